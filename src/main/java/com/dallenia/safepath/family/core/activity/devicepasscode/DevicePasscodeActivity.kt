@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DevicePasscodeActivity :
-    BaseActivity() {
+    Hilt_DevicePasscodeActivity() {
     private val viewModel: DevicePasscodeViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

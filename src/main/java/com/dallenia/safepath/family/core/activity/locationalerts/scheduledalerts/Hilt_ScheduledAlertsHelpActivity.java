@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.locationalerts.scheduledalert
 
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
-import com.dallenia.safepath.family.core.activity.base.BaseActivity;
+import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.ContextAvailableListener;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.shared.service.SharedService;
  * Base for ScheduledAlertsHelpActivity that injects the same base dependencies once, plus
  * analytics, when a context becomes available.
  */
-public abstract class Hilt_ScheduledAlertsHelpActivity extends BaseActivity {
+public abstract class Hilt_ScheduledAlertsHelpActivity extends BaseSessionActivity {
     private boolean injected = false;
 
     public Hilt_ScheduledAlertsHelpActivity() {

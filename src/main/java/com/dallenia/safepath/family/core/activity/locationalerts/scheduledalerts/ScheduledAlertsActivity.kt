@@ -27,7 +27,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-open class ScheduledAlertsActivity : BaseSessionActivity(), ScheduledAlertListener {
+open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAlertListener {
     private val viewModel: ScheduledAlertsViewModel by viewModels()
 
     // Inflates the layout and verifies that the required child views are present

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ScheduledAlertsHelpActivity : BaseSessionActivity() {
+class ScheduledAlertsHelpActivity : Hilt_ScheduledAlertsHelpActivity() {
 
     private val binding: TwoTextBinding3 by lazy { TwoTextBinding3.inflate(layoutInflater) }
     @Inject lateinit var analytics: AnalyticsTracker

@@ -5,12 +5,11 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import com.dallenia.safepath.family.core.activity.BaseActivity
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubscriptionCancellationSettingsActivity : BaseActivity() {
+class SubscriptionCancellationSettingsActivity : Hilt_SubscriptionCancellationSettingsActivity() {
 
     private val viewModel: SubscriptionCancellationViewModel by viewModels()
 
