@@ -39,8 +39,8 @@ import java.util.regex.Pattern;
 
 import kotlinx.coroutines.b0;
 import kotlinx.coroutines.e0;
-import kotlinx.coroutines.flow.h1;
-import kotlinx.coroutines.flow.i1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.m0;
 
 import okhttp3.z0;
@@ -65,7 +65,7 @@ public final class PrivacyViewModel extends ViewModel {
     public final AuthenticationManager authenticationManager;
     public final RepositoryHolder linkedAccountService;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
-    public final h1 _uiState;
+    public final MutableStateFlow _uiState;
     public final z mutex;
     public Device device;
 
@@ -108,7 +108,7 @@ public final class PrivacyViewModel extends ViewModel {
         boolean isKidAlt = false;
         // The starting state has empty strings and both flags false, and the invite-code logic
         // below then updates it.
-        this._uiState = i1.a(new PrivacyUiState("", false, "", false));
+        this._uiState = StateFlowKt.MutableStateFlow(new PrivacyUiState("", false, "", false));
         this.mutex = new z(1);
         // The key may be absent, and then otpCode is null and the standard flow is used.
         String otpCode = (String) savedStateHandle.b("EXTRA_OTP_CODE");
@@ -145,7 +145,7 @@ public final class PrivacyViewModel extends ViewModel {
         Object value;
         // The state is read again on each pass, so a concurrent update is never overwritten with a
         // stale copy. The 7 is the copy mask, so only the kid flag is taken from the arguments.
-        while (!this._uiState.k(value = this._uiState.getValue(),
+        while (!this._uiState.compareAndSet(value = this._uiState.getValue(),
                 PrivacyUiState.copy((PrivacyUiState) value, null, null, false, isKidAlt, 7))) {
         }
 

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.subscription;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import kotlinx.coroutines.flow.h1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // One consumer class serves several subscriptions; type selects the handling
 public final class SubscriptionConsumer implements Consumer<Object> {
@@ -41,12 +41,12 @@ public final class SubscriptionConsumer implements Consumer<Object> {
       case 0: {
         kotlin.Pair urls = (kotlin.Pair) value;
         SubscriptionViewModel viewModel = activity.getViewModel();
-        h1 uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel.uiState;
         Object current;
         // Retry until the legal URLs are stored without a concurrent state change
         do {
           current = uiState.getValue();
-        } while (!uiState.k(current, SubscriptionUiState.copy((SubscriptionUiState) current, null, false, null, false, 0,
+        } while (!uiState.compareAndSet(current, SubscriptionUiState.copy((SubscriptionUiState) current, null, false, null, false, 0,
             null, (String) urls.getFirst(), (String) urls.getSecond(), 1023)));
         return;
       }

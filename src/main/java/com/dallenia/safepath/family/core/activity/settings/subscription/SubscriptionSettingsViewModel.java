@@ -1,7 +1,8 @@
 package com.dallenia.safepath.family.core.activity.settings.subscription;
 
 import androidx.compose.runtime.b3;
-import androidx.compose.runtime.d5;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 
@@ -20,8 +21,8 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.flow.h1;
-import kotlinx.coroutines.flow.i1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the subscription screen state and reacts to billing setup and product callbacks.
@@ -32,7 +33,7 @@ public final class SubscriptionSettingsViewModel extends ViewModel implements Bi
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final PricePlanService pricePlanService;
     public final SchedulerProvider schedulerProvider;
-    public final h1 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public SubscriptionSettingsViewModel(SchedulerProvider schedulerProvider, PricePlanService pricePlanService, AnalyticsTracker analyticsTracker) {
         NullChecks.checkNotNull(schedulerProvider, "schedulerProvider");
@@ -43,26 +44,26 @@ public final class SubscriptionSettingsViewModel extends ViewModel implements Bi
         this.analytics = analyticsTracker;
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         Boolean boolFalse = Boolean.FALSE;
-        d5 policy = d5.a;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         // All three strings start empty, and both flags start false.
-        this.stateFlow = i1.a(new SubscriptionSettingsState("", "", "", com.bumptech.glide.d.y0(boolFalse, policy), com.bumptech.glide.d.y0(boolFalse, policy)));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new SubscriptionSettingsState("", "", "", SnapshotStateKt.mutableStateOf(boolFalse, policy), SnapshotStateKt.mutableStateOf(boolFalse, policy)));
         // Start out in the loading state
-        h1 flow;
+        MutableStateFlow flow;
         Object value;
         do {
             flow = this.stateFlow;
-        } while (!flow.k(value = flow.getValue(), SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, null, null, com.bumptech.glide.d.y0(Boolean.TRUE, policy), null, 23)));
+        } while (!flow.compareAndSet(value = flow.getValue(), SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, null, null, SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy), null, 23)));
     }
 
     // Ends loading and stores the error flag, retrying until the state update succeeds
     public final void setError(boolean hasError) {
-        h1 flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         Object value;
         MutableState hasErrorState;
         do {
             value = flow.getValue();
-            hasErrorState = com.bumptech.glide.d.y0(Boolean.valueOf(hasError), d5.a);
-        } while (!flow.k(value, SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, null, null, com.bumptech.glide.d.y0(Boolean.FALSE, d5.a), hasErrorState, 7)));
+            hasErrorState = SnapshotStateKt.mutableStateOf(Boolean.valueOf(hasError), SnapshotStateKt.structuralEqualityPolicy());
+        } while (!flow.compareAndSet(value, SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, null, null, SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()), hasErrorState, 7)));
     }
 
     @Override // com.dallenia.safepath.family.core.billing.BillingSetupListener
@@ -133,10 +134,10 @@ public final class SubscriptionSettingsViewModel extends ViewModel implements Bi
             // recurrence.
             String recurrence = NullChecks.areEqual(billingPeriod, "P1M") ? "MONTHLY" : recurrenceFallback;
             kotlin.Pair priceAndRecurrence = new kotlin.Pair(price, recurrence);
-            h1 flow = this.stateFlow;
+            MutableStateFlow flow = this.stateFlow;
             Object value;
             // Mask 17 keeps the name and error flag, sets price and recurrence, and ends loading.
-            while (!flow.k(value = flow.getValue(), SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, (String) priceAndRecurrence.getFirst(), (String) priceAndRecurrence.getSecond(), com.bumptech.glide.d.y0(Boolean.FALSE, d5.a), null, 17))) {
+            while (!flow.compareAndSet(value = flow.getValue(), SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, (String) priceAndRecurrence.getFirst(), (String) priceAndRecurrence.getSecond(), SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()), null, 17))) {
             }
             return;
         }
