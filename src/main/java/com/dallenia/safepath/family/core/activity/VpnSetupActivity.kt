@@ -88,7 +88,7 @@ open class VpnSetupActivity : Hilt_VpnSetupActivity() {
     }
 
     private fun onSuccess() {
-        apptentiveRatingEngine.engage("VPNInstalledSuccess")
+        apptentiveRatingEngine.engageEvent("VPNInstalledSuccess")
     }
 
     private fun onError() {
@@ -146,30 +146,30 @@ open class VpnSetupActivity : Hilt_VpnSetupActivity() {
         // Checks run in order and the first match wins. Each branch marks the onboarding step as
         // completed before leaving.
         when {
-            onboardingRouter.shouldShowAutoResetPermission() -> goToView(R.string.AutoResetPermissionActivity)
-            onboardingRouter.shouldShowLocationPermission() -> goToView(R.string.LocationPermissionActivity)
-            onboardingRouter.shouldShowBatteryPermission() -> goToView(R.string.BatteryPermissionSetupActivity)
-            onboardingRouter.shouldShowPermissionsScreen() -> goToView(PermissionsNavigationAction())
-            onboardingRouter.shouldShowAccessibilitySetup() -> goToView(R.string.AccessibilitySetupActivity)
-            onboardingRouter.shouldShowChildEducation() -> goToView(R.string.ChildEducationActivity)
+            onboardingRouter.isAutoResetPermissionMissing() -> goToView(R.string.AutoResetPermissionActivity)
+            onboardingRouter.isLocationPermissionMissing() -> goToView(R.string.LocationPermissionActivity)
+            onboardingRouter.isBatteryPermissionMissing() -> goToView(R.string.BatteryPermissionSetupActivity)
+            onboardingRouter.isActivityRecognitionMissing() -> goToView(PermissionsNavigationAction())
+            onboardingRouter.isAccessibilityServiceMissing() -> goToView(R.string.AccessibilitySetupActivity)
+            onboardingRouter.isChildEducationPending() -> goToView(R.string.ChildEducationActivity)
             else -> goToMainView()
         }
     }
 
     private fun goToMainView() {
-        onboardingRouter.onStepCompleted()
+        onboardingRouter.markVpnSetupStepDone()
         startMainActivity()
         finish()
     }
 
     private fun goToView(action: NavigationAction) {
-        onboardingRouter.onStepCompleted()
+        onboardingRouter.markVpnSetupStepDone()
         navigate(action)
         finish()
     }
 
     private fun goToView(@StringRes screenId: Int) {
-        onboardingRouter.onStepCompleted()
+        onboardingRouter.markVpnSetupStepDone()
         startActivityFromResource(screenId)
         finish()
     }

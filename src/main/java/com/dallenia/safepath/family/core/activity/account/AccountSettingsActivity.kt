@@ -88,9 +88,9 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
 
     override fun setToolbar() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarHelper.setTitle(R.string.account_settings_toolbar_title)
-        toolbarHelper.disableUpButton = true
-        toolbarHelper.showToolbar()
+        toolbarHelper.setTitleRes(R.string.account_settings_toolbar_title)
+        toolbarHelper.homeAsUpEnabled = false
+        toolbarHelper.setupToolbar()
     }
 
     /**

@@ -266,11 +266,11 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
                 R.drawable.shape_rectangle_gradient_c else R.drawable.shape_rectangle_gradient_h
         )
         com.google.android.gms.common.wrappers.a.N(this).run {
-            toolbarStyle =
+            themeResId =
                 if (profileDetailsMapManager.map?.style == MapStyle.Hybrid) R.style.SafePath_Toolbar_Transparent_ColorH
                 else R.style.SafePath_Toolbar_Transparent_ColorC
-            setTitle(R.string.child_profile_map_title_activity)
-            navigationButtonVisible = true
+            setTitleRes(R.string.child_profile_map_title_activity)
+            homeAsUpEnabled = true
             setupToolbar()
         }
     }

@@ -74,8 +74,8 @@ class ChildTimeLimitsActivity : Hilt_ChildTimeLimitsActivity() {
 
     override fun setToolbar() {
         com.google.android.gms.common.wrappers.a.N(this).apply {
-            setTitle(R.string.child_time_limits_toolbar_title)
-            navigationButtonVisible = true
+            setTitleRes(R.string.child_time_limits_toolbar_title)
+            homeAsUpEnabled = true
             setupToolbar()
         }
     }

@@ -191,8 +191,8 @@ class DefaultDeviceActivity : Hilt_DefaultDeviceActivity() {
 
     override fun setToolbar() {
         val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarHelper.setTitle(StringResourceIds.default_device_toolbar)
+        toolbarHelper.setTitleRes(StringResourceIds.default_device_toolbar)
         toolbarHelper.homeAsUpEnabled = true
-        toolbarHelper.build()
+        toolbarHelper.setupToolbar()
     }
 }

@@ -24,8 +24,8 @@ open class DeviceDetailsHelpActivity : Hilt_DeviceDetailsHelpActivity() {
 
     override fun setToolbar() {
         val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarHelper.setTitle(StringResourceIds.device_details_help_toolbar_title)
+        toolbarHelper.setTitleRes(StringResourceIds.device_details_help_toolbar_title)
         toolbarHelper.homeAsUpEnabled = true
-        toolbarHelper.build()
+        toolbarHelper.setupToolbar()
     }
 }

@@ -67,8 +67,8 @@ open class FaqActivity : Hilt_FaqActivity() {
      */
     override fun setToolbar() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarHelper.setTitle(builder.getToolbarTitle())
-        toolbarHelper.isHomeAsUpEnabled = true
+        toolbarHelper.setTitleRes(builder.getToolbarTitle())
+        toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()
     }
 }

@@ -55,7 +55,7 @@ public class FaqBuilder implements Serializable {
     }
 
     public final void addText(int text) {
-        addText(null, text);
+        addText((String[]) null, text);
     }
 
     /**

@@ -67,25 +67,25 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
     @Inject lateinit var schedulerProvider: SchedulerProvider
 
     open fun onFaqClicked() {
-        analytics.clickEvent("HelpFAQWebLinkBtn")
+        analytics.trackEvent("HelpFAQWebLinkBtn")
         openBrowser(viewModel.clientConfigurationService.getClientConfiguration().general.pageFaqUrl)
     }
 
     open fun onHelpClicked() {
-        analytics.clickEvent("HelpWebLinkBtn")
+        analytics.trackEvent("HelpWebLinkBtn")
         openBrowser(viewModel.clientConfigurationService.getClientConfiguration().general.pageHelpUrl)
     }
 
     override fun onResume() {
         super.onResume()
-        analytics.viewEvent("HelpCenterPgView", null)
+        analytics.trackScreenView("HelpCenterPgView", null)
         // Runs on every resume and adds another subscription each time; earlier ones stay in the
         // composite until onDestroy disposes them all.
         initViews()
     }
 
     open fun onSendFeedbackClicked() {
-        analytics.clickEvent("SendFeedbackBtn")
+        analytics.trackEvent("SendFeedbackBtn")
         when {
             // Apptentive must be registered before Message Center can be queried; otherwise only a
             // log line is written.
@@ -137,6 +137,6 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
         toolbarHelper.setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.help_center_toolbar_title)
         toolbarHelper.homeAsUpEnabled = true
-        toolbarHelper.build()
+        toolbarHelper.setupToolbar()
     }
 }

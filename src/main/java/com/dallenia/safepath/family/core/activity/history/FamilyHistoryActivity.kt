@@ -30,7 +30,7 @@ class FamilyHistoryActivity : HiltHistoryActivity() {
 
     override fun setToolbar() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarHelper.isHomeAsUpEnabled = true
+        toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()
     }
 }

@@ -45,7 +45,7 @@ import com.dallenia.safepath.family.core.gson.FamilyEventDeserializer
 import com.dallenia.safepath.family.core.helpers.AvatarUtils
 import com.dallenia.safepath.family.core.helpers.DeviceStateResolver
 import com.dallenia.safepath.family.core.map.MapUpdateListener
-import com.dallenia.safepath.family.shared.analytics.AnalyticsParams
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.OccupantType
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.helpers.date.formatDateOrRelative
@@ -124,7 +124,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
     }
 
     override fun onDestroy() {
-        apptentiveRatingEngine.engage("BreadcrumbsExited")
+        apptentiveRatingEngine.engageEvent("BreadcrumbsExited")
         compositeDisposable.dispose()
         super.onDestroy()
     }
@@ -438,7 +438,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
     }
 
     override fun onStyleLoaded(mapStyle: MapStyle) {
-        AnalyticsParams().run {
+        AnalyticsEvent2().run {
             if (mapStyle == MapStyle.Streets) {
                 binding.mapStyleImageView.setImageResource(R.drawable.ic_map_satellite)
                 put("Type", "Default")
@@ -449,8 +449,8 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                 binding.mapStyleImageView.contentDescription = getString(R.string.map_default)
             }
 
-            analytics.logEventWithParams("MapChangeSuccess", this)
-            apptentiveRatingEngine.engage("MapChangeSuccess")
+            analytics.trackEventWithParams("MapChangeSuccess", this)
+            apptentiveRatingEngine.engageEvent("MapChangeSuccess")
         }
         // Annotations are redrawn after a style change, passing no listener, so the camera is not
         // refocused.

@@ -104,7 +104,7 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
         toolbarHelper.title = getToolbarTitle()
         toolbarHelper.faqBuilder = getFaqBuilder()
         toolbarHelper.homeAsUpEnabled = true
-        toolbarHelper.build()
+        toolbarHelper.setupToolbar()
     }
 
     private fun getToolbarTitle(): String {

@@ -61,10 +61,10 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
 
     private fun registerAnalyticsEventsViewPagerOnSuccess() {
         val analyticsEvent = AnalyticsEvent2().apply {
-            putParam("group_id", "")
+            put("group_id", "")
         }
-        analytics.logEventWithParams("join_group", analyticsEvent)
-        apptentiveRatingEngine.engage("InviteSmartPhoneCodeSuccess")
+        analytics.trackEventWithParams("join_group", analyticsEvent)
+        apptentiveRatingEngine.engageEvent("InviteSmartPhoneCodeSuccess")
     }
 
     private fun sendAnalyticsEvents() {
@@ -328,10 +328,10 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
         // Checks run in order and the first true one wins, so the screens are shown one at a time
         // in this sequence until none remain.
         when {
-            onboardingRouter.shouldShowAutoResetPermission() -> goToView(StringResourceIds.AutoResetPermissionActivity)
-            onboardingRouter.shouldShowLocationPermission() -> goToView(StringResourceIds.LocationPermissionActivity)
-            onboardingRouter.shouldShowBatteryPermission() -> goToView(StringResourceIds.BatteryPermissionSetupActivity)
-            onboardingRouter.shouldShowPermissions() -> goToView(PermissionsNavigationAction())
+            onboardingRouter.isAutoResetPermissionMissing() -> goToView(StringResourceIds.AutoResetPermissionActivity)
+            onboardingRouter.isLocationPermissionMissing() -> goToView(StringResourceIds.LocationPermissionActivity)
+            onboardingRouter.isBatteryPermissionMissing() -> goToView(StringResourceIds.BatteryPermissionSetupActivity)
+            onboardingRouter.isActivityRecognitionMissing() -> goToView(PermissionsNavigationAction())
             else -> goToMainView()
         }
     }
@@ -341,13 +341,13 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
         when {
             // Children get VPN setup before the permission screens, and accessibility and
             // education screens after them.
-            onboardingRouter.shouldShowVpnSetup() -> goToView(StringResourceIds.VpnSetupActivity)
-            onboardingRouter.shouldShowAutoResetPermission() -> goToView(StringResourceIds.AutoResetPermissionActivity)
-            onboardingRouter.shouldShowLocationPermission() -> goToView(StringResourceIds.LocationPermissionActivity)
-            onboardingRouter.shouldShowBatteryPermission() -> goToView(StringResourceIds.BatteryPermissionSetupActivity)
-            onboardingRouter.shouldShowPermissions() -> goToView(PermissionsNavigationAction())
-            onboardingRouter.shouldShowAccessibilitySetup() -> goToView(StringResourceIds.AccessibilitySetupActivity)
-            onboardingRouter.shouldShowChildEducation() -> goToView(StringResourceIds.ChildEducationActivity)
+            onboardingRouter.isVpnSetupPending() -> goToView(StringResourceIds.VpnSetupActivity)
+            onboardingRouter.isAutoResetPermissionMissing() -> goToView(StringResourceIds.AutoResetPermissionActivity)
+            onboardingRouter.isLocationPermissionMissing() -> goToView(StringResourceIds.LocationPermissionActivity)
+            onboardingRouter.isBatteryPermissionMissing() -> goToView(StringResourceIds.BatteryPermissionSetupActivity)
+            onboardingRouter.isActivityRecognitionMissing() -> goToView(PermissionsNavigationAction())
+            onboardingRouter.isAccessibilityServiceMissing() -> goToView(StringResourceIds.AccessibilitySetupActivity)
+            onboardingRouter.isChildEducationPending() -> goToView(StringResourceIds.ChildEducationActivity)
             else -> goToMainView()
         }
     }

@@ -106,9 +106,9 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
 
     override fun setToolbar() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarHelper.title(StringResourceIds.safezones_family_members_toolbar_title)
-        toolbarHelper.displayHomeAsUp = true
-        toolbarHelper.build()
+        toolbarHelper.setTitleRes(StringResourceIds.safezones_family_members_toolbar_title)
+        toolbarHelper.homeAsUpEnabled = true
+        toolbarHelper.setupToolbar()
     }
 
     private fun initViews(profileId: Long) {

@@ -142,8 +142,8 @@ class ContactListActivity : Hilt_ContactListActivity(),
     override fun setToolbar() {
         val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
         toolbarHelper.homeAsUp = true
-        toolbarHelper.setTitle(R.string.contact_list_toolbar_title)
-        toolbarHelper.build()
+        toolbarHelper.setTitleRes(R.string.contact_list_toolbar_title)
+        toolbarHelper.setupToolbar()
     }
 
     override fun onDestroy() {

@@ -117,7 +117,7 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
         com.google.android.gms.common.wrappers.a.N(this)
             .apply {
                 setTitleRes(R.string.scheduled_alerts_toolbar_title)
-                setupAsCommonActivity = true
+                homeAsUpEnabled = true
                 menuResId = R.menu.menu_activity_scheduled_alerts
                 // Returning true consumes only the help item; other menu items fall through with
                 // false.
@@ -130,7 +130,7 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
                     }
                 }
             }
-            .build()
+            .setupToolbar()
     }
 
     override fun onScheduledAlertClick(id: String) {

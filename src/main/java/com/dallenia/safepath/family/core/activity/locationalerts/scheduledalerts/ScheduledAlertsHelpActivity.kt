@@ -33,8 +33,8 @@ class ScheduledAlertsHelpActivity : Hilt_ScheduledAlertsHelpActivity() {
         com.google.android.gms.common.wrappers.a.N(this)
             .apply {
                 setTitleRes(R.string.scheduled_alerts_help_toolbar)
-                setupAsCommonActivity = true
+                homeAsUpEnabled = true
             }
-            .build()
+            .setupToolbar()
     }
 }
