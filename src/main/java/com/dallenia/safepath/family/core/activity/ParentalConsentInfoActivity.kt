@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -87,7 +88,7 @@ open class ParentalConsentInfoActivity : Hilt_ParentalConsentInfoActivity() {
             ConsentErrorCode.PRIVACY_POLICY.code -> finish()
             ConsentErrorCode.TERMS_AND_CONDITIONS.code -> finish()
             else -> {
-                showErrorDialog(f0.S(throwable))
+                showErrorDialog(errorTypeOf(throwable))
             }
         }
     }
@@ -101,7 +102,7 @@ open class ParentalConsentInfoActivity : Hilt_ParentalConsentInfoActivity() {
     }
 
     open fun showGenericPopUpError(throwable: Throwable) {
-        showErrorDialog(f0.S(throwable))
+        showErrorDialog(errorTypeOf(throwable))
     }
 
     /**

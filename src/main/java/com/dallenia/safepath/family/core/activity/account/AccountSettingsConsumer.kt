@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.account
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.view.View
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.data.model.core.account.Account
@@ -120,7 +121,7 @@ class AccountSettingsConsumer(
                         activity.getString(StringResourceIds.account_settings_hb_reboot_error_message)
                     )
                 } else {
-                    activity.showErrorDialog(f0.S(error))
+                    activity.showErrorDialog(errorTypeOf(error))
                 }
             }
 
@@ -132,13 +133,13 @@ class AccountSettingsConsumer(
                         activity.getString(StringResourceIds.account_settings_hb_reboot_error_message)
                     )
                 } else {
-                    activity.showErrorDialog(f0.S(error))
+                    activity.showErrorDialog(errorTypeOf(error))
                 }
             }
 
             8 -> {
                 Timber.e(error)
-                activity.showErrorDialog(f0.S(error))
+                activity.showErrorDialog(errorTypeOf(error))
             }
 
             else -> {

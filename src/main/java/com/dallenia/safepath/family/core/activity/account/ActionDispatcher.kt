@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.account
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseProfileViewModel
 import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageActivity
 import com.dallenia.safepath.family.core.activity.main.MainViewModel
@@ -95,7 +96,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 // value picks the wording, so true logs "Home Base enabling failed" and false logs
                 // "disabling".
                 timber.log.Timber.e(error, "Home Base ${if (value) "en" else "dis"}abling failed")
-                (activity as AccountSettingsActivity).showErrorDialog(f0.S(error))
+                (activity as AccountSettingsActivity).showErrorDialog(errorTypeOf(error))
             }
             1 -> onListReceived(t as List<*>)
             2 -> {

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.alert
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.DialogInterface
@@ -72,7 +73,7 @@ class FamilyAlertActivity : Hilt_FamilyAlertActivity() {
     private fun onFamilyAlertFailed(error: Throwable) {
         Timber.w(error)
         analytics.broadcastEvent("FamilyAlertError")
-        showErrorDialog(f0.S(error)) {
+        showErrorDialog(errorTypeOf(error)) {
             onFamilyAlertDialogDismissed(it)
         }
     }

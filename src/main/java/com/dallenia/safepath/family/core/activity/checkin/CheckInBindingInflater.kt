@@ -47,7 +47,7 @@ class CheckInBindingInflater(private val activity: CheckInActivity) : () -> Acti
                         if (constraintLayoutBottom != null) {
                             val fade: View?
                             viewId = ViewIdHolder.fade
-                            fade = com.afollestad.materialdialogs.utils.a.H(root, viewId)
+                            fade = com.afollestad.materialdialogs.utils.a.H<View>(root, viewId)
                             if (fade != null) {
                                 val mapStyleImageView: ImageView?
                                 viewId = ViewIdHolder.map_style_image_view
@@ -55,7 +55,7 @@ class CheckInBindingInflater(private val activity: CheckInActivity) : () -> Acti
                                 if (mapStyleImageView != null) {
                                     val toolbar: View?
                                     viewId = ViewIdHolder.toolbar
-                                    toolbar = com.afollestad.materialdialogs.utils.a.H(root, viewId)
+                                    toolbar = com.afollestad.materialdialogs.utils.a.H<View>(root, viewId)
                                     if (toolbar != null) {
                                         // The toolbar must exist and is wrapped here; the binding
                                         // receives only the views listed below.

@@ -30,7 +30,7 @@ public final class CheckInCallback implements Consumer {
                 // dialog is shown.
                 this.activity.getAnalytics().trackEvent("CheckInError");
                 this.activity.showProgressDialog(false);
-                this.activity.showErrorDialog(f0.S(throwable));
+                this.activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable));
                 return;
             default:
                 NullChecks.checkNotNullParameter(throwable, "it");

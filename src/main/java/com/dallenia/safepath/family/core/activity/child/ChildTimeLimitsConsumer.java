@@ -36,7 +36,7 @@ public final class ChildTimeLimitsConsumer implements io.reactivex.rxjava3.funct
                 NullChecks.checkNotNull(th, "it");
                 Timber.Forest.w(th);
                 // The error is both logged and shown to the user in a dialog.
-                childTimeLimitsActivity.showErrorDialog(f0.S(th));
+                childTimeLimitsActivity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th));
                 return;
         }
     }

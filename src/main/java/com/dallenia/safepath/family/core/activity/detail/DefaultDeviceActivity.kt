@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -186,7 +187,7 @@ class DefaultDeviceActivity : Hilt_DefaultDeviceActivity() {
 
     private fun onError(error: Throwable) {
         Timber.e(error)
-        showErrorDialog(kotlin.reflect.f0.S(error))
+        showErrorDialog(errorTypeOf(error))
     }
 
     override fun setToolbar() {

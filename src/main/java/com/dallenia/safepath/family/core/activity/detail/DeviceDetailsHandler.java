@@ -101,7 +101,7 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
             // errors are silently ignored.
             case 0:
                 NullChecks.checkNotNull(th, "it");
-                if (kotlin.reflect.f0.S(th) == ErrorType.UNKNOWN_ERROR) {
+                if (com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th) == ErrorType.UNKNOWN_ERROR) {
                     deviceDetailsActivity.showDeviceDeletedDialog();
                     return;
                 }
@@ -114,7 +114,7 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
                 return;
             default:
                 NullChecks.checkNotNull(th, "throwable");
-                deviceDetailsActivity.showErrorDialog(kotlin.reflect.f0.S(th));
+                deviceDetailsActivity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th));
                 return;
         }
     }

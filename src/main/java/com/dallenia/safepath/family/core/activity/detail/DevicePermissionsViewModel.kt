@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceService
 import com.dallenia.safepath.family.core.data.service.DeviceServiceBase
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.PricePlanService
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.util.MaxDevicesConfigUtils
 import com.dallenia.safepath.family.shared.data.model.BatteryData
@@ -72,7 +72,7 @@ class DevicePermissionsViewModel(
      * thread if that Single waits on I/O.
      */
     fun isSmartPhonePlanEnabled(): Boolean =
-            (pricePlanService as PricePlanServiceImpl).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet()
+            (pricePlanService as DeviceService3).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet()
 
     /**
      * A non-empty deviceId takes priority over profileId. If both are null or empty, the result is
@@ -100,7 +100,7 @@ class DevicePermissionsViewModel(
      * that fails, so later queries may never run.
      */
     fun canBlockDevice(device: Device): Boolean {
-        val pricePlanService = pricePlanService as PricePlanServiceImpl
+        val pricePlanService = pricePlanService as DeviceService3
         return device.type.let { (!pricePlanService.isDeviceTypeCharging(it).blockingGet() &&
                 pricePlanService.isDeviceTypeManaged(device.type).blockingGet() &&
                 !pricePlanService.isDeviceTypeMonitored(device.type).blockingGet() &&

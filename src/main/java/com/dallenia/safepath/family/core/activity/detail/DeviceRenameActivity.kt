@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.p2
@@ -36,7 +37,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
      */
     private lateinit var device: Device
 
-    val binding by lazy { InputFormBinding.inflate(layoutInflater) }
+    val binding: InputFormBinding by lazy(DeviceRenameBindingFactory(this))
 
     private val deviceRenameViewModel: DeviceDetailsViewModel by viewModels()
     private var fromMap = false
@@ -55,10 +56,10 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
 
         binding.submitButton.setOnClickListener { save() }
-        binding.nameTextInputEditText.addTextChangedListener(p2(this, 4))
+        binding.inputField.addTextChangedListener(p2(this, 4))
         // Defaults to false when the extra is absent.
         fromMap = intent.getBooleanExtra("EXTRA_DEVICE_DETAILS_FROM_MAP", false)
 
@@ -88,7 +89,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
                     device = it
                     // The field is prefilled with the current nickname so the user edits rather
                     // than retypes it.
-                    binding.nameTextInputEditText.setText(it.nickname)
+                    binding.inputField.setText(it.nickname)
                 }, ::onError)
         )
 
@@ -121,7 +122,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
      */
     private fun save() {
         compositeDisposable.add(
-            deviceRenameViewModel.save(device, binding.nameTextInputEditText.text.toString())
+            deviceRenameViewModel.save(device, binding.inputField.text.toString())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { showProgressDialog(true) }
@@ -140,7 +141,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
     private fun onError(throwable: Throwable) {
         showProgressDialog(false)
         timber.log.Timber.w(throwable)
-        val wrapper = kotlin.reflect.f0.S(throwable)
+        val wrapper = errorTypeOf(throwable)
         showErrorDialog(wrapper)
     }
 

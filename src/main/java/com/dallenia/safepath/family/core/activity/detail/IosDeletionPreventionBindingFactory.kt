@@ -27,7 +27,7 @@ class IosDeletionPreventionBindingFactory(
                 id = ViewIdHolder.scrollView
                 if (com.afollestad.materialdialogs.utils.a.H(view, id) as ScrollView? != null) {
                     id = ViewIdHolder.toolbar
-                    val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(view, id)
+                    val toolbar: View? = com.afollestad.materialdialogs.utils.a.H<View>(view, id)
                     if (toolbar != null) {
                         // Validates the included toolbar layout
                         com.skydoves.balloon.databinding.a.a(toolbar)

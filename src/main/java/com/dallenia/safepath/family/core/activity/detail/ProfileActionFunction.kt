@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.content.Context
 
 import com.google.i18n.phonenumbers.NumberParseException
@@ -366,11 +367,11 @@ class ProfileActionFunction : Function<Any, Any> {
 
 						if (processedError != null) {
 							timber.log.Timber.w(processedError)
-							return Single.error<AuthenticationResult>(RepositoryException(kotlin.reflect.f0.S(processedError)))
+							return Single.error<AuthenticationResult>(RepositoryException(errorTypeOf(processedError)))
 						}
 						Once.markDone("ONCE_ACCOUNT_CREATION_ON_CORE")
 					}
-					val exception = RepositoryException(kotlin.reflect.f0.T(r))
+					val exception = RepositoryException(errorTypeOf(r))
 					timber.log.Timber.w(exception)
 					Single.error<AuthenticationResult>(exception)
 				}

@@ -2,11 +2,13 @@ package com.dallenia.safepath.family.core.activity.detail;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * Bridges seek bar events to the trip details activity.
  */
-public final class SliderSeekListener implements com.warkiz.widget.f {
+public final class SliderSeekListener implements OnSeekChangeListener {
     public final TripDetailsActivity activity;
 
     public SliderSeekListener(TripDetailsActivity tripDetailsActivity) {
@@ -14,21 +16,21 @@ public final class SliderSeekListener implements com.warkiz.widget.f {
     }
 
     @Override
-    public final void a(androidx.compose.ui.node.q1 seekParams) {
+    public final void onSeeking(SeekParams seekParams) {
         NullChecks.checkNotNull(seekParams, "seekParams");
         // Progress is forwarded on every change so the view can follow the drag.
-        this.activity.seekProgressUpdate(seekParams.a);
+        this.activity.seekProgressUpdate(seekParams.progress);
     }
 
     @Override
-    public final void b(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         NullChecks.checkNotNull(indicatorSeekBar, "seekBar");
         // Stops any running animation so it does not fight the user's touch.
         this.activity.cancelSliderAnimator();
     }
 
     @Override
-    public final void c(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         NullChecks.checkNotNull(indicatorSeekBar, "seekBar");
         int progress = indicatorSeekBar.getProgress();
         TripDetailsActivity tripDetailsActivity = this.activity;
@@ -42,7 +44,6 @@ public final class SliderSeekListener implements com.warkiz.widget.f {
         }
     }
 
-    @Override
     public final void d() {
     }
 }

@@ -115,12 +115,12 @@ public final class TripDetailsConsumer implements io.reactivex.rxjava3.functions
             case 2:
                 NullChecks.checkNotNull(th, "it");
                 timber.log.Timber.w(th);
-                tripDetailsActivity.showErrorDialog(kotlin.reflect.f0.S(th), new DialogDismissListener(tripDetailsActivity, 7));
+                tripDetailsActivity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th), new DialogDismissListener(tripDetailsActivity, 7));
                 return;
             default:
                 NullChecks.checkNotNull(th, "throwable");
                 timber.log.Timber.w(th);
-                tripDetailsActivity.showErrorDialog(kotlin.reflect.f0.S(th));
+                tripDetailsActivity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th));
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class DevicePasscodeViewModel extends ViewModel {
 
         // Blocks until the answer arrives, with FALSE as the fallback value; the result is cast
         // from pricePlanService to DeviceService3.
-        Boolean screenTimeAllowed = (Boolean) ((DeviceService3) pricePlanService).hasAnyProfileMonitored().k(Boolean.FALSE).b();
+        Boolean screenTimeAllowed = (Boolean) ((DeviceService3) pricePlanService).hasAnyProfileMonitored().onErrorReturnItem(Boolean.FALSE).blockingGet();
         // Null when no passcode has been stored under DEVICE_PASSCODE.
         String code = sharedPreferences.getString("DEVICE_PASSCODE", null);
         NullChecks.checkNotNull(screenTimeAllowed);

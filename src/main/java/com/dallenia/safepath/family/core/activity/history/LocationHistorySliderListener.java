@@ -2,17 +2,18 @@ package com.dallenia.safepath.family.core.activity.history;
 
 import android.view.View;
 
-import androidx.compose.ui.node.q1;
 
 import com.dallenia.safepath.family.core.StringResources;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * Forwards slider callbacks to the owning activity: a() on each progress change, b() on touch
  * start, c() on touch stop, d() unused.
  */
-public final class LocationHistorySliderListener implements com.warkiz.widget.f {
+public final class LocationHistorySliderListener implements OnSeekChangeListener {
     public final LocationHistoryActivity activity;
 
     public LocationHistorySliderListener(LocationHistoryActivity activity) {
@@ -20,17 +21,17 @@ public final class LocationHistorySliderListener implements com.warkiz.widget.f 
     }
 
     @Override
-    public final void a(q1 seekParams) {
+    public final void onSeeking(SeekParams seekParams) {
         // Throws at once on a null argument, before any activity state is touched.
         NullChecks.checkNotNullParameter(seekParams, "seekParams");
         LocationHistoryActivity locationHistoryActivity = this.activity;
         locationHistoryActivity.sendUserSliderAnalytics();
         // Analytics is sent before the progress is applied, on every progress change.
-        locationHistoryActivity.seekProgressUpdate(seekParams.a);
+        locationHistoryActivity.seekProgressUpdate(seekParams.progress);
     }
 
     @Override
-    public final void b(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         NullChecks.checkNotNullParameter(indicatorSeekBar, "seekBar");
         LocationHistoryActivity locationHistoryActivity = this.activity;
         // Set first so the activity can tell user drags from its own animated progress updates.
@@ -50,7 +51,7 @@ public final class LocationHistorySliderListener implements com.warkiz.widget.f 
     }
 
     @Override
-    public final void c(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         NullChecks.checkNotNullParameter(indicatorSeekBar, "seekBar");
         LocationHistoryActivity locationHistoryActivity = this.activity;
         locationHistoryActivity.userInteractingWithSlider = false;
@@ -76,7 +77,6 @@ public final class LocationHistorySliderListener implements com.warkiz.widget.f 
         locationHistoryActivity.getBinding().seekBar.sendAccessibilityEvent(32768);
     }
 
-    @Override
     public final void d() {
     }
 }

@@ -41,6 +41,6 @@ public final class LocationAlertsSummaryMapper implements Function4, Function {
         NullChecks.checkNotNullParameter(t, "it");
         // Turns any error into a failed Single wrapping a RepositoryException that carries the
         // message.
-        return Single.error(new RepositoryException(f0.S(t)));
+        return Single.error(new RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(t)));
     }
 }

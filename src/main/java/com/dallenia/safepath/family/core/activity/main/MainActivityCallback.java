@@ -251,7 +251,7 @@ public final class MainActivityCallback implements Consumer {
             case 8:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.Timber.w(throwable);
-                activity.showErrorDialog(kotlin.reflect.f0.S(throwable));
+                activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable));
                 break;
             case 9:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
@@ -260,7 +260,7 @@ public final class MainActivityCallback implements Consumer {
                 break;
             default:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                activity.showErrorDialog(kotlin.reflect.f0.S(throwable));
+                activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable));
         }
 
     }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.main
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
@@ -46,13 +47,13 @@ class MainBindingFactory(private val activity: MainActivity) : () -> MainActivit
                                 viewId = R.id.fab_parental_only_pauseInternet_background
                                 // These background views are only null-checked, not cast, so any
                                 // view type is accepted.
-                                val fabParentalOnlyPauseInternetBackground = a.H(root, viewId)
+                                val fabParentalOnlyPauseInternetBackground = a.H<View>(root, viewId)
                                 if (fabParentalOnlyPauseInternetBackground != null) {
                                     viewId = R.id.fab_parental_only_pauseInternet_background_pulse_in
-                                    val fabParentalOnlyPauseInternetBackgroundPulseIn = a.H(root, viewId)
+                                    val fabParentalOnlyPauseInternetBackgroundPulseIn = a.H<View>(root, viewId)
                                     if (fabParentalOnlyPauseInternetBackgroundPulseIn != null) {
                                         viewId = R.id.fab_parental_only_pauseInternet_background_pulse_out
-                                        val fabParentalOnlyPauseInternetBackgroundPulseOut = a.H(root, viewId)
+                                        val fabParentalOnlyPauseInternetBackgroundPulseOut = a.H<View>(root, viewId)
                                         if (fabParentalOnlyPauseInternetBackgroundPulseOut != null) {
                                             viewId = R.id.hub_bottom_menu
                                             val hubBottomMenu = a.H(root, viewId) as BottomMenuView?
@@ -76,7 +77,7 @@ class MainBindingFactory(private val activity: MainActivity) : () -> MainActivit
                                                                     // The toolbar is bound through its own binding call
                                                                     // and is required even though it is not passed on
                                                                     // directly.
-                                                                    val toolbar = a.H(root, viewId)
+                                                                    val toolbar = a.H<View>(root, viewId)
                                                                     if (toolbar != null) {
                                                                         com.skydoves.balloon.databinding.a.a(toolbar)
                                                                         // The root DrawerLayout is passed twice, as the root

@@ -50,7 +50,7 @@ public final class MainDataLoader implements Function {
                 MainViewModel mainViewModel = viewModel;
                 mainViewModel.getClass();
                 // Blocks until the check-in feature is known; must not run on the main thread.
-                Object hasCheckIn = ((DeviceService3) mainViewModel.pricePlanService).hasCheckInFeature(DeviceType.SmartPhone).blockingGet();
+                Object hasCheckIn = ((DeviceService3) mainViewModel.pricePlanService).isCheckInAvailable(DeviceType.SmartPhone).blockingGet();
                 NullChecks.checkNotNullExpressionValue(hasCheckIn, "blockingGet(...)");
 
                 return new kotlin.Pair((Boolean) hasCheckIn, profile);

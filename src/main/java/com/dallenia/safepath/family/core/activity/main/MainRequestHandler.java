@@ -122,10 +122,10 @@ public final class MainRequestHandler implements Consumer, Function {
         switch (mode) {
             case 0:
                 NullChecks.checkNotNullParameter(throwable, "it");
-                return Single.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
+                return Single.error(new RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable)));
             default:
                 NullChecks.checkNotNullParameter(throwable, "it");
-                return Single.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
+                return Single.error(new RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable)));
         }
     }
 

@@ -14,7 +14,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceMarker;
 import com.dallenia.safepath.family.core.data.service.ExtendedDataService;
 import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
@@ -117,6 +117,6 @@ public final class MainViewModel extends ViewModel {
     public final Single hasSmartPhone() {
         // Checks the current price plan for the SmartPhone device feature; an error yields false.
         // Nothing runs until the returned value is subscribed to.
-        return ((PricePlanServiceImpl) this.pricePlanService).getPricePlan().any(new PlanFeaturePredicate((PricePlanServiceImpl) this.pricePlanService, DeviceType.SmartPhone, 14)).onErrorReturnItem(Boolean.FALSE);
+        return ((DeviceService3) this.pricePlanService).observeDeviceTypes().any(new PlanFeaturePredicate((DeviceService3) this.pricePlanService, DeviceType.SmartPhone, 14)).onErrorReturnItem(Boolean.FALSE);
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.monitoringperiod
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -288,7 +289,7 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
     private fun onError(throwable: Throwable) {
         Timber.e(throwable)
 
-        showErrorDialog(f0.S(throwable))
+        showErrorDialog(errorTypeOf(throwable))
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.privacy
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -123,7 +124,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
             )
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
-                .subscribe({ profile -> goToNextView(profile) }) { error -> handlerLoginMessage(kotlin.reflect.f0.S(error)) }
+                .subscribe({ profile -> goToNextView(profile) }) { error -> handlerLoginMessage(errorTypeOf(error)) }
         )
     }
 
@@ -166,7 +167,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
 
     internal fun handlerRefreshAccountError(t: Throwable) {
         timber.log.Timber.e(t, "Failed to login the device and refresh the account")
-        val errorType = kotlin.reflect.f0.S(t)
+        val errorType = errorTypeOf(t)
 
         // Only a repository error of type LEGAL_DOCUMENTS_ACCEPTANCE is recoverable here: OTP
         // users go to the admin consent screen, others get their profile type looked up. Every

@@ -37,14 +37,14 @@ public final class PrivacyStatementCallback implements Consumer {
                 return;
             case 3: {
                 NullChecks.checkNotNullParameter(th, "it");
-                ErrorType errorType = f0.S(th);
+                ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th);
                 NullChecks.checkNotNullExpressionValue(errorType, "getErrorType(...)");
                 this.activity.onError(errorType);
                 return;
             }
             case 5: {
                 NullChecks.checkNotNullParameter(th, "it");
-                ErrorType errorType = f0.S(th);
+                ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th);
                 NullChecks.checkNotNullExpressionValue(errorType, "getErrorType(...)");
                 this.activity.onError(errorType);
                 return;
@@ -56,7 +56,7 @@ public final class PrivacyStatementCallback implements Consumer {
             case 7:
                 NullChecks.checkNotNullParameter(th, "it");
                 // Dismiss listener id 1 closes the activity once the dialog is dismissed.
-                this.activity.showErrorDialog(f0.S(th), new PrivacyStatementDismissListener(this.activity, 1));
+                this.activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th), new PrivacyStatementDismissListener(this.activity, 1));
                 return;
             case 9:
                 NullChecks.checkNotNullParameter(th, "p0");

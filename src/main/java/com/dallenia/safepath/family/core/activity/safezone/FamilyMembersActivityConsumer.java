@@ -30,7 +30,7 @@ public final class FamilyMembersActivityConsumer implements Consumer {
         switch (this.kind) {
             case 1: {
                 this.activity.getAnalytics$core_release().trackEvent("SafezoneError");
-                ErrorType errorType = kotlin.reflect.f0.S(throwable);
+                ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable);
                 if (errorType == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
                     // The plan does not allow another safe zone: offer the upgrade instead
                     kotlin.reflect.f0.F0(this.activity, StringResourceIds.upgrade_price_plan_popup_title,
@@ -43,7 +43,7 @@ public final class FamilyMembersActivityConsumer implements Consumer {
             }
             default: {
                 this.activity.getAnalytics$core_release().trackEvent("SafezoneError");
-                ErrorType errorType = kotlin.reflect.f0.S(throwable);
+                ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable);
                 // Only an unknown error attaches a dialog callback. Every other type gets the
                 // plain error dialog.
                 if (errorType == ErrorType.UNKNOWN_ERROR) {

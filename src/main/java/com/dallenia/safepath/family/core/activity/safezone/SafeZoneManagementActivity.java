@@ -425,7 +425,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
 
   private void onUpdateFailed(Throwable t) throws Throwable {
     analytics.broadcastEvent("SafezoneError");
-    ErrorType errorType = kotlin.reflect.f0.S(t);
+    ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(t);
     if (errorType.equals(ErrorType.UNKNOWN_ERROR)) {
       showErrorDialog(errorType, dialog -> onUpdateDialogDismissed(dialog));
     } else {
@@ -1008,7 +1008,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   }
 
   private void onDeleteFailed(Throwable t) throws Throwable {
-    ErrorType errorType = kotlin.reflect.f0.S(t);
+    ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(t);
     if (errorType.equals(ErrorType.UNKNOWN_ERROR)) {
       showErrorDialog(errorType, dialog -> onDeleteDialogDismissedInternal(dialog));
     } else {

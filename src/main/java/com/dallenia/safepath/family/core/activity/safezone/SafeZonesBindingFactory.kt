@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.safezone
 
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
@@ -31,12 +32,12 @@ class SafeZonesBindingFactory(
             val safeZoneCreateAreaButton = com.afollestad.materialdialogs.utils.a.H(view, viewId) as Button?
             if (safeZoneCreateAreaButton != null) {
                 viewId = ViewIdHolder.toolbar
-                val toolbar = com.afollestad.materialdialogs.utils.a.H(view, viewId)
+                val toolbar = com.afollestad.materialdialogs.utils.a.H<View>(view, viewId)
                 if (toolbar != null) {
                     com.skydoves.balloon.databinding.a.a(toolbar)
 
                     viewId = ViewIdHolder.top_layout
-                    val topLayout = com.afollestad.materialdialogs.utils.a.H(view, viewId)
+                    val topLayout = com.afollestad.materialdialogs.utils.a.H<View>(view, viewId)
                     if (topLayout != null) {
                         // ids inside the top layout are resolved against the top layout itself
                         var topLayoutViewId = ViewIdHolder.bell_icon

@@ -78,7 +78,7 @@ public final class SendOtpCallback implements Consumer {
                 NullChecks.checkNotNullParameter(th, "throwable");
                 SendOtpViewModel viewModel = this.owner;
                 viewModel.getClass();
-                ErrorType errorType = kotlin.reflect.f0.S(th);
+                ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th);
                 viewModel.analytics.trackEvent("LoginErrorPgView");
                 MutableStateFlow uiState = viewModel.uiState;
                 do {
@@ -106,7 +106,7 @@ public final class SendOtpCallback implements Consumer {
                 // Errors without an HTTP response, or not from the repository, cannot carry
                 // account data; they are reported by type and the session is invalidated.
                 if (!(th instanceof RepositoryException) || ((RepositoryException) th).getResponse() == null) {
-                    ErrorType errorType = kotlin.reflect.f0.S(th);
+                    ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th);
                     NullChecks.checkNotNullExpressionValue(errorType, "getErrorType(...)");
                     bottomMarginAnimatorListener.invoke(errorType);
                     authenticationManager.sessionManager.invalidateSession();
@@ -124,7 +124,7 @@ public final class SendOtpCallback implements Consumer {
                     requestErrorData = null;
                 }
                 if (requestErrorData == null) {
-                    ErrorType errorType2 = kotlin.reflect.f0.S(th);
+                    ErrorType errorType2 = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th);
                     NullChecks.checkNotNullExpressionValue(errorType2, "getErrorType(...)");
                     bottomMarginAnimatorListener.invoke(errorType2);
                     authenticationManager.sessionManager.invalidateSession();

@@ -69,7 +69,7 @@ public final class PushNotificationUpdateConsumer implements Consumer {
                 // activity.
                 tree.q(error, j3.n("Failed to update setting ",
                         activity.getString(((PushNotificationSetting) subjectValue).getDisplayName())));
-                activity.showErrorDialog(f0.S(error));
+                activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(error));
                 ((CompoundButton) extraValue).setChecked(!z);
                 return;
             }

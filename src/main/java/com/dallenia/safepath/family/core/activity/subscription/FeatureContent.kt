@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
 package com.dallenia.safepath.family.core.activity.subscription
 
+import androidx.compose.runtime.updateChangedFlags
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 
 internal class FeatureContent(
@@ -9,6 +11,6 @@ internal class FeatureContent(
 
     override fun invoke(composer: androidx.compose.runtime.m, flags: Int) {
         // Bit 0x1 forces FeatureRow to recompose with the captured feature and flags.
-        RxSchedulers.FeatureRow(feature, composer, kotlin.reflect.f0.L0(changed or 0x1))
+        RxSchedulers.FeatureRow(feature, composer, updateChangedFlags(changed or 0x1))
     }
 }

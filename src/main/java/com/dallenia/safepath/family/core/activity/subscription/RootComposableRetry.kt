@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
 package com.dallenia.safepath.family.core.activity.subscription
 
+import androidx.compose.runtime.updateChangedFlags
 /**
  * Restart block that re-invokes RootComposable with the captured state and flags.
  */
@@ -12,6 +14,6 @@ internal class RootComposableRetry(
     override fun invoke(composer: androidx.compose.runtime.m, flags: Int) {
         // Setting bit 0x1 marks this call as a forced recomposition of RootComposable with the
         // same state and flags.
-        activity.RootComposable(state, composer, kotlin.reflect.f0.L0(changed or 0x1))
+        activity.RootComposable(state, composer, updateChangedFlags(changed or 0x1))
     }
 }

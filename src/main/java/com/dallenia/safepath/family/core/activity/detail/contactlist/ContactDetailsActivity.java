@@ -280,7 +280,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     private void onError(Throwable throwable) {
         timber.log.Timber.d("Error patching contacts", new Object[0]);
         showProgressDialog(false);
-        showErrorDialog(f0.S(throwable));
+        showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable));
     }
 
     private void onSuccess() {

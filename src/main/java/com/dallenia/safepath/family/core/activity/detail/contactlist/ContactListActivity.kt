@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail.contactlist
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -317,7 +318,7 @@ class ContactListActivity : Hilt_ContactListActivity(),
 
     internal fun onError(throwable: Throwable) {
         Timber.d("Error patching contacts")
-        showErrorDialog(kotlin.reflect.f0.S(throwable))
+        showErrorDialog(errorTypeOf(throwable))
     }
 
     private fun showPrimaryContact(visible: Boolean) {

@@ -32,7 +32,7 @@ class ContactListBindingInflater(
                     val otherContactsTitleTextView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
                     if (otherContactsTitleTextView != null) {
                         id = ViewIdHolder.contact_list_primary_contact_container
-                        val primaryContactContainer: View? = com.afollestad.materialdialogs.utils.a.H(view, id)
+                        val primaryContactContainer: View? = com.afollestad.materialdialogs.utils.a.H<View>(view, id)
                         if (primaryContactContainer != null) {
                             // The primary contact container is bound as a nested editable contact
                             // binding before the remaining views are checked, so a failure inside

@@ -21,7 +21,7 @@ class CreateEditScheduledAlertActivity : BaseSessionActivity() {
         var missingId = R.id.fragment_container
         if ((com.afollestad.materialdialogs.utils.a.H(view, missingId) as FrameLayout?) != null) {
             missingId = R.id.toolbar
-            val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(view, missingId)
+            val toolbar: View? = com.afollestad.materialdialogs.utils.a.H<View>(view, missingId)
             if (toolbar != null) {
                 com.skydoves.balloon.databinding.a.a(toolbar)
                 return@lazy RootLayoutBinding(view as ConstraintLayout)

@@ -46,7 +46,7 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
                     val recycleView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as RecyclerView?
                     if (recycleView != null) {
                         missingId = R.id.toolbar
-                        val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(view, missingId)
+                        val toolbar: View? = com.afollestad.materialdialogs.utils.a.H<View>(view, missingId)
                         if (toolbar != null) {
                             com.skydoves.balloon.databinding.a.a(toolbar)
                             return@lazy ScheduledAlertsBinding(

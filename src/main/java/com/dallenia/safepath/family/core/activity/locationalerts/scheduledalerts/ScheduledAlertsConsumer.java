@@ -53,7 +53,7 @@ public final class ScheduledAlertsConsumer implements Consumer {
                 View descriptionTextView = this.activity.getBinding().descriptionTextView;
                 NullChecks.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
                 descriptionTextView.setVisibility(0);
-                scheduledAlertsActivity.showErrorDialog(f0.S(th));
+                scheduledAlertsActivity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th));
                 return;
             default:
                 NullChecks.checkNotNullParameter(th, "throwable");

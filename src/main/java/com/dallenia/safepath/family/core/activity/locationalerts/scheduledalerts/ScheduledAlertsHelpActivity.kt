@@ -5,19 +5,19 @@ import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
-import com.dallenia.safepath.family.core.databinding.TwoTextBinding3
+import com.dallenia.safepath.family.core.databinding.TwoTextBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class ScheduledAlertsHelpActivity : Hilt_ScheduledAlertsHelpActivity() {
 
-    private val binding: TwoTextBinding3 by lazy { TwoTextBinding3.inflate(layoutInflater) }
+    private val binding: TwoTextBinding by lazy(ScheduledAlertsHelpBindingFactory(this))
     @Inject lateinit var analytics: AnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
         // Applied to both text views once, after the content view is set.
         ViewCompat.setAccessibilityHeading(binding.titleText, true)
         ViewCompat.setAccessibilityHeading(binding.subtitleText, true)

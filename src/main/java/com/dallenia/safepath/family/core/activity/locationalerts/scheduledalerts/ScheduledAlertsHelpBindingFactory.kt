@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts
 
+import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -33,7 +34,7 @@ class ScheduledAlertsHelpBindingFactory(private val activity: ScheduledAlertsHel
                             viewId = R.id.toolbar
                             // The toolbar is only checked for presence and bound separately, not
                             // kept in the returned binding.
-                            val toolbar = a.H(view, viewId)
+                            val toolbar = a.H<View>(view, viewId)
                             if (toolbar != null) {
                                 com.skydoves.balloon.databinding.a.a(toolbar)
                                 // The scroll view and description views are required but not

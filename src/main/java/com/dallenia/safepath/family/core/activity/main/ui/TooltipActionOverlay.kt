@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
 package com.dallenia.safepath.family.core.activity.main.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.work.impl.j0
 import com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState
@@ -23,7 +25,7 @@ class TooltipActionOverlay(
             state,
             onActionClick,
             composer,
-            f0.L0(changed or 0b0001)
+            updateChangedFlags(changed or 0b0001)
         )
     }
 }

@@ -83,7 +83,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
      */
     private void onCheckAccountsError(Throwable throwable) {
         showProgressDialog(false);
-        showErrorDialog(f0.S(throwable), new ProvisionDismissListener(this, 1));
+        showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable), new ProvisionDismissListener(this, 1));
     }
 
     private void onExistingAccountsLoading(Subscription subscription) {
@@ -116,7 +116,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
      */
     private void onExistingAccountsError(Throwable throwable) {
         showProgressDialog(false);
-        showErrorDialog(f0.S(throwable), new ProvisionDismissListener(this, 0));
+        showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable), new ProvisionDismissListener(this, 0));
     }
 
     // Entry points for the listener classes, which cannot reach the private handlers above.

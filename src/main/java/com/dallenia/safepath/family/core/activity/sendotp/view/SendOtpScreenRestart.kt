@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
 package com.dallenia.safepath.family.core.activity.sendotp.view
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.navigation.w
 import com.dallenia.safepath.family.core.activity.sendotp.SendOtpEvent
@@ -17,6 +19,6 @@ class SendOtpScreenRestart(
     override fun invoke(composer: Composer, force: Int) {
         // Bit 1 is forced into the changed mask so the restarted call is treated as a forced
         // recomposition; the incoming force value is ignored.
-        f0.p(state, uiEvent, navController, composer, f0.L0(changed or 1), defaultMask)
+        f0.p(state, uiEvent, navController, composer, updateChangedFlags(changed or 1), defaultMask)
     }
 }

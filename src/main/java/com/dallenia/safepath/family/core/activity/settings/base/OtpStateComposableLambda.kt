@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
 package com.dallenia.safepath.family.core.activity.settings.base
 
+import androidx.compose.runtime.updateChangedFlags
 import com.dallenia.safepath.family.core.geofence.AccountOtpComposables
 
 class OtpStateComposableLambda(
@@ -10,6 +12,6 @@ class OtpStateComposableLambda(
     override fun invoke(composer: androidx.compose.runtime.m, flags: Int) {
         // Forces the changed bit so the restarted call recomposes the OTP content with the same
         // state and callback.
-        AccountOtpComposables.OtpRequestScreenContent(state, uiEvent, composer, kotlin.reflect.f0.L0(changed or 1))
+        AccountOtpComposables.OtpRequestScreenContent(state, uiEvent, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -55,7 +55,7 @@ public final class PersonalInformationDownloadConsumer implements Consumer {
         timber.log.Timber.d("Error downloading and saving file");
         // Any failure, including a file-write error, ends in an error dialog built from the
         // throwable.
-        activity.showErrorDialog(f0.S(throwable));
+        activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable));
         return;
       }
     }

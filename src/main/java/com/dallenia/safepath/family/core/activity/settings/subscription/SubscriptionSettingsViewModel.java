@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.billing.BillingMarker;
 import com.dallenia.safepath.family.core.billing.BillingPurchaseListener;
 import com.dallenia.safepath.family.core.billing.BillingSetupListener;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -82,7 +82,7 @@ public final class SubscriptionSettingsViewModel extends ViewModel implements Bi
         NullChecks.checkNotNull(billingResult, "billingResult");
         // Only response code 0 loads devices; any other code is handled as an error.
         if (billingResult.a_3 == 0) {
-            io.reactivex.rxjava3.core.Single single = RxSchedulers.applySchedulers(((PricePlanServiceImpl) this.pricePlanService).observeDevices().flatMap(new DispatchFunction(this, 9)), this.schedulerProvider);
+            io.reactivex.rxjava3.core.Single single = RxSchedulers.applySchedulers(((DeviceService3) this.pricePlanService).observeDevices().flatMap(new DispatchFunction(this, 9)), this.schedulerProvider);
             DisposableIgnoreConsumer ignoreConsumer = DisposableIgnoreConsumer.INSTANCE;
             // Success is ignored, and failures go to setError(true) through the error handler.
             io.reactivex.rxjava3.disposables.Disposable observer = single.subscribe(ignoreConsumer, new SubscriptionErrorHandler(this, 1));
