@@ -82,8 +82,8 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 // Only the time label is refreshed; the rest of the row keeps its previous
                 // content.
                 case 0: {
-                    MessageViewHolder messageHolder = (MessageViewHolder) holder;
-                    com.dallenia.safepath.family.core.fragment.messaging.MessageItem message = (com.dallenia.safepath.family.core.fragment.messaging.MessageItem) messages.get(position);
+                    BindingViewHolder messageHolder = (BindingViewHolder) holder;
+                    com.dallenia.safepath.family.core.fragment.messaging.MessageHolder message = (com.dallenia.safepath.family.core.fragment.messaging.MessageHolder) messages.get(position);
                     messageHolder.getClass();
                     Date createdAt = message.message.getCreatedAt();
                     String formattedDate = com.dallenia.safepath.family.shared.helpers.date.DateHelper.formatTimestamp(messageHolder.itemView.getContext(), createdAt);
@@ -128,17 +128,17 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         if (position <= 0) {
             z = true;
         } else {
-            z = !com.dallenia.safepath.family.shared.helpers.date.DateHelper.isSameDay(((com.dallenia.safepath.family.core.fragment.messaging.MessageItem) messages.get(position)).message.getCreatedAt(), ((com.dallenia.safepath.family.core.fragment.messaging.MessageItem) messages.get(position - 1)).message.getCreatedAt());
+            z = !com.dallenia.safepath.family.shared.helpers.date.DateHelper.isSameDay(((com.dallenia.safepath.family.core.fragment.messaging.MessageHolder) messages.get(position)).message.getCreatedAt(), ((com.dallenia.safepath.family.core.fragment.messaging.MessageHolder) messages.get(position - 1)).message.getCreatedAt());
         }
 
         int viewType = getItemViewType(position);
         if (viewType != VIEW_TYPE_VOICE_MESSAGE_OUTGOING && viewType != VIEW_TYPE_VOICE_MESSAGE_INCOMING) {
-            viewHolder = (MessageViewHolder) holder;
-            ((MessageViewHolder) viewHolder).bind((com.dallenia.safepath.family.core.fragment.messaging.MessageItem) messages.get(position), z);
+            viewHolder = (BindingViewHolder) holder;
+            ((BindingViewHolder) viewHolder).bind((com.dallenia.safepath.family.core.fragment.messaging.MessageHolder) messages.get(position), z);
         } else {
             boolean isPlaying = isItemPlaying(position);
             com.dallenia.safepath.family.core.fragment.messaging.VoiceMessageViewHolder s = (com.dallenia.safepath.family.core.fragment.messaging.VoiceMessageViewHolder) holder;
-            com.dallenia.safepath.family.core.fragment.messaging.MessageItem message = (com.dallenia.safepath.family.core.fragment.messaging.MessageItem) messages.get(position);
+            com.dallenia.safepath.family.core.fragment.messaging.MessageHolder message = (com.dallenia.safepath.family.core.fragment.messaging.MessageHolder) messages.get(position);
             s.getClass();
             com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(message, "message");
             timber.log.Timber.d("setMessage(" + message + ", " + z + ", " + isPlaying, new Object[0]);
@@ -309,8 +309,8 @@ public final class MessageAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         // Equality is called on the sender id, so a message without a sender throws here; a null
         // currentUserId just makes every message incoming.
-        boolean isFromSelf = ((com.dallenia.safepath.family.core.fragment.messaging.MessageItem) messages.get(position)).message.getFrom().equals(currentUserId);
-        PayloadType payloadType = ((com.dallenia.safepath.family.core.fragment.messaging.MessageItem) messages.get(position)).payloadType;
+        boolean isFromSelf = ((com.dallenia.safepath.family.core.fragment.messaging.MessageHolder) messages.get(position)).message.getFrom().equals(currentUserId);
+        PayloadType payloadType = ((com.dallenia.safepath.family.core.fragment.messaging.MessageHolder) messages.get(position)).payloadType;
         switch (payloadType) {
             case Text:
                 return isFromSelf ? VIEW_TYPE_TEXT_MESSAGE_OUTGOING : VIEW_TYPE_TEXT_MESSAGE_INCOMING;
@@ -340,7 +340,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                         if (timeText != null) {
                             com.dallenia.safepath.family.core.databinding.CellMessagingTextMessageOutgoingBinding binding = new com.dallenia.safepath.family.core.databinding.CellMessagingTextMessageOutgoingBinding((ConstraintLayout) view,
                                     messageText, separatorText, timeText);
-                            return new TextMessageViewHolder(binding);
+                            return new TextBindingViewHolder(binding);
                         }
                     }
                 }
@@ -361,7 +361,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                         if (timeText != null) {
                             com.dallenia.safepath.family.core.databinding.CellMessagingTextMessageIncomingBinding binding = new com.dallenia.safepath.family.core.databinding.CellMessagingTextMessageIncomingBinding((ConstraintLayout) view,
                                     messageText, separatorText, timeText);
-                            return new TextMessageViewHolder(binding);
+                            return new TextBindingViewHolder(binding);
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.att.securefamilyplus.databinding.DialogEditProfileNameBinding
+import com.att.securefamilyplus.databinding.PhoneNumberBinding
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseCallback
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetupDeviceFunction
@@ -24,22 +24,22 @@ import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistory
 import com.dallenia.safepath.family.core.adapter.navigationview.NavigationViewAdapter
 import com.dallenia.safepath.family.core.adapter.navigationview.viewholder.NavigationViewHolder
 import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.HistoryItemViewHolder
-import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitCallback
-import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitClickHandler
-import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitFooterViewHolder
-import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitRowViewHolder
-import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitScheduleViewHolder
-import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitViewHolder
-import com.dallenia.safepath.family.core.component.familyhubprofile.FamilyHubProfileView
+import com.dallenia.safepath.family.core.adapter.timelimit.BaseLimitPickerHolder
+import com.dallenia.safepath.family.core.adapter.timelimit.BaseTimeLimitAdapter
+import com.dallenia.safepath.family.core.adapter.timelimit.OffTimeCheckHolder
+import com.dallenia.safepath.family.core.adapter.timelimit.OffTimeDashboardHolder
+import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitHost
+import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitItemHolder
+import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView
 import com.dallenia.safepath.family.core.data.model.FamilyEvent
 import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
 import com.dallenia.safepath.family.core.data.model.TrackerProfile
 import com.dallenia.safepath.family.core.data.model.navigationview.NavigationViewData
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
-import com.dallenia.safepath.family.core.debug.billing.BillingProductAdapter
-import com.dallenia.safepath.family.core.debug.billing.BillingProductViewHolder
-import com.dallenia.safepath.family.core.dialog.EditProfileNameDialog
+import com.dallenia.safepath.family.core.debug.billing.ProductAdapter
+import com.dallenia.safepath.family.core.debug.billing.ProductViewHolder
+import com.dallenia.safepath.family.core.dialog.ChangeProfileNameDialog
 import com.dallenia.safepath.family.core.dialog.TextInputDialog
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmFragment
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmTimeSetListener
@@ -55,7 +55,7 @@ import com.dallenia.safepath.family.core.fragment.reminder.ReminderFragment
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardFragment
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardZipper
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.FamilyEventViewHolder
-import com.dallenia.safepath.family.core.fragment.tab.family.FamilyTabFragment
+import com.dallenia.safepath.family.core.fragment.tab.family.FamilyProfilesFragment
 import com.dallenia.safepath.family.core.fragment.tab.history.HistoryTabFragment
 import com.dallenia.safepath.family.core.fragment.tab.map.MapProfileCallback
 import com.dallenia.safepath.family.core.fragment.tab.map.MapProfileFunction
@@ -325,38 +325,38 @@ class ViewClickDispatcher(
             11 -> {
                 // Branches 11 to 14 differ only in the view holder type they forward. The view is
                 // assumed to be non-null, and a null view throws.
-                val callback = host as TimeLimitCallback
-                val item = extra as TimeLimitViewHolder
-                (callback as TimeLimitClickHandler).onViewClicked(view!!, item)
+                val callback = host as TimeLimitHost
+                val item = extra as TimeLimitItemHolder
+                (callback as BaseTimeLimitAdapter).onItemClicked(view!!, item)
 
             }
 
             12 -> {
-                val callback = host as TimeLimitCallback
-                val item = extra as TimeLimitRowViewHolder
-                (callback as TimeLimitClickHandler).onViewClicked(view!!, item)
+                val callback = host as TimeLimitHost
+                val item = extra as OffTimeDashboardHolder
+                (callback as BaseTimeLimitAdapter).onItemClicked(view!!, item)
 
             }
 
             13 -> {
-                val callback = host as TimeLimitCallback
-                val item = extra as TimeLimitScheduleViewHolder
-                (callback as TimeLimitClickHandler).onViewClicked(view!!, item)
+                val callback = host as TimeLimitHost
+                val item = extra as BaseLimitPickerHolder
+                (callback as BaseTimeLimitAdapter).onItemClicked(view!!, item)
 
             }
 
             14 -> {
-                val callback = host as TimeLimitCallback
-                val item = extra as TimeLimitFooterViewHolder
-                (callback as TimeLimitClickHandler).onViewClicked(view!!, item)
+                val callback = host as TimeLimitHost
+                val item = extra as OffTimeCheckHolder
+                (callback as BaseTimeLimitAdapter).onItemClicked(view!!, item)
 
             }
 
             15 -> {
                 val profileWithDevices = host as ProfileWithDevices
-                val profileView = extra as FamilyHubProfileView
-                profileView.listener?.also {
-                    val hub = (it as FamilyTabFragment)
+                val profileView = extra as ProfileCellView
+                profileView.profileInteractionListener?.also {
+                    val hub = (it as FamilyProfilesFragment)
                     if (hub.isReady) {
                         val profile = profileWithDevices.profile
 
@@ -381,21 +381,21 @@ class ViewClickDispatcher(
             }
 
             16 -> {
-                val holder = host as BillingProductViewHolder
-                val adapter = extra as BillingProductAdapter
+                val holder = host as ProductViewHolder
+                val adapter = extra as ProductAdapter
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    val product = adapter.currentList[holder.bindingAdapterPosition]
-                    adapter.listener.onProductClickListener(product)
+                    val product = adapter.currentList[holder.bindingAdapterPosition] as com.android.billingclient.api.ProductDetails
+                    adapter.productClickListener.onProductClickListener(product)
                 }
 
             }
 
             17 -> {
-                val dialog = host as EditProfileNameDialog
-                val binding = extra as DialogEditProfileNameBinding
+                val dialog = host as ChangeProfileNameDialog
+                val binding = extra as PhoneNumberBinding
                 // The name is trimmed before it is returned, so leading and trailing spaces are
                 // never passed to the target fragment.
-                val profileName = (binding.profileNameEditText as EditText).text.toString().trim()
+                val profileName = (binding.regionEditText as EditText).text.toString().trim()
                 // The result goes only to a target fragment if there is one. The dialog is
                 // dismissed either way.
                 if (dialog.targetFragment != null) {

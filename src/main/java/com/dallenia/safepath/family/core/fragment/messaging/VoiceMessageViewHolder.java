@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.adapter.BindingViewHolder;
 import com.dallenia.safepath.family.core.data.model.VoiceMessage;
-import com.dallenia.safepath.family.core.databinding.VoiceMessageAltBinding;
-import com.dallenia.safepath.family.core.databinding.VoiceMessageBinding;
+import com.dallenia.safepath.family.core.databinding.CellMessagingVoiceMessageIncomingBinding;
+import com.dallenia.safepath.family.core.databinding.CellMessagingVoiceMessageOutgoingBinding;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class VoiceMessageViewHolder extends BindingViewHolder {
@@ -31,15 +31,15 @@ public final class VoiceMessageViewHolder extends BindingViewHolder {
         NullChecks.checkNotNullParameter(bVar, "voiceMessageClickListener");
         this.clickListener = bVar;
         TextView textView = null;
-        if (binding instanceof VoiceMessageBinding) {
-            textView = ((VoiceMessageBinding) binding).durationText;
-        } else if (binding instanceof VoiceMessageAltBinding) {
-            textView = ((VoiceMessageAltBinding) binding).durationText;
+        if (binding instanceof CellMessagingVoiceMessageOutgoingBinding) {
+            textView = ((CellMessagingVoiceMessageOutgoingBinding) binding).messageText;
+        } else if (binding instanceof CellMessagingVoiceMessageIncomingBinding) {
+            textView = ((CellMessagingVoiceMessageIncomingBinding) binding).messageText;
         }
         this.durationText = textView;
-        this.progressBar = binding instanceof VoiceMessageBinding ? ((VoiceMessageBinding) binding).progressBar : binding instanceof VoiceMessageAltBinding ? ((VoiceMessageAltBinding) binding).progressBar : null;
-        this.playButton = binding instanceof VoiceMessageBinding ? ((VoiceMessageBinding) binding).playButton : binding instanceof VoiceMessageAltBinding ? ((VoiceMessageAltBinding) binding).playButton : null;
-        this.loadingBar = binding instanceof VoiceMessageBinding ? ((VoiceMessageBinding) binding).loadingBar : binding instanceof VoiceMessageAltBinding ? ((VoiceMessageAltBinding) binding).loadingBar : null;
+        this.progressBar = binding instanceof CellMessagingVoiceMessageOutgoingBinding ? ((CellMessagingVoiceMessageOutgoingBinding) binding).playProgressBar : binding instanceof CellMessagingVoiceMessageIncomingBinding ? ((CellMessagingVoiceMessageIncomingBinding) binding).playProgressBar : null;
+        this.playButton = binding instanceof CellMessagingVoiceMessageOutgoingBinding ? ((CellMessagingVoiceMessageOutgoingBinding) binding).playPauseButton : binding instanceof CellMessagingVoiceMessageIncomingBinding ? ((CellMessagingVoiceMessageIncomingBinding) binding).playPauseButton : null;
+        this.loadingBar = binding instanceof CellMessagingVoiceMessageOutgoingBinding ? ((CellMessagingVoiceMessageOutgoingBinding) binding).downloadProgressBar : binding instanceof CellMessagingVoiceMessageIncomingBinding ? ((CellMessagingVoiceMessageIncomingBinding) binding).downloadProgressBar : null;
     }
 
     /**

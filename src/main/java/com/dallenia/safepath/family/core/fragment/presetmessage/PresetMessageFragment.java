@@ -40,7 +40,7 @@ import com.dallenia.safepath.family.core.adapter.ReminderAdapter;
 import com.dallenia.safepath.family.core.adapter.Selectable;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
-import com.dallenia.safepath.family.core.databinding.DriveScoreBinding;
+import com.dallenia.safepath.family.core.databinding.FragmentPresetMessagesBinding;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper;
@@ -70,7 +70,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 	public boolean saveMenuVisible;
 	public io.reactivex.rxjava3.disposables.CompositeDisposable disposable;
-	public DriveScoreBinding binding;
+	public FragmentPresetMessagesBinding binding;
 	public ReminderAdapter adapter;
 	public PresetMessageViewModel viewModel;
 	public String deviceUdid;
@@ -186,7 +186,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 										missingId = ViewIdHolder.preset_messages_title_edit_text;
 										EditText titleEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 										if (titleEditText != null) {
-											binding = new DriveScoreBinding((ConstraintLayout) view, messagesContainer, infoTextView,
+											binding = new FragmentPresetMessagesBinding((ConstraintLayout) view, messagesContainer, infoTextView,
 													noMessagesImageView, noMessagesTextView, quickMessagesTextView, recyclerView,
 													scrollView, titleEditText);
 											// View model and disposables are recreated with each

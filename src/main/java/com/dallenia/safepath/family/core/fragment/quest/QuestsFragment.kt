@@ -25,11 +25,11 @@ import timber.log.Timber
  */
 class QuestsFragment : AnalyticsQuestFragment(), SelectionListener {
 
-    private val viewModel: QuestViewModel by viewModels()
+    val viewModel: QuestViewModel by viewModels()
 
     private lateinit var questsAdapter: QuestAdapter
     private var binding: FragmentRemindersBinding? = null
-    private lateinit var udid: String
+    lateinit var udid: String
 
     companion object {
         private const val NO_FLAGS = 0

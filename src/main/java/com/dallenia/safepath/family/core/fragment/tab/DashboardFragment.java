@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
-import com.dallenia.safepath.family.core.activity.base.BaseFragment;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 

@@ -19,7 +19,7 @@ import com.dallenia.safepath.family.core.activity.main.MainActivity
 import com.dallenia.safepath.family.core.adapter.FamilyAdapter
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.component.bottommenu.BottomMenuView
-import com.dallenia.safepath.family.core.component.familyhubprofile.FamilyHubProfileView
+import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView
 import com.dallenia.safepath.family.core.data.repository.LoggingErrorHandler
 import com.dallenia.safepath.family.core.data.service.BooleanAccumulator
 import com.dallenia.safepath.family.core.data.service.DeviceActionHandler
@@ -430,8 +430,8 @@ class FamilyHubFragment : FamilyFragment() {
         // is hidden. Only one tooltip is shown per call.
         when {
             showOff -> {
-                val profileView: FamilyHubProfileView? =
-                    currentProfileMap[pauseTooltip?.id] as FamilyHubProfileView?
+                val profileView: ProfileCellView? =
+                    currentProfileMap[pauseTooltip?.id] as ProfileCellView?
                 if (profileView != null) {
                     analytics.track("ToolTipParentalControlsNotDonePgView")
                     val orientation = FamilyHubHelper.tooltipOrientation(
@@ -452,8 +452,8 @@ class FamilyHubFragment : FamilyFragment() {
             }
 
             showOn -> {
-                val profileView: FamilyHubProfileView? =
-                    currentProfileMap[resumeTooltip?.id] as FamilyHubProfileView?
+                val profileView: ProfileCellView? =
+                    currentProfileMap[resumeTooltip?.id] as ProfileCellView?
                 if (profileView != null) {
                     analytics.track("ToolTipParentalControlsCompletePgView")
                     val orientation = FamilyHubHelper.tooltipOrientation(
@@ -513,8 +513,8 @@ class FamilyHubFragment : FamilyFragment() {
                     return
                 }
                 if (showEdit) {
-                    val profileView: FamilyHubProfileView? =
-                        currentProfileMap[editTooltip?.id] as FamilyHubProfileView?
+                    val profileView: ProfileCellView? =
+                        currentProfileMap[editTooltip?.id] as ProfileCellView?
                     if (profileView != null) {
                         analytics.track("ToolTipOwnerAdminEditDetailsPgView")
                         tooltipHelper.showTooltip(

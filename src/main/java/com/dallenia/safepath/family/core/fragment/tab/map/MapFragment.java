@@ -32,7 +32,7 @@ import com.dallenia.maps.api.LatLngBounds;
 import com.dallenia.maps.api.LatLngBoundsBuilder;
 import com.dallenia.maps.api.MapApi;
 import com.dallenia.maps.api.MapProvider2;
-import com.dallenia.maps.api.MapReadyListener;
+import com.dallenia.maps.api.UserMoveListener;
 import com.dallenia.maps.api.MapStyle;
 import com.dallenia.maps.api.MapViewHolder;
 import com.dallenia.maps.api.OnStyleChangedListener;
@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MapFragment extends BaseFragment
-                         implements MapReadyListener,
+                         implements UserMoveListener,
                                     GroupedMarkerMarker,
                                     OnUserMoveListener,
                                     MapActions,

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.securefamilyplus.databinding.PhoneNumberBinding;
-import com.dallenia.safepath.family.core.Layouts;
-import com.dallenia.safepath.family.core.Strings;
-import com.dallenia.safepath.family.core.Styles;
+import com.dallenia.safepath.family.core.LayoutResourceIds;
+import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.Style2;
 import com.dallenia.safepath.family.core.adapter.navigationview.NavigationItemDiffCallback;
 import com.dallenia.safepath.family.core.component.TextRoundedProgressBar;
 import com.dallenia.safepath.family.core.data.model.dashboard.ChildTimeLimit;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.provision.usernamepassword.DispatchingClickListener;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.TimeLimitsFragmentCallback;
-import com.dallenia.safepath.family.shared.util.DurationUtils;
+import com.dallenia.safepath.family.shared.util.DurationFormatter;
 
 import java.time.Duration;
 import java.util.Collection;
@@ -79,7 +79,7 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkNotNullParameter(parent, "parent");
-        PhoneNumberBinding bind = PhoneNumberBinding.bind(LayoutInflater.from(parent.getContext()).inflate(Layouts.cell_child_time_limit, parent, false));
+        PhoneNumberBinding bind = PhoneNumberBinding.bind(LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.cell_child_time_limit, parent, false));
         return new ChildTimeLimitViewHolder(bind, this.listener);
     }
 
@@ -97,16 +97,16 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
         binding.getRoot().setOnClickListener(new DispatchingClickListener(holder, 6));
         TextView title = (TextView) binding.title;
         // The "all" row shows a fixed total label instead of the item's title.
-        title.setText(NullChecks.areEqual(childTimeLimit.getBlockable(), "all") ? title.getContext().getText(Strings.time_limit_dashboard_total)
+        title.setText(NullChecks.areEqual(childTimeLimit.getBlockable(), "all") ? title.getContext().getText(StringResourceIds.time_limit_dashboard_total)
                 : childTimeLimit.getTitle());
         Duration total = childTimeLimit.getTotal();
         TextView timeText = (TextView) binding.timeText;
-        int defaultFlags = DurationUtils.DEFAULT_FLAGS;
+        int defaultFlags = DurationFormatter.ZERO;
         Context context = timeText.getContext();
         NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
-        timeText.setText(DurationUtils.formatDuration(context, total.getSeconds()));
-        timeText.setTextAppearance(NullChecks.areEqual(childTimeLimit.getBlockable(), "all") ? Styles.SafePath_Text_Body2_Menu_ColorC
-                : Styles.SafePath_Text_Body2_Menu_ColorE);
+        timeText.setText(DurationFormatter.formatHoursAndMinutes(context, total.getSeconds()));
+        timeText.setTextAppearance(NullChecks.areEqual(childTimeLimit.getBlockable(), "all") ? Style2.SafePath_Text_Body2_Menu_ColorC
+                : Style2.SafePath_Text_Body2_Menu_ColorE);
         int visible = 0;
         timeText.setVisibility(0);
         Duration used = childTimeLimit.getUsed();
@@ -121,22 +121,22 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
         if (minutesLeft <= 0L) {
             // A zero limit means time can only be earned through rewards
             if ((int) total.toMinutes() == 0) {
-                progressBar.setText(Strings.time_limit_dashboard_by_reward_only);
+                progressBar.setText(StringResourceIds.time_limit_dashboard_by_reward_only);
                 // 4 is View.INVISIBLE, so the row keeps its layout space while hiding a zero
                 // duration.
                 timeText.setVisibility(4);
             } else {
-                progressBar.setText(Strings.time_limit_dashboard_expired);
+                progressBar.setText(StringResourceIds.time_limit_dashboard_expired);
             }
         } else {
             Context context1 = progressBar.getContext();
-            int time_limit_dashboard_left = Strings.time_limit_dashboard_left;
+            int time_limit_dashboard_left = StringResourceIds.time_limit_dashboard_left;
             Object[] args = new Object[1];
             Context context2 = progressBar.getContext();
             NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
             // Formats the remaining seconds. A limit of 90 minutes with 30 used gives 3600 seconds
             // to format.
-            args[0] = DurationUtils.formatDuration(context2, total.minus(used).getSeconds());
+            args[0] = DurationFormatter.formatHoursAndMinutes(context2, total.minus(used).getSeconds());
             progressBar.setText(context1.getString(time_limit_dashboard_left, args));
         }
         View line = binding.line;

@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.q;
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.dallenia.safepath.family.core.Layouts;
+import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.adapter.navigationview.NavigationItemDiffCallback;
 import com.dallenia.safepath.family.core.data.model.InternetUsageListItem;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoryUtils;
@@ -19,7 +19,7 @@ import com.dallenia.safepath.family.core.databinding.UsageItemBinding;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardFragmentRef;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardTileViewHolder;
-import com.dallenia.safepath.family.shared.util.DurationUtils;
+import com.dallenia.safepath.family.shared.util.DurationFormatter;
 
 /**
  * Lists per-app internet usage, each row with an icon, a name and a duration.
@@ -45,7 +45,7 @@ public final class InternetUsageAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        UsageItemBinding usageItemBinding = UsageItemBinding.bind(android.view.LayoutInflater.from(parent.getContext()).inflate(Layouts.view_internet_usage_item_dashboard, parent, false));
+        UsageItemBinding usageItemBinding = UsageItemBinding.bind(android.view.LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.view_internet_usage_item_dashboard, parent, false));
         // Holders capture the key, size and listener as they are at creation, so later changes
         // only reach new holders.
         return new DashboardTileViewHolder(usageItemBinding, this.requestManager, this.iconKey, this.iconSize, this.actionListener);
@@ -81,10 +81,10 @@ public final class InternetUsageAdapter extends ListAdapter {
         }
         ((TextView) binding.nameText).setText(item.getName());
         TextView durationText = (TextView) binding.durationText;
-        int defaultFlags = DurationUtils.DEFAULT_FLAGS;
+        int defaultFlags = DurationFormatter.ZERO;
         Context context = binding.getRoot().getContext();
         NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
         // The duration is formatted from whole seconds, so any fraction of a second is dropped.
-        durationText.setText(DurationUtils.formatDuration(context, item.getDuration().getSeconds()));
+        durationText.setText(DurationFormatter.formatHoursAndMinutes(context, item.getDuration().getSeconds()));
     }
 }

@@ -97,11 +97,11 @@ public final class InternetUsageViewHolder extends DashboardItemViewHolder {
             TextView totalUsageLabel = (TextView)layout.totalUsageLabel;
             totalUsageLabel.setText(StringResourceIds.usage_dashboard_total_label);
             TextView totalUsageTextView = (TextView)layout.valueTextView;
-            int defaultUnit = DurationFormatter.DEFAULT_UNIT;
+            int defaultUnit = DurationFormatter.ZERO;
             Context context = regularBinding.getRoot().getContext();
             NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
             // Only whole seconds are passed; any fraction of a second in the duration is dropped.
-            totalUsageTextView.setText(DurationFormatter.formatDuration(context, duration.getSeconds()));
+            totalUsageTextView.setText(DurationFormatter.formatHoursAndMinutes(context, duration.getSeconds()));
         }
         else {
             Group regualrViewGroup = (Group)regularBinding.secondaryView;
