@@ -340,7 +340,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                         if (timeText != null) {
                             com.dallenia.safepath.family.core.databinding.CellMessagingTextMessageOutgoingBinding binding = new com.dallenia.safepath.family.core.databinding.CellMessagingTextMessageOutgoingBinding((ConstraintLayout) view,
                                     messageText, separatorText, timeText);
-                            return new TextBindingViewHolder(binding);
+                            return new BindingViewHolder(binding);
                         }
                     }
                 }
@@ -361,7 +361,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                         if (timeText != null) {
                             com.dallenia.safepath.family.core.databinding.CellMessagingTextMessageIncomingBinding binding = new com.dallenia.safepath.family.core.databinding.CellMessagingTextMessageIncomingBinding((ConstraintLayout) view,
                                     messageText, separatorText, timeText);
-                            return new TextBindingViewHolder(binding);
+                            return new BindingViewHolder(binding);
                         }
                     }
                 }

@@ -41,7 +41,7 @@ import com.dallenia.safepath.family.core.debug.billing.ProductAdapter
 import com.dallenia.safepath.family.core.debug.billing.ProductViewHolder
 import com.dallenia.safepath.family.core.dialog.ChangeProfileNameDialog
 import com.dallenia.safepath.family.core.dialog.TextInputDialog
-import com.dallenia.safepath.family.core.fragment.alarm.AlarmFragment
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmAddEditFragment
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmTimeSetListener
 import com.dallenia.safepath.family.core.fragment.device.DeviceFragmentCallback
 import com.dallenia.safepath.family.core.fragment.groupedmarker.GroupedMarkerDevicesFragment
@@ -51,10 +51,10 @@ import com.dallenia.safepath.family.core.fragment.quest.QuestFragment
 import com.dallenia.safepath.family.core.fragment.quest.QuestViewModel
 import com.dallenia.safepath.family.core.fragment.quest.StarsAdapter
 import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeFragment
-import com.dallenia.safepath.family.core.fragment.reminder.ReminderFragment
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardFragment
+import com.dallenia.safepath.family.core.fragment.reminder.ReminderAddEditFragment
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardZipper
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.FamilyEventViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DriveCollisionViewHolder
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyProfilesFragment
 import com.dallenia.safepath.family.core.fragment.tab.history.HistoryTabFragment
 import com.dallenia.safepath.family.core.fragment.tab.map.MapProfileCallback
@@ -85,11 +85,11 @@ class ViewClickDispatcher(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val adapter = host as ReminderListAdapter
-                val holder = extra as ReminderViewHolder
+                val adapter = host as ScheduledAlertsListAdapter
+                val holder = extra as ScheduledAlertViewHolder
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    val itemId: String = (adapter.currentList[position] as ReminderItem).reminder.id
+                    val itemId: String = adapter.currentList[position].scheduledAlert.id
                     adapter.callbacks.onScheduledAlertClick(itemId)
                 }
 
@@ -367,7 +367,7 @@ class ViewClickDispatcher(
                             // other profile opens its details screen, flagged as opened from the
                             // hub.
                             if (profileWithDevices.profile.type.isHome && (profileWithDevices.profile.data.mode == InternetMode.None)) {
-                                hub.navigateTo(R.string.AccountSettingsActivity, null)
+                                hub.launchActivityById(R.string.AccountSettingsActivity, null)
                             } else {
                                 val intent = Intent(hub.activity, ProfileDetailsActivity::class.java)
                                 intent.putExtra("EXTRA_PROFILE_ID", profileWithDevices.profile.id)
@@ -417,13 +417,13 @@ class ViewClickDispatcher(
             }
 
             19 -> {
-                val fragment = host as AlarmFragment
+                val fragment = host as AlarmAddEditFragment
                 val textView: TextView = extra as TextView
-                AlarmFragment.toggleDay(textView)
+                AlarmAddEditFragment.toggleDaySelection(textView)
             }
 
             20 -> {
-                val fragment = host as AlarmFragment
+                val fragment = host as AlarmAddEditFragment
                 val alarm = extra as Alarm
                 val time = alarm.time
                 val hourDate = time.hour
@@ -478,33 +478,38 @@ class ViewClickDispatcher(
             }
 
             23 -> {
-                val fragment = host as ReminderFragment
+                val fragment = host as ReminderAddEditFragment
                 val key = extra as String
                 // TreeMap sorts the entries by the Importance order, so the dialog lists the
-                // levels in that order rather than the order they were added. activity!! requires
-                // the fragment to be attached.
+                // levels in that order rather than the order they were added. requireActivity()
+                // requires the fragment to be attached.
                 val map = TreeMap<Importance, String?>()
-                val res = fragment.activity!!.resources
+                val activity = fragment.requireActivity()
+                val res = activity.resources
                 map[Importance.Low] = res.getString(R.string.reminders_importance_low)
                 map[Importance.Medium] = res.getString(R.string.reminders_importance_medium)
                 map[Importance.High] = res.getString(R.string.reminders_importance_high)
                 map[Importance.Urgent] = res.getString(R.string.reminders_importance_urgent)
-                fragment.showImportanceDialog(
-                    fragment.activity,
+                fragment.showRadioGroupDialog(
+                    activity,
                     map,
                     fragment.reminder.importance,
-                    androidx.transition.h(fragment, map, key, 10)
-                )
+                ) { result ->
+                    // The picked level is stored on the reminder and shown with the importance
+                    // label, key being that label's format.
+                    fragment.reminder.importance = result as Importance
+                    (view as TextView).text = String.format(key, map[result])
+                }
             }
 
             else -> {
                 // The else branch handles every kind not listed above, so any unknown kind is cast
                 // to a family event holder.
-                val holder = host as FamilyEventViewHolder
-                val event = extra as FamilyEvent
-                holder.listener?.also {
-                    val dashboard = it as DashboardFragment
-                    val viewModel = dashboard.viewModel
+                val holder = host as DriveCollisionViewHolder
+                val event = extra as FamilyEvent<*>
+                holder.callback?.also {
+                    val dashboard = it as ChildDashboardFragment
+                    val viewModel = dashboard.dashboardViewModel
                     // Profiles and devices are loaded together and combined by DashboardZipper, so
                     // the event handler sees both. Errors go to a fixed consumer.
                     val zipped = io.reactivex.rxjava3.core.Single.zip(
@@ -515,7 +520,7 @@ class ViewClickDispatcher(
                     val subscribed = zipped.o(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     val single = subscribed.observeOn(AndroidSchedulers.mainThread())
                     val observer = single.subscribe(androidx.privacysandbox.ads.adservices.java.internal.a(3, dashboard, event), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
-                    dashboard.disposables.b(observer)
+                    dashboard.compositeDisposable.add(observer)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.att.astb.lib.services.NavigationIconButtons;
 import com.dallenia.safepath.family.core.activity.quietmode.QuietModeUpdater;
-import com.dallenia.safepath.family.core.data.service.DeviceSyncRepository;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 import com.dallenia.safepath.family.shared.data.model.Alarm;
 
@@ -40,7 +40,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                     // The updater finds the alarm by itemId and applies the form values to it
                     // through AlarmFragmentAction case 0.
                     QuietModeUpdater updater = new QuietModeUpdater(alarmId, applyAction, 1);
-                    io.reactivex.rxjava3.core.Maybe patched = ((DeviceSyncRepository) viewModel.repository).patchAlarms(deviceUdid, updater);
+                    io.reactivex.rxjava3.core.Maybe patched = ((DeviceServiceImpl) viewModel.deviceService).watchDevice(deviceUdid, updater);
                     patch = patched.ignoreElement();
                 } else {
                     Alarm alarm = new Alarm();
@@ -53,7 +53,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                     AlarmViewModel viewModel = fragment.viewModel;
                     String deviceUdid = fragment.deviceUdid;
                     androidx.room.rxjava3.a addAction = new androidx.room.rxjava3.a(alarm, 22);
-                    io.reactivex.rxjava3.core.Maybe patched = ((DeviceSyncRepository) viewModel.repository).patchAlarms(deviceUdid, addAction);
+                    io.reactivex.rxjava3.core.Maybe patched = ((DeviceServiceImpl) viewModel.deviceService).watchDevice(deviceUdid, addAction);
                     patch = patched.ignoreElement();
                 }
 

@@ -30,7 +30,7 @@ import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.Det
 import com.dallenia.safepath.family.core.data.model.callandtext.CallAndTextModel
 import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityEventsEntity
 import com.dallenia.safepath.family.core.data.model.callandtext.UsageViewModelHelper
-import com.dallenia.safepath.family.core.databinding.ScreenVariantBinding
+import com.dallenia.safepath.family.core.databinding.FragmentCallAndTextPageBinding
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -46,7 +46,7 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
     private var showTexts = false
     private var isContactFeatureAvailable = false
 
-    private lateinit var binding: ScreenVariantBinding
+    private lateinit var binding: FragmentCallAndTextPageBinding
     private lateinit var adapter: UsageActivityAdapter
     @Inject
     internal lateinit var schedulerProvider: SchedulerProvider
@@ -92,7 +92,7 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
             val tabLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TabLayout? ?: return@bind null
             id = R.id.txt_message_no_data
             val txtMessageNoData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@bind null
-            ScreenVariantBinding(
+            FragmentCallAndTextPageBinding(
                 swipeRefresh,
                 graph,
                 graphParent,

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -47,7 +46,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         super.onAttach(activity);
         // A retained fragment reattached to a different activity would keep the old wrapped
         // context, so that case is rejected.
-        CheckUtils.checkState(componentManager == null
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();

@@ -22,7 +22,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.databinding.AvatarBinding;
@@ -145,7 +144,7 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper currentContext = this.componentContext;
-        CheckUtils.check(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectFragment();

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.dallenia.safepath.family.core.activity.permission.tamper.ClickDispatcher;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -53,7 +52,7 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentManager;
         // A Hilt fragment must not be re-attached to a different activity; this check fails if the
         // existing wrapper belongs to another one.
-        CheckUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
@@ -42,7 +41,7 @@ public abstract class HiltGroupedMarkerPresenterFragment<T> extends GroupedMarke
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentManager;
         // Fails if the fragment is re-attached to a different activity, since the wrapper is tied
         // to the first one.
-        CheckUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

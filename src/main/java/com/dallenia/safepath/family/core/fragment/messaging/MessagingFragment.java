@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -161,7 +160,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         // The fragment may only be re-attached to the activity it was first attached to, because
         // componentManager is built once and never replaced.
         boolean check = componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity;
-        CheckUtils.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 check,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();

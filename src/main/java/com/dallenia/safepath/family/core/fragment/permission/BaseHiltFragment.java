@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.google.common.collect.y;
@@ -75,7 +74,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements dagger.
                 super.onAttach(activity);
                 // Rejects reattaching to a different activity, because the cached componentManager
                 // would still point to the old one.
-                CheckUtils.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
+                dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained.");
                 initContextIfNeeded();
@@ -83,7 +82,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements dagger.
                 break;
             default:
                 super.onAttach(activity);
-                CheckUtils.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
+                dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained.");
                 initContext();

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -55,7 +54,7 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Genera
         ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
         // A retained fragment reattached to a different activity would keep stale injected
         // members, so a second attach is rejected unless it targets the same activity.
-        CheckUtils.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

@@ -81,7 +81,7 @@ public abstract class HiltProvisionFragment extends ProvisionBaseFragment implem
         android.content.ContextWrapper lVar = this.componentManager;
         // The wrapper keeps its first context, so attaching again to a different activity is
         // rejected.
-        com.att.halox.common.utils.g.u(lVar == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(lVar == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -286,7 +286,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
         android.content.ContextWrapper contextWrapper = this.fragmentContextWrapper;
         // A second attach is only accepted for the same activity; a fragment kept across
         // activities would otherwise keep a context wrapper tied to the old one.
-        CheckUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectDependencies();

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.att.halox.common.utils.Preconditions;
-import com.att.securefamilyplus.activities.FragmentComponentImpl;
+import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.databinding.AppBarBinding;
 import com.att.securefamilyplus.helpers.webview.ProvisionWebViewClient;
 import com.dallenia.safepath.family.core.R;
@@ -94,7 +94,7 @@ public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment imp
         // The flag is set before the lookup so a second onAttach never injects twice.
         if (!injected) {
             injected = true;
-            analytics = (AnalyticsTracker) ((FragmentComponentImpl) (ProvisionInfoComponent) generatedComponent())
+            analytics = (AnalyticsTracker) ((ActivityFragmentComponent) (ProvisionInfoComponent) generatedComponent())
                     .appComponent.analyticsProvider.get();
         }
     }

@@ -13,6 +13,7 @@ import com.dallenia.safepath.family.core.adapter.ViewClickDispatcher
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.databinding.FragmentRewardQuestBinding
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.Quest
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper

@@ -20,6 +20,7 @@ import com.dallenia.safepath.family.core.adapter.EmptyAdapterTag
 import com.dallenia.safepath.family.core.adapter.QuietModeAdapter
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.fragment.provision.usernamepassword.DispatchingClickListener
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject

@@ -266,7 +266,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
         if (fragmentComponentManager != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentComponentManager) != activity) {
             b = false;
         }
-        CheckUtils.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.injectIfNeeded();
     }

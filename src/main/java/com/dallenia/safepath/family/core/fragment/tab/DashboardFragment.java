@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -90,7 +89,7 @@ public abstract class DashboardFragment extends BaseFragment implements Generate
         super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.hiltContext;
         // Rejects reattachment to a different activity than the one already wrapped.
-        CheckUtils.check(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -116,7 +116,7 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
         android.content.ContextWrapper componentManager = this.componentManager;
         // Fails when a retained fragment is attached again to a different activity, because the
         // wrapper still holds the old one.
-        com.att.halox.common.utils.g.u(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;

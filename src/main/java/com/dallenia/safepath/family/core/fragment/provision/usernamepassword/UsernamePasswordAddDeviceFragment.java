@@ -322,7 +322,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     super.onAttach(activity);
     // A retained fragment re-attached to a new activity would keep the old context wrapper, so
     // that case is rejected.
-    CheckUtils.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();

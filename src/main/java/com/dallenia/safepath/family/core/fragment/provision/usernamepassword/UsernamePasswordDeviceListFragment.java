@@ -94,7 +94,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
         android.content.ContextWrapper fragmentContextWrapper = this.fragmentComponentManager;
         // A fragment attached again to a different activity than the one its context wrapper holds
         // fails this check, so instances must not be retained across activities.
-        CheckUtils.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

@@ -120,7 +120,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
-        CheckUtils.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -23,7 +23,7 @@ import com.att.astb.lib.services.CommonHelpers
 import com.att.securefamilyplus.activities.ApplicationComponent
 import com.att.securefamilyplus.workers.ErrorConsumer
 import com.dallenia.maps.api.MapApi
-import com.dallenia.maps.api.MapProvider
+import com.dallenia.maps.api.MapProvider2
 import com.dallenia.maps.api.MapViewHolder
 import com.dallenia.maps.api.OnUserMoveListener
 import com.dallenia.safepath.family.core.NavigationDestinations
@@ -31,7 +31,7 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.base.BaseActivity
 import com.dallenia.safepath.family.core.activity.child.ChildProfileMapActivity
 import com.dallenia.safepath.family.core.activity.main.MainActivity
-import com.dallenia.safepath.family.core.activity.permission.explanation.ProfileType
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsLoader
 import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel
 import com.dallenia.safepath.family.core.adapter.slidercard.HistoryItemClickListener
@@ -112,7 +112,7 @@ class ChildDashboardFragment :
     lateinit var mapPresenter: DashboardMapController
 
     @Inject
-    lateinit var mapProvider: MapProvider
+    lateinit var mapProvider: MapProvider2
 
     @Inject
     lateinit var dashboardAdapter: ChildDashboardAdapter

@@ -59,7 +59,7 @@ public abstract class DashboardBaseFragment extends BaseFragment implements dagg
         } else {
             sameActivity = false;
         }
-        com.att.halox.common.utils.g.u(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectDependencies();
     }
@@ -86,7 +86,7 @@ public abstract class DashboardBaseFragment extends BaseFragment implements dagg
             childDashboardFragment.eventBus = (EventBus) activityFragmentComponent.appComponent.eventBusProvider.get();
             childDashboardFragment.schedulerProvider = (SchedulerProvider) activityFragmentComponent.appComponent.schedulerProvider.get();
             childDashboardFragment.sliderCardController = activityFragmentComponent.activityComponent.createSliderCardAdapter();
-            childDashboardFragment.mapPresenter = new DashboardMapController((MapProvider2) activityFragmentComponent.appComponent.mapProviderSource.get(), (ApptentiveSettingsProvider) activityFragmentComponent.appComponent.dataServiceProvider.get(), (LocationCache) activityFragmentComponent.appComponent.locationCacheProvider.get(), activityFragmentComponent.activityComponent.createMapLocator(), ActivityModule.createMapController(activityFragmentComponent.activityComponent), activityFragmentComponent.activityComponent.createMapWidget());
+            childDashboardFragment.mapPresenter = new DashboardMapController((MapProvider2) activityFragmentComponent.appComponent.mapProviderSource.get(), (ApptentiveSettingsProvider) activityFragmentComponent.appComponent.dataServiceProvider.get(), (LocationCache) activityFragmentComponent.appComponent.locationCacheProvider.get(), activityFragmentComponent.activityComponent.createMapWidget(), ActivityModule.createMapController(activityFragmentComponent.activityComponent), activityFragmentComponent.activityComponent.createMapLocator());
             childDashboardFragment.mapProvider = (MapProvider2) activityFragmentComponent.appComponent.mapProviderSource.get();
             childDashboardFragment.dashboardAdapter = new ChildDashboardAdapter((RequestManager) activityFragmentComponent.appComponent.requestManagerProvider.get(), new RewardExtendedAdapter((RequestManager) activityFragmentComponent.appComponent.requestManagerProvider.get()), new InternetUsageAdapter((RequestManager) activityFragmentComponent.appComponent.requestManagerProvider.get()), new ChildTimeLimitAdapter(), (DeviceInfoHelper) activityFragmentComponent.appComponent.deviceInfoHelperProvider.get(), ApplicationComponent.createLocationPermissionTamperUtils(activityFragmentComponent.appComponent));
             childDashboardFragment.sessionManager = activityFragmentComponent.appComponent.createLocationManager();

@@ -542,7 +542,7 @@ class FamilyHubFragment : FamilyFragment() {
         val page = binding.viewPager.currentItem
         when {
             adapter.pages.isEmpty() -> null
-            else -> adapter.pages[page].getProfileViewMap()
+            else -> adapter.pages[page]?.getProfileViewMap()
         }
     }
     companion object {

@@ -35,7 +35,7 @@ import timber.log.Timber
 class FamilyProfilesFragment :
     FamilyDialogFragment(),
     ProfileInteractionListener,
-    androidx.transition.u {
+    androidx.transition.Transition.TransitionListener {
 
     companion object {
         internal const val DEFAULT_INDEX = 0
@@ -67,12 +67,12 @@ class FamilyProfilesFragment :
     private var profiles: List<ProfileWithDevices> = listOf()
 
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
-    private val transitionSet = androidx.transition.c0().apply {
-        O(androidx.transition.e())
-        O(ScaleTransition())
-        O(androidx.transition.g().apply { a(this@FamilyProfilesFragment) })
-        Q(600L)
-        R(AccelerateDecelerateInterpolator())
+    private val transitionSet = androidx.transition.TransitionSet().apply {
+        addTransition(androidx.transition.ChangeBounds())
+        addTransition(ScaleTransition())
+        addTransition(androidx.transition.Fade().apply { addListener(this@FamilyProfilesFragment) })
+        setDuration(600L)
+        setInterpolator(AccelerateDecelerateInterpolator())
     }
 
     private val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
@@ -192,12 +192,12 @@ class FamilyProfilesFragment :
 
     override fun onProfileInteraction() {}
 
-    override fun d(transition: androidx.transition.w) {}
+    override fun onTransitionStart(transition: androidx.transition.Transition) {}
 
-    override fun e(transition: androidx.transition.w) {}
+    override fun onTransitionCancel(transition: androidx.transition.Transition) {}
 
     // Cells hidden by the last layout are removed once the transition is done
-    override fun i(transition: androidx.transition.w) {
+    override fun onTransitionEnd(transition: androidx.transition.Transition) {
         getProfileViews().filterNot {
             it.visibility == View.VISIBLE
         }.forEach { view ->
@@ -205,9 +205,9 @@ class FamilyProfilesFragment :
         }
     }
 
-    override fun j(transition: androidx.transition.w) {}
+    override fun onTransitionPause(transition: androidx.transition.Transition) {}
 
-    override fun l(transition: androidx.transition.w) {}
+    override fun onTransitionResume(transition: androidx.transition.Transition) {}
 
     private fun getProfileViews() =
         binding!!.root.children.filterIsInstance<ProfileCellView>().toList()
@@ -216,7 +216,7 @@ class FamilyProfilesFragment :
      * Cells with no bound profile share the null key, and for duplicate ids the last cell in child
      * order wins.
      */
-    private fun getProfileViewMap() =
+    fun getProfileViewMap() =
         getProfileViews().associateBy { it.profileWithDevices?.profile?.id }
 
     /**
@@ -334,7 +334,7 @@ class FamilyProfilesFragment :
 
         // Skips the animation on the first layout and while a transition is still running.
         if (!this.firstLayout && !transitionInProgress) {
-            androidx.transition.a0.a(
+            androidx.transition.TransitionManager.beginDelayedTransition(
                 binding!!.root,
                 transitionSet
             )

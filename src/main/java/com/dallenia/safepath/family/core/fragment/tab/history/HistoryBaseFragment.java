@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.ViewModelUtils;
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -47,7 +46,7 @@ public abstract class HistoryBaseFragment extends BaseFragment implements Genera
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltManager;
         // A retained fragment reattached to another activity would keep a wrapper for the old one,
         // so differing activities fail fast here.
-        CheckUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltManager();
         injectFragment();
     }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.fragment.tab.history;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.dallenia.safepath.family.core.data.model.HistoryItemEntry;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
@@ -21,11 +20,11 @@ public final class HistoryComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                return CheckUtils.compareValues(((Device) first).getName(), ((Device) second).getName());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Device) first).getName(), ((Device) second).getName());
             case 1:
-                return CheckUtils.compareValues(((HistoryItemEntry) first).getEvent().getType(), ((HistoryItemEntry) second).getEvent().getType());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((HistoryItemEntry) first).getEvent().getType(), ((HistoryItemEntry) second).getEvent().getType());
             default:
-                return CheckUtils.compareValues(((HistoryItemEntry) first).getEvent().getDate(), ((HistoryItemEntry) second).getEvent().getDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((HistoryItemEntry) first).getEvent().getDate(), ((HistoryItemEntry) second).getEvent().getDate());
         }
     }
 }

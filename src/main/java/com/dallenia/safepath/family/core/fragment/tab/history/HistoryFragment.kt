@@ -303,6 +303,6 @@ class HistoryFragment :
             putString("EXTRA_DEVICE_UDID", deviceUdid)
             putLong("EXTRA_PROFILE_ID", profileId)
         }
-        launchActivity(R.string.LocationHistoryActivity, args)
+        launchActivityById(R.string.LocationHistoryActivity, args)
     }
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.ViewModelUtils;
-import com.att.halox.common.utils.CheckUtils;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -41,7 +40,7 @@ public abstract class InviteBaseFragment extends BaseFragment implements Generat
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltManager;
         // Fails when reattached to a different activity, since the wrapper from the first attach
         // would be stale.
-        CheckUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltManager();
         injectFragment();
     }

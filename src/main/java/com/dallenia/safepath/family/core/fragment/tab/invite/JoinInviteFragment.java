@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.afollestad.materialdialogs.utils.ComposeLambdaUtils;
 import com.android.billingclient.api.ViewModelUtils;
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.databinding.LayoutBinding;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
@@ -163,7 +162,7 @@ public class JoinInviteFragment extends BaseFragment implements TextWatcher, Gen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltManager;
-        CheckUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltManager();
         injectFragment();
     }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.workers.CompletableAction;
@@ -55,7 +54,7 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.hiltContext;
-        CheckUtils.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import apptentive.com.android.feedback.Apptentive;
 
 import com.att.astb.lib.services.CompletableSchedulers;
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
@@ -152,7 +151,7 @@ public class MapFragment extends BaseFragment
         android.content.ContextWrapper currentContext = this.componentContext;
         // Hilt fragments must not be re-attached to a different activity. A second attach with the
         // same activity is allowed.
-        CheckUtils.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

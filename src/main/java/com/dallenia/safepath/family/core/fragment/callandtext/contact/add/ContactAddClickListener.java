@@ -5,9 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRxCallback;
-import com.dallenia.safepath.family.core.data.service.CarrierContactsFunctions;
-import com.dallenia.safepath.family.core.data.service.CarrierContactsServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ContactService;
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListType;
@@ -16,9 +14,6 @@ import com.dallenia.safepath.family.core.managers.PermissionManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.completable.v;
-import io.reactivex.rxjava3.internal.operators.observable.e0;
-import io.reactivex.rxjava3.internal.operators.observable.v0;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -55,35 +50,23 @@ public final class ContactAddClickListener implements View.OnClickListener {
                 // Only the blocked list first checks for a duplicate; other list types save
                 // directly.
                 if (this$0.getContactType() == ContactListType.BLOCKED) {
-                    CarrierContactsServiceImpl service = (CarrierContactsServiceImpl) this$0.getViewModel().carrierContactsService;
-                    service.getClass();
-                    io.reactivex.rxjava3.core.Flowable all = service.contactsDao.getAll();
-                    all.getClass();
-                    // Builds the duplicate check: map stored contacts, keep those matching the
-                    // entered number, take the first, and map it to true, with false when none
-                    // matches.
-                    io.reactivex.rxjava3.internal.operators.observable.u source = new io.reactivex.rxjava3.internal.operators.observable.u(all, 4);
-                    v0 mapped = new v0(source, CarrierContactsFunctions.CONTACTS_MAPPER, 0);
-                    HomeBaseRxCallback matchesNumber = new HomeBaseRxCallback(phoneNumber, 4);
-                    io.reactivex.rxjava3.internal.operators.observable.c filtered = new io.reactivex.rxjava3.internal.operators.observable.c(mapped, matchesNumber, 2);
-                    e0 first = new e0(filtered);
-                    // An empty stream yields false, meaning the number is new and the save can go
-                    // ahead.
-                    v found = new io.reactivex.rxjava3.internal.operators.single.k(first, CarrierContactsFunctions.FOUND_MAPPER, 0).k(Boolean.FALSE);
+                    ContactService service = (ContactService) this$0.getViewModel().carrierContactsService;
+                    // The duplicate check: true when a stored contact has the entered number,
+                    // false when none has, meaning the number is new and the save can go ahead.
+                    Single found = service.findContactByPhone(phoneNumber).map(contact -> Boolean.TRUE).defaultIfEmpty(Boolean.FALSE);
                     this$0.getSchedulerProvider();
                     Scheduler mainThread = AndroidSchedulers.mainThread();
-                    Single observed = new io.reactivex.rxjava3.internal.operators.single.s(found, mainThread, 1);
+                    Single observed = found.observeOn(mainThread);
                     this$0.getSchedulerProvider();
-                    Single subscribed = observed.o(Schedulers.c);
+                    Single subscribed = observed.subscribeOn(Schedulers.io());
                     // Consumer type 7 shows the "number exists" dialog or saves; type 8 hides
                     // progress and shows the error message.
                     ContactAddConsumer onSuccess = new ContactAddConsumer(this$0, 7);
                     ContactAddConsumer onError = new ContactAddConsumer(this$0, 8);
-                    io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(onSuccess, onError);
-                    subscribed.m(observer);
+                    io.reactivex.rxjava3.disposables.Disposable observer = subscribed.subscribe(onSuccess, onError);
                     // Registered with the fragment's disposables so the subscription can be
                     // disposed with the fragment.
-                    this$0.disposables.b(observer);
+                    this$0.getDisposables().add(observer);
                 } else {
                     this$0.updateContactState();
                 }
@@ -98,14 +81,13 @@ public final class ContactAddClickListener implements View.OnClickListener {
                 viewModel.permissionManager.getClass();
                 // Emits whether contacts permission ended up granted; consumer type 1 opens the
                 // picker only on true.
-                io.reactivex.rxjava3.core.p<Boolean> permissions = PermissionManager.ensureContactsPermissionsGranted(requireActivity);
-                NullChecks.checkNotNullExpressionValue(permissions, "ensureContactsPermissionsGranted(...)");
+                io.reactivex.rxjava3.core.Observable<Boolean> permissions = PermissionManager.requestContactsPermission(requireActivity);
+                NullChecks.checkNotNullExpressionValue(permissions, "requestContactsPermission(...)");
                 ContactAddConsumer onGranted = new ContactAddConsumer(this$02, 1);
-                io.reactivex.rxjava3.internal.functions.c onPermissionError = io.reactivex.rxjava3.internal.functions.g.e;
-                io.reactivex.rxjava3.internal.observers.j observer2 = new io.reactivex.rxjava3.internal.observers.j(onGranted, onPermissionError);
-                permissions.l(observer2);
+                io.reactivex.rxjava3.functions.Consumer<Throwable> onPermissionError = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
+                io.reactivex.rxjava3.disposables.Disposable observer2 = permissions.subscribe(onGranted, onPermissionError);
                 // Tracked so a pending permission request is disposed with the fragment.
-                this$02.disposables.b(observer2);
+                this$02.getDisposables().add(observer2);
                 return;
         }
     }

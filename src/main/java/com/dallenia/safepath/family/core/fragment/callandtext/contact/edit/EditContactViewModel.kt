@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.core.fragment.callandtext.contact.edit
 
 import androidx.lifecycle.ViewModel
-import com.dallenia.safepath.family.core.data.service.CarrierContactsService
-import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.service.DeviceServiceContract
+import com.dallenia.safepath.family.core.data.service.DeviceService2
 
 class EditContactViewModel(
-    val carrierContactsService: CarrierContactsService,
-    val deviceService: DeviceService
+    val carrierContactsService: DeviceServiceContract,
+    val deviceService: DeviceService2
 ) : ViewModel() {
 
     /**

@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.att.halox.common.utils.g;
-import com.att.securefamilyplus.activities.FragmentComponentImpl;
+import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -40,7 +39,7 @@ public abstract class HiltEditContactFragment extends BaseFragment implements da
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A fragment re-attached to a different activity would keep a stale wrapped context, so
         // this fails fast instead.
-        g.u(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFields();
     }
@@ -57,7 +56,7 @@ public abstract class HiltEditContactFragment extends BaseFragment implements da
         // The flag ensures that both onAttach overloads together inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((ContactEditFragment) this).schedulerProvider = (SchedulerProvider) ((FragmentComponentImpl) ((ContactEditComponent) generatedComponent())).singletonComponent.schedulerProviderProvider.get();
+            ((ContactEditFragment) this).schedulerProvider = (SchedulerProvider) ((ActivityFragmentComponent) ((ContactEditComponent) generatedComponent())).appComponent.schedulerProviderProvider.get();
         }
     }
 

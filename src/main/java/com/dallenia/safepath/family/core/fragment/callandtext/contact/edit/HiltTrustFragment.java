@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.att.halox.common.utils.g;
-import com.att.securefamilyplus.activities.FragmentComponentImpl;
+import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -40,7 +39,7 @@ public abstract class HiltTrustFragment extends BaseFragment implements dagger.h
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails fast if the fragment is re-attached to a different activity while holding the old
         // wrapper.
-        g.u(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFields();
     }
@@ -57,7 +56,7 @@ public abstract class HiltTrustFragment extends BaseFragment implements dagger.h
         // Guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((TrustStateFragment) this).schedulerProvider = (SchedulerProvider) ((FragmentComponentImpl) ((ContactTrustComponent) generatedComponent())).singletonComponent.schedulerProviderProvider.get();
+            ((TrustStateFragment) this).schedulerProvider = (SchedulerProvider) ((ActivityFragmentComponent) ((ContactTrustComponent) generatedComponent())).appComponent.schedulerProviderProvider.get();
         }
     }
 

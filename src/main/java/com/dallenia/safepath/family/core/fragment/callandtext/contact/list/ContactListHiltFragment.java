@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.dallenia.safepath.family.core.analytics.Analytics;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -51,10 +51,10 @@ public abstract class ContactListHiltFragment extends BaseFragment implements da
         if (!injected) {
             injected = true;
             // The cast assumes every subclass is a ContactsLandingFragment whose component is an
-            // ActivityComponentImpl. Any other subclass fails with ClassCastException.
+            // ActivityFragmentComponent. Any other subclass fails with ClassCastException.
             ContactListComponent component = (ContactListComponent) generatedComponent();
             // Field injection of the analytics dependency from the activity component
-            ((ContactsLandingFragment) this).analytics = (Analytics) ((ActivityComponentImpl) component).appComponent.analyticsProvider
+            ((ContactsLandingFragment) this).analytics = (Analytics) ((ActivityFragmentComponent) component).appComponent.analyticsProvider
                     .get();
         }
     }
@@ -65,7 +65,7 @@ public abstract class ContactListHiltFragment extends BaseFragment implements da
         ViewComponentManager.FragmentContextWrapper wrappedContext = componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one. This check rejects that case, unless it is the first attach.
-        com.att.halox.common.utils.g.u(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();

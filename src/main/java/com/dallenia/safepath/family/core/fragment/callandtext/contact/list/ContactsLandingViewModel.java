@@ -2,8 +2,8 @@ package com.dallenia.safepath.family.core.fragment.callandtext.contact.list;
 
 import androidx.lifecycle.ViewModel;
 
-import com.dallenia.safepath.family.core.data.service.CarrierContactsService;
-import com.dallenia.safepath.family.core.data.service.DeviceService;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceContract;
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.ClockUtil;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
@@ -15,13 +15,13 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 public final class ContactsLandingViewModel extends ViewModel {
 
     public final ProfileService profileService;
-    public final CarrierContactsService carrierContactsService;
-    public final DeviceService deviceService;
+    public final DeviceServiceContract carrierContactsService;
+    public final DeviceService2 deviceService;
 
     public final ClockUtil clockUtil;
 
-    public ContactsLandingViewModel(CarrierContactsService carrierContactsService,
-                             DeviceService deviceService,
+    public ContactsLandingViewModel(DeviceServiceContract carrierContactsService,
+                             DeviceService2 deviceService,
                              ClockUtil clockUtil,
                              ProfileService profileService) {
         NullChecks.checkNotNullParameter(profileService, "profileService");

@@ -15,6 +15,7 @@ import com.dallenia.safepath.family.core.adapter.ContactListAdapter
 import com.dallenia.safepath.family.core.adapter.ContactListListener
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment
+import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import javax.inject.Inject
 

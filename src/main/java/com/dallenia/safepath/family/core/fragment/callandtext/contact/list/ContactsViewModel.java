@@ -2,8 +2,8 @@ package com.dallenia.safepath.family.core.fragment.callandtext.contact.list;
 
 import androidx.lifecycle.ViewModel;
 
-import com.dallenia.safepath.family.core.data.service.CarrierContactsService;
-import com.dallenia.safepath.family.core.data.service.DeviceService;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceContract;
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.ClockUtil;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
@@ -18,13 +18,13 @@ public final class ContactsViewModel extends ViewModel {
      */
     public ContactsModel contactsModel;
     public final ProfileService profileService;
-    public final DeviceService deviceService;
-    public final CarrierContactsService carrierContactsService;
+    public final DeviceService2 deviceService;
+    public final DeviceServiceContract carrierContactsService;
 
     public final ClockUtil clockUtil;
 
-    public ContactsViewModel(CarrierContactsService carrierContactsService,
-                      DeviceService deviceService,
+    public ContactsViewModel(DeviceServiceContract carrierContactsService,
+                      DeviceService2 deviceService,
                       ClockUtil clockUtil,
                       ProfileService profileService) {
 
