@@ -284,8 +284,8 @@ class HistoryFragment :
         analyticsTracker.logEvent("TimelineTripDetailsBtn")
         val tripDetailsArgs =
             TripDetailsArgs(
-                profileId = item.profileId.toLong(),
-                tripEvent = gson.toJson(item.event)
+                item.profileId.toLong(),
+                gson.toJson(item.event)
             )
         // The trip event is passed as JSON because the arguments carry only simple values.
         TripDetailsAction(tripDetailsArgs).run(::navigateTo)

@@ -49,8 +49,8 @@ internal class DashboardThemeContent(
                                         arrayOf(settingText)
                                     ),
                                     action = TextAction(
-                                        text = settingText,
-                                        value = { ->
+                                        settingText,
+                                        { ->
                                             holder.callback?.trackEvent("TamperAccessibilityDashboardFixBtn")
                                             showDialog.value = true
                                         }
@@ -69,8 +69,8 @@ internal class DashboardThemeContent(
                                         arrayOf(settingText)
                                     ),
                                     action = TextAction(
-                                        text = settingText,
-                                        value = {
+                                        settingText,
+                                        {
                                             holder.callback?.onUsageFixClicked()
                                         }
                                     )
