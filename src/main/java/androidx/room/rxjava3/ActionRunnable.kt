@@ -4,20 +4,17 @@ import android.net.ConnectivityManager
 import android.widget.EditText
 import android.widget.ImageButton
 
+import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
-import androidx.room.l
 import androidx.work.impl.model.f
 
-import com.android.billingclient.api.o
-import com.android.billingclient.api.p
-import com.android.billingclient.api.q
-import com.android.billingclient.api.u
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.att.securefamilyplus.activities.OverrideAboutActivity
 import com.att.securefamilyplus.activities.invite.ReplacePrivilegeEditActivity
 import com.att.securefamilyplus.data.service.thirdpartyauth.AuthNetworkCallback
 import com.att.securefamilyplus.workers.SignUpRxWorker
-import com.google.android.gms.internal.measurement.s4
-import com.google.android.gms.internal.play_billing.t2
 import com.google.i18n.phonenumbers.Phonenumber
 import com.dallenia.safepath.family.core.activity.account.DeviceConsumer
 import com.dallenia.safepath.family.core.activity.base.BaseProfileLocationUpdatesActivity
@@ -72,7 +69,10 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileWithDe
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.time.Duration
 import java.time.Instant
@@ -99,7 +99,7 @@ class ActionRunnable(
      */
     override fun run() {
         when (kind) {
-            0 -> (firstArg as RoomDatabase).invalidationTracker.c(secondArg as l)
+            0 -> (firstArg as RoomDatabase).invalidationTracker.removeObserver(secondArg as InvalidationTracker.Observer)
             1 -> OverrideAboutActivity.openLegalDocument(firstArg as LegalDocumentType, secondArg as OverrideAboutActivity)
             2 -> ReplacePrivilegeEditActivity.notifyProfileUpdated(firstArg as ReplacePrivilegeEditActivity, secondArg as ProfileType)
             3 -> {
@@ -129,88 +129,41 @@ class ActionRunnable(
             13 -> {
                 val products = firstArg as List<String?>
                 val billingManager = secondArg as BillingManager
-                val productDetailsParamsList = ArrayList<p>()
-                val paramsBuilder = androidx.viewpager2.widget.l()
+                val productList = ArrayList<QueryProductDetailsParams.Product>()
                 for (productId in products) {
-                    val productBuilder = o()
-                    productBuilder.a = productId
-                    productBuilder.b = "subs"
-                    // The null check comes after the builder fields are set, but before the
-                    // product is added, so a null id aborts the whole query and no partial list is
-                    // ever sent.
+                    // A null id aborts the whole query, so no partial list is ever sent.
                     if (productId == null) {
                         throw IllegalArgumentException("Product id must be provided.")
                     }
-                    productDetailsParamsList.add(p(productBuilder))
+                    productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("subs").build())
                 }
                 // An empty products list is rejected before any client call, so billingManager
                 // gets no callback in that case.
-                if (productDetailsParamsList.isEmpty()) {
+                if (productList.isEmpty()) {
                     throw IllegalArgumentException("Product list cannot be empty.")
                 }
-                val productTypesSet = HashSet<String?>()
-                for (product in productDetailsParamsList) {
-                    // "play_pass_subs" is left out of the type check, so it may be mixed with one
-                    // other type. Every entry here is "subs", so the set never holds more than one
-                    // element.
-                    if ("play_pass_subs" != product.b) {
-                        productTypesSet.add(product.b)
-                    }
-                }
-                if (productTypesSet.size > 1) {
-                    throw IllegalArgumentException("All products should be of the same product type.")
-                }
-                paramsBuilder.b = t2.s(productDetailsParamsList)
-                val queryProductDetailsParams = q(paramsBuilder)
-                val billingClient = billingManager.billingClient
-                // When the client is not ready, or product details are not supported, the failure
-                // is logged to billingClient.f and billingManager still gets a result with an
-                // empty product list. Callers therefore always get exactly one callback per query
-                // path.
-                if (!billingClient.a()) {
-                    val billingResult = u.h
-                    billingClient.f.n(f.H0(2, 7, billingResult))
-                    billingManager.a(billingResult, ArrayList())
-                } else if (!billingClient.p) {
-                    com.google.android.gms.internal.play_billing.q.e("BillingClient", "Querying product details is not supported.")
-                    val billingResult2 = u.m
-                    billingClient.f.n(f.H0(20, 7, billingResult2))
-                    billingManager.a(billingResult2, ArrayList())
-                } else if (billingClient.g(com.android.billingclient.api.z(billingClient, queryProductDetailsParams, billingManager, 0), 30000L, android.support.v4.media.h(billingClient, billingManager, 13), billingClient.c()) == null) {
-                    val billingResult2 = billingClient.e()
-                    billingClient.f.n(f.H0(25, 7, billingResult2))
-                    billingManager.a(billingResult2, ArrayList())
-                }
+                val queryProductDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
+                // When the client is not ready, or product details are not supported, the client
+                // still gives billingManager a result with an empty product list, so callers always
+                // get exactly one callback per query.
+                billingManager.billingClient.queryProductDetailsAsync(queryProductDetailsParams, billingManager)
             }
             14 -> {
                 val billingManager = firstArg as BillingManager
-                val productDetails = secondArg as com.android.billingclient.api.l
+                val productDetails = secondArg as ProductDetails
                 // The purchase flow uses the first offer that has a token. With no offers,
                 // productDetailsParams is null and the flow is built from an empty or
                 // null-wrapping list.
-                val productDetailsParams = productDetails.j?.firstOrNull()?.a?.let { offerToken ->
-                    val paramsBuilder = s4(null as com.att.astb.lib.services.ServiceHelper?)
-                    paramsBuilder.b = productDetails
-                    if (productDetails.a() != null) {
-                        paramsBuilder.c = productDetails.a().a
-                    }
-                    // This assignment always overwrites the token taken from productDetails.a(),
-                    // so the offer token wins whenever an offer exists.
-                    paramsBuilder.c = offerToken
-                    if (paramsBuilder.b == null) {
-                        throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-                    }
-                    com.android.billingclient.api.d(paramsBuilder)
+                val productDetailsParams = productDetails.subscriptionOfferDetails?.firstOrNull()?.offerToken?.let { offerToken ->
+                    BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(productDetails)
+                        .setOfferToken(offerToken)
+                        .build()
                 }
-                val flowParams = com.android.billingclient.api.c().apply {
-                    f = com.android.billingclient.api.e().apply {
-                        d = 0
-                        e = 0
-                        c = true
-                    }
-                    d = ArrayList(com.afollestad.materialdialogs.utils.b.s0(productDetailsParams))
-                }.b()
-                billingManager.billingClient.b(billingManager.activity, flowParams)
+                val flowParams = BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(java.util.Collections.singletonList(productDetailsParams) as List<BillingFlowParams.ProductDetailsParams>)
+                    .build()
+                billingManager.billingClient.launchBillingFlow(billingManager.activity, flowParams)
             }
             15 -> (firstArg as DeviceRepository).preferences.edit().putString("prefs_devices", (firstArg as DeviceRepository).gson.toJson(secondArg as Map<*, *>?, DeviceRepository.DEVICES_TYPE)).apply()
             16 -> (firstArg as SafeZoneRepository).preferences.edit()
@@ -250,28 +203,25 @@ class ActionRunnable(
                 // The add-contact response is first passed through ResponseFilter. Only after the
                 // remote add succeeds and is mapped does insertContact run, so a failed request
                 // never writes the local row.
-                val checkedResponse = io.reactivex.rxjava3.internal.operators.maybe.l(addResponse, ResponseFilter(contactRepository, 0), 1)
-                val addAndStore: Completable = io.reactivex.rxjava3.internal.operators.completable.b(
-                    checkedResponse,
-                    RepositoryOperators.ADD_CONTACT_MAPPER,
-                    3
-                ).d(contactRepository.contactDao.insertContact(uc))
+                val checkedResponse = addResponse.flatMapCompletable(ResponseFilter(contactRepository, 0) as Function<Any?, CompletableSource>)
+                val addAndStore: Completable = checkedResponse.onErrorResumeNext(
+                    RepositoryOperators.ADD_CONTACT_MAPPER as Function<Throwable, CompletableSource>
+                ).andThen(contactRepository.contactDao.insertContact(uc))
                 schedulerProvider
                 // Results are observed on the main thread, and the work is subscribed on the
-                // scheduler from io.reactivex.rxjava3.schedulers.e.c. ContactAddRunnable(this, 0)
+                // io scheduler. ContactAddRunnable(this, 0)
                 // runs when the chain terminates, whether it succeeds or fails.
-                val observed = addAndStore.n(AndroidSchedulers.mainThread())
+                val observed = addAndStore.observeOn(AndroidSchedulers.mainThread())
                 schedulerProvider
-                val subscribed = observed.r(io.reactivex.rxjava3.schedulers.e.c)
-                    .i(ContactAddRunnable(this, 0))
-                val observer = io.reactivex.rxjava3.internal.observers.e(
+                val subscribed = observed.subscribeOn(Schedulers.io())
+                    .doFinally(ContactAddRunnable(this, 0))
+                val observer = subscribed.subscribe(
                     ContactAddRunnable(this, 1),
                     ContactAddConsumer(this, 0)
                 )
-                subscribed.b(observer)
                 // The observer is added to disposables so the request can be cancelled along with
                 // the fragment.
-                disposables.b(observer)
+                disposables.add(observer)
             }
             23 -> (firstArg as MessagingFragment).run {
                 val payloadType = secondArg as PayloadType
@@ -283,11 +233,11 @@ class ActionRunnable(
                     PayloadType.Text -> {
                         (binding.sendButton as ImageButton).isEnabled = true
                         (binding.messageInput as EditText).text.clear()
-                        Timber.Forest.a("Message sent")
+                        Timber.d("Message sent")
                         analytics.logEvent("MessageSentSuccess")
                     }
                     PayloadType.Voice -> {
-                        Timber.Forest.a("Voice Message sent")
+                        Timber.d("Voice Message sent")
                         analytics.logEvent("MessageSentSuccess")
                     }
                     else -> throw IllegalArgumentException("Unsupported PayloadType: $payloadType")
@@ -340,7 +290,7 @@ class ActionRunnable(
                         val device = singles.getLocationDevice(locationDeviceHelperService)
                         val success: Completable = if (device != null) {
                             val tree: Timber.Tree = Timber.Forest
-                            tree.a("Locate command is to default device? ${device.isDefault}")
+                            tree.d("Locate command is to default device? ${device.isDefault}")
                             val location = (device.data as LocationData).location
                             // With no stored location, locationTime is null, and that null is
                             // passed on to IsoDateFormatter for the log line.
@@ -348,12 +298,12 @@ class ActionRunnable(
                             val udid = device.udid
                             val deviceName = device.name
                             val locationTimestamp = IsoDateFormatter.toIsoString(locationTime)
-                            tree.a("Sending locate command to|udid:$udid|deviceName:$deviceName|locationTime:$locationTimestamp")
+                            tree.d("Sending locate command to|udid:$udid|deviceName:$deviceName|locationTime:$locationTimestamp")
                             val sendCommand = (deviceService as DeviceServiceImpl).sendCommand(device.udid, locateCommand)
-                                .j(ActionRunnable(26, this, device))
-                            io.reactivex.rxjava3.internal.operators.completable.b(sendCommand, DeviceConsumer(device, 3), 3)
+                                .doOnComplete(ActionRunnable(26, this, device))
+                            sendCommand.onErrorResumeNext(DeviceConsumer(device, 3) as Function<Throwable, CompletableSource>)
                         } else {
-                            io.reactivex.rxjava3.internal.operators.completable.h.a
+                            Completable.complete()
                         }
                         // Each locate Completable is handed to f.u individually, so one device's
                         // failure does not stop commands to the others.

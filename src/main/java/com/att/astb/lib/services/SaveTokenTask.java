@@ -6,8 +6,10 @@ import android.os.AsyncTask;
 
 import com.att.astb.lib.comm.util.beans.Token;
 import com.att.astb.lib.sso.model.SsoAuthType;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 import com.google.firebase.crashlytics.internal.model.k1;
 
 /**
@@ -31,7 +33,7 @@ public final class SaveTokenTask extends AsyncTask {
         callback = authType;
     }
 
-    public SaveTokenTask(Context context, com.google.android.gms.security.a listener) {
+    public SaveTokenTask(Context context, ProviderInstaller.ProviderInstallListener listener) {
         super();
         mode = 1;
         this.context = context;
@@ -51,9 +53,9 @@ public final class SaveTokenTask extends AsyncTask {
             default:
                 Context context = ((Context) this.context);
                 try {
-                    com.google.android.gms.security.b.a(context);
+                    ProviderInstaller.installIfNeeded(context);
                 } catch (GooglePlayServicesRepairableException e) {
-                    return e.a();
+                    return e.getConnectionStatusCode();
                 } catch (GooglePlayServicesNotAvailableException e) {
                     return e.errorCode;
                 }
@@ -71,11 +73,11 @@ public final class SaveTokenTask extends AsyncTask {
                 // Zero means the provider installed. A nonzero code is passed to the listener
                 // together with an intent built from it.
                 if (errorCode == 0) {
-                    ((com.google.android.gms.security.a) callback).onProviderInstalled();
+                    ((ProviderInstaller.ProviderInstallListener) callback).onProviderInstalled();
                 } else {
                     Context context = (Context) this.context;
-                    Intent intent = com.google.android.gms.security.b.a.a(context, errorCode, "pi");
-                    ((com.google.android.gms.security.a) callback).onProviderInstallFailed(errorCode, intent);
+                    Intent intent = GoogleApiAvailability.getInstance().getErrorResolutionIntent(context, errorCode, "pi");
+                    ((ProviderInstaller.ProviderInstallListener) callback).onProviderInstallFailed(errorCode, intent);
                 }
                 break;
             // Mode 0 has no result to report.

@@ -4,15 +4,20 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.p1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.att.securefamilyplus.activities.ActivityModule;
-import com.bumptech.glide.d;
 import com.dallenia.safepath.family.core.activity.screentime.ActivityInjector;
+import com.dorrira.MyDroidLib.orm.core.session.CarrierTableSetter;
 import com.dallenia.safepath.family.shared.service.SharedService;
 
-import dagger.hilt.android.internal.managers.i;
-import dagger.hilt.internal.b;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.Map;
 import java.util.Objects;
@@ -21,9 +26,9 @@ import java.util.Objects;
  * Lazily creates its component manager once and injects the service once, before the first
  * onCreate through the context listener.
  */
-public abstract class Hilt_SharedBaseActivity extends AppCompatActivity implements b {
-    private i savedStateHandleHolder;
-    private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_SharedBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Guards inject so repeated context-available callbacks assign the service only once.
@@ -45,7 +50,7 @@ public abstract class Hilt_SharedBaseActivity extends AppCompatActivity implemen
         addOnContextAvailableListener(new ActivityInjector(this, 19));
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return activityComponentManager();
     }
 
@@ -53,7 +58,7 @@ public abstract class Hilt_SharedBaseActivity extends AppCompatActivity implemen
      * Double-checked locking: the volatile field plus the lock give exactly one manager even under
      * concurrent first calls.
      */
-    public final dagger.hilt.android.internal.managers.b activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -67,18 +72,18 @@ public abstract class Hilt_SharedBaseActivity extends AppCompatActivity implemen
     private void initSavedStateHandleHolder() {
         // Only an application that is a component holder can supply the holder; otherwise the
         // holder stays null.
-        if (getApplication() instanceof b) {
-            i handleHolder = activityComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder handleHolder = activityComponentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = handleHolder;
             // Keeps extras already set, so a second call does not overwrite them.
-            if (handleHolder.a == null) {
-                handleHolder.a = getDefaultViewModelCreationExtras();
+            if (handleHolder.isInvalid()) {
+                handleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public dagger.hilt.android.internal.managers.b createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -87,20 +92,20 @@ public abstract class Hilt_SharedBaseActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public p1 getDefaultViewModelProviderFactory() {
-        p1 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so injected view models are created first and others fall back
         // to it; requireNonNull fails fast if the default is missing.
-        ActivityModule activityModule = (ActivityModule) ((dagger.hilt.android.internal.lifecycle.a) d.U(dagger.hilt.android.internal.lifecycle.a.class, this));
-        com.dorrira.MyDroidLib.orm.core.session.a factoryData = activityModule.createOrmSession();
-        return new dagger.hilt.android.internal.lifecycle.f((Map) factoryData.a, Objects.requireNonNull(defaultViewModelProviderFactory), (dagger.hilt.android.internal.builders.a) factoryData.b);
+        ActivityModule activityModule = EntryPoints.get(this, ActivityModule.class);
+        CarrierTableSetter factoryData = activityModule.createOrmSession();
+        return new HiltViewModelFactory((Map) factoryData.entries, Objects.requireNonNull(defaultViewModelProviderFactory), (ViewModelComponentBuilder) factoryData.source);
     }
 
     public void inject() {
         if (!injected) {
             // Set before the lookup, so a failing lookup is not retried on the next call.
             injected = true;
-            ((SharedBaseActivity) this).sharedBaseActivityService = (SharedService) ((ActivityModule) ((SharedActivityComponent) generatedComponent())).appComponent.sharedBaseActivityServiceProvider.get();
+            ((SharedBaseActivity) this).sharedBaseActivityService = (SharedService) ((ActivityModule) ((SharedActivityComponent) generatedComponent())).appComponent.sharedServiceProvider.get();
         }
     }
 
@@ -114,11 +119,11 @@ public abstract class Hilt_SharedBaseActivity extends AppCompatActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clears the extras on destroy so the holder keeps no reference to this activity's
             // state.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

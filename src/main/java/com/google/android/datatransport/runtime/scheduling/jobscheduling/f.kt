@@ -2,10 +2,15 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling
 
 import android.text.TextUtils
 
-import androidx.work.a0
-import androidx.work.c0
-import androidx.work.p0
-import androidx.work.q0
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
@@ -107,8 +112,14 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import com.dallenia.safepath.homebase.data.model.Version
 
-import io.reactivex.rxjava3.core.y
-import io.reactivex.rxjava3.internal.operators.flowable.n0
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 import java.time.Duration
 import java.time.LocalDateTime
@@ -121,11 +132,10 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import java.util.stream.Collectors
 
-import kotlin.collections.i0
 
-import okhttp3.e1
+import okhttp3.ResponseBody
 
-import retrofit2.x0
+import retrofit2.Response
 
 /**
  * Holds one of several callbacks in a single class: caseIndex picks the body, and firstArg and
@@ -136,7 +146,7 @@ class f(
 	@JvmField val caseIndex: Int,
 	@JvmField val firstArg: Any?,
 	@JvmField val secondArg: Any?
-) : com.google.android.datatransport.runtime.synchronization.a, MapLoadedListener, io.reactivex.rxjava3.functions.j<Any?, Any?> {
+) : SynchronizationGuard.CriticalSection<Any?>, MapLoadedListener, Function<Any?, Any?> {
 
 	/**
 	 * The map callback only reads firstArg and secondArg, so caseIndex 0 is also the value passed
@@ -191,20 +201,20 @@ class f(
 					// id and its type is the same as the expected device type.
 					val deviceId = (linkedAccount.devices[0] as SubDevice).id
 					val repository = provisionViewModel.accountManager.repository
-					val confirmSingle: y<x0<String>> = (repository.remoteService as RemoteAuthService).confirmDevice(deviceId)
-					val confirmMaybe = io.reactivex.rxjava3.internal.operators.maybe.l(confirmSingle, AccountRepositoryCallback(repository, 1), 1)
-					val confirmCompletable: io.reactivex.rxjava3.core.b =
-						io.reactivex.rxjava3.internal.operators.completable.b(confirmMaybe, ResultMapper(4), 3)
+					val confirmSingle: Single<Response<String>> = (repository.remoteService as RemoteAuthService).confirmDevice(deviceId)
+					val confirmMaybe = confirmSingle.flatMapCompletable(AccountRepositoryCallback(repository, 1) as Function<Any?, CompletableSource>)
+					val confirmCompletable: Completable =
+						confirmMaybe.onErrorResumeNext(ResultMapper(4) as Function<Throwable, CompletableSource>)
 					// The Single runs after the confirm step finishes and emits deviceId, so
 					// callers get the id only once confirmation succeeds.
-					confirmCompletable.g(io.reactivex.rxjava3.internal.operators.single.b(DeviceIdCallable(deviceId), 1))
+					confirmCompletable.andThen(Single.fromCallable(DeviceIdCallable(deviceId)))
 				} else {
-					timber.log.d.a.d("Failed to get the device being provisioned from linked account.")
+					timber.log.Timber.e("Failed to get the device being provisioned from linked account.")
 					val exceptionCause = ErrorType.UNKNOWN_ERROR
 					val exception = RepositoryException(exceptionCause)
 					// Every shape the first sub-device check rejects ends here as an UNKNOWN_ERROR
 					// failure.
-					y.d(exception)
+					Single.error(exception)
 				}
 			}
 			2 -> {
@@ -219,26 +229,26 @@ class f(
 				val accountRepository = firstArg as AccountRepository
 				val account = secondArg as Account
 				val rawResult = t
-				val response = rawResult as x0<Account>
+				val response = rawResult as Response<Account>
 
 				// A success response alone is not enough: the new account id is read from the
 				// X-Resource-Id header.
-				return if (response.f()) {
-					val accountIdHeader = response.e().h("X-Resource-Id")
+				return if (response.isSuccessful) {
+					val accountIdHeader = response.headers().get("X-Resource-Id")
 					if (!TextUtils.isEmpty(accountIdHeader)) {
 						// The account is copied with the header id and the HTTP status code.
-						val copyOfAccount = AccountRepository.copyAccount(account, accountIdHeader, false, response.b())
-						io.reactivex.rxjava3.core.k.g(copyOfAccount)
+						val copyOfAccount = AccountRepository.copyAccount(account, accountIdHeader, false, response.code())
+						Maybe.just(copyOfAccount)
 					} else {
 						// A success without the id header is still treated as a failure, with the
 						// cause worked out from the response.
 						val exceptionCause = kotlin.reflect.f0.T(response)
 						val exception = RepositoryException(exceptionCause)
-						timber.log.d.b(exception)
-						io.reactivex.rxjava3.core.k.e(exception)
+						timber.log.Timber.e(exception)
+						Maybe.error(exception)
 					}
 				} else {
-					val statusCode = response.b()
+					val statusCode = response.code()
 					val exceptionCause: ErrorType
 					// 409 and 412 map to specific errors; every other status is worked out from
 					// the response.
@@ -248,8 +258,8 @@ class f(
 						else -> kotlin.reflect.f0.T(response)
 					}
 					val exception = RepositoryException(exceptionCause)
-					timber.log.d.b(exception)
-					io.reactivex.rxjava3.core.k.e(exception)
+					timber.log.Timber.e(exception)
+					Maybe.error(exception)
 				}
 			}
 			4 -> {
@@ -261,14 +271,14 @@ class f(
 				for (device in devices) {
 					cache[device.udid] = device
 				}
-				val saveAction = androidx.room.rxjava3.b(15, deviceRepository, cache)
+				val saveAction = androidx.room.rxjava3.ActionRunnable(15, deviceRepository, cache)
 				// The save is run and waited on here; a non-null error fails the result and the
 				// devices are not emitted.
-				val error = androidx.work.impl.model.f.u(io.reactivex.rxjava3.internal.operators.completable.d(saveAction, 3))
+				val error = androidx.work.impl.model.f.u(Completable.fromAction(saveAction))
 				return if (error == null) {
-					io.reactivex.rxjava3.core.k.g(devices)
+					Maybe.just(devices)
 				} else {
-					io.reactivex.rxjava3.core.k.e(error)
+					Maybe.error(error)
 				}
 			}
 			5 -> {
@@ -281,170 +291,170 @@ class f(
 				// Only messages with no url yet are uploaded; a message that already has a url
 				// passes straight through.
 				if (TextUtils.isEmpty(voiceMessage.url)) {
-					val logger = timber.log.d.a
-					logger.a("start voice upload")
+					val logger = timber.log.Timber.Forest
+					logger.d("start voice upload")
 					val messageId = voiceMessage.id
 					val fileName = voiceMessage.fileName
 					val context = payloadRepository.workScheduler.context
-					logger.a("schedule(context, $messageId, $fileName)")
-					val inputData = androidx.work.k()
-					inputData.d(messageId, "voice_message_id")
-					inputData.e("voice_message_file_name", fileName)
+					logger.d("schedule(context, $messageId, $fileName)")
+					val inputData = Data.Builder()
+					inputData.putLong("voice_message_id", messageId)
+					inputData.putString("voice_message_file_name", fileName)
 					// KEEP with the file name as the unique work name means a second schedule for
 					// the same file does not replace work that is already queued.
-					val policy = androidx.work.n.KEEP
-					val constraints = androidx.work.f()
+					val policy = ExistingWorkPolicy.KEEP
+					val constraints = Constraints.Builder()
 					// The upload waits until a network connection is available.
-					constraints.b(a0.CONNECTED)
+					constraints.setRequiredNetworkType(NetworkType.CONNECTED)
 					logger.i("worker $fileName schedule")
-					val workManager: p0 = androidx.work.impl.h0.e(context)
-					val request: q0 = (c0(UploadAndSendVoiceMessageWorker::class.java)
-						.e(androidx.work.a.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS) as c0).a("") as c0
+					val workManager: WorkManager = WorkManager.getInstance(context)
+					val request: OneTimeWorkRequest.Builder = OneTimeWorkRequest.Builder(UploadAndSendVoiceMessageWorker::class.java)
+						.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS).addTag("")
 					// This key is added after the builder is made but before inputData is built,
 					// so it is still part of the worker input.
-					inputData.e("WORKER_TYPE_KEY", "WORKER_TYPE_UNIQUE")
-					request.c.e = inputData.a()
-					request.c.j = constraints.a()
+					inputData.putString("WORKER_TYPE_KEY", "WORKER_TYPE_UNIQUE")
+					request.setInputData(inputData.build())
+					request.setConstraints(constraints.build())
 					// The file name is the unique work name.
-					workManager.a(fileName, policy, request.b() as androidx.work.d0)
-					logger.a("Work enqueued...")
+					workManager.enqueueUniqueWork(fileName, policy, request.build())
+					logger.d("Work enqueued...")
 				}
-				return io.reactivex.rxjava3.core.k.g(voiceMessage)
+				return Maybe.just(voiceMessage)
 			}
 			6 -> {
 				val credential = secondArg as Credential
 				val rawAuthenticationResult = t
-				val response = rawAuthenticationResult as x0<AuthenticationResult>
-				return if (response.f()) {
-					if (response.a() != null) {
-						val accessToken: String? = response.a().accessToken
-						val refreshToken: String? = response.a().refreshToken
-						val tokenType: String? = response.a().tokenType
+				val response = rawAuthenticationResult as Response<AuthenticationResult>
+				return if (response.isSuccessful) {
+					if (response.body() != null) {
+						val accessToken: String? = response.body().accessToken
+						val refreshToken: String? = response.body().refreshToken
+						val tokenType: String? = response.body().tokenType
 						// parse the access token
 						val session = SessionIdentity(accessToken)
 						// The account id comes from the uaid claim of the access token; when there
 						// is no JWT it falls back to an empty string, which fails the check below.
 						val accountId = (if (session.jwt != null) {
-							session.jwt.b("uaid").a()
+							session.jwt.getClaim("uaid").asString()
 						} else {
 							null
 						}) ?: ""
 						// All four values must be non-empty; a successful response that is missing
 						// any of them falls through to UNKNOWN_ERROR.
 						if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(refreshToken) && !TextUtils.isEmpty(tokenType) && !TextUtils.isEmpty(accountId)) {
-							val result = response.a()
+							val result = response.body()
 							result.setAccountId(accountId)
-							return y.g(result)
+							return Single.just(result)
 						}
 					}
 					val exceptionCause = ErrorType.UNKNOWN_ERROR
 					val exception = RepositoryException(exceptionCause)
-					y.d(exception)
+					Single.error(exception)
 				} else if ("OtpCredential" == credential.type) {
 					// For OTP credentials only, a 401 means a wrong one-time code rather than a
 					// generic auth error.
-					val statusCause = if (response.b() == 401) {
+					val statusCause = if (response.code() == 401) {
 						ErrorType.INVALID_OTP
 					} else {
 						kotlin.reflect.f0.T(response)
 					}
 					val exception = RepositoryException(statusCause)
-					timber.log.d.b(exception)
-					y.d(exception)
+					timber.log.Timber.e(exception)
+					Single.error(exception)
 				} else {
 					val exceptionCause = kotlin.reflect.f0.T(response)
 					val exception = RepositoryException(exceptionCause)
-					timber.log.d.b(exception)
-					y.d(exception)
+					timber.log.Timber.e(exception)
+					Single.error(exception)
 				}
 			}
 			7 -> {
 				val deviceService = secondArg as DeviceServiceImpl
 				val udid = firstArg as String
 				val rawResult = t
-				val response = rawResult as x0<Device>
+				val response = rawResult as Response<Device>
 
-				return if (response.f()) {
-					val responseDevice = response.a()
+				return if (response.isSuccessful) {
+					val responseDevice = response.body()
 					if (responseDevice != null) {
 						// The device is patched first, then the local copy is updated, and only
 						// then is the device emitted; a failure in any step fails the Single.
 						deviceService
 							.patchDevice(DeviceServiceImpl.createDeviceUpdate(null, udid, ""))
-							.d(deviceService.updateDevice(responseDevice, false))
-							.g(y.g(responseDevice))
+							.andThen(deviceService.updateDevice(responseDevice, false))
+							.andThen(Single.just(responseDevice))
 					} else {
 						val statusCause = ErrorType.UNKNOWN_ERROR
 						val error = RepositoryException(statusCause)
-						timber.log.d.b(error)
-						y.d(error)
+						timber.log.Timber.e(error)
+						Single.error(error)
 					}
 				} else {
 					val statusCause = kotlin.reflect.f0.T(response)
 					val error = RepositoryException(statusCause)
-					timber.log.d.b(error)
-					y.d(error)
+					timber.log.Timber.e(error)
+					Single.error(error)
 				}
 			}
 			8 -> {
 				val deviceService = firstArg as DeviceServiceImpl
 				val remote = secondArg as Boolean
 				val rawLocation = t
-				val response = rawLocation as x0<Device>
-				if (response.f()) {
-					val responseDevice = response.a()
+				val response = rawLocation as Response<Device>
+				if (response.isSuccessful) {
+					val responseDevice = response.body()
 					return if (responseDevice != null) {
 						// The last location is saved only for this device's own record and only
 						// when it carries location data.
 						if (Objects.equals(deviceService.currentDeviceUdid, responseDevice.udid) && responseDevice.data is LocationData) {
 							GeofenceUtils.saveLastLocation((responseDevice.data as LocationData).location)
 						}
-						deviceService.updateDevice(responseDevice, remote).f(io.reactivex.rxjava3.core.k.g(responseDevice))
+						deviceService.updateDevice(responseDevice, remote).andThen(Maybe.just(responseDevice))
 					} else {
-						io.reactivex.rxjava3.core.k.e(RepositoryException(ErrorType.UNKNOWN_ERROR))
+						Maybe.error(RepositoryException(ErrorType.UNKNOWN_ERROR))
 					}
 				}
 				// A 409 body may hold the server's copy of the device; it is stored locally and
 				// the caller still gets a CONFLICT error.
-				if (response.b() == 409) {
+				if (response.code() == 409) {
 					try {
-						val conflictDevice = if (response.d() != null) {
-							deviceService.gson.fromJson(response.d().c(), Device::class.java)
+						val conflictDevice = if (response.errorBody() != null) {
+							deviceService.gson.fromJson(response.errorBody()!!.charStream(), Device::class.java)
 						} else {
 							null
 						}
 						if (conflictDevice != null) {
 							return deviceService.updateDevice(conflictDevice, remote)
-								.f(io.reactivex.rxjava3.core.k.e(RequestErrorException(ConsentErrorCode.fromCode(ConsentErrorCode.CONFLICT.code))))
+								.andThen(Maybe.error(RequestErrorException(ConsentErrorCode.fromCode(ConsentErrorCode.CONFLICT.code))))
 						}
 						// A 409 body that cannot be used falls through to the generic error below.
-						timber.log.d.a.d("Object in error response body is null. Return default error")
+						timber.log.Timber.e("Object in error response body is null. Return default error")
 					} catch (e: JsonIOException) {
-						timber.log.d.a.f(e, "Response code is %s, but failed to parse. Return default error", response.d())
+						timber.log.Timber.e(e, "Response code is %s, but failed to parse. Return default error", response.errorBody())
 					} catch (e: JsonSyntaxException) {
-						timber.log.d.a.f(e, "Response code is %s, but failed to parse. Return default error", response.d())
+						timber.log.Timber.e(e, "Response code is %s, but failed to parse. Return default error", response.errorBody())
 					}
 				}
 				// A 404 means the device is gone on the server, so a DEVICE_DELETED event is
 				// posted before the error is returned.
-				if (response.b() == 404) {
+				if (response.code() == 404) {
 					val event = Event("DEVICE_DELETED")
 					deviceService.eventBus.post(event)
 				}
 				val exception = kotlin.reflect.f0.r0(response, deviceService.context)
-				timber.log.d.b(exception)
-				return io.reactivex.rxjava3.core.k.e(exception)
+				timber.log.Timber.e(exception)
+				return Maybe.error(exception)
 			}
 			9 -> {
 				val localizationStore = firstArg as LocalizationStore
 				val localization = secondArg as Locale
 				val rawResponse = t
-				val response = rawResponse as x0<Map<*, *>>
-				val successful = response.f()
+				val response = rawResponse as Response<Map<*, *>>
+				val successful = response.isSuccessful
 				val eventBus = localizationStore.eventBus
 				return if (successful) {
 					val language: String = localization.language
-					val content = response.a()
+					val content = response.body()
 					// The whole response map is stored as JSON together with the language, so
 					// readers can tell which locale the cached strings belong to.
 					val json: String = com.afollestad.materialdialogs.utils.a.M().toJson(content)
@@ -453,15 +463,15 @@ class f(
 					// Both strings go into one editor and are applied together.
 					editor.putString("safepath-language", language).apply()
 					eventBus.post(DeviceRegisteredEvent("LOCALIZATION_REFRESHED"))
-					io.reactivex.rxjava3.internal.operators.completable.h.a
+					Completable.complete()
 				} else {
 					val exceptionCause = kotlin.reflect.f0.T(response)
 					val exception = RepositoryException(exceptionCause)
-					timber.log.d.b(exception)
+					timber.log.Timber.e(exception)
 					// On failure an error event with the same key is posted, so listeners always
 					// get exactly one event either way.
 					eventBus.post(ErrorEvent("LOCALIZATION_REFRESHED", kotlin.reflect.f0.S(exception)))
-					io.reactivex.rxjava3.core.b.m(exception)
+					Completable.error(exception)
 				}
 			}
 			10 -> {
@@ -470,19 +480,19 @@ class f(
 				// This branch ignores the upstream value and only stores firstArg as the last time
 				// zone.
 				circleAccountService.preferences.edit().putString("PREFS_LAST_TIME_ZONE", timeZone).apply()
-				return io.reactivex.rxjava3.internal.operators.completable.h.a
+				return Completable.complete()
 			}
 			11 -> {
 				val circleAccountService = firstArg as CircleAccountService
 				val firmwareVersion = secondArg as VersionData
-				val firmwareResponse = t as x0<e1>
-				val body = firmwareResponse.a()
-				return if (firmwareResponse.f() && body != null) {
+				val firmwareResponse = t as Response<ResponseBody>
+				val body = firmwareResponse.body()
+				return if (firmwareResponse.isSuccessful && body != null) {
 					val homeBaseManager = circleAccountService.homeBaseManager
 					val preferences = homeBaseManager.preferences
 					val lock = homeBaseManager.lock
 					// A body of zero or unknown length (-1) is rejected before the lock is taken.
-					if (body.d() <= 0L) {
+					if (body.contentLength() <= 0L) {
 						throw IllegalArgumentException("Empty content")
 					}
 					try {
@@ -496,32 +506,32 @@ class f(
 						// The lock is released even if the write throws.
 						lock.unlock()
 					}
-					io.reactivex.rxjava3.internal.operators.completable.h.a
+					Completable.complete()
 				} else {
 					val statusCause = ErrorType.UNKNOWN_ERROR
 					val e = RepositoryException(statusCause)
-					timber.log.d.b(e)
-					io.reactivex.rxjava3.core.b.m(e)
+					timber.log.Timber.e(e)
+					Completable.error(e)
 				}
 			}
 			12 -> {
 				val pricePlanService = firstArg as PricePlanService
 				val childId = secondArg as Long?
 				val rawResponse = t
-				val response = rawResponse as x0<List<Device>>
-				return if (response.f()) {
-					val devices = response.a()
+				val response = rawResponse as Response<List<Device>>
+				return if (response.isSuccessful) {
+					val devices = response.body()
 					if (devices != null) {
 						// The devices are filtered with childId and then mapped to a plan result.
-						io.reactivex.rxjava3.core.h.m(devices).h(androidx.room.rxjava3.a(childId, 0)).i().f(PricePlanMapper(pricePlanService, 1))
+						Flowable.fromIterable(devices).filter(androidx.room.rxjava3.a(childId, 0) as Predicate<Device>).toList().map(PricePlanMapper(pricePlanService, 1))
 					} else {
-						io.reactivex.rxjava3.core.k.e(PricePlanService.createPlanError())
+						Maybe.error(PricePlanService.createPlanError())
 					}
 				} else {
 					val statusCause = kotlin.reflect.f0.T(response)
 					val e = RepositoryException(statusCause)
-					timber.log.d.b(e)
-					io.reactivex.rxjava3.core.k.e(e)
+					timber.log.Timber.e(e)
+					Maybe.error(e)
 				}
 			}
 			13 -> {
@@ -543,7 +553,7 @@ class f(
 				val userDevices = t as List<Device>
 				val targetPlanTypeCount = userDevices.stream()
 					.filter { it.type === PricePlanService.toPlanDeviceType(deviceType) }.count().toInt()
-				for (deviceTypeLimit in (pricePlanService.getPricePlan().b() as PricePlan).types) {
+				for (deviceTypeLimit in (pricePlanService.getPricePlan().blockingGet() as PricePlan).types) {
 					if (deviceTypeLimit.type === PricePlanService.toPlanDeviceType(deviceType)) {
 						// Another device of this type may be added only while the count stays
 						// below the plan maximum, e.g. 2 devices with a maximum of 3 gives true.
@@ -557,8 +567,8 @@ class f(
 				val nextPricePlan = secondArg as PricePlan?
 				val currentPricePlan = t as PricePlan
 				return if (nextPricePlan == null) {
-					timber.log.d.a.i("nextPricePlan cannot be null.")
-					y.d(PricePlanService.createPlanError())
+					timber.log.Timber.i("nextPricePlan cannot be null.")
+					Single.error(PricePlanService.createPlanError())
 				} else if (currentPricePlan.tier != null && nextPricePlan.tier != null) {
 					// When both plans have a tier, the same tier and period, or a higher tier, is
 					// immediate; a lower tier, or the same tier with a different period, is
@@ -566,17 +576,17 @@ class f(
 					if (nextPricePlan.tier == currentPricePlan.tier && currentPricePlan.billingPeriodUnit === nextPricePlan.billingPeriodUnit && currentPricePlan.billingPeriod == nextPricePlan.billingPeriod ||
 						nextPricePlan.tier.toInt() > currentPricePlan.tier.toInt()) {
 						// no billing change or upgrade
-						y.g(BillingChangeType.Immediate)
+						Single.just(BillingChangeType.Immediate)
 					} else {
-						y.g(BillingChangeType.Deferred)
+						Single.just(BillingChangeType.Deferred)
 					}
 				} else {
 					// Without tiers, cost decides: equal or higher cost is immediate and lower
 					// cost is deferred.
 					if (nextPricePlan.cost >= currentPricePlan.cost) {
-						y.g(BillingChangeType.Immediate)
+						Single.just(BillingChangeType.Immediate)
 					} else {
-						y.g(BillingChangeType.Deferred)
+						Single.just(BillingChangeType.Deferred)
 					}
 				}
 			}
@@ -586,7 +596,7 @@ class f(
 				val badgeCount = t as Int
 				val profileDevices = fragment.viewModel.deviceService.getProfileDevices(profile.id)
 				val lowBatteryDevices = ArrayList<Device>()
-				for (profileDevice in (profileDevices ?: kotlin.collections.a0.a) as Iterable<Device>) {
+				for (profileDevice in (profileDevices ?: emptyList<Device>()) as Iterable<Device>) {
 					val data = profileDevice.data
 					if (data is SmartPhoneData) {
 						// A battery level of 0 is left out, so only levels from 1 up to the low
@@ -606,43 +616,41 @@ class f(
 				if (currentDevice != null) {
 					val circleAccountService = fragment.viewModel.circleAccountService as CircleAccountService
 					val timeZoneSource = androidx.work.impl.utils.h(circleAccountService, 14)
-					val timeZoneSingle = io.reactivex.rxjava3.internal.operators.single.b(timeZoneSource, 1)
+					val timeZoneSingle = Single.fromCallable(timeZoneSource)
 					// This and the other .b() calls below block until the value is ready, so this
 					// whole branch must run off the main thread.
-					val timeZoneInfo = io.reactivex.rxjava3.internal.operators.completable.v(timeZoneSingle, DeviceActionHandler(15), null, 2).b() as ParentalControlTimeZoneInfo
+					val timeZoneInfo = timeZoneSingle.onErrorReturn(DeviceActionHandler(15) as Function<Throwable, Any>).blockingGet() as ParentalControlTimeZoneInfo
 					fragment.timeZoneInfo = timeZoneInfo
 					// Time-zone-local time is used for limits, while timeNow stays in device-local
 					// time.
 					val timeZoneDateTime = ZonedDateTime.now(ZoneId.of(timeZoneInfo.timezone)).toLocalDateTime()
 					val offTimeStatus = ChildDashboardViewModel.createOffTimeItem(profile,
-						com.afollestad.materialdialogs.utils.b.s0(ProfileOffTimeType.OffTime), timeNow, timeZoneDateTime, fragment.timeZoneInfo)
+						listOf(ProfileOffTimeType.OffTime), timeNow, timeZoneDateTime, fragment.timeZoneInfo)
 					val bedTimeStatus = ChildDashboardViewModel.createOffTimeItem(profile,
-						com.afollestad.materialdialogs.utils.b.t0(arrayOf(
+						listOf(
 							ProfileOffTimeType.BedTimeWeekday,
-							ProfileOffTimeType.BedTimeWeekend)), timeNow, timeZoneDateTime, fragment.timeZoneInfo)
+							ProfileOffTimeType.BedTimeWeekend), timeNow, timeZoneDateTime, fragment.timeZoneInfo)
 					val timeLimitsData = fragment.timeLimitsUseCase
-						.getTimeLimits(profile, currentDevice.isDefault, timeZoneDateTime.toLocalDate()).b() as TimeLimitsData
+						.getTimeLimits(profile, currentDevice.isDefault, timeZoneDateTime.toLocalDate()).blockingGet() as TimeLimitsData
 					val timeLimitGroups = timeLimitsData.timeLimits
 
 					val permissionsViewModel = fragment.viewModel
 					val currentProfileSingle = (permissionsViewModel.profileService as ProfileServiceImpl).getCurrentProfile()
-					val permissionsSingle = io.reactivex.rxjava3.internal.operators.single.k(currentProfileSingle,
-						ChildDashboardFunction(permissionsViewModel, 3), 1)
-					val tamperedPermissions = io.reactivex.rxjava3.internal.operators.completable.v(permissionsSingle,
-						androidx.room.rxjava3.a(permissionsViewModel, 27), null, 2).b() as Map<PermissionType, Boolean>
+					val permissionsSingle = currentProfileSingle.map(ChildDashboardFunction(permissionsViewModel, 3))
+					val tamperedPermissions = permissionsSingle.onErrorReturn(
+						androidx.room.rxjava3.a(permissionsViewModel, 27) as Function<Throwable, Any>).blockingGet() as Map<PermissionType, Boolean>
 
 					val isAccessibilityMissing = !fragment.accessibilityPermissionHelper.isGranted(fragment.context)
-					val isOptionalPermissionMissing = (fragment.optionalPermissionHelper.isRequired().b() as Boolean) &&
+					val isOptionalPermissionMissing = (fragment.optionalPermissionHelper.isRequired().blockingGet() as Boolean) &&
 						!fragment.optionalPermissionHelper.isGranted(fragment.context)
 
 					var cylinderCollisionEvents: List<*> = ArrayList<Any?>()
 					val collisionPlanService = fragment.viewModel.pricePlanService as PricePlanService
-					val collisionSupported = io.reactivex.rxjava3.internal.operators.flowable.f(collisionPlanService.getPricePlans(),
-						PlanFeaturePredicate(collisionPlanService, currentDevice.type, 13), 0).k(false).b() as Boolean
+					val collisionSupported = collisionPlanService.getPricePlans().any(PlanFeaturePredicate(collisionPlanService, currentDevice.type, 13)).onErrorReturnItem(false).blockingGet() as Boolean
 					if (collisionSupported) {
 						val eventViewModel = fragment.viewModel
 						val udid = currentDevice.udid
-						val notificationTypes = com.afollestad.materialdialogs.utils.b.s0(NotificationType.CollisionEvent)
+						val notificationTypes = listOf(NotificationType.CollisionEvent)
 						val calendar = Calendar.getInstance()
 						// Only collision events inside the configured window, counted back in
 						// seconds from now, are loaded.
@@ -653,7 +661,7 @@ class f(
 						val storeKey = androidx.core.util.b(key, FamilyEventSource.DEVICE)
 						cylinderCollisionEvents = familyEventService.eventStore.get(storeKey).j()
 							.h(ChildDashboardFunction(eventViewModel, 4))
-							.j(DeviceActionHandler(16)).b() as List<*>
+							.j(DeviceActionHandler(16)).blockingGet() as List<*>
 					}
 					// Only one alert item is shown, in this order of priority: collision,
 					// notifications, accessibility, tampered permissions, low battery.
@@ -678,9 +686,9 @@ class f(
 							&& permissionViewModel.tamperedPermissions[alarmPermission] == false
 							&& permissionViewModel.acknowledgementStore.isAlarmWarningDismissed(currentDevice.udid)) {
 							// the dismissed alarm warning is left out of the shown permissions
-							val filteredPermissions = i0.P0(i0.P0(permissionViewModel.tamperedPermissions))
+							val filteredPermissions = permissionViewModel.tamperedPermissions.toMutableMap()
 							filteredPermissions.remove(alarmPermission)
-							shownPermissions = i0.J0(filteredPermissions)
+							shownPermissions = filteredPermissions.toMap()
 						} else {
 							shownPermissions = permissionViewModel.tamperedPermissions
 						}
@@ -695,7 +703,7 @@ class f(
 						&& Objects.equals((timeLimitGroups[0] as ChildTimeLimit).blockable, "all")
 						&& (timeLimitGroups[0] as ChildTimeLimit).used.toMillis() >= (timeLimitGroups[0] as ChildTimeLimit).total.toMillis()
 						)
-					val account = (fragment.viewModel.accountService as AccountService).getAccount().f() as Account
+					val account = (fragment.viewModel.accountService as AccountService).getAccount().blockingFirst() as Account
 					val isInternetEnabled = (account.data.isInternetEnabled
 						&& profile.data.isInternetEnabled
 						&& currentDevice.getData(SmartPhoneData::class.java).isInternetEnabled)
@@ -716,20 +724,18 @@ class f(
 					}
 					// Both flags use the same parental-control check.
 					val phoneAndMessagingSupported = (fragment.viewModel.pricePlanService as PricePlanService)
-						.isParentalControlSupported(currentDevice.type).b() as Boolean
+						.isParentalControlSupported(currentDevice.type).blockingGet() as Boolean
 					val messagingSupported = (fragment.viewModel.pricePlanService as PricePlanService)
-						.isParentalControlSupported(currentDevice.type).b() as Boolean
+						.isParentalControlSupported(currentDevice.type).blockingGet() as Boolean
 					val featurePlanService = fragment.viewModel.pricePlanService as PricePlanService
-					val addCollisionEventsSupported = io.reactivex.rxjava3.internal.operators.flowable.f(featurePlanService.getPricePlans(),
-						PlanFeaturePredicate(featurePlanService, currentDevice.type, 16), 0).k(false).b() as Boolean
+					val addCollisionEventsSupported = featurePlanService.getPricePlans().any(PlanFeaturePredicate(featurePlanService, currentDevice.type, 16)).onErrorReturnItem(false).blockingGet() as Boolean
 					val callHistorySupported: Boolean
 					// Home and Unmanaged profiles never get call history.
 					callHistorySupported = if (profile.type === ProfileType.Home || profile.type === ProfileType.Unmanaged) {
 						false
 					} else {
 						val callPlanService = fragment.viewModel.pricePlanService as PricePlanService
-						io.reactivex.rxjava3.internal.operators.flowable.f(callPlanService.getPricePlans(),
-							PlanFeaturePredicate(callPlanService, currentDevice.type, 1), 0).k(false).b() as Boolean
+						callPlanService.getPricePlans().any(PlanFeaturePredicate(callPlanService, currentDevice.type, 1)).onErrorReturnItem(false).blockingGet() as Boolean
 					}
 					val lastCollisionAt = profile.data.lastCollisionAt
 					val deviceHasRecentEvents = (if (lastCollisionAt != null) {
@@ -768,8 +774,7 @@ class f(
 						deviceNeedsSos = false
 					}
 					val defaultDeviceMaybe = (fragment.viewModel.deviceService as DeviceServiceImpl).getDefaultDevice(currentProfileId)
-					val defaultDevice = io.reactivex.rxjava3.internal.operators.maybe.h(defaultDeviceMaybe,
-						io.reactivex.rxjava3.internal.functions.g.g, 1).b() as Device?
+					val defaultDevice = defaultDeviceMaybe.onErrorComplete().blockingGet() as Device?
 					val infoCardDashboardItem = InfoCardDashboardItem(profile,
 						deviceName,
 						unreadMessagesCount,
@@ -793,7 +798,7 @@ class f(
 							&& (mapViewModel.configurationService as ConfigurationService).isFamilyMapSupported()
 							&& mapItemProfile.data.isFamilyMapEnabled) {
 							val mapPlanService = mapViewModel.pricePlanService as PricePlanService
-							if (mapPlanService.hasLocationSharingDevice(devices).b() as Boolean || mapPlanService.hasLocationHistoryDevice(devices).b() as Boolean) {
+							if (mapPlanService.hasLocationSharingDevice(devices).blockingGet() as Boolean || mapPlanService.hasLocationHistoryDevice(devices).blockingGet() as Boolean) {
 								items.add(FamilyMapDashboardItem())
 							}
 						}
@@ -802,22 +807,20 @@ class f(
 					val rewardsViewModel = fragment.viewModel
 					val rewardsDevice = rewardsViewModel.getSelectedDevice()
 					if (rewardsDevice != null && (rewardsViewModel.pricePlanService as PricePlanService)
-							.isParentalControlSupported(rewardsDevice.type).b() as Boolean) {
+							.isParentalControlSupported(rewardsDevice.type).blockingGet() as Boolean) {
 						// Only the first three rewards are kept for the card, while the total
 						// count uses the full list.
 						fragment.rewards = kotlin.collections.y.e2(fragment.viewModel
 							.getRewards(profile, timeNow.toLocalDate(), fragment.timeZoneInfo)
-							.b() as Iterable<*>, 3)
+							.blockingGet() as Iterable<*>, 3)
 						val rewardCardTotalCount = (fragment.viewModel
 							.getRewards(profile, timeNow.toLocalDate(), fragment.timeZoneInfo)
-							.b() as List<*>)
+							.blockingGet() as List<*>)
 							.size
 						val rewardsPlanService = fragment.viewModel.pricePlanService as PricePlanService
-						val rewardsIncluded = io.reactivex.rxjava3.internal.operators.single.k(rewardsPlanService.getPricePlan(),
-							ResponseMapper(24), 1).k(false).b() as Boolean
+						val rewardsIncluded = rewardsPlanService.getPricePlan().map(ResponseMapper(24)).onErrorReturnItem(false).blockingGet() as Boolean
 						if (rewardsIncluded) {
-							val rewardsEnabled = io.reactivex.rxjava3.internal.operators.single.k(rewardsPlanService.getPricePlan(),
-								ResponseMapper(27), 1).k(false).b() as Boolean
+							val rewardsEnabled = rewardsPlanService.getPricePlan().map(ResponseMapper(27)).onErrorReturnItem(false).blockingGet() as Boolean
 							if (rewardsEnabled) {
 								items.add(RewardDashboardItem(fragment.rewards.isNotEmpty(), rewardCardTotalCount, profileType))
 							}
@@ -830,21 +833,21 @@ class f(
 						items.add(offTimeStatus)
 						items.add(bedTimeStatus)
 						val networkLimitsCheck = androidx.work.impl.utils.h(fragment.viewModel, 17)
-						if (io.reactivex.rxjava3.internal.operators.single.b(networkLimitsCheck, 1).b() as Boolean) {
+						if (Single.fromCallable(networkLimitsCheck).blockingGet() as Boolean) {
 							items.add(NetworkLimitsDashboardItem(fragment.viewModel.networkLimits))
 						}
 						val usageViewModel = fragment.viewModel
 						val allUsage = usageViewModel.appUsageRepository.dao.getAll()
-						val usageOrEmpty = n0(allUsage, kotlin.collections.a0.a)
-						val appUsageList = io.reactivex.rxjava3.internal.operators.single.k(usageOrEmpty,
-							ChildDashboardFunction(usageViewModel, 2), 0)
-							.h(ProfileFunction(1, usageViewModel, profile)).b() as List<*>
+						val usageOrEmpty = allUsage.first(emptyList())
+						val appUsageList = usageOrEmpty.flatMap(
+							ChildDashboardFunction(usageViewModel, 2) as Function<Any?, SingleSource<Any>>)
+							.map(ProfileFunction(1, usageViewModel, profile)).blockingGet() as List<*>
 						fragment.appUsages = appUsageList
 							.stream()
 							.skip(1L)
 							.map(com.fasterxml.jackson.databind.introspect.a(14))
 							.collect(Collectors.toList())
-						val topApplicationUsage = if (!appUsageList.isEmpty()) (appUsageList[0] as kotlin.h<*, *>).d() as Duration else Duration.ZERO
+						val topApplicationUsage = if (!appUsageList.isEmpty()) (appUsageList[0] as Pair<*, *>).second as Duration else Duration.ZERO
 						items.add(InternetUsageDashboardItem(topApplicationUsage, profile.type))
 						val offTimeRefreshRunnable = fragment.offTimeRefreshRunnable
 						// The off-time refresh is always cleared and posted again only while off
@@ -865,8 +868,8 @@ class f(
 								.getConfiguration().general.childDashboard
 							if (childDashboard != null && childDashboard.devicesMapVisible) {
 								val historyPlanService = historyViewModel.pricePlanService as PricePlanService
-								if (historyPlanService.hasLocationSharingDevice(devicesOfProfile).b() as Boolean
-									|| historyPlanService.hasLocationHistoryDevice(devicesOfProfile).b() as Boolean) {
+								if (historyPlanService.hasLocationSharingDevice(devicesOfProfile).blockingGet() as Boolean
+									|| historyPlanService.hasLocationHistoryDevice(devicesOfProfile).blockingGet() as Boolean) {
 									if (mapItemProfileOfUser.data.isShareLocationEnabled) {
 										items.add(HistoryDashboardItem())
 									}
@@ -878,7 +881,7 @@ class f(
 					val driveViewModel = fragment.viewModel
 					val driveDevice = driveViewModel.getSelectedDevice()
 					if (driveDevice != null && (driveViewModel.pricePlanService as PricePlanService)
-							.isDriveSupported(driveDevice.type).b() as Boolean) {
+							.isDriveSupported(driveDevice.type).blockingGet() as Boolean) {
 						var drivingScore: Score?
 						// profile.getData() might be null
 						// getDriveStatus() might be null
@@ -894,7 +897,7 @@ class f(
 						val dashboardDrivingCounters: DriveScoreDashboardItem
 						dashboardDrivingCounters = try {
 							val statistic = (fragment.viewModel.profileTimeService as ProfileTimeService)
-								.getDriveStatistic(currentProfileId, timeNow.toLocalDate()).b() as DriveStatistic
+								.getDriveStatistic(currentProfileId, timeNow.toLocalDate()).blockingGet() as DriveStatistic
 							DriveScoreDashboardItem(score, statistic.trips, statistic.driverTrips)
 						} catch (e: NoSuchElementException) {
 							DriveScoreDashboardItem(score,
@@ -909,9 +912,9 @@ class f(
 					val sharingViewModel = fragment.viewModel
 					if (profileType == ProfileType.Child && profile.data.isShareLocationEnabled) {
 						val sharingPlanService = sharingViewModel.pricePlanService as PricePlanService
-						if ((sharingPlanService.isLocationSharingSupported(currentDevice.type).b() as Boolean
-								|| sharingPlanService.isLocationHistorySupported(currentDevice.type).b() as Boolean)
-							&& !(sharingViewModel.acknowledgementStore.isLocationNoticeDismissed(currentDevice).b() as Boolean)) {
+						if ((sharingPlanService.isLocationSharingSupported(currentDevice.type).blockingGet() as Boolean
+								|| sharingPlanService.isLocationHistorySupported(currentDevice.type).blockingGet() as Boolean)
+							&& !(sharingViewModel.acknowledgementStore.isLocationNoticeDismissed(currentDevice).blockingGet() as Boolean)) {
 							sharingContentItems!!.add(
 								SharingNoticeLabelContent(
 									StringResourceIds.child_sharing_notice_location_title,
@@ -919,7 +922,7 @@ class f(
 						}
 					}
 					if (profileType == ProfileType.Child) {
-						if ((sharingViewModel.pricePlanService as PricePlanService).isWebActivitySupported(currentDevice.type).b() as Boolean
+						if ((sharingViewModel.pricePlanService as PricePlanService).isWebActivitySupported(currentDevice.type).blockingGet() as Boolean
 							&& sharingViewModel.webActivityFeature.isEnabled()) {
 							sharingContentItems!!.add(
 								SharingNoticeLabelContent(
@@ -937,7 +940,7 @@ class f(
 					(items as MutableList<Any?>).sortWith(ChildDashboardFragment.ITEM_COMPARATOR as Comparator<Any?>)
 				}
 				// With no selected device the list stays empty.
-				return y.g(items)
+				return Single.just(items)
 			}
 			17 -> {
 				val mapFragment = firstArg as MapFragment
@@ -977,7 +980,7 @@ class f(
 				val worker = secondArg as RegisterWorker
 				val name = firstArg as String
 				val device = t as Device
-				val smartPhoneData = worker.smartPhoneDataBuilder.build(device).b() as SmartPhoneData
+				val smartPhoneData = worker.smartPhoneDataBuilder.build(device).blockingGet() as SmartPhoneData
 				// Rebuilds the device with the given name, fresh phone data and CONFIRMED status;
 				// the other fields are kept.
 				return device.copy(name, device.udid, device.type, smartPhoneData, DeviceStatus.CONFIRMED,
@@ -992,11 +995,11 @@ class f(
 	 * Reached only through the synchronization interface; caseIndex is zero-based, so the stored
 	 * index plus one gives the attempt number, e.g. caseIndex 2 gives attempt 3.
 	 */
-	override fun k(): Any? {
-		val jobInfo = firstArg as j
-		val backendRequest = secondArg as com.google.android.datatransport.runtime.j
+	override fun execute(): Any? {
+		val workScheduler = firstArg as WorkScheduler
+		val backendRequest = secondArg as TransportContext
 		val attemptNumber = caseIndex + 1
-		(jobInfo.d_2 as c).a(backendRequest, attemptNumber, false)
+		workScheduler.schedule(backendRequest, attemptNumber, false)
 		return null
 	}
 }
