@@ -8,9 +8,13 @@ import android.os.Parcelable
 import android.view.MenuItem
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.EditText
-import androidx.appcompat.widget.s3
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.j3
-import androidx.compose.foundation.text.s2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.FragmentActivity
 import apptentive.com.android.feedback.PendingIntentCallback
 import com.avast.android.ui.view.list.g
@@ -132,12 +136,23 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorCode
-import io.reactivex.rxjava3.functions.j
-import io.reactivex.rxjava3.functions.k
-import io.reactivex.rxjava3.internal.operators.flowable.o0
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.CompletableOnSubscribe
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.reflect.f0
-import retrofit2.x0
-import timber.log.d
+import retrofit2.Response
+import timber.log.Timber
 import java.time.LocalDate
 import java.util.Collections
 import java.util.Comparator
@@ -150,10 +165,10 @@ import java.util.stream.Collectors
  * Shared callback implementation; [kind] selects which callback body runs for [target].
  */
 @Suppress("UNCHECKED_CAST")
-class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3, ActivityCallback,
-    io.reactivex.rxjava3.core.e, PendingIntentCallback, androidx.activity.result.b<Any?>,
-    androidx.swiperefreshlayout.widget.j, g, com.avast.android.ui.view.list.e, WeekDayPickerChangeListener,
-    io.reactivex.rxjava3.functions.e<Any?>, k<Any?> {
+class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, Any?>, Toolbar.OnMenuItemClickListener, ActivityCallback,
+    CompletableOnSubscribe, PendingIntentCallback, ActivityResultCallback<Any?>,
+    SwipeRefreshLayout.OnRefreshListener, g, com.avast.android.ui.view.list.e, WeekDayPickerChangeListener,
+    Consumer<Any?>, Predicate<Any?> {
 
     override fun onSelectionChanged(view: WeekDayPickerView) {
         val fragment = target as ScheduledAlertFragment
@@ -184,7 +199,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                 // may be absent.
                 if (o2 as Boolean) {
                     val intent = Intent(fragment.activity, SharedSecretProvisionScannerActivity::class.java)
-                    fragment.scannerLauncher.a(intent)
+                    fragment.scannerLauncher.launch(intent)
                 } else {
                     fragment.listener?.onPermissionDenied()
                 }
@@ -194,7 +209,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                 // though the stream failed.
                 val callback = target as MapCallback?
                 callback?.onComplete()
-                d.a(o2 as Throwable)
+                Timber.e(o2 as Throwable)
             }
         }
     }
@@ -202,10 +217,10 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
     override fun apply(o2: Any?): Any? {
         // Default result for the kinds that reassign it (14 and 16): a completable that finishes
         // at once, returned when nothing needs doing or the save succeeded.
-        var completable: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.completable.h.a
+        var completable: Completable = Completable.complete()
         val maxRetries = 1
         return when (kind) {
-            0 -> target as io.reactivex.rxjava3.core.k<*>
+            0 -> target as Maybe<*>
             1 -> SetUpDeviceActivity.onSetUpError(target as SetUpDeviceActivity, o2 as Throwable)
             2 -> (target as MediaServiceImpl).upload(o2 as ByteArray)
             3 -> {
@@ -226,9 +241,9 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
             }
             5 -> {
                 val repository = target as AvatarRepository
-                val response = o2 as x0<*>
-                if (response.f()) {
-                    val avatars = response.a() as Avatars?
+                val response = o2 as Response<*>
+                if (response.isSuccessful) {
+                    val avatars = response.body() as Avatars?
                     if (avatars != null) {
                         // The base URL is computed once per response and prefixed to every
                         // relative photoUri, so a stored path such as "a/b.png" becomes base URL
@@ -273,52 +288,52 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                         // The rewritten avatars are stored as JSON before reading back, so
                         // getCachedAvatars returns the prefixed URLs just saved.
                         repository.preferences.edit().putString("prefs_avatars", repository.gson.toJson(avatars)).apply()
-                        repository.getCachedAvatars().m()
+                        repository.getCachedAvatars().toSingle()
                     } else {
                         val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
-                        d.a(error)
-                        io.reactivex.rxjava3.core.y.d<Any>(error)
+                        Timber.e(error)
+                        Single.error<Any>(error)
                     }
                 } else {
                     // A failed HTTP response is turned into a RepositoryException carrying an
                     // error code derived from the response, and the stream fails with it.
                     val error = RepositoryException(f0.T(response))
-                    d.b(error)
-                    io.reactivex.rxjava3.core.y.d<Any>(error)
+                    Timber.e(error)
+                    Single.error<Any>(error)
                 }
             }
             6 -> {
                 val list = target as MutableList<Any?>
                 list.add(o2 as ClientConfiguration)
-                io.reactivex.rxjava3.core.h.n(list)
+                Flowable.just(list)
             }
             7 -> {
                 val repository = target as ClientConfigurationRepository
-                val response = o2 as x0<*>
-                if (response.f()) {
-                    val configuration = response.a() as ClientConfiguration?
+                val response = o2 as Response<*>
+                if (response.isSuccessful) {
+                    val configuration = response.body() as ClientConfiguration?
                     if (configuration != null) {
                         // The configuration is saved first and then served from the cache, so
                         // callers always read through the same cached path.
                         repository.preferences.edit()
                             .putString("prefs_configuration", repository.gson.toJson(configuration)).apply()
-                        repository.getCachedConfiguration().m()
+                        repository.getCachedConfiguration().toSingle()
                     } else {
                         val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
-                        d.a(error)
-                        io.reactivex.rxjava3.core.y.d<Any>(error)
+                        Timber.e(error)
+                        Single.error<Any>(error)
                     }
                 } else {
                     val error = RepositoryException(f0.T(response))
-                    d.b(error)
-                    io.reactivex.rxjava3.core.y.d<Any>(error)
+                    Timber.e(error)
+                    Single.error<Any>(error)
                 }
             }
             8 -> {
                 val repository = target as DeviceProvisionRepository
-                val response = o2 as x0<*>
-                if (response.f()) {
-                    val list = response.a() as List<DeviceProvisionGroup>?
+                val response = o2 as Response<*>
+                if (response.isSuccessful) {
+                    val list = response.body() as List<DeviceProvisionGroup>?
                     if (list != null) {
                         for (group in list) {
                             // Each group tree is pruned of invalid elements before hanging nodes
@@ -328,22 +343,22 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                             group.removeHangingNodes()
                         }
                         val action = com.airbnb.lottie.g(6, repository, list)
-                        io.reactivex.rxjava3.internal.operators.completable.d(action, 4)
+                        Completable.fromCallable(action)
                     } else {
                         val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
-                        d.b(error)
+                        Timber.e(error)
                         // A null body still runs the store action with null before failing, so the
                         // cached provision groups are replaced even when the response is empty.
                         val action = com.airbnb.lottie.g(6, repository, null)
-                        io.reactivex.rxjava3.internal.operators.completable.d(action, 4)
-                            .d(io.reactivex.rxjava3.core.b.m(error))
+                        Completable.fromCallable(action)
+                            .andThen(Completable.error(error))
                     }
                 } else {
                     val error = RepositoryException(f0.T(response))
-                    d.b(error)
+                    Timber.e(error)
                     // Unlike the null-body case, an HTTP failure leaves the stored groups
                     // untouched.
-                    io.reactivex.rxjava3.core.b.m(error)
+                    Completable.error(error)
                 }
             }
             9 -> {
@@ -351,23 +366,23 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                     // The first group whose identifier parses to the same ProfileType as target
                     // wins; later groups with the same type are ignored.
                     if (target == ProfileType.fromString(group.identifier)) {
-                        return io.reactivex.rxjava3.core.h.n(group)
+                        return Flowable.just(group)
                     }
                 }
                 // No matching group, including an empty list, gives an empty stream rather than an
                 // error.
-                o0.b
+                Flowable.empty<Any>()
             }
             10 -> {
                 val device = target as Device
-                val response = o2 as x0<*>
-                if (response.f()) {
+                val response = o2 as Response<*>
+                if (response.isSuccessful) {
                     // A successful response must carry a non-empty X-Resource-Id header; that
                     // value replaces the device udid in the copy, and a missing or empty header
                     // fails with UNKNOWN_ERROR.
-                    val resourceId = response.e().h("X-Resource-Id")
+                    val resourceId = response.headers().get("X-Resource-Id")
                     if (resourceId != null && !resourceId.isEmpty()) {
-                        io.reactivex.rxjava3.core.k.g(
+                        Maybe.just(
                             device.copy(
                                 device.name, resourceId, device.type,
                                 device.data, device.status, device.imageUrl,
@@ -378,13 +393,13 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                         )
                     } else {
                         val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
-                        d.b(error)
-                        io.reactivex.rxjava3.core.k.e<Any>(error)
+                        Timber.e(error)
+                        Maybe.error<Any>(error)
                     }
                 } else {
                     val error = RepositoryException(f0.T(response))
-                    d.b(error)
-                    io.reactivex.rxjava3.core.k.e<Any>(error)
+                    Timber.e(error)
+                    Maybe.error<Any>(error)
                 }
             }
             11 -> {
@@ -393,61 +408,61 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                 val callable = androidx.work.impl.utils.h(repository, 10)
                 // A missing cache is treated as an empty map, so the update function always
                 // receives a map to merge the geofence into.
-                val cached = io.reactivex.rxjava3.internal.operators.maybe.q(callable).d(HashMap<Any?, Any?>())
+                val cached = Maybe.fromCallable(callable).defaultIfEmpty(HashMap<Any?, Any?>())
                 val update = GeofenceUpdateFunction(repository, geofence, 2)
-                val maybe = io.reactivex.rxjava3.internal.operators.maybe.f(4, cached, update)
-                    .k(repository.scheduler)
-                // The merge is subscribed on the io scheduler and its result observed on the
-                // repository scheduler.
-                maybe.h(io.reactivex.rxjava3.schedulers.e.c)
+                val maybe = cached.flatMapMaybe(update as Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any>>)
+                    .subscribeOn(repository.scheduler)
+                // The merge is subscribed on the repository scheduler and its result observed on
+                // the io scheduler.
+                maybe.observeOn(Schedulers.io())
             }
             12 -> {
                 val invite = target as Invite
-                val response = o2 as x0<*>
-                if (response.f()) {
-                    val invitationResponse = response.a() as InvitationResponse?
+                val response = o2 as Response<*>
+                if (response.isSuccessful) {
+                    val invitationResponse = response.body() as InvitationResponse?
                     if (invitationResponse != null) {
                         invite.invitationResponse = invitationResponse
-                        io.reactivex.rxjava3.core.k.g(invite)
+                        Maybe.just(invite)
                     } else {
                         val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
-                        d.b(error)
-                        io.reactivex.rxjava3.core.k.e<Any>(error)
+                        Timber.e(error)
+                        Maybe.error<Any>(error)
                     }
                 } else {
                     val error = RepositoryException(f0.T(response))
-                    d.b(error)
-                    io.reactivex.rxjava3.core.k.e<Any>(error)
+                    Timber.e(error)
+                    Maybe.error<Any>(error)
                 }
             }
             13 -> {
                 val repository = target as LegalDocumentRepository
-                val response = o2 as x0<*>
-                if (response.f()) {
-                    val list = response.a() as List<*>?
+                val response = o2 as Response<*>
+                if (response.isSuccessful) {
+                    val list = response.body() as List<*>?
                     if (list != null && !list.isEmpty()) {
                         repository.preferences.edit().putString(
                             "prefs_legal_document",
                             repository.gson.toJson(list, LegalDocumentRepository.LEGAL_DOCUMENTS_TYPE)
                         ).apply()
                         val callable = androidx.work.impl.utils.h(repository, 12)
-                        io.reactivex.rxjava3.internal.operators.maybe.q(callable).m()
+                        Maybe.fromCallable(callable).toSingle()
                     } else {
                         val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
-                        d.a(error)
-                        io.reactivex.rxjava3.core.y.d<Any>(error)
+                        Timber.e(error)
+                        Single.error<Any>(error)
                     }
                 } else {
                     val error = RepositoryException(f0.T(response))
-                    d.b(error)
-                    io.reactivex.rxjava3.core.y.d<Any>(error)
+                    Timber.e(error)
+                    Single.error<Any>(error)
                 }
             }
             14 -> {
                 val repository = target as ParentalControlRepository
-                val response = o2 as x0<*>
-                if (response.f()) {
-                    val list = response.a() as MutableList<ParentalControlCategory>?
+                val response = o2 as Response<*>
+                if (response.isSuccessful) {
+                    val list = response.body() as MutableList<ParentalControlCategory>?
                     if (list != null) {
                         // Categories are sorted before saving, so the cached array is always in
                         // the same order regardless of server order.
@@ -457,15 +472,15 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                             .apply()
                     } else {
                         val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
-                        d.a(error)
+                        Timber.e(error)
                         // Failure replaces the completed default; on success the completed default
                         // is returned after the save.
-                        completable = io.reactivex.rxjava3.core.b.m(error)
+                        completable = Completable.error(error)
                     }
                 } else {
                     val error = RepositoryException(f0.T(response))
-                    d.b(error)
-                    completable = io.reactivex.rxjava3.core.b.m(error)
+                    Timber.e(error)
+                    completable = Completable.error(error)
                 }
                 completable
             }
@@ -488,9 +503,9 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                     val repositoryLazy = service.repositoryLazy
                     Objects.requireNonNull(repositoryLazy)
                     val callable = ServiceCallable(repositoryLazy, 1)
-                    val single = io.reactivex.rxjava3.internal.operators.single.b(callable, 1)
+                    val single = Single.fromCallable(callable)
                     val mapper = RepositoryFunction(17)
-                    completable = io.reactivex.rxjava3.internal.operators.maybe.l(single, mapper, 1)
+                    completable = single.flatMapCompletable(mapper as Function<Any?, CompletableSource>)
                 }
                 completable
             }
@@ -502,7 +517,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                     // so the caller still gets a list.
                     service.refresh(true).e(service.dao.getAll()).j()
                 } else {
-                    io.reactivex.rxjava3.core.y.g(list)
+                    Single.just(list)
                 }
             }
             18 -> (target as DeviceInitializer).getDeviceSingle(o2 as Device)
@@ -519,25 +534,25 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                     // retries, the second makes it 2 and fails.
                     retryFunction.retryCount = attempt
                     if (attempt <= 1) {
-                        d.a.a("Patch failed. Refreshing device and retrying (%d of %d)", *arrayOf<Any?>(attempt, maxRetries))
+                        Timber.d("Patch failed. Refreshing device and retrying (%d of %d)", *arrayOf<Any?>(attempt, maxRetries))
                         val deviceService = retryFunction.deviceService as DeviceServiceImpl
                         // The device is refreshed before the retry signal is emitted, so the
                         // repeated patch is built against the server's current copy rather than
                         // the stale one that caused the conflict.
-                        return deviceService.refreshDevice(deviceService.udid).e(io.reactivex.rxjava3.core.h.n(maxRetries))
+                        return deviceService.refreshDevice(deviceService.udid).andThen(Flowable.just(maxRetries))
                     }
                 }
-                io.reactivex.rxjava3.core.h.g<Any>(error)
+                Flowable.error<Any>(error)
             }
             20 -> {
                 val service = target as LocalizationServiceImpl
                 val error = o2 as Throwable
-                d.a(error)
+                Timber.e(error)
                 // The failure is posted on the event bus before the stream errors, so listeners
                 // learn the refresh ended even though it failed.
                 val event = ResultEvent("LOCALIZATION_REFRESHED", f0.S(error))
                 service.eventBus.post(event)
-                io.reactivex.rxjava3.core.b.m(RepositoryException(f0.S(error)))
+                Completable.error(RepositoryException(f0.S(error)))
             }
             21 -> {
                 val date = target as LocalDate
@@ -575,7 +590,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
             23 -> {
                 val message = target as Message
                 val voiceMessage = o2 as VoiceMessage
-                d.a.a("map voice: $voiceMessage")
+                Timber.d("map voice: $voiceMessage")
                 MessageWithVoice(message, voiceMessage)
             }
             24 -> {
@@ -600,16 +615,16 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                 val viewModel = fragment.viewModel
                 val id = profile.id
                 val analytics = fragment.analytics
-                val flowable = (viewModel.profileStatusService as ProfileStatusServiceImpl).getProfileStatus(id).r()
+                val flowable = (viewModel.profileStatusService as ProfileStatusServiceImpl).getProfileStatus(id).firstOrError()
                 val mapper = DriveDataMapper(2, viewModel, analytics)
-                val mapped = io.reactivex.rxjava3.internal.operators.single.k(flowable, mapper, 1)
+                val mapped = flowable.map(mapper)
                 val next = com.google.android.datatransport.runtime.scheduling.jobscheduling.f(16, fragment, profile)
-                io.reactivex.rxjava3.internal.operators.single.k(mapped, next, 0)
+                mapped.flatMap(next as Function<Any?, SingleSource<Any>>)
             }
             27 -> {
                 val viewModel = target as DashboardViewModel
                 val error = o2 as Throwable
-                d.a.e(error)
+                Timber.e(error)
                 val items = emptyList<Nothing>()
                 // On error the view model list is cleared and the same empty list is returned, so
                 // the screen shows nothing rather than stale items.
@@ -625,20 +640,20 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                 when (profile.type) {
                     ProfileType.Admin, ProfileType.Viewer -> {
                         val callable = OnboardingRouteCallable(checks, 0)
-                        io.reactivex.rxjava3.internal.operators.maybe.q(callable)
+                        Maybe.fromCallable(callable)
                     }
                     ProfileType.Child, ProfileType.Home -> {
                         val callable = OnboardingRouteCallable(checks, 1)
-                        io.reactivex.rxjava3.internal.operators.maybe.q(callable)
+                        Maybe.fromCallable(callable)
                     }
-                    else -> io.reactivex.rxjava3.internal.operators.maybe.i.a
+                    else -> Maybe.empty<Any>()
                 }
             }
         }
     }
 
-    override fun b(result: Any?) {
-        (target as BaseFragment).handleActivityResult(result as androidx.activity.result.a)
+    override fun onActivityResult(result: Any?) {
+        (target as BaseFragment).handleActivityResult(result as ActivityResult)
     }
 
     override fun c(row: com.avast.android.ui.view.list.a, checked: Boolean) {
@@ -669,13 +684,13 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
         }
     }
 
-    override fun d(emitter: io.reactivex.rxjava3.internal.operators.completable.c) {
+    override fun subscribe(emitter: CompletableEmitter) {
         val manager = target as DriveManager
         val userManager = manager.userManager
         userManager?.deauthorize(DriveDeauthorizeCallback(manager, emitter, 1))
     }
 
-    override fun e() {
+    override fun onRefresh() {
         when (kind) {
             16 -> (target as CallAndTextFragment).refresh(true)
             20 -> (target as CallHistoryFragment).loadCallHistory()
@@ -701,16 +716,15 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                 val reloadViewModel = fragment.getViewModel()
                 // Profiles are refreshed from the server first and only then reloaded from local
                 // data, so the list shows the fresh copy.
-                val single = refresh.g(
+                val single = refresh.andThen(
                     SchedulerTransformers.applySingle(reloadViewModel.loadProfiles(false), reloadViewModel.schedulerProvider)
                 )
                 val onSuccess = FamilyRefreshCallback(fragment, 3)
                 val onError = FamilyRefreshErrorHandler.INSTANCE
-                val observer = io.reactivex.rxjava3.internal.observers.f(onSuccess, onError)
-                single.m(observer)
+                val observer = single.subscribe(onSuccess, onError)
                 // The refresh observer is tied to the fragment disposables so it stops with the
                 // fragment.
-                fragment.compositeDisposable.b(observer)
+                fragment.compositeDisposable.add(observer)
             }
         }
     }
@@ -727,7 +741,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
         (target as Function2<Any?, Any?, Any?>).invoke(result, list)
     }
 
-    fun resolveDynamicLink(emitter: io.reactivex.rxjava3.internal.operators.maybe.c) {
+    fun resolveDynamicLink(emitter: io.reactivex.rxjava3.core.MaybeEmitter<Any>) {
         val intent = target as Intent
         val linksClass = com.google.firebase.dynamiclinks.a::class.java
         // The dynamic links instance is looked up under the class lock, the same lock held twice
@@ -761,8 +775,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
-        val emptyConsumer = io.reactivex.rxjava3.internal.functions.g.d
-        val emptyAction = io.reactivex.rxjava3.internal.functions.g.c
+        val emptyAction = Functions.EMPTY_ACTION
         var handled = true
         when (kind) {
             0 -> return SetBedTimeSummaryActivity.onMenuItemClicked(target as SetBedTimeSummaryActivity, item)
@@ -781,11 +794,10 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                     )
                     val onSuccess = TamperHelpCallback(activity, 0)
                     val onError = TamperHelpCallback(activity, 1)
-                    val observer = io.reactivex.rxjava3.internal.observers.f(onSuccess, onError)
-                    single.m(observer)
+                    val observer = single.subscribe(onSuccess, onError)
                     // The observer is added to the activity disposables so the request is
                     // cancelled with the activity.
-                    activity.compositeDisposable.b(observer)
+                    activity.compositeDisposable.add(observer)
                 } else {
                     handled = false
                 }
@@ -802,22 +814,20 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                     val alarmId = fragment.alarmId
                     val patch = DevicePatchOperation(alarmId, 5)
                     val patchMaybe = (viewModel.deviceService as DeviceServiceImpl).patchDevice(udid, patch)
-                    val deletion: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.maybe.u(patchMaybe)
+                    val deletion: Completable = patchMaybe.ignoreElement()
                     // The delete patch runs on the io scheduler and its result is observed through
                     // the fragment scheduler provider.
-                    val subscribed = deletion.r(io.reactivex.rxjava3.schedulers.e.c)
+                    val subscribed = deletion.subscribeOn(Schedulers.io())
                     val observed = com.att.astb.lib.services.e.h(fragment.schedulerProvider as SchedulerProviderImpl, subscribed)
                     val onSubscribe = AlarmDeleteCallback(fragment, 0)
-                    val withCallbacks: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.completable.o(
-                        observed, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction
-                    ).i(AlarmDeleteHandler(fragment, 0))
+                    val withCallbacks: Completable = observed.doOnSubscribe(onSubscribe)
+                        .doFinally(AlarmDeleteHandler(fragment, 0))
                     val onComplete = AlarmDeleteHandler(fragment, 1)
                     val onError = AlarmDeleteCallback(fragment, 1)
-                    val observer = io.reactivex.rxjava3.internal.observers.e(onComplete, onError)
-                    withCallbacks.b(observer)
+                    val observer = withCallbacks.subscribe(onComplete, onError)
                     // Tracking the observer in the fragment disposables stops delete callbacks
                     // after the fragment is gone.
-                    fragment.compositeDisposable.b(observer)
+                    fragment.compositeDisposable.add(observer)
                 } else {
                     handled = false
                 }
@@ -828,11 +838,11 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                 if (item!!.itemId == R.id.menu_edit_name) {
                     val profileId = fragment.profileId
                     val contactId = fragment.contactId
-                    val bundle: Bundle = s2.s(
+                    val bundle: Bundle = bundleOf(
                         Pair("EXTRA_PROFILE_ID", profileId),
                         Pair("EXTRA_CONTACT_ID", contactId)
                     )
-                    val editFragment: androidx.fragment.app.l0 = EditContactNameFragment()
+                    val editFragment: Fragment = EditContactNameFragment()
                     editFragment.setArguments(bundle)
                     val activity: FragmentActivity? = fragment.activity
                     if (activity != null) {
@@ -866,23 +876,23 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                     // A message that is blank after trimming is rejected before the preset count
                     // is checked.
                     val validation = if (text.trim { it <= ' ' }.isEmpty()) {
-                        io.reactivex.rxjava3.core.h.n(ValidationResult.EMPTY_MESSAGE)
+                        Flowable.just(ValidationResult.EMPTY_MESSAGE)
                     } else if (messages == null) {
-                        io.reactivex.rxjava3.core.h.n(ValidationResult.VALIDATION_OK)
+                        Flowable.just(ValidationResult.VALIDATION_OK)
                     } else if (messages.size
                         == ((viewModel.deviceService as DeviceServiceImpl).getDevice(udid)
                             .getData(SingleDeviceData::class.java).device as WearableSubDevice).maxNumberOfPresetMessages
                     ) {
-                        io.reactivex.rxjava3.core.h.n(ValidationResult.LIMIT_REACHED)
+                        Flowable.just(ValidationResult.LIMIT_REACHED)
                     } else {
-                        io.reactivex.rxjava3.core.h.n(ValidationResult.VALIDATION_OK)
+                        Flowable.just(ValidationResult.VALIDATION_OK)
                     }
-                    val observed = validation.o(io.reactivex.rxjava3.android.schedulers.b.a())
-                    disposables.b(
-                        observed.w(io.reactivex.rxjava3.schedulers.e.c)
-                            .t(
+                    val observed = validation.observeOn(AndroidSchedulers.mainThread())
+                    disposables.add(
+                        observed.subscribeOn(Schedulers.io())
+                            .subscribe(
                                 PresetMessageValidationCallback(fragment, 0),
-                                io.reactivex.rxjava3.internal.functions.g.e,
+                                Functions.ON_ERROR_MISSING,
                                 emptyAction
                             )
                     )
@@ -900,14 +910,13 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                     val udid = fragment.udid
                     val patch = DevicePatchOperation(questId, 8)
                     val patchMaybe = (viewModel.deviceService as DeviceServiceImpl).patchDevice(udid, patch)
-                    val deletion: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.maybe.u(patchMaybe)
-                    val observed = deletion.n(io.reactivex.rxjava3.android.schedulers.b.a())
-                    val subscribed = observed.r(io.reactivex.rxjava3.schedulers.e.c)
+                    val deletion: Completable = patchMaybe.ignoreElement()
+                    val observed = deletion.observeOn(AndroidSchedulers.mainThread())
+                    val subscribed = observed.subscribeOn(Schedulers.io())
                     val onComplete = QuestDeleteCallback(fragment, 0)
                     val onError = QuestDeleteHandler(fragment, 0)
-                    val observer = io.reactivex.rxjava3.internal.observers.e(onComplete, onError)
-                    subscribed.b(observer)
-                    fragment.compositeDisposable.b(observer)
+                    val observer = subscribed.subscribe(onComplete, onError)
+                    fragment.compositeDisposable.add(observer)
                 }
                 // The quest delete runs only when a quest id is set; the click is reported
                 // unhandled in both cases.
@@ -925,24 +934,22 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                             val udid = fragment.udid
                             val patch = DevicePatchOperation(id, 2)
                             val patchMaybe = (viewModel.deviceService as DeviceServiceImpl).patchDevice(udid, patch)
-                            val deletion = io.reactivex.rxjava3.internal.operators.maybe.u(patchMaybe)
+                            val deletion = patchMaybe.ignoreElement()
                             val schedulerProvider = fragment.schedulerProvider
                             val scheduled = SchedulerTransformers.applyCompletable(deletion, schedulerProvider)
                             val onSubscribe = QuietModeDeleteCallback(fragment, 0)
-                            val withCallbacks: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.completable.o(
-                                scheduled, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction
-                            ).i(QuietModeDeleteHandler(fragment, 0))
+                            val withCallbacks: Completable = scheduled.doOnSubscribe(onSubscribe)
+                                .doFinally(QuietModeDeleteHandler(fragment, 0))
                             val onComplete = QuietModeDeleteHandler(fragment, 1)
                             val onError = QuietModeDeleteCallback(fragment, 1)
-                            val observer = io.reactivex.rxjava3.internal.observers.e(onComplete, onError)
-                            withCallbacks.b(observer)
-                            fragment.compositeDisposable.b(observer)
+                            val observer = withCallbacks.subscribe(onComplete, onError)
+                            fragment.compositeDisposable.add(observer)
                             // Returning here skips the log line below, which is reached only when
                             // no quiet mode or id is selected.
                             return handled
                         }
                     }
-                    d.a.d("Selected quit mode is null")
+                    Timber.e("Selected quit mode is null")
                 } else {
                     handled = false
                 }
