@@ -274,7 +274,7 @@ class ActionRunnable(
                             (pricePlanService as PricePlanServiceImpl).isDeviceTypeBlocked(locationDevice.type).blockingGet() &&
                             !LocationUtils.isLocationRecent(
                                 (locationDevice.data as LocationData).location,
-                                Duration.ofSeconds((clientConfigurationService as ClientConfigAccessor).getLocationValidity(locationDevice.type))
+                                Duration.ofSeconds((clientConfigurationService as ClientConfigAccessor).getLocationValidity(locationDevice.type).toLong())
                             )
                     }
                     .forEach { singles ->

@@ -135,7 +135,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDev
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.exception.RepositoryException
-import com.dallenia.safepath.family.shared.retrofit.errors.ErrorCode
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
@@ -165,10 +165,10 @@ import java.util.stream.Collectors
  * Shared callback implementation; [kind] selects which callback body runs for [target].
  */
 @Suppress("UNCHECKED_CAST")
-class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, Any?>, Toolbar.OnMenuItemClickListener, ActivityCallback,
+class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any>, Toolbar.OnMenuItemClickListener, ActivityCallback,
     CompletableOnSubscribe, PendingIntentCallback, ActivityResultCallback<Any?>,
     SwipeRefreshLayout.OnRefreshListener, g, com.avast.android.ui.view.list.e, WeekDayPickerChangeListener,
-    Consumer<Any?>, Predicate<Any?> {
+    Consumer<Any>, Predicate<Any> {
 
     override fun onSelectionChanged(view: WeekDayPickerView) {
         val fragment = target as ScheduledAlertFragment
@@ -179,7 +179,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
         fragment.viewModel.alarmData.alarm.recurrence.days = list
     }
 
-    override fun accept(o2: Any?) {
+    override fun accept(o2: Any) {
         when (kind) {
             0 -> SharedSecretProvisionSuccessActivity.handleProvisionError(
                 target as SharedSecretProvisionSuccessActivity,
@@ -214,7 +214,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
         }
     }
 
-    override fun apply(o2: Any?): Any? {
+    override fun apply(o2: Any): Any {
         // Default result for the kinds that reassign it (14 and 16): a completable that finishes
         // at once, returned when nothing needs doing or the save succeeded.
         var completable: Completable = Completable.complete()
@@ -290,7 +290,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
                         repository.preferences.edit().putString("prefs_avatars", repository.gson.toJson(avatars)).apply()
                         repository.getCachedAvatars().toSingle()
                     } else {
-                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        val error = RepositoryException(ErrorType.UNKNOWN_ERROR)
                         Timber.e(error)
                         Single.error<Any>(error)
                     }
@@ -319,7 +319,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
                             .putString("prefs_configuration", repository.gson.toJson(configuration)).apply()
                         repository.getCachedConfiguration().toSingle()
                     } else {
-                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        val error = RepositoryException(ErrorType.UNKNOWN_ERROR)
                         Timber.e(error)
                         Single.error<Any>(error)
                     }
@@ -345,7 +345,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
                         val action = com.airbnb.lottie.g(6, repository, list)
                         Completable.fromCallable(action)
                     } else {
-                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        val error = RepositoryException(ErrorType.UNKNOWN_ERROR)
                         Timber.e(error)
                         // A null body still runs the store action with null before failing, so the
                         // cached provision groups are replaced even when the response is empty.
@@ -392,7 +392,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
                             )
                         )
                     } else {
-                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        val error = RepositoryException(ErrorType.UNKNOWN_ERROR)
                         Timber.e(error)
                         Maybe.error<Any>(error)
                     }
@@ -408,7 +408,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
                 val callable = androidx.work.impl.utils.h(repository, 10)
                 // A missing cache is treated as an empty map, so the update function always
                 // receives a map to merge the geofence into.
-                val cached = Maybe.fromCallable(callable).defaultIfEmpty(HashMap<Any?, Any?>())
+                val cached = Maybe.fromCallable<Any>(callable).defaultIfEmpty(HashMap<Any?, Any?>())
                 val update = GeofenceUpdateFunction(repository, geofence, 2)
                 val maybe = cached.flatMapMaybe(update as Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any>>)
                     .subscribeOn(repository.scheduler)
@@ -425,7 +425,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
                         invite.invitationResponse = invitationResponse
                         Maybe.just(invite)
                     } else {
-                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        val error = RepositoryException(ErrorType.UNKNOWN_ERROR)
                         Timber.e(error)
                         Maybe.error<Any>(error)
                     }
@@ -446,9 +446,9 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
                             repository.gson.toJson(list, LegalDocumentRepository.LEGAL_DOCUMENTS_TYPE)
                         ).apply()
                         val callable = androidx.work.impl.utils.h(repository, 12)
-                        Maybe.fromCallable(callable).toSingle()
+                        Maybe.fromCallable<Any>(callable).toSingle()
                     } else {
-                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        val error = RepositoryException(ErrorType.UNKNOWN_ERROR)
                         Timber.e(error)
                         Single.error<Any>(error)
                     }
@@ -471,7 +471,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
                             .putString("prefs_parental_control_category_list", repository.gson.toJson(list.toTypedArray()))
                             .apply()
                     } else {
-                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        val error = RepositoryException(ErrorType.UNKNOWN_ERROR)
                         Timber.e(error)
                         // Failure replaces the completed default; on success the completed default
                         // is returned after the save.
@@ -489,7 +489,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
                 val category = (o2 as List<*>).stream()
                     .filter(com.flipkart.zjsonpatch.c(categoryId, 5)).findFirst().orElse(null) as ParentalControlCategory?
                 if (category == null) {
-                    throw RepositoryException(ErrorCode.CLIENT_ERROR)
+                    throw RepositoryException(ErrorType.CLIENT_ERROR)
                 }
                 category
             }
@@ -503,7 +503,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
                     val repositoryLazy = service.repositoryLazy
                     Objects.requireNonNull(repositoryLazy)
                     val callable = ServiceCallable(repositoryLazy, 1)
-                    val single = Single.fromCallable(callable)
+                    val single = Single.fromCallable<Any>(callable)
                     val mapper = RepositoryFunction(17)
                     completable = single.flatMapCompletable(mapper as Function<Any?, CompletableSource>)
                 }
@@ -524,7 +524,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
             19 -> {
                 val retryFunction = target as PatchRetryFunction
                 val error = o2 as Throwable
-                if (error is RepositoryException && error.errorCode == ErrorCode.CONFLICT) {
+                if (error is RepositoryException && error.errorType == ErrorType.CONFLICT) {
                     // Only a CONFLICT RepositoryException triggers a retry; any other error, or a
                     // conflict after the counter passes one, is re-emitted unchanged through h.g
                     // so the caller's retryWhen stream fails with it.
@@ -640,11 +640,11 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
                 when (profile.type) {
                     ProfileType.Admin, ProfileType.Viewer -> {
                         val callable = OnboardingRouteCallable(checks, 0)
-                        Maybe.fromCallable(callable)
+                        Maybe.fromCallable<Any>(callable)
                     }
                     ProfileType.Child, ProfileType.Home -> {
                         val callable = OnboardingRouteCallable(checks, 1)
-                        Maybe.fromCallable(callable)
+                        Maybe.fromCallable<Any>(callable)
                     }
                     else -> Maybe.empty<Any>()
                 }
@@ -964,7 +964,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any?, An
         com.google.firebase.concurrent.f.T(NotificationRunnable(intent!!, service)).P()
     }
 
-    override fun test(o2: Any?): Boolean {
+    override fun test(o2: Any): Boolean {
         return when (kind) {
             0 -> {
                 // Matches the price plan whose id equals the target id.

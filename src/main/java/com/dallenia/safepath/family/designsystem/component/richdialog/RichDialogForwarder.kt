@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.richdialog
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import com.dallenia.safepath.family.designsystem.common.utils.models.ImageSource
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 // Runs the rich dialog again with the captured arguments on recomposition
 class RichDialogForwarder(
@@ -19,12 +21,12 @@ class RichDialogForwarder(
     private val thirdAction: TextAction?,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Lambda<Unit>(2), (m, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
      * The force value is not read; the stored flags drive the re-run.
      */
     override fun invoke(
-        composer: m,
+        composer: Composer,
         force: Int,
     ) {
         // Calls the same entry point with the same arguments, so the dialog is redrawn as first
@@ -38,7 +40,7 @@ class RichDialogForwarder(
             secondAction,
             thirdAction,
             composer,
-            f0.L0(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultFlags
         )
     }

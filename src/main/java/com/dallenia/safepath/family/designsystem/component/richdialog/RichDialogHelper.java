@@ -1,12 +1,13 @@
 package com.dallenia.safepath.family.designsystem.component.richdialog;
 
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.m;
-import androidx.compose.runtime.w0;
-import androidx.compose.ui.window.c0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.designsystem.common.utils.models.ImageSource;
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction;
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource;
@@ -19,10 +20,10 @@ public final class RichDialogHelper {
 	 * Only firstAction is required; every other part falls back to null or a no-op dismiss when
 	 * omitted.
 	 */
-	public final void RichDialog(kotlin.jvm.functions.Function0 onDismissRequest, ImageSource imageSource, String title, TextSource textSource, TextAction firstAction, TextAction secondAction, TextAction thirdAction, m composer, int changed, int defaults) {
+	public final void RichDialog(kotlin.jvm.functions.Function0 onDismissRequest, ImageSource imageSource, String title, TextSource textSource, TextAction firstAction, TextAction secondAction, TextAction thirdAction, Composer composer, int changed, int defaults) {
 		NullChecks.checkNotNullParameter(firstAction, "firstAction");
-		w0 composerImpl = (w0) composer;
-		composerImpl.e0(1443687235);
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(1443687235);
 		int dismissDefault = defaults & 1;
 		int dirty;
 		kotlin.jvm.functions.Function0 currentOnDismiss;
@@ -31,7 +32,7 @@ public final class RichDialogHelper {
 			currentOnDismiss = onDismissRequest;
 		} else if ((changed & 14) == 0) {
 			currentOnDismiss = onDismissRequest;
-			dirty = (composerImpl.i(onDismissRequest) ? 4 : 2) | changed;
+			dirty = (composerImpl.changed(onDismissRequest) ? 4 : 2) | changed;
 		} else {
 			currentOnDismiss = onDismissRequest;
 			dirty = changed;
@@ -49,7 +50,7 @@ public final class RichDialogHelper {
 		} else {
 			currentTitle = title;
 			if ((changed & 896) == 0) {
-				dirty |= composerImpl.g(currentTitle) ? 256 : 128;
+				dirty |= composerImpl.changed(currentTitle) ? 256 : 128;
 			}
 		}
 		int textDefault = defaults & 8;
@@ -60,13 +61,13 @@ public final class RichDialogHelper {
 		} else {
 			currentText = textSource;
 			if ((changed & 7168) == 0) {
-				dirty |= composerImpl.g(currentText) ? 2048 : 1024;
+				dirty |= composerImpl.changed(currentText) ? 2048 : 1024;
 			}
 		}
 		if ((defaults & 16) != 0) {
 			dirty |= 24576;
 		} else if ((57344 & changed) == 0) {
-			dirty |= composerImpl.g(firstAction) ? 16384 : 8192;
+			dirty |= composerImpl.changed(firstAction) ? 16384 : 8192;
 		}
 		int secondActionDefault = defaults & 32;
 		TextAction currentSecondAction;
@@ -76,7 +77,7 @@ public final class RichDialogHelper {
 		} else {
 			currentSecondAction = secondAction;
 			if ((458752 & changed) == 0) {
-				dirty |= composerImpl.g(secondAction) ? 131072 : 65536;
+				dirty |= composerImpl.changed(secondAction) ? 131072 : 65536;
 			}
 		}
 		int thirdActionDefault = defaults & 64;
@@ -87,13 +88,13 @@ public final class RichDialogHelper {
 		} else {
 			currentThirdAction = thirdAction;
 			if ((changed & 3670016) == 0) {
-				dirty |= composerImpl.g(thirdAction) ? 1048576 : 524288;
+				dirty |= composerImpl.changed(thirdAction) ? 1048576 : 524288;
 			}
 		}
 		ImageSource currentImage;
 		// Skip recomposition when no input changed and the composer allows it
-		if (imageDefault == 2 && (2995931 & dirty) == 599186 && composerImpl.C()) {
-			composerImpl.X();
+		if (imageDefault == 2 && (2995931 & dirty) == 599186 && composerImpl.getSkipping()) {
+			composerImpl.skipToGroupEnd();
 			currentImage = imageSource;
 		} else {
 			if (dismissDefault != 0) {
@@ -109,13 +110,14 @@ public final class RichDialogHelper {
 			// parameters.
 			RichDialogSurfaceContent content = new RichDialogSurfaceContent(currentImage, currentTitle, dirty, currentText, firstAction, currentSecondAction, currentThirdAction);
 			// The dialog window gets only the dismiss slot plus fixed static flags for the
-			// properties and content arguments.
-			RxSchedulers.showDialog(currentOnDismiss, new c0(false, 4), com.afollestad.materialdialogs.utils.a.z(composerImpl, 1222821132, content), composerImpl, (dirty & 14) | 432, 0);
+			// properties and content arguments; the dialog is not held to the platform's default
+			// width.
+			AndroidDialog_androidKt.Dialog(currentOnDismiss, new DialogProperties(true, true, false), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composerImpl, 1222821132, true, content), composerImpl, (dirty & 14) | 432, 0);
 		}
 		// Re-invoke this composable when its scope recomposes
-		i3 scope = composerImpl.w();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if (scope != null) {
-			scope.d = new RichDialogForwarder(this, currentOnDismiss, currentImage, currentTitle, currentText, firstAction, currentSecondAction, currentThirdAction, changed, defaults);
+			scope.updateScope(new RichDialogForwarder(this, currentOnDismiss, currentImage, currentTitle, currentText, firstAction, currentSecondAction, currentThirdAction, changed, defaults));
 		}
 	}
 }

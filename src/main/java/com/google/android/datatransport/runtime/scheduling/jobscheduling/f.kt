@@ -106,7 +106,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.events.Event
 import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.exception.RequestErrorException
-import com.dallenia.safepath.family.shared.helpers.date.DateUtils
+import com.dallenia.safepath.family.shared.helpers.date.DateHelper
 import com.dallenia.safepath.family.shared.managers.session.SessionIdentity
 import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
@@ -146,7 +146,7 @@ class f(
 	@JvmField val caseIndex: Int,
 	@JvmField val firstArg: Any?,
 	@JvmField val secondArg: Any?
-) : SynchronizationGuard.CriticalSection<Any?>, MapLoadedListener, Function<Any?, Any?> {
+) : SynchronizationGuard.CriticalSection<Any?>, MapLoadedListener, Function<Any, Any> {
 
 	/**
 	 * The map callback only reads firstArg and secondArg, so caseIndex 0 is also the value passed
@@ -170,7 +170,7 @@ class f(
 
 	// Runs the body selected by caseIndex; firstArg and secondArg are the captured values of that body.
 	@Suppress("UNCHECKED_CAST")
-	override fun apply(t: Any?): Any? {
+	override fun apply(t: Any): Any {
 		when (caseIndex) {
 			0 -> {
 				val phoneNumber = firstArg as String
@@ -207,14 +207,14 @@ class f(
 						confirmMaybe.onErrorResumeNext(ResultMapper(4) as Function<Throwable, CompletableSource>)
 					// The Single runs after the confirm step finishes and emits deviceId, so
 					// callers get the id only once confirmation succeeds.
-					confirmCompletable.andThen(Single.fromCallable(DeviceIdCallable(deviceId)))
+					confirmCompletable.andThen(Single.fromCallable<Any>(DeviceIdCallable(deviceId)))
 				} else {
 					timber.log.Timber.e("Failed to get the device being provisioned from linked account.")
 					val exceptionCause = ErrorType.UNKNOWN_ERROR
 					val exception = RepositoryException(exceptionCause)
 					// Every shape the first sub-device check rejects ends here as an UNKNOWN_ERROR
 					// failure.
-					Single.error(exception)
+					Single.error<Any>(exception)
 				}
 			}
 			2 -> {
@@ -245,7 +245,7 @@ class f(
 						val exceptionCause = kotlin.reflect.f0.T(response)
 						val exception = RepositoryException(exceptionCause)
 						timber.log.Timber.e(exception)
-						Maybe.error(exception)
+						Maybe.error<Any>(exception)
 					}
 				} else {
 					val statusCode = response.code()
@@ -259,7 +259,7 @@ class f(
 					}
 					val exception = RepositoryException(exceptionCause)
 					timber.log.Timber.e(exception)
-					Maybe.error(exception)
+					Maybe.error<Any>(exception)
 				}
 			}
 			4 -> {
@@ -278,7 +278,7 @@ class f(
 				return if (error == null) {
 					Maybe.just(devices)
 				} else {
-					Maybe.error(error)
+					Maybe.error<Any>(error)
 				}
 			}
 			5 -> {
@@ -327,9 +327,9 @@ class f(
 				val response = rawAuthenticationResult as Response<AuthenticationResult>
 				return if (response.isSuccessful) {
 					if (response.body() != null) {
-						val accessToken: String? = response.body().accessToken
-						val refreshToken: String? = response.body().refreshToken
-						val tokenType: String? = response.body().tokenType
+						val accessToken: String? = response.body()!!.accessToken
+						val refreshToken: String? = response.body()!!.refreshToken
+						val tokenType: String? = response.body()!!.tokenType
 						// parse the access token
 						val session = SessionIdentity(accessToken)
 						// The account id comes from the uaid claim of the access token; when there
@@ -342,14 +342,14 @@ class f(
 						// All four values must be non-empty; a successful response that is missing
 						// any of them falls through to UNKNOWN_ERROR.
 						if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(refreshToken) && !TextUtils.isEmpty(tokenType) && !TextUtils.isEmpty(accountId)) {
-							val result = response.body()
+							val result = response.body()!!
 							result.setAccountId(accountId)
 							return Single.just(result)
 						}
 					}
 					val exceptionCause = ErrorType.UNKNOWN_ERROR
 					val exception = RepositoryException(exceptionCause)
-					Single.error(exception)
+					Single.error<Any>(exception)
 				} else if ("OtpCredential" == credential.type) {
 					// For OTP credentials only, a 401 means a wrong one-time code rather than a
 					// generic auth error.
@@ -360,12 +360,12 @@ class f(
 					}
 					val exception = RepositoryException(statusCause)
 					timber.log.Timber.e(exception)
-					Single.error(exception)
+					Single.error<Any>(exception)
 				} else {
 					val exceptionCause = kotlin.reflect.f0.T(response)
 					val exception = RepositoryException(exceptionCause)
 					timber.log.Timber.e(exception)
-					Single.error(exception)
+					Single.error<Any>(exception)
 				}
 			}
 			7 -> {
@@ -387,13 +387,13 @@ class f(
 						val statusCause = ErrorType.UNKNOWN_ERROR
 						val error = RepositoryException(statusCause)
 						timber.log.Timber.e(error)
-						Single.error(error)
+						Single.error<Any>(error)
 					}
 				} else {
 					val statusCause = kotlin.reflect.f0.T(response)
 					val error = RepositoryException(statusCause)
 					timber.log.Timber.e(error)
-					Single.error(error)
+					Single.error<Any>(error)
 				}
 			}
 			8 -> {
@@ -411,7 +411,7 @@ class f(
 						}
 						deviceService.updateDevice(responseDevice, remote).andThen(Maybe.just(responseDevice))
 					} else {
-						Maybe.error(RepositoryException(ErrorType.UNKNOWN_ERROR))
+						Maybe.error<Any>(RepositoryException(ErrorType.UNKNOWN_ERROR))
 					}
 				}
 				// A 409 body may hold the server's copy of the device; it is stored locally and
@@ -425,7 +425,7 @@ class f(
 						}
 						if (conflictDevice != null) {
 							return deviceService.updateDevice(conflictDevice, remote)
-								.andThen(Maybe.error(RequestErrorException(ConsentErrorCode.fromCode(ConsentErrorCode.CONFLICT.code))))
+								.andThen(Maybe.error<Any>(RequestErrorException(ConsentErrorCode.fromCode(ConsentErrorCode.CONFLICT.code))))
 						}
 						// A 409 body that cannot be used falls through to the generic error below.
 						timber.log.Timber.e("Object in error response body is null. Return default error")
@@ -443,7 +443,7 @@ class f(
 				}
 				val exception = kotlin.reflect.f0.r0(response, deviceService.context)
 				timber.log.Timber.e(exception)
-				return Maybe.error(exception)
+				return Maybe.error<Any>(exception)
 			}
 			9 -> {
 				val localizationStore = firstArg as LocalizationStore
@@ -525,13 +525,13 @@ class f(
 						// The devices are filtered with childId and then mapped to a plan result.
 						Flowable.fromIterable(devices).filter(androidx.room.rxjava3.a(childId, 0) as Predicate<Device>).toList().map(PricePlanMapper(pricePlanService, 1))
 					} else {
-						Maybe.error(PricePlanService.createPlanError())
+						Maybe.error<Any>(PricePlanService.createPlanError())
 					}
 				} else {
 					val statusCause = kotlin.reflect.f0.T(response)
 					val e = RepositoryException(statusCause)
 					timber.log.Timber.e(e)
-					Maybe.error(e)
+					Maybe.error<Any>(e)
 				}
 			}
 			13 -> {
@@ -568,7 +568,7 @@ class f(
 				val currentPricePlan = t as PricePlan
 				return if (nextPricePlan == null) {
 					timber.log.Timber.i("nextPricePlan cannot be null.")
-					Single.error(PricePlanService.createPlanError())
+					Single.error<Any>(PricePlanService.createPlanError())
 				} else if (currentPricePlan.tier != null && nextPricePlan.tier != null) {
 					// When both plans have a tier, the same tier and period, or a higher tier, is
 					// immediate; a lower tier, or the same tier with a different period, is
@@ -616,7 +616,7 @@ class f(
 				if (currentDevice != null) {
 					val circleAccountService = fragment.viewModel.circleAccountService as CircleAccountService
 					val timeZoneSource = androidx.work.impl.utils.h(circleAccountService, 14)
-					val timeZoneSingle = Single.fromCallable(timeZoneSource)
+					val timeZoneSingle = Single.fromCallable<Any>(timeZoneSource)
 					// This and the other .b() calls below block until the value is ready, so this
 					// whole branch must run off the main thread.
 					val timeZoneInfo = timeZoneSingle.onErrorReturn(DeviceActionHandler(15) as Function<Throwable, Any>).blockingGet() as ParentalControlTimeZoneInfo
@@ -739,8 +739,8 @@ class f(
 					}
 					val lastCollisionAt = profile.data.lastCollisionAt
 					val deviceHasRecentEvents = (if (lastCollisionAt != null) {
-						DateUtils.getRemainingMillis(lastCollisionAt,
-							(fragment.viewModel.configurationService as ConfigurationService).getCollisionEventWindow())
+						DateHelper.remainingMillis(lastCollisionAt,
+							(fragment.viewModel.configurationService as ConfigurationService).getCollisionEventWindow().toLong())
 					} else {
 						0L
 					}) > 0L
@@ -753,7 +753,7 @@ class f(
 						val sosStart = DeviceInfoHelper.getSosStartTime(sosDevice)
 						val sosTimeout = (deviceInfoHelper.configurationService as ConfigurationService).getConfiguration().general.sosTimeout.toLong()
 						val remainingMillis = if (sosStart != null) {
-							TimeUnit.SECONDS.toMillis(sosTimeout) - DateUtils.getElapsedMillis(sosStart)
+							TimeUnit.SECONDS.toMillis(sosTimeout) - DateHelper.millisAgo(sosStart)
 						} else {
 							-1L
 						}
@@ -833,7 +833,7 @@ class f(
 						items.add(offTimeStatus)
 						items.add(bedTimeStatus)
 						val networkLimitsCheck = androidx.work.impl.utils.h(fragment.viewModel, 17)
-						if (Single.fromCallable(networkLimitsCheck).blockingGet() as Boolean) {
+						if (Single.fromCallable<Any>(networkLimitsCheck).blockingGet() as Boolean) {
 							items.add(NetworkLimitsDashboardItem(fragment.viewModel.networkLimits))
 						}
 						val usageViewModel = fragment.viewModel
@@ -954,7 +954,7 @@ class f(
 							val locateStart = mapFragment.viewModel.locateRetryManager.getLocateStartTime(device)
 							// A locate still counts as pending only while its elapsed time is
 							// within the per-type timeout, given in seconds.
-							if (locateStart != null && DateUtils.getElapsedMillis(locateStart) <= TimeUnit.SECONDS.toMillis(
+							if (locateStart != null && DateHelper.millisAgo(locateStart) <= TimeUnit.SECONDS.toMillis(
 									(mapFragment.viewModel.locateRetryManager.configurationService as ConfigurationService)
 										.getLocateTimeout(device.type).toLong())) {
 								hasPendingLocate = true

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.device.admin.blocksettings.ui
 
 import androidx.lifecycle.ViewModel
-import com.google.android.material.shape.e
 import com.dallenia.safepath.family.core.managers.AdminPermissionsManager
 import com.dallenia.safepath.family.device.admin.api.AnalyticsEvent
 
@@ -10,7 +9,6 @@ class BlockSettingsViewDialogViewModel : ViewModel() {
      * Passes the event's name on with the flag, which is false unless the caller sets it.
      */
     fun sendAnalytics(analyticsEvent: AnalyticsEvent, name: Boolean = false) {
-        AdminPermissionsManager.handler
-        e.R(analyticsEvent.event, name)
+        AdminPermissionsManager.handler.onAnalyticsEvent(analyticsEvent.event, name)
     }
 }
