@@ -55,13 +55,13 @@ import com.dallenia.safepath.family.core.data.model.PricePlan
 import com.dallenia.safepath.family.core.data.model.VoiceMessage
 import com.dallenia.safepath.family.core.data.model.callandtext.CallBlockPreferences
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
-import com.dallenia.safepath.family.core.data.repository.AvatarRepository
+import com.dallenia.safepath.family.core.data.repository.AvatarsRepository
 import com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository
 import com.dallenia.safepath.family.core.data.repository.DeviceProvisionRepository
 import com.dallenia.safepath.family.core.data.repository.GeofenceRepository
 import com.dallenia.safepath.family.core.data.repository.GeofenceUpdateFunction
 import com.dallenia.safepath.family.core.data.repository.LegalDocumentRepository
-import com.dallenia.safepath.family.core.data.repository.ParentalControlRepository
+import com.dallenia.safepath.family.core.data.repository.ParentalControlRepositoryImpl
 import com.dallenia.safepath.family.core.data.repository.RepositoryFunction
 import com.dallenia.safepath.family.core.data.service.CallAndTextService
 import com.dallenia.safepath.family.core.data.service.ClientConfigurationServiceImpl
@@ -77,7 +77,7 @@ import com.dallenia.safepath.family.core.data.service.ServiceCallable
 import com.dallenia.safepath.family.core.deeplink.DeepLinkSuccessHandler
 import com.dallenia.safepath.family.core.drive.DriveDataMapper
 import com.dallenia.safepath.family.core.drive.DriveDeauthorizeCallback
-import com.dallenia.safepath.family.core.drive.DriveManager
+import com.dallenia.safepath.family.core.drive.DriveService
 import com.dallenia.safepath.family.core.event.ResultEvent
 import com.dallenia.safepath.family.core.fcm.FcmListenerService
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmDeleteCallback
@@ -91,8 +91,8 @@ import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.Conta
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListFragment
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListViewState
 import com.dallenia.safepath.family.core.fragment.callhistory.CallHistoryFragment
-import com.dallenia.safepath.family.core.fragment.device.DeviceDetailsFragment
-import com.dallenia.safepath.family.core.fragment.device.DeviceListFragment
+import com.dallenia.safepath.family.core.fragment.device.EditTrackerFragment
+import com.dallenia.safepath.family.core.fragment.device.FeaturePhoneDeviceFragment
 import com.dallenia.safepath.family.core.fragment.device.DeviceSettingsFragment
 import com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts.ScheduledAlertFragment
 import com.dallenia.safepath.family.core.fragment.messaging.MessageWithVoice
@@ -118,7 +118,7 @@ import com.dallenia.safepath.family.core.helpers.FragmentNavigator
 import com.dallenia.safepath.family.core.helpers.OnboardingRouteCallable
 import com.dallenia.safepath.family.core.helpers.SetupReminderChecks
 import com.dallenia.safepath.family.core.helpers.TransitionType
-import com.dallenia.safepath.family.core.map.MapCallback
+import com.dallenia.safepath.family.core.map.MapUpdateListener
 import com.dallenia.safepath.family.core.notificationbar.NotificationRunnable
 import com.dallenia.safepath.family.core.util.DeviceConverter
 import com.dallenia.safepath.family.core.util.DeviceHelper
@@ -207,8 +207,8 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
             else -> {
                 // The callback is completed before logging, so a waiting map flow finishes even
                 // though the stream failed.
-                val callback = target as MapCallback?
-                callback?.onComplete()
+                val callback = target as MapUpdateListener?
+                callback?.onUpdate()
                 Timber.e(o2 as Throwable)
             }
         }
@@ -240,7 +240,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 viewModel.addressProvider.getAddress(latitude, longitude)
             }
             5 -> {
-                val repository = target as AvatarRepository
+                val repository = target as AvatarsRepository
                 val response = o2 as Response<*>
                 if (response.isSuccessful) {
                     val avatars = response.body() as Avatars?
@@ -288,7 +288,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                         // The rewritten avatars are stored as JSON before reading back, so
                         // getCachedAvatars returns the prefixed URLs just saved.
                         repository.preferences.edit().putString("prefs_avatars", repository.gson.toJson(avatars)).apply()
-                        repository.getCachedAvatars().toSingle()
+                        repository.loadCachedAvatars().toSingle()
                     } else {
                         val error = RepositoryException(ErrorType.UNKNOWN_ERROR)
                         Timber.e(error)
@@ -459,7 +459,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 }
             }
             14 -> {
-                val repository = target as ParentalControlRepository
+                val repository = target as ParentalControlRepositoryImpl
                 val response = o2 as Response<*>
                 if (response.isSuccessful) {
                     val list = response.body() as MutableList<ParentalControlCategory>?
@@ -685,8 +685,8 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
     }
 
     override fun subscribe(emitter: CompletableEmitter) {
-        val manager = target as DriveManager
-        val userManager = manager.userManager
+        val manager = target as DriveService
+        val userManager = manager.cmtUserManager
         userManager?.deauthorize(DriveDeauthorizeCallback(manager, emitter, 1))
     }
 
@@ -695,11 +695,11 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
             16 -> (target as CallAndTextFragment).refresh(true)
             20 -> (target as CallHistoryFragment).loadCallHistory()
             21 -> {
-                target as DeviceListFragment
+                target as FeaturePhoneDeviceFragment
                 throw NullPointerException()
             }
             22 -> {
-                target as DeviceDetailsFragment
+                target as EditTrackerFragment
                 throw NullPointerException()
             }
             23 -> {

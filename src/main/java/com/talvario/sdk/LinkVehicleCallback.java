@@ -15,7 +15,7 @@ import java.util.Map;
  * Handles the server's reply to a set-tag request during linking. It only acts while the linker
  * still holds a pending tag and vehicle.
  */
-class LinkVehicleCallback extends OnNextObserver<SetVehicleTagResponse> {
+class LinkVehicleCallback implements OnNextObserver<SetVehicleTagResponse> {
 
     final VehicleTagLinker linker;
     final boolean awaitAuthorization;

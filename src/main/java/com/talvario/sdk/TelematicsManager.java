@@ -1556,7 +1556,7 @@ class TelematicsManager {
 
         @Override
         public int onEngineEvent(int eventType, int eventData) {
-            Log.v(TAG, j3.m("Engine event type: ", eventType, " value:", eventData, " received."));
+            Log.v(TAG, "Engine event type: " + eventType + " value:" + eventData + " received.");
             if(eventType == 7) {
                 CLog.i(TAG, "phone-only impact event " + eventData);
             }

@@ -24,7 +24,7 @@ public class AnimatedProgressBar extends ProgressBar {
      */
     public int max = getMax();
     public ObjectAnimator animator;
-    public androidx.swiperefreshlayout.widget.b updateListener;
+    public android.animation.ValueAnimator.AnimatorUpdateListener updateListener;
 
     public AnimatedProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
