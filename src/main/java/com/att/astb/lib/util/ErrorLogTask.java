@@ -33,6 +33,6 @@ public final class ErrorLogTask implements Runnable {
         // The current client id is sent as the appName field of the log body.
         String clientId = VariableKeeper.currentClientID;
         String url = EndpointsManager.getRequestUrlForErrorLogging(com.google.android.material.shape.e.b_2);
-        new com.dalvarel.YesHttp.core.l().q(new HttpRequest(this, url, new ResponseHandler2(this, 1), new ErrorListener(this, 2), HaloXCommonCore.yeslog, clientId));
+        new com.dalvarel.YesHttp.core.RequestSender().send(new HttpRequest(this, url, new ResponseHandler2(this, 1), new ErrorListener(this, 2), HaloXCommonCore.yeslog, clientId));
     }
 }

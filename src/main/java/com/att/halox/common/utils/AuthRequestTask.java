@@ -70,9 +70,9 @@ public final class AuthRequestTask implements com.dalvarel.MyConveyor.core.f {
 				outmapdummy
 		);
 
-		// A new queue is created for every call.
-		com.dalvarel.YesHttp.core.l queue = new com.dalvarel.YesHttp.core.l();
+		// A new sender is created for every call.
+		com.dalvarel.YesHttp.core.RequestSender queue = new com.dalvarel.YesHttp.core.RequestSender();
 
-		queue.q(s_req_config);
+		queue.send(s_req_config);
 	}
 }
