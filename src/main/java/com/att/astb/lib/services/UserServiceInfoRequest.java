@@ -12,14 +12,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UserServiceInfoRequest extends com.dalvarel.YesHttp.core.c {
+public final class UserServiceInfoRequest extends com.dalvarel.YesHttp.core.JsonRequest {
     public final String clientId;
     public final List<userLogonInfo> userList;
     public final JSONObject body = new JSONObject();
     public final boolean omitSavedIds;
     public final boolean omitRefreshTokens;
 
-    public UserServiceInfoRequest(String url, UserServiceInfoResponse response, androidx.transition.h requestCountManager, com.dalvarel.YesHttp.core.e readingDelayHandler, String clientId, List<userLogonInfo> userList, boolean omitSavedIds, boolean omitRefreshTokens) {
+    public UserServiceInfoRequest(String url, UserServiceInfoResponse response, androidx.transition.h requestCountManager, com.dalvarel.YesHttp.core.Logger2 readingDelayHandler, String clientId, List<userLogonInfo> userList, boolean omitSavedIds, boolean omitRefreshTokens) {
         super(url, response, requestCountManager, readingDelayHandler, (short) 2);
         this.clientId = clientId;
         this.userList = userList;
@@ -28,12 +28,12 @@ public final class UserServiceInfoRequest extends com.dalvarel.YesHttp.core.c {
     }
 
     @Override
-    public final int b() {
+    public final int getConnectTimeout() {
         return 3000;
     }
 
     @Override
-    public final void c(HashMap map) {
+    public final void setHeaders(HashMap map) {
         map.put("Content-Type", "application/json");
         map.put("accept", "application/json");
         if (!TextUtils.isEmpty(com.afollestad.materialdialogs.utils.b.r0())) {
@@ -43,12 +43,12 @@ public final class UserServiceInfoRequest extends com.dalvarel.YesHttp.core.c {
     }
 
     @Override
-    public final int f() {
+    public final int getReadTimeout() {
         return this.omitRefreshTokens ? 2000 : 4000;
     }
 
     @Override
-    public final String k() {
+    public final String buildJsonBody() {
         JSONObject body = this.body;
         String clientID = this.clientId;
 

@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class UserServiceInfoResponse extends com.dalvarel.YesHttp.core.k {
+public final class UserServiceInfoResponse extends com.dalvarel.YesHttp.core.StreamResponseHandler {
     public final List<userLogonInfo> userList;
     public final boolean skipServiceUpdate;
     public final boolean ignoreDeletedIds;

@@ -17,7 +17,7 @@ import com.att.astb.lib.services.TypedHolder;
  * Error listener shared by several endpoints; note its kind numbers differ from ResponseHandler2,
  * e.g. error logging is 1 there and 2 here.
  */
-public final class ErrorListener implements com.dalvarel.YesHttp.core.g {
+public final class ErrorListener implements com.dalvarel.YesHttp.core.ErrorListener {
     public final int kind;
     public final Object owner;
 
@@ -66,7 +66,7 @@ public final class ErrorListener implements com.dalvarel.YesHttp.core.g {
     }
 
     @Override
-    public final void m(YesHttpError error) {
+    public final void onError(YesHttpError error) {
         Object owner = this.owner;
         switch (this.kind) {
             case 0:

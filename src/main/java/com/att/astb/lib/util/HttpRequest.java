@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * One request class serving eight endpoints; kind picks the branch in every override, and each
  * constructor sets task, extra and payload to the types that branch casts them to.
  */
-public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
+public final class HttpRequest extends com.dalvarel.YesHttp.core.JsonRequest {
     public final Object task;
     public final int kind;
     // App name, query parameters or result handler, depending on kind
@@ -40,7 +40,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
     /**
      * Kind 0 posts a client error log; the body is filled on first call to k().
      */
-    public HttpRequest(ErrorLogTask errorLogTask, String url, ResponseHandler2 responseHandler2, ErrorListener errorListener, com.dalvarel.YesHttp.core.e logger, String appName) {
+    public HttpRequest(ErrorLogTask errorLogTask, String url, ResponseHandler2 responseHandler2, ErrorListener errorListener, com.dalvarel.YesHttp.core.Logger2 logger, String appName) {
         super(url, responseHandler2, errorListener, logger, (short) 2);
         this.kind = 0;
         this.task = errorLogTask;
@@ -53,7 +53,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
      * wait far longer.
      */
     @Override
-    public final int b() {
+    public final int getConnectTimeout() {
         switch (this.kind) {
             case 0:
                 return 3000;
@@ -63,7 +63,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
     }
 
     @Override
-    public final int f() {
+    public final int getReadTimeout() {
         switch (this.kind) {
             case 0:
                 return 3000;
@@ -77,20 +77,20 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
      * return one, and a wrong cast follows if a constructor stores something else.
      */
     @Override
-    public final com.dalvarel.YesHttp.core.i a() {
+    public final com.dalvarel.YesHttp.core.ResponseCodeListener getResponseCodeListener() {
         switch (this.kind) {
             case 1:
-                return (com.dalvarel.YesHttp.core.i) this.payload;
+                return (com.dalvarel.YesHttp.core.ResponseCodeListener) this.payload;
             case 2:
-                return (com.dalvarel.YesHttp.core.i) this.extra;
+                return (com.dalvarel.YesHttp.core.ResponseCodeListener) this.extra;
             case 3:
-                return (com.dalvarel.YesHttp.core.i) this.extra;
+                return (com.dalvarel.YesHttp.core.ResponseCodeListener) this.extra;
             case 5:
-                return (com.dalvarel.YesHttp.core.i) this.extra;
+                return (com.dalvarel.YesHttp.core.ResponseCodeListener) this.extra;
             case 6:
-                return (com.dalvarel.YesHttp.core.i) this.extra;
+                return (com.dalvarel.YesHttp.core.ResponseCodeListener) this.extra;
             case 7:
-                return (com.dalvarel.YesHttp.core.i) this.extra;
+                return (com.dalvarel.YesHttp.core.ResponseCodeListener) this.extra;
             default:
                 return null;
         }
@@ -100,7 +100,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
      * Each kind adds its own headers; kind 4 adds none.
      */
     @Override
-    public final void c(HashMap headers) {
+    public final void setHeaders(HashMap headers) {
         switch (this.kind) {
             case 0:
                 headers.put("Content-Type", "application/json");
@@ -177,7 +177,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
      * Kind 1 sends the task's prebuilt JSON; the query parameters are copied into the request map
      * by g().
      */
-    public HttpRequest(AuthRequestTask authRequestTask, String url, ResponseHandler responseHandler, s4 errorHandler, com.dalvarel.YesHttp.core.e logger, HashMap queryParams) {
+    public HttpRequest(AuthRequestTask authRequestTask, String url, ResponseHandler responseHandler, s4 errorHandler, com.dalvarel.YesHttp.core.Logger2 logger, HashMap queryParams) {
         super(url, responseHandler, errorHandler, logger, (short) 2);
         this.kind = 1;
         this.task = authRequestTask;
@@ -190,7 +190,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
      * the body built the first time instead of rebuilding it.
      */
     @Override
-    public final String k() {
+    public final String buildJsonBody() {
         Object extra = this.extra;
         Object task = this.task;
         int kind = this.kind;
@@ -312,7 +312,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
      * Only kinds 1 and 4 carry query parameters; the other kinds leave the map untouched.
      */
     @Override
-    public final void g(Map map) {
+    public final void setExtraParams(Map map) {
         switch (this.kind) {
             case 1:
                 CertAuthHelper.copyFirstValues(map, (Map) this.extra);
@@ -328,7 +328,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
     /**
      * Kind 4 carries its query parameters in extra and its body in payload.
      */
-    public HttpRequest(retrofit2.adapter.rxjava3.e task, String url, ResponseHandler responseHandler, s4 errorHandler, com.dalvarel.YesHttp.core.e logger, HashMap queryParams) {
+    public HttpRequest(retrofit2.adapter.rxjava3.e task, String url, ResponseHandler responseHandler, s4 errorHandler, com.dalvarel.YesHttp.core.Logger2 logger, HashMap queryParams) {
         super(url, responseHandler, errorHandler, logger, (short) 2);
         this.kind = 4;
         this.task = task;
@@ -340,7 +340,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
      * Kinds 2 and 3 call the four-argument super, unlike kinds 0, 1 and 4 to 6, which pass (short)
      * 2.
      */
-    public HttpRequest(androidx.work.impl.model.e task, String url, ApiResponseHandler apiResponseHandler, BaseErrorHandler baseErrorHandler, com.dalvarel.YesHttp.core.e logger) {
+    public HttpRequest(androidx.work.impl.model.e task, String url, ApiResponseHandler apiResponseHandler, BaseErrorHandler baseErrorHandler, com.dalvarel.YesHttp.core.Logger2 logger) {
         super(url, apiResponseHandler, baseErrorHandler, logger);
         this.kind = 2;
         this.task = task;
@@ -348,7 +348,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
         this.extra = new androidx.viewpager2.widget.l(this, 12);
     }
 
-    public HttpRequest(androidx.work.impl.model.l task, String url, ApiResponseHandler apiResponseHandler, BaseErrorHandler baseErrorHandler, com.dalvarel.YesHttp.core.e logger) {
+    public HttpRequest(androidx.work.impl.model.l task, String url, ApiResponseHandler apiResponseHandler, BaseErrorHandler baseErrorHandler, com.dalvarel.YesHttp.core.Logger2 logger) {
         super(url, apiResponseHandler, baseErrorHandler, logger);
         this.kind = 3;
         this.task = task;
@@ -359,7 +359,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
     /**
      * Kinds 5 to 7 keep a BaseErrorHandler in extra, which a() returns.
      */
-    public HttpRequest(retrofit2.adapter.rxjava3.e task, String url, ApiResponseHandler apiResponseHandler, androidx.viewpager2.widget.l errorHandler, com.dalvarel.YesHttp.core.e logger) {
+    public HttpRequest(retrofit2.adapter.rxjava3.e task, String url, ApiResponseHandler apiResponseHandler, androidx.viewpager2.widget.l errorHandler, com.dalvarel.YesHttp.core.Logger2 logger) {
         super(url, apiResponseHandler, errorHandler, logger, (short) 2);
         this.kind = 5;
         this.task = task;
@@ -367,7 +367,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
         this.payload = new JSONObject();
     }
 
-    public HttpRequest(androidx.work.impl.model.c task, String url, ApiResponseHandler apiResponseHandler, androidx.viewpager2.widget.l errorHandler, com.dalvarel.YesHttp.core.e logger) {
+    public HttpRequest(androidx.work.impl.model.c task, String url, ApiResponseHandler apiResponseHandler, androidx.viewpager2.widget.l errorHandler, com.dalvarel.YesHttp.core.Logger2 logger) {
         super(url, apiResponseHandler, errorHandler, logger, (short) 2);
         this.kind = 6;
         this.task = task;
@@ -375,7 +375,7 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.c {
         this.payload = new JSONObject();
     }
 
-    public HttpRequest(androidx.work.impl.model.e task, String url, ApiResponseHandler apiResponseHandler, androidx.viewpager2.widget.l errorHandler, com.dalvarel.YesHttp.core.e logger) {
+    public HttpRequest(androidx.work.impl.model.e task, String url, ApiResponseHandler apiResponseHandler, androidx.viewpager2.widget.l errorHandler, com.dalvarel.YesHttp.core.Logger2 logger) {
         super(url, apiResponseHandler, errorHandler, logger);
         this.kind = 7;
         this.task = task;

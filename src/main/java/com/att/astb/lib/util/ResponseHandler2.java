@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * One handler class for several endpoints; kind picks the owner's type and which callback gets the
  * body.
  */
-public final class ResponseHandler2 extends com.dalvarel.YesHttp.core.k {
+public final class ResponseHandler2 extends com.dalvarel.YesHttp.core.StreamResponseHandler {
     public final Object owner;
     public final int kind;
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Builds the JSON body for a token refresh request and copies the first value of each response
  * header into the map handed in by the caller.
  */
-public final class TokenRefreshHttpProvider extends com.dalvarel.YesHttp.core.c {
+public final class TokenRefreshHttpProvider extends com.dalvarel.YesHttp.core.JsonRequest {
     public final AuthsvcRequestListener listener2;
     public final AaidPwdAuthsvcRequestBean requestBean;
     /**
@@ -31,7 +31,7 @@ public final class TokenRefreshHttpProvider extends com.dalvarel.YesHttp.core.c 
     public final Map requestHeaders;
     public final ResultHandler resultHandler = new ResultHandler(this, 0);
 
-    public TokenRefreshHttpProvider(String str, RequestConfig requestConfig, TypedHolder typedHolder, com.dalvarel.YesHttp.core.e logger2, o0 extrasProvider, AaidPwdAuthsvcRequestBean aaidPwdAuthsvcRequestBean, HashMap hashMap, String str2, Map map) {
+    public TokenRefreshHttpProvider(String str, RequestConfig requestConfig, TypedHolder typedHolder, com.dalvarel.YesHttp.core.Logger2 logger2, o0 extrasProvider, AaidPwdAuthsvcRequestBean aaidPwdAuthsvcRequestBean, HashMap hashMap, String str2, Map map) {
         // The short 2 is passed to the superclass unchanged. Its meaning is set there.
         super(str, requestConfig, typedHolder, logger2, (short) 2);
         this.listener2 = extrasProvider;
@@ -42,19 +42,19 @@ public final class TokenRefreshHttpProvider extends com.dalvarel.YesHttp.core.c 
     }
 
     @Override
-    public final com.dalvarel.YesHttp.core.i a() {
+    public final com.dalvarel.YesHttp.core.ResponseCodeListener getResponseCodeListener() {
         return this.resultHandler;
     }
 
     @Override
-    public final int b() {
-        // MIGRATION_TIMEOUT is in seconds, so a value of 30 gives 30000 ms. f() returns the same
+    public final int getConnectTimeout() {
+        // MIGRATION_TIMEOUT is in seconds, so a value of 30 gives 30000 ms. getReadTimeout() returns the same
         // figure.
         return Constants.MIGRATION_TIMEOUT.intValue() * 1000;
     }
 
     @Override
-    public final void c(HashMap hashMap) {
+    public final void setHeaders(HashMap hashMap) {
         // The JSON defaults go in first, so a caller header with the same key replaces them. Keys
         // are matched case-sensitively, so "content-type" sits beside "Content-Type" rather than
         // replacing it.
@@ -89,12 +89,12 @@ public final class TokenRefreshHttpProvider extends com.dalvarel.YesHttp.core.c 
     }
 
     @Override
-    public final int f() {
+    public final int getReadTimeout() {
         return Constants.MIGRATION_TIMEOUT.intValue() * 1000;
     }
 
     @Override
-    public final void g(Map map) {
+    public final void setExtraParams(Map map) {
         // Only the first value of each header is kept. A later key overwrites an earlier one in
         // responseHeaders.
         if (map != null && !map.isEmpty()) {
@@ -115,7 +115,7 @@ public final class TokenRefreshHttpProvider extends com.dalvarel.YesHttp.core.c 
     }
 
     @Override
-    public final String k() {
+    public final String buildJsonBody() {
         AaidPwdAuthsvcRequestBean aaidPwdAuthsvcRequestBean = this.requestBean;
         JSONObject jSONObject = new JSONObject();
         try {

@@ -19,7 +19,7 @@ import java.util.Set;
  * sends a Bearer header, 4 sends the authorization-code grant, 2 sends the refresh-token grant and
  * 0 sends the password grant.
  */
-public final class AuthRequestParams extends com.dalvarel.YesHttp.core.j {
+public final class AuthRequestParams extends com.dalvarel.YesHttp.core.StringRequest {
     public Map<String, String> extraParams=null;
     /**
      * Selects both the header and the parameter branch, so it must match the runtime type of
@@ -34,11 +34,11 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.j {
     public Object arg_and_task;
 
 
-    public AuthRequestParams(com.dalvarel.YesHttp.core.b configer,
+    public AuthRequestParams(com.dalvarel.YesHttp.core.HttpMethod configer,
                               String request_url,
                               ApiResponseHandler handler,
                               androidx.core.app.f error_handler,
-                              com.dalvarel.YesHttp.core.e yeslog,
+                              com.dalvarel.YesHttp.core.Logger2 yeslog,
                               String bearer_token,
                               Map<String, String> addparams
 
@@ -59,11 +59,11 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.j {
 
 
     public AuthRequestParams(com.dalvarel.MyConveyor.core.f taskup,
-                              com.dalvarel.YesHttp.core.b configurer,
+                              com.dalvarel.YesHttp.core.HttpMethod configurer,
                               String request_url,
                               ResponseCallback success_handler,
-                              com.dalvarel.YesHttp.core.g error_handler,
-                              com.dalvarel.YesHttp.core.e yeslog,
+                              com.dalvarel.YesHttp.core.ErrorListener error_handler,
+                              com.dalvarel.YesHttp.core.Logger2 yeslog,
                               HashMap<String, String> addparams,
                               int mode) {
         super(configurer, request_url, success_handler, error_handler, yeslog, (short) 2);
@@ -74,7 +74,7 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.j {
 
 
     @Override
-    public final void c(HashMap headers) {
+    public final void setHeaders(HashMap headers) {
         switch (flag) {
             case 3: {
 
@@ -180,7 +180,7 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.j {
     }
 
     @Override
-    public final void g(Map params) {
+    public final void setExtraParams(Map params) {
         switch (flag) {
             case 0:
             case 1:
@@ -194,7 +194,7 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.j {
     }
 
     @Override
-    public final void e(HashMap para)
+    public final void fillParams(HashMap para)
     {
         switch (flag) {
 

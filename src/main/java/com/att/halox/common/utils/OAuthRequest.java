@@ -3,7 +3,7 @@ package com.att.halox.common.utils;
 import com.att.halox.common.beans.ClientAppInforBean;
 import com.google.firebase.crashlytics.internal.common.x;
 import com.dalvarel.YesHttp.core.Logger2;
-import com.dalvarel.YesHttp.core.RequestConfigurer;
+import com.dalvarel.YesHttp.core.HttpMethod;
 import com.dalvarel.YesHttp.core.ResponseCodeListener;
 import com.dalvarel.YesHttp.core.StringRequest;
 
@@ -21,7 +21,7 @@ public final class OAuthRequest extends StringRequest {
     public final Map extraParams;
     public final String token;
 
-    public OAuthRequest(RequestConfigurer configurer, String url, JsonResponseParser listener,
+    public OAuthRequest(HttpMethod configurer, String url, JsonResponseParser listener,
                         retrofit2.adapter.rxjava3.e errorListener, Logger2 logger, String token, Map headers,
                         ClientAppInforBean clientInfo, AuthorizeCallback authResult, HashMap paramsExtra) {
         // The trailing short is passed to StringRequest unchanged; its meaning is set there.
