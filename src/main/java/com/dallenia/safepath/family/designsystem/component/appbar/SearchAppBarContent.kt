@@ -1,8 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.appbar
 
 import androidx.compose.foundation.layout.w
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w0
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.focus.t
 import com.dallenia.safepath.family.designsystem.component.appbar.internal.AppBarComposer
 import kotlin.jvm.internal.Lambda
@@ -19,13 +18,13 @@ class SearchAppBarContent(
     val focusRequester: t?,
     val changed: Int
 ) :
-    Lambda<Unit>(3), Function3<w, m?, Int, Unit> {
+    Lambda<Unit>(3), Function3<w, Composer?, Int, Unit> {
 
-    override fun invoke(scope: w, composer: m?, flags: Int) {
+    override fun invoke(scope: w, composer: Composer?, flags: Int) {
         // When the flags show no parameter changed and the composer may skip, the previous output
         // is reused.
-        if ((flags and 0x51) == 16 && (composer as w0).C()) {
-            composer.X()
+        if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // Only the bit groups for the passed parameters are copied from changed; the fixed

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.banner
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
-import kotlin.reflect.f0
 
 class BannerListLambda(
     private val component: BannerComponent,
@@ -22,7 +24,7 @@ class BannerListLambda(
             hasShadow,
             onItemChanged,
             p1,
-            f0.L0(`$changed` or 1),
+            updateChangedFlags(`$changed` or 1),
             `$default`
         )
     }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.banner
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
-import kotlin.reflect.f0
 
 // Restarts the first-time tracking composable of the banner component on recomposition.
 class BannerStateLambda(
@@ -19,7 +21,7 @@ class BannerStateLambda(
         component.FirstTimeObserver(
             firstTime,
             p1,
-            f0.L0(`$changed` or 1)
+            updateChangedFlags(`$changed` or 1)
         )
     }
 }

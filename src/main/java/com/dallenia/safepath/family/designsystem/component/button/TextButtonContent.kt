@@ -2,8 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.button
 
 import androidx.compose.foundation.layout.d2
 import androidx.compose.material3.ha
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w0
+import androidx.compose.runtime.Composer
 
 /**
  * Label of a text button, sized through ButtonStyle3.
@@ -12,11 +11,11 @@ internal class TextButtonContent(
     private val size: ButtonStyle3,
     private val dirty: Int,
     private val text: String,
-) : (d2, m, Int) -> Unit {
-    override operator fun invoke(rowScope: d2, composer: m, changed: Int) {
+) : (d2, Composer, Int) -> Unit {
+    override operator fun invoke(rowScope: d2, composer: Composer, changed: Int) {
         // Skips when the row scope is unchanged and the composer allows skipping.
-        if (changed and 0x51 == 0x10 && (composer as w0).C()) {
-            composer.X()
+        if (changed and 0x51 == 0x10 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Only the text and its size vary; other style parameters keep their defaults, except
             // the fixed m.c value.

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.content
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
-import kotlin.reflect.f0
 
 /**
  * Captures everything `renderContent` needs so the body section can be recomposed on its own,
@@ -35,7 +37,7 @@ class ContentBodyLambda(
             dsButton,
             dsSeparator,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaultFlags
         )
     }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.common.theme.TypeStyle
@@ -26,7 +29,7 @@ class BadgeLambda(
 		// instead of skipping.
 		`$receiver`.Badge(
 			type, badgeLabel, text, textStyle, backgroundColor, textColor, separator,
-			composer, kotlin.reflect.f0.L0(`$changed` or 0b0001), `$default`
+			composer, updateChangedFlags(`$changed` or 0b0001), `$default`
 		)
 	}
 }

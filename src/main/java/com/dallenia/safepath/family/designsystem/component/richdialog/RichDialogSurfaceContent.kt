@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.g0
 import androidx.compose.foundation.r
 import androidx.compose.material3.ha
 import androidx.compose.material3.v2
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 import androidx.compose.ui.graphics.y
 import androidx.work.impl.j0
@@ -30,15 +30,15 @@ class RichDialogSurfaceContent(
     private val firstAction: TextAction?,
     private val secondAction: TextAction?,
     private val thirdAction: TextAction?,
-) : Lambda<Unit>(2), (m, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(
-        composer: m,
+        composer: Composer,
         changed: Int,
     ) {
         // With no parameter changes and a composer that allows skipping, the whole surface is
         // skipped.
-        if ((changed and 0xb) == 2 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Background colour from the theme, clipped to an 8-unit corner radius.
             val modifier = r.c(
@@ -92,21 +92,21 @@ class RichDialogCardContent(
     private val firstAction: TextAction?,
     private val secondAction: TextAction?,
     private val thirdAction: TextAction?,
-) : Lambda<Unit>(3), (f0, m, Int) -> Unit {
+) : Lambda<Unit>(3), (f0, Composer, Int) -> Unit {
     override fun invoke(
         scope: f0,
-        composer: m,
+        composer: Composer,
         changed: Int,
     ) {
         var changedFlags = changed
         // When the caller gave no state for scope, it is worked out here: 4 if it changed, 2 if
         // not.
         if ((changed and 0xe) == 0) {
-            changedFlags = changed or (if ((composer as w0).g(scope)) 4 else 2)
+            changedFlags = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         // Skips only when scope is unchanged and the other parameter bits say nothing changed.
-        if ((changedFlags and 0x5b) == 18 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((changedFlags and 0x5b) == 18 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val image = image
             val composerImpl = composer as w0

@@ -2,8 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
 import androidx.compose.foundation.layout.d2
 import androidx.compose.material3.ha
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w0
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.y
 import androidx.compose.ui.text.j0
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
@@ -15,11 +14,11 @@ import kotlin.jvm.functions.Function3
  * Draws an action's title as accent-colored button text.
  */
 class ActionTextButtonContent(val action: AppBarItem) :
-    Lambda<Unit>(3), Function3<d2, m?, Int, Unit> {
+    Lambda<Unit>(3), Function3<d2, Composer?, Int, Unit> {
 
-    override fun invoke(scope: d2, composer: m?, flags: Int) {
-        if ((flags and 0x51) == 16 && (composer as w0).C()) {
-            composer.X()
+    override fun invoke(scope: d2, composer: Composer?, flags: Int) {
+        if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // A null title is shown as empty text rather than failing.

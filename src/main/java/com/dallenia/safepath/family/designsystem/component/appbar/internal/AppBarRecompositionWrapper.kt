@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.w
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem
 import com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem
 import com.dallenia.safepath.family.designsystem.component.appbar.TitleAlignment
-import kotlin.reflect.f0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
@@ -18,13 +20,13 @@ class AppBarRecompositionWrapper(
     private val titleAlign: TitleAlignment?,
     private val actions: List<AppBarItem>?,
     private val startIconAction: NavigationAppBarItem?,
-    private val centerContent: Function3<w, m?, Int, Unit>?,
+    private val centerContent: Function3<w, Composer?, Int, Unit>?,
     private val changed: Int,
     private val defaultFlags: Int
 ) :
-    Lambda<Unit>(2), Function2<m?, Int, Unit> {
+    Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
-    override fun invoke(composer: m?, flags: Int) {
+    override fun invoke(composer: Composer?, flags: Int) {
         // The low bit forced into changed marks the call as a recomposition.
         appBarComposer.AppBar(
             titleAlign,
@@ -32,7 +34,7 @@ class AppBarRecompositionWrapper(
             startIconAction,
             centerContent,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaultFlags
         )
     }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem
 import com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda that calls LogoAppBar again with the captured logo, description, actions and
@@ -16,9 +18,9 @@ class LogoAppBarRecomposeLambda(
     private val actions: List<AppBarItem>,
     private val startIconAction: NavigationAppBarItem?,
     private val changedFlags: Int,
-) : Lambda<Unit>(2), Function2<androidx.compose.runtime.m, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(m: androidx.compose.runtime.m, changedInt: Int) {
+    override fun invoke(m: androidx.compose.runtime.Composer, changedInt: Int) {
         // The changed flags are passed on with bit 0 set. There is no default mask here, unlike
         // the title and search bars.
         this.appBarComposer.LogoAppBar(
@@ -27,7 +29,7 @@ class LogoAppBarRecomposeLambda(
             this.actions,
             this.startIconAction,
             m,
-            f0.L0(changedFlags or 1)
+            updateChangedFlags(changedFlags or 1)
         )
     }
 }

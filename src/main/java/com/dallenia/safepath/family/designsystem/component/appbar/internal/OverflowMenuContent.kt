@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
 import androidx.compose.runtime.l
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w0
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2
 class OverflowMenuContent(
     private val expanded: MutableState<Boolean>,
     private val overflowActions: List<AppBarItem>
-) : Lambda<Unit>(2), Function2<m?, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
-    override fun invoke(composer: m?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         // Skips recomposition when nothing changed and skipping is allowed.
-        if ((changed and 11) == 2 && (composer as w0).C()) {
-            composer.X()
+        if ((changed and 11) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // Items with no title get an empty label instead of being dropped.

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.focus.t
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem
 import com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda that calls SearchAppBar again with the arguments captured from the previous call,
@@ -19,9 +21,9 @@ class SearchAppBarRecomposeLambda(
     private val focusRequester: t?,
     private val changedFlags: Int,
     private val defaultMask: Int,
-) : Lambda<Unit>(2), Function2<androidx.compose.runtime.m, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(m: androidx.compose.runtime.m, changedInt: Int) {
+    override fun invoke(m: androidx.compose.runtime.Composer, changedInt: Int) {
         // The changed flags are passed on with bit 0 set. defaultMask is passed unchanged, so
         // default parameters resolve the same way as in the original call.
         this.appBarComposer.SearchAppBar(
@@ -31,7 +33,7 @@ class SearchAppBarRecomposeLambda(
             this.startIconAction,
             this.focusRequester,
             m,
-            f0.L0(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultMask
         )
     }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem
 import com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem
 import com.dallenia.safepath.family.designsystem.component.appbar.TitleAlignment
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda that calls TitleAppBar again with the captured title, subtitle, alignment,
@@ -19,9 +21,9 @@ class TitleAppBarRecomposeLambda(
     private val startIconAction: NavigationAppBarItem?,
     private val changedFlags: Int,
     private val defaultMask: Int,
-) : Lambda<Unit>(2), Function2<androidx.compose.runtime.m, Int, Unit> {
+) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(m: androidx.compose.runtime.m, changedInt: Int) {
+    override fun invoke(m: androidx.compose.runtime.Composer, changedInt: Int) {
         // The changed flags are passed on with bit 0 set. defaultMask keeps defaulted parameters
         // resolving as they did in the original call.
         this.appBarComposer.TitleAppBar(
@@ -31,7 +33,7 @@ class TitleAppBarRecomposeLambda(
             this.actions,
             this.startIconAction,
             m,
-            f0.L0(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultMask
         )
     }

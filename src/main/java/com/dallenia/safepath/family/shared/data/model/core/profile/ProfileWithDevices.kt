@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.shared.data.model.core.profile
 
+import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
 import com.dallenia.safepath.family.shared.DeviceHelperService
 import com.dallenia.safepath.family.shared.ProfileLocationDeviceHelperService
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
@@ -25,7 +26,7 @@ data class ProfileWithDevices(
      */
     fun getLastSosAtProfile(deviceHelperService: DeviceHelperService) = devices.mapNotNull {
         // if contains sos
-        deviceHelperService.deviceHelper.lastSosInstant(it)
+        DeviceInfoHelper.lastSosInstant(it)
     }.let { lastSosInstants ->
         if (lastSosInstants.isNotEmpty()) {
             lastSosInstants.maxByOrNull { it }
