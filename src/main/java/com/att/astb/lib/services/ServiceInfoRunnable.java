@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.att.astb.lib.util.VariableKeeper;
 import com.att.halox.HaloCHotUpdate.utils.EndpointsManager;
 import com.att.halox.common.base.HaloXCommonCore;
-import com.dalvarel.YesHttp.core.HttpRequestResponseProcessor;
+import com.dalvarel.YesHttp.core.RequestSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class ServiceInfoRunnable implements Runnable {
                 forceRefresh,
                 includeExtras);
 
-        HttpRequestResponseProcessor processor = new HttpRequestResponseProcessor();
+        RequestSender processor = new RequestSender();
         processor.send(userServiceInfoRequest);
     }
 }

@@ -4,7 +4,7 @@ import com.att.astb.lib.comm.util.beans.PushDataBean;
 import com.att.astb.lib.comm.util.handler.StringResponseHandler;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.dalvarel.MyConveyor.core.TaskBody;
-import com.dalvarel.YesHttp.core.RequestQueue;
+import com.dalvarel.YesHttp.core.RequestSender;
 
 /**
  * A queued task that posts one HaloHttpRequest, passing itself as the source so the request can
@@ -37,7 +37,7 @@ public final class HaloRequestTask implements TaskBody {
 						HaloXCommonCore.yeslog,
 						5);
 				// Each run makes a new RequestQueue for a single request.
-				new RequestQueue().add(request);
+				new RequestSender().send(request);
 				return;
 			}
 			case 0: {
@@ -48,7 +48,7 @@ public final class HaloRequestTask implements TaskBody {
 						new HaloErrorListener(this, 4),
 						HaloXCommonCore.yeslog,
 						2);
-				new RequestQueue().add(request);
+				new RequestSender().send(request);
 			}
 		}
 	}

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.viewpager2.widget.l;
 
 import com.dalvarel.MyConveyor.core.TaskBody;
-import com.dalvarel.YesHttp.core.HttpEngine;
+import com.dalvarel.YesHttp.core.RequestSender;
 
 public final class ConfigUpdateTask implements TaskBody {
     public final String clientId;
@@ -25,6 +25,6 @@ public final class ConfigUpdateTask implements TaskBody {
         HttpResourceProvider.yeslog.info("the clientID in HaloC.ConfigHotUpdate.Plugin:" + this.clientId);
         // This constructor form makes the request kind 1, so the body carries only clientID.
         // ApiResponseHandler is given variant 1, and the l listener is given 7.
-        new HttpEngine().send(new HaloJsonRequest(this, requestUrlForConfig, new ApiResponseHandler(this, 1), new l(this, 7), HttpResourceProvider.yeslog));
+        new RequestSender().send(new HaloJsonRequest(this, requestUrlForConfig, new ApiResponseHandler(this, 1), new l(this, 7), HttpResourceProvider.yeslog));
     }
 }

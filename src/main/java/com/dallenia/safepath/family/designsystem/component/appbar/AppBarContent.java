@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.appbar;
 
-import androidx.compose.runtime.m;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.focus.t;
 
 import java.util.ArrayList;
@@ -19,12 +19,12 @@ public final class AppBarContent implements Displayable {
      * Bits in defaults mark omitted arguments: 2 clears actions, 8 clears the navigation item, 16
      * clears the focus requester.
      */
-    public final void AppBarWithActions(String title, ArrayList<? extends AppBarItem> actions, k onSearch, NavigationAppBarItem navigationAppBarItem, t focusRequester, m composer, int changed, int defaults) {
+    public final void AppBarWithActions(String title, ArrayList<? extends AppBarItem> actions, k onSearch, NavigationAppBarItem navigationAppBarItem, t focusRequester, Composer composer, int changed, int defaults) {
         NavigationAppBarItem navigationAppBarItem2;
         ArrayList<? extends AppBarItem> list;
         t focusRequester2;
-        w0 composerImpl = (w0) composer;
-        composerImpl.d0(-691516353);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(-691516353);
         if ((defaults & 2) != 0) {
             list = null;
         } else {
@@ -43,16 +43,16 @@ public final class AppBarContent implements Displayable {
         // The content lambda is wrapped under a fixed key; the flag argument forwards bits from
         // changed, shifted right by 15, and ORs in 48.
         RxSchedulers.composeContent(this, com.afollestad.materialdialogs.utils.a.z(composerImpl, -1495330874, new SearchAppBarContent(title, list, onSearch, navigationAppBarItem2, focusRequester2, changed)), composerImpl, ((changed >> 15) & 14) | 48);
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
     }
 
     /**
      * Bits in defaults mark omitted arguments: 2 clears subtitle, 8 clears list, 16 clears the
      * navigation item.
      */
-    public final void AppBarWithTitle(String title, String subtitle, List<? extends AppBarItem> list, NavigationAppBarItem navigationAppBarItem, m composer, int changed, int defaults) {
-        w0 composerImpl = (w0) composer;
-        composerImpl.d0(1151827247);
+    public final void AppBarWithTitle(String title, String subtitle, List<? extends AppBarItem> list, NavigationAppBarItem navigationAppBarItem, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(1151827247);
         if ((defaults & 2) != 0) {
             subtitle = null;
         }
@@ -65,6 +65,6 @@ public final class AppBarContent implements Displayable {
             navigationAppBarItem = null;
         }
         RxSchedulers.composeContent(this, com.afollestad.materialdialogs.utils.a.z(composerImpl, -954952824, new TitleAppBarContent(title, subtitle, titleAlignment, list, navigationAppBarItem, changed)), composerImpl, ((changed >> 15) & 14) | 48);
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
     }
 }

@@ -9,11 +9,11 @@ import androidx.compose.foundation.text.s2;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.a5;
 import androidx.compose.runtime.d5;
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.m2;
 import androidx.compose.runtime.o2;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.x0;
 import androidx.compose.ui.layout.l0;
 import androidx.compose.ui.node.o;
@@ -42,14 +42,14 @@ public final class BannerComponent {
      *
      * @param dismissedState a banner has been dismissed.
      */
-    public final void observeLifecycle(final o2 dismissedState, m composer, final int changed) {
+    public final void observeLifecycle(final o2 dismissedState, Composer composer, final int changed) {
         int i = changed;
-        w0 w0Var = (w0) composer;
-        w0Var.e0(-439104981);
+        ComposerImpl w0Var = (ComposerImpl) composer;
+        w0Var.startRestartGroup(-439104981);
         // Skips the body only when dismissedState is unchanged and the composer allows skipping;
         // otherwise a new observer is registered on every run that gets here.
-        if ((((i & 14) == 0 ? (w0Var.g(dismissedState) ? 4 : 2) | i : i) & 11) == 2 && w0Var.C()) {
-            w0Var.X();
+        if ((((i & 14) == 0 ? (w0Var.changed(dismissedState) ? 4 : 2) | i : i) & 11) == 2 && w0Var.getSkipping()) {
+            w0Var.skipToGroupEnd();
         } else {
             final z lifecycleOwner =
                     (z) w0Var.m(e1.d_2);
@@ -57,11 +57,11 @@ public final class BannerComponent {
             // itself only on onDestroy.
             lifecycleOwner.getLifecycle().a(new PauseFlagObserver(dismissedState));
         }
-        i3 w = w0Var.w();
+        ScopeUpdateScope w = w0Var.endRestartGroup();
         if (w != null) {
             // Registers a callback that reruns this method with the original changed flags when
             // recomposition is needed.
-            w.d = new BannerStateLambda(this, dismissedState, changed);
+            w.updateScope(new BannerStateLambda(this, dismissedState, changed));
         }
     }
 
@@ -73,11 +73,11 @@ public final class BannerComponent {
      * @param onChange triggers on each banner change
      */
     public final void bannerList(final List<? extends BaseBanner> data, boolean loop,
-                                 final kotlin.jvm.functions.k onChange, m composer, final int changed,
+                                 final kotlin.jvm.functions.k onChange, Composer composer, final int changed,
                                  final int defaultsChanged) {
         NullChecks.checkNotNullParameter(data, "data");
-        w0 w0Var = (w0) composer;
-        w0Var.e0(-1297615761);
+        ComposerImpl w0Var = (ComposerImpl) composer;
+        w0Var.startRestartGroup(-1297615761);
         // Bit 2 of defaultsChanged means the caller omitted loop, so it falls back to false.
         if ((defaultsChanged & 2) != 0) {
             loop = false;
@@ -89,9 +89,9 @@ public final class BannerComponent {
         androidx.compose.ui.m modifier = androidx.compose.ui.m.c;
         p fillWidth = f2.e(modifier, 1.0F);
         androidx.compose.ui.g alignment = androidx.compose.ui.a.f;
-        w0Var.d0(733328855);
+        w0Var.startReplaceableGroup(733328855);
         l0 measurePolicy = v.c(alignment, false, w0Var);
-        w0Var.d0(-1323940314);
+        w0Var.startReplaceableGroup(-1323940314);
         a3 localMap = w0Var.p();
         o.G.getClass();
         androidx.compose.ui.node.m nodeFactory = androidx.compose.ui.node.n.b;
@@ -116,7 +116,7 @@ public final class BannerComponent {
         com.google.android.gms.common.wrappers.a.e(f2.e(modifier, 1.0F), pagerState, null, false,
                 new androidx.compose.foundation.layout.i(8, false, null), null, snapFling, false,
                 new BannerPageContent(changed, data, loop), w0Var, 24582, 172);
-        w0Var.d0(-492369756);
+        w0Var.startReplaceableGroup(-492369756);
         Object currentBanner = w0Var.F();
         // Created once per composition slot and then remembered, so the derived current-banner
         // state survives recomposition.
@@ -124,20 +124,20 @@ public final class BannerComponent {
             currentBanner = com.bumptech.glide.d.O(new CurrentBannerState(pagerState));
             w0Var.p0(currentBanner);
         }
-        w0Var.u(false);
+        w0Var.endReplaceableGroup();
         a5 banners = (a5) currentBanner;
         // Shifts the caller's onChange flag bits into the positions bannerContent expects, and
         // marks banners and this instance as known.
         BannerComponent.instance.bannerContent(pagerState, nullable, banners, w0Var, changed >> 3 & 112 | 3456);
-        w0Var.u(false);
+        w0Var.endReplaceableGroup();
         w0Var.u(true);
-        w0Var.u(false);
-        w0Var.u(false);
-        i3 w = w0Var.w();
+        w0Var.endReplaceableGroup();
+        w0Var.endReplaceableGroup();
+        ScopeUpdateScope w = w0Var.endRestartGroup();
         if (w != null) {
             // Captures the already-defaulted loop and onChange so a restart reproduces the same
             // arguments.
-            w.d = new BannerListLambda(this, data, loop, nullable, changed, defaultsChanged);
+            w.updateScope(new BannerListLambda(this, data, loop, nullable, changed, defaultsChanged));
         }
     }
 
@@ -149,31 +149,31 @@ public final class BannerComponent {
      * @param banners    The state interface represents a state value holder in Jetpack Compose.
      */
     public final void bannerContent(final k0 pagerState, final kotlin.jvm.functions.k onChange,
-                                    final a5 banners, m composer, final int changed) {
-        w0 w0Var = (w0) composer;
-        w0Var.e0(1990397984);
+                                    final a5 banners, Composer composer, final int changed) {
+        ComposerImpl w0Var = (ComposerImpl) composer;
+        w0Var.startRestartGroup(1990397984);
         // Each parameter gets a 3-bit group (pagerState 14, onChange 112, banners 896, this 7168);
         // the low bit of the value written means unchanged (2, 16, 128, 1024) and the high bit
         // means changed (4, 32, 256, 2048).
-        int i = (changed & 14) == 0 ? (w0Var.g(pagerState)
+        int i = (changed & 14) == 0 ? (w0Var.changed(pagerState)
                 ? 4 : 2) | changed : changed;
         if ((changed & 112) == 0) {
-            i |= w0Var.i(onChange) ? 32 : 16;
+            i |= w0Var.changed(onChange) ? 32 : 16;
         }
         int i2 = i;
         if ((changed & 896) == 0) {
-            i2 |= w0Var.g(banners) ? 256 : 128;
+            i2 |= w0Var.changed(banners) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            i2 |= w0Var.g(this) ? 2048 : 1024;
+            i2 |= w0Var.changed(this) ? 2048 : 1024;
         }
         final int dirtyFlags = i2;
         // 1170 is the sum of the four unchanged markers, so the body is skipped only when all four
         // inputs are stable.
-        if ((dirtyFlags & 5851) == 1170 && w0Var.C()) {
-            w0Var.X();
+        if ((dirtyFlags & 5851) == 1170 && w0Var.getSkipping()) {
+            w0Var.skipToGroupEnd();
         } else {
-            w0Var.d0(-492369756);
+            w0Var.startReplaceableGroup(-492369756);
             Object dismissed = w0Var.F();
             com.google.firebase.heartbeatinfo.d empty = androidx.compose.runtime.l.a;
             if (dismissed == empty) {
@@ -181,16 +181,16 @@ public final class BannerComponent {
                 dismissed = com.bumptech.glide.d.y0(Boolean.TRUE, d5.a);
                 w0Var.p0(dismissed);
             }
-            w0Var.u(false);
+            w0Var.endReplaceableGroup();
             o2 dismissedState = (o2) dismissed;
-            w0Var.d0(-492369756);
+            w0Var.startReplaceableGroup(-492369756);
             Object counter = w0Var.F();
             if (counter == empty) {
                 // The page counter starts at 0 and is remembered in the same way.
                 counter = j0.n0(0);
                 w0Var.p0(counter);
             }
-            w0Var.u(false);
+            w0Var.endReplaceableGroup();
             Object[] keys = new Object[5];
             keys[0] = pagerState;
             keys[1] = dismissedState;
@@ -202,10 +202,10 @@ public final class BannerComponent {
             // observeLifecycle's single parameter.
             observeLifecycle(dismissedState, w0Var, dirtyFlags >> 6 & 112 | 6);
             Boolean scrollKey = pagerState.g.a();
-            w0Var.d0(-568225417);
+            w0Var.startReplaceableGroup(-568225417);
             boolean changedKeys = false;
             for (int index = 0; index < 5; index++) {
-                changedKeys |= w0Var.g(keys[index]);
+                changedKeys |= w0Var.changed(keys[index]);
             }
             Object effect = w0Var.F();
             // The effect lambda is rebuilt if any of the five keys changed, so it never runs with
@@ -216,13 +216,13 @@ public final class BannerComponent {
                 w0Var.p0(contentLambda);
                 effect = contentLambda;
             }
-            w0Var.u(false);
+            w0Var.endReplaceableGroup();
             // The effect restarts when the pager state or its scroll flag changes.
             x0.c(pagerState, scrollKey, (kotlin.jvm.functions.n) effect, w0Var);
         }
-        i3 w = w0Var.w();
+        ScopeUpdateScope w = w0Var.endRestartGroup();
         if (w != null) {
-            w.d = new BannerPageCountLambda(this, pagerState, onChange, banners, changed);
+            w.updateScope(new BannerPageCountLambda(this, pagerState, onChange, banners, changed));
         }
     }
 }

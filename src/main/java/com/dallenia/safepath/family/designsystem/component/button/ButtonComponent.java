@@ -2,9 +2,9 @@ package com.dallenia.safepath.family.designsystem.component.button;
 
 import androidx.compose.material3.e0;
 import androidx.compose.material3.f0;
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.m;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.r;
 import androidx.compose.ui.graphics.y;
 
@@ -20,12 +20,12 @@ public final class ButtonComponent {
      * Draws a filled button in one of three styles; defaults bits mark parameters the caller left
      * out, and changed carries the caller's change flags.
      */
-    public final void StyledButton(String text, ButtonStyle buttonStyle, boolean enabled, boolean loading, boolean showLoading, kotlin.jvm.functions.Function0 onClick, m mVar, int changed, int defaults) {
+    public final void StyledButton(String text, ButtonStyle buttonStyle, boolean enabled, boolean loading, boolean showLoading, kotlin.jvm.functions.Function0 onClick, Composer mVar, int changed, int defaults) {
         NullChecks.checkNotNull(text, "text");
         NullChecks.checkNotNull(buttonStyle, "style");
         NullChecks.checkNotNull(onClick, "onClick");
-        w0 w0Var = (w0) mVar;
-        w0Var.e0(-1878709007);
+        ComposerImpl w0Var = (ComposerImpl) mVar;
+        w0Var.startRestartGroup(-1878709007);
         // Compose change flags, three bits per parameter
         int dirty;
         // Each parameter takes three bits of dirty, so text uses bits 0 to 2 and the next
@@ -33,14 +33,14 @@ public final class ButtonComponent {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (w0Var.g(text) ? 4 : 2);
+            dirty = changed | (w0Var.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= w0Var.g(buttonStyle) ? 32 : 16;
+            dirty |= w0Var.changed(buttonStyle) ? 32 : 16;
         }
         int enabledDefault = defaults & 4;
         if (enabledDefault != 0) {
@@ -62,18 +62,18 @@ public final class ButtonComponent {
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= w0Var.i(onClick) ? 131072 : 65536;
+            dirty |= w0Var.changed(onClick) ? 131072 : 65536;
         }
         // 374491 masks the low two bits of each of the six slots; 74898 means every slot reads
         // "unchanged", so the body is skipped only when nothing changed and the composer can skip.
-        if ((374491 & dirty) == 74898 && w0Var.C()) {
-            w0Var.X();
+        if ((374491 & dirty) == 74898 && w0Var.getSkipping()) {
+            w0Var.skipToGroupEnd();
         } else {
             w0Var.Z();
             // When defaults were already applied in an earlier pass, showLoading's default is not
             // set again here and its flags are cleared.
             if ((changed & 1) != 0 && !w0Var.B()) {
-                w0Var.X();
+                w0Var.skipToGroupEnd();
                 if ((defaults & 16) != 0) {
                     dirty &= ~57344;
                 }
@@ -103,11 +103,11 @@ public final class ButtonComponent {
             // shifts 3 bits into bits 12 to 14.
             androidx.work.impl.model.f.a(loading, showLoading, enabled, buttonColors$component_button_release, onClick, content, w0Var, dirty & 896 | (flagsBy9 & 112 | (flagsBy9 & 14 | 196608)) | flagsBy3 & 57344);
         }
-        i3 scope = w0Var.w();
+        ScopeUpdateScope scope = w0Var.endRestartGroup();
         if (scope != null) {
             // Stores a restart lambda so this call can run again with the same arguments when its
             // scope is invalidated.
-            scope.d = new StyledButtonRestart(this, text, buttonStyle, enabled, loading, showLoading, onClick, changed, defaults);
+            scope.updateScope(new StyledButtonRestart(this, text, buttonStyle, enabled, loading, showLoading, onClick, changed, defaults));
         }
     }
 
@@ -115,17 +115,17 @@ public final class ButtonComponent {
      * Draws a text only button whose content color is critical when destructive and accent high
      * contrast otherwise.
      */
-    public final void TextButton(String text, boolean destructive, boolean enabled, ButtonTextSize textSize, kotlin.jvm.functions.Function0 onClick, m mVar, int changed, int defaults) {
+    public final void TextButton(String text, boolean destructive, boolean enabled, ButtonTextSize textSize, kotlin.jvm.functions.Function0 onClick, Composer mVar, int changed, int defaults) {
         NullChecks.checkNotNull(text, "text");
         NullChecks.checkNotNull(onClick, "onClick");
-        w0 w0Var = (w0) mVar;
-        w0Var.e0(603363298);
+        ComposerImpl w0Var = (ComposerImpl) mVar;
+        w0Var.startRestartGroup(603363298);
         // Compose change flags, three bits per parameter
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (w0Var.g(text) ? 4 : 2);
+            dirty = changed | (w0Var.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -148,18 +148,18 @@ public final class ButtonComponent {
             size = textSize;
         } else if ((changed & 7168) == 0) {
             size = textSize;
-            dirty |= w0Var.g(textSize) ? 2048 : 1024;
+            dirty |= w0Var.changed(textSize) ? 2048 : 1024;
         } else {
             size = textSize;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= w0Var.i(onClick) ? 16384 : 8192;
+            dirty |= w0Var.changed(onClick) ? 16384 : 8192;
         }
         // With five slots the mask is 46811 and the "all unchanged" value is 9362.
-        if ((46811 & dirty) == 9362 && w0Var.C()) {
-            w0Var.X();
+        if ((46811 & dirty) == 9362 && w0Var.getSkipping()) {
+            w0Var.skipToGroupEnd();
         } else {
             if (destructiveDefault != 0) {
                 destructive = false;
@@ -177,9 +177,9 @@ public final class ButtonComponent {
             // bits mark the content lambda as static.
             w.d(onClick, null, enabled, null, f0.a(0L, c, 0L, r.b(c, 0.5F), w0Var, 5), null, null, null, null, com.afollestad.materialdialogs.utils.a.z(w0Var, -247412923, new TextButtonContent(size, dirty, text)), w0Var, dirty >> 12 & 14 | 805306368 | dirty & 896, 490);
         }
-        i3 scope = w0Var.w();
+        ScopeUpdateScope scope = w0Var.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextButtonRestart(this, text, destructive, enabled, size, onClick, changed, defaults);
+            scope.updateScope(new TextButtonRestart(this, text, destructive, enabled, size, onClick, changed, defaults));
         }
     }
 
@@ -187,25 +187,25 @@ public final class ButtonComponent {
      * This is the same as StyledButton, but colors come from ButtonVariant and the label uses
      * ButtonTextContent.
      */
-    public final void VariantButton(String text, ButtonVariant buttonStyle, boolean enabled, boolean loading, boolean showLoading, kotlin.jvm.functions.Function0 onClick, m mVar, int changed, int defaults) {
+    public final void VariantButton(String text, ButtonVariant buttonStyle, boolean enabled, boolean loading, boolean showLoading, kotlin.jvm.functions.Function0 onClick, Composer mVar, int changed, int defaults) {
         NullChecks.checkNotNull(text, "text");
         NullChecks.checkNotNull(buttonStyle, "style");
         NullChecks.checkNotNull(onClick, "onClick");
-        w0 w0Var = (w0) mVar;
-        w0Var.e0(1020704987);
+        ComposerImpl w0Var = (ComposerImpl) mVar;
+        w0Var.startRestartGroup(1020704987);
         // Compose change flags, three bits per parameter
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (w0Var.g(text) ? 4 : 2);
+            dirty = changed | (w0Var.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= w0Var.g(buttonStyle) ? 32 : 16;
+            dirty |= w0Var.changed(buttonStyle) ? 32 : 16;
         }
         int enabledDefault = defaults & 4;
         if (enabledDefault != 0) {
@@ -225,14 +225,14 @@ public final class ButtonComponent {
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= w0Var.i(onClick) ? 131072 : 65536;
+            dirty |= w0Var.changed(onClick) ? 131072 : 65536;
         }
-        if ((374491 & dirty) == 74898 && w0Var.C()) {
-            w0Var.X();
+        if ((374491 & dirty) == 74898 && w0Var.getSkipping()) {
+            w0Var.skipToGroupEnd();
         } else {
             w0Var.Z();
             if ((changed & 1) != 0 && !w0Var.B()) {
-                w0Var.X();
+                w0Var.skipToGroupEnd();
                 if ((defaults & 16) != 0) {
                     dirty &= ~57344;
                 }
@@ -257,9 +257,9 @@ public final class ButtonComponent {
             int flagsBy9 = dirty >> 9;
             androidx.work.impl.model.f.a(loading, showLoading, enabled, buttonColors$component_button_release, onClick, content, w0Var, dirty & 896 | (flagsBy9 & 112 | (flagsBy9 & 14 | 196608)) | flagsBy3 & 57344);
         }
-        i3 scope = w0Var.w();
+        ScopeUpdateScope scope = w0Var.endRestartGroup();
         if (scope != null) {
-            scope.d = new VariantButtonRestart(this, text, buttonStyle, enabled, loading, showLoading, onClick, changed, defaults);
+            scope.updateScope(new VariantButtonRestart(this, text, buttonStyle, enabled, loading, showLoading, onClick, changed, defaults));
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.dallenia.safepath.family.designsystem.component.button;
 
-import androidx.compose.runtime.m;
-import androidx.compose.runtime.w0;
-import androidx.compose.ui.text.j0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
 
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
 import com.dallenia.safepath.family.designsystem.common.theme.DSTypography;
@@ -18,9 +18,9 @@ public enum ButtonTextSize {
     /**
      * Maps the size to the theme's typography and returns it as a span style.
      */
-    public final j0 toTextSize$component_button_release(m mVar, int i) {
-        w0 w0Var = (w0) mVar;
-        w0Var.d0(1111262282);
+    public final TextStyle toTextSize$component_button_release(Composer mVar, int i) {
+        ComposerImpl w0Var = (ComposerImpl) mVar;
+        w0Var.startReplaceableGroup(1111262282);
         DSTypography typography = DSThemes.getTypography(w0Var);
         TypeStyle typeStyle;
         switch (this) {
@@ -36,8 +36,8 @@ public enum ButtonTextSize {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        j0 spanStyle = typeStyle.toSpanStyle();
-        w0Var.u(false);
+        TextStyle spanStyle = typeStyle.toSpanStyle();
+        w0Var.endReplaceableGroup();
         return spanStyle;
     }
 }

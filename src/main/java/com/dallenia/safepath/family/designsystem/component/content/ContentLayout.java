@@ -1,8 +1,8 @@
 package com.dallenia.safepath.family.designsystem.component.content;
 
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.m;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.designsystem.common.theme.Color2;
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
@@ -19,9 +19,9 @@ public final class ContentLayout {
      * footer as omitted; changed carries three bits per parameter after bit 0.
      */
     public final void renderContentBody(androidx.compose.ui.b alignment, TextSource body, ContentSize bodySize,
-            Color2 bodyColor, n header, n footer, m composer, int changed, int defaults) {
-        w0 composerImpl = (w0) composer;
-        composerImpl.e0(2012242046);
+            Color2 bodyColor, n header, n footer, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2012242046);
         int alignmentDefault = defaults & 1;
         androidx.compose.ui.b currentAlignment;
         int dirty;
@@ -34,7 +34,7 @@ public final class ContentLayout {
             currentAlignment = alignment;
             // With no caller information, the slot is set to 4 when the value differs from the
             // last composition and to 2 otherwise.
-            dirty = (composerImpl.g(alignment) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(alignment) ? 4 : 2) | changed;
         } else {
             currentAlignment = alignment;
             dirty = changed;
@@ -46,7 +46,7 @@ public final class ContentLayout {
             currentBody = body;
         } else if ((changed & 0x70) == 0) {
             currentBody = body;
-            dirty |= composerImpl.g(body) ? 32 : 16;
+            dirty |= composerImpl.changed(body) ? 32 : 16;
         } else {
             currentBody = body;
         }
@@ -57,7 +57,7 @@ public final class ContentLayout {
             currentBodySize = bodySize;
         } else if ((changed & 0x380) == 0) {
             currentBodySize = bodySize;
-            dirty |= composerImpl.g(bodySize) ? 256 : 128;
+            dirty |= composerImpl.changed(bodySize) ? 256 : 128;
         } else {
             currentBodySize = bodySize;
         }
@@ -68,7 +68,7 @@ public final class ContentLayout {
             int colorChanged;
             if ((defaults & 8) == 0) {
                 currentBodyColor = bodyColor;
-                if (composerImpl.g(bodyColor)) {
+                if (composerImpl.changed(bodyColor)) {
                     colorChanged = 2048;
                 } else {
                     colorChanged = 1024;
@@ -88,7 +88,7 @@ public final class ContentLayout {
             currentHeader = header;
         } else if ((0xe000 & changed) == 0) {
             currentHeader = header;
-            dirty |= composerImpl.i(header) ? 16384 : 8192;
+            dirty |= composerImpl.changed(header) ? 16384 : 8192;
         } else {
             currentHeader = header;
         }
@@ -99,20 +99,20 @@ public final class ContentLayout {
             currentFooter = footer;
         } else if ((0x70000 & changed) == 0) {
             currentFooter = footer;
-            dirty |= composerImpl.i(footer) ? 131072 : 65536;
+            dirty |= composerImpl.changed(footer) ? 131072 : 65536;
         } else {
             currentFooter = footer;
         }
         // 74898 means every slot reads "unchanged"; only then, and if the composer allows
         // skipping, is the whole body skipped.
-        if ((0x5b6db & dirty) == 74898 && composerImpl.C()) {
-            composerImpl.X();
+        if ((0x5b6db & dirty) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             composerImpl.Z();
             // Bit 0 of changed together with B() false means the defaults were already resolved
             // earlier, so they are kept as they are.
             if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.X();
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // The colour slot is cleared so the theme-derived default is compared again
                     // rather than treated as static.
@@ -152,9 +152,9 @@ public final class ContentLayout {
                     dirty >> 15 & 0xe, 32);
         }
         // Registers the restart lambda so the composable can be recomposed with the same arguments
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentBodyLambda(this, currentAlignment, currentBody, currentBodySize, currentBodyColor, currentHeader, currentFooter, changed, defaults);
+            scope.updateScope(new ContentBodyLambda(this, currentAlignment, currentBody, currentBodySize, currentBodyColor, currentHeader, currentFooter, changed, defaults));
         }
     }
 
@@ -164,15 +164,15 @@ public final class ContentLayout {
      */
     public final void renderContentWithHeader(androidx.compose.ui.b alignment, n icon, TextSource title, ContentSize titleSize,
             TextSource subtitle, Color2 subtitleColor, TextSource body, Color2 bodyColor, ContentSize bodySize,
-            n header, n footer, m composer, int changed, int changed1, int defaults) {
-        w0 composerImpl = (w0) composer;
-        composerImpl.e0(-1781281697);
+            n header, n footer, Composer composer, int changed, int changed1, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1781281697);
         int alignmentDefault = defaults & 1;
         int dirty;
         if (alignmentDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.g(alignment) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(alignment) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -180,13 +180,13 @@ public final class ContentLayout {
         if (iconDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.i(icon) ? 32 : 16;
+            dirty |= composerImpl.changed(icon) ? 32 : 16;
         }
         int titleDefault = defaults & 4;
         if (titleDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.g(title) ? 256 : 128;
+            dirty |= composerImpl.changed(title) ? 256 : 128;
         }
         int titleSizeDefault = defaults & 8;
         ContentSize currentTitleSize;
@@ -195,7 +195,7 @@ public final class ContentLayout {
             currentTitleSize = titleSize;
         } else if ((changed & 0x1c00) == 0) {
             currentTitleSize = titleSize;
-            dirty |= composerImpl.g(titleSize) ? 2048 : 1024;
+            dirty |= composerImpl.changed(titleSize) ? 2048 : 1024;
         } else {
             currentTitleSize = titleSize;
         }
@@ -203,14 +203,14 @@ public final class ContentLayout {
         if (subtitleDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composerImpl.g(subtitle) ? 16384 : 8192;
+            dirty |= composerImpl.changed(subtitle) ? 16384 : 8192;
         }
         Color2 currentSubtitleColor;
         // The subtitle and body colours are always compared, because their defaults depend on the
         // theme.
         if ((changed & 0x70000) == 0) {
             currentSubtitleColor = subtitleColor;
-            dirty |= (defaults & 0x20) == 0 && composerImpl.g(subtitleColor) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && composerImpl.changed(subtitleColor) ? 131072 : 65536;
         } else {
             currentSubtitleColor = subtitleColor;
         }
@@ -218,29 +218,29 @@ public final class ContentLayout {
         if (bodyDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composerImpl.g(body) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(body) ? 1048576 : 524288;
         }
         if ((changed & 0x1c00000) == 0) {
-            dirty |= (defaults & 0x80) == 0 && composerImpl.g(bodyColor) ? 8388608 : 4194304;
+            dirty |= (defaults & 0x80) == 0 && composerImpl.changed(bodyColor) ? 8388608 : 4194304;
         }
         int bodySizeDefault = defaults & 0x100;
         if (bodySizeDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composerImpl.g(bodySize) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(bodySize) ? 67108864 : 33554432;
         }
         int headerDefault = defaults & 0x200;
         if (headerDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composerImpl.i(header) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(header) ? 536870912 : 268435456;
         }
         int footerDefault = defaults & 0x400;
         int dirty1;
         if (footerDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (composerImpl.i(footer) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(footer) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -255,8 +255,8 @@ public final class ContentLayout {
         n currentHeader;
         // 306783378 means all ten slots in changed are unchanged and (dirty1 & 0xb) == 2 covers
         // the footer; only then is the body skipped.
-        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && composerImpl.C()) {
-            composerImpl.X();
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             currentAlignment = alignment;
             currentIcon = icon;
             currentTitle = title;
@@ -269,7 +269,7 @@ public final class ContentLayout {
         } else {
             composerImpl.Z();
             if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.X();
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     dirty &= ~0x70000;
                 }
@@ -353,11 +353,11 @@ public final class ContentLayout {
                     | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000, dirty1 & 0xe, 0);
         }
         // Registers the restart lambda so the composable can be recomposed with the same arguments
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved values together with the original changed
             // and defaults, so a restart repeats the same default handling.
-            scope.d = new ContentWithHeaderLambda(this, currentAlignment, currentIcon, currentTitle, currentTitleSize, currentSubtitle, currentSubtitleColor, currentBody, currentBodyColor, currentBodySize, currentHeader, currentFooter, changed, changed1, defaults);
+            scope.updateScope(new ContentWithHeaderLambda(this, currentAlignment, currentIcon, currentTitle, currentTitleSize, currentSubtitle, currentSubtitleColor, currentBody, currentBodyColor, currentBodySize, currentHeader, currentFooter, changed, changed1, defaults));
         }
     }
 }

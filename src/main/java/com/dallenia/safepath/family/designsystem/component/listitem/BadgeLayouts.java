@@ -1,8 +1,8 @@
 package com.dallenia.safepath.family.designsystem.component.listitem;
 
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.m;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.common.theme.Color2;
@@ -23,25 +23,25 @@ public final class BadgeLayouts {
         NullChecks.checkNotNullParameter(badgeDimensions, "type");
         NullChecks.checkNotNullParameter(badgeLabel, "badgeLabel");
         NullChecks.checkNotNullParameter(textSource, "text");
-        w0 composer = (w0) $composer;
-        composer.e0(-194047305);
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-194047305);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composer.g(badgeDimensions) ? 4 : 2) | changed;
+            dirty = (composer.changed(badgeDimensions) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.g(badgeLabel) ? 32 : 16;
+            dirty |= composer.changed(badgeLabel) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composer.g(textSource) ? 256 : 128;
+            dirty |= composer.changed(textSource) ? 256 : 128;
         }
         TypeStyle resolvedTypeStyle;
         // For a defaulted theme argument the slot is first marked unchanged; the real value is
@@ -50,7 +50,7 @@ public final class BadgeLayouts {
             int changedFlag;
             if ((defaults & 8) == 0) {
                 resolvedTypeStyle = typeStyle;
-                if (composer.g(typeStyle)) {
+                if (composer.changed(typeStyle)) {
                     changedFlag = 2048;
                 } else {
                     changedFlag = 1024;
@@ -68,7 +68,7 @@ public final class BadgeLayouts {
             int changedFlag;
             if ((defaults & 16) == 0) {
                 resolvedBackgroundColor = backgroundColor;
-                if (composer.g(backgroundColor)) {
+                if (composer.changed(backgroundColor)) {
                     changedFlag = 16384;
                 } else {
                     changedFlag = 8192;
@@ -86,7 +86,7 @@ public final class BadgeLayouts {
             int changedFlag;
             if ((defaults & 32) == 0) {
                 resolvedTextColor = textColor;
-                if (composer.g(textColor)) {
+                if (composer.changed(textColor)) {
                     changedFlag = 131072;
                 } else {
                     changedFlag = 65536;
@@ -107,19 +107,19 @@ public final class BadgeLayouts {
             resolvedContent = content;
         } else if ((changed & 3670016) == 0) {
             resolvedContent = content;
-            dirty |= composer.i(content) ? 1048576 : 524288;
+            dirty |= composer.changed(content) ? 1048576 : 524288;
         } else {
             resolvedContent = content;
         }
         // 2995931 masks all seven slots, and 599186 is every slot unchanged.
-        if ((2995931 & dirty) == 599186 && composer.C()) {
-            composer.X();
+        if ((2995931 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             composer.Z();
             // When restarting in a non-inserting composition with defaults already resolved,
             // defaults are not recomputed. The only step left is clearing the default slots.
             if ((changed & 1) != 0 && !composer.B()) {
-                composer.X();
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // Clearing a slot (for example -7169, which clears bits 10 to 12) means
                     // "uncertain", so the callee compares the value itself.
@@ -156,11 +156,11 @@ public final class BadgeLayouts {
             androidx.work.impl.j0.d(badgeDimensions, badgeLabel, resolvedBackgroundColor, resolvedTextColor, resolvedContent, textSource, resolvedTypeStyle, composer,
                     (dirty & 14) | (dirty & 112) | (shiftedRight & 896) | (shiftedRight & 7168) | (57344 & shiftedRight) | (shiftedLeft & 458752) | (shiftedLeft & 3670016));
         }
-        i3 scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda captures the resolved values, so a restart passes the
             // theme-derived values as explicit arguments.
-            scopeUpdate.d = new BadgeLambda(this, badgeDimensions, badgeLabel, textSource, resolvedTypeStyle, resolvedBackgroundColor, resolvedTextColor, resolvedContent, changed, defaults);
+            scopeUpdate.updateScope(new BadgeLambda(this, badgeDimensions, badgeLabel, textSource, resolvedTypeStyle, resolvedBackgroundColor, resolvedTextColor, resolvedContent, changed, defaults));
         }
     }
 }

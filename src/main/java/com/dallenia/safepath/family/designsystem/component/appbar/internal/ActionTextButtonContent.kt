@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.d2
 import androidx.compose.material3.ha
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.y
-import androidx.compose.ui.text.j0
+import androidx.compose.ui.text.TextStyle
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem
 import kotlin.jvm.internal.Lambda
@@ -23,7 +23,7 @@ class ActionTextButtonContent(val action: AppBarItem) :
         }
         // A null title is shown as empty text rather than failing.
         val text = action.title ?: ""
-        val style: j0 = DSThemes.getTypography(composer).buttonText.toTextStyle()
+        val style: TextStyle = DSThemes.getTypography(composer).buttonText.toTextStyle()
         // Text is limited to one line, and the overflow mode is passed as 2.
         ha.b(
             text,

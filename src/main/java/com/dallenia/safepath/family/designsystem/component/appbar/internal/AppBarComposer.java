@@ -9,9 +9,9 @@ import androidx.compose.foundation.layout.e2;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.d5;
-import androidx.compose.runtime.i3;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.o2;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.focus.t;
 import androidx.compose.ui.layout.l0;
 import androidx.compose.ui.layout.v;
@@ -47,9 +47,9 @@ public final class AppBarComposer {
 	 * Each bit in defaults marks a parameter left unset by the caller: bit 2 for items and bit 4
 	 * for navigation. A set bit forces that value to null.
 	 */
-	public final void AppBar(TitleAlignment titleAlign, List items, NavigationAppBarItem navigationItem, Function3 rowContent, androidx.compose.runtime.m composer, int changed, int defaults) {
-		w0 composerImpl = (w0) composer;
-		composerImpl.e0(-191055811);
+	public final void AppBar(TitleAlignment titleAlign, List items, NavigationAppBarItem navigationItem, Function3 rowContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-191055811);
 		List itemList;
 		if ((defaults & 2) != 0) {
 			itemList = null;
@@ -68,7 +68,7 @@ public final class AppBarComposer {
 		} else {
 			unStyledContentDesc = null;
 		}
-		composerImpl.d0(-1597490633);
+		composerImpl.startReplaceableGroup(-1597490633);
 		if (unStyledContentDesc == null) {
 			// Resolves the platform "navigate up" description once, falling back to the bundled string.
 			Context context = (Context) composerImpl.m(e1.b);
@@ -91,15 +91,15 @@ public final class AppBarComposer {
 			}
 			unStyledContentDesc = upDescription;
 		}
-		composerImpl.u(false);
+		composerImpl.endReplaceableGroup();
 		androidx.compose.ui.m modifierCompanion = androidx.compose.ui.m.c;
 		androidx.compose.ui.p rowModifier = f2.g(f2.b(f2.e(modifierCompanion, 1.0F), 0.0F, 56, 1),
 				((androidx.compose.ui.unit.b) composerImpl.m(b2.e)).x(com.google.android.gms.common.wrappers.a.A(56)));
 		androidx.compose.ui.f verticalAlignment = androidx.compose.ui.a.i;
-		composerImpl.d0(693286680);
+		composerImpl.startReplaceableGroup(693286680);
 		androidx.compose.foundation.layout.e arrangement = androidx.compose.foundation.layout.l.a;
 		l0 measurePolicy = c2.a(arrangement, verticalAlignment, composerImpl);
-		composerImpl.d0(-1323940314);
+		composerImpl.startReplaceableGroup(-1323940314);
 		a3 localMap = composerImpl.p();
 		androidx.compose.ui.node.o.G.getClass();
 		androidx.compose.ui.node.m nodeConstructor = androidx.compose.ui.node.n.b;
@@ -123,28 +123,28 @@ public final class AppBarComposer {
 		androidx.compose.ui.p slotModifier = androidx.compose.foundation.layout.b.g(f2.c(modifierCompanion));
 		boolean isLogo = titleAlign == TitleAlignment.Logo;
 		if (navItem != null) {
-			composerImpl.d0(-1027765271);
+			composerImpl.startReplaceableGroup(-1027765271);
 			com.afollestad.materialdialogs.utils.a.k(slotModifier, navItem.iconRes,
 					AppTheme.getColorScheme(composerImpl).getOnBackground(), unStyledContentDesc, navItem.onClick, null,
 					composerImpl, 6, 32);
-			composerImpl.u(false);
+			composerImpl.endReplaceableGroup();
 		} else {
 			Collection itemCollection = (Collection) itemList;
 			// A logo bar without navigation but with items gets a leading spacer in the slot,
 			// balancing the trailing actions around the logo.
 			if (itemCollection != null && !itemCollection.isEmpty() && isLogo) {
-				composerImpl.d0(-1027764879);
+				composerImpl.startReplaceableGroup(-1027764879);
 				androidx.compose.foundation.layout.v.a(slotModifier, composerImpl, 6);
-				composerImpl.u(false);
+				composerImpl.endReplaceableGroup();
 			} else {
-				composerImpl.d0(-1027764817);
-				composerImpl.u(false);
+				composerImpl.startReplaceableGroup(-1027764817);
+				composerImpl.endReplaceableGroup();
 			}
 		}
 		// Row content always comes after the navigation or logo slot and before the action items,
 		// so the title sits between them.
 		rowContent.invoke(rowScope, composerImpl, changed >> 6 & 0x70 | 6);
-		composerImpl.d0(-492369756);
+		composerImpl.startReplaceableGroup(-492369756);
 		Object rememberedState = composerImpl.F();
 		com.google.firebase.heartbeatinfo.d emptySlot = androidx.compose.runtime.l.a;
 		// The expanded flag is created once per composition slot and starts false, so the overflow
@@ -153,16 +153,16 @@ public final class AppBarComposer {
 			rememberedState = com.bumptech.glide.d.y0(Boolean.FALSE, d5.a);
 			composerImpl.p0(rememberedState);
 		}
-		composerImpl.u(false);
+		composerImpl.endReplaceableGroup();
 		o2 expandedState = (o2) rememberedState;
 		Collection itemCollection = (Collection) itemList;
 		// Null and empty item lists are treated alike: no actions row and no overflow button.
 		if (itemCollection != null && !itemCollection.isEmpty()) {
-			composerImpl.d0(-1027764682);
+			composerImpl.startReplaceableGroup(-1027764682);
 			androidx.compose.ui.p actionsModifier = f2.c(modifierCompanion);
-			composerImpl.d0(693286680);
+			composerImpl.startReplaceableGroup(693286680);
 			l0 actionsMeasurePolicy = c2.a(arrangement, androidx.compose.ui.a.h, composerImpl);
-			composerImpl.d0(-1323940314);
+			composerImpl.startReplaceableGroup(-1323940314);
 			a3 actionsLocalMap = composerImpl.p();
 			androidx.compose.runtime.internal.e actionsContentLambda = v.m(actionsModifier);
 			if (!validApplier) {
@@ -203,71 +203,71 @@ public final class AppBarComposer {
 				}
 				overflowList = remainingItems;
 			}
-			composerImpl.d0(-887605628);
+			composerImpl.startReplaceableGroup(-887605628);
 			for (AppBarItem appBarItem : (Iterable<AppBarItem>) leadingItems) {
 				if (appBarItem instanceof IconAppBarItem) {
-					composerImpl.d0(-1878363413);
+					composerImpl.startReplaceableGroup(-1878363413);
 					androidx.compose.ui.p iconModifier = f2.c(f2.p(modifierCompanion, 48));
 					int iconRes = ((IconAppBarItem) appBarItem).iconRes;
 					String contentDescription = appBarItem.contentDescription;
-					composerImpl.d0(-1878363044);
+					composerImpl.startReplaceableGroup(-1878363044);
 					Color2 tint = ((IconAppBarItem) appBarItem).tinted
 							? AppTheme.getColorScheme(composerImpl).getOnBackground() : null;
-					composerImpl.u(false);
+					composerImpl.endReplaceableGroup();
 					com.afollestad.materialdialogs.utils.a.k(iconModifier, iconRes, tint, contentDescription, appBarItem.onClick, null, composerImpl, 6, 32);
-					composerImpl.u(false);
+					composerImpl.endReplaceableGroup();
 				} else if (appBarItem instanceof TitleAppBarItem) {
-					composerImpl.d0(-1878362687);
+					composerImpl.startReplaceableGroup(-1878362687);
 					androidx.compose.ui.p textModifier = androidx.compose.foundation.layout.b.q(f2.c(modifierCompanion), 8, 2);
 					w.d(appBarItem.onClick, textModifier, false, null, null, null, null, null, null,
 							com.afollestad.materialdialogs.utils.a.z(composerImpl, -88576515, new ActionTextButtonContent(appBarItem)), composerImpl, 805306416, 508);
-					composerImpl.u(false);
+					composerImpl.endReplaceableGroup();
 				} else {
-					composerImpl.d0(-1878361763);
-					composerImpl.u(false);
+					composerImpl.startReplaceableGroup(-1878361763);
+					composerImpl.endReplaceableGroup();
 				}
 			}
-			composerImpl.u(false);
-			composerImpl.d0(-1027762233);
+			composerImpl.endReplaceableGroup();
+			composerImpl.startReplaceableGroup(-1027762233);
 			List overflowItems = overflowList;
 			if (!((Collection) overflowItems).isEmpty()) {
 				int moreIcon = com.dallenia.safepath.family.designsystem.common.R.drawable.ic_24_controls_more;
 				Color2 onBackground = AppTheme.getColorScheme(composerImpl)
 						.getOnBackground();
-				composerImpl.d0(1157296644);
+				composerImpl.startReplaceableGroup(1157296644);
 				// The click action is rebuilt only when the remembered state object changes,
 				// keeping the same lambda across recompositions.
-				boolean stateChanged = composerImpl.g(expandedState);
+				boolean stateChanged = composerImpl.changed(expandedState);
 				Object expandAction = composerImpl.F();
 				if (stateChanged || expandAction == emptySlot) {
 					expandAction = new ExpandMenuAction(expandedState);
 					composerImpl.p0(expandAction);
 				}
-				composerImpl.u(false);
+				composerImpl.endReplaceableGroup();
 				com.afollestad.materialdialogs.utils.a.k(slotModifier, moreIcon, onBackground, null,
 						(kotlin.jvm.functions.Function0) expandAction,
 						com.afollestad.materialdialogs.utils.a.z(composerImpl, 332630127, new OverflowMenuContent(expandedState, overflowItems)), composerImpl, 196614, 8);
 			}
 			j3.D(composerImpl, false, false, true, false);
-			composerImpl.u(false);
-			composerImpl.u(false);
+			composerImpl.endReplaceableGroup();
+			composerImpl.endReplaceableGroup();
 		} else if (navItem != null && isLogo) {
-			composerImpl.d0(-1027761265);
+			composerImpl.startReplaceableGroup(-1027761265);
 			androidx.compose.foundation.layout.v.a(slotModifier, composerImpl, 6);
-			composerImpl.u(false);
+			composerImpl.endReplaceableGroup();
 		} else {
-			composerImpl.d0(-1027761203);
-			composerImpl.u(false);
+			composerImpl.startReplaceableGroup(-1027761203);
+			composerImpl.endReplaceableGroup();
 		}
-		composerImpl.u(false);
+		composerImpl.endReplaceableGroup();
 		composerImpl.u(true);
-		composerImpl.u(false);
-		composerImpl.u(false);
+		composerImpl.endReplaceableGroup();
+		composerImpl.endReplaceableGroup();
 		// The recompose scope re-invokes this method with the resolved arguments, so defaulted
 		// items and navigation stay null on recomposition.
-		i3 scope = composerImpl.w();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if (scope != null) {
-			scope.d = new AppBarRecompositionWrapper(this, titleAlign, itemList, navItem, rowContent, changed, defaults);
+			scope.updateScope(new AppBarRecompositionWrapper(this, titleAlign, itemList, navItem, rowContent, changed, defaults));
 		}
 	}
 
@@ -275,9 +275,9 @@ public final class AppBarComposer {
 	 * Always renders as a left-aligned bar, so up to two leading items can show beside the search
 	 * field. Bits 2, 8 and 16 of defaults null the items, navigation and focus requester.
 	 */
-	public final void SearchAppBar(String placeholder, List items, kotlin.jvm.functions.k onQuery, NavigationAppBarItem navigationItem, t focusRequester, androidx.compose.runtime.m composer, int changed, int defaults) {
-		w0 composerImpl = (w0) composer;
-		composerImpl.e0(1765053789);
+	public final void SearchAppBar(String placeholder, List items, kotlin.jvm.functions.k onQuery, NavigationAppBarItem navigationItem, t focusRequester, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(1765053789);
 		List itemList;
 		if ((defaults & 2) != 0) {
 			itemList = null;
@@ -299,9 +299,9 @@ public final class AppBarComposer {
 		AppBar(TitleAlignment.Left, itemList, navItem,
 				com.afollestad.materialdialogs.utils.a.z(composerImpl, -772486319, new SearchAppBarContent(placeholder, changed, focus, onQuery)), composerImpl,
 				changed >> 3 & 0x380 | 0x8c46, 0);
-		i3 scope = composerImpl.w();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if (scope != null) {
-			scope.d = new SearchAppBarRecomposeLambda(this, placeholder, itemList, onQuery, navItem, focus, changed, defaults);
+			scope.updateScope(new SearchAppBarRecomposeLambda(this, placeholder, itemList, onQuery, navItem, focus, changed, defaults));
 		}
 	}
 
@@ -309,15 +309,15 @@ public final class AppBarComposer {
 	 * Always uses Logo alignment and passes no defaults, so items and navigation are taken exactly
 	 * as given.
 	 */
-	public final void LogoAppBar(androidx.compose.ui.graphics.painter.b logo, String contentDescription, List items, NavigationAppBarItem navigationItem, androidx.compose.runtime.m composer, int changed) {
-		w0 composerImpl = (w0) composer;
-		composerImpl.e0(-2022797230);
+	public final void LogoAppBar(androidx.compose.ui.graphics.painter.b logo, String contentDescription, List items, NavigationAppBarItem navigationItem, androidx.compose.runtime.Composer composer, int changed) {
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-2022797230);
 		AppBar(TitleAlignment.Logo, items, navigationItem,
 				com.afollestad.materialdialogs.utils.a.z(composerImpl, 1498946374, new LogoAppBarContent(logo, contentDescription, changed)), composerImpl,
 				changed >> 3 & 0x380 | 0x8c46, 0);
-		i3 scope = composerImpl.w();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if (scope != null) {
-			scope.d = new LogoAppBarRecomposeLambda(this, logo, contentDescription, items, navigationItem, changed);
+			scope.updateScope(new LogoAppBarRecomposeLambda(this, logo, contentDescription, items, navigationItem, changed));
 		}
 	}
 
@@ -325,9 +325,9 @@ public final class AppBarComposer {
 	 * Bits 1, 2, 8 and 16 of defaults null the title, subtitle, items and navigation; titleAlign
 	 * has no default.
 	 */
-	public final void TitleAppBar(String title, String subtitle, TitleAlignment titleAlign, List items, NavigationAppBarItem navigationItem, androidx.compose.runtime.m composer, int changed, int defaults) {
-		w0 composerImpl = (w0) composer;
-		composerImpl.e0(2139998417);
+	public final void TitleAppBar(String title, String subtitle, TitleAlignment titleAlign, List items, NavigationAppBarItem navigationItem, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(2139998417);
 		String titleText;
 		if ((defaults & 1) != 0) {
 			titleText = null;
@@ -358,9 +358,9 @@ public final class AppBarComposer {
 		// before being forwarded.
 		int shiftedChanged = changed >> 6;
 		AppBar(titleAlign, itemList, navItem, content, composerImpl, shiftedChanged & 0xe | 0x8c40 | shiftedChanged & 0x380, 0);
-		i3 scope = composerImpl.w();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if (scope != null) {
-			scope.d = new TitleAppBarRecomposeLambda(this, titleText, subtitleText, titleAlign, itemList, navItem, changed, defaults);
+			scope.updateScope(new TitleAppBarRecomposeLambda(this, titleText, subtitleText, titleAlign, itemList, navItem, changed, defaults));
 		}
 	}
 }
