@@ -110,7 +110,7 @@ class ScreenHeader(
                 // existing bias.
                 val gravityCenter = getBoolean(R.styleable.UI_ScreenHeader_uiButtonsGroupGravityCenter, false)
                 if (gravityCenter) {
-                    buttonsGroup.buttonFlow?.setHorizontalBias(0.5f)
+                    buttonsGroup.flow?.setHorizontalBias(0.5f)
                 }
 
                 // This runs after the orientation, texts and bias are set, so the layout update

@@ -7,16 +7,13 @@ import android.util.SparseArray
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.view.menu.o
-import androidx.appcompat.view.menu.x
-import androidx.appcompat.view.menu.y
+import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.avast.android.ui.LayoutRes
 import com.avast.android.ui.UiResourceIds
 import com.avast.android.ui.enums.Orientation
 import com.google.android.material.button.MaterialButton
-import com.google.firebase.crashlytics.internal.persistence.b
 import java.util.Locale
 
 class ButtonsGroup @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
@@ -26,8 +23,9 @@ class ButtonsGroup @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var secondaryButton: MaterialButton? = null
     private var secondaryTextButton: MaterialButton? = null
     private var menuButton: MaterialButton? = null
-    private var menuPopupHelper: b? = null
-    private var flow: Flow? = null
+    private var menuPopupHelper: PopupMenu? = null
+    var flow: Flow? = null
+        private set
 
     var orientation: Int =
         Orientation.VERTICAL.id
@@ -112,28 +110,13 @@ class ButtonsGroup @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The non-null assertion throws if the inflated layout has no view with the menu button
         // id, so both layouts must include it.
         val anchor = menuButton!!
-        // Popup menu anchored to the menu button
-        menuPopupHelper = b().apply popupHelper@{
-            a_3 = localContext
-            c_2 = anchor
-            b = o(localContext)
-            (b as o).w(com.airbnb.lottie.network.c(this, 4))
-            d_2 = y(
-                androidx.appcompat.R.attr.popupMenuStyle,
-                0,
-                localContext,
-                anchor,
-                b as o,
-                false
-            ).apply {
-                g = 0
-                k = x(this@popupHelper, 1)
-            }
-        }
+        // Popup menu anchored to the menu button, with no gravity and the theme's popup menu style
+        menuPopupHelper = PopupMenu(localContext, anchor, 0, androidx.appcompat.R.attr.popupMenuStyle, 0)
 
-        menuButton?.setOnClickListener(
-            apptentive.com.android.feedback.messagecenter.view.a(this, 11)
-        )
+        // A tap on the menu button opens the popup.
+        menuButton?.setOnClickListener {
+            menuPopupHelper?.show()
+        }
     }
 
     /**
@@ -145,10 +128,13 @@ class ButtonsGroup @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The menu button is enabled only while a listener exists to receive item selections.
         menuButton?.isEnabled = listener != null
         if (listener != null) {
-            menuPopupHelper?.e_2 =
-                androidx.privacysandbox.ads.adservices.java.internal.a(4, this, listener)
+            // The picked item is looked up by its id and the click counts as handled.
+            menuPopupHelper?.setOnMenuItemClickListener { item ->
+                listener.onAction(menuActionItems[item.itemId])
+                true
+            }
         } else {
-            menuPopupHelper?.e_2 = null
+            menuPopupHelper?.setOnMenuItemClickListener(null)
         }
     }
 
@@ -161,7 +147,7 @@ class ButtonsGroup @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // The cast reads the popup's menu back from the helper; null when no layout has been
         // inflated yet, and then no items are kept.
-        val menu = (menuHelper?.b) as o?
+        val menu = menuHelper?.menu
         menuActionItems.clear()
         menu?.clear()
 
@@ -181,7 +167,7 @@ class ButtonsGroup @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     // In horizontal layout a button shown alone wraps its content, otherwise buttons share the width
-    private fun updateButtonLayout() {
+    fun updateButtonLayout() {
         // Vertical layouts keep the widths from their layout file; only the horizontal layout is
         // adjusted here.
         if (orientation == Orientation.VERTICAL.id) {
