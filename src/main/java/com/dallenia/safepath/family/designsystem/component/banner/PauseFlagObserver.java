@@ -1,21 +1,22 @@
 package com.dallenia.safepath.family.designsystem.component.banner;
 
-import androidx.compose.runtime.o2;
-import androidx.lifecycle.z;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Lifecycle observer that sets a state value when the owner is paused.
  *
  * @property dismissedState which tracks whether a banner has been dismissed.
  */
-public final class PauseFlagObserver implements androidx.lifecycle.g {
+public final class PauseFlagObserver implements DefaultLifecycleObserver {
 
     /**
      * Holds a Boolean; this observer only ever moves it from false to true.
      */
-    public final o2 dismissedState;
+    public final MutableState dismissedState;
 
-    public PauseFlagObserver(o2 dismissedState) {
+    public PauseFlagObserver(MutableState dismissedState) {
         this.dismissedState = dismissedState;
     }
 
@@ -25,10 +26,10 @@ public final class PauseFlagObserver implements androidx.lifecycle.g {
      * @param owner The source of the event.
      */
     @Override
-    public final void onDestroy(z owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Unregisters itself so the lifecycle no longer references this observer once the owner is
         // destroyed.
-        owner.getLifecycle().c(this);
+        owner.getLifecycle().removeObserver(this);
     }
 
 
@@ -38,7 +39,7 @@ public final class PauseFlagObserver implements androidx.lifecycle.g {
      * @param owner The source of the event.
      */
     @Override
-    public final void onPause(z owner) {
+    public final void onPause(LifecycleOwner owner) {
         // Writes only when the value is false, so a pause does not trigger a state write when the
         // banner is already dismissed.
         if (!(Boolean) this.dismissedState.getValue()) {

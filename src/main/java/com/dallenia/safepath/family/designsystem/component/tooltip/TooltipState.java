@@ -1,49 +1,49 @@
 package com.dallenia.safepath.family.designsystem.component.tooltip;
 
-import androidx.compose.runtime.d5;
-import androidx.compose.runtime.snapshots.f0;
-import androidx.compose.runtime.snapshots.p0;
-import androidx.compose.runtime.snapshots.q0;
-import androidx.compose.runtime.v2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import com.android.billingclient.api.x;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.component.tooltip.internal.positionproviders.TooltipPositionCallbacks;
 
 import java.util.Iterator;
 import java.util.UUID;
 
-import kotlinx.coroutines.flow.h1;
-import kotlinx.coroutines.flow.i1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the visibility state per tooltip id, the current position provider, the placement and a
  * visible flag.
  */
 public final class TooltipState {
-    public final h1 positionProviderState;
-    public final f0 visibilityMap;
-    public final v2 placement;
-    public final v2 isVisible;
+    public final MutableStateFlow positionProviderState;
+    public final SnapshotStateMap visibilityMap;
+    public final MutableState placement;
+    public final MutableState isVisible;
 
     public TooltipState() {
-        kotlin.h[] entries = new kotlin.h[1];
+        Pair[] entries = new Pair[1];
         // A random id ensures the map always starts with one entry, so the state is never empty
         // when created.
         String id = UUID.randomUUID().toString();
         NullChecks.checkNotNullExpressionValue(id, "randomUUID().toString()");
         // No position provider is set until one is published into this flow.
-        this.positionProviderState = i1.a(null);
+        this.positionProviderState = StateFlowKt.MutableStateFlow(null);
         Boolean hidden = Boolean.FALSE;
-        entries[0] = new kotlin.h(id, hidden);
-        f0 visibilityMap = new f0();
-        visibilityMap.putAll(x.V(entries[0]));
+        entries[0] = new Pair(id, hidden);
+        SnapshotStateMap visibilityMap = new SnapshotStateMap();
+        visibilityMap.putAll(MapsKt.mapOf(entries[0]));
         this.visibilityMap = visibilityMap;
         TooltipOrientation top = TooltipOrientation.TOP;
-        d5 policy = d5.a;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         // Placement starts at TOP and the visible flag starts false.
-        placement = com.bumptech.glide.d.y0(top, policy);
-        isVisible = com.bumptech.glide.d.y0(hidden, policy);
+        placement = SnapshotStateKt.mutableStateOf(top, policy);
+        isVisible = SnapshotStateKt.mutableStateOf(hidden, policy);
     }
 
     public final TooltipPositionCallbacks getPositionProvider() {
@@ -61,10 +61,10 @@ public final class TooltipState {
      * one exists.
      */
     public final void resetVisibility() {
-        f0 visibilityMap = this.visibilityMap;
-        Iterator iterator = visibilityMap.c_2.iterator();
-        while (((q0) iterator).hasNext()) {
-            visibilityMap.put((String) ((p0) iterator).next(), Boolean.FALSE);
+        SnapshotStateMap visibilityMap = this.visibilityMap;
+        Iterator iterator = visibilityMap.keySet().iterator();
+        while (iterator.hasNext()) {
+            visibilityMap.put((String) iterator.next(), Boolean.FALSE);
         }
         TooltipPositionCallbacks positionProvider = getPositionProvider();
         if (positionProvider != null) {
