@@ -64,7 +64,7 @@ public class LocateAbilityServiceImpl implements LocateAbilityService {
                 .filter((Predicate<LastKnownInfo>) lastKnownInfo -> lastKnownInfo.getLastKnownEventTimestamp() != null)
                 .map(LastKnownInfo::getLastKnownEventTimestamp)
                 .map(lastKnownEventTimestamp -> {
-                    long timeSinceLastEventInMillis = AppTime.a() - lastKnownEventTimestamp.getTime();
+                    long timeSinceLastEventInMillis = AppTime.currentTimeMillis() - lastKnownEventTimestamp.getTime();
                     String pairedUserId = user.getId();
                     long firstAppearanceMillis = HeartbeatLossDialogFirstAppearancePreference.getFirstAppearanceMillis(pairedUserId);
                     // For example, if the last event is 3 days old and the stored first appearance
@@ -72,7 +72,7 @@ public class LocateAbilityServiceImpl implements LocateAbilityService {
                     // first appearance is 11 days before it, the result is HEART_BEAT_GONE.
                     if (timeSinceLastEventInMillis <= HEARTBEAT_ACTIVE_MILLIS) {
                         return HeartbeatState.HEART_BEAT_ACTIVE;
-                    } else if ((AppTime.a() - firstAppearanceMillis) <= TimeUnit.DAYS.toMillis(10L)) {
+                    } else if ((AppTime.currentTimeMillis() - firstAppearanceMillis) <= TimeUnit.DAYS.toMillis(10L)) {
                         return HeartbeatState.HEART_BEAT_LOST;
                     } else {
                         return HeartbeatState.HEART_BEAT_GONE;

@@ -2,9 +2,9 @@ package com.fenlazo.ring.common.locator.rx2;
 
 import com.fenlazo.ring.common.logging.Log;
 
-import io.reactivex.android.schedulers.a;
-import io.reactivex.schedulers.b;
-import io.reactivex.z;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -18,52 +18,52 @@ public final class Rx2Schedulers {
      * Timer and scheduled work use separate single-thread executors, so a long task on one never
      * delays the other.
      */
-    public static final z timerScheduler = b.a(Executors.newSingleThreadScheduledExecutor());
+    public static final Scheduler timerScheduler = Schedulers.from(Executors.newSingleThreadScheduledExecutor());
 
-    public static final z persistenceScheduler = b.a(Rx2Schedulers.newLoggingThreadPool("PERSISTENCE"));
+    public static final Scheduler persistenceScheduler = Schedulers.from(Rx2Schedulers.newLoggingThreadPool("PERSISTENCE"));
 
-    public static final z scheduledScheduler = b.a(Executors.newSingleThreadScheduledExecutor());
+    public static final Scheduler scheduledScheduler = Schedulers.from(Executors.newSingleThreadScheduledExecutor());
 
     /**
      * Scheduler for computational tasks within a service.
      */
-    public static final z serviceComputationScheduler = b.a(Rx2Schedulers.newLoggingThreadPool("Service Computation"));
+    public static final Scheduler serviceComputationScheduler = Schedulers.from(Rx2Schedulers.newLoggingThreadPool("Service Computation"));
 
     /**
      * Every getter returns this while testing is true, so one shared scheduler replaces all the
      * real ones.
      */
-    public static z overrideScheduler = b.d;
+    public static Scheduler overrideScheduler = Schedulers.trampoline();
     public static boolean testing;
 
-    public static final z singleScheduler = b.a(Executors.newSingleThreadExecutor());
+    public static final Scheduler singleScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
 
-    public static z getSingleScheduler() {
+    public static Scheduler getSingleScheduler() {
         return testing ? overrideScheduler : singleScheduler;
     }
 
-    public static z getIoScheduler() {
-        return testing ? overrideScheduler : b.a();
+    public static Scheduler getIoScheduler() {
+        return testing ? overrideScheduler : Schedulers.io();
     }
 
-    public static z getScheduledScheduler() {
+    public static Scheduler getScheduledScheduler() {
         return testing ? overrideScheduler : scheduledScheduler;
     }
 
-    public static z getNewThreadScheduler() {
-        return testing ? overrideScheduler : b.b();
+    public static Scheduler getNewThreadScheduler() {
+        return testing ? overrideScheduler : Schedulers.newThread();
     }
 
-    public static z getPersistenceScheduler() {
+    public static Scheduler getPersistenceScheduler() {
         return testing ? overrideScheduler : persistenceScheduler;
     }
 
-    public static z getTimerScheduler() {
+    public static Scheduler getTimerScheduler() {
         return testing ? overrideScheduler : timerScheduler;
     }
 
-    public static z getMainScheduler() {
-        return testing ? overrideScheduler : a.a();
+    public static Scheduler getMainScheduler() {
+        return testing ? overrideScheduler : AndroidSchedulers.mainThread();
     }
 
     public static boolean getIsTesting() {
@@ -77,7 +77,7 @@ public final class Rx2Schedulers {
     public static void setIsTesting(boolean isTesting) {
         testing = isTesting;
         if (!isTesting) {
-            overrideScheduler = b.d;
+            overrideScheduler = Schedulers.trampoline();
         }
     }
 

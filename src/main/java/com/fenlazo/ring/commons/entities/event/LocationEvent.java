@@ -74,12 +74,12 @@ public class LocationEvent implements Event {
     }
 
     /**
-     * True when the observed time lies more than `seconds` before AppTime.a(). With seconds 300, a
+     * True when the observed time lies more than `seconds` before AppTime.currentTimeMillis(). With seconds 300, a
      * fix 400 seconds earlier gives true. At exactly 300 seconds the result is false, because
      * isAfter is strict. The observed time must be non-null.
      */
     public static boolean isLocationOlderThan(LocationEvent location, int seconds) {
-        return new DateTime(AppTime.a()).minusSeconds(seconds).isAfter(location.getLocationObservedTime().getTime());
+        return new DateTime(AppTime.currentTimeMillis()).minusSeconds(seconds).isAfter(location.getLocationObservedTime().getTime());
     }
 
     /**
