@@ -23,6 +23,11 @@ public final class Optional<T> {
     }
 
     @SuppressWarnings("unchecked")
+    public static <T> Optional<T> empty() {
+        return (Optional<T>) EMPTY;
+    }
+
+    @SuppressWarnings("unchecked")
     public static <T> Optional<T> ofNullable(T value) {
         return value == null ? (Optional<T>) EMPTY : new Optional<>(value);
     }
