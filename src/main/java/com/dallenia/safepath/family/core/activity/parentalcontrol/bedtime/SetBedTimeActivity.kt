@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.databinding.ActivitySetBedTimeBinding
 import com.dallenia.safepath.family.core.navigation.bedtime.BedTimeDetailsNavigation
-import com.dallenia.safepath.family.core.navigation.bedtime.SetUpDeviceArguments
+import com.dallenia.safepath.family.core.navigation.bedtime.SetUpDeviceParams
 import com.dallenia.safepath.family.core.navigation.bedtime.SetUpDeviceNavigation
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -62,7 +62,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
         binding.descriptionTextView.text = if (shouldShowDescriptionWithProfileName()) {
             getString(
                 R.string.parental_controls_set_bed_time_description_enabled,
-                (viewModel.profileService as ProfileServiceImpl).getProfile(getProfileId())?.name ?: ""
+                (viewModel.profileService as ProfileServiceImpl).getProfile(profileId)?.name ?: ""
             )
         } else {
             getString(R.string.parental_controls_set_bed_time_description_not_enabled)
@@ -71,12 +71,12 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
         // without setting a bedtime.
         if (onboardingFlow) {
             binding.skipSettingBedTimeButton.visibility = View.VISIBLE
-            com.bumptech.glide.c.o0(binding.skipSettingBedTimeButton) { goToSetUpDeviceActivity() }
+            binding.skipSettingBedTimeButton.setOnClickListener { goToSetUpDeviceActivity() }
         } else {
             binding.skipSettingBedTimeButton.visibility = View.GONE
         }
         binding.setBedTimeButton.setOnClickListener {
-            viewModel.checkDevices(getProfileId())
+            viewModel.checkDevices(profileId)
             analytics.trackEvent("BedtimeExplanationBtn")
             // Details opens before the subscription is registered, so a change emitted
             // synchronously in between would be missed if the subject does not replay.
@@ -85,9 +85,9 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
             // that can each navigate to device setup.
             compositeDisposable.add(
                 viewModel.changeSubject
-                    .observeOn(getSchedulerProvider().ui())
-                    .subscribeOn(getSchedulerProvider().io())
-                    .filter { it }
+                    .observeOn(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .filter { it == true }
                     .subscribe(
                         { goToSetUpDeviceActivity() },
                         { }
@@ -98,14 +98,14 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
 
     override fun setToolbar() {
         com.google.android.gms.common.wrappers.a.N(this).apply {
-            lightstyle = R.style.SafePath_Toolbar_ColorH_ColorC
-            displayHomeAsUp = true
-        }.run()
+            themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
+            homeAsUpEnabled = true
+        }.setupToolbar()
     }
 
     // Both device checks must pass before the profile name is shown
     private fun shouldShowDescriptionWithProfileName(): Boolean {
-        val deviceService = viewModel.deviceService as DeviceService3
+        val deviceService = viewModel.pricePlanService as DeviceService3
         // Both calls block the calling thread, and this runs from onCreate on the main thread; the
         // online check only runs when an active device exists.
         return deviceService.hasAnyActiveDevice().blockingGet() &&
@@ -115,8 +115,8 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
     private fun goToSetUpDeviceActivity() {
         navigate(
             SetUpDeviceNavigation(
-                SetUpDeviceArguments(
-                    getProfileId(),
+                SetUpDeviceParams(
+                    profileId,
                     provisionId,
                     onboardingFlow,
                     fromMainFlow
@@ -128,7 +128,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
     private fun goToDetailsActivity() {
         navigate(
             BedTimeDetailsNavigation(
-                getProfileId(),
+                profileId,
                 provisionId,
                 onboardingFlow,
                 fromMainFlow,
@@ -149,7 +149,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
         super.onBackPressed()
         // The engagement event fires after the default back handling has started finishing the
         // activity.
-        apptentiveEngine.engage("BedtimeBackBtn")
+        apptentiveEngine.engageEvent("BedtimeBackBtn")
     }
 
     companion object
