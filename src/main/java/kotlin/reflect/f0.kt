@@ -20,7 +20,9 @@ import com.dallenia.safepath.family.core.gson.RequestErrorDeserializer
 import com.dallenia.safepath.family.shared.exception.RequestErrorException
 import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode
 import com.dallenia.safepath.family.shared.StringResourceIds
+import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import android.content.Context
@@ -60,6 +62,14 @@ object f0 {
         )
         d_2 = Navigator(handlers, filters.toSet())
     }
+
+    /**
+     * The error type of a failure: a repository error's own type, otherwise the type that its
+     * kind of failure maps to.
+     */
+    @JvmStatic
+    fun S(throwable: Throwable): ErrorType =
+        if (throwable is RepositoryException) throwable.errorType else errorTypeOf(throwable)
 
     /**
      * The message that the error dialogs show for an error type: the app's error text of that

@@ -12,6 +12,7 @@ public final class ActivityFragmentComponent implements dagger.hilt.android.comp
         dagger.hilt.internal.GeneratedComponent,
         com.att.securefamilyplus.activities.onboarding.OnboardingContract,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListComponent,
         com.att.securefamilyplus.fragments.invite.InviteComponent,
         com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextComponent,
         com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts.FragmentComponent,

@@ -332,6 +332,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider timeOfDayHelperProvider;
     // Glide's request manager under the name the fragments read it by.
     public final dagger.internal.Provider imageLoaderProvider;
+    // The devices' store (their API and the cached list).
+    public final dagger.internal.Provider deviceRepositoryProvider;
     public final dagger.internal.Provider socialMediaService;
     // The user properties of the analytics (the account service's user properties service).
     public final dagger.internal.Provider analyticsServiceProvider;
@@ -649,6 +651,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         bedTimeManagerProvider = bedTimeOffTimeManagerProvider;
         timeOfDayHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 281));
         imageLoaderProvider = requestManagerProvider;
+        deviceRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 282));
         socialMediaService = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 275));
         buildVersionProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 252));
         deviceRepositoryHolder2Provider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 254));
@@ -1723,5 +1726,15 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     /** The client configuration (the AT&T settings provider), as the screens' injectors read it. */
     public final com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider createAppService() {
         return (com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider) dataServiceProvider.get();
+    }
+
+    /** The device's set-up checks, as the locate service and the device service read them. */
+    public final com.dallenia.safepath.family.core.helpers.DeviceInitializer deviceInitializer() {
+        return appStatusHelper();
+    }
+
+    /** The app's files (logs and attachments), new on each call. */
+    public final com.dallenia.safepath.family.core.util.FileHelper fileHelper() {
+        return new com.dallenia.safepath.family.core.util.FileHelper(context());
     }
 }

@@ -359,6 +359,26 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         (SharedPreferences) component.sharedPreferencesProvider.get());
             case 281:
                 return new com.dallenia.safepath.family.core.helpers.TimeOfDayHelper();
+            case 260:
+                // The home base's local API (every call names the hub's address itself).
+                return new com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl(component.context());
+            case 282:
+                return new com.dallenia.safepath.family.core.data.repository.DeviceRepository(
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.DeviceApi.class),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        component.createLocationHelper(),
+                        (com.dallenia.safepath.family.core.util.SchedulerProvider) component.schedulerProvider.get());
+            case 26:
+                // The price plan service (DeviceService3): the plan over its API, checked against
+                // the devices and the profiles.
+                return new com.dallenia.safepath.family.core.data.service.DeviceService3(
+                        (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.deviceRepositoryProvider.get(),
+                        (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.profileRepositoryProvider.get(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.PricePlanApi.class),
+                        dagger.internal.DoubleCheck.lazy(component.profileServiceProvider));
             case 279:
                 // The in-app subscriptions over the subscription API, kept in the app's preferences.
                 return new com.dallenia.safepath.family.core.data.service.InAppSubscriptionRepository(
