@@ -997,11 +997,11 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider70;
     }
 
-    // Each call builds a new CoreUtil, because nothing here caches the result.
-    public static com.dallenia.safepath.family.core.util.CoreUtil provideCoreUtil(ApplicationComponent component) {
+    // Each call builds a new CoreUtils, because nothing here caches the result.
+    public static com.dallenia.safepath.family.core.util.CoreUtils provideCoreUtil(ApplicationComponent component) {
         // Variant implementations are keyed 0 (core) and 1 (AT&T); one of them is selected.
-        com.dallenia.safepath.family.core.util.CoreUtil coreUtil = (com.dallenia.safepath.family.core.util.CoreUtil) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
-                new com.dallenia.safepath.family.core.util.CoreUtil()));
+        com.dallenia.safepath.family.core.util.CoreUtils coreUtil = (com.dallenia.safepath.family.core.util.CoreUtils) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
+                new com.dallenia.safepath.family.core.util.CoreUtils()));
         dagger.internal.Preconditions.checkNotNullFromProvides(coreUtil);
         return coreUtil;
     }

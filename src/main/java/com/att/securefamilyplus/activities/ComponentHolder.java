@@ -379,6 +379,13 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.PricePlanApi.class),
                         dagger.internal.DoubleCheck.lazy(component.profileServiceProvider));
+            case 188:
+                // The devices' service: the one DeviceService, under the type its readers name.
+                return component.deviceServiceProvider.get();
+            case 194:
+                // The client configuration's API.
+                return ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                        .createService(com.dallenia.safepath.family.core.data.remote.ClientConfigurationApi.class);
             case 279:
                 // The in-app subscriptions over the subscription API, kept in the app's preferences.
                 return new com.dallenia.safepath.family.core.data.service.InAppSubscriptionRepository(
