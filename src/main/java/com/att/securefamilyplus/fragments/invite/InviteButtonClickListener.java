@@ -3,7 +3,8 @@ package com.att.securefamilyplus.fragments.invite;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.g1;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.att.securefamilyplus.Id;
 import com.att.securefamilyplus.activities.invite.AddApproximateLocationDeviceActivity;
@@ -41,15 +42,15 @@ public final class InviteButtonClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 if (!(activity == null)) {
-                    g1 supportFragmentManager = activity.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (!(supportFragmentManager == null)) {
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         // Allows reordering of fragment operations in this transaction.
-                        transaction.r = true;
+                        transaction.setReorderingAllowed(true);
                         // Added to the back stack so Back returns to the invite screen.
-                        transaction.c("DoNotSeeTheirNumberFragment");
-                        transaction.f(Id.fragment_container_view, transaction.d(DoNotSeeNumberFragment.class, null), null);
-                        transaction.h();
+                        transaction.addToBackStack("DoNotSeeTheirNumberFragment");
+                        transaction.replace(Id.fragment_container_view, DoNotSeeNumberFragment.class, null, null);
+                        transaction.commit();
                     }
                 }
                 break;
@@ -58,7 +59,12 @@ public final class InviteButtonClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 // The selected number is parsed as a US number; a number that cannot be parsed
                 // throws here, before any request is sent.
-                com.google.i18n.phonenumbers.n phoneNumber = com.google.i18n.phonenumbers.g.g().v("US", fragment.pendingInviteCode);
+                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber;
+                try {
+                    phoneNumber = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().parse(fragment.pendingInviteCode, "US");
+                } catch (com.google.i18n.phonenumbers.NumberParseException e) {
+                    throw new IllegalArgumentException(e);
+                }
                 InvitationRequest invitationRequest = new InvitationRequest.Builder(fragment.getContext())
                         .phoneNumber(phoneNumber)
                         .udid(fragment.otpCode)

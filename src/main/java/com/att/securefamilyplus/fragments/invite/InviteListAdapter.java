@@ -6,8 +6,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.i2;
-import androidx.recyclerview.widget.u0;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.securefamilyplus.Id;
 import com.att.securefamilyplus.Layout;
@@ -18,7 +18,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * List of candidate phone numbers with a single selection; selectedPosition is -1 while nothing is
  * selected.
  */
-public final class InviteListAdapter extends u0 {
+public final class InviteListAdapter extends ListAdapter {
 
     public final InviteFragmentListener listener;
     public int selectedPosition;
@@ -31,7 +31,7 @@ public final class InviteListAdapter extends u0 {
     }
 
     @Override
-    public final void onBindViewHolder(i2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         InviteViewHolder inviteViewHolder = (InviteViewHolder) holder;
         NullChecks.checkNotNullParameter(inviteViewHolder, "holder");
         Object item = getItem(i);
@@ -41,15 +41,15 @@ public final class InviteListAdapter extends u0 {
         TextView textView = (TextView) appBarBinding.appBarLayout;
         inviteViewHolder.adapter.getClass();
         // Formats the number as "(AAA) BBB-CCCC"
-        String substring = kotlin.text.t.t0(3, phoneNumber);
-        kotlin.ranges.e range = new kotlin.ranges.g(3, 5, 1);
-        String substring2 = phoneNumber.substring(Integer.valueOf(3).intValue(), Integer.valueOf(range.b).intValue() + 1);
+        String substring = kotlin.text.StringsKt.take(phoneNumber, 3);
+        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(3, 5);
+        String substring2 = phoneNumber.substring(Integer.valueOf(3).intValue(), Integer.valueOf(range.getLast()).intValue() + 1);
         NullChecks.checkNotNullExpressionValue(substring2, "substring(...)");
         int length = phoneNumber.length();
         // Takes the last 4 characters, or the whole string when it is shorter than 4.
         String substring3 = phoneNumber.substring(length - (4 > length ? length : 4));
         NullChecks.checkNotNullExpressionValue(substring3, "substring(...)");
-        String stringBuilder = androidx.core.provider.a.u("(", substring, ") ", substring2, "-").append(substring3).toString();
+        String stringBuilder = new StringBuilder("(").append(substring).append(") ").append(substring2).append("-").append(substring3).toString();
         textView.setText(stringBuilder);
         RadioButton radioButton = (RadioButton) appBarBinding.contentBinding;
         // Selection state comes from the adapter rather than the recycled view, so reused rows
@@ -60,7 +60,7 @@ public final class InviteListAdapter extends u0 {
     }
 
     @Override
-    public final i2 onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         android.view.LayoutInflater inflater = androidx.core.provider.a.c(parent, "parent");
         View rootView = inflater.inflate(Layout.cell_radio_button_row, parent, false);
         int id = Id.phoneNumber;

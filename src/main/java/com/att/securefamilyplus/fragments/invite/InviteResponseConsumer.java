@@ -15,9 +15,9 @@ public final class InviteResponseConsumer implements io.reactivex.rxjava3.functi
 
     public final int kind;
     public final InviteSmartphoneFragment fragment;
-    public final com.google.i18n.phonenumbers.n phoneNumber;
+    public final com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber;
 
-    public InviteResponseConsumer(InviteSmartphoneFragment fragment, com.google.i18n.phonenumbers.n phoneNumber, int kind) {
+    public InviteResponseConsumer(InviteSmartphoneFragment fragment, com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.phoneNumber = phoneNumber;
@@ -25,7 +25,7 @@ public final class InviteResponseConsumer implements io.reactivex.rxjava3.functi
 
     @Override
     public final void accept(Object obj) {
-        com.google.i18n.phonenumbers.n phoneNumber = this.phoneNumber;
+        com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = this.phoneNumber;
         InviteSmartphoneFragment inviteSmartphoneFragment = this.fragment;
         switch (this.kind) {
             case 0:
