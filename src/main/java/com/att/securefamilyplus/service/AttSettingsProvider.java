@@ -54,7 +54,7 @@ public final class AttSettingsProvider extends ClientConfigAccessor {
         ApptentiveSettings component2 = attApptentiveSettings.component2();
         AppRole.Helper.getClass();
         // The role is read from the context on each call rather than cached.
-        AppRole appRole = AppTypeHelper.getAppRole(this.context);
+        AppRole appRole = AppTypeHelper.resolveAppType(this.context);
         // The parent app uses the first settings, every other role the second
         return appRole == AppRole.Parent ? component1 : component2;
     }

@@ -55,7 +55,9 @@ public final class NetworkAuthCallback extends ConnectivityManager.NetworkCallba
         // API instance.
         Object api = apiConfig.buildService(ThirdPartyAuthApi.class, BASE_URL, clientBuilder.build());
         Single<Response<ThirdPartyAuthResponseModel>> request = RxSchedulers.applySchedulers(((ThirdPartyAuthApi) api)
-                .requestThirdPartyAuth(new ThirdPartyAuthRequestModel(0, null, token, null, null, 27, null)),
+                // Only the nonce is given; the request id, action, device id and application id
+                // are the model's defaults.
+                .requestThirdPartyAuth(new ThirdPartyAuthRequestModel(1, "identity", token, "Android", "https://family-app.example/")),
                 dependencies.schedulerProvider);
         AuthResultConsumer resultConsumer = new AuthResultConsumer(this, 0);
         AuthResultConsumer errorConsumer = new AuthResultConsumer(this, 1);
