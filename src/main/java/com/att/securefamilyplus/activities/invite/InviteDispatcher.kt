@@ -4,7 +4,6 @@ import android.content.Context
 
 import androidx.work.impl.j0
 
-import com.att.astb.lib.services.RxExtensions
 import com.att.halox.common.base.SubjectEmitter
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
@@ -14,13 +13,13 @@ import com.dallenia.safepath.family.core.activity.account.AccountSettingsViewMod
 import com.dallenia.safepath.family.core.activity.account.RouterOrHomeSelector
 import com.dallenia.safepath.family.core.activity.child.ChildSetupViewModel
 import com.dallenia.safepath.family.core.activity.child.ChildSetupZipper
-import com.dallenia.safepath.family.core.activity.detail.contactlist.ContactListAdapter
+import com.dallenia.safepath.family.core.activity.detail.contactlist.ContactListViewModel
 import com.dallenia.safepath.family.core.activity.drive.DriveStatisticComparator
 import com.dallenia.safepath.family.core.activity.drive.DriveViewModel
 import com.dallenia.safepath.family.core.activity.drive.adapter.DateItem
 import com.dallenia.safepath.family.core.activity.drive.adapter.ParentDriveItem
 import com.dallenia.safepath.family.core.activity.history.HistoryItemFilter
-import com.dallenia.safepath.family.core.activity.history.HistoryViewModel
+import com.dallenia.safepath.family.core.fragment.tab.history.HistoryViewModel
 import com.dallenia.safepath.family.core.activity.history.PredicateAdapter
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel2
@@ -61,7 +60,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.GeofenceEventManager
 import com.dallenia.safepath.family.core.data.service.MessageService
 import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.data.service.SaveVoiceMessageAction
 import com.dallenia.safepath.family.core.data.service.ScheduledAlertRemote
@@ -71,7 +70,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils
 import com.dallenia.safepath.family.core.geofence.GeofenceGeo
 import com.dallenia.safepath.family.core.geofence.GeofenceUtils
 import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers
-import com.dallenia.safepath.family.core.util.SchedulerProviderImpl
+import com.dallenia.safepath.family.core.util.SchedulerProvider2
 import com.dallenia.safepath.family.shared.data.model.Geofence
 import com.dallenia.safepath.family.shared.data.model.OccupantType
 import com.dallenia.safepath.family.shared.data.model.RouterData
@@ -84,9 +83,9 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileReward
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit
 import com.dallenia.safepath.family.shared.exception.RepositoryException
-import com.dallenia.safepath.family.shared.retrofit.errors.RepositoryErrorCode
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import com.dallenia.safepath.homebase.data.service.HomeBaseResponseMapper
-import com.dallenia.safepath.homebase.data.service.HomeBaseService2
+import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl
 import com.dallenia.safepath.homebase.data.service.QueryWifiResponseMapper
 
 import io.reactivex.rxjava3.functions.Function
@@ -113,7 +112,7 @@ class InviteDispatcher(
      * and 18 send the profile held in secondArg. Case 19 and the fallback apply secondArg as new
      * ProfileData to the incoming profile, so secondArg's type depends on caseId.
      */
-    fun updateProfileData(profile: Profile): io.reactivex.rxjava3.core.f {
+    fun updateProfileData(profile: Profile): io.reactivex.rxjava3.core.Completable {
         when (caseId) {
             12 -> {
                 val profileService = (firstArg as InternetUsageViewModel).profileService
@@ -121,7 +120,7 @@ class InviteDispatcher(
                 val id = updated.id
                 val payload = com.android.billingclient.api.x.z(updated, profile)
                 val update = (profileService as ProfileServiceImpl).updateProfile(id, payload)
-                return RxExtensions.ignoreElement(update, update)
+                return update.ignoreElement()
             }
             18 -> {
                 val profileService = (firstArg as ContentFiltersSharedViewModel).profileService
@@ -129,14 +128,14 @@ class InviteDispatcher(
                 val id = updated.id
                 val payload = com.android.billingclient.api.x.z(updated, profile)
                 val update = (profileService as ProfileServiceImpl).updateProfile(id, payload)
-                return RxExtensions.ignoreElement(update, update)
+                return update.ignoreElement()
             }
             19 -> {
                 val profileService = (firstArg as ContentFiltersViewModel).profileService
                 val id = profile.id
                 val payload = com.android.billingclient.api.x.z(profile.copy(data = secondArg as ProfileData), profile)
                 val update = (profileService as ProfileServiceImpl).updateProfile(id, payload)
-                return RxExtensions.ignoreElement(update, update)
+                return update.ignoreElement()
             }
             else -> {
                 val viewModel = firstArg as RewardViewModel
@@ -146,10 +145,10 @@ class InviteDispatcher(
                 val profileId = viewModel.profileId
                 val payload = com.android.billingclient.api.x.z(profile.copy(data = secondArg as ProfileData), profile)
                 val update = (profileService as ProfileServiceImpl).updateProfile(profileId, payload)
-                val completable = RxExtensions.ignoreElement(update, update)
-                val schedulerProvider = viewModel.schedulerProvider as SchedulerProviderImpl
-                val subscribed = completable.r(io.reactivex.rxjava3.schedulers.e.c)
-                return RxExtensions.observeOnUi(schedulerProvider, subscribed)
+                val completable = update.ignoreElement()
+                val schedulerProvider = viewModel.schedulerProvider as SchedulerProvider2
+                val subscribed = completable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                return subscribed.observeOn(schedulerProvider.ui())
             }
         }
     }
@@ -176,7 +175,7 @@ class InviteDispatcher(
                         val hardware = account.hardware.first { it.cuuid.equals(device.udid, ignoreCase = true) }
                         (device.data as RouterData).ssid = hardware.network.wifi.ssid
                         (device.data as RouterData).firmwareVersion = hardware.version.firmware
-                        return io.reactivex.rxjava3.core.k.g(device)
+                        return io.reactivex.rxjava3.core.Maybe.just(device)
                     }
                 }
                 val viewModel = firstArg as AccountSettingsViewModel
@@ -184,8 +183,8 @@ class InviteDispatcher(
                 val selector = RouterOrHomeSelector.INSTANCE
                 val filtered = io.reactivex.rxjava3.internal.operators.maybe.f(4, profiles, selector)
                 val mapper = AccountMapper(viewModel, 2)
-                return io.reactivex.rxjava3.internal.operators.maybe.l(filtered, mapper, 0)
-                    .f(io.reactivex.rxjava3.internal.operators.maybe.i.a)
+                return filtered.flatMapCompletable(mapper)
+                    .andThen(io.reactivex.rxjava3.core.Maybe.empty<Any>())
             }
             2 -> {
                 val longValue = (input as Number).toLong()
@@ -193,13 +192,13 @@ class InviteDispatcher(
                 val helper = viewModel.clientSettingsHelper
                 val host = helper.getHost()
                 val port = helper.getPort()
-                val status = (viewModel.homeBaseService as HomeBaseService2).checkHomeBase(port, host)
+                val status = (viewModel.homeBaseService as HomeBaseServiceImpl).fetchStatus(port, host)
                 // The same input value is wrapped twice, once for the single and once for the
                 // completable chain.
                 val timestamp = androidx.emoji.text.h(longValue)
-                val withTimestamp = io.reactivex.rxjava3.internal.operators.single.g(status, timestamp, 2)
+                val withTimestamp = status.doOnSubscribe(timestamp)
                 val emitter = SubjectEmitter(secondArg as io.reactivex.rxjava3.subjects.b<*>, 6)
-                val completable = io.reactivex.rxjava3.internal.operators.single.g(withTimestamp, emitter, 3).f()
+                val completable = withTimestamp.doOnSuccess(emitter).ignoreElement()
                 val completeTimestamp = androidx.emoji.text.h(longValue)
                 return io.reactivex.rxjava3.internal.operators.completable.b(completable, completeTimestamp, 2)
             }
@@ -217,7 +216,7 @@ class InviteDispatcher(
                         continue
                     }
                     val deviceData = device.getData(SmartPhoneData::class.java)
-                    firstArg as ContactListAdapter
+                    firstArg as ContactListViewModel
                     val selectedNumber = secondArg as Phonenumber.PhoneNumber?
                     val phoneNumber = deviceData.phoneNumber
                     if (selectedNumber == null || phoneNumber == null) {
@@ -300,25 +299,25 @@ class InviteDispatcher(
                 val host = input as String
                 val homeBaseService = (firstArg as HomeBaseWifiViewModel).homeBaseService
                 val token = secondArg as String
-                val service = homeBaseService as HomeBaseService2
+                val service = homeBaseService as HomeBaseServiceImpl
                 val response = service.api.scanWifi(host, token)
                 val mapper = HomeBaseResponseMapper(host, token, 2)
-                val mapped = io.reactivex.rxjava3.internal.operators.single.k(response, mapper, 0)
-                val tree = timber.log.d.a
+                val mapped = response.flatMap(mapper)
+                val tree = timber.log.Timber.Forest
                 val logger = RepositoryLogger(tree, 14)
-                return io.reactivex.rxjava3.internal.operators.single.g(mapped, logger, 1)
+                return mapped.doOnError(logger)
             }
             9 -> {
                 val host = input as String
                 val homeBaseService = (firstArg as HomeBaseViewModel2).homeBaseService
                 val localToken = secondArg as String
-                val service = homeBaseService as HomeBaseService2
+                val service = homeBaseService as HomeBaseServiceImpl
                 val response = service.api.queryWifi(host, localToken)
                 val mapper = QueryWifiResponseMapper.INSTANCE
-                val mapped = io.reactivex.rxjava3.internal.operators.single.k(response, mapper, 0)
-                val tree = timber.log.d.a
+                val mapped = response.flatMap(mapper)
+                val tree = timber.log.Timber.Forest
                 val logger = RepositoryLogger(tree, 12)
-                return io.reactivex.rxjava3.internal.operators.single.g(mapped, logger, 1).p()
+                return mapped.doOnError(logger).toFlowable()
             }
             10 -> {
                 return handleError(input as Throwable)
@@ -399,7 +398,7 @@ class InviteDispatcher(
                     ((firstArg as ScheduledAlertsViewModel).scheduledAlertService as ScheduledAlertRemote).deleteLocalAlert(alert)
                 } else {
                     // A missing alert id gives an error completable instead of completing quietly.
-                    io.reactivex.rxjava3.core.b.m(RepositoryException(RepositoryErrorCode.UNKNOWN_ERROR))
+                    io.reactivex.rxjava3.core.Completable.error(RepositoryException(ErrorType.UNKNOWN_ERROR))
                 }
             }
             18 -> {
@@ -540,7 +539,7 @@ class InviteDispatcher(
                     // Newest three entries
                     historyItems = sortedEntries.asReversed().take(3)
                 }
-                return io.reactivex.rxjava3.core.k.g(historyItems)
+                return io.reactivex.rxjava3.core.Maybe.just(historyItems)
             }
             26 -> {
                 return updateProfileData(input as Profile)
@@ -557,8 +556,8 @@ class InviteDispatcher(
         }
     }
 
-    fun processString(response: String?): io.reactivex.rxjava3.core.f {
-        var result: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.completable.h.a
+    fun processString(response: String?): io.reactivex.rxjava3.core.CompletableSource {
+        var result: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.core.Completable.complete()
         when (caseId) {
             3 -> {
                 // This case and the fallback use !!, so a null string throws NullPointerException.
@@ -566,12 +565,12 @@ class InviteDispatcher(
                 val host = response!!
                 val homeBaseService = (firstArg as AccountSettingsViewModel).homeBaseService
                 val localToken: String = (secondArg as RouterData).localToken
-                val service = homeBaseService as HomeBaseService2
+                val service = homeBaseService as HomeBaseServiceImpl
                 val reboot = service.api.reboot(host, localToken)
                 val mapper = HomeBaseResponseMapper(host, localToken, 1)
-                val completable: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.maybe.l(reboot, mapper, 1)
-                val tree = timber.log.d.a
-                return completable.k(RepositoryLogger(tree, 13))
+                val completable: io.reactivex.rxjava3.core.Completable = reboot.flatMapCompletable(mapper)
+                val tree = timber.log.Timber.Forest
+                return completable.doOnError(RepositoryLogger(tree, 13))
             }
             14 -> {
                 if (response != null) {
@@ -586,7 +585,7 @@ class InviteDispatcher(
                         com.android.billingclient.api.x.z(profile, profileService.get(sameId))
                     )
                     result = GeofenceUtils.withProgress(
-                        io.reactivex.rxjava3.internal.operators.maybe.u(update),
+                        update.ignoreElement(),
                         viewModel.viewDialogInterface
                     )
                 }
@@ -616,21 +615,21 @@ class InviteDispatcher(
         }
     }
 
-    fun onDownloadResponse(response: Response<*>): io.reactivex.rxjava3.core.f {
+    fun onDownloadResponse(response: Response<*>): io.reactivex.rxjava3.core.CompletableSource {
         when (caseId) {
             27 -> {
                 // A write failure surfaces as an UNKNOWN_ERROR repository error. The IOException
                 // itself is logged only by message and is not rethrown.
-                val result: io.reactivex.rxjava3.core.b = try {
+                val result: io.reactivex.rxjava3.core.Completable = try {
                     CallAndTextUtils.writeResponseToFile(
                         firstArg as Context,
                         response,
                         (secondArg as DownloadViewModel).fileName
                     )
-                    io.reactivex.rxjava3.internal.operators.completable.h.a
+                    io.reactivex.rxjava3.core.Completable.complete()
                 } catch (e: IOException) {
                     timber.log.Timber.d("Unable to write file")
-                    io.reactivex.rxjava3.core.b.m(RepositoryException(RepositoryErrorCode.UNKNOWN_ERROR))
+                    io.reactivex.rxjava3.core.Completable.error(RepositoryException(ErrorType.UNKNOWN_ERROR))
                 }
                 return result
             }
@@ -647,18 +646,18 @@ class InviteDispatcher(
                         // in the same millisecond would share a name.
                         val fileName = "${System.currentTimeMillis()}.aac"
                         val saveAction = SaveVoiceMessageAction(uploader, body, fileName, 0)
-                        val saveFile: io.reactivex.rxjava3.core.b =
-                            io.reactivex.rxjava3.internal.operators.completable.d(saveAction, 3).o(1L)
+                        val saveFile: io.reactivex.rxjava3.core.Completable =
+                            io.reactivex.rxjava3.core.Completable.fromAction(saveAction).retry(1L)
                         // Duration is read when the chain is assembled, which is before the
                         // file-saving completable has run.
                         val duration = uploader.audioHelper.getDuration(fileName)
                         val repository = uploader.voiceMessageRepository
                         val update = repository.dao.updateMessageByUrl(url, fileName, true, duration)
                         val mapper = ServiceFunctions.messageUpdateMapper
-                        return saveFile.d(io.reactivex.rxjava3.internal.operators.maybe.l(update, mapper, 0))
+                        return saveFile.andThen(update.flatMapCompletable(mapper))
                     }
                 }
-                return io.reactivex.rxjava3.core.b.m(RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(response)))
+                return io.reactivex.rxjava3.core.Completable.error(RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(response)))
             }
         }
     }
@@ -670,23 +669,23 @@ class InviteDispatcher(
                 val currentProfile = (viewModel.profileService as ProfileServiceImpl).loadCurrentProfile()
                 val type = device.type
                 val pricePlanService = viewModel.pricePlanService
-                val pricePlanServiceImpl = pricePlanService as PricePlanServiceImpl
+                val pricePlanServiceImpl = pricePlanService as DeviceService3
                 val pricePlan = pricePlanServiceImpl.observePricePlan()
                 // Two plan features are checked for the device type, the first with argument 15
                 // and the second with 7. Each falls back to false when no value is emitted, so the
                 // zip always gets three values.
                 val firstCheck = PlanFeaturePredicate(pricePlanServiceImpl, type, 15)
-                val firstFeature: io.reactivex.rxjava3.core.y<Boolean> =
+                val firstFeature: io.reactivex.rxjava3.core.Single<Boolean> =
                     io.reactivex.rxjava3.internal.operators.flowable.f(pricePlan, firstCheck, 0)
-                val firstFeatureOrFalse = firstFeature.k(false)
+                val firstFeatureOrFalse = firstFeature.onErrorReturnItem(false)
                 val secondType = device.type
-                val secondServiceImpl = pricePlanService as PricePlanServiceImpl
+                val secondServiceImpl = pricePlanService as DeviceService3
                 val secondPricePlan = secondServiceImpl.observePricePlan()
                 val secondCheck = PlanFeaturePredicate(secondServiceImpl, secondType, 7)
-                return io.reactivex.rxjava3.core.y.t(
+                return io.reactivex.rxjava3.core.Single.zip(
                     currentProfile,
                     firstFeatureOrFalse,
-                    io.reactivex.rxjava3.internal.operators.flowable.f(secondPricePlan, secondCheck, 0).k(false),
+                    io.reactivex.rxjava3.internal.operators.flowable.f(secondPricePlan, secondCheck, 0).onErrorReturnItem(false),
                     ChildSetupZipper(viewModel, secondArg as Context, 0)
                 )
             }
@@ -704,13 +703,13 @@ class InviteDispatcher(
                     accountService.updateAccount(account).d(accountService.refreshAccount())
                 )
                 return if (accountError != null) {
-                    io.reactivex.rxjava3.core.y.d<Device>(accountError)
+                    io.reactivex.rxjava3.core.Single.error<Device>(accountError)
                 } else {
                     val deviceError = androidx.work.impl.model.f.u((viewModel.deviceService as DeviceServiceImpl).syncDevices())
                     if (deviceError != null) {
-                        io.reactivex.rxjava3.core.y.d<Device>(deviceError)
+                        io.reactivex.rxjava3.core.Single.error<Device>(deviceError)
                     } else {
-                        io.reactivex.rxjava3.core.y.g(device)
+                        io.reactivex.rxjava3.core.Single.just(device)
                     }
                 }
             }
@@ -729,8 +728,8 @@ class InviteDispatcher(
                 // After the avatar upload, the profile is renamed through case 14's string
                 // handling, then fetched fresh by id.
                 val rename = InviteDispatcher(14, viewModel, profile)
-                val completable: io.reactivex.rxjava3.core.b =
-                    io.reactivex.rxjava3.internal.operators.maybe.l(avatarUpload, rename, 0)
+                val completable: io.reactivex.rxjava3.core.Completable =
+                    avatarUpload.flatMapCompletable(rename)
                 val id = profile.id
                 return completable.g((viewModel.profileService as ProfileServiceImpl).fetchProfile(id))
             }
@@ -740,21 +739,21 @@ class InviteDispatcher(
                 // Same sequence as case 15, but the rename goes through case 23 and the view
                 // model's own updateProfile.
                 val rename = InviteDispatcher(23, viewModel, profile)
-                val completable: io.reactivex.rxjava3.core.b =
-                    io.reactivex.rxjava3.internal.operators.maybe.l(avatarUpload, rename, 0)
+                val completable: io.reactivex.rxjava3.core.Completable =
+                    avatarUpload.flatMapCompletable(rename)
                 val id = profile.id
                 return completable.g((viewModel.profileService as ProfileServiceImpl).fetchProfile(id))
             }
         }
     }
 
-    fun handleError(e: Throwable): io.reactivex.rxjava3.core.c0<*> {
+    fun handleError(e: Throwable): io.reactivex.rxjava3.core.SingleSource<*> {
         when (caseId) {
             10 -> {
                 // Saves the device locally, then re-emits the original error, so callers still see
                 // the failure.
                 return (firstArg as HomeBaseViewModel).deviceService.saveDevice(secondArg as Device)
-                    .g(io.reactivex.rxjava3.core.y.d<Any>(e))
+                    .andThen(io.reactivex.rxjava3.core.Single.error<Any>(e))
             }
             else -> {
                 val profileService = (firstArg as HomeBaseViewModel).profileService
@@ -762,7 +761,7 @@ class InviteDispatcher(
                 // Saves the profile, then re-emits the original error, so the failure still
                 // reaches subscribers.
                 return (profileService as ProfileServiceImpl).saveProfile(profile)
-                    .g(io.reactivex.rxjava3.core.y.d<Any>(e))
+                    .andThen(io.reactivex.rxjava3.core.Single.error<Any>(e))
             }
         }
     }
@@ -779,7 +778,7 @@ class InviteDispatcher(
                 }
                 val invitedNumbers = (firstArg as InviteViewModel).inviteService.getInvitedPhoneNumbers()
                 val filter = InviteResultMapper(0, phoneNumbers)
-                return io.reactivex.rxjava3.internal.operators.single.k(invitedNumbers, filter, 1)
+                return invitedNumbers.map(filter)
             }
             else -> {
                 val familyEvents = list as List<FamilyEvent>
@@ -833,10 +832,10 @@ class InviteDispatcher(
                     for (items in grouped.values) {
                         (items as MutableList<*>).removeIf(PredicateAdapter(0, HistoryItemFilter(viewModel)))
                     }
-                    io.reactivex.rxjava3.core.y.g(Pair(grouped, timelines))
+                    io.reactivex.rxjava3.core.Single.just(Pair(grouped, timelines))
                 } else {
                     // An empty input emits two empty maps instead of an empty result.
-                    io.reactivex.rxjava3.core.y.g(Pair(emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>()))
+                    io.reactivex.rxjava3.core.Single.just(Pair(emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>()))
                 }
             }
         }
