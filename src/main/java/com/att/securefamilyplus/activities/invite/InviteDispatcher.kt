@@ -235,7 +235,7 @@ class InviteDispatcher(
                 return Pair("", false)
             }
             6 -> {
-                val pair = input as Pair<List<FamilyEvent>, List<Geofence>>
+                val pair = input as Pair<List<FamilyEvent<*>>, List<Geofence>>
                 val familyEvents = pair.first
                 val geofences = pair.second
                 // Every event is cast to Trip, so a non-trip event in the list throws. Trips are
@@ -467,7 +467,7 @@ class InviteDispatcher(
                 return updateProfileAvatar(input as Profile)
             }
             25 -> {
-                val familyEvents = input as List<FamilyEvent>
+                val familyEvents = input as List<FamilyEvent<*>>
                 // Stays an empty list when there are no events or no current profile. In both
                 // cases the result holds no items.
                 var historyItems: Any = emptyList<Any>()
@@ -781,13 +781,13 @@ class InviteDispatcher(
                 return invitedNumbers.map(filter)
             }
             else -> {
-                val familyEvents = list as List<FamilyEvent>
+                val familyEvents = list as List<FamilyEvent<*>>
                 return if (familyEvents.isNotEmpty()) {
                     // Events with no udid are grouped together under the empty string.
                     val eventsByUdid = familyEvents.groupBy { it.udid ?: "" }
                     val viewModel = firstArg as HistoryViewModel
                     val timelines = eventsByUdid.mapValues { (_, udidEvents) ->
-                        var events: List<FamilyEvent> = udidEvents
+                        var events: List<FamilyEvent<*>> = udidEvents
                         val trips = ArrayList<Trip>()
                         // Geofences are loaded with a blocking call once for every udid group, not
                         // once in total.
@@ -803,7 +803,7 @@ class InviteDispatcher(
                         }
                         if (trips.isNotEmpty()) {
                             // Drop dated non-trip events that happened during a trip, and undated events
-                            val filteredEvents = ArrayList<FamilyEvent>()
+                            val filteredEvents = ArrayList<FamilyEvent<*>>()
                             for (event in events) {
                                 // Undated events are dropped only in groups that contain trips.
                                 // Groups without trips keep them.
