@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 
 import com.att.securefamilyplus.R
-import com.att.securefamilyplus.databinding.ActivityReplaceDoubleChooserBinding
+import com.att.securefamilyplus.databinding.ProfilePairBinding
 import com.att.securefamilyplus.databinding.ProfileTypeBinding
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity
 import com.dallenia.safepath.family.core.activity.invite.InviteDevicesViewModel
@@ -43,7 +43,7 @@ abstract class ReplaceDoubleChooserActivity : BaseSessionActivity() {
      * The binding is inflated lazily, on first use in onCreate, because layoutInflater is only
      * usable once the activity is attached.
      */
-    val binding by lazy { ActivityReplaceDoubleChooserBinding.inflate(layoutInflater) }
+    val binding by lazy { ReplaceDoubleChooserBindingInflater(this).invoke() as ProfilePairBinding }
 
     /**
      * Subclasses add their subscriptions here. All of them are disposed in onDestroy, and this
