@@ -8,8 +8,8 @@ import com.dallenia.safepath.family.core.data.model.JoinInviteAnalyticsEvent
 import com.dallenia.safepath.family.core.event.DeviceRegisteredEvent
 import com.dallenia.safepath.family.core.event.ErrorEvent
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
-import com.dallenia.safepath.family.core.geofence.withSchedulerProvider
-import com.dallenia.safepath.family.core.geofence.withSchedulerProviderCompletable
+import com.dallenia.safepath.family.core.geofence.applySchedulers
+import com.dallenia.safepath.family.core.geofence.applyCompletableSchedulers
 import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider
 import com.dallenia.safepath.family.core.managers.session.SessionManager
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
@@ -59,7 +59,7 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
             // activity instead.
             val disposable = finishProfileSetup()
                 .doOnSubscribe { showProgressDialog(show = true) }
-                .withSchedulerProviderCompletable(schedulerProvider)
+                .applyCompletableSchedulers(schedulerProvider)
                 .subscribe(
                     { goToMainActivity() },
                     { showProgressDialog(show = false) },
@@ -130,7 +130,7 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
 
     private fun confirmDevice(accountId: String, otpCode: String) {
         val disposable = privacyStatementViewModel.acceptInvite(accountId = accountId, otpCode = otpCode)
-            .withSchedulerProvider(schedulerProvider)
+            .applySchedulers(schedulerProvider)
             .doOnSubscribe { showProgressDialog(show = true) }
             .doOnSuccess { showProgressDialog(show = false) }
             .subscribe(
@@ -153,7 +153,7 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
     private fun finishProfileSetup(): Completable {
         val viewModel = privacyStatementViewModel
         return viewModel.profileService.observeCurrentSelectedProfile()
-            .withSchedulerProvider(viewModel.schedulerProvider)
+            .applySchedulers(viewModel.schedulerProvider)
             .doOnSuccess { showProgressDialog(show = true) }
             .flatMapCompletable { profile -> privacyStatementViewModel.setupComplete(profile) }
     }
