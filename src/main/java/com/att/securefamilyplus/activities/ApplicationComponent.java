@@ -332,6 +332,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider timeOfDayHelperProvider;
     // Glide's request manager under the name the fragments read it by.
     public final dagger.internal.Provider imageLoaderProvider;
+    // The Apptentive rating engine under the name the screens' injectors read it by.
+    public final dagger.internal.Provider apptentiveProvider;
     // The devices' store (their API and the cached list).
     public final dagger.internal.Provider deviceRepositoryProvider;
     public final dagger.internal.Provider socialMediaService;
@@ -651,6 +653,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         bedTimeManagerProvider = bedTimeOffTimeManagerProvider;
         timeOfDayHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 281));
         imageLoaderProvider = requestManagerProvider;
+        apptentiveProvider = apptentiveRatingEngineProvider;
         deviceRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 282));
         socialMediaService = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 275));
         buildVersionProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 252));
@@ -1736,5 +1739,37 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     /** The app's files (logs and attachments), new on each call. */
     public final com.dallenia.safepath.family.core.util.FileHelper fileHelper() {
         return new com.dallenia.safepath.family.core.util.FileHelper(context());
+    }
+
+    /**
+     * The PIN check's background-time store, under the names the screens' injectors hand it to
+     * BaseActivityInjector by.
+     */
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore viewModelFactory() {
+        return createPreferencesManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore baseDependency() {
+        return createPreferencesManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore activityDependency() {
+        return createPreferencesManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore createSessionDependency() {
+        return createPreferencesManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore createDependencies() {
+        return createPreferencesManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore baseActivityDependencies() {
+        return createPreferencesManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore baseActivityHelper() {
+        return createPreferencesManager();
     }
 }
