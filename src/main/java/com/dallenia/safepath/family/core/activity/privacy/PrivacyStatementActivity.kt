@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.privacy
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -61,10 +62,10 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
 
     private fun registerAnalyticsEventsViewPagerOnSuccess() {
         val analyticsEvent = AnalyticsEvent2().apply {
-            putParam("group_id", "")
+            put("group_id", "")
         }
-        analytics.logEventWithParams("join_group", analyticsEvent)
-        apptentiveRatingEngine.engage("InviteSmartPhoneCodeSuccess")
+        analytics.trackEventWithParams("join_group", analyticsEvent)
+        apptentiveRatingEngine.engageEvent("InviteSmartPhoneCodeSuccess")
     }
 
     private fun sendAnalyticsEvents() {
@@ -123,7 +124,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
             )
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
-                .subscribe({ profile -> goToNextView(profile) }) { error -> handlerLoginMessage(kotlin.reflect.f0.S(error)) }
+                .subscribe({ profile -> goToNextView(profile) }) { error -> handlerLoginMessage(errorTypeOf(error)) }
         )
     }
 
@@ -166,7 +167,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
 
     internal fun handlerRefreshAccountError(t: Throwable) {
         timber.log.Timber.e(t, "Failed to login the device and refresh the account")
-        val errorType = kotlin.reflect.f0.S(t)
+        val errorType = errorTypeOf(t)
 
         // Only a repository error of type LEGAL_DOCUMENTS_ACCEPTANCE is recoverable here: OTP
         // users go to the admin consent screen, others get their profile type looked up. Every
@@ -328,10 +329,10 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
         // Checks run in order and the first true one wins, so the screens are shown one at a time
         // in this sequence until none remain.
         when {
-            onboardingRouter.shouldShowAutoResetPermission() -> goToView(StringResourceIds.AutoResetPermissionActivity)
-            onboardingRouter.shouldShowLocationPermission() -> goToView(StringResourceIds.LocationPermissionActivity)
-            onboardingRouter.shouldShowBatteryPermission() -> goToView(StringResourceIds.BatteryPermissionSetupActivity)
-            onboardingRouter.shouldShowPermissions() -> goToView(PermissionsNavigationAction())
+            onboardingRouter.isAutoResetPermissionMissing() -> goToView(StringResourceIds.AutoResetPermissionActivity)
+            onboardingRouter.isLocationPermissionMissing() -> goToView(StringResourceIds.LocationPermissionActivity)
+            onboardingRouter.isBatteryPermissionMissing() -> goToView(StringResourceIds.BatteryPermissionSetupActivity)
+            onboardingRouter.isActivityRecognitionMissing() -> goToView(PermissionsNavigationAction())
             else -> goToMainView()
         }
     }
@@ -341,13 +342,13 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
         when {
             // Children get VPN setup before the permission screens, and accessibility and
             // education screens after them.
-            onboardingRouter.shouldShowVpnSetup() -> goToView(StringResourceIds.VpnSetupActivity)
-            onboardingRouter.shouldShowAutoResetPermission() -> goToView(StringResourceIds.AutoResetPermissionActivity)
-            onboardingRouter.shouldShowLocationPermission() -> goToView(StringResourceIds.LocationPermissionActivity)
-            onboardingRouter.shouldShowBatteryPermission() -> goToView(StringResourceIds.BatteryPermissionSetupActivity)
-            onboardingRouter.shouldShowPermissions() -> goToView(PermissionsNavigationAction())
-            onboardingRouter.shouldShowAccessibilitySetup() -> goToView(StringResourceIds.AccessibilitySetupActivity)
-            onboardingRouter.shouldShowChildEducation() -> goToView(StringResourceIds.ChildEducationActivity)
+            onboardingRouter.isVpnSetupPending() -> goToView(StringResourceIds.VpnSetupActivity)
+            onboardingRouter.isAutoResetPermissionMissing() -> goToView(StringResourceIds.AutoResetPermissionActivity)
+            onboardingRouter.isLocationPermissionMissing() -> goToView(StringResourceIds.LocationPermissionActivity)
+            onboardingRouter.isBatteryPermissionMissing() -> goToView(StringResourceIds.BatteryPermissionSetupActivity)
+            onboardingRouter.isActivityRecognitionMissing() -> goToView(PermissionsNavigationAction())
+            onboardingRouter.isAccessibilityServiceMissing() -> goToView(StringResourceIds.AccessibilitySetupActivity)
+            onboardingRouter.isChildEducationPending() -> goToView(StringResourceIds.ChildEducationActivity)
             else -> goToMainView()
         }
     }

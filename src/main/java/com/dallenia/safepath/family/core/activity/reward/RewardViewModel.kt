@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.reward
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem2
+import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.dashboard.RewardViewType
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
@@ -15,6 +15,7 @@ import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeExtension
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeType
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileRewardTimeLimit
 import com.dallenia.safepath.family.shared.data.service.ProfileService
@@ -44,7 +45,7 @@ class RewardViewModel(
         parentControlCategoryList: List<ParentalControlCategory>,
         today: LocalDate?,
         isRemoveFlow: Boolean,
-    ): List<RewardItem2> {
+    ): List<RewardItem> {
         // Blocks the calling thread until the price plan check completes; when any profile is
         // monitored no time limit rows are offered at all.
         val hasMultiGuard = pricePlanService.hasAnyProfileMonitored().blockingGet()
@@ -68,7 +69,7 @@ class RewardViewModel(
                 it.days.isNotEmpty() && it.days.contains(dow)
             }
 
-            var totalItemBeforePurchase: RewardItem2? = null
+            var totalItemBeforePurchase: RewardItem? = null
             // Category rows are collected here; the "all" row is captured separately and returns
             // null so it stays out of the sorted list.
             val categoryItems = todaysTimeLimits.mapNotNull { limit ->
@@ -78,7 +79,7 @@ class RewardViewModel(
                 // header regardless of sort order.
                 if (limit.blockable == "all") {
                     totalItemBeforePurchase = if (rewardTimeLimit != null) {
-                        RewardItem2(
+                        RewardItem(
                             5, // time limit row
                             context.getString(R.string.profile_reward_time_limit_user_total_label),
                             "all",
@@ -87,9 +88,16 @@ class RewardViewModel(
                             limit.duration.toMinutes().toInt(),
                             rewardTimeLimit.duration.toMinutes().toInt(),
                             rewardTimeLimit.date,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            0x800, // isSwipeEnabled keeps its default: true
                         )
                     } else {
-                        RewardItem2(
+                        RewardItem(
                             5,
                             context.getString(R.string.profile_reward_time_limit_user_total_label),
                             "all",
@@ -98,13 +106,20 @@ class RewardViewModel(
                             limit.duration.toMinutes().toInt(),
                             0,
                             null,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            0x800, // isSwipeEnabled keeps its default: true
                         )
                     }
 
                     // Returning null drops the total row from the list being sorted.
                     null
                 } else if (rewardTimeLimit != null) {
-                    RewardItem2(
+                    RewardItem(
                         5,
                         categoriesById[limit.blockable]?.name,
                         null,
@@ -113,9 +128,16 @@ class RewardViewModel(
                         limit.duration.toMinutes().toInt(),
                         rewardTimeLimit.duration.toMinutes().toInt(),
                         rewardTimeLimit.date,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        0x800, // isSwipeEnabled keeps its default: true
                     )
                 } else if (isRemoveFlow) {
-                    RewardItem2(
+                    RewardItem(
                         5,
                         categoriesById[limit.blockable]?.name,
                         null,
@@ -124,20 +146,40 @@ class RewardViewModel(
                         limit.duration.toMinutes().toInt(),
                         0,
                         null,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        0x800, // isSwipeEnabled keeps its default: true
                     )
                 } else {
                     // In the extend flow categories without a reward today are not shown.
                     null
                 }
-            }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.categoryName })
+            }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.title })
 
-            val timeLimitItems = ArrayList<RewardItem2>()
+            val timeLimitItems = ArrayList<RewardItem>()
 
             timeLimitItems.add(
-                RewardItem2(
+                RewardItem(
                     3, // section header
                     if (isRemoveFlow) context.getString(R.string.profile_reward_time_limit_user_section_header)
                     else context.getString(R.string.profile_reward_extend_time_limit_user_section_header),
+                    null,
+                    null,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    0x800, // isSwipeEnabled keeps its default: true
                 ),
             )
 
@@ -154,20 +196,33 @@ class RewardViewModel(
         context: Context,
         profileId: Long,
         isRemoveFlow: Boolean,
-    ): ArrayList<RewardItem2>? {
+    ): ArrayList<RewardItem>? {
         // These loaders replace the cached profile, which later reward changes edit and save.
         this.profileId = profileId
         profile = profileService.getProfile(profileId)
 
         val today = LocalDate.now()
         val now = LocalDateTime.now()
-        val offTimeItems = ArrayList<RewardItem2>()
+        val offTimeItems = ArrayList<RewardItem>()
 
         offTimeItems.add(
-            RewardItem2(
+            RewardItem(
                 3,
                 if (isRemoveFlow) context.getString(R.string.profile_reward_off_time_section_header)
                 else context.getString(R.string.profile_reward_off_time_header),
+                null,
+                null,
+                false,
+                0,
+                0,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                0x800, // isSwipeEnabled keeps its default: true
             ),
         )
 
@@ -177,8 +232,8 @@ class RewardViewModel(
                     ?.filter {
                         // The remove flow lists only off times that already have extensions; the
                         // extend flow lists only those without.
-                        if (isRemoveFlow) it.hasExtendedTimes()
-                        else !it.hasExtendedTimes()
+                        if (isRemoveFlow) !it.extensions.isNullOrEmpty()
+                        else it.extensions.isNullOrEmpty()
                     }
                     ?.filter { it.type == ProfileOffTimeType.OffTime && it.enabled && it.days.contains(today.dayOfWeek) }
                     ?.filter {
@@ -208,24 +263,37 @@ class RewardViewModel(
         context: Context,
         profileId: Long,
         isRemoveFlow: Boolean,
-    ): ArrayList<RewardItem2>? {
+    ): ArrayList<RewardItem>? {
         this.profileId = profileId
         profile = profileService.getProfile(profileId)
 
         val today = LocalDate.now()
-        val bedTimeItems = ArrayList<RewardItem2>()
+        val bedTimeItems = ArrayList<RewardItem>()
         bedTimeItems.add(
-            RewardItem2(
+            RewardItem(
                 3,
                 if (isRemoveFlow) context.getString(R.string.profile_reward_bed_time_title)
                 else context.getString(R.string.profile_reward_bedtime_header),
+                null,
+                null,
+                false,
+                0,
+                0,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                0x800, // isSwipeEnabled keeps its default: true
             ),
         )
 
         profile?.apply {
             data?.apply {
                 val bedRewardsToday = offTimes
-                    ?.filter { if (isRemoveFlow) it.hasExtendedTimes() else !it.hasExtendedTimes() }
+                    ?.filter { if (isRemoveFlow) !it.extensions.isNullOrEmpty() else it.extensions.isNullOrEmpty() }
                     ?.filter { it.type == ProfileOffTimeType.BedTimeWeekday || it.type == ProfileOffTimeType.BedTimeWeekend }
                     ?.filter { it.enabled && it.days.contains(today.dayOfWeek) }
                     ?.map { scheduledTime -> toTimeLimitItem(scheduledTime, 7) }
@@ -245,13 +313,13 @@ class RewardViewModel(
         profile = profileService.getProfile(profileId)
 
         // Yields an empty list when the repository emits nothing.
-        return parentalControlCategoryService.parentControlCategoryRepository.getAll()
+        return parentalControlCategoryService.repository.getAll()
             .single(emptyList())
             .map { data -> data }
     }
 
     fun applyRewardChanges(
-        data: List<RewardItem2>,
+        data: List<RewardItem>,
         isRemoveFlow: Boolean,
     ): ProfileData? {
         // Type 5 rows are time limits; everything else, including headers, is treated as an off
@@ -259,7 +327,7 @@ class RewardViewModel(
         val (timeLimitItems, exceptionItems) = data.partition { item -> item.viewType == 5 }
         val timeLimitItemsChanged =
             timeLimitItems.filter { item -> if (isRemoveFlow) item.markForDelete else item.isRewardValueChanged }
-        val profileTimeLimits = profile?.data?.reward?.timeLimits
+        val profileTimeLimits = profile?.data?.reward?.timeLimits as MutableList<ProfileRewardTimeLimit>?
 
         val removed = removedRewardTypes
         val updated = updatedRewardTypes
@@ -303,7 +371,7 @@ class RewardViewModel(
                 if (profileOffTime.id == changedItem.id) {
                     // A changed value wins over a delete mark when both are set.
                     if (changedItem.isRewardValueChanged) {
-                        profileOffTime.extensions = changedItem.extensions
+                        profileOffTime.extensions = changedItem.extensions as List<ProfileOffTimeExtension>?
 
                         if (profileOffTime.type == ProfileOffTimeType.OffTime) {
                             updated.add(RewardViewType.OFFTIME)
@@ -336,9 +404,9 @@ class RewardViewModel(
     fun trackRewardChange(type: RewardViewType, isRemoveFlow: Boolean) {
         val rewardEvent = AnalyticsEvent2().apply {
             when (type) {
-                RewardViewType.TIMELIMIT -> putProperty("TimeRewardType", "TimeLimit")
-                RewardViewType.OFFTIME -> putProperty("TimeRewardType", "OffTime")
-                RewardViewType.BEDTIME -> putProperty("TimeRewardType", "BedTime")
+                RewardViewType.TIMELIMIT -> put("TimeRewardType", "TimeLimit")
+                RewardViewType.OFFTIME -> put("TimeRewardType", "OffTime")
+                RewardViewType.BEDTIME -> put("TimeRewardType", "BedTime")
                 else -> {}
             }
         }
@@ -350,7 +418,7 @@ class RewardViewModel(
         )
     }
 
-    private fun RewardItem2.toProfileRewardTimeLimit() = ProfileRewardTimeLimit(
+    private fun RewardItem.toProfileRewardTimeLimit() = ProfileRewardTimeLimit(
         blockable = this.blockableId ?: this.category?.id.toString(),
         duration = Duration.ofMinutes(rewardTimeLimit.toLong()),
         date = LocalDate.now(),
@@ -360,14 +428,22 @@ class RewardViewModel(
         private fun toTimeLimitItem(
             offTime: ProfileOffTime,
             viewType: Int,
-        ) = RewardItem2(
+        ) = RewardItem(
             viewType,
-            id = offTime.id,
-            enabled = offTime.enabled,
-            name = offTime.name,
-            start = offTime.start,
-            end = offTime.end,
-            extensions = offTime.extensions,
+            null,
+            null,
+            null,
+            false,
+            0,
+            0,
+            null,
+            offTime.id,
+            offTime.enabled,
+            offTime.name,
+            offTime.start,
+            offTime.end,
+            offTime.extensions,
+            0x800, // isSwipeEnabled keeps its default: true
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
-import com.dallenia.safepath.family.core.activity.base.BaseActivity;
+import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.ContextAvailableListener;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.shared.service.SharedService;
  * Base for ScheduledAlertsHelpActivity that injects the same base dependencies once, plus
  * analytics, when a context becomes available.
  */
-public abstract class Hilt_ScheduledAlertsHelpActivity extends BaseActivity {
+public abstract class Hilt_ScheduledAlertsHelpActivity extends BaseSessionActivity {
     private boolean injected = false;
 
     public Hilt_ScheduledAlertsHelpActivity() {
@@ -32,8 +32,8 @@ public abstract class Hilt_ScheduledAlertsHelpActivity extends BaseActivity {
             this.injected = true;
             ScheduledAlertsHelpActivityComponent component = (ScheduledAlertsHelpActivityComponent) generatedComponent();
             ScheduledAlertsHelpActivity activity = (ScheduledAlertsHelpActivity) this;
-            ApplicationComponent applicationComponent = ((ActivityComponentImpl) component).applicationComponent;
-            BaseActivityInjector.injectDependencies(activity, applicationComponent.createDependencies());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

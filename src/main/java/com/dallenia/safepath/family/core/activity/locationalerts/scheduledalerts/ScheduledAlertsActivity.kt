@@ -27,7 +27,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-open class ScheduledAlertsActivity : BaseSessionActivity(), ScheduledAlertListener {
+open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAlertListener {
     private val viewModel: ScheduledAlertsViewModel by viewModels()
 
     // Inflates the layout and verifies that the required child views are present
@@ -46,7 +46,7 @@ open class ScheduledAlertsActivity : BaseSessionActivity(), ScheduledAlertListen
                     val recycleView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as RecyclerView?
                     if (recycleView != null) {
                         missingId = R.id.toolbar
-                        val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(view, missingId)
+                        val toolbar: View? = com.afollestad.materialdialogs.utils.a.H<View>(view, missingId)
                         if (toolbar != null) {
                             com.skydoves.balloon.databinding.a.a(toolbar)
                             return@lazy ScheduledAlertsBinding(
@@ -117,7 +117,7 @@ open class ScheduledAlertsActivity : BaseSessionActivity(), ScheduledAlertListen
         com.google.android.gms.common.wrappers.a.N(this)
             .apply {
                 setTitleRes(R.string.scheduled_alerts_toolbar_title)
-                setupAsCommonActivity = true
+                homeAsUpEnabled = true
                 menuResId = R.menu.menu_activity_scheduled_alerts
                 // Returning true consumes only the help item; other menu items fall through with
                 // false.
@@ -130,7 +130,7 @@ open class ScheduledAlertsActivity : BaseSessionActivity(), ScheduledAlertListen
                     }
                 }
             }
-            .build()
+            .setupToolbar()
     }
 
     override fun onScheduledAlertClick(id: String) {

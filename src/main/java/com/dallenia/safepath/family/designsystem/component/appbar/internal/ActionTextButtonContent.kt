@@ -2,10 +2,9 @@ package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
 import androidx.compose.foundation.layout.d2
 import androidx.compose.material3.ha
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w0
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.y
-import androidx.compose.ui.text.j0
+import androidx.compose.ui.text.TextStyle
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem
 import kotlin.jvm.internal.Lambda
@@ -15,16 +14,16 @@ import kotlin.jvm.functions.Function3
  * Draws an action's title as accent-colored button text.
  */
 class ActionTextButtonContent(val action: AppBarItem) :
-    Lambda<Unit>(3), Function3<d2, m?, Int, Unit> {
+    Lambda<Unit>(3), Function3<d2, Composer?, Int, Unit> {
 
-    override fun invoke(scope: d2, composer: m?, flags: Int) {
-        if ((flags and 0x51) == 16 && (composer as w0).C()) {
-            composer.X()
+    override fun invoke(scope: d2, composer: Composer?, flags: Int) {
+        if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // A null title is shown as empty text rather than failing.
         val text = action.title ?: ""
-        val style: j0 = DSThemes.getTypography(composer).buttonText.toTextStyle()
+        val style: TextStyle = DSThemes.getTypography(composer).buttonText.toTextStyle()
         // Text is limited to one line, and the overflow mode is passed as 2.
         ha.b(
             text,
