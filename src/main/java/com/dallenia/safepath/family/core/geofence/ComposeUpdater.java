@@ -25,6 +25,12 @@ public class ComposeUpdater {
     public ComposeUpdater() {
     }
 
+    /** Shows the string's HTML (its links as links) and lets a link be tapped. */
+    public static void setFormattedText(android.widget.TextView textView, String html) {
+        textView.setText(androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
+        textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
+
     /** Without an accuracy, or with one wider than MAX_TRANSITION_ACCURACY_METERS, the fix is inaccurate. */
     public static boolean isLocationInaccurate(android.location.Location location) {
         return !location.hasAccuracy() || location.getAccuracy() > MAX_TRANSITION_ACCURACY_METERS;

@@ -47,4 +47,15 @@ public interface OnboardingStateProvider {
     boolean isAutoResetPermissionMissing();
 
     boolean isAccessibilityServiceMissing();
+
+    void markVpnSetupStepDone();
+
+    void markPrivacyStepDone();
+
+    void markChildEducationStepDone();
+
+    void finishDevicePermissionSetup();
+
+    /** The screen that shows the step of this layout type. */
+    Class getActivityClass(int layoutTypeId);
 }

@@ -78,6 +78,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
         this.adminPermissionManager = DeviceAdminComponents.getAdminPermissionManager();
     }
 
+    @Override
     public Class getActivityClass(final int layoutTypeId) {
         return com.google.firebase.crashlytics.internal.model.k1.J(layoutTypeId, activity)
                 .asSubclass(AppCompatActivity.class);
@@ -185,6 +186,30 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
         return profile != null && (profile.getType() == ProfileType.Child || profile.getType() == ProfileType.Home)
                 && !Once.beenDone(TimeUnit.DAYS, 7,
                     "ONCE_CHECK_CHILD_EDUCATIONAL_VIEW");
+    }
+
+    /** The battery optimization step is done, so its screen is not shown again. */
+    @Override
+    public void resumeOnboarding() {
+        markBatteryStepDone();
+    }
+
+    /** The accessibility setup is done, which starts its 7-day quiet period. */
+    @Override
+    public void stopOnboarding() {
+        Once.markDone("ONCE_CHECK_ACCESSIBILITY_SETUP");
+    }
+
+    /** The usage access step is done. */
+    @Override
+    public void resetOnboardingState() {
+        markUsageStepDone();
+    }
+
+    /** The privacy statement is accepted. */
+    @Override
+    public void requestBatteryOptimizationExemption() {
+        markPrivacyStepDone();
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import com.att.securefamilyplus.workers.CompletableAction;
 
-import io.reactivex.rxjava3.internal.operators.flowable.t2;
 
 import java.util.Collections;
 
@@ -23,7 +22,7 @@ import retrofit2.Response;
 public final class AvatarsRepository implements MigrationStep {
     public AvatarService avatarService;
     public Avatars cachedAvatars;
-    public ApptentiveSettingsProvider avatarStorage;
+    public ApptentiveSettingsProvider configurationService;
     public Gson gson;
     public SharedPreferences preferences;
 
@@ -34,7 +33,7 @@ public final class AvatarsRepository implements MigrationStep {
         this.preferences.edit().remove("prefs_avatars").apply();
         io.reactivex.rxjava3.core.Maybe loadCachedAvatars = loadCachedAvatars();
         loadCachedAvatars.getClass();
-        return new io.reactivex.rxjava3.internal.operators.maybe.u(loadCachedAvatars);
+        return loadCachedAvatars.ignoreElement();
     }
 
     @Override
@@ -53,7 +52,7 @@ public final class AvatarsRepository implements MigrationStep {
                 this.cachedAvatars = avatars;
                 return io.reactivex.rxjava3.core.Maybe.just(avatars);
             }
-            return io.reactivex.rxjava3.internal.operators.maybe.i.a;
+            return io.reactivex.rxjava3.core.Maybe.empty();
         } catch (JsonSyntaxException e) {
             timber.log.Timber.e(e);
             return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
@@ -76,7 +75,7 @@ public final class AvatarsRepository implements MigrationStep {
             return io.reactivex.rxjava3.core.Flowable.just(Collections.singletonList(avatars));
         }
         io.reactivex.rxjava3.core.Maybe loadCachedAvatars = loadCachedAvatars();
-        return new t2(2, loadCachedAvatars, new CompletableAction(17));
+        return loadCachedAvatars.flatMapPublisher(new CompletableAction(17));
     }
 
     @Override
@@ -84,8 +83,8 @@ public final class AvatarsRepository implements MigrationStep {
         io.reactivex.rxjava3.core.Single<Response<Avatars>> response = this.avatarService.getAvatars();
         // The fetched avatars are written locally before the result is turned into a completion
         // signal.
-        io.reactivex.rxjava3.internal.operators.single.k stored = new io.reactivex.rxjava3.internal.operators.single.k(response, new androidx.room.rxjava3.a(this, 5), 0);
-        return new io.reactivex.rxjava3.internal.operators.single.k(stored, new CompletableAction(16), 2).f();
+        io.reactivex.rxjava3.core.Single stored = response.flatMap(new androidx.room.rxjava3.a(this, 5));
+        return stored.onErrorResumeNext(new CompletableAction(16)).ignoreElement();
     }
 
     @Override

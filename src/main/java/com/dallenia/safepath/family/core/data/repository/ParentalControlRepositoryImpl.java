@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
 import com.dallenia.safepath.family.core.data.remote.ParentalControlRemoteSource;
 
-import io.reactivex.rxjava3.internal.operators.flowable.o2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,19 +40,18 @@ public final class ParentalControlRepositoryImpl implements MigrationStep {
       io.reactivex.rxjava3.core.Flowable all = this.getAll();
       androidx.room.rxjava3.a categoryFilter = new androidx.room.rxjava3.a(categoryId, 15);
       all.getClass();
-      return new o2(all, categoryFilter, 2);
+      return all.map(categoryFilter);
    }
 
    @Override
-   public final io.reactivex.rxjava3.core.Flowable getAll() {
+   public final io.reactivex.rxjava3.core.Flowable<List<ParentalControlCategory>> getAll() {
       // With no stored key, the Flowable completes with no items instead of an empty list, so
       // subscribers must handle completion without emission.
       String json = this.preferences.getString("prefs_parental_control_category_list", null);
       if (json != null) {
          return io.reactivex.rxjava3.core.Flowable.just(Arrays.asList((ParentalControlCategory[]) this.gson.fromJson(json, ParentalControlCategory[].class)));
       } else {
-         int bufferSize = io.reactivex.rxjava3.core.Flowable.BUFFER_SIZE;
-         return io.reactivex.rxjava3.internal.operators.flowable.FlowableEmpty.INSTANCE;
+         return io.reactivex.rxjava3.core.Flowable.empty();
       }
    }
 
@@ -64,9 +62,9 @@ public final class ParentalControlRepositoryImpl implements MigrationStep {
       io.reactivex.rxjava3.core.Single<Response<List<ParentalControlCategory>>> request = this.remoteDataSource.getCategories();
       androidx.room.rxjava3.a responseHandler = new androidx.room.rxjava3.a(this, 14);
       request.getClass();
-      io.reactivex.rxjava3.internal.operators.maybe.l categories = new io.reactivex.rxjava3.internal.operators.maybe.l(request, responseHandler, 1);
+      io.reactivex.rxjava3.core.Completable categories = request.flatMapCompletable(responseHandler);
       ResultMapper resultMapper = new ResultMapper(9);
-      return new io.reactivex.rxjava3.internal.operators.completable.b(categories, resultMapper, 3);
+      return categories.onErrorResumeNext(resultMapper);
    }
 
    @Override

@@ -106,7 +106,7 @@ public final class AccountRepository implements AccountService {
         // Reached both when the flag is not TRUE and when the patch text is null.
         timber.log.Timber.d("udid:%s|patch doesn't have any differences.", new Object[] { udid });
 
-        io.reactivex.rxjava3.internal.operators.maybe.i empty = io.reactivex.rxjava3.core.Maybe.empty();
+        io.reactivex.rxjava3.core.Maybe empty = io.reactivex.rxjava3.core.Maybe.empty();
 
         NullChecks.checkNotNullExpressionValue(empty, "empty(...)");
         return empty;
@@ -128,7 +128,7 @@ public final class AccountRepository implements AccountService {
                 replaceAllMaybe.flatMap(accountPatchFunction);
 
         final io.reactivex.rxjava3.core.Single replaceAllCompletable =
-                accountPatchCompletable.d(Boolean.FALSE);
+                accountPatchCompletable.defaultIfEmpty(Boolean.FALSE);
 
         return replaceAllCompletable;
     }
@@ -138,9 +138,9 @@ public final class AccountRepository implements AccountService {
      * account list to the user properties service. Each step runs only after the one before it
      * completes.
      */
-    public final io.reactivex.rxjava3.core.Completable refreshAccountData() {
+    public final io.reactivex.rxjava3.core.Completable refreshAccount() {
         final io.reactivex.rxjava3.core.Completable refreshDriveStateCompletable =
-                ((ProfileServiceImpl) profileService).refreshProfiles().d(accountRepository.refresh());
+                ((ProfileServiceImpl) profileService).refreshProfiles().andThen(accountRepository.refresh());
 
         final DriveService driveService = (DriveService) ((dagger.internal.DoubleCheck) driveManager).get();
         final io.reactivex.rxjava3.core.Single deviceTypeTrackingStatusObservable
@@ -152,20 +152,20 @@ public final class AccountRepository implements AccountService {
 
         final SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) driveService.schedulerProvider;
         final io.reactivex.rxjava3.core.Completable mainThreadMaybe =
-                trackingStateMaybe.r(io.reactivex.rxjava3.android.schedulers.b.a());
+                trackingStateMaybe.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
         final io.reactivex.rxjava3.core.Completable ioSubscribedDriveCompletable =
-                mainThreadMaybe.n(io.reactivex.rxjava3.schedulers.e.c);
+                mainThreadMaybe.observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
 
         io.reactivex.rxjava3.core.Completable mergeCompletable = refreshDriveStateCompletable
-                .d(ioSubscribedDriveCompletable);
+                .andThen(ioSubscribedDriveCompletable);
 
         // Device data is cleared only after the refreshes succeed, so a failed refresh leaves the
         // current device data in place.
         final io.reactivex.rxjava3.core.Completable clearDataCompletable =
                 deviceService.clearAll();
 
-        mergeCompletable = mergeCompletable.d(clearDataCompletable);
+        mergeCompletable = mergeCompletable.andThen(clearDataCompletable);
 
         final io.reactivex.rxjava3.core.Flowable listAccountsFlowable =
                 getAccounts();
@@ -173,14 +173,14 @@ public final class AccountRepository implements AccountService {
         final DispatchFunction dispatchFunction = new DispatchFunction(userPropertiesService, 15);
 
         final io.reactivex.rxjava3.core.Completable inspectListFlowable =
-                listAccountsFlowable.l(dispatchFunction);
+                listAccountsFlowable.flatMapCompletable(dispatchFunction);
 
-        mergeCompletable = mergeCompletable.d(inspectListFlowable);
+        mergeCompletable = mergeCompletable.andThen(inspectListFlowable);
 
         final MainActionRunner safeConsumer = new MainActionRunner(this, 22);
 
         // The MainActionRunner runs as a side action of the finished chain.
-        return mergeCompletable.j(safeConsumer);
+        return mergeCompletable.doOnComplete(safeConsumer);
     }
 
     /**

@@ -210,6 +210,7 @@ public final class DeviceService3 implements PricePlanService {
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
+    @Override
     public final io.reactivex.rxjava3.core.Single hasAnyProfileMonitored() {
         io.reactivex.rxjava3.core.Single devices = this.observeDevices();
         DeviceActionHandler mapDevicesToHasProfileMonitored = new DeviceActionHandler(2);
@@ -231,7 +232,8 @@ public final class DeviceService3 implements PricePlanService {
         return io.reactivex.rxjava3.core.Single.zip(((ProfileServiceImpl) profileService).getAllProfilesFlow(), this.observeDevices(), new androidx.core.app.f(set, 0));
     }
 
-    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType26() {
+    @Override
+    public final io.reactivex.rxjava3.core.Single hasAnyProfileActive() {
         io.reactivex.rxjava3.core.Single devices = this.observeDevices();
         DeviceActionHandler mapDevicesToHasLocalProfile = new DeviceActionHandler(0);
         return devices.map(mapDevicesToHasLocalProfile).onErrorReturnItem(Boolean.FALSE);
@@ -277,6 +279,12 @@ public final class DeviceService3 implements PricePlanService {
             }
         }
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
+    }
+
+    /** The account's price plan (observeDevices, by the interface's name). */
+    @Override
+    public final io.reactivex.rxjava3.core.Single getPricePlan() {
+        return observeDevices();
     }
 
     /**

@@ -171,6 +171,15 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
         });
     }
 
+    /**
+     * Changes the device with this udid: fn turns the stored device into the changed one, the
+     * difference is sent as its patch and the device the server answers is stored and emitted.
+     */
+    public Maybe<Device> watchDevice(String udid, io.reactivex.rxjava3.functions.Function fn) {
+        Single<Device> device = this.deviceRepository.get(udid).firstOrError();
+        return device.flatMapMaybe(new com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsMapper(this, udid, fn, 2));
+    }
+
     /** Stores the device; when refreshed is set, the refresh of the devices is announced. */
     public Completable updateDevice(Device device, boolean refreshed) {
         Completable stored = this.deviceRepository.update(device).ignoreElement();

@@ -9,6 +9,15 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
  * in and cast it to the implementation (DeviceService3) for its checks.
  */
 public interface PricePlanService {
+    /** The account's price plan. */
+    io.reactivex.rxjava3.core.Single getPricePlan();
+
+    /** Whether screen time is enabled and allowed by the plan. */
+    io.reactivex.rxjava3.core.Single hasAnyProfileMonitored();
+
+    /** Whether the plan's default parental control configurations are in force (the bedtime days are fixed then). */
+    io.reactivex.rxjava3.core.Single hasAnyProfileActive();
+
 
     /**
      * The device type as the plan lists it: a profile device is planned as a router; every other

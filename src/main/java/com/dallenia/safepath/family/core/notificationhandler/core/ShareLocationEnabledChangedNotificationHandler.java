@@ -27,7 +27,7 @@ public class ShareLocationEnabledChangedNotificationHandler extends BaseNotifica
     @Override
     public void handle() {
         super.handle();
-        Throwable exception = f.u(((AccountRepository) ((ApplicationComponent) q.K0()).createSyncService()).refreshAccountData());
+        Throwable exception = f.u(((AccountRepository) ((ApplicationComponent) q.K0()).createSyncService()).refreshAccount());
         // The flag reset, the data-changed broadcast and the device reload happen only after a
         // successful account refresh; a failure just logs.
         if (exception == null) {
