@@ -42,9 +42,9 @@ class DeviceStateResolver(
         // A failed geofence lookup is swallowed so the states can still resolve; with an empty
         // list no device can be placed in a geofence.
         val geofences = try {
-            geofenceService.get().observeGeofences().blockingGet()
+            geofenceService.get().observeGeofences().blockingGet() as List<*>
         } catch (e: Exception) {
-            emptyList()
+            emptyList<Any>()
         }
         return devices.map {
             val deviceState = DeviceState()
@@ -88,7 +88,7 @@ class DeviceStateResolver(
                         // Thresholds are in seconds and ages in milliseconds, so each threshold is
                         // converted first; with the 43200 second default, a fix older than
                         // 43,200,000 ms (12 hours) is Unavailable.
-                        if (millisSinceLocation > TimeUnit.SECONDS.toMillis(unavailableThresholdSeconds)) {
+                        if (millisSinceLocation > TimeUnit.SECONDS.toMillis(unavailableThresholdSeconds.toLong())) {
                             deviceState.state = DeviceStateType.Unavailable
                             return@also
                         }
@@ -100,7 +100,7 @@ class DeviceStateResolver(
                         // This is checked only after the unavailable test, so the two thresholds
                         // form bands: with the defaults, an age between 1 and 12 hours gives
                         // LocationNotFound and anything newer goes on to the validity check.
-                        if (millisSinceLocation > TimeUnit.SECONDS.toMillis(oldLocationThresholdSeconds)) {
+                        if (millisSinceLocation > TimeUnit.SECONDS.toMillis(oldLocationThresholdSeconds.toLong())) {
                             deviceState.state = DeviceStateType.LocationNotFound
                             return@also
                         }

@@ -66,7 +66,7 @@ class FamilyEventHelpers(context: Context?, deviceService: DeviceService2, profi
         val groupedFilteredEvents: LinkedHashMap<String, MutableList<HistoryItemEntry>> =
             LinkedHashMap<String, MutableList<HistoryItemEntry>>()
 
-        val devicesList = (deviceService as DeviceServiceImpl).getAll()
+        val devicesList = (deviceService as DeviceServiceImpl).getAll().blockingFirst(emptyList<Device>()) as List<Device>
         val devicesMap = devicesList.associateBy { it.udid }
         val profileServiceImpl = profileService as ProfileServiceImpl
         val profiles = profileServiceImpl.getAll()
@@ -167,7 +167,7 @@ class FamilyEventHelpers(context: Context?, deviceService: DeviceService2, profi
             entry.profileId = profile.id
             entry.profileImageUrl = profile.imageUrl
             entry.profileName = profile.name
-            entry.ownProfile = ownProfile
+            entry.isOwnProfile = ownProfile
             entry.event = event
             entry.profileNumberOfDevices = numberOfDevices
             entry.profileName2 = otherProfile?.name
@@ -254,12 +254,12 @@ class FamilyEventHelpers(context: Context?, deviceService: DeviceService2, profi
                                 .toInstant()
                         )
                         val summaryDay = DaySelectorDay(eventDate)
-                        summaryDay.clickable = DateHelper.isSameDay(summaryDate, eventDate)
+                        summaryDay.isClickable = DateHelper.isSameDay(summaryDate, eventDate)
                         newDays.add(summaryDay)
                     }
                     days.addAll(newDays)
                 } else {
-                    day.clickable = true
+                    day.isClickable = true
                 }
             }
             val data = DaySelectorData()
@@ -268,7 +268,7 @@ class FamilyEventHelpers(context: Context?, deviceService: DeviceService2, profi
             // Only the first matching day is marked picked.
             for (collectedDay in collectedDays) {
                 if (DateHelper.isSameDay(collectedDay.date, pickedDate2)) {
-                    collectedDay.picked = true
+                    collectedDay.isPicked = true
                     break
                 }
             }
@@ -283,7 +283,7 @@ class FamilyEventHelpers(context: Context?, deviceService: DeviceService2, profi
                     }
                 }
                 for (day in futureDates) {
-                    day.clickable = true
+                    day.isClickable = true
                 }
             }
             // distinct relies on DaySelectorDay equality; two summaries in one week are merged by
@@ -299,11 +299,11 @@ class FamilyEventHelpers(context: Context?, deviceService: DeviceService2, profi
 
             val familyEvent = historyItemEntry?.event
             return when (familyEvent?.type) {
-                NotificationType.Geofence -> {
+                NotificationType.GeofenceEvent -> {
                     val e = familyEvent?.data as? GeofenceEvent
                     e?.location
                 }
-                NotificationType.CheckIn -> {
+                NotificationType.CheckInEvent -> {
                     val e = familyEvent?.data as? CheckInEvent
                     e?.location
                 }
@@ -319,7 +319,7 @@ class FamilyEventHelpers(context: Context?, deviceService: DeviceService2, profi
                     val e = familyEvent?.data as? Sos
                     e?.location
                 }
-                NotificationType.FullGeofence -> {
+                NotificationType.GeofenceGroupEvent -> {
                     val e = familyEvent?.data as? FullGeofenceEvent
                     // A FullGeofence event reports the location of its out event.
                     val to = e?.outEvent

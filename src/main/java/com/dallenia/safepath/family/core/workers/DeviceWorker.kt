@@ -29,10 +29,10 @@ class DeviceWorker(private val appContext: Context, workerParams: WorkerParamete
 
     override fun buildSessionWork(): Single<*> {
         // The refresh key is checked first, so when both keys are set only the refresh runs.
-        inputData.c(EXTRA_REFRESH_UDID)?.let { udid ->
+        inputData.getString(EXTRA_REFRESH_UDID)?.let { udid ->
             timber.log.Timber.d("refresh: $udid")
             return (((deviceService as DeviceServiceImpl).refresh(udid)).toSingle(WorkerResultSupplier(this, 0))).onErrorReturn(WorkerErrorMapper(4))
-        } ?: inputData.c(EXTRA_UPDATE_CACHED_UDID)?.let { udid ->
+        } ?: inputData.getString(EXTRA_UPDATE_CACHED_UDID)?.let { udid ->
             return (((deviceService as DeviceServiceImpl).getDeviceUpdates(udid)).flatMap(CachedDeviceMapper(this, 3))).onErrorReturn(DeviceUpdateFunction(udid, 10))
         }
         // Neither key present: the worker completes immediately with a result and does nothing.

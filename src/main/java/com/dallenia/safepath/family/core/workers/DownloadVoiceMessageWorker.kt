@@ -32,7 +32,7 @@ class DownloadVoiceMessageWorker(appContext: Context, workerParams: WorkerParame
     override fun buildSessionWork(): Single<*> {
         // A missing url is a caller error and fails the worker by throwing, unlike workers that
         // return early.
-        val voiceMessageUrl = inputData.c("voice_message_url")
+        val voiceMessageUrl = inputData.getString("voice_message_url")
                 ?: throw IllegalStateException("Missing KEY_VOICE_MESSAGE_URL input value")
         timber.log.Timber.d("onCreateWorkLoggedIn($voiceMessageUrl)")
         val service = fileService as FileServiceImpl

@@ -25,14 +25,14 @@ class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) :
     lateinit var feedbackService: FeedbackService
 
     override fun buildSessionWork(): Single<*> {
-        val comment = inputData.c("EXTRA_COMMENT")
+        val comment = inputData.getString("EXTRA_COMMENT")
         // Without a comment nothing is sent and the worker completes at once.
         if (comment == null) {
             timber.log.Timber.w("Data not found.")
             return Single.just(androidx.work.ListenableWorker.Result.failure())
         }
         // A missing or non-integer rating is sent as 0.
-        val rating = inputData.a["EXTRA_RATING"] as? Int ?: 0
+        val rating = inputData.keyValueMap["EXTRA_RATING"] as? Int ?: 0
         val feedback = Feedback(rating, comment)
         val request = feedbackService.api.sendFeedback(feedback)
         // Only completion of the request matters, so its response value is ignored.

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.data.service;
 
-import androidx.compose.foundation.j3;
 
 import com.dallenia.safepath.family.core.data.model.Message;
 import com.dallenia.safepath.family.core.data.model.PayloadType;
@@ -11,7 +10,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * A completable source that saves a message; kind 0 stores it as given, kind 1 first stores a
  * voice payload.
  */
-public final class MessageCreator implements io.reactivex.rxjava3.core.e {
+public final class MessageCreator implements io.reactivex.rxjava3.core.CompletableOnSubscribe {
     public final int kind;
     public final Message message;
     public final MessageService owner;
@@ -32,8 +31,8 @@ public final class MessageCreator implements io.reactivex.rxjava3.core.e {
     }
 
     @Override
-    public final void d(io.reactivex.rxjava3.internal.operators.completable.c emitter) {
-        io.reactivex.rxjava3.internal.functions.b completeAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
+        io.reactivex.rxjava3.functions.Action completeAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         Message message = this.message;
         MessageService messageService = this.owner;
         switch (kind) {
@@ -45,7 +44,7 @@ public final class MessageCreator implements io.reactivex.rxjava3.core.e {
                 MessageCreatedConsumer messageCreatedConsumer2 = new MessageCreatedConsumer(emitter, 3);
                 // The consumers report the insert result to the emitter, so the completable ends
                 // with the insertion.
-                insertion.i(new io.reactivex.rxjava3.internal.operators.maybe.b(messageCreatedConsumer, messageCreatedConsumer2, completeAction));
+                insertion.subscribe(messageCreatedConsumer, messageCreatedConsumer2, completeAction);
                 return;
             }
             default: {
@@ -61,7 +60,7 @@ public final class MessageCreator implements io.reactivex.rxjava3.core.e {
                             NullChecks.checkNotNullExpressionValue(payload, "getPayload(...)");
                             VoiceMessage voiceMessage = new VoiceMessage("", payload, true, false, 0, 16, null);
                             // Blocks the current thread until the payload insert finishes.
-                            VoiceMessage savedMessage = (VoiceMessage) messageService.payloadRepository.insertVoiceMessage(voiceMessage).b();
+                            VoiceMessage savedMessage = (VoiceMessage) messageService.payloadRepository.createMessage(voiceMessage).blockingGet();
                             // With no saved row the link is cleared to null rather than left
                             // unset.
                             message.setPayloadDataId(savedMessage != null ? Long.valueOf(savedMessage.getId()) : null);
@@ -71,11 +70,11 @@ public final class MessageCreator implements io.reactivex.rxjava3.core.e {
                             break;
                     }
                 }
-                timber.log.Timber.d(j3.n("Create message ", message.getPayload()));
+                timber.log.Timber.d("Create message " + message.getPayload());
                 io.reactivex.rxjava3.core.Maybe insertion = messageService.messageRepository.insertMessage(message);
                 MessageCreatedConsumer messageCreatedConsumer3 = new MessageCreatedConsumer(emitter, 0);
                 MessageCreatedConsumer messageCreatedConsumer4 = new MessageCreatedConsumer(emitter, 1);
-                insertion.i(new io.reactivex.rxjava3.internal.operators.maybe.b(messageCreatedConsumer3, messageCreatedConsumer4, completeAction));
+                insertion.subscribe(messageCreatedConsumer3, messageCreatedConsumer4, completeAction);
                 return;
             }
         }

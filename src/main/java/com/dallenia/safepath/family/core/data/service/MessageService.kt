@@ -64,7 +64,7 @@ class MessageService(
      * throw.
      */
     fun saveMessage(message: Message) : io.reactivex.rxjava3.core.Completable =
-        deviceService.findDevice(message.to)
+        (deviceService as DeviceServiceImpl).findDevice(message.to)
             .getData(SingleDeviceData::class.java)
             .device.let { (it as WearableSubDevice).maxNumberOfMessages }
             .let {
@@ -83,13 +83,12 @@ class MessageService(
         // the peer as a command.
         when(payloadType) {
             PayloadType.Voice -> {
-                (payloadRepository.saveVoiceMessage(VoiceMessage(
+                (payloadRepository.createMessage(VoiceMessage(
                         payload,
                         "",
                         false,
                         true,
-                        voiceMessageFileManager.generateNewVoiceMessageUri(payload))),
-                    ) as io.reactivex.rxjava3.core.Maybe<Any>)
+                        voiceMessageFileManager.generateNewVoiceMessageUri(payload))) as io.reactivex.rxjava3.core.Maybe<Any>)
                     .flatMapCompletable(ProfileActionFunction(this, peerDeviceUdid, payloadType, 11, 0) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
                     .doOnComplete(MessageCreatedLogger())
             }
@@ -108,7 +107,7 @@ class MessageService(
 
                 // The local copy is saved only after the command is sent, and that save is retried
                 // up to 2 times.
-                deviceService.sendCommand(peerDeviceUdid, command)
+                (deviceService as DeviceServiceImpl).sendCommand(peerDeviceUdid, command)
                     .andThen(io.reactivex.rxjava3.core.Completable.defer(MessageSupplier(this, message, 0))
                         .retry(2L))
             }

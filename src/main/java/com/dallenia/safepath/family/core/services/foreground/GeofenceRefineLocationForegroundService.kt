@@ -38,8 +38,8 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 	override fun createLocationRequest(): LocationRequest {
 		// Both the interval and the fastest interval are five seconds.
 		val interval = TimeUnit.SECONDS.toMillis(5)
-		val locationRequest = com.afollestad.materialdialogs.utils.b.f0(interval)
-		locationRequest.x0(interval)
+		val locationRequest = LocationRequest.create().setInterval(interval)
+		locationRequest.setFastestInterval(interval)
 		return locationRequest
 	}
 
@@ -85,10 +85,10 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 			val geofenceId = event.geofenceId
 			val repository = (geofenceService as GeofenceEventManager).geofenceRepository
 			val callable = androidx.work.impl.utils.h(repository, 10)
-			val maybe = io.reactivex.rxjava3.core.Maybe.fromCallable(callable)
+			val maybe = io.reactivex.rxjava3.core.Maybe.fromCallable(callable as java.util.concurrent.Callable<Any>)
 			// Blocks the location callback until the geofence is found; a failed lookup is logged
 			// and the location ignored.
-			val geofence = maybe.flatMapPublisher(DeviceUpdateFunction(geofenceId, 4)).singleOrError().blockingGet()
+			val geofence = maybe.flatMapPublisher(DeviceUpdateFunction(geofenceId, 4) as io.reactivex.rxjava3.functions.Function<Any, org.reactivestreams.Publisher<Any>>).singleOrError().blockingGet()
 			processLocation(event, location, geofence as Geofence)
 		} catch (e: Exception) {
 			timber.log.Timber.w(e, "safeZone not found: %s", event.geofenceId)

@@ -57,9 +57,9 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 			timber.log.Timber.d("Timeout:%d|Interval:%d ", timeoutSeconds, interval)
 			// The command interval is in seconds; an interval of 10 gives 10000 ms.
 			val intervalMillis = TimeUnit.SECONDS.toMillis(interval.toLong())
-			return com.afollestad.materialdialogs.utils.b.f0(intervalMillis).also {
-				it.c1(priority)
-				it.x0(intervalMillis)
+			return LocationRequest.create().setInterval(intervalMillis).also {
+				it.setPriority(priority)
+				it.setFastestInterval(intervalMillis)
 			}
 		}
 	}
@@ -69,7 +69,7 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 
 		intent?.getBundleExtra("EXTRA_LOCATE_COMMAND")?.let {
 			locateCommand = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-				androidx.activity.w.n(it) as LocateCommand?
+				it.getParcelable("EXTRA_LOCATE_COMMAND", LocateCommand::class.java)
 			} else {
 				@Suppress("DEPRECATION")
 				it.getParcelable("EXTRA_LOCATE_COMMAND")
@@ -98,9 +98,9 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 		// Priority is reset on each fix before the device patch is sent.
 		resetPriority()
 		val currentDevice = (deviceService as DeviceServiceImpl).observeCurrentDevice()
-		val mapped = currentDevice.flatMap(LocateMapper(location, this))
-		val maybe = mapped.flatMapMaybe(LocateMapper(this, location))
-		val flowable = maybe.l()
+		val mapped = currentDevice.flatMap(LocateMapper(location, this) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<Any>>)
+		val maybe = mapped.flatMapMaybe(LocateMapper(this, location) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.MaybeSource<Any>>)
+		val flowable = maybe.toFlowable()
 		// Only the last mapped element is emitted, so at most one result reaches the consumers.
 		val lastElement = flowable.retryWhen(ProfileTimeLimitsFunction(this, 3)).lastElement()
 		val scheduled = RxSchedulers.applyMaybeSchedulers(lastElement, schedulerProvider)

@@ -52,7 +52,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
     private var wakeLock: PowerManager.WakeLock? = null
     private var locationRequest: LocationRequest? = null
     private var isRunning = false
-    private var priority = Priority.PRIORITY_HIGH_ACCURACY
+    protected var priority = Priority.PRIORITY_HIGH_ACCURACY
     private val serviceNotificationId = 2
 
     final override fun getNotificationId() = serviceNotificationId

@@ -31,7 +31,7 @@ class WearReverseGeocodingWorker(private val appContext: Context, workerParams: 
     override fun buildSessionWork(): Single<*> {
         // The udids are read as a raw array; a value of any other type becomes null and is handled
         // like an empty list.
-        val udids: Array<String>? = inputData.a[EXTRA_UDIDS] as? Array<String>
+        val udids: Array<String>? = inputData.keyValueMap[EXTRA_UDIDS] as? Array<String>
         // With nothing to look up the worker finishes at once with a result instead of calling the
         // device service.
         if (udids.isNullOrEmpty()) {
