@@ -32,7 +32,7 @@ import com.dallenia.safepath.family.core.fragment.tab.map.UdidFilter
 import com.dallenia.safepath.family.core.helpers.DeviceSelector
 import com.dallenia.safepath.family.core.FamilyApplication
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
-import com.dallenia.safepath.family.core.retrofit.factories.RetryCallAdapterFactory
+import com.dallenia.safepath.family.core.retrofit.factories.VpnAwareCallAdapterFactory
 import com.dallenia.safepath.family.core.services.foreground.LocateForegroundService
 import com.dallenia.safepath.family.core.wear.worker.WearReverseGeocodingWorker
 import com.dallenia.safepath.family.core.workers.authentication.AuthWorker
@@ -391,10 +391,10 @@ class DispatchingFunction(
     fun retryOnError(throwable: Throwable): Publisher<*> {
         when (kind) {
             10 -> {
-                val factory = this.capture1 as RetryCallAdapterFactory
-                val helper = factory.helperProvider.get()
+                val factory = this.capture1 as VpnAwareCallAdapterFactory
+                val helper = factory.vpnManager.get()
                 // Waits out the rest of a 5 second window since the last request, at most three times
-                val elapsed = (helper.timeProvider.currentTimeMillis() - helper.lastRequestTime).takeIf { it >= 0L }
+                val elapsed = (helper.timeControlHelper.currentUtcMillis() - helper.lastTimeControlCheck).takeIf { it >= 0L }
                 // With 1200 ms elapsed since the last request, the delay is 5000 - 1200 = 3800,
                 // and the wait below is min(2000, 3800) = 2000 ms. A negative elapsed (clock went
                 // back) counts as 0, giving a delay of 5000.

@@ -31,7 +31,7 @@ class AccountWorker(appContext: Context, workerParams: WorkerParameters) :
     override fun buildSessionWork(): Single<*> {
         // The refresh is wrapped twice: the inner step supplies the result on completion, the
         // outer step maps errors, so a failed refresh still yields a result.
-        return (((accountService as AccountRepository).refreshAccount()).toSingle(WorkerTask(this, 1))).onErrorReturn(WorkerErrorMapper(2))
+        return (((accountService as AccountRepository).refreshAccount()).toSingle(WorkerTask(this, 1))).onErrorReturn(WorkerErrorMapper(2) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
     }
 
     companion object {

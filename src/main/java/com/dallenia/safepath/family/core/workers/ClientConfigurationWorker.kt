@@ -27,7 +27,7 @@ class ClientConfigurationWorker(appContext: Context, workerParams: WorkerParamet
 
     override fun buildSessionWork(): Single<*> {
         // Errors are mapped to a result by the outer wrapper.
-        return clientConfigurationService.refreshConfiguration().toSingle(WorkerTask(this, 2)).onErrorReturn(WorkerErrorMapper(3))
+        return clientConfigurationService.refreshConfiguration().toSingle(WorkerTask(this, 2)).onErrorReturn(WorkerErrorMapper(3) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
     }
 
     companion object {

@@ -40,7 +40,7 @@ class LocalizationWorker(appContext: Context, workerParams: WorkerParameters) :
         val response: Single<Response<Map<String, String>>> = service.api.getLocalization(locale.language)
         // The response is checked with the service and locale, then handed to the service for
         // storing; any failure becomes a worker result through the outer error mapper.
-        return (((response.flatMapCompletable(com.google.android.datatransport.runtime.scheduling.jobscheduling.f(9, service, locale))).onErrorResumeNext(androidx.room.rxjava3.a(service, 20))).toSingle(WorkerTask(this, 3))).onErrorReturn(WorkerErrorMapper(8))
+        return (((response.flatMapCompletable(com.google.android.datatransport.runtime.scheduling.jobscheduling.f(9, service, locale))).onErrorResumeNext(androidx.room.rxjava3.a(service, 20))).toSingle(WorkerTask(this, 3))).onErrorReturn(WorkerErrorMapper(8) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
     }
 
     companion object {

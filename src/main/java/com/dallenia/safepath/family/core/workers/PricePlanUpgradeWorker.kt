@@ -25,5 +25,5 @@ class PricePlanUpgradeWorker(appContext: Context, workerParams: WorkerParameters
      * The work is built when subscribed, and errors are mapped to a worker result.
      */
     override fun buildSessionWork(): Single<*> =
-            (io.reactivex.rxjava3.core.Single.fromCallable(h(this, 21))).onErrorReturn(WorkerErrorMapper(11))
+            (io.reactivex.rxjava3.core.Single.fromCallable(h(this, 21))).onErrorReturn(WorkerErrorMapper(11) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
 }

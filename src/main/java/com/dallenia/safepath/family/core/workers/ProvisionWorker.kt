@@ -26,7 +26,7 @@ class ProvisionWorker(appContext: Context, workerParams: WorkerParameters) :
      * The cast to the device provision service throws if another implementation is injected.
      */
     override fun buildSessionWork(): Single<*> =
-            (((provisionService as DeviceProvisionService).refreshProvisionGroup(true)).toSingle(VoiceUploadMapper(6))).onErrorReturn(WorkerErrorMapper(12))
+            (((provisionService as DeviceProvisionService).refreshProvisionGroup(true)).toSingle(VoiceUploadMapper(6))).onErrorReturn(WorkerErrorMapper(12) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
 
     companion object
 }

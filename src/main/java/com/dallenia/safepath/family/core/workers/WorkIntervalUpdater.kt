@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 
 class WorkIntervalUpdater(
     private val worker: RemoteLoggingKeyUpdateWorker,
-    private val batteryState: BatteryState
+    private val batteryState: BatteryState2
 ) : () -> Unit {
 
     override fun invoke() {

@@ -44,6 +44,7 @@ public final class InternetUsageCache implements InternetUsageService {
      * Dates are sent as ISO strings; the response handler receives profileId, so any result it
      * stores is kept under that profile's key.
      */
+    @Override
     public final io.reactivex.rxjava3.core.Maybe fetchUsage(long profileId, Date start, Date end) {
         Long pId = profileId;
         String startDate = IsoDateFormatter.toIsoString(start);
@@ -60,6 +61,7 @@ public final class InternetUsageCache implements InternetUsageService {
      * The key has the form "PREFS_DAILY_INTERNET_USAGE_42" for profile 42 and must match the
      * writer's format exactly, locale included.
      */
+    @Override
     public final List getDailyUsage(long profileId) {
         String key = String.format(Locale.getDefault(), "PREFS_DAILY_INTERNET_USAGE_%d", Long.valueOf(profileId));
         String result = this.prefs.getString(key, "");
@@ -68,5 +70,13 @@ public final class InternetUsageCache implements InternetUsageService {
         // returned instead of null.
         List list = (List) this.gson.fromJson(result, usageType);
         return list == null ? Collections.emptyList() : list;
+    }
+
+    /** Drops the profile's stored usage (the key getDailyUsage reads), so it is fetched again. */
+    @Override
+    public final io.reactivex.rxjava3.core.Completable clearUsage(long profileId) {
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> this.prefs.edit()
+                .remove(String.format(Locale.getDefault(), "PREFS_DAILY_INTERNET_USAGE_%d", Long.valueOf(profileId)))
+                .apply());
     }
 }

@@ -51,7 +51,7 @@ public final class InternetUsageServiceImpl implements InternetUsageService {
     }
 
     @Override
-    public final Maybe<List<InternetUsageItem>> getUsage(long profileId, Date startDate, Date endDate) {
+    public final Maybe<List<InternetUsageItem>> fetchUsage(long profileId, Date startDate, Date endDate) {
         return remoteService.getProfileUsage(profileId, dateHelper.format(startDate), dateHelper.format(endDate))
                 .n(new v1(this, profileId))
                 .q(com.dallenia.safepath.family.core.data.repository.z0.f);
@@ -61,7 +61,7 @@ public final class InternetUsageServiceImpl implements InternetUsageService {
     public final u<Duration> getTotalDuration(long profileId) {
         // Null start and end dates request the usage without a date range, as passed to the date
         // helper.
-        Maybe<List<InternetUsageItem>> usage = getUsage(profileId, null, null);
+        Maybe<List<InternetUsageItem>> usage = fetchUsage(profileId, null, null);
         io.reactivex.rxjava3.core.Maybe converted = usage.map(com.dallenia.safepath.family.core.data.repository.d0.c);
         // The summed duration falls back to zero when no usage arrives, so callers always get a
         // value.
@@ -91,7 +91,7 @@ public final class InternetUsageServiceImpl implements InternetUsageService {
     public final b syncUsage(long profileId) {
         // The maybe is turned into a single before the store step runs, so a missing result
         // surfaces as an error rather than a silent completion.
-        u<List<InternetUsageItem>> usage = getUsage(profileId, null, null)
+        u<List<InternetUsageItem>> usage = fetchUsage(profileId, null, null)
                 .w();
         return usage.flatMap(new u1(this, profileId));
     }
@@ -104,5 +104,13 @@ public final class InternetUsageServiceImpl implements InternetUsageService {
         List<InternetUsageItem> usages = gson.fromJson(json, usageType);
         // A missing entry yields no list from Gson, so an empty list is returned instead of null.
         return usages != null ? usages : Collections.emptyList();
+    }
+
+    /** Drops the profile's stored usage (the key getDailyUsage reads), so it is fetched again. */
+    @Override
+    public final io.reactivex.rxjava3.core.Completable clearUsage(long profileId) {
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> prefs.edit()
+                .remove(String.format(Locale.getDefault(), "PREFS_DAILY_INTERNET_USAGE_%d", profileId))
+                .apply());
     }
 }
