@@ -346,9 +346,9 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
         }
 
         if (permissionManager.getLocationPermission().isForegroundLocationGranted()) {
-            permissionManager.locationProvider.onForegroundLocationGranted()
+            permissionManager.locationProvider.onLocationPermissionGranted()
         } else {
-            permissionManager.locationProvider.onForegroundLocationDenied()
+            permissionManager.locationProvider.onLocationPermissionDenied()
         }
 
         // Session-dependent startup, drive-state sync and the VPN notice run only when a user is

@@ -62,14 +62,14 @@ public class BootReceiver extends BaseSessionBroadcastReceiver {
         // each.
         LocationPermission locationPermission = permissionManager.getLocationPermission();
         if (locationPermission.isForegroundLocationGranted()) {
-            locationService.onForegroundLocationGranted();
+            locationService.onLocationPermissionGranted();
         } else {
-            locationService.onForegroundLocationDenied();
+            locationService.onLocationPermissionDenied();
         }
         if (locationPermission.isBackgroundLocationGranted()) {
-            locationService.onBackgroundLocationGranted();
+            locationService.onBackgroundLocationPermissionGranted();
         } else {
-            locationService.onBackgroundLocationDenied(false);
+            locationService.onBackgroundLocationPermissionDenied(false);
         }
     }
 

@@ -19,5 +19,5 @@ class GeofenceWorker(
 
     // Wraps this worker's session task in a Single
     override fun buildSessionWork(): Single<out ListenableWorker.Result> =
-        io.reactivex.rxjava3.core.Single.fromCallable(h(this, 19))
+        io.reactivex.rxjava3.core.Single.fromCallable(h(this, 19) as java.util.concurrent.Callable<ListenableWorker.Result>)
 }

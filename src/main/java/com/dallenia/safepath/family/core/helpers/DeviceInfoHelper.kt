@@ -87,7 +87,7 @@ class DeviceInfoHelper (
     }
 
     fun hasSmartPhoneActive(): Boolean {
-        return pricePlanService.isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet()
+        return (pricePlanService as com.dallenia.safepath.family.core.data.service.DeviceService3).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet() as Boolean
     }
 
     fun isParentalControlled(device: Device): Boolean {
@@ -122,7 +122,7 @@ class DeviceInfoHelper (
             val millisSinceSos = DateHelper.millisSince(sosInstant)
             // The timeout is in seconds; for example, a 600 second timeout with an SOS 400,000 ms
             // ago leaves 200,000 ms, so SOS is still active.
-            remainingMilliseconds = TimeUnit.SECONDS.toMillis(timeout) - millisSinceSos
+            remainingMilliseconds = TimeUnit.SECONDS.toMillis(timeout.toLong()) - millisSinceSos
         }
 
         // The remaining time must be strictly positive, so SOS is inactive at exactly the timeout.

@@ -46,14 +46,14 @@ class NotificationHelper(
      * Starts from whether the device type is allowed and maps it through the kind-0 permission
      * check.
      */
-    fun pushNotificationCheck(device: Device) = pricePlanService.isDeviceTypeAllowed(device.type).flatMap(NotificationPermissionMapper(device, this, 0))
+    fun pushNotificationCheck(device: Device) = (pricePlanService as com.dallenia.safepath.family.core.data.service.DeviceService3).isDeviceTypeBlocked(device.type).flatMap(NotificationPermissionMapper(device, this, 0))
 
     fun wasTamperNotificationShown(udid: String): Boolean {
         // The once-key includes the udid, so each device has its own record and reminder interval,
         // measured in seconds.
         return Once.beenDone(
             TimeUnit.SECONDS,
-            clientConfigurationService.clientConfiguration.general.tamperedPermissionsReminderInterval,
+            (clientConfigurationService as com.dallenia.safepath.family.core.data.service.ClientConfigAccessor).clientConfiguration.general.tamperedPermissionsReminderInterval,
             "TAMPER_NOTIFICATIONS_$udid"
         )
     }
@@ -61,7 +61,7 @@ class NotificationHelper(
     fun wasTamperReminderDismissed(udid: String): Boolean {
         return Once.beenDone(
             TimeUnit.SECONDS,
-            clientConfigurationService.clientConfiguration.general.tamperedPermissionsReminderInterval,
+            (clientConfigurationService as com.dallenia.safepath.family.core.data.service.ClientConfigAccessor).clientConfiguration.general.tamperedPermissionsReminderInterval,
             "TAMPER_ALARMS_REMINDERS_DISMISS_$udid"
         )
     }
@@ -69,7 +69,7 @@ class NotificationHelper(
     fun wasTamperDismissed(udid: String): Boolean {
         return Once.beenDone(
             TimeUnit.SECONDS,
-            clientConfigurationService.clientConfiguration.general.tamperedPermissionsReminderInterval,
+            (clientConfigurationService as com.dallenia.safepath.family.core.data.service.ClientConfigAccessor).clientConfiguration.general.tamperedPermissionsReminderInterval,
             "TAMPER_DISMISS_$udid"
         )
     }

@@ -20,7 +20,7 @@ class NotificationPermissionMapper(
                 // Kind 0 requires both a true input and a smartphone; everything else yields
                 // false.
                 if (t && device.type == DeviceType.SmartPhone) {
-                    val allowedObservable = helper.pricePlanService.isDeviceTypeTracked(device.type)
+                    val allowedObservable = (helper.pricePlanService as com.dallenia.safepath.family.core.data.service.DeviceService3).isDriveEnabled(device.type)
                     val driveObservable = helper.profileService.getProfileFlow(device.profile).map(ReactiveMapper.DRIVE_ENABLED_PROFILE)
 
                     // Combines whether the device type is tracked with the profile's drive-enabled

@@ -41,8 +41,8 @@ class PricePlanDeviceFilter(@JvmField val context: Context?, @JvmField val price
             val service = pricePlanService as DeviceService3
             // Blocks the calling thread until the price plan emits; if no value arrives the result
             // defaults to false.
-            service.observePricePlan().any(PlanFeaturePredicate(service, type, 17))
-                .k(false)
+            service.observeDeviceTypes().any(PlanFeaturePredicate(service, type, 17))
+                .onErrorReturnItem(false)
                 .blockingGet() as Boolean
         }
         // associateBy keeps the last device per profile; only presence is checked, so which one is

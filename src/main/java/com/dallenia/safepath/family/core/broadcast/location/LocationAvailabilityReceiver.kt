@@ -25,7 +25,7 @@ class LocationAvailabilityReceiver : Hilt_LocationAvailabilityReceiver() {
         val intentAction = intent.action
         // Every action other than a provider change is ignored.
         if (LocationManager.PROVIDERS_CHANGED_ACTION == intentAction) {
-            val smartPhoneData = deviceService.observeCurrentDevice()
+            val smartPhoneData = (deviceService as com.dallenia.safepath.family.core.data.service.DeviceServiceImpl).observeCurrentDevice()
                 .blockingGet()
                 .getData(SmartPhoneData::class.java)
             val locationPermission = runtimePermissionsManager.locationPermission

@@ -90,7 +90,7 @@ class MessageService(
                         true,
                         voiceMessageFileManager.generateNewVoiceMessageUri(payload))) as io.reactivex.rxjava3.core.Maybe<Any>)
                     .flatMapCompletable(ProfileActionFunction(this, peerDeviceUdid, payloadType, 11, 0) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
-                    .doOnComplete(MessageCreatedLogger())
+                    .andThen(MessageCreatedLogger())
             }
             PayloadType.Text -> {
                 // The sender's own copy is marked seen, so it never counts as unread.

@@ -110,7 +110,7 @@ class UsageAccessHelper(
      */
     fun observeUsageAccessEnabled(): io.reactivex.rxjava3.core.Single<Boolean> {
         return (pricePlanService as DeviceService3).hasAnyProfileMonitored()
-            .onErrorReturnItem(false)
+            .onErrorReturnItem(false) as io.reactivex.rxjava3.core.Single<Boolean>
     }
 
 }

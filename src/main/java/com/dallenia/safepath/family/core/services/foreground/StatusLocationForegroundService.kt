@@ -44,7 +44,7 @@ class StatusLocationForegroundService : LocationForegroundService() {
 
     override fun onLocationChanged(location: Location) {
         timber.log.Timber.e("Location received: %s ", LocationUtils.describeLocation(location))
-        locationManager.updateLocation(location)
+        locationManager.saveLastLocation(location)
     }
 
     override fun getDefaultLocationMode(): LocationProviderType {
@@ -53,7 +53,7 @@ class StatusLocationForegroundService : LocationForegroundService() {
 
     override fun createLocationRequest(): LocationRequest {
         // Requests a 5 s update interval, which also gives the 20 s timeout in the base class.
-        return com.afollestad.materialdialogs.utils.b.f0(TimeUnit.SECONDS.toMillis(5))
+        return LocationRequest.create().setInterval(TimeUnit.SECONDS.toMillis(5))
     }
 
     override fun getWakeLockTag() = LogTags.getTag(StatusLocationForegroundService::class.java)

@@ -40,7 +40,7 @@ class WearReverseGeocodingWorker(private val appContext: Context, workerParams: 
         }
 
         // The device list is handed to the dispatching function together with the requested udids
-        return (deviceService.getDevices().s().flatMap(DispatchingFunction(12, udids, this))).onErrorReturn(WorkerErrorMapper(1))
+        return (deviceService.getAll().firstOrError().flatMap(DispatchingFunction(12, udids, this) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<Any>>)).onErrorReturn(WorkerErrorMapper(1) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
     }
 
     companion object {
