@@ -47,6 +47,15 @@ public abstract class b {
         }
     }
 
+    /** Gives the view the focus and shows the soft keyboard for it. */
+    public static void J(View view) {
+        view.requestFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
     /**
      * Sorts the categories into the sections of the parental-control screens by their id ranges;
      * those the age group may not see go to NonVisible. Each category gets its state: the

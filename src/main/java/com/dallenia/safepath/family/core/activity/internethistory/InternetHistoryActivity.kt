@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.tabs.TabLayout
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.faq.FaqBuilder
@@ -22,10 +23,10 @@ import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import com.dallenia.safepath.family.core.util.SnackbarUtils
 import com.dallenia.safepath.family.core.util.StickyHeaderListener
-import com.dallenia.safepath.family.core.util.getErrorMessage
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileRewardTimeLimit
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -177,7 +178,7 @@ open class InternetHistoryActivity :
     private fun onError(error: Throwable) {
         Timber.e(error)
         loadingQueue.clear()
-        showErrorDialog(getErrorMessage(error))
+        showErrorDialog(kotlin.reflect.f0.S(error))
     }
 
     private fun onTabSelectedAnalytics(type: InternetHistoryType) {
@@ -306,8 +307,8 @@ open class InternetHistoryActivity :
         // removes those limits for platforms.
         sendWebsiteActionEvent("Not Allowed")
         compositeDisposable.add(
-            viewModel
-                .hasTimeLimit(profileId, website)
+            usageViewModel
+                .hasPlatformTimeLimit(profileId, website)
                 .subscribe({ hasTimeLimit ->
                     if (hasTimeLimit) {
                         showClearTimeLimitDialog(R.string.usage_dialog_not_allowed_title) {
@@ -323,8 +324,8 @@ open class InternetHistoryActivity :
     override fun onUnmanagedWebsiteActionClicked(website: String) {
         sendWebsiteActionEvent("Unmanaged")
         compositeDisposable.add(
-            viewModel
-                .hasTimeLimit(profileId, website)
+            usageViewModel
+                .hasPlatformTimeLimit(profileId, website)
                 .subscribe({ hasTimeLimit ->
                     if (hasTimeLimit) {
                         showClearTimeLimitDialog(R.string.usage_dialog_unmanaged_title) {
@@ -349,10 +350,12 @@ open class InternetHistoryActivity :
         title: Int,
         onConfirm: () -> Unit,
     ) {
-        showDialog {
-            title(res = title)
-            positiveButton { onConfirm() }
-            negativeButton()
+        showDialog { dialog: MaterialDialog ->
+            dialog.apply {
+                title(res = title)
+                positiveButton { onConfirm() }
+                negativeButton()
+            }
         }
     }
 
@@ -381,10 +384,12 @@ open class InternetHistoryActivity :
         title: Int,
         description: String,
     ) {
-        showDialog {
-            title(res = title)
-            message(text = description)
-            positiveButton { showDelaySnackMessage() }
+        showDialog { dialog: MaterialDialog ->
+            dialog.apply {
+                title(res = title)
+                message(text = description)
+                positiveButton { showDelaySnackMessage() }
+            }
         }
     }
 
@@ -396,7 +401,7 @@ open class InternetHistoryActivity :
         domainWithScheme: String,
         state: ProfileBlockableState,
     ) {
-        val profile = usageViewModel.getProfile(profileId) ?: return
+        val profile = usageViewModel.profileService.getProfile(profileId) ?: return
         var data = profile.data
         // A domain that matches a platform id updates that platform; otherwise it is treated as a
         // site, and only the platform branch clears time limits.
@@ -437,7 +442,7 @@ open class InternetHistoryActivity :
                 // unmanaged.
                 val reward =
                     data.reward?.apply {
-                        timeLimits.removeIf { it.id == domainWithScheme }
+                        (timeLimits as MutableList<ProfileRewardTimeLimit>).removeIf { it.id == domainWithScheme }
                     }
                 val timeLimits =
                     profile.data.timeLimits.toMutableList().apply {

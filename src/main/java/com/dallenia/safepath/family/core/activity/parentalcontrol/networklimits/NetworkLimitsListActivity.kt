@@ -4,7 +4,6 @@ import android.icu.text.DecimalFormat
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import com.avast.android.ui.view.list.ProgressActionRow
 import com.dallenia.safepath.family.core.R
@@ -129,7 +128,7 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
 
     private fun hasPhoneNumber(device: Device?): Boolean = (device?.data as? PhoneNumberData)?.phoneNumber != null
 
-    private fun startProfileDetailsActivity() = navigate(NetworkLimitsProfileDetailsAction(NetworkLimitsProfileDetailsArgs(profileId)))
+    internal fun startProfileDetailsActivity() = navigate(NetworkLimitsProfileDetailsAction(NetworkLimitsProfileDetailsArgs(profileId)))
 
     fun goToNetworkLimitsEditActivity(type: UsageType) {
         when (type) {
@@ -267,21 +266,12 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
     }
 
     fun showDefaultDeviceOnlyDialog(deviceName: String) {
-        showDialog(
-            AlertDialog.Builder(this)
-                .setTitle(R.string.network_limits_can_not_manage_default_devices_only)
-                .setMessage(getString(R.string.network_limits_no_device_dialog_message, deviceName))
-                .setPositiveButton(android.R.string.ok) { _, _ -> defaultDeviceOnlyDialog = false },
-        )
+        showDialog(DeviceOnlyDialogBuilder(this, deviceName))
+            .setOnDismissListener { defaultDeviceOnlyDialog = false }
     }
 
     private fun showNoPhoneNumberDialog() {
-        showDialog(
-            AlertDialog.Builder(this)
-                .setTitle(R.string.network_limits_cannot_be_managed_title)
-                .setMessage(R.string.network_limits_no_phone_number_text)
-                .setPositiveButton(android.R.string.ok) { _, _ -> startProfileDetailsActivity() },
-        )
+        showDialog(CannotManageDialogBuilder(this))
     }
 
     companion object {

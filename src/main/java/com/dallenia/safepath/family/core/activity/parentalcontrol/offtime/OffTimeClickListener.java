@@ -44,7 +44,7 @@ public final class OffTimeClickListener implements View.OnClickListener {
                 // The position is -1 when the holder is not bound, for example while it is being
                 // removed, and then the click is ignored.
                 if (bindingAdapterPosition != -1) {
-                    ProfileOffTime profileOffTime = ((ExistingOffTime) offTimeAdapter.getItem(bindingAdapterPosition)).getProfileOffTime();
+                    ProfileOffTime profileOffTime = ((ExistingOffTime) offTimeAdapter.getCurrentList().get(bindingAdapterPosition)).getProfileOffTime();
                     OffTimesActivityHolder offTimesActivityHolder = offTimeAdapter.listener;
                     // When the adapter has no listener, the toggle has no effect.
                     if (offTimesActivityHolder != null) {
@@ -60,7 +60,7 @@ public final class OffTimeClickListener implements View.OnClickListener {
                         // When the off-time has extensions, the user confirms in a dialog before
                         // the change is made. Without extensions it is applied at once.
                         if (hasExtensions) {
-                            offTimesActivity.showDialog(new ExtensionWarningDialog(offTimesActivity, id, isChecked));
+                            offTimesActivity.showDialog(new OffTimeConfirmDialogAction(offTimesActivity, id, isChecked));
                             return;
                         } else {
                             offTimesActivity.updateOffTimeEnabled(id, isChecked);
@@ -82,7 +82,7 @@ public final class OffTimeClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(cellOffTimeBinding, "$cellOffTimeBinding");
                 int bindingAdapterPosition = offTimeViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    Collection<ExistingOffTimeProfile> existsIn = (Collection) ((ExistingOffTime) offTimeAdapter.getItem(bindingAdapterPosition)).getExistsIn();
+                    Collection<ExistingOffTimeProfile> existsIn = (Collection) ((ExistingOffTime) offTimeAdapter.getCurrentList().get(bindingAdapterPosition)).getExistsIn();
                     // An off-time that exists in other profiles opens the content view instead of
                     // flipping the switch.
                     if (existsIn != null && !existsIn.isEmpty()) {

@@ -28,7 +28,7 @@ class EditCustomTimeLimitsActivity : Hilt_EditCustomTimeLimitsActivity() {
     private val onBackPressedListener = OnBackPressedListener {
         // Back saves pending edits through submitChanges; returning false leaves finishing to
         // submitChanges, and true lets default back handling run when no state is loaded yet.
-        val uiState = viewModel.uiState.value
+        val uiState = viewModel.uiState.value as EditCustomTimeLimitsUiState?
         if (uiState != null) {
             submitChanges(uiState)
             false
@@ -49,7 +49,7 @@ class EditCustomTimeLimitsActivity : Hilt_EditCustomTimeLimitsActivity() {
      */
     private val handleInputEvent: (EditCustomTimeLimitsUiEvent) -> Unit = { event ->
         when (event) {
-            is EditCustomTimeLimitsUiEvent.Close -> viewModel.uiState.value?.let { submitChanges(it) }
+            is EditCustomTimeLimitsUiEvent.Close -> (viewModel.uiState.value as EditCustomTimeLimitsUiState?)?.let { submitChanges(it) }
             is EditCustomTimeLimitsUiEvent.Save -> submitChanges(event.uiState)
             else -> viewModel.onUiEvent(event)
         }
@@ -74,8 +74,8 @@ class EditCustomTimeLimitsActivity : Hilt_EditCustomTimeLimitsActivity() {
         ) {
             parentalControlCategoryId?.let {
                 viewModel.init(
-                    profileId = profileId,
-                    categoryId = it
+                    profileId,
+                    it
                 )
             }
         } else {
@@ -89,7 +89,7 @@ class EditCustomTimeLimitsActivity : Hilt_EditCustomTimeLimitsActivity() {
      */
     private fun submitChanges(uiState: EditCustomTimeLimitsUiState, confirmOverwrite: Boolean = false) {
         try {
-            viewModel.saveTimeLimits(uiState, confirmOverwrite = confirmOverwrite)
+            viewModel.saveTimeLimits(uiState, confirmOverwrite)
             // finish runs only after saveTimeLimits returns without throwing.
             finish()
         } catch (e: EditCustomTimeLimitsViewModel.ChildOverwriteException) {

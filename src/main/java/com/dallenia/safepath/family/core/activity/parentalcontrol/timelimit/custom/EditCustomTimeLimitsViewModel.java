@@ -10,6 +10,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalCont
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.PlatformTimeLimitsState;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.callandtext.TimeLimitsMapsKt;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -155,6 +156,20 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
             Timber.Forest.e(th);
             this.errorState.setValue(Boolean.TRUE);
         }
+    }
+
+    /**
+     * Loads the profile and builds the pickers of the category with this id; loading ends when
+     * the state is there, and a failure is logged and shown as an error.
+     */
+    public final void init(long profileId, int categoryId) {
+        this.disposables.add(RxSchedulers.applyCompletableSchedulers(
+                        this.profileService.getProfileFlow(profileId).flatMapCompletable(new ProfileTimeLimitsFunction(this, categoryId)),
+                        this.schedulerProvider)
+                .subscribe(() -> this.loadingState.setValue(Boolean.FALSE), throwable -> {
+                    Timber.Forest.e(throwable);
+                    this.errorState.setValue(Boolean.TRUE);
+                }));
     }
 
     @Override
