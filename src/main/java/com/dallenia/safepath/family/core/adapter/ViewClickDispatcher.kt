@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.att.securefamilyplus.databinding.DialogEditProfileNameBinding
+import com.att.securefamilyplus.databinding.PhoneNumberBinding
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseCallback
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetupDeviceFunction
@@ -24,24 +24,24 @@ import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistory
 import com.dallenia.safepath.family.core.adapter.navigationview.NavigationViewAdapter
 import com.dallenia.safepath.family.core.adapter.navigationview.viewholder.NavigationViewHolder
 import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.HistoryItemViewHolder
-import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitCallback
-import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitClickHandler
-import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitFooterViewHolder
-import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitRowViewHolder
-import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitScheduleViewHolder
-import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitViewHolder
-import com.dallenia.safepath.family.core.component.familyhubprofile.FamilyHubProfileView
+import com.dallenia.safepath.family.core.adapter.timelimit.BaseLimitPickerHolder
+import com.dallenia.safepath.family.core.adapter.timelimit.BaseTimeLimitAdapter
+import com.dallenia.safepath.family.core.adapter.timelimit.OffTimeCheckHolder
+import com.dallenia.safepath.family.core.adapter.timelimit.OffTimeDashboardHolder
+import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitHost
+import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitItemHolder
+import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView
 import com.dallenia.safepath.family.core.data.model.FamilyEvent
 import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
 import com.dallenia.safepath.family.core.data.model.TrackerProfile
 import com.dallenia.safepath.family.core.data.model.navigationview.NavigationViewData
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
-import com.dallenia.safepath.family.core.debug.billing.BillingProductAdapter
-import com.dallenia.safepath.family.core.debug.billing.BillingProductViewHolder
-import com.dallenia.safepath.family.core.dialog.EditProfileNameDialog
+import com.dallenia.safepath.family.core.debug.billing.ProductAdapter
+import com.dallenia.safepath.family.core.debug.billing.ProductViewHolder
+import com.dallenia.safepath.family.core.dialog.ChangeProfileNameDialog
 import com.dallenia.safepath.family.core.dialog.TextInputDialog
-import com.dallenia.safepath.family.core.fragment.alarm.AlarmFragment
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmAddEditFragment
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmTimeSetListener
 import com.dallenia.safepath.family.core.fragment.device.DeviceFragmentCallback
 import com.dallenia.safepath.family.core.fragment.groupedmarker.GroupedMarkerDevicesFragment
@@ -51,11 +51,11 @@ import com.dallenia.safepath.family.core.fragment.quest.QuestFragment
 import com.dallenia.safepath.family.core.fragment.quest.QuestViewModel
 import com.dallenia.safepath.family.core.fragment.quest.StarsAdapter
 import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeFragment
-import com.dallenia.safepath.family.core.fragment.reminder.ReminderFragment
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardFragment
+import com.dallenia.safepath.family.core.fragment.reminder.ReminderAddEditFragment
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardZipper
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.FamilyEventViewHolder
-import com.dallenia.safepath.family.core.fragment.tab.family.FamilyTabFragment
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DriveCollisionViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.family.FamilyProfilesFragment
 import com.dallenia.safepath.family.core.fragment.tab.history.HistoryTabFragment
 import com.dallenia.safepath.family.core.fragment.tab.map.MapProfileCallback
 import com.dallenia.safepath.family.core.fragment.tab.map.MapProfileFunction
@@ -85,11 +85,11 @@ class ViewClickDispatcher(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val adapter = host as ReminderListAdapter
-                val holder = extra as ReminderViewHolder
+                val adapter = host as ScheduledAlertsListAdapter
+                val holder = extra as ScheduledAlertViewHolder
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    val itemId: String = (adapter.currentList[position] as ReminderItem).reminder.id
+                    val itemId: String = adapter.currentList[position].scheduledAlert.id
                     adapter.callbacks.onScheduledAlertClick(itemId)
                 }
 
@@ -325,38 +325,38 @@ class ViewClickDispatcher(
             11 -> {
                 // Branches 11 to 14 differ only in the view holder type they forward. The view is
                 // assumed to be non-null, and a null view throws.
-                val callback = host as TimeLimitCallback
-                val item = extra as TimeLimitViewHolder
-                (callback as TimeLimitClickHandler).onViewClicked(view!!, item)
+                val callback = host as TimeLimitHost
+                val item = extra as TimeLimitItemHolder
+                (callback as BaseTimeLimitAdapter).onItemClicked(view!!, item)
 
             }
 
             12 -> {
-                val callback = host as TimeLimitCallback
-                val item = extra as TimeLimitRowViewHolder
-                (callback as TimeLimitClickHandler).onViewClicked(view!!, item)
+                val callback = host as TimeLimitHost
+                val item = extra as OffTimeDashboardHolder
+                (callback as BaseTimeLimitAdapter).onItemClicked(view!!, item)
 
             }
 
             13 -> {
-                val callback = host as TimeLimitCallback
-                val item = extra as TimeLimitScheduleViewHolder
-                (callback as TimeLimitClickHandler).onViewClicked(view!!, item)
+                val callback = host as TimeLimitHost
+                val item = extra as BaseLimitPickerHolder
+                (callback as BaseTimeLimitAdapter).onItemClicked(view!!, item)
 
             }
 
             14 -> {
-                val callback = host as TimeLimitCallback
-                val item = extra as TimeLimitFooterViewHolder
-                (callback as TimeLimitClickHandler).onViewClicked(view!!, item)
+                val callback = host as TimeLimitHost
+                val item = extra as OffTimeCheckHolder
+                (callback as BaseTimeLimitAdapter).onItemClicked(view!!, item)
 
             }
 
             15 -> {
                 val profileWithDevices = host as ProfileWithDevices
-                val profileView = extra as FamilyHubProfileView
-                profileView.listener?.also {
-                    val hub = (it as FamilyTabFragment)
+                val profileView = extra as ProfileCellView
+                profileView.profileInteractionListener?.also {
+                    val hub = (it as FamilyProfilesFragment)
                     if (hub.isReady) {
                         val profile = profileWithDevices.profile
 
@@ -367,7 +367,7 @@ class ViewClickDispatcher(
                             // other profile opens its details screen, flagged as opened from the
                             // hub.
                             if (profileWithDevices.profile.type.isHome && (profileWithDevices.profile.data.mode == InternetMode.None)) {
-                                hub.navigateTo(R.string.AccountSettingsActivity, null)
+                                hub.launchActivityById(R.string.AccountSettingsActivity, null)
                             } else {
                                 val intent = Intent(hub.activity, ProfileDetailsActivity::class.java)
                                 intent.putExtra("EXTRA_PROFILE_ID", profileWithDevices.profile.id)
@@ -381,21 +381,21 @@ class ViewClickDispatcher(
             }
 
             16 -> {
-                val holder = host as BillingProductViewHolder
-                val adapter = extra as BillingProductAdapter
+                val holder = host as ProductViewHolder
+                val adapter = extra as ProductAdapter
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    val product = adapter.currentList[holder.bindingAdapterPosition]
-                    adapter.listener.onProductClickListener(product)
+                    val product = adapter.currentList[holder.bindingAdapterPosition] as com.android.billingclient.api.ProductDetails
+                    adapter.productClickListener.onProductClickListener(product)
                 }
 
             }
 
             17 -> {
-                val dialog = host as EditProfileNameDialog
-                val binding = extra as DialogEditProfileNameBinding
+                val dialog = host as ChangeProfileNameDialog
+                val binding = extra as PhoneNumberBinding
                 // The name is trimmed before it is returned, so leading and trailing spaces are
                 // never passed to the target fragment.
-                val profileName = (binding.profileNameEditText as EditText).text.toString().trim()
+                val profileName = (binding.regionEditText as EditText).text.toString().trim()
                 // The result goes only to a target fragment if there is one. The dialog is
                 // dismissed either way.
                 if (dialog.targetFragment != null) {
@@ -417,13 +417,13 @@ class ViewClickDispatcher(
             }
 
             19 -> {
-                val fragment = host as AlarmFragment
+                val fragment = host as AlarmAddEditFragment
                 val textView: TextView = extra as TextView
-                AlarmFragment.toggleDay(textView)
+                AlarmAddEditFragment.toggleDaySelection(textView)
             }
 
             20 -> {
-                val fragment = host as AlarmFragment
+                val fragment = host as AlarmAddEditFragment
                 val alarm = extra as Alarm
                 val time = alarm.time
                 val hourDate = time.hour
@@ -478,33 +478,38 @@ class ViewClickDispatcher(
             }
 
             23 -> {
-                val fragment = host as ReminderFragment
+                val fragment = host as ReminderAddEditFragment
                 val key = extra as String
                 // TreeMap sorts the entries by the Importance order, so the dialog lists the
-                // levels in that order rather than the order they were added. activity!! requires
-                // the fragment to be attached.
+                // levels in that order rather than the order they were added. requireActivity()
+                // requires the fragment to be attached.
                 val map = TreeMap<Importance, String?>()
-                val res = fragment.activity!!.resources
+                val activity = fragment.requireActivity()
+                val res = activity.resources
                 map[Importance.Low] = res.getString(R.string.reminders_importance_low)
                 map[Importance.Medium] = res.getString(R.string.reminders_importance_medium)
                 map[Importance.High] = res.getString(R.string.reminders_importance_high)
                 map[Importance.Urgent] = res.getString(R.string.reminders_importance_urgent)
-                fragment.showImportanceDialog(
-                    fragment.activity,
+                fragment.showRadioGroupDialog(
+                    activity,
                     map,
                     fragment.reminder.importance,
-                    androidx.transition.h(fragment, map, key, 10)
-                )
+                ) { result ->
+                    // The picked level is stored on the reminder and shown with the importance
+                    // label, key being that label's format.
+                    fragment.reminder.importance = result as Importance
+                    (view as TextView).text = String.format(key, map[result])
+                }
             }
 
             else -> {
                 // The else branch handles every kind not listed above, so any unknown kind is cast
                 // to a family event holder.
-                val holder = host as FamilyEventViewHolder
-                val event = extra as FamilyEvent
-                holder.listener?.also {
-                    val dashboard = it as DashboardFragment
-                    val viewModel = dashboard.viewModel
+                val holder = host as DriveCollisionViewHolder
+                val event = extra as FamilyEvent<*>
+                holder.callback?.also {
+                    val dashboard = it as ChildDashboardFragment
+                    val viewModel = dashboard.dashboardViewModel
                     // Profiles and devices are loaded together and combined by DashboardZipper, so
                     // the event handler sees both. Errors go to a fixed consumer.
                     val zipped = io.reactivex.rxjava3.core.Single.zip(
@@ -515,7 +520,7 @@ class ViewClickDispatcher(
                     val subscribed = zipped.o(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     val single = subscribed.observeOn(AndroidSchedulers.mainThread())
                     val observer = single.subscribe(androidx.privacysandbox.ads.adservices.java.internal.a(3, dashboard, event), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
-                    dashboard.disposables.b(observer)
+                    dashboard.compositeDisposable.add(observer)
                 }
             }
         }

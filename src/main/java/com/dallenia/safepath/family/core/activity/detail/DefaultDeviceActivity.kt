@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -186,13 +187,13 @@ class DefaultDeviceActivity : Hilt_DefaultDeviceActivity() {
 
     private fun onError(error: Throwable) {
         Timber.e(error)
-        showErrorDialog(kotlin.reflect.f0.S(error))
+        showErrorDialog(errorTypeOf(error))
     }
 
     override fun setToolbar() {
         val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarHelper.setTitle(StringResourceIds.default_device_toolbar)
+        toolbarHelper.setTitleRes(StringResourceIds.default_device_toolbar)
         toolbarHelper.homeAsUpEnabled = true
-        toolbarHelper.build()
+        toolbarHelper.setupToolbar()
     }
 }

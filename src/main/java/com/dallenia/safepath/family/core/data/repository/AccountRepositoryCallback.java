@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.reflect.f0;
 import retrofit2.Retrofit;
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Kind 0 maps a provisioning response to the resource id from its header; any other kind maps it
  * to completion.
  */
-public final class AccountRepositoryCallback implements j {
+public final class AccountRepositoryCallback implements Function {
     public final int kind;
     public final AccountRepository owner;
 
@@ -57,7 +57,7 @@ public final class AccountRepositoryCallback implements j {
                 boolean completed = updateResponse.isSuccessful();
                 String failureMessage = "Failed to provision.";
                 if (completed) {
-                    return io.reactivex.rxjava3.internal.operators.completable.h.a;
+                    return io.reactivex.rxjava3.core.Completable.complete();
                 }
                 timber.log.Timber.d(failureMessage, new Object[0]);
                 return Completable.error(f0.r0(updateResponse, (a1) repository.gson));

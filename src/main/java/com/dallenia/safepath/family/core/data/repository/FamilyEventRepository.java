@@ -14,8 +14,8 @@ import com.dallenia.safepath.family.core.data.remote.FamilyEventApi;
 import com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
-import io.reactivex.rxjava3.internal.operators.flowable.o2;
-import io.reactivex.rxjava3.internal.operators.flowable.t2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.lang.reflect.Type;
 import java.time.ZoneId;
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import okhttp3.e1;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -60,7 +60,7 @@ public final class FamilyEventRepository implements MigrationStep {
      * Wraps the error in a RepositoryException and logs it. The result is returned as an error
      * stream for use in recovery paths.
      */
-    public static io.reactivex.rxjava3.internal.operators.completable.u errorCompletable(FamilyEventRepository familyEventRepository, Throwable error) {
+    public static io.reactivex.rxjava3.core.Completable errorCompletable(FamilyEventRepository familyEventRepository, Throwable error) {
         RepositoryException exception = new RepositoryException(kotlin.reflect.f0.S(error));
         timber.log.Timber.e(exception);
         return io.reactivex.rxjava3.core.Flowable.error(exception);
@@ -81,10 +81,10 @@ public final class FamilyEventRepository implements MigrationStep {
     /**
      * When the response has no body, the result is an empty Flowable, not an error.
      */
-    public io.reactivex.rxjava3.core.Flowable parseEvents(Response response, boolean shouldMerge) {
-        e1 responseBody = (e1) response.body();
+    public io.reactivex.rxjava3.core.Flowable parseEvents(Response response, boolean shouldMerge) throws java.io.IOException {
+        ResponseBody responseBody = (ResponseBody) response.body();
         if (responseBody != null) {
-            String json = responseBody.g();
+            String json = responseBody.string();
             // Deserializes the whole response body at once using listType.
             List eventList = (List) gson.fromJson(json, listType);
 
@@ -187,14 +187,14 @@ public final class FamilyEventRepository implements MigrationStep {
                 eventList = mergedEvents;
             }
             com.bumptech.glide.c.t0(eventList);
-            io.reactivex.rxjava3.core.Flowable sourceFlowable = io.reactivex.rxjava3.core.h.m(eventList);
+            io.reactivex.rxjava3.core.Flowable sourceFlowable = io.reactivex.rxjava3.core.Flowable.fromIterable(eventList);
             AddressEnricher addressEnricher = new AddressEnricher(this, 3);
             // Each event is passed through AddressEnricher kind 3, so every emitted event may
             // trigger a geocoding call.
-            return new io.reactivex.rxjava3.internal.operators.flowable.f(new o2(sourceFlowable, addressEnricher, 2)).p();
+            return sourceFlowable.map(addressEnricher).toList().p();
         } else {
             int bufferSize = io.reactivex.rxjava3.core.h.a_3;
-            return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
+            return io.reactivex.rxjava3.core.Flowable.empty();
         }
     }
 
@@ -250,7 +250,7 @@ public final class FamilyEventRepository implements MigrationStep {
                         // The response is mapped to events, and errors are routed through
                         // AddressEnricher kind 0, which logs them and re-emits them as a
                         // RepositoryException.
-                        return new o2(new t2(3, apiSource, mapper), new AddressEnricher(this, 0), 3);
+                        return apiSource.flatMapPublisher(mapper).onErrorReturn(new AddressEnricher(this, 0));
                     }
                     case 2: {
                         FamilyEventApi api = this.remoteApi;
@@ -272,7 +272,7 @@ public final class FamilyEventRepository implements MigrationStep {
 
                         io.reactivex.rxjava3.core.Single apiSource = api.getProfileEvents(id, types, afterValue, before, key.getSize());
                         ResponseMapper mapper = new ResponseMapper(this, isGroupEvent, 1);
-                        return new o2(new t2(3, apiSource, mapper), new AddressEnricher(this, 1), 3);
+                        return apiSource.flatMapPublisher(mapper).onErrorReturn(new AddressEnricher(this, 1));
                     }
                     case 0: {
                         FamilyEventApi api = this.remoteApi;
@@ -294,17 +294,17 @@ public final class FamilyEventRepository implements MigrationStep {
 
                         io.reactivex.rxjava3.core.Single apiSource = api.getAccountEvents(id, types, afterValue, before, key.getSize());
                         ResponseMapper mapper = new ResponseMapper(this, isGroupEvent, 2);
-                        return new o2(new t2(3, apiSource, mapper), new AddressEnricher(this, 2), 3);
+                        return apiSource.flatMapPublisher(mapper).onErrorReturn(new AddressEnricher(this, 2));
                     }
                 }
             }
 
             // A key with a source ordinal outside 0 to 2 also falls through to an empty Flowable.
             int bufferSize = io.reactivex.rxjava3.core.h.a_3;
-            return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
+            return io.reactivex.rxjava3.core.Flowable.empty();
         } else {
             int bufferSize = io.reactivex.rxjava3.core.h.a_3;
-            return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
+            return io.reactivex.rxjava3.core.Flowable.empty();
         }
     }
 

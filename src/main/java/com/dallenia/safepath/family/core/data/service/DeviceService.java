@@ -12,7 +12,7 @@ import com.dallenia.safepath.family.core.util.CoreUtils;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.internal.operators.flowable.o2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
@@ -61,10 +61,10 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
     }
 
     @Override
-    public final o2 getAllDevicesFlowable() {
+    public final io.reactivex.rxjava3.core.Flowable getAllDevicesFlowable() {
         // Maps each emission of the full device list, and uses the LOG_ERROR_SKIP_TWO handler, so
         // a failing upstream is logged rather than ending the stream without notice.
-        return new o2(this.deviceRepository2.getAll().k(new DispatchFunction(this, 17)), ResponseMapper2.LOG_ERROR_SKIP_TWO, 4);
+        return this.deviceRepository2.getAll().map(new DispatchFunction(this, 17)).onErrorResumeNext(ResponseMapper2.LOG_ERROR_SKIP_TWO);
     }
 
     @Override // ExtendedDataService
@@ -81,22 +81,22 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
         long profileId = j;
         // This blocks the calling thread until the first filtered list arrives, so it must not be
         // called on the main thread.
-        Object devices = new o2(new o2(getAllDevicesFlowable(), new com.mapbox.android.core.location.e(profileId, 2), 2), ResponseMapper2.LOG_ERROR_SKIP_THREE, 4).f();
+        Object devices = getAllDevicesFlowable().map(new com.mapbox.android.core.location.e(profileId, 2)).onErrorResumeNext(ResponseMapper2.LOG_ERROR_SKIP_THREE).blockingSingle();
         NullChecks.checkNotNullExpressionValue(devices, "blockingSingle(...)");
         return (List) devices;
     }
 
     @Override // ExtendedDataService
-    public final o2 getDevicesByProfileFlowable(Long j) {
+    public final io.reactivex.rxjava3.core.Flowable getDevicesByProfileFlowable(Long j) {
         // Unboxing the Long throws NullPointerException when the argument is null.
         long profileId = j;
-        return new o2(getAllDevicesFlowable(), new com.mapbox.android.core.location.e(profileId, 2), 2);
+        return getAllDevicesFlowable().map(new com.mapbox.android.core.location.e(profileId, 2));
     }
 
     @Override // ExtendedDataService
-    public final io.reactivex.rxjava3.internal.operators.completable.b refreshAll() {
+    public final io.reactivex.rxjava3.core.Completable refreshAll() {
         // Wraps the repository refresh with a fixed predicate from the RxJava internal functions,
         // so an error can be dropped and the Completable finish normally instead of failing.
-        return new io.reactivex.rxjava3.internal.operators.completable.b(this.repository.refresh(), io.reactivex.rxjava3.internal.functions.g.g, 2);
+        return this.repository.refresh().onErrorComplete();
     }
 }
