@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits
 
 import android.content.res.Resources;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseProfileEditActivity;
@@ -43,7 +43,7 @@ public abstract class Hilt_NetworkLimitsEditActivity extends BaseProfileEditActi
         injected = true;
         NetworkLimitsEditComponent component = (NetworkLimitsEditComponent) generatedComponent();
         NetworkLimitsEditActivity activity = (NetworkLimitsEditActivity) this;
-        ApplicationComponent applicationComponent = ((ActivityComponentImpl) component).applicationComponent;
+        ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
         BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
         BaseActivityInjector.injectAnalytics(activity,
                 (AnalyticsTracker) applicationComponent.analyticsProvider.get());

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseProfileEditActivity;
@@ -37,7 +37,7 @@ public abstract class Hilt_NetworkLimitsListActivity extends BaseProfileEditActi
         injected = true;
         NetworkLimitsListComponent component = (NetworkLimitsListComponent) generatedComponent();
         NetworkLimitsListActivity activity = (NetworkLimitsListActivity) this;
-        ApplicationComponent applicationComponent = ((ActivityComponentImpl) component).applicationComponent;
+        ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
         BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
         BaseActivityInjector.injectAnalytics(activity,
                 (AnalyticsTracker) applicationComponent.analyticsProvider.get());

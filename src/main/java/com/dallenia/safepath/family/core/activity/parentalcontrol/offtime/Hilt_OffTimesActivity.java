@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.att.securefamilyplus.activities.ActivityComponent;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
@@ -46,7 +46,7 @@ public abstract class Hilt_OffTimesActivity extends BaseProfileEditActivity {
             OffTimesComponent component = (OffTimesComponent) generatedComponent();
             // This cast holds only as long as OffTimesActivity is the only subclass.
             OffTimesActivity activity = (OffTimesActivity) this;
-            ApplicationComponent applicationComponent = ((ActivityComponent) component).applicationComponent;
+            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
             BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());

@@ -1,11 +1,11 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit
 
 import androidx.compose.runtime.Composer
-import com.afollestad.materialdialogs.utils.a
+import androidx.compose.runtime.internal.composableLambda
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitIntroContentState
-import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
+import com.dallenia.safepath.family.designsystem.common.theme.DSThemeKt
 
-class TimeLimitsIntroThemedContent(
+internal class TimeLimitsIntroThemedContent(
     private val uiState: TimeLimitIntroContentState,
     private val activity: TimeLimitsIntroActivity
 ) : Function2<Composer, Int, Unit> {
@@ -22,10 +22,11 @@ class TimeLimitsIntroThemedContent(
 
         // Wraps the intro content in the design-system theme; the integer is the key of the
         // remembered lambda group.
-        DSTheme(
-            a.z(
+        DSThemeKt.DSTheme(
+            composableLambda(
                 composer,
                 -2139086183,
+                true,
                 TimeLimitsIntroContent(
                     uiState,
                     activity

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail;
 
-import com.att.securefamilyplus.activities.ActivityModule_ActivityComponentBuilder_Impl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseProfileEditActivity;
@@ -43,7 +43,7 @@ public abstract class Hilt_OffTimeDetailsActivity extends BaseProfileEditActivit
             // application component, so any other component type fails here with a
             // ClassCastException.
             OffTimeDetailsActivityComponent offTimeDetailsActivityComponent = (OffTimeDetailsActivityComponent) generatedComponent();
-            ApplicationComponent applicationComponent = ((ActivityModule_ActivityComponentBuilder_Impl) offTimeDetailsActivityComponent).applicationComponent;
+            ApplicationComponent applicationComponent = ((ActivityModule) offTimeDetailsActivityComponent).applicationComponent;
             BaseActivityInjector.injectPreferencesManager(offTimeDetailsActivity, applicationComponent.createPreferencesManager());
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) applicationComponent.switchingProvider.get();
             BaseActivityInjector.injectAnalytics(offTimeDetailsActivity, analyticsTracker);

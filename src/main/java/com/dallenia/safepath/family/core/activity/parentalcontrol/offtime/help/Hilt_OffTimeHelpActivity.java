@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.help;
 
-import com.att.securefamilyplus.activities.ActivityModule_ActivityComponentBuilder_Impl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
@@ -34,7 +34,7 @@ public abstract class Hilt_OffTimeHelpActivity extends BaseSessionActivity {
             this.injected = true;
             OffTimeHelpActivity offTimeHelpActivity = (OffTimeHelpActivity) this;
             OffTimeHelpActivityComponent offTimeHelpActivityComponent = (OffTimeHelpActivityComponent) generatedComponent();
-            ApplicationComponent applicationComponent = ((ActivityModule_ActivityComponentBuilder_Impl) offTimeHelpActivityComponent).applicationComponent;
+            ApplicationComponent applicationComponent = ((ActivityModule) offTimeHelpActivityComponent).applicationComponent;
             BaseActivityInjector.injectPreferencesManager(offTimeHelpActivity, applicationComponent.createPreferencesManager());
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) applicationComponent.switchingProvider.get();
             BaseActivityInjector.injectAnalytics(offTimeHelpActivity, analyticsTracker);

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom;
 
-import com.att.securefamilyplus.activities.ActivityComponent;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
@@ -31,7 +31,7 @@ public abstract class Hilt_CustomTimeLimitsActivity extends BaseSessionActivity 
             injected = true;
             CustomTimeLimitsComponent component = (CustomTimeLimitsComponent) generatedComponent();
             CustomTimeLimitsActivity activity = (CustomTimeLimitsActivity) this;
-            ApplicationComponent applicationComponent = ((ActivityComponent) component).applicationComponent;
+            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
             BaseActivityInjector.injectActivityDependency(activity, applicationComponent.activityDependency());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom;
 
-import com.att.securefamilyplus.activities.ActivityComponent;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
@@ -31,7 +31,7 @@ public abstract class Hilt_EditCustomTimeLimitsActivity extends BaseActivity {
             injected = true;
             EditCustomTimeLimitsComponent component = (EditCustomTimeLimitsComponent) generatedComponent();
             EditCustomTimeLimitsActivity activity = (EditCustomTimeLimitsActivity) this;
-            ApplicationComponent applicationComponent = ((ActivityComponent) component).applicationComponent;
+            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
             BaseActivityInjector.injectActivityDependency(activity, applicationComponent.activityDependency());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
