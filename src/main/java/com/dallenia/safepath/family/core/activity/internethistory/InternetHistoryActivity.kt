@@ -128,8 +128,8 @@ open class InternetHistoryActivity :
         val list = binding.list
         val listParent = binding.contentLayout
         val stickyHeaderListener = StickyHeaderListener(list, listParent, listAdapter::isHeader)
-        list.addItemDecoration(stickyHeaderListener)
-        list.addOnItemTouchListener(stickyHeaderListener)
+        list.addOnScrollListener(stickyHeaderListener)
+        list.addOnChildAttachStateChangeListener(stickyHeaderListener)
         // The observer is registered so the pinned header stays in step when the adapter's items
         // change.
         list.adapter?.registerAdapterDataObserver(stickyHeaderListener.dataObserver)

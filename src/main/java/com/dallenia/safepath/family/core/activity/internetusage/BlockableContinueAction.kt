@@ -19,9 +19,9 @@ class BlockableContinueAction(
             activity.sendAppEvent("SetAppAsNotAllowedContinueBtn", appName)
         }
         activity.updateProfileBlockable(
-            categoryId = categoryId,
-            state = state,
-            action = updateBlockableAction,
+            profileBlockableId = categoryId,
+            newState = state,
+            callback = updateBlockableAction,
         )
     }
 }

@@ -11,7 +11,10 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTim
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.util.Iterator;
 import java.util.List;
 
@@ -72,5 +75,32 @@ public final class OffTimeDetailsViewModel extends ViewModel {
             }
         }
         return (ProfileOffTime) obj;
+    }
+
+    /**
+     * The profile's first other off time (bedtimes included) that shares a day with the given one
+     * and whose hours overlap it, or null. A period whose end is not after its start runs into the
+     * next day, like a bedtime from 22:00 to 07:00.
+     */
+    public final ProfileOffTime findOverlap(long profileId, String offTimeId, LocalTime start, LocalTime end, List<DayOfWeek> days) {
+        Profile profile = this.profileService.getProfile(profileId);
+        if (profile == null) {
+            return null;
+        }
+        LocalDate today = LocalDate.now();
+        LocalDateTime startAt = today.atTime(start);
+        LocalDateTime endAt = end.isAfter(start) ? today.atTime(end) : today.plusDays(1).atTime(end);
+        for (ProfileOffTime offTime : profile.getData().getOffTimes()) {
+            if (offTime.getId().equals(offTimeId) || java.util.Collections.disjoint(offTime.getDays(), days)) {
+                continue;
+            }
+            LocalDateTime otherStart = today.atTime(offTime.getStart());
+            LocalDateTime otherEnd = offTime.getEnd().isAfter(offTime.getStart())
+                    ? today.atTime(offTime.getEnd()) : today.plusDays(1).atTime(offTime.getEnd());
+            if (isOverlapping(startAt, endAt, otherStart, otherEnd)) {
+                return offTime;
+            }
+        }
+        return null;
     }
 }

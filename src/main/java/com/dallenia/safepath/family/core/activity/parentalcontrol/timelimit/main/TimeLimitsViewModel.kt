@@ -32,9 +32,10 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
     val dataManager: CategoryTimeLimitsManager by lazy { dataManagerProvider.getInstance() }
 
     /**
-     * Structural equality means setting an equal copy does not trigger recomposition.
+     * Starts with every field at its default (mask 0x283). Structural equality means setting an
+     * equal copy does not trigger recomposition.
      */
-    private val uiStateHolder = mutableStateOf(TimeLimitsUiState(), structuralEqualityPolicy())
+    private val uiStateHolder = mutableStateOf(TimeLimitsUiState(null, false, null, false, 0x283), structuralEqualityPolicy())
 
     var isDialogShown: Boolean = false
     var savedUiState: TimeLimitsUiState? = null
