@@ -90,7 +90,7 @@ public final class OffTimeAdapter extends ListAdapter {
         ProfileOffTime profileOffTime = item.getProfileOffTime();
         List<ExistingOffTimeProfile> existsIn = item.getExistsIn();
         ParentControlDetailBinding parentControlDetailBinding = offTimeViewHolder.binding;
-        View view = parentControlDetailBinding.offTimeView;
+        View view = parentControlDetailBinding.contentLayout;
         // A card is clickable when its schedule is enabled or it comes from other profiles; a
         // disabled schedule of this profile only is not clickable and is dimmed below.
         boolean z2 = true;
@@ -98,7 +98,7 @@ public final class OffTimeAdapter extends ListAdapter {
             z2 = existsIn != null && !existsIn.isEmpty();
         }
         view.setClickable(z2);
-        View view2 = parentControlDetailBinding.createFromExistingTextView;
+        View view2 = parentControlDetailBinding.titleText;
         NullChecks.checkNotNull(view2);
         view2.setVisibility(z ? 0 : 8);
         ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
@@ -118,8 +118,8 @@ public final class OffTimeAdapter extends ListAdapter {
             // holders keep the values of the item they showed before.
             marginLayoutParams.topMargin = (int) f;
         }
-        ((TextView) parentControlDetailBinding.nameTextView).setText(profileOffTime.getName());
-        SwitchCompat switchCompat = (SwitchCompat) parentControlDetailBinding.offtimeSwitch;
+        ((TextView) parentControlDetailBinding.endGuide).setText(profileOffTime.getName());
+        SwitchCompat switchCompat = (SwitchCompat) parentControlDetailBinding.switchControl;
         NullChecks.checkNotNullExpressionValue(switchCompat, "offtimeSwitch");
         // The switch is shown only for this profile's own schedules; copied schedules from other
         // profiles have no toggle.
@@ -128,40 +128,40 @@ public final class OffTimeAdapter extends ListAdapter {
         WeekDaysView weekDaysView = (WeekDaysView) parentControlDetailBinding.weekDaysView;
         weekDaysView.setDays(profileOffTime.getDays());
         LocalTime start = profileOffTime.getStart();
-        ((TextView) parentControlDetailBinding.startTimeTextView).setText(DateHelper.formatTime(((TextView) parentControlDetailBinding.startTimeTextView).getContext(), start.getHour(), start.getMinute()));
+        ((TextView) parentControlDetailBinding.bottomGuide).setText(DateHelper.formatTime(((TextView) parentControlDetailBinding.bottomGuide).getContext(), start.getHour(), start.getMinute()));
         LocalTime end = profileOffTime.getEnd();
-        ((TextView) parentControlDetailBinding.endTimeTextView).setText(DateHelper.formatTime(((TextView) parentControlDetailBinding.endTimeTextView).getContext(), end.getHour(), end.getMinute()));
+        ((TextView) parentControlDetailBinding.startGuide).setText(DateHelper.formatTime(((TextView) parentControlDetailBinding.startGuide).getContext(), end.getHour(), end.getMinute()));
         // Alpha follows the clickable state set above, so it must be computed after setClickable;
         // for example a disabled own schedule gets 0.5.
-        float f2 = parentControlDetailBinding.offTimeView.isClickable() ? 1.0f : 0.5f;
+        float f2 = parentControlDetailBinding.contentLayout.isClickable() ? 1.0f : 0.5f;
         weekDaysView.setAlpha(f2);
-        parentControlDetailBinding.line.setAlpha(f2);
-        ((TextView) parentControlDetailBinding.startTextView).setAlpha(f2);
-        ((TextView) parentControlDetailBinding.startTimeTextView).setAlpha(f2);
-        ((TextView) parentControlDetailBinding.endTextView).setAlpha(f2);
-        ((TextView) parentControlDetailBinding.endTimeTextView).setAlpha(f2);
+        parentControlDetailBinding.middleGuide.setAlpha(f2);
+        ((TextView) parentControlDetailBinding.topGuide).setAlpha(f2);
+        ((TextView) parentControlDetailBinding.bottomGuide).setAlpha(f2);
+        ((TextView) parentControlDetailBinding.detailView).setAlpha(f2);
+        ((TextView) parentControlDetailBinding.startGuide).setAlpha(f2);
         // Up to three avatars are shown, each with its border; from four profiles on, the ellipsis
         // view is shown as well. For example size 5 shows avatars 1 to 3 plus the ellipsis.
         int size = existsIn != null ? existsIn.size() : 0;
-        ImageView imageView = parentControlDetailBinding.border1ImageView;
+        ImageView imageView = parentControlDetailBinding.primaryIcon;
         NullChecks.checkNotNullExpressionValue(imageView, "border1ImageView");
         imageView.setVisibility(size >= 1 ? 0 : 8);
-        CircularImageView circularImageView = parentControlDetailBinding.avatar1ImageView;
+        CircularImageView circularImageView = parentControlDetailBinding.profileImage;
         NullChecks.checkNotNullExpressionValue(circularImageView, "avatar1ImageView");
         circularImageView.setVisibility(size >= 1 ? 0 : 8);
-        ImageView imageView2 = parentControlDetailBinding.border2ImageView;
+        ImageView imageView2 = parentControlDetailBinding.secondaryIcon;
         NullChecks.checkNotNullExpressionValue(imageView2, "border2ImageView");
         imageView2.setVisibility(size >= 2 ? 0 : 8);
-        CircularImageView circularImageView2 = (CircularImageView) parentControlDetailBinding.avatar2ImageView;
+        CircularImageView circularImageView2 = (CircularImageView) parentControlDetailBinding.firstGuide;
         NullChecks.checkNotNullExpressionValue(circularImageView2, "avatar2ImageView");
         circularImageView2.setVisibility(size >= 2 ? 0 : 8);
-        ImageView imageView3 = (ImageView) parentControlDetailBinding.border3ImageView;
+        ImageView imageView3 = (ImageView) parentControlDetailBinding.thirdGuide;
         NullChecks.checkNotNullExpressionValue(imageView3, "border3ImageView");
         imageView3.setVisibility(size >= 3 ? 0 : 8);
-        CircularImageView circularImageView3 = (CircularImageView) parentControlDetailBinding.avatar3ImageView;
+        CircularImageView circularImageView3 = (CircularImageView) parentControlDetailBinding.secondGuide;
         NullChecks.checkNotNullExpressionValue(circularImageView3, "avatar3ImageView");
         circularImageView3.setVisibility(size >= 3 ? 0 : 8);
-        View view3 = parentControlDetailBinding.ellipsizeTextView;
+        View view3 = parentControlDetailBinding.subtitleText;
         NullChecks.checkNotNullExpressionValue(view3, "ellipsizeTextView");
         view3.setVisibility(size >= 4 ? 0 : 8);
         if (existsIn != null) {
@@ -172,7 +172,7 @@ public final class OffTimeAdapter extends ListAdapter {
             for (Object obj : existsIn) {
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    com.afollestad.materialdialogs.utils.b.R0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ExistingOffTimeProfile existingOffTimeProfile = (ExistingOffTimeProfile) obj;
@@ -190,7 +190,7 @@ public final class OffTimeAdapter extends ListAdapter {
                 } else {
                     imageView4.setImageResource(DrawableIds.shape_circle_solid_a);
                 }
-                View view4 = parentControlDetailBinding.root;
+                View view4 = parentControlDetailBinding.rootView;
                 Context context3 = view4.getContext();
                 NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
                 // The avatar is sized to the border image's layout height, so both stay the same

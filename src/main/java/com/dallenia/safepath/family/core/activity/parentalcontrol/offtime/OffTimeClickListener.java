@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffTime;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffTimeProfile;
-import com.dallenia.safepath.family.core.databinding.CellOffTimeBinding;
+import com.dallenia.safepath.family.core.databinding.ParentControlDetailBinding;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeExtension;
@@ -21,9 +21,9 @@ public final class OffTimeClickListener implements View.OnClickListener {
     public final int mode;
     public final OffTimeViewHolder viewHolder;
     public final OffTimeAdapter adapter;
-    public final CellOffTimeBinding binding;
+    public final ParentControlDetailBinding binding;
 
-    public OffTimeClickListener(OffTimeViewHolder offTimeViewHolder, OffTimeAdapter offTimeAdapter, CellOffTimeBinding cellOffTimeBinding, int i) {
+    public OffTimeClickListener(OffTimeViewHolder offTimeViewHolder, OffTimeAdapter offTimeAdapter, ParentControlDetailBinding cellOffTimeBinding, int i) {
         this.mode = i;
         this.viewHolder = offTimeViewHolder;
         this.adapter = offTimeAdapter;
@@ -38,7 +38,7 @@ public final class OffTimeClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(offTimeViewHolder, "$offTimeViewHolder");
                 OffTimeAdapter offTimeAdapter = this.adapter;
                 NullChecks.checkNotNullParameter(offTimeAdapter, "this$0");
-                CellOffTimeBinding cellOffTimeBinding = this.binding;
+                ParentControlDetailBinding cellOffTimeBinding = this.binding;
                 NullChecks.checkNotNullParameter(cellOffTimeBinding, "$cellOffTimeBinding");
                 int bindingAdapterPosition = offTimeViewHolder.getBindingAdapterPosition();
                 // The position is -1 when the holder is not bound, for example while it is being
@@ -78,7 +78,7 @@ public final class OffTimeClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(offTimeViewHolder, "$offTimeViewHolder");
                 OffTimeAdapter offTimeAdapter = this.adapter;
                 NullChecks.checkNotNullParameter(offTimeAdapter, "this$0");
-                CellOffTimeBinding cellOffTimeBinding = this.binding;
+                ParentControlDetailBinding cellOffTimeBinding = this.binding;
                 NullChecks.checkNotNullParameter(cellOffTimeBinding, "$cellOffTimeBinding");
                 int bindingAdapterPosition = offTimeViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
