@@ -73,7 +73,7 @@ open class ScreenTimeActivity : Hilt_ScreenTimeActivity() {
                 isEnabled = screenTimeEnabled,
                 profileName = profile.name,
                 maxLimitRange = allowedRange,
-                saveFilterWeekendDays = viewModel.activeWeekendDays.toSet(),
+                saveFilterWeekendDays = viewModel.checked.toSet(),
                 saveFilterWeekdayTimeLimit = distracting.first,
                 saveFilterWeekendTimeLimit = distracting.second,
                 isSaveButtonEnabled = screenTimeEnabled && allowedRange.first > 0L && limits.size < 2,

@@ -115,8 +115,8 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
         analyticsEvent.put(
             "ContentFilterPermissionType",
             when (state) {
-                ProfileBlockableState.Allowed -> "Allowed"
-                ProfileBlockableState.NotAllowed -> "Not Allowed"
+                ProfileBlockableState.On -> "Allowed"
+                ProfileBlockableState.Off -> "Not Allowed"
                 ProfileBlockableState.Unmanaged -> "Ignore"
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -126,10 +126,10 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
             // The same states produce a category key or an app key, depending on the id.
             val isCategory = ParentalControlCategoryUtils.isCategory(it.id)
             when (state) {
-                ProfileBlockableState.Allowed ->
+                ProfileBlockableState.On ->
                     analyticsEvent.put(if (isCategory) "ContentFilterNameOfCategoryAllowed" else "ContentFilterNameOfAppAllowed", it.name)
 
-                ProfileBlockableState.NotAllowed ->
+                ProfileBlockableState.Off ->
                     analyticsEvent.put(if (isCategory) "ContentFilterNameOfCategoryNotAllowed" else "ContentFilterNameOfAppNotAllowed", it.name)
 
                 ProfileBlockableState.Unmanaged ->

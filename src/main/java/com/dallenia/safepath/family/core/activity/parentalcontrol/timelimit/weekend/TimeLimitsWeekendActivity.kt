@@ -35,7 +35,7 @@ class TimeLimitsWeekendActivity : Hilt_TimeLimitsWeekendActivity() {
      * Held in Compose state so that each copy assignment recomposes the content.
      */
     internal var uiState by mutableStateOf(
-        WeekendPickerUiState(SnapshotStateList(), null)
+        WeekendPickerUiState(SnapshotStateList<Boolean>(), null)
     )
         private set
 
