@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
-import com.dallenia.safepath.family.core.data.service.ClientConfigurationServiceImpl
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.shared.data.model.MonitoringPeriodType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class BedTimeHelpActivity : Hilt_BedTimeHelpActivity() {
         // The injected provider is cast to the concrete implementation because the usage-period
         // check is only reached through it; a different binding would throw ClassCastException
         // here.
-        return (clientConfigurationService as ClientConfigurationServiceImpl)
+        return (clientConfigurationService as ClientConfigAccessor)
             .isUsagePeriodBlocked(MonitoringPeriodType.BedTime)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.shared.data.model.MonitoringPeriodType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -25,7 +26,7 @@ class OffTimeHelpActivity : Hilt_OffTimeHelpActivity() {
      * shows on a new creation.
      */
     private fun hasBlockDeviceUsageEnabled(): Boolean =
-        clientConfigurationService.isUsagePeriodBlocked(MonitoringPeriodType.OffTime)
+        (clientConfigurationService as ClientConfigAccessor).isUsagePeriodBlocked(MonitoringPeriodType.OffTime)
 
     /**
      * Left empty because the Compose screen draws its own app bar.

@@ -531,7 +531,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     private fun logSuccessEvents(limits: Set<ProfileTimeLimit>) {
         apptentiveRatingEngine.engageEvent("TimeLimitSuccess")
         analytics.run {
-            logEventWithParameters(
+            trackEventWithParams(
                 "TimeLimitSuccess",
                 AnalyticsEvent2().run {
                     put(
@@ -555,13 +555,13 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                 updatedCategories.forEach {
                     when (it) {
                         is CategoryTimeLimitsState -> {
-                            logEventWithParameters(
+                            trackEventWithParams(
                                 "TimeLimitCategorySuccess",
                                 createCategorySuccessParameters(it, "TimeLimitCategory")
                             )
                         }
                         is PlatformTimeLimitsState -> {
-                            logEventWithParameters(
+                            trackEventWithParams(
                                 "TimeLimitAppSuccess",
                                 createCategorySuccessParameters(it, "TimeLimitNameOfApp")
                             )
