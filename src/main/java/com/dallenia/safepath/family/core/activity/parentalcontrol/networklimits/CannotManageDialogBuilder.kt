@@ -13,8 +13,8 @@ class CannotManageDialogBuilder(
     override fun invoke(dialog: MaterialDialog): MaterialDialog {
         with(dialog) {
             title(res = StringResourceIds.network_limits_cannot_be_managed_title)
-            message(res = StringResourceIds.network_limits_no_phone_number_text)
-            positiveButton(StringResourceIds.ok, click = StartProfileDetailsAction(activity))
+            message(res = com.dallenia.safepath.family.shared.StringResourceIds.network_limits_no_phone_number_text)
+            positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, click = StartProfileDetailsAction(activity))
         }
         return dialog
     }

@@ -16,7 +16,7 @@ class DeviceOnlyDialogBuilder(
         with(dialog) {
             title(res = StringResourceIds.network_limits_default_device_only_title)
             message(text = activity.getString(StringResourceIds.network_limits_default_device_only_text, deviceName))
-            positiveButton(StringResourceIds.ok)
+            positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok)
         }
         return dialog
     }
