@@ -38,10 +38,10 @@ public final class CustomTimeLimitsViewModel extends ViewModel {
     public final TimeLimitsPresenterProvider dataManagerProvider;
     public final TimeLimitsFactory timeLimitHelper;
     public final Lazy dataManager;
-    public final MutableStateFlow savingState;
-    public final MutableStateFlow loadingState;
-    public final MutableStateFlow uiState;
-    public final StateFlow uiStateFlow;
+    public final MutableStateFlow<Boolean> savingState;
+    public final MutableStateFlow<Boolean> loadingState;
+    public final MutableStateFlow<CustomTimeLimitsUiState> uiState;
+    public final StateFlow<CustomTimeLimitsUiState> uiStateFlow;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public CustomTimeLimitsViewModel(SchedulerProvider schedulerProvider, ProfileService profileService, PricePlanService pricePlanService, ApptentiveSettingsProvider clientConfigurationService, TimeLimitsPresenterProvider dataManagerProvider, TimeLimitsFactory timeLimitHelper) {

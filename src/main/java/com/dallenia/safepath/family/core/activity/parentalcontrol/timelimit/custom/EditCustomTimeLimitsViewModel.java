@@ -35,10 +35,10 @@ import timber.log.Timber;
 public final class EditCustomTimeLimitsViewModel extends ViewModel {
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final Lazy dataManagerLazy;
-    public final MutableStateFlow errorState;
-    public final MutableStateFlow loadingState;
+    public final MutableStateFlow<Boolean> errorState;
+    public final MutableStateFlow<Boolean> loadingState;
     public ParentalControlCategory selectedCategory;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<EditCustomTimeLimitsUiState> uiState;
     public final ProfileService profileService;
     public final SchedulerProvider schedulerProvider;
     public final TimeLimitsPresenterProvider dataManagerProvider;
