@@ -52,6 +52,25 @@ public final class f {
      * The days of the week that a profile's limits for one part of the week cover: its weekend
      * days, or else the other days, Monday first.
      */
+    /**
+     * A limit of so many minutes as text: zeroText for none, otherwise its hours and minutes,
+     * e.g. 75 gives "1 h 15 min" and 30 gives "30 min".
+     */
+    public static String T(Context context, int minutes, String zeroText) {
+        if (minutes == 0) {
+            return zeroText;
+        }
+        int hours = minutes / 60;
+        int rest = minutes % 60;
+        if (hours == 0) {
+            return context.getString(com.dallenia.safepath.family.core.R.string.time_limit_minutes, rest);
+        }
+        if (rest == 0) {
+            return context.getString(com.dallenia.safepath.family.core.R.string.time_limit_hours, hours);
+        }
+        return context.getString(com.dallenia.safepath.family.core.R.string.time_limit_hours_minutes, hours, rest);
+    }
+
     public static List<DayOfWeek> U(ProfileData data, boolean weekend) {
         List<DayOfWeek> weekendDays = data.getWeekend();
         if (weekend) {

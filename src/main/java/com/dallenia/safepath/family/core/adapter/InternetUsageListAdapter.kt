@@ -11,7 +11,6 @@ import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.data.model.InternetUsageListItem
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoryUtils
-import com.dallenia.safepath.family.shared.helpers.date.DateHelper
 
 /**
  * The rows of the usage screen: each category, platform or site with its usage time, the sites of
@@ -50,10 +49,15 @@ class InternetUsageListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = rows[position]
         val context = holder.itemView.context
+        val minutes = item.duration.toMinutes().toInt()
         holder.name.text = context.getString(
             com.dallenia.safepath.family.core.R.string.usage_item_name_and_time,
             item.name,
-            DateHelper.formatDuration(item.duration.toMillis()),
+            androidx.work.impl.model.f.T(
+                context,
+                minutes,
+                context.getString(com.dallenia.safepath.family.core.R.string.time_limit_minutes, 0),
+            ),
         )
         val iconSize = holder.image.layoutParams.width
         if (item.isPlatform()) {

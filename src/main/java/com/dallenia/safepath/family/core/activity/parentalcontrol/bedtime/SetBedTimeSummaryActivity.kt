@@ -171,7 +171,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun setContinueButtonLambda(view: View) {
+    internal fun setContinueButtonLambda(view: View) {
         if (onboardingFlow) {
             analytics.trackEvent("BedtimeContinueBtn")
         } else {
