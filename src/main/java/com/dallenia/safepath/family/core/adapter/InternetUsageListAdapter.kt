@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.dallenia.safepath.family.core.LayoutResourceIds
@@ -75,8 +76,8 @@ class InternetUsageListAdapter(
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(ViewIdHolder.internet_usage_item_image_view)
-        val name: TextView = view.findViewById(ViewIdHolder.internet_usage_item_text_view)
-        val chevron: ImageView = view.findViewById(ViewIdHolder.internet_usage_item_chevron)
+        val image: ImageView = ViewCompat.requireViewById(view, ViewIdHolder.internet_usage_item_image_view)
+        val name: TextView = ViewCompat.requireViewById(view, ViewIdHolder.internet_usage_item_text_view)
+        val chevron: ImageView = ViewCompat.requireViewById(view, ViewIdHolder.internet_usage_item_chevron)
     }
 }

@@ -10,6 +10,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileWithDevices
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import kotlin.properties.Delegates
 
@@ -48,8 +49,8 @@ class NetworkLimitsViewModel2(
      */
     fun getData(): Single<NetworkLimitsEditData> =
         profileService.getProfileFlow(profileId).flatMap { profile ->
-            deviceService.getDevicesByProfileFlowable(profileId).firstOrError().map { devices ->
-                val defaultDevice = ProfileWithDevices(profile, devices as List<Device>).defaultDevice
+            (deviceService.getDevicesByProfileFlowable(profileId) as Flowable<List<Device>>).firstOrError().map { devices ->
+                val defaultDevice = ProfileWithDevices(profile, devices).defaultDevice
                 NetworkLimitsEditData(findLimitConfiguration(profile), profile.name, defaultDevice?.name ?: "")
             }
         }
