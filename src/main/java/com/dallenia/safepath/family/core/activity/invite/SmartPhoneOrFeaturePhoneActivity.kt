@@ -122,8 +122,9 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun ensureContactsPermissionGranted(): Observable<Boolean> =
-        runtimePermissionsManager.ensureContactsPermissionsGranted(this)
+        PermissionManager.requestContactsPermission(this) as Observable<Boolean>
 
     /**
      * The subscription is kept so onDestroy can dispose it. Without that, a permission result
@@ -200,7 +201,7 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
      * flags.
      */
     open fun goToInviteSmartphoneView() {
-        startActivityFromResource(StringResourceIds.SetUpDeviceActivity, extras = intent.extras)
+        startActivityFromResource(StringResourceIds.SetUpDeviceActivity, intent.extras)
     }
 
     open fun goToParentalControlCategoryListView() {
@@ -219,7 +220,7 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
     }
 
     open fun goToPrivilegeChooserView() {
-        startActivityFromResource(StringResourceIds.PrivilegeChooserActivity, extras = intent.extras)
+        startActivityFromResource(StringResourceIds.PrivilegeChooserActivity, intent.extras)
     }
 
     /**
