@@ -284,8 +284,8 @@ class HistoryFragment :
         analyticsTracker.logEvent("TimelineTripDetailsBtn")
         val tripDetailsArgs =
             TripDetailsArgs(
-                profileId = item.profileId.toLong(),
-                tripEvent = gson.toJson(item.event)
+                item.profileId.toLong(),
+                gson.toJson(item.event)
             )
         // The trip event is passed as JSON because the arguments carry only simple values.
         TripDetailsAction(tripDetailsArgs).run(::navigateTo)
@@ -303,6 +303,6 @@ class HistoryFragment :
             putString("EXTRA_DEVICE_UDID", deviceUdid)
             putLong("EXTRA_PROFILE_ID", profileId)
         }
-        launchActivity(R.string.LocationHistoryActivity, args)
+        launchActivityById(R.string.LocationHistoryActivity, args)
     }
 }

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import apptentive.com.android.feedback.Apptentive;
 
 import com.att.astb.lib.services.CompletableSchedulers;
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
@@ -32,7 +31,7 @@ import com.dallenia.maps.api.LatLngBounds;
 import com.dallenia.maps.api.LatLngBoundsBuilder;
 import com.dallenia.maps.api.MapApi;
 import com.dallenia.maps.api.MapProvider2;
-import com.dallenia.maps.api.MapReadyListener;
+import com.dallenia.maps.api.UserMoveListener;
 import com.dallenia.maps.api.MapStyle;
 import com.dallenia.maps.api.MapViewHolder;
 import com.dallenia.maps.api.OnStyleChangedListener;
@@ -93,7 +92,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MapFragment extends BaseFragment
-                         implements MapReadyListener,
+                         implements UserMoveListener,
                                     GroupedMarkerMarker,
                                     OnUserMoveListener,
                                     MapActions,
@@ -152,7 +151,7 @@ public class MapFragment extends BaseFragment
         android.content.ContextWrapper currentContext = this.componentContext;
         // Hilt fragments must not be re-attached to a different activity. A second attach with the
         // same activity is allowed.
-        CheckUtils.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
