@@ -15,4 +15,17 @@ public final class d {
     public static float A0(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
+
+    /**
+     * Turns the view round its centre, once a second and without end (the home base search's
+     * spinner); clearAnimation() stops it.
+     */
+    public static void Q0(android.view.View view) {
+        android.view.animation.RotateAnimation rotation = new android.view.animation.RotateAnimation(0f, 360f,
+                android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f, android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f);
+        rotation.setDuration(1000L);
+        rotation.setRepeatCount(android.view.animation.Animation.INFINITE);
+        rotation.setInterpolator(new android.view.animation.LinearInterpolator());
+        view.startAnimation(rotation);
+    }
 }

@@ -92,4 +92,9 @@ public final class a {
     public static String S() {
         return android.os.Build.MODEL;
     }
+
+    /** Whether the text is a web address that a browser or a web view can open. */
+    public static boolean h0(String url) {
+        return android.util.Patterns.WEB_URL.matcher(url).matches();
+    }
 }

@@ -131,7 +131,7 @@ class HomeBaseEnterWiFiPasswordActivity : Hilt_HomeBaseEnterWiFiPasswordActivity
     }
 
     private fun updateWifiPassword() {
-        val password = binding.passwordView.password
+        val password = binding.passwordView.getPassword()
 
         // Waiting for the connection starts only after the password update completes, and an error
         // in either step goes to onUpdateWifiPasswordError.
@@ -151,7 +151,7 @@ class HomeBaseEnterWiFiPasswordActivity : Hilt_HomeBaseEnterWiFiPasswordActivity
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        binding.button.isEnabled = binding.passwordView.password.isNotBlank()
+        binding.button.isEnabled = binding.passwordView.getPassword().isNotBlank()
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -33,8 +33,8 @@ class HomeBaseOfflineActivity : Hilt_HomeBaseOfflineActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home_base_offline)
-        findViewById<View>(R.id.home_base_offline_primary_button).setOnClickListener(HomeBaseOfflineClickListener(this, 0))
-        findViewById<View>(R.id.home_base_offline_secondary_button).setOnClickListener(HomeBaseOfflineClickListener(this, 1))
+        requireViewById<View>(R.id.home_base_offline_primary_button).setOnClickListener(HomeBaseOfflineClickListener(this, 0))
+        requireViewById<View>(R.id.home_base_offline_secondary_button).setOnClickListener(HomeBaseOfflineClickListener(this, 1))
         compositeDisposable.add(
             viewModel.helper.deviceService.getAll()
                 .firstOrError()

@@ -57,8 +57,8 @@ public final class HomeBaseViewModel extends ViewModel {
      */
     public final Single fetchHomeBaseStatus(String s, String s1, String s2) {
         ClientSettingsHelper homeBaseHelper = this.homeBaseHelper;
-        String host = homeBaseHelper.getHost();
-        int port = homeBaseHelper.getPort();
+        String host = homeBaseHelper.getClientName();
+        int port = homeBaseHelper.getClientPort();
         Single status = ((HomeBaseServiceImpl) homeBaseService).fetchStatus(port, host);
         HomeBaseRetryFunction retry = new HomeBaseRetryFunction(0);
         // The status is converted to a Flowable because the retry operator works on error streams.

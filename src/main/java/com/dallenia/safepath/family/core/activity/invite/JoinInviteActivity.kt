@@ -59,9 +59,9 @@ open class JoinInviteActivity : Hilt_JoinInviteActivity(), OnInviteCodeReceivedL
         toolbarHelper.setupToolbar()
     }
 
-    override fun getViewPager(): ViewPager2 = findViewById(R.id.view_pager)
+    override fun getViewPager(): ViewPager2 = requireViewById(R.id.view_pager)
 
-    override fun getTabLayout(): TabLayout = findViewById(R.id.tab_layout)
+    override fun getTabLayout(): TabLayout = requireViewById(R.id.tab_layout)
 
     override fun getTabConfigurators(): List<TabConfigurator> =
         listOf(JoinInviteTabConfigurator(0), JoinInviteTabConfigurator(1))

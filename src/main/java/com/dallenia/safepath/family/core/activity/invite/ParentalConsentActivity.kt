@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import com.google.gson.Gson
 import com.dallenia.safepath.family.core.StringResourceIds
+import com.airbnb.paris.extensions.style
 import com.dallenia.safepath.family.core.Style2
 import com.dallenia.safepath.family.core.activity.profile.ProfileViewModel2
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -123,7 +124,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
             profileToCreate.imageUrl?.let { AvatarUtils.avatarFromString(it) }
 
         compositeDisposable.add(
-            viewModel.createProfile(profileToCreate, true, avatar)
+            viewModel.mapProfileWithAvatar(profileToCreate, true, avatar)
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe({ profile -> onSuccess(profile) },
                     { throwable ->
@@ -141,10 +142,10 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
         onProfileSuccessEvents(profile)
         showProgressDialog(false)
         val isSmartPhonePaired =
-            (viewModel.deviceService as DeviceService3).isDeviceTypePaired(DeviceType.SmartPhone)
+            (viewModel.pricePlanService as DeviceService3).isDeviceTypePaired(DeviceType.SmartPhone)
                 .blockingGet() as Boolean
         val isFeaturePhonePaired =
-            (viewModel.deviceService as DeviceService3).isDeviceTypePaired(DeviceType.FeaturePhone)
+            (viewModel.pricePlanService as DeviceService3).isDeviceTypePaired(DeviceType.FeaturePhone)
                 .blockingGet() as Boolean
         // With both types paired this navigates and finishes, but the smartphone check below still
         // runs and can start a second screen when no feature phone is paired.
@@ -154,7 +155,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
         // The smartphone-only and nothing-paired cases both reach this branch, so the feature
         // phone flag alone picks the path.
         if (!isFeaturePhonePaired) {
-            if ((viewModel.clientConfigAccessor as ClientConfigAccessor).getClientConfiguration().general.isSetupParentalControlsEnabled()
+            if ((viewModel.clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.isSetupParentalControlsEnabled()
             ) {
                 goToContentFiltersIntroActivity(profile.id)
             } else {
@@ -237,7 +238,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     private fun getLegalDocuments() {
         compositeDisposable.add(
             RxSchedulers.applySingleSchedulers(
-                (legalDocumentService as DeviceService4).all,
+                (legalDocumentService as DeviceService4).legalDocuments(),
                 schedulerProvider
             )
                 .subscribe(
@@ -360,7 +361,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
         val legalDocumentServiceImpl = viewModel.legalDocumentService as DeviceService4
         compositeDisposable.add(
             RxSchedulers.applyCompletableSchedulers(
-                legalDocumentServiceImpl.legalDocumentApi.acceptParentalConsent()
+                legalDocumentServiceImpl.legalDocumentApi.acceptAccountLegalDocument()
                     .flatMapCompletable(ResponseCompletableMapper(legalDocumentServiceImpl, 0)),
                 viewModel.schedulerProvider
             )
@@ -512,10 +513,10 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
         // screen enables it right away.
         if (isScrollable && !isScrolledToTheBottom) {
             binding.actionButton.isEnabled = false
-            androidx.work.impl.model.f.B0(binding.actionButton, Style2.SafePath_Button_Solid_ColorF)
+            binding.actionButton.style(Style2.SafePath_Button_Solid_ColorF)
         } else {
             binding.actionButton.isEnabled = true
-            androidx.work.impl.model.f.B0(binding.actionButton, Style2.SafePath_Button_Solid_ColorA)
+            binding.actionButton.style(Style2.SafePath_Button_Solid_ColorA)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.work.impl.j0
 import com.dallenia.safepath.family.core.StringResourceIds
-import com.dallenia.safepath.family.core.activity.privacy.OnboardingViewModel
+import com.dallenia.safepath.family.core.activity.privacy.PrivacyViewModel
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.databinding.ActivityRecognitionPermissionBinding
 import com.dallenia.safepath.family.core.drive.DriveService
@@ -29,7 +29,7 @@ class ActivityRecognitionPermissionActivity : Hilt_ActivityRecognitionPermission
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val onboardingViewModel by viewModels<OnboardingViewModel>()
+    private val onboardingViewModel by viewModels<PrivacyViewModel>()
 
     private val binding by lazy { ActivityRecognitionPermissionBinding.inflate(layoutInflater) }
 
@@ -50,7 +50,7 @@ class ActivityRecognitionPermissionActivity : Hilt_ActivityRecognitionPermission
         // result code 10 to its caller and closes.
         if (!intent.hasExtra("EXTRA_FROM_TAMPERED_PERMISSIONS")) {
             val currentProfile = RxSchedulers.applySchedulers(
-                (onboardingViewModel.profileService as ProfileServiceImpl).getCurrentProfile(),
+                (onboardingViewModel.profileService as ProfileServiceImpl).observeCurrentProfile(),
                 onboardingViewModel.schedulerProvider,
             )
             val observer = currentProfile.subscribe(

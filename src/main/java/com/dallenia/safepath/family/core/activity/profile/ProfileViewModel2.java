@@ -70,7 +70,7 @@ public final class ProfileViewModel2 extends ViewModel {
     /**
      * Saves the profile and maps the result through ProfileTransformFunction with flag z.
      */
-    public final Single mapProfileWithAvatar(Profile profile, boolean z, Avatar avatar) {
+    public final Single<Profile> mapProfileWithAvatar(Profile profile, boolean z, Avatar avatar) {
         Single updateProfile = ((ProfileServiceImpl) this.profileService).updateProfile(profile).toSingle();
         Single kVar = updateProfile.flatMap(new ProfileTransformFunction(this, z));
         // With no avatar the chain ends after the profile save; otherwise a second step runs on

@@ -67,7 +67,7 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
         // Members load before the content is set so the first state can reflect them.
         viewModel.loadMembers()
 
-        val content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-43353446, true, AddMemberThemedContent(activity = this))
+        val content = androidx.compose.runtime.internal.composableLambdaInstance(-43353446, true, AddMemberThemedContent(activity = this))
         setContent { content.invoke(currentComposer, 0) }
     }
 

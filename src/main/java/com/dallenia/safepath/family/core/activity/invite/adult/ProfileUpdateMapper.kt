@@ -47,7 +47,7 @@ class ProfileUpdateMapper private constructor(
                 // The item is the URL returned by the avatar upload; the patch compares the
                 // updated profile with the original.
                 val avatarUrl = item as String
-                val updatedProfile = (input as Profile).copy(avatarUrl = avatarUrl)
+                val updatedProfile = (input as Profile).copy(imageUrl = avatarUrl)
                 (holder as CreateProfileViewModel).profileService.patch(
                     userId,
                     com.android.billingclient.api.x.z(updatedProfile, value as Profile)
@@ -74,7 +74,7 @@ class ProfileUpdateMapper private constructor(
                 }
                 // Both branches end as the same completion shape, so callers see one result type
                 // either way.
-                maybe.m()
+                maybe.ignoreElement()
             }
 
             else -> {
@@ -84,7 +84,7 @@ class ProfileUpdateMapper private constructor(
                 val notificationTypes = HistoryViewModel.notificationTypes
                 val profiles = value as Iterable<Profile>
                 // Sized to the number of profiles to avoid regrowth while collecting ids.
-                val profileIds = ArrayList<Long>(kotlin.math.b.j1(profiles))
+                val profileIds = ArrayList<Long>(profiles.count())
                 for (profile in profiles) {
                     profileIds.add(profile.id)
                 }
@@ -94,7 +94,7 @@ class ProfileUpdateMapper private constructor(
                     list = historyList,
                     notificationTypeFilters = notificationTypes,
                     statusFilter = "All",
-                    uiProfileIds = kotlin.collections.y.m2(profileIds),
+                    uiProfileIds = profileIds.toSet(),
                     endDate = userId
                 )
                 val date = holder as Date

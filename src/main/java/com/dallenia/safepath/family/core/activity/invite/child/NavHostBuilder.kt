@@ -17,17 +17,17 @@ class NavHostBuilder(
         androidx.work.impl.model.f.F(
             builder,
             "ProfileCreateScreen",
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(434644619, true, NavComposableLambda(activity))
+            androidx.compose.runtime.internal.composableLambdaInstance(434644619, true, NavComposableLambda(activity))
         )
         androidx.work.impl.model.f.F(
             builder,
             "CameraDeniedExplanationScreen",
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1308932606, true, CameraDeniedComposable(navController))
+            androidx.compose.runtime.internal.composableLambdaInstance(-1308932606, true, CameraDeniedComposable(navController))
         )
         androidx.work.impl.model.f.F(
             builder,
             "InfoScreen",
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(750989891, true, InfoScreenComposable(activity, navController))
+            androidx.compose.runtime.internal.composableLambdaInstance(750989891, true, InfoScreenComposable(activity, navController))
         )
     }
 }

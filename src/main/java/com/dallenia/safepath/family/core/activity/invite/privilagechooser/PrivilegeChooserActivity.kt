@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.google.firebase.crashlytics.internal.common.x
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
@@ -101,7 +102,7 @@ class PrivilegeChooserActivity : Hilt_PrivilegeChooserActivity() {
             DSTheme {
                 // blockingGet waits for the filter result on the composing thread before the
                 // content is built.
-                x.c(viewModel.deviceService.isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet(), ::onUiEvent)
+                x.c((viewModel.pricePlanService as DeviceService3).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet() as Boolean, ::onUiEvent)
             }
         }
     }

@@ -9,7 +9,7 @@ class SetUpDeviceNavGraph(private val activity: SetUpDeviceActivity) :
         // Registers the route "SetUpDeviceScreen"; these route strings must match the ones used
         // for navigation.
         androidx.work.impl.model.f.F(navGraphBuilder, "SetUpDeviceScreen",
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            androidx.compose.runtime.internal.composableLambdaInstance(
                 1250024133, true, { _: androidx.compose.animation.w, _: androidx.navigation.j, composer: androidx.compose.runtime.m, _: Int ->
                     val setUpDeviceViewState: h1 = activity.viewModel.SetUpDeviceViewState
                     // The view state flow is collected as Compose state, so each new emission
@@ -23,7 +23,7 @@ class SetUpDeviceNavGraph(private val activity: SetUpDeviceActivity) :
                 })
         )
         androidx.work.impl.model.f.F(navGraphBuilder, "SendInviteCodeScreen",
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            androidx.compose.runtime.internal.composableLambdaInstance(
                 179620540, true, { _: androidx.compose.animation.w, _: androidx.navigation.j, composer: androidx.compose.runtime.m, _: Int ->
                     val sendInviteCodeViewState: h1 = activity.viewModel.SendInviteCodeViewState
                     // Same pattern for the invite code screen; its handler uses kind 1 so events
@@ -37,7 +37,7 @@ class SetUpDeviceNavGraph(private val activity: SetUpDeviceActivity) :
                 })
         )
         androidx.work.impl.model.f.F(navGraphBuilder, "ScanQRCodeScreen",
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            androidx.compose.runtime.internal.composableLambdaInstance(
                 -1567397251, true, { _: androidx.compose.animation.w, _: androidx.navigation.j, composer: androidx.compose.runtime.m, _: Int ->
                     val scanQRCodeViewState: h1 = activity.viewModel.ScanQRCodeViewState
                     // The QR scan screen uses kind 2, which the handler's else branch routes to

@@ -40,16 +40,16 @@ class AlarmsRemindersPermissionExplanationActivity : Hilt_AlarmsRemindersPermiss
         viewType = ProfileType2.values().firstOrNull { it.name == intent.getStringExtra(EXTRA_VIEW_TYPE) }
             ?: ProfileType2.Adult
         udid = intent.getStringExtra(EXTRA_UDID)
-        findViewById<TextView>(R.id.permission_explanation_description_text_view).text = getString(
+        requireViewById<TextView>(R.id.permission_explanation_description_text_view).text = getString(
             when {
                 viewType == ProfileType2.Child -> R.string.permission_explanation_description_child
                 isOwnDevice -> R.string.permission_explanation_description_adult_own
                 else -> R.string.permission_explanation_description_adult
             }
         )
-        val positiveButton = findViewById<View>(R.id.permission_explanation_positive_button)
+        val positiveButton = requireViewById<View>(R.id.permission_explanation_positive_button)
         positiveButton.setOnClickListener(AlarmsRemindersClickDispatcher(this, 0))
-        findViewById<View>(R.id.permission_explanation_negative_button)
+        requireViewById<View>(R.id.permission_explanation_negative_button)
             .setOnClickListener(AlarmsRemindersClickDispatcher(this, 1))
     }
 

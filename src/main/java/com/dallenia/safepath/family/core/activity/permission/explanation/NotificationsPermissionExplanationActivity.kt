@@ -17,14 +17,14 @@ class NotificationsPermissionExplanationActivity : Hilt_NotificationsPermissionE
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notifications_permission_explanation)
-        findViewById<View>(R.id.notifications_explanation_enable_button).setOnClickListener {
+        requireViewById<View>(R.id.notifications_explanation_enable_button).setOnClickListener {
             startActivity(
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                     .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
             )
             finish()
         }
-        findViewById<View>(R.id.notifications_explanation_later_button).setOnClickListener { finish() }
+        requireViewById<View>(R.id.notifications_explanation_later_button).setOnClickListener { finish() }
     }
 
     override fun setToolbar() {

@@ -24,7 +24,7 @@ class MemberListBuilder(
             profileTypes.size,
             null,
             ContentTypeForIndex(profileTypes),
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            androidx.compose.runtime.internal.composableLambdaInstance(
                 -632812321, true, MemberListItemContent(profileTypes, onEvent))
         )
     }
