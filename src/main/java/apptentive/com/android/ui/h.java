@@ -18,6 +18,10 @@ public final class h extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
+            case 16:
+                // Wi-Fi networks (the home base's scan): the same network when the names match.
+                return ((com.dallenia.safepath.homebase.data.model.NetworkData) oldItem).getSsid()
+                        .equals(((com.dallenia.safepath.homebase.data.model.NetworkData) newItem).getSsid());
             case 18:
                 // Profiles: the same profile when the ids match.
                 return ((Profile) oldItem).getId() == ((Profile) newItem).getId();
@@ -29,6 +33,7 @@ public final class h extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
+            case 16:
             case 18:
                 return oldItem.equals(newItem);
             default:

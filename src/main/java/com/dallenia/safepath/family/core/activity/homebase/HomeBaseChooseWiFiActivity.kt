@@ -105,7 +105,7 @@ class HomeBaseChooseWiFiActivity : Hilt_HomeBaseChooseWiFiActivity() {
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { showProgressDialog(true) }
                 .doAfterTerminate { showProgressDialog(false) }
-                .map { it.networks }
+                .map { it.scan }
                 .subscribe({ setWifiListView(it) }, { showDegradedNoWifiNetworksView() })
         )
     }

@@ -38,7 +38,7 @@ class ParentalConsentBindingInflater(private val activity: ParentalConsentActivi
                         val sv = com.afollestad.materialdialogs.utils.a.H(root, id) as ScrollView?
                         if (sv != null) {
                             id = ViewIdHolder.toolbar
-                            val toolbar = com.afollestad.materialdialogs.utils.a.H(root, id)
+                            val toolbar = com.afollestad.materialdialogs.utils.a.H<android.view.View>(root, id)
                             if (toolbar != null) {
                                 // The toolbar is wrapped in its own header binding before being
                                 // passed to the web content binding.

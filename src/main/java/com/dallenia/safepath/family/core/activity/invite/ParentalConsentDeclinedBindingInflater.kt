@@ -32,7 +32,7 @@ class ParentalConsentDeclinedBindingInflater(private val activity: ParentalConse
                         id = ViewIdHolder.parentalConsentImage
                         if (com.afollestad.materialdialogs.utils.a.H(root, id) as ImageView? != null) {
                             id = ViewIdHolder.toolbar
-                            val toolbar = com.afollestad.materialdialogs.utils.a.H(root, id)
+                            val toolbar = com.afollestad.materialdialogs.utils.a.H<android.view.View>(root, id)
                             if (toolbar != null) {
                                 // The toolbar is bound for validation only; it is not passed into
                                 // the returned binding.

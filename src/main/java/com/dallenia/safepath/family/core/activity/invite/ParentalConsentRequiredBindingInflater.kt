@@ -36,7 +36,7 @@ class ParentalConsentRequiredBindingInflater(private val activity: ParentalConse
                             val title = com.afollestad.materialdialogs.utils.a.H(root, id) as TextView?
                             if (title != null) {
                                 id = ViewIdHolder.toolbar
-                                val toolbar = com.afollestad.materialdialogs.utils.a.H(root, id)
+                                val toolbar = com.afollestad.materialdialogs.utils.a.H<android.view.View>(root, id)
                                 if (toolbar != null) {
                                     // The toolbar is validated but left out of the returned
                                     // binding.
