@@ -6,7 +6,7 @@ import com.flipkart.zjsonpatch.JsonDiff;
 import com.google.gson.Gson;
 
 /**
- * The app's JSON patch helpers, which the shrinker moved into this package (not a part of the
+ * The app's JSON patch and profile type helpers, which the shrinker moved into this package (not a part of the
  * billing library); only the members that the files call stand here (others add theirs).
  */
 public final class x {
@@ -31,5 +31,26 @@ public final class x {
         } catch (java.io.IOException e) {
             throw new IllegalArgumentException("Not writable as JSON: " + value, e);
         }
+    }
+
+    /**
+     * The profile type's name as the help texts show it: a child, a pet or thing, and otherwise
+     * (admins, viewers, the home and unmanaged profiles) an adult.
+     */
+    public static String E(android.content.Context context,
+            com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType profileType) {
+        int nameId;
+        switch (profileType) {
+            case Child:
+                nameId = com.dallenia.safepath.family.shared.StringResourceIds.family_profile_type_child_title;
+                break;
+            case Thing:
+                nameId = com.dallenia.safepath.family.shared.StringResourceIds.family_profile_type_pet_title;
+                break;
+            default:
+                nameId = com.dallenia.safepath.family.shared.StringResourceIds.family_profile_type_adult_title;
+                break;
+        }
+        return context.getString(nameId);
     }
 }
