@@ -102,7 +102,7 @@ public final class MainActivityCallback implements Consumer {
                 mainViewModel.getClass();
                 DeviceType deviceType = DeviceType.SmartPhone;
                 DeviceService3 deviceService = (DeviceService3) mainViewModel.pricePlanService;
-                Single locationFeature = deviceService.hasLocationFeature(deviceType);
+                Single locationFeature = deviceService.isDeviceTypeCharging(deviceType);
                 Boolean bool = Boolean.FALSE;
                 // Both feature lookups block the calling thread and turn errors into false, so a
                 // failing lookup counts as no feature instead of breaking the session update.
@@ -111,7 +111,7 @@ public final class MainActivityCallback implements Consumer {
 
                 boolean hasLocationFeature = (Boolean) obj;
 
-                Object obj2 = deviceService.hasLocationAlertsFeature(deviceType).onErrorReturnItem(bool).blockingGet();
+                Object obj2 = deviceService.isDeviceTypeMuted(deviceType).onErrorReturnItem(bool).blockingGet();
                 NullChecks.checkNotNullExpressionValue(obj2, "blockingGet(...)");
 
                 boolean hasLocationAlertsFeature = (Boolean) obj2;

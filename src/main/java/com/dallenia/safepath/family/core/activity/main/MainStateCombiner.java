@@ -47,7 +47,7 @@ public final class MainStateCombiner implements Function7 {
             } else {
                 DeviceType smartPhone = DeviceType.SmartPhone;
 
-                Object obj0 = ((DeviceService3) mainViewModel.pricePlanService).hasParentalControlFeature(smartPhone).blockingGet();
+                Object obj0 = ((DeviceService3) mainViewModel.pricePlanService).isDeviceTypeFiltered(smartPhone).blockingGet();
                 NullChecks.checkNotNullExpressionValue(obj0, "blockingGet(...)");
                 boolean hasFeature = (Boolean) obj0;
                 if (hasFeature) {
@@ -72,7 +72,7 @@ public final class MainStateCombiner implements Function7 {
             DeviceType router = DeviceType.Router;
             DeviceService3 service = (DeviceService3) mainViewModel2.pricePlanService;
 
-            Object obj2 = service.hasParentalControlFeature(router).blockingGet();
+            Object obj2 = service.isDeviceTypeFiltered(router).blockingGet();
             NullChecks.checkNotNullExpressionValue(obj2, "blockingGet(...)");
             boolean hasRouterFeature = (Boolean) obj2;
 

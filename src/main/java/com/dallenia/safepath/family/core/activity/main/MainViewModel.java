@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
-import com.att.securefamilyplus.activities.carousel.base.CarouselActionFunction;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.AccountRepository;
 import com.dallenia.safepath.family.core.data.service.AccountReducer;
@@ -21,6 +20,7 @@ import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
 import com.dallenia.safepath.family.core.managers.BatteryOptimizationHelper;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -103,9 +103,15 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final boolean hasProfileType(ProfileType profileType) {
-        // Maps the loaded profile list to whether any of them matches profileType; the argument 23
-        // selects which check CarouselActionFunction runs.
-        Single profileTypeSingle = loadProfiles().map(new CarouselActionFunction(profileType, 23));
+        // Maps the loaded profile list to whether any of them is of profileType.
+        Single profileTypeSingle = loadProfiles().map(profiles -> {
+            for (Object profile : (Iterable) profiles) {
+                if (((Profile) profile).getType() == profileType) {
+                    return Boolean.TRUE;
+                }
+            }
+            return Boolean.FALSE;
+        });
         Boolean fallback = Boolean.FALSE;
         // An error while loading or mapping yields false instead of throwing, and blockingGet()
         // waits until the profiles arrive.
