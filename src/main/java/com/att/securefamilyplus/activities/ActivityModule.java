@@ -6,60 +6,30 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.att.securefamilyplus.activities.invite.InvitePresenter;
 import com.att.securefamilyplus.activities.onboarding.OnboardingHelper;
 import com.att.securefamilyplus.activities.onboarding.OnboardingPresenter;
-import com.att.securefamilyplus.activities.parentalcontrol.contentfilters.AttContentFiltersRenderer;
-import com.att.securefamilyplus.analytics.AttAnalyticsTracker;
 import com.att.securefamilyplus.helpers.AttMessageHelper;
-import com.dallenia.geocoding.api.Geocoder;
-import com.dallenia.maps.api.MapsApi;
-import com.dallenia.safepath.family.core.Dimens;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersRenderer;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersScreenRenderer;
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapController;
 import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter;
 import com.dallenia.safepath.family.core.analytics.Analytics;
-import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveTracker;
-import com.dallenia.safepath.family.core.authentication.Authenticator;
-import com.dallenia.safepath.family.core.billing.BillingClientWrapper;
-import com.dallenia.safepath.family.core.billing.BillingHelper;
-import com.dallenia.safepath.family.core.billing.BillingHelperImpl;
-import com.dallenia.safepath.family.core.data.service.DeviceService;
 import com.dallenia.safepath.family.core.data.service.FamilyService;
-import com.dallenia.safepath.family.core.data.service.PlaceService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
-import com.dallenia.safepath.family.core.data.service.PurchaseService;
-import com.dallenia.safepath.family.core.dialog.DialogFactory;
 import com.dallenia.safepath.family.core.dialog.DialogHelper;
 import com.dallenia.safepath.family.core.drive.DriveService;
-import com.dallenia.safepath.family.core.helpers.AnalyticsHelper;
 import com.dallenia.safepath.family.core.helpers.DefaultMessageHelper;
-import com.dallenia.safepath.family.core.helpers.DeviceDataHelper;
-import com.dallenia.safepath.family.core.helpers.DeviceStatusHelper;
-import com.dallenia.safepath.family.core.helpers.FeatureFlagHelper;
 import com.dallenia.safepath.family.core.helpers.MessageHelper;
 import com.dallenia.safepath.family.core.helpers.NotificationHelper;
-import com.dallenia.safepath.family.core.helpers.SettingsHelper;
-import com.dallenia.safepath.family.core.helpers.date.DateFormatter;
-import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlHelper;
-import com.dallenia.safepath.family.core.helpers.permissions.PermissionChecker;
-import com.dallenia.safepath.family.core.helpers.permissions.PermissionRequester;
-import com.dallenia.safepath.family.core.location.LocationRepository;
-import com.dallenia.safepath.family.core.managers.DeviceManager;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.managers.session.SessionStore;
 import com.dallenia.safepath.family.core.map.DeviceAnnotationBuilder;
 import com.dallenia.safepath.family.core.map.LocationAnnotationFactory;
-import com.dallenia.safepath.family.core.map.MapController;
-import com.dallenia.safepath.family.core.map.MapLocator;
-import com.dallenia.safepath.family.core.util.DeviceUtils;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogActivity;
 import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogViewModel_HiltModules;
 import com.dallenia.safepath.family.shared.data.service.AccountService;
 import com.dallenia.safepath.family.shared.data.service.ConfigurationService;
-import com.dallenia.safepath.family.shared.managers.session.SharedSessionStore;
 import com.att.securefamilyplus.helpers.OnboardingFlowPresenter;
 import com.dallenia.safepath.family.core.authentication.AuthListener;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
@@ -80,6 +50,9 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
 
     public final ActivityModule self = this;
     public final ApplicationComponent appComponent;
+    // The same component under the names that the screens' injectors read it by.
+    public final ApplicationComponent applicationComponent;
+    public final ApplicationComponent singletonComponent;
     public final DaggerActivityComponent dependencies;
     public final Activity activity;
 
@@ -102,6 +75,8 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
      */
     public ActivityModule(ApplicationComponent applicationComponent, DaggerActivityComponent activityComponent, final Activity activity) {
         appComponent = applicationComponent;
+        this.applicationComponent = applicationComponent;
+        singletonComponent = applicationComponent;
         dependencies = activityComponent;
         this.activity = activity;
         // Each SwitchingProvider gets this module before the constructor has finished. It must not
@@ -128,30 +103,30 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     /**
      * The method is static and reads everything from the module it is given, so it can be used
      * with any ActivityModule. It draws app-wide singletons from the application component and
-     * builds new per-call helpers through the module.
+     * builds new per-call helpers through the module: the device markers of the map.
      */
-    public static MapController createMapController(ActivityModule module) {
+    public static com.dallenia.safepath.family.core.map.DeviceAnnotationAdapter createMapController(ActivityModule module) {
         Activity activity = module.activity;
         ApplicationComponent appComponent = module.appComponent;
-        com.bumptech.glide.s glide = (com.bumptech.glide.s) appComponent.glideProvider.get();
+        com.bumptech.glide.RequestManager glide = (com.bumptech.glide.RequestManager) appComponent.glideProvider.get();
         SchedulerProvider schedulers = (SchedulerProvider) appComponent.schedulersProvider.get();
-        MapsApi mapsApi = (MapsApi) appComponent.mapsApiProvider.get();
-        DeviceService deviceService = (DeviceService) appComponent.deviceServiceProvider.get();
-        LocationRepository locationRepository = (LocationRepository) appComponent.locationRepositoryProvider.get();
-        FamilyService familyService = (FamilyService) appComponent.familyServiceProvider.get();
-        ConfigurationService configurationService = (ConfigurationService) appComponent.configurationServiceProvider.get();
+        com.dallenia.maps.api.MapProvider2 mapsApi = (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get();
+        ApptentiveSettingsProvider deviceService = (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get();
+        com.dallenia.safepath.family.core.location.LocationCache locationRepository = (com.dallenia.safepath.family.core.location.LocationCache) appComponent.locationCacheProvider.get();
+        DeviceService2 familyService = (DeviceService2) appComponent.deviceService2Provider.get();
+        ProfileService configurationService = (ProfileService) appComponent.profileServiceProvider.get();
         PricePlanService pricePlanService = (PricePlanService) appComponent.pricePlanServiceProvider.get();
-        Analytics analytics = (Analytics) appComponent.analyticsProvider.get();
-        FeatureFlagHelper featureFlagHelper = (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get();
+        com.dallenia.safepath.family.core.analytics.AnalyticsTracker analytics = (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.analyticsProvider.get();
+        DeviceInfoHelper featureFlagHelper = (DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get();
         // Both helpers are freshly created for this controller and are not shared with other
         // consumers.
-        AnalyticsHelper analyticsHelper = module.createAnalyticsHelper();
+        com.dallenia.safepath.family.core.helpers.LocateRetryManager analyticsHelper = module.createAnalyticsHelper();
         NotificationHelper notificationHelper = module.createUserHelper();
-        PermissionChecker permissionChecker = (PermissionChecker) appComponent.permissionCheckerProvider.get();
-        PermissionRequester permissionRequester = (PermissionRequester) appComponent.permissionRequesterProvider.get();
+        AccessibilityPermissionHelper permissionChecker = (AccessibilityPermissionHelper) appComponent.accessibilityPermissionHelperProvider.get();
+        UsageAccessHelper permissionRequester = (UsageAccessHelper) appComponent.usageAccessHelperProvider.get();
         // The argument order here is not the order of the local fetches above. Match the
         // constructor's own order when editing.
-        return new MapController(
+        return new com.dallenia.safepath.family.core.map.DeviceAnnotationAdapter(
                 activity,
                 glide,
                 mapsApi,
@@ -175,8 +150,8 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
      */
     public static ContentFiltersRenderer provideContentFilter() {
         ContentFiltersRenderer renderer = (ContentFiltersRenderer) com.google.android.material.shape.e.S(
-                com.google.common.collect.y.d(0, new ContentFiltersScreenRenderer(), 1,
-                        new AttContentFiltersRenderer()));
+                com.google.common.collect.ImmutableMap.of(0, new ContentFiltersScreenRenderer(), 1,
+                        new com.att.securefamilyplus.activities.parentalcontrol.contentfilters.ContentFilterSectionRenderer()));
         androidx.work.impl.model.f.D(renderer);
         return renderer;
     }
@@ -206,21 +181,12 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     }
 
     /**
-     * This uses the application context, not the activity, so the SessionManager does not hold a
-     * reference to the activity. Each call returns a new instance.
+     * The battery optimisation checks of the screens that ask for the session's helper; it uses
+     * the application context, not the activity, so it does not hold a reference to the
+     * activity. Each call returns a new instance.
      */
-    public final SessionManager createSessionManager() {
-        Context context = appComponent.applicationContextModule.a;
-        androidx.work.impl.model.f.D(context);
-        return new SessionManager(
-                context,
-                (SharedPreferences) appComponent.sharedPreferencesProvider.get(),
-                (Analytics) appComponent.analyticsProvider.get(),
-                (FamilyService) appComponent.familyServiceProvider.get(),
-                (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get(),
-                (PricePlanService) appComponent.pricePlanServiceProvider.get(),
-                appComponent.profileManager()
-        );
+    public final BatteryOptimizationHelper createSessionManager() {
+        return createBatteryOptimizationHelper();
     }
 
     /**
@@ -241,175 +207,175 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
      * Builds the view model key table and pairs it with a component builder for this activity. The
      * table is rebuilt on every call.
      */
-    public final com.dorrira.MyDroidLib.orm.core.session.a createOrmSession() {
+    public final com.dorrira.MyDroidLib.orm.core.session.CarrierTableSetter createOrmSession() {
         // Class names of the view models known to the view model factory
-        com.bumptech.glide.d.t(115, "expectedSize");
-        com.google.common.collect.w keys = new com.google.common.collect.w(115);
+        com.google.common.collect.ImmutableMap.Builder<String, Boolean> keys = com.google.common.collect.ImmutableMap.builderWithExpectedSize(115);
         Boolean present = Boolean.TRUE;
-        // Keys are fully qualified class names held as string literals. Renaming or moving one of
-        // those classes does not update its entry here, so the name must be edited by hand.
-        keys.b("com.dallenia.safepath.family.core.activity.account.d0", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.add.r", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.addmember.t", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.alarm.j", present);
-        keys.b("com.dallenia.safepath.family.core.activity.permission.explanation.g", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.base.b", present);
-        keys.b("com.att.securefamilyplus.activities.carousel.base.j", present);
-        keys.b("com.dallenia.safepath.family.core.activity.base.n", present);
+        // Keys are fully qualified class names held as string literals, in the order of the view
+        // model component's providers (ViewModelImpl). Renaming or moving one of those classes does
+        // not update its entry here, so the name must be edited by hand.
+        keys.put("com.dallenia.safepath.family.core.activity.account.AccountSettingsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.add.AddContactViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.addmember.AddMemberViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.alarm.AlarmViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.permission.explanation.PermissionExplanationViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.base.AccountVerificationViewModel", present);
+        keys.put("com.att.securefamilyplus.activities.carousel.base.ProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.base.BaseViewModel", present);
         // This is the only entry whose value comes from a provider method rather than
         // Boolean.TRUE.
-        keys.b("com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogViewModel",
+        keys.put("com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogViewModel",
                 BlockSettingsViewDialogViewModel_HiltModules.KeyModule.provide());
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.p", present);
-        keys.b("com.dallenia.safepath.family.core.activity.callandtext.n", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callhistory.j", present);
-        keys.b("com.dallenia.safepath.family.core.activity.checkin.s", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.tab.dashboard.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.child.k", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.tab.dashboard.n", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.collision.d0", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.detail.contactlist.x", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.g", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.y", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.b0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.d0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.r0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.a1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.child.e0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.d", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.adult.x", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.s", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.deactivate.e", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.deactivate.k", present);
-        keys.b("com.dallenia.safepath.family.core.activity.detail.i", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.delete.f", present);
-        keys.b("com.dallenia.safepath.family.core.activity.detail.l0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.k", present);
-        keys.b("com.dallenia.safepath.family.core.activity.devicepasscode.o", present);
-        keys.b("com.dallenia.safepath.family.core.activity.detail.v0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.download.f", present);
-        keys.b("com.dallenia.safepath.family.core.activity.drive.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.drive.d0", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.j", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.g0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.editlocationupdate.e", present);
-        keys.b("com.dallenia.safepath.family.core.activity.monitoringperiod.p", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.u", present);
-        keys.b("com.dallenia.safepath.family.core.activity.alert.l", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.tab.history.n", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.tab.family.x", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.f0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.g0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.safezone.c", present);
-        keys.b("com.dallenia.safepath.family.core.activity.helpcenter.i", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.k", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.s", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.c0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.t0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.m1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.w1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.j2", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.t2", present);
-        keys.b("com.dallenia.safepath.family.core.activity.internethistory.d0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.internetusage.e0", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.tab.invite.c", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.t0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.locationalerts.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.history.u", present);
-        keys.b("com.dallenia.safepath.family.core.activity.main.o0", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.tab.map.z", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.messaging.p", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.v", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.p0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.permission.explanation.m", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.y", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.g", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.r", present);
-        keys.b("com.dallenia.safepath.family.core.activity.privacy.a", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.m1", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.provision.e", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.download.m", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.presetmessage.e", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.q", present);
-        keys.b("com.dallenia.safepath.family.core.activity.privacy.s", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.privilagechooser.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.b1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.device.c0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.r2", present);
-        keys.b("com.dallenia.safepath.family.core.activity.reward.d0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.l3", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.n3", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.h2", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.y", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.quest.d0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.quietmode.c", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.reminder.o", present);
-        keys.b("com.dallenia.safepath.family.core.activity.reward.m0", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.ring.k", present);
-        keys.b("com.dallenia.safepath.family.core.activity.safezone.o0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.r", present);
-        keys.b("com.dallenia.safepath.family.core.activity.screentime.b1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.d0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.sendotp.g0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.setupdevice.t0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.provision.f", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.slidercards.b1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.subscriptioncancelation.p", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.subscription.v", present);
-        keys.b("com.dallenia.safepath.family.core.activity.subscription.i0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.permission.tamper.r", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.w", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.r0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.detail.d1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.provision.usernamepassword.f", present);
-        keys.b("com.dallenia.safepath.family.core.activity.welcome.t", present);
-        com.google.common.collect.v0 keyMap = keys.a();
-        dagger.internal.c keyMapProvider = new dagger.internal.c(keyMap);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.callandtext.CallAndTextViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callhistory.CallHistoryViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.checkin.CheckInViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.child.ChildViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel2", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.ChooseAvatarViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.collision.CollisionViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.detail.contactlist.ContactListViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsLandingViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersScreenViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersSharedViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertFormState", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.adult.CreateProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.CustomTimeLimitsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.deactivate.DeactivateAccountDataViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.deactivate.DeactivateAccountSettingsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.detail.DeviceProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.delete.DeleteLocationDataViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.detail.DevicePermissionsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.ProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.devicepasscode.DevicePasscodeViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.detail.DeviceDetailsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.download.DownloadPersonalInformationViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.drive.DriveServiceViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.drive.DriveViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.EditCustomTimeLimitsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.editlocationupdate.EditLocationUpdateViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.monitoringperiod.MonitoringPeriodChecker", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ProfileContactsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.alert.FamilyAlertViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.tab.history.HistoryViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.tab.family.FamilyViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.InviteOptionsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.InviteSummaryViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.safezone.SafeZoneViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.helpcenter.HelpCenterViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseRouterHelperViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseInfoViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseSetupViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseRouterViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel2", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseDeviceViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.internetusage.InternetUsageViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.tab.invite.InviteViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.InviteSetupViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.locationalerts.LocationAlertsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.history.LocationHistoryViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.main.MainViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.tab.map.MapViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.messaging.VoiceRecordViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsViewModel2", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.permission.explanation.PermissionsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.OffTimeDetailsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.OffTimeViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.privacy.PrivacyStatementViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.InviteProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.provision.LocalizationViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.download.PersonalInformationDownloadViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.presetmessage.PresetMessageViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.PrivacySettingViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.privacy.PrivacyViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.privilagechooser.PrivilegeChooserViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.ProfileServices", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.ProfileLocationViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.reward.RewardViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.ProfilePricePlanViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.ProfileViewModel2", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.InviteDevicesViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.AccountViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.quest.QuestViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.quietmode.QuietModeViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.reminder.ReminderViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.reward.RewardViewModel2", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.ring.RingViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.safezone.SafeZonesViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.screentime.ScreenTimeViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.ConfigurationViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.sendotp.SendOtpViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.provision.ProvisionViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.subscriptioncancelation.SubscriptionCancellationViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.subscription.SubscriptionViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPermissionsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.TimeLimitsWeekendViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.detail.FamilyEventViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.provision.usernamepassword.UsernamePasswordProvisionViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.welcome.WelcomeViewModel", present);
+        com.google.common.collect.ImmutableMap<String, Boolean> keyMap = keys.buildOrThrow();
+        java.util.Map<Class<?>, Boolean> keyMapProvider = dagger.internal.LazyClassKeyMap.of(keyMap);
         // The builder receives both the application component and this activity's component, so
         // objects it creates can reach bindings from either scope.
-        com.google.firebase.messaging.t componentBuilder = new com.google.firebase.messaging.t(appComponent, dependencies, 0);
-        return new com.dorrira.MyDroidLib.orm.core.session.a(keyMapProvider, componentBuilder);
+        ViewModelImpl.Builder componentBuilder = new ViewModelImpl.Builder(appComponent, dependencies);
+        return new com.dorrira.MyDroidLib.orm.core.session.CarrierTableSetter(keyMapProvider, componentBuilder);
     }
 
     /**
-     * The method name does not match the type it returns. It builds a DeviceDataHelper on the
-     * application context, and createSliderCardAdapter calls it for a fresh instance each time.
+     * The method name does not match the type it returns. It builds the family events' helpers on
+     * the application context, and createSliderCardAdapter calls it for a fresh instance each
+     * time.
      */
-    public final DeviceDataHelper createDataService() {
-        Context context = appComponent.applicationContextModule.a;
-        androidx.work.impl.model.f.D(context);
-        return new DeviceDataHelper(
+    public final com.dallenia.safepath.family.core.helpers.FamilyEventHelpers createDataService() {
+        Context context = appComponent.context();
+        return new com.dallenia.safepath.family.core.helpers.FamilyEventHelpers(
                 context,
-                (FamilyService) appComponent.familyServiceProvider.get(),
-                (ConfigurationService) appComponent.configurationServiceProvider.get()
+                (DeviceService2) appComponent.deviceService2Provider.get(),
+                (ProfileService) appComponent.profileServiceProvider.get()
         );
     }
 
     /**
-     * Both BillingHelperImpl candidates are built on every call, each with its own
-     * BillingClientWrapper, because Java evaluates every argument before the call runs. Both are
-     * built even though a single BillingHelper is returned.
+     * Both BillingManagerImpl candidates are built on every call, each with its own
+     * BillingManager, because Java evaluates every argument before the call runs. Both are built
+     * even though a single one is returned.
      */
-    public final BillingHelper createBillingHelper() {
-        BillingHelper billingHelper = (BillingHelper) com.google.android.material.shape.e.S(
-                com.google.common.collect.y.d(0,
-                        new BillingHelperImpl(
-                                new BillingClientWrapper((FragmentActivity) activityProvider.get()),
-                                (PurchaseService) appComponent.purchaseServiceProvider.get()), 1,
-                        new BillingHelperImpl(
-                                new BillingClientWrapper((FragmentActivity) activityProvider.get()),
-                                (PurchaseService) appComponent.purchaseServiceProvider.get())));
-        androidx.work.impl.model.f.D(billingHelper);
+    public final com.dallenia.safepath.family.core.billing.BillingMarker createBillingHelper() {
+        com.dallenia.safepath.family.core.billing.BillingMarker billingHelper = (com.dallenia.safepath.family.core.billing.BillingMarker) com.google.android.material.shape.e.S(
+                com.google.common.collect.ImmutableMap.of(0,
+                        new com.dallenia.safepath.family.core.billing.BillingManagerImpl(
+                                new com.dallenia.safepath.family.core.billing.BillingManager((FragmentActivity) activityProvider.get()),
+                                (com.dallenia.safepath.family.core.data.service.ServiceMarker3) appComponent.purchaseServiceProvider.get()), 1,
+                        new com.dallenia.safepath.family.core.billing.BillingManagerImpl(
+                                new com.dallenia.safepath.family.core.billing.BillingManager((FragmentActivity) activityProvider.get()),
+                                (com.dallenia.safepath.family.core.data.service.ServiceMarker3) appComponent.purchaseServiceProvider.get())));
+        java.util.Objects.requireNonNull(billingHelper);
         return billingHelper;
     }
 
-    public final InvitePresenter createInvitePresenter() {
-        return new InvitePresenter(
-                appComponent.inviteRepository(),
-                (FamilyService) appComponent.familyServiceProvider.get()
+    public final com.att.securefamilyplus.activities.invite.InviteDependencies createInvitePresenter() {
+        return new com.att.securefamilyplus.activities.invite.InviteDependencies(
+                appComponent.createAppRemote(),
+                (DeviceService2) appComponent.deviceService2Provider.get()
         );
     }
 
@@ -417,24 +383,24 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
      * The activity is used as the Context so that the marker dimension is resolved against the
      * activity's resources and configuration.
      */
-    public final LocationAnnotationFactory createMapWidget() {
+    public final com.dallenia.safepath.family.core.map.LocationAnnotationFactory createMapWidget() {
         Context context = activity;
-        LocationAnnotationFactory locationAnnotationFactory = new LocationAnnotationFactory(
+        com.dallenia.safepath.family.core.map.LocationAnnotationFactory locationAnnotationFactory = new com.dallenia.safepath.family.core.map.LocationAnnotationFactory(
                 context,
-                (com.bumptech.glide.s) appComponent.glideProvider.get(),
+                (com.bumptech.glide.RequestManager) appComponent.glideProvider.get(),
                 (SchedulerProvider) appComponent.schedulersProvider.get(),
-                (MapsApi) appComponent.mapsApiProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (LocationRepository) appComponent.locationRepositoryProvider.get()
+                (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get(),
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (com.dallenia.safepath.family.core.location.LocationCache) appComponent.locationCacheProvider.get()
         );
         // The marker size is stored in pixels after converting the dimension resource for the
         // current screen density.
-        locationAnnotationFactory.markerSize = context.getResources().getDimensionPixelSize(
-                Dimens.location_marker_size);
-        // The current and previous marker types are set after construction, so any code that reads
-        // them inside the constructor sees the defaults instead.
-        locationAnnotationFactory.currentMarkerType = 1;
-        locationAnnotationFactory.previousMarkerType = 0;
+        locationAnnotationFactory.iconSize = context.getResources().getDimensionPixelSize(
+                com.att.securefamilyplus.R.dimen.location_marker_size);
+        // The z-index and the animation duration are set after construction, so any code that
+        // reads them inside the constructor sees the defaults instead.
+        locationAnnotationFactory.zIndex = 1;
+        locationAnnotationFactory.animationDuration = 0;
         return locationAnnotationFactory;
     }
 
@@ -504,112 +470,109 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     public final LocationPermissionHelper createLocationPermissionHelper(FragmentActivity fragmentActivity) {
         return new LocationPermissionHelper(
                 fragmentActivity,
-                (ClientConfigurationService) appComponent.configurationServiceProvider.get(),
+                (ClientConfigurationService) appComponent.dataServiceProvider.get(),
                 appComponent.createLocationManager(),
                 (PricePlanService) appComponent.pricePlanServiceProvider.get());
     }
 
-    public final AttAnalyticsTracker createAnalyticsTracker() {
-        return new AttAnalyticsTracker(
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                appComponent.analyticsSettings(),
+    public final com.att.securefamilyplus.analytics.ApptentiveAnalyticsTracker createAnalyticsTracker() {
+        return new com.att.securefamilyplus.analytics.ApptentiveAnalyticsTracker(
+                (ClientConfigurationService) appComponent.dataServiceProvider.get(),
+                (com.dallenia.safepath.family.core.analytics.AnalyticsSettings) appComponent.analyticsSettingsProvider.get(),
                 (SharedPreferences) appComponent.sharedPreferencesProvider.get()
         );
     }
 
     /**
-     * A new MapLocator and DeviceAnnotationBuilder are created on every call. The map and device
-     * services, by contrast, are the same application-wide providers.
+     * A new GeofenceMapController and DeviceAnnotationBuilder are created on every call. The map
+     * and the location cache, by contrast, are the same application-wide providers.
      */
-    public final ProfileMapController createMapPresenter() {
-        return new ProfileMapController(
+    public final com.dallenia.safepath.family.core.activity.profile.ProfileMapController createMapPresenter() {
+        return new com.dallenia.safepath.family.core.activity.profile.ProfileMapController(
                 createMapLocator(),
-                new DeviceAnnotationBuilder(
+                new com.dallenia.safepath.family.core.map.DeviceAnnotationBuilder(
                         activity,
-                        (com.bumptech.glide.s) appComponent.glideProvider.get(),
+                        (com.bumptech.glide.RequestManager) appComponent.glideProvider.get(),
                         (SchedulerProvider) appComponent.schedulersProvider.get(),
-                        (MapsApi) appComponent.mapsApiProvider.get(),
-                        (DeviceService) appComponent.deviceServiceProvider.get(),
-                        (LocationRepository) appComponent.locationRepositoryProvider.get(),
-                        (Geocoder) appComponent.geocoderProvider.get(),
-                        (PlaceService) appComponent.placeServiceProvider.get(),
+                        (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get(),
+                        (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.location.LocationCache) appComponent.locationCacheProvider.get(),
+                        (com.dallenia.geocoding.api.GeocodingService) appComponent.geocodingServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.ServiceCallback) appComponent.geofenceServiceProvider.get(),
                         (PricePlanService) appComponent.pricePlanServiceProvider.get(),
-                        (Analytics) appComponent.analyticsProvider.get(),
-                        (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get(),
+                        (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.analyticsProvider.get(),
+                        (DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get(),
                         createAnalyticsHelper(),
                         appComponent.addressHelper(),
-                        (ConfigurationService) appComponent.configurationServiceProvider.get(),
+                        (ProfileService) appComponent.profileServiceProvider.get(),
                         createUserHelper(),
-                        new DeviceStatusHelper(
-                                (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get(),
-                                (ConfigurationService) appComponent.configurationServiceProvider.get()),
-                        (PermissionChecker) appComponent.permissionCheckerProvider.get(),
-                        (PermissionRequester) appComponent.permissionRequesterProvider.get()),
-                (MapsApi) appComponent.mapsApiProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (LocationRepository) appComponent.locationRepositoryProvider.get()
+                        new com.dallenia.safepath.family.core.helpers.DeviceSelector(
+                                (DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get(),
+                                (ProfileService) appComponent.profileServiceProvider.get()),
+                        (AccessibilityPermissionHelper) appComponent.accessibilityPermissionHelperProvider.get(),
+                        (UsageAccessHelper) appComponent.usageAccessHelperProvider.get()),
+                (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get(),
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (com.dallenia.safepath.family.core.location.LocationCache) appComponent.locationCacheProvider.get()
         );
     }
 
     /**
-     * This uses the activity as its context, like createMapWidget, so the locator must not outlive
-     * the activity.
+     * This uses the activity as its context, like createMapWidget, so the safe zones' map
+     * controller must not outlive the activity.
      */
-    public final MapLocator createMapLocator() {
-        return new MapLocator(
+    public final com.dallenia.safepath.family.core.map.GeofenceMapController createMapLocator() {
+        return new com.dallenia.safepath.family.core.map.GeofenceMapController(
                 activity,
-                (com.bumptech.glide.s) appComponent.glideProvider.get(),
+                (com.bumptech.glide.RequestManager) appComponent.glideProvider.get(),
                 (SchedulerProvider) appComponent.schedulersProvider.get(),
-                (MapsApi) appComponent.mapsApiProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (LocationRepository) appComponent.locationRepositoryProvider.get()
+                (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get(),
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (com.dallenia.safepath.family.core.location.LocationCache) appComponent.locationCacheProvider.get()
         );
     }
 
     /**
-     * A new AnalyticsHelper is returned on every call. createMapController and createMapPresenter
-     * each get their own.
+     * A new LocateRetryManager is returned on every call. createMapController and
+     * createMapPresenter each get their own.
      */
-    public final AnalyticsHelper createAnalyticsHelper() {
-        return new AnalyticsHelper(
+    public final com.dallenia.safepath.family.core.helpers.LocateRetryManager createAnalyticsHelper() {
+        return new com.dallenia.safepath.family.core.helpers.LocateRetryManager(
                 (SharedPreferences) appComponent.sharedPreferencesProvider.get(),
-                (FamilyService) appComponent.familyServiceProvider.get(),
+                (DeviceService2) appComponent.deviceService2Provider.get(),
                 (PricePlanService) appComponent.pricePlanServiceProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get(),
-                (Analytics) appComponent.analyticsProvider.get(),
-                (ApptentiveTracker) appComponent.apptentiveTrackerProvider.get()
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get(),
+                (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.analyticsProvider.get(),
+                (com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get()
         );
     }
 
-    public final DialogFactory createDialogFactory() {
-        return new DialogFactory(
+    public final com.dallenia.safepath.family.core.dialog.DialogStyler createDialogFactory() {
+        return new com.dallenia.safepath.family.core.dialog.DialogStyler(
                 (FragmentActivity) activityProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (ConfigurationService) appComponent.configurationServiceProvider.get(),
-                (Analytics) appComponent.analyticsProvider.get(),
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (ProfileService) appComponent.profileServiceProvider.get(),
+                (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.analyticsProvider.get(),
                 (SharedPreferences) appComponent.sharedPreferencesProvider.get()
         );
     }
 
-    public final SettingsHelper createSettingsHelper() {
-        return new SettingsHelper(
-                (FragmentActivity) activityProvider.get(),
-                (com.bumptech.glide.s) appComponent.glideProvider.get(),
-                (DateFormatter) appComponent.dateFormatterProvider.get()
-        );
+    /** The avatar picker of the profile screens: camera or gallery, loaded through Glide. */
+    public final com.dallenia.safepath.family.core.helpers.AvatarImagePicker createSettingsHelper() {
+        return selectAvatarHelper();
     }
 
     public final SliderCardAdapter createSliderCardAdapter() {
         return new SliderCardAdapter(
-                (com.bumptech.glide.s) appComponent.glideProvider.get(),
-                (MapsApi) appComponent.mapsApiProvider.get(),
-                (Geocoder) appComponent.geocoderProvider.get(),
+                (com.bumptech.glide.RequestManager) appComponent.glideProvider.get(),
+                (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get(),
+                (com.dallenia.geocoding.api.GeocodingService) appComponent.geocodingServiceProvider.get(),
                 createDataService(),
                 appComponent.addressHelper(),
-                (PlaceService) appComponent.placeServiceProvider.get(),
+                (com.dallenia.safepath.family.core.data.service.ServiceCallback) appComponent.geofenceServiceProvider.get(),
                 (SchedulerProvider) appComponent.schedulersProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get()
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get()
         );
     }
 
@@ -620,9 +583,9 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     public final NotificationHelper createUserHelper() {
         return new NotificationHelper(
                 (PricePlanService) appComponent.pricePlanServiceProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (ConfigurationService) appComponent.configurationServiceProvider.get(),
-                (DeviceUtils) appComponent.deviceUtilsProvider.get()
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (ProfileService) appComponent.profileServiceProvider.get(),
+                ApplicationComponent.accessBuildVersionProvider(appComponent).get()
         );
     }
 
@@ -632,6 +595,16 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
                 (SessionStore) appComponent.sessionStoreProvider.get(),
                 (ConfigurationService) appComponent.configurationServiceProvider.get(),
                 appComponent.accountRepository());
+    }
+
+    /** The activities' view model factory: the view models' keys and their component's builder. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        com.dorrira.MyDroidLib.orm.core.session.CarrierTableSetter factoryData = createOrmSession();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                (java.util.Map<Class<?>, Boolean>) factoryData.entries,
+                (dagger.hilt.android.internal.builders.ViewModelComponentBuilder) factoryData.source);
     }
 
     /** Each fragment of this activity gets its own component, made around the fragment. */
