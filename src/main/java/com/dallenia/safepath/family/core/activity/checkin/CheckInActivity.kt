@@ -48,7 +48,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
     @Inject
     lateinit var clientConfigurationService: ApptentiveSettingsProvider
 
-    val binding by lazy { ActivityCheckInBinding.inflate(layoutInflater) }
+    val binding: ActivityCheckInBinding by lazy(CheckInBindingInflater(this))
 
     val checkInViewModel by viewModels<CheckInViewModel>()
     private val compositeDisposable = CompositeDisposable()
@@ -108,7 +108,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         setContentView(binding.root)
         checkLocationPermission()
         initMap()
-        binding.mapStyleButton.setOnClickListener { onMapStyleClicked() }
+        binding.mapStyleImageView.setOnClickListener { onMapStyleClicked() }
         binding.checkInButton.setOnClickListener { checkInButtonClicked() }
     }
 
@@ -216,7 +216,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
             }
         }
 
-        binding.toolbarLayout.setBackgroundResource(toolbarBackground)
+        binding.fade.setBackgroundResource(toolbarBackground)
 
         com.google.android.gms.common.wrappers.a.N(this).apply {
             this.titleColor = titleColor
@@ -303,7 +303,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         }
     }
 
-    private fun changeIconsSatelliteMapDefault() = with(binding.mapStyleButton) {
+    private fun changeIconsSatelliteMapDefault() = with(binding.mapStyleImageView) {
         // The button shows the style it switches to, so Streets shows the satellite icon and vice
         // versa.
         if (locationMapManager.map.style == MapStyle.Streets) {
@@ -324,10 +324,10 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         }
         // Moves accessibility focus back to the button so screen readers announce its updated
         // description after the style toggles.
-        binding.mapStyleButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+        binding.mapStyleImageView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
     }
 
-    private fun setMapStyleImageView(style: MapStyle) = with(binding.mapStyleButton) {
+    private fun setMapStyleImageView(style: MapStyle) = with(binding.mapStyleImageView) {
         if (style == MapStyle.Streets) {
             setImageResource(R.drawable.ic_map_satellite)
             contentDescription = getString(R.string.map_satellite)

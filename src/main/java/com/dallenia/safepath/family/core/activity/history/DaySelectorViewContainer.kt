@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.analytics.AnalyticsEvent2
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.component.dayselector.DaySelectorAdapter
-import com.dallenia.safepath.family.core.component.dayselector.DaySelectorListener
+import com.dallenia.safepath.family.core.component.dayselector.DaySelectionListener
 import com.dallenia.safepath.family.core.component.dayselector.DaySelectorState
 import com.dallenia.safepath.family.core.data.model.DaySelectorData
 import com.dallenia.safepath.family.core.data.model.DaySelectorDay
-import com.dallenia.safepath.family.core.databinding.DaySelectorBinding
-import com.dallenia.safepath.family.core.helpers.date.DateFormatter
+import com.dallenia.safepath.family.core.databinding.DaySelectorHeaderBinding
 import timber.log.Timber
 import java.util.Date
 
@@ -31,18 +30,18 @@ import java.util.Date
 class DaySelectorViewContainer(
     private val appCompatActivity: AppCompatActivity,
     private val analytics: AnalyticsTracker
-) : DefaultLifecycleObserver, DaySelectorListener {
+) : DefaultLifecycleObserver, DaySelectionListener {
 
     /**
      * Receives every selection after this container has updated the date text, collapsed the list
      * and logged the event.
      */
-    lateinit var daySelectorListener: DaySelectorListener
+    lateinit var daySelectorListener: DaySelectionListener
     /**
      * When false, tapping the title only collapses the list and never opens it.
      */
     var enabled: Boolean = true
-    lateinit var binding: DaySelectorBinding
+    lateinit var binding: DaySelectorHeaderBinding
     private lateinit var slideUp: Animation
     private lateinit var slideDown: Animation
     private lateinit var rotateCcw180: Animation
@@ -73,15 +72,15 @@ class DaySelectorViewContainer(
 
         // The click handler reads slideUp and slideDown only when it runs, so loading them further
         // down in this method is early enough.
-        binding.titleLinearLayout.setOnClickListener {
+        binding.titleLayout.setOnClickListener {
             if (!enabled) {
                 collapse()
-            } else if (binding.daySelectorRecyclerView.state == DaySelectorState.Showing) {
-                binding.daySelectorRecyclerView.startAnimation(slideUp)
-                binding.arrow.startAnimation(rotateCw180)
+            } else if (binding.dayList.state == DaySelectorState.Showing) {
+                binding.dayList.startAnimation(slideUp)
+                binding.arrowImage.startAnimation(rotateCw180)
             } else {
-                binding.daySelectorRecyclerView.startAnimation(slideDown)
-                binding.arrow.startAnimation(rotateCcw180)
+                binding.dayList.startAnimation(slideDown)
+                binding.arrowImage.startAnimation(rotateCcw180)
             }
         }
 
@@ -89,7 +88,7 @@ class DaySelectorViewContainer(
         appCompatActivity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         val screenWidth = displayMetrics.widthPixels
 
-        with(binding.daySelectorRecyclerView) {
+        with(binding.dayList) {
             layoutManager = LinearLayoutManager(
                 context, RecyclerView.HORIZONTAL, false
             )
@@ -104,14 +103,14 @@ class DaySelectorViewContainer(
 
         // Every call resets the list to hidden, so a repeated setup also closes an open selector
         // without an animation or a collapse callback.
-        binding.daySelectorRecyclerView.visibility = View.GONE
+        binding.dayList.visibility = View.GONE
 
-        binding.daySelectorRecyclerView.state = DaySelectorState.Hidden
-        binding.daySelectorRecyclerView.setListener(this)
+        binding.dayList.state = DaySelectorState.Hidden
+        binding.dayList.setListener(this)
 
         // Makes sure the recycler view is on top of everything
-        binding.daySelectorRecyclerView.bringToFront()
-        binding.daySelectorRecyclerView.invalidate()
+        binding.dayList.bringToFront()
+        binding.dayList.invalidate()
 
         slideDown = AnimationUtils.loadAnimation(appCompatActivity, R.anim.enter_from_above)
         slideDown.setAnimationListener(EnterAnimationListener(this))
@@ -126,7 +125,7 @@ class DaySelectorViewContainer(
     }
 
     fun bindData(daySelectorData: DaySelectorData) {
-        binding.daySelectorRecyclerView.setData(daySelectorData)
+        binding.dayList.setData(daySelectorData)
         // Falls back to today when days is null or has no entry at dayIndex.
         val dateSelected =
             daySelectorData.days?.get(daySelectorData.dayIndex)?.date ?: Date()
@@ -134,24 +133,21 @@ class DaySelectorViewContainer(
     }
 
     fun setDate(date: Date) {
-        binding.dateText.text = DateFormatter.format(
-            date,
-            "d MMMM yyyy"
-        )
+        binding.titleText.text = java.text.SimpleDateFormat("d MMMM yyyy", java.util.Locale.getDefault()).format(date)
     }
 
     fun setTitleVisible(visible: Boolean) {
         // Collapses first so the list does not stay open under a title that is no longer shown.
         if (!visible) collapse()
-        binding.titleLinearLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.titleLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun collapse() {
         // Only a fully shown list is animated away; while the enter animation is still running the
         // state is not yet Showing, so this call does nothing.
-        if (binding.daySelectorRecyclerView.state == DaySelectorState.Showing) {
-            binding.daySelectorRecyclerView.startAnimation(slideUp)
-            binding.arrow.startAnimation(rotateCw180)
+        if (binding.dayList.state == DaySelectorState.Showing) {
+            binding.dayList.startAnimation(slideUp)
+            binding.arrowImage.startAnimation(rotateCw180)
         }
     }
 
@@ -172,7 +168,7 @@ class DaySelectorViewContainer(
         override fun onAnimationEnd(animation: Animation) {
             // The state becomes Showing only when the slide finishes, so taps during the animation
             // still count it as hidden.
-            daySelectorViewContainer.binding.daySelectorRecyclerView.state = DaySelectorState.Showing
+            daySelectorViewContainer.binding.dayList.state = DaySelectorState.Showing
             daySelectorViewContainer.listener?.daySelectorOpen()
         }
 
@@ -182,7 +178,7 @@ class DaySelectorViewContainer(
 
         override fun onAnimationStart(animation: Animation) {
             // Made visible at the start so the slide-in can actually be seen.
-            daySelectorViewContainer.binding.daySelectorRecyclerView.visibility = View.VISIBLE
+            daySelectorViewContainer.binding.dayList.visibility = View.VISIBLE
         }
     }
 
@@ -193,9 +189,9 @@ class DaySelectorViewContainer(
         }
 
         override fun onAnimationEnd(animation: Animation?) {
-            daySelectorViewContainer.binding.daySelectorRecyclerView.state = DaySelectorState.Hidden
+            daySelectorViewContainer.binding.dayList.state = DaySelectorState.Hidden
             // Hidden only after the slide-out has played.
-            daySelectorViewContainer.binding.daySelectorRecyclerView.visibility = View.GONE
+            daySelectorViewContainer.binding.dayList.visibility = View.GONE
             daySelectorViewContainer.listener?.daySelectorCollapsed()
         }
 

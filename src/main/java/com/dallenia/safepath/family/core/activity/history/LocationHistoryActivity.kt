@@ -772,7 +772,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
             messageTextView1.visibility = View.GONE
             messageTextView2.visibility = View.GONE
         }
-        daySelectorBinding.titleLinearLayout.visibility = View.GONE
+        daySelectorBinding.titleLayout.visibility = View.GONE
         setAvatar(profileId)
         locationHistoryViewModel.getProfile(profileId)?.let { profile ->
             binding.nameTextView.text = profile.name

@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity
 import com.dallenia.safepath.family.core.activity.detail.TripDetailsActivity
 import com.dallenia.safepath.family.core.activity.detail.TripsViewModel
 import com.dallenia.safepath.family.core.adapter.TripHistoryAdapter
-import com.dallenia.safepath.family.core.component.dayselector.DaySelectorListener
+import com.dallenia.safepath.family.core.component.dayselector.DaySelectionListener
 import com.dallenia.safepath.family.core.data.model.DaySelectorData
 import com.dallenia.safepath.family.core.data.model.DaySelectorDay
 import com.dallenia.safepath.family.core.data.model.drive.Trip
@@ -30,7 +30,7 @@ import java.util.HashMap
 import javax.inject.Inject
 import timber.log.Timber
 
-class TripHistoryActivity : BaseSessionActivity(), DaySelectorListener,
+class TripHistoryActivity : BaseSessionActivity(), DaySelectionListener,
     TripHistoryAdapter.OnTripClickListener {
 
     @Inject

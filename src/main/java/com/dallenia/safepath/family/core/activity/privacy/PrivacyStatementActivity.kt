@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
-import androidx.compose.foundation.q0
+import com.dallenia.safepath.family.core.jobintentservice.RegisterJobIntentService
 import androidx.work.impl.j0
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.authentication.AuthenticationManager
@@ -117,7 +117,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
      * an invited device or from the legal document flow.
      */
     open fun getOwnerProfile() {
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             RxSchedulers.applySingleSchedulers(
                 (viewModel.profileService as ProfileServiceImpl).observeCurrentProfile(),
                 viewModel.schedulerProvider
@@ -146,12 +146,12 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
      * Call this after seeing the privacy statement - For OTP flow only
      */
     private fun onOtpFlow() {
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             RxSchedulers.applyCompletableSchedulers(
                 (viewModel.legalDocumentService as DeviceService4).syncDevices(),
                 viewModel.schedulerProvider
             )
-                .k { showProgressDialog(false) }
+                .doFinally { showProgressDialog(false) }
                 .subscribe(
                     {
                         timber.log.Timber.i("The legal document has been accepted. Register the device.")
@@ -195,7 +195,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
         accountId: String,
         deviceCode: String
     ) {
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             RxSchedulers.applySingleSchedulers(viewModel.acceptInvite(accountId, deviceCode), schedulerProvider)
                 .subscribe(
                     { profile -> goToNextView(profile) },
@@ -209,7 +209,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
      */
     private fun getProfileType() {
         val profileService = viewModel.profileService as ProfileServiceImpl
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             RxSchedulers.applySingleSchedulers(
                 profileService.refreshProfiles()
                     .andThen(profileService.observeCurrentProfile()),
@@ -223,7 +223,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
     }
 
     private fun refreshAccount() {
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             RxSchedulers.applyCompletableSchedulers(
                 accountId
                     ?.let { (viewModel.authenticationManager as AuthenticationManager).refreshAccountInfo(it) }
@@ -237,7 +237,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
                         deviceType = DeviceType.SmartPhone
                         viewModel.device?.run {
                             // Runs only when the view model holds a device.
-                            q0.A(this@PrivacyStatementActivity, this.name)
+                            RegisterJobIntentService.startRegistration(this@PrivacyStatementActivity, this.name)
                         }
                     },
                     { handlerRefreshAccountError(it) }
@@ -246,7 +246,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
     }
 
     private fun refreshAccountAndRegisterDevice() {
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             RxSchedulers.applyCompletableSchedulers(
                 accountId
                     ?.let { (viewModel.authenticationManager as AuthenticationManager).refreshAccountInfo(it) }

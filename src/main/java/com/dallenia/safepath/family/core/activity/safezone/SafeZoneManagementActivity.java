@@ -45,7 +45,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.att.securefamilyplus.databinding.SafeZoneCircleBinding;
 import com.att.securefamilyplus.workers.RxLambdas;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
@@ -72,6 +71,7 @@ import com.dallenia.safepath.family.core.data.service.GeofenceEventSender;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ServiceFlushAction;
 import com.dallenia.safepath.family.core.data.service.ServiceFunctions;
+import com.att.securefamilyplus.databinding.TimeLimitsItemBinding;
 import com.dallenia.safepath.family.core.databinding.SafeZoneEditBinding;
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
 import com.dallenia.safepath.family.core.fragment.permission.LocationPermissionDialogFragment;
@@ -183,7 +183,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   //endregion
 
   private void animateAreaFade() {
-    ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat((ConstraintLayout) binding.circleLayout.itemIcon, "alpha", 0.0f, 1.0f);
+    ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat((ConstraintLayout) binding.mapBinding.itemIcon, "alpha", 0.0f, 1.0f);
 
     AnimatorSet animatorSet = new AnimatorSet();
     animatorSet.playTogether(fadeInAnimator);
@@ -485,7 +485,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     if (animateCreateCircle) {
       animateAreaFade();
     } else {
-      ((ConstraintLayout) binding.circleLayout.itemIcon).setAlpha(1.0F);
+      ((ConstraintLayout) binding.mapBinding.itemIcon).setAlpha(1.0F);
     }
   }
 
@@ -607,7 +607,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
                             circleId = R.id.guideline;
                             Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(circleView, circleId);
                             if (guideline != null) {
-                              SafeZoneCircleBinding circleBinding = new SafeZoneCircleBinding(circleRoot,
+                              TimeLimitsItemBinding circleBinding = new TimeLimitsItemBinding(circleRoot,
                                   sizeText, circleRoot, circleImage, seekBar, warningArrow, warningText, guideline);
                               id = R.id.clearAddressImageView;
                               ImageView clearAddressImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
@@ -664,7 +664,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
           .concat(view.getResources().getResourceName(id)));
     }
     binding = inflatedBinding;
-    setContentView(binding.root);
+    setContentView(binding.rootLayout);
 
     binding.addressIcon.setOnClickListener(this::onLocateClicked);
 
@@ -695,7 +695,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
         radius -> updateWarning((Integer) radius), new RxLambdas(2));
     compositeDisposable.add(radiusObserver);
 
-    ((ConstraintLayout) binding.circleLayout.itemIcon).setAlpha(0.0F);
+    ((ConstraintLayout) binding.mapBinding.itemIcon).setAlpha(0.0F);
     Fragment mapFragment = mapProvider.newSupportMapFragment(true, false);
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
@@ -720,7 +720,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     }
 
     //Clear the name field
-    binding.clearNameIcon.setOnClickListener(this::onClearNameClicked);
+    binding.searchIcon.setOnClickListener(this::onClearNameClicked);
 
     //Clear the address field
     binding.mapIcon.setOnClickListener(this::onClearAddressClicked);
@@ -740,7 +740,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       // so it is skipped when the window is set to adjust nothing.
       if ((window.getAttributes().softInputMode & 48) != 48) {
         KeyboardVisibilityListener keyboardListener = new KeyboardVisibilityListener(binding, this);
-        binding.root.getViewTreeObserver()
+        binding.rootLayout.getViewTreeObserver()
                 .addOnGlobalLayoutListener(keyboardListener);
 
         // Ties the global layout listener to the lifecycle so it is removed with the activity.
@@ -1046,7 +1046,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     geofence.setLatitude(currentLocation.getLatitude());
     geofence.setLongitude(currentLocation.getLongitude());
     // The radius is read from the seek bar progress, not recalculated from the map.
-    geofence.setRadius((long) ((SeekBar) binding.circleLayout.timePicker).getProgress());
+    geofence.setRadius((long) ((SeekBar) binding.mapBinding.timePicker).getProgress());
     return geofence;
   }
 
@@ -1265,13 +1265,13 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     if (mapStyle == MapStyle.Streets) {
       binding.closeIcon.setImageResource(R.drawable.ic_map_satellite);
       binding.closeIcon.setContentDescription(getString(StringResourceIds.map_satellite));
-      new android.view.a(binding.circleLayout.itemName).a(R.style.SafePath_Text_Caption_ColorC);
+      new android.view.a(binding.mapBinding.itemName).a(R.style.SafePath_Text_Caption_ColorC);
       event.addParam("Type", "Default");
 
     } else {
       binding.closeIcon.setImageResource(R.drawable.ic_map_default);
       binding.closeIcon.setContentDescription(getString(StringResourceIds.map_default));
-      new android.view.a(binding.circleLayout.itemName).a(R.style.SafePath_Text_Caption_ColorH);
+      new android.view.a(binding.mapBinding.itemName).a(R.style.SafePath_Text_Caption_ColorH);
       event.addParam("Type", "Satellite");
     }
 
@@ -1301,12 +1301,12 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       //Show 'Satellite' button
       binding.closeIcon.setImageResource(R.drawable.ic_map_satellite);
       binding.closeIcon.setContentDescription(getString(StringResourceIds.map_satellite));
-      new android.view.a(binding.circleLayout.itemName).a(R.style.SafePath_Text_Caption_ColorC);
+      new android.view.a(binding.mapBinding.itemName).a(R.style.SafePath_Text_Caption_ColorC);
     } else {
       //Show 'Default' button
       binding.closeIcon.setImageResource(R.drawable.ic_map_default);
       binding.closeIcon.setContentDescription(getString(StringResourceIds.map_default));
-      new android.view.a(binding.circleLayout.itemName).a(R.style.SafePath_Text_Caption_ColorH);
+      new android.view.a(binding.mapBinding.itemName).a(R.style.SafePath_Text_Caption_ColorH);
     }
     // Other zones are drawn first; zooming to the saved zone or the last location happens once
     // they are on the map.
@@ -1361,16 +1361,16 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
    */
   private void updateWarning(int radius) {
     if (radius < ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig().getGeneral().getGeofenceMinimumRadius()) {
-      ((TextView) binding.circleLayout.limitValue).setText(getMinimumWarningString());
-      ((TextView) binding.circleLayout.limitValue).setVisibility(View.VISIBLE);
-      ((ImageView) binding.circleLayout.container).setVisibility(View.VISIBLE);
+      ((TextView) binding.mapBinding.limitValue).setText(getMinimumWarningString());
+      ((TextView) binding.mapBinding.limitValue).setVisibility(View.VISIBLE);
+      ((ImageView) binding.mapBinding.container).setVisibility(View.VISIBLE);
     } else if (radius > ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig().getGeneral().getGeofenceMaximumRadius()) {
-      ((TextView) binding.circleLayout.limitValue).setText(getMaximumWarningString());
-      ((TextView) binding.circleLayout.limitValue).setVisibility(View.VISIBLE);
-      ((ImageView) binding.circleLayout.container).setVisibility(View.VISIBLE);
+      ((TextView) binding.mapBinding.limitValue).setText(getMaximumWarningString());
+      ((TextView) binding.mapBinding.limitValue).setVisibility(View.VISIBLE);
+      ((ImageView) binding.mapBinding.container).setVisibility(View.VISIBLE);
     } else {
-      ((TextView) binding.circleLayout.limitValue).setVisibility(View.GONE);
-      ((ImageView) binding.circleLayout.container).setVisibility(View.GONE);
+      ((TextView) binding.mapBinding.limitValue).setVisibility(View.GONE);
+      ((ImageView) binding.mapBinding.container).setVisibility(View.GONE);
     }
   }
 
@@ -1398,7 +1398,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
 
     Bitmap bitmap = BillingDebugUtils.createCircleBitmap(arrowLength, progress,
         fillColor, strokeColor);
-    ((ImageView) binding.circleLayout.chevron).setImageBitmap(bitmap);
+    ((ImageView) binding.mapBinding.chevron).setImageBitmap(bitmap);
   }
 
   @NonNull
@@ -1425,15 +1425,15 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
    * Set the max on the seekbar to twice the radius and the progress to the radius
    */
   private void updateCircleSeekBar(int radius) {
-    ((SeekBar) binding.circleLayout.timePicker).setMax(radius * 2);
-    ((SeekBar) binding.circleLayout.timePicker).setProgress(radius);
+    ((SeekBar) binding.mapBinding.timePicker).setMax(radius * 2);
+    ((SeekBar) binding.mapBinding.timePicker).setProgress(radius);
   }
 
   /**
    * Update the text
    */
   private void updateCircleText(int radius) {
-    binding.circleLayout.itemName.setText(com.bumptech.glide.c.H(this, radius));
+    binding.mapBinding.itemName.setText(com.bumptech.glide.c.H(this, radius));
   }
 
   /**
@@ -1442,8 +1442,8 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
    * 200*540/400 = 270 px.
    */
   private int getProgressPixels() {
-    return (int) (((long) ((SeekBar) binding.circleLayout.timePicker).getProgress() * getMapHalfWidth())
-        / ((SeekBar) binding.circleLayout.timePicker).getMax());
+    return (int) (((long) ((SeekBar) binding.mapBinding.timePicker).getProgress() * getMapHalfWidth())
+        / ((SeekBar) binding.mapBinding.timePicker).getMax());
   }
 
   private int getMapHeight() {
@@ -1489,7 +1489,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   }
 
   private void setupSeekBar(){
-    ((SeekBar) binding.circleLayout.timePicker).setOnSeekBarChangeListener(new SafeZoneRadiusSeekListener(this));
+    ((SeekBar) binding.mapBinding.timePicker).setOnSeekBarChangeListener(new SafeZoneRadiusSeekListener(this));
   }
 
   private void setupAddressSearchView(){

@@ -86,7 +86,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    DaySelectorState state = binding.daySelectorRecyclerView.getState();
+                    DaySelectorState state = binding.dayList.getState();
                     AnalyticsTracker analytics = container.analytics;
                     // Opening: make the list visible before starting the slide-down so the
                     // animation can be seen.
@@ -96,7 +96,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             NullChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View daySelectorRecyclerView = showBinding.daySelectorRecyclerView;
+                        View daySelectorRecyclerView = showBinding.dayList;
                         NullChecks.checkNotNullExpressionValue(daySelectorRecyclerView, "daySelectorRecyclerView");
                         daySelectorRecyclerView.setVisibility(View.VISIBLE);
                         DaySelectorHeaderBinding slideBinding = container.binding;
@@ -109,7 +109,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             NullChecks.throwUninitializedPropertyAccessException("slideDown");
                             throw null;
                         }
-                        slideBinding.daySelectorRecyclerView.startAnimation(slideDown);
+                        slideBinding.dayList.startAnimation(slideDown);
                         DaySelectorHeaderBinding arrowBinding = container.binding;
                         if (arrowBinding == null) {
                             NullChecks.throwUninitializedPropertyAccessException("binding");
@@ -121,7 +121,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // Turns the arrow to show the open state, then logs the press.
-                        arrowBinding.arrowView.startAnimation(rotateCcw180);
+                        arrowBinding.arrowImage.startAnimation(rotateCcw180);
                         analytics.logEvent("DaySelectorArrowPressed");
                     } else {
                         DaySelectorHeaderBinding showingBinding = container.binding;
@@ -131,7 +131,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         // Only a fully showing selector is hidden, so a click during a
                         // transitional state is ignored and not logged.
-                        if (showingBinding.daySelectorRecyclerView.getState() == DaySelectorState.Showing) {
+                        if (showingBinding.dayList.getState() == DaySelectorState.Showing) {
                             container.hideDaySelector();
                             analytics.logEvent("DaySelectorArrowPressed");
                         }
