@@ -122,14 +122,14 @@ public class UpsellingActivity extends Hilt_UpsellingActivity {
     public void onResume() {
         super.onResume();
         // Logs a page view on every resume, not only when the screen is first created.
-        analytics.c("AccountPlanUpsellPgView", null);
+        analytics.trackPageView("AccountPlanUpsellPgView", null);
     }
 
     @Override
     public void setToolbar() {
         ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this);
         // Transparent toolbar with an up arrow; setupToolbar must run after the fields are set.
-        toolbarHelper.theme = Style2.SafePath_Toolbar_Transparent_ColorH;
+        toolbarHelper.themeResId = Style2.SafePath_Toolbar_Transparent_ColorH;
         toolbarHelper.setTitleRes(StringResourceIds.upselling_toolbar_title);
         toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.setupToolbar();

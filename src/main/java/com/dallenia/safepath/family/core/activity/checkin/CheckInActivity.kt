@@ -219,9 +219,9 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         binding.fade.setBackgroundResource(toolbarBackground)
 
         com.google.android.gms.common.wrappers.a.N(this).apply {
-            this.titleColor = titleColor
-            title = R.string.check_in_toolbar_title
-            showHomeAsUp = true
+            this.themeResId = titleColor
+            setTitleRes(R.string.check_in_toolbar_title)
+            homeAsUpEnabled = true
             this.setupToolbar()
         }
     }

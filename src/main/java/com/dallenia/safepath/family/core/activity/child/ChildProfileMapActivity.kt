@@ -20,7 +20,6 @@ import com.dallenia.safepath.family.core.activity.profile.DeviceAnnotationListen
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapController
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.databinding.ChildProfileMapBinding
-import com.dallenia.safepath.family.core.geofence.observeOnMainThread
 import com.dallenia.safepath.family.core.helpers.ConnectionStatus
 import com.dallenia.safepath.family.core.helpers.LocateRetryManager
 import com.dallenia.safepath.family.core.map.MapUpdateListener
@@ -77,7 +76,7 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
         // Title load errors are ignored, so the previous title is kept.
         compositeDisposable.add(
             viewModel.getDisplayNameSingle(this)
-                .observeOnMainThread(schedulerProvider)
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ displayName -> title = displayName }, { })
         )
     }

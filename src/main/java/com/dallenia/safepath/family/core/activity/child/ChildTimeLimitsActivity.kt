@@ -7,7 +7,6 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.databinding.RecyclerPanelBinding
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.ChildTimeLimitAdapter
-import com.dallenia.safepath.family.core.geofence.observeOnMainThread
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,7 +66,7 @@ class ChildTimeLimitsActivity : Hilt_ChildTimeLimitsActivity() {
         // Reloaded on every resume so limits edited on another screen appear on return; load
         // errors leave the current list unchanged.
         compositeDisposable.add(viewModel.getAllFiltersDtoForProfileIdSingle(profileId, this)
-            .observeOnMainThread(schedulerProvider)
+            .observeOn(schedulerProvider.ui())
             .subscribe({ timeLimits -> childTimeLimitAdapter.submitList(timeLimits) }, { error -> })
         )
     }

@@ -537,9 +537,9 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     override fun setToolbar() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
         toolbarHelper.title = DateHelper.formatDate(DATE_TITLE_PATTERN, trip.startedAt)
-        toolbarHelper.setFaq(getFaqBuilder())
+        toolbarHelper.setFaqBuilder(getFaqBuilder())
         toolbarHelper.useGradient = true
-        toolbarHelper.updateToolbar()
+        toolbarHelper.setupToolbar()
     }
 
     override fun onResume() {

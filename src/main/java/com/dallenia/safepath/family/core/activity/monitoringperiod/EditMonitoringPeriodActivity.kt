@@ -103,7 +103,7 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
     override fun setToolbar() {
         val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
         toolbarHelper.title = getToolbarTitle()
-        toolbarHelper.faqBuilder = getFaqBuilder()
+        toolbarHelper.setFaqBuilder(getFaqBuilder())
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setupToolbar()
     }

@@ -142,7 +142,7 @@ class ContactListActivity : Hilt_ContactListActivity(),
 
     override fun setToolbar() {
         val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarHelper.homeAsUp = true
+        toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setTitleRes(R.string.contact_list_toolbar_title)
         toolbarHelper.setupToolbar()
     }

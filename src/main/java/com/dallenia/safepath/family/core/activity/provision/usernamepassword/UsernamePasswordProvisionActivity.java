@@ -205,7 +205,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
     @Override
     public void setToolbar() {
         ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(this);
-        toolbarHelper.theme = Style2.SafePath_Toolbar_ColorA_ColorH;
+        toolbarHelper.themeResId = Style2.SafePath_Toolbar_ColorA_ColorH;
         toolbarHelper.setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.invite_add_member);
         toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.setupToolbar();
