@@ -130,7 +130,7 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
                 .doOnComplete { onPollingIterationSuccess(Instant.now()) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ onPollingFinished(this) }, { error: Throwable -> Timber.e(error) })
+                .subscribe({ onPollingFinished(this) }, { Timber.e(it as Throwable) })
         )
     }
 

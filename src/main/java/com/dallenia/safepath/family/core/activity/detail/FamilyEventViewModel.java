@@ -38,12 +38,12 @@ public final class FamilyEventViewModel extends ViewModel {
     }
 
     /**
-     * When the id equals ProfileConstants.defaultProfileId, returns the profile of the event's device
+     * When the id equals ProfileConstants.DEFAULT_PROFILE_ID, returns the profile of the event's device
      * if that device is known.
      */
     public final long resolveProfileId(long profileId, FamilyEvent familyEvent) {
         // If the shared default profile id is null, the id passed in is returned unchanged.
-        Long resolvedId = ProfileConstants.defaultProfileId;
+        Long resolvedId = ProfileConstants.DEFAULT_PROFILE_ID;
         if (resolvedId != null && profileId == resolvedId.longValue()) {
             // Only the default id is replaced: the event's udid is looked up, and if the device is
             // known its profile id is used.

@@ -28,10 +28,10 @@ import javax.inject.Inject
 class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
 
     private var binding: DriveBinding? = null
-    private val viewModel: DriveViewModel by viewModels()
+    internal val viewModel: DriveViewModel by viewModels()
     val disposables = CompositeDisposable()
     private var statistics: List<DriveStatistic> = listOf()
-    private val adapter: DriveHeaderAdapter = DriveHeaderAdapter(this::onHeaderClick)
+    internal val adapter: DriveHeaderAdapter = DriveHeaderAdapter(this::onHeaderClick)
 
     @Inject
     lateinit var schedulerProvider: SchedulerProvider
