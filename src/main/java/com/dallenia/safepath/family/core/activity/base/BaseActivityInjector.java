@@ -128,6 +128,34 @@ public abstract class BaseActivityInjector {
         setPinCodeValidationManager(baseActivity, backgroundTimeStore);
     }
 
+    /*
+     * The other names under which the Hilt bases set the same first BaseActivity field, the
+     * background-time store of the PIN code check (the component's createPreferencesManager()).
+     */
+    public static void injectViewModelFactory(BaseActivity baseActivity, BackgroundTimeStore backgroundTimeStore) {
+        setPinCodeValidationManager(baseActivity, backgroundTimeStore);
+    }
+
+    public static void injectBaseDependency(BaseActivity baseActivity, BackgroundTimeStore backgroundTimeStore) {
+        setPinCodeValidationManager(baseActivity, backgroundTimeStore);
+    }
+
+    public static void injectActivityDependency(BaseActivity baseActivity, BackgroundTimeStore backgroundTimeStore) {
+        setPinCodeValidationManager(baseActivity, backgroundTimeStore);
+    }
+
+    public static void injectSessionDependency(BaseActivity baseActivity, BackgroundTimeStore backgroundTimeStore) {
+        setPinCodeValidationManager(baseActivity, backgroundTimeStore);
+    }
+
+    public static void injectDependencies(BaseActivity baseActivity, BackgroundTimeStore backgroundTimeStore) {
+        setPinCodeValidationManager(baseActivity, backgroundTimeStore);
+    }
+
+    public static void injectBaseActivityHelper(BaseActivity baseActivity, BackgroundTimeStore backgroundTimeStore) {
+        setPinCodeValidationManager(baseActivity, backgroundTimeStore);
+    }
+
     public static void setPreferencesManager(BaseActivity baseActivity, BackgroundTimeStore backgroundTimeStore) {
         setPinCodeValidationManager(baseActivity, backgroundTimeStore);
     }

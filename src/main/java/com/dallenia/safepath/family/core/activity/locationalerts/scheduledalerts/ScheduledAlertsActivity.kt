@@ -121,7 +121,7 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
                 menuResId = R.menu.menu_activity_scheduled_alerts
                 // Returning true consumes only the help item; other menu items fall through with
                 // false.
-                searchMenuItem = {
+                searchMenuItem = androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
                     if (it.itemId == R.id.menu_help) {
                         onHelpClicked()
                         true
