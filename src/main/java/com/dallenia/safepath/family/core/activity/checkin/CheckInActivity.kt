@@ -181,7 +181,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         // Padding needs measured heights, so it waits for layout; the bottom panel plus the
         // address text are excluded from the visible map area so the pin is not hidden.
         binding.constraintLayoutBottom.doOnLayout {
-            if (locationMapManager.hasMap()) {
+            if (locationMapManager.isMapReady()) {
                 locationMapManager.map.setPadding(0, 0, 0, binding.constraintLayoutBottom.height + binding.checkInAddressTextView.height)
             }
         }
@@ -198,7 +198,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
     }
 
     override fun onStyleLoaded(mapStyle: MapStyle) {
-        if (locationMapManager.hasMap()) {
+        if (locationMapManager.isMapReady()) {
             changeIconsSatelliteMapDefault()
         }
         setToolbar()
@@ -209,7 +209,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         // to the alternate title color and gradient.
         var titleColor: Int = R.style.SafePath_Toolbar_Transparent_ColorC
         var toolbarBackground: Int = R.drawable.shape_rectangle_gradient_h
-        if (locationMapManager.hasMap()) {
+        if (locationMapManager.isMapReady()) {
             if (locationMapManager.map.style == MapStyle.Hybrid) {
                 titleColor = R.style.SafePath_Toolbar_Transparent_ColorH
                 toolbarBackground = R.drawable.shape_rectangle_gradient_c
@@ -318,7 +318,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
     }
 
     private fun onMapStyleClicked() {
-        if (locationMapManager.hasMap()) {
+        if (locationMapManager.isMapReady()) {
             locationMapManager.map.style =
                 if (locationMapManager.map.style == MapStyle.Streets) MapStyle.Hybrid else MapStyle.Streets
         }
