@@ -108,7 +108,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
         when (collisionViewModel.collidingProfile?.type) {
             ProfileType.Child -> {
                 handler.menuResId = R.menu.menu_activity_collision_child
-                handler.menuItemClickListener = { item: MenuItem ->
+                handler.searchMenuItem = androidx.appcompat.widget.Toolbar.OnMenuItemClickListener { item: MenuItem ->
                     if (item.itemId == R.id.menu_collision_not_a_crash) {
                         analytics.trackEvent("CrashAlertNotCrashBtn")
                         showNotACrashDialog()
@@ -120,7 +120,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
             }
             ProfileType.Admin -> {
                 handler.menuResId = R.menu.menu_activity_collision
-                handler.menuItemClickListener = { item: MenuItem ->
+                handler.searchMenuItem = androidx.appcompat.widget.Toolbar.OnMenuItemClickListener { item: MenuItem ->
                     if (item.itemId == R.id.menu_collision_dismiss) {
                         showDismissDialog()
                         analytics.trackEvent("CrashAlertDismissBtn")
