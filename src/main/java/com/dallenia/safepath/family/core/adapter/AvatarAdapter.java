@@ -120,13 +120,13 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
         NullChecks.checkNotNullExpressionValue(imageView, "avatarImageView");
         AvatarUtils.loadAvatarInto(this.requestManager, imageView, avatar);
         imageView = (CircularImageView)binding.c;
-        String suffix  = binding.c().getContext().getString(StringResourceIds.button_suffix_content_description);
+        String suffix  = binding.getRoot().getContext().getString(StringResourceIds.button_suffix_content_description);
         imageView.setContentDescription(contentDescription + suffix);
 
         // Both branches set border, elevation and state description, so a recycled row never shows
         // a stale selection.
         if (position == selection) {
-            LinearLayout rootLayout = avatarViewHolder.binding.c();
+            LinearLayout rootLayout = ((LinearLayout) avatarViewHolder.binding.getRoot());
             final String string = imageView.getContext().getString(StringResourceIds.selected);
             // Sets the accessibility state description of the row.
             new androidx.core.view.j0(androidx.core.R.id.tag_state_description, 64, 30, 2).f(string, rootLayout);
@@ -136,7 +136,7 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
             imageView.setElevation(6.0f);
         }
         else {
-            LinearLayout rootLayout2 = avatarViewHolder.binding.c();
+            LinearLayout rootLayout2 = ((LinearLayout) avatarViewHolder.binding.getRoot());
             new androidx.core.view.j0(androidx.core.R.id.tag_state_description, 64, 30, 2).f(null, rootLayout2);
             CircularImageView imageView2 = (CircularImageView) imageView;
             imageView2.setBorderColor(this.defaultBorderColor);
