@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.monitoringperiod
 
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -104,7 +105,7 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
         toolbarHelper.title = getToolbarTitle()
         toolbarHelper.faqBuilder = getFaqBuilder()
         toolbarHelper.homeAsUpEnabled = true
-        toolbarHelper.build()
+        toolbarHelper.setupToolbar()
     }
 
     private fun getToolbarTitle(): String {
@@ -119,14 +120,14 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
         return if (viewModel.monitoringPeriodType == MonitoringPeriodType.SchoolTime) {
             FaqBuilder().apply {
                 addText(R.string.monitor_school_hours_faq_title)
-                addLinkText(text = R.string.monitor_school_hours_text)
+                addLinkText(null, R.string.monitor_school_hours_text)
                 setHelpBtnEvent("MonitoringSchoolHoursHelpBtn")
                 setHelpPgViewEvent("MonitoringSchoolHoursHelpPg")
             }
         } else {
             FaqBuilder().apply {
                 addText(R.string.monitor_night_hours_faq_title)
-                addLinkText(text = R.string.monitor_night_hours_text)
+                addLinkText(null, R.string.monitor_night_hours_text)
                 setHelpBtnEvent("MonitoringNightHoursHelpBtn")
                 setHelpPgViewEvent("MonitoringNightHoursHelpPg")
             }
@@ -288,7 +289,7 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
     private fun onError(throwable: Throwable) {
         Timber.e(throwable)
 
-        showErrorDialog(f0.S(throwable))
+        showErrorDialog(errorTypeOf(throwable))
     }
 
     /**

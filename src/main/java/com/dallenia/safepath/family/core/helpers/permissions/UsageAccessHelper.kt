@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeZoneInfo
 import com.dallenia.safepath.family.core.data.service.PricePlanService
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.device.admin.api.AccessibilityManager
 import com.dallenia.safepath.family.device.admin.api.UsageStatsManager
 import com.dallenia.safepath.family.shared.data.model.DevicePlatform
@@ -60,7 +60,7 @@ class UsageAccessHelper(
         var result = false
         // The monitoring check runs first; when it is off, the devices are never inspected and the
         // result is false.
-        if (observeUsageAccessEnabled().b()) {
+        if (observeUsageAccessEnabled().blockingGet()) {
             if (profileType == ProfileType.Child) {
                 if (ownProfileType == ProfileType.Admin) {
                     for (device in devices) {
@@ -95,6 +95,9 @@ class UsageAccessHelper(
         }
     }
 
+    /** Whether this phone's usage access is granted (what SmartPhoneData.usageAccessEnabled reports). */
+    fun isUsageAccessGranted(context: Context): Boolean = usageStatsManager.isUsageStatsEnabled(context)
+
     fun isUsageAccessNeeded(context: Context): Boolean {
         // Usage access is needed whenever accessibility is unsupported, or when usage stats are
         // already enabled.
@@ -102,12 +105,12 @@ class UsageAccessHelper(
     }
 
     /**
-     * The cast assumes the injected service is a PricePlanServiceImpl; any other implementation
+     * The cast assumes the injected service is a DeviceService3; any other implementation
      * throws ClassCastException.
      */
     fun observeUsageAccessEnabled(): io.reactivex.rxjava3.core.Single<Boolean> {
-        return (pricePlanService as PricePlanServiceImpl).hasAnyProfileMonitored()
-            .k(false)
+        return (pricePlanService as DeviceService3).hasAnyProfileMonitored()
+            .onErrorReturnItem(false)
     }
 
 }
