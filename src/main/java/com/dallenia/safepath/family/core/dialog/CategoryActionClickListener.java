@@ -11,11 +11,11 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  */
 public final class CategoryActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final com.google.android.material.bottomsheet.f dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final CategoryAnalyticsTracker tracker;
     public final ParentalControlCategory category;
 
-    public CategoryActionClickListener(com.google.android.material.bottomsheet.f bottomSheetDialog, CategoryAnalyticsTracker categoryAnalyticsTracker, ParentalControlCategory parentalControlCategory, int kind) {
+    public CategoryActionClickListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, CategoryAnalyticsTracker categoryAnalyticsTracker, ParentalControlCategory parentalControlCategory, int kind) {
         this.kind = kind;
         this.dialog = bottomSheetDialog;
         this.tracker = categoryAnalyticsTracker;

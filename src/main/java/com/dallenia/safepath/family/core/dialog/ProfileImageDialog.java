@@ -40,7 +40,7 @@ public final class ProfileImageDialog {
                 if (takePhoto != null) {
                     ConstraintLayout layout = (ConstraintLayout) konstraintLayout;
                     TextPairBinding binding = new TextPairBinding(layout, chooseAvatar, chooseLibrary, takePhoto, 1);
-                    com.google.android.material.bottomsheet.f bottomSheet = new com.google.android.material.bottomsheet.f(fragmentAct);
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(fragmentAct);
                     bottomSheet.setContentView(layout);
                     // A single space is used as the title here instead of leaving it empty.
                     bottomSheet.setTitle(" ");

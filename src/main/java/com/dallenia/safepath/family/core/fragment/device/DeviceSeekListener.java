@@ -1,13 +1,14 @@
 package com.dallenia.safepath.family.core.fragment.device;
 
-import androidx.compose.ui.node.q1;
 
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * Seek bar listener for the two location update bars; index 0 is the first bar and 1 the second.
  */
-public final class DeviceSeekListener implements com.warkiz.widget.f {
+public final class DeviceSeekListener implements OnSeekChangeListener {
     public final int index;
     public final EditTrackerFragment fragment;
 
@@ -16,20 +17,20 @@ public final class DeviceSeekListener implements com.warkiz.widget.f {
         this.fragment = editTrackerFragment;
     }
 
-    @Override // com.warkiz.widget.f
-    public final void a(q1 q1Var) {
+    @Override
+    public final void onSeeking(SeekParams seekParams) {
     }
 
-    @Override // com.warkiz.widget.f
-    public final void b(IndicatorSeekBar indicatorSeekBar) {
+    @Override
+    public final void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     /**
      * Only this callback does work; both branches throw, so it is only harmless if the bar never
      * invokes it.
      */
-    @Override // com.warkiz.widget.f
-    public final void c(IndicatorSeekBar indicatorSeekBar) {
+    @Override
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         switch (this.index) {
             case 0:
                 this.fragment.getClass();
@@ -40,7 +41,6 @@ public final class DeviceSeekListener implements com.warkiz.widget.f {
         }
     }
 
-    @Override // com.warkiz.widget.f
     public final void d() {
     }
 }
