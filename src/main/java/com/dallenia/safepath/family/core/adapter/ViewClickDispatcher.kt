@@ -366,7 +366,7 @@ class ViewClickDispatcher(
                             // A home profile with no internet mode opens account settings. Every
                             // other profile opens its details screen, flagged as opened from the
                             // hub.
-                            if (profileWithDevices.profile.type.isHome && (profileWithDevices.profile.data.mode == InternetMode.None)) {
+                            if (profileWithDevices.profile.type.isHome() && (profileWithDevices.profile.data.mode == InternetMode.None)) {
                                 hub.launchActivityById(R.string.AccountSettingsActivity, null)
                             } else {
                                 val intent = Intent(hub.activity, ProfileDetailsActivity::class.java)

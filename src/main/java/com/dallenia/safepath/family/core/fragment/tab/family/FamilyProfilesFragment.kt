@@ -41,7 +41,7 @@ class FamilyProfilesFragment :
         internal const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: FamilyViewModel by viewModels()
+    val viewModel: FamilyViewModel by viewModels()
 
     @Inject
     internal lateinit var eventBus: EventBus
