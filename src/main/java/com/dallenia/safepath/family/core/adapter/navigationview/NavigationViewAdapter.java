@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.att.securefamilyplus.databinding.LayoutBinding;
 import com.bumptech.glide.RequestManager;
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.dallenia.safepath.family.core.IdResourceIds;
+import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.adapter.navigationview.viewholder.AlertViewHolder;
 import com.dallenia.safepath.family.core.adapter.navigationview.viewholder.DefaultViewHolder;
 import com.dallenia.safepath.family.core.adapter.navigationview.viewholder.HeaderViewHolder;
+import com.dallenia.safepath.family.core.databinding.ViewNavigationHeaderBinding;
 import com.dallenia.safepath.family.core.adapter.navigationview.viewholder.NavigationViewHolder;
 import com.dallenia.safepath.family.core.adapter.v3;
 import com.dallenia.safepath.family.core.component.AlertView;
@@ -73,19 +74,19 @@ public final class NavigationViewAdapter extends ListAdapter {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.view_navigation_header, parent, false);
                 // missingId always holds the id being looked up, so the exception names the first
                 // child that is absent from the inflated layout.
-                int missingId = IdResourceIds.avatar_image_view;
+                int missingId = ViewIdHolder.avatar_image_view;
                 final CircularImageView avatarImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                 if (avatarImageView != null) {
-                    missingId = IdResourceIds.divider;
+                    missingId = ViewIdHolder.divider;
                     final View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                     if (divider != null) {
-                        missingId = IdResourceIds.edit_text_view;
+                        missingId = ViewIdHolder.edit_text_view;
                         final TextView editTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                         if (editTextView != null) {
-                            missingId = IdResourceIds.name_text_view;
+                            missingId = ViewIdHolder.name_text_view;
                             final TextView nameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                             if (nameTextView != null) {
-                                final LayoutBinding binding = new LayoutBinding((ConstraintLayout) view, avatarImageView, divider, editTextView, nameTextView, 19);
+                                final ViewNavigationHeaderBinding binding = new ViewNavigationHeaderBinding((ConstraintLayout) view, avatarImageView, divider, editTextView, nameTextView);
                                 final RequestManager requestManager = this.requestManager;
                                 holder = new HeaderViewHolder(binding, requestManager);
                                 break create;
@@ -111,11 +112,11 @@ public final class NavigationViewAdapter extends ListAdapter {
                     throw new IllegalArgumentException(android.support.v4.media.c.j("Not handled ", viewType));
                 }
                 final View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.view_navigation_alert, parent, false);
-                int missingId = IdResourceIds.navigation_alert_view;
+                int missingId = ViewIdHolder.navigation_alert_view;
                 final AlertView alertView = (AlertView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                 if (alertView != null) {
                     final ConstraintLayout layout = (ConstraintLayout) view;
-                    missingId = IdResourceIds.navigation_title;
+                    missingId = ViewIdHolder.navigation_title;
                     final TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                     if (titleView != null) {
                         final UsageItemBinding usageItemBinding = new UsageItemBinding(layout, alertView, layout, titleView, 13);

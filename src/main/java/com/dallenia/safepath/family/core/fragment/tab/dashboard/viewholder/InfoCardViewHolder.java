@@ -83,8 +83,8 @@ public final class InfoCardViewHolder extends DashboardItemViewHolder implements
         float circleSize = binding.avatarImageView.getContext().getResources().getDimension(DimenRes.avatar_circle_letter_image_size);
         float circleLetterTextSize = binding.avatarImageView.getContext().getResources().getDimension(DimenRes.text_headline_large);
 
-        int defaultProfileBackgroundColorRes = profile.getType().isHome() ? ColorResourceIds.home_profile_background : ColorResourceIds.profile_background;
-        int defaultProfileTextColorRes = profile.getType().isHome() ? ColorResourceIds.home_profile_text : ColorResourceIds.profile_text;
+        int defaultProfileBackgroundColorRes = profile.getType().isHome() ? com.dallenia.safepath.family.core.R.color.home_profile_background : com.dallenia.safepath.family.core.R.color.profile_background;
+        int defaultProfileTextColorRes = profile.getType().isHome() ? com.dallenia.safepath.family.core.R.color.home_profile_text : com.dallenia.safepath.family.core.R.color.profile_text;
 
         Context context = binding.avatarImageView.getContext();
         NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
