@@ -1,24 +1,17 @@
 package com.dallenia.safepath.family.core.component;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.GestureDetector;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import androidx.appcompat.widget.d2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i0;
 import androidx.recyclerview.widget.i2;
-import androidx.recyclerview.widget.j0;
-import androidx.recyclerview.widget.k0;
 import androidx.recyclerview.widget.l0;
-import androidx.recyclerview.widget.m0;
 
 import com.dallenia.safepath.family.core.ColorResourceIds;
 import com.dallenia.safepath.family.core.DrawableIds;
@@ -187,65 +180,7 @@ public abstract class SwipeActionCallback extends l0 {
         }
 
         // Binds a new item touch helper for this callback to the stored RecyclerView.
-        final m0 touchHelper = new m0(this);
-        final RecyclerView target = this.recyclerView;
-        final RecyclerView previous = touchHelper.r;
-        // Because the helper is new, its previous view starts null and only the attach branch
-        // below normally runs.
-        if (previous != target) {
-            final i0 itemTouchListener = touchHelper.A;
-            if (previous != null) {
-                previous.e0(touchHelper);
-                final RecyclerView attached = touchHelper.r;
-                attached.q.remove(itemTouchListener);
-                if (attached.r == itemTouchListener) {
-                    attached.r = null;
-                }
-                final ArrayList childAttachListeners = touchHelper.r.E;
-                if (childAttachListeners != null) {
-                    childAttachListeners.remove(touchHelper);
-                }
-                final ArrayList recoverAnimations = touchHelper.p;
-                for (int index = recoverAnimations.size() - 1; index >= 0; index--) {
-                    final j0 recoverAnimation = (j0) recoverAnimations.get(0);
-                    recoverAnimation.g.cancel();
-                    l0.a(recoverAnimation.e);
-                }
-                recoverAnimations.clear();
-                touchHelper.w = null;
-                touchHelper.x = -1;
-                final VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                final k0 helperGestureListener = touchHelper.z;
-                if (helperGestureListener != null) {
-                    helperGestureListener.a = false;
-                    touchHelper.z = null;
-                }
-                if (touchHelper.y != null) {
-                    touchHelper.y = null;
-                }
-            }
-            // Attaching reads the swipe escape velocities and touch slop from the target's
-            // resources, then registers the helper as decoration, touch listener and child-attach
-            // listener.
-            touchHelper.r = target;
-            if (target != null) {
-                final Resources resources = target.getResources();
-                touchHelper.f = resources.getDimension(
-                        androidx.recyclerview.b.item_touch_helper_swipe_escape_velocity);
-                touchHelper.g = resources.getDimension(
-                        androidx.recyclerview.b.item_touch_helper_swipe_escape_max_velocity);
-                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                touchHelper.r.i(touchHelper);
-                touchHelper.r.q.add(itemTouchListener);
-                touchHelper.r.j(touchHelper);
-                touchHelper.z = new k0(touchHelper);
-                touchHelper.y = new androidx.activity.result.m(touchHelper.r.getContext(), touchHelper.z);
-            }
-        }
+        new androidx.recyclerview.widget.ItemTouchHelper(this).attachToRecyclerView(this.recyclerView);
     }
 
     public final d2 touchListener = new d2(this, 3);
