@@ -16,9 +16,4 @@ data class ProfileOffTime(
     var end: LocalTime,
     var days: List<DayOfWeek> = listOf(),
     var extensions: List<ProfileOffTimeExtension>? = null
-) {
-    /**
-     * Whether the off time has been extended at all (its extension list is not empty).
-     */
-    fun hasExtendedTimes(): Boolean = !extensions.isNullOrEmpty()
-}
+)
