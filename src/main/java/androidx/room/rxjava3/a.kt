@@ -112,7 +112,7 @@ import com.dallenia.safepath.family.core.fragment.tab.family.FamilyFragment
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyRefreshCallback
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyRefreshErrorHandler
 import com.dallenia.safepath.family.core.fragment.tab.invite.JoinInviteQrFragment
-import com.dallenia.safepath.family.core.geofence.SchedulerTransformers
+import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.core.helpers.DeviceInitializer
 import com.dallenia.safepath.family.core.helpers.FragmentNavigator
 import com.dallenia.safepath.family.core.helpers.OnboardingRouteCallable
@@ -709,7 +709,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
             else -> {
                 val fragment = target as FamilyFragment
                 val viewModel = fragment.getViewModel()
-                val refresh = SchedulerTransformers.applyCompletable(
+                val refresh = RxSchedulers.applyCompletableSchedulers(
                     (viewModel.profileService as ProfileServiceImpl).refreshProfiles(),
                     viewModel.schedulerProvider
                 )
@@ -717,7 +717,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 // Profiles are refreshed from the server first and only then reloaded from local
                 // data, so the list shows the fresh copy.
                 val single = refresh.andThen(
-                    SchedulerTransformers.applySingle(reloadViewModel.loadProfiles(false), reloadViewModel.schedulerProvider)
+                    RxSchedulers.applySingleSchedulers(reloadViewModel.loadProfiles(false), reloadViewModel.schedulerProvider)
                 )
                 val onSuccess = FamilyRefreshCallback(fragment, 3)
                 val onError = FamilyRefreshErrorHandler.INSTANCE
@@ -788,7 +788,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 if (item!!.itemId == R.id.menu_help) {
                     val viewModel = activity.viewModelLazy.value as PermissionTamperConsumer
                     val profileId = activity.profileId
-                    val single = SchedulerTransformers.applySingle(
+                    val single = RxSchedulers.applySingleSchedulers(
                         (viewModel.tamperService as PermissionTamperServiceImpl).requestHelp(profileId),
                         viewModel.schedulerProvider
                     )
@@ -936,7 +936,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                             val patchMaybe = (viewModel.deviceService as DeviceServiceImpl).patchDevice(udid, patch)
                             val deletion = patchMaybe.ignoreElement()
                             val schedulerProvider = fragment.schedulerProvider
-                            val scheduled = SchedulerTransformers.applyCompletable(deletion, schedulerProvider)
+                            val scheduled = RxSchedulers.applyCompletableSchedulers(deletion, schedulerProvider)
                             val onSubscribe = QuietModeDeleteCallback(fragment, 0)
                             val withCallbacks: Completable = scheduled.doOnSubscribe(onSubscribe)
                                 .doFinally(QuietModeDeleteHandler(fragment, 0))
