@@ -14,6 +14,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.m2;
 import androidx.compose.runtime.o2;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.x0;
 import androidx.compose.ui.layout.l0;
 import androidx.compose.ui.node.o;
@@ -42,7 +45,7 @@ public final class BannerComponent {
      *
      * @param dismissedState a banner has been dismissed.
      */
-    public final void observeLifecycle(final o2 dismissedState, Composer composer, final int changed) {
+    public final void observeLifecycle(final MutableState dismissedState, Composer composer, final int changed) {
         int i = changed;
         ComposerImpl w0Var = (ComposerImpl) composer;
         w0Var.startRestartGroup(-439104981);
@@ -51,11 +54,11 @@ public final class BannerComponent {
         if ((((i & 14) == 0 ? (w0Var.changed(dismissedState) ? 4 : 2) | i : i) & 11) == 2 && w0Var.getSkipping()) {
             w0Var.skipToGroupEnd();
         } else {
-            final z lifecycleOwner =
-                    (z) w0Var.m(e1.d_2);
+            final LifecycleOwner lifecycleOwner =
+                    w0Var.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             // A fresh PauseFlagObserver is added each time this branch runs; each one removes
             // itself only on onDestroy.
-            lifecycleOwner.getLifecycle().a(new PauseFlagObserver(dismissedState));
+            lifecycleOwner.getLifecycle().addObserver(new PauseFlagObserver(dismissedState));
         }
         ScopeUpdateScope w = w0Var.endRestartGroup();
         if (w != null) {

@@ -14,11 +14,11 @@ class BannerStateLambda(
     private val `$changed`: Int
 ) : Function2<Composer?, Int, Unit> {
     /**
-     * Re-invokes FirstTimeObserver with the same state; the `$changed` bits are forwarded with bit
+     * Re-invokes observeLifecycle with the same state; the `$changed` bits are forwarded with bit
      * 1 set, the force-recompose flag.
      */
     override fun invoke(p1: Composer?, p2: Int) {
-        component.FirstTimeObserver(
+        component.observeLifecycle(
             firstTime,
             p1,
             updateChangedFlags(`$changed` or 1)

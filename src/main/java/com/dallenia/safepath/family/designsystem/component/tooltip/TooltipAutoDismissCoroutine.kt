@@ -12,6 +12,6 @@ class TooltipAutoDismissCoroutine(
   suspend fun autoDismiss() {
     // A cancelled coroutine ends during the delay, so hide is not called.
     delay(dismissAfterMillis)
-    state.hide()
+    state.resetVisibility()
   }
 }

@@ -1,16 +1,16 @@
 package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
-import androidx.compose.foundation.text.c2
-import androidx.compose.ui.focus.i
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1
 
 /**
  * Clears focus when the keyboard action fires, which hides the cursor.
  */
-class ClearFocusAction(val focusManager: i) : Lambda<Unit>(1), Function1<c2, Unit> {
-    override fun invoke(it: c2) {
-        i.a(focusManager)
+class ClearFocusAction(val focusManager: FocusManager) : Lambda<Unit>(1), Function1<KeyboardActionScope, Unit> {
+    override fun invoke(it: KeyboardActionScope) {
+        focusManager.clearFocus()
     }
 
 }
