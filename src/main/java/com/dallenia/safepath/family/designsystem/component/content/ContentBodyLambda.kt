@@ -29,7 +29,7 @@ class ContentBodyLambda(
      * `defaultFlags` is replayed unchanged.
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
-        layout.renderContent(
+        layout.renderContentBody(
             alignment,
             body,
             bodySize,

@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.designsystem.common.theme.Color2;
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource;
 
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLayout {
 
@@ -18,12 +18,12 @@ public final class ContentLayout {
      * Bits 1, 2, 4, 8, 16 and 32 of defaults mark alignment, body, bodySize, bodyColor, header and
      * footer as omitted; changed carries three bits per parameter after bit 0.
      */
-    public final void renderContentBody(androidx.compose.ui.b alignment, TextSource body, ContentSize bodySize,
-            Color2 bodyColor, n header, n footer, Composer composer, int changed, int defaults) {
+    public final void renderContentBody(androidx.compose.ui.Alignment alignment, TextSource body, ContentSize bodySize,
+            Color2 bodyColor, Function2 header, Function2 footer, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2012242046);
         int alignmentDefault = defaults & 1;
-        androidx.compose.ui.b currentAlignment;
+        androidx.compose.ui.Alignment currentAlignment;
         int dirty;
         if (alignmentDefault != 0) {
             // An omitted parameter has its slot marked as static (6), so it never forces
@@ -82,7 +82,7 @@ public final class ContentLayout {
             currentBodyColor = bodyColor;
         }
         int headerDefault = defaults & 0x10;
-        n currentHeader;
+        Function2 currentHeader;
         if (headerDefault != 0) {
             dirty |= 0x6000;
             currentHeader = header;
@@ -93,7 +93,7 @@ public final class ContentLayout {
             currentHeader = header;
         }
         int footerDefault = defaults & 0x20;
-        n currentFooter;
+        Function2 currentFooter;
         if (footerDefault != 0) {
             dirty |= 0x30000;
             currentFooter = footer;
@@ -108,10 +108,10 @@ public final class ContentLayout {
         if ((0x5b6db & dirty) == 74898 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.Z();
-            // Bit 0 of changed together with B() false means the defaults were already resolved
+            composerImpl.startDefaults();
+            // Bit 0 of changed together with getDefaultsInvalid() false means the defaults were already resolved
             // earlier, so they are kept as they are.
-            if ((changed & 1) != 0 && !composerImpl.B()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // The colour slot is cleared so the theme-derived default is compared again
@@ -140,7 +140,7 @@ public final class ContentLayout {
                     currentFooter = null;
                 }
             }
-            composerImpl.v();
+            composerImpl.endDefaults();
             // There is no title here, yet a SMALL title size is still passed so the shared layout
             // sizes its spacing.
             ContentSize titleSize = ContentSize.SMALL;
@@ -162,9 +162,9 @@ public final class ContentLayout {
      * Same scheme across two changed words: changed holds ten slots, and changed1 holds the footer
      * in its low slot.
      */
-    public final void renderContentWithHeader(androidx.compose.ui.b alignment, n icon, TextSource title, ContentSize titleSize,
+    public final void renderContentWithHeader(androidx.compose.ui.Alignment alignment, Function2 icon, TextSource title, ContentSize titleSize,
             TextSource subtitle, Color2 subtitleColor, TextSource body, Color2 bodyColor, ContentSize bodySize,
-            n header, n footer, Composer composer, int changed, int changed1, int defaults) {
+            Function2 header, Function2 footer, Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1781281697);
         int alignmentDefault = defaults & 1;
@@ -244,15 +244,15 @@ public final class ContentLayout {
         } else {
             dirty1 = changed1;
         }
-        androidx.compose.ui.b currentAlignment;
-        n currentIcon;
+        androidx.compose.ui.Alignment currentAlignment;
+        Function2 currentIcon;
         TextSource currentTitle;
         TextSource currentSubtitle;
         TextSource currentBody;
         Color2 currentBodyColor;
         ContentSize currentBodySize;
-        n currentFooter;
-        n currentHeader;
+        Function2 currentFooter;
+        Function2 currentHeader;
         // 306783378 means all ten slots in changed are unchanged and (dirty1 & 0xb) == 2 covers
         // the footer; only then is the body skipped.
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && composerImpl.getSkipping()) {
@@ -267,8 +267,8 @@ public final class ContentLayout {
             currentFooter = footer;
             currentHeader = header;
         } else {
-            composerImpl.Z();
-            if ((changed & 1) != 0 && !composerImpl.B()) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     dirty &= ~0x70000;
@@ -345,7 +345,7 @@ public final class ContentLayout {
                     currentFooter = footer;
                 }
             }
-            composerImpl.v();
+            composerImpl.endDefaults();
             // Every slot stays in the same position because the parameter order here matches the
             // shared layout.
             com.bumptech.glide.d.c(currentAlignment, currentIcon, currentTitle, currentTitleSize, currentSubtitle, currentSubtitleColor, currentBody, currentBodyColor, currentBodySize, currentHeader, currentFooter, composerImpl,
