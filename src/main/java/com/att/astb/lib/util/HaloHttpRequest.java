@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * One JSON POST class serves six request kinds chosen by requestType; source must be the matching
- * task type for that kind, or the casts in buildJsonBody and addHeaders throw ClassCastException.
+ * task type for that kind, or the casts in buildJsonBody and setHeaders throw ClassCastException.
  */
 public final class HaloHttpRequest extends JsonRequest {
 	public final int requestType;
@@ -36,7 +36,7 @@ public final class HaloHttpRequest extends JsonRequest {
 	}
 
 	@Override
-	public final int getTimeout() {
+	public final int getReadTimeout() {
 		// Kinds 0 and 4 get a 3 second read timeout, the rest 60 seconds, so a slow device-info
 		// update or kind 4 call gives up quickly.
 		switch (requestType) {
@@ -63,7 +63,7 @@ public final class HaloHttpRequest extends JsonRequest {
 	@Override
 	public final String buildJsonBody() {
 		// Each case casts source to a different holder; a new kind needs a matching case here and
-		// in addHeaders, else it falls to the default trust-token body.
+		// in setHeaders, else it falls to the default trust-token body.
 		switch (requestType) {
 			case 0: {
 				JSONObject body = new JSONObject();
@@ -229,7 +229,7 @@ public final class HaloHttpRequest extends JsonRequest {
 	}
 
 	@Override
-	public final void addHeaders(HashMap<String, String> hashMap) {
+	public final void setHeaders(HashMap hashMap) {
 		Object holder;
 		// Only kinds 0, 1, 2 and 5 send a bearer Authorization header; 3 and 4 send no accept
 		// header.
