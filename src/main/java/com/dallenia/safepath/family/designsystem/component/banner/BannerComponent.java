@@ -6,13 +6,13 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.v;
 import androidx.compose.foundation.lazy.k0;
 import androidx.compose.foundation.text.s2;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.a5;
-import androidx.compose.runtime.d5;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.m2;
-import androidx.compose.runtime.o2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -95,23 +95,23 @@ public final class BannerComponent {
         w0Var.startReplaceableGroup(733328855);
         l0 measurePolicy = v.c(alignment, false, w0Var);
         w0Var.startReplaceableGroup(-1323940314);
-        a3 localMap = w0Var.p();
+        CompositionLocalMap localMap = w0Var.getCurrentCompositionLocalMap();
         o.G.getClass();
         androidx.compose.ui.node.m nodeFactory = androidx.compose.ui.node.n.b;
         androidx.compose.runtime.internal.e skippableContent = androidx.compose.ui.layout.v.m(fillWidth);
         // The Compose applier must be a runtime applier before a layout node can be emitted;
         // otherwise an error is raised.
-        if (!(w0Var.a_3 instanceof androidx.compose.runtime.e)) {
-            com.bumptech.glide.d.p0();
+        if (!(w0Var.getApplier() instanceof androidx.compose.runtime.e)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        w0Var.g0();
+        w0Var.startReusableNode();
         // While inserting, a new node is created from the factory; otherwise the existing node is
         // reused.
-        if (w0Var.M) {
-            w0Var.o(nodeFactory);
+        if (w0Var.getInserting()) {
+            w0Var.createNode(nodeFactory);
         } else {
-            w0Var.r0();
+            w0Var.useNode();
         }
         GeofenceUtils.updateNodeValue(w0Var, measurePolicy, androidx.compose.ui.node.n.e);
         android.support.v4.media.c.z(0, skippableContent, j3.g(w0Var, localMap, androidx.compose.ui.node.n.d, w0Var),
@@ -120,12 +120,12 @@ public final class BannerComponent {
                 new androidx.compose.foundation.layout.i(8, false, null), null, snapFling, false,
                 new BannerPageContent(changed, data, loop), w0Var, 24582, 172);
         w0Var.startReplaceableGroup(-492369756);
-        Object currentBanner = w0Var.F();
+        Object currentBanner = w0Var.rememberedValue();
         // Created once per composition slot and then remembered, so the derived current-banner
         // state survives recomposition.
-        if (currentBanner == androidx.compose.runtime.l.a) {
+        if (currentBanner == Composer.Companion.getEmpty()) {
             currentBanner = com.bumptech.glide.d.O(new CurrentBannerState(pagerState));
-            w0Var.p0(currentBanner);
+            w0Var.updateRememberedValue(currentBanner);
         }
         w0Var.endReplaceableGroup();
         a5 banners = (a5) currentBanner;
@@ -177,21 +177,21 @@ public final class BannerComponent {
             w0Var.skipToGroupEnd();
         } else {
             w0Var.startReplaceableGroup(-492369756);
-            Object dismissed = w0Var.F();
-            com.google.firebase.heartbeatinfo.d empty = androidx.compose.runtime.l.a;
+            Object dismissed = w0Var.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (dismissed == empty) {
                 // The dismissed flag starts as TRUE and is remembered across recompositions.
-                dismissed = com.bumptech.glide.d.y0(Boolean.TRUE, d5.a);
-                w0Var.p0(dismissed);
+                dismissed = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                w0Var.updateRememberedValue(dismissed);
             }
             w0Var.endReplaceableGroup();
-            o2 dismissedState = (o2) dismissed;
+            MutableState dismissedState = (MutableState) dismissed;
             w0Var.startReplaceableGroup(-492369756);
-            Object counter = w0Var.F();
+            Object counter = w0Var.rememberedValue();
             if (counter == empty) {
                 // The page counter starts at 0 and is remembered in the same way.
                 counter = j0.n0(0);
-                w0Var.p0(counter);
+                w0Var.updateRememberedValue(counter);
             }
             w0Var.endReplaceableGroup();
             Object[] keys = new Object[5];
@@ -210,13 +210,13 @@ public final class BannerComponent {
             for (int index = 0; index < 5; index++) {
                 changedKeys |= w0Var.changed(keys[index]);
             }
-            Object effect = w0Var.F();
+            Object effect = w0Var.rememberedValue();
             // The effect lambda is rebuilt if any of the five keys changed, so it never runs with
             // stale state.
             if (changedKeys || effect == empty) {
                 BannerContentLambda contentLambda = new BannerContentLambda(pagerState, dismissedState, banners,
                         pageCount, onChange, null);
-                w0Var.p0(contentLambda);
+                w0Var.updateRememberedValue(contentLambda);
                 effect = contentLambda;
             }
             w0Var.endReplaceableGroup();

@@ -7,10 +7,10 @@ import androidx.compose.foundation.j3;
 import androidx.compose.foundation.layout.c2;
 import androidx.compose.foundation.layout.e2;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.runtime.a3;
-import androidx.compose.runtime.d5;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.o2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.focus.t;
 import androidx.compose.ui.layout.l0;
@@ -19,9 +19,9 @@ import androidx.compose.ui.platform.b2;
 import androidx.compose.ui.platform.e1;
 
 import com.google.crypto.tink.internal.w;
-import com.dallenia.safepath.family.core.geofence.NodeUpdater;
-import com.dallenia.safepath.family.designsystem.common.theme.AppTheme;
+import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
 import com.dallenia.safepath.family.designsystem.common.theme.Color2;
+import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem;
 import com.dallenia.safepath.family.designsystem.component.appbar.IconAppBarItem;
 import com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem;
@@ -100,23 +100,23 @@ public final class AppBarComposer {
 		androidx.compose.foundation.layout.e arrangement = androidx.compose.foundation.layout.l.a;
 		l0 measurePolicy = c2.a(arrangement, verticalAlignment, composerImpl);
 		composerImpl.startReplaceableGroup(-1323940314);
-		a3 localMap = composerImpl.p();
+		CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 		androidx.compose.ui.node.o.G.getClass();
 		androidx.compose.ui.node.m nodeConstructor = androidx.compose.ui.node.n.b;
 		androidx.compose.runtime.internal.e rowContentLambda = v.m(rowModifier);
-		boolean validApplier = composerImpl.a_3 instanceof androidx.compose.runtime.e;
+		boolean validApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
 		if (!validApplier) {
-			com.bumptech.glide.d.p0();
+			androidx.compose.runtime.ComposablesKt.invalidApplier();
 			throw null;
 		}
-		composerImpl.g0();
-		if (composerImpl.M) {
-			composerImpl.o(nodeConstructor);
+		composerImpl.startReusableNode();
+		if (composerImpl.getInserting()) {
+			composerImpl.createNode(nodeConstructor);
 		} else {
-			composerImpl.r0();
+			composerImpl.useNode();
 		}
 		androidx.compose.ui.node.l setMeasurePolicy = androidx.compose.ui.node.n.e;
-		NodeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
+		ComposeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
 		androidx.compose.ui.node.l setLocalMap = androidx.compose.ui.node.n.d;
 		android.support.v4.media.c.z(0, rowContentLambda, j3.g(composerImpl, localMap, setLocalMap, composerImpl), composerImpl, 2058660585);
 		e2 rowScope = e2.a;
@@ -125,7 +125,7 @@ public final class AppBarComposer {
 		if (navItem != null) {
 			composerImpl.startReplaceableGroup(-1027765271);
 			com.afollestad.materialdialogs.utils.a.k(slotModifier, navItem.iconRes,
-					AppTheme.getColorScheme(composerImpl).getOnBackground(), unStyledContentDesc, navItem.onClick, null,
+					DSThemes.getColorScheme(composerImpl).getOnBackground(), unStyledContentDesc, navItem.onClick, null,
 					composerImpl, 6, 32);
 			composerImpl.endReplaceableGroup();
 		} else {
@@ -145,16 +145,16 @@ public final class AppBarComposer {
 		// so the title sits between them.
 		rowContent.invoke(rowScope, composerImpl, changed >> 6 & 0x70 | 6);
 		composerImpl.startReplaceableGroup(-492369756);
-		Object rememberedState = composerImpl.F();
-		com.google.firebase.heartbeatinfo.d emptySlot = androidx.compose.runtime.l.a;
+		Object rememberedState = composerImpl.rememberedValue();
+		Object emptySlot = Composer.Companion.getEmpty();
 		// The expanded flag is created once per composition slot and starts false, so the overflow
 		// menu opens closed.
 		if (rememberedState == emptySlot) {
-			rememberedState = com.bumptech.glide.d.y0(Boolean.FALSE, d5.a);
-			composerImpl.p0(rememberedState);
+			rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+			composerImpl.updateRememberedValue(rememberedState);
 		}
 		composerImpl.endReplaceableGroup();
-		o2 expandedState = (o2) rememberedState;
+		MutableState expandedState = (MutableState) rememberedState;
 		Collection itemCollection = (Collection) itemList;
 		// Null and empty item lists are treated alike: no actions row and no overflow button.
 		if (itemCollection != null && !itemCollection.isEmpty()) {
@@ -163,19 +163,19 @@ public final class AppBarComposer {
 			composerImpl.startReplaceableGroup(693286680);
 			l0 actionsMeasurePolicy = c2.a(arrangement, androidx.compose.ui.a.h, composerImpl);
 			composerImpl.startReplaceableGroup(-1323940314);
-			a3 actionsLocalMap = composerImpl.p();
+			CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			androidx.compose.runtime.internal.e actionsContentLambda = v.m(actionsModifier);
 			if (!validApplier) {
-				com.bumptech.glide.d.p0();
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
-			composerImpl.g0();
-			if (composerImpl.M) {
-				composerImpl.o(nodeConstructor);
+			composerImpl.startReusableNode();
+			if (composerImpl.getInserting()) {
+				composerImpl.createNode(nodeConstructor);
 			} else {
-				composerImpl.r0();
+				composerImpl.useNode();
 			}
-			NodeUpdater.set(composerImpl, actionsMeasurePolicy, setMeasurePolicy);
+			ComposeUpdater.set(composerImpl, actionsMeasurePolicy, setMeasurePolicy);
 			android.support.v4.media.c.z(0, actionsContentLambda, j3.g(composerImpl, actionsLocalMap, setLocalMap, composerImpl), composerImpl, 2058660585);
 			Iterable allItems = (Iterable) itemList;
 			ArrayList leadingCandidates = new ArrayList<>();
@@ -212,7 +212,7 @@ public final class AppBarComposer {
 					String contentDescription = appBarItem.contentDescription;
 					composerImpl.startReplaceableGroup(-1878363044);
 					Color2 tint = ((IconAppBarItem) appBarItem).tinted
-							? AppTheme.getColorScheme(composerImpl).getOnBackground() : null;
+							? DSThemes.getColorScheme(composerImpl).getOnBackground() : null;
 					composerImpl.endReplaceableGroup();
 					com.afollestad.materialdialogs.utils.a.k(iconModifier, iconRes, tint, contentDescription, appBarItem.onClick, null, composerImpl, 6, 32);
 					composerImpl.endReplaceableGroup();
@@ -232,16 +232,16 @@ public final class AppBarComposer {
 			List overflowItems = overflowList;
 			if (!((Collection) overflowItems).isEmpty()) {
 				int moreIcon = com.dallenia.safepath.family.designsystem.common.R.drawable.ic_24_controls_more;
-				Color2 onBackground = AppTheme.getColorScheme(composerImpl)
+				Color2 onBackground = DSThemes.getColorScheme(composerImpl)
 						.getOnBackground();
 				composerImpl.startReplaceableGroup(1157296644);
 				// The click action is rebuilt only when the remembered state object changes,
 				// keeping the same lambda across recompositions.
 				boolean stateChanged = composerImpl.changed(expandedState);
-				Object expandAction = composerImpl.F();
+				Object expandAction = composerImpl.rememberedValue();
 				if (stateChanged || expandAction == emptySlot) {
 					expandAction = new ExpandMenuAction(expandedState);
-					composerImpl.p0(expandAction);
+					composerImpl.updateRememberedValue(expandAction);
 				}
 				composerImpl.endReplaceableGroup();
 				com.afollestad.materialdialogs.utils.a.k(slotModifier, moreIcon, onBackground, null,
