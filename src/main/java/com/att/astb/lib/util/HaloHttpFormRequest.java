@@ -1,9 +1,9 @@
 package com.att.astb.lib.util;
 
+import com.att.astb.lib.services.LogHelper;
 import android.text.TextUtils;
 
 import com.att.astb.lib.constants.Constants;
-import com.att.astb.lib.services.NavigationIconButtons;
 import com.att.halox.HaloCHotUpdate.utils.ApiResponseHandler;
 import com.att.halox.common.base.BaseErrorHandler;
 import com.att.halox.common.base.HaloXCommonCore;
@@ -92,7 +92,7 @@ public final class HaloHttpFormRequest extends StringRequest {
 				hashMap.put("Accept", "application/json");
 				String cookie = (String) extra;
 				hashMap.put("Cookie", cookie);
-				NavigationIconButtons.logWithPrefix(">>> checkConsentAppRespose new Cookie: ", cookie, HaloXCommonCore.yeslog);
+				LogHelper.logWithPrefix(">>> checkConsentAppRespose new Cookie: ", cookie, HaloXCommonCore.yeslog);
 				return;
 			case 1: {
 				s4 changeRequest = (s4) this.headers;

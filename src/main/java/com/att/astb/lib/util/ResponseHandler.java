@@ -1,6 +1,6 @@
 package com.att.astb.lib.util;
 
-import com.att.astb.lib.services.NavigationIconButtons;
+import com.att.astb.lib.services.LogHelper;
 import com.att.astb.lib.ssaf.SSAFMetricsProvider;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.AuthsvcError;
@@ -60,7 +60,7 @@ public final class ResponseHandler extends StreamResponseHandler {
             // Mode 1 treats any body as a failure and reports it to the listener, with "-1" in the
             // status field and the raw body as the full failed response.
             case 1:
-                NavigationIconButtons.logWithPrefix("the response>>>:", s, HaloXCommonCore.yeslog);
+                LogHelper.logWithPrefix("the response>>>:", s, HaloXCommonCore.yeslog);
                 AuthRequestTask task = (AuthRequestTask) callback;
                 if (task.listener != null) {
                     final BaseRequest cb = task.request;

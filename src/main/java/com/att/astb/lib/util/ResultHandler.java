@@ -1,8 +1,8 @@
 package com.att.astb.lib.util;
 
+import com.att.astb.lib.services.LogHelper;
 import android.net.Uri;
 
-import com.att.astb.lib.services.NavigationIconButtons;
 import com.att.halox.common.base.BaseResponseCodeHandler;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.AuthsvcError;
@@ -76,7 +76,7 @@ public final class ResultHandler extends BaseResponseCodeHandler {
         String strLocation = connection.getHeaderField("Location");
         // The location is logged with its query and fragment cut off, because the parameters may
         // carry tokens or error details.
-        NavigationIconButtons.logWithPrefix("the location on http 302 is :", withoutParameters(strLocation), HaloXCommonCore.yeslog);
+        LogHelper.logWithPrefix("the location on http 302 is :", withoutParameters(strLocation), HaloXCommonCore.yeslog);
         // The redirect is accepted only when it begins with the redirect_uri the request was sent
         // with. A null Location or a redirect to any other target is reported as a backend error,
         // and nothing from it is parsed.
