@@ -20,8 +20,9 @@ import com.dalvarel.YesHttp.core.Logger2;
 import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 import com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem;
 
-import io.reactivex.rxjava3.internal.operators.completable.r;
-import io.reactivex.rxjava3.internal.operators.maybe.u;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.HashSet;
 
@@ -89,17 +90,17 @@ public abstract class NavigationIconButtons {
     /**
      * provider is only null-checked here and is not otherwise used.
      */
-    public static r observeOnMainThread(SchedulerProvider2 provider, r completable) {
+    public static Completable observeOnMainThread(SchedulerProvider2 provider, Completable completable) {
         provider.getClass();
-        return completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
+        return completable.observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * main is only null-checked, and the result is built from fallback alone.
      */
-    public static u mergeWithOther(io.reactivex.rxjava3.core.k main, io.reactivex.rxjava3.core.k fallback) {
+    public static Completable mergeWithOther(Maybe main, Maybe fallback) {
         main.getClass();
-        return new u(fallback);
+        return fallback.ignoreElement();
     }
 
     public static String appendClassName(Class cls, StringBuilder sb, String suffix) {
