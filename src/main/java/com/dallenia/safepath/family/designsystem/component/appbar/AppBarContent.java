@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.appbar;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.focus.t;
+import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.designsystem.common.utils.models.Displayable;
 
-import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.Function1;
 
 public final class AppBarContent implements Displayable {
     public static final AppBarContent INSTANCE = new AppBarContent();
@@ -19,10 +19,10 @@ public final class AppBarContent implements Displayable {
      * Bits in defaults mark omitted arguments: 2 clears actions, 8 clears the navigation item, 16
      * clears the focus requester.
      */
-    public final void AppBarWithActions(String title, ArrayList<? extends AppBarItem> actions, k onSearch, NavigationAppBarItem navigationAppBarItem, t focusRequester, Composer composer, int changed, int defaults) {
+    public final void AppBarWithActions(String title, ArrayList<? extends AppBarItem> actions, Function1 onSearch, NavigationAppBarItem navigationAppBarItem, FocusRequester focusRequester, Composer composer, int changed, int defaults) {
         NavigationAppBarItem navigationAppBarItem2;
         ArrayList<? extends AppBarItem> list;
-        t focusRequester2;
+        FocusRequester focusRequester2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-691516353);
         if ((defaults & 2) != 0) {

@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
 import com.dallenia.safepath.family.designsystem.common.theme.TypeStyle;
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource;
 
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function2;
 
 public final class BadgeLayouts {
     public static final BadgeLayouts INSTANCE = new BadgeLayouts();
@@ -19,7 +19,7 @@ public final class BadgeLayouts {
      * The typeStyle, backgroundColor and textColor parameters default to theme values, and content
      * defaults to null, when their defaults bits 8, 16, 32 and 64 are set.
      */
-    public final void Badge(BadgeDimensions badgeDimensions, String badgeLabel, TextSource textSource, TypeStyle typeStyle, Color2 backgroundColor, Color2 textColor, n content, m $composer, int changed, int defaults) {
+    public final void Badge(BadgeDimensions badgeDimensions, String badgeLabel, TextSource textSource, TypeStyle typeStyle, Color2 backgroundColor, Color2 textColor, Function2 content, Composer $composer, int changed, int defaults) {
         NullChecks.checkNotNullParameter(badgeDimensions, "type");
         NullChecks.checkNotNullParameter(badgeLabel, "badgeLabel");
         NullChecks.checkNotNullParameter(textSource, "text");
@@ -100,7 +100,7 @@ public final class BadgeLayouts {
             resolvedTextColor = textColor;
         }
         int contentDefault = defaults & 64;
-        n resolvedContent;
+        Function2 resolvedContent;
         if (contentDefault != 0) {
             // 1572864 marks the content slot (bits 19 to 21) as static.
             dirty |= 1572864;
@@ -115,10 +115,10 @@ public final class BadgeLayouts {
         if ((2995931 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.Z();
+            composer.startDefaults();
             // When restarting in a non-inserting composition with defaults already resolved,
             // defaults are not recomputed. The only step left is clearing the default slots.
-            if ((changed & 1) != 0 && !composer.B()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // Clearing a slot (for example -7169, which clears bits 10 to 12) means
@@ -148,7 +148,7 @@ public final class BadgeLayouts {
                     resolvedContent = null;
                 }
             }
-            composer.v();
+            composer.endDefaults();
             // The callee's parameter order differs: colors and content move down 6 bits and
             // textSource and typeStyle move up 9 bits to line up with the new positions.
             int shiftedRight = dirty >> 6;
