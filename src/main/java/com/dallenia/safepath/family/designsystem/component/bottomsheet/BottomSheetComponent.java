@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.bottomsheet;
 
-import androidx.compose.runtime.m;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.common.utils.models.Selectable;
@@ -32,12 +32,12 @@ public final class BottomSheetComponent implements Selectable {
      */
     public final void bottomSheet(String title, final List<BottomSheetAction> actions,
                                   boolean hideScrim, SearchInputData onPressSearch,
-                                  kotlin.jvm.functions.Function0 onDismissListener, m composer,
+                                  kotlin.jvm.functions.Function0 onDismissListener, Composer composer,
                                   final int changed, final int defaultsChanged) {
         NullChecks.checkNotNullParameter(actions, "actions");
         NullChecks.checkNotNullParameter(onDismissListener, "onDismissListener");
-        w0 w0Var = (w0) composer;
-        w0Var.d0(273195980);
+        ComposerImpl w0Var = (ComposerImpl) composer;
+        w0Var.startReplaceableGroup(273195980);
         // Bits 1, 4 and 16 of defaultsChanged reset title, hideScrim and onPressSearch to their
         // defaults.
         if ((defaultsChanged & 1) != 0) {
@@ -60,7 +60,7 @@ public final class BottomSheetComponent implements Selectable {
                         new ModalBottomSheetContent(title, onPressSearch, changed, actions,
                                 onDismissListener)), w0Var, (changed >> 6 & 14) | 3072 |
                         (changed >> 6 & 112) | (changed >> 9 & 896));
-        w0Var.u(false);
+        w0Var.endReplaceableGroup();
     }
 
     /**
@@ -70,11 +70,11 @@ public final class BottomSheetComponent implements Selectable {
      * @param hideScrim set this parameter to true to remove the dark scrim. The default value is false.
      */
     public final void bottomSheetContent(kotlin.jvm.functions.Function0 onDismissListener, boolean hideScrim,
-                                         androidx.compose.runtime.internal.e content, m composer,
+                                         androidx.compose.runtime.internal.e content, Composer composer,
                                          final int changed, final int defaultsChanged) {
         NullChecks.checkNotNullParameter(onDismissListener, "onDismissListener");
-        w0 w0Var = (w0) composer;
-        w0Var.d0(327115097);
+        ComposerImpl w0Var = (ComposerImpl) composer;
+        w0Var.startReplaceableGroup(327115097);
         // Bit 2 resets hideScrim to false; bit 4 becomes the second flag passed to f0.b.
         if ((defaultsChanged & 2) != 0) {
             hideScrim = false;
@@ -83,6 +83,6 @@ public final class BottomSheetComponent implements Selectable {
         // Reorders the change bits so hideScrim, onDismissListener and content line up with f0.b's
         // parameter positions.
         f0.b(hideScrim, z, onDismissListener, content, w0Var, (changed >> 3 & 14) | (changed >> 3 & 112) | (changed << 6 & 896) | (changed & 7168));
-        w0Var.u(false);
+        w0Var.endReplaceableGroup();
     }
 }

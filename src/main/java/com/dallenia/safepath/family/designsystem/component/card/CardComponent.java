@@ -1,8 +1,8 @@
 package com.dallenia.safepath.family.designsystem.component.card;
 
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.m;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.designsystem.common.theme.DSColor;
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
@@ -25,15 +25,15 @@ public final class CardComponent {
      */
     public final void renderCard(o topSlot, TextModel text, ListItemStyle style, TextModel secondaryText,
             ListItemLeading leading, boolean enabled, DSColor color, o trailingSlot,
-            kotlin.jvm.functions.Function0 onClick, m composer, int changed, int defaults) {
-        w0 composerImpl = (w0) composer;
-        composerImpl.e0(309792901);
+            kotlin.jvm.functions.Function0 onClick, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(309792901);
         int topSlotDefault = defaults & 1;
         int dirty;
         if (topSlotDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composerImpl.i(topSlot) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(topSlot) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -41,13 +41,13 @@ public final class CardComponent {
         if (textDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.g(text) ? 32 : 16;
+            dirty |= composerImpl.changed(text) ? 32 : 16;
         }
         int styleDefault = defaults & 4;
         if (styleDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.g(style) ? 256 : 128;
+            dirty |= composerImpl.changed(style) ? 256 : 128;
         }
         int secondaryTextDefault = defaults & 8;
         TextModel secondaryTextValue;
@@ -56,7 +56,7 @@ public final class CardComponent {
             secondaryTextValue = secondaryText;
         } else if ((changed & 7168) == 0) {
             secondaryTextValue = secondaryText;
-            dirty |= composerImpl.g(secondaryText) ? 2048 : 1024;
+            dirty |= composerImpl.changed(secondaryText) ? 2048 : 1024;
         } else {
             secondaryTextValue = secondaryText;
         }
@@ -76,13 +76,13 @@ public final class CardComponent {
         if ((changed & 3670016) == 0) {
             // color is compared only when it was passed explicitly. A defaulted color is marked as
             // changed (524288), because its value comes from the theme.
-            dirty |= (defaults & 64) == 0 && composerImpl.g(color) ? 1048576 : 524288;
+            dirty |= (defaults & 64) == 0 && composerImpl.changed(color) ? 1048576 : 524288;
         }
         int trailingSlotDefault = defaults & 128;
         if (trailingSlotDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= composerImpl.i(trailingSlot) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(trailingSlot) ? 8388608 : 4194304;
         }
         int onClickDefault = defaults & 256;
         int onClickBits;
@@ -90,7 +90,7 @@ public final class CardComponent {
             onClickBits = 100663296;
             dirty |= onClickBits;
         } else if ((changed & 234881024) == 0) {
-            onClickBits = composerImpl.i(onClick) ? 67108864 : 33554432;
+            onClickBits = composerImpl.changed(onClick) ? 67108864 : 33554432;
             dirty |= onClickBits;
         }
         o topSlotValue;
@@ -102,8 +102,8 @@ public final class CardComponent {
         kotlin.jvm.functions.Function0 onClickValue;
         // The mask 191739611 picks out the low "changed" bit of every parameter group. The target
         // 38347922 means every group reports the value as the same.
-        if (leadingDefault == 16 && (191739611 & dirty) == 38347922 && composerImpl.C()) {
-            composerImpl.X();
+        if (leadingDefault == 16 && (191739611 & dirty) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             topSlotValue = topSlot;
             textValue = text;
             styleValue = style;
@@ -112,12 +112,12 @@ public final class CardComponent {
             trailingSlotValue = trailingSlot;
             onClickValue = onClick;
         } else {
-            composerImpl.Z();
+            composerImpl.startDefaults();
             // The first bit of changed together with B() returning false means defaults were
             // already resolved in an earlier pass. The arguments are then used exactly as given,
             // and only the uncertain bits of the theme-derived parameters are cleared.
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.X();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if (leadingDefault != 0) {
                     // Clearing with -57345 (mask 0xE000) removes leading's group so that it is not
                     // treated as stable.
@@ -180,7 +180,7 @@ public final class CardComponent {
                     onClickValue = onClick;
                 }
             }
-            composerImpl.v();
+            composerImpl.endDefaults();
             // The card body runs inside a remembered lambda whose key is -1217771690. The full
             // dirty mask is passed along so inner composables can skip as well.
             com.afollestad.materialdialogs.utils.a.c(null,
@@ -188,12 +188,12 @@ public final class CardComponent {
                     new ListItemCardLambda(topSlotValue, textValue, styleValue, secondaryTextValue, leadingValue,
                             onClickValue, enabled, colorValue, trailingSlotValue, dirty)), composerImpl, 48, 1);
         }
-        i3 restartScope = composerImpl.w();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart uses the resolved values with the original changed and defaults.
             // Defaults are then applied again on the next run.
-            restartScope.d = new CardWrapperLambda(this, topSlotValue, textValue, styleValue, secondaryTextValue,
-                    leadingValue, enabled, colorValue, trailingSlotValue, onClickValue, changed, defaults);
+            restartScope.updateScope(new CardWrapperLambda(this, topSlotValue, textValue, styleValue, secondaryTextValue,
+                    leadingValue, enabled, colorValue, trailingSlotValue, onClickValue, changed, defaults));
         }
     }
 
@@ -204,16 +204,16 @@ public final class CardComponent {
      */
     public final void renderCardVariant(n header, TextModel firstText, ContentSize firstTextSize,
             TextModel secondText, DSColor secondTextColor, TextModel thirdText, DSColor thirdTextColor,
-            ContentSize thirdTextSize, n footer, kotlin.jvm.functions.Function0 onClick, m composer, int changed,
+            ContentSize thirdTextSize, n footer, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed,
             int changed1, int defaults) {
-        w0 composerImpl = (w0) composer;
-        composerImpl.e0(-138666957);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-138666957);
         int headerDefault = defaults & 1;
         int dirty;
         if (headerDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composerImpl.i(header) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(header) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -221,22 +221,22 @@ public final class CardComponent {
         if (firstTextDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.g(firstText) ? 32 : 16;
+            dirty |= composerImpl.changed(firstText) ? 32 : 16;
         }
         int firstTextSizeDefault = defaults & 4;
         if (firstTextSizeDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.g(firstTextSize) ? 256 : 128;
+            dirty |= composerImpl.changed(firstTextSize) ? 256 : 128;
         }
         int secondTextDefault = defaults & 8;
         if (secondTextDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composerImpl.g(secondText) ? 2048 : 1024;
+            dirty |= composerImpl.changed(secondText) ? 2048 : 1024;
         }
         if ((57344 & changed) == 0) {
-            dirty |= (defaults & 16) == 0 && composerImpl.g(secondTextColor) ? 16384 : 8192;
+            dirty |= (defaults & 16) == 0 && composerImpl.changed(secondTextColor) ? 16384 : 8192;
         }
         int thirdTextDefault = defaults & 32;
         TextModel thirdTextValue;
@@ -245,7 +245,7 @@ public final class CardComponent {
             thirdTextValue = thirdText;
         } else if ((458752 & changed) == 0) {
             thirdTextValue = thirdText;
-            dirty |= composerImpl.g(thirdText) ? 131072 : 65536;
+            dirty |= composerImpl.changed(thirdText) ? 131072 : 65536;
         } else {
             thirdTextValue = thirdText;
         }
@@ -254,7 +254,7 @@ public final class CardComponent {
             int thirdTextColorBits;
             if ((defaults & 64) == 0) {
                 thirdTextColorValue = thirdTextColor;
-                if (composerImpl.g(thirdTextColor)) {
+                if (composerImpl.changed(thirdTextColor)) {
                     thirdTextColorBits = 1048576;
                 } else {
                     thirdTextColorBits = 524288;
@@ -271,19 +271,19 @@ public final class CardComponent {
         if (thirdTextSizeDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= composerImpl.g(thirdTextSize) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(thirdTextSize) ? 8388608 : 4194304;
         }
         int footerDefault = defaults & 256;
         if (footerDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            dirty |= composerImpl.i(footer) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(footer) ? 67108864 : 33554432;
         }
         int onClickDefault = defaults & 512;
         if (onClickDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= composerImpl.i(onClick) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(onClick) ? 536870912 : 268435456;
         }
         n headerValue;
         TextModel firstTextValue;
@@ -295,8 +295,8 @@ public final class CardComponent {
         kotlin.jvm.functions.Function0 onClickValue;
         // Mask 1533916891 with target 306783378 means every one of the ten groups reports no
         // change. Even then, skipping also requires the bit 1 of changed1 to be clear.
-        if ((dirty & 1533916891) == 306783378 && (changed1 & 1) == 0 && composerImpl.C()) {
-            composerImpl.X();
+        if ((dirty & 1533916891) == 306783378 && (changed1 & 1) == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             headerValue = header;
             firstTextValue = firstText;
             firstTextSizeValue = firstTextSize;
@@ -306,9 +306,9 @@ public final class CardComponent {
             footerValue = footer;
             onClickValue = onClick;
         } else {
-            composerImpl.Z();
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.X();
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 16) != 0) {
                     dirty &= -57345;
                 }
@@ -376,7 +376,7 @@ public final class CardComponent {
                     onClickValue = onClick;
                 }
             }
-            composerImpl.v();
+            composerImpl.endDefaults();
             // Shifting dirty right by 27 moves onClick's group (bits 28-30) down into the low bits
             // for the receiving call. The constant 48 marks the lambda argument as stable.
             com.afollestad.materialdialogs.utils.a.c(onClickValue,
@@ -385,11 +385,11 @@ public final class CardComponent {
                             secondTextColorValue, thirdTextValue, thirdTextColorValue, thirdTextSizeValue,
                             footerValue, dirty)), composerImpl, ((dirty >> 27) & 14) | 48, 0);
         }
-        i3 restartScope = composerImpl.w();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new CardWithButtonLambda(this, headerValue, firstTextValue, firstTextSizeValue,
+            restartScope.updateScope(new CardWithButtonLambda(this, headerValue, firstTextValue, firstTextSizeValue,
                     secondTextValue, secondTextColorValue, thirdTextValue, thirdTextColorValue, thirdTextSizeValue,
-                    footerValue, onClickValue, changed, changed1, defaults);
+                    footerValue, onClickValue, changed, changed1, defaults));
         }
     }
 }

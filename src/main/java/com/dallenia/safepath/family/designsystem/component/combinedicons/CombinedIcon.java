@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.combinedicons;
 
-import androidx.compose.runtime.m;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.bumptech.glide.c;
 import com.dallenia.safepath.family.designsystem.common.theme.Color2;
@@ -20,11 +20,11 @@ public final class CombinedIcon implements Expandable {
      * Bits in defaults mark parameters the caller left out: 2 means tint, 8 means iconSize, 16
      * means enabled.
      */
-    public final void drawCombinedIcon(ImageSource imageSource, Color2 tint, IconSize iconSize, boolean enabled, m composer, int changed, int defaults) {
+    public final void drawCombinedIcon(ImageSource imageSource, Color2 tint, IconSize iconSize, boolean enabled, Composer composer, int changed, int defaults) {
         Color2 tintColor;
         boolean currentEnabled;
-        w0 composerImpl = (w0) composer;
-        composerImpl.d0(-630633823);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(-630633823);
         // An omitted tint becomes null and is passed on as such.
         if ((defaults & 2) != 0) {
             tintColor = null;
@@ -45,6 +45,6 @@ public final class CombinedIcon implements Expandable {
         // ORed in for the arguments fixed here.
         c.f(imageSource, null, tintColor, null, iconSize.getCircleSize_D9Ej5fM(), iconSize.getAssetSize_D9Ej5fM(), currentEnabled, composerImpl, ((changed >> 3) & 112) | 3080 | ((changed << 3) & 896) | ((changed << 6) & 3670016), 0);
         // Closes the group opened by d0 above; the two calls must stay paired.
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
     }
 }

@@ -1,8 +1,8 @@
 package com.dallenia.safepath.family.designsystem.component.dialog;
 
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.m;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.component.dialog.internal.PickerItem;
@@ -21,12 +21,12 @@ public final class ItemPickerDialog {
      * Composable picker; bit 0 of defaults means the caller omitted pickerItem, which is then
      * treated as no selection.
      */
-    public final void ItemPicker(final PickerItem pickerItem, final List<PickerItem> items, final Function1 onValueChange, m composer, final int changed, final int defaults) {
+    public final void ItemPicker(final PickerItem pickerItem, final List<PickerItem> items, final Function1 onValueChange, Composer composer, final int changed, final int defaults) {
         String str;
         NullChecks.checkNotNullParameter(items, "items");
         NullChecks.checkNotNullParameter(onValueChange, "onValueChange");
-        w0 startRestartGroup = (w0) composer;
-        startRestartGroup.e0(130370899);
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        startRestartGroup.startRestartGroup(130370899);
         PickerItem pickerItem3 = (defaults & 1) != 0 ? null : pickerItem;
         // Without a selection the first item's text is shown.
         if (pickerItem3 == null || (str = pickerItem3.text) == null) {
@@ -44,11 +44,11 @@ public final class ItemPickerDialog {
             arrayList.add(((PickerItem) it.next()).text);
         }
         com.afollestad.materialdialogs.utils.b.i(null, arrayList, str, 0, false, itemLookupLambda, startRestartGroup, 64, 25);
-        i3 endRestartGroup = startRestartGroup.w();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-enters with the original arguments and flags, not the resolved
             // defaults.
-            endRestartGroup.d = new ItemPickerLambda(this, pickerItem3, items, onValueChange, changed, defaults);
+            endRestartGroup.updateScope(new ItemPickerLambda(this, pickerItem3, items, onValueChange, changed, defaults));
         }
     }
 }

@@ -2,9 +2,10 @@ package com.dallenia.safepath.family.designsystem.component.inputs;
 
 import androidx.compose.foundation.text.e2;
 import androidx.compose.runtime.d5;
-import androidx.compose.runtime.i3;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.o2;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.input.t0;
 import androidx.emoji2.text.v;
 
@@ -31,7 +32,7 @@ public final class InputComponents {
       kotlin.jvm.functions.n trailingIcon,
       kotlin.jvm.functions.k onTrailingIconClick,
       kotlin.jvm.functions.k onKeyboardAction,
-      androidx.compose.runtime.m composer,
+      androidx.compose.runtime.Composer composer,
       int $changed,
       int $changed1,
       int $default) {
@@ -39,8 +40,8 @@ public final class InputComponents {
     com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(onValueChanged, "onValueChanged");
     com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(flagData, "flagData");
     com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(onFlagClick, "onFlagClick");
-    w0 composerImpl = (w0) composer;
-    composerImpl.e0(-926620663);
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    composerImpl.startRestartGroup(-926620663);
 
     // Mark which arguments changed since the previous composition
     int $dirty = $changed;
@@ -51,28 +52,28 @@ public final class InputComponents {
     } else if (($changed & 0x0E) == 0) {
       // Compares against the value stored from the last composition: 4 means changed, 2 means
       // same. The check is skipped when the caller already reported the state in $changed.
-      $dirty |= composerImpl.g(value) ? 4 : 2;
+      $dirty |= composerImpl.changed(value) ? 4 : 2;
     }
 
     if (($default & 0x02) != 0) {
       $dirty |= 48;
     } else if (($changed & 0x70) == 0) {
       // Lambdas are compared by identity through i rather than by equality.
-      $dirty |= composerImpl.i(onValueChanged) ? 32 : 16;
+      $dirty |= composerImpl.changed(onValueChanged) ? 32 : 16;
     }
 
     int bit = $default & 0x04;
     if (bit != 0) {
       $dirty |= 384;
     } else if (($changed & 896) == 0) {
-      $dirty |= composerImpl.g(label) ? 256 : 128;
+      $dirty |= composerImpl.changed(label) ? 256 : 128;
     }
 
     int bit2 = $default & 0x08;
     if (bit2 != 0) {
       $dirty |= 3072;
     } else if (($changed & 7168) == 0) {
-      $dirty |= composerImpl.g(placeholder) ? 2048 : 1024;
+      $dirty |= composerImpl.changed(placeholder) ? 2048 : 1024;
     }
 
     int bit3 = $default & 0x10;
@@ -92,34 +93,34 @@ public final class InputComponents {
     if (($default & 0x40) != 0) {
       $dirty |= 1572864;
     } else if (($changed & 3670016) == 0) {
-      $dirty |= composerImpl.g(flagData) ? 1048576 : 524288;
+      $dirty |= composerImpl.changed(flagData) ? 1048576 : 524288;
     }
 
     if (($default & 0x80) != 0) {
       $dirty |= 12582912;
     } else if (($changed & 29360128) == 0) {
-      $dirty |= composerImpl.i(onFlagClick) ? 8388608 : 4194304;
+      $dirty |= composerImpl.changed(onFlagClick) ? 8388608 : 4194304;
     }
 
     int defaultBit8 = $default & 0x100;
     if (defaultBit8 != 0) {
       $dirty |= 100663296;
     } else if (($changed & 234881024) == 0) {
-      $dirty |= composerImpl.i(trailingIcon) ? 67108864 : 33554432;
+      $dirty |= composerImpl.changed(trailingIcon) ? 67108864 : 33554432;
     }
 
     int defaultBit9 = $default & 0x200;
     if (defaultBit9 != 0) {
       $dirty |= 805306368;
     } else if (($changed & 1879048192) == 0) {
-      $dirty |= composerImpl.i(onTrailingIconClick) ? 536870912 : 268435456;
+      $dirty |= composerImpl.changed(onTrailingIconClick) ? 536870912 : 268435456;
     }
 
     int $dirty1 = $changed1;
     if (($default & 0x400) != 0) {
       $dirty1 |= 6;
     } else if (($changed1 & 14) == 0) {
-      $dirty1 |= composerImpl.i(onKeyboardAction) ? 4 : 2;
+      $dirty1 |= composerImpl.changed(onKeyboardAction) ? 4 : 2;
     }
 
     String resolvedLabel;
@@ -132,9 +133,9 @@ public final class InputComponents {
     // 0x5b6db6db masks the low two bits of every three-bit group, and 306783378 is 2 in each
     // group, i.e. every argument reported as unchanged. Together with $dirty1 and a composer that
     // allows skipping, the whole body is skipped.
-    if (($dirty & 0x5b6db6db) == 306783378 && ($dirty1 & 11) == 2 && composerImpl.C()) {
+    if (($dirty & 0x5b6db6db) == 306783378 && ($dirty1 & 11) == 2 && composerImpl.getSkipping()) {
       // Nothing changed: skip and keep the previous arguments
-      composerImpl.X();
+      composerImpl.skipToGroupEnd();
       resolvedLabel = label;
       resolvedPlaceholder = placeholder;
       resolvedEnabled = enabled;
@@ -154,19 +155,19 @@ public final class InputComponents {
       resolvedKeyboardAction =
           (($default & 0x400) != 0) ? null : onKeyboardAction;
 
-      composerImpl.d0(1157296644);
-      boolean valueChangedChanged = composerImpl.g(onValueChanged);
-      Object changedOnValue$cache = composerImpl.F();
-      com.google.firebase.heartbeatinfo.d changedOnValue$mutation$lambda$KeyboardActions = androidx.compose.runtime.l.a;
+      composerImpl.startReplaceableGroup(1157296644);
+      boolean valueChangedChanged = composerImpl.changed(onValueChanged);
+      Object changedOnValue$cache = composerImpl.rememberedValue();
+      com.google.firebase.heartbeatinfo.d changedOnValue$mutation$lambda$KeyboardActions = Composer.Companion.getEmpty();
 
       // The wrapper is rebuilt only when onValueChanged changed or the slot is still empty.
       // Otherwise the same instance is reused, so TextField does not see a new callback on every
       // recomposition.
       if (valueChangedChanged || changedOnValue$cache == changedOnValue$mutation$lambda$KeyboardActions) {
         changedOnValue$cache = new DigitsOnlyValueChange(onValueChanged);
-        composerImpl.p0(changedOnValue$cache);
+        composerImpl.updateRememberedValue(changedOnValue$cache);
       }
-      composerImpl.u(false);
+      composerImpl.endReplaceableGroup();
 
       kotlin.jvm.functions.k changedOnValue = (kotlin.jvm.functions.k) changedOnValue$cache;
 
@@ -180,24 +181,24 @@ public final class InputComponents {
       // Moves the flagData and onFlagClick groups (bits 18 to 23) down to slots 0 and 1 for the
       // flag row lambda. For example, flagData changed (bit 20) becomes 4 in the low group.
       int combined = (($dirty >> 18) & 14) | (($dirty >> 18) & 112);
-      composerImpl.d0(2075162004);
+      composerImpl.startReplaceableGroup(2075162004);
       androidx.compose.runtime.internal.e flagFirstComposable =
           com.afollestad.materialdialogs.utils.a.z(
               composerImpl, 1002846001,
               new com.dallenia.safepath.family.designsystem.component.inputs.internal.FlagRowComposable(
                   onFlagClick, combined, flagData));
-      composerImpl.u(false);
+      composerImpl.endReplaceableGroup();
 
       // Same keyed caching as above, so the clear action is recreated only when onValueChanged
       // changes.
-      composerImpl.d0(1157296644);
-      boolean cleanupChanged = composerImpl.g(onValueChanged);
-      Object cleanupComposable$cache = composerImpl.F();
+      composerImpl.startReplaceableGroup(1157296644);
+      boolean cleanupChanged = composerImpl.changed(onValueChanged);
+      Object cleanupComposable$cache = composerImpl.rememberedValue();
       if (cleanupChanged || cleanupComposable$cache == changedOnValue$mutation$lambda$KeyboardActions) {
         cleanupComposable$cache = new ClearValueAction(onValueChanged);
-        composerImpl.p0(cleanupComposable$cache);
+        composerImpl.updateRememberedValue(cleanupComposable$cache);
       }
-      composerImpl.u(false);
+      composerImpl.endReplaceableGroup();
 
       kotlin.jvm.functions.Function0 cleanup = (kotlin.jvm.functions.Function0) cleanupComposable$cache;
 
@@ -247,7 +248,7 @@ public final class InputComponents {
 
     // Registers a restart lambda so this scope can recompose on its own with the same arguments.
     // The raw $changed and $default are passed so defaults are applied again.
-    i3 scope = composerImpl.w();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.d =
           new TextInputRecomposer(
@@ -284,12 +285,12 @@ public final class InputComponents {
       boolean isError,
       kotlin.jvm.functions.Function0 onFlagClick,
       kotlin.jvm.functions.k onValueChanged,
-      androidx.compose.runtime.m composer,
+      androidx.compose.runtime.Composer composer,
       int $changed,
       int $changed1,
       int $default) {
-    w0 composerImpl = (w0) composer;
-    composerImpl.e0(-1662289987);
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    composerImpl.startRestartGroup(-1662289987);
 
     // Mark which arguments changed since the previous composition
     int defaultBit0 = $default & 0x01;
@@ -297,21 +298,21 @@ public final class InputComponents {
     if (defaultBit0 != 0) {
       $dirty |= 6;
     } else if (($changed & 0x0E) == 0) {
-      $dirty |= composerImpl.g(value) ? 4 : 2;
+      $dirty |= composerImpl.changed(value) ? 4 : 2;
     }
 
     int defaultBit1 = $default & 0x02;
     if (defaultBit1 != 0) {
       $dirty |= 48;
     } else if (($changed & 0x70) == 0) {
-      $dirty |= composerImpl.g(label) ? 32 : 16;
+      $dirty |= composerImpl.changed(label) ? 32 : 16;
     }
 
     int bit = $default & 0x04;
     if (bit != 0) {
       $dirty |= 384;
     } else if (($changed & 896) == 0) {
-      $dirty |= composerImpl.g(placeholder) ? 256 : 128;
+      $dirty |= composerImpl.changed(placeholder) ? 256 : 128;
     }
 
     int bit2 = $default & 0x08;
@@ -332,7 +333,7 @@ public final class InputComponents {
     if (defaultBit5 != 0) {
       $dirty |= 196608;
     } else if (($changed & 458752) == 0) {
-      $dirty |= composerImpl.i(trailingIcon) ? 131072 : 65536;
+      $dirty |= composerImpl.changed(trailingIcon) ? 131072 : 65536;
     }
 
     int defaultBit6 = $default & 0x40;
@@ -352,14 +353,14 @@ public final class InputComponents {
     if (defaultBit8 != 0) {
       $dirty |= 100663296;
     } else if (($changed & 234881024) == 0) {
-      $dirty |= composerImpl.i(onFlagClick) ? 67108864 : 33554432;
+      $dirty |= composerImpl.changed(onFlagClick) ? 67108864 : 33554432;
     }
 
     int defaultBit9 = $default & 0x200;
     if (defaultBit9 != 0) {
       $dirty |= 805306368;
     } else if (($changed & 1879048192) == 0) {
-      $dirty |= composerImpl.i(onValueChanged) ? 536870912 : 268435456;
+      $dirty |= composerImpl.changed(onValueChanged) ? 536870912 : 268435456;
     }
 
     String resolvedValue, resolvedLabel, resolvedPlaceholder;
@@ -369,9 +370,9 @@ public final class InputComponents {
 
     // Unlike the other two fields, this one also needs bit 0 of $changed1 to be clear, because it
     // has a default computed from another argument.
-    if (($dirty & 0x5b6db6db) == 306783378 && ($changed1 & 1) == 0 && composerImpl.C()) {
+    if (($dirty & 0x5b6db6db) == 306783378 && ($changed1 & 1) == 0 && composerImpl.getSkipping()) {
       // Nothing changed: skip and keep the previous arguments
-      composerImpl.X();
+      composerImpl.skipToGroupEnd();
       resolvedValue = value;
       resolvedLabel = label;
       resolvedPlaceholder = placeholder;
@@ -380,10 +381,10 @@ public final class InputComponents {
     } else {
       // Z and v bracket default resolution. When the caller forces a restart with defaults already
       // applied (bit 0 of $changed) and the composer is not inserting, the given values are kept.
-      composerImpl.Z();
+      composerImpl.startDefaults();
 
-      if (($changed & 1) != 0 && !composerImpl.B()) {
-        composerImpl.X();
+      if (($changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+        composerImpl.skipToGroupEnd();
         resolvedValue = value;
         resolvedLabel = label;
         resolvedPlaceholder = placeholder;
@@ -421,48 +422,48 @@ public final class InputComponents {
         }
         readOnly = resolvedReadOnly;
       }
-      composerImpl.v();
+      composerImpl.endDefaults();
 
-      composerImpl.d0(-492369756);
-      Object updateOffset$cache = composerImpl.F();
-      com.google.firebase.heartbeatinfo.d mutation$lambda$KeyboardActions = androidx.compose.runtime.l.a;
+      composerImpl.startReplaceableGroup(-492369756);
+      Object updateOffset$cache = composerImpl.rememberedValue();
+      com.google.firebase.heartbeatinfo.d mutation$lambda$KeyboardActions = Composer.Companion.getEmpty();
       // Remembered once for the lifetime of this call site and never rebuilt, so the state object
       // keeps its identity and its last value across recompositions.
       if (updateOffset$cache == mutation$lambda$KeyboardActions) {
         long initialValue = androidx.compose.ui.geometry.f.b;
         updateOffset$cache =
             com.bumptech.glide.d.y0(new androidx.compose.ui.geometry.f(initialValue), d5.a);
-        composerImpl.p0(updateOffset$cache);
+        composerImpl.updateRememberedValue(updateOffset$cache);
       }
-      composerImpl.u(false);
+      composerImpl.endReplaceableGroup();
       o2 anchorOffsetState = (o2) updateOffset$cache;
 
       androidx.compose.ui.p baseModifier = androidx.compose.ui.m.c;
-      composerImpl.d0(-302794608);
+      composerImpl.startReplaceableGroup(-302794608);
       // The field only gets a click handler while it is enabled and a flag callback exists. The
       // start and end group calls must stay balanced on both paths.
       if (enabled && resolvedOnFlagClick != null) {
-        composerImpl.d0(1157296644);
-        boolean clickChanged = composerImpl.g(resolvedOnFlagClick);
-        Object clickAction$cache = composerImpl.F();
+        composerImpl.startReplaceableGroup(1157296644);
+        boolean clickChanged = composerImpl.changed(resolvedOnFlagClick);
+        Object clickAction$cache = composerImpl.rememberedValue();
         if (clickChanged || clickAction$cache == mutation$lambda$KeyboardActions) {
           clickAction$cache = new InvokeClickAction(resolvedOnFlagClick);
-          composerImpl.p0(clickAction$cache);
+          composerImpl.updateRememberedValue(clickAction$cache);
         }
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
         baseModifier = com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
             .clickable(baseModifier, (kotlin.jvm.functions.Function0) clickAction$cache);
       }
-      composerImpl.u(false);
+      composerImpl.endReplaceableGroup();
 
-      composerImpl.d0(1157296644);
-      boolean needsNewState = composerImpl.g(anchorOffsetState);
-      Object updateOffset$mutation = composerImpl.F();
+      composerImpl.startReplaceableGroup(1157296644);
+      boolean needsNewState = composerImpl.changed(anchorOffsetState);
+      Object updateOffset$mutation = composerImpl.rememberedValue();
       if (needsNewState || updateOffset$mutation == mutation$lambda$KeyboardActions) {
         updateOffset$mutation = new OffsetState(anchorOffsetState);
-        composerImpl.p0(updateOffset$mutation);
+        composerImpl.updateRememberedValue(updateOffset$mutation);
       }
-      composerImpl.u(false);
+      composerImpl.endReplaceableGroup();
 
       // Records layout coordinates into anchorOffsetState through OffsetState, using the keyed
       // cache so the callback stays stable.
@@ -509,7 +510,7 @@ public final class InputComponents {
           295168);
     }
 
-    i3 scope = composerImpl.w();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.d =
           new LeadingInputRecomposer(
@@ -547,34 +548,34 @@ public final class InputComponents {
       kotlin.jvm.functions.k onTrailingIconClick,
       kotlin.jvm.functions.k onKeyboardAction,
       boolean readOnly,
-      androidx.compose.runtime.m composer,
+      androidx.compose.runtime.Composer composer,
       int $changed,
       int $changed1,
       int $default) {
     com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(value, "value");
     com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(onValueChanged, "onValueChanged");
-    w0 composerImpl = (w0) composer;
-    composerImpl.e0(170425511);
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    composerImpl.startRestartGroup(170425511);
 
     // Mark which arguments changed since the previous composition
     int $dirty = $changed;
     if (($default & 0x01) != 0) {
       $dirty |= 6;
     } else if (($changed & 0x0E) == 0) {
-      $dirty |= composerImpl.g(value) ? 4 : 2;
+      $dirty |= composerImpl.changed(value) ? 4 : 2;
     }
 
     if (($default & 0x02) != 0) {
       $dirty |= 48;
     } else if (($changed & 0x70) == 0) {
-      $dirty |= composerImpl.g(label) ? 32 : 16;
+      $dirty |= composerImpl.changed(label) ? 32 : 16;
     }
 
     int bit = $default & 0x04;
     if (bit != 0) {
       $dirty |= 384;
     } else if (($changed & 896) == 0) {
-      $dirty |= composerImpl.g(placeholder) ? 256 : 128;
+      $dirty |= composerImpl.changed(placeholder) ? 256 : 128;
     }
 
     int defaultBit4 = $default & 0x08;
@@ -595,40 +596,40 @@ public final class InputComponents {
     if (defaultBit6 != 0) {
       $dirty |= 196608;
     } else if (($changed & 458752) == 0) {
-      $dirty |= composerImpl.g(keyboardOptions) ? 131072 : 65536;
+      $dirty |= composerImpl.changed(keyboardOptions) ? 131072 : 65536;
     }
 
     if (($default & 0x40) != 0) {
       $dirty |= 1572864;
     } else if (($changed & 3670016) == 0) {
-      $dirty |= composerImpl.i(leadingIcon) ? 1048576 : 524288;
+      $dirty |= composerImpl.changed(leadingIcon) ? 1048576 : 524288;
     }
 
     if (($default & 0x80) != 0) {
       $dirty |= 12582912;
     } else if (($changed & 29360128) == 0) {
-      $dirty |= composerImpl.i(onValueChanged) ? 8388608 : 4194304;
+      $dirty |= composerImpl.changed(onValueChanged) ? 8388608 : 4194304;
     }
 
     int defaultBit9 = $default & 0x100;
     if (defaultBit9 != 0) {
       $dirty |= 100663296;
     } else if (($changed & 234881024) == 0) {
-      $dirty |= composerImpl.i(trailingIcon) ? 67108864 : 33554432;
+      $dirty |= composerImpl.changed(trailingIcon) ? 67108864 : 33554432;
     }
 
     int defaultBit10 = $default & 0x200;
     if (defaultBit10 != 0) {
       $dirty |= 805306368;
     } else if (($changed & 1879048192) == 0) {
-      $dirty |= composerImpl.i(onTrailingIconClick) ? 536870912 : 268435456;
+      $dirty |= composerImpl.changed(onTrailingIconClick) ? 536870912 : 268435456;
     }
 
     int $dirty1 = $changed1;
     if (($default & 0x400) != 0) {
       $dirty1 |= 6;
     } else if (($changed1 & 14) == 0) {
-      $dirty1 |= composerImpl.i(onKeyboardAction) ? 4 : 2;
+      $dirty1 |= composerImpl.changed(onKeyboardAction) ? 4 : 2;
     }
 
     // readOnly is the second group in $dirty1 (bits 4 to 6), so the skip check uses mask 91
@@ -649,9 +650,9 @@ public final class InputComponents {
     kotlin.jvm.functions.k resolvedOnTrailingIconClick;
     kotlin.jvm.functions.k resolvedOnKeyboardAction;
     boolean resolvedReadOnly;
-    if (($dirty & 0x5b6db6db) == 306783378 && ($dirty1 & 91) == 18 && composerImpl.C()) {
+    if (($dirty & 0x5b6db6db) == 306783378 && ($dirty1 & 91) == 18 && composerImpl.getSkipping()) {
       // Nothing changed: skip and keep the previous arguments
-      composerImpl.X();
+      composerImpl.skipToGroupEnd();
       resolvedLabel = label;
       resolvedPlaceholder = placeholder;
       resolvedEnabled = enabled;
@@ -684,17 +685,17 @@ public final class InputComponents {
 
       t0 visualTransformation = t0.b;
 
-      composerImpl.d0(1157296644);
-      boolean valueChangedChanged = composerImpl.g(onValueChanged);
-      Object changedOnValue$cache = composerImpl.F();
+      composerImpl.startReplaceableGroup(1157296644);
+      boolean valueChangedChanged = composerImpl.changed(onValueChanged);
+      Object changedOnValue$cache = composerImpl.rememberedValue();
 
-      if (valueChangedChanged || changedOnValue$cache == androidx.compose.runtime.l.a) {
+      if (valueChangedChanged || changedOnValue$cache == Composer.Companion.getEmpty()) {
         // Cached per onValueChanged, like the other actions, so the trailing overlay receives a
         // stable instance.
         changedOnValue$cache = new ClearTextAction(onValueChanged);
-        composerImpl.p0(changedOnValue$cache);
+        composerImpl.updateRememberedValue(changedOnValue$cache);
       }
-      composerImpl.u(false);
+      composerImpl.endReplaceableGroup();
 
       kotlin.jvm.functions.Function0 cleanup = (kotlin.jvm.functions.Function0) changedOnValue$cache;
 
@@ -744,7 +745,7 @@ public final class InputComponents {
           459009);
     }
 
-    i3 scope = composerImpl.w();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.d =
           new KeyboardInputRecomposer(

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.listitem;
 
 import androidx.compose.runtime.d5;
-import androidx.compose.runtime.i3;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.o2;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.common.theme.Color2;
@@ -23,11 +23,11 @@ public final class ExpandableListItems {
     public final void ExpandableListItem(TextSource title, ListItemStyle listItemStyle, TextSource textSource,
             SwipeSide swipeSide, boolean initiallyExpanded, kotlin.jvm.functions.n headerContent, Color2 color,
             kotlin.jvm.functions.p extraContent, boolean hasDivider, kotlin.jvm.functions.k onClick,
-            kotlin.jvm.functions.n expandableContent, androidx.compose.runtime.m composer, int changed, int changed1,
+            kotlin.jvm.functions.n expandableContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int defaults) {
         NullChecks.checkNotNullParameter(expandableContent, "expandableContent");
-        androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
-        composerImpl.e0(1585359001);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1585359001);
         // Changed/default bitmasks of the parameters
         int defaultTitle = defaults & 1;
         int dirty;
@@ -36,7 +36,7 @@ public final class ExpandableListItems {
         } else if ((changed & 0xe) == 0) {
             // Each parameter takes three bits of dirty: 4 means changed, 2 means the same as last
             // time, and a nonzero value from the caller is trusted without comparing.
-            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -44,20 +44,20 @@ public final class ExpandableListItems {
         if (defaultStyle != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.g(listItemStyle) ? 32 : 16;
+            dirty |= composerImpl.changed(listItemStyle) ? 32 : 16;
         }
         int defaultTextSource = defaults & 4;
         TextSource currentTextSource = textSource;
         if (defaultTextSource != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.g(textSource) ? 256 : 128;
+            dirty |= composerImpl.changed(textSource) ? 256 : 128;
         }
         int defaultSwipeSide = defaults & 8;
         if (defaultSwipeSide != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.g(swipeSide) ? 2048 : 1024;
+            dirty |= composerImpl.changed(swipeSide) ? 2048 : 1024;
         }
         int defaultExpanded = defaults & 0x10;
         if (defaultExpanded != 0) {
@@ -71,21 +71,21 @@ public final class ExpandableListItems {
             // layout of the callee aligned.
             dirty |= 196608;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composerImpl.g(null) ? 131072 : 65536;
+            dirty |= composerImpl.changed(null) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0) {
             // Header and color are marked changed only when given, because an omitted value is
             // swapped for a default further down.
-            dirty |= (defaults & 0x40) == 0 && composerImpl.i(headerContent) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composerImpl.changed(headerContent) ? 1048576 : 524288;
         }
         if ((changed & 0x1c00000) == 0) {
-            dirty |= (defaults & 0x80) == 0 && composerImpl.g(color) ? 8388608 : 4194304;
+            dirty |= (defaults & 0x80) == 0 && composerImpl.changed(color) ? 8388608 : 4194304;
         }
         int defaultExtraContent = defaults & 0x100;
         if (defaultExtraContent != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composerImpl.i(extraContent) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(extraContent) ? 67108864 : 33554432;
         }
         int defaultHasDivider = defaults & 0x200;
         if (defaultHasDivider != 0) {
@@ -100,14 +100,14 @@ public final class ExpandableListItems {
             // already fill dirty.
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (composerImpl.i(onClick) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(onClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((defaults & 0x800) != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= composerImpl.i(expandableContent) ? 32 : 16;
+            dirty1 |= composerImpl.changed(expandableContent) ? 32 : 16;
         }
         TextSource currentTitle;
         ListItemStyle currentStyle;
@@ -117,8 +117,8 @@ public final class ExpandableListItems {
         kotlin.jvm.functions.p currentExtraContent;
         kotlin.jvm.functions.k currentOnClick;
         // Skips when nothing changed
-        if ((0x5b6db6db & dirty) == 306783378 && (dirty1 & 0x5b) == 18 && composerImpl.C()) {
-            composerImpl.X();
+        if ((0x5b6db6db & dirty) == 306783378 && (dirty1 & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             currentTitle = title;
             currentStyle = listItemStyle;
             currentSwipeSide = swipeSide;
@@ -127,11 +127,11 @@ public final class ExpandableListItems {
             currentExtraContent = extraContent;
             currentOnClick = onClick;
         } else {
-            composerImpl.Z();
+            composerImpl.startDefaults();
             // Bit 0 of changed with a non-inserting composer means defaults were already resolved
             // by an earlier pass, so the passed values are kept as they are.
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.X();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x40) != 0) {
                     dirty &= ~0x380000;
                 }
@@ -200,17 +200,17 @@ public final class ExpandableListItems {
                     currentOnClick = onClick;
                 }
             }
-            composerImpl.v();
+            composerImpl.endDefaults();
             // Remembers the expanded state across recompositions
-            composerImpl.d0(-492369756);
-            Object remembered = composerImpl.F();
+            composerImpl.startReplaceableGroup(-492369756);
+            Object remembered = composerImpl.rememberedValue();
             // The state is only created on the first composition, so later changes to
             // initiallyExpanded do not reset an item that is already open or closed.
-            if (remembered == androidx.compose.runtime.l.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = com.bumptech.glide.d.y0(initiallyExpanded, d5.a);
-                composerImpl.p0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             o2 expandedState = (o2) remembered;
             // Shifting by 18 moves the header and color slots into slots 2 and 3 of the callee's
             // second mask; for example header bits 0x380000 become 0x0e.
@@ -222,13 +222,13 @@ public final class ExpandableListItems {
                     | dirty << 3 & 0x1c00000 | dirty >> 3 & 0xe000000 | dirty1 << 24 & 0x70000000,
                     dirty1 & 0xe | shifted & 0x70 | shifted & 0x380);
         }
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // Registers a restart lambda holding the resolved values so the scope can recompose this
         // item by itself.
         if (scope != null) {
-            scope.d = new ExpandableListItemComposable(this, currentTitle, currentStyle, currentTextSource,
+            scope.updateScope(new ExpandableListItemComposable(this, currentTitle, currentStyle, currentTextSource,
                     currentSwipeSide, initiallyExpanded, currentHeaderContent, currentColor, currentExtraContent,
-                    hasDivider, currentOnClick, expandableContent, changed, changed1, defaults);
+                    hasDivider, currentOnClick, expandableContent, changed, changed1, defaults));
         }
     }
 
@@ -239,18 +239,18 @@ public final class ExpandableListItems {
     public final void ExpandableListItemWithState(TextSource title, ListItemStyle listItemStyle,
             TextSource textSource, SwipeSide swipeSide, o2 expanded, kotlin.jvm.functions.n headerContent,
             Color2 color, kotlin.jvm.functions.p extraContent, boolean hasDivider, kotlin.jvm.functions.k onClick,
-            kotlin.jvm.functions.n expandableContent, androidx.compose.runtime.m composer, int changed, int changed1,
+            kotlin.jvm.functions.n expandableContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int defaults) {
         NullChecks.checkNotNullParameter(expandableContent, "expandableContent");
-        androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
-        composerImpl.e0(-2068917964);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2068917964);
         // Changed/default bitmasks of the parameters
         int defaultTitle = defaults & 1;
         int dirty;
         if (defaultTitle != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -258,43 +258,43 @@ public final class ExpandableListItems {
         if (defaultStyle != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.g(listItemStyle) ? 32 : 16;
+            dirty |= composerImpl.changed(listItemStyle) ? 32 : 16;
         }
         int defaultTextSource = defaults & 4;
         TextSource currentTextSource = textSource;
         if (defaultTextSource != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.g(textSource) ? 256 : 128;
+            dirty |= composerImpl.changed(textSource) ? 256 : 128;
         }
         int defaultSwipeSide = defaults & 8;
         if (defaultSwipeSide != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.g(swipeSide) ? 2048 : 1024;
+            dirty |= composerImpl.changed(swipeSide) ? 2048 : 1024;
         }
         if ((changed & 0xe000) == 0) {
             // An omitted state is reported as changed, because a fresh state object replaces it
             // below.
-            dirty |= (defaults & 0x10) == 0 && composerImpl.g(expanded) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && composerImpl.changed(expanded) ? 16384 : 8192;
         }
         // Slot of a parameter that is always null
         if ((defaults & 0x20) != 0) {
             dirty |= 196608;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composerImpl.g(null) ? 131072 : 65536;
+            dirty |= composerImpl.changed(null) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0) {
-            dirty |= (defaults & 0x40) == 0 && composerImpl.i(headerContent) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composerImpl.changed(headerContent) ? 1048576 : 524288;
         }
         if ((changed & 0x1c00000) == 0) {
-            dirty |= (defaults & 0x80) == 0 && composerImpl.g(color) ? 8388608 : 4194304;
+            dirty |= (defaults & 0x80) == 0 && composerImpl.changed(color) ? 8388608 : 4194304;
         }
         int defaultExtraContent = defaults & 0x100;
         if (defaultExtraContent != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composerImpl.i(extraContent) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(extraContent) ? 67108864 : 33554432;
         }
         int defaultHasDivider = defaults & 0x200;
         if (defaultHasDivider != 0) {
@@ -307,14 +307,14 @@ public final class ExpandableListItems {
         if (defaultOnClick != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (composerImpl.i(onClick) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(onClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((defaults & 0x800) != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= composerImpl.i(expandableContent) ? 32 : 16;
+            dirty1 |= composerImpl.changed(expandableContent) ? 32 : 16;
         }
         TextSource currentTitle;
         ListItemStyle currentStyle;
@@ -325,8 +325,8 @@ public final class ExpandableListItems {
         kotlin.jvm.functions.p currentExtraContent;
         kotlin.jvm.functions.k currentOnClick;
         // Skips when nothing changed
-        if ((0x5b6db6db & dirty) == 306783378 && (dirty1 & 0x5b) == 18 && composerImpl.C()) {
-            composerImpl.X();
+        if ((0x5b6db6db & dirty) == 306783378 && (dirty1 & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             currentTitle = title;
             currentStyle = listItemStyle;
             currentSwipeSide = swipeSide;
@@ -336,9 +336,9 @@ public final class ExpandableListItems {
             currentExtraContent = extraContent;
             currentOnClick = onClick;
         } else {
-            composerImpl.Z();
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.X();
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -410,7 +410,7 @@ public final class ExpandableListItems {
                     currentOnClick = onClick;
                 }
             }
-            composerImpl.v();
+            composerImpl.endDefaults();
             int shifted = dirty >> 18;
             androidx.work.impl.model.f.c(currentTitle, currentStyle, currentTextSource, currentSwipeSide,
                     currentExpanded, true, currentHeaderContent, hasDivider, expandableContent, currentOnClick,
@@ -419,11 +419,11 @@ public final class ExpandableListItems {
                     | dirty & 0x70000 | dirty << 3 & 0x1c00000 | dirty >> 3 & 0xe000000 | dirty1 << 24 & 0x70000000,
                     dirty1 & 0xe | shifted & 0x70 | shifted & 0x380);
         }
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ExpandableListItemStateComposable(this, currentTitle, currentStyle, currentTextSource,
+            scope.updateScope(new ExpandableListItemStateComposable(this, currentTitle, currentStyle, currentTextSource,
                     currentSwipeSide, currentExpanded, currentHeaderContent, currentColor, currentExtraContent,
-                    hasDivider, currentOnClick, expandableContent, changed, changed1, defaults);
+                    hasDivider, currentOnClick, expandableContent, changed, changed1, defaults));
         }
     }
 
@@ -434,18 +434,18 @@ public final class ExpandableListItems {
     public final void ExpandableListItemInline(TextSource title, ListItemStyle listItemStyle, TextSource textSource,
             SwipeSide swipeSide, boolean initiallyExpanded, kotlin.jvm.functions.n headerContent, Color2 color,
             kotlin.jvm.functions.p extraContent, boolean hasDivider, kotlin.jvm.functions.k onClick,
-            kotlin.jvm.functions.n expandableContent, androidx.compose.runtime.m composer, int changed, int changed1,
+            kotlin.jvm.functions.n expandableContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int defaults) {
         NullChecks.checkNotNullParameter(expandableContent, "expandableContent");
-        androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
-        composerImpl.e0(-1595650716);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1595650716);
         // Changed/default bitmasks of the parameters
         int defaultTitle = defaults & 1;
         int dirty;
         if (defaultTitle != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -453,19 +453,19 @@ public final class ExpandableListItems {
         if (defaultStyle != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.g(listItemStyle) ? 32 : 16;
+            dirty |= composerImpl.changed(listItemStyle) ? 32 : 16;
         }
         int defaultTextSource = defaults & 4;
         if (defaultTextSource != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.g(textSource) ? 256 : 128;
+            dirty |= composerImpl.changed(textSource) ? 256 : 128;
         }
         int defaultSwipeSide = defaults & 8;
         if (defaultSwipeSide != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.g(swipeSide) ? 2048 : 1024;
+            dirty |= composerImpl.changed(swipeSide) ? 2048 : 1024;
         }
         int defaultExpanded = defaults & 0x10;
         if (defaultExpanded != 0) {
@@ -474,18 +474,18 @@ public final class ExpandableListItems {
             dirty |= composerImpl.h(initiallyExpanded) ? 16384 : 8192;
         }
         if ((changed & 0x70000) == 0) {
-            dirty |= (defaults & 0x20) == 0 && composerImpl.i(headerContent) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && composerImpl.changed(headerContent) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0) {
             // The color sits at slot 6 here, so clearing it below uses 0x380000 and not
             // 0xfe3fffff.
-            dirty |= (defaults & 0x40) == 0 && composerImpl.g(color) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composerImpl.changed(color) ? 1048576 : 524288;
         }
         int defaultExtraContent = defaults & 0x80;
         if (defaultExtraContent != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= composerImpl.i(extraContent) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(extraContent) ? 8388608 : 4194304;
         }
         int defaultHasDivider = defaults & 0x100;
         if (defaultHasDivider != 0) {
@@ -497,7 +497,7 @@ public final class ExpandableListItems {
         if (defaultOnClick != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composerImpl.i(onClick) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(onClick) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((defaults & 0x400) != 0) {
@@ -505,7 +505,7 @@ public final class ExpandableListItems {
         } else if ((changed1 & 0xe) == 0) {
             // Only expandableContent spills into dirty1, which is why the skip check below tests
             // just the low slot with (dirty1 & 0xb) == 2.
-            dirty1 = changed1 | (composerImpl.i(expandableContent) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(expandableContent) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -518,8 +518,8 @@ public final class ExpandableListItems {
         kotlin.jvm.functions.p currentExtraContent;
         kotlin.jvm.functions.k currentOnClick;
         // Skips when nothing changed
-        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && composerImpl.C()) {
-            composerImpl.X();
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             currentTitle = title;
             currentStyle = listItemStyle;
             currentTextSource = textSource;
@@ -529,9 +529,9 @@ public final class ExpandableListItems {
             currentExtraContent = extraContent;
             currentOnClick = onClick;
         } else {
-            composerImpl.Z();
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.X();
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     dirty &= ~0x70000;
                 }
@@ -583,15 +583,15 @@ public final class ExpandableListItems {
                     currentOnClick = onClick;
                 }
             }
-            composerImpl.v();
+            composerImpl.endDefaults();
             // Remembers the expanded state across recompositions
-            composerImpl.d0(-492369756);
-            Object remembered = composerImpl.F();
-            if (remembered == androidx.compose.runtime.l.a) {
+            composerImpl.startReplaceableGroup(-492369756);
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = com.bumptech.glide.d.y0(initiallyExpanded, d5.a);
-                composerImpl.p0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             o2 expandedState = (o2) remembered;
             // The shift is 15 rather than 18 because header and color sit one slot lower in this
             // variant.
@@ -603,11 +603,11 @@ public final class ExpandableListItems {
                     | dirty & 0xe000000 | dirty1 << 27 & 0x70000000,
                     dirty >> 27 & 0xe | shifted & 0x70 | shifted & 0x380);
         }
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListItemExpandableContentComposable(this, currentTitle, currentStyle, currentTextSource,
+            scope.updateScope(new ListItemExpandableContentComposable(this, currentTitle, currentStyle, currentTextSource,
                     currentSwipeSide, initiallyExpanded, currentHeaderContent, currentColor, currentExtraContent,
-                    hasDivider, currentOnClick, expandableContent, changed, changed1, defaults);
+                    hasDivider, currentOnClick, expandableContent, changed, changed1, defaults));
         }
     }
 }

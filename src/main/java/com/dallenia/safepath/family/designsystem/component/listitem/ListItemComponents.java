@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.c2;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.i1;
-import androidx.compose.runtime.i3;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.l4;
 import androidx.compose.runtime.m2;
 import androidx.compose.runtime.o2;
@@ -29,9 +29,9 @@ public final class ListItemComponents {
             SwipeSide swipeSide, TextSource badge, ItemSize size, kotlin.jvm.functions.n separator,
             kotlin.jvm.functions.Function0 onClick, boolean isSelected, boolean isEnabled, kotlin.jvm.functions.k onSwipe,
             boolean isDraggable, Color2 color, kotlin.jvm.functions.o baseColor,
-            androidx.compose.runtime.m composer, int changed, int changed2, int defaults) {
-        androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
-        composerImpl.e0(-1236675320);
+            androidx.compose.runtime.Composer composer, int changed, int changed2, int defaults) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1236675320);
         // A defaulted parameter is marked 6 in its group, meaning it is not compared. Otherwise
         // the group gets 4 when the composer reports the value changed, and 2 when it did not.
         int iconDefault = defaults & 1;
@@ -39,7 +39,7 @@ public final class ListItemComponents {
         if (iconDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.i(icon) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -47,50 +47,50 @@ public final class ListItemComponents {
         if (titleDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.g(title) ? 32 : 16;
+            dirty |= composerImpl.changed(title) ? 32 : 16;
         }
         int styleDefault = defaults & 4;
         if (styleDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.g(style) ? 256 : 128;
+            dirty |= composerImpl.changed(style) ? 256 : 128;
         }
         int subtitleDefault = defaults & 8;
         int colorChangedBit = 2048;
         if (subtitleDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.g(subtitle) ? 2048 : 1024;
+            dirty |= composerImpl.changed(subtitle) ? 2048 : 1024;
         }
         int swipeSideDefault = defaults & 0x10;
         int baseColorChangedBit = 16384;
         if (swipeSideDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composerImpl.g(swipeSide) ? 16384 : 8192;
+            dirty |= composerImpl.changed(swipeSide) ? 16384 : 8192;
         }
         int badgeDefault = defaults & 0x20;
         if (badgeDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composerImpl.g(badge) ? 131072 : 65536;
+            dirty |= composerImpl.changed(badge) ? 131072 : 65536;
         }
         int sizeDefault = defaults & 0x40;
         if (sizeDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composerImpl.g(size) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(size) ? 1048576 : 524288;
         }
         // The separator group is always compared unless it is defaulted. The default lambda's
         // group is cleared further down.
         if ((changed & 0x1c00000) == 0) {
-            dirty |= (defaults & 0x80) == 0 && composerImpl.i(separator) ? 8388608 : 4194304;
+            dirty |= (defaults & 0x80) == 0 && composerImpl.changed(separator) ? 8388608 : 4194304;
         }
         int onClickDefault = defaults & 0x100;
         if (onClickDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composerImpl.i(onClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(onClick) ? 67108864 : 33554432;
         }
         int isSelectedDefault = defaults & 0x200;
         if (isSelectedDefault != 0) {
@@ -113,7 +113,7 @@ public final class ListItemComponents {
         if (onSwipeDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed2 & 0x70) == 0) {
-            dirty1 |= composerImpl.i(onSwipe) ? 32 : 16;
+            dirty1 |= composerImpl.changed(onSwipe) ? 32 : 16;
         }
         int isDraggableDefault = defaults & 0x1000;
         if (isDraggableDefault != 0) {
@@ -124,13 +124,13 @@ public final class ListItemComponents {
         // The color group is marked unchanged (1024) when color is defaulted, because the theme
         // value is resolved later inside this call.
         if ((changed2 & 0x1c00) == 0) {
-            dirty1 |= (defaults & 0x2000) != 0 || !composerImpl.g(color) ? 1024 : colorChangedBit;
+            dirty1 |= (defaults & 0x2000) != 0 || !composerImpl.changed(color) ? 1024 : colorChangedBit;
         }
         int baseColorDefault = defaults & 0x4000;
         if (baseColorDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed2 & 0xe000) == 0) {
-            dirty1 |= !composerImpl.i(baseColor) ? 8192 : baseColorChangedBit;
+            dirty1 |= !composerImpl.changed(baseColor) ? 8192 : baseColorChangedBit;
         }
         kotlin.jvm.functions.o actualIcon;
         TextSource actualTitle;
@@ -145,8 +145,8 @@ public final class ListItemComponents {
         Color2 actualColor;
         kotlin.jvm.functions.o actualBaseColor;
         // Skip when no argument changed and the composer allows skipping.
-        if ((dirty & 0x5b6db6db) == 306783378 && (0xb6db & dirty1) == 9362 && composerImpl.C()) {
-            composerImpl.X();
+        if ((dirty & 0x5b6db6db) == 306783378 && (0xb6db & dirty1) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             actualIcon = icon;
             actualTitle = title;
             actualStyle = style;
@@ -160,12 +160,12 @@ public final class ListItemComponents {
             actualColor = color;
             actualBaseColor = baseColor;
         } else {
-            composerImpl.Z();
+            composerImpl.startDefaults();
             // This branch covers a restart where defaults were already resolved. It reuses the
             // passed values, and only drops the groups for separator and color that come from
             // defaults.
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.X();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // Clears bits 22-24, the separator group, because the default separator is not
                 // compared against the caller's value.
                 dirty = (defaults & 0x80) != 0 ? dirty & 0xfe3fffff : dirty;
@@ -232,10 +232,10 @@ public final class ListItemComponents {
                     actualBaseColor = baseColor;
                 }
             }
-            composerImpl.v();
+            composerImpl.endDefaults();
             // The title is resolved to a String inside its own group. A null title gives a null
             // text rather than an empty one.
-            composerImpl.d0(1372362311);
+            composerImpl.startReplaceableGroup(1372362311);
             String titleText;
             if (actualTitle == null) {
                 titleText = null;
@@ -244,7 +244,7 @@ public final class ListItemComponents {
             }
             // This closes the group opened just above. Every d0 needs a matching u(false), or the
             // slot table gets out of step.
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             androidx.compose.runtime.internal.e subtitleContent;
             // Subtitle and badge become composable content only when present. null means the slot
             // is left out, not drawn empty.
@@ -273,11 +273,11 @@ public final class ListItemComponents {
         }
         // Registers a restart lambda that recomposes this item with the resolved values and the
         // original changed/defaults words. Defaults are then applied again in the same way.
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListItemContentLambda(this, actualIcon, actualTitle, actualStyle, actualSubtitle,
+            scope.updateScope(new ListItemContentLambda(this, actualIcon, actualTitle, actualStyle, actualSubtitle,
                     actualSwipeSide, actualBadge, actualSize, actualSeparator, actualOnClick, isSelected, isEnabled,
-                    actualOnSwipe, isDraggable, actualColor, actualBaseColor, changed, changed2, defaults);
+                    actualOnSwipe, isDraggable, actualColor, actualBaseColor, changed, changed2, defaults));
         }
     }
 
@@ -287,16 +287,16 @@ public final class ListItemComponents {
      */
     public final void DraggableListItem(SwipeIconData firstIcon, SwipeIconData secondIcon, boolean isDismissed,
             kotlin.jvm.functions.k onSwipe, boolean isEnabled, kotlin.jvm.functions.n listItem,
-            androidx.compose.runtime.m composer, int changed, int defaults) {
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         NullChecks.checkParameterNotNull(firstIcon, "firstIcon");
         NullChecks.checkParameterNotNull(listItem, "listItem");
-        androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
-        composerImpl.e0(-1716692604);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1716692604);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.g(firstIcon) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(firstIcon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -319,7 +319,7 @@ public final class ListItemComponents {
             actualOnSwipe = onSwipe;
         } else if ((changed & 0x1c00) == 0) {
             actualOnSwipe = onSwipe;
-            dirty |= composerImpl.i(onSwipe) ? 2048 : 1024;
+            dirty |= composerImpl.changed(onSwipe) ? 2048 : 1024;
         } else {
             actualOnSwipe = onSwipe;
         }
@@ -334,14 +334,14 @@ public final class ListItemComponents {
             listItemChangedBits = 196608;
             dirty |= listItemChangedBits;
         } else if ((0x70000 & changed) == 0) {
-            listItemChangedBits = composerImpl.i(listItem) ? 131072 : 65536;
+            listItemChangedBits = composerImpl.changed(listItem) ? 131072 : 65536;
             dirty |= listItemChangedBits;
         }
         SwipeIconData actualSecondIcon;
         // Skips only when secondIcon is defaulted and every other group reads unchanged. A passed
         // secondIcon always re-runs the body.
-        if (secondIconDefault == 2 && (0x5b6db & dirty) == 74898 && composerImpl.C()) {
-            composerImpl.X();
+        if (secondIconDefault == 2 && (0x5b6db & dirty) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             actualSecondIcon = secondIcon;
         } else {
             if (secondIconDefault != 0) {
@@ -361,24 +361,24 @@ public final class ListItemComponents {
             }
             // The drag offset is remembered across recompositions and starts at 0. The empty
             // sentinel marks a slot that has never been written.
-            composerImpl.d0(-492369756);
-            Object cachedOffset = composerImpl.F();
-            com.google.firebase.heartbeatinfo.d emptyValue = androidx.compose.runtime.l.a;
+            composerImpl.startReplaceableGroup(-492369756);
+            Object cachedOffset = composerImpl.rememberedValue();
+            Object emptyValue = Composer.Companion.getEmpty();
             if (cachedOffset == emptyValue) {
                 cachedOffset = androidx.compose.animation.core.x.a(0.0F);
-                composerImpl.p0(cachedOffset);
+                composerImpl.updateRememberedValue(cachedOffset);
             }
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             androidx.compose.animation.core.d offset = (androidx.compose.animation.core.d) cachedOffset;
-            composerImpl.d0(-492369756);
+            composerImpl.startReplaceableGroup(-492369756);
             // The measured height is remembered with a starting value of 0. It is updated from the
             // size callback below.
-            Object cachedHeight = composerImpl.F();
+            Object cachedHeight = composerImpl.rememberedValue();
             if (cachedHeight == emptyValue) {
                 cachedHeight = androidx.work.impl.j0.n0(0);
-                composerImpl.p0(cachedHeight);
+                composerImpl.updateRememberedValue(cachedHeight);
             }
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             m2 itemHeight = (m2) cachedHeight;
             // The coroutine scope is remembered inside a holder, so animation launches share one
             // scope for the life of this item.
@@ -386,12 +386,12 @@ public final class ListItemComponents {
             if (cachedScope == emptyValue) {
                 kotlinx.coroutines.internal.f coroutineScope = androidx.compose.runtime.x0.i(composerImpl);
                 i1 scopeHolder = new i1(coroutineScope);
-                composerImpl.p0(scopeHolder);
+                composerImpl.updateRememberedValue(scopeHolder);
                 cachedScope = scopeHolder;
             }
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             kotlinx.coroutines.b0 scope = ((i1) cachedScope).a;
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             // Reacts to changes of isDismissed, passing the offset and scope to
             // DismissCheckSuspend. Re-running with the same value does not restart it.
             androidx.compose.runtime.x0.d(isDismissed, new DismissCheckSuspend(isDismissed, offset, scope, null),
@@ -399,28 +399,28 @@ public final class ListItemComponents {
             androidx.compose.ui.m modifier = androidx.compose.ui.m.c;
             androidx.compose.ui.p fullWidthModifier = f2.e(modifier, 1.0F);
             androidx.compose.ui.g boxAlignment = androidx.compose.ui.a.e;
-            composerImpl.d0(733328855);
+            composerImpl.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.l0 boxPolicy = androidx.compose.foundation.layout.v.c(boxAlignment, false,
                     composerImpl);
-            composerImpl.d0(-1323940314);
-            a3 boxLocals = composerImpl.p();
+            composerImpl.startReplaceableGroup(-1323940314);
+            a3 boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.o.G.getClass();
             androidx.compose.ui.node.m nodeFactory = androidx.compose.ui.node.n.b;
             androidx.compose.runtime.internal.e boxContent = androidx.compose.ui.layout.v.m(fullWidthModifier);
             // Building layout nodes needs the expected applier. Without it, this fails before any
             // node is emitted.
-            boolean hasApplier = composerImpl.a_3 instanceof androidx.compose.runtime.e;
+            boolean hasApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!hasApplier) {
-                com.bumptech.glide.d.p0();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.g0();
+            composerImpl.startReusableNode();
             // When inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (composerImpl.M) {
-                composerImpl.o(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             androidx.compose.ui.node.l setMeasurePolicy = androidx.compose.ui.node.n.e;
             ComposeUpdater.update(composerImpl, boxPolicy, setMeasurePolicy);
@@ -436,56 +436,56 @@ public final class ListItemComponents {
             kotlin.h bounds = new kotlin.h(minBound, maxBound);
             float minOffset = ((Number) bounds.a()).floatValue();
             float maxOffset = ((Number) bounds.b()).floatValue();
-            composerImpl.d0(693286680);
+            composerImpl.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.l0 rowPolicy = c2.a(androidx.compose.foundation.layout.l.a,
                     androidx.compose.ui.a.h, composerImpl);
-            composerImpl.d0(-1323940314);
-            a3 rowLocals = composerImpl.p();
+            composerImpl.startReplaceableGroup(-1323940314);
+            a3 rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.e rowContent = androidx.compose.ui.layout.v.m(modifier);
             if (!hasApplier) {
-                com.bumptech.glide.d.p0();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.g0();
-            if (composerImpl.M) {
-                composerImpl.o(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             ComposeUpdater.update(composerImpl, rowPolicy, setMeasurePolicy);
             android.support.v4.media.c.z(0, rowContent, j3.g(composerImpl, rowLocals, setLocals, composerImpl),
                     composerImpl, 2058660585);
-            composerImpl.d0(-1197684031);
+            composerImpl.startReplaceableGroup(-1197684031);
             // The second icon is drawn first, so it sits before the first icon in the row. It is
             // only drawn when present.
             if (actualSecondIcon != null) {
                 com.bumptech.glide.d.d(iconSlotWidth, ((Number) offset.c()).floatValue(), actualSecondIcon, true,
                         composerImpl, 3584, 0);
             }
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             // Moves the firstIcon change bits (bits 1-3) to bits 7-9, the position of the icon
             // parameter in the callee.
             com.bumptech.glide.d.d(iconSlotWidth, ((Number) offset.c()).floatValue(), firstIcon, false, composerImpl,
                     dirty << 6 & 0x380, 8);
             // These closing calls balance the Row and Box groups opened above. Their number and
             // order must match the openings.
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.u(true);
-            composerImpl.u(false);
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             androidx.compose.animation.core.d offsetAnimatable;
             androidx.compose.ui.p offsetModifier = androidx.compose.foundation.layout.b.m(modifier,
                     new OffsetIntLambda(offsetAnimatable = offset));
             // The height callback is rebuilt only when the height state object changes, so the
             // measured modifier keeps a stable lambda otherwise.
-            composerImpl.d0(1157296644);
-            boolean heightChanged = composerImpl.g(itemHeight);
-            Object heightCallback = composerImpl.F();
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean heightChanged = composerImpl.changed(itemHeight);
+            Object heightCallback = composerImpl.rememberedValue();
             if (heightChanged || heightCallback == emptyValue) {
                 heightCallback = new HeightUpdateLambda(itemHeight);
-                composerImpl.p0(heightCallback);
+                composerImpl.updateRememberedValue(heightCallback);
             }
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             androidx.compose.ui.p measuredModifier = androidx.compose.ui.layout.v.o(offsetModifier,
                     (kotlin.jvm.functions.k) heightCallback);
             o1 orientation = o1.Horizontal;
@@ -495,21 +495,21 @@ public final class ListItemComponents {
             // remembered scope.
             DragDeltaLambda onDrag = new DragDeltaLambda(offsetAnimatable, dragScope = scope, dragMin = minOffset,
                     maxOffset);
-            composerImpl.d0(-183245213);
+            composerImpl.startReplaceableGroup(-183245213);
             // Wrapping onDrag in state lets the cached draggable state always call the latest
             // lambda. This matters because the draggable is only created once.
             o2 onDragState = com.bumptech.glide.d.D0(onDrag, composerImpl);
-            composerImpl.d0(-492369756);
-            Object cachedDraggable = composerImpl.F();
+            composerImpl.startReplaceableGroup(-492369756);
+            Object cachedDraggable = composerImpl.rememberedValue();
             if (cachedDraggable == emptyValue) {
                 androidx.compose.foundation.gestures.t0 dragHandler = new androidx.compose.foundation.gestures.t0(
                         onDragState);
                 cachedDraggable = new androidx.compose.foundation.gestures.n(dragHandler);
-                composerImpl.p0(cachedDraggable);
+                composerImpl.updateRememberedValue(cachedDraggable);
             }
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             g1 draggableState = (g1) cachedDraggable;
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
             // Drag-end hands the offset, bounds, scope, onSwipe and secondIcon to DragEndSuspend.
             // The gesture is only active when isEnabled is true.
             androidx.compose.ui.p draggableModifier = androidx.compose.foundation.gestures.u0.g(measuredModifier,
@@ -517,21 +517,21 @@ public final class ListItemComponents {
                     new DragEndSuspend(offsetAnimatable, dragMin, maxOffset, dragScope, actualOnSwipe,
                             actualSecondIcon, null),
                     true, 56);
-            composerImpl.d0(733328855);
+            composerImpl.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.l0 contentPolicy = androidx.compose.foundation.layout.v.c(
                     androidx.compose.ui.a.a, false, composerImpl);
-            composerImpl.d0(-1323940314);
-            a3 contentLocals = composerImpl.p();
+            composerImpl.startReplaceableGroup(-1323940314);
+            a3 contentLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.runtime.internal.e content = androidx.compose.ui.layout.v.m(draggableModifier);
             if (!hasApplier) {
-                com.bumptech.glide.d.p0();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.g0();
-            if (composerImpl.M) {
-                composerImpl.o(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             ComposeUpdater.update(composerImpl, contentPolicy, setMeasurePolicy);
             android.support.v4.media.c.z(0, content, j3.g(composerImpl, contentLocals, setLocals, composerImpl),
@@ -539,15 +539,15 @@ public final class ListItemComponents {
             // Moves the listItem change bits (16-18) down to bits 1-3 for the content call.
             j3.A(dirty >> 15 & 0xe, listItem, composerImpl, false, true);
             j3.D(composerImpl, false, false, false, true);
-            composerImpl.u(false);
-            composerImpl.u(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
         // Restarts with the resolved second icon, flags and callback, plus the original changed
         // and defaults words.
-        i3 restartScope = composerImpl.w();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SwipeableItemLambda(this, firstIcon, actualSecondIcon, isDismissed, actualOnSwipe,
-                    isEnabled, listItem, changed, defaults);
+            restartScope.updateScope(new SwipeableItemLambda(this, firstIcon, actualSecondIcon, isDismissed, actualOnSwipe,
+                    isEnabled, listItem, changed, defaults));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.designsystem.component.listitem;
 import androidx.compose.material3.ha;
 import androidx.compose.material3.m2;
 import androidx.compose.material3.n1;
-import androidx.compose.runtime.i3;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
 
@@ -14,9 +14,9 @@ public final class ListItemLabels {
      * Draws an icon from a resource id. With tint defaulted, it uses the current content color.
      */
     public final void ListItemIconLabel(int iconId, String contentDescription, long tint,
-            androidx.compose.runtime.m composer, int changed, int defaults) {
-        androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
-        composerImpl.e0(-920371920);
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-920371920);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -32,7 +32,7 @@ public final class ListItemLabels {
             actualContentDescription = contentDescription;
         } else if ((changed & 0x70) == 0) {
             actualContentDescription = contentDescription;
-            dirty |= composerImpl.g(contentDescription) ? 32 : 16;
+            dirty |= composerImpl.changed(contentDescription) ? 32 : 16;
         } else {
             actualContentDescription = contentDescription;
         }
@@ -43,12 +43,12 @@ public final class ListItemLabels {
         }
         // Skips when iconId, contentDescription and tint all read unchanged (value 2 in each
         // group).
-        if ((dirty & 0x2db) == 146 && composerImpl.C()) {
-            composerImpl.X();
+        if ((dirty & 0x2db) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.Z();
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.X();
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -63,15 +63,15 @@ public final class ListItemLabels {
                     dirty &= ~0x380;
                 }
             }
-            composerImpl.v();
+            composerImpl.endDefaults();
             // Moves the tint bits (6-8) to bits 9-11 to match the callee's tint position; 8 marks
             // the painter group as static.
             m2.b(androidx.work.impl.j0.o0(iconId, composerImpl), actualContentDescription, null, tint, composerImpl,
                     dirty & 0x70 | 8 | dirty << 3 & 0x1c00, 4);
         }
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListItemIconComposable(this, iconId, actualContentDescription, tint, changed, defaults);
+            scope.updateScope(new ListItemIconComposable(this, iconId, actualContentDescription, tint, changed, defaults));
         }
     }
 
@@ -79,16 +79,16 @@ public final class ListItemLabels {
      * Draws text in the list item typography. text must be non-null; a defaulted color takes the
      * current content color.
      */
-    public final void ListItemText(String text, long color, androidx.compose.runtime.m composer, int changed,
+    public final void ListItemText(String text, long color, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         NullChecks.checkParameterNotNull(text, "text");
-        androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
-        composerImpl.e0(-613229249);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-613229249);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = changed | (composerImpl.g(text) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -102,12 +102,12 @@ public final class ListItemLabels {
             dirty |= colorChangedBit;
         }
         // Skips only when both text and color read unchanged.
-        if ((dirty & 0x5b) == 18 && composerImpl.C()) {
-            composerImpl.X();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.Z();
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.X();
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -115,16 +115,16 @@ public final class ListItemLabels {
                 color = ((androidx.compose.ui.graphics.r) composerImpl.m(n1.a_3)).a;
                 dirty &= ~0x70;
             }
-            composerImpl.v();
+            composerImpl.endDefaults();
             // Moves the color bits (3-5) to bits 6-8, the color position in the text call. The
             // final mask selects which trailing arguments take defaults.
             ha.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     DSThemes.getTypography(composerImpl).listItemText.getStyle(), composerImpl,
                     dirty & 0xe | dirty << 3 & 0x380, 0, 65530);
         }
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListItemTextComposable(this, text, color, changed, defaults);
+            scope.updateScope(new ListItemTextComposable(this, text, color, changed, defaults));
         }
     }
 }

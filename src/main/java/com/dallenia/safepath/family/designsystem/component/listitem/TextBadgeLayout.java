@@ -6,9 +6,9 @@ import androidx.compose.foundation.j3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.material3.ha;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.m;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.e1;
 
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
@@ -33,30 +33,30 @@ public final class TextBadgeLayout {
      * backgroundColor and textColor default to the theme's button style when defaults bits 4 and 8
      * are set.
      */
-    public final void TextBadge(BadgeDimensions badgeDimensions, String text, Color2 backgroundColor, Color2 textColor, m $composer, int changed, int defaults) {
+    public final void TextBadge(BadgeDimensions badgeDimensions, String text, Color2 backgroundColor, Color2 textColor, Composer $composer, int changed, int defaults) {
         NullChecks.checkNotNullParameter(badgeDimensions, "badgeType");
         NullChecks.checkNotNullParameter(text, "text");
-        w0 composer = (w0) $composer;
-        composer.e0(530633450);
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(530633450);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composer.g(badgeDimensions) ? 4 : 2) | changed;
+            dirty = (composer.changed(badgeDimensions) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.g(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
         Color2 resolvedBackgroundColor;
         if ((changed & 896) == 0) {
             int changedFlag;
             if ((defaults & 4) == 0) {
                 resolvedBackgroundColor = backgroundColor;
-                if (composer.g(backgroundColor)) {
+                if (composer.changed(backgroundColor)) {
                     changedFlag = 256;
                 } else {
                     changedFlag = 128;
@@ -74,7 +74,7 @@ public final class TextBadgeLayout {
             int changedFlag;
             if ((defaults & 8) == 0) {
                 resolvedTextColor = textColor;
-                if (composer.g(textColor)) {
+                if (composer.changed(textColor)) {
                     changedFlag = 2048;
                 } else {
                     changedFlag = 1024;
@@ -87,12 +87,12 @@ public final class TextBadgeLayout {
         } else {
             resolvedTextColor = textColor;
         }
-        if ((dirty & 5851) == 1170 && composer.C()) {
-            composer.X();
+        if ((dirty & 5851) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Z();
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.X();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 if ((defaults & 4) != 0) {
                     resolvedBackgroundColor = DSThemes.getButtonStyles(composer).backgroundColor;
@@ -101,27 +101,27 @@ public final class TextBadgeLayout {
                     resolvedTextColor = DSThemes.getButtonStyles(composer).textColor;
                 }
             }
-            composer.v();
+            composer.endDefaults();
             TypeStyle textStyle;
             // Type sizes follow the shared BadgeType instances, and any other dimensions throw
             // NoWhenBranchMatchedException after the group is closed.
             if (NullChecks.areEqual(badgeDimensions, BadgeType.Small)) {
-                composer.d0(715890043);
+                composer.startReplaceableGroup(715890043);
                 textStyle = DSThemes.getTypography(composer).smallBadgeText;
-                composer.u(false);
+                composer.endReplaceableGroup();
             } else if (NullChecks.areEqual(badgeDimensions, BadgeType.Medium)) {
-                composer.d0(715890105);
+                composer.startReplaceableGroup(715890105);
                 textStyle = DSThemes.getTypography(composer).mediumBadgeText;
-                composer.u(false);
+                composer.endReplaceableGroup();
             } else {
                 if (!NullChecks.areEqual(badgeDimensions, BadgeType.Large)) {
-                    composer.d0(715862811);
-                    composer.u(false);
+                    composer.startReplaceableGroup(715862811);
+                    composer.endReplaceableGroup();
                     throw new NoWhenBranchMatchedException();
                 }
-                composer.d0(715890166);
+                composer.startReplaceableGroup(715890166);
                 textStyle = DSThemes.getTypography(composer).largeBadgeText;
-                composer.u(false);
+                composer.endReplaceableGroup();
             }
             // Text is cut to maxLength characters before formatting. For example, "123" on a
             // Medium badge becomes "12".
@@ -129,25 +129,25 @@ public final class TextBadgeLayout {
             androidx.compose.ui.p modifier = f2.l(BillingDebugUtils.background(androidx.compose.foundation.layout.b.p(androidx.compose.ui.m.c,
                     badgeDimensions.padding), resolvedBackgroundColor, androidx.compose.foundation.shape.f.a), badgeDimensions.height * ((Configuration) composer.m(e1.a_3)).fontScale);
             androidx.compose.ui.g alignment = androidx.compose.ui.a.d;
-            composer.d0(733328855);
+            composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.l0 measurePolicy = androidx.compose.foundation.layout.v.c(alignment, false, composer);
-            composer.d0(-1323940314);
-            a3 localMap = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            a3 localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.o.G.getClass();
             androidx.compose.ui.node.m factory = androidx.compose.ui.node.n.b;
             androidx.compose.runtime.internal.e skippableUpdate = androidx.compose.ui.layout.v.m(modifier);
             // Layout nodes need an applier of the expected type, and any other applier fails here.
-            if (!(composer.a_3 instanceof androidx.compose.runtime.e)) {
-                com.bumptech.glide.d.p0();
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.e)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.g0();
+            composer.startReusableNode();
             // While inserting, the node is created with the factory; otherwise the existing node
             // is reused.
-            if (composer.M) {
-                composer.o(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             ComposeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.n.e);
             android.support.v4.media.c.z(0, skippableUpdate, j3.g(composer, localMap, androidx.compose.ui.node.n.d, composer), composer, 2058660585);
@@ -167,9 +167,9 @@ public final class TextBadgeLayout {
             // This closes the groups and node opened for the Box.
             j3.D(composer, false, true, false, false);
         }
-        i3 scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new BadgeTextLambda(this, badgeDimensions, text, resolvedBackgroundColor, resolvedTextColor, changed, defaults);
+            scopeUpdate.updateScope(new BadgeTextLambda(this, badgeDimensions, text, resolvedBackgroundColor, resolvedTextColor, changed, defaults));
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.c2;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.material3.ha;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.i3;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
@@ -31,13 +31,13 @@ public final class WeekDayPicker {
             final List<String> labelsFromMonday,
             List<Boolean> initalValues,
             kotlin.jvm.functions.k onClick,
-            final androidx.compose.runtime.m composer,
+            final androidx.compose.runtime.Composer composer,
             final int $changed,
             final int $default
     ){
         com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils.checkParameterNotNull(labelsFromMonday, "labelsFromMonday");
-        androidx.compose.runtime.w0 composer2 = (androidx.compose.runtime.w0) composer;
-        composer2.e0(1038162552);
+        androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+        composer2.startRestartGroup(1038162552);
         // Bit 2 of $default marks initalValues as omitted; the default is all seven days
         // unchecked.
         if (($default & 2) != 0) {
@@ -50,11 +50,11 @@ public final class WeekDayPicker {
         // Lists that are not exactly seven long render nothing. The restart scope is still
         // registered so a later recomposition can retry with new input.
         if (initalValues.size() != 7) {
-            i3 updateScope = composer2.w();
+            ScopeUpdateScope updateScope = composer2.endRestartGroup();
             if (updateScope == null) {
                 return;
             }
-            updateScope.d = new WeekdayCheckboxListWithValues(this, labelsFromMonday, initalValues, onClick, $changed, $default);
+            updateScope.updateScope(new WeekdayCheckboxListWithValues(this, labelsFromMonday, initalValues, onClick, $changed, $default));
             return;
         }
         List list = initalValues;
@@ -65,11 +65,11 @@ public final class WeekDayPicker {
         WeekDayRow(labelsFromMonday, state, onClick, composer2,
                 ($changed & 896) | 8 | ($changed & 7168),
                 0);
-        i3 updateScope2 = composer2.w();
+        ScopeUpdateScope updateScope2 = composer2.endRestartGroup();
         if (updateScope2 == null) {
             return;
         }
-        updateScope2.d = new WeekdayCheckboxListWithState(this, labelsFromMonday, initalValues, onClick, $changed, $default);
+        updateScope2.updateScope(new WeekdayCheckboxListWithState(this, labelsFromMonday, initalValues, onClick, $changed, $default));
     }
 
     /**
@@ -84,14 +84,14 @@ public final class WeekDayPicker {
             final List<String> labelsFromMonday,
             final androidx.compose.runtime.snapshots.c0 state,
             kotlin.jvm.functions.k onClick,
-            final androidx.compose.runtime.m composer,
+            final androidx.compose.runtime.Composer composer,
             final int $changed,
             final int $default
     ) {
         com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils.checkParameterNotNull(labelsFromMonday, "labelsFromMonday");
         com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils.checkParameterNotNull(state, "state");
-        androidx.compose.runtime.w0 composer2 = (androidx.compose.runtime.w0) composer;
-        composer2.e0(-493444497);
+        androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+        composer2.startRestartGroup(-493444497);
         if (($default & 4) != 0) {
             onClick = null;
         }
@@ -100,11 +100,11 @@ public final class WeekDayPicker {
         // recomposition.
         if (state.size() != 7 || labelsFromMonday.size() != 7) {
             Log.w("ADS", "WeekDayPicker: labels and states should contain 7 elements each");
-            i3 updateScope = composer2.w();
+            ScopeUpdateScope updateScope = composer2.endRestartGroup();
             if (updateScope == null) {
                 return;
             }
-            updateScope.d = new WeekdayStateGroupComposable(this, labelsFromMonday, state, onClick, $changed, $default);
+            updateScope.updateScope(new WeekdayStateGroupComposable(this, labelsFromMonday, state, onClick, $changed, $default));
             return;
         }
         // Display order follows the default locale's first day of the week; the Calendar is only
@@ -131,27 +131,27 @@ public final class WeekDayPicker {
         }
         androidx.compose.ui.p fillMaxWidth = f2.e(androidx.compose.ui.m.c, 1.0f);
         androidx.compose.foundation.layout.g arrangement = androidx.compose.foundation.layout.l.f;
-        composer2.d0(693286680);
+        composer2.startReplaceableGroup(693286680);
 
         androidx.compose.ui.layout.l0 measurePolicy = c2.a(arrangement, androidx.compose.ui.a.h, composer2);
-        composer2.d0(-1323940314);
-        a3 currentCompositeKeyHash = composer2.p();
+        composer2.startReplaceableGroup(-1323940314);
+        a3 currentCompositeKeyHash = composer2.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.o.G.getClass();
         androidx.compose.ui.node.m nodeFactory = androidx.compose.ui.node.n.b;
         androidx.compose.runtime.internal.e materializer = androidx.compose.ui.layout.v.m(fillMaxWidth);
-        if (!(composer2.a_3 instanceof androidx.compose.runtime.e)) {
-            com.bumptech.glide.d.p0();
+        if (!(composer2.getApplier() instanceof androidx.compose.runtime.e)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer2.g0();
-        if (composer2.M) {
-            composer2.o(nodeFactory);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(nodeFactory);
         } else {
-            composer2.r0();
+            composer2.useNode();
         }
         com.dallenia.safepath.family.core.geofence.GeofenceUtils.updateNode(composer2, measurePolicy, androidx.compose.ui.node.n.e);
         android.support.v4.media.c.z(0, materializer, j3.g(composer2, currentCompositeKeyHash, androidx.compose.ui.node.n.d, composer2), composer2, 2058660585);
-        composer2.d0(473837718);
+        composer2.startReplaceableGroup(473837718);
         // iterate pairs (labelsAndValues) and produce elements of the group (items).
         int index = 0;
         for (Object item : labelAndDayPairs) {
@@ -170,12 +170,12 @@ public final class WeekDayPicker {
         }
 
         j3.D(composer2, false, false, true, false);
-        composer2.u(false);
-        i3 updateScope32 = composer2.w();
+        composer2.endReplaceableGroup();
+        ScopeUpdateScope updateScope32 = composer2.endRestartGroup();
         if (updateScope32 == null) {
             return;
         }
-        updateScope32.d = new WeekdayStateGroupAltComposable(this, labelsFromMonday, state, onClick, $changed, $default);
+        updateScope32.updateScope(new WeekdayStateGroupAltComposable(this, labelsFromMonday, state, onClick, $changed, $default));
     }
 
     public final void DayItem (
@@ -183,67 +183,67 @@ public final class WeekDayPicker {
             final androidx.compose.runtime.snapshots.c0 state,
             final int currentIndex,
             final kotlin.jvm.functions.k onClick,
-            final androidx.compose.runtime.m composer,
+            final androidx.compose.runtime.Composer composer,
             final int $changed
     ){
-        androidx.compose.runtime.w0 composer2 = (androidx.compose.runtime.w0) composer;
-        composer2.e0(836752785);
+        androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+        composer2.startRestartGroup(836752785);
 
         // Collect which parameters changed so an unchanged item can skip recomposition.
         int dirty;
         if (($changed & 14) == 0) {
-            dirty = (composer2.g(labelAndDay) ? 4 : 2) | $changed;
+            dirty = (composer2.changed(labelAndDay) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 112) == 0) {
-            dirty |= composer2.g(state) ? 32 : 16;
+            dirty |= composer2.changed(state) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
             dirty |= composer2.e(currentIndex) ? 256 : 128;
         }
         if (($changed & 7168) == 0) {
-            dirty |= composer2.i(onClick) ? 2048 : 1024;
+            dirty |= composer2.changed(onClick) ? 2048 : 1024;
         }
         // Skips the body when every parameter is reported unchanged and the composer allows
         // skipping; the restart scope below is still registered.
-        if ((dirty & 5851) == 1170 && composer2.C()) {
-            composer2.X();
+        if ((dirty & 5851) == 1170 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             androidx.compose.ui.e horizontalAlignment = androidx.compose.ui.a.l;
-            composer2.d0(-483455358);
+            composer2.startReplaceableGroup(-483455358);
             androidx.compose.ui.m modifier = androidx.compose.ui.m.c;
 
 
             androidx.compose.ui.layout.l0 measurePolicy = androidx.compose.foundation.layout.e0.a(androidx.compose.foundation.layout.l.c, horizontalAlignment, composer2);
-            composer2.d0(-1323940314);
-            a3 currentCompositeKeyHash = composer2.p();
+            composer2.startReplaceableGroup(-1323940314);
+            a3 currentCompositeKeyHash = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.o.G.getClass();
             androidx.compose.ui.node.m nodeFactory = androidx.compose.ui.node.n.b;
             androidx.compose.runtime.internal.e materializer = androidx.compose.ui.layout.v.m(modifier);
-            if (!(composer2.a_3 instanceof androidx.compose.runtime.e)) {
-                com.bumptech.glide.d.p0();
+            if (!(composer2.getApplier() instanceof androidx.compose.runtime.e)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.g0();
-            if (composer2.M) {
-                composer2.o(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.r0();
+                composer2.useNode();
             }
             com.dallenia.safepath.family.core.geofence.GeofenceUtils.updateNode(composer2, measurePolicy, androidx.compose.ui.node.n.e);
             android.support.v4.media.c.z(0, materializer, j3.g(composer2, currentCompositeKeyHash, androidx.compose.ui.node.n.d, composer2), composer2, 2058660585);
-            composer2.d0(1157296644);
+            composer2.startReplaceableGroup(1157296644);
 
-            boolean changed = composer2.g(labelAndDay);
-            Object rememberedValue = composer2.F();
+            boolean changed = composer2.changed(labelAndDay);
+            Object rememberedValue = composer2.rememberedValue();
             // The semantics callback is rebuilt only when the label pair changes, so an item keeps
             // the same callback instance across recompositions with an equal pair.
-            if (changed || rememberedValue == androidx.compose.runtime.l.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SemanticsLabelsCallback(labelAndDay);
-                composer2.p0(rememberedValue);
+                composer2.updateRememberedValue(rememberedValue);
             }
-            composer2.u(false);
+            composer2.endReplaceableGroup();
 
             // Attaches the full day name from the pair, so screen readers can announce it instead
             // of the short visible label.
@@ -273,27 +273,27 @@ public final class WeekDayPicker {
             );
             com.dallenia.safepath.family.designsystem.component.selectioncontrols.SelectionControls checkboxes = com.dallenia.safepath.family.designsystem.component.selectioncontrols.SelectionControls.INSTANCE;
 
-            composer2.d0(1618982084);
+            composer2.startReplaceableGroup(1618982084);
             // The selection callback captures the state list, the index and onClick, so it is
             // recreated whenever any of the three changes. Otherwise a stale index or handler
             // would be kept.
-            boolean invalid = composer2.g(state) | composer2.g(Integer.valueOf(currentIndex)) | composer2.g(onClick);
-            Object rememberedValue2 = composer2.F();
-            if (invalid || rememberedValue2 == androidx.compose.runtime.l.a) {
+            boolean invalid = composer2.changed(state) | composer2.changed(Integer.valueOf(currentIndex)) | composer2.changed(onClick);
+            Object rememberedValue2 = composer2.rememberedValue();
+            if (invalid || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new WeekdaySelectionCallback(state, currentIndex, onClick);
-                composer2.p0(rememberedValue2);
+                composer2.updateRememberedValue(rememberedValue2);
             }
-            composer2.u(false);
+            composer2.endReplaceableGroup();
             // The checkbox reads and writes state[currentIndex], so currentIndex must be the
             // Monday-based index, not the display position.
             checkboxes.StateListCheckbox(state, currentIndex, false, null, (kotlin.jvm.functions.k) rememberedValue2, composer2, ((dirty >> 3) & 14) | ((dirty >> 3) & 112), 12);
             j3.D(composer2, false, true, false, false);
         }
-        i3 updateScope2 = composer2.w();
+        ScopeUpdateScope updateScope2 = composer2.endRestartGroup();
         if (updateScope2 == null) {
             return;
         }
-        updateScope2.d = new WeekdayCheckboxComposable(this, labelAndDay, state, currentIndex, onClick, $changed);
+        updateScope2.updateScope(new WeekdayCheckboxComposable(this, labelAndDay, state, currentIndex, onClick, $changed));
     }
 
     /**

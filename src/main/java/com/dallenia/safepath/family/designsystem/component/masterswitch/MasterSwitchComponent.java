@@ -1,10 +1,10 @@
 package com.dallenia.safepath.family.designsystem.component.masterswitch;
 
-import androidx.compose.runtime.i3;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.l;
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o2;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -23,10 +23,10 @@ public final class MasterSwitchComponent {
 	 * mask 14, slot 1 uses 112, and so on by a factor of 8. A set bit in defaults means the caller
 	 * omitted that parameter.
 	 */
-	public final void MasterSwitch(boolean checked, boolean enabled, String title, LabelPosition labelPosition, String subtitle, List items, k onCheckChange, m composer, int changed, int defaults) {
+	public final void MasterSwitch(boolean checked, boolean enabled, String title, LabelPosition labelPosition, String subtitle, List items, k onCheckChange, Composer composer, int changed, int defaults) {
 		NullChecks.checkNotNullParameter(onCheckChange, "onCheckChange");
-		w0 composerImpl = (w0) composer;
-		composerImpl.e0(-1571469742);
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-1571469742);
 		int checkedDefault = defaults & 1;
 		int dirty;
 		if (checkedDefault != 0) {
@@ -53,7 +53,7 @@ public final class MasterSwitchComponent {
 		} else {
 			currentTitle = title;
 			if ((changed & 896) == 0) {
-				dirty |= composerImpl.g(currentTitle) ? 256 : 128;
+				dirty |= composerImpl.changed(currentTitle) ? 256 : 128;
 			}
 		}
 		int labelPositionDefault = defaults & 8;
@@ -64,7 +64,7 @@ public final class MasterSwitchComponent {
 		} else {
 			currentLabelPosition = labelPosition;
 			if ((changed & 7168) == 0) {
-				dirty |= composerImpl.g(currentLabelPosition) ? 2048 : 1024;
+				dirty |= composerImpl.changed(currentLabelPosition) ? 2048 : 1024;
 			}
 		}
 		int subtitleDefault = defaults & 16;
@@ -75,7 +75,7 @@ public final class MasterSwitchComponent {
 		} else {
 			currentSubtitle = subtitle;
 			if ((57344 & changed) == 0) {
-				dirty |= composerImpl.g(currentSubtitle) ? 16384 : 8192;
+				dirty |= composerImpl.changed(currentSubtitle) ? 16384 : 8192;
 			}
 		}
 		int itemsDefault = defaults & 32;
@@ -87,12 +87,12 @@ public final class MasterSwitchComponent {
 		if (onCheckChangeDefault != 0) {
 			dirty |= 1572864;
 		} else if ((changed & 3670016) == 0) {
-			dirty |= composerImpl.i(onCheckChange) ? 1048576 : 524288;
+			dirty |= composerImpl.changed(onCheckChange) ? 1048576 : 524288;
 		}
 		List currentItems;
 		// Skip recomposition when no input changed and the composer allows it
-		if (itemsDefault == 32 && (2995931 & dirty) == 599186 && composerImpl.C()) {
-			composerImpl.X();
+		if (itemsDefault == 32 && (2995931 & dirty) == 599186 && composerImpl.getSkipping()) {
+			composerImpl.skipToGroupEnd();
 			currentItems = items;
 		} else {
 			if (checkedDefault != 0) {
@@ -116,11 +116,11 @@ public final class MasterSwitchComponent {
 			BillingDebugUtils.masterSwitchContent(checked, currentTitle, enabled, currentSubtitle, currentItems, currentLabelPosition, onCheckChange, composerImpl, (dirty & 14) | 32768 | ((dirty >> 3) & 112) | ((dirty << 3) & 896) | ((dirty >> 3) & 7168) | ((dirty << 6) & 458752) | (dirty & 3670016));
 		}
 		// Re-invoke this composable when its scope recomposes
-		i3 scope = composerImpl.w();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if (scope != null) {
 			// The restart keeps the original changed and defaults so a recomposition resolves
 			// defaults the same way.
-			scope.d = new MasterSwitchRestart(this, checked, enabled, currentTitle, currentLabelPosition, currentSubtitle, currentItems, onCheckChange, changed, defaults);
+			scope.updateScope(new MasterSwitchRestart(this, checked, enabled, currentTitle, currentLabelPosition, currentSubtitle, currentItems, onCheckChange, changed, defaults));
 		}
 	}
 
@@ -128,16 +128,16 @@ public final class MasterSwitchComponent {
 	 * Switch driven by a state holder: the displayed value is read from state, and changes update
 	 * it before reaching onCheckChange.
 	 */
-	public final void MasterSwitchWithState(o2 state, boolean enabled, String title, LabelPosition labelPosition, String subtitle, List items, k onCheckChange, m composer, int changed, int defaults) {
+	public final void MasterSwitchWithState(o2 state, boolean enabled, String title, LabelPosition labelPosition, String subtitle, List items, k onCheckChange, Composer composer, int changed, int defaults) {
 		NullChecks.checkNotNullParameter(state, "state");
 		NullChecks.checkNotNullParameter(onCheckChange, "onCheckChange");
-		w0 composerImpl = (w0) composer;
-		composerImpl.e0(1921256315);
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(1921256315);
 		int dirty;
 		if ((defaults & 1) != 0) {
 			dirty = changed | 6;
 		} else if ((changed & 14) == 0) {
-			dirty = (composerImpl.g(state) ? 4 : 2) | changed;
+			dirty = (composerImpl.changed(state) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
@@ -155,7 +155,7 @@ public final class MasterSwitchComponent {
 		} else {
 			currentTitle = title;
 			if ((changed & 896) == 0) {
-				dirty |= composerImpl.g(currentTitle) ? 256 : 128;
+				dirty |= composerImpl.changed(currentTitle) ? 256 : 128;
 			}
 		}
 		int labelPositionDefault = defaults & 8;
@@ -166,7 +166,7 @@ public final class MasterSwitchComponent {
 		} else {
 			currentLabelPosition = labelPosition;
 			if ((changed & 7168) == 0) {
-				dirty |= composerImpl.g(currentLabelPosition) ? 2048 : 1024;
+				dirty |= composerImpl.changed(currentLabelPosition) ? 2048 : 1024;
 			}
 		}
 		int subtitleDefault = defaults & 16;
@@ -177,7 +177,7 @@ public final class MasterSwitchComponent {
 		} else {
 			currentSubtitle = subtitle;
 			if ((changed & 57344) == 0) {
-				dirty |= composerImpl.g(currentSubtitle) ? 16384 : 8192;
+				dirty |= composerImpl.changed(currentSubtitle) ? 16384 : 8192;
 			}
 		}
 		int itemsDefault = defaults & 32;
@@ -188,18 +188,18 @@ public final class MasterSwitchComponent {
 		if (onCheckChangeDefault != 0) {
 			dirty |= 1572864;
 		} else if ((changed & 3670016) == 0) {
-			dirty |= composerImpl.i(onCheckChange) ? 1048576 : 524288;
+			dirty |= composerImpl.changed(onCheckChange) ? 1048576 : 524288;
 		}
 		if ((defaults & 128) != 0) {
 			dirty |= 12582912;
 		} else if ((29360128 & changed) == 0) {
 			// Slot 7 holds the receiver itself, so a different instance forces recomposition.
-			dirty |= composerImpl.g(this) ? 8388608 : 4194304;
+			dirty |= composerImpl.changed(this) ? 8388608 : 4194304;
 		}
 		List currentItems;
 		// Skip recomposition when no input changed and the composer allows it
-		if (itemsDefault == 32 && (23967451 & dirty) == 4793490 && composerImpl.C()) {
-			composerImpl.X();
+		if (itemsDefault == 32 && (23967451 & dirty) == 4793490 && composerImpl.getSkipping()) {
+			composerImpl.skipToGroupEnd();
 			currentItems = items;
 		} else {
 			if (enabledDefault != 0) {
@@ -217,26 +217,26 @@ public final class MasterSwitchComponent {
 			}
 			// Reading the state here subscribes this scope, so a state change recomposes it.
 			boolean checkedValue = (Boolean) state.getValue();
-			composerImpl.d0(511388516);
+			composerImpl.startReplaceableGroup(511388516);
 			// The callback is rebuilt only when state or onCheckChange changes; otherwise the
 			// stored instance is reused so the child sees a stable lambda.
-			boolean inputsChanged = composerImpl.g(state) | composerImpl.g(onCheckChange);
-			Object remembered = composerImpl.F();
+			boolean inputsChanged = composerImpl.changed(state) | composerImpl.changed(onCheckChange);
+			Object remembered = composerImpl.rememberedValue();
 			// Remember a callback that updates the state and forwards the change
 			if (inputsChanged || remembered == l.a) {
 				remembered = new StateCheckChangeCallback(state, onCheckChange);
-				composerImpl.p0(remembered);
+				composerImpl.updateRememberedValue(remembered);
 			}
-			composerImpl.u(false);
+			composerImpl.endReplaceableGroup();
 			// Slots keep their positions because the parameter order matches MasterSwitch; 262144
 			// marks the remembered callback as static, and defaults is 0 since every value is
 			// already resolved.
 			MasterSwitch(checkedValue, enabled, currentTitle, currentLabelPosition, currentSubtitle, currentItems, (k) remembered, composerImpl, 262144 | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (57344 & dirty) | (dirty & 29360128), 0);
 		}
 		// Re-invoke this composable when its scope recomposes
-		i3 scope = composerImpl.w();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if (scope != null) {
-			scope.d = new MasterSwitchWithStateRestart(this, state, enabled, currentTitle, currentLabelPosition, currentSubtitle, currentItems, onCheckChange, changed, defaults);
+			scope.updateScope(new MasterSwitchWithStateRestart(this, state, enabled, currentTitle, currentLabelPosition, currentSubtitle, currentItems, onCheckChange, changed, defaults));
 		}
 	}
 }

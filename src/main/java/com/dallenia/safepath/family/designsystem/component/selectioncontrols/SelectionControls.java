@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.selectioncontrols;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.i3;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.l;
 import androidx.compose.runtime.o2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -34,12 +34,12 @@ public final class SelectionControls {
     NullChecks.checkNotNullParameter(selectedOption, "selectedOption");
     NullChecks.checkNotNullParameter(onClick, "onClick");
     ComposerImpl composerImpl = (ComposerImpl)composer;
-    composerImpl.e0(834707038);
+    composerImpl.startRestartGroup(834707038);
     // A defaulted argument is treated as static, so its value never causes recomposition.
     if ((defaultsInvalid & 0x1) != 0) {
       i = $changed | 0x6;
     } else if (($changed & 0xE) == 0) {
-      if (composerImpl.g(option)) {
+      if (composerImpl.changed(option)) {
         b = 4;
       } else {
         b = 2;
@@ -51,7 +51,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x2) != 0) {
       i |= 0x30;
     } else if (($changed & 0x70) == 0) {
-      if (composerImpl.g(selectedOption)) {
+      if (composerImpl.changed(selectedOption)) {
         b = 32;
       } else {
         b = 16;
@@ -72,7 +72,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x8) != 0) {
       i |= 0xC00;
     } else if (($changed & 0x1C00) == 0) {
-      if (composerImpl.g(name)) {
+      if (composerImpl.changed(name)) {
         b = 2048;
       } else {
         b = 1024;
@@ -82,7 +82,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x10) != 0) {
       i |= 0x6000;
     } else if (($changed & 0xE000) == 0) {
-      boolean bool = composerImpl.i(onClick);
+      boolean bool = composerImpl.changed(onClick);
       if (bool) {
         b = 16384;
       } else {
@@ -91,7 +91,7 @@ public final class SelectionControls {
       i |= b;
     } 
     // Skip the body only when every argument is known unchanged and the composer allows skipping.
-    if ((i & 0xB6DB) != 9362 || !composerImpl.C()) {
+    if ((i & 0xB6DB) != 9362 || !composerImpl.getSkipping()) {
       // Defaults are filled in only when the body runs; a skipped call keeps no values because
       // nothing is drawn.
       if ((defaultsInvalid & 0x4) != 0)
@@ -109,11 +109,11 @@ public final class SelectionControls {
       // third parameter slots, e.g. enabled bits 0x380 become 0x70.
       RxSchedulers.RadioButton(bool, enabled, name, radioClick, composerImpl, j & 0x70 | j & 0x380, 0);
     } else {
-      composerImpl.X();
+      composerImpl.skipToGroupEnd();
     } 
     // The restart lambda repeats the call with the original $changed and defaults mask so that a
     // recomposition recomputes the same flags and defaults.
-    i3 scopeUpdate = composerImpl.w();
+    ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
       RadioOptionUpdate radioOptionUpdate = new RadioOptionUpdate(this, option, selectedOption, enabled, name, onClick, $changed, defaultsInvalid);
       scopeUpdate.d = radioOptionUpdate;
@@ -130,11 +130,11 @@ public final class SelectionControls {
     NullChecks.checkNotNullParameter(stateList, "stateList");
     NullChecks.checkNotNullParameter(onCheckedChange, "onCheckedChange");
     ComposerImpl composerImpl = (ComposerImpl)composer;
-    composerImpl.e0(664489266);
+    composerImpl.startRestartGroup(664489266);
     if ((defaultsInvalid & 0x1) != 0) {
       i = $changed | 0x6;
     } else if (($changed & 0xE) == 0) {
-      if (composerImpl.g(stateList)) {
+      if (composerImpl.changed(stateList)) {
         b = 4;
       } else {
         b = 2;
@@ -166,7 +166,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x8) != 0) {
       i |= 0xC00;
     } else if (($changed & 0x1C00) == 0) {
-      if (composerImpl.g(name)) {
+      if (composerImpl.changed(name)) {
         b = 2048;
       } else {
         b = 1024;
@@ -176,7 +176,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x10) != 0) {
       i |= 0x6000;
     } else if (($changed & 0xE000) == 0) {
-      boolean bool = composerImpl.i(onCheckedChange);
+      boolean bool = composerImpl.changed(onCheckedChange);
       if (bool) {
         b = 16384;
       } else {
@@ -186,7 +186,7 @@ public final class SelectionControls {
     } 
     // 0xB6DB masks the low bit of each slot plus the changed bits; 9362 means every slot is
     // unchanged with no forced run.
-    if ((i & 0xB6DB) != 9362 || !composerImpl.C()) {
+    if ((i & 0xB6DB) != 9362 || !composerImpl.getSkipping()) {
       if ((defaultsInvalid & 0x2) != 0)
         index = 0; 
       if ((defaultsInvalid & 0x4) != 0)
@@ -200,29 +200,29 @@ public final class SelectionControls {
         // nothing at all.
         boolean bool = ((Boolean)stateList.get(index)).booleanValue();
         Integer integer = Integer.valueOf(index);
-        composerImpl.d0(1618982084);
-        boolean bool1 = composerImpl.g(stateList);
+        composerImpl.startReplaceableGroup(1618982084);
+        boolean bool1 = composerImpl.changed(stateList);
         // The change handler is rebuilt when the list, the index or the callback differs; any one
         // of them going stale would update the wrong entry or call an old callback.
-        boolean bool2 = composerImpl.g(integer) | bool1 | composerImpl.g(onCheckedChange);
-        Object object2 = composerImpl.F();
+        boolean bool2 = composerImpl.changed(integer) | bool1 | composerImpl.changed(onCheckedChange);
+        Object object2 = composerImpl.rememberedValue();
         // l.a marks a remembered slot that holds no value yet.
         if (bool2 || object2 == l.a) {
           // Remembered so recomposition reuses the same handler instance while its inputs stay
           // equal.
           object2 = new StateUpdate(stateList, index, onCheckedChange);
-          composerImpl.p0(object2);
+          composerImpl.updateRememberedValue(object2);
         } 
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
         int k = i >> 3;
         // Same shift as above: the checked and name flags move from slots three and four to the
         // callee's slots two and three.
         x.c(bool, checked, name, (Function1)object2, composerImpl, k & 0x70 | k & 0x380, 0);
       } 
     } else {
-      composerImpl.X();
+      composerImpl.skipToGroupEnd();
     } 
-    i3 scopeUpdate = composerImpl.w();
+    ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
       StateListCheckboxUpdate stateListCheckboxUpdate = new StateListCheckboxUpdate(this, stateList, index, checked, name, onCheckedChange, $changed, defaultsInvalid);
       scopeUpdate.d = stateListCheckboxUpdate;
@@ -238,7 +238,7 @@ public final class SelectionControls {
     int b;
     NullChecks.checkNotNullParameter(onCheckedChange, "onCheckedChange");
     ComposerImpl composerImpl = (ComposerImpl)composer;
-    composerImpl.e0(-1522541833);
+    composerImpl.startRestartGroup(-1522541833);
     if ((defaultsInvalid & 0x1) != 0) {
       i = $changed | 0x6;
     } else if (($changed & 0xE) == 0) {
@@ -265,7 +265,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x4) != 0) {
       i |= 0x180;
     } else if (($changed & 0x380) == 0) {
-      if (composerImpl.g(name)) {
+      if (composerImpl.changed(name)) {
         b = 256;
       } else {
         b = 128;
@@ -285,7 +285,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x10) != 0) {
       i |= 0x6000;
     } else if (($changed & 0xE000) == 0) {
-      boolean bool = composerImpl.i(onCheckedChange);
+      boolean bool = composerImpl.changed(onCheckedChange);
       if (bool) {
         b = 16384;
       } else {
@@ -293,7 +293,7 @@ public final class SelectionControls {
       } 
       i |= b;
     } 
-    if ((i & 0xB6DB) != 9362 || !composerImpl.C()) {
+    if ((i & 0xB6DB) != 9362 || !composerImpl.getSkipping()) {
       if ((defaultsInvalid & 0x1) != 0)
         checked = false; 
       if ((defaultsInvalid & 0x2) != 0)
@@ -303,19 +303,19 @@ public final class SelectionControls {
       if ((defaultsInvalid & 0x8) != 0)
         isDimmed = false; 
       // Rebuilt only when onCheckedChange changes identity.
-      composerImpl.d0(1157296644);
-      boolean bool = composerImpl.g(onCheckedChange);
-      Object object2 = composerImpl.F();
+      composerImpl.startReplaceableGroup(1157296644);
+      boolean bool = composerImpl.changed(onCheckedChange);
+      Object object2 = composerImpl.rememberedValue();
       if (bool || object2 == l.a) {
         object2 = new SwitchRowChange(onCheckedChange);
-        composerImpl.p0(object2);
+        composerImpl.updateRememberedValue(object2);
       } 
-      composerImpl.u(false);
+      composerImpl.endReplaceableGroup();
       ComposeUpdater.Switch(checked, enabled, name, isDimmed, (Function1)object2, composerImpl, i & 0xE | i & 0x70 | i & 0x380 | i & 0x1C00, 0);
     } else {
-      composerImpl.X();
+      composerImpl.skipToGroupEnd();
     } 
-    i3 scopeUpdate = composerImpl.w();
+    ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
       SwitchRowUpdate switchRowUpdate = new SwitchRowUpdate(this, checked, enabled, name, isDimmed, onCheckedChange, $changed, defaultsInvalid);
       scopeUpdate.d = switchRowUpdate;
@@ -331,11 +331,11 @@ public final class SelectionControls {
     int b;
     NullChecks.checkNotNullParameter(state, "state");
     ComposerImpl composerImpl = (ComposerImpl)composer;
-    composerImpl.e0(-1420880580);
+    composerImpl.startRestartGroup(-1420880580);
     if ((defaultsInvalid & 0x1) != 0) {
       i = $changed | 0x6;
     } else if (($changed & 0xE) == 0) {
-      if (composerImpl.g(state)) {
+      if (composerImpl.changed(state)) {
         b = 4;
       } else {
         b = 2;
@@ -357,7 +357,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x4) != 0) {
       i |= 0x180;
     } else if (($changed & 0x380) == 0) {
-      if (composerImpl.g(name)) {
+      if (composerImpl.changed(name)) {
         b = 256;
       } else {
         b = 128;
@@ -367,7 +367,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x8) != 0) {
       i |= 0xC00;
     } else if (($changed & 0x1C00) == 0) {
-      boolean bool = composerImpl.i(onCheckedChange);
+      boolean bool = composerImpl.changed(onCheckedChange);
       if (bool) {
         b = 2048;
       } else {
@@ -379,7 +379,7 @@ public final class SelectionControls {
       i |= 0x6000;
     } else if (($changed & 0xE000) == 0) {
       // this takes the fifth slot, but no default is applied to it.
-      boolean bool = composerImpl.g(this);
+      boolean bool = composerImpl.changed(this);
       if (bool) {
         b = 16384;
       } else {
@@ -387,28 +387,28 @@ public final class SelectionControls {
       } 
       i |= b;
     } 
-    if ((i & 0xB6DB) != 9362 || !composerImpl.C()) {
+    if ((i & 0xB6DB) != 9362 || !composerImpl.getSkipping()) {
       if ((defaultsInvalid & 0x2) != 0)
         enabled = true; 
       if ((defaultsInvalid & 0x4) != 0)
         name = ""; 
       boolean bool = ((Boolean)state.getValue()).booleanValue();
-      composerImpl.d0(511388516);
+      composerImpl.startReplaceableGroup(511388516);
       // The wrapper is rebuilt when either the state or the callback changes.
-      boolean bool1 = composerImpl.g(state) | composerImpl.g(onCheckedChange);
-      Object object1 = composerImpl.F();
+      boolean bool1 = composerImpl.changed(state) | composerImpl.changed(onCheckedChange);
+      Object object1 = composerImpl.rememberedValue();
       if (bool1 || object1 == l.a) {
         object1 = new SwitchWithStateChange(state, onCheckedChange);
-        composerImpl.p0(object1);
+        composerImpl.updateRememberedValue(object1);
       } 
-      composerImpl.u(false);
+      composerImpl.endReplaceableGroup();
       // isDimmed is passed as false with defaults mask 8, so the callee substitutes its own
       // default; the shift by three moves this call's fifth flag slot into the callee's sixth.
       SwitchRow(bool, enabled, name, false, (Function1)object1, composerImpl, i & 0x70 | i & 0x380 | i << 3 & 0x70000, 8);
     } else {
-      composerImpl.X();
+      composerImpl.skipToGroupEnd();
     } 
-    i3 scopeUpdate = composerImpl.w();
+    ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
       SwitchWithStateUpdate switchWithStateUpdate = new SwitchWithStateUpdate(this, state, enabled, name, onCheckedChange, $changed, defaultsInvalid);
       scopeUpdate.d = switchWithStateUpdate;
@@ -424,7 +424,7 @@ public final class SelectionControls {
     int b;
     NullChecks.checkNotNullParameter(onCheckedChange, "onCheckedChange");
     ComposerImpl composerImpl = (ComposerImpl)composer;
-    composerImpl.e0(-1366599678);
+    composerImpl.startRestartGroup(-1366599678);
     if ((defaultsInvalid & 0x1) != 0) {
       i = $changed | 0x6;
     } else if (($changed & 0xE) == 0) {
@@ -451,7 +451,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x4) != 0) {
       i |= 0x180;
     } else if (($changed & 0x380) == 0) {
-      if (composerImpl.g(name)) {
+      if (composerImpl.changed(name)) {
         b = 256;
       } else {
         b = 128;
@@ -461,7 +461,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x8) != 0) {
       i |= 0xC00;
     } else if (($changed & 0x1C00) == 0) {
-      if (composerImpl.i(onCheckedChange)) {
+      if (composerImpl.changed(onCheckedChange)) {
         b = 2048;
       } else {
         b = 1024;
@@ -471,7 +471,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x10) != 0) {
       i |= 0x6000;
     } else if (($changed & 0xE000) == 0) {
-      boolean bool = composerImpl.g(this);
+      boolean bool = composerImpl.changed(this);
       if (bool) {
         b = 16384;
       } else {
@@ -479,43 +479,43 @@ public final class SelectionControls {
       } 
       i |= b;
     } 
-    if ((i & 0xB6DB) != 9362 || !composerImpl.C()) {
+    if ((i & 0xB6DB) != 9362 || !composerImpl.getSkipping()) {
       if ((defaultsInvalid & 0x1) != 0)
         checked = false; 
       if ((defaultsInvalid & 0x2) != 0)
         enabled = true; 
       if ((defaultsInvalid & 0x4) != 0)
         name = ""; 
-      composerImpl.d0(-492369756);
-      Object object2 = composerImpl.F();
+      composerImpl.startReplaceableGroup(-492369756);
+      Object object2 = composerImpl.rememberedValue();
       Object empty = l.a;
       if (object2 == empty) {
         // Created only while the remembered slot is still empty, so later recompositions keep this
         // list even when checked changes; the initial checked value is read only once.
         object2 = com.bumptech.glide.d.x0(new Boolean[] { Boolean.valueOf(checked) });
-        composerImpl.p0(object2);
+        composerImpl.updateRememberedValue(object2);
       } 
-      composerImpl.u(false);
+      composerImpl.endReplaceableGroup();
       SnapshotStateList<Boolean> snapshotStateList = (SnapshotStateList)object2;
-      composerImpl.d0(511388516);
+      composerImpl.startReplaceableGroup(511388516);
       // Keyed on the remembered list and the callback so the handler always writes to the list
       // that is actually shown.
-      boolean bool = composerImpl.g(snapshotStateList) | composerImpl.g(onCheckedChange);
-      Object object1 = composerImpl.F();
+      boolean bool = composerImpl.changed(snapshotStateList) | composerImpl.changed(onCheckedChange);
+      Object object1 = composerImpl.rememberedValue();
       if (bool || object1 == empty) {
         object1 = new BottomSheetData(snapshotStateList, onCheckedChange);
-        composerImpl.p0(object1);
+        composerImpl.updateRememberedValue(object1);
       } 
-      composerImpl.u(false);
+      composerImpl.endReplaceableGroup();
       Function1<? super Boolean, Unit> checkedChange = (Function1)object1;
       int j = i << 3;
       // Index 0 and its two flag bits are always sent as static (0x36), so only enabled, name and
       // onCheckedChange flags are shifted one slot up to their new positions.
       StateListCheckbox(snapshotStateList, 0, enabled, name, checkedChange, composerImpl, j & 0x380 | 0x36 | j & 0x1C00 | j & 0x70000, 0);
     } else {
-      composerImpl.X();
+      composerImpl.skipToGroupEnd();
     } 
-    i3 scopeUpdate = composerImpl.w();
+    ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
       ToggleWithLabelUpdate toggleWithLabelUpdate = new ToggleWithLabelUpdate(this, checked, enabled, name, onCheckedChange, $changed, defaultsInvalid);
       scopeUpdate.d = toggleWithLabelUpdate;

@@ -1,8 +1,8 @@
 package com.dallenia.safepath.family.designsystem.component.snackbar;
 
 import androidx.compose.material3.h7;
-import androidx.compose.runtime.m;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.common.utils.models.Tagged;
@@ -18,11 +18,11 @@ public final class SnackbarHostContent2 implements Tagged {
 
     public final void Content(h7 snackbarHostState, m composer) {
         NullChecks.checkNotNullParameter(snackbarHostState, "snackbarHostState");
-        w0 composerImpl = (w0) composer;
-        composerImpl.d0(-1023254438);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(-1023254438);
         // The flags 390 and 2 are passed unchanged to the host call; changing the argument list
         // requires updating them together.
         f0.o(snackbarHostState, null, SnackbarLambdas.SnackbarLambda, composerImpl, 390, 2);
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
     }
 }

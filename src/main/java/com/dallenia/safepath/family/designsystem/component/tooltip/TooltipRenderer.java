@@ -1,11 +1,11 @@
 package com.dallenia.safepath.family.designsystem.component.tooltip;
 
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.f0;
 import androidx.compose.runtime.snapshots.p0;
 import androidx.compose.runtime.snapshots.q0;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction;
@@ -22,12 +22,12 @@ public final class TooltipRenderer {
      * registers a restart.
      */
     public final void render(TooltipState state, TooltipTone tone, String tooltipId, TextSource title, TextSource body,
-            Integer icon, TextAction action, boolean showCloseButton, boolean dismissible, m composer, int changed,
+            Integer icon, TextAction action, boolean showCloseButton, boolean dismissible, Composer composer, int changed,
             int defaults) {
         NullChecks.checkNotNullParameter(state, "state");
         NullChecks.checkNotNullParameter(body, "body");
-        w0 composerImpl = (w0) composer;
-        composerImpl.e0(1267855343);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1267855343);
         // Each defaults bit replaces one omitted argument: 2 tone, 4 id, 8 title, 0x20 icon, 0x40
         // action, 0x80 close button and 0x100 dismissible. The 1 and 0x10 bits are never read, so
         // state and body are always required.
@@ -73,19 +73,19 @@ public final class TooltipRenderer {
                     com.afollestad.materialdialogs.utils.a.z(composerImpl, 1501303776,
                     new TooltipRenderer$render$content$1(state, tone, title, body, icon, action, showCloseButton, changed)),
                     composerImpl, changed >> 21 & 0x70 | 0x188);
-            i3 scope = composerImpl.w();
+            ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
-                scope.d = new TooltipRenderer$render$2(this, state, tone, tooltipId, title, body, icon, action,
-                        showCloseButton, dismissible, changed, defaults);
+                scope.updateScope(new TooltipRenderer$render$2(this, state, tone, tooltipId, title, body, icon, action,
+                        showCloseButton, dismissible, changed, defaults));
             }
             return;
         }
         // The hidden path registers its own restart so the tooltip can appear once the visibility
         // map changes.
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TooltipRenderer$render$1(this, state, tone, tooltipId, title, body, icon, action,
-                    showCloseButton, dismissible, changed, defaults);
+            scope.updateScope(new TooltipRenderer$render$1(this, state, tone, tooltipId, title, body, icon, action,
+                    showCloseButton, dismissible, changed, defaults));
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.dallenia.safepath.family.designsystem.component.button.group;
 
 import androidx.compose.foundation.d4;
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.component.button.ButtonStyle;
@@ -22,28 +22,28 @@ public final class ButtonGroupComposables {
      * Two stacked buttons inside the shared group layout. `topText`, `bottomText` and both click
      * handlers must be non-null. `scrollState` may be null and is null when omitted.
      */
-    public final void DualButtons(d4 scrollState, String topText, boolean topAlternate, boolean topEnabled, kotlin.jvm.functions.Function0 topOnClick, String bottomText, boolean bottomAlternate, boolean bottomEnabled, kotlin.jvm.functions.Function0 bottomOnClick, androidx.compose.runtime.m composer, int changed, int defaults) {
+    public final void DualButtons(d4 scrollState, String topText, boolean topAlternate, boolean topEnabled, kotlin.jvm.functions.Function0 topOnClick, String bottomText, boolean bottomAlternate, boolean bottomEnabled, kotlin.jvm.functions.Function0 bottomOnClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
         NullChecks.checkNotNullParameter(topText, "topText");
         NullChecks.checkNotNullParameter(topOnClick, "topOnClick");
         NullChecks.checkNotNullParameter(bottomText, "bottomText");
         NullChecks.checkNotNullParameter(bottomOnClick, "bottomOnClick");
-        w0 composerImpl = (w0) composer;
-        composerImpl.e0(1450568309);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1450568309);
         // A defaulted parameter is marked 6 in its slot, so it never forces recomposition.
         // Otherwise the composer is asked whether the value differs from the last call, giving 4
         // for changed and 2 for unchanged.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composerImpl.g(scrollState) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(scrollState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.g(topText) ? 32 : 16;
+            dirty |= composerImpl.changed(topText) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
@@ -58,12 +58,12 @@ public final class ButtonGroupComposables {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= composerImpl.i(topOnClick) ? 16384 : 8192;
+            dirty |= composerImpl.changed(topOnClick) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= composerImpl.g(bottomText) ? 131072 : 65536;
+            dirty |= composerImpl.changed(bottomText) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
@@ -78,13 +78,13 @@ public final class ButtonGroupComposables {
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= composerImpl.i(bottomOnClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(bottomOnClick) ? 67108864 : 33554432;
         }
         // The mask keeps the low two bits of each of the nine 3-bit slots. 38347922 is the value 2
         // repeated in all nine slots, so the body is skipped only when every argument is unchanged
         // and the composer allows skipping.
-        if ((dirty & 0xb6db6db) == 38347922 && composerImpl.C()) {
-            composerImpl.X();
+        if ((dirty & 0xb6db6db) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Defaults are applied only after dirty is computed, so an omitted argument is still
             // tracked by its default marker and not by its value.
@@ -110,9 +110,9 @@ public final class ButtonGroupComposables {
         // The restart callback is registered on both paths with the original `changed` and
         // `defaults`, not the resolved values. A later recomposition then recomputes the defaults
         // the same way.
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScrollableTwoButtonGroupUpdate(this, scrollState, topText, topAlternate, topEnabled, topOnClick, bottomText, bottomAlternate, bottomEnabled, bottomOnClick, changed, defaults);
+            scope.updateScope(new ScrollableTwoButtonGroupUpdate(this, scrollState, topText, topAlternate, topEnabled, topOnClick, bottomText, bottomAlternate, bottomEnabled, bottomOnClick, changed, defaults));
         }
     }
 
@@ -120,24 +120,24 @@ public final class ButtonGroupComposables {
      * One button plus caller-supplied `content` in the group layout. This uses six slots, so the
      * skip test below compares against 74898, which is the value 2 in six slots.
      */
-    public final void ContentButton(d4 scrollState, String text, boolean alternate, boolean enabled, kotlin.jvm.functions.Function0 onClick, o content, androidx.compose.runtime.m composer, int changed, int defaults) {
+    public final void ContentButton(d4 scrollState, String text, boolean alternate, boolean enabled, kotlin.jvm.functions.Function0 onClick, o content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
         NullChecks.checkNotNullParameter(text, "text");
         NullChecks.checkNotNullParameter(onClick, "onClick");
         NullChecks.checkNotNullParameter(content, "content");
-        w0 composerImpl = (w0) composer;
-        composerImpl.e0(-688253316);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-688253316);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composerImpl.g(scrollState) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(scrollState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.g(text) ? 32 : 16;
+            dirty |= composerImpl.changed(text) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
@@ -152,15 +152,15 @@ public final class ButtonGroupComposables {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= composerImpl.i(onClick) ? 16384 : 8192;
+            dirty |= composerImpl.changed(onClick) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= composerImpl.i(content) ? 131072 : 65536;
+            dirty |= composerImpl.changed(content) ? 131072 : 65536;
         }
-        if ((374491 & dirty) == 74898 && composerImpl.C()) {
-            composerImpl.X();
+        if ((374491 & dirty) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if ((defaults & 1) != 0) {
                 scrollState = null;
@@ -173,9 +173,9 @@ public final class ButtonGroupComposables {
             }
             ButtonGroupLayout.renderButtonGroup(scrollState, com.afollestad.materialdialogs.utils.a.z(composerImpl, -373013485, new ContentTextButtonLambda(content, dirty, text, alternate, enabled, onClick)), composerImpl, (dirty & 14) | 48);
         }
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScrollableButtonGroupUpdate(this, scrollState, text, alternate, enabled, onClick, content, changed, defaults);
+            scope.updateScope(new ScrollableButtonGroupUpdate(this, scrollState, text, alternate, enabled, onClick, content, changed, defaults));
         }
     }
 
@@ -183,28 +183,28 @@ public final class ButtonGroupComposables {
      * One button with a chosen style. An omitted style becomes ACCENT and an omitted `enabled`
      * becomes true. This uses five slots, and 9362 in the skip test is the value 2 in five slots.
      */
-    public final void StyledButton(d4 scrollState, String text, ButtonStyle buttonStyle, boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.m composer, int changed, int defaults) {
+    public final void StyledButton(d4 scrollState, String text, ButtonStyle buttonStyle, boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
         NullChecks.checkNotNullParameter(text, "text");
         NullChecks.checkNotNullParameter(onClick, "onClick");
-        w0 composerImpl = (w0) composer;
-        composerImpl.e0(34249450);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(34249450);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composerImpl.g(scrollState) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(scrollState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.g(text) ? 32 : 16;
+            dirty |= composerImpl.changed(text) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.g(buttonStyle) ? 256 : 128;
+            dirty |= composerImpl.changed(buttonStyle) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
@@ -214,10 +214,10 @@ public final class ButtonGroupComposables {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= composerImpl.i(onClick) ? 16384 : 8192;
+            dirty |= composerImpl.changed(onClick) ? 16384 : 8192;
         }
-        if ((46811 & dirty) == 9362 && composerImpl.C()) {
-            composerImpl.X();
+        if ((46811 & dirty) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if ((defaults & 1) != 0) {
                 scrollState = null;
@@ -230,9 +230,9 @@ public final class ButtonGroupComposables {
             }
             ButtonGroupLayout.renderButtonGroup(scrollState, com.afollestad.materialdialogs.utils.a.z(composerImpl, 1216749619, new TextButtonStyleLambda(text, buttonStyle, enabled, onClick, dirty)), composerImpl, (dirty & 14) | 48);
         }
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScrollableStyledButtonUpdate(this, scrollState, text, buttonStyle, enabled, onClick, changed, defaults);
+            scope.updateScope(new ScrollableStyledButtonUpdate(this, scrollState, text, buttonStyle, enabled, onClick, changed, defaults));
         }
     }
 }

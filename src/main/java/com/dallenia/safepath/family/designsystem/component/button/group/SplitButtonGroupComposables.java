@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.c2;
 import androidx.compose.foundation.layout.e0;
 import androidx.compose.foundation.layout.e2;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.layout.l0;
 import androidx.compose.ui.layout.v;
 import androidx.compose.ui.node.n;
@@ -32,14 +32,14 @@ public final class SplitButtonGroupComposables {
      * `startItem` is a filled item and an omitted `endItem` is a text item. Texts and click
      * handlers must be non-null.
      */
-    public final void SplitButtons(boolean fullWidth, String startText, GroupItem startItem, boolean startEnabled, kotlin.jvm.functions.Function0 startOnClick, String endText, GroupItem endItem, boolean endEnabled, kotlin.jvm.functions.Function0 endOnClick, androidx.compose.runtime.m composer, int changed, int defaults) {
+    public final void SplitButtons(boolean fullWidth, String startText, GroupItem startItem, boolean startEnabled, kotlin.jvm.functions.Function0 startOnClick, String endText, GroupItem endItem, boolean endEnabled, kotlin.jvm.functions.Function0 endOnClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
         NullChecks.checkNotNullParameter(startText, "startText");
         NullChecks.checkNotNullParameter(startOnClick, "startOnClick");
         NullChecks.checkNotNullParameter(endText, "endText");
         NullChecks.checkNotNullParameter(endOnClick, "endOnClick");
-        w0 composerImpl = (w0) composer;
-        composerImpl.e0(1233592105);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1233592105);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -50,12 +50,12 @@ public final class SplitButtonGroupComposables {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.g(startText) ? 32 : 16;
+            dirty |= composerImpl.changed(startText) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.g(startItem) ? 256 : 128;
+            dirty |= composerImpl.changed(startItem) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
@@ -65,17 +65,17 @@ public final class SplitButtonGroupComposables {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= composerImpl.i(startOnClick) ? 16384 : 8192;
+            dirty |= composerImpl.changed(startOnClick) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= composerImpl.g(endText) ? 131072 : 65536;
+            dirty |= composerImpl.changed(endText) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= composerImpl.g(endItem) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(endItem) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
@@ -85,12 +85,12 @@ public final class SplitButtonGroupComposables {
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((234881024 & changed) == 0) {
-            dirty |= composerImpl.i(endOnClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(endOnClick) ? 67108864 : 33554432;
         }
         // The skip test passes only when all nine slots read 2 (unchanged) and the composer
         // permits skipping.
-        if ((0xb6db6db & dirty) == 38347922 && composerImpl.C()) {
-            composerImpl.X();
+        if ((0xb6db6db & dirty) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if ((defaults & 1) != 0) {
                 fullWidth = true;
@@ -113,26 +113,26 @@ public final class SplitButtonGroupComposables {
             // The group and node calls below open and close in nested pairs. Adding or removing
             // one without its partner unbalances the slot table, and the closing call after the
             // children must stay matched.
-            composerImpl.d0(693286680);
+            composerImpl.startReplaceableGroup(693286680);
             l0 measurePolicy = c2.a(spacedArrangement, androidx.compose.ui.a.h, composerImpl);
-            composerImpl.d0(-1323940314);
-            a3 localMap = composerImpl.p();
+            composerImpl.startReplaceableGroup(-1323940314);
+            a3 localMap = composerImpl.getCurrentCompositionLocalMap();
             o.G.getClass();
             androidx.compose.ui.node.m nodeFactory = n.b;
             androidx.compose.runtime.internal.e materialized = v.m(modifier);
             // Node emission needs the expected applier type, so any other applier fails here
             // before a node is created.
-            if (!(composerImpl.a_3 instanceof androidx.compose.runtime.e)) {
-                com.bumptech.glide.d.p0();
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.e)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.g0();
+            composerImpl.startReusableNode();
             // When inserting, a new layout node is created. Otherwise the existing node is reused
             // and then updated in place.
-            if (composerImpl.M) {
-                composerImpl.o(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             ComposeUpdater.updateNode(composerImpl, measurePolicy, n.e);
             android.support.v4.media.c.z(0, materialized, j3.g(composerImpl, localMap, n.d, composerImpl), composerImpl, 2058660585);
@@ -148,9 +148,9 @@ public final class SplitButtonGroupComposables {
         }
         // The restart callback receives the raw `changed`/`defaults`, so defaults are resolved
         // again on each restart.
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new StartEndButtonGroupUpdate(this, fullWidth, startText, startItem, startEnabled, startOnClick, endText, endItem, endEnabled, endOnClick, changed, defaults);
+            scope.updateScope(new StartEndButtonGroupUpdate(this, fullWidth, startText, startItem, startEnabled, startOnClick, endText, endItem, endEnabled, endOnClick, changed, defaults));
         }
     }
 
@@ -158,14 +158,14 @@ public final class SplitButtonGroupComposables {
      * Two buttons stacked in a column with 8 spacing. The top one is a filled style and the bottom
      * one a text style, each chosen from its `alternate` flag. An omitted `fullWidth` is true.
      */
-    public final void StyledDualButtons(boolean fullWidth, String topText, boolean topAlternate, boolean topEnabled, kotlin.jvm.functions.Function0 topOnClick, String bottomText, boolean bottomAlternate, boolean bottomEnabled, kotlin.jvm.functions.Function0 bottomOnClick, androidx.compose.runtime.m composer, int changed, int defaults) {
+    public final void StyledDualButtons(boolean fullWidth, String topText, boolean topAlternate, boolean topEnabled, kotlin.jvm.functions.Function0 topOnClick, String bottomText, boolean bottomAlternate, boolean bottomEnabled, kotlin.jvm.functions.Function0 bottomOnClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
         NullChecks.checkNotNullParameter(topText, "topText");
         NullChecks.checkNotNullParameter(topOnClick, "topOnClick");
         NullChecks.checkNotNullParameter(bottomText, "bottomText");
         NullChecks.checkNotNullParameter(bottomOnClick, "bottomOnClick");
-        w0 composerImpl = (w0) composer;
-        composerImpl.e0(1177336527);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1177336527);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -176,7 +176,7 @@ public final class SplitButtonGroupComposables {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.g(topText) ? 32 : 16;
+            dirty |= composerImpl.changed(topText) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
@@ -191,12 +191,12 @@ public final class SplitButtonGroupComposables {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= composerImpl.i(topOnClick) ? 16384 : 8192;
+            dirty |= composerImpl.changed(topOnClick) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 458752) == 0) {
-            dirty |= composerImpl.g(bottomText) ? 131072 : 65536;
+            dirty |= composerImpl.changed(bottomText) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
@@ -211,12 +211,12 @@ public final class SplitButtonGroupComposables {
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            dirty |= composerImpl.i(bottomOnClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(bottomOnClick) ? 67108864 : 33554432;
         }
         // The skip test passes only when all nine slots are unchanged (the value 2 in each) and
         // skipping is allowed.
-        if ((0xb6db6db & dirty) == 38347922 && composerImpl.C()) {
-            composerImpl.X();
+        if ((0xb6db6db & dirty) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if ((defaults & 1) != 0) {
                 fullWidth = true;
@@ -237,22 +237,22 @@ public final class SplitButtonGroupComposables {
             androidx.compose.foundation.layout.e startArrangement = androidx.compose.foundation.layout.l.a;
             androidx.compose.foundation.layout.i spacedArrangement = new androidx.compose.foundation.layout.i(8, true, androidx.compose.foundation.layout.k.b);
             // The open and close group calls must stay paired, as in the row version.
-            composerImpl.d0(-483455358);
+            composerImpl.startReplaceableGroup(-483455358);
             l0 measurePolicy = e0.a(spacedArrangement, androidx.compose.ui.a.k, composerImpl);
-            composerImpl.d0(-1323940314);
-            a3 localMap = composerImpl.p();
+            composerImpl.startReplaceableGroup(-1323940314);
+            a3 localMap = composerImpl.getCurrentCompositionLocalMap();
             o.G.getClass();
             androidx.compose.ui.node.m nodeFactory = n.b;
             androidx.compose.runtime.internal.e materialized = v.m(modifier);
-            if (!(composerImpl.a_3 instanceof androidx.compose.runtime.e)) {
-                com.bumptech.glide.d.p0();
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.e)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.g0();
-            if (composerImpl.M) {
-                composerImpl.o(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.r0();
+                composerImpl.useNode();
             }
             ComposeUpdater.updateNode(composerImpl, measurePolicy, n.e);
             android.support.v4.media.c.z(0, materialized, j3.g(composerImpl, localMap, n.d, composerImpl), composerImpl, 2058660585);
@@ -270,9 +270,9 @@ public final class SplitButtonGroupComposables {
             buttonComponent.styledButton(bottomText, bottomStyle, bottomEnabled, true, false, bottomOnClick, composerImpl, (bottomDirty & 896) | ((bottomDirty & 14) | 1600512) | ((dirty >> 9) & 458752), 0);
             j3.D(composerImpl, false, true, false, false);
         }
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PaddedTopBottomButtonGroupUpdate(this, fullWidth, topText, topAlternate, topEnabled, topOnClick, bottomText, bottomAlternate, bottomEnabled, bottomOnClick, changed, defaults);
+            scope.updateScope(new PaddedTopBottomButtonGroupUpdate(this, fullWidth, topText, topAlternate, topEnabled, topOnClick, bottomText, bottomAlternate, bottomEnabled, bottomOnClick, changed, defaults));
         }
     }
 }

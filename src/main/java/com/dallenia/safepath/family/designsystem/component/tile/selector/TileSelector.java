@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.designsystem.component.tile.selector;
 
 import androidx.compose.runtime.d5;
-import androidx.compose.runtime.i3;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.l;
-import androidx.compose.runtime.m;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.m2;
 import androidx.compose.runtime.o2;
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.work.impl.j0;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -22,46 +22,46 @@ public final class TileSelector {
     /**
      * Shows at most four elements in one row, with all tiles sharing a single remembered height.
      */
-    public final void TileRow(List elements, m2 selected, kotlin.jvm.functions.Function0 onClick, m composer, int changed) {
+    public final void TileRow(List elements, m2 selected, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         NullChecks.checkNotNullParameter(elements, "elements");
         NullChecks.checkNotNullParameter(selected, "selected");
         NullChecks.checkNotNullParameter(onClick, "onClick");
-        w0 composerImpl = (w0) composer;
-        composerImpl.e0(-1515216586);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1515216586);
         // At most four tiles are shown
         List visibleElements = y.e2((Iterable) elements, 4);
         // The updater below is rebuilt whenever this count changes, so it must be taken after
         // trimming, not from the full list.
         int size = visibleElements.size();
-        composerImpl.d0(-492369756);
-        Object rememberedHeight = composerImpl.F();
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedHeight = composerImpl.rememberedValue();
         com.google.firebase.heartbeatinfo.d empty = l.a;
         // The sentinel l.a marks an empty slot, so the 72 height state is created once on first
         // composition and then reused.
         if (rememberedHeight == empty) {
             rememberedHeight = com.bumptech.glide.d.y0(new androidx.compose.ui.unit.d((float) 72), d5.a);
-            composerImpl.p0(rememberedHeight);
+            composerImpl.updateRememberedValue(rememberedHeight);
         }
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
         o2 heightState = (o2) rememberedHeight;
-        composerImpl.d0(1113030507);
-        composerImpl.d0(511388516);
+        composerImpl.startReplaceableGroup(1113030507);
+        composerImpl.startReplaceableGroup(511388516);
         // Both comparisons run every time because | does not short-circuit, keeping the composer's
         // slot reads in step.
-        boolean inputsChanged = composerImpl.g(Integer.valueOf(size)) | composerImpl.g(heightState);
-        Object rememberedUpdater = composerImpl.F();
+        boolean inputsChanged = composerImpl.changed(Integer.valueOf(size)) | composerImpl.changed(heightState);
+        Object rememberedUpdater = composerImpl.rememberedValue();
         if (inputsChanged || rememberedUpdater == empty) {
             rememberedUpdater = new TileSelector$TileRow$itemsUpdater$1$1(size, heightState);
-            composerImpl.p0(rememberedUpdater);
+            composerImpl.updateRememberedValue(rememberedUpdater);
         }
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
         k itemsUpdater = (k) rememberedUpdater;
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
         j0.f(itemsUpdater, com.afollestad.materialdialogs.utils.a.z(composerImpl, 285411849, new TileSelector$TileRow$content$1(visibleElements, heightState, selected, onClick)), composerImpl, 48);
-        i3 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Registers a restart that calls TileRow again with the original, untrimmed arguments.
-            scope.d = new TileSelector$TileRow$2(this, elements, selected, onClick, changed);
+            scope.updateScope(new TileSelector$TileRow$2(this, elements, selected, onClick, changed));
         }
     }
 }
