@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.common.styledstring
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextLayoutResult
@@ -8,7 +11,6 @@ import androidx.work.impl.j0
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.common.theme.TypeStyle
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
-import kotlin.reflect.f0
 
 // Recomposes the styled text with the captured arguments
 public class StyledTextContent(
@@ -37,7 +39,7 @@ public class StyledTextContent(
             fillMaxWidth,
             onTextLayout,
             p1,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
     }

@@ -1,8 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.appbar
 
 import androidx.compose.foundation.layout.w
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w0
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.b
 import com.dallenia.safepath.family.designsystem.component.appbar.internal.AppBarComposer
 import kotlin.jvm.internal.Lambda
@@ -17,17 +16,17 @@ class LogoAppBarContent(
     val actions: List<AppBarItem>?,
     val startIconAction: NavigationAppBarItem?
 ) :
-    Lambda<Unit>(3), Function3<w, m?, Int, Unit> {
+    Lambda<Unit>(3), Function3<w, Composer?, Int, Unit> {
 
     /**
      * Fixed change flags, since this content carries no caller-supplied flags.
      */
     val changed = 520
 
-    override fun invoke(scope: w, composer: m?, flags: Int) {
+    override fun invoke(scope: w, composer: Composer?, flags: Int) {
         // Skips recomposition when nothing changed and skipping is allowed.
-        if ((flags and 0x51) == 16 && (composer as w0).C()) {
-            composer.X()
+        if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
             return
         }
         AppBarComposer.LogoAppBar(

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.d
 import androidx.compose.material3.ha
 import androidx.compose.material3.m2
 import androidx.compose.material3.o6
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 import androidx.compose.ui.graphics.r
 import androidx.compose.ui.graphics.y
@@ -29,21 +29,21 @@ class ActionItemContent(
     private val coroutineScope: b0,
     private val sheetState: o6,
     private val onDismissListener: () -> Unit,
-) : (d, Int, m, Int) -> Unit {
-    override operator fun invoke(lazyItem: d, idx: Int, composer: m, changed: Int) {
+) : (d, Int, Composer, Int) -> Unit {
+    override operator fun invoke(lazyItem: d, idx: Int, composer: Composer, changed: Int) {
         var dirty = changed
         // When the caller passes no change bits for the lazy item, compare it here and record 4
         // for changed or 2 for unchanged.
         if (changed and 0xe == 0) {
-            dirty = (if ((composer as w0).g(lazyItem)) 4 else 2) or changed
+            dirty = (if ((composer as Composer).changed(lazyItem)) 4 else 2) or changed
         }
         // The same for the index, in the next bit group: 32 for changed, 16 for unchanged.
         if (changed and 0x70 == 0) {
             dirty = dirty or (if ((composer as w0).e(idx)) 32 else 16)
         }
         // Skips the row when its inputs are unchanged and the composer allows skipping
-        if (dirty and 0x2db == 146 && (composer as w0).C()) {
-            composer.X()
+        if (dirty and 0x2db == 146 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The index comes from the item count given in ActionListContent, so it stays inside
             // items.

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.g0
 import androidx.compose.material3.ha
 import androidx.compose.material3.o6
 import androidx.compose.runtime.i1
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 import androidx.compose.runtime.x0
 import androidx.compose.ui.layout.v
@@ -27,18 +27,18 @@ class ModalBottomSheetContent constructor(
     private val actions: List<BottomSheetAction>,
     private val onDismissListener: () -> Unit
 
-) : Function3<o6, m?, Int, Unit> {
+) : Function3<o6, Composer?, Int, Unit> {
 
     override fun invoke(
         sheetState: o6,
-        composer: m?,
+        composer: Composer?,
         flags: Int
     ) {
         var flags = flags
         // If the bits for sheetState (mask 0xe) are unset, they are set from the composer: 4 when
         // g(sheetState) is true, otherwise 2.
         if ((flags and 0xe) == 0) {
-            flags = flags or (if ((composer as w0).g(sheetState)) 4 else 2)
+            flags = flags or (if ((composer as Composer).changed(sheetState)) 4 else 2)
         }
         val composerImpl = composer as w0
         // When the masked bits equal 18 and the composer reports C(), nothing is emitted for this

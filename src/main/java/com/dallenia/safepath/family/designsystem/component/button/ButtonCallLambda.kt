@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.button
 
-import kotlin.reflect.f0
+import androidx.compose.runtime.updateChangedFlags
+
 
 class ButtonCallLambda constructor(
     private val buttonComponent: ButtonComponent,
@@ -12,14 +15,14 @@ class ButtonCallLambda constructor(
     private val onClick: () -> Unit,
     private val changed: Int,
     private val defaultFlags: Int
-    ) : Function2<androidx.compose.runtime.m?, Int, Unit> {
+    ) : Function2<androidx.compose.runtime.Composer?, Int, Unit> {
 
     /**
      * The flags argument is ignored. The call is replayed with the stored changed, bit 0 set, and
      * the stored defaultFlags.
      */
     override fun invoke(
-        composer: androidx.compose.runtime.m?,
+        composer: androidx.compose.runtime.Composer?,
         flags: Int
     ) {
         this.buttonComponent.Button(
@@ -30,7 +33,7 @@ class ButtonCallLambda constructor(
             hasHorizontalPadding,
             onClick,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaultFlags
         )
     }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.button
 
-import androidx.compose.runtime.m
-import kotlin.reflect.f0
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 /**
  * Restarts TextButton with the captured arguments when a recompose is scheduled.
@@ -15,8 +17,8 @@ internal class CriticalButtonRecomposeWrapper(
     private val onClick: () -> Unit,
     private val changed: Int,
     private val defaultFlags: Int,
-) : (m, Int) -> Unit {
-    override operator fun invoke(composer: m, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override operator fun invoke(composer: Composer, flags: Int) {
         buttonComponent.TextButton(
             text,
             isCritical,
@@ -24,7 +26,7 @@ internal class CriticalButtonRecomposeWrapper(
             size,
             onClick,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaultFlags,
         )
     }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.card
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
@@ -7,7 +10,6 @@ import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import com.dallenia.safepath.family.designsystem.component.content.ContentSize
 
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda that replays renderCardVariant. It needs two changed words because the call has
@@ -32,6 +34,6 @@ class CardWithButtonLambda(
     override operator fun invoke(composer: Composer, index: Int) {
         // Only the first changed word gets bit 0 set. The second word goes through the same helper
         // without it, and defaults is passed unchanged.
-        cardComponent.renderCardVariant(this.dsCombinedIcon, this.title, this.titleSize, this.subtitle, this.subtitleColor, this.body, this.bodyColor, this.bodySize, this.dsButton, this.onClick, composer, f0.L0(changed or 1), f0.L0(changed1), defaults)
+        cardComponent.renderCardVariant(this.dsCombinedIcon, this.title, this.titleSize, this.subtitle, this.subtitleColor, this.body, this.bodyColor, this.bodySize, this.dsButton, this.onClick, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults)
     }
 }

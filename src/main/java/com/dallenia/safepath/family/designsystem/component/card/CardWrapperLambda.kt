@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.card
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.d2
 import androidx.compose.runtime.Composer
 
@@ -9,7 +12,6 @@ import com.dallenia.safepath.family.designsystem.component.listitem.ListItemStyl
 import com.dallenia.safepath.family.designsystem.component.listitem.SwipeSide
 
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda that replays cardContent on the owning CardComponent with the same arguments.
@@ -31,6 +33,6 @@ class CardWrapperLambda(
     override operator fun invoke(composer: Composer, index: Int) {
         // The index argument is not used. Changed is passed with bit 0 set, and defaults is passed
         // unchanged.
-        cardComponent.cardContent(this.leftContent, this.title, this.titleType, this.subtitle, this.subtitleType, this.enabled, this.rightContentColor, this.rightContent, this.onClick, composer, f0.L0(changed or 1), defaults)
+        cardComponent.cardContent(this.leftContent, this.title, this.titleType, this.subtitle, this.subtitleType, this.enabled, this.rightContentColor, this.rightContent, this.onClick, composer, updateChangedFlags(changed or 1), defaults)
     }
 }

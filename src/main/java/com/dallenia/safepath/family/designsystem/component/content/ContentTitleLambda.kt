@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.content
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
@@ -44,8 +47,8 @@ class ContentTitleLambda(
             dsButton,
             dsSeparator,
             composer,
-            f0.L0(changed or 1),
-            f0.L0(changed1),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             defaultFlags
         )
     }

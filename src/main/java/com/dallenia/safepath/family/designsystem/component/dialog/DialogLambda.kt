@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.dialog
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.window.c0
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda for Dialogs.AlertDialog, holding every argument of the original call so the
@@ -25,13 +27,13 @@ public class DialogLambda(
     private val `$$changed`: Int,
     private val `$$changed1`: Int,
     private val `$$default`: Int
-) : Lambda<Unit>(2), (m, Int) -> Unit {
-  public override operator fun invoke(composer: m, flags: Int) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+  public override operator fun invoke(composer: Composer, flags: Int) {
     // Or-ing 1 into the changed flags forces the call to run again rather than skip; the defaults
     // mask passes through unchanged.
     `$tmp0_rcvr`.AlertDialog(`$title`, `$description`, `$positiveButtonText`, `$positiveIsCritical`,
         `$positiveOnClick`, `$negativeButtonText`, `$negativeIsCritical`, `$negativeOnClick`,
-        `$properties`, `$onDismissListener`, composer, f0.L0(`$$changed` or 1), f0.L0(`$$changed1`),
+        `$properties`, `$onDismissListener`, composer, updateChangedFlags(`$$changed` or 1), updateChangedFlags(`$$changed1`),
         `$$default`)
   }
 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.dialog
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda for Dialogs.LoadingDialog, keeping state, messages and the close request between
@@ -17,10 +19,10 @@ public class DialogStateLambda(
     private val `$closeRequest`: () -> Unit,
     private val `$$changed`: Int,
     private val `$$default`: Int
-) : Lambda<Unit>(2), (m, Int) -> Unit {
-  public override operator fun invoke(composer: m, flags: Int) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+  public override operator fun invoke(composer: Composer, flags: Int) {
     // Forces recomposition through bit 1; the defaults mask is passed as captured.
     `$tmp0_rcvr`.LoadingDialog(`$state`, `$loadingMessage`, `$successMessage`, `$closeRequest`, composer,
-        f0.L0(`$$changed` or 1), `$$default`)
+        updateChangedFlags(`$$changed` or 1), `$$default`)
   }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 
@@ -19,7 +22,7 @@ class BadgeTextLambda(
 	override fun invoke(composer: Composer, changed: Int) {
 		// Bit 0b0001 forces recomposition of the restarted TextBadge.
 		`$receiver`.TextBadge(
-			badgeType, text, backgroundColor, textColor, composer, kotlin.reflect.f0.L0(`$changed` or 0b0001), `$default`
+			badgeType, text, backgroundColor, textColor, composer, updateChangedFlags(`$changed` or 0b0001), `$default`
 		)
 	}
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -36,6 +39,6 @@ class ExpandableListItemComposable(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // There are two changed words because of the argument count. Only the first gets bit 0
         // set; changed1 goes through L0 as captured.
-        receiver.ExpandableListItem(title, titleType, subtitle, subtitleType, isExpanded, separator, rightContentColor, rightContent, entireRowExpands, onExpandedChanged, expandableContent, composer, kotlin.reflect.f0.L0(changed or 1), kotlin.reflect.f0.L0(changed1), defaultFlags)
+        receiver.ExpandableListItem(title, titleType, subtitle, subtitleType, isExpanded, separator, rightContentColor, rightContent, entireRowExpands, onExpandedChanged, expandableContent, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaultFlags)
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -37,6 +40,6 @@ class ExpandableListItemStateComposable(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Only the first changed word has bit 0 forced on; changed1 passes through L0 unchanged,
         // and defaultFlags is forwarded.
-        receiver.ExpandableListItemWithState(title, titleType, subtitle, subtitleType, isExpanded, separator, rightContentColor, rightContent, entireRowExpands, onExpandedChanged, expandableContent, composer, kotlin.reflect.f0.L0(changed or 1), kotlin.reflect.f0.L0(changed1), defaultFlags)
+        receiver.ExpandableListItemWithState(title, titleType, subtitle, subtitleType, isExpanded, separator, rightContentColor, rightContent, entireRowExpands, onExpandedChanged, expandableContent, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaultFlags)
     }
 }

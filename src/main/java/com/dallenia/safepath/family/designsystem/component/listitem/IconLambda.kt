@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
@@ -22,6 +25,6 @@ class IconLambda(
 	 * Bit 0b0001 forces the restarted icon to recompose.
 	 */
 	override fun invoke(composer: Composer, changed: Int) = `$receiver`.ListItemIcon(
-		resId, contentDescription, tint, wideBox, alignment, composer, kotlin.reflect.f0.L0(`$changed` or 0b0001), `$default`
+		resId, contentDescription, tint, wideBox, alignment, composer, updateChangedFlags(`$changed` or 0b0001), `$default`
 	)
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
@@ -50,8 +53,8 @@ class ListItemContentLambda(
 			rightContentColor,
 			rightContent,
 			composer,
-			kotlin.reflect.f0.L0(`$changed` or 0b0001),
-			kotlin.reflect.f0.L0(`$changed1`),
+			updateChangedFlags(`$changed` or 0b0001),
+			updateChangedFlags(`$changed1`),
 			`$default`,
 		)
 	}

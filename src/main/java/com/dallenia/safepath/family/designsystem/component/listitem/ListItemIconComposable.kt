@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 // Composable lambda used by: com.dallenia.safepath.family.designsystem.component.listitem.ListItemLabels
@@ -18,6 +21,6 @@ class ListItemIconComposable(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 0 is set on the captured flags so the call is treated as forced; defaultFlags passes
         // through unchanged.
-        receiver.ListItemIconLabel(iconResId, iconContentDescription, tint, composer, kotlin.reflect.f0.L0(changed or 1), defaultFlags)
+        receiver.ListItemIconLabel(iconResId, iconContentDescription, tint, composer, updateChangedFlags(changed or 1), defaultFlags)
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 // Composable lambda used by: com.dallenia.safepath.family.designsystem.component.listitem.ListItemLabels
@@ -16,6 +19,6 @@ class ListItemTextComposable(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // OR-ing 1 into the captured changed word marks this call as forced before it is passed
         // through L0.
-        receiver.ListItemText(text, color, composer, kotlin.reflect.f0.L0(changed or 1), defaultFlags)
+        receiver.ListItemText(text, color, composer, updateChangedFlags(changed or 1), defaultFlags)
     }
 }

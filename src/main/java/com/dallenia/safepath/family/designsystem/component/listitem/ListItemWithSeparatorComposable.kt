@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
@@ -20,6 +23,6 @@ class ListItemWithSeparatorComposable(
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 0 is set on the captured changed word; defaultFlags passes through.
-        receiver.drawTitle(title, titleType, subtitle, subtitleType, separator, composer, kotlin.reflect.f0.L0(changed or 1), defaultFlags)
+        receiver.drawTitle(title, titleType, subtitle, subtitleType, separator, composer, updateChangedFlags(changed or 1), defaultFlags)
     }
 }

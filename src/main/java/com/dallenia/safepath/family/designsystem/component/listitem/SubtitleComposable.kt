@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.att.halox.common.utils.drawSubtitle
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
@@ -15,6 +18,6 @@ class SubtitleComposable(
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 0 is forced on the captured changed word before L0.
-        drawSubtitle(subtitle, subtitleType, composer, kotlin.reflect.f0.L0(changed or 1))
+        drawSubtitle(subtitle, subtitleType, composer, updateChangedFlags(changed or 1))
     }
 }

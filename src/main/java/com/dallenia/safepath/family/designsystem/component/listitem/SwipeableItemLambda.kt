@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 /**
@@ -22,6 +25,6 @@ class SwipeableItemLambda(
 	 */
 	override fun invoke(composer: Composer, changed: Int) = `$receiver`.DraggableListItem(
 		firstIcon, secondIcon, shouldDismiss, onSwiped, enabled, listItem,
-		composer, kotlin.reflect.f0.L0(`$changed` or 0b0001), `$default`
+		composer, updateChangedFlags(`$changed` or 0b0001), `$default`
 	)
 }

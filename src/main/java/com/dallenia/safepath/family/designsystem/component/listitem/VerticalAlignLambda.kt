@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 
@@ -18,6 +21,6 @@ class VerticalAlignLambda(
 	 * Forces recomposition via bit 0b0001 on the stored changed flags.
 	 */
 	override fun invoke(composer: Composer, changed: Int) = `$receiver`.ListItemContainer(
-		verticalAlignment, content, composer, kotlin.reflect.f0.L0(`$changed` or 0b0001), `$default`
+		verticalAlignment, content, composer, updateChangedFlags(`$changed` or 0b0001), `$default`
 	)
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.time.DayOfWeek
@@ -18,6 +21,6 @@ class WeekdayCheckboxComposable(
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 0 is forced on the captured changed word; this call takes no defaultFlags.
-        receiver.DayItem(labels, stateValues, index, onCheckedChange, composer, kotlin.reflect.f0.L0(changed or 1))
+        receiver.DayItem(labels, stateValues, index, onCheckedChange, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import java.time.DayOfWeek
 
@@ -18,6 +21,6 @@ class WeekdayCheckboxListWithState(
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         // The captured changed word gets bit 0 set before L0; defaultFlags is forwarded unchanged.
-        receiver.DayPicker(labelsFromMonday, startValues, onCheckedChange, composer, kotlin.reflect.f0.L0(changed or 1), defaultFlags)
+        receiver.DayPicker(labelsFromMonday, startValues, onCheckedChange, composer, updateChangedFlags(changed or 1), defaultFlags)
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import java.time.DayOfWeek
 
@@ -19,6 +22,6 @@ class WeekdayCheckboxListWithValues(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 0 is forced on the captured changed word; defaultFlags is passed through as
         // captured.
-        receiver.DayPicker(labelsFromMonday, startValues, onCheckedChange, composer, kotlin.reflect.f0.L0(changed or 1), defaultFlags)
+        receiver.DayPicker(labelsFromMonday, startValues, onCheckedChange, composer, updateChangedFlags(changed or 1), defaultFlags)
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.time.DayOfWeek
@@ -19,6 +22,6 @@ class WeekdayStateGroupAltComposable(
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         // The captured changed word gets bit 0 before L0; defaultFlags is unchanged.
-        receiver.WeekDayRow(labelsFromMonday, state, onCheckedChange, composer, kotlin.reflect.f0.L0(changed or 1), defaultFlags)
+        receiver.WeekDayRow(labelsFromMonday, state, onCheckedChange, composer, updateChangedFlags(changed or 1), defaultFlags)
     }
 }

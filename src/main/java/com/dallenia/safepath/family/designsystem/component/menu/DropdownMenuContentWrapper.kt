@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.menu
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.d
 import com.afollestad.materialdialogs.utils.b
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 // Runs the dropdown menu again with the captured arguments on recomposition
 class DropdownMenuContentWrapper(
@@ -15,15 +17,15 @@ class DropdownMenuContentWrapper(
     private val onClose: () -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Lambda<Unit>(2), (m, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
      * The force value is not read; the captured flags are passed on instead.
      */
     override fun invoke(
-        composer: m,
+        composer: Composer,
         force: Int,
     ) {
         // Setting bit 1 on the changed flags forces the re-run to recompose rather than skip.
-        b.b(actions, expanded, width, onClose, composer, f0.L0(changedFlags or 1), defaultFlags)
+        b.b(actions, expanded, width, onClose, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
     }
 }

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.menu
 
 import androidx.compose.foundation.layout.f0
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
 import kotlin.jvm.internal.Lambda
@@ -13,15 +13,15 @@ class DropdownMenuItemsContent(
     private val actions: List<TextAction>,
     private val onClose: () -> Unit,
     private val dirty: Int,
-) : Lambda<Unit>(3), (f0, m, Int) -> Unit {
+) : Lambda<Unit>(3), (f0, Composer, Int) -> Unit {
     override fun invoke(
         scope: f0,
-        composer: m,
+        composer: Composer,
         changed: Int,
     ) {
         // Nothing changed: let the composer skip this group
-        if ((changed and 0x51) == 16 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Each action gets its own label and click handler, in list order; an empty list emits
             // no items.

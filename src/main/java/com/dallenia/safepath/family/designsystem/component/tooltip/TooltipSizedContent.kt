@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.tooltip
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import com.dallenia.safepath.family.designsystem.component.tooltip.internal.TooltipShape
-import kotlin.reflect.f0
 
 // Restarts the sized tooltip content with the captured arguments when its scope recomposes.
 class TooltipSizedContent(
@@ -37,7 +39,7 @@ class TooltipSizedContent(
             showCloseAction,
             onCloseActionClick,
             composer,
-            f0.L0(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultFlags
         )
     }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.tooltip
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
-import kotlin.reflect.f0
 
 // Restarts the tooltip with the captured arguments when its scope recomposes.
 class TooltipStateContent(
@@ -35,7 +37,7 @@ class TooltipStateContent(
             showCloseAction,
             closeOnOutsideClick,
             composer,
-            f0.L0(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultFlags
         )
     }

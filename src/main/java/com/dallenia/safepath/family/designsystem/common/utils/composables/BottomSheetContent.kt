@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.f0
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.g0
 import androidx.compose.foundation.layout.s1
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 import androidx.compose.ui.layout.v
 import androidx.compose.ui.p
@@ -16,18 +16,18 @@ import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
 import com.dallenia.safepath.family.designsystem.common.utils.models.Selectable
 
-class BottomSheetContent(private val dsBottomSheet : Function2<m?, Int?, Selectable>?, private val dirty : Int, private val hasHorizontalPadding : Boolean, private val scrollState: d4?, private val content: Function3<f0, m, Int, Unit>) : Function3<s1, m, Int, Unit> {
-    override operator fun invoke(paddingValues : s1, composer : m, changedFlags : Int) {
+class BottomSheetContent(private val dsBottomSheet : Function2<Composer?, Int?, Selectable>?, private val dirty : Int, private val hasHorizontalPadding : Boolean, private val scrollState: d4?, private val content: Function3<f0, Composer, Int, Unit>) : Function3<s1, Composer, Int, Unit> {
+    override operator fun invoke(paddingValues : s1, composer : Composer, changedFlags : Int) {
         var changed = changedFlags
         // If the caller left the padding bits unset, they are marked as changed (0x4) or unchanged
         // (0x2) by comparing with the last composition.
         if (changed and 0b1110 == 0) {
-            changed = changed or if ((composer as w0).g(paddingValues)) 0x4 else 0x2
+            changed = changed or if ((composer as Composer).changed(paddingValues)) 0x4 else 0x2
         }
         // Skips only when padding and the other tracked parameters are unchanged and the composer
         // allows skipping.
-        if (changed and 0b1011011 == 0x12 && (composer as w0).C()) {
-            (composer as w0).X()
+        if (changed and 0b1011011 == 0x12 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val w1 = composer as w0
             // The group start and the u(false) after it must stay paired, even when the sheet slot

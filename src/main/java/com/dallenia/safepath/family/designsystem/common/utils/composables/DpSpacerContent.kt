@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.common.utils.composables
 
-import androidx.compose.runtime.m
-import kotlin.reflect.f0
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
-class DpSpacerContent(private val changed : Int, private val dp : Float) : Function2<m?, Int?, Unit> {
+class DpSpacerContent(private val changed : Int, private val dp : Float) : Function2<Composer?, Int?, Unit> {
     /**
      * Same as DpSpacerLambda, but accepts a null composer and flags in its signature.
      */
-    override operator fun invoke(composer : m?, force : Int?) = com.bumptech.glide.c.u(dp, composer, f0.L0(changed or 1))
+    override operator fun invoke(composer : Composer?, force : Int?) = com.bumptech.glide.c.u(dp, composer, updateChangedFlags(changed or 1))
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.j3
 import androidx.compose.foundation.r
 import androidx.compose.material.ripple.v
 import androidx.compose.runtime.l
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 import androidx.compose.ui.p
 import kotlin.jvm.internal.Lambda
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function3
  * invoking onClick on each click.
  */
 class ClickableModifierFactory(val onClick: () -> Unit) :
-    Lambda<p>(3), Function3<p, m, Int, p> {
+    Lambda<p>(3), Function3<p, Composer, Int, p> {
 
-    override fun invoke(modifier: p, composer: m, changed: Int): p {
+    override fun invoke(modifier: p, composer: Composer, changed: Int): p {
         val composerImpl = composer as w0
         // The interaction source is remembered and only created on first composition
         val interactionSource = j3.h(composerImpl, -237192826, -492369756)

@@ -21,17 +21,17 @@ class LogoAppBarContent(
     private val logo: androidx.compose.ui.graphics.painter.b,
     private val contentDescription: String?,
     private val dirty: Int,
-) : Lambda<Unit>(3), Function3<d2, androidx.compose.runtime.m, Int, Unit> {
+) : Lambda<Unit>(3), Function3<d2, androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * A skip happens only when the masked flags equal 18, meaning no tracked input changed. Then
      * the composer can jump past this group.
      */
-    override fun invoke(rowScope: d2, composer: androidx.compose.runtime.m, changed: Int) {
-        val dirtyFlags = if ((changed and 0xe) == 0) changed or (if ((composer as w0).g(rowScope)) 4 else 2) else changed
+    override fun invoke(rowScope: d2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val dirtyFlags = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(rowScope)) 4 else 2) else changed
         // Skips recomposition when nothing changed and the composer allows it.
-        if ((dirtyFlags and 0x5b) == 18 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((dirtyFlags and 0x5b) == 18 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.m.c
             // The background is painted with the theme background colour under the logo box, so

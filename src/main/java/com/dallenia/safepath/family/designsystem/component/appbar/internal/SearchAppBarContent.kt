@@ -28,16 +28,16 @@ class SearchAppBarContent(
     private val dirty: Int,
     private val focusRequester: t?,
     private val onTextChange: (String) -> Unit,
-) : Lambda<Unit>(3), Function3<d2, androidx.compose.runtime.m, Int, Unit> {
+) : Lambda<Unit>(3), Function3<d2, androidx.compose.runtime.Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(rowScope: d2, composer: androidx.compose.runtime.m, changed: Int) {
+    override fun invoke(rowScope: d2, composer: androidx.compose.runtime.Composer, changed: Int) {
         // If the caller passed no change bits for rowScope (bits 1–3 are zero), they are worked
         // out here: 4 if the composer reports rowScope as changed, 2 if not.
-        val dirtyFlags = if ((changed and 0xe) == 0) changed or (if ((composer as w0).g(rowScope)) 4 else 2) else changed
+        val dirtyFlags = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(rowScope)) 4 else 2) else changed
         // Skips recomposition when nothing changed and the composer allows it.
-        if ((dirtyFlags and 0x5b) == 18 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((dirtyFlags and 0x5b) == 18 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val composerImpl = composer as w0
             composerImpl.d0(-492369756)

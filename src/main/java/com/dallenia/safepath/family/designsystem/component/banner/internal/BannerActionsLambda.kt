@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.banner.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
 import com.dallenia.safepath.family.designsystem.component.button.ButtonStyle
 
-import kotlin.reflect.f0
 
 class BannerActionsLambda(
     private val actions: List<TextAction>,
@@ -22,7 +24,7 @@ class BannerActionsLambda(
             actions,
             style,
             p1,
-            f0.L0(`$changed` or 1)
+            updateChangedFlags(`$changed` or 1)
         )
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.banner.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
@@ -8,7 +11,6 @@ import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import com.dallenia.safepath.family.designsystem.component.banner.BannerType
 
-import kotlin.reflect.f0
 
 class BannerContentLambda(
     private val icon: Int?,
@@ -39,7 +41,7 @@ class BannerContentLambda(
             fontScale,
             onDismiss,
             p1,
-            f0.L0(`$changed` or 1)
+            updateChangedFlags(`$changed` or 1)
         )
     }
 }

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.banner.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.w
 import androidx.compose.runtime.Composer
 
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 
-import kotlin.reflect.f0
 
 class BannerIndicationDotsLambda(
     private val boxScope: w,
@@ -25,7 +27,7 @@ class BannerIndicationDotsLambda(
             page,
             contentColor,
             p1,
-            f0.L0(`$changed` or 1)
+            updateChangedFlags(`$changed` or 1)
         )
     }
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.banner.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 
-import kotlin.reflect.f0
 
 class BannerPaginationTopLambda(
     private val total: Int,
@@ -24,7 +26,7 @@ class BannerPaginationTopLambda(
             contentColor,
             hasTopPadding,
             p1,
-            f0.L0(`$changed` or 1)
+            updateChangedFlags(`$changed` or 1)
         )
     }
 }

@@ -1,20 +1,20 @@
 package com.dallenia.safepath.family.designsystem.component.bottomsheet.internal
 
 import androidx.compose.material3.d0
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 
 /**
  * Draws the default drag handle with every optional argument left unset.
  */
-class DragHandleContent : Function2<m?, Int, Unit> {
+class DragHandleContent : Function2<Composer?, Int, Unit> {
 
-    override fun invoke(composer: m?, flags: Int) {
+    override fun invoke(composer: Composer?, flags: Int) {
         // Only when (flags and 0xb) == 2 and the composer reports C() is drawing skipped.
         if ((flags and 0xb) == 2) {
             val composer = composer as w0
             if (composer.C()) {
-                composer.X();
+                composer.skipToGroupEnd();
                 return
             }
         }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.button.group
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda for StyledDualButtons with caller-chosen padding, unlike TwoButtonGroupLambda,
@@ -40,7 +42,7 @@ class PaddedTopBottomButtonGroupUpdate(
             bottomEnabled = bottomEnabled,
             bottomOnClick = bottomOnClick,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaults,
         )
     }

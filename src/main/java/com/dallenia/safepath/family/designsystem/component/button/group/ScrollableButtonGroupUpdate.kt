@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.button.group
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.component.listitem.ListItemComponents
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda for ContentButton. Compose calls it with the same captured arguments when this
@@ -36,7 +38,7 @@ class ScrollableButtonGroupUpdate(
             onClick = onClick,
             content = content,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaults,
         )
     }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.button.group
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.component.button.ButtonStyle
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda for StyledButton, holding every argument of the first call.
@@ -33,7 +35,7 @@ class ScrollableStyledButtonUpdate(
             enabled = enabled,
             onClick = onClick,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaults,
         )
     }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.button.group
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda for DualButtons. It keeps the scroll state and both buttons' arguments so the
@@ -41,7 +43,7 @@ class ScrollableTwoButtonGroupUpdate(
             bottomEnabled = bottomEnabled,
             bottomOnClick = bottomOnClick,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaults,
         )
     }

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.button.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.d2
 import androidx.compose.material3.e0
 import androidx.compose.runtime.Composer
 import androidx.work.impl.model.f
 
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda for the base button. Every captured argument is replayed in the same order when
@@ -24,6 +26,6 @@ class BaseButtonLambda(
     override operator fun invoke(composer: Composer, flags: Int) {
         // Bit 0 is forced on the captured changed value. The flags supplied by the caller are
         // discarded.
-        f.a(this.fillWidth, this.hasHorizontalPadding, this.enabled, this.buttonColors, this.onClick, this.content, composer, f0.L0(changed or 1))
+        f.a(this.fillWidth, this.hasHorizontalPadding, this.enabled, this.buttonColors, this.onClick, this.content, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.card.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.afollestad.materialdialogs.utils.a
 import kotlin.reflect.f0
@@ -17,6 +20,6 @@ class CardLambda(
      * is forced on before `f0.L0` so the call is treated as a forced recomposition.
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
-        a.c(onClick, content, composer, f0.L0(changed or 1), defaultFlags)
+        a.c(onClick, content, composer, updateChangedFlags(changed or 1), defaultFlags)
     }
 }

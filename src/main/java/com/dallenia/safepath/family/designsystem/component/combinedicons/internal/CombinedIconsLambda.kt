@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.combinedicons.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.bumptech.glide.c
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.common.utils.models.ImageSource
 import com.dallenia.safepath.family.designsystem.component.combinedicons.IconSize
-import kotlin.reflect.f0
 
 // Re-runs the combined icons composable with the captured arguments on recomposition.
 class CombinedIconsLambda(
@@ -42,7 +44,7 @@ class CombinedIconsLambda(
             mainResourceSize,
             badgeResourceSize,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaultFlags
         )
     }

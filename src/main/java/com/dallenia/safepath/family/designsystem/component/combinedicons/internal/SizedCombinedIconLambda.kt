@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.combinedicons.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.bumptech.glide.c
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.common.utils.models.ImageSource
-import kotlin.reflect.f0
 
 // Re-runs the sized icon composable with the captured arguments on recomposition.
 class SizedCombinedIconLambda(
@@ -35,7 +37,7 @@ class SizedCombinedIconLambda(
             assetSize,
             isSelected,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaultFlags
         )
     }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.content.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.common.theme.DSColor
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import com.dallenia.safepath.family.designsystem.component.content.ContentTextSize
-import kotlin.reflect.f0
 
 /**
  * Restarts the content section with the captured arguments when its scope recomposes.
@@ -46,8 +48,8 @@ class ContentSectionContent(
             dsButton,
             dsSeparator,
             composer,
-            f0.L0(changedFlags or 1),
-            f0.L0(changedFlags1),
+            updateChangedFlags(changedFlags or 1),
+            updateChangedFlags(changedFlags1),
             defaultFlags
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.j3
 import androidx.compose.foundation.layout.f2
 import androidx.compose.material3.r5
 import androidx.compose.runtime.a3
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 import androidx.compose.ui.layout.l0
 import androidx.work.impl.j0
@@ -20,11 +20,11 @@ public class DialogBody(
     private val `$state`: DialogStateHolder,
     private val `$successMessage`: TextSource?,
     private val `$loadingMessage`: TextSource?
-) : Lambda<Unit>(2), (m, Int) -> Unit {
-  public override operator fun invoke(composer: m, flags: Int) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+  public override operator fun invoke(composer: Composer, flags: Int) {
     // Skips the body only when nothing changed and the composer allows skipping.
-    if ((flags and 0xb) == 2 && (composer as w0).C()) {
-      (composer as w0).X()
+    if ((flags and 0xb) == 2 && (composer as Composer).skipping) {
+      composer.skipToGroupEnd()
     } else {
       val companion: androidx.compose.ui.m = androidx.compose.ui.m.c
       // Card modifier: 16 by 40 padding, full width, minimum height 164, surface colour, 8 dp

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.dialog.internal
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.window.c0
 import com.dallenia.safepath.family.core.debug.billing.SharedComposables
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
@@ -20,13 +23,13 @@ class DialogContentLambda(
     private val properties: c0,
     private val changed: Int,
     private val default: Int,
-) : Lambda<Unit>(2), Function2<m, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Called by the runtime to redraw the dialog with the same arguments it was first given; the
      * flags parameter is ignored in favour of the captured changed value.
      */
     override fun invoke(
-        composer: m,
+        composer: Composer,
         flags: Int,
     ) {
         // Setting the lowest bit of changed forces the restarted call to recompose rather than
@@ -43,7 +46,7 @@ class DialogContentLambda(
             onDismissListener,
             properties,
             composer,
-            kotlin.reflect.f0.L0(changed or 0x1),
+            updateChangedFlags(changed or 0x1),
             default,
         )
     }

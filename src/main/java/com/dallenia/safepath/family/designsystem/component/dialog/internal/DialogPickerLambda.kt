@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.dialog.internal
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.p
 import kotlin.jvm.internal.Lambda
 
@@ -18,9 +21,9 @@ class DialogPickerLambda(
     private val changed: Int,
     private val default: Int,
 ) : Lambda<Unit>(2),
-    Function2<m, Int, Unit> {
+    Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: m,
+        composer: Composer,
         flags: Int,
     ) {
         // Setting bit 1 in changed makes the restarted call recompose instead of skipping; default
@@ -33,7 +36,7 @@ class DialogPickerLambda(
             loop,
             listener,
             composer,
-            kotlin.reflect.f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             default,
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.d
 import androidx.compose.foundation.lazy.k0
 import androidx.compose.material3.ha
 import androidx.compose.runtime.a5
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.m2
 import androidx.compose.runtime.w0
 import androidx.compose.ui.text.j0
@@ -21,7 +21,7 @@ class LazyItemContent(
     private val loop: Boolean,
     private val mutableList: List<String>,
 ) : Lambda<Unit>(4),
-    Function4<d, Int, m, Int, Unit> {
+    Function4<d, Int, Composer, Int, Unit> {
     /**
      * Follows the Compose restart pattern: changed carries stability bits for each parameter and
      * is widened locally before the skip check.
@@ -29,7 +29,7 @@ class LazyItemContent(
     override fun invoke(
         scope: d,
         index: Int,
-        composer: m,
+        composer: Composer,
         changed: Int,
     ) {
         var changed = changed
@@ -39,8 +39,8 @@ class LazyItemContent(
             changed = changed or if ((composer as w0).e(index)) 32 else 16
         }
         // Skip the item when nothing it depends on has changed
-        if (changed and 0x2d1 == 0x90 && (composer as w0).C()) {
-            composer.X()
+        if (changed and 0x2d1 == 0x90 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val selectedItem = (selectable.value == index)
 

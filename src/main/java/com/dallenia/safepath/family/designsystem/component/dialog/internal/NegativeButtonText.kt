@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.dialog.internal
 
 import androidx.compose.foundation.layout.d2
 import androidx.compose.material3.ha
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 import androidx.compose.ui.text.j0
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
@@ -16,11 +16,11 @@ public class NegativeButtonText(
     private val `$negativeButtonText`: String,
     private val `$$dirty`: Int,
     private val `$negativeIsCritical`: Boolean
-) : Lambda<Unit>(3), (d2, m, Int) -> Unit {
-  public override operator fun invoke(rowScope: d2, composer: m, flags: Int) {
+) : Lambda<Unit>(3), (d2, Composer, Int) -> Unit {
+  public override operator fun invoke(rowScope: d2, composer: Composer, flags: Int) {
     // Skips the content only when no input changed and skipping is allowed.
-    if ((flags and 0x51) == 16 && (composer as w0).C()) {
-      (composer as w0).X()
+    if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
+      composer.skipToGroupEnd()
     } else {
       val dialogTypography: j0 = DSThemes.getTypography(composer).button.textStyle()
       val buttonTextColor: Color2

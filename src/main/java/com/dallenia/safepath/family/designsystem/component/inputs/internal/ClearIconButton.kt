@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
 import androidx.compose.material3.m2
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w0
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
@@ -17,12 +17,12 @@ class ClearIconButton(
     private val dirty: Int,
     private val query: MutableState<String>,
     private val onQueryChange: (String) -> Unit,
-) : Lambda<Unit>(2), Function2<m, Int, Unit> {
-    override fun invoke(composer: m, value: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, value: Int) {
         // When the flags report no change and the composer allows skipping, the earlier output is
         // kept and nothing is rebuilt.
-        if ((value and 11) == 2 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((value and 11) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val clearIcon = BillingDebugUtils.clearIcon()
             val composerImpl = composer as w0

@@ -1,8 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
 import androidx.compose.material3.ha
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w0
+import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -10,10 +9,10 @@ import kotlin.jvm.internal.Lambda
 class PlaceholderText(
     private val placeholder: String,
     private val dirty: Int,
-) : Lambda<Unit>(2), Function2<m, Int, Unit> {
-    override fun invoke(composer: m, changed: Int) {
-        if ((changed and 11) == 2 && (composer as w0).C()) {
-            (composer as w0).X()
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 11) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The placeholder's flag bits are shifted out of the parent's dirty flags into the
             // first slot; 65534 marks every other parameter as defaulted.

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import kotlin.reflect.f0
@@ -16,8 +19,8 @@ class SearchBarComposable(
     private val onQueryChange: (String) -> Unit,
     private val onSearch: (String) -> Unit,
     private val changed: Int,
-) : Lambda<Unit>(2), Function2<m, Int, Unit> {
-    override fun invoke(composer: m, value: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, value: Int) {
         // Or-ing 1 into changed before f0.L0 adjusts the flags, so the saved flags are not passed
         // on unchanged.
         RxSchedulers.SearchBar(
@@ -26,7 +29,7 @@ class SearchBarComposable(
             onQueryChange,
             onSearch,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
 import androidx.compose.material3.b9
 import androidx.compose.material3.w8
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 import androidx.compose.ui.text.input.t0
 import com.afollestad.materialdialogs.utils.a
@@ -15,13 +15,13 @@ class SearchDecorationBox(
     private val value: String,
     private val enabled: Boolean,
     private val interactionSource: androidx.compose.foundation.interaction.m,
-    private val leadingIcon: ((m, Int) -> Unit)?,
-    private val trailingIcon: ((m, Int) -> Unit)?,
+    private val leadingIcon: ((Composer, Int) -> Unit)?,
+    private val trailingIcon: ((Composer, Int) -> Unit)?,
     private val colors: w8,
     private val dirty: Int,
     private val placeholder: String,
-) : Lambda<Unit>(3), Function3<Function2<m, Int, Unit>, m, Int, Unit> {
-    override fun invoke(innerTextField: Function2<m, Int, Unit>, composer: m, changedFlags: Int) {
+) : Lambda<Unit>(3), Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
+    override fun invoke(innerTextField: Function2<Composer, Int, Unit>, composer: Composer, changedFlags: Int) {
         // If the caller sent no change info for innerTextField, it is compared with the stored
         // one: 4 means changed, 2 means unchanged.
         val dirtyFlags = if ((changedFlags and 0xe) == 0) {
@@ -31,8 +31,8 @@ class SearchDecorationBox(
         }
         // Output is skipped only when the masked flags show nothing changed and the composer
         // allows skipping.
-        if ((dirtyFlags and 0x5b) == 18 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((dirtyFlags and 0x5b) == 18 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val visualTransformation = t0.b
             val shape = b9.d(composer)

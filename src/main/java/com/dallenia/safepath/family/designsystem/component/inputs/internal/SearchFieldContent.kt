@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.d2
 import androidx.compose.foundation.text.e2
 import androidx.compose.material3.b9
 import androidx.compose.material3.w8
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 import androidx.compose.ui.graphics.r0
 import androidx.compose.ui.p
@@ -31,14 +31,14 @@ class SearchFieldContent(
     private val enabled: Boolean,
     private val mergedTextStyle: j0,
     private val interactionSource: androidx.compose.foundation.interaction.m,
-    private val leadingIcon: ((m, Int) -> Unit)?,
-    private val trailingIcon: ((m, Int) -> Unit)?,
+    private val leadingIcon: ((Composer, Int) -> Unit)?,
+    private val trailingIcon: ((Composer, Int) -> Unit)?,
     private val colors: w8,
     private val placeholder: String,
-) : Lambda<Unit>(2), Function2<m, Int, Unit> {
-    override fun invoke(composer: m, changedFlags: Int) {
-        if ((changedFlags and 11) == 2 && (composer as w0).C()) {
-            (composer as w0).X()
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        if ((changedFlags and 11) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Applies the minimum sizes from b9 to the caller's modifier.
             val sizedModifier = f2.a(modifier, b9.c, b9.b)

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.p
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import kotlin.reflect.f0
@@ -16,13 +19,13 @@ class SearchFieldWrapper(
     private val modifier: p,
     private val enabled: Boolean,
     private val placeholder: String,
-    private val leadingIcon: ((m, Int) -> Unit)?,
-    private val trailingIcon: ((m, Int) -> Unit)?,
+    private val leadingIcon: ((Composer, Int) -> Unit)?,
+    private val trailingIcon: ((Composer, Int) -> Unit)?,
     private val onSearch: (String) -> Unit,
     private val changed: Int,
     private val defaultFlags: Int,
-) : Lambda<Unit>(2), Function2<m, Int, Unit> {
-    override fun invoke(composer: m, changedFlags: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 1 is forced on in changed before f0.L0 adjusts it; defaultFlags is passed through so
         // the same arguments stay defaulted.
         RxSchedulers.searchFieldWrapper(
@@ -35,7 +38,7 @@ class SearchFieldWrapper(
             trailingIcon,
             onSearch,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaultFlags,
         )
     }

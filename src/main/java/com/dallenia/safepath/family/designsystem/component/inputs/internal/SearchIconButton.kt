@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
 import androidx.compose.material3.m2
 import androidx.compose.runtime.b3
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w0
 import androidx.compose.ui.graphics.r0
@@ -28,12 +28,12 @@ class SearchIconButton(
     private val dirty: Int,
     private val query: MutableState<String>,
     private val onSearch: (String) -> Unit,
-) : Lambda<Unit>(2), Function2<m, Int, Unit> {
-    override fun invoke(composer: m, value: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, value: Int) {
         // When the flags report no change and the composer allows skipping, the earlier output is
         // kept.
-        if ((value and 11) == 2 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((value and 11) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Builds the filled search icon once and caches it.
             var searchIcon = NullChecks.cachedSearchIcon

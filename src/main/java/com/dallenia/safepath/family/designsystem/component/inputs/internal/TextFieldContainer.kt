@@ -2,8 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
 import androidx.compose.material3.b9
 import androidx.compose.material3.w8
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w0
+import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -16,10 +15,10 @@ class TextFieldContainer(
     private val interactionSource: androidx.compose.foundation.interaction.m,
     private val colors: w8,
     private val dirty: Int,
-) : Lambda<Unit>(2), Function2<m, Int, Unit> {
-    override fun invoke(composer: m, changed: Int) {
-        if ((changed and 11) == 2 && (composer as w0).C()) {
-            (composer as w0).X()
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 11) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // isError is always false here; the enabled bits come from the parent's dirty flags
             // and 0x1b0 supplies fixed flags for the following arguments.

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.work.impl.j0
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.component.listitem.BadgeDimensions
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 internal class ListItemBadgeCenteredLambda(
     private val type: BadgeDimensions,
@@ -31,7 +33,7 @@ internal class ListItemBadgeCenteredLambda(
             separator,
             text,
             p1,
-            f0.L0(this.changed or 0x1)
+            updateChangedFlags(this.changed or 0x1)
         )
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.work.impl.j0
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
@@ -7,7 +10,6 @@ import com.dallenia.safepath.family.designsystem.common.theme.TypeStyle
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import com.dallenia.safepath.family.designsystem.component.listitem.BadgeDimensions
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * ListItemBadge with text content
@@ -36,7 +38,7 @@ internal class ListItemBadgeContent(
             text,
             textStyle,
             p1,
-            f0.L0(this.changed or 0x1)
+            updateChangedFlags(this.changed or 0x1)
         )
     }
 }

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import com.bumptech.glide.c
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.component.listitem.ListItemStyle
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart entry for the full list item. It replays every captured argument along with both flag
@@ -47,8 +49,8 @@ internal class ListItemComposeLambda(
             rightContentColor,
             rightContent,
             p1,
-            f0.L0(this.changed or 0x1),
-            f0.L0(this.changed1),
+            updateChangedFlags(this.changed or 0x1),
+            updateChangedFlags(this.changed1),
             this.default
         )
     }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -8,7 +11,6 @@ import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import com.dallenia.safepath.family.designsystem.component.listitem.ListItemStyle
 import com.dallenia.safepath.family.designsystem.component.listitem.SwipeSide
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 internal class ListItemLayoutLambda(
     private val title: TextSource,
@@ -45,8 +47,8 @@ internal class ListItemLayoutLambda(
             rightContentColor,
             rightContent,
             p1,
-            f0.L0(this.changed or 0x1),
-            f0.L0(this.changed1)
+            updateChangedFlags(this.changed or 0x1),
+            updateChangedFlags(this.changed1)
         )
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.selectioncontrols.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.android.billingclient.api.x
 import kotlin.reflect.f0
@@ -26,7 +29,7 @@ class CheckedComposableCall(
             contentDescription,
             onCheckedChanged,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaultBits
         )
     }

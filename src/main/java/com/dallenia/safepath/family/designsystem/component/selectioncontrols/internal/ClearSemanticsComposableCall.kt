@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.selectioncontrols.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 import kotlin.reflect.f0
@@ -29,7 +32,7 @@ class ClearSemanticsComposableCall(
             clearSemantics,
             onCheckedChange,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaultBits
         )
     }

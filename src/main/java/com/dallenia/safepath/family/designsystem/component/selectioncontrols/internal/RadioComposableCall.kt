@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.selectioncontrols.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import kotlin.reflect.f0
@@ -27,7 +30,7 @@ class RadioComposableCall(
             contentDescription,
             onClick,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaultBits
         )
     }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.selectioncontrols.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.state.ToggleableState
 import com.android.billingclient.api.x
@@ -30,7 +33,7 @@ class TriStateComposableCall(
             onCheckedChanged,
             onStateChanged,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
             defaultBits
         )
     }

@@ -2,17 +2,16 @@ package com.dallenia.safepath.family.designsystem.component.snackbar.internal
 
 import androidx.compose.foundation.layout.d2
 import androidx.compose.material3.ha
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w0
+import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
 
 /**
  * Draws the action label in the theme's button typography.
  */
-internal class ActionButtonContent(private val actionLabel: String) : Function3<d2, m, Int, Unit> {
-    override fun invoke(scope: d2, composer: m, flag: Int) {
-        if ((flag and 0x51) == 16 && (composer as w0).C()) {
-            (composer as w0).X()
+internal class ActionButtonContent(private val actionLabel: String) : Function3<d2, Composer, Int, Unit> {
+    override fun invoke(scope: d2, composer: Composer, flag: Int) {
+        if ((flag and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The last argument, 65534, is paired with the positional nulls and zeros before it.
             // Change both together when adding or removing arguments.

@@ -1,17 +1,17 @@
 package com.dallenia.safepath.family.designsystem.component.snackbar.internal
 
 import androidx.compose.material3.q6
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 
 /**
  * Slot content for the dismiss icon button of one snackbar.
  */
-internal class DismissButtonSlot(private val snackbarData: q6, private val changed: Int) : Function2<m, Int, Unit> {
-    override fun invoke(composer: m, flag: Int) {
-        if ((flag and 0xb) == 2 && (composer as w0).C()) {
-            (composer as w0).X()
+internal class DismissButtonSlot(private val snackbarData: q6, private val changed: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flag: Int) {
+        if ((flag and 0xb) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val composerImpl = composer as w0
             // Remembered dismiss handler, recreated when the snackbar data changes

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.t1
 import androidx.compose.material3.e0
 import androidx.compose.material3.f0
 import androidx.compose.material3.q6
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w0
 import com.google.crypto.tink.internal.w
 
@@ -16,10 +16,10 @@ internal class SnackbarLayout(
     private val changed: Int,
     private val snackbarData: q6,
     private val actionLabel: String
-) : Function2<m, Int, Unit> {
-    override fun invoke(composer: m, flag: Int) {
-        if ((flag and 0xb) == 2 && (composer as w0).C()) {
-            (composer as w0).X()
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flag: Int) {
+        if ((flag and 0xb) == 2 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val contentPadding: t1 = f0.a
             // The constant 13 goes with the three 0L arguments and the color in the second slot.

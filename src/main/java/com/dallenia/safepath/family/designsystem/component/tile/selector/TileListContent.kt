@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.tile.selector
 
 import androidx.compose.foundation.layout.d2
 import androidx.compose.runtime.l4
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.m2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w0
@@ -18,10 +18,10 @@ class TileListContent(
     private val tileSize: MutableState<d>,
     private val selected: m2,
     private val onClick: () -> Unit
-) : Function3<d2, m, Int, Unit> {
-    override fun invoke(scope: d2, composer: m, flag: Int) {
-        if ((flag and 0x51) == 16 && (composer as w0).C()) {
-            (composer as w0).X()
+) : Function3<d2, Composer, Int, Unit> {
+    override fun invoke(scope: d2, composer: Composer, flag: Int) {
+        if ((flag and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             presentedElements.forEachIndexed { counter, element ->
                 val tile = element as? TextAction

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.tile.selector
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.m2
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
-import kotlin.reflect.f0
 
 /**
  * Recomposition entry that calls Content again with the captured arguments and with bit 1 forced
@@ -15,8 +17,8 @@ internal class TileSelectorUpdateScope(
     private val selected: m2,
     private val onClick: () -> Unit,
     private val changed: Int
-) : Function2<m, Int, Unit> {
-    override fun invoke(composer: m, flag: Int) {
-        receiver.Content(elements, selected, onClick, composer, f0.L0(changed or 1))
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flag: Int) {
+        receiver.Content(elements, selected, onClick, composer, updateChangedFlags(changed or 1))
     }
 }

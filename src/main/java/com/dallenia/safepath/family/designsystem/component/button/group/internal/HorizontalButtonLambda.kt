@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.button.group.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.d2
 import androidx.compose.runtime.Composer
 
@@ -7,7 +10,6 @@ import com.att.halox.common.utils.ButtonLayout
 import com.dallenia.safepath.family.designsystem.component.button.group.GroupItem
 
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda that calls HorizontalButton again with the captured scope, text, style, enabled
@@ -24,6 +26,6 @@ class HorizontalButtonLambda(
     override operator fun invoke(composer: Composer, flags: Int) {
         // The flags argument is unused. The captured changed value gets bit 0 set before it is
         // passed on.
-        ButtonLayout.HorizontalButton(this.scope, this.text, this.style, this.enabled, this.onClick, composer, f0.L0(changed or 1))
+        ButtonLayout.HorizontalButton(this.scope, this.text, this.style, this.enabled, this.onClick, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.button.group.internal
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.d4
 import androidx.compose.runtime.Composer
 
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.f0
 
 /**
  * Restart lambda that re-enters renderButtonGroup with the same scroll state and content on
@@ -18,6 +20,6 @@ class ScrollableButtonGroupLambda(
     override operator fun invoke(composer: Composer, flags: Int) {
         // The incoming flags are ignored. The captured changed value is reused with bit 0 forced
         // on, so a value of 4 is passed as 5.
-        ButtonGroupLayout.renderButtonGroup(scrollState, content, composer, f0.L0(changed or 1))
+        ButtonGroupLayout.renderButtonGroup(scrollState, content, composer, updateChangedFlags(changed or 1))
     }
 }
