@@ -1,9 +1,9 @@
 package com.dallenia.safepath.family.designsystem.component.inputs;
 
 import androidx.compose.foundation.text.e2;
-import androidx.compose.runtime.d5;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.o2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.input.t0;
@@ -432,11 +432,11 @@ public final class InputComponents {
       if (updateOffset$cache == mutation$lambda$KeyboardActions) {
         long initialValue = androidx.compose.ui.geometry.f.b;
         updateOffset$cache =
-            com.bumptech.glide.d.y0(new androidx.compose.ui.geometry.f(initialValue), d5.a);
+            SnapshotStateKt.mutableStateOf(new androidx.compose.ui.geometry.f(initialValue), SnapshotStateKt.structuralEqualityPolicy());
         composerImpl.updateRememberedValue(updateOffset$cache);
       }
       composerImpl.endReplaceableGroup();
-      o2 anchorOffsetState = (o2) updateOffset$cache;
+      MutableState anchorOffsetState = (MutableState) updateOffset$cache;
 
       androidx.compose.ui.p baseModifier = androidx.compose.ui.m.c;
       composerImpl.startReplaceableGroup(-302794608);

@@ -1,10 +1,10 @@
 package com.dallenia.safepath.family.designsystem.component.inputs;
 
-import androidx.compose.runtime.d5;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.l;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -111,13 +111,13 @@ public final class SearchInput {
             composer.startReplaceableGroup(-492369756);
             Object remembered = composer.rememberedValue();
             if (remembered == l.a) {
-                remembered = com.bumptech.glide.d.y0(startText, d5.a);
+                remembered = SnapshotStateKt.mutableStateOf(startText, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceableGroup();
             // The constant 6 marks the query slot as static, since the remembered state object
             // keeps the same identity across recompositions.
-            SearchBar((o2) remembered, hint, onQueryChange, onSearch, composer, (dirtyWithReceiver & 112) | 6 | (dirtyWithReceiver & 896) | (dirtyWithReceiver & 7168) | (dirtyWithReceiver & 57344), 0);
+            SearchBar((MutableState) remembered, hint, onQueryChange, onSearch, composer, (dirtyWithReceiver & 112) | 6 | (dirtyWithReceiver & 896) | (dirtyWithReceiver & 7168) | (dirtyWithReceiver & 57344), 0);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -125,7 +125,7 @@ public final class SearchInput {
         }
     }
 
-    public final void SearchBar(o2 query, String hint, k onQueryChange, k onSearch, Composer $composer, int changed, int defaults) {
+    public final void SearchBar(MutableState query, String hint, k onQueryChange, k onSearch, Composer $composer, int changed, int defaults) {
         int dirty;
         int dirtyAll;
         NullChecks.checkNotNullParameter(query, "query");

@@ -1,8 +1,8 @@
 package com.dallenia.safepath.family.designsystem.component.listitem;
 
-import androidx.compose.runtime.d5;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.o2;
+import androidx.compose.runtime.MutableState;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.common.theme.Color2;
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
@@ -207,11 +207,11 @@ public final class ExpandableListItems {
             // The state is only created on the first composition, so later changes to
             // initiallyExpanded do not reset an item that is already open or closed.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = com.bumptech.glide.d.y0(initiallyExpanded, d5.a);
+                remembered = SnapshotStateKt.mutableStateOf(initiallyExpanded, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             composerImpl.endReplaceableGroup();
-            o2 expandedState = (o2) remembered;
+            MutableState expandedState = (MutableState) remembered;
             // Shifting by 18 moves the header and color slots into slots 2 and 3 of the callee's
             // second mask; for example header bits 0x380000 become 0x0e.
             int shifted = dirty >> 18;
@@ -237,7 +237,7 @@ public final class ExpandableListItems {
      * expanding can be observed or driven from outside.
      */
     public final void ExpandableListItemWithState(TextSource title, ListItemStyle listItemStyle,
-            TextSource textSource, SwipeSide swipeSide, o2 expanded, kotlin.jvm.functions.n headerContent,
+            TextSource textSource, SwipeSide swipeSide, MutableState expanded, kotlin.jvm.functions.n headerContent,
             Color2 color, kotlin.jvm.functions.p extraContent, boolean hasDivider, kotlin.jvm.functions.k onClick,
             kotlin.jvm.functions.n expandableContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int defaults) {
@@ -319,7 +319,7 @@ public final class ExpandableListItems {
         TextSource currentTitle;
         ListItemStyle currentStyle;
         SwipeSide currentSwipeSide;
-        o2 currentExpanded;
+        MutableState currentExpanded;
         kotlin.jvm.functions.n currentHeaderContent;
         Color2 currentColor;
         kotlin.jvm.functions.p currentExtraContent;
@@ -379,7 +379,7 @@ public final class ExpandableListItems {
                     // The fallback state is created on every composition and never remembered, so
                     // an item with no state passed in does not keep its toggle across
                     // recompositions.
-                    currentExpanded = com.bumptech.glide.d.y0(Boolean.FALSE, d5.a);
+                    currentExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     dirty &= ~0xe000;
                 } else {
                     currentExpanded = expanded;
@@ -588,11 +588,11 @@ public final class ExpandableListItems {
             composerImpl.startReplaceableGroup(-492369756);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = com.bumptech.glide.d.y0(initiallyExpanded, d5.a);
+                remembered = SnapshotStateKt.mutableStateOf(initiallyExpanded, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             composerImpl.endReplaceableGroup();
-            o2 expandedState = (o2) remembered;
+            MutableState expandedState = (MutableState) remembered;
             // The shift is 15 rather than 18 because header and color sit one slot lower in this
             // variant.
             int shifted = dirty >> 15;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.i1;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.l4;
 import androidx.compose.runtime.m2;
-import androidx.compose.runtime.o2;
+import androidx.compose.runtime.MutableState;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
 import com.dallenia.safepath.family.designsystem.common.theme.Color2;
@@ -498,7 +498,7 @@ public final class ListItemComponents {
             composerImpl.startReplaceableGroup(-183245213);
             // Wrapping onDrag in state lets the cached draggable state always call the latest
             // lambda. This matters because the draggable is only created once.
-            o2 onDragState = com.bumptech.glide.d.D0(onDrag, composerImpl);
+            MutableState onDragState = com.bumptech.glide.d.D0(onDrag, composerImpl);
             composerImpl.startReplaceableGroup(-492369756);
             Object cachedDraggable = composerImpl.rememberedValue();
             if (cachedDraggable == emptyValue) {

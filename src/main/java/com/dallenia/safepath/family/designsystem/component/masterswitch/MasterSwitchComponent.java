@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.designsystem.component.masterswitch;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.l;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
@@ -128,7 +128,7 @@ public final class MasterSwitchComponent {
 	 * Switch driven by a state holder: the displayed value is read from state, and changes update
 	 * it before reaching onCheckChange.
 	 */
-	public final void MasterSwitchWithState(o2 state, boolean enabled, String title, LabelPosition labelPosition, String subtitle, List items, k onCheckChange, Composer composer, int changed, int defaults) {
+	public final void MasterSwitchWithState(MutableState state, boolean enabled, String title, LabelPosition labelPosition, String subtitle, List items, k onCheckChange, Composer composer, int changed, int defaults) {
 		NullChecks.checkNotNullParameter(state, "state");
 		NullChecks.checkNotNullParameter(onCheckChange, "onCheckChange");
 		ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.l;
-import androidx.compose.runtime.o2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.android.billingclient.api.x;
@@ -28,7 +28,7 @@ public final class SelectionControls {
    * means changed and 2 means unchanged, checked through the composer only when the caller left
    * the slot unknown.
    */
-  public final void RadioOption(final Object option, final o2 selectedOption, boolean enabled, String name, final Function0<Unit> onClick, Composer composer, final int $changed, final int defaultsInvalid) {
+  public final void RadioOption(final Object option, final MutableState selectedOption, boolean enabled, String name, final Function0<Unit> onClick, Composer composer, final int $changed, final int defaultsInvalid) {
     int i;
     int b;
     NullChecks.checkNotNullParameter(selectedOption, "selectedOption");
@@ -326,7 +326,7 @@ public final class SelectionControls {
    * The switch shows state's current value; reading it here means a change to state recomposes
    * this call.
    */
-  public final void SwitchWithState(final o2 state, boolean enabled, String name, final Function1<? super Boolean, Unit> onCheckedChange, Composer composer, final int $changed, final int defaultsInvalid) {
+  public final void SwitchWithState(final MutableState state, boolean enabled, String name, final Function1<? super Boolean, Unit> onCheckedChange, Composer composer, final int $changed, final int defaultsInvalid) {
     int i;
     int b;
     NullChecks.checkNotNullParameter(state, "state");

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.dialog.internal;
 
 import androidx.compose.foundation.lazy.k0;
-import androidx.compose.runtime.o2;
+import androidx.compose.runtime.MutableState;
 
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
@@ -26,7 +26,7 @@ public final class StateUpdateCollector implements FlowCollector {
         switch (this.kind) {
             case 0:
                 String text = (String) obj;
-                o2 ready = (o2) this.state;
+                MutableState ready = (MutableState) this.state;
                 // The first emission only flips ready to true, so the initial text is never
                 // forwarded; later texts are dropped while the list is scrolling.
                 if (((Boolean) ready.getValue()).booleanValue() && !((k0) this.owner).g.a()) {
@@ -42,7 +42,7 @@ public final class StateUpdateCollector implements FlowCollector {
         }
     }
 
-    public StateUpdateCollector(k0 listState, Function1 onTextChange, o2 ready) {
+    public StateUpdateCollector(k0 listState, Function1 onTextChange, MutableState ready) {
         this.kind = 0;
         this.owner = listState;
         this.callback = onTextChange;

@@ -1,11 +1,11 @@
 package com.dallenia.safepath.family.designsystem.component.tile.selector;
 
-import androidx.compose.runtime.d5;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.l;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.m2;
-import androidx.compose.runtime.o2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.work.impl.j0;
 
@@ -39,11 +39,11 @@ public final class TileSelector {
         // The sentinel l.a marks an empty slot, so the 72 height state is created once on first
         // composition and then reused.
         if (rememberedHeight == empty) {
-            rememberedHeight = com.bumptech.glide.d.y0(new androidx.compose.ui.unit.d((float) 72), d5.a);
+            rememberedHeight = SnapshotStateKt.mutableStateOf(new androidx.compose.ui.unit.d((float) 72), SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(rememberedHeight);
         }
         composerImpl.endReplaceableGroup();
-        o2 heightState = (o2) rememberedHeight;
+        MutableState heightState = (MutableState) rememberedHeight;
         composerImpl.startReplaceableGroup(1113030507);
         composerImpl.startReplaceableGroup(511388516);
         // Both comparisons run every time because | does not short-circuit, keeping the composer's
