@@ -12,13 +12,9 @@ import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.LocationServices;
 import com.fenlazo.android_location.logging.LocationAlfs;
 
-import e.e.c.a.a;
-import e.p.a.e.y.x;
-
-import io.reactivex.functions.l_2;
-import io.reactivex.n_2;
-import io.reactivex.schedulers.b;
-import io.reactivex.z;
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for services that enter the foreground on every start command and hand the intent to
@@ -29,15 +25,10 @@ public abstract class GoogleClientService extends Service {
     public GeofencingClient geofencingClient;
     public Handler handler;
     public FusedLocationProviderClient locationClient;
-    public z scheduler;
+    public Scheduler scheduler;
 
     public GoogleClientService() {
-        z defaultScheduler = b.a_4;
-        this.scheduler = defaultScheduler;
-        l_2 onScheduled = x.j;
-        if (onScheduled != null) {
-            this.scheduler = (z) x.b(onScheduled, defaultScheduler);
-        }
+        this.scheduler = Schedulers.single();
         this.handler = new Handler();
         // Stays -1 until onCreate runs, so any timing logged earlier is measured from -1.
         this.createTimeMillis = -1;
@@ -91,11 +82,11 @@ public abstract class GoogleClientService extends Service {
                 String message = className + " took " + startDelay + "ms to start";
                 if (startDelay > 10000) {
                     LocationAlfs.logger.f(message);
-                    LocationAlfs.logger.a(a.a(">10s to onStartService ", className));
+                    LocationAlfs.logger.a(">10s to onStartService " + className);
                     LocationAlfs.logger.d(">10s to onStartService");
                 } else if (startDelay > 5000) {
                     LocationAlfs.logger.f(message);
-                    LocationAlfs.logger.a(a.a(">5s to onStartService ", className));
+                    LocationAlfs.logger.a(">5s to onStartService " + className);
                     LocationAlfs.logger.d(">5s to onStartService");
                 } else {
                     LocationAlfs.logger.e(message);
@@ -104,8 +95,8 @@ public abstract class GoogleClientService extends Service {
         }
         // The completion callback passes null to onHandleIntent, so implementations must accept a
         // null intent.
-        n_2.a(() -> operationIntent).a(this.scheduler)
-                .a(handledIntent -> onHandleIntent(handledIntent), error -> LocationAlfs.logger.e(error, "error starting service"), () -> onHandleIntent(null));
+        Maybe.fromCallable(() -> operationIntent).subscribeOn(this.scheduler)
+                .subscribe(handledIntent -> onHandleIntent(handledIntent), error -> LocationAlfs.logger.e(error, "error starting service"), () -> onHandleIntent(null));
         // START_REDELIVER_INTENT
         return 3;
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
 
-import e.p.a.e.y.x;
+import androidx.core.content.ContextCompat;
 
 /**
  * Carries location fixes as a broadcast within this package, then on into a service.
@@ -60,7 +60,7 @@ public final class LocationNotification {
             if (action != null && "com.fenlazo.location.action.ON_LOCATION_EVENT_ACTION".equals(action)) {
                 Intent wrappedIntent = new Intent(context, getServiceClass());
                 wrappedIntent.putExtra("receiver_intent", originalIntent);
-                x.a(context, wrappedIntent);
+                ContextCompat.startForegroundService(context, wrappedIntent);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.fenlazo.android_location.logging.LocationAlfs;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
 public class LocationSettingsUtil {
     public Context context;
@@ -42,7 +42,7 @@ public class LocationSettingsUtil {
     }
 
     public final boolean hasPermission(String permission) {
-        return a.a(this.context, permission) == 0;
+        return ContextCompat.checkSelfPermission(this.context, permission) == 0;
     }
 
     @TargetApi(18)

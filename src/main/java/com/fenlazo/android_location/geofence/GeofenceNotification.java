@@ -11,7 +11,7 @@ import com.google.android.gms.location.GeofencingEvent;
 import com.fenlazo.android_location.GoogleClientService;
 import com.fenlazo.android_location.logging.LocationAlfs;
 
-import e.p.a.e.y.x;
+import androidx.core.content.ContextCompat;
 
 /**
  * Broadcasts from GeofenceTransitionService reach a GeofenceEventReceiver subclass. The receiver
@@ -78,7 +78,7 @@ public final class GeofenceNotification {
                     // then sees the same action and extras. The key must match the one read in
                     // onHandleIntent.
                     serviceIntent.putExtra("receiver_intent", intent);
-                    x.a(context, serviceIntent);
+                    ContextCompat.startForegroundService(context, serviceIntent);
                 }
             }
         }

@@ -28,6 +28,10 @@ public final class LocationAlfs {
             Log.info("location: " + format, args);
         }
 
+        public void e(Throwable throwable, String format, Object... args) {
+            Log.info(throwable, "location: " + format, args);
+        }
+
         public void f(String format, Object... args) {
             Log.warn("location: " + format, args);
         }

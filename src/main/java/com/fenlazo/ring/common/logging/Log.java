@@ -73,6 +73,10 @@ public final class Log {
         write(android.util.Log.INFO, null, format, args);
     }
 
+    public static void info(Throwable throwable, String format, Object... args) {
+        write(android.util.Log.INFO, throwable, format, args);
+    }
+
     public static void infoFormat(String format, Object... args) {
         write(android.util.Log.INFO, null, format, args);
     }

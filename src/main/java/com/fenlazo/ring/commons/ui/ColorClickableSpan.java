@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Intended to be used with SpannableString, SpannableStringBuilder  to display clickable spans.  This will style the
@@ -72,7 +72,7 @@ public class ColorClickableSpan extends ClickableSpan {
         // come after it to take effect.
         super.updateDrawState(ds);
         if(textColor != 0) {
-            ds.setColor(a.a(context, textColor));
+            ds.setColor(ContextCompat.getColor(context, textColor));
         }
         ds.setUnderlineText(underlineText);
     }

@@ -2,18 +2,18 @@ package com.fenlazo.ring.common.locator.bizlogic.user;
 
 import com.fenlazo.ring.commons.entities.User;
 
-import io.reactivex.b;
+import io.reactivex.Completable;
 
 /**
  * Each update takes the User to change plus only the new field values.
  */
 public interface EditUserService {
 
-    b updateUserInt(User user, int mask);
+    Completable updateUserInt(User user, int mask);
 
-    b updateUserString(User user, String locale);
+    Completable updateUserString(User user, String locale);
 
-    b updateUserStrings(User user, String first, String last);
+    Completable updateUserStrings(User user, String first, String last);
 
-    b updateUserPhone(User user, String phone);
+    Completable updateUserPhone(User user, String phone);
 }
