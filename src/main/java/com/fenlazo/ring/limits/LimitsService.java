@@ -3,8 +3,8 @@ package com.fenlazo.ring.limits;
 import com.fenlazo.ring.commons.cni.enums.TimeLimitsException;
 import com.fenlazo.ring.commons.cni.models.limits.TimeRestrictionEntity;
 
-import io.reactivex.a0;
-import io.reactivex.b;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface LimitsService {
     /**
      * Retrieves the collection of TimeLimitsOptions entities for the account.
      */
-    a0<List<TimeRestrictionEntity>> getTimeRestrictions(final String accountId, final String deviceId);
+    Single<List<TimeRestrictionEntity>> getTimeRestrictions(final String accountId, final String deviceId);
 
     /**
      * Check if there are any timeLimit options defined for the account
@@ -39,13 +39,13 @@ public interface LimitsService {
     /**
      * Creates a new TimeLimitsOptions entities for the account.
      */
-    a0<TimeRestrictionEntity> saveTimeRestriction(final String userId, final String deviceId,
+    Single<TimeRestrictionEntity> saveTimeRestriction(final String userId, final String deviceId,
             final TimeRestrictionEntity timeRestriction);
 
     /**
      * Updates an existing TimeLimitsOptions entities for the account.
      */
-    a0<TimeRestrictionEntity> saveTimeRestrictionForDevice(final String userId, final String deviceId, final String restrictionOid,
+    Single<TimeRestrictionEntity> saveTimeRestrictionForDevice(final String userId, final String deviceId, final String restrictionOid,
             final TimeRestrictionEntity restriction);
 
     /**
@@ -56,7 +56,7 @@ public interface LimitsService {
     /**
      * Delete a TimeLimitsOptions object by it's id
      */
-    b deleteTimeRestriction(final String userId, final String deviceId, final String restrictionId);
+    Completable deleteTimeRestriction(final String userId, final String deviceId, final String restrictionId);
 
 
     /**

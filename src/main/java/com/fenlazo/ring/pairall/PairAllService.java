@@ -1,15 +1,15 @@
 package com.fenlazo.ring.pairall;
 
-import io.reactivex.a0;
-import io.reactivex.b;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * Service for pairing all devices; implementations supply both operations.
  */
 public interface PairAllService {
 
-    a0<Boolean> pairAllDevices();
+    Single<Boolean> pairAllDevices();
 
-    b completePairAll();
+    Completable completePairAll();
 
 }

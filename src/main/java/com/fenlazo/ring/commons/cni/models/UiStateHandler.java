@@ -1,7 +1,7 @@
 package com.fenlazo.ring.commons.cni.models;
 
-import io.reactivex.a0;
-import io.reactivex.e0;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Window input-mode, keyboard and single-binding operations needed by model-side code.
@@ -11,5 +11,5 @@ public interface UiStateHandler {
 
     void hideKeyboard();
 
-    <R> e0<R> bindSingle(a0<R> single);
+    <R> SingleSource<R> bindSingle(Single<R> single);
 }

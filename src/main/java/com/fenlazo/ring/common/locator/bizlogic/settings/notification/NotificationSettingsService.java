@@ -2,8 +2,8 @@ package com.fenlazo.ring.common.locator.bizlogic.settings.notification;
 
 import com.fenlazo.ring.commons.entities.NotificationSettingsEntity;
 
-import io.reactivex.b;
-import io.reactivex.i_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 public interface NotificationSettingsService {
 
@@ -11,7 +11,7 @@ public interface NotificationSettingsService {
      * Settings are keyed by group and user, the same pair getNotificationSettings reads them back
      * with.
      */
-    b saveNotificationSettings(String groupId, String userId, NotificationSettingsEntity notificationSettingsEntity);
+    Completable saveNotificationSettings(String groupId, String userId, NotificationSettingsEntity notificationSettingsEntity);
 
-    i_2<NotificationSettingsEntity> getNotificationSettings(String groupId, String userid);
+    Flowable<NotificationSettingsEntity> getNotificationSettings(String groupId, String userid);
 }
