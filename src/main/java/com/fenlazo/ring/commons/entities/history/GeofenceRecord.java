@@ -4,8 +4,9 @@ import com.fenlazo.ring.commons.entities.Entity;
 import com.fenlazo.ring.commons.entities.Location;
 import com.fenlazo.ring.gateway.model.GeofenceDirection;
 
+import g.d.t4;
+
 import io.realm.annotations.RealmClass;
-import io.realm.com_fenlazo_ring_commons_entities_history_GeofenceRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -14,7 +15,7 @@ import java.util.Date;
  * Base history entity that represents one geofence event record in activity feed
  */
 @RealmClass
-public class GeofenceRecord implements Entity, com_fenlazo_ring_commons_entities_history_GeofenceRecordRealmProxyInterface {
+public class GeofenceRecord implements Entity, t4 {
     /**
      * Fields are read and written through the realmGet$/realmSet$ pairs below, which a Realm proxy
      * subclass overrides. Direct field access on a managed instance skips that. equals and

@@ -2,8 +2,9 @@ package com.fenlazo.ring.commons.entities.history;
 
 import com.fenlazo.ring.commons.entities.Entity;
 
+import g.d.u4;
+
 import io.realm.annotations.RealmClass;
-import io.realm.com_fenlazo_ring_commons_entities_history_HistoricalNearestPlaceRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.UUID;
@@ -12,7 +13,7 @@ import java.util.UUID;
  * Historical nearest place object used to represent place data on location record event of user history feed.
  */
 @RealmClass
-public class HistoricalNearestPlace implements Entity, com_fenlazo_ring_commons_entities_history_HistoricalNearestPlaceRealmProxyInterface {
+public class HistoricalNearestPlace implements Entity, u4 {
 
     public String id;
     /**

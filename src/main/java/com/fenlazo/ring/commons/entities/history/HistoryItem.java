@@ -5,8 +5,9 @@ import com.fenlazo.ring.common.geo.LatLon;
 import com.fenlazo.ring.commons.entities.Entity;
 import com.fenlazo.ring.commons.entities.Location;
 
+import g.d.w4;
+
 import io.realm.annotations.RealmClass;
-import io.realm.com_fenlazo_ring_commons_entities_history_HistoryItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -17,7 +18,7 @@ import java.util.UUID;
  * and use the first one set, so if several are set, the earlier ones in that order win.
  */
 @RealmClass
-public class HistoryItem implements Entity, Comparable<HistoryItem>, com_fenlazo_ring_commons_entities_history_HistoryItemRealmProxyInterface {
+public class HistoryItem implements Entity, Comparable<HistoryItem>, w4 {
 
     public String id;
 

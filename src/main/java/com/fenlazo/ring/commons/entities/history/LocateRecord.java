@@ -3,8 +3,9 @@ package com.fenlazo.ring.commons.entities.history;
 import com.fenlazo.ring.commons.entities.Entity;
 import com.fenlazo.ring.commons.entities.Location;
 
+import g.d.x4;
+
 import io.realm.annotations.RealmClass;
-import io.realm.com_fenlazo_ring_commons_entities_history_LocateRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -13,7 +14,7 @@ import java.util.Date;
  * Base history entity that represents one locate event record in activity feed
  */
 @RealmClass
-public class LocateRecord  implements Entity, com_fenlazo_ring_commons_entities_history_LocateRecordRealmProxyInterface {
+public class LocateRecord  implements Entity, x4 {
 
     /**
      * Serves as both the device and the network locate record of a HistoryItem. Fields go through

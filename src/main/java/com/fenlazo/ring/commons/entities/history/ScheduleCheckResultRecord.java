@@ -3,8 +3,9 @@ package com.fenlazo.ring.commons.entities.history;
 import com.fenlazo.ring.commons.entities.Entity;
 import com.fenlazo.ring.commons.entities.Location;
 
+import g.d.y4;
+
 import io.realm.annotations.RealmClass;
-import io.realm.com_fenlazo_ring_commons_entities_history_ScheduleCheckResultRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -13,7 +14,7 @@ import java.util.Date;
  * Represents the result of a schedule check.
  */
 @RealmClass
-public class ScheduleCheckResultRecord implements Entity, com_fenlazo_ring_commons_entities_history_ScheduleCheckResultRecordRealmProxyInterface {
+public class ScheduleCheckResultRecord implements Entity, y4 {
 
     public String id;
     public String scheduleCheckId;
