@@ -308,4 +308,34 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
         }
         return null;
     }
+
+    /** The VPN setup step is done (markNotificationStepDone marks the same key). */
+    @Override
+    public final void markVpnSetupStepDone() {
+        markNotificationStepDone();
+    }
+
+    /** The privacy statement is accepted, with the authentication's success. */
+    @Override
+    public final void markPrivacyStepDone() {
+        requestBatteryOptimizationExemption();
+    }
+
+    /** The child education screen was shown (markUsageStepDone marks the same key). */
+    @Override
+    public final void markChildEducationStepDone() {
+        markUsageStepDone();
+    }
+
+    /** The device's permission setup is finished: the notification reminder waits its interval. */
+    @Override
+    public final void finishDevicePermissionSetup() {
+        markAccessibilityStepDone();
+    }
+
+    /** The screen that shows the step of this layout type. */
+    @Override
+    public final Class getActivityClass(int layoutTypeId) {
+        return resolveActivityClass(layoutTypeId);
+    }
 }
