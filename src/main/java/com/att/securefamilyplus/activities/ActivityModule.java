@@ -209,7 +209,7 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
      */
     public final com.dorrira.MyDroidLib.orm.core.session.CarrierTableSetter createOrmSession() {
         // Class names of the view models known to the view model factory
-        com.google.common.collect.ImmutableMap.Builder<String, Boolean> keys = com.google.common.collect.ImmutableMap.builderWithExpectedSize(115);
+        com.google.common.collect.ImmutableMap.Builder<String, Boolean> keys = com.google.common.collect.ImmutableMap.builderWithExpectedSize(117);
         Boolean present = Boolean.TRUE;
         // Keys are fully qualified class names held as string literals, in the order of the view
         // model component's providers (ViewModelImpl). Renaming or moving one of those classes does
@@ -332,6 +332,8 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         keys.put("com.dallenia.safepath.family.core.activity.detail.FamilyEventViewModel", present);
         keys.put("com.dallenia.safepath.family.core.activity.provision.usernamepassword.UsernamePasswordProvisionViewModel", present);
         keys.put("com.dallenia.safepath.family.core.activity.welcome.WelcomeViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseEnterWiFiPasswordViewModel", present);
         com.google.common.collect.ImmutableMap<String, Boolean> keyMap = keys.buildOrThrow();
         java.util.Map<Class<?>, Boolean> keyMapProvider = dagger.internal.LazyClassKeyMap.of(keyMap);
         // The builder receives both the application component and this activity's component, so

@@ -1383,6 +1383,21 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                                                 ApplicationComponent.accessAnalyticsTrackerProvider(component).get());
                             }
 
+                            case 116: {
+
+                                return new com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiViewModel(
+                                                ApplicationComponent.accessHomeBaseServiceProvider(component).get(),
+                                                ApplicationComponent.clientSettingsHelper(component));
+                            }
+
+                            case 117: {
+
+                                return new com.dallenia.safepath.family.core.activity.homebase.HomeBaseEnterWiFiPasswordViewModel(
+                                                ApplicationComponent.accessHomeBaseServiceProvider(component).get(),
+                                                ApplicationComponent.accessDeviceServiceProvider(component).get(),
+                                                ApplicationComponent.clientSettingsHelper(component));
+                            }
+
                             default: {
                                 throw new AssertionError(index);
                             }

@@ -147,6 +147,8 @@ public final class ViewModelImpl extends HiltViewModelBase implements dagger.hil
     public final SwitchingProvider provider113;
     public final SwitchingProvider provider114;
     public final SwitchingProvider provider115;
+    public final SwitchingProvider provider116;
+    public final SwitchingProvider provider117;
 
     /**
      * The activity component parameter is accepted but never stored or used here; only the
@@ -279,6 +281,8 @@ public final class ViewModelImpl extends HiltViewModelBase implements dagger.hil
         provider113 = new SwitchingProvider(appComponentParam, this, 113, 1);
         provider114 = new SwitchingProvider(appComponentParam, this, 114, 1);
         provider115 = new SwitchingProvider(appComponentParam, this, 115, 1);
+        provider116 = new SwitchingProvider(appComponentParam, this, 116, 1);
+        provider117 = new SwitchingProvider(appComponentParam, this, 117, 1);
     }
 
     /**
@@ -394,7 +398,7 @@ public final class ViewModelImpl extends HiltViewModelBase implements dagger.hil
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        com.google.common.collect.ImmutableMap.Builder map = com.google.common.collect.ImmutableMap.builderWithExpectedSize(115);
+        com.google.common.collect.ImmutableMap.Builder map = com.google.common.collect.ImmutableMap.builderWithExpectedSize(117);
         map.put("com.dallenia.safepath.family.core.activity.account.AccountSettingsViewModel", (javax.inject.Provider) provider0);
         map.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.add.AddContactViewModel", (javax.inject.Provider) provider1);
         map.put("com.dallenia.safepath.family.core.activity.invite.addmember.AddMemberViewModel", (javax.inject.Provider) provider2);
@@ -510,6 +514,8 @@ public final class ViewModelImpl extends HiltViewModelBase implements dagger.hil
         map.put("com.dallenia.safepath.family.core.activity.detail.FamilyEventViewModel", (javax.inject.Provider) provider113);
         map.put("com.dallenia.safepath.family.core.activity.provision.usernamepassword.UsernamePasswordProvisionViewModel", (javax.inject.Provider) provider114);
         map.put("com.dallenia.safepath.family.core.activity.welcome.WelcomeViewModel", (javax.inject.Provider) provider115);
+        map.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiViewModel", (javax.inject.Provider) provider116);
+        map.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseEnterWiFiPasswordViewModel", (javax.inject.Provider) provider117);
         return dagger.internal.LazyClassKeyMap.of((java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>) map.buildOrThrow());
     }
 
