@@ -281,7 +281,7 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
     }
 
     @Override
-    public final boolean isAccessibilityServiceMissing() {
+    public final boolean isAutoResetPermissionMissing() {
         // Shown on API 30 and later only when device admin is offered but off, the app is not
         // exempt from auto-revoke, the interval has lapsed, and the user has not opted out.
         if (Build.VERSION.SDK_INT >= 30 && this.adminPermissionManager.isDeviceAdminOptionEnabled() && !this.adminPermissionManager.isDeviceAdminEnabled(this.activity) && !Once.beenDone(TimeUnit.SECONDS, ((ClientConfigAccessor) this.clientConfigurationService).getRuntimePermissionsInterval2(), "ONCE_CHECK_AUTO_RESET_PERMISSION") && !this.activity.getPackageManager().isAutoRevokeWhitelisted() && !Once.beenDone("ONCE_CHECK_DO_NOT_SHOW_AUTO_RESET_PERMISSION")) {
@@ -291,9 +291,8 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
     }
 
     @Override
-    public final boolean isOverlayPermissionMissing() {
-        // Despite the name, this checks the accessibility service, and only when the device admin
-        // option is enabled.
+    public final boolean isAccessibilityServiceMissing() {
+        // Checked only when the device admin option is enabled.
         if (!this.accessibilityHelper.isAccessibilityEnabled(this.activity) && this.adminPermissionManager.isDeviceAdminOptionEnabled()) {
             return true;
         }
