@@ -8,7 +8,7 @@ import com.talvario.sdk.NonStartManager;
 import com.talvario.sdk.types.NonStartReasons;
 import com.talvario.sdk.types.ServiceState;
 import com.dallenia.safepath.family.core.DrawableIds;
-import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.StringResources;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.notificationbar.BaseNotification;
 import com.dallenia.safepath.family.shared.data.model.NotificationWear;
@@ -55,40 +55,40 @@ public final class DriveStateNotification extends BaseNotification {
         Integer description;
         switch (serviceState) {
             case NO_AUTH:
-                title = StringResourceIds.notification_drive_no_auth_title;
-                description = StringResourceIds.notification_drive_no_auth_description;
+                title = StringResources.notification_drive_no_auth_title;
+                description = StringResources.notification_drive_no_auth_description;
                 break;
             case ACTIVE_IDLE:
-                title = StringResourceIds.notification_drive_active_idle_title;
-                description = StringResourceIds.notification_drive_active_idle_description;
+                title = StringResources.notification_drive_active_idle_title;
+                description = StringResources.notification_drive_active_idle_description;
                 break;
             case ACTIVE_IDLE_LOCATION_DISABLED:
-                title = StringResourceIds.notification_drive_active_idle_location_disabled_title;
-                description = StringResourceIds.notification_drive_active_idle_location_disabled_description;
+                title = StringResources.notification_drive_active_idle_location_disabled_title;
+                description = StringResources.notification_drive_active_idle_location_disabled_description;
                 break;
             case ACTIVE_IDLE_LOCATION_PERMISSION_MISSING:
-                title = StringResourceIds.notification_drive_active_idle_location_permission_missing_title;
-                description = StringResourceIds.notification_drive_active_idle_location_permission_missing_description;
+                title = StringResources.notification_drive_active_idle_location_permission_missing_title;
+                description = StringResources.notification_drive_active_idle_location_permission_missing_description;
                 break;
             case ACTIVE_IDLE_ACTIVITY_RECOGNITION_PERMISSION_MISSING:
-                title = StringResourceIds.notification_drive_active_idle_activity_permission_missing_title;
-                description = StringResourceIds.notification_drive_active_idle_activity_permission_missing_description;
+                title = StringResources.notification_drive_active_idle_activity_permission_missing_title;
+                description = StringResources.notification_drive_active_idle_activity_permission_missing_description;
                 break;
             case ACTIVE_SEARCHING:
-                title = StringResourceIds.notification_drive_active_searching_title;
-                description = StringResourceIds.notification_drive_active_searching_description;
+                title = StringResources.notification_drive_active_searching_title;
+                description = StringResources.notification_drive_active_searching_description;
                 break;
             case ACTIVE_RECORDING:
-                title = StringResourceIds.notification_drive_active_recording_title;
-                description = StringResourceIds.notification_drive_active_recording_description;
+                title = StringResources.notification_drive_active_recording_title;
+                description = StringResources.notification_drive_active_recording_description;
                 break;
             case ACTIVE_RECORDING_REDUCED_POWER:
-                title = StringResourceIds.notification_drive_active_recording_reduced_power_title;
-                description = StringResourceIds.notification_drive_active_recording_reduced_power_description;
+                title = StringResources.notification_drive_active_recording_reduced_power_title;
+                description = StringResources.notification_drive_active_recording_reduced_power_description;
                 break;
             case ACTIVE_IMPACT:
-                title = StringResourceIds.notification_drive_active_impact_title;
-                description = StringResourceIds.notification_drive_active_impact_description;
+                title = StringResources.notification_drive_active_impact_title;
+                description = StringResources.notification_drive_active_impact_description;
                 break;
             case SUSPENDED:
                 // Only the suspended state asks the SDK for its non-start reasons, which needs a
@@ -102,33 +102,33 @@ public final class DriveStateNotification extends BaseNotification {
                 // present, the airplane mode text wins. Reordering these branches changes which
                 // message the user sees.
                 if (nonStartReasons.contains(NonStartReasons.AIRPLANE_MODE)) {
-                    title = StringResourceIds.notification_drive_suspended_airplane_mode_title;
-                    description = StringResourceIds.notification_drive_suspended_airplane_mode_description;
+                    title = StringResources.notification_drive_suspended_airplane_mode_title;
+                    description = StringResources.notification_drive_suspended_airplane_mode_description;
                 } else if (nonStartReasons.contains(NonStartReasons.STANDBY_ENABLED)) {
-                    title = StringResourceIds.notification_drive_suspended_standby_enabled_title;
-                    description = StringResourceIds.notification_drive_suspended_standby_enabled_description;
+                    title = StringResources.notification_drive_suspended_standby_enabled_title;
+                    description = StringResources.notification_drive_suspended_standby_enabled_description;
                 } else if (nonStartReasons.contains(NonStartReasons.POWER_SAVE)) {
-                    title = StringResourceIds.notification_drive_suspended_power_save_title;
-                    description = StringResourceIds.notification_drive_suspended_power_save_description;
+                    title = StringResources.notification_drive_suspended_power_save_title;
+                    description = StringResources.notification_drive_suspended_power_save_description;
                 } else if (nonStartReasons.contains(NonStartReasons.LOW_BATTERY)) {
-                    title = StringResourceIds.notification_drive_suspended_low_battery_title;
-                    description = StringResourceIds.notification_drive_suspended_low_battery_description;
+                    title = StringResources.notification_drive_suspended_low_battery_title;
+                    description = StringResources.notification_drive_suspended_low_battery_description;
                 } else if (nonStartReasons.contains(NonStartReasons.BACKGROUND_RESTRICTED)) {
-                    title = StringResourceIds.notification_drive_suspended_background_restricted_title;
-                    description = StringResourceIds.notification_drive_suspended_background_restricted_description;
+                    title = StringResources.notification_drive_suspended_background_restricted_title;
+                    description = StringResources.notification_drive_suspended_background_restricted_description;
                 } else {
-                    title = StringResourceIds.notification_drive_suspended_other_title;
-                    description = StringResourceIds.notification_drive_suspended_other_description;
+                    title = StringResources.notification_drive_suspended_other_title;
+                    description = StringResources.notification_drive_suspended_other_description;
                 }
                 break;
             case ON_DESTROY:
-                title = StringResourceIds.notification_drive_on_destroy_title;
-                description = StringResourceIds.notification_drive_on_destroy_description;
+                title = StringResources.notification_drive_on_destroy_title;
+                description = StringResources.notification_drive_on_destroy_description;
                 break;
             // Covers any state without its own text, including states the SDK may add later.
             default:
-                title = StringResourceIds.notification_drive_other_title;
-                description = StringResourceIds.notification_drive_other_description;
+                title = StringResources.notification_drive_other_title;
+                description = StringResources.notification_drive_other_description;
                 break;
         }
 

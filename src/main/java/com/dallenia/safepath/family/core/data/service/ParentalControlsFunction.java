@@ -7,7 +7,6 @@ import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.completable.h;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 
@@ -44,32 +43,32 @@ public final class ParentalControlsFunction implements Function {
                 Response ResponseVar = (Response) obj;
                 parentalControlRepository.getClass();
                 ParentalControlTimeZoneInfo parentalControlTimeZoneInfo = (ParentalControlTimeZoneInfo) ResponseVar.body();
-                io.reactivex.rxjava3.core.Completable bVar = h.a;
+                io.reactivex.rxjava3.core.Completable bVar = io.reactivex.rxjava3.core.Completable.complete();
                 // The time zone info is cached only when the call succeeded and the body parsed to
                 // a non-null object; any other result becomes an UNKNOWN_ERROR completable.
                 if (ResponseVar.isSuccessful() && parentalControlTimeZoneInfo != null) {
-                    parentalControlRepository.prefs.edit().putString("PREFS_TIME_ZONE_INFO", parentalControlRepository.gson.toJson(parentalControlTimeZoneInfo)).apply();
+                    parentalControlRepository.mPreferences.edit().putString("PREFS_TIME_ZONE_INFO", parentalControlRepository.mGson.toJson(parentalControlTimeZoneInfo)).apply();
                 } else {
                     bVar = io.reactivex.rxjava3.core.Completable.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
                 }
                 return bVar;
             case 1:
-                return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
+                return ParentalControlRepository.errorToCompletable(this.repository, (Throwable) obj);
             case 2:
-                return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
+                return ParentalControlRepository.errorToCompletable(this.repository, (Throwable) obj);
             case 3:
-                return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
+                return ParentalControlRepository.errorToCompletable(this.repository, (Throwable) obj);
             case 4:
                 ParentalControlRepository parentalControlRepository2 = this.repository;
                 Response ResponseVar2 = (Response) obj;
                 parentalControlRepository2.getClass();
-                io.reactivex.rxjava3.core.Completable bVar2 = h.a;
+                io.reactivex.rxjava3.core.Completable bVar2 = io.reactivex.rxjava3.core.Completable.complete();
                 // A failed response and a successful one with a null body both end in the same
                 // logged UNKNOWN_ERROR.
                 if (ResponseVar2.isSuccessful()) {
                     if (ResponseVar2.body() != null) {
                         ResponseBody e1Var = (ResponseBody) ResponseVar2.body();
-                        ParentalControlFiles parentalControlFiles = parentalControlRepository2.files;
+                        ParentalControlFiles parentalControlFiles = parentalControlRepository2.mParentalControlHelper;
                         parentalControlFiles.getClass();
                         NullChecks.checkParameter(e1Var, "body");
                         try {
@@ -102,18 +101,18 @@ public final class ParentalControlsFunction implements Function {
                                         tree.e("Handling zip entry %s", entry.getName());
                                         String entryName = entry.getName();
                                         // Entries containing path separators are skipped
-                                        if (kotlin.text.s.A(entryName, "/", false) || kotlin.text.s.A(entryName, "\\", false)) {
+                                        if (entryName.contains("/") || entryName.contains("\\")) {
                                             tree.w("Invalid zip entry containing slash: %s", entry.getName());
                                             continue;
                                         }
                                         String targetPath;
                                         // Several entries with the same suffix each overwrite the
                                         // same target file, so the last one wins.
-                                        if (kotlin.text.s.D(entryName, ".bin", false)) {
+                                        if (entryName.endsWith(".bin")) {
                                             targetPath = parentalControlFiles.getDataDir() + "/settings.bin";
-                                        } else if (kotlin.text.s.D(entryName, ".customs", false)) {
+                                        } else if (entryName.endsWith(".customs")) {
                                             targetPath = parentalControlFiles.getDataDir() + "/customs.bin";
-                                        } else if (kotlin.text.s.D(entryName, ".userinfo", false)) {
+                                        } else if (entryName.endsWith(".userinfo")) {
                                             // The user info entry is read straight from the zip
                                             // stream, and the loop then goes on to the next entry.
                                             parentalControlFiles.readUserInfo(zipIn);
@@ -157,7 +156,7 @@ public final class ParentalControlsFunction implements Function {
                             kotlin.reflect.f0.z(bodyStream, null);
                             // The download timestamp is stored only when the stream, the zip file
                             // and the entries have all been handled without an IOException.
-                            parentalControlRepository2.prefs.edit().putLong("PREFS_LAST_SETTINGS_DOWNLOAD", parentalControlRepository2.clock.now()).apply();
+                            parentalControlRepository2.mPreferences.edit().putLong("PREFS_LAST_SETTINGS_DOWNLOAD", parentalControlRepository2.mParentalControlManager.currentUtcMillis()).apply();
                             return bVar2;
                         } catch (IOException e) {
                             timber.log.Timber.e(e);
@@ -171,7 +170,7 @@ public final class ParentalControlsFunction implements Function {
                 timber.log.Timber.e(repositoryException2);
                 return io.reactivex.rxjava3.core.Completable.error(repositoryException2);
             case 5:
-                return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
+                return ParentalControlRepository.errorToCompletable(this.repository, (Throwable) obj);
             case 6:
                 ParentalControlRepository parentalControlRepository3 = this.repository;
                 Response ResponseVar3 = (Response) obj;
@@ -179,14 +178,14 @@ public final class ParentalControlsFunction implements Function {
                 if (ResponseVar3.isSuccessful()) {
                     // The upload time is recorded only when the response succeeded; the body is
                     // not checked here, unlike the ping in tag 10.
-                    parentalControlRepository3.prefs.edit().putLong("PREFS_LAST_LOGS_UPLOAD", parentalControlRepository3.clock.now()).apply();
-                    return h.a;
+                    parentalControlRepository3.mPreferences.edit().putLong("PREFS_LAST_LOGS_UPLOAD", parentalControlRepository3.mParentalControlManager.currentUtcMillis()).apply();
+                    return io.reactivex.rxjava3.core.Completable.complete();
                 }
                 RepositoryException repositoryException3 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException3);
                 return io.reactivex.rxjava3.core.Completable.error(repositoryException3);
             case 7:
-                return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
+                return ParentalControlRepository.errorToCompletable(this.repository, (Throwable) obj);
             case 8:
                 ParentalControlRepository parentalControlRepository4 = this.repository;
                 Response ResponseVar4 = (Response) obj;
@@ -194,7 +193,7 @@ public final class ParentalControlsFunction implements Function {
                 if (ResponseVar4.isSuccessful() && ResponseVar4.body() != null) {
                     // The archive is extracted into the platforms directory, and the result is
                     // wrapped as a Single.
-                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository4.files.extractZip((ResponseBody) ResponseVar4.body(), "platforms.zip", parentalControlRepository4.files.platformsDirectory));
+                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository4.mParentalControlHelper.extractZip((ResponseBody) ResponseVar4.body(), "platforms.zip", parentalControlRepository4.mParentalControlHelper.platformsDirectory));
                 }
                 RepositoryException repositoryException4 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException4);
@@ -203,7 +202,7 @@ public final class ParentalControlsFunction implements Function {
                 ParentalControlRepository parentalControlRepository5 = this.repository;
                 Throwable th = (Throwable) obj;
                 parentalControlRepository5.getClass();
-                return ParentalControlRepository.toRepositoryError(th);
+                return ParentalControlRepository.errorToSingle(th);
             case 10:
                 ParentalControlRepository parentalControlRepository6 = this.repository;
                 Response ResponseVar5 = (Response) obj;
@@ -212,8 +211,8 @@ public final class ParentalControlsFunction implements Function {
                     if (ResponseVar5.body() != null) {
                         // A ping counts as successful only when the response succeeded and its
                         // body is not null.
-                        parentalControlRepository6.prefs.edit().putLong("PREFS_LAST_SUCCESSFUL_PING_TIMESTAMP", parentalControlRepository6.clock.now()).apply();
-                        return h.a;
+                        parentalControlRepository6.mPreferences.edit().putLong("PREFS_LAST_SUCCESSFUL_PING_TIMESTAMP", parentalControlRepository6.mParentalControlManager.currentUtcMillis()).apply();
+                        return io.reactivex.rxjava3.core.Completable.complete();
                     }
                     RepositoryException repositoryException5 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                     timber.log.Timber.e(repositoryException5);
@@ -229,18 +228,18 @@ public final class ParentalControlsFunction implements Function {
                 if (ResponseVar6.isSuccessful() && ResponseVar6.body() != null) {
                     // This works the same way as tag 8, but with the access control list archive
                     // and directory.
-                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository7.files.extractZip((ResponseBody) ResponseVar6.body(), "access-control-list.zip", parentalControlRepository7.files.accessControlListDirectory));
+                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository7.mParentalControlHelper.extractZip((ResponseBody) ResponseVar6.body(), "access-control-list.zip", parentalControlRepository7.mParentalControlHelper.accessControlListDirectory));
                 }
                 RepositoryException repositoryException7 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException7);
                 return io.reactivex.rxjava3.core.Single.error(repositoryException7);
             case 12:
-                return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
+                return ParentalControlRepository.errorToCompletable(this.repository, (Throwable) obj);
             default:
                 ParentalControlRepository parentalControlRepository8 = this.repository;
                 Throwable th2 = (Throwable) obj;
                 parentalControlRepository8.getClass();
-                return ParentalControlRepository.toRepositoryError(th2);
+                return ParentalControlRepository.errorToSingle(th2);
         }
     }
 }
