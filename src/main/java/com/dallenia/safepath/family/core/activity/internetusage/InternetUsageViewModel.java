@@ -86,7 +86,7 @@ public final class InternetUsageViewModel extends ViewModel {
 
         // Blocks the calling thread until the price plan arrives, so this must not run on the main
         // thread if the fetch can be slow.
-        PricePlan pricePlan = this.pricePlanService.getPricePlan().blockingGet();
+        PricePlan pricePlan = (PricePlan) this.pricePlanService.getPricePlan().blockingGet();
         NullChecks.checkNotNullExpressionValue(pricePlan, "blockingGet(...)");
 
         // Strict less-than: a list already at the maximum has no room. With a maximum of 0 this is

@@ -48,7 +48,7 @@ class RewardViewModel(
     ): List<RewardItem> {
         // Blocks the calling thread until the price plan check completes; when any profile is
         // monitored no time limit rows are offered at all.
-        val hasMultiGuard = pricePlanService.hasAnyProfileMonitored().blockingGet()
+        val hasMultiGuard = pricePlanService.hasAnyProfileMonitored().blockingGet() as Boolean
         if (hasMultiGuard) return emptyList()
 
         // Keys are the category id as a string so they match the blockable field of time limits; a

@@ -98,7 +98,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 		this.clientConfigurationService = clientConfigurationService;
 		// Blocks on the price-plan check at construction; with no active profile the kid plan
 		// counts as disabled.
-		boolean isKidPlanDisabled = !pricePlanService.hasAnyProfileActive().blockingGet();
+		boolean isKidPlanDisabled = !(Boolean) pricePlanService.hasAnyProfileActive().blockingGet();
 		checked = defaultWeekendDays;
 		Number unknownProfileId = ProfileConstants.UNKNOWN_PROFILE_ID;
 		NullChecks.checkNotNullExpressionValue(unknownProfileId, "UNKNOWN_PROFILE_ID");

@@ -128,7 +128,7 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
             endTimePicker.setDescription(getString(R.string.parental_controls_set_bed_time_awake_option))
             // Days can be toggled only while no profile is active; blockingGet waits on the main
             // thread for the answer.
-            weekDaysView.setIsClickable(!viewModel.pricePlanService.hasAnyProfileActive().blockingGet())
+            weekDaysView.setIsClickable(!(viewModel.pricePlanService.hasAnyProfileActive().blockingGet() as Boolean))
         }
         setData()
         setWeekDays()
