@@ -4,10 +4,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dallenia.safepath.family.core.activity.base.BasePagerActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseSlideActivity;
+import com.dallenia.safepath.family.core.fragment.tab.family.FamilyHubFragment;
 
 /**
  * The app's page-change callbacks of its pagers, which the shrinker merged under this name; the
- * kind picks the screen that the target is: 2 a tabbed pager activity, 3 the onboarding slides.
+ * kind picks the screen that the target is: 2 a tabbed pager activity, 3 the onboarding slides,
+ * 4 the family hub's profile pages.
  */
 public final class c extends ViewPager2.OnPageChangeCallback {
     public final Object target;
@@ -29,6 +31,10 @@ public final class c extends ViewPager2.OnPageChangeCallback {
                 // A newly shown slide gets the whole auto-scroll delay before the next one.
                 BaseSlideActivity.stopAutoScrollOf((BaseSlideActivity) target);
                 BaseSlideActivity.scheduleAutoScrollOf((BaseSlideActivity) target);
+                return;
+            case 4:
+                // The hub shows the tooltips of the profile page now shown.
+                ((FamilyHubFragment) target).showTooltips(false);
                 return;
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);
