@@ -326,6 +326,16 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider retrofitProvider;
     // The in-app subscriptions' store (the billing helper's purchase service).
     public final dagger.internal.Provider purchaseServiceProvider;
+    // The bed time and off time store of the parental control screens, and the times of day helper.
+    public final dagger.internal.Provider bedTimeOffTimeManagerProvider;
+    public final dagger.internal.Provider bedTimeManagerProvider;
+    public final dagger.internal.Provider timeOfDayHelperProvider;
+    // Glide's request manager under the name the fragments read it by.
+    public final dagger.internal.Provider imageLoaderProvider;
+    // The Apptentive rating engine under the name the screens' injectors read it by.
+    public final dagger.internal.Provider apptentiveProvider;
+    // The devices' store (their API and the cached list).
+    public final dagger.internal.Provider deviceRepositoryProvider;
     public final dagger.internal.Provider socialMediaService;
     // The user properties of the analytics (the account service's user properties service).
     public final dagger.internal.Provider analyticsServiceProvider;
@@ -639,6 +649,12 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         phoneActivityServiceProvider = phoneActivityServiceContractProvider;
         retrofitProvider = provider39;
         purchaseServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 279));
+        bedTimeOffTimeManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 280));
+        bedTimeManagerProvider = bedTimeOffTimeManagerProvider;
+        timeOfDayHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 281));
+        imageLoaderProvider = requestManagerProvider;
+        apptentiveProvider = apptentiveRatingEngineProvider;
+        deviceRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 282));
         socialMediaService = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 275));
         buildVersionProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 252));
         deviceRepositoryHolder2Provider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 254));
@@ -984,11 +1000,11 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider70;
     }
 
-    // Each call builds a new CoreUtil, because nothing here caches the result.
-    public static com.dallenia.safepath.family.core.util.CoreUtil provideCoreUtil(ApplicationComponent component) {
+    // Each call builds a new CoreUtils, because nothing here caches the result.
+    public static com.dallenia.safepath.family.core.util.CoreUtils provideCoreUtil(ApplicationComponent component) {
         // Variant implementations are keyed 0 (core) and 1 (AT&T); one of them is selected.
-        com.dallenia.safepath.family.core.util.CoreUtil coreUtil = (com.dallenia.safepath.family.core.util.CoreUtil) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
-                new com.dallenia.safepath.family.core.util.CoreUtil()));
+        com.dallenia.safepath.family.core.util.CoreUtils coreUtil = (com.dallenia.safepath.family.core.util.CoreUtils) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
+                new com.dallenia.safepath.family.core.util.CoreUtils()));
         dagger.internal.Preconditions.checkNotNullFromProvides(coreUtil);
         return coreUtil;
     }
@@ -1677,5 +1693,83 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     @SuppressWarnings("unchecked")
     public static dagger.internal.Provider<com.dallenia.safepath.family.core.authentication.AuthenticationManager> accessAuthenticationManagerProvider(ApplicationComponent component) {
         return (dagger.internal.Provider<com.dallenia.safepath.family.core.authentication.AuthenticationManager>) component.authenticationManagerProvider;
+    }
+
+    /** The app's preferences, as the migrations, receivers and helpers read them. */
+    public final SharedPreferences getSharedPreferences() {
+        return sharedPreferences();
+    }
+
+    public final SharedPreferences getSharedPreferences2() {
+        return sharedPreferences();
+    }
+
+    public final SharedPreferences getAppPreferences() {
+        return sharedPreferences();
+    }
+
+    /** The REST clients' configuration, as the debug screens read it. */
+    public final com.dallenia.safepath.family.core.retrofit.ApiConfig apiConfig() {
+        return retrofitManager();
+    }
+
+    public final com.dallenia.safepath.family.core.retrofit.ApiConfig getApiConfig() {
+        return retrofitManager();
+    }
+
+    /** The devices' service, as the notifications and their handlers read it. */
+    public final com.dallenia.safepath.family.core.data.service.DeviceService2 getDataServiceC() {
+        return (com.dallenia.safepath.family.core.data.service.DeviceService2) deviceService2Provider.get();
+    }
+
+    public final com.dallenia.safepath.family.core.data.service.DeviceService getDeviceService() {
+        return deviceService();
+    }
+
+    /** The client configuration (the AT&T settings provider), as the screens' injectors read it. */
+    public final com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider createAppService() {
+        return (com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider) dataServiceProvider.get();
+    }
+
+    /** The device's set-up checks, as the locate service and the device service read them. */
+    public final com.dallenia.safepath.family.core.helpers.DeviceInitializer deviceInitializer() {
+        return appStatusHelper();
+    }
+
+    /** The app's files (logs and attachments), new on each call. */
+    public final com.dallenia.safepath.family.core.util.FileHelper fileHelper() {
+        return new com.dallenia.safepath.family.core.util.FileHelper(context());
+    }
+
+    /**
+     * The PIN check's background-time store, under the names the screens' injectors hand it to
+     * BaseActivityInjector by.
+     */
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore viewModelFactory() {
+        return createPreferencesManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore baseDependency() {
+        return createPreferencesManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore activityDependency() {
+        return createPreferencesManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore createSessionDependency() {
+        return createPreferencesManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore createDependencies() {
+        return createPreferencesManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore baseActivityDependencies() {
+        return createPreferencesManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore baseActivityHelper() {
+        return createPreferencesManager();
     }
 }
