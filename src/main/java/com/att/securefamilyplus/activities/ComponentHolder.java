@@ -350,6 +350,42 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         (com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter) component.utcDateHelperProvider.get());
             case 277:
                 return component.geofenceRequester();
+            case 280:
+                // The bed times and off times kept with the profiles, cached in the preferences.
+                return new com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.BedTimeOffTimeManager(
+                        (com.dallenia.safepath.family.shared.data.service.ProfileService) component.profileServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get());
+            case 281:
+                return new com.dallenia.safepath.family.core.helpers.TimeOfDayHelper();
+            case 260:
+                // The home base's local API (every call names the hub's address itself).
+                return new com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl(component.context());
+            case 282:
+                return new com.dallenia.safepath.family.core.data.repository.DeviceRepository(
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.DeviceApi.class),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        component.createLocationHelper(),
+                        (com.dallenia.safepath.family.core.util.SchedulerProvider) component.schedulerProvider.get());
+            case 26:
+                // The price plan service (DeviceService3): the plan over its API, checked against
+                // the devices and the profiles.
+                return new com.dallenia.safepath.family.core.data.service.DeviceService3(
+                        (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.deviceRepositoryProvider.get(),
+                        (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.profileRepositoryProvider.get(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.PricePlanApi.class),
+                        dagger.internal.DoubleCheck.lazy(component.profileServiceProvider));
+            case 188:
+                // The devices' service: the one DeviceService, under the type its readers name.
+                return component.deviceServiceProvider.get();
+            case 194:
+                // The client configuration's API.
+                return ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                        .createService(com.dallenia.safepath.family.core.data.remote.ClientConfigurationApi.class);
             case 279:
                 // The in-app subscriptions over the subscription API, kept in the app's preferences.
                 return new com.dallenia.safepath.family.core.data.service.InAppSubscriptionRepository(

@@ -48,7 +48,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
     @Inject
     lateinit var clientConfigurationService: ApptentiveSettingsProvider
 
-    val binding by lazy { ActivityCheckInBinding.inflate(layoutInflater) }
+    val binding: ActivityCheckInBinding by lazy(CheckInBindingInflater(this))
 
     val checkInViewModel by viewModels<CheckInViewModel>()
     private val compositeDisposable = CompositeDisposable()
@@ -108,7 +108,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         setContentView(binding.root)
         checkLocationPermission()
         initMap()
-        binding.mapStyleButton.setOnClickListener { onMapStyleClicked() }
+        binding.mapStyleImageView.setOnClickListener { onMapStyleClicked() }
         binding.checkInButton.setOnClickListener { checkInButtonClicked() }
     }
 
@@ -181,7 +181,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         // Padding needs measured heights, so it waits for layout; the bottom panel plus the
         // address text are excluded from the visible map area so the pin is not hidden.
         binding.constraintLayoutBottom.doOnLayout {
-            if (locationMapManager.hasMap()) {
+            if (locationMapManager.isMapReady()) {
                 locationMapManager.map.setPadding(0, 0, 0, binding.constraintLayoutBottom.height + binding.checkInAddressTextView.height)
             }
         }
@@ -198,7 +198,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
     }
 
     override fun onStyleLoaded(mapStyle: MapStyle) {
-        if (locationMapManager.hasMap()) {
+        if (locationMapManager.isMapReady()) {
             changeIconsSatelliteMapDefault()
         }
         setToolbar()
@@ -209,19 +209,19 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         // to the alternate title color and gradient.
         var titleColor: Int = R.style.SafePath_Toolbar_Transparent_ColorC
         var toolbarBackground: Int = R.drawable.shape_rectangle_gradient_h
-        if (locationMapManager.hasMap()) {
+        if (locationMapManager.isMapReady()) {
             if (locationMapManager.map.style == MapStyle.Hybrid) {
                 titleColor = R.style.SafePath_Toolbar_Transparent_ColorH
                 toolbarBackground = R.drawable.shape_rectangle_gradient_c
             }
         }
 
-        binding.toolbarLayout.setBackgroundResource(toolbarBackground)
+        binding.fade.setBackgroundResource(toolbarBackground)
 
         com.google.android.gms.common.wrappers.a.N(this).apply {
-            this.titleColor = titleColor
-            title = R.string.check_in_toolbar_title
-            showHomeAsUp = true
+            this.themeResId = titleColor
+            setTitleRes(R.string.check_in_toolbar_title)
+            homeAsUpEnabled = true
             this.setupToolbar()
         }
     }
@@ -303,7 +303,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         }
     }
 
-    private fun changeIconsSatelliteMapDefault() = with(binding.mapStyleButton) {
+    private fun changeIconsSatelliteMapDefault() = with(binding.mapStyleImageView) {
         // The button shows the style it switches to, so Streets shows the satellite icon and vice
         // versa.
         if (locationMapManager.map.style == MapStyle.Streets) {
@@ -318,16 +318,16 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
     }
 
     private fun onMapStyleClicked() {
-        if (locationMapManager.hasMap()) {
+        if (locationMapManager.isMapReady()) {
             locationMapManager.map.style =
                 if (locationMapManager.map.style == MapStyle.Streets) MapStyle.Hybrid else MapStyle.Streets
         }
         // Moves accessibility focus back to the button so screen readers announce its updated
         // description after the style toggles.
-        binding.mapStyleButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+        binding.mapStyleImageView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
     }
 
-    private fun setMapStyleImageView(style: MapStyle) = with(binding.mapStyleButton) {
+    private fun setMapStyleImageView(style: MapStyle) = with(binding.mapStyleImageView) {
         if (style == MapStyle.Streets) {
             setImageResource(R.drawable.ic_map_satellite)
             contentDescription = getString(R.string.map_satellite)

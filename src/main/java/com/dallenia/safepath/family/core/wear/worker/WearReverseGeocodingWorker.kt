@@ -31,7 +31,7 @@ class WearReverseGeocodingWorker(private val appContext: Context, workerParams: 
     override fun buildSessionWork(): Single<*> {
         // The udids are read as a raw array; a value of any other type becomes null and is handled
         // like an empty list.
-        val udids: Array<String>? = inputData.a[EXTRA_UDIDS] as? Array<String>
+        val udids: Array<String>? = inputData.keyValueMap[EXTRA_UDIDS] as? Array<String>
         // With nothing to look up the worker finishes at once with a result instead of calling the
         // device service.
         if (udids.isNullOrEmpty()) {
@@ -40,7 +40,7 @@ class WearReverseGeocodingWorker(private val appContext: Context, workerParams: 
         }
 
         // The device list is handed to the dispatching function together with the requested udids
-        return (deviceService.getDevices().s().flatMap(DispatchingFunction(12, udids, this))).onErrorReturn(WorkerErrorMapper(1))
+        return (deviceService.getAll().firstOrError().flatMap(DispatchingFunction(12, udids, this) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<Any>>)).onErrorReturn(WorkerErrorMapper(1) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffTime;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffTimeProfile;
-import com.dallenia.safepath.family.core.databinding.CellOffTimeBinding;
+import com.dallenia.safepath.family.core.databinding.ParentControlDetailBinding;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeExtension;
@@ -21,9 +21,9 @@ public final class OffTimeClickListener implements View.OnClickListener {
     public final int mode;
     public final OffTimeViewHolder viewHolder;
     public final OffTimeAdapter adapter;
-    public final CellOffTimeBinding binding;
+    public final ParentControlDetailBinding binding;
 
-    public OffTimeClickListener(OffTimeViewHolder offTimeViewHolder, OffTimeAdapter offTimeAdapter, CellOffTimeBinding cellOffTimeBinding, int i) {
+    public OffTimeClickListener(OffTimeViewHolder offTimeViewHolder, OffTimeAdapter offTimeAdapter, ParentControlDetailBinding cellOffTimeBinding, int i) {
         this.mode = i;
         this.viewHolder = offTimeViewHolder;
         this.adapter = offTimeAdapter;
@@ -38,13 +38,13 @@ public final class OffTimeClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(offTimeViewHolder, "$offTimeViewHolder");
                 OffTimeAdapter offTimeAdapter = this.adapter;
                 NullChecks.checkNotNullParameter(offTimeAdapter, "this$0");
-                CellOffTimeBinding cellOffTimeBinding = this.binding;
+                ParentControlDetailBinding cellOffTimeBinding = this.binding;
                 NullChecks.checkNotNullParameter(cellOffTimeBinding, "$cellOffTimeBinding");
                 int bindingAdapterPosition = offTimeViewHolder.getBindingAdapterPosition();
                 // The position is -1 when the holder is not bound, for example while it is being
                 // removed, and then the click is ignored.
                 if (bindingAdapterPosition != -1) {
-                    ProfileOffTime profileOffTime = ((ExistingOffTime) offTimeAdapter.getItem(bindingAdapterPosition)).getProfileOffTime();
+                    ProfileOffTime profileOffTime = ((ExistingOffTime) offTimeAdapter.getCurrentList().get(bindingAdapterPosition)).getProfileOffTime();
                     OffTimesActivityHolder offTimesActivityHolder = offTimeAdapter.listener;
                     // When the adapter has no listener, the toggle has no effect.
                     if (offTimesActivityHolder != null) {
@@ -60,7 +60,7 @@ public final class OffTimeClickListener implements View.OnClickListener {
                         // When the off-time has extensions, the user confirms in a dialog before
                         // the change is made. Without extensions it is applied at once.
                         if (hasExtensions) {
-                            offTimesActivity.showDialog(new ExtensionWarningDialog(offTimesActivity, id, isChecked));
+                            offTimesActivity.showDialog(new OffTimeConfirmDialogAction(offTimesActivity, id, isChecked));
                             return;
                         } else {
                             offTimesActivity.updateOffTimeEnabled(id, isChecked);
@@ -78,11 +78,11 @@ public final class OffTimeClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(offTimeViewHolder, "$offTimeViewHolder");
                 OffTimeAdapter offTimeAdapter = this.adapter;
                 NullChecks.checkNotNullParameter(offTimeAdapter, "this$0");
-                CellOffTimeBinding cellOffTimeBinding = this.binding;
+                ParentControlDetailBinding cellOffTimeBinding = this.binding;
                 NullChecks.checkNotNullParameter(cellOffTimeBinding, "$cellOffTimeBinding");
                 int bindingAdapterPosition = offTimeViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    Collection<ExistingOffTimeProfile> existsIn = (Collection) ((ExistingOffTime) offTimeAdapter.getItem(bindingAdapterPosition)).getExistsIn();
+                    Collection<ExistingOffTimeProfile> existsIn = (Collection) ((ExistingOffTime) offTimeAdapter.getCurrentList().get(bindingAdapterPosition)).getExistsIn();
                     // An off-time that exists in other profiles opens the content view instead of
                     // flipping the switch.
                     if (existsIn != null && !existsIn.isEmpty()) {
