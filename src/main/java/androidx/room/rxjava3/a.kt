@@ -74,7 +74,7 @@ import com.dallenia.safepath.family.core.data.service.PermissionTamperServiceImp
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.data.service.ProfileStatusServiceImpl
 import com.dallenia.safepath.family.core.data.service.ServiceCallable
-import com.dallenia.safepath.family.core.deeplink.DeepLinkSuccessHandler
+import com.dallenia.safepath.family.core.deeplink.DynamicLinkHandler
 import com.dallenia.safepath.family.core.drive.DriveDataMapper
 import com.dallenia.safepath.family.core.drive.DriveDeauthorizeCallback
 import com.dallenia.safepath.family.core.drive.DriveService
@@ -743,35 +743,13 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
 
     fun resolveDynamicLink(emitter: io.reactivex.rxjava3.core.MaybeEmitter<Any>) {
         val intent = target as Intent
-        val linksClass = com.google.firebase.dynamiclinks.a::class.java
-        // The dynamic links instance is looked up under the class lock, the same lock held twice
-        // around the component lookup.
-        val dynamicLinks = synchronized(linksClass) {
-            val app = com.google.firebase.g.c()
-            synchronized(linksClass) {
-                app.b(linksClass) as com.google.firebase.dynamiclinks.a
-            }
-        }
-        val impl = dynamicLinks as com.google.firebase.dynamiclinks.internal.g
-        val dataString = intent.dataString
-        val call = com.google.firebase.dynamiclinks.internal.f(impl.b, dataString)
-        val task = impl.a.doWrite(call)
-        val creator: Parcelable.Creator<com.google.firebase.dynamiclinks.internal.a> =
-            com.google.firebase.dynamiclinks.internal.a.CREATOR
-        // Link data already attached to the intent is parsed directly and wins over a network
-        // resolve of the intent data string.
-        val bytes = intent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
-        var linkData: com.google.firebase.dynamiclinks.b? = null
-        val data = (if (bytes == null) null else f0.H(bytes, creator)) as com.google.firebase.dynamiclinks.internal.a?
-        if (data != null) {
-            linkData = com.google.firebase.dynamiclinks.b(data)
-        }
-        // When no link data is in the extras, the result of resolving the data string is used
-        // instead.
-        val resultTask = if (linkData != null) com.google.android.gms.dynamite.e.p(linkData) else task
-        val successHandler = DeepLinkSuccessHandler(emitter)
-        resultTask.addOnSuccessListener(apptentive.com.android.feedback.messagecenter.view.d(4, successHandler))
-            .addOnFailureListener(androidx.core.app.f(emitter, 4))
+        @Suppress("UNCHECKED_CAST")
+        val successHandler = DynamicLinkHandler(
+            emitter as io.reactivex.rxjava3.core.MaybeEmitter<com.google.firebase.dynamiclinks.PendingDynamicLinkData>
+        )
+        com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+            .addOnSuccessListener { successHandler(it) }
+            .addOnFailureListener { emitter.onError(it) }
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {

@@ -14,7 +14,7 @@ import com.att.securefamilyplus.Layout;
 import com.att.securefamilyplus.databinding.PhoneNumberBinding;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import io.palaima.debugdrawer.view.DebugView;
+import android.view.ViewGroup;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Debug drawer module for the mock sign-in settings; the lifecycle hooks have nothing to do.
  */
-public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.a {
+public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.DebugModule {
     public final Lazy settings;
     public final Function1 callback;
     public PhoneNumberBinding binding;
@@ -50,7 +50,7 @@ public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, DebugView debugView) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup debugView) {
         NullChecks.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent; the drawer attaches the returned root.
         View view = layoutInflater.inflate(Layout.debug_mock_sign_in_module, null, false);

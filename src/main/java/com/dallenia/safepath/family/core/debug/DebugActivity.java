@@ -81,18 +81,18 @@ public class DebugActivity extends DebugActivityBase {
                 DebugView drawer = binding.debugView;
                 // Built-in modules come first and any from getMoreModules follow, and the drawer
                 // shows them in that order.
-                io.palaima.debugdrawer.base.a[] modules = Stream.concat(
+                io.palaima.debugdrawer.base.DebugModule[] modules = Stream.concat(
                         getModules().stream(),
                         getMoreModules().stream()
                 ).toArray(DebugActivity::createModuleArray);
                 // The array is stored on the drawer before the views are added, because the
                 // lifecycle callbacks below read it back from there.
-                drawer.a = modules;
+                drawer.modules = modules;
                 if (modules != null && modules.length != 0) {
                     // add each module's view to the drawer
                     LayoutInflater inflater = LayoutInflater.from(drawer.getContext());
-                    for (int i = 0; i < drawer.a.length; i++) {
-                        drawer.addView(drawer.a[i].a(inflater, drawer));
+                    for (int i = 0; i < drawer.modules.length; i++) {
+                        drawer.addView(drawer.modules[i].onCreateView(inflater, drawer));
                     }
                 }
                 return;
@@ -107,13 +107,13 @@ public class DebugActivity extends DebugActivityBase {
      * Builds a new module list on each call; each module gets the fields set by injection, so this
      * must run after inject has filled them.
      */
-    private List<io.palaima.debugdrawer.base.a> getModules() {
-        io.palaima.debugdrawer.actions.d showActivities = new io.palaima.debugdrawer.actions.d("Show Activities",
+    private List<io.palaima.debugdrawer.base.DebugModule> getModules() {
+        io.palaima.debugdrawer.actions.ButtonAction showActivities = new io.palaima.debugdrawer.actions.ButtonAction("Show Activities",
                 () -> showActivityPicker(this));
-        io.palaima.debugdrawer.actions.d refreshClientConfiguration = new io.palaima.debugdrawer.actions.d("Refresh Client Configuration",
+        io.palaima.debugdrawer.actions.ButtonAction refreshClientConfiguration = new io.palaima.debugdrawer.actions.ButtonAction("Refresh Client Configuration",
                 () -> refreshClientConfiguration(this));
         return Arrays.asList(
-                new io.palaima.debugdrawer.actions.b(
+                new io.palaima.debugdrawer.actions.ActionsModule(
                         showActivities,
                         refreshClientConfiguration
                 ),
@@ -132,15 +132,15 @@ public class DebugActivity extends DebugActivityBase {
                         this,
                         homeBaseHelper
                 ),
-                new io.palaima.debugdrawer.commons.b(),
-                new io.palaima.debugdrawer.commons.a()
+                new io.palaima.debugdrawer.commons.DeviceModule(),
+                new io.palaima.debugdrawer.commons.BuildModule()
         );
     }
 
     /**
      * Extension point for extra drawer modules; returns an empty list unless overridden.
      */
-    public List<io.palaima.debugdrawer.base.a> getMoreModules() {
+    public List<io.palaima.debugdrawer.base.DebugModule> getMoreModules() {
         return Collections.emptyList();
     }
 
@@ -155,9 +155,9 @@ public class DebugActivity extends DebugActivityBase {
         super.onPause();
         // binding is assigned only in onCreate, so this assumes onCreate completed without
         // throwing.
-        io.palaima.debugdrawer.base.a[] modules = binding.debugView.a;
+        io.palaima.debugdrawer.base.DebugModule[] modules = binding.debugView.modules;
         if (modules != null) {
-            for (io.palaima.debugdrawer.base.a module : modules) {
+            for (io.palaima.debugdrawer.base.DebugModule module : modules) {
                 module.onPause();
             }
         }
@@ -166,9 +166,9 @@ public class DebugActivity extends DebugActivityBase {
     @Override
     public void onResume() {
         super.onResume();
-        io.palaima.debugdrawer.base.a[] modules = binding.debugView.a;
+        io.palaima.debugdrawer.base.DebugModule[] modules = binding.debugView.modules;
         if (modules != null) {
-            for (io.palaima.debugdrawer.base.a module : modules) {
+            for (io.palaima.debugdrawer.base.DebugModule module : modules) {
                 module.onResume();
             }
         }
@@ -177,9 +177,9 @@ public class DebugActivity extends DebugActivityBase {
     @Override
     public void onStart() {
         super.onStart();
-        io.palaima.debugdrawer.base.a[] modules = binding.debugView.a;
+        io.palaima.debugdrawer.base.DebugModule[] modules = binding.debugView.modules;
         if (modules != null) {
-            for (io.palaima.debugdrawer.base.a module : modules) {
+            for (io.palaima.debugdrawer.base.DebugModule module : modules) {
                 module.onStart();
             }
         }
@@ -188,9 +188,9 @@ public class DebugActivity extends DebugActivityBase {
     @Override
     public void onStop() {
         super.onStop();
-        io.palaima.debugdrawer.base.a[] modules = binding.debugView.a;
+        io.palaima.debugdrawer.base.DebugModule[] modules = binding.debugView.modules;
         if (modules != null) {
-            for (io.palaima.debugdrawer.base.a module : modules) {
+            for (io.palaima.debugdrawer.base.DebugModule module : modules) {
                 module.onStop();
             }
         }
@@ -207,8 +207,8 @@ public class DebugActivity extends DebugActivityBase {
      * Array factory for Stream.toArray, so the result has the drawer's module element type rather
      * than Object.
      */
-    private static io.palaima.debugdrawer.base.a[] createModuleArray(int length) {
-        return new io.palaima.debugdrawer.base.a[length];
+    private static io.palaima.debugdrawer.base.DebugModule[] createModuleArray(int length) {
+        return new io.palaima.debugdrawer.base.DebugModule[length];
     }
 
     /**

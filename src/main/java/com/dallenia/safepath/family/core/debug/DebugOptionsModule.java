@@ -17,13 +17,13 @@ import com.dallenia.safepath.family.core.analytics.AnalyticsSettings;
 import com.dallenia.safepath.family.core.databinding.ControlPanelBinding;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFiles;
 
-import io.palaima.debugdrawer.view.DebugView;
+import android.view.ViewGroup;
 
 /**
  * Debug drawer module with toggles for analytics and VPN event logging plus buttons for
  * crashlytics, drive provider info, in-app subscriptions and session info.
  */
-public final class DebugOptionsModule implements io.palaima.debugdrawer.base.a {
+public final class DebugOptionsModule implements io.palaima.debugdrawer.base.DebugModule {
     public final Context context;
     public final AnalyticsSettings analytics;
     public final ParentalControlFiles parentalControlHelper;
@@ -37,7 +37,7 @@ public final class DebugOptionsModule implements io.palaima.debugdrawer.base.a {
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, DebugView debugView) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup debugView) {
         View root = layoutInflater.inflate(LayoutResourceIds.debug_options_module, debugView, false);
         // id holds the view being looked up, so a missing one can be reported below
         int id = ViewIdHolder.debug_options_analytics_events_switch;

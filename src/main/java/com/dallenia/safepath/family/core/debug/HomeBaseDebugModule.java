@@ -15,13 +15,13 @@ import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 
-import io.palaima.debugdrawer.view.DebugView;
+import android.view.ViewGroup;
 
 /**
  * Debug drawer module that shows the client name and port from ClientSettingsHelper and wires the
  * default and save buttons of its layout.
  */
-public final class HomeBaseDebugModule implements io.palaima.debugdrawer.base.a {
+public final class HomeBaseDebugModule implements io.palaima.debugdrawer.base.DebugModule {
     public final ClientSettingsHelper homeBaseHelper;
 
     public TimeLimitsItemBinding binding;
@@ -36,7 +36,7 @@ public final class HomeBaseDebugModule implements io.palaima.debugdrawer.base.a 
     }
 
     @Override
-    public final View a(LayoutInflater inflater, DebugView debugView) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup debugView) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the returned view is the inflated layout itself and not
         // debugView.

@@ -22,7 +22,7 @@ import com.dallenia.safepath.family.core.databinding.DebugRetrofitModuleBinding;
 import com.dallenia.safepath.family.core.retrofit.ApiConfig;
 import com.dallenia.safepath.logging.Logger;
 
-import io.palaima.debugdrawer.view.DebugView;
+import android.view.ViewGroup;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Debug drawer module that shows the current API path, auth API path and base URL, offers preset
  * values to switch to, and lets the HTTP logging level be changed at runtime.
  */
-public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.a {
+public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.DebugModule {
     public final Context context;
     public final okhttp3.logging.c loggingInterceptor;
     public final SafePathAndroidDatabaseManager databaseManager;
@@ -78,7 +78,7 @@ public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.a 
      * throws instead of returning a partly wired view.
      */
     @Override
-    public final View a(LayoutInflater inflater, DebugView parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutResourceIds.debug_retrofit_module, parent, false);
         // Required child views are looked up in order; the first missing one is reported after the block.
         int viewId;
