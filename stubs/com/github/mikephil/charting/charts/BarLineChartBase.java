@@ -43,6 +43,7 @@ public abstract class BarLineChartBase extends View {
     protected boolean mTouchEnabled = true;
     protected boolean mDrawGridBackground = false;
     protected boolean mFitBars = false;
+    protected boolean mCustomViewPortEnabled = false;
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BarLineChartBase(Context context) {
@@ -163,6 +164,16 @@ public abstract class BarLineChartBase extends View {
         mExtraBottomOffset = Utils.convertDpToPixel(offset);
     }
 
+    /** Fixes the content rectangle's offsets from the view's edges, in pixels. */
+    public void setViewPortOffsets(final float left, final float top, final float right, final float bottom) {
+        mCustomViewPortEnabled = true;
+        post(() -> {
+            mViewPortHandler.setChartDimens(getWidth(), getHeight());
+            mViewPortHandler.restrainViewPort(left, top, right, bottom);
+            invalidate();
+        });
+    }
+
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
     }
@@ -193,6 +204,21 @@ public abstract class BarLineChartBase extends View {
             axis.calculate(mData.getYMin(), mData.getYMax());
             axis.computeEntries(false);
         }
+        if (mCustomViewPortEnabled) {
+            RectF content = mViewPortHandler.getContentRect();
+            float right = mViewPortHandler.getChartWidth() - content.right;
+            float bottom = mViewPortHandler.getChartHeight() - content.bottom;
+            mViewPortHandler.setChartDimens(getWidth(), getHeight());
+            mViewPortHandler.restrainViewPort(content.left, content.top, right, bottom);
+        } else {
+            layoutViewPort();
+        }
+        mLeftAxisTransformer.prepareMatrixValuePx(mXAxis.getAxisMinimum(), mXAxis.mAxisRange, mAxisLeft.mAxisRange, mAxisLeft.getAxisMinimum());
+        mRightAxisTransformer.prepareMatrixValuePx(mXAxis.getAxisMinimum(), mXAxis.mAxisRange, mAxisRight.mAxisRange, mAxisRight.getAxisMinimum());
+    }
+
+    /** Leaves room around the content for the axis labels and the extra bottom offset. */
+    private void layoutViewPort() {
         mViewPortHandler.setChartDimens(getWidth(), getHeight());
         float min = Utils.convertDpToPixel(10.0f);
         float xLabels = 0.0f;
@@ -203,8 +229,6 @@ public abstract class BarLineChartBase extends View {
         boolean top = mXAxis.getPosition() != XAxis.XAxisPosition.BOTTOM;
         mViewPortHandler.restrainViewPort(min + labelWidth(mAxisLeft), min + (top ? xLabels : 0.0f),
                 min + labelWidth(mAxisRight), min + mExtraBottomOffset + (top ? 0.0f : xLabels));
-        mLeftAxisTransformer.prepareMatrixValuePx(mXAxis.getAxisMinimum(), mXAxis.mAxisRange, mAxisLeft.mAxisRange, mAxisLeft.getAxisMinimum());
-        mRightAxisTransformer.prepareMatrixValuePx(mXAxis.getAxisMinimum(), mXAxis.mAxisRange, mAxisRight.mAxisRange, mAxisRight.getAxisMinimum());
     }
 
     @Override

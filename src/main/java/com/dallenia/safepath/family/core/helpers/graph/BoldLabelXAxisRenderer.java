@@ -6,10 +6,11 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
-import com.github.mikephil.charting.components.o;
-import com.github.mikephil.charting.components.p;
-import com.github.mikephil.charting.utils.h;
-import com.github.mikephil.charting.utils.j;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.dallenia.safepath.family.core.ColorResourceIds;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -21,7 +22,7 @@ import kotlin.text.s;
  * X-axis renderer that draws one label, boldText, in bold with its own colour and can extend the
  * axis line by shadowWidth.
  */
-public final class BoldLabelXAxisRenderer extends com.github.mikephil.charting.renderer.f {
+public final class BoldLabelXAxisRenderer extends XAxisRenderer {
 
     public final Context context;
     public final float shadowWidth;
@@ -30,7 +31,7 @@ public final class BoldLabelXAxisRenderer extends com.github.mikephil.charting.r
     public final Rect textBounds;
     public final float labelPadding;
 
-    public BoldLabelXAxisRenderer(Context context, j viewPortHandler, p axis, h transformer, String boldText, float shadowWidth) {
+    public BoldLabelXAxisRenderer(Context context, ViewPortHandler viewPortHandler, XAxis axis, Transformer transformer, String boldText, float shadowWidth) {
         super(viewPortHandler, axis, transformer);
         this.context = context;
         this.boldText = boldText;
@@ -41,31 +42,31 @@ public final class BoldLabelXAxisRenderer extends com.github.mikephil.charting.r
     }
 
     @Override
-    public final void E(Canvas canvas) {
+    public final void renderAxisLine(Canvas canvas) {
         // With no positive shadow width the stock axis line drawing is used unchanged.
         if (this.shadowWidth <= 0.0f) {
-            super.E(canvas);
+            super.renderAxisLine(canvas);
             return;
         }
-        p xAxis = this.i_2;
+        XAxis xAxis = this.mXAxis;
         // Draws only when the axis line is enabled and the axis itself is enabled.
-        if (xAxis.r_2 && xAxis.a) {
-            Paint axisLinePaint = this.g_2;
-            axisLinePaint.setColor(xAxis.i_2);
-            axisLinePaint.setStrokeWidth(xAxis.j);
+        if (xAxis.isDrawAxisLineEnabled() && xAxis.isEnabled()) {
+            Paint axisLinePaint = this.mAxisLinePaint;
+            axisLinePaint.setColor(xAxis.getAxisLineColor());
+            axisLinePaint.setStrokeWidth(xAxis.getAxisLineWidth());
             axisLinePaint.setPathEffect(null);
-            if (xAxis.F == o.TOP || xAxis.F == o.TOP_INSIDE || xAxis.F == o.BOTH_SIDED) {
+            if (xAxis.getPosition() == XAxis.XAxisPosition.TOP || xAxis.getPosition() == XAxis.XAxisPosition.TOP_INSIDE || xAxis.getPosition() == XAxis.XAxisPosition.BOTH_SIDED) {
                 if (canvas != null) {
                     // The line runs shadowWidth past the content's right edge so it also spans the
                     // extra area to the right.
-                    canvas.drawLine(((j)this.b_2).b.left, ((j)this.b_2).b.top, ((j)this.b_2).b.right + this.shadowWidth, ((j)this.b_2).b.top, axisLinePaint);
+                    canvas.drawLine(this.mViewPortHandler.getContentRect().left, this.mViewPortHandler.getContentRect().top, this.mViewPortHandler.getContentRect().right + this.shadowWidth, this.mViewPortHandler.getContentRect().top, axisLinePaint);
                 }
             }
-            if (xAxis.F == o.BOTTOM || xAxis.F == o.BOTTOM_INSIDE || xAxis.F == o.BOTH_SIDED) {
+            if (xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM || xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE || xAxis.getPosition() == XAxis.XAxisPosition.BOTH_SIDED) {
                 if (canvas != null) {
                     // The bottom line sits labelPadding below the content bottom, putting it
                     // beneath the bars rather than on their base.
-                    canvas.drawLine(((j)this.b_2).b.left, ((j)this.b_2).b.bottom + this.labelPadding, ((j)this.b_2).b.right + this.shadowWidth, ((j)this.b_2).b.bottom + this.labelPadding, axisLinePaint);
+                    canvas.drawLine(this.mViewPortHandler.getContentRect().left, this.mViewPortHandler.getContentRect().bottom + this.labelPadding, this.mViewPortHandler.getContentRect().right + this.shadowWidth, this.mViewPortHandler.getContentRect().bottom + this.labelPadding, axisLinePaint);
                     return;
                 }
             }
@@ -73,10 +74,10 @@ public final class BoldLabelXAxisRenderer extends com.github.mikephil.charting.r
     }
 
     @Override
-    public final void C(Canvas canvas, String text, float x, float y, com.github.mikephil.charting.utils.e anchor) {
+    public final void drawLabel(Canvas canvas, String text, float x, float y, MPPointF anchor, float angleDegrees) {
         // Null canvas or text falls back to the superclass rather than measuring a null string.
         if (canvas == null || text == null) {
-            super.C(canvas, text, x, y, anchor);
+            super.drawLabel(canvas, text, x, y, anchor, angleDegrees);
             return;
         }
         // Labels are matched by exact text, so every label equal to boldText is bolded, not just
@@ -85,12 +86,12 @@ public final class BoldLabelXAxisRenderer extends com.github.mikephil.charting.r
         if (isBoldLabel) {
             // The shared axis label paint is changed in place, so typeface and colour stay set
             // until the next label resets them.
-            Paint textPaint = f;
+            Paint textPaint = mAxisLabelPaint;
             textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
             textPaint.setColor(androidx.core.content.ContextCompat.getColor(this.context, ColorResourceIds.C));
             this.drawLabel(textPaint, text, x, y, anchor, canvas, true);
         } else {
-            Paint textPaint = f;
+            Paint textPaint = mAxisLabelPaint;
             textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
             textPaint.setColor(androidx.core.content.ContextCompat.getColor(this.context, ColorResourceIds.E));
             this.drawLabel(textPaint, text, x, y, anchor, canvas, false);
@@ -101,7 +102,7 @@ public final class BoldLabelXAxisRenderer extends com.github.mikephil.charting.r
      * Lays text out from its top-left bounds, shifts it by the anchor fractions, then splits on
      * newlines for multi-line drawing.
      */
-    public final void drawLabel(Paint paint, String text, float x, float y, com.github.mikephil.charting.utils.e anchor, Canvas canvas, boolean bold) {
+    public final void drawLabel(Paint paint, String text, float x, float y, MPPointF anchor, Canvas canvas, boolean bold) {
         int length = text.length();
         Rect rect = this.textBounds;
         paint.getTextBounds(text, 0, length, rect);
@@ -117,9 +118,9 @@ public final class BoldLabelXAxisRenderer extends com.github.mikephil.charting.r
         paint.setTextAlign(Paint.Align.LEFT);
         // An anchor of (0.5, 1) moves a 40 px wide label left by 20 and up by one full line
         // height.
-        if (!(anchor.b == 0.0f && anchor.c == 0.0f)) {
-            drawX -= rect.width() * anchor.b;
-            drawY -= lineHeight * anchor.c;
+        if (!(anchor.x == 0.0f && anchor.y == 0.0f)) {
+            drawX -= rect.width() * anchor.x;
+            drawY -= lineHeight * anchor.y;
         }
         this.drawMultiLine(canvas, s.g0(text, new String[]{"\n"}), drawX + x, drawY + y, paint, bold);
         paint.setTextAlign(textAlign);

@@ -8,13 +8,9 @@ import android.util.Log;
 
 import com.android.billingclient.api.x;
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.components.o;
-import com.github.mikephil.charting.components.p;
-import com.github.mikephil.charting.components.q;
-import com.github.mikephil.charting.components.r;
-import com.github.mikephil.charting.components.s;
-import com.github.mikephil.charting.utils.i;
-import com.github.mikephil.charting.utils.j;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.dallenia.safepath.family.core.ColorResourceIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
 
@@ -198,7 +194,7 @@ public final class GraphDataBuilder {
             if (yValue != null) {
                 yPos = yValue.floatValue();
             }
-            data.add(new com.github.mikephil.charting.data.c(i, yPos));
+            data.add(new com.github.mikephil.charting.data.BarEntry(i, yPos));
             cal.add(calUnit, 1);
         }
         return new h(labels, data);
@@ -208,125 +204,100 @@ public final class GraphDataBuilder {
             BarChart chart, ArrayList labels, ArrayList
             graphTwo, Integer colour, ArrayList graphOne, float maxY) {
         Context ctx = chart.getContext();
-        com.github.mikephil.charting.data.b set = GraphDataBuilder.createBarDataSet(graphTwo, colour, ctx);
+        com.github.mikephil.charting.data.BarDataSet set = GraphDataBuilder.createBarDataSet(graphTwo, colour, ctx);
         float round = (float)10;
         // Rounds maxY up to the next multiple of 10, and an exact multiple gains a full 10: 43
         // gives 50, 50 gives 60.
         float maxYValue = round - maxY % round + maxY;
-        com.github.mikephil.charting.data.a barData;
+        com.github.mikephil.charting.data.BarData barData;
         if (graphOne != null) {
             // The graphOne set comes first, then the main set, so it is drawn as the background
             // series.
-            List dataSets = com.afollestad.materialdialogs.utils.b.t0(new com.github.mikephil.charting.data.b[]{
+            List dataSets = com.afollestad.materialdialogs.utils.b.t0(new com.github.mikephil.charting.data.BarDataSet[]{
                     GraphDataBuilder.createBarDataSet(graphOne, ColorResourceIds.D_30, ctx), set});
-            // Reset the bounds before they are computed from the data sets
-            barData = new com.github.mikephil.charting.data.a();
-            // Min and max bounds start inverted so that a() can compute them from the data sets.
-            barData.a = -3.4028235E38F;
-            barData.b = Float.MAX_VALUE;
-            barData.c = -3.4028235E38F;
-            barData.d = Float.MAX_VALUE;
-            barData.e = -3.4028235E38F;
-            barData.f = Float.MAX_VALUE;
-            barData.g = -3.4028235E38F;
-            barData.h = Float.MAX_VALUE;
-            barData.i = dataSets;
-            barData.a();
-            barData.j = 0.85F;
+            barData = new com.github.mikephil.charting.data.BarData(dataSets);
+            barData.setBarWidth(0.85F);
         } else {
-            barData = new com.github.mikephil.charting.data.a(new com.github.mikephil.charting.data.b[]{set});
+            barData = new com.github.mikephil.charting.data.BarData(new com.github.mikephil.charting.data.BarDataSet[]{set});
         }
-        p xAxis = chart.getXAxis();
-        xAxis.c = i.c(2.0f);
-        xAxis.F = o.BOTTOM;
-        xAxis.f = new com.github.mikephil.charting.formatter.b(labels);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setYOffset(2.0f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IndexAxisValueFormatter(labels));
         // The label count is clamped to between 2 and 25.
         int labelCount = labels.size();
         if (labelCount > 25) {
             labelCount = 25;
         }
-        xAxis.o = labelCount < 2 ? 2 : labelCount;
-        xAxis.p = false;
-        xAxis.j = i.c(1.0f);
-        xAxis.q = false;
+        xAxis.setLabelCount(labelCount < 2 ? 2 : labelCount, false);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setDrawGridLines(false);
         // The bar width is label count divided by 18 below 10 labels and by 30 otherwise; 7 labels
         // give about 0.39.
-        if (xAxis.o < 10) {
-            barData.j = (float)xAxis.o / 18.0f;
+        if (xAxis.getLabelCount() < 10) {
+            barData.setBarWidth((float)xAxis.getLabelCount() / 18.0f);
         } else {
-            barData.j = (float)xAxis.o / 30.0f;
+            barData.setBarWidth((float)xAxis.getLabelCount() / 30.0f);
         }
-        s yAxis = chart.getAxisRight();
-        yAxis.f = new ZeroBlankFormatter();
-        yAxis.u = new DashPathEffect(new float[]{com.bumptech.glide.d.A0(ctx, 0.8f), com.bumptech.glide.d.A0(ctx, 5.0f)}, 0.0f);
-        yAxis.h = i.c(0.8f);
-        yAxis.g = androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.D);
-        yAxis.I = r.OUTSIDE_CHART;
+        YAxis yAxis = chart.getAxisRight();
+        yAxis.setValueFormatter(new ZeroBlankFormatter());
+        yAxis.setGridDashedLine(new DashPathEffect(new float[]{com.bumptech.glide.d.A0(ctx, 0.8f), com.bumptech.glide.d.A0(ctx, 5.0f)}, 0.0f));
+        yAxis.setGridLineWidth(0.8f);
+        yAxis.setGridColor(androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.D));
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         // The y axis asks for at least 10 labels, but never forces that count.
-        if (yAxis.o < 10) {
-            yAxis.o = 10;
-            yAxis.p = false;
+        if (yAxis.getLabelCount() < 10) {
+            yAxis.setLabelCount(10, false);
         }
-        yAxis.A = true;
-        yAxis.B = maxYValue;
-        yAxis.D = Math.abs(maxYValue - yAxis.C);
-        yAxis.z = true;
-        // The y axis is fixed from 0 to the rounded maximum, and range D is recomputed after the
+        yAxis.setAxisMaximum(maxYValue);
+        // The y axis is fixed from 0 to the rounded maximum, and the range is recomputed after the
         // minimum is reset.
-        yAxis.C = 0.0f;
-        yAxis.D = Math.abs(yAxis.B - 0.0f);
-        yAxis.r_2 = false;
-        yAxis.e = androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.E);
-        yAxis.b = i.c(14.0f);
-        com.github.mikephil.charting.components.n limitLine = new com.github.mikephil.charting.components.n();
-        limitLine.f = 0.0f;
-        limitLine.g = 2.0f;
-        limitLine.h = Color.rgb(237, 91, 91);
-        limitLine.i = Paint.Style.FILL_AND_STROKE;
-        limitLine.j = "";
-        limitLine.k = com.github.mikephil.charting.components.m.RIGHT_TOP;
-        limitLine.f = 0.0f;
-        limitLine.g = i.c(2.0f);
-        limitLine.h = androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.H);
+        yAxis.setAxisMinimum(0.0f);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setTextColor(androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.E));
+        yAxis.setXOffset(14.0f);
+        com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine(0.0f);
+        limitLine.setLineWidth(2.0f);
+        limitLine.setLineColor(androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.H));
         // The limit line at y=0 is added on every call, so calling this repeatedly on one chart
         // stacks duplicates and can trip the warning.
-        ArrayList limitLines = yAxis.v;
+        List limitLines = yAxis.getLimitLines();
         limitLines.add(limitLine);
         if (limitLines.size() > 6) {
             Log.e("MPAndroiChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
         }
         chart.setData(barData);
         chart.setFitBars(true);
-        chart.getLegend().a = false;
-        chart.getAxisLeft().a = false;
-        chart.getAxisLeft().q = false;
+        chart.getLegend().setEnabled(false);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getAxisLeft().setDrawGridLines(false);
         float extraBottomOffset = 30.0f;
         // A multi-line last label needs 30 of extra bottom space; single-line labels use 20.
         if (!kotlin.text.s.A((CharSequence) y.P1(labels), "\n", false)) {
             extraBottomOffset = 20.0f;
         }
         chart.setExtraBottomOffset(extraBottomOffset);
-        com.github.mikephil.charting.animation.a animator = chart.getAnimator();
-        j viewPortHandler = chart.getViewPortHandler();
+        com.github.mikephil.charting.animation.ChartAnimator animator = chart.getAnimator();
+        ViewPortHandler viewPortHandler = chart.getViewPortHandler();
         chart.setRenderer(new RoundedBarRenderer(chart, animator, viewPortHandler));
-        xAxis.i_2 = androidx.core.content.ContextCompat.getColor(chart.getContext(), ColorResourceIds.D);
-        xAxis.a(12.0f);
+        xAxis.setAxisLineColor(androidx.core.content.ContextCompat.getColor(chart.getContext(), ColorResourceIds.D));
+        xAxis.setTextSize(12.0f);
         float shadowWidth = com.bumptech.glide.d.A0(ctx, 24.0f);
         Context context = chart.getContext();
-        j xViewPortHandler = chart.getViewPortHandler();
-        com.github.mikephil.charting.utils.h leftTransformer = chart.f(q.LEFT);
+        ViewPortHandler xViewPortHandler = chart.getViewPortHandler();
+        com.github.mikephil.charting.utils.Transformer leftTransformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
         // The last label is the "today" or "this week" label that gets bold styling; an empty
         // label list throws here.
         String boldLabel = (String) y.P1(labels);
         chart.setXAxisRenderer(new BoldLabelXAxisRenderer(context, xViewPortHandler, xAxis, leftTransformer, boldLabel, shadowWidth));
-        j yViewPortHandler = chart.getViewPortHandler();
-        com.github.mikephil.charting.utils.h rightTransformer = chart.f(q.RIGHT);
+        ViewPortHandler yViewPortHandler = chart.getViewPortHandler();
+        com.github.mikephil.charting.utils.Transformer rightTransformer = chart.getTransformer(YAxis.AxisDependency.RIGHT);
         chart.setRendererRightYAxis(new YAxisLabelRenderer(yViewPortHandler, yAxis, rightTransformer));
-        com.github.mikephil.charting.components.c description = new com.github.mikephil.charting.components.c();
-        description.f = "";
-        description.e = androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.E);
-        description.b = i.c(-20.0f);
-        description.c = i.c(-24.0f);
+        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        description.setText("");
+        description.setTextColor(androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.E));
+        description.setXOffset(-20.0f);
+        description.setYOffset(-24.0f);
         chart.setDescription(description);
         chart.setTouchEnabled(false);
         chart.invalidate();
@@ -336,35 +307,35 @@ public final class GraphDataBuilder {
      * Without a colour, bars are coloured by value: above 79, above 59 and at or below 59 each get
      * their own colour.
      */
-    public static com.github.mikephil.charting.data.b createBarDataSet(ArrayList entries, Integer colour, Context context) {
-        com.github.mikephil.charting.data.b dataSet = new com.github.mikephil.charting.data.b(entries, "graph");
+    public static com.github.mikephil.charting.data.BarDataSet createBarDataSet(ArrayList entries, Integer colour, Context context) {
+        com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(entries, "graph");
         int colourRes;
         if (colour == null) {
             // Colour each bar by its score
             ArrayList colours = new ArrayList();
             Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
-                com.github.mikephil.charting.data.c entry = (com.github.mikephil.charting.data.c) iterator.next();
-                if (entry.a > 79.0f) {
+                com.github.mikephil.charting.data.BarEntry entry = (com.github.mikephil.charting.data.BarEntry) iterator.next();
+                if (entry.getY() > 79.0f) {
                     colourRes = ColorResourceIds.M;
                 } else {
-                    colourRes = entry.a > 59.0f ? ColorResourceIds.O : ColorResourceIds.L;
+                    colourRes = entry.getY() > 59.0f ? ColorResourceIds.O : ColorResourceIds.L;
                 }
                 colours.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context, colourRes)));
             }
-            dataSet.a = colours;
+            dataSet.setColors(colours);
         } else {
             colourRes = androidx.core.content.ContextCompat.getColor(context, colour.intValue());
             // With a fixed colour the list keeps exactly one entry, so every bar shares it.
-            if (dataSet.a == null) {
-                dataSet.a = new ArrayList();
+            if (dataSet.getColors() == null) {
+                dataSet.setColors(new ArrayList());
             }
-            dataSet.a.clear();
-            dataSet.a.add(Integer.valueOf(colourRes));
+            dataSet.getColors().clear();
+            dataSet.getColors().add(Integer.valueOf(colourRes));
         }
-        dataSet.j = false;
-        dataSet.e = false;
-        dataSet.d = q.RIGHT;
+        dataSet.setDrawValues(false);
+        dataSet.setHighlightEnabled(false);
+        dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
         return dataSet;
     }
 }

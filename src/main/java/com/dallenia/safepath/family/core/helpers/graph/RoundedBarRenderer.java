@@ -5,17 +5,17 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.components.q;
-import com.github.mikephil.charting.utils.h;
-import com.github.mikephil.charting.utils.j;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-public final class RoundedBarRenderer extends com.github.mikephil.charting.renderer.b {
+public final class RoundedBarRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
     public final boolean roundBottom;
     public final boolean roundTop;
     public final RectF barBounds;
 
-    public RoundedBarRenderer(com.github.mikephil.charting.interfaces.dataprovider.a chart, com.github.mikephil.charting.animation.a animator, j viewPortHandler) {
+    public RoundedBarRenderer(com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
         this.roundBottom = true;
         this.roundTop = true;
@@ -24,82 +24,81 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
 
 
     @Override
-    public final void C(Canvas canvas, com.github.mikephil.charting.data.b dataSet, int index) {
+    public final void drawDataSet(Canvas canvas, com.github.mikephil.charting.data.BarDataSet dataSet, int index) {
         NullChecks.checkParameterNotNull(canvas, "c");
         int singleColor;
-        q axisDependency = dataSet.d;
-        com.github.mikephil.charting.interfaces.dataprovider.a dataProvider = this.g;
-        com.github.mikephil.charting.charts.c chart = (com.github.mikephil.charting.charts.c) dataProvider;
-        h transformer = chart.f(axisDependency);
-        this.k.setColor(dataSet.w);
-        this.k.setStrokeWidth(0.0f);
-        this.j.setColor(dataSet.v);
-        if (((BarChart) dataProvider).W0) {
-            this.j.setColor(dataSet.v);
-            float barWidthHalf = dataProvider.getBarData().j / 2.0f;
+        YAxis.AxisDependency axisDependency = dataSet.getAxisDependency();
+        com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider dataProvider = this.mChart;
+        com.github.mikephil.charting.charts.BarLineChartBase chart = (com.github.mikephil.charting.charts.BarLineChartBase) dataProvider;
+        Transformer transformer = chart.getTransformer(axisDependency);
+        this.mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+        this.mBarBorderPaint.setStrokeWidth(0.0f);
+        this.mShadowPaint.setColor(dataSet.getBarShadowColor());
+        if (((BarChart) dataProvider).isDrawBarShadowEnabled()) {
+            this.mShadowPaint.setColor(dataSet.getBarShadowColor());
+            float barWidthHalf = dataProvider.getBarData().getBarWidth() / 2.0f;
             float phaseY = 1.0f;
             // phaseY is fixed at 1, so every entry gets a shadow, and the clamp keeps the count
             // within the entry list size.
-            double entryCount = Math.ceil(dataSet.o.size() * phaseY);
-            if (entryCount > dataSet.o.size()) {
-                entryCount = dataSet.o.size();
+            double entryCount = Math.ceil(dataSet.getEntryCount() * phaseY);
+            if (entryCount > dataSet.getEntryCount()) {
+                entryCount = dataSet.getEntryCount();
             }
 
             for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
-                float x = ((com.github.mikephil.charting.data.c) dataSet.b(entryIndex)).c;
+                float x = dataSet.getEntryForIndex(entryIndex).getX();
                 barBounds.left = x - barWidthHalf;
                 barBounds.right = x + barWidthHalf;
-                transformer.h(barBounds);
+                transformer.rectValueToPixel(barBounds);
                 // Shadows wholly left of the viewport are skipped, and the loop stops at the first
                 // one past the right edge, which assumes entries are sorted by x.
-                if (!((j) this.b_2).a(barBounds.right)) {
+                if (!this.mViewPortHandler.isInBoundsLeft(barBounds.right)) {
                     continue;
                 }
-                if (!((j) this.b_2).b(barBounds.left)) {
+                if (!this.mViewPortHandler.isInBoundsRight(barBounds.left)) {
                     break;
                 }
 
-                barBounds.top = ((j) this.b_2).b.top;
-                barBounds.bottom = ((j) this.b_2).b.bottom;
-                canvas.drawRoundRect(barBounds, barWidthHalf, barWidthHalf, this.j);
+                barBounds.top = this.mViewPortHandler.getContentRect().top;
+                barBounds.bottom = this.mViewPortHandler.getContentRect().bottom;
+                canvas.drawRoundRect(barBounds, barWidthHalf, barWidthHalf, this.mShadowPaint);
             }
         }
         // The bar buffers are created lazily on the first draw, and index must be a valid data set
         // position.
-        if (this.i_2 == null) {
-            B();
+        if (this.mBuffers == null) {
+            initBuffers();
         }
-        com.github.mikephil.charting.buffer.a buffer = this.i_2[index];
-        buffer.c = 1.0f;
-        buffer.d = 1.0f;
-        chart.g(dataSet.d);
-        buffer.e = false;
-        buffer.f = dataProvider.getBarData().j;
-        buffer.a(dataSet);
-        float[] bufferPoints = buffer.b;
-        transformer.e(bufferPoints);
-        if (dataSet.a.size() == 1) {
+        com.github.mikephil.charting.buffer.BarBuffer buffer = this.mBuffers[index];
+        buffer.setPhases(1.0f, 1.0f);
+        chart.isInverted(dataSet.getAxisDependency());
+        buffer.setInverted(false);
+        buffer.setBarWidth(dataProvider.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        float[] bufferPoints = buffer.buffer;
+        transformer.pointValuesToPixel(bufferPoints);
+        if (dataSet.getColors().size() == 1) {
             singleColor = 1;
         } else {
             singleColor = 0;
         }
         if (singleColor != 0) {
-            this.d.setColor(((Integer) dataSet.a.get(0)).intValue());
+            this.mRenderPaint.setColor(((Integer) dataSet.getColors().get(0)).intValue());
         }
         // The buffer holds four values per bar (left, top, right, bottom), so the index steps by 4
         // and pointIndex / 4 is the bar number.
         for (int pointIndex = 0; pointIndex < bufferPoints.length; pointIndex += 4) {
-            j viewPort = (j) this.b_2;
+            ViewPortHandler viewPort = this.mViewPortHandler;
             int rightIndex = pointIndex + 2;
-            if (viewPort.a(bufferPoints[rightIndex])) {
-                if (!((j) this.b_2).b(bufferPoints[pointIndex])) {
+            if (viewPort.isInBoundsLeft(bufferPoints[rightIndex])) {
+                if (!this.mViewPortHandler.isInBoundsRight(bufferPoints[pointIndex])) {
                     // Returning here ends drawing for this whole data set once a bar begins past
                     // the right edge of the viewport.
                     return;
                 }
                 if (singleColor == 0) {
                     // Colors are reused when there are more bars than colors
-                    this.d.setColor(((Integer) dataSet.a.get((pointIndex / 4) % dataSet.a.size())).intValue());
+                    this.mRenderPaint.setColor(((Integer) dataSet.getColors().get((pointIndex / 4) % dataSet.getColors().size())).intValue());
                 }
 
                 RectF rect = new RectF(bufferPoints[pointIndex], bufferPoints[pointIndex + 1], bufferPoints[rightIndex], bufferPoints[pointIndex + 3]);
@@ -170,7 +169,7 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
                 }
                 path.rLineTo(0.0f, -centerYLeft);
                 path.close();
-                canvas.drawPath(path, this.d);
+                canvas.drawPath(path, this.mRenderPaint);
             }
         }
     }

@@ -3,65 +3,63 @@ package com.dallenia.safepath.family.core.helpers.graph;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.components.q;
-import com.github.mikephil.charting.components.r;
-import com.github.mikephil.charting.components.s;
-import com.github.mikephil.charting.renderer.g;
-import com.github.mikephil.charting.utils.h;
-import com.github.mikephil.charting.utils.i;
-import com.github.mikephil.charting.utils.j;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws Y-axis labels beside the content rectangle, choosing text alignment from the axis side and
  * label position.
  */
-public final class YAxisLabelRenderer extends g {
+public final class YAxisLabelRenderer extends YAxisRenderer {
     @Override
-    public final void F(Canvas canvas) {
-        s yAxis = this.i_2;
+    public final void renderAxisLabels(Canvas canvas) {
+        YAxis yAxis = this.mYAxis;
         // Whenever a viewport handler is present the label paint is rebuilt as black 10-unit text,
         // before the axis style is applied below.
-        if ((j) this.b_2 != null) {
-            this.f = new Paint(1);
-            this.f.setColor(-16777216);
-            this.f.setTextSize(i.c(10.0f));
+        if (this.mViewPortHandler != null) {
+            this.mAxisLabelPaint = new Paint(1);
+            this.mAxisLabelPaint.setColor(-16777216);
+            this.mAxisLabelPaint.setTextSize(Utils.convertDpToPixel(10.0f));
         }
         // Labels are drawn only when the axis is enabled and its labels are switched on.
-        if (yAxis.a && yAxis.s) {
-            float[] yLabelPositions = D();
-            this.f.setTypeface(null);
-            this.f.setTextSize(yAxis.d);
-            this.f.setColor(yAxis.e);
-            float xOffset = yAxis.b * 1.5f;
+        if (yAxis.isEnabled() && yAxis.isDrawLabelsEnabled()) {
+            float[] yLabelPositions = getTransformedPositions();
+            this.mAxisLabelPaint.setTypeface(null);
+            this.mAxisLabelPaint.setTextSize(yAxis.getTextSize());
+            this.mAxisLabelPaint.setColor(yAxis.getTextColor());
+            float xOffset = yAxis.getXOffset() * 1.5f;
             // The vertical offset centres text on each tick: with a text height of 10, 10 / 2.5 =
             // 4, plus the axis y offset.
-            float yOffset = (i.a(this.f, "A") / 2.5f) + yAxis.c;
-            q dependency = yAxis.J;
-            r labelPosition = yAxis.I;
+            float yOffset = (Utils.calcTextHeight(this.mAxisLabelPaint, "A") / 2.5f) + yAxis.getYOffset();
+            YAxis.AxisDependency dependency = yAxis.getAxisDependency();
+            YAxis.YAxisLabelPosition labelPosition = yAxis.getLabelPosition();
             float positionX;
-            if (dependency == q.LEFT) {
-                if (labelPosition == r.OUTSIDE_CHART) {
-                    this.f.setTextAlign(Paint.Align.LEFT);
+            if (dependency == YAxis.AxisDependency.LEFT) {
+                if (labelPosition == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
+                    this.mAxisLabelPaint.setTextAlign(Paint.Align.LEFT);
                     // The x offset is 1.5 times the axis x offset, so an offset of 4 moves the
                     // anchor 6 units from the content edge.
-                    positionX = ((j) this.b_2).b.left - xOffset;
+                    positionX = this.mViewPortHandler.getContentRect().left - xOffset;
                 } else {
-                    this.f.setTextAlign(Paint.Align.RIGHT);
-                    positionX = ((j) this.b_2).b.left + xOffset;
+                    this.mAxisLabelPaint.setTextAlign(Paint.Align.RIGHT);
+                    positionX = this.mViewPortHandler.getContentRect().left + xOffset;
                 }
-            } else if (labelPosition == r.OUTSIDE_CHART) {
-                this.f.setTextAlign(Paint.Align.RIGHT);
-                positionX = ((j) this.b_2).b.right + xOffset;
+            } else if (labelPosition == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
+                this.mAxisLabelPaint.setTextAlign(Paint.Align.RIGHT);
+                positionX = this.mViewPortHandler.getContentRect().right + xOffset;
             } else {
-                this.f.setTextAlign(Paint.Align.LEFT);
-                positionX = ((j) this.b_2).b.right - xOffset;
+                this.mAxisLabelPaint.setTextAlign(Paint.Align.LEFT);
+                positionX = this.mViewPortHandler.getContentRect().right - xOffset;
             }
 
-            C(canvas, positionX, yLabelPositions, yOffset);
+            drawYLabels(canvas, positionX, yLabelPositions, yOffset);
         }
     }
 
-    public YAxisLabelRenderer(j viewPortHandler, s yAxis, h transformer) {
+    public YAxisLabelRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer transformer) {
         super(viewPortHandler, yAxis, transformer);
     }
 }

@@ -3,10 +3,12 @@ package com.dallenia.safepath.family.core.component.callandtext.compoundgraph;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.components.p;
-import com.github.mikephil.charting.utils.h;
-import com.github.mikephil.charting.utils.i;
-import com.github.mikephil.charting.utils.j;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import kotlin.text.s;
 
@@ -14,15 +16,15 @@ import kotlin.text.s;
  * Renderer tweaked to draw simple labels under a ticker. The label will be drawn on top of the
  * y-offset argument.
  */
-public final class AxisLabelRenderer extends com.github.mikephil.charting.renderer.f {
+public final class AxisLabelRenderer extends XAxisRenderer {
     public final float labelOffset;
     public final Paint tickPaint;
     public final Paint.FontMetrics fontMetrics;
 
     public AxisLabelRenderer(
-            j viewPortHandler,
-            p xAxis,
-            h trans,
+            ViewPortHandler viewPortHandler,
+            XAxis xAxis,
+            Transformer trans,
             float labelOffset,
             Paint tickPaint
     ) {
@@ -34,22 +36,23 @@ public final class AxisLabelRenderer extends com.github.mikephil.charting.render
     }
 
     @Override
-    public final void C(
+    public final void drawLabel(
             final Canvas c,
             final String formattedLabel,
             final float x,
             final float y,
-            final com.github.mikephil.charting.utils.e anchor
+            final MPPointF anchor,
+            final float angleDegrees
     ) {
         // Blank labels draw neither text nor tick line.
         if (s.P(formattedLabel)) { return; }
 
-        final Paint paint = f;
+        final Paint paint = mAxisLabelPaint;
 
-        final h pointF = this.d_2;
+        final Transformer pointF = this.mTrans;
         // Converts labelOffset from chart value units to pixels as the distance between the
         // transformed points for labelOffset and 0.
-        final float xOffset = (float) pointF.b(labelOffset, 0.0f).b - (float) pointF.b(0.0f, 0.0f).b;
+        final float xOffset = (float) pointF.getPixelForValues(labelOffset, 0.0f).x - (float) pointF.getPixelForValues(0.0f, 0.0f).x;
         final Paint.FontMetrics metrics = this.fontMetrics;
         final float lineHeight = paint.getFontMetrics(metrics);
         // Starting at the negative ascent puts the text's top at y instead of its baseline, so the
@@ -58,25 +61,25 @@ public final class AxisLabelRenderer extends com.github.mikephil.charting.render
         final Paint.Align originalAlign = paint.getTextAlign();
 
         paint.setTextAlign(Paint.Align.LEFT);
-        float height = anchor.c;
+        float height = anchor.y;
         // A nonzero anchor y shifts the label up by that fraction of the line height.
         offsetY = ((height == 0.0f) ? offsetY : (offsetY - (lineHeight * height)));
 
         // Text and tick are shifted left by half the pixel offset; the text then gets a further
         // 4dp gap to the right of the tick.
         float finalOffsetX = x - (xOffset / 2);
-        c.drawText(formattedLabel, i.c(4F) + finalOffsetX, y + offsetY, paint);
+        c.drawText(formattedLabel, Utils.convertDpToPixel(4F) + finalOffsetX, y + offsetY, paint);
 
         // The paint is shared with the base renderer, so its alignment is put back after drawing.
         paint.setTextAlign(originalAlign);
 
         // Draws out the vertical axis lines for each of the time labels
-        final float bottom = ((j) b_2).b.bottom;
+        final float bottom = mViewPortHandler.getContentRect().bottom;
         c.drawLine(
                 finalOffsetX,
                 bottom,
                 finalOffsetX,
-                bottom + i.c(24F),
+                bottom + Utils.convertDpToPixel(24F),
                 tickPaint
         );
     }

@@ -226,19 +226,19 @@ open class CompoundGraphView : LinearLayout {
         // width.
         barChart.setRendererLeftYAxis(
             LimitLineRenderer(
-                viewPortHandler = barChart.viewPortHandler,
-                yAxis = barChart.axisLeft,
-                trans = barChart.getTransformer(YAxis.AxisDependency.LEFT),
-                withLine = barChart.resources.getBoolean(BooleanResources.call_text_graph_is_grid_dashed).not()
+                barChart.viewPortHandler,
+                barChart.axisLeft,
+                barChart.getTransformer(YAxis.AxisDependency.LEFT),
+                barChart.resources.getBoolean(BooleanResources.call_text_graph_is_grid_dashed).not()
             )
         )
         barChart.setXAxisRenderer(
             AxisLabelRenderer(
-                viewPortHandler = barChart.viewPortHandler,
-                xAxis = barChart.xAxis,
-                trans = barChart.getTransformer(YAxis.AxisDependency.LEFT),
-                barWidth = data.barWidth,
-                axisLine = Paint().apply {
+                barChart.viewPortHandler,
+                barChart.xAxis,
+                barChart.getTransformer(YAxis.AxisDependency.LEFT),
+                data.barWidth,
+                Paint().apply {
                     this.color = ContextCompat.getColor(barChart.context, barColor)
                     strokeWidth = com.bumptech.glide.d.A0(barChart.context, 1f)
                 }
@@ -255,8 +255,7 @@ open class CompoundGraphView : LinearLayout {
         // Space below the content area, measured before the data is laid out, passed to the posted
         // chart task.
         val offset = barChart.viewPortHandler.run { chartHeight - contentRect.bottom }
-        barChart.Q0 = true
-        barChart.post(com.github.mikephil.charting.charts.a(barChart, offset))
+        barChart.setViewPortOffsets(0f, 0f, 0f, offset)
 
         this.infoText.isVisible = infoText.isNullOrBlank().not()
         this.infoText.text = infoText

@@ -10,7 +10,7 @@ import java.time.temporal.ChronoUnit;
  * Class that converts x-axis value (expected to be the offset in hours since the beginning of
  * the current day, [baseDate]) to a string representation by converting the value to a Date used to format it.
  */
-public final class DateAxisFormatter extends com.github.mikephil.charting.formatter.c {
+public final class DateAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     public final DateTimeFormatter formatter;
     public final ZonedDateTime baseDate;
 
@@ -22,7 +22,7 @@ public final class DateAxisFormatter extends com.github.mikephil.charting.format
     }
 
     @Override
-    public final String b(final float value) {
+    public final String getAxisLabel(final float value, final com.github.mikephil.charting.components.AxisBase axis) {
         // The value is cut to whole hours before adding, so 5.7 is formatted as 05:00 after the
         // base midnight.
         return this.formatter.format(baseDate.plus((long) value, ChronoUnit.HOURS));

@@ -5,23 +5,24 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.github.mikephil.charting.components.s;
-import com.github.mikephil.charting.utils.h;
-import com.github.mikephil.charting.utils.j;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Grid line renderer that can leave out the first line.
  */
-public final class LimitLineRenderer extends com.github.mikephil.charting.renderer.g {
+public final class LimitLineRenderer extends YAxisRenderer {
     public final boolean fromStart;
 
     /**
      * @param fromStart whether the first grid line is drawn as well
      */
     public LimitLineRenderer(
-            final j viewPortHandler,
-            final s limitLine,
-            final h trans,
+            final ViewPortHandler viewPortHandler,
+            final YAxis limitLine,
+            final Transformer trans,
             final boolean fromStart
     ) {
         super(viewPortHandler, limitLine, trans);
@@ -34,27 +35,27 @@ public final class LimitLineRenderer extends com.github.mikephil.charting.render
      * @param c the canvas for drawing
      */
     @Override
-    public final void H(final Canvas c) {
-        final s l = this.i_2;
-        if (!l.a) return;
-        if (!l.q) return;
+    public final void renderGridLines(final Canvas c) {
+        final YAxis l = this.mYAxis;
+        if (!l.isEnabled()) return;
+        if (!l.isDrawGridLinesEnabled()) return;
         final int clipRestoreCount = c.save();
-        final RectF clipRect = this.k;
-        clipRect.set(((j) b_2).b);
+        final RectF clipRect = this.mGridClippingRect;
+        clipRect.set(mViewPortHandler.getContentRect());
         // The clip is widened vertically by the line width so lines on the content edges are not
         // cut in half.
-        clipRect.inset(0.0f, -c_2.h);
+        clipRect.inset(0.0f, -mAxis.getGridLineWidth());
         c.clipRect(clipRect);
-        final float[] pts = this.D();
-        final Paint paint = this.e_2;
-        paint.setColor(l.g);
-        paint.setStrokeWidth(l.h);
-        paint.setPathEffect(l.u);
-        final Path line = j;
+        final float[] pts = this.getTransformedPositions();
+        final Paint paint = this.mGridPaint;
+        paint.setColor(l.getGridColor());
+        paint.setStrokeWidth(l.getGridLineWidth());
+        paint.setPathEffect(l.getGridDashPathEffect());
+        final Path line = mRenderGridLinesPath;
         line.reset();
         // pts holds x,y pairs, one per grid line; starting at 2 skips the first line.
         for (int i = fromStart ? 0 : 2; i < pts.length; i += 2) {
-            this.E(line, i, pts);
+            this.linePath(line, i, pts);
             c.drawPath(line, paint);
             line.reset();
         }

@@ -5,16 +5,16 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.components.q;
-import com.github.mikephil.charting.utils.h;
-import com.github.mikephil.charting.utils.i;
-import com.github.mikephil.charting.utils.j;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Bar renderer that draws every bar, shadow and empty-value marker as a rounded rectangle using
  * cornerRadius for both x and y radii.
  */
-public final class RoundedBarRenderer extends com.github.mikephil.charting.renderer.b {
+public final class RoundedBarRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
     public final float cornerRadius;
     public final float inset;
     public final Paint emptyBarPaint;
@@ -27,8 +27,8 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
     public RoundedBarRenderer(
             final float cornerRadius,
             final BarChart chart,
-            final com.github.mikephil.charting.animation.a animator,
-            final j viewPortHandler,
+            final com.github.mikephil.charting.animation.ChartAnimator animator,
+            final ViewPortHandler viewPortHandler,
             final int emptyBarBackgroundColor
     ) {
         super(chart, animator, viewPortHandler);
@@ -48,71 +48,70 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
      * @param dataSetIndex The data set index
      */
     @Override
-    public final void C(final Canvas canvas, final com.github.mikephil.charting.data.b dataSet, final int dataSetIndex) {
+    public final void drawDataSet(final Canvas canvas, final com.github.mikephil.charting.data.BarDataSet dataSet, final int dataSetIndex) {
         RectF barShadow = new RectF();
 
-        final q axisDependency = dataSet.d;
-        final h transformer = ((com.github.mikephil.charting.charts.c) this.g).f(axisDependency);
+        final YAxis.AxisDependency axisDependency = dataSet.getAxisDependency();
+        final Transformer transformer = ((com.github.mikephil.charting.charts.BarLineChartBase) this.mChart).getTransformer(axisDependency);
 
-        this.k.setColor(dataSet.w);
-        this.k.setStrokeWidth(i.c(0.0f));
-        final float strokeWidth = i.c(2.0f);
+        this.mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+        this.mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(0.0f));
+        final float strokeWidth = Utils.convertDpToPixel(2.0f);
 
 
         // Shadows span the full content height of the viewport, one bar width wide and centered on
         // the entry's x value.
-        if (((BarChart) this.g).W0) {
-            this.j.setColor(dataSet.v);
-            float barWidth = this.g.getBarData().j;
+        if (((BarChart) this.mChart).isDrawBarShadowEnabled()) {
+            this.mShadowPaint.setColor(dataSet.getBarShadowColor());
+            float barWidth = this.mChart.getBarData().getBarWidth();
             float barWidthHalf = barWidth / 2.0f;
             int i = 0;
             for (int count = (int) Math.min(
-                    Math.ceil((float) (dataSet.o.size()) * 1f),
-                    (float) dataSet.o.size()
+                    Math.ceil((float) (dataSet.getEntryCount()) * 1f),
+                    (float) dataSet.getEntryCount()
             ); i < count; i++) {
-                com.github.mikephil.charting.data.c e = (com.github.mikephil.charting.data.c) dataSet.b(i);
-                float x = e.c;
+                com.github.mikephil.charting.data.BarEntry e = dataSet.getEntryForIndex(i);
+                float x = e.getX();
                 barShadow.left = x - barWidthHalf;
                 barShadow.right = x + barWidthHalf;
-                transformer.h(barShadow);
+                transformer.rectValueToPixel(barShadow);
                 // Same viewport culling as the bar loop: skip shadows off the left side, stop at
                 // the first one past the right side.
-                if (!((j) this.b_2).a(barShadow.right))
+                if (!this.mViewPortHandler.isInBoundsLeft(barShadow.right))
                     continue;
-                if (!((j) this.b_2).b(barShadow.left))
+                if (!this.mViewPortHandler.isInBoundsRight(barShadow.left))
                     break;
-                barShadow.top = ((j) this.b_2).b.top;
-                barShadow.bottom = ((j) this.b_2).b.bottom;
-                canvas.drawRoundRect(barShadow, cornerRadius, cornerRadius, this.j);
+                barShadow.top = this.mViewPortHandler.getContentRect().top;
+                barShadow.bottom = this.mViewPortHandler.getContentRect().bottom;
+                canvas.drawRoundRect(barShadow, cornerRadius, cornerRadius, this.mShadowPaint);
             }
         }
 
 
-        final com.github.mikephil.charting.buffer.a buffer = i_2[dataSetIndex];
+        final com.github.mikephil.charting.buffer.BarBuffer buffer = mBuffers[dataSetIndex];
         // Phases of 1 mean the buffer is filled with the full, unanimated bar geometry.
-        buffer.c = 1.0f;
-        buffer.d = 1.0f;
-        ((com.github.mikephil.charting.charts.c) this.g).g(dataSet.d);
-        buffer.e = false;
-        buffer.f = this.g.getBarData().j;
-        buffer.a(dataSet);
-        transformer.e(buffer.b);
-        final boolean isSingleColor = dataSet.a.size() == 1;
+        buffer.setPhases(1.0f, 1.0f);
+        ((com.github.mikephil.charting.charts.BarLineChartBase) this.mChart).isInverted(dataSet.getAxisDependency());
+        buffer.setInverted(false);
+        buffer.setBarWidth(this.mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        transformer.pointValuesToPixel(buffer.buffer);
+        final boolean isSingleColor = dataSet.getColors().size() == 1;
         if (isSingleColor) {
-            this.d.setColor(((Integer) dataSet.a.get(0)).intValue());
+            this.mRenderPaint.setColor(((Integer) dataSet.getColors().get(0)).intValue());
         }
 
         // The buffer holds four floats per bar (left, top, right, bottom), so j / 4 is the entry
         // index and j + 2 is the right edge.
-        for (int j = 0; j < buffer.b.length; j += 4) {
+        for (int j = 0; j < buffer.buffer.length; j += 4) {
             // Bars whose right edge is left of the content area are skipped; the first bar whose
             // left edge is past the right side ends the loop, since later bars lie further right.
-            if (!((j) this.b_2).a(buffer.b[j + 2])) continue;
-            if (!((j) this.b_2).b(buffer.b[j])) break;
+            if (!this.mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) continue;
+            if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[j])) break;
             // With several colors, bars cycle through them by entry index modulo the color count.
-            if (!isSingleColor) this.d.setColor(((Integer) dataSet.a.get((j / 4) % dataSet.a.size())).intValue());
+            if (!isSingleColor) this.mRenderPaint.setColor(((Integer) dataSet.getColors().get((j / 4) % dataSet.getColors().size())).intValue());
 
-            float value = ((com.github.mikephil.charting.data.c) dataSet.b(j / 4)).a;
+            float value = dataSet.getEntryForIndex(j / 4).getY();
             // A zero value gives a bar with no height, so a thin strip of strokeWidth (2dp
             // converted to pixels) is drawn at its bottom in emptyBarPaint instead.
             if (value == 0f) {
@@ -120,9 +119,9 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
                 // do not paint it more than once over the same spot.
                 if (dataSetIndex == 0) {
                     // This is the end of a bar with no value, lets draw a rounded rectangle at the bottom
-                    float leftBarX = buffer.b[j];
-                    float bottomBarY = buffer.b[j + 3];
-                    float rightBarX = buffer.b[j + 2];
+                    float leftBarX = buffer.buffer[j];
+                    float bottomBarY = buffer.buffer[j + 3];
+                    float rightBarX = buffer.buffer[j + 2];
                     canvas.drawRoundRect(
                             leftBarX + inset,
                             bottomBarY - strokeWidth + inset,
@@ -135,13 +134,13 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
                 }
             } else {
                 canvas.drawRoundRect(
-                        buffer.b[j] + inset,
-                        buffer.b[j + 1] + inset,
-                        buffer.b[j + 2] - inset,
-                        buffer.b[j + 3] - inset,
+                        buffer.buffer[j] + inset,
+                        buffer.buffer[j + 1] + inset,
+                        buffer.buffer[j + 2] - inset,
+                        buffer.buffer[j + 3] - inset,
                         cornerRadius,
                         cornerRadius,
-                        this.d
+                        this.mRenderPaint
                 );
             }
         }

@@ -1,0 +1,25 @@
+package com.github.mikephil.charting.charts;
+
+import android.animation.ValueAnimator;
+
+import com.dallenia.safepath.family.core.component.SliderCardView;
+
+/**
+ * The app's own update step of the slider card's expand animation (kept in the package its caller
+ * names): each animated value becomes the history container's height.
+ */
+public final class d implements ValueAnimator.AnimatorUpdateListener {
+    public final SliderCardView card;
+    public final int index;
+
+    public d(SliderCardView card, int index) {
+        this.card = card;
+        this.index = index;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        this.card.binding.historyContainer.getLayoutParams().height = (Integer) animation.getAnimatedValue();
+        this.card.binding.historyContainer.requestLayout();
+    }
+}
