@@ -44,6 +44,101 @@ public final class ComponentHolder implements dagger.internal.Provider {
             return new AppWorkerFactory(this, id - 200);
         }
         switch (id) {
+            case 1:
+                // The settings service: the variant that the app's flavour picks from the core's
+                // and the AT&T one.
+                return androidx.hilt.work.c.a(ApplicationComponent.provideSettingsServiceVariants(component));
+            case 2:
+                // The core's settings service over the client configuration store; the data
+                // callback is handed over lazily, as to the AT&T variant.
+                return new com.dallenia.safepath.family.core.data.service.ClientConfigAccessor(component.clientConfigurationRepository(),
+                        dagger.internal.DoubleCheck.lazy(component.dataCallbackProvider));
+            case 3: {
+                // The accounts' store: the account API and the preferences, with the geofences
+                // kept in their own repository.
+                com.google.gson.Gson gson = (com.google.gson.Gson) component.gsonProvider.get();
+                SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+                return new com.dallenia.safepath.family.core.data.repository.AccountRepository2(gson,
+                        (com.dallenia.safepath.family.core.data.remote.AccountApi) component.accountApiProvider.get(), preferences,
+                        new com.dallenia.safepath.family.core.data.repository.GeofenceRepository(gson,
+                                ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                        .createService(com.dallenia.safepath.family.core.data.remote.AccountApi2.class),
+                                preferences,
+                                (com.dallenia.safepath.family.core.util.SchedulerProvider) component.schedulerProvider.get()));
+            }
+            case 36: {
+                // The devices' service over the devices' store. Its settings helper is read
+                // nowhere, and the helper would ask for this same service (binding 188) while it
+                // is being made, so none is handed in.
+                com.dallenia.safepath.family.core.data.repository.MigrationStep deviceRepository =
+                        (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.deviceRepositoryProvider.get();
+                String ownUdid = (String) component.ownUdidProvider.get();
+                dagger.Lazy messagesService = dagger.internal.DoubleCheck.lazy((dagger.internal.Provider) () ->
+                        new com.dallenia.safepath.family.core.data.service.MessageService(
+                                ApplicationComponent.provideMessageRepository(component), component.voiceMessageRepository(),
+                                (com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager) component.voiceMessageFileManagerProvider.get(),
+                                (com.dallenia.safepath.family.core.data.service.DeviceService2) component.deviceService2Provider.get(),
+                                ownUdid));
+                return new com.dallenia.safepath.family.core.data.service.DeviceService(deviceRepository, deviceRepository,
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.DeviceApi.class),
+                        (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
+                        ownUdid,
+                        (retrofit2.Retrofit) component.provider39.get(),
+                        messagesService,
+                        component.deviceInitializer(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        (SessionManager) component.sessionManagerProvider.get(),
+                        null,
+                        dagger.internal.DoubleCheck.lazy(component.driveServiceProvider),
+                        ApplicationComponent.provideCoreUtil(component));
+            }
+            case 39:
+                // The app's Retrofit, built from the API configuration at its current base URL.
+                return androidx.hilt.work.c.p((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get());
+            case 186:
+                // The data callback: refreshes the devices' store and tells the screens.
+                return new com.dallenia.safepath.family.core.data.service.DeviceRefresher(
+                        (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.deviceRepositoryProvider.get(),
+                        (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get());
+            case 251:
+                // The analytics service: the user properties kept in the preferences, and the
+                // services whose state it reports.
+                return new com.dallenia.safepath.family.core.analytics.AnalyticsService(
+                        new com.dallenia.safepath.family.core.data.repository.AccountRepository(
+                                (com.google.gson.Gson) component.gsonProvider.get(),
+                                (SharedPreferences) component.sharedPreferencesProvider.get()),
+                        (String) component.ownUdidProvider.get(),
+                        (AnalyticsTracker) component.switchingProvider.get(),
+                        (com.dallenia.safepath.family.core.helpers.TimeOfDayHelper) component.timeOfDayHelperProvider.get(),
+                        component.createLocationManager(),
+                        (ApptentiveRatingEngine) component.apptentiveRatingEngineProvider.get(),
+                        (com.dallenia.safepath.family.shared.data.service.ProfileService) component.profileServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.DeviceService2) component.deviceService2Provider.get(),
+                        (com.dallenia.safepath.family.core.data.service.ServiceCallback) component.geofenceServiceProvider.get(),
+                        component.context(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper) component.usageAccessHelperProvider.get(),
+                        (com.dallenia.safepath.logging.LoggerProvider) component.loggerProviderProvider.get());
+            case 99: {
+                // The geofences' events: the devices' and geofences' stores, the geofence API and
+                // the events' rows in the app's database.
+                com.google.gson.Gson gson = (com.google.gson.Gson) component.gsonProvider.get();
+                SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+                com.dallenia.safepath.family.core.retrofit.ApiConfig apiConfig =
+                        (com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get();
+                return new com.dallenia.safepath.family.core.data.service.GeofenceEventManager(component.context(),
+                        (com.dallenia.safepath.family.core.data.repository.DeviceRepository) component.deviceRepositoryProvider.get(),
+                        new com.dallenia.safepath.family.core.data.repository.GeofenceRepository(gson,
+                                apiConfig.createService(com.dallenia.safepath.family.core.data.remote.AccountApi2.class), preferences,
+                                (com.dallenia.safepath.family.core.util.SchedulerProvider) component.schedulerProvider.get()),
+                        apiConfig.createService(com.dallenia.safepath.family.core.data.remote.GeofenceApi.class),
+                        (String) component.ownUdidProvider.get(),
+                        (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
+                        component.createLocationHelper(),
+                        ((com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase) component.provider49.get()).geofenceEventsDao());
+            }
             case 4:
                 // The app's Gson (the module's): its type adapters, the phone number and date
                 // adapters, and the adapter factory that applies the stored models' migrations.
