@@ -23,11 +23,11 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 
 /**
  * View model of the child dashboard: it holds the services the dashboard steps read and the last
@@ -56,7 +56,7 @@ public final class DashboardViewModel extends ViewModel {
     /** The last loaded dashboard items; DashboardChain action 1 stores them. */
     public List items = EmptyList.INSTANCE;
     /** Notification category states of the current device, by category id. */
-    public Map itemsById = EmptyMap.INSTANCE;
+    public Map itemsById = Collections.emptyMap();
 
     public DashboardViewModel(ProfileService profileService,
             DeviceRepositoryHolder2 parentalControlCategoryService,
