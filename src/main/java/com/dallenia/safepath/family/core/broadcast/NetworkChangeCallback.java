@@ -33,7 +33,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         if (((ApplicationComponent) q.K0()).getSessionManager().isLoggedIn()
             && ((ParentalControlVpnManager) ((ApplicationComponent) q.K0()).parentalControlVpnManagerProvider.get()).isChildVpnActive()
             && ((ParentalControlVpnManager) ((ApplicationComponent) q.K0()).parentalControlVpnManagerProvider.get()).isVpnSetup()) {
-            LocalVpnService.startVpnService(context);
+            LocalVpnService.start(context);
         }
     }
 

@@ -20,7 +20,8 @@ import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.InternetUsageServiceImpl
 import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
-import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
+import com.dallenia.safepath.family.core.helpers.toCoordinatesOrAddress
+import com.dallenia.safepath.family.core.wear.manager.WearManager
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildTimeLimitComparator
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.InternetUsageComparator
@@ -81,7 +82,7 @@ class DispatchingFunction(
     val kind: Int,
     val capture1: Any?,
     val capture2: Any?,
-) : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     fun processDevices(list: List<Device>): SingleSource<*> {
         when (kind) {
@@ -89,9 +90,9 @@ class DispatchingFunction(
                 // Only devices whose udid passes this filter add their profile ids to the set used
                 // to narrow the profiles.
                 val udidFilter = UdidFilter(capture2 as List<String>)
-                val udids = list.stream()
-                    .filter(FunctionPredicate(15, udidFilter))
-                    .map(HomeBaseFunctionMapper(4, DeviceProfileSelector))
+                val udids: Set<Long> = list.stream()
+                    .filter(FunctionPredicate(15, udidFilter) as java.util.function.Predicate<Device>)
+                    .map(HomeBaseFunctionMapper(4, DeviceProfileSelector.PROFILE_SELECTOR) as java.util.function.Function<Device, Long>)
                     .collect(Collectors.toSet())
                 val profiles = ((capture1 as MapViewModel).profileService as ProfileServiceImpl).getProfiles()
                 return profiles.map(DispatchFunction(udids, 27))
@@ -125,30 +126,28 @@ class DispatchingFunction(
                             if (extra == null) {
                                 // Runs only when no usable extra exists, so each device needing it
                                 // costs one address lookup.
-                                extra = com.bumptech.glide.c.K(
-                                    worker.geocoding.getAddress(data.location.latitude, data.location.longitude),
-                                    true
-                                )
+                                extra = worker.geocodingService.getAddress(data.location.latitude, data.location.longitude)
+                                    .toCoordinatesOrAddress(true)
                             }
                             val locationWear = LocationWear(
                                 data.location.latitude,
                                 data.location.longitude,
-                                DateHelper.formatTime(Date(data.location.time), worker.context, "")
+                                DateHelper.formatTimeOrDefault(Date(data.location.time), worker.applicationContext, "")
                             )
                             reverseGeocodingList.add(ReverseGeocodingWear(udid, extra, locationWear))
                         }
                     }
                 }
-                val reverseGeocoding = DevicesReverseGeocoding(com.bumptech.glide.d.Y(), reverseGeocodingList)
+                val reverseGeocoding = DevicesReverseGeocoding(WearManager.currentTimestamp(), reverseGeocodingList)
                 timber.log.Timber.d("Send location list to wear.")
                 // Sends the whole list at once, even when it is empty.
-                BillingDebugUtils.sendToWear(worker.context, reverseGeocoding)
+                WearManager.sendReverseGeocoding(worker.applicationContext, reverseGeocoding)
                 return Single.just(ListenableWorker.Result.success())
             }
         }
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         when (kind) {
             0 -> {
                 val it = value as DriveAuthentication
@@ -162,10 +161,10 @@ class DispatchingFunction(
                 // The setup task uses the authorization code from the drive authentication
                 // together with the profile udid.
                 val setupTask = WebAuthTask(driveService, context, authorizationCode, profileUdid, 5)
-                val completable: Completable = io.reactivex.rxjava3.core.Completable.create(setupTask)
-                    .j(androidx.room.rxjava3.b(20, driveService, profileUdid))
+                val completable: Completable = io.reactivex.rxjava3.core.Completable.create(setupTask as io.reactivex.rxjava3.core.CompletableOnSubscribe)
+                    .doOnComplete(androidx.room.rxjava3.ActionRunnable(20, driveService, profileUdid))
                 // The chain runs on the drive service's IO scheduler.
-                return completable.n(driveService.schedulerProvider.io())
+                return completable.observeOn(driveService.schedulerProvider.io())
             }
             1 -> return buildItems(value as Map<Int, ParentalControlCategory>)
             2 -> {
@@ -223,16 +222,16 @@ class DispatchingFunction(
                 val uaid = triple.first.uaid
                 val date = this.capture2 as Date
                 val familyEventService = historyViewModel.familyEventService as FamilyEventServiceImpl
-                val key = FamilyEventKey(uaid, HistoryViewModel.eventTypes, null, null, null)
+                val key = FamilyEventKey(uaid, HistoryViewModel.notificationTypes, null, null, null)
                 val flowable = familyEventService.cache.get(androidx.core.util.Pair(key, FamilyEventSource.ACCOUNT))
-                val single = flowable.map(ProfileUpdateMapper(historyViewModel, familyEvents, profileId, date)).s()
+                val single = flowable.map(ProfileUpdateMapper(historyViewModel, familyEvents as List<Profile>, profileId, date)).firstOrError()
                 return single.map(DispatchFunction(triple, 26))
             }
             6 -> {
                 val device = value as Device
                 val mapViewModel = this.capture1 as MapViewModel
-                val ownProfile = (mapViewModel.profileService as ProfileServiceImpl).getOwnProfile()
-                val featureService = mapViewModel.featureService as DeviceService3
+                val ownProfile = (mapViewModel.profileService as ProfileServiceImpl).observeCurrentProfile()
+                val featureService = mapViewModel.pricePlanService as DeviceService3
                 val firstFeatureEnabled = featureService.observeDeviceTypes().any(PlanFeaturePredicate(featureService, device.type, 15)).onErrorReturnItem(false)
                 val secondFeatureEnabled = featureService.observeDeviceTypes().any(PlanFeaturePredicate(featureService, device.type, 7)).onErrorReturnItem(false)
                 val context = this.capture2 as Context
@@ -269,7 +268,7 @@ class DispatchingFunction(
                                 // from the collision data is written into the device object
                                 // itself, which changes it for every holder of that reference.
                                 if (!data.isContinuousLocationEnabled || !data.shareLocationEnabled || data.location == null) {
-                                    (device.data as SmartPhoneData).location = collisionActivityIntentData.location
+                                    (device.data as SmartPhoneData).setLocation(collisionActivityIntentData.location)
                                 }
                             }
                         } else {
@@ -281,17 +280,17 @@ class DispatchingFunction(
 
                     if (device != null) {
                         val ownProfile = pair.second
-                        val infoHelper = deviceSelector.deviceInfoHelper
+                        val infoHelper = deviceSelector.deviceHelper
                         // Shown when location sharing and a location feature are on for the device, or when it is the user's own visible profile
                         val isLocationShown = if (profile.visible && profile.data.isShareLocationEnabled) {
                             val type = device.type
-                            val featureService = infoHelper.featureService as DeviceService3
+                            val featureService = infoHelper.pricePlanService as DeviceService3
                             // The checks run in order and stop at the first feature found. Each
                             // one blocks until it completes.
                             val hasLocationFeature = featureService.isDeviceTypeMonitored(type).blockingGet() as Boolean ||
                                 featureService.isDeviceTypeCharging(type).blockingGet() as Boolean ||
                                 featureService.isDeviceTypeManaged(type).blockingGet() as Boolean
-                            hasLocationFeature && infoHelper.isLocationVisible(device, profile.id == ownProfile.id)
+                            hasLocationFeature && infoHelper.canViewLocation(device, profile.id == ownProfile.id)
                         } else {
                             false
                         }
@@ -308,7 +307,7 @@ class DispatchingFunction(
                 value as Device
                 val deviceService = this.capture1 as DeviceService
                 val udid = this.capture2 as String
-                val maybe = (deviceService as DeviceServiceImpl).findDevice(udid, WorkerErrorMapper(0))
+                val maybe = (deviceService as DeviceServiceImpl).watchDevice(udid, WorkerErrorMapper(0))
                 // The incoming device is only checked by the cast. The result comes from a fresh
                 // lookup by the captured udid.
                 return maybe.ignoreElement()
@@ -321,10 +320,10 @@ class DispatchingFunction(
                 val authWorker = this.capture1 as AuthWorker
                 // The authentication result is stored before the account request, so that request
                 // runs with the new session.
-                authWorker.sessionManager.setAuthenticationResult(authenticationResult)
-                val account: Single<Response<Account>> = authWorker.accountApi.getAccount(authenticationResult.accountId)
+                authWorker.sessionManager.saveAuthenticationResult(authenticationResult)
+                val account: Single<Response<Account>> = authWorker.remoteApi.getAccount(authenticationResult.accountId)
                 val credential = this.capture2 as UsernamePasswordCredential
-                val accountFlatMap = account.flatMap(ProfileActionFunction(authWorker, authenticationResult, credential, 16))
+                val accountFlatMap = account.flatMap(ProfileActionFunction(authWorker, authenticationResult, credential, 16) as io.reactivex.rxjava3.functions.Function<Response<Account>, SingleSource<Any>>)
                 return accountFlatMap.doOnError(AuthWorkerSignInFunction(authWorker, 0))
             }
         }
@@ -336,7 +335,7 @@ class DispatchingFunction(
                 val dashboardViewModel = this.capture1 as DashboardViewModel
                 val profile = this.capture2 as Profile
                 val dailyInternetUsage = (dashboardViewModel.internetUsageService as InternetUsageServiceImpl)
-                    .getDailyInternetUsage(profile.id)
+                    .getDailyUsage(profile.id)
                 // "all" always passes the filter. Other ids must parse as integers and exist in
                 // the category map, so unknown categories are dropped before sorting and the top
                 // four are taken.
@@ -402,9 +401,9 @@ class DispatchingFunction(
                 val counter = this.capture2 as ProfileTimeLimitsFunction
                 // The counter advances on every error, including the last one that gives up, so it
                 // is shared state and is never reset here.
-                val previousCount = counter.count
-                counter.count = previousCount + 1
-                val count = counter.count
+                val previousCount = counter.categoryIndex
+                counter.categoryIndex = previousCount + 1
+                val count = counter.categoryIndex
                 // Retries only while fewer than three earlier attempts were made and part of the
                 // window is left. Once 5000 ms have passed, the error is passed on at once.
                 return if (previousCount < 3 && delay > 0L) {
@@ -419,16 +418,16 @@ class DispatchingFunction(
                 // unchanged.
                 if (throwable is RepositoryException && throwable.errorType == ErrorType.CONFLICT) {
                     val counter = this.capture1 as ProfileTimeLimitsFunction
-                    val count = counter.count + 1
-                    counter.count = count
+                    val count = counter.categoryIndex + 1
+                    counter.categoryIndex = count
                     // At most two refresh-and-retry rounds. The third conflict falls through and
                     // fails.
                     if (count <= 2) {
                         timber.log.Timber.d("Patch failed. Refreshing device and retrying (%d of %d)", count, 2)
-                        val deviceService = (this.capture2 as LocateForegroundService).deviceService as DeviceServiceImpl
-                        // The device is refreshed first, so the retried patch works on current
+                        val deviceService = (this.capture2 as LocateForegroundService).deviceService
+                        // The devices are refreshed first, so the retried patch works on current
                         // server state.
-                        return deviceService.refreshDevice(deviceService.deviceUdid).andThen(Flowable.just(1))
+                        return deviceService.refreshAll().andThen(Flowable.just(1))
                     }
                 }
                 return Flowable.error<Any>(throwable)

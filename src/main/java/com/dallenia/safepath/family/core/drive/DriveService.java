@@ -194,6 +194,19 @@ public final class DriveService {
     }
 
     /**
+     * Brings the drive SDK in line with the account, profile and device through setup(); while a
+     * run is going, another refresh completes at once instead of starting a second one.
+     */
+    public final io.reactivex.rxjava3.core.Completable refresh() {
+        return io.reactivex.rxjava3.core.Completable.defer(() -> {
+            if (!running.compareAndSet(false, true)) {
+                return io.reactivex.rxjava3.core.Completable.complete();
+            }
+            return setup().doFinally(() -> running.set(false));
+        });
+    }
+
+    /**
      * Deauthorizes the device and then runs MainActionRunner(25), all subscribed on an Rx
      * scheduler, so callers may invoke it from the main thread.
      */

@@ -79,6 +79,21 @@ public final class ClientSettingsHelper {
         return hasConfirmedRouter.onErrorReturn(new DeviceActionHandler(22));
     }
 
+    /**
+     * Whether the dashboard's device list runs in a loop: a device (by udid) that comes back in
+     * the list a second time, which would show its items again.
+     */
+    public final io.reactivex.rxjava3.core.Single<Boolean> hasLoop(final List<com.dallenia.safepath.family.shared.data.model.core.device.Device> devices) {
+        return io.reactivex.rxjava3.core.Single.fromCallable(() -> {
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (com.dallenia.safepath.family.shared.data.model.core.device.Device device : devices) {
+                if (device.getUdid() != null && !seen.add(device.getUdid())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
 
     static final String SHARED_PREFERENCES_CLIENT = "SHARED_PREFERENCES_CLIENT";
     static final String SHARED_PREFERENCES_PORT = "SHARED_PREFERENCES_PORT";

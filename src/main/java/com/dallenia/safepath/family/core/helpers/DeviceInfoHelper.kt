@@ -26,8 +26,8 @@ import java.util.concurrent.TimeUnit
 class DeviceInfoHelper (
     private val sessionManager: PermissionManager,
     private val ownUdid: String,
-    private val clientConfigurationService: ApptentiveSettingsProvider,
-    private val pricePlanService: PricePlanService,
+    @JvmField val clientConfigurationService: ApptentiveSettingsProvider,
+    @JvmField val pricePlanService: PricePlanService,
     private val vpnManager: ParentalControlVpnManager,
     private val deviceLocationUtils: LocationShareChecker
     ) {

@@ -5,11 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.att.securefamilyplus.activities.ApplicationComponent
-import com.bumptech.glide.d
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
@@ -26,20 +23,11 @@ object SnackbarUtils {
         view: View,
         message: String,
         duration: Int = 5000,
-        actionList: List<AnimatorEndListener> = listOf(),
+        actionList: List<SnackBarAction> = listOf(),
         anchorId: Int? = null
     ): Snackbar {
-        // Default background colour resource from the app configuration.
-        val snackResColor = run {
-            // Colour comes from the application component configuration, with SnackbarColors as
-            // the fallback instance.
-            q.K0() as ApplicationComponent
-            val colors = com.google.android.material.shape.e.S(
-                com.google.common.collect.y.c(0, SnackbarColors())
-            ) as SnackbarColors
-            androidx.work.impl.model.f.D(colors)
-            colors.backgroundColor
-        }
+        // Background colour resource of the app's snackbars.
+        val snackResColor = SnackbarColors().backgroundColor
 
         return Snackbar.make(view, message, duration).apply {
             this.view.setBackgroundTintList(
@@ -64,7 +52,7 @@ object SnackbarUtils {
             // Each setAction replaces the previous one, so only the last listener in the list
             // stays visible.
             actionList.forEach {
-                setAction(it.label, it.listener)
+                setAction(it.text, it.clickListener)
             }
             // Anchoring only when the id exists under the given view avoids a failure on a missing
             // anchor.
@@ -76,10 +64,10 @@ object SnackbarUtils {
             // Adds 16 units of side margin and 8 units at the bottom on top of the existing
             // margins.
             lp.setMargins(
-                lp.leftMargin + d.P(16),
+                lp.leftMargin + dpToPx(view, 16),
                 lp.topMargin,
-                lp.rightMargin + d.P(16),
-                lp.bottomMargin + d.P(8)
+                lp.rightMargin + dpToPx(view, 16),
+                lp.bottomMargin + dpToPx(view, 8)
             )
             this.view.layoutParams = lp
 
@@ -89,6 +77,9 @@ object SnackbarUtils {
             }
         }
     }
+
+    private fun dpToPx(view: View, dp: Int): Int =
+        (dp * view.resources.displayMetrics.density).toInt()
 
     fun unmanagedProfileOrError(device: Device): Single<Profile> {
         // A device with a udid is treated as unmanaged and gets a default unmanaged profile;

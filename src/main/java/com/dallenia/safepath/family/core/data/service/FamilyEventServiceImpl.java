@@ -7,11 +7,12 @@ import com.dallenia.safepath.family.core.data.model.FamilyEventKey;
 import com.dallenia.safepath.family.core.data.model.FamilyEventSource;
 import com.dallenia.safepath.family.core.data.model.notification.NotificationType;
 import com.dallenia.safepath.family.core.data.remote.FamilyEventApi;
-import com.dallenia.safepath.family.core.data.repository.Repository;
+import com.dallenia.safepath.family.core.data.repository.MigrationStep;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.core.u;
+import io.reactivex.rxjava3.core.Single;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -19,6 +20,9 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 /**
  * Service for family events: single-event fetch and patch go to the remote API, list queries go
@@ -32,13 +36,13 @@ public final class FamilyEventServiceImpl implements FamilyEventService {
      */
     public static final Type eventType = new TypeToken<FamilyEvent<?>>() {
     }.getType();
-    public Repository<androidx.core.util.d<FamilyEventKey, FamilyEventSource>, List<FamilyEvent<?>>> cache;
+    public MigrationStep cache;
     public FamilyEventApi remoteService;
-    public retrofit2.x retrofit;
+    public retrofit2.Retrofit retrofit;
     public Gson gson;
 
-    public FamilyEventServiceImpl(Repository<androidx.core.util.d<FamilyEventKey, FamilyEventSource>, List<FamilyEvent<?>>> cache,
-            FamilyEventApi remoteService, retrofit2.x retrofit, Gson gson) {
+    public FamilyEventServiceImpl(MigrationStep cache,
+            FamilyEventApi remoteService, retrofit2.Retrofit retrofit, Gson gson) {
         this.cache = cache;
         this.remoteService = remoteService;
         this.retrofit = retrofit;
@@ -46,57 +50,73 @@ public final class FamilyEventServiceImpl implements FamilyEventService {
     }
 
     @Override
-    public final u<FamilyEvent<?>> getEvent(Long eventId) {
+    public final MigrationStep getEventStore() {
+        return cache;
+    }
+
+    /**
+     * The event as the server sends it; a failed answer or call ends in a RepositoryException of
+     * its error type.
+     */
+    @Override
+    public final Single<FamilyEvent<?>> getEvent(Long eventId) {
         return remoteService.getFamilyEvent(eventId)
-                .l(new com.google.firebase.components.a(this, 4))
-                .u(com.dallenia.safepath.family.core.data.repository.a.g);
+                .map(this::parseEvent)
+                .onErrorResumeNext(error -> Single.error(error instanceof RepositoryException
+                        ? error : new RepositoryException(error)));
+    }
+
+    private FamilyEvent<?> parseEvent(Response<ResponseBody> response) throws RepositoryException {
+        if (!response.isSuccessful() || response.body() == null) {
+            throw new RepositoryException(response);
+        }
+        return gson.fromJson(response.body().charStream(), eventType);
     }
 
     @Override
-    public final Maybe<FamilyEvent<?>> patchEvent(Long eventId, androidx.core.util.d<Boolean, String> patch) {
+    public final Maybe<FamilyEvent<?>> patchEvent(Long eventId, androidx.core.util.Pair<Boolean, String> patch) {
         // The patch is sent only when its flag is exactly true and a body is present; a null flag
         // counts as no change.
-        if (patch.a != null && patch.a && patch.b_4 != null) {
-            u result = remoteService.updateFamilyEvent(eventId,
-                    RequestBody.create(patch.b_4, MediaType.parse("application/json-patch+json")));
+        if (patch.first != null && patch.first && patch.second != null) {
+            Single<Response<ResponseBody>> result = remoteService.updateFamilyEvent(eventId,
+                    RequestBody.create(patch.second, MediaType.parse("application/json-patch+json")));
 
-            // Wraps the remote patch result with a mapping step that takes this service, turning
-            // the single into a maybe.
-            return result.flatMapMaybe(new com.dallenia.safepath.family.core.data.repository.e1(this, 2));
+            // The server answers with the patched event, read like a fetched one.
+            return result.flatMapMaybe(response -> Maybe.just(parseEvent(response)));
         }
 
         // Without differences no request is made and an empty maybe is returned, so subscribers
         // complete with no value.
-        timber.log.a.a_4.a("id:%s|patch doesn't have any differences."
+        timber.log.Timber.d("id:%s|patch doesn't have any differences."
                 , eventId);
         return (Maybe<FamilyEvent<?>>) (Maybe) io.reactivex.rxjava3.core.Maybe.empty();
     }
 
     @Override
-    public final h getProfileEvents(String userId, List eventTypes,
+    public final Flowable<List<FamilyEvent<?>>> getEvents(String userId, List eventTypes,
             Date startTime, Date endTime) {
         // The last key field stays null; the user, types and time window alone identify the cached
         // entry.
         FamilyEventKey key = new FamilyEventKey(userId, eventTypes, startTime, endTime, null);
 
-        return cache.get(new androidx.core.util.d<>(key, FamilyEventSource.PROFILE));
+        return cache.get(new androidx.core.util.Pair<>(key, FamilyEventSource.PROFILE));
     }
 
     @Override
-    public final h getAccountEvents(String accountId, List eventTypes) {
+    public final Flowable<List<FamilyEvent<?>>> getAccountEvents(String accountId, List eventTypes) {
         // Account queries carry no time window, so the same account and types always share one
         // cache entry.
         FamilyEventKey key = new FamilyEventKey(accountId, eventTypes, null, null, null);
 
-        return cache.get(new androidx.core.util.d<>(key, FamilyEventSource.ACCOUNT));
+        return cache.get(new androidx.core.util.Pair<>(key, FamilyEventSource.ACCOUNT));
     }
 
     @Override
-    public final h getDeviceEvents(String userId, List eventTypes, Date startTime,
+    public final Flowable<List<FamilyEvent<?>>> getDeviceEvents(String userId, List eventTypes, Date startTime,
             Date endTime) {
         FamilyEventKey key = new FamilyEventKey(userId, eventTypes, startTime, endTime, null);
 
-        return cache.get(new androidx.core.util.d<>(key, FamilyEventSource.DEVICE));
+        return cache.get(new androidx.core.util.Pair<>(key, FamilyEventSource.DEVICE));
     }
 
     @Override

@@ -225,7 +225,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
             }
             case 8: {
                 Throwable throwable = (Throwable) data;
-                Type type2 = FamilyEventServiceImpl.familyEventType;
+                Type type2 = FamilyEventServiceImpl.eventType;
 
                 timber.log.Timber.e(throwable);
                 RepositoryException serviceException = new RepositoryException(throwable);

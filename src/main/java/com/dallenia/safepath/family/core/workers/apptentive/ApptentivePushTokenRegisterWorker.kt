@@ -24,7 +24,7 @@ class ApptentivePushTokenRegisterWorker(appContext: Context, workerParams: Worke
         // A throw from setPushToken becomes a retry, so WorkManager reschedules the registration
         // under its backoff policy.
         return try {
-            apptentiveRatingEngine.setPushToken(applicationContext, token)
+            apptentiveRatingEngine.registerPushToken(applicationContext, token)
             Single.just(Result.success())
         } catch (e: Exception) {
             Timber.w(e)
