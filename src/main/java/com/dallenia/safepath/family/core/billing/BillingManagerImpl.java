@@ -51,7 +51,7 @@ public final class BillingManagerImpl implements BillingMarker {
             completable = io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("SubscriptionsListener cannot be null"));
         } else {
             // The work is deferred until the returned Completable is subscribed.
-            androidx.room.rxjava3.b action = new androidx.room.rxjava3.b(13, products, billingManager);
+            androidx.room.rxjava3.ActionRunnable action = new androidx.room.rxjava3.ActionRunnable(13, products, billingManager);
             completable = io.reactivex.rxjava3.core.Completable.fromAction(action);
         }
         return completable;
@@ -74,7 +74,7 @@ public final class BillingManagerImpl implements BillingMarker {
         BillingManager billingManager = subscriptionsClient;
         billingManager.getClass();
         timber.log.Timber.i("Subscribe product|Product:%s", productDetails.getProductId());
-        androidx.room.rxjava3.b action = new androidx.room.rxjava3.b(14, billingManager, productDetails);
+        androidx.room.rxjava3.ActionRunnable action = new androidx.room.rxjava3.ActionRunnable(14, billingManager, productDetails);
         return io.reactivex.rxjava3.core.Completable.fromAction(action);
     }
 }

@@ -193,6 +193,19 @@ public final class DriveService {
         return completable;
     }
 
+    /** The drive SDK is set up, so drives are being recorded. */
+    public final boolean isDriveServiceActive() {
+        return isSetup();
+    }
+
+    /**
+     * Stops recording until the next setup: the teardown runs in the background and a failure is
+     * only logged.
+     */
+    public final void pauseDriveService() {
+        teardown().subscribe(() -> timber.log.Timber.d("drive service paused"), timber.log.Timber::e);
+    }
+
     /**
      * Brings the drive SDK in line with the account, profile and device through setup(); while a
      * run is going, another refresh completes at once instead of starting a second one.

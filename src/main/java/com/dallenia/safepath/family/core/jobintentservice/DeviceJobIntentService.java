@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.n5;
 import com.dallenia.safepath.family.core.data.model.Device;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
 import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobIntentService;
@@ -35,7 +34,7 @@ public class DeviceJobIntentService extends BaseSessionJobIntentService {
                     // Only a device that exists and carries data is written back to the cache;
                     // otherwise the udid is logged and nothing else runs.
                     if (device != null && device.getData() != null) {
-                        final Throwable t = n5.E(deviceService.updateCached(device));
+                        final Throwable t = androidx.work.impl.model.f.u(deviceService.updateCached(device));
                         if (t == null) {
                             n5.Y(this);
                         }
@@ -49,7 +48,7 @@ public class DeviceJobIntentService extends BaseSessionJobIntentService {
                     final String deviceUdid = intent.getStringExtra("EXTRA_DEVICE_UDID");
                     timber.log.Timber.d("refresh: %s", deviceUdid);
                     // A failed refresh is not logged here; it only skips the follow-up call.
-                    if (n5.E(deviceService.refresh(deviceUdid)) == null) {
+                    if (androidx.work.impl.model.f.u(deviceService.refresh(deviceUdid)) == null) {
                         n5.Y(this);
                     }
                     break;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.model.animatable.e;
-import com.google.android.gms.internal.measurement.n5;
 import com.dallenia.safepath.family.core.data.model.Feedback;
 import com.dallenia.safepath.family.core.data.repository.Repository;
 import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobIntentService;
@@ -32,7 +31,7 @@ public class FeedbackJobIntentService extends BaseSessionJobIntentService {
             final String message = intent.getStringExtra("EXTRA_COMMENT");
             final Feedback feedback = new Feedback(rating, message);
             final Maybe sendRequest = ((Repository) feedbackService.a).sendFeedback(feedback);
-            final Throwable t = n5.E(sendRequest.ignoreElement());
+            final Throwable t = androidx.work.impl.model.f.u(sendRequest.ignoreElement());
             if (t != null) {
                 timber.log.Timber.e(t);
             }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.compose.foundation.layout.u;
 import androidx.core.app.JobIntentService;
 
-import com.google.android.gms.internal.measurement.n5;
 import com.dallenia.safepath.family.core.data.model.Avatar;
 import com.dallenia.safepath.family.core.data.model.Device;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
@@ -90,7 +89,7 @@ public class RegisterJobIntentService extends BaseJobIntentService {
             // Registration needs a non-empty FCM token; without one the caller gets an FCM_ERROR
             // instead of a request.
             if (token != null && !token.isEmpty()) {
-                Throwable ex = n5.E(deviceService.register(accountId, new RegisterDeviceFunction(this, nameLabel)).ignoreElement());
+                Throwable ex = androidx.work.impl.model.f.u(deviceService.register(accountId, new RegisterDeviceFunction(this, nameLabel)).ignoreElement());
                 if (ex == null) {
                     // The login-completed flag is set only after registration succeeds, before any
                     // follow-up work is started.

@@ -31,7 +31,7 @@ public final class DeviceMapUpdater implements io.reactivex.rxjava3.functions.Fu
                 final Map map = (Map)o;
                 owner.getClass();
                 map.remove(device.getUdid());
-                return io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.b(15, owner, map));
+                return io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.ActionRunnable(15, owner, map));
             }
             case 0: {
                 final Map devicesByUdid = (Map)o;
@@ -43,7 +43,7 @@ public final class DeviceMapUpdater implements io.reactivex.rxjava3.functions.Fu
                 final Map mappedDevices = (Map)owner.appHelper.mapDevices(list).stream().collect(Collectors.toMap(new com.fasterxml.jackson.databind.introspect.a(3), new com.fasterxml.jackson.databind.introspect.a(4)));
                 // Runs the save synchronously and captures any error instead of throwing it; a
                 // failed save turns into an error result.
-                final Throwable error = androidx.work.impl.model.f.u(io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.b(15, owner, mappedDevices)));
+                final Throwable error = androidx.work.impl.model.f.u(io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.ActionRunnable(15, owner, mappedDevices)));
                 final Device stored = (Device)devicesByUdid.get(device.getUdid());
                 if (error != null) {
                     return io.reactivex.rxjava3.core.Maybe.error(error);

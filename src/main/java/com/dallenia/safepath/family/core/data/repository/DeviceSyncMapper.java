@@ -41,7 +41,7 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.Fu
                         for (final Device device : (List<Device>) mapped) {
                             map.put(device.getUdid(), device);
                         }
-                        final androidx.room.rxjava3.b saveAction = new androidx.room.rxjava3.b(15, owner, map);
+                        final androidx.room.rxjava3.ActionRunnable saveAction = new androidx.room.rxjava3.ActionRunnable(15, owner, map);
                         result = io.reactivex.rxjava3.core.Completable.fromAction(saveAction);
                     }
                     else {

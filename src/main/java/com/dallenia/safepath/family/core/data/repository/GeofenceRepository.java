@@ -57,7 +57,7 @@ public final class GeofenceRepository implements MigrationStep {
     public final io.reactivex.rxjava3.core.Completable persistMap(Map map) {
         // The write is deferred, so nothing is stored until the returned Completable is subscribed
         // to.
-        return io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.b(16, this, map));
+        return io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.ActionRunnable(16, this, map));
     }
 
     @Override // MigrationStep

@@ -75,19 +75,19 @@ public final class AccountRepository implements AccountService {
     }
 
     /**
-     * A patch is sent only when pair.a is TRUE and pair.b holds the patch text; otherwise the
+     * A patch is sent only when pair.first is TRUE and pair.second holds the patch text; otherwise the
      * result is an empty Maybe and no request is made.
      */
-    public final io.reactivex.rxjava3.core.Maybe patchAccount(final String udid, final androidx.core.util.b pair) {
+    public final io.reactivex.rxjava3.core.Maybe patchAccount(final String udid, final androidx.core.util.Pair<Boolean, String> pair) {
         NullChecks.checkNotNullParameter(udid, "udid");
 
-        if (pair.a != null && NullChecks.areEqual(pair.a, Boolean.TRUE)) {
-            final Object b = pair.b;
+        if (pair.first != null && NullChecks.areEqual(pair.first, Boolean.TRUE)) {
+            final Object b = pair.second;
             if (b != null) {
                 final String content = (String) b;
                 final okhttp3.RequestBody.Companion companion = okhttp3.RequestBody.Companion;
                 final okhttp3.MediaType.Companion mediaTypePattern = okhttp3.MediaType.Companion;
-                // The body is sent as a JSON Patch document, so pair.b must already be a
+                // The body is sent as a JSON Patch document, so pair.second must already be a
                 // serialized patch, not a full account.
                 final okhttp3.MediaType mediaType = okhttp3.MediaType.parse("application/json-patch+json");
                 final okhttp3.RequestBody body = okhttp3.RequestBody.create(content, mediaType);
@@ -183,8 +183,18 @@ public final class AccountRepository implements AccountService {
         return mergeCompletable.doOnComplete(safeConsumer);
     }
 
+    /** Stores the account in place of the stored ones; completes once it is stored. */
+    public final io.reactivex.rxjava3.core.Completable storeAccount(final Account account) {
+        return createAccount(account).ignoreElement();
+    }
+
+    /** Loads the account from the server into the store. */
+    public final io.reactivex.rxjava3.core.Completable fetchAccount() {
+        return accountRepository.refresh();
+    }
+
     /**
-     * Updates the stored account and wraps the resulting Maybe through the shared helper.
+     * Updates the stored account; completes once it is stored.
      */
     public final io.reactivex.rxjava3.core.Completable updateAccount(final Account account) {
         NullChecks.checkNotNullParameter(account, "account");
@@ -192,6 +202,6 @@ public final class AccountRepository implements AccountService {
         final io.reactivex.rxjava3.core.Maybe updateAccountMaybe =
                 accountRepository.update(account);
 
-        return com.att.astb.lib.services.e.i(updateAccountMaybe, updateAccountMaybe);
+        return updateAccountMaybe.ignoreElement();
     }
 }

@@ -127,6 +127,6 @@ public final class ContactService implements DeviceServiceContract {
         // The server's reply is saved locally under this udid.
         ContactSyncFunction contactSyncFunction = new ContactSyncFunction(udid, this);
         return mapped.flatMapCompletable(contactSyncFunction)
-                .j(new androidx.room.rxjava3.b(18, contact, this));
+                .j(new androidx.room.rxjava3.ActionRunnable(18, contact, this));
     }
 }

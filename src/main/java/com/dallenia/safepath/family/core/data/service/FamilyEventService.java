@@ -15,7 +15,7 @@ import java.util.List;
  * The family events: one event and its patch from the server, lists by user, account or device
  * through the events' store (keyed by a FamilyEventKey and a FamilyEventSource pair).
  */
-public interface FamilyEventService {
+public interface FamilyEventService extends ProfileServiceContract {
 
     MigrationStep getEventStore();
 

@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.data.service;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.n5;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
@@ -43,9 +42,9 @@ public final class LocalizationServiceImpl implements LocalizationService {
         if (localizationJson != null) {
             try {
                 // A parse error leaves the empty map in place, so callers never receive null.
-                map = n5.J().fromJson(localizationJson, listType);
+                map = new com.google.gson.Gson().fromJson(localizationJson, listType);
             } catch (JsonParseException ex) {
-                timber.log.a.a_4.f(ex, "getLocalization: json parsing error");
+                timber.log.Timber.e(ex, "getLocalization: json parsing error");
             }
         }
         return map;

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.view.f;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.s;
-import com.google.android.gms.internal.measurement.n5;
 import com.dallenia.safepath.family.core.activity.ActivityCallbackI;
 import com.dallenia.safepath.family.core.activity.auth.ResetPasswordSubscribeAction;
 import com.dallenia.safepath.family.core.activity.base.BaseCallback;
@@ -80,7 +79,7 @@ public class AuthJobIntentService extends BaseJobIntentService {
                         final io.reactivex.rxjava3.core.Single otpResult = otpStep.doOnError(new ActivityCallbackI(this, 8));
                         // The whole chain runs blocking; errors are only logged here. Any
                         // user-facing result is left to the callbacks chained above.
-                        final Throwable t = n5.E(otpResult.ignoreElement());
+                        final Throwable t = androidx.work.impl.model.f.u(otpResult.ignoreElement());
                         if (t != null) {
                             timber.log.Timber.e(t);
                         }
@@ -103,7 +102,7 @@ public class AuthJobIntentService extends BaseJobIntentService {
                     final io.reactivex.rxjava3.core.Single secondStep =
                             firstStep.doOnSuccess(new BaseCallback(this, 8));
                     final io.reactivex.rxjava3.core.Single authResult = secondStep.doOnError(new ResetPasswordSubscribeAction(this, 7));
-                    final Throwable t2 = n5.E(authResult.ignoreElement());
+                    final Throwable t2 = androidx.work.impl.model.f.u(authResult.ignoreElement());
                     if (t2 != null) {
                         timber.log.Timber.e(t2);
                     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.n5;
 import com.dallenia.safepath.family.core.data.service.AuthService;
 import com.dallenia.safepath.family.core.jobintentservice.base.BaseJobIntentService;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
@@ -27,7 +26,7 @@ public class LogoutJobIntentService extends BaseJobIntentService {
     public final void onHandleWork(@NonNull final Intent intent) {
         if ("LOGOUT".equals(intent.getAction())) {
             final String token = intent.getStringExtra("EXTRA_TOKEN");
-            final Throwable t = n5.E(sessionService.logout(token));
+            final Throwable t = androidx.work.impl.model.f.u(sessionService.logout(token));
             // The local session is cleared only when the server logout succeeds; on failure the
             // session stays and the error is only logged.
             if (t == null) {

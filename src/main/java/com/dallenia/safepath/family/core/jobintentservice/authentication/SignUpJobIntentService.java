@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.att.securefamilyplus.activities.ActivitiesAction;
 import com.att.securefamilyplus.activities.ActivitiesCallback;
-import com.google.android.gms.internal.measurement.n5;
 import com.google.gson.Gson;
 import com.dallenia.safepath.family.core.activity.base.BaseMapper;
 import com.dallenia.safepath.family.core.data.model.Account;
@@ -53,7 +52,7 @@ public class SignUpJobIntentService extends BaseJobIntentService {
                                            .i(new BaseMapper(this, 9));
             // The save and refresh steps run only after sign-in completes, and a failure at any
             // step stops the steps after it. Errors are only logged here.
-            final Throwable t = n5.E(
+            final Throwable t = androidx.work.impl.model.f.u(
                     signInSingle.ignoreElement().e(dataService.save(newAccount))
                                 .e(dataService.refresh())
                                 .o(new ActivitiesCallback(this, 17))

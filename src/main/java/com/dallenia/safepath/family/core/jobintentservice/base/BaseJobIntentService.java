@@ -2,12 +2,11 @@ package com.dallenia.safepath.family.core.jobintentservice.base;
 
 import androidx.core.app.JobIntentService;
 
-import com.google.android.gms.internal.measurement.n5;
 import com.dallenia.safepath.family.core.AppHolder;
 import com.dallenia.safepath.family.core.di.component.AppComponent;
 
 public abstract class BaseJobIntentService extends JobIntentService {
-    public final String tag = n5.N(getClass());
+    public final String tag = getClass().getSimpleName();
     public AppComponent component;
 
     /**
@@ -28,16 +27,14 @@ public abstract class BaseJobIntentService extends JobIntentService {
      */
     @Override
     public void onCreate() {
-        timber.log.a.b logger = timber.log.a.a_4;
-        logger.r(tag);
+        timber.log.Timber.Tree logger = timber.log.Timber.tag(tag);
         logger.i("onCreate");
         super.onCreate();
     }
 
     @Override
     public final void onDestroy() {
-        timber.log.a.b logger = timber.log.a.a_4;
-        logger.r(tag);
+        timber.log.Timber.Tree logger = timber.log.Timber.tag(tag);
         logger.i("onDestroy");
         super.onDestroy();
     }

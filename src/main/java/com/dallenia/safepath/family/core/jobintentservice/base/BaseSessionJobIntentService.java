@@ -16,9 +16,8 @@ public abstract class BaseSessionJobIntentService extends BaseJobIntentService {
         if (AppHolder.Companion.graph.getSession().isLoggedIn()) {
             handleIntent(intent);
         } else {
-            timber.log.a.b logger = timber.log.a.a_4;
-            logger.r(tag);
-            logger.o("not logged in. intent ignored");
+            timber.log.Timber.Tree logger = timber.log.Timber.tag(tag);
+            logger.e("not logged in. intent ignored");
         }
     }
 

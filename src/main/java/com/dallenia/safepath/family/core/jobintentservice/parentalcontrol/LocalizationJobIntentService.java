@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
-import com.google.android.gms.internal.measurement.n5;
 import com.dallenia.safepath.family.core.data.service.LocalizationService;
 import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl;
 import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobIntentService;
@@ -38,9 +37,9 @@ public class LocalizationJobIntentService extends BaseSessionJobIntentService {
             // one.
             Locale locale = Locale.forLanguageTag(language);
             // The result is waited on synchronously; a failure is only logged and not retried.
-            Throwable throwable = n5.E(((LocalizationServiceImpl) localizationService).loadLocalization(locale));
+            Throwable throwable = androidx.work.impl.model.f.u(((LocalizationServiceImpl) localizationService).loadLocalization(locale));
             if (throwable != null) {
-                timber.log.a.d(throwable);
+                timber.log.Timber.e(throwable);
             }
         }
     }

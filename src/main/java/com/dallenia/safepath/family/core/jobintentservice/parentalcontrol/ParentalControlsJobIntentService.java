@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
-import com.google.android.gms.internal.measurement.n5;
 import com.dallenia.safepath.family.core.data.model.Profile;
 import com.dallenia.safepath.family.core.data.model.ProfileType;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
@@ -61,10 +60,10 @@ public class ParentalControlsJobIntentService extends BaseSessionJobIntentServic
                 childProfile = true;
             }
         } else {
-            timber.log.a.a_4.d("Missing own profile!");
+            timber.log.Timber.d("Missing own profile!");
         }
         if (!childProfile) {
-            timber.log.a.a_4.i("Own profile is not child");
+            timber.log.Timber.i("Own profile is not child");
             return;
         }
         if (action != null) {
@@ -76,7 +75,7 @@ public class ParentalControlsJobIntentService extends BaseSessionJobIntentServic
                     long currentTime = timeSource.now();
                     // Skip when the last download happened less than the interval ago
                     if ((currentTime - lastDownload) < downloadIntervalMillis) {
-                        timber.log.a.a_4.i("Settings has been already downloaded");
+                        timber.log.Timber.i("Settings has been already downloaded");
                     } else {
                         // Holds up to two independent fetches; either may be left out, and an
                         // empty list still runs.
@@ -88,18 +87,18 @@ public class ParentalControlsJobIntentService extends BaseSessionJobIntentServic
                             tasks.add(profileService.fetchProfile(currentProfile.getId())
                                 .o(BillingMapper.instance));
                         } else {
-                            timber.log.a.a_4.o("Own profile is null, unable to do refresh");
+                            timber.log.Timber.e("Own profile is null, unable to do refresh");
                         }
                         if(vpnManager.isVpnInstalled()) {
                             tasks.add(remoteService.fetchVpnStatus().o(VpnStatusMapper.instance));
                         } else {
-                            timber.log.a.a_4.i("VPN has not been configured");
+                            timber.log.Timber.i("VPN has not been configured");
                         }
                         // Runs the collected tasks together and waits; a single throwable is
                         // logged for the whole batch.
-                        Throwable throwable = n5.E(io.reactivex.rxjava3.core.Completable.merge(tasks));
+                        Throwable throwable = androidx.work.impl.model.f.u(io.reactivex.rxjava3.core.Completable.merge(tasks));
                         if (throwable != null) {
-                            timber.log.a.d(throwable);
+                            timber.log.Timber.e(throwable);
                         }
                     }
                     break;
@@ -109,16 +108,16 @@ public class ParentalControlsJobIntentService extends BaseSessionJobIntentServic
                     logManager.flush();
                     File logFile = logManager.getLogFile();
                     if (!logFile.exists()) {
-                        timber.log.a.a_4.o("LogFile %s doesn't exist", logFile.getAbsolutePath());
+                        timber.log.Timber.e("LogFile %s doesn't exist", logFile.getAbsolutePath());
                     } else {
-                        Throwable throwable = n5.E(remoteService.uploadLogs(logFile));
+                        Throwable throwable = androidx.work.impl.model.f.u(remoteService.uploadLogs(logFile));
                         if (throwable != null) {
-                            timber.log.a.d(throwable);
+                            timber.log.Timber.e(throwable);
                         } else {
                             // The log is cleared only after a successful upload, so failed uploads
                             // keep the data for the next attempt.
                             logManager.clear();
-                            timber.log.a.a_4.i("Logs have been uploaded successfully");
+                            timber.log.Timber.i("Logs have been uploaded successfully");
                         }
                     }
                     break;

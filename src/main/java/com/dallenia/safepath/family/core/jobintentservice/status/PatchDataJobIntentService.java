@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
-import com.google.android.gms.internal.measurement.n5;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
 import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobIntentService;
 
@@ -23,9 +22,9 @@ public class PatchDataJobIntentService extends BaseSessionJobIntentService {
     @Override
     public final void handleIntent(@NonNull Intent intent) {
         // Blocks until the refresh finishes; errors are logged and not rethrown.
-        Throwable throwable = n5.E(settingsService.refreshPatchData());
+        Throwable throwable = androidx.work.impl.model.f.u(settingsService.refreshPatchData());
         if (throwable != null) {
-            timber.log.a.d(throwable);
+            timber.log.Timber.e(throwable);
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.n5;
 import com.dallenia.safepath.family.core.data.service.ParentalControlsService;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.VpnManager;
 import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobIntentService;
@@ -24,9 +23,9 @@ public class VpnJobIntentService extends BaseSessionJobIntentService {
     public final void handleIntent(@NonNull Intent intent) {
         // A fresh session snapshot is taken per intent, so ids reflect the current login.
         SessionInfo session = new SessionInfo(sessionProvider.getSession());
-        Throwable throwable = n5.E(remoteService.sendVpnStatus(session.getAccountId(), session.getDeviceId(), vpnManager.stateMachine.idleState));
+        Throwable throwable = androidx.work.impl.model.f.u(remoteService.sendVpnStatus(session.getAccountId(), session.getDeviceId(), vpnManager.stateMachine.idleState));
         if (throwable != null) {
-            timber.log.a.d(throwable);
+            timber.log.Timber.e(throwable);
         }
     }
 

@@ -50,7 +50,7 @@ class ProfileChangedNotificationHandler(
                 val repository = profileServiceImpl.repository
                 val error = f.u(
                     Single.just(profile).flatMapCompletable(DelayedSsidRunnable(repository, 2))
-                        .j(androidx.room.rxjava3.b(19, profileServiceImpl, profile))
+                        .j(androidx.room.rxjava3.ActionRunnable(19, profileServiceImpl, profile))
                 )
                 if (error != null) {
                     timber.log.Timber.e(error)

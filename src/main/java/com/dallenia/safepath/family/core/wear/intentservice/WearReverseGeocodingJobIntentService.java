@@ -71,7 +71,7 @@ public class WearReverseGeocodingJobIntentService extends BaseSessionJobIntentSe
         // The list is sent even when empty.
         DevicesReverseGeocoding devicesReverseGeocoding = new DevicesReverseGeocoding(androidx.browser.customtabs.a.k(), locations);
 
-        timber.log.a.a_4.a("Send location list to wear.", new Object[0]);
+        timber.log.Timber.d("Send location list to wear.", new Object[0]);
         WearManager.sendReverseGeocoding(this, devicesReverseGeocoding);
     }
 
