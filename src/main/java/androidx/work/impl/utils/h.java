@@ -5,7 +5,21 @@ import com.dallenia.safepath.family.core.data.repository.GeofenceRepository;
 import com.dallenia.safepath.family.core.data.repository.SubscriptionRepository;
 import com.dallenia.safepath.family.core.data.model.InAppSubscription;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.core.geofence.GeofenceWorker;
+import com.dallenia.safepath.family.core.workers.BatteryState2;
+import com.dallenia.safepath.family.core.workers.BatteryStateTelemetry;
+import com.dallenia.safepath.family.core.workers.NetworkStatusTelemetry;
+import com.dallenia.safepath.family.core.workers.RemoteLoggingKeyUpdateWorker;
+import com.dallenia.safepath.family.core.workers.VpnStatusTelemetry;
+import com.dallenia.safepath.family.core.workers.WorkIntervalUpdater;
 import com.google.gson.reflect.TypeToken;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+
+import androidx.work.ListenableWorker;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
@@ -15,7 +29,9 @@ import java.util.concurrent.Callable;
 /**
  * The app's small Callables, picked by kind: 9, 10 and 11 read what a repository keeps in its
  * preferences (the devices by udid, the geofences by id, the in-app subscription waiting to be
- * sent).
+ * sent); 19 is GeofenceWorker's work (the geofences registered again) and 23 is
+ * RemoteLoggingKeyUpdateWorker's (the battery, network and VPN keys of the remote logger, and the
+ * worker's interval fitted to the battery).
  */
 public final class h implements Callable {
     private static final Type DEVICES_BY_UDID = new TypeToken<Map<String, Device>>() {
@@ -27,6 +43,18 @@ public final class h implements Callable {
     public h(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    /** The battery's charge state and level (in percent) from the sticky battery broadcast. */
+    static BatteryState2 readBatteryState(Context context) {
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) {
+            return new BatteryState2(BatteryManager.BATTERY_STATUS_UNKNOWN, -1f);
+        }
+        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+        float percentage = level >= 0 && scale > 0 ? level * 100f / scale : -1f;
+        return new BatteryState2(battery.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN), percentage);
     }
 
     @Override
@@ -50,6 +78,20 @@ public final class h implements Callable {
                 SubscriptionRepository repository = (SubscriptionRepository) owner;
                 String json = repository.preferences.getString("PREFS_IN_APP_SUBSCRIPTION", null);
                 return json == null ? null : repository.gson.fromJson(json, InAppSubscription.class);
+            }
+            case 19: {
+                GeofenceWorker worker = (GeofenceWorker) owner;
+                worker.geofenceRequester.updateGeofences(false);
+                return ListenableWorker.Result.success();
+            }
+            case 23: {
+                RemoteLoggingKeyUpdateWorker worker = (RemoteLoggingKeyUpdateWorker) owner;
+                BatteryState2 batteryState = readBatteryState(worker.getApplicationContext());
+                new BatteryStateTelemetry(worker, batteryState).invoke();
+                new NetworkStatusTelemetry(worker).invoke();
+                new VpnStatusTelemetry(worker).invoke();
+                new WorkIntervalUpdater(worker, batteryState).invoke();
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 throw new IllegalArgumentException("h kind " + kind);

@@ -20,13 +20,7 @@ class SensorCheckCallable(private val type: Int) : Callable<Any?> {
                 val manager = instance.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 manager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) != null
             }
-            else -> {
-                // loads the schedulers class before handing out the main-thread scheduler
-                io.reactivex.rxjava3.android.schedulers.b.a
-                // The first read is needed only for its class-loading side effect, so it must stay
-                // before this one.
-                io.reactivex.rxjava3.android.schedulers.a.a
-            }
+            else -> io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
         }
     }
 }

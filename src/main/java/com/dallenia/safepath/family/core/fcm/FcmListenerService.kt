@@ -8,7 +8,6 @@ import androidx.room.rxjava3.a
 import apptentive.com.android.feedback.Apptentive
 import com.att.securefamilyplus.activities.ApplicationComponent
 import com.google.android.gms.dynamite.e
-import com.google.firebase.concurrent.f
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -66,9 +65,8 @@ open class FcmListenerService : FirebaseMessagingService() {
                             val notification = json.fromJson(dataRaw, Notification::class.java)
                             // Body and title come from the bundle's notification fields and
                             // overwrite whatever the JSON held.
-                            val mryncResult = f(bundle)
-                            notification.body = mryncResult.x("gcm.n.body")
-                            notification.title = mryncResult.x("gcm.n.title")
+                            notification.body = notificationParam(bundle, "gcm.n.body")
+                            notification.title = notificationParam(bundle, "gcm.n.title")
 
                             intent.putExtra("data", json.toJson(notification))
                         } catch (ex: JsonSyntaxException) {
@@ -191,6 +189,10 @@ open class FcmListenerService : FirebaseMessagingService() {
         BillingDebugUtils.setPushToken(token)
         com.dallenia.safepath.family.core.workers.apptentive.ApptentivePushTokenRegisterWorker.enqueue(this, token)
     }
+
+    /** A notification field of the message, under its short key or else its long one. */
+    private fun notificationParam(bundle: android.os.Bundle, key: String): String? =
+        bundle.getString(key) ?: bundle.getString(key.replace("gcm.n.", "gcm.notification."))
 
     val logger: Tree
         get() {

@@ -26,6 +26,11 @@ import java.util.concurrent.Executors;
  * set helpers.
  */
 public final class RxSchedulers {
+    /**
+     * The subscription of the last screen-time-reached command (AdminPermissionsHandler keeps it,
+     * HomeBaseRxCallback disposes it when the command fails).
+     */
+    public static io.reactivex.rxjava3.disposables.Disposable disposable;
 
     /** Runs the tasks handed to execute, one after another, off the main thread. */
     private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();

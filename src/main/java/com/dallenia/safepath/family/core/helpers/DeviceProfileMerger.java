@@ -14,7 +14,7 @@ public final class DeviceProfileMerger implements io.reactivex.rxjava3.functions
     public final NotificationHelper owner;
     public final Map profileStates;
 
-    public DeviceProfileMerger(NotificationHelper owner, Device device, LinkedHashMap profileStates) {
+    public DeviceProfileMerger(NotificationHelper owner, Device device, java.util.Map profileStates) {
         this.owner = owner;
         this.device = device;
         this.profileStates = profileStates;

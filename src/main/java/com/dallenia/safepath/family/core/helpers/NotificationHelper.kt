@@ -53,7 +53,7 @@ class NotificationHelper(
         // measured in seconds.
         return Once.beenDone(
             TimeUnit.SECONDS,
-            (clientConfigurationService as com.dallenia.safepath.family.core.data.service.ClientConfigAccessor).clientConfiguration.general.tamperedPermissionsReminderInterval,
+            (clientConfigurationService as com.dallenia.safepath.family.core.data.service.ClientConfigAccessor).clientConfiguration.general.tamperedPermissionsReminderInterval.toLong(),
             "TAMPER_NOTIFICATIONS_$udid"
         )
     }
@@ -61,7 +61,7 @@ class NotificationHelper(
     fun wasTamperReminderDismissed(udid: String): Boolean {
         return Once.beenDone(
             TimeUnit.SECONDS,
-            (clientConfigurationService as com.dallenia.safepath.family.core.data.service.ClientConfigAccessor).clientConfiguration.general.tamperedPermissionsReminderInterval,
+            (clientConfigurationService as com.dallenia.safepath.family.core.data.service.ClientConfigAccessor).clientConfiguration.general.tamperedPermissionsReminderInterval.toLong(),
             "TAMPER_ALARMS_REMINDERS_DISMISS_$udid"
         )
     }
@@ -69,7 +69,7 @@ class NotificationHelper(
     fun wasTamperDismissed(udid: String): Boolean {
         return Once.beenDone(
             TimeUnit.SECONDS,
-            (clientConfigurationService as com.dallenia.safepath.family.core.data.service.ClientConfigAccessor).clientConfiguration.general.tamperedPermissionsReminderInterval,
+            (clientConfigurationService as com.dallenia.safepath.family.core.data.service.ClientConfigAccessor).clientConfiguration.general.tamperedPermissionsReminderInterval.toLong(),
             "TAMPER_DISMISS_$udid"
         )
     }

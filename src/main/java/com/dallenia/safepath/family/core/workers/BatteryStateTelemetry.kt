@@ -7,7 +7,7 @@ import android.os.BatteryManager
  */
 class BatteryStateTelemetry(
     private val worker: RemoteLoggingKeyUpdateWorker,
-    private val batteryState: BatteryState
+    private val batteryState: BatteryState2
 ) : () -> Unit {
     override fun invoke() {
         val status = when (batteryState.status) {

@@ -30,7 +30,7 @@ class RemoteLoggingKeyUpdateWorker(
 
     override fun buildWork(): Single<Result> {
         val workCompletable = io.reactivex.rxjava3.core.Completable.fromCallable(h(this, 23))
-        val workResult = workCompletable.toSingle(WorkResultSupplier(7))
+        val workResult = workCompletable.toSingle(VoiceUploadMapper(7))
         val chainedWork = workResult.doOnError(HomeBaseRxCallback(this, 9))
         return chainedWork.onErrorReturn(WorkerErrorMapper(13))
     }

@@ -43,7 +43,7 @@ class ReportVirtualDeviceWorker(appContext: Context, workerParams: WorkerParamet
         val reportCompletable = getProfileResponse.onErrorComplete(io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue()).j(SubscriptionRouteAction(27))
         // The completed report becomes a worker Result here; failures set by the completable chain
         // pass through the same mapping.
-        return reportCompletable.toSingle(WorkResultSupplier(8))
+        return reportCompletable.toSingle(VoiceUploadMapper(8))
     }
 
     companion object {

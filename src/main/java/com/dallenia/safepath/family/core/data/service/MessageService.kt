@@ -88,7 +88,7 @@ class MessageService(
                         "",
                         false,
                         true,
-                        voiceMessageFileManager.generateNewVoiceMessageUri(payload))) as io.reactivex.rxjava3.core.Maybe<Any>)
+                        voiceMessageFileManager.getAudioLength(payload))) as io.reactivex.rxjava3.core.Maybe<Any>)
                     .flatMapCompletable(ProfileActionFunction(this, peerDeviceUdid, payloadType, 11, 0) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
                     .andThen(MessageCreatedLogger())
             }

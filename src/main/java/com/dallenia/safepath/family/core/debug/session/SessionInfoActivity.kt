@@ -47,8 +47,8 @@ class SessionInfoActivity : BaseActivity() {
 
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarBuilder.displayHomeAsUpEnabled = true
+        toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.title = SESSION_INFO_TITLE
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 }

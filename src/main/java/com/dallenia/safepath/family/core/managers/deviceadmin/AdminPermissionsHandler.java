@@ -59,7 +59,6 @@ import java.util.concurrent.TimeUnit;
 
 import jonathanfinerty.once.Once;
 
-import kotlin.collections.a0;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -97,7 +96,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         MonitoringServiceImpl monitoringService = (MonitoringServiceImpl) (MonitoringService) ((ApplicationComponent) q.K0()).monitoringServiceProvider.get();
         // Screen time applies only when some profile is monitored and some device is blocked; both
         // are combined and fetched blocking, so this must not run on the main thread.
-        Object allowed = y.v(monitoringService.hasAnyProfileMonitored(), monitoringService.hasAnyDeviceBlocked(), NoOpDeviceAdminManager.AND_COMBINER).b();
+        Object allowed = io.reactivex.rxjava3.core.Single.zip(monitoringService.hasAnyProfileMonitored(), monitoringService.hasAnyDeviceBlocked(), NoOpDeviceAdminManager.AND_COMBINER).blockingGet();
         NullChecks.checkNotNullExpressionValue(allowed, "blockingGet(...)");
         boolean booleanValue = (Boolean) allowed;
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
@@ -108,7 +107,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         ProfileData data;
         // A missing current profile surfaces as a NullPointerException and is treated as no limit.
         try {
-            data = ((Profile) ((ProfileServiceImpl) (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get()).getCurrentProfile().b()).getData();
+            data = ((Profile) ((ProfileServiceImpl) (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get()).getCurrentProfile()).getData();
         } catch (NullPointerException e) {
             timber.log.Timber.e(e);
             return null;
@@ -122,7 +121,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         List<ProfileTimeLimit> timeLimits = data.getTimeLimits();
         // The first time limit whose days include today, in the profile zone, wins; a null list
         // behaves as empty, and no match means no limit.
-        Iterator it = (timeLimits != null ? timeLimits : a0.a).iterator();
+        Iterator it = (timeLimits != null ? timeLimits : kotlin.collections.CollectionsKt.emptyList()).iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -186,12 +185,12 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
     }
 
     @Override // com.dallenia.safepath.family.device.admin.api.AdminPermissionsManagerHandler
-    public final kotlin.h getOffTimeBedTimeEnabled(boolean isBedTime) {
+    public final kotlin.Pair getOffTimeBedTimeEnabled(boolean isBedTime) {
         MonitoringPeriodServiceImpl monitoringPeriodService = (MonitoringPeriodServiceImpl) (MonitoringPeriodService) ((ApplicationComponent) q.K0()).monitoringPeriodServiceProvider.get();
         boolean isUsagePeriodBlocked = monitoringPeriodService.isUsagePeriodBlocked(MonitoringPeriodType.BedTime);
         boolean isUsagePeriodBlocked2 = monitoringPeriodService.isUsagePeriodBlocked(MonitoringPeriodType.OffTime);
         Boolean bool = Boolean.FALSE;
-        kotlin.h hVar = new kotlin.h(null, bool);
+        kotlin.Pair hVar = new kotlin.Pair(null, bool);
         // Neither period type is blocked, so the profile is never loaded and the result is (no end
         // time, not off-time).
         if (!isUsagePeriodBlocked && !isUsagePeriodBlocked2) {
@@ -202,18 +201,18 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         ProfileService profileService = (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get();
         Single source;
         if (isBedTime) {
-            io.reactivex.rxjava3.core.Single profileSingle = ((ProfileServiceImpl) profileService).getCurrentProfile();
+            io.reactivex.rxjava3.core.Single profileSingle = ((ProfileServiceImpl) profileService).observeCurrentProfile();
             source = profileSingle.map(new androidx.room.rxjava3.a(localDate, 21));
         } else {
             ProfileServiceImpl profileServiceImpl = (ProfileServiceImpl) profileService;
-            io.reactivex.rxjava3.core.Single profileSingle = profileServiceImpl.getCurrentProfile();
+            io.reactivex.rxjava3.core.Single profileSingle = profileServiceImpl.observeCurrentProfile();
             source = profileSingle.map(new SliderCardsMapper(profileServiceImpl, localDate, zoneId, 3));
         }
-        Object offTimes = source.k(a0.a).b();
+        Object offTimes = source.onErrorReturnItem(kotlin.collections.CollectionsKt.emptyList()).blockingGet();
         NullChecks.checkNotNullExpressionValue(offTimes, "blockingGet(...)");
         // Only the first off-time from the mapped list is used; an empty list leaves it null,
         // which counts as not OffTime.
-        ProfileOffTime profileOffTime = (ProfileOffTime) kotlin.collections.y.H1((List) offTimes);
+        ProfileOffTime profileOffTime = (ProfileOffTime) kotlin.collections.CollectionsKt.firstOrNull((List) offTimes);
         boolean isOffTime = (profileOffTime != null ? profileOffTime.getType() : null) == ProfileOffTimeType.OffTime;
         // The nearest period only counts if its own kind is blocked; e.g. an OffTime period while
         // only BedTime is blocked yields (null, false).
@@ -233,7 +232,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
             // LocalDateTime.now() rather than with the profile's zone.
             endTime = atTimeOfDay(now, profileOffTime.getEnd());
         }
-        return new kotlin.h(endTime, Boolean.valueOf(isOffTime));
+        return new kotlin.Pair(endTime, Boolean.valueOf(isOffTime));
     }
 
     @Override
@@ -297,7 +296,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         try {
             // Only a child profile can report completed accessibility setup; any failure to read
             // the profile counts as not completed.
-            if (((Profile) ((ProfileServiceImpl) (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get()).getCurrentProfile().b()).getType() == ProfileType.Child) {
+            if (((Profile) ((ProfileServiceImpl) (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get()).getCurrentProfile()).getType() == ProfileType.Child) {
                 if (Once.beenDone("ONCE_CHECK_ACCESSIBILITY_SETUP")) {
                     return true;
                 }
@@ -325,7 +324,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
     @Override
     public final void onDisabled() {
         timber.log.Timber.i("onDisabled");
-        Object result;
+        Throwable failure = null;
         try {
             // The unregistration runs on this thread and is bounded by a timeout so disabling
             // admin cannot hang indefinitely.
@@ -333,13 +332,14 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
             TimeUnit unit = TimeUnit.SECONDS;
             Objects.requireNonNull(unit, "unit is null");
             // Waits up to 10 seconds; on timeout the subscription is disposed and the result is false
-            result = completable.blockingAwait(10L, unit);
+            completable.blockingAwait(10L, unit);
         } catch (Throwable th) {
-            result = com.afollestad.materialdialogs.utils.a.D(th);
+            failure = th;
         }
-        // Only a failure is logged; a timeout yields false, which is not an error and logs null.
-        Throwable failure = kotlin.j.a(result);
-        timber.log.Timber.e(failure);
+        // Only a failure is logged; a timeout yields false, which is not an error.
+        if (failure != null) {
+            timber.log.Timber.e(failure);
+        }
     }
 
     @Override
@@ -375,7 +375,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         DeviceService deviceService = ((ApplicationComponent) q.K0()).getDeviceService();
         String appKey = (String) ((ApplicationComponent) q.K0()).appKeyProvider.get();
         // The send runs on the I/O scheduler and reports back on the Android main thread.
-        io.reactivex.rxjava3.core.Completable completable = ((DeviceServiceImpl) deviceService).sendCommand(appKey, new ScreenTimeReachedCommand()).r(io.reactivex.rxjava3.schedulers.e.c).n(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.core.Completable completable = ((DeviceServiceImpl) deviceService).sendCommand(appKey, new ScreenTimeReachedCommand()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = completable.subscribe(new DeviceTaskRunnable(this, 10), new HomeBaseRxCallback(this, 6));
         // The observer is kept in a shared static field, so a later send replaces the stored
         // subscription.

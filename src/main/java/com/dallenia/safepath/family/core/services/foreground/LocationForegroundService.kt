@@ -242,7 +242,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
         // updates are silent.
         handler.removeCallbacks(timeoutRunnable)
         timber.log.Timber.tag(tag).d("New location: %s", LocationUtils.describeLocation(location))
-        LocationUtils.processLocation(location)
+        LocationUtils.refreshTimestamp(location)
         onLocationChanged(location)
     }
 
