@@ -7,17 +7,15 @@ import android.content.SharedPreferences;
 import android.location.Location;
 import android.os.Build;
 
-import androidx.compose.runtime.snapshots.m0;
-
-import com.google.android.gms.location.j;
-import com.google.android.gms.location.k;
-import com.google.android.gms.location.l;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
-import com.dallenia.safepath.family.core.data.service.GeofenceServiceImpl;
+import com.dallenia.safepath.family.core.data.service.GeofenceEventManager;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
@@ -88,21 +86,21 @@ public final class GeofenceRequester {
      * Null entries are skipped rather than passed to the builder; an empty list still yields a
      * request with no geofences.
      */
-    public static l buildGeofencingRequest(ArrayList<k>
+    public static GeofencingRequest buildGeofencingRequest(ArrayList<com.google.android.gms.location.Geofence>
             geofences){
         // construct the request with a builder and add the provided non-null geofences
-        m0 builder = new m0(5);
-        builder.b_2 = 1;
+        GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
+        builder.setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER);
 
         if(!geofences.isEmpty()){
             // add geofences to geofencing builder
-            for (k g : geofences) {
+            for (com.google.android.gms.location.Geofence g : geofences) {
                 if (g != null) {
-                    builder.b(g);
+                    builder.addGeofence(g);
                 }
             }
         }
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -140,7 +138,7 @@ public final class GeofenceRequester {
             Boolean locationServicesSupported = ((DeviceService3) pricePlanService).isDeviceTypeMuted(currentDevice.getType()).blockingGet();
             if (locationServicesSupported) {
                 timber.log.Timber.i("Location permission granted, trackPosition enabled, location services enabled on price plan. Adding geofences");
-                List<Geofence> geofences = ((GeofenceServiceImpl) geofenceService).getGeofences();
+                List<Geofence> geofences = ((GeofenceEventManager) geofenceService).getGeofences();
 
                 String geofenceListJson = prefs.getString("PREFS_GEOFENCES_MONITORED", null);
                 List<Geofence> lastGeofences = null;
@@ -164,7 +162,7 @@ public final class GeofenceRequester {
                     return;
                 }
 
-                ArrayList<k> aux = new ArrayList<>();
+                ArrayList<com.google.android.gms.location.Geofence> aux = new ArrayList<>();
 
                 if(geofences.size()>0){
                     for(Geofence g : geofences){
@@ -175,7 +173,7 @@ public final class GeofenceRequester {
                             float radius = g.getRadius().longValue();
                             double latitude = l.getLatitude();
                             double longitude = l.getLongitude();
-                            j builder = new j();
+                            com.google.android.gms.location.Geofence.Builder builder = new com.google.android.gms.location.Geofence.Builder();
 
                             // Setting the parameters of the geofence.
                             String requestId = g.getId();
@@ -184,12 +182,13 @@ public final class GeofenceRequester {
                             if (requestId == null) {
                                 throw new NullPointerException("Request ID can't be set to null");
                             }
-                            builder.a = requestId; // isso eh o requestId
-                            builder.b_2 = 3;
-                            builder.b(latitude, longitude, radius);
-                            builder.c(-1L); // -1 means no expiration
+                            builder.setRequestId(requestId);
+                            builder.setTransitionTypes(com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER
+                                    | com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_EXIT);
+                            builder.setCircularRegion(latitude, longitude, radius);
+                            builder.setExpirationDuration(com.google.android.gms.location.Geofence.NEVER_EXPIRE);
 
-                            aux.add(builder.a());
+                            aux.add(builder.build());
                         }
                     }
                 }
@@ -204,8 +203,8 @@ public final class GeofenceRequester {
                 if (aux.size()>0){
                     try {
                         // Send the geofence request...
-                        com.google.android.gms.dynamite.e.d(
-                                com.google.android.gms.location.a.b(context).c(
+                        Tasks.await(
+                                LocationServices.getGeofencingClient(context).addGeofences(
                                         buildGeofencingRequest(aux),
                                         this.geofencePendingIntent
                                 ),
@@ -237,8 +236,8 @@ public final class GeofenceRequester {
     public void removeAllGeofences() {
         try {
             // Remove all geofences.
-            com.google.android.gms.dynamite.e.d(
-                    com.google.android.gms.location.a.b(context).d(
+            Tasks.await(
+                    LocationServices.getGeofencingClient(context).removeGeofences(
                             geofencePendingIntent
                     ),
                     60,

@@ -66,7 +66,7 @@ public final class GeofenceEventManager implements ServiceCallback {
      */
     public final io.reactivex.rxjava3.core.Completable syncGeofences() {
         return deviceRepository.getAll()
-                .l(new GeofenceEventSender(this, 0)).onErrorResumeNext(AccountMappers.GEOFENCE_SYNC_HANDLER);
+                .flatMapCompletable(new GeofenceEventSender(this, 0)).onErrorResumeNext(AccountMappers.GEOFENCE_SYNC_HANDLER);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class GeofenceEventManager implements ServiceCallback {
         }
         // The event is inserted first so that the send step reads it from the queue along with any
         // earlier ones.
-        return geofenceEventDao.insertEvent(event).d(sendEnqueuedEvents()).j(new MainActionRunner(event, 23));
+        return geofenceEventDao.insertEvent(event).andThen(sendEnqueuedEvents()).doOnComplete(new MainActionRunner(event, 23));
     }
 
     /**
@@ -108,8 +108,8 @@ public final class GeofenceEventManager implements ServiceCallback {
             io.reactivex.rxjava3.core.Maybe geofences = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(geofenceRepository, 10));
             // Blocks until the first matching geofence arrives; any failure, including no match,
             // is logged and gives null.
-            Geofence geofence = (Geofence) ((io.reactivex.rxjava3.core.Single) geofences.flatMapPublisher(new DeviceUpdateFunction(geofenceId, 4)).s())
-                    .b();
+            Geofence geofence = (Geofence) ((io.reactivex.rxjava3.core.Single) geofences.flatMapPublisher(new DeviceUpdateFunction(geofenceId, 4)).firstOrError())
+                    .blockingGet();
             return geofence;
 
         } catch (Exception e) {
@@ -124,18 +124,18 @@ public final class GeofenceEventManager implements ServiceCallback {
     public final List getGeofences() {
 
         try {
-            Object geofences = observeGeofences().b();
+            Object geofences = observeGeofences().blockingGet();
             NullChecks.checkNotNull(geofences);
             return (List) geofences;
 
         } catch (Exception exception) {
             timber.log.Timber.w(exception);
         }
-        return kotlin.collections.a0.a;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     public final io.reactivex.rxjava3.core.Single observeGeofences() {
-        return (io.reactivex.rxjava3.core.Single) geofenceRepository.getAll().s();
+        return (io.reactivex.rxjava3.core.Single) geofenceRepository.getAll().firstOrError();
     }
 
     /**

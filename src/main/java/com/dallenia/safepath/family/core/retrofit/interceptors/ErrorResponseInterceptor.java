@@ -9,7 +9,7 @@ import androidx.work.impl.j0;
 import com.google.gson.Gson;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.data.model.ServiceStatusType;
-import com.dallenia.safepath.family.core.managers.AppStateManager;
+import com.dallenia.safepath.family.core.managers.ForegroundTracker;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.notificationbar.ServiceStatusNotificationBar;
 import com.dallenia.safepath.family.shared.data.model.ExpirationInfo;
@@ -32,7 +32,6 @@ import kotlin.reflect.f0;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import timber.log.Timber;
 
@@ -66,24 +65,23 @@ public final class ErrorResponseInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
-        Response response = chain.proceed(chain.request);
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Response response = chain.proceed(chain.request());
 
         // Success responses pass through unchanged.
-        if (response.c()) {
+        if (response.isSuccessful()) {
             return response;
         }
 
-        AppStateManager appStateManager = AppStateManager.INSTANCE;
-        boolean isOnForeground = appStateManager.isOnForeground();
-        int responseCode = response.code;
+        boolean isOnForeground = ForegroundTracker.INSTANCE.isOnForeground();
+        int responseCode = response.code();
         if (responseCode != 400) {
         } else {
-            ConsentErrorCode errorType = f0.q0(response.e(), gson.get()).getErrorType();
+            ConsentErrorCode errorType = f0.q0(response.peekBody(Long.MAX_VALUE), gson.get()).getRequestError();
             if (errorType == ConsentErrorCode.CONFLICT || errorType == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
                 // These 400 error types are retried once with the same request; the retried
                 // response is returned as is.
-                return chain.proceed(response.request.newBuilder().build());
+                return chain.proceed(response.request().newBuilder().build());
             }
         }
 
@@ -92,7 +90,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
             // The expired account screen only opens while the app is in the foreground.
             if (isOnForeground) {
                 ExpirationInfo expirationInfo = null;
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 if (responseBody != null) {
                     // string() reads the body, so the response returned later no longer has one to
                     // read.
@@ -126,7 +124,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
         if (responseCode != 451) {
         } else if (!Once.beenDone("ONCE_AUTHENTICATION_SUCCESS")) {
         } else {
-            ConsentErrorCode errorType = f0.q0(response.e(), gson.get()).getErrorType();
+            ConsentErrorCode errorType = f0.q0(response.peekBody(Long.MAX_VALUE), gson.get()).getRequestError();
             if (!isOnForeground || legalDocumentShown) {
             } else {
                 // Documents are refreshed before being read so the latest versions are shown.
@@ -136,9 +134,8 @@ public final class ErrorResponseInterceptor implements Interceptor {
                     // Errors are logged and then treated as an empty result.
                     io.reactivex.rxjava3.core.Single loggedDocuments =
                             legalDocuments.doOnError(ErrorLogger.ERROR_LOGGER);
-                    com.google.android.material.shape.e errorPredicate = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
                     List<LegalDocument> legalDocumentList = (List<LegalDocument>)
-                            loggedDocuments.filter(errorPredicate).b();
+                            loggedDocuments.onErrorComplete().blockingGet();
                     if (legalDocumentList != null) {
                         Intent intent;
                         switch (errorType) {
@@ -180,7 +177,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
                                 try {
                                     // If the current profile cannot be read, the type stored in
                                     // the session is used.
-                                    Profile result = (Profile) profileService.get().observeCurrentProfile().b();
+                                    Profile result = (Profile) profileService.get().observeCurrentProfile().blockingGet();
 
                                     profile2 = result.getType();
                                 } catch (Exception e) {
@@ -210,7 +207,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
                     }
                 } else {
                     // A failed refresh is logged and no screen is opened.
-                    Timber.Forest.p(error);
+                    Timber.e(error);
                 }
             }
         }
