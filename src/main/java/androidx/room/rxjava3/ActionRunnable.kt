@@ -234,11 +234,11 @@ class ActionRunnable(
                         (binding.sendButton as ImageButton).isEnabled = true
                         (binding.messageInput as EditText).text.clear()
                         Timber.d("Message sent")
-                        analytics.logEvent("MessageSentSuccess")
+                        analytics.broadcastEvent("MessageSentSuccess")
                     }
                     PayloadType.Voice -> {
                         Timber.d("Voice Message sent")
-                        analytics.logEvent("MessageSentSuccess")
+                        analytics.broadcastEvent("MessageSentSuccess")
                     }
                     else -> throw IllegalArgumentException("Unsupported PayloadType: $payloadType")
                 }
@@ -251,7 +251,7 @@ class ActionRunnable(
                     Once.markDone(tag)
                     state = RingState.Ringing
 
-                    analytics.logEvent(
+                    analytics.broadcastEventWithParams(
                         "RingConnecting",
                         AnalyticsEvent2().apply { addAttribute("DeviceType", device?.type?.name) }
                     )

@@ -835,7 +835,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
             }
             25 -> {
                 val fragment = target as MessagingFragment
-                fragment.analytics.logEvent("PresetMessageIconBtn")
+                fragment.analytics.broadcastEvent("PresetMessageIconBtn")
                 val intent = Intent(fragment.context, PresetMessagesManagementActivity::class.java)
                 // The preset screen needs the device udid to know which device's messages to
                 // manage.

@@ -115,7 +115,7 @@ class AddMemberProfileActivity : BaseActivity(), InviteAdapter.Listener {
      ***************************************************************************************************/
     public override fun onResume() {
         super.onResume()
-        analytics.trackScreen("ProfileTypePgView", null)
+        analytics.trackScreenView("ProfileTypePgView", null)
         // The provision state can be cleared while this screen is in the background; returning
         // without it closes the screen.
         if (provisionViewModel.getProvisionState() == null) {
@@ -318,10 +318,10 @@ class AddMemberProfileActivity : BaseActivity(), InviteAdapter.Listener {
 
     private fun sendAnalyticEvent(profileType: ProfileType) {
         when (profileType) {
-            ProfileType.Admin -> analytics.trackEvent("AdultProfileBtn")
-            ProfileType.Child -> analytics.trackEvent("ChildProfileBtn")
+            ProfileType.Admin -> analytics.broadcastEvent("AdultProfileBtn")
+            ProfileType.Child -> analytics.broadcastEvent("ChildProfileBtn")
             // Thing groups are tracked here, though goToNextView routes them to the error dialog.
-            ProfileType.Thing -> analytics.trackEvent("IOTProfileBtn")
+            ProfileType.Thing -> analytics.broadcastEvent("IOTProfileBtn")
             else -> Timber.d("Unknown profileType: %s", profileType)
         }
     }

@@ -74,7 +74,7 @@ class ReplacePrivilegeChooserActivity : ReplaceDoubleChooserActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackPageView("PrivilegesPgView", null)
+        analytics.trackScreenView("PrivilegesPgView", null)
     }
 
     override fun onFirstClicked() {
@@ -112,7 +112,7 @@ class ReplacePrivilegeChooserActivity : ReplaceDoubleChooserActivity() {
         val props = AnalyticsEvent2()
         if (canAddProfile) {
             props.put("PrivilegeType", privilegeType)
-            analytics.trackEventWithProperties("SubmitPrivilegesBtn", props)
+            analytics.broadcastEventWithParams("SubmitPrivilegesBtn", props)
             createProfile()
         } else startActivityFromResource(R.string.AddMemberProfileUpsellingFlow)
     }
@@ -155,7 +155,7 @@ class ReplacePrivilegeChooserActivity : ReplaceDoubleChooserActivity() {
      * routed.
      */
     private fun onError(t: Throwable) {
-        analytics.trackEvent("ProfileRegistrationError")
+        analytics.broadcastEvent("ProfileRegistrationError")
         showProgressDialog(false)
         Timber.p(t)
         val errorType = ApiErrorMapper.getErrorType(t)
@@ -184,7 +184,7 @@ class ReplacePrivilegeChooserActivity : ReplaceDoubleChooserActivity() {
         props.put("ProfileType", "Adult")
         props.put("PrivilegeType", if (selectedProfileType == ProfileType.Admin) "Admin" else "Viewer")
         props.put("ProfileImage", analytics.getProfileImageProperty(profile.imageUrl, avatarSelected))
-        analytics.trackEventWithProperties("ProfileCreatedSuccess", props)
+        analytics.broadcastEventWithParams("ProfileCreatedSuccess", props)
     }
 
     private fun onProfileCreated(createdProfile: Profile) {

@@ -30,7 +30,7 @@ class SignUpSuccessActivity : Hilt_SignUpSuccessActivity() {
     private fun onContinueClicked() {
         // The tap is tracked before navigation, so it is recorded even though this activity
         // finishes right after.
-        analytics.trackEvent("SubscriptionSuccessBtn")
+        analytics.broadcastEvent("SubscriptionSuccessBtn")
         goToProfileOnboardingFlow()
     }
 

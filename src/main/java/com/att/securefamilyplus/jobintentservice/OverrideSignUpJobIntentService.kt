@@ -95,7 +95,7 @@ class OverrideSignUpJobIntentService : BaseJobIntentService() {
         n5.D(responseSingle, schedulerProvider)
             .flatMapCompletable { response ->
                 response.takeIf(Response<*>::isSuccessful)?.let {
-                    analytics.trackEvent("AccountEligibleSuccess")
+                    analytics.broadcastEvent("AccountEligibleSuccess")
                     it.body()?.let { authenticationResult ->
                         authenticationResult.accountId =
                             SessionInfo(authenticationResult.accessToken).accountId

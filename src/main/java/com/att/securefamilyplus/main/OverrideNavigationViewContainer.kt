@@ -50,7 +50,7 @@ class OverrideNavigationViewContainer(
         super.onNavigationItemSelected(data)
         when (data.viewType) {
             15 -> {
-                analytics.trackEvent("NavFAQ")
+                analytics.broadcastEvent("NavFAQ")
                 activity.startActivity(Intent(activity, ProductHelpActivity::class.java))
                 // The drawer is closed after the new activity starts, so the help screen opens
                 // even while the drawer is animating shut.
@@ -60,7 +60,7 @@ class OverrideNavigationViewContainer(
                 // The drawer is closed before sign-out starts so it does not stay open under the
                 // progress dialog.
                 drawerLayout.closeDrawer(false)
-                analytics.trackEvent("NavSignOut")
+                analytics.broadcastEvent("NavSignOut")
                 // The spinner opened here is hidden by either the error path or the success
                 // callback.
                 activity.showProgressDialog(true)

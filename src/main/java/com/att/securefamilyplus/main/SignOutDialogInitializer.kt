@@ -15,7 +15,7 @@ class SignOutDialogInitializer(
         // Primary accounts see the sign-out text; others see the leave-family text.
         message(if (isPrimaryAccount) StringResourceIds2.sign_out_dialog_message else StringResourceIds2.leave_family_dialog_message)
         positiveButton(StringResourceIds2.sign_out_positive_button) {
-            host.analytics.trackEvent("SignOutConfirmBtn")
+            host.analytics.broadcastEvent("SignOutConfirmBtn")
             when {
 
                 // Logout happens only when a session is active; otherwise the confirm press just
@@ -24,7 +24,7 @@ class SignOutDialogInitializer(
             }
         }
         negativeButton(StringResourceIds2.sign_out_negative_button) {
-            host.analytics.trackEvent("SignOutDeclinedBtn")
+            host.analytics.broadcastEvent("SignOutDeclinedBtn")
             dismiss()
         }
     }

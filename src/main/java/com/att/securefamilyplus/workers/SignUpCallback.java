@@ -99,7 +99,7 @@ public final class SignUpCallback implements Function, Consumer {
                 // Successful response: store tokens, fetch the account, then update it, and
                 // finally emit a success result.
                 if (x0Var.isSuccessful()) {
-                    signUpRxWorker.getAnalytics().logEvent("AccountEligibleSuccess");
+                    signUpRxWorker.getAnalytics().broadcastEvent("AccountEligibleSuccess");
                     AuthenticationResult authenticationResult = (AuthenticationResult) x0Var.body();
                     if (authenticationResult != null) {
                         JWT cVar = new SessionIdentity(authenticationResult.getAccessToken()).jwt;

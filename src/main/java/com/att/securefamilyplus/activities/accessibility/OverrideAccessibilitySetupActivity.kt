@@ -42,7 +42,7 @@ class OverrideAccessibilitySetupActivity : AccessibilitySetupActivity() {
         super.onResume()
         // Logged on every resume, including the return from system settings, so one visit can log
         // the page view several times.
-        analytics.trackEvent(
+        analytics.broadcastEventWithParams(
             "DeviceAccessibilityExplanationPgView",
             null
         )

@@ -48,7 +48,7 @@ abstract class BaseSubscriptionCancelExplanationActivity : Hilt_BaseSubscription
         super.onResume()
         // Logged in onResume rather than onCreate, so the screen view is counted again each time
         // the screen returns to the foreground.
-        analytics.logScreenView("AccountDeactivationExplanationPgView", null)
+        analytics.trackScreenView("AccountDeactivationExplanationPgView", null)
     }
 
     override fun setToolbar() {

@@ -66,7 +66,7 @@ class CarrierBilledSubscriptionCancelExplanationActivity : Hilt_CarrierBilledSub
     private fun sendSuccessAnalytics() {
         val event = AnalyticsEvent2()
         event.put("Subscription_Type", "PREMIUM")
-        analytics.logEvent("AccountDeactivationSuccess", event)
+        analytics.broadcastEventWithParams("AccountDeactivationSuccess", event)
     }
 
     fun deleteAccount() {

@@ -196,7 +196,7 @@ open class AddApproximateLocationDeviceActivity : Hilt_AddApproximateLocationDev
             PhoneNumberUtil.getInstance().format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164),
             code
         )
-        analytics.track("InvitationMessageComposerViewed")
+        analytics.broadcastEvent("InvitationMessageComposerViewed")
         activityResultLauncher.launch(intent)
     }
 

@@ -33,7 +33,7 @@ class OverrideJoinInviteActivity : Hilt_OverrideJoinInviteActivity() {
     }
 
     override fun handleValidationCodeError(message: String) {
-        analytics.trackEvent(inviteType.fail)
+        analytics.broadcastEvent(inviteType.fail)
         showErrorDialog(
             getString(R.string.join_invite_code_invalid_error_title),
             message

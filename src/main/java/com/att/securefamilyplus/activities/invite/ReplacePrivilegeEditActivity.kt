@@ -111,7 +111,7 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
     }
 
     private fun onProfileUpdated(type: ProfileType) {
-        analytics.trackEventWithProperties("SubmitPrivilegesBtn", AnalyticsProperties()
+        analytics.broadcastEventWithParams("SubmitPrivilegesBtn", AnalyticsProperties()
             .apply { put("PrivilegeType", type.name) })
         // The screen closes only after a successful update. On failure it stays open behind the
         // error dialog.

@@ -102,12 +102,12 @@ abstract class BaseTermsAndConditionsActivity : Hilt_BaseTermsAndConditionsActiv
     }
 
     open fun onCancelClicked() {
-        analytics.track("SubscriptionTermsDeclinedBtn")
+        analytics.broadcastEvent("SubscriptionTermsDeclinedBtn")
         showCancellationDialog()
     }
 
     open fun onContinueClicked() {
-        analytics.track("SubscriptionTermsAcceptedBtn")
+        analytics.broadcastEvent("SubscriptionTermsAcceptedBtn")
 
         // Accepting terms runs first, then the side effects; a side-effect failure is reported and
         // swallowed by returning true, so the chain still completes and onAcceptedTerms runs.

@@ -96,7 +96,7 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
     private fun setupContinueButton() {
         binding.actionButton.setOnClickListener {
             performSendCode()
-            analytics.track("SignUpAccountVerificationBtn")
+            analytics.broadcastEvent("SignUpAccountVerificationBtn")
         }
     }
 
@@ -154,7 +154,7 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
     }
 
     internal fun startIneligibleLineActivity() {
-        analytics.track("SignUpError")
+        analytics.broadcastEvent("SignUpError")
         startActivity(Intent(this, IneligibleLineErrorActivity::class.java))
     }
 
@@ -181,7 +181,7 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
         // Only the builder made in setupExtendedFaq takes the custom launch path; others use the
         // default FAQ handling.
         if (faqBuilder is FaqWithLaunchAction) {
-            analytics.track("AccountSupportPgView")
+            analytics.broadcastEvent("AccountSupportPgView")
             faqBuilder.launch()
         } else {
             super.goToFaq(faqBuilder)

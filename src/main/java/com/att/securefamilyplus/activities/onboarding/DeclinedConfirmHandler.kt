@@ -8,6 +8,6 @@ import com.afollestad.materialdialogs.MaterialDialog
  */
 internal class DeclinedConfirmHandler(private val activity: BaseTermsAndConditionsActivity) : (MaterialDialog) -> Unit {
     override fun invoke(it: MaterialDialog) {
-        activity.analytics.trackEvent("SubscriptionTermsDeclinedConfirmBtn")
+        activity.analytics.broadcastEvent("SubscriptionTermsDeclinedConfirmBtn")
     }
 }

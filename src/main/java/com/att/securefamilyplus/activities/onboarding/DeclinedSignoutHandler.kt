@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  */
 internal class DeclinedSignoutHandler(private val activity: BaseTermsAndConditionsActivity) : (MaterialDialog) -> Unit {
     override fun invoke(it: MaterialDialog) {
-        activity.analytics.trackEvent("SubscriptionTermsDeclinedSignoutBtn")
+        activity.analytics.broadcastEvent("SubscriptionTermsDeclinedSignoutBtn")
         activity.viewModel.sessionManager.signOut()
     }
 }

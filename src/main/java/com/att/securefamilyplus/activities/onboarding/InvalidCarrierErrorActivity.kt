@@ -61,7 +61,7 @@ class InvalidCarrierErrorActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // The screen is tracked on every resume, not only when it is first created.
-        analytics.trackScreen("AccountNotEligiblePgView", null)
+        analytics.trackScreenView("AccountNotEligiblePgView", null)
     }
 
     override fun setToolbar() {

@@ -148,12 +148,12 @@ class OverrideCreateOrJoinAccountActivity : CreateOrJoinAccountActivity() {
     private fun sendSignUpSuccessEvent() {
         val extras = AnalyticsProperties()
         extras.put("CarrierBrand", "Example Carrier")
-        analytics.trackEvent("SignUpSuccess", extras)
+        analytics.broadcastEventWithParams("SignUpSuccess", extras)
         apptentiveRatingEngine.recordEvent("SignUpSuccess")
 
         val extras2 = AnalyticsProperties()
         extras2.put("method", "")
-        analytics.trackEvent("sign_up", extras2)
+        analytics.broadcastEventWithParams("sign_up", extras2)
     }
 
     /**
@@ -167,7 +167,7 @@ class OverrideCreateOrJoinAccountActivity : CreateOrJoinAccountActivity() {
         // An account rejected as not eligible sends the user to phone-number entry instead of
         // showing an error dialog.
         if (x0.v(e)) {
-            analytics.trackEvent("AccountNotEligibleError")
+            analytics.broadcastEvent("AccountNotEligibleError")
             goToEnterPhoneNumberScreen()
         } else {
             showErrorDialog(ApiErrorMapper.getErrorType(e))
@@ -196,12 +196,12 @@ class OverrideCreateOrJoinAccountActivity : CreateOrJoinAccountActivity() {
     }
 
     override fun goToRegisterScreen() {
-        analytics.trackEvent("CreateFamilyBtn")
+        analytics.broadcastEvent("CreateFamilyBtn")
         handleSignup()
     }
 
     override fun goToLoginActivity() {
-        analytics.trackEvent("SignInFamilyBtn")
+        analytics.broadcastEvent("SignInFamilyBtn")
         handleSignup()
     }
 
@@ -252,7 +252,7 @@ class OverrideCreateOrJoinAccountActivity : CreateOrJoinAccountActivity() {
         // SignUpError tracked only for sign-up.
         if ("SIGN_UP" == event.type) {
             authenticationDialogUtils.setVisible(false)
-            analytics.trackEvent("SignUpError")
+            analytics.broadcastEvent("SignUpError")
 
             // Checked before the error-type switch: a not-primary account gets its own screen
             // instead of a dialog, and the return keeps a dialog from showing as well.

@@ -169,7 +169,7 @@ class ProfileCreateFragment :
 
     override fun onResume() {
         super.onResume()
-        analytics.trackEvent(
+        analytics.broadcastEventWithParams(
             "ProfileRegistrationPgView",
             null
         )

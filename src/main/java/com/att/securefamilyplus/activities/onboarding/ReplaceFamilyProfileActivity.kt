@@ -99,7 +99,7 @@ class ReplaceFamilyProfileActivity : Hilt_ReplaceFamilyProfileActivity(), Explan
     }
 
     override fun onProfileCreateClicked(name: String, avatar: Avatar?) {
-        analytics.trackEvent("ProfileRegisterBtn")
+        analytics.broadcastEvent("ProfileRegisterBtn")
         val photoUri = avatar?.photoUri?.toString()
         // The profile is always saved as a Viewer with hasAvatar true, even when no avatar was
         // chosen and photoUri is null.
@@ -144,7 +144,7 @@ class ReplaceFamilyProfileActivity : Hilt_ReplaceFamilyProfileActivity(), Explan
      * Skipping creates no profile and goes straight to the main activity.
      */
     override fun onSkipClicked() {
-        analytics.trackEvent("SkipBtn")
+        analytics.broadcastEvent("SkipBtn")
         startMainActivity()
     }
 

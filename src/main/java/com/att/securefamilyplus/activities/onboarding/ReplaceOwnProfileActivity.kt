@@ -97,7 +97,7 @@ class ReplaceOwnProfileActivity : BaseActivity(),
     }
 
     override fun continueClicked() {
-        analytics.trackEvent(
+        analytics.broadcastEventWithParams(
             "ProfileExplanationBtn", AnalyticsEvent2().apply {
                 put("ProfileType", "Adult")
             })
@@ -108,7 +108,7 @@ class ReplaceOwnProfileActivity : BaseActivity(),
     }
 
     override fun onProfileCreateClicked(name: String, avatar: Avatar?) {
-        analytics.track("ProfileRegisterBtn")
+        analytics.broadcastEvent("ProfileRegisterBtn")
 
         if (avatar == null) {
             // Without an avatar the patch runs directly, and the account is refreshed only after
@@ -131,9 +131,9 @@ class ReplaceOwnProfileActivity : BaseActivity(),
     }
 
     override fun onSkipClicked() {
-        analytics.track("SkipBtn")
+        analytics.broadcastEvent("SkipBtn")
 
-        analytics.trackEvent(
+        analytics.broadcastEventWithParams(
             "ProfileCreatedSuccess",
             AnalyticsEvent2().apply {
                 // Skipping is still reported as a profile creation, with type "NoProfile".
@@ -183,13 +183,13 @@ class ReplaceOwnProfileActivity : BaseActivity(),
     }
 
     private fun onError(throwable: Throwable) {
-        analytics.track("ProfileRegistrationError")
+        analytics.broadcastEvent("ProfileRegistrationError")
         showProgressDialog(false)
         showErrorDialog(ApiErrorMapper.map(throwable))
     }
 
     private fun onProfileSuccessEvents(avatar: Avatar?) {
-        analytics.trackEvent(
+        analytics.broadcastEventWithParams(
             "ProfileCreatedSuccess",
             AnalyticsEvent2().apply {
                 put("ProfileType", "Adult")

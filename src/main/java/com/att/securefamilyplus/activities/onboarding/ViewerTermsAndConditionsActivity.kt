@@ -75,7 +75,7 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
         if ("DEVICE_REGISTERED" == event.eventType) {
             // Stays null if continue was never pressed, in which case the fail event is sent as
             // null.
-            analytics.trackEvent(joinInviteAnalyticsEvent?.fail)
+            analytics.broadcastEvent(joinInviteAnalyticsEvent?.fail)
             handleInvalidatingError(event.errorType)
         }
     }
@@ -93,7 +93,7 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
     }
 
     override fun onContinueClicked() {
-        analytics.trackEvent("SubscriptionTermsAcceptedBtn")
+        analytics.broadcastEvent("SubscriptionTermsAcceptedBtn")
 
         // Both extras must be present; if either is missing there is nothing to confirm and the
         // session ends.

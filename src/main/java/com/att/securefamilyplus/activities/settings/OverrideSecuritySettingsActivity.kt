@@ -23,7 +23,7 @@ class OverrideSecuritySettingsActivity : Hilt_OverrideSecuritySettingsActivity()
      */
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("SecuritySettingsPgView")
+        analytics.trackScreenView("SecuritySettingsPgView", null)
         // The Apptentive event uses the same name as the tracked screen.
         apptentiveRatingEngine.recordEvent("SecuritySettingsPgView")
     }
@@ -32,7 +32,7 @@ class OverrideSecuritySettingsActivity : Hilt_OverrideSecuritySettingsActivity()
      * The click is tracked before the help guides web view opens.
      */
     override fun onHelpClicked() {
-        analytics.trackEvent("SecurityHelpBtn")
+        analytics.broadcastEvent("SecurityHelpBtn")
         openWebView(getString(R.string.product_help_help_guides_title),
             WebViewUrlSource.HelpGuides)
     }

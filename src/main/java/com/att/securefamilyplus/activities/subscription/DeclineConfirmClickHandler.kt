@@ -8,7 +8,7 @@ class DeclineConfirmClickHandler(private val activity: SubscriptionActivity) : (
      * screen.
      */
     override fun invoke(dialog: MaterialDialog) {
-        activity.analytics.trackEvent("SubscriptionDeclinedConfirmationBtn")
+        activity.analytics.broadcastEvent("SubscriptionDeclinedConfirmationBtn")
         dialog.dismiss()
     }
 }

@@ -8,7 +8,7 @@ class SignOutClickHandler(private val activity: SubscriptionActivity) : (Materia
      * here.
      */
     override fun invoke(dialog: MaterialDialog) {
-        activity.analytics.trackEvent("SubscriptionDeclinedSignOutBtn")
+        activity.analytics.broadcastEvent("SubscriptionDeclinedSignOutBtn")
         activity.sessionManager.forceLogout()
     }
 }

@@ -91,7 +91,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
      */
     override fun onPurchaseError(message: String, suppressDialog: Boolean, suppressAnalytics: Boolean) {
         showProgressDialog(false)
-        if (!suppressAnalytics) analytics.trackEvent("SubscriptionError")
+        if (!suppressAnalytics) analytics.broadcastEvent("SubscriptionError")
         if (!suppressDialog) showErrorDialog(message)
     }
 
@@ -108,12 +108,12 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
     }
 
     private fun onCancelClicked() {
-        analytics.trackEvent("SubscriptionDeclinedBtn")
+        analytics.broadcastEvent("SubscriptionDeclinedBtn")
         showCancelDialog()
     }
 
     private fun onSubscribeClicked(viewModelState: SubscriptionViewState) {
-        analytics.trackEvent("SubscriptionBtn")
+        analytics.broadcastEvent("SubscriptionBtn")
         // Progress stays visible until the strategy reports success or error through the listener.
         showProgressDialog(true)
         strategy.startPurchase(viewModelState)

@@ -94,7 +94,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     public override fun onResume() {
         super.onResume()
-        analytics.logEvent("WelcomePgView")
+        analytics.broadcastEvent("WelcomePgView")
     }
 
     public override fun onStop() {
@@ -190,7 +190,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             // An ineligible account falls back to entering a phone number manually instead of
             // showing an error.
             x.Q(t) -> {
-                analytics.logEvent("AccountNotEligibleError")
+                analytics.broadcastEvent("AccountNotEligibleError")
                 goToEnterPhoneNumberScreen()
             }
             else -> showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(t))

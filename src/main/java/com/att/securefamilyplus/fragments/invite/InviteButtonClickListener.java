@@ -101,7 +101,7 @@ public final class InviteButtonClickListener implements View.OnClickListener {
                     NullChecks.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
-                analyticsTracker.trackEvent("SkipBtn");
+                analyticsTracker.broadcastEvent("SkipBtn");
                 FragmentActivity activity2 = this.fragment.getActivity();
                 AddApproximateLocationDeviceActivity addApproximateLocationDeviceActivity;
                 // Skip only moves forward when the host is the approximate-location device

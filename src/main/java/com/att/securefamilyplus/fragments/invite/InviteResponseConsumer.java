@@ -44,7 +44,7 @@ public final class InviteResponseConsumer implements io.reactivex.rxjava3.functi
                 }
                 // Success is logged to analytics before the listener is notified, so a listener
                 // failure does not lose the event.
-                analyticsTracker.trackEventWithParams("InvitationSentSuccess", eventParams);
+                analyticsTracker.broadcastEventWithParams("InvitationSentSuccess", eventParams);
                 // A failure while building the SMS or in the listener is logged and shown as an
                 // unknown-error dialog instead of reaching the Rx error path.
                 try {

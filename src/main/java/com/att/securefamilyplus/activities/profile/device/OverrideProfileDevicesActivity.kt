@@ -21,7 +21,7 @@ class OverrideProfileDevicesActivity : ProfileDevicesActivity() {
             menuItemClickListener = Toolbar.OnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.menu_help -> {
-                        analytics.trackEvent("DeviceListHelpBtn")
+                        analytics.broadcastEvent("DeviceListHelpBtn")
                         goToProfileDevicesHelpView()
                         // Returning true marks the click as consumed; every other item falls
                         // through to false so default handling still applies.

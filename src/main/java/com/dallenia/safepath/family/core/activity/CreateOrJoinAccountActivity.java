@@ -125,17 +125,17 @@ public class CreateOrJoinAccountActivity extends BaseActivity {
     }
 
     public void goToRegisterScreen() {
-        analytics.track("CreateFamilyBtn");
+        analytics.broadcastEvent("CreateFamilyBtn");
         startActivityFromResource(com.dallenia.safepath.family.core.R.string.CreateAccountActivity);
     }
 
     public void goToLoginActivity() {
-        analytics.track("SignInFamilyBtn");
+        analytics.broadcastEvent("SignInFamilyBtn");
         startActivityFromResource(com.dallenia.safepath.family.core.R.string.LoginActivity);
     }
 
     public void goToJoinInviteScreen() {
-        analytics.track("JoinFamilyBtn");
+        analytics.broadcastEvent("JoinFamilyBtn");
         startActivityFromResource(com.dallenia.safepath.family.shared.StringResourceIds.JoinInviteActivity);
     }
 }

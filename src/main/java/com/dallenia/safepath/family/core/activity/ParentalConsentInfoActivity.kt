@@ -59,7 +59,7 @@ open class ParentalConsentInfoActivity : Hilt_ParentalConsentInfoActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.logEvent("ParentalControlConsentExplanationPgView", null)
+        analytics.broadcastEventWithParams("ParentalControlConsentExplanationPgView", null)
     }
 
     /**
@@ -114,10 +114,10 @@ open class ParentalConsentInfoActivity : Hilt_ParentalConsentInfoActivity() {
             getString(R.string.parental_consent_try_again_dialog_title),
             getString(R.string.parental_consent_try_again_dialog_message),
             { _: DialogInterface ->
-                analytics.logEvent("ParentalControlConsentRequiredBtn", null)
+                analytics.broadcastEventWithParams("ParentalControlConsentRequiredBtn", null)
             },
         )
-        analytics.logEvent("ParentalControlConsentRequiredPgView", null)
+        analytics.broadcastEventWithParams("ParentalControlConsentRequiredPgView", null)
     }
 
     open fun onFetchOwnDeviceSuccess(device: Device) {
@@ -130,7 +130,7 @@ open class ParentalConsentInfoActivity : Hilt_ParentalConsentInfoActivity() {
     }
 
     open fun onTryAgainClicked() {
-        analytics.logEvent("ParentalControlConsentExplanationBtn", null)
+        analytics.broadcastEventWithParams("ParentalControlConsentExplanationBtn", null)
         // doFinally hides the progress dialog on success, on error, and on disposal, so it never
         // stays up after the activity is destroyed.
         compositeDisposable.add(

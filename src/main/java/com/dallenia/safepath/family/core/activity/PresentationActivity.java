@@ -89,7 +89,7 @@ public class PresentationActivity extends BaseSlideActivity {
                                             // recorded even though the next screen starts right
                                             // away.
                                             getStartedButton.setOnClickListener(view -> {
-                                                analytics.track("TutorialStartBtn");
+                                                analytics.broadcastEvent("TutorialStartBtn");
                                                 gotoCreateOrJoinAccountView();
                                             });
                                             return binding.root;

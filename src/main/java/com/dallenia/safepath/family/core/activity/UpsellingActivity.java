@@ -47,7 +47,7 @@ public class UpsellingActivity extends Hilt_UpsellingActivity {
      * The analytics event is logged even when no URL is set and nothing opens.
      */
     public void footerButtonClicked() {
-        analytics.a("AccountPlanUpsellLearnMore");
+        analytics.broadcastEvent("AccountPlanUpsellLearnMore");
         String url = ((ClientConfigAccessor) clientConfigurationService).getClientConfiguration().getGeneral().getPagePricePlanFaqUrl();
         // An empty or null FAQ URL only logs a message, so no intent is started with bad data.
         if (!TextUtils.isEmpty(url)) {
@@ -122,7 +122,7 @@ public class UpsellingActivity extends Hilt_UpsellingActivity {
     public void onResume() {
         super.onResume();
         // Logs a page view on every resume, not only when the screen is first created.
-        analytics.trackPageView("AccountPlanUpsellPgView", null);
+        analytics.trackScreenView("AccountPlanUpsellPgView", null);
     }
 
     @Override

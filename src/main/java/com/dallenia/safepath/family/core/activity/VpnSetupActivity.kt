@@ -123,12 +123,12 @@ open class VpnSetupActivity : Hilt_VpnSetupActivity() {
 
     private fun onInstallVpnClicked() {
         sendPgViewEvent = false
-        analytics.trackEvent("InstallVPNBtn")
+        analytics.broadcastEvent("InstallVPNBtn")
         vpnManager.installVpn(this)
     }
 
     open fun onSkipInstallVpnClicked() {
-        analytics.trackEvent("SkipBtn")
+        analytics.broadcastEvent("SkipBtn")
         // The second visit is started with EXTRA_RETRY=true, so a skip from there goes on through
         // goToNextView instead of looping.
         if (!retry) {
@@ -176,9 +176,9 @@ open class VpnSetupActivity : Hilt_VpnSetupActivity() {
 
     open fun sendAnalytics() {
         if (retry) {
-            analytics.logEvent("AllowVPNExplanationPgView", null)
+            analytics.broadcastEventWithParams("AllowVPNExplanationPgView", null)
         } else {
-            analytics.logEvent("InstallVPNExplanationPgView", null)
+            analytics.broadcastEventWithParams("InstallVPNExplanationPgView", null)
         }
     }
 }

@@ -280,7 +280,7 @@ class AlertCellAdapter constructor(
                     // This page-view event fires on every bind, so scrolling or rebinding the same
                     // banner counts it again. The same holds for the usage-access event further
                     // down.
-                    viewHolder.adapter.analytics.trackEvent("TamperAccessibilityPgView")
+                    viewHolder.adapter.analytics.broadcastEvent("TamperAccessibilityPgView")
                     textViewTitle.text = textViewTitle.context.getString(
                         StringResourceIds.profile_devices_accessibility_permission_title
                     )
@@ -500,7 +500,7 @@ class AlertCellAdapter constructor(
                 }
 
                 ProfileDetailsBannerType.TamperedScreenTime -> {
-                    viewHolder.adapter.analytics.trackEvent("TamperUsageAccessPgView")
+                    viewHolder.adapter.analytics.broadcastEvent("TamperUsageAccessPgView")
 
                     textViewTitle.text = textViewTitle.context.getString(
                         StringResourceIds.profile_devices_usage_access_permission_title

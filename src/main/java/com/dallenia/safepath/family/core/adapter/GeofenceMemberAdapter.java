@@ -62,7 +62,7 @@ public final class GeofenceMemberAdapter extends ListAdapter {
     public static final void applyTransitionToggle(GeofenceMemberAdapter geofenceMemberAdapter, Long memberId, boolean enabled, Set set, GeofenceTransition geofenceTransition) {
         AnalyticsTracker analyticsTracker = geofenceMemberAdapter.analytics;
         String eventName = enabled ? "SafezoneProfileEnabledBtn" : "SafezoneProfileDisabledBtn";
-        analyticsTracker.track(eventName);
+        analyticsTracker.broadcastEvent(eventName);
         // A disabled transition is kept in the member's exception set.
         if (enabled) {
             set.remove(geofenceTransition);

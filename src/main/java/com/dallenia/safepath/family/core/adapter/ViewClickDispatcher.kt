@@ -130,7 +130,7 @@ class ViewClickDispatcher(
                         // analytics
                         val parameters = AnalyticsParameters()
                         parameters.put("Profile", profile.id)
-                        adapter.analytics.trackEvent("SelectTrackerProfile", parameters)
+                        adapter.analytics.broadcastEventWithParams("SelectTrackerProfile", parameters)
                         // Selection and analytics only happen when a listener is set. Without one
                         // the click changes nothing.
                         it.onTrackerProfileSelected(profile)

@@ -41,7 +41,7 @@ public final class AppRatingClickListener implements View.OnClickListener {
         AnalyticsEvent2 event = new AnalyticsEvent2();
 
         event.put(rating, "Rating");
-        holder.analytics.trackEvent("AppRating", event);
+        holder.analytics.broadcastEventWithParams("AppRating", event);
 
         if (!sendFeedback) {
             Context context = holder.activity;

@@ -26,7 +26,7 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
                     dialogToClose.dismiss();
                 }
 
-                fragment.analytics.trackEvent("IgnoreBatteryOptimizationsChangeBtn");
+                fragment.analytics.broadcastEvent("IgnoreBatteryOptimizationsChangeBtn");
                 fragment.batteryOptimizationManager.requestIgnoreBatteryOptimizations(fragment.activity);
                 return;
             case 1:
@@ -42,7 +42,7 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
                     dialogToDismiss.dismiss();
                 }
 
-                fragment.analytics.trackEvent("IgnoreBatteryOptimizationsNeverBtn");
+                fragment.analytics.broadcastEvent("IgnoreBatteryOptimizationsNeverBtn");
                 Dialog secondary = fragment.secondaryDialog;
                 FragmentActivity fragmentAct = fragment.activity;
                 // The confirmation dialog is built only once and then reused on later taps.
@@ -80,7 +80,7 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
                     anotherTimeDialog.dismiss();
                 }
 
-                fragment.analytics.trackEvent("IgnoreBatteryOptimizationsAnotherTimeBtn");
+                fragment.analytics.broadcastEvent("IgnoreBatteryOptimizationsAnotherTimeBtn");
                 return;
         }
     }

@@ -6,7 +6,7 @@ class BatteryOptimizationNeverAction(val helper: BatteryOptimizationDialogHelper
     override fun invoke(dialog: MaterialDialog) {
         // Records the never choice and stores a flag under this preference key so the prompt can
         // be suppressed later.
-        helper.analytics.trackEvent("NeverIgnoreBatteryOptimizationsNeverBtn")
+        helper.analytics.broadcastEvent("NeverIgnoreBatteryOptimizationsNeverBtn")
         com.att.astb.lib.services.e.l(helper.manager.preferences, "PREFS_IGNORE_BATTERY_OPTIMIZATION_NEVER", true)
     }
 }

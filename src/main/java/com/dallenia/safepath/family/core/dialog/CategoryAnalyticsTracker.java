@@ -46,7 +46,7 @@ public final class CategoryAnalyticsTracker {
             NullChecks.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
-        analyticsTracker.logEvent(eventName, analyticsEvent2);
+        analyticsTracker.broadcastEventWithParams(eventName, analyticsEvent2);
     }
 
     /**

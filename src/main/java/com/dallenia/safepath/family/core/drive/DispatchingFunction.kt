@@ -17,7 +17,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceService
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl
 import com.dallenia.safepath.family.core.data.service.DeviceService3
-import com.dallenia.safepath.family.core.data.service.InternetUsageServiceImpl
+import com.dallenia.safepath.family.core.data.service.InternetUsageCache
 import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.helpers.toCoordinatesOrAddress
@@ -173,7 +173,7 @@ class DispatchingFunction(
                 val hasLoop = (this.capture1 as DashboardViewModel).loopDetector.hasLoop(devices).blockingGet()
                 if (hasLoop) {
                     val analyticsTracker = this.capture2 as AnalyticsTracker?
-                    analyticsTracker?.trackEvent("ChildDashboardItemsLoopIssue")
+                    analyticsTracker?.broadcastEvent("ChildDashboardItemsLoopIssue")
                 }
                 // Routers are left out of the count. The loop check above only reports a problem
                 // and never changes the result.
@@ -334,7 +334,7 @@ class DispatchingFunction(
             1 -> {
                 val dashboardViewModel = this.capture1 as DashboardViewModel
                 val profile = this.capture2 as Profile
-                val dailyInternetUsage = (dashboardViewModel.internetUsageService as InternetUsageServiceImpl)
+                val dailyInternetUsage = (dashboardViewModel.internetUsageService as InternetUsageCache)
                     .getDailyUsage(profile.id)
                 // "all" always passes the filter. Other ids must parse as integers and exist in
                 // the category map, so unknown categories are dropped before sorting and the top

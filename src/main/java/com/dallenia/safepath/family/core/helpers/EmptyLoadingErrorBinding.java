@@ -137,7 +137,7 @@ public final class EmptyLoadingErrorBinding {
                                         boolean shouldShowErrorContainer) {
         View viewEmptyContainer = emptyBinding.root;
         viewEmptyContainer.setVisibility(shouldShowEmptyContainer ? View.VISIBLE : View.GONE);
-        ConstraintLayout viewLoadingContainer = (ConstraintLayout) loadingBinding.container;
+        ConstraintLayout viewLoadingContainer = (ConstraintLayout) loadingBinding.rootView;
         viewLoadingContainer.setVisibility(shouldShowLoadingContainer ? View.VISIBLE : View.GONE);
         View viewErrorContainer = errorBinding.root;
         viewErrorContainer.setVisibility(shouldShowErrorContainer ? View.VISIBLE : View.GONE);

@@ -245,14 +245,14 @@ public final class LocateRetryManager {
             // Ordinals 0, 1, 2 are Connecting, Live and ConnectionLost; reordering the enum
             // changes which event is sent.
             if (ordinal == 0) {
-                this.analytics.trackEvent("RealTimeTrackingConnecting", event);
+                this.analytics.broadcastEventWithParams("RealTimeTrackingConnecting", event);
             } else if (ordinal == 1) {
-                this.analytics.trackEvent("RealTimeTrackingSuccess", event);
+                this.analytics.broadcastEventWithParams("RealTimeTrackingSuccess", event);
                 // Only a successful live connection counts toward the rating prompt.
                 this.apptentiveRatingEngine.engage("RealTimeTrackingSuccess");
             } else if (ordinal == 2) {
                 event.put("ErrorType", "ConnectionLost");
-                this.analytics.trackEvent("RealTimeTrackingError", event);
+                this.analytics.broadcastEventWithParams("RealTimeTrackingError", event);
             }
         }
     }

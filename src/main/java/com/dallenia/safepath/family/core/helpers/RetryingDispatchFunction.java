@@ -130,7 +130,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 }
                 // Success is logged and the onboarding flag set before the device request, so they
                 // stay recorded even if the later steps fail.
-                analytics.logEvent("SignInSuccess");
+                analytics.broadcastEvent("SignInSuccess");
                 ApptentiveRatingEngine ratingEngine = authWorker.apptentiveRatingEngine;
                 if (ratingEngine == null) {
                     NullChecks.throwUninitialized("apptentiveRatingEngine");

@@ -73,7 +73,7 @@ public final class BatteryOptimizationHelper {
             intent.setData(Uri.parse("package:" + this.context.getPackageName()));
             try {
                 fragmentActivity.startActivity(intent);
-                this.analytics.trackEvent("IgnoreBatteryOptimizationsSystemPrompt");
+                this.analytics.broadcastEvent("IgnoreBatteryOptimizationsSystemPrompt");
             } catch (ActivityNotFoundException e) {
                 timber.log.Timber.e(e);
                 // This second launch is not guarded and can itself throw

@@ -6,7 +6,7 @@ import android.net.Uri
 private class NavigateToSafezoneAction(private val controller: DeviceMarkerController) : () -> Boolean {
 
     override fun invoke(): Boolean {
-        controller.analytics.track("MapSafezoneNavigateBtn")
+        controller.analytics.broadcastEvent("MapSafezoneNavigateBtn")
 
         val uri = Uri.parse(
             "https://www.google.com/maps/dir/?api=1&destination=" +

@@ -15,10 +15,10 @@ private class SafezoneEditClickHandler(private val controller: DeviceMarkerContr
         val analytics = controller.analytics
 
         if (id != null) {
-            analytics.track("MapSafezoneEditBtn")
+            analytics.broadcastEvent("MapSafezoneEditBtn")
             intent.putExtra("EXTRA_SAFEZONE_ID", id)
         } else {
-            analytics.track("MapSafezoneSaveBtn")
+            analytics.broadcastEvent("MapSafezoneSaveBtn")
             intent.putExtra(
                 "EXTRA_LOCATION",
                 doubleArrayOf(

@@ -66,10 +66,10 @@ public final class CollisionNotificationBar extends BaseNotification {
         AnalyticsTracker analyticsTracker = this.analytics;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                analyticsTracker.trackEvent("CrashAlertFalseNotificationReceived");
+                analyticsTracker.broadcastEvent("CrashAlertFalseNotificationReceived");
             }
         } else {
-            analyticsTracker.trackEvent("CrashAlertNotificationReceived");
+            analyticsTracker.broadcastEvent("CrashAlertNotificationReceived");
         }
         CollisionEvent collisionEvent2 = this.collisionEvent;
         if (collisionEvent2 == null) {

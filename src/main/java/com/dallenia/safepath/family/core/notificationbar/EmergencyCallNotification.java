@@ -54,7 +54,7 @@ public final class EmergencyCallNotification extends BaseNotification {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        this.analytics.trackEvent(str);
+        this.analytics.broadcastEvent(str);
 
         Bitmap profileBitmap = getProfileBitmap(this.profile);
         // Without a profile bitmap, buildNotification returns null after the received event has

@@ -80,7 +80,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.analytics.trackScreen("AccountSettingsPgView", null)
+        viewModel.analytics.trackScreenView("AccountSettingsPgView", null)
         if (isAdmin) {
             updateHomeBaseDetails()
         }
@@ -122,7 +122,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
         hbBinding.homeBaseRebootLayout.setOnClickListener { onRebootHomeBaseClicked() }
         hbBinding.homeBaseRemoveLayout.setOnClickListener { removeHomeBaseClicked() }
 
-        viewModel.analytics.trackEvent("AccountSettingsLoopIssue")
+        viewModel.analytics.broadcastEvent("AccountSettingsLoopIssue")
         compositeDisposable.add(
             viewModel.getLocalTokenOfFirstHomeBase()
                 .observeOn(schedulerProvider.ui())
@@ -208,7 +208,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
     }
 
     private fun onPrivacyClicked() {
-        viewModel.analytics.trackEvent("AccountSettingsPrivacyBtn")
+        viewModel.analytics.broadcastEvent("AccountSettingsPrivacyBtn")
         compositeDisposable.add(
             RxExtensions.applyMaybeSchedulers(viewModel.accountService.account.firstElement(), schedulerProvider)
                 .subscribe { goToSecurityPrivacyActivity(it.id) }

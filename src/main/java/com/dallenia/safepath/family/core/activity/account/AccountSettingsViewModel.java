@@ -55,6 +55,6 @@ public final class AccountSettingsViewModel extends ViewModel {
      * Sends the event name straight to the analytics tracker with no filtering.
      */
     public final void trackEvent(String str) {
-        this.analyticsTracker.track(str);
+        this.analyticsTracker.broadcastEvent(str);
     }
 }

@@ -82,7 +82,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             else -> {
                 val offTimesActivity = activity as OffTimesActivity
                 // value picks the analytics event, enabled versus disabled.
-                offTimesActivity.analytics.trackEvent(if (value) "OffTimeEnabled" else "OffTimeDisabled")
+                offTimesActivity.analytics.broadcastEvent(if (value) "OffTimeEnabled" else "OffTimeDisabled")
                 offTimesActivity.offTimesAdapter.submitList(list as List<Nothing>)
                 offTimesActivity.showDelaySnackMessage()
             }

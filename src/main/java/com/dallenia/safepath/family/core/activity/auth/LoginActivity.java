@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
 
         binding.loginButton.setOnClickListener(view -> login());
         binding.loginForgotPasswordButton.setOnClickListener(view -> {
-            analytics.track("ForgotPasswordBtn");
+            analytics.broadcastEvent("ForgotPasswordBtn");
             startActivityFromResource(com.dallenia.safepath.family.core.R.string.ForgotPasswordActivity);
         });
         binding.loginUserEmailEditText.addTextChangedListener(this);
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
     }
 
     public void login() {
-        analytics.track("SignInBtn");
+        analytics.broadcastEvent("SignInBtn");
         KeyboardHelper.hide(this);
         String username = getUsername();
         String password = getPassword();

@@ -114,7 +114,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
     }
 
     public void resetPasswordButtonClicked() {
-        analytics.trackEvent("ResetPasswordBtn");
+        analytics.broadcastEvent("ResetPasswordBtn");
         KeyboardHelper.hideKeyboard(this);
         // For phone numbers this is the E.164 form or null when parsing fails; the validator runs
         // on the helper, so a null here is never sent.
@@ -277,7 +277,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
 
     private void onForgotPasswordError(Throwable throwable) {
         showProgressDialog(false);
-        analytics.trackEvent("ForgetPasswordError");
+        analytics.broadcastEvent("ForgetPasswordError");
         ErrorType errorType = ApiErrorMapper.getErrorType(throwable);
         // A force-logout error from this endpoint is shown as an invalid email or phone number
         // message instead of the generic one for that type.
@@ -290,7 +290,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
 
     private void onForgotPasswordSuccess(String s) {
         showProgressDialog(false);
-        analytics.trackEvent("ForgotPasswordResetSuccess");
+        analytics.broadcastEvent("ForgotPasswordResetSuccess");
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         final StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);

@@ -122,7 +122,7 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 		// No event is tracked when analytics is unset or the builder has no help-button event, but
 		// the FAQ still opens.
 		if (faqBuilder.getHelpBtnEvent() != null && analytics != null) {
-			analytics.trackEvent(faqBuilder.getHelpBtnEvent());
+			analytics.broadcastEvent(faqBuilder.getHelpBtnEvent());
 		}
 		startActivity(faqBuilder.toIntent(this));
 	}

@@ -112,7 +112,7 @@ abstract class BaseProfileEditActivity : Hilt_BaseProfileEditActivity() {
     }
 
     private fun sendSurveyAnalytics() {
-        analytics.trackEvent("ContentFilterSurveySubmitBtn")
+        analytics.broadcastEvent("ContentFilterSurveySubmitBtn")
     }
 
     private fun showProfileDeletedDialog(profileName: String?) {

@@ -199,7 +199,7 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
             )
             tag("Title", com.afollestad.materialdialogs.utils.a.O(weekDay))
         }
-        analytics.logEvent("DaySelectorDaySelected", glance)
+        analytics.broadcastEventWithParams("DaySelectorDaySelected", glance)
     }
 
     private fun handleMenuClick(item: MenuItem): Boolean {
@@ -296,7 +296,7 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
 
     override fun onResume() {
         super.onResume()
-        analytics.logScreenView("CallTextPgView", null)
+        analytics.trackScreenView("CallTextPgView", null)
         analytics.setCurrentScreen("CallTextPgView")
     }
 

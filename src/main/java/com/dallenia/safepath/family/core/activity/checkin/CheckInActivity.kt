@@ -99,7 +99,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
     }
 
     override fun onBackPressed() {
-        analytics.trackEvent("CheckInCancel")
+        analytics.broadcastEvent("CheckInCancel")
         super.onBackPressed()
     }
 
@@ -232,7 +232,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
                     {
-                        analytics.trackEvent("CheckInSuccess")
+                        analytics.broadcastEvent("CheckInSuccess")
                         apptentiveRatingEngine.trackEventSuccess("CheckInSuccess")
                         showProgressDialog(false)
                         // Result code 8 tells the caller the check-in was sent; backing out leaves

@@ -28,7 +28,7 @@ public final class CheckInCallback implements Consumer {
             case 1:
                 // A check-in error is tracked, then the progress dialog is hidden before the error
                 // dialog is shown.
-                this.activity.getAnalytics().trackEvent("CheckInError");
+                this.activity.getAnalytics().broadcastEvent("CheckInError");
                 this.activity.showProgressDialog(false);
                 this.activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable));
                 return;

@@ -65,7 +65,7 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
 
     override fun onResume() {
         super.onResume()
-        analytics.trackPageView("DeviceMapPgView", null)
+        analytics.trackScreenView("DeviceMapPgView", null)
         mapView?.onResume()
         updateViewOnIteration()
         // Deferred until the root has been laid out, since updates that move the map may need its
@@ -179,7 +179,7 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
                     "Satellite"
             )
         }
-        analytics.trackEvent("MapChangeSuccess", params)
+        analytics.broadcastEventWithParams("MapChangeSuccess", params)
         setMapStyleImageView(mapStyle)
         // A style change drops drawn annotations, so they are redrawn here without recentering.
         setMapAnnotations(null)

@@ -73,7 +73,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
             // when the launcher explicitly asked for the call action.
             val showBottomSheet = it.getBoolean(EXTRA_COLLISION_EVENT_CALL)
             if (showBottomSheet) {
-                analytics.trackEvent("CrashAlertNotificationCallFamilyBtn")
+                analytics.broadcastEvent("CrashAlertNotificationCallFamilyBtn")
                 getProfilesAndOpenBottomSheet()
             }
         }
@@ -92,7 +92,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
 
     override fun onResume() {
         super.onResume()
-        analytics.trackPageView("CrashAlertDetectedPgView", null)
+        analytics.trackScreenView("CrashAlertDetectedPgView", null)
         // Profiles are reloaded on every resume, so setView and setButtons run again and add fresh
         // subscriptions to the same composite each time.
         getProfiles()
@@ -110,7 +110,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
                 handler.menuResId = R.menu.menu_activity_collision_child
                 handler.searchMenuItem = androidx.appcompat.widget.Toolbar.OnMenuItemClickListener { item: MenuItem ->
                     if (item.itemId == R.id.menu_collision_not_a_crash) {
-                        analytics.trackEvent("CrashAlertNotCrashBtn")
+                        analytics.broadcastEvent("CrashAlertNotCrashBtn")
                         showNotACrashDialog()
                         true
                     } else {
@@ -123,7 +123,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
                 handler.searchMenuItem = androidx.appcompat.widget.Toolbar.OnMenuItemClickListener { item: MenuItem ->
                     if (item.itemId == R.id.menu_collision_dismiss) {
                         showDismissDialog()
-                        analytics.trackEvent("CrashAlertDismissBtn")
+                        analytics.broadcastEvent("CrashAlertDismissBtn")
                         true
                     } else {
                         false
@@ -164,7 +164,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
         // Any open family sheet is closed first so the dialer does not launch behind it.
         bottomSheetDialog?.takeIf { it.isShowing }?.dismiss()
         if (isContactedProfile) {
-            analytics.trackEvent("CrashAlertCallFamilyBtn")
+            analytics.broadcastEvent("CrashAlertCallFamilyBtn")
         }
         callAction(
             phoneNumber?.let {
@@ -389,7 +389,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
             emergencyNumber?.let {
                 text = getString(R.string.collision_activity_call_profile, emergencyNumber)
                 setOnClickListener {
-                    analytics.trackEvent("CrashAlertCallEmergencyBtn")
+                    analytics.broadcastEvent("CrashAlertCallEmergencyBtn")
                     callAction(emergencyNumber)
                 }
             }

@@ -21,7 +21,7 @@ class CrashDialogConfigurer constructor(
             // Confirming "not a crash" records the collision as Answered before logging and
             // dismissing.
             activity.dismissCrashAlert(status = CollisionStatus.Answered)
-            activity.analytics.logEvent("CrashAlertConfirmFalseSuccess")
+            activity.analytics.broadcastEvent("CrashAlertConfirmFalseSuccess")
             dismiss()
         }
     }

@@ -227,7 +227,7 @@ public class CreateAccountActivity extends BaseActivity implements
     }
 
     private void onSignUpClicked(View view) {
-        analytics.trackEvent("SignUpBtn");
+        analytics.broadcastEvent("SignUpBtn");
         performRegistration();
     }
 
@@ -361,7 +361,7 @@ public class CreateAccountActivity extends BaseActivity implements
             eventBus.removeStickyEvent(event);
             showProgressDialog(false);
 
-            analytics.trackEvent("SignUpError");
+            analytics.broadcastEvent("SignUpError");
 
             switch (event.error) {
                 case ACCOUNT_ALREADY_REGISTERED:
@@ -413,12 +413,12 @@ public class CreateAccountActivity extends BaseActivity implements
 
             showProgressDialog(false);
 
-            analytics.trackEvent("SignUpSuccess");
+            analytics.broadcastEvent("SignUpSuccess");
             apptentiveRatingEngine.engage("SignUpSuccess");
 
             AnalyticsParams analyticsEvent = new AnalyticsParams();
             analyticsEvent.put("method", "");
-            analytics.trackEventWithParams("sign_up", analyticsEvent);
+            analytics.broadcastEventWithParams("sign_up", analyticsEvent);
 
             goToProfileOnboardingFlow();
         }

@@ -113,7 +113,7 @@ class DetailsSheetCallback(val activity: BaseSessionActivity, val extra: Any?, v
                 controller.marker?.let { controller.map.changeInfoWindowVisibility(it, true) }
               }
 
-              analytics.trackEvent("ProfileMapPgView")
+              analytics.broadcastEvent("ProfileMapPgView")
             }
             BottomSheetBehavior.STATE_HALF_EXPANDED -> {
               lastBottomSheetSettledState = newState

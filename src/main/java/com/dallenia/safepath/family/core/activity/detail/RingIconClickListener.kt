@@ -21,7 +21,7 @@ class RingIconClickListener(private val activity: DeviceDetailsActivity) : (View
       com.google.firebase.crashlytics.internal.common.x.l(activity, false)
     } else {
       timber.log.Timber.d("RING")
-      activity.analytics.trackEvent("RingIcon")
+      activity.analytics.broadcastEvent("RingIcon")
       // The ring sheet is tagged "i" in the fragment manager.
       RingFragment().show(activity.supportFragmentManager, "i")
     }

@@ -147,7 +147,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                 }
             }
             intent.hasExtra("EXTRA_FAMILY_EVENT_ID") -> {
-                analytics.trackEvent("DriveTripEndedNotificationOpened")
+                analytics.broadcastEvent("DriveTripEndedNotificationOpened")
                 val familyEventId = intent.getLongExtra("EXTRA_FAMILY_EVENT_ID", -1L)
                 compositeDisposable.add(
                     tripDetailViewModel.getFamilyEvent(familyEventId)
@@ -235,7 +235,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     }
 
     override fun onStyleLoaded(mapStyle: MapStyle) {
-        analytics.trackEventWithParams(
+        analytics.broadcastEventWithParams(
             "MapChangeSuccess",
             AnalyticsEvent2().apply {
                 put(
@@ -417,7 +417,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
 
                 if (isFromMapClick) {
                     q.p0(currentEvent.type)?.let {
-                        analytics.trackEventWithParams(
+                        analytics.broadcastEventWithParams(
                             "DriveTripEventsMapIcon",
                             AnalyticsEvent2().apply { put("MapTripEvents", it) }
                         )
@@ -439,7 +439,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
 
     override fun onTripEventClicked(tripEvent: TripEvent) {
         q.p0(tripEvent.type)?.let {
-            analytics.trackEventWithParams(
+            analytics.broadcastEventWithParams(
                 "DriveTripEventsListedBtn",
                 AnalyticsEvent2().apply { put("DriveTripEvents", it) }
             )
@@ -545,8 +545,8 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     override fun onResume() {
         super.onResume()
 
-        analytics.trackEvent("DriveTripDetailsPgView")
-        analytics.trackPageView("DriveTripDetailsPgView", null)
+        analytics.broadcastEvent("DriveTripDetailsPgView")
+        analytics.trackScreenView("DriveTripDetailsPgView", null)
     }
     // endregion
 
@@ -756,7 +756,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                                 val layout = binding.bottomSheetConstraintLayout
                                 q.m(trip.occupantScore, layout.scoreProgressBar, layout.scoreProgressTextView)
                                 setOccupantRole(layout)
-                                analytics.trackEvent(
+                                analytics.broadcastEvent(
                                     if (selectedType != OccupantType.Passenger) {
                                         "DriveRoleUpdatedtoDriverBtn"
                                     } else {

@@ -68,7 +68,7 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackEvent("DriveTripsReportPgView", null)
+        analytics.broadcastEventWithParams("DriveTripsReportPgView", null)
     }
 
     override fun onStart() {

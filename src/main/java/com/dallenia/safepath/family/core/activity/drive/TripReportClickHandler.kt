@@ -13,7 +13,7 @@ class TripReportClickHandler(private val fragment: DriveScoreFragment, private v
      * arguments.
      */
     override fun invoke(event: FamilyEvent) {
-        fragment.analytics.track("DriveTripReportBtn")
+        fragment.analytics.broadcastEvent("DriveTripReportBtn")
 
         val json = fragment.gson.toJson(event)
         val args = TripDetailsArgs(profileId, json)

@@ -67,12 +67,12 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
     @Inject lateinit var schedulerProvider: SchedulerProvider
 
     open fun onFaqClicked() {
-        analytics.trackEvent("HelpFAQWebLinkBtn")
+        analytics.broadcastEvent("HelpFAQWebLinkBtn")
         openBrowser(viewModel.clientConfigurationService.getClientConfiguration().general.pageFaqUrl)
     }
 
     open fun onHelpClicked() {
-        analytics.trackEvent("HelpWebLinkBtn")
+        analytics.broadcastEvent("HelpWebLinkBtn")
         openBrowser(viewModel.clientConfigurationService.getClientConfiguration().general.pageHelpUrl)
     }
 
@@ -85,7 +85,7 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
     }
 
     open fun onSendFeedbackClicked() {
-        analytics.trackEvent("SendFeedbackBtn")
+        analytics.broadcastEvent("SendFeedbackBtn")
         when {
             // Apptentive must be registered before Message Center can be queried; otherwise only a
             // log line is written.

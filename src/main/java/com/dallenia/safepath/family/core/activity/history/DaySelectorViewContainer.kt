@@ -158,7 +158,7 @@ class DaySelectorViewContainer(
         event.addParam("DayOfWeek", com.google.firebase.b.i(day))
         event.addParam("Date", com.google.firebase.b.h(day))
         event.addParam("Title", com.google.firebase.b.j(day))
-        analytics.track("DaySelectorDaySelected", event)
+        analytics.broadcastEventWithParams("DaySelectorDaySelected", event)
         // Forwarded last, after the local date, collapse and analytics steps.
         daySelectorListener.onDaySelected(day)
     }

@@ -449,7 +449,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                 binding.mapStyleImageView.contentDescription = getString(R.string.map_default)
             }
 
-            analytics.trackEventWithParams("MapChangeSuccess", this)
+            analytics.broadcastEventWithParams("MapChangeSuccess", this)
             apptentiveRatingEngine.engageEvent("MapChangeSuccess")
         }
         // Annotations are redrawn after a style change, passing no listener, so the camera is not
@@ -491,7 +491,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
     override fun onResume() {
         super.onResume()
         getProfileHistory()
-        analytics.logScreenView("TimelineMapPgView ", null)
+        analytics.trackScreenView("TimelineMapPgView ", null)
     }
 
     private fun getProfileHistory() {
@@ -581,7 +581,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
     internal fun sendUserSliderAnalytics() {
         if (!userSliderAnalyticsSent && userInteractingWithSlider) {
             userSliderAnalyticsSent = true
-            analytics.logEvent("TimelineSliderBtn")
+            analytics.broadcastEvent("TimelineSliderBtn")
         }
     }
 
@@ -657,7 +657,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
     }
 
     override fun onDeviceClicked(position: Int) {
-        analytics.logEvent("TimelineDeviceFilter")
+        analytics.broadcastEvent("TimelineDeviceFilter")
         selectedDevice = devicesDaySelector.keys.toList()[position]
         selectedEvent = null // Reset states
         binding.nameTextView.text = selectedDevice.name

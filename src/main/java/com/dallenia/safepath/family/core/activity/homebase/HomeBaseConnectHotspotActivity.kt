@@ -247,7 +247,7 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
 
     private fun getCircleAccount() {
         // The event is tracked whenever the non Home Base path fetches the account.
-        analytics.trackEvent("HomeBaseHotspotLoopIssue")
+        analytics.broadcastEvent("HomeBaseHotspotLoopIssue")
         compositeDisposable.add(
             viewModel.getCircleAccount()
                 .subscribeOn(schedulerProvider.io())

@@ -170,7 +170,7 @@ class HomeBaseRxCallback(
                         else -> "Other"
                     })
 
-                    analytics.trackEvent("RingError", analyticsData)
+                    analytics.broadcastEventWithParams("RingError", analyticsData)
 
                     (activity as BaseActivity).showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(error))
                 }

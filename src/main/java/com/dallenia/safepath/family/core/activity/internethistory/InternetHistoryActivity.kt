@@ -91,7 +91,7 @@ open class InternetHistoryActivity :
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("InternetHistoryPgView")
+        analytics.trackScreenView("InternetHistoryPgView", null)
     }
 
     private fun loadData(type: InternetHistoryType) {
@@ -162,7 +162,7 @@ open class InternetHistoryActivity :
     }
 
     override fun onItemClicked(websiteItem: InternetHistoryItemView) {
-        analytics.track("InternetHistorySiteSelectedBtn")
+        analytics.broadcastEvent("InternetHistorySiteSelectedBtn")
         compositeDisposable.add(
             viewModel.loadProfile(profileId)
                 .subscribe({ profile ->
@@ -183,8 +183,8 @@ open class InternetHistoryActivity :
 
     private fun onTabSelectedAnalytics(type: InternetHistoryType) {
         when (type) {
-            InternetHistoryType.Allowed -> analytics.track("InternetHistoryVisitedBtn")
-            InternetHistoryType.Blocked -> analytics.track("InternetHistoryFilteredBtn")
+            InternetHistoryType.Allowed -> analytics.broadcastEvent("InternetHistoryVisitedBtn")
+            InternetHistoryType.Blocked -> analytics.broadcastEvent("InternetHistoryFilteredBtn")
             else -> {}
         }
     }
@@ -280,7 +280,7 @@ open class InternetHistoryActivity :
         action: String,
         domain: String? = null,
     ) {
-        analytics.trackEvent(
+        analytics.broadcastEventWithParams(
             "InternetHistorySiteActionBtn",
             AnalyticsEvent2().apply {
                 // A domain is attached only for the Visit action; the other actions record the

@@ -788,7 +788,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     }
 
     private fun sendEvent(event: String, key: String, value: String) {
-        analytics.trackEvent(event, AnalyticsEvent2().apply { put(key, value) })
+        analytics.broadcastEventWithParams(event, AnalyticsEvent2().apply { put(key, value) })
     }
 
     internal fun sendAppEvent(event: String, value: String) {

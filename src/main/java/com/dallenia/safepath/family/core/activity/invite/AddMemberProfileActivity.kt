@@ -157,7 +157,7 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
 
     override fun onResume() {
         super.onResume()
-        analytics.trackPageView("ProfileTypePgView", null)
+        analytics.trackScreenView("ProfileTypePgView", null)
         // This check repeats the one in onCreate, so returning to this screen after the provision
         // has been cleared closes it.
         if (provisionViewModel.getProvision() == null) {
@@ -237,10 +237,10 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
 
     private fun sendAnalyticEvent(profileType: ProfileType) {
         when (profileType) {
-            ProfileType.Child -> analytics.trackEvent("ChildProfileBtn")
-            ProfileType.Admin -> analytics.trackEvent("AdultProfileBtn")
+            ProfileType.Child -> analytics.broadcastEvent("ChildProfileBtn")
+            ProfileType.Admin -> analytics.broadcastEvent("AdultProfileBtn")
             // Thing is tracked here even though goToNextView treats it as an error.
-            ProfileType.Thing -> analytics.trackEvent("IOTProfileBtn")
+            ProfileType.Thing -> analytics.broadcastEvent("IOTProfileBtn")
             else -> {
                 Timber.d("Unknown profileType: %s", profileType)
             }

@@ -228,7 +228,7 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
             selectedAvatar = selectedAvatar?.substring(0, dotPosition)
             val event = AnalyticsEvent2()
             event.put("UserProfile", selectedAvatar)
-            analytics.track("SelectAvatar", event)
+            analytics.broadcastEventWithParams("SelectAvatar", event)
             apptentiveRatingEngine.track("SelectAvatar")
         }
     }
@@ -375,6 +375,6 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
 
     override fun onResume() {
         super.onResume()
-        analytics.trackPageView("SelectAvatarPgView", null)
+        analytics.trackScreenView("SelectAvatarPgView", null)
     }
 }

@@ -241,7 +241,7 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
     }
 
     private void goToInviteSmartPhoneOrFeaturePhoneFlow(boolean finish) {
-        analytics.trackEvent("AddPhoneDevice");
+        analytics.broadcastEvent("AddPhoneDevice");
         boolean hasSmartPhone =
                 (boolean) ((DeviceService3) pricePlanService).isDeviceTypePaired(DeviceType.SmartPhone).b();
         boolean hasFeaturePhone =
@@ -259,9 +259,9 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
 
     private void goToDeviceProvisionFlow(DeviceProvisionGroup deviceProvisionGroup, boolean finish) {
         if (deviceProvisionGroup.getDeviceType() == DeviceType.Tracker) {
-            analytics.trackEvent("AddTrackerDevice");
+            analytics.broadcastEvent("AddTrackerDevice");
         } else if (deviceProvisionGroup.getDeviceType() == DeviceType.Wearable) {
-            analytics.trackEvent("AddWearableDevice");
+            analytics.broadcastEvent("AddWearableDevice");
         }
         // When no device of this type is paired yet, the user is sent to change the price plan.
         // Otherwise only the type's own rules are checked.
@@ -418,7 +418,7 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
      * other profile type to the main screen.
      */
     private void goToNextView() {
-        analytics.trackEvent("AddMembersDoneBtn");
+        analytics.broadcastEvent("AddMembersDoneBtn");
         if (profile == null) {
             showErrorDialog(getString(StringResourceIds.error_server));
             return;
@@ -474,7 +474,7 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
 
     private boolean onToolbarMenuItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == ViewIdHolder.menu_invite_skip) {
-            analytics.trackEvent("SkipBtn");
+            analytics.broadcastEvent("SkipBtn");
             goToNextView();
             return true;
         }

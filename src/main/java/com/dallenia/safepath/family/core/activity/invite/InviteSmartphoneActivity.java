@@ -376,7 +376,7 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
             toolbarBuilder.menuRes = MenuResources.menu_activity_invite_smartphone;
             toolbarBuilder.menuItemClickListener = item -> {
                 if (item.getItemId() == ViewIds.menu_invite_skip) {
-                    analytics.trackEvent("SkipBtn");
+                    analytics.broadcastEvent("SkipBtn");
                     close();
                     return true;
                 }
@@ -450,7 +450,7 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
     public void openSmsComposer(String code, Phonenumber.PhoneNumber phoneNumber) {
         Intent intent = getSmsIntent(code, phoneNumber);
         if (intent != null) {
-            analytics.trackEvent("InvitationMessageComposerViewed");
+            analytics.broadcastEvent("InvitationMessageComposerViewed");
             activityResultLauncher.launch(intent);
         } else {
             showErrorDialog(ErrorType.INVALID_PHONE_NUMBER);
@@ -476,7 +476,7 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        this.analytics.trackScreen("DeviceSetupPgView", null);
+        this.analytics.trackScreenView("DeviceSetupPgView", null);
     }
 
     @Override
@@ -533,8 +533,8 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
                 // The first selection of tab 0 is skipped. It is assumed to be the initial display
                 // rather than a user tap, so only later selections are tracked.
                 if (!isFirstLaunch) {
-                    this.analytics.trackEvent("InviteCodeTabBtn");
-                    this.analytics.trackScreen("DeviceSetupInvitationCodePgView", null);
+                    this.analytics.broadcastEvent("InviteCodeTabBtn");
+                    this.analytics.trackScreenView("DeviceSetupInvitationCodePgView", null);
                 }
 
                 isFirstLaunch = false;
@@ -542,8 +542,8 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
             }
             // This is the last case, so there is no break and no fall-through.
             case 1: {
-                this.analytics.trackEvent("ScanQrTabBtn");
-                this.analytics.trackScreen("DeviceSetupQRCodePgView", null);
+                this.analytics.broadcastEvent("ScanQrTabBtn");
+                this.analytics.trackScreenView("DeviceSetupQRCodePgView", null);
             }
         }
     }

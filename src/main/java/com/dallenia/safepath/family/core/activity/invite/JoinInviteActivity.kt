@@ -79,7 +79,7 @@ open class JoinInviteActivity : Hilt_JoinInviteActivity(), OnInviteCodeReceivedL
             handleValidationCodeError(error)
             return
         }
-        analytics.trackEvent(inviteType.success)
+        analytics.broadcastEvent(inviteType.success)
         goToPrivacyStatement(null, code.trim().uppercase())
     }
 
@@ -97,7 +97,7 @@ open class JoinInviteActivity : Hilt_JoinInviteActivity(), OnInviteCodeReceivedL
     }
 
     open fun handleValidationCodeError(message: String) {
-        analytics.trackEvent(inviteType.fail)
+        analytics.broadcastEvent(inviteType.fail)
         showErrorDialog(getString(R.string.join_invite_code_popup_title), message)
     }
 

@@ -165,7 +165,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     }
 
     private fun onError(throwable: Throwable) {
-        analytics.trackEvent("ProfileRegistrationError")
+        analytics.broadcastEvent("ProfileRegistrationError")
         showProgressDialog(false)
         Timber.e(throwable)
         // Maps the throwable to an ErrorType. A subscription limit leads to the upsell flow
@@ -283,7 +283,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
         val profileImage =
             if (profile.imageUrl != null) if (avatarSelected) "Avatar" else "UploadPhoto" else "Default"
         eventProperties.put("ProfileImage", profileImage)
-        analytics.trackEventWithParams("ProfileCreatedSuccess", eventProperties)
+        analytics.broadcastEventWithParams("ProfileCreatedSuccess", eventProperties)
     }
 
     private fun onDeclineClicked() {
@@ -312,15 +312,15 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     }
 
     private fun sendScreenEvent() {
-        analytics.trackScreen("ParentalControlsConsentPgView", null)
+        analytics.trackScreenView("ParentalControlsConsentPgView", null)
     }
 
     private fun sendOnAgreeButtonAnalyticEvent() {
-        analytics.trackEvent("ParentalControlConsentAcceptedBtn")
+        analytics.broadcastEvent("ParentalControlConsentAcceptedBtn")
     }
 
     private fun sendOnDeclineAnalyticEvent() {
-        analytics.trackEvent("ParentalControlConsentDeclinedBtn")
+        analytics.broadcastEvent("ParentalControlConsentDeclinedBtn")
     }
 
     override fun onActivityResultCallback(result: ActivityResult) {
@@ -436,7 +436,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     private fun startHomeBasePrepareCablesActivityAndSendAnalytics() {
         val eventProperties = AnalyticsEvent2()
         eventProperties.put("ProfileType", "Home")
-        analytics.trackEventWithParams("ProfileExplanationBtn", eventProperties)
+        analytics.broadcastEventWithParams("ProfileExplanationBtn", eventProperties)
 
         startActivityFromResource(StringResourceIds.HomeBasePrepareCablesActivity, null)
     }

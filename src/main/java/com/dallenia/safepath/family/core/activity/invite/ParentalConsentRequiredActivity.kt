@@ -48,7 +48,7 @@ open class ParentalConsentRequiredActivity : Hilt_ParentalConsentRequiredActivit
 
     override fun onResume() {
         super.onResume()
-        analytics.trackPageView("ParentalControlsConsentRequiredPgView", null)
+        analytics.trackScreenView("ParentalControlsConsentRequiredPgView", null)
     }
 
     override fun setToolbar() {
@@ -75,7 +75,7 @@ open class ParentalConsentRequiredActivity : Hilt_ParentalConsentRequiredActivit
     }
 
     private fun onDeleteClicked() {
-        analytics.trackEvent("ProfileRemoveBtn")
+        analytics.broadcastEvent("ProfileRemoveBtn")
         showDialog(ParentalConsentDeleteDialogSetup(this))
     }
 
@@ -93,7 +93,7 @@ open class ParentalConsentRequiredActivity : Hilt_ParentalConsentRequiredActivit
     }
 
     private fun onDeclineSuccess() {
-        analytics.trackEvent("ProfileRemoveSuccess")
+        analytics.broadcastEvent("ProfileRemoveSuccess")
         closeActivity()
     }
 
@@ -160,7 +160,7 @@ open class ParentalConsentRequiredActivity : Hilt_ParentalConsentRequiredActivit
      * This is open so subclasses can send a different analytics event for the return button.
      */
     open fun sendOnReturnAnalyticEvent() {
-        analytics.trackEvent("ParentalControlReturnBtn")
+        analytics.broadcastEvent("ParentalControlReturnBtn")
     }
 
     /**

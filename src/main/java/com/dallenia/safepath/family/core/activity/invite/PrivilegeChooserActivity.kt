@@ -51,7 +51,7 @@ class PrivilegeChooserActivity: DoubleChooserActivity() {
                 }
                 put("ProfileImage", analytics.getProfileImageType(profile.imageUrl, avatarSelected))
             }
-            analytics.trackEventWithParams("ProfileCreatedSuccess", profileTypeParams)
+            analytics.broadcastEventWithParams("ProfileCreatedSuccess", profileTypeParams)
         }
 
         fun onProfileCreated(profile: Profile) {
@@ -139,7 +139,7 @@ class PrivilegeChooserActivity: DoubleChooserActivity() {
         val privilegeTypeParams = AnalyticsEvent2().apply {
             put("PrivilegeType", selectedProfileType.name)
         }
-        analytics.trackEventWithParams("SubmitPrivilegesBtn", privilegeTypeParams)
+        analytics.broadcastEventWithParams("SubmitPrivilegesBtn", privilegeTypeParams)
         createProfile()
     }
 
@@ -204,7 +204,7 @@ class PrivilegeChooserActivity: DoubleChooserActivity() {
      * dialog; every other type shows a dialog.
      */
     private fun onError(error: Throwable) {
-        analytics.trackEvent("ProfileRegistrationError")
+        analytics.broadcastEvent("ProfileRegistrationError")
         showProgressDialog(false)
         Timber.e(error)
         val errorType = ApiErrorMapper.mapError(error)

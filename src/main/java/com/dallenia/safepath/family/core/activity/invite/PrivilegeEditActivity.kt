@@ -119,8 +119,8 @@ class PrivilegeEditActivity : Hilt_PrivilegeEditActivity() {
 
     private fun onProfileUpdateSuccess() {
         showProgressDialog(false)
-        analytics.trackEvent("PrivilegeTypeUpdatedSuccess")
-        analytics.trackEvent("EditProfileSuccess")
+        analytics.broadcastEvent("PrivilegeTypeUpdatedSuccess")
+        analytics.broadcastEvent("EditProfileSuccess")
     }
 
     private fun formatImage(imageView: ImageView, isChecked: Boolean) {

@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  */
 class RemoveProfileDeclineHandler(private val activity: ParentalConsentRequiredActivity) : (MaterialDialog) -> Unit {
     override fun invoke(it: MaterialDialog) {
-        activity.analytics.trackEvent("RemoveProfileConfirmBtn")
+        activity.analytics.broadcastEvent("RemoveProfileConfirmBtn")
         activity.declineLegalDocuments()
     }
 }

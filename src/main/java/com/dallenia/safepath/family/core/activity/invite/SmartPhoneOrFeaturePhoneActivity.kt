@@ -248,7 +248,7 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
     }
 
     open fun onSmartPhoneViewClicked() {
-        analytics.trackEvent("InstallAppBtn")
+        analytics.broadcastEvent("InstallAppBtn")
 
         // The profile is looked up again on each tap instead of reusing the one from onCreate, so
         // its created state is current. A missing profile shows the price plan upgrade dialog.
@@ -295,7 +295,7 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
     }
 
     open fun onClickFeaturePhoneView() {
-        analytics.trackEvent("NonInstallAppBtn")
+        analytics.broadcastEvent("NonInstallAppBtn")
 
         // This blocks the main thread until the price plan answers. A lookup error counts as
         // unsupported, which leads to the upselling flow instead of the dialog.

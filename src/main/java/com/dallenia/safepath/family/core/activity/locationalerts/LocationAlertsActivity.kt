@@ -71,7 +71,7 @@ class LocationAlertsActivity : Hilt_LocationAlertsActivity() {
     }
 
     fun onSafetyAreasClicked() {
-        analytics.trackEvent("SafetyAreaLocationAlertsBtn")
+        analytics.broadcastEvent("SafetyAreaLocationAlertsBtn")
 
         // Each tap starts a fresh access check; the destination is chosen only once the result
         // arrives on the main scheduler, and a failed check logs and opens no screen.
@@ -94,7 +94,7 @@ class LocationAlertsActivity : Hilt_LocationAlertsActivity() {
     }
 
     fun onScheduledAlertsClicked() {
-        analytics.trackEvent("ScheduledLocationAlertsBtn")
+        analytics.broadcastEvent("ScheduledLocationAlertsBtn")
 
         // Same flow as onSafetyAreasClicked, but access is decided by getScheduledAlertsAccess
         // instead of the user subscription.

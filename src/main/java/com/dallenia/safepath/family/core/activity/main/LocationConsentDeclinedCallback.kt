@@ -6,7 +6,7 @@ class LocationConsentDeclinedCallback(private val activity: MainActivity) : (Mat
 
     override fun invoke(dialog: MaterialDialog) {
         // Only logs the decline; the dialog itself is not touched here.
-        activity.analytics.logEvent("ProfileLocationConsentDeclined")
+        activity.analytics.broadcastEvent("ProfileLocationConsentDeclined")
     }
 
 }

@@ -108,14 +108,14 @@ open class MainNavigationPresenter(
             }
 
             1 -> {
-                analytics.track("NavHomebaseSetup")
+                analytics.broadcastEvent("NavHomebaseSetup")
                 activity.startActivityFromResource(StringResourceIds.HomeBaseIntroductionActivity)
                 drawerLayout.closeDrawers()
             }
 
 
             2 -> {
-                analytics.track("NavActivity")
+                analytics.broadcastEvent("NavActivity")
                 activity.startActivity(Intent(activity, FamilyHistoryActivity::class.java))
                 drawerLayout.closeDrawers()
             }
@@ -123,7 +123,7 @@ open class MainNavigationPresenter(
             3 -> showInviteMember()
 
             4 -> {
-                analytics.track("NavDriveRanking")
+                analytics.broadcastEvent("NavDriveRanking")
 
                 // Device lookup errors become false, so the result handler always runs and the
                 // error consumer is reached only on a later failure.
@@ -138,13 +138,13 @@ open class MainNavigationPresenter(
             }
 
             5 -> {
-                analytics.track("NavLocationAlerts")
+                analytics.broadcastEvent("NavLocationAlerts")
                 (activity as? BaseActivity)?.navigate(LocationAlertsAction())
                 drawerLayout.closeDrawers()
             }
 
             6 -> {
-                analytics.track("NavAllDevices")
+                analytics.broadcastEvent("NavAllDevices")
                 activity.startActivityFromResource(StringResourceIds.ProfileDevicesActivity,
                     Bundle().apply {
                     putBoolean("EXTRA_SHOW_ALL_DEVICES", true)
@@ -153,31 +153,31 @@ open class MainNavigationPresenter(
             }
 
             7 -> {
-                analytics.track("NavSettings")
+                analytics.broadcastEvent("NavSettings")
                 activity.navigate(SettingsAction())
                 drawerLayout.closeDrawers()
             }
 
             8 -> {
-                analytics.track("NavAbout")
+                analytics.broadcastEvent("NavAbout")
                 activity.startActivityFromResource(StringResourceIds.AboutActivity)
                 drawerLayout.closeDrawers()
             }
 
             10 -> {
-                analytics.track("NavInstallVPN")
+                analytics.broadcastEvent("NavInstallVPN")
                 vpnManager.onInstallVpnClicked(activity)
                 drawerLayout.closeDrawers()
             }
 
             11 -> {
-                analytics.track("NavHelpCenter")
+                analytics.broadcastEvent("NavHelpCenter")
                 activity.startActivityFromResource(StringResourceIds.HelpCenterActivity)
                 drawerLayout.closeDrawers()
             }
 
             12 -> {
-                analytics.track("NavDigitalWellness")
+                analytics.broadcastEvent("NavDigitalWellness")
 
                 val clientConfiguration = settingsService.clientConfiguration
 

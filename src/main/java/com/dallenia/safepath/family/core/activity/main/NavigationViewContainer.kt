@@ -97,12 +97,12 @@ open class NavigationViewContainer(
                 }
             }
             NavigationViewContainer.VIEW_TYPE_HOME_BASE -> {
-                analytics.track("NavHomebaseSetup")
+                analytics.broadcastEvent("NavHomebaseSetup")
                 activity.startActivityFromResource(R.string.HomeBaseIntroductionActivity)
                 drawerLayout.closeDrawers()
             }
             NavigationViewContainer.VIEW_TYPE_FAMILY_ACTIVITY -> {
-                analytics.track("NavActivity")
+                analytics.broadcastEvent("NavActivity")
                 activity.startActivity(Intent(activity, FamilyHistoryActivity::class.java))
                 drawerLayout.closeDrawers()
             }
@@ -110,7 +110,7 @@ open class NavigationViewContainer(
                 navigateToAddMemberFlow()
             }
             NavigationViewContainer.VIEW_TYPE_DRIVE_RANKING -> {
-                analytics.track("NavDriveRanking")
+                analytics.broadcastEvent("NavDriveRanking")
                 disposables.add(
                         n5.D(mainViewModel.pricePlanService.allowsDriveRanking(), schedulerProvider)
                                 .doFinally { drawerLayout.closeDrawers() }
@@ -123,17 +123,17 @@ open class NavigationViewContainer(
                                 }, { throwable -> Timber.e(throwable) }))
             }
             NavigationViewContainer.VIEW_TYPE_LOCATION_ALERTS -> {
-                analytics.track("NavLocationAlerts")
+                analytics.broadcastEvent("NavLocationAlerts")
                 (activity as? BaseActivity)?.navigate(LocationAlertsNavigation())
                 drawerLayout.closeDrawers()
             }
             NavigationViewContainer.VIEW_TYPE_ALL_DEVICES -> {
-                analytics.track("NavAllDevices")
+                analytics.broadcastEvent("NavAllDevices")
                 activity.startActivityFromResource(R.string.ProfileDevicesActivity)
                 drawerLayout.closeDrawers()
             }
             NavigationViewContainer.VIEW_TYPE_COMING_SOON -> {
-                analytics.track("NavComingSoon")
+                analytics.broadcastEvent("NavComingSoon")
                 val bundle = Bundle().apply {
                     putString("TITLE", activity.getString(R.string.coming_soon_popup_title))
                     // The URL is passed as a WhiteListUrl value, not as the raw string that
@@ -145,28 +145,28 @@ open class NavigationViewContainer(
                 drawerLayout.closeDrawers()
             }
             NavigationViewContainer.VIEW_TYPE_SETTINGS -> {
-                analytics.track("NavSettings")
+                analytics.broadcastEvent("NavSettings")
                 activity.navigate(SettingsNavigation())
                 drawerLayout.closeDrawers()
             }
             NavigationViewContainer.VIEW_TYPE_ABOUT -> {
-                analytics.track("NavAbout")
+                analytics.broadcastEvent("NavAbout")
                 activity.startActivityFromResource(R.string.AboutActivity)
                 drawerLayout.closeDrawers()
             }
             NavigationViewContainer.VIEW_TYPE_HELP_CENTER -> {
-                analytics.track("NavHelpCenter")
+                analytics.broadcastEvent("NavHelpCenter")
                 activity.startActivityFromResource(R.string.HelpCenterActivity)
                 drawerLayout.closeDrawers()
             }
             NavigationViewContainer.VIEW_TYPE_INSTALL_VPN -> {
-                analytics.track(NAV_INSTALL_VPN)
+                analytics.broadcastEvent(NAV_INSTALL_VPN)
                 vpnManager.requestVpnPermission(
                         activity)
                 drawerLayout.closeDrawers()
             }
             NavigationViewContainer.VIEW_TYPE_WHATS_NEW -> {
-                analytics.track("NavWhatsNew")
+                analytics.broadcastEvent("NavWhatsNew")
                 activity.startActivityFromResource(R.string.WhatIsNewActivity)
                 drawerLayout.closeDrawers()
             }

@@ -15,7 +15,7 @@ class ProfileLocationConsentListener(
 ) : (MaterialDialog) -> Unit {
 
     override fun invoke(dialog: MaterialDialog) {
-        activity.analytics.track("ProfileLocationConsentAccepted")
+        activity.analytics.broadcastEvent("ProfileLocationConsentAccepted")
 
         val mainViewModel = activity.mainViewModel
         val profileId = profile.id

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  */
 class VpnInstallClickListener(private val activity: MainActivity) : Function1<MaterialDialog,Unit> {
     override fun invoke(dialog: MaterialDialog) {
-        activity.analytics.track("VPNInstallBtn")
+        activity.analytics.broadcastEvent("VPNInstallBtn")
         // The activity is passed in because the install flow is launched from it.
         activity.vpnManager.onInstallVpnClicked(activity)
     }

@@ -75,7 +75,7 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
     override fun onResume() {
         super.onResume()
 
-        analytics.trackScreen(getScreenEvent(), null)
+        analytics.trackScreenView(getScreenEvent(), null)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -76,7 +76,7 @@ class SetBedTimeActivity : BaseProfileEditActivity() {
             if (onboardingFlow) {
                 skipSettingBedTimeButton.visibility = View.VISIBLE
                 skipSettingBedTimeButton.onClickListener {
-                    analytics.logEvent("SkipBtn")
+                    analytics.broadcastEvent("SkipBtn")
                     goToInviteSmartphoneActivity()
                 }
             } else {
@@ -86,7 +86,7 @@ class SetBedTimeActivity : BaseProfileEditActivity() {
                 // The bed time is prepared before navigating, so the details screen opens with the
                 // prepared state and this screen listens for its result.
                 viewModel.prepareBedTime(profileId)
-                analytics.logEvent("BedtimeExplanationBtn")
+                analytics.broadcastEvent("BedtimeExplanationBtn")
                 goToDetailsActivity()
                 // Each tap on setNow adds another subscription to the same disposable, so repeated
                 // taps leave several observers that all finish the screen; all are released

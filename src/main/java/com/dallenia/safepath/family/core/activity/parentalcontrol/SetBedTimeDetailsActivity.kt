@@ -68,7 +68,7 @@ class SetBedTimeDetailsActivity : BaseProfileEditActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen(getScreenEvent(), null)
+        analytics.trackScreenView(getScreenEvent(), null)
         // Checked again on every resume, so the screen closes if the view model no longer holds
         // this schedule.
         if (getProfileOffTime(isWeekend) == null) {
@@ -145,9 +145,9 @@ class SetBedTimeDetailsActivity : BaseProfileEditActivity() {
 
     private fun onSaveButtonClicked() {
         if (isWeekend) {
-            analytics.trackEvent("WeekendBedtimeSaveBtn")
+            analytics.broadcastEvent("WeekendBedtimeSaveBtn")
         } else {
-            analytics.trackEvent("WeeknightBedtimeSaveBtn")
+            analytics.broadcastEvent("WeeknightBedtimeSaveBtn")
         }
 
         val daysSelected = editTimePeriodBinding.weekDayPicker.daysSelected

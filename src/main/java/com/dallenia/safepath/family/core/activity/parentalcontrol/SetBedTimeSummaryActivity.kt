@@ -191,7 +191,7 @@ class SetBedTimeSummaryActivity : BaseProfileEditActivity() {
     override fun onResume() {
         super.onResume()
 
-        analytics.trackScreen(EVENT_BED_TIME_LIST_PG_VIEW, null)
+        analytics.trackScreenView(EVENT_BED_TIME_LIST_PG_VIEW, null)
 
         val weeknight = viewModel.getOffTime(ProfileOffTimeType.BedTimeWeekday)
         val weekend = viewModel.getOffTime(ProfileOffTimeType.BedTimeWeekend)
@@ -346,7 +346,7 @@ class SetBedTimeSummaryActivity : BaseProfileEditActivity() {
             analyticsEvent[APPTENTIVE_EVENT_DAY_TYPE] = "Neither"
         }
 
-        analytics.trackEvent(APPTENTIVE_EVENT_BEDTIME_SUCCESS, analyticsEvent)
+        analytics.broadcastEventWithParams(APPTENTIVE_EVENT_BEDTIME_SUCCESS, analyticsEvent)
         apptentiveRatingEngine.recordEvent(APPTENTIVE_EVENT_BEDTIME_SUCCESS)
     }
 
@@ -399,7 +399,7 @@ class SetBedTimeSummaryActivity : BaseProfileEditActivity() {
                 analyticsEvent[APPTENTIVE_EVENT_DAY_TYPE] = "Weekend"
                 // Send analytics for the toggle clicks
                 if (isChecked) {
-                    analytics.trackEvent(APPTENTIVE_EVENT_BEDTIME_ENABLED, analyticsEvent)
+                    analytics.broadcastEventWithParams(APPTENTIVE_EVENT_BEDTIME_ENABLED, analyticsEvent)
                 } else {
                     // Turning off a weekend bedtime that has a reward already given asks for
                     // confirmation. Answering No sets the switch back on, and the listener runs
@@ -408,7 +408,7 @@ class SetBedTimeSummaryActivity : BaseProfileEditActivity() {
                         showDialog(binding.weekendSwitch, isWeekend = true)
                     }
 
-                    analytics.trackEvent(APPTENTIVE_EVENT_BEDTIME_DISABLED, analyticsEvent)
+                    analytics.broadcastEventWithParams(APPTENTIVE_EVENT_BEDTIME_DISABLED, analyticsEvent)
                 }
 
                 var openDetails = false
@@ -501,7 +501,7 @@ class SetBedTimeSummaryActivity : BaseProfileEditActivity() {
             analyticsEvent[APPTENTIVE_EVENT_DAY_TYPE] = "Weeknight"
             // Send analytics for the toggle clicks
             if (isChecked) {
-                analytics.trackEvent(APPTENTIVE_EVENT_BEDTIME_ENABLED, analyticsEvent)
+                analytics.broadcastEventWithParams(APPTENTIVE_EVENT_BEDTIME_ENABLED, analyticsEvent)
             } else {
                 // Same confirmation as the weekend switch, checked against the weekday bedtime
                 // entry.
@@ -509,7 +509,7 @@ class SetBedTimeSummaryActivity : BaseProfileEditActivity() {
                     showDialog(binding.weeknightSwitch, isWeekend = false)
                 }
 
-                analytics.trackEvent(APPTENTIVE_EVENT_BEDTIME_DISABLED, analyticsEvent)
+                analytics.broadcastEventWithParams(APPTENTIVE_EVENT_BEDTIME_DISABLED, analyticsEvent)
             }
 
             var openDetails = false

@@ -43,7 +43,7 @@ class AccessibilitySetupActivity : BaseSessionActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("DeviceAccessibilityExplanationPgView", null)
+        analytics.trackScreenView("DeviceAccessibilityExplanationPgView", null)
         // Checked on every resume so that returning from system settings with the service turned
         // on moves onboarding forward without another tap.
         if (accessibilityHelper.isEnabled(this)) {
@@ -81,7 +81,7 @@ class AccessibilitySetupActivity : BaseSessionActivity() {
 
     //region OnClickListeners
     internal fun handlePreventionOpenSettingsButtonClick() {
-        analytics.trackEvent("DeviceAccessibilityBtn")
+        analytics.broadcastEvent("DeviceAccessibilityBtn")
         if (!accessibilityHelper.isEnabled(this)) {
             // Only opens system accessibility settings while the service is off; once it is on,
             // the tap is tracked but does nothing else.
@@ -107,7 +107,7 @@ class AccessibilitySetupActivity : BaseSessionActivity() {
     }
 
     internal fun showOnSkipDialog() {
-        analytics.trackEvent("SkipBtn")
+        analytics.broadcastEvent("SkipBtn")
         showDialog { dialog ->
             dialog.apply {
                 title(res = com.dallenia.safepath.family.shared.StringResourceIds.accessibility_setup_dialog_title)

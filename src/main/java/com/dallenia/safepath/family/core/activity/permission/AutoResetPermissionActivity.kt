@@ -58,15 +58,15 @@ class AutoResetPermissionActivity : Hilt_AutoResetPermissionActivity() {
   /*------------------- Events Handling -------------------*/
 
   private fun setRequestAutoResetPermissionButtonClicked() {
-    analytics.trackEvent("AutoResetPermissionsAllowBtn")
+    analytics.broadcastEvent("AutoResetPermissionsAllowBtn")
     // Opens the system settings screen, and the check in onResume picks up the outcome when the
     // user comes back.
     androidx.work.impl.j0.h0(this)
   }
 
   private fun doNotShowAgainButtonClicked() {
-    analytics.trackEvent("AutoResetPermissionsLaterBtn")
-    analytics.trackEvent("SkipBtn")
+    analytics.broadcastEvent("AutoResetPermissionsLaterBtn")
+    analytics.broadcastEvent("SkipBtn")
     // Sets the flag to true before leaving, whereas every navigation path below sets it to false,
     // so the order of these two calls decides the final value.
     onboardingRouter.setAutoResetEnabled(true)
@@ -84,7 +84,7 @@ class AutoResetPermissionActivity : Hilt_AutoResetPermissionActivity() {
     toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item ->
       when (item.itemId) {
         R.id.menu_skip -> {
-          analytics.trackEvent("SkipBtn")
+          analytics.broadcastEvent("SkipBtn")
           getProfile()
           true
         }

@@ -71,7 +71,7 @@ class BatteryPermissionSetupActivity : Hilt_BatteryPermissionSetupActivity() {
   private fun batteryPermissionChangeNowClicked() {
     // If no prompt is needed, the click does nothing and the flag is not set.
     if (batteryPermissionManager.shouldShowBatteryPrompt()) {
-      analytics.trackEvent("IgnoreBatteryOptimizationsChangeBtn")
+      analytics.broadcastEvent("IgnoreBatteryOptimizationsChangeBtn")
       // The flags must be set before the system dialog opens, so the resume that follows it takes
       // the navigation branch.
       markBatteryFlags()
@@ -80,7 +80,7 @@ class BatteryPermissionSetupActivity : Hilt_BatteryPermissionSetupActivity() {
   }
 
   private fun batteryPermissionSkipClicked() {
-    analytics.trackEvent("SkipBtn")
+    analytics.broadcastEvent("SkipBtn")
     markBatteryFlags()
     goToMainView()
   }

@@ -80,7 +80,7 @@ open class LocationPermissionActivity : Hilt_LocationPermissionActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackEvent("LocationPermissionExplanationPgView", null)
+        analytics.broadcastEventWithParams("LocationPermissionExplanationPgView", null)
     }
 
     override fun onDestroy() {
@@ -198,7 +198,7 @@ open class LocationPermissionActivity : Hilt_LocationPermissionActivity() {
     companion object {
         @JvmStatic
         fun onPrimaryClick(activity: LocationPermissionActivity, view: View) {
-            activity.analytics.trackEvent("LocationPermissionEnableBtn")
+            activity.analytics.broadcastEvent("LocationPermissionEnableBtn")
             activity.locationPermissionsManager.showLocationDisclosure(
                 LocationDisclosureCallback(activity, 0),
                 LocationDisclosureCallback(activity, 1),
@@ -208,7 +208,7 @@ open class LocationPermissionActivity : Hilt_LocationPermissionActivity() {
 
         @JvmStatic
         fun onSecondaryClick(activity: LocationPermissionActivity, view: View) {
-            activity.analytics.trackEvent("LocationPermissionEnableLaterBtn")
+            activity.analytics.broadcastEvent("LocationPermissionEnableLaterBtn")
             activity.goToNextView()
         }
     }

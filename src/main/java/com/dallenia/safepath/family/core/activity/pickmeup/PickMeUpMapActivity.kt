@@ -148,7 +148,7 @@ class PickMeUpMapActivity : BaseActivity(), MapView.OnMapReadyListener, MapView.
         }
         mapProvider.loadMapFragment(this, mapFragment)
 
-        analytics.trackEvent("PickMeUpMapPgView")
+        analytics.broadcastEvent("PickMeUpMapPgView")
 
         checkLocationPermission()
     }
@@ -184,7 +184,7 @@ class PickMeUpMapActivity : BaseActivity(), MapView.OnMapReadyListener, MapView.
 
     private fun onDirectionsClicked() {
         Timber.d("onDirectionsClicked")
-        analytics.trackEvent("PickMeUpDirectionsBtn")
+        analytics.broadcastEvent("PickMeUpDirectionsBtn")
         (viewModel.getDevice(providerUdid).data as SmartPhoneData).location?.let {
             val path = Uri.parse(
                     "https://www.google.com/maps/dir/?api=1" +

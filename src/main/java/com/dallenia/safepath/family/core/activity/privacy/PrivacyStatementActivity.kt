@@ -55,7 +55,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
         super.onResume()
         // Logged on every resume, not once per creation, so returning from a launched screen logs
         // another view.
-        analytics.logScreenView("PrivacyStatementPgView", null)
+        analytics.trackScreenView("PrivacyStatementPgView", null)
     }
 
     override fun setToolbar() {}
@@ -64,12 +64,12 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
         val analyticsEvent = AnalyticsEvent2().apply {
             put("group_id", "")
         }
-        analytics.trackEventWithParams("join_group", analyticsEvent)
+        analytics.broadcastEventWithParams("join_group", analyticsEvent)
         apptentiveRatingEngine.engageEvent("InviteSmartPhoneCodeSuccess")
     }
 
     private fun sendAnalyticsEvents() {
-        analytics.logEvent("PrivacyContBtn")
+        analytics.broadcastEvent("PrivacyContBtn")
         joinInviteAnalyticsEvent =
             intent.getSerializableExtra("EXTRA_INVITE_TYPE") as JoinInviteAnalyticsEvent?
     }
@@ -107,7 +107,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
         if (authOtpFlow) {
             // The event name comes from the intent extra read in sendAnalyticsEvents; it is null
             // if the continue button was never pressed or the extra is absent.
-            analytics.logEvent(joinInviteAnalyticsEvent?.fail)
+            analytics.broadcastEvent(joinInviteAnalyticsEvent?.fail)
         }
         onError(errorType)
     }

@@ -6,6 +6,6 @@ class CancelAlertDialogAction(private val activity: ProfileDetailsActivity) :
     (MaterialDialog) -> Unit {
     override fun invoke(it: MaterialDialog) {
         // Choosing No only records the event, and the alert stays.
-        activity.analytics.trackEvent("FamilyAlertDismissedCancelledBtn")
+        activity.analytics.broadcastEvent("FamilyAlertDismissedCancelledBtn")
     }
 }

@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
  */
 class ClearEmergencyCallAction(private val activity: ProfileDetailsActivity, private val profile: Profile, private val data: AlertItem) : (MaterialDialog) -> Any? {
     override fun invoke(dialog: MaterialDialog): Any? {
-        activity.analytics.logEvent("FamilyAlertERDismissedConfirmedBtn")
+        activity.analytics.broadcastEvent("FamilyAlertERDismissedConfirmedBtn")
         val device = data.device
         // The analytics event is always logged, but clearing happens only when the alert has a
         // device with a non-null udid.

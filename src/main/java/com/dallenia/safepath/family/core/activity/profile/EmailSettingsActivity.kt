@@ -93,9 +93,9 @@ class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
                         // Analytics fire only after the server call succeeds, so a failed toggle
                         // records no event.
                         if (isChecked) {
-                            analytics.trackEvent("EmailSettingsAlertDailyEnabled")
+                            analytics.broadcastEvent("EmailSettingsAlertDailyEnabled")
                         } else {
-                            analytics.trackEvent("EmailSettingsAlertDailyDisabled")
+                            analytics.broadcastEvent("EmailSettingsAlertDailyDisabled")
                         }
                     },
                     { error ->
@@ -115,9 +115,9 @@ class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
                 .subscribe(
                     {
                         if (isChecked) {
-                            analytics.trackEvent("EmailSettingsAlertWeeklyEnabled")
+                            analytics.broadcastEvent("EmailSettingsAlertWeeklyEnabled")
                         } else {
-                            analytics.trackEvent("EmailSettingsAlertWeeklyDisabled")
+                            analytics.broadcastEvent("EmailSettingsAlertWeeklyDisabled")
                         }
                     },
                     { error ->

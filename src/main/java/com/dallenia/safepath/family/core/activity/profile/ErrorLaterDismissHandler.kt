@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  */
 class ErrorLaterDismissHandler(private val activity: ProfileDetailsActivity) : (MaterialDialog) -> Any? {
     override fun invoke(dialog: MaterialDialog): Any? {
-        activity.analytics.logEvent("FamilyAlertERDismissedErrorLaterBtn")
+        activity.analytics.broadcastEvent("FamilyAlertERDismissedErrorLaterBtn")
         return Unit
     }
 }

@@ -42,7 +42,7 @@ class LayoutChangeHandler(val activity: ProfileDetailsActivity, val mode: Int) :
                 activity.profileDetailsMapManager.mapState.isMapFocused = true
                 // The map page view is logged only for direct visits, not hub or notification
                 // arrivals.
-                activity.analytics.logEvent("ProfileMapPgView")
+                activity.analytics.broadcastEvent("ProfileMapPgView")
             } else {
                 activity.bottomSheetBehavior?.let {
                     it.state = 6.toInt()

@@ -193,17 +193,17 @@ class OccupantTypeActivity : Hilt_OccupantTypeActivity() {
             .subscribe(
                 {
                     showProgressDialog(false)
-                    analytics.trackEvent("DefaultRoleUpdatedSuccess")
-                    analytics.trackEvent("EditProfileSuccess")
+                    analytics.broadcastEvent("DefaultRoleUpdatedSuccess")
+                    analytics.broadcastEvent("EditProfileSuccess")
                     when (occupantType) {
                         OccupantType.Driver -> {
-                            analytics.trackEvent("DriveDefaultDriverRoleSuccess")
+                            analytics.broadcastEvent("DriveDefaultDriverRoleSuccess")
                         }
                         OccupantType.Passenger -> {
-                            analytics.trackEvent("DriveDefaultPassengerRoleSuccess")
+                            analytics.broadcastEvent("DriveDefaultPassengerRoleSuccess")
                         }
                         null -> {
-                            analytics.trackEvent("DriveDefaultAutomaticRoleSuccess")
+                            analytics.broadcastEvent("DriveDefaultAutomaticRoleSuccess")
                         }
                         else -> {}
                     }

@@ -308,7 +308,7 @@ class SliderCardsViewContainer(
     }
 
     override fun onHistoryItemClick(entry: HistoryItemEntry) {
-        analytics.trackEvent("TimelineTripDetailsBtn")
+        analytics.broadcastEvent("TimelineTripDetailsBtn")
         val event = entry.event
         // Only navigator activities can open drive details. The trip event is passed as JSON.
         if (activity is BaseNavigatorActivity) {
@@ -395,7 +395,7 @@ class SliderCardsViewContainer(
      * activity.
      */
     fun loadProfileData(showProgress: Boolean, onLoaded: ((List<Device>, Profile) -> Unit)?) {
-        analytics.trackEvent("SliderCardSetViewLoopIssue")
+        analytics.broadcastEvent("SliderCardSetViewLoopIssue")
         val getDevices = sliderCardsRepository.getDevices(profileId)
         val getProfile = sliderCardsRepository.profileService.getAsync(profileId)
         val repository = sliderCardsRepository

@@ -411,7 +411,7 @@ class RewardViewModel(
             }
         }
 
-        analytics.trackEvent(
+        analytics.broadcastEventWithParams(
             if (isRemoveFlow) "TimeRewardRemovedSuccess"
             else "TimeRewardUpdatedSuccess",
             rewardEvent,

@@ -221,7 +221,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
 
     private boolean handleToolbarItem(MenuItem item) {
         if (item.getItemId() == ViewIdHolder.safezone_menu_help) {
-            analytics.trackEvent("SafezoneHelpBtn");
+            analytics.broadcastEvent("SafezoneHelpBtn");
             gotoSafeZoneHelpActivity();
             return true;
         }
@@ -258,7 +258,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
     }
 
     public void createNewSafeZoneArea() {
-        analytics.trackEvent("SafezoneCreateBtn");
+        analytics.broadcastEvent("SafezoneCreateBtn");
         goToAreaManagementActivity();
     }
 
@@ -329,19 +329,19 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
 
     @Override
     public void onFamilyMembersEditClicked(@NonNull Geofence safeZone) {
-        analytics.trackEvent("SafezoneAlertBtn");
+        analytics.broadcastEvent("SafezoneAlertBtn");
         goToSafeZonesFamilyMemberActivity(safeZone);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        analytics.trackPageView("SafezoneListPgView", null);
+        analytics.trackScreenView("SafezoneListPgView", null);
     }
 
     @Override
     public void onSafeZoneEditClicked(@NonNull Geofence safeZone) {
-        analytics.trackEvent("SafezoneEditBtn");
+        analytics.broadcastEvent("SafezoneEditBtn");
         navigate(new SafeZoneManagementAction(safeZone.getId()));
     }
 

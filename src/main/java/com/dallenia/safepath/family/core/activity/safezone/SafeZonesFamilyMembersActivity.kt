@@ -142,7 +142,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
             visibility = if (isEditModeActive) View.GONE else View.VISIBLE
             if (!isEditModeActive) {
                 setOnClickListener {
-                    analytics.trackEvent("SafezoneAssignCreateBtn")
+                    analytics.broadcastEvent("SafezoneAssignCreateBtn")
                     createSafeZone()
                 }
             }
@@ -187,7 +187,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
             binding.topLayout.root.setBackgroundColor(ContextCompat.getColor(this, com.dallenia.safepath.family.core.R.color.notifiedOnBackground))
             (binding.topLayout.notifiedSwitchButton as SwitchCompat).setTextColor(ContextCompat.getColor(this, com.att.astb.lib.ColorResourceIds.white))
         }
-        analytics.trackEvent(if(isChecked) "SafezoneEnabledBtn" else "SafezoneDisabledBtn")
+        analytics.broadcastEvent(if(isChecked) "SafezoneEnabledBtn" else "SafezoneDisabledBtn")
         // Only the in-memory configuration changes. Nothing is saved until create or update runs.
         geofenceConfiguration?.enabled = isChecked
         binding.familyMembersRecyclerView.visibility = if (isChecked) View.VISIBLE else View.GONE
@@ -210,7 +210,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe({
-                    analytics.trackEvent("SafezoneEditSuccess")
+                    analytics.broadcastEvent("SafezoneEditSuccess")
                     finish()
                 }, { throwable -> Timber.e(throwable) })
         )
@@ -229,7 +229,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe({
-                    analytics.trackEvent("SafezoneAddSuccess")
+                    analytics.broadcastEvent("SafezoneAddSuccess")
                     showSnackBarMessage()
                     // finishAffinity closes the whole creation flow back to the task root, not
                     // just this screen.

@@ -9,12 +9,12 @@ class PermissionEventHandler(
         when (event) {
             PermissionsAction.Close -> activity.finish()
             PermissionsAction.AccessibilityPermissionResult -> activity.sendAnalytics()
-            PermissionsAction.AccessibilityPermissionFix -> activity.analytics.trackEvent(
+            PermissionsAction.AccessibilityPermissionFix -> activity.analytics.broadcastEvent(
                 USER_ACCESSIBILITY_PERMISSION_FIX
             )
 
             PermissionsAction.UsageAccessPermissionResult -> activity.sendAnalytics()
-            PermissionsAction.UsageAccessPermissionFix -> activity.analytics.trackEvent(USER_USAGE_ACCESS_PERMISSION_FIX)
+            PermissionsAction.UsageAccessPermissionFix -> activity.analytics.broadcastEvent(USER_USAGE_ACCESS_PERMISSION_FIX)
             else -> Unit
         }
     }

@@ -108,7 +108,7 @@ open class ScreenTimeActivity : Hilt_ScreenTimeActivity() {
         // Reads the current state on each resume, so the page view reported follows whether screen
         // time is enabled at that moment.
         val event = if (viewModel.uiStateFlow.value.isEnabled) EVENT_TIME_LIMIT_PG else EVENT_TIME_LIMIT_EXPLANATION_PG
-        viewModel.analytics.trackPageView(event, null)
+        viewModel.analytics.trackScreenView(event, null)
     }
 
     companion object {

@@ -41,9 +41,9 @@ class ScreenTimePermissionsActivity : Hilt_ScreenTimePermissionsActivity() {
      */
     internal fun sendAnalytics() {
         val pageView = PARAM_TIME_LIMIT_PERMISSION_PG
-        analytics.trackPageView(pageView, null)
+        analytics.trackScreenView(pageView, null)
         val props = AnalyticsEvent2().apply { put(PARAM_TIME_LIMIT_PERMISSION_DISABLED_TYPE, "Both") }
-        analytics.trackEvent(pageView, props)
+        analytics.broadcastEventWithParams(pageView, props)
     }
 
     override fun setToolbar() {

@@ -300,30 +300,30 @@ public final class ScreenTimeViewModel extends ViewModel {
 	public final void handleEvent(ScreenTimeEvent event) {
 		NullChecks.checkNotNullParameter(event, "event");
 		if (NullChecks.areEqual(event, ScreenTimeReset.INSTANCE)) {
-			analytics.trackEvent("TimeLimitSuccessBtn");
+			analytics.broadcastEvent("TimeLimitSuccessBtn");
 		} else if (NullChecks.areEqual(event, ScreenTimeSaved.INSTANCE)) {
-			analytics.trackEvent("TimeLimitWeekendDaysBackBtn");
-			analytics.trackScreen("TimeLimitPgView", null);
+			analytics.broadcastEvent("TimeLimitWeekendDaysBackBtn");
+			analytics.trackScreenView("TimeLimitPgView", null);
 		} else if (NullChecks.areEqual(event, ScreenTimeLoaded.INSTANCE)) {
-			analytics.trackEvent("TimeLimitWeekendDaysBtn");
+			analytics.broadcastEvent("TimeLimitWeekendDaysBtn");
 		} else {
 			if (event instanceof ScreenTimeStateChanged) {
 				boolean enabled = ((ScreenTimeStateChanged) event).state;
-				analytics.trackEvent(enabled ? "TimeLimitEnabled" : "TimeLimitDisabled");
-				analytics.trackScreen(enabled ? "TimeLimitPgView" : "TimeLimitExplanationPgView", null);
+				analytics.broadcastEvent(enabled ? "TimeLimitEnabled" : "TimeLimitDisabled");
+				analytics.trackScreenView(enabled ? "TimeLimitPgView" : "TimeLimitExplanationPgView", null);
 			} else if (event instanceof PositiveButtonClicked) {
 				if (!((PositiveButtonClicked) event).isFromSave) {
-					analytics.trackEvent("TimeLimitDisabledBtn");
+					analytics.broadcastEvent("TimeLimitDisabledBtn");
 				}
 			} else if (event instanceof NegativeButtonClicked) {
-				analytics.trackEvent(((NegativeButtonClicked) event).isFromSave ? "TimeLimitDeclineBtn" : "TimeLimitDisabledDeclinedBtn");
+				analytics.broadcastEvent(((NegativeButtonClicked) event).isFromSave ? "TimeLimitDeclineBtn" : "TimeLimitDisabledDeclinedBtn");
 			} else if (event instanceof SelectWeekendsDialogDismiss) {
 				AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2();
 				analyticsEvent.put("TimeLimitDaysError", ((SelectWeekendsDialogDismiss) event).isEmpty ? "NoDaysSelected" : "AllDaysSelected");
-				analytics.trackEventWithParams("TimeLimitWeekendDaysErrorBtn", analyticsEvent);
+				analytics.broadcastEventWithParams("TimeLimitWeekendDaysErrorBtn", analyticsEvent);
 			} else if (NullChecks.areEqual(event, ScreenTimeResumed.INSTANCE)) {
-				analytics.trackEvent("TimeLimitHelpBtn");
-				analytics.trackScreen("TimeLimitHelpPgView", null);
+				analytics.broadcastEvent("TimeLimitHelpBtn");
+				analytics.trackScreenView("TimeLimitHelpPgView", null);
 			}
 		}
 

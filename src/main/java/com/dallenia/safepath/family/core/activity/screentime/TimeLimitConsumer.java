@@ -113,8 +113,8 @@ public final class TimeLimitConsumer implements Consumer {
                         analyticsProperties.put("TimeLimitDurationWeekday", weekdayValue);
                         analyticsProperties.put("TimeLimitType", "Default");
                         AnalyticsTracker analyticsTracker = screenTimeViewModel.analytics;
-                        analyticsTracker.logEvent("TimeLimitSuccess", analyticsProperties);
-                        analyticsTracker.logEvent("TimeLimitDelayed");
+                        analyticsTracker.broadcastEventWithParams("TimeLimitSuccess", analyticsProperties);
+                        analyticsTracker.broadcastEvent("TimeLimitDelayed");
                     }
                     // Only a reset event sends DONE navigation; other events stay on the screen
                     // after the save.
@@ -135,7 +135,7 @@ public final class TimeLimitConsumer implements Consumer {
                 if (throwable instanceof HttpException) {
                     AnalyticsEvent2 errorProperties = new AnalyticsEvent2();
                     errorProperties.put("TimeLimitErrorType", String.valueOf(((HttpException) throwable).code()));
-                    screenTimeViewModel.analytics.logEvent("TimeLimitError", errorProperties);
+                    screenTimeViewModel.analytics.broadcastEventWithParams("TimeLimitError", errorProperties);
                 }
                 // Compare-and-set loop until the state update is applied
                 MutableStateFlow stateFlow;

@@ -40,9 +40,9 @@ public final class SendOtpCallback implements Consumer {
                 SendOtpViewModel viewModel = this.owner;
                 viewModel.getClass();
                 if (booleanValue) {
-                    viewModel.analytics.trackEvent("SignUpCodeSentSuccess");
+                    viewModel.analytics.broadcastEvent("SignUpCodeSentSuccess");
                 } else {
-                    viewModel.analytics.trackEvent("SignInCodeSentSuccess");
+                    viewModel.analytics.broadcastEvent("SignInCodeSentSuccess");
                 }
                 MutableStateFlow uiState = viewModel.uiState;
                 // Compare-and-set loop: if another writer changed the state between read and
@@ -79,7 +79,7 @@ public final class SendOtpCallback implements Consumer {
                 SendOtpViewModel viewModel = this.owner;
                 viewModel.getClass();
                 ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th);
-                viewModel.analytics.trackEvent("LoginErrorPgView");
+                viewModel.analytics.broadcastEvent("LoginErrorPgView");
                 MutableStateFlow uiState = viewModel.uiState;
                 do {
                     Object value = uiState.getValue();

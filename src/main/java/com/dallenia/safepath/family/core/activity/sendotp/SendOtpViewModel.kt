@@ -87,14 +87,14 @@ internal class SendOtpViewModel(
     internal fun trackSignInSuccess() {
         if (uiState.value.isSignUpFlow) {
             apptentiveRatingEngine.logEvent("SignUpSuccess")
-            analytics.logEvent("SignUpSuccess")
-            analytics.logEvent("sign_up")
+            analytics.broadcastEvent("SignUpSuccess")
+            analytics.broadcastEvent("sign_up")
         } else {
             apptentiveRatingEngine.logEvent("SignInSuccess")
-            analytics.logEvent("SignInSuccess")
-            analytics.logEvent("login")
+            analytics.broadcastEvent("SignInSuccess")
+            analytics.broadcastEvent("login")
         }
-        analytics.logEvent("ProfileCreatedSuccess")
+        analytics.broadcastEvent("ProfileCreatedSuccess")
     }
 
     /**

@@ -12,8 +12,8 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 internal fun SignInCodeResumeEffect(state: SendOtpState, activity: SendOtpActivity) =
     LifecycleResumeEffect {
         when (state.isSignUpFlow) {
-            true -> activity.baseViewModel.analytics.trackScreen("SignUpCodePgView", null)
-            false -> activity.baseViewModel.analytics.trackScreen("SignInCodePgView", null)
+            true -> activity.baseViewModel.analytics.trackScreenView("SignUpCodePgView", null)
+            false -> activity.baseViewModel.analytics.trackScreenView("SignInCodePgView", null)
         }
 
         onPauseOrDispose { }

@@ -150,7 +150,7 @@ abstract class BasePasswordValidationActivity : BaseActivity() {
     }
 
     private fun goToForgotPasswordActivity() {
-        analytics.trackEvent("ForgotPasswordBtn")
+        analytics.broadcastEvent("ForgotPasswordBtn")
         startActivityFromResource(R.string.ForgotPasswordActivity)
     }
 

@@ -348,7 +348,7 @@ class SubscriptionActivity :
     override fun onResume() {
         super.onResume()
         isResumed.set(true)
-        viewModel.analytics.logEvent("SubscriptionPgView", null)
+        viewModel.analytics.broadcastEventWithParams("SubscriptionPgView", null)
     }
 
     override fun onPause() {

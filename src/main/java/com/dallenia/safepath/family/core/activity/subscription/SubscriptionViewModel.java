@@ -79,7 +79,7 @@ public final class SubscriptionViewModel extends ViewModel {
    * Sets the flag in place on the current state; uiState itself is not replaced.
    */
   public final void showSubscriptionError() {
-    analytics.trackEvent("SubscriptionError");
+    analytics.broadcastEvent("SubscriptionError");
     ((SubscriptionUiState) uiState.getValue()).showingErrorPopup.setValue(true);
   }
 

@@ -50,12 +50,12 @@ open class UpgradedWelcomeActivity : BaseSessionActivity() {
     }
 
     open fun onWhatsNewClicked() {
-        analytics.trackEvent("AppUpdateWelcomeHelpBtn")
+        analytics.broadcastEvent("AppUpdateWelcomeHelpBtn")
         startActivityFromResource(R.string.WhatIsNewActivity)
     }
 
     open fun onContinueClicked() {
-        analytics.trackEvent("AppUpdateWelcomeContinueBtn")
+        analytics.broadcastEvent("AppUpdateWelcomeContinueBtn")
         startActivityFromClass(MainActivity::class.java)
         // finish() runs after starting MainActivity, so back from main does not return to this
         // welcome screen.
@@ -64,6 +64,6 @@ open class UpgradedWelcomeActivity : BaseSessionActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("AppUpdateSuccessWelcomePgView", null)
+        analytics.trackScreenView("AppUpdateSuccessWelcomePgView", null)
     }
 }

@@ -25,7 +25,7 @@ open class WelcomeActivity : Hilt_WelcomeActivity() {
         super.onResume()
         // Tracked in onResume, so it fires on every return to this screen, not just the first
         // launch.
-        viewModel.analytics.trackScreen("WelcomePgView", null)
+        viewModel.analytics.trackScreenView("WelcomePgView", null)
     }
 
     /**
@@ -33,7 +33,7 @@ open class WelcomeActivity : Hilt_WelcomeActivity() {
      * activity starts.
      */
     open fun onUiStateChanged(event: WelcomeAction) {
-        viewModel.analytics.trackEvent(event.label)
+        viewModel.analytics.broadcastEvent(event.label)
         startActivityFromResource(event.destination)
     }
 

@@ -149,7 +149,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                         AnalyticsEvent2 params = new AnalyticsEvent2();
                         params.put("Role", profile != null ? profile.getType().name() : null);
                         params.put("AvatarType", device.getImageUrl());
-                        dialog.analytics.trackEvent("RemoveMemberSuccess", params);
+                        dialog.analytics.broadcastEventWithParams("RemoveMemberSuccess", params);
                         DeviceType type = device.getType();
                         DeviceType smartPhone = DeviceType.SmartPhone;
                         Context context = dialog.context;

@@ -3,11 +3,14 @@ package com.dallenia.safepath.family.core.data.service;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.core.data.model.InternetUsageItem;
 import com.dallenia.safepath.family.core.data.remote.ProfileService;
 import com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -19,7 +22,8 @@ public final class InternetUsageCache implements InternetUsageService {
     /**
      * Generic list type captured once, so Gson can rebuild the list of usage items from its JSON.
      */
-    public static final Type USAGE_TYPE = new InternetUsageServiceImpl$1().getType();
+    public static final Type USAGE_TYPE = new TypeToken<ArrayList<InternetUsageItem>>() {
+    }.getType();
     public final ProfileService apiService;
     public final SharedPreferences prefs;
     public final Gson gson;
@@ -53,8 +57,18 @@ public final class InternetUsageCache implements InternetUsageService {
                 startDate, endDate);
         ListResponseMapper responseMapper = new ListResponseMapper(this, profileId, 1);
         io.reactivex.rxjava3.core.Maybe response = request.flatMapMaybe(responseMapper);
-        BottomMarginAnimatorListener resultMapper = new BottomMarginAnimatorListener(13);
-        return response.onErrorResumeNext(resultMapper);
+        // A failed call ends in a RepositoryException of its error type.
+        return response.onErrorResumeNext(error -> io.reactivex.rxjava3.core.Maybe.error(
+                error instanceof RepositoryException ? error : new RepositoryException((Throwable) error)));
+    }
+
+    /**
+     * Fetches the profile's usage (no date range) and keeps it as the profile's daily usage;
+     * nothing is stored when the server sends none.
+     */
+    public final io.reactivex.rxjava3.core.Completable syncUsage(long profileId) {
+        io.reactivex.rxjava3.core.Maybe usage = fetchUsage(profileId, null, null);
+        return usage.flatMapCompletable(new ListResponseMapper(this, profileId, 0));
     }
 
     /**

@@ -42,7 +42,7 @@ public final class AlarmFragmentAction implements Function1 {
             default:
                 BaseFragment dashboardFragment = (ChildDashboardFragment) fragment;
                 // Logs only the analytics event and returns null.
-                dashboardFragment.analytics.logEvent("ProfileLocationConsentRequiredBtn");
+                dashboardFragment.analytics.broadcastEvent("ProfileLocationConsentRequiredBtn");
                 return null;
         }
     }

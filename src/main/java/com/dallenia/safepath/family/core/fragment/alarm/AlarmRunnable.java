@@ -31,7 +31,7 @@ public final class AlarmRunnable implements Action {
                 fragment.setProgressVisible(false);
                 return;
             case 1:
-                fragment.analytics.logEvent("AlarmRemovedSuccess");
+                fragment.analytics.broadcastEvent("AlarmRemovedSuccess");
                 Object[] removedArgs = new Object[0];
                 timber.log.Timber.d("Success patching alarms", removedArgs);
                 // With no fragment manager the success is still logged, but nothing is popped.
@@ -51,7 +51,7 @@ public final class AlarmRunnable implements Action {
                 properties.put("Alarm", com.google.android.gms.common.wrappers.a.s(recurrence));
                 LocalTime time = fragment.time;
                 properties.put("Time", TimeOfDayHelper.describeTimeOfDay(time));
-                fragment.analytics.logEvent("AlarmAddedSuccess", properties);
+                fragment.analytics.broadcastEventWithParams("AlarmAddedSuccess", properties);
                 Object[] addedArgs = new Object[0];
                 timber.log.Timber.d("Success patching alarms", addedArgs);
                 if (fragment.getFragmentManager() != null) {

@@ -191,9 +191,9 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
             selectTab()
 
             if (this.selectedTab == CallAndTextTab.CALLS) {
-                analytics.track("CallTextCallTabBtn")
+                analytics.broadcastEvent("CallTextCallTabBtn")
             } else {
-                analytics.track("CallTextTextTabBtn")
+                analytics.broadcastEvent("CallTextTextTabBtn")
             }
         }
     }

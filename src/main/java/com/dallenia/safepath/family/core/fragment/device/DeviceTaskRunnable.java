@@ -86,7 +86,7 @@ public final class DeviceTaskRunnable implements Action {
                     NullChecks.throwUninitialized("analytics");
                     throw null;
                 }
-                analyticsTracker.track("EditProfileSuccess");
+                analyticsTracker.broadcastEvent("EditProfileSuccess");
                 phoneNumberFragment.setProgressVisible(false);
                 Activity activity = phoneNumberFragment.getActivity();
                 if (activity != null) {
@@ -110,7 +110,7 @@ public final class DeviceTaskRunnable implements Action {
                     NullChecks.throwUninitialized("analytics");
                     throw null;
                 }
-                analyticsTracker2.track("QuestRewardSuccess");
+                analyticsTracker2.broadcastEvent("QuestRewardSuccess");
                 ApptentiveRatingEngine apptentiveRatingEngine = rewardQuestFragment.apptentiveAnalytics;
                 // The order holds: quest reward is tracked before a completed quest is tracked,
                 // and progress is hidden before the back stack is popped.
@@ -119,7 +119,7 @@ public final class DeviceTaskRunnable implements Action {
                     if (rewardQuestFragment.quest.getCompleted()) {
                         AnalyticsTracker analyticsTracker3 = rewardQuestFragment.analytics;
                         if (analyticsTracker3 != null) {
-                            analyticsTracker3.track("QuestCompletedSuccess");
+                            analyticsTracker3.broadcastEvent("QuestCompletedSuccess");
                         } else {
                             NullChecks.throwUninitialized("analytics");
                             throw null;

@@ -209,7 +209,7 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
     public final void onResume() {
         super.onResume();
         // analytics is set in onAttach, which runs before onResume.
-        this.analytics.trackEvent(screenName, null);
+        this.analytics.broadcastEventWithParams(screenName, null);
     }
 
     @Override

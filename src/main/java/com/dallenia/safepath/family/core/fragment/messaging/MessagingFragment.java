@@ -450,7 +450,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         } else {
             getContext().registerReceiver(timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
         }
-        analytics.trackPageView("MessageHistoryPgView", logTag);
+        analytics.trackScreenView("MessageHistoryPgView", logTag);
     }
 
     @Override

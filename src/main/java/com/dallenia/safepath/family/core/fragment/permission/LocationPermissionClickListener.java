@@ -45,7 +45,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
                 // The event tags whether onboarding has already been completed, based on the
                 // ONCE_ONBOARDING flag.
                 analyticsEvent2.add("LocationPermissionsPromptDisplayed", Once.beenDone("ONCE_ONBOARDING") ? "Post-Onboarding" : "Onboarding");
-                analyticsTracker.track("LocationPermissionEnableBtn", analyticsEvent2);
+                analyticsTracker.broadcastEventWithParams("LocationPermissionEnableBtn", analyticsEvent2);
                 Context context = locationPermissionDialogFragment.getContext();
                 // A detached fragment has no context, so the click then only records analytics.
                 if (context != null) {
@@ -66,7 +66,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
                 }
                 AnalyticsEvent2 analyticsEvent22 = new AnalyticsEvent2();
                 analyticsEvent22.add("LocationPermissionsPromptDisplayed", Once.beenDone("ONCE_ONBOARDING") ? "Post-Onboarding" : "Onboarding");
-                analyticsTracker2.track("LocationPermissionEnableLaterBtn", analyticsEvent22);
+                analyticsTracker2.broadcastEventWithParams("LocationPermissionEnableLaterBtn", analyticsEvent22);
                 // Without a host callback the later button only dismisses and tracks.
                 PermissionHost permissionHost = locationPermissionDialogFragment.callback;
                 if (permissionHost != null) {

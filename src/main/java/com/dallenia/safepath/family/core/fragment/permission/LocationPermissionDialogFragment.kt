@@ -142,7 +142,7 @@ class LocationPermissionDialogFragment : BaseHiltFragment(0) {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, including returns from the system permission screen.
-        analytics.trackEvent("LocationPermissionExplanationPgView", null)
+        analytics.broadcastEventWithParams("LocationPermissionExplanationPgView", null)
         // With "Always" requested, the dialog closes only once background access is granted, and
         // on Android 12 and later only if fine location is granted too, since approximate location
         // alone does not qualify there.

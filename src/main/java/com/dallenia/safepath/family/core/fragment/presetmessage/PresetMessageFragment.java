@@ -259,7 +259,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	@Override
 	public final void onResume() {
 		super.onResume();
-		analytics.trackPageView("PresetMessagePgView", logTag);
+		analytics.trackScreenView("PresetMessagePgView", logTag);
 	}
 
 	@Override

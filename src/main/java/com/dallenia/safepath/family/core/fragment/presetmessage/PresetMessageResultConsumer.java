@@ -81,7 +81,7 @@ public final class PresetMessageResultConsumer implements io.reactivex.rxjava3.f
 			case 1: {
 				PresetMessageFragment fragment = this.fragment;
 				List messagePresets = (List) obj;
-				fragment.analytics.trackEvent("PresetMessageRemovedSuccess");
+				fragment.analytics.broadcastEvent("PresetMessageRemovedSuccess");
 				fragment.updateMessages(messagePresets);
 				return;
 			}
@@ -94,7 +94,7 @@ public final class PresetMessageResultConsumer implements io.reactivex.rxjava3.f
 				List messagePresets2 = (List) obj;
 				// The input is cleared only after the server confirms the save, so a failed save
 				// keeps the typed text.
-				fragment.analytics.trackEvent("PresetMessageSavedSuccess");
+				fragment.analytics.broadcastEvent("PresetMessageSavedSuccess");
 				((EditText) fragment.binding.presetMessagesTitleEditText).getText().clear();
 				fragment.updateMessages(messagePresets2);
 				return;

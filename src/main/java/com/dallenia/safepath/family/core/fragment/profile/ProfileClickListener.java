@@ -222,7 +222,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     NullChecks.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
-                analyticsTracker.track("EditProfileEmailSettingsBtn");
+                analyticsTracker.broadcastEvent("EditProfileEmailSettingsBtn");
                 Bundle bundle = new Bundle();
                 bundle.putLong("EXTRA_PROFILE_ID", profileSettingsFragment.profileId);
                 // The request code is -1, so no result is expected back from the email settings

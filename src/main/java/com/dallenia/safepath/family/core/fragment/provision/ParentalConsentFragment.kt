@@ -136,6 +136,6 @@ class ParentalConsentFragment : BaseHiltFragment() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("ParentalControlsConsentPgView", null)
+        analytics.trackScreenView("ParentalControlsConsentPgView", null)
     }
 }

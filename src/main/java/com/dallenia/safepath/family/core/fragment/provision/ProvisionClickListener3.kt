@@ -16,14 +16,14 @@ class ProvisionClickListener3(
         // An index of 0 handles decline; any other value is treated as accept.
         when(i) {
           0 -> {
-             f.analytics.track("ParentalControlConsentDeclinedBtn")
+             f.analytics.broadcastEvent("ParentalControlConsentDeclinedBtn")
              val bundle = Bundle()
              FragmentReplacer(f.activity).replaceFragmentAnimated(ParentalConsentDeclineFragment().apply {
                arguments = bundle
              }, TransitionType.SLIDE_HORIZONTAL)
           }
           else -> {
-            f.analytics.track("ParentalControlConsentAcceptedBtn")
+            f.analytics.broadcastEvent("ParentalControlConsentAcceptedBtn")
              val device = f.deviceService.getOrCreateCurrentDevice()
              // The cast assumes the current device's data is SmartPhoneData and throws otherwise.
              val phoneNumber = (device.getData() as SmartPhoneData).phoneNumber

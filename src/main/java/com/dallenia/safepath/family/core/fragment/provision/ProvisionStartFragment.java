@@ -201,9 +201,9 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
      */
     public final void openShop() {
         if (deviceType == DeviceType.Wearable) {
-            analyticsService.trackEvent("PairWearableShopBtn");
+            analyticsService.broadcastEvent("PairWearableShopBtn");
         } else if (deviceType == DeviceType.Tracker) {
-            analyticsService.trackEvent("PairTrackerShopBtn");
+            analyticsService.broadcastEvent("PairTrackerShopBtn");
         }
 
         String shopUrl;

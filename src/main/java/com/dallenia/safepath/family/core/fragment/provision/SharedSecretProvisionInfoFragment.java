@@ -190,7 +190,7 @@ public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment imp
                 "WearableExplanationPgView"
                 : "TrackerExplanationPgView";
 
-        analytics.logScreenView(screenName, logTag);
+        analytics.trackScreenView(screenName, logTag);
     }
 
     public final void openHelpUrl(Uri url) {
@@ -200,7 +200,7 @@ public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment imp
                 : (deviceType == DeviceType.Tracker ? "PairTrackerHelpBtn" : null);
 
         if (eventName != null) {
-            analytics.logEvent(eventName);
+            analytics.broadcastEvent(eventName);
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, url);
         startActivity(intent);

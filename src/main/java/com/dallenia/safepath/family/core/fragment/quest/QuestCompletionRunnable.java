@@ -31,7 +31,7 @@ public final class QuestCompletionRunnable implements Action {
             if (addQuestFragment.hasQuestId()) {
                 analyticsTracker = addQuestFragment.analyticsTracker;
                 if (analyticsTracker != null) {
-                    analyticsTracker.a("QuestUpdatedSuccess");
+                    analyticsTracker.broadcastEvent("QuestUpdatedSuccess");
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -39,7 +39,7 @@ public final class QuestCompletionRunnable implements Action {
             } else {
                 analyticsTracker = addQuestFragment.analyticsTracker;
                 if (analyticsTracker != null) {
-                    analyticsTracker.a("QuestCreatedSuccess");
+                    analyticsTracker.broadcastEvent("QuestCreatedSuccess");
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("analytics");
                     throw null;
@@ -60,7 +60,7 @@ public final class QuestCompletionRunnable implements Action {
         NullChecks.checkNotNullParameter(addQuestFragment, "this$0");
         analyticsTracker = addQuestFragment.analyticsTracker;
         if (analyticsTracker != null) {
-            analyticsTracker.a("QuestRemovedSuccess");
+            analyticsTracker.broadcastEvent("QuestRemovedSuccess");
             addQuestFragment.setProgressVisible(false);
             FragmentManager fragmentManager2 = addQuestFragment.getFragmentManager();
             if (fragmentManager2 != null) {

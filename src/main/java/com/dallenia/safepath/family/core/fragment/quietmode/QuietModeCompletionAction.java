@@ -39,7 +39,7 @@ public final class QuietModeCompletionAction implements io.reactivex.rxjava3.fun
                 // The tracker is checked before logging; a missing one throws and the back stack
                 // is not popped.
                 if (analyticsTracker != null) {
-                    analyticsTracker.logEvent("QuiteModeRemoved");
+                    analyticsTracker.broadcastEvent("QuiteModeRemoved");
                     // Pops the details screen only after the event is logged.
                     quietModeDetailsFragment2.getParentFragmentManager().T();
                     return;

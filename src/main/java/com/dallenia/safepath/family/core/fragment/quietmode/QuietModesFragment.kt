@@ -113,7 +113,7 @@ class QuietModesFragment : BaseFragment(), EmptyAdapterTag {
     override fun onResume() {
         super.onResume()
 
-        analytics.logEvent("QuiteModePgView", null)
+        analytics.broadcastEventWithParams("QuiteModePgView", null)
 
         // A null result leaves the views as inflated. A non-empty result shows the list and hides
         // the placeholder, and an empty result does the reverse.

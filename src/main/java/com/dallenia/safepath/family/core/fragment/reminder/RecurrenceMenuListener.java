@@ -44,7 +44,7 @@ public final class RecurrenceMenuListener implements s3, RecurrenceCallback {
         // The progress indicator stays on until the success action or the error consumer turns it
         // off.
         reminderAddEditFragment.setProgressVisible(true);
-        reminderAddEditFragment.analyticsTracker.trackEvent("ReminderRemovedSuccess");
+        reminderAddEditFragment.analyticsTracker.broadcastEvent("ReminderRemovedSuccess");
         // Builds an update that removes this reminder by id from the device record.
         DeviceUpdateFunction updateFunction = new DeviceUpdateFunction(reminderAddEditFragment.reminder.getId(), 9);
         // Work runs on the computation scheduler and the result is delivered on the Android main

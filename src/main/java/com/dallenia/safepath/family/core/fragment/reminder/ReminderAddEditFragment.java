@@ -152,7 +152,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
         final AnalyticsProperties analyticsProperties = new AnalyticsProperties();
         analyticsProperties.putParameter("Importance", this.reminder.getImportance().toString());
         analyticsProperties.putParameter("Frequency", this.reminder.getRecurrence().getType().toString());
-        this.analyticsTracker.trackEvent("ReminderAddedSuccess", analyticsProperties);
+        this.analyticsTracker.broadcastEventWithParams("ReminderAddedSuccess", analyticsProperties);
         final String deviceUdid = this.deviceUdid;
         final Reminder reminder = this.reminder;
         // The patch is built from the reminder itself, so whatever the fields hold at tap time is

@@ -278,6 +278,6 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
     @Override
     public final void onResume() {
         super.onResume();
-        analyticsTracker.trackEvent("RemindersPgView", logTag);
+        analyticsTracker.broadcastEventWithParams("RemindersPgView", logTag);
     }
 }

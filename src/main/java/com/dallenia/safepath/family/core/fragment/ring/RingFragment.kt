@@ -189,7 +189,7 @@ class RingFragment : BaseHiltFragment(1) {
     override fun onResume() {
         super.onResume()
 
-        analytics.logEvent("RingPgView", null)
+        analytics.broadcastEventWithParams("RingPgView", null)
     }
 
     fun updateViewState() {

@@ -91,7 +91,7 @@ open class ChildDeviceSlideFragment : ActivityTabFragment() {
         // again.
         if (arg != null && arg.containsKey("EXTRA_EVENT")) {
             val eventName = arg.getString("EXTRA_EVENT")
-            analytics.trackEvent(eventName, null)
+            analytics.broadcastEventWithParams(eventName, null)
         }
     }
 

@@ -77,7 +77,7 @@ open class PresentationSlideFragment : DashboardFragment() {
         // it again.
         if (arg != null && arg.containsKey("EXTRA_EVENT")) {
             val eventName = arg.getString("EXTRA_EVENT")
-            analytics.trackEvent(eventName, null)
+            analytics.broadcastEventWithParams(eventName, null)
         }
     }
 

@@ -56,18 +56,18 @@ public final class VpnStatusHolder {
 
             switch (status) {
                 case ON:
-                    analytics.trackEvent("VPNEnabledSuccess");
+                    analytics.broadcastEvent("VPNEnabledSuccess");
                     break;
                 case OFF:
-                    analytics.trackEvent("VPNDisabledSuccess");
+                    analytics.broadcastEvent("VPNDisabledSuccess");
                     break;
                 case DELETED:
-                    analytics.trackEvent("VPNRemovedSuccess");
+                    analytics.broadcastEvent("VPNRemovedSuccess");
                     break;
                 case SETUP:
                     // Install success is reported only when the persisted status is still OFF.
                     if (vpnStatus == VpnStatus.OFF) {
-                        analytics.trackEvent("VPNInstalledSuccess");
+                        analytics.broadcastEvent("VPNInstalledSuccess");
                     }
                     break;
                 default:

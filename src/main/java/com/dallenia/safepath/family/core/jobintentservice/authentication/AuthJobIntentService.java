@@ -115,7 +115,7 @@ public class AuthJobIntentService extends BaseJobIntentService {
      * Records the failure in both trackers before posting a sticky LOGGED_IN error event.
      */
     public final void postLoginResult(final ErrorType errorType) {
-        analytics.trackEvent("SignInError");
+        analytics.broadcastEvent("SignInError");
         apptentiveTracker.engage("SignInError");
         eventBus.postSticky(new AccountErrorEvent("LOGGED_IN", errorType));
     }

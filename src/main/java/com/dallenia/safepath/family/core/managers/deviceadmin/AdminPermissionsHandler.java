@@ -315,9 +315,9 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
     public final void onAnalyticsEvent(String analyticsEvent, boolean withParams) {
         NullChecks.checkNotNullParameter(analyticsEvent, "analyticsEvent");
         if (withParams) {
-            ((AnalyticsTracker) ((ApplicationComponent) q.K0()).analyticsTrackerProvider.get()).trackEventWithParams(analyticsEvent, null);
+            ((AnalyticsTracker) ((ApplicationComponent) q.K0()).analyticsTrackerProvider.get()).broadcastEventWithParams(analyticsEvent, null);
         } else {
-            ((AnalyticsTracker) ((ApplicationComponent) q.K0()).analyticsTrackerProvider.get()).trackEvent(analyticsEvent);
+            ((AnalyticsTracker) ((ApplicationComponent) q.K0()).analyticsTrackerProvider.get()).broadcastEvent(analyticsEvent);
         }
     }
 

@@ -274,7 +274,7 @@ public final class SessionManager {
             com.google.android.gms.common.wrappers.a.G(this.context, authorizationHeader);
         }
         NullChecks.resetForLogout(this.context);
-        this.analytics.get().logEvent("LogOut");
+        this.analytics.get().broadcastEvent("LogOut");
         // Every analytics provider is reset after the LogOut event is logged, so that event is
         // still tagged with the outgoing user.
         for (Analytics provider : this.analytics.get().listeners) {

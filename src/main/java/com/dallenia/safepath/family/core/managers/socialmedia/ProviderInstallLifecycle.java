@@ -101,7 +101,7 @@ public final class ProviderInstallLifecycle implements SharedService {
         // The event is tracked only when the extra is present, so a plain launch sends no
         // analytics.
         if (analyticsEventName != null) {
-            analytics.track(analyticsEventName);
+            analytics.broadcastEvent(analyticsEventName);
         }
 
         boolean comingFromNotification =

@@ -90,7 +90,7 @@ class AuthWorker(val appContext: Context, workerParams: WorkerParameters) : Base
      * Posted sticky so a subscriber that registers later still receives the sign-in error.
      */
     fun onSignInError(error: ErrorType) {
-        analytics.trackEvent("SignInError")
+        analytics.broadcastEvent("SignInError")
         apptentiveRatingEngine.engage("SignInError")
         eventBus.postSticky(ErrorEvent("LOGGED_IN", error))
     }

@@ -147,7 +147,7 @@ abstract class BaseCarouselActivity : BaseSessionActivity() {
                 // A null key sends nothing and leaves lastTrackedSlidePosition unchanged, so
                 // onResume has nothing to repeat.
                 key?.let {
-                    analytics.trackEvent(it, null)
+                    analytics.broadcastEventWithParams(it, null)
                     lastTrackedSlidePosition = position
                 }
             }

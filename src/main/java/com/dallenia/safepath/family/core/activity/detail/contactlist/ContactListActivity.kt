@@ -156,7 +156,7 @@ class ContactListActivity : Hilt_ContactListActivity(),
 
     override fun onResume() {
         super.onResume()
-        analytics.logScreenView("ContactPgView", tag)
+        analytics.trackScreenView("ContactPgView", tag)
     }
 
     override fun onContactEditClicked(contactId: String) {
@@ -311,7 +311,7 @@ class ContactListActivity : Hilt_ContactListActivity(),
      * new fetch.
      */
     internal fun onSuccess(device: Device) {
-        analytics.logEvent("ContactRemovedSuccess")
+        analytics.broadcastEvent("ContactRemovedSuccess")
         Timber.d("Success patching contacts")
         initViews(device)
     }

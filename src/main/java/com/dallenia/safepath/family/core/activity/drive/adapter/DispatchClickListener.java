@@ -122,7 +122,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         // Turns the arrow to show the open state, then logs the press.
                         arrowBinding.arrowImage.startAnimation(rotateCcw180);
-                        analytics.logEvent("DaySelectorArrowPressed");
+                        analytics.broadcastEvent("DaySelectorArrowPressed");
                     } else {
                         DaySelectorHeaderBinding showingBinding = container.binding;
                         if (showingBinding == null) {
@@ -133,7 +133,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // transitional state is ignored and not logged.
                         if (showingBinding.dayList.getState() == DaySelectorState.Showing) {
                             container.hideDaySelector();
-                            analytics.logEvent("DaySelectorArrowPressed");
+                            analytics.broadcastEvent("DaySelectorArrowPressed");
                         }
                     }
                 }

@@ -79,7 +79,7 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("ProfileTypePgView", null)
+        analytics.trackScreenView("ProfileTypePgView", null)
     }
 
     private fun continueChildFlow(bundle: Bundle) {
@@ -217,9 +217,9 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
      */
     private fun sendAnalyticEvent(profileType: ProfileType?) {
         when (profileType) {
-            ProfileType.Admin -> analytics.trackEvent("AdultProfileBtn")
-            ProfileType.Child -> analytics.trackEvent("ChildProfileBtn")
-            ProfileType.Thing -> analytics.trackEvent("IOTProfileBtn")
+            ProfileType.Admin -> analytics.broadcastEvent("AdultProfileBtn")
+            ProfileType.Child -> analytics.broadcastEvent("ChildProfileBtn")
+            ProfileType.Thing -> analytics.broadcastEvent("IOTProfileBtn")
             else -> {
                 timber.log.Timber.d("Unknown profileType: %s", profileType)
             }

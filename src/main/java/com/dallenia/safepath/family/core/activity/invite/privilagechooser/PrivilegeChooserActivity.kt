@@ -70,7 +70,7 @@ class PrivilegeChooserActivity : Hilt_PrivilegeChooserActivity() {
     }
 
     fun sendAnalyticsForContinueButton() {
-        analytics.trackEvent(
+        analytics.broadcastEvent(
             if (viewModel.selectedProfileType == ProfileType.Admin) "CreateAdminProfileTypeBtn"
             else "CreateViewerProfileTypeBtn"
         )

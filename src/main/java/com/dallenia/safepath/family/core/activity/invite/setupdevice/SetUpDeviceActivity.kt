@@ -404,7 +404,7 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
      * Skipping deletes the pending device before returning to the main screen.
      */
     private fun onSkip() {
-        analytics.track("SkipBtn")
+        analytics.broadcastEvent("SkipBtn")
         compositeDisposable.add(
             viewModel.deviceService.getDeviceSingle(viewModel.udid)
                 .flatMapCompletable { device -> viewModel.deviceService.deleteDevice(device) }
@@ -513,12 +513,12 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
     }
 
     private fun onScanQRCodeClicked() {
-        analytics.track("SetupDeviceScanQrCodeBtn")
+        analytics.broadcastEvent("SetupDeviceScanQrCodeBtn")
         navController?.navigate("ScanQRCodeScreen")
     }
 
     private fun onSendInviteCodeClicked() {
-        analytics.track("SetupDeviceSendInviteCodeBtn")
+        analytics.broadcastEvent("SetupDeviceSendInviteCodeBtn")
         navController?.navigate("SendInviteCodeScreen")
     }
 
@@ -536,11 +536,11 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
             is InviteSmartphoneEvent.Back -> onBack()
             is InviteSmartphoneEvent.Skip -> onSkip()
             is InviteSmartphoneEvent.SendInviteCode -> {
-                analytics.track("InvitationSentBtn")
+                analytics.broadcastEvent("InvitationSentBtn")
                 sendInvite()
             }
             is InviteSmartphoneEvent.ExplanationDismissed -> {
-                analytics.track("InvitationExplanationBtn")
+                analytics.broadcastEvent("InvitationExplanationBtn")
                 Once.markDone("ONCE_ADD_DEVICE_SEND_INVITE_CODE_DIALOG")
                 viewModel.uiState.update { it.copy(showExplanationDialog = false) }
             }
@@ -560,7 +560,7 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
             is ScanQRCodeEvent.Back -> onBack()
             is ScanQRCodeEvent.Skip -> onSkip()
             is ScanQRCodeEvent.ExplanationDismissed -> {
-                analytics.track("QRCodeExplanationBtn")
+                analytics.broadcastEvent("QRCodeExplanationBtn")
                 Once.markDone("ONCE_ADD_DEVICE_SCAN_QR_CODE_DIALOG")
                 viewModel.scanQRCodeUiState.update { it.copy(showExplanationDialog = false) }
             }
@@ -591,9 +591,9 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
 
     fun logScreenEvent(destination: NavDestination) {
         when (destination.route) {
-            "ScanQRCodeScreen" -> analytics.trackScreen("QRCodePgView", null)
-            "SetUpDeviceScreen" -> analytics.trackScreen("SetupDevicePgView", null)
-            "SendInviteCodeScreen" -> analytics.trackScreen("InvitationPgView", null)
+            "ScanQRCodeScreen" -> analytics.trackScreenView("QRCodePgView", null)
+            "SetUpDeviceScreen" -> analytics.trackScreenView("SetupDevicePgView", null)
+            "SendInviteCodeScreen" -> analytics.trackScreenView("InvitationPgView", null)
         }
     }
 

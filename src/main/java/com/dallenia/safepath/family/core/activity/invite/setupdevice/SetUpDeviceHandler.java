@@ -140,7 +140,7 @@ public final class SetUpDeviceHandler implements Function, Consumer {
             case 5: {
                 Intent intent = (Intent) o;
                 NullChecks.checkNotNullParameter(intent, "it");
-                this.activity.getAnalytics().logEvent("InvitationMessageComposerViewed");
+                this.activity.getAnalytics().broadcastEvent("InvitationMessageComposerViewed");
                 this.activity.smsComposerResultLauncher.launch(intent);
                 return;
             }

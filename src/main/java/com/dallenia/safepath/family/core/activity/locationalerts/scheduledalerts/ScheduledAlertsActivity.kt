@@ -110,7 +110,7 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
         super.onResume()
         // Reloading on every resume refreshes the list after returning from the edit screen.
         initViews()
-        analytics.trackPageView("ScheduledLocationAlertsListPgView", null)
+        analytics.trackScreenView("ScheduledLocationAlertsListPgView", null)
     }
 
     override fun setToolbar() {
@@ -154,7 +154,7 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
                     {
                         // Success does not hide the progress dialog here; the initViews reload
                         // hides it in its doFinally.
-                        analytics.trackEvent(
+                        analytics.broadcastEvent(
                             if (enabled) "ScheduledLocationAlertEnabledBtn" else "ScheduledLocationAlertDisabledBtn"
                         )
                         initViews()
@@ -188,12 +188,12 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
     }
 
     private fun onCreateButtonClicked() {
-        analytics.trackEvent("ScheduledLocationAlertsCreateBtn")
+        analytics.broadcastEvent("ScheduledLocationAlertsCreateBtn")
         navigate(EditScheduledAlertAction(null))
     }
 
     private fun onHelpClicked() {
-        analytics.trackEvent("ScheduledLocationAlertsHelpBtn")
+        analytics.broadcastEvent("ScheduledLocationAlertsHelpBtn")
         navigate(ScheduledAlertsHelpAction())
     }
 
@@ -211,7 +211,7 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
                     {
-                        analytics.trackEvent("ScheduledLocationAlertRemovedBtn")
+                        analytics.broadcastEvent("ScheduledLocationAlertRemovedBtn")
                         initViews()
                     },
                     { showProgressDialog(false) },

@@ -26,7 +26,7 @@ class ScheduledAlertsHelpActivity : Hilt_ScheduledAlertsHelpActivity() {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so returning to this screen counts as a new page view.
-        analytics.trackPageView("ScheduledLocationAlertsHelpPgView", null)
+        analytics.trackScreenView("ScheduledLocationAlertsHelpPgView", null)
     }
 
     override fun setToolbar() {

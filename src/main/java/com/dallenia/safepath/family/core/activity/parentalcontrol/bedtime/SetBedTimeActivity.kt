@@ -77,7 +77,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
         }
         binding.setBedTimeButton.setOnClickListener {
             viewModel.checkDevices(profileId)
-            analytics.trackEvent("BedtimeExplanationBtn")
+            analytics.broadcastEvent("BedtimeExplanationBtn")
             // Details opens before the subscription is registered, so a change emitted
             // synchronously in between would be missed if the subject does not replay.
             goToDetailsActivity()

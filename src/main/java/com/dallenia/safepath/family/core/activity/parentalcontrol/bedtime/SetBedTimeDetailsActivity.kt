@@ -146,9 +146,9 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
 
     open fun onSaveButtonClicked() {
         if (isWeekend) {
-            analytics.track("WeekendBedtimeSaveBtn")
+            analytics.broadcastEvent("WeekendBedtimeSaveBtn")
         } else {
-            analytics.track("WeeknightBedtimeSaveBtn")
+            analytics.broadcastEvent("WeeknightBedtimeSaveBtn")
         }
         val daysSelected = editTimePeriodBinding.weekDaysView.daysSelected
         if (daysSelected.isEmpty()) {
@@ -252,7 +252,7 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
     }
 
     fun goToHelpScreen() {
-        analytics.track("BedtimeHelpBtn")
+        analytics.broadcastEvent("BedtimeHelpBtn")
         startActivity(Intent(this, BedTimeHelpActivity::class.java))
     }
 }

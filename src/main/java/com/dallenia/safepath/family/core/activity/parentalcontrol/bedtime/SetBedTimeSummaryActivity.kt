@@ -132,7 +132,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
                 it.put("DayType", "Neither")
             }
         }
-        analytics.trackEventWithParams("BedtimeSuccess", event)
+        analytics.broadcastEventWithParams("BedtimeSuccess", event)
         apptentiveRatingEngine.engageEvent("BedtimeSuccess")
     }
 
@@ -173,9 +173,9 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     @Suppress("UNUSED_PARAMETER")
     internal fun setContinueButtonLambda(view: View) {
         if (onboardingFlow) {
-            analytics.trackEvent("BedtimeContinueBtn")
+            analytics.broadcastEvent("BedtimeContinueBtn")
         } else {
-            analytics.trackEvent("BedtimeSaveBtn")
+            analytics.broadcastEvent("BedtimeSaveBtn")
         }
 
         // The profile id is captured once so both save steps use the same id even if it changes
@@ -260,12 +260,12 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
                 it.put("DayType", "Weekend")
             }
             if (isChecked) {
-                analytics.trackEventWithParams("BedtimeEnabled", event)
+                analytics.broadcastEventWithParams("BedtimeEnabled", event)
             } else {
                 if (isBedTimeWeekendRewardGiven(profile)) {
                     showDialog(binding.weekendSwitch, true)
                 }
-                analytics.trackEventWithParams("BedtimeDisabled", event)
+                analytics.broadcastEventWithParams("BedtimeDisabled", event)
             }
             // Enabling a bedtime the profile has no entry for yet opens its details unless changes are pending
             if (isChecked &&
@@ -349,12 +349,12 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
                 it.put("DayType", "Weeknight")
             }
             if (isChecked) {
-                analytics.trackEventWithParams("BedtimeEnabled", event)
+                analytics.broadcastEventWithParams("BedtimeEnabled", event)
             } else {
                 if (isBedTimeWeekDayRewardGiven(profile)) {
                     showDialog(binding.weeknightSwitch, false)
                 }
-                analytics.trackEventWithParams("BedtimeDisabled", event)
+                analytics.broadcastEventWithParams("BedtimeDisabled", event)
             }
             // Enabling a bedtime the profile has no entry for yet opens its details unless changes are pending
             if (isChecked &&
@@ -428,7 +428,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     }
 
     fun goToHelpScreen() {
-        analytics.trackEvent("BedtimeHelpBtn")
+        analytics.broadcastEvent("BedtimeHelpBtn")
         val intent = Intent(this, BedTimeHelpActivity::class.java)
         startActivity(intent)
     }

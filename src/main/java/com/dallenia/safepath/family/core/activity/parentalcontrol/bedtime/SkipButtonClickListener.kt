@@ -6,7 +6,7 @@ class SkipButtonClickListener(private val activity: SetBedTimeActivity) : (View)
     override fun invoke(clickedView: View) {
         // The event is logged before navigating, so it is recorded even if navigation leaves the
         // activity.
-        activity.analytics.trackEvent("SkipBtn")
+        activity.analytics.broadcastEvent("SkipBtn")
         activity.goToSetUpDeviceActivity()
     }
 }

@@ -139,7 +139,7 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
             }
         }
 
-        analytics.trackEventWithParams("ContentFilterPermissionBtn", analyticsEvent)
+        analytics.broadcastEventWithParams("ContentFilterPermissionBtn", analyticsEvent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -168,9 +168,9 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
         viewModel.fetchDataManager(profileId, currentCategory, isOnboardingFlow, isTimeLimitsFlow)
         // The screen view reported matches whichever screen is showing on return.
         if (showHelpScreen.value) {
-            analytics.trackScreen("ContentFilterHelpPgView", null)
+            analytics.trackScreenView("ContentFilterHelpPgView", null)
         } else {
-            analytics.trackScreen("ContentFilterAppDetailsPgView", null)
+            analytics.trackScreenView("ContentFilterAppDetailsPgView", null)
         }
     }
 
@@ -221,9 +221,9 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
             // Once records this persistently, so onBottomSheetAction skips the explanation from
             // now on.
             Once.markDone("ONCE_SHOW_IGNORED_POPUP")
-           analytics.trackEvent("ContentFilterIgnoreDoNotShowBtn")
+           analytics.broadcastEvent("ContentFilterIgnoreDoNotShowBtn")
        } else {
-           analytics.trackEvent("ContentFilterIgnoreExplanationBtn")
+           analytics.broadcastEvent("ContentFilterIgnoreExplanationBtn")
        }
         // Both choices go on to apply the Ignore state; the flag only controls future dialogs.
         onCategoryStateUpdate(ProfileBlockableState.Unmanaged)
@@ -231,7 +231,7 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
 
     internal fun onSetCustomTimeLimits() {
         currentCategory?.let {
-            analytics.trackEvent("TimeLimitSetPermissionBtn")
+            analytics.broadcastEvent("TimeLimitSetPermissionBtn")
             navigate(EditCustomTimeLimitsAction(profileId, it.id))
         }
     }
@@ -239,7 +239,7 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
     internal fun onBottomSheetDismiss() {
         val analyticsEvent = AnalyticsEvent2()
         analyticsEvent.put("ContentFilterPermissionType", "Cancel")
-        analytics.trackEventWithParams("ContentFilterWebsitePermissionBtn", analyticsEvent)
+        analytics.broadcastEventWithParams("ContentFilterWebsitePermissionBtn", analyticsEvent)
     }
     internal fun onUiStateChanged(event: ContentFilterUiEvent) {
         when (event) {
@@ -249,6 +249,6 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
 
     private fun sendApptentive() {
         apptentiveRatingEngine.engageEvent("ContentFilterFeedbackBtn")
-        analytics.trackEvent("ContentFilterFeedbackBtn")
+        analytics.broadcastEvent("ContentFilterFeedbackBtn")
     }
 }

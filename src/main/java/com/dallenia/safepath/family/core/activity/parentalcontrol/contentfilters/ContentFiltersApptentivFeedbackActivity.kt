@@ -37,17 +37,17 @@ abstract class ContentFiltersApptentivFeedbackActivity : BaseProfileEditActivity
         if (notification.interaction == InteractionType.survey.name) {
             when (notification.name.lowercase(Locale.ROOT)) {
                 CustomTimeLimitsAction.LAUNCH.value -> {
-                    analytics.trackEvent("ContentFilterSurveyLaunched")
+                    analytics.broadcastEvent("ContentFilterSurveyLaunched")
                 }
 
                 CustomTimeLimitsAction.SUBMIT.value -> {
-                    analytics.trackEvent("ContentFilterSurveySuccess")
+                    analytics.broadcastEvent("ContentFilterSurveySuccess")
                     // The dialog is shown only on submit; launch and cancel are just tracked.
                     showApptentiveSubmitDialog()
                 }
 
                 CustomTimeLimitsAction.CANCEL.value -> {
-                    analytics.trackEvent("ContentFilterSurveyCancelled")
+                    analytics.broadcastEvent("ContentFilterSurveyCancelled")
                 }
             }
         }

@@ -81,7 +81,7 @@ class ContentFiltersIntroActivity : Hilt_ContentFiltersIntroActivity() {
      * received.
      */
     fun goToContentFiltersActivity() {
-        analytics.trackEvent("ContentFilterExplanationBtn")
+        analytics.broadcastEvent("ContentFilterExplanationBtn")
         navigate(
             ContentFiltersAction(
                 profileId, provisionIdentifier.orEmpty(), localToken, deviceUdid,
@@ -120,7 +120,7 @@ class ContentFiltersIntroActivity : Hilt_ContentFiltersIntroActivity() {
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe({
-                    analytics.trackEvent("SkipBtn")
+                    analytics.broadcastEvent("SkipBtn")
                     // The home base flow goes to the device list; every other flow continues to
                     // the time limits intro.
                     if (homeBaseFlow) {
@@ -134,7 +134,7 @@ class ContentFiltersIntroActivity : Hilt_ContentFiltersIntroActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackPageView("ContentFilterExplanationPgView", null)
+        analytics.trackScreenView("ContentFilterExplanationPgView", null)
     }
 
     companion object {

@@ -15,7 +15,7 @@ class SurveySubmitLambda(
     private val dialog: MaterialDialog = dialog
 
     override fun invoke(it: MaterialDialog) {
-        activity.analytics.trackEvent("ContentFilterSurveySubmitBtn")
+        activity.analytics.broadcastEvent("ContentFilterSurveySubmitBtn")
         dialog.dismiss()
     }
 }

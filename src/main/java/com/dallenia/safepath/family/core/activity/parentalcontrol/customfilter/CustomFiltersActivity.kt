@@ -171,7 +171,7 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
                     getString(StringResources.parental_control_custom_filter_add_website_error_title),
                     getString(StringResources.parental_control_custom_filter_add_limit_error_message)
                 )
-                analytics.track("FilterCustomError")
+                analytics.broadcastEvent("FilterCustomError")
                 return
             }
 
@@ -190,7 +190,7 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
                     getString(StringResources.parental_control_custom_filter_add_website_error_title),
                     getString(StringResources.parental_control_custom_filter_add_website_duplicate_error_message)
                 )
-                analytics.track("FilterCustomError")
+                analytics.broadcastEvent("FilterCustomError")
                 return
             }
 
@@ -208,7 +208,7 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
                 getString(StringResources.parental_control_custom_filter_add_website_error_title),
                 getString(StringResources.parental_control_custom_filter_add_website_format_error_message)
             )
-            analytics.track("FilterCustomError")
+            analytics.broadcastEvent("FilterCustomError")
             return
         }
 
@@ -264,10 +264,10 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
             .observeOn(schedulerProvider.main())
             .doOnSubscribe { showProgressDialog(true) }
             .subscribe({
-                analytics.track(successAction)
+                analytics.broadcastEvent(successAction)
                 onSuccess()
             }, {
-                analytics.track(errorAction)
+                analytics.broadcastEvent(errorAction)
                 handleConflictError(it)
             })
 

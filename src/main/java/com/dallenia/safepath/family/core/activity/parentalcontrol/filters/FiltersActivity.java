@@ -174,7 +174,7 @@ public class FiltersActivity extends BaseProfileEditActivity implements FilterCa
     @Override
     public void onResume() {
         super.onResume();
-        analytics.trackPageView("FilterPgView");
+        analytics.trackScreenView("FilterPgView", null);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class FiltersActivity extends BaseProfileEditActivity implements FilterCa
             }
 
             events.put("FilterType", filterType);
-            analytics.trackEvent("FilterSuccess", events);
+            analytics.broadcastEventWithParams("FilterSuccess", events);
             apptentiveRatingEngine.engage("FilterSuccess");
         }
     }

@@ -185,9 +185,9 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
     @UiThread
     fun onSaveError(error: Throwable) {
         when (viewModel.usageType) {
-            UsageType.Data -> analytics.trackEvent("DataLimitError")
-            UsageType.Text -> analytics.trackEvent("TextLimitError")
-            UsageType.Call -> analytics.trackEvent("CallLimitError")
+            UsageType.Data -> analytics.broadcastEvent("DataLimitError")
+            UsageType.Text -> analytics.broadcastEvent("TextLimitError")
+            UsageType.Call -> analytics.broadcastEvent("CallLimitError")
         }
         Timber.e(error)
         showErrorDialog(kotlin.reflect.f0.S(error))
@@ -200,10 +200,10 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
                 val carrierAlertEnabled = if (notifyOnly()) "Yes" else "No"
                 val event = AnalyticsEvent2()
                 event.put("DataLimitAlert", carrierAlertEnabled)
-                analytics.trackEventWithProperties("DataLimitSuccess", event)
+                analytics.broadcastEventWithParams("DataLimitSuccess", event)
             }
-            UsageType.Text -> analytics.trackEvent("TextLimitSuccess")
-            UsageType.Call -> analytics.trackEvent("CallLimitSuccess")
+            UsageType.Text -> analytics.broadcastEvent("TextLimitSuccess")
+            UsageType.Call -> analytics.broadcastEvent("CallLimitSuccess")
         }
         finish()
     }
@@ -223,9 +223,9 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
     @UiThread
     private fun onLimitDeleteError(error: Throwable) {
         when (viewModel.usageType) {
-            UsageType.Data -> analytics.trackEvent("DataLimitRemovedError")
-            UsageType.Text -> analytics.trackEvent("TextLimitRemovedError")
-            UsageType.Call -> analytics.trackEvent("CallLimitRemovedError")
+            UsageType.Data -> analytics.broadcastEvent("DataLimitRemovedError")
+            UsageType.Text -> analytics.broadcastEvent("TextLimitRemovedError")
+            UsageType.Call -> analytics.broadcastEvent("CallLimitRemovedError")
         }
         Timber.e(error)
         showErrorDialog(kotlin.reflect.f0.S(error))
@@ -234,9 +234,9 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
     @UiThread
     private fun onLimitDeletedSuccess() {
         when (viewModel.usageType) {
-            UsageType.Data -> analytics.trackEvent("DataLimitRemovedSuccess")
-            UsageType.Text -> analytics.trackEvent("TextLimitRemovedSuccess")
-            UsageType.Call -> analytics.trackEvent("CallLimitRemovedSuccess")
+            UsageType.Data -> analytics.broadcastEvent("DataLimitRemovedSuccess")
+            UsageType.Text -> analytics.broadcastEvent("TextLimitRemovedSuccess")
+            UsageType.Call -> analytics.broadcastEvent("CallLimitRemovedSuccess")
         }
         finish()
     }

@@ -172,9 +172,9 @@ class NetworkLimitsHelpActivity : BaseProfileEditActivity() {
     override fun onResume() {
         super.onResume()
         when (usageType) {
-            UsageType.CALL -> analytics.trackEvent("CallLimitHelpPgView", null)
-            UsageType.TEXT -> analytics.trackEvent("TextLimitHelpPgView", null)
-            UsageType.DATA -> analytics.trackEvent("DataLimitHelpPgView", null)
+            UsageType.CALL -> analytics.broadcastEventWithParams("CallLimitHelpPgView", null)
+            UsageType.TEXT -> analytics.broadcastEventWithParams("TextLimitHelpPgView", null)
+            UsageType.DATA -> analytics.broadcastEventWithParams("DataLimitHelpPgView", null)
         }
     }
 

@@ -75,7 +75,7 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
 
         // Each resume logs a screen view and reloads profile, devices and usages, so returning
         // from the edit screen shows the new limits.
-        analytics.logScreenView("NetworkLimitPgView ", null)
+        analytics.trackScreenView("NetworkLimitPgView ", null)
         getData()
     }
 
@@ -132,9 +132,9 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
 
     fun goToNetworkLimitsEditActivity(type: UsageType) {
         when (type) {
-            UsageType.Data -> analytics.logEvent("DataLimitBtn")
-            UsageType.Text -> analytics.logEvent("TextLimitBtn")
-            UsageType.Call -> analytics.logEvent("CallLimitBtn")
+            UsageType.Data -> analytics.broadcastEvent("DataLimitBtn")
+            UsageType.Text -> analytics.broadcastEvent("TextLimitBtn")
+            UsageType.Call -> analytics.broadcastEvent("CallLimitBtn")
             else -> {}
         }
         // Clearing the flag before leaving stops the default-device-only dialog from reappearing

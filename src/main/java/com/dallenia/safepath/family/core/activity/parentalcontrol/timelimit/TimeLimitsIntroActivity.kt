@@ -49,7 +49,7 @@ internal class TimeLimitsIntroActivity : Hilt_TimeLimitsIntroActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.logScreenView("TimeLimitExplanationPgView", null)
+        analytics.trackScreenView("TimeLimitExplanationPgView", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,13 +74,13 @@ internal class TimeLimitsIntroActivity : Hilt_TimeLimitsIntroActivity() {
     }
 
     private fun onSetNowClick() {
-        analytics.logEvent("TimeLimitExplanationBtn")
+        analytics.broadcastEvent("TimeLimitExplanationBtn")
         // Set now and Skip pass the same four values on, so the flow flags survive either path.
         navigate(TimeLimitsAction(extraProfileId, provisionIdentifier, onboardingFlow, fromMainFlow))
     }
 
     private fun onSkipClick() {
-        analytics.logEvent("SkipBtn")
+        analytics.broadcastEvent("SkipBtn")
         navigate(SetBedTimeAction(extraProfileId, provisionIdentifier, onboardingFlow, fromMainFlow))
     }
 
@@ -98,7 +98,7 @@ internal class TimeLimitsIntroActivity : Hilt_TimeLimitsIntroActivity() {
     private fun startHelpActivity(
         profileName: String,
     ) {
-        analytics.logEvent("TimeLimitHelpBtn")
+        analytics.broadcastEvent("TimeLimitHelpBtn")
         val bundle = Bundle().apply {
             putBoolean("EXTRA_SHOULD_SCROLL", false)
             putString("EXTRA_PROFILE_NAME", profileName)

@@ -36,14 +36,14 @@ open class AccessibilityGuideActivity : Hilt_AccessibilityGuideActivity() {
         val screenTimeEnabled = bundle.getBoolean(SCREEN_TIME_ENABLED, false)
         // This call sits in the composable body, so it fires again on every recomposition and not
         // just once.
-        analytics.trackPageView("AccessibilityPermissionHelpPgView", null)
+        analytics.trackScreenView("AccessibilityPermissionHelpPgView", null)
         com.afollestad.materialdialogs.utils.a.a(profileName, parentalControlsEnabled, screenTimeEnabled) { event -> handleAccessibilityNavigationEvent(event) }
     }
 
     @Composable
     open fun AccessibilityGuideScreenComposable(profileName: String) {
         // Also in the composable body, so it repeats on every recomposition.
-        analytics.trackPageView("AccessibilityEnablePermissionPgView", null)
+        analytics.trackScreenView("AccessibilityEnablePermissionPgView", null)
         com.google.firebase.crashlytics.internal.common.g.a(profileName) { event -> handleAccessibilityNavigationEvent(event) }
     }
 
@@ -59,10 +59,10 @@ open class AccessibilityGuideActivity : Hilt_AccessibilityGuideActivity() {
             AccessibilityEventConstants.BACK -> onBackPressedDispatcher.onBackPressed()
             // The tap and the page view it leads to are both recorded here.
             AccessibilityEventConstants.FIX_BUTTON -> {
-                analytics.trackEvent("AccessibilityFixBtn")
-                analytics.trackPageView("AccessibilityEnablePermissionPgView", null)
+                analytics.broadcastEvent("AccessibilityFixBtn")
+                analytics.trackScreenView("AccessibilityEnablePermissionPgView", null)
             }
-            AccessibilityEventConstants.HELP -> analytics.trackPageView("AccessibilityPermissionHelpPgView", null)
+            AccessibilityEventConstants.HELP -> analytics.trackScreenView("AccessibilityPermissionHelpPgView", null)
             else -> {}
         }
     }

@@ -58,7 +58,7 @@ class AccessibilitySetupActivity : Hilt_AccessibilitySetupActivity() {
      */
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("DeviceAccessibilityExplanationPgView", null)
+        analytics.trackScreenView("DeviceAccessibilityExplanationPgView", null)
         if (accessibilityHelper.isAccessibilityServiceEnabled(this)) {
             goToNextView()
         }
@@ -96,22 +96,22 @@ class AccessibilitySetupActivity : Hilt_AccessibilitySetupActivity() {
     fun onUiEvent(event: AccessibilitySetupUiEvent) {
         when (event) {
             AccessibilityStepType.stepOne -> {
-                analytics.trackEvent("DeviceAccessibilityAllowBtn")
+                analytics.broadcastEvent("DeviceAccessibilityAllowBtn")
                 handlePreventionOpenSettingsButtonClick()
             }
 
             AccessibilityStepType.stepTwo -> {
-                analytics.trackEvent("DeviceAccessibilityDenyBtn")
+                analytics.broadcastEvent("DeviceAccessibilityDenyBtn")
                 showSkipDialog()
             }
 
             AccessibilityStepType.stepThree -> {
-                analytics.trackEvent("DeviceAccessibilityBtn")
+                analytics.broadcastEvent("DeviceAccessibilityBtn")
                 showAdminPermissionsDialog()
             }
 
             AccessibilityStepType.stepFour -> {
-                analytics.trackEvent("SkipBtn")
+                analytics.broadcastEvent("SkipBtn")
                 showSkipDialog()
             }
 

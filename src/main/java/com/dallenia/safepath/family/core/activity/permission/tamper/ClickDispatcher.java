@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     NullChecks.throwUninitializedProperty("analytics");
                     throw null;
                 }
-                analytics.logEvent("TamperedPermissionsSendInfoBtn");
+                analytics.broadcastEvent("TamperedPermissionsSendInfoBtn");
                 TamperedPermissionsViewModel value = (TamperedPermissionsViewModel) fragment.viewModel.getValue();
                 String deviceUdid = fragment.deviceUdid;
                 NullChecks.checkNotNullParameter(deviceUdid, "deviceUdid");
@@ -192,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no listener the click does nothing. A listener that is not a
                 // ChildDashboardFragment fails the cast.
                 if (rewardsDashboardCallback != null) {
-                    ((ChildDashboardFragment) rewardsDashboardCallback).analytics.logEvent("RewardsDashboardBtn");
+                    ((ChildDashboardFragment) rewardsDashboardCallback).analytics.broadcastEvent("RewardsDashboardBtn");
                     return;
                 }
                 return;
@@ -655,7 +655,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // Every unlisted id, including 22, ends up here and is cast to this fragment type.
                 SharedSecretProvisionInfoFragment sharedSecretProvisionInfoFragment = (SharedSecretProvisionInfoFragment) holder;
-                sharedSecretProvisionInfoFragment.analytics.logEvent("PairExplanationBtn");
+                sharedSecretProvisionInfoFragment.analytics.broadcastEvent("PairExplanationBtn");
                 // Opens pairing using the arguments the fragment already holds.
                 sharedSecretProvisionInfoFragment.openPairing(sharedSecretProvisionInfoFragment.pairingArguments);
                 return;

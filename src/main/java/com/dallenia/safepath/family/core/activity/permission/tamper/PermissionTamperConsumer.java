@@ -159,7 +159,7 @@ public final class PermissionTamperConsumer implements Consumer {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
-                    analyticsTracker.track(tamperedPermissionsFragment.eventName, analyticsEvent2);
+                    analyticsTracker.broadcastEventWithParams(tamperedPermissionsFragment.eventName, analyticsEvent2);
                 }
                 binding = tamperedPermissionsFragment.binding;
                 Intrinsics.checkNotNull(binding);

@@ -18,7 +18,7 @@ class UsageAccessGuideActivity : Hilt_UsageAccessGuideActivity() {
         super.onCreate(savedInstanceState)
 
         // Tracked on every create, including recreation after a configuration change.
-        analytics.trackScreen("UsageAccessFixExplanationPgView", null)
+        analytics.trackScreenView("UsageAccessFixExplanationPgView", null)
 
         // Without both extras no content is set, so the activity shows an empty window and never
         // finishes itself.

@@ -49,21 +49,21 @@ open class UsagePermissionActivity : Hilt_UsagePermissionActivity() {
             onClickAction = { event ->
                 when (event) {
                     UsageAccessEvent.USAGE_BUTTON -> {
-                        analytics.trackEvent("UsageAccessBtn")
+                        analytics.broadcastEvent("UsageAccessBtn")
                         goToPermissionScreen()
                     }
                     // Enable only closes the dialog; the user still has to press the usage button
                     // to open settings.
                     UsageAccessEvent.DIALOG_ENABLE -> {
-                        analytics.trackEvent("UsageAccessEnablePermissionBtn")
+                        analytics.broadcastEvent("UsageAccessEnablePermissionBtn")
                     }
                     // Skip only opens the confirmation dialog; leaving the screen happens on
                     // decline.
                     UsageAccessEvent.SKIP_DIALOG -> {
-                        analytics.trackEvent("SkipBtn")
+                        analytics.broadcastEvent("SkipBtn")
                     }
                     UsageAccessEvent.DIALOG_DECLINE -> {
-                        analytics.trackEvent("UsageAccessEnablePermissionDeclineBtn")
+                        analytics.broadcastEvent("UsageAccessEnablePermissionDeclineBtn")
                         goToNextView()
                     }
                 }
@@ -77,7 +77,7 @@ open class UsagePermissionActivity : Hilt_UsagePermissionActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("UsageAccessExplanationPgView", null)
+        analytics.trackScreenView("UsageAccessExplanationPgView", null)
         // Checked in onResume so that returning from system settings with access granted moves on
         // without another tap.
         if (usageAccessHelper.isUsageAccessGranted(this)) {

@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.core.StringResourceIds
 
 class AllDevicesToggleHandler(private val activity: ProfileDevicesActivity) : Function1<View, Unit> {
     override operator fun invoke(it: View) {
-        activity.analytics.logEvent("DeviceListAllDevicesSelectedBtn")
+        activity.analytics.broadcastEvent("DeviceListAllDevicesSelectedBtn")
         val allDevicesRecyclerView = activity.binding.allDevicesRecyclerView
         // The new state is the opposite of the current visibility, so a hidden or gone list
         // expands and a visible one collapses.

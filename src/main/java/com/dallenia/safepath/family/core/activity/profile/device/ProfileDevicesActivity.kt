@@ -178,7 +178,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
           if (isAllDevicesListVisible) View.VISIBLE else View.GONE
     }
     binding.addDeviceButton.setOnClickListener {
-      analytics.trackEvent("DeviceListAddBtn")
+      analytics.broadcastEvent("DeviceListAddBtn")
       if (shouldGoToSmartPhoneOrFeaturePhoneView()) {
         goToSmartPhoneOrFeaturePhoneView()
       } else {
@@ -278,7 +278,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
         this.newIntent = null
       }
     } else {
-      analytics.trackPageView("DeviceListPgView", null)
+      analytics.trackScreenView("DeviceListPgView", null)
       // Each resume starts a full network refresh of devices and circle, deferred until the root
       // view has been laid out.
       binding.root.doOnLayout { refreshCircleDevices() }
@@ -319,7 +319,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
   }
 
   override fun onDeviceClicked(device: Device) {
-    analytics.trackEvent("DeviceListDeviceSelectedBtn")
+    analytics.broadcastEvent("DeviceListDeviceSelectedBtn")
     clickedDeviceUdid = device.udid
     // A pending smartphone only reacts for an admin profile, and a pending feature phone goes to
     // code confirmation. Other pending types ignore the click.
@@ -527,7 +527,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
   }
 
   private fun showDevices(forceUpdate: Boolean) {
-    analytics.trackEvent("ProfileDevicesShowDevicesLoopIssue")
+    analytics.broadcastEvent("ProfileDevicesShowDevicesLoopIssue")
 
     compositeDisposable.add(
         profileDevicesViewModel.deviceService
@@ -563,7 +563,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     toolbarHelper.menuResId = R.menu.menu_activity_profile_device
     toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item: MenuItem ->
       if (item.itemId == R.id.menu_help) {
-        analytics.trackEvent("DeviceListHelpBtn")
+        analytics.broadcastEvent("DeviceListHelpBtn")
         goToProfileDevicesHelpView()
         true
       } else {

@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.activity.callandtext.CallAndTextActivit
  */
 class CallTextDetailsClick(private val controller: SliderCardsController, private val isCarrierActivityAllowed : Boolean, private val isContactFeatureAvailable: Boolean): (@ParameterName(name = "it") View) -> Unit {
     override fun invoke(view: View) {
-        controller.analytics.trackEvent("CallTextTProfileDetailsBtn")
+        controller.analytics.broadcastEvent("CallTextTProfileDetailsBtn")
         controller.run {
             // If carrier activity is not allowed, the screen is not opened and the other call runs
             // instead.

@@ -14,7 +14,7 @@ import com.dallenia.safepath.family.core.holder.DialogData
  */
 class ContactsDetailsClick(private val controller: SliderCardsController, private val isCarrierContactsAllowed : Boolean, private val carrierDeviceInfo: ProfileCarrierDeviceInfo, private val userName: String): (@ParameterName(name = "it") View) -> Unit {
     override fun invoke(view: View) {
-        controller.analytics.trackEvent("ContactsProfileDetailsBtn")
+        controller.analytics.broadcastEvent("ContactsProfileDetailsBtn")
         if (isCarrierContactsAllowed) {
             // OneDevice gives no text pair, so for it data ends up null.
             val data = when (carrierDeviceInfo.status) {

@@ -14,7 +14,7 @@ internal class OffTimeButtonClick(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         with(controller) {
-            analytics.trackEvent("OffTimeProfileDetailsBtn")
+            analytics.broadcastEvent("OffTimeProfileDetailsBtn")
             // A missing profile, missing data or no entry of type OffTime all count as having no
             // off time.
             val hasProfileOffTime = viewModel.profileService.getProfile(profileId).let { profile ->

@@ -16,7 +16,7 @@ internal class RewardTimeLimitButtonClick(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         with(controller) {
-            analytics.trackEvent("TimeLimitProfileDetailsExtendedBtn")
+            analytics.broadcastEvent("TimeLimitProfileDetailsExtendedBtn")
             val bundle = Bundle().apply {
                 putLong("EXTRA_PROFILE_ID", profileId)
                 putSerializable("EXTRA_REWARD_TYPE", RewardViewType.TIMELIMIT)

@@ -199,7 +199,7 @@ class SliderCardsActionConsumer(
             else -> {
                 // Tracked before the availability check, so it fires even when the upsell flow
                 // opens instead.
-                presenter.analytics.trackEvent("LocateNowSuccess")
+                presenter.analytics.broadcastEvent("LocateNowSuccess")
                 presenter.apptentiveEngine.engage("LocateNowSuccess")
                 if (result.second as Boolean) {
                     // first is the device udid passed as an extra, second whether locating is

@@ -187,7 +187,7 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
     }
 
     override fun onHistoryItemClick(entry: HistoryItemEntry) {
-        analytics.trackEvent("TimelineTripDetailsBtn")
+        analytics.broadcastEvent("TimelineTripDetailsBtn")
         val event = entry.event
         // In other activities the click is only tracked and nothing opens.
         if (activity is BaseNavigatorActivity) {
@@ -267,7 +267,7 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
     }
 
     private fun loadData(isResumed: Boolean, block: (Profile, List<*>, Boolean) -> Unit) {
-        analytics.trackEvent("SliderCardSetViewLoopIssue")
+        analytics.broadcastEvent("SliderCardSetViewLoopIssue")
 
         // The profile id is copied so every request in this zip uses the same id, even if the
         // field changes.

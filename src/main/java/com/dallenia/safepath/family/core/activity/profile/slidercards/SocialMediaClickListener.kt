@@ -21,7 +21,7 @@ class SocialMediaClickListener(
     override fun invoke(p1: Any) {
         p1 as View
         Once.markDone("ONCE_SOCIAL_MEDIA_MONITORING_NEW")
-        controller.analytics.trackEvent("SocialMediaProfileDetailsBtn")
+        controller.analytics.broadcastEvent("SocialMediaProfileDetailsBtn")
         // Read only so that an uninitialized module service fails here
         controller.socialMediaModuleService
         val profile = controller.profile

@@ -15,7 +15,7 @@ internal class TimeLimitButtonClick(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         with(controller) {
-            analytics.trackEvent("TimeLimitProfileDetailsBtn")
+            analytics.broadcastEvent("TimeLimitProfileDetailsBtn")
             with(binding) {
                 // An alpha of exactly 0.5 marks the card as disabled, so the click opens the
                 // content filters dialog instead of navigating.

@@ -42,7 +42,7 @@ public abstract class AccountSettingsViewModel extends ViewModel {
     }
 
     public final void trackEvent(String str) {
-        this.analytics.track(str);
+        this.analytics.broadcastEvent(str);
     }
 
     /**

@@ -33,11 +33,11 @@ class DeactivateAccountPasswordActivity : BasePasswordValidationActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("PrivacyAccountDeactivationAuthPgView", null)
+        analytics.trackScreenView("PrivacyAccountDeactivationAuthPgView", null)
     }
 
     override fun sendAnalyticEvent(isError: Boolean) {
-        analytics.trackEvent(if (isError) "AccountDeactivateAuthError" else "AccountDeactivateAuthBtn")
+        analytics.broadcastEvent(if (isError) "AccountDeactivateAuthError" else "AccountDeactivateAuthBtn")
     }
 
     override fun onAuthenticationSuccess(authenticationResult: AuthenticationResult) {
@@ -60,7 +60,7 @@ class DeactivateAccountPasswordActivity : BasePasswordValidationActivity() {
     override fun onAuthenticationError(throwable: Throwable) {
         // The error event is sent here as well as through sendAnalyticEvent(true) on short
         // passwords, so each path logs its own failure.
-        analytics.trackEvent("AccountDeactivateAuthError")
+        analytics.broadcastEvent("AccountDeactivateAuthError")
         showProgressDialog(false)
         Timber.w(throwable)
         showErrorDialog(
@@ -86,7 +86,7 @@ class DeactivateAccountPasswordActivity : BasePasswordValidationActivity() {
     }
 
     private fun onDeactivateAccountSuccess() {
-        analytics.trackEvent("AccountDeactivateSuccess")
+        analytics.broadcastEvent("AccountDeactivateSuccess")
         MessageToast(application, getString(R.string.account_settings_deactivate_account_sent), null, null).show()
         // RESULT_OK tells the caller the deactivation request succeeded before this screen closes.
         setResult(Activity.RESULT_OK)

@@ -16,7 +16,7 @@ class DeleteLocationDataActivity : BasePasswordValidationActivity() {
 
     override fun initViews() {
         super.initViews()
-        analytics.trackScreen("PrivacyDataDeletionAuthPgView ", null)
+        analytics.trackScreenView("PrivacyDataDeletionAuthPgView ", null)
         binding.title.text = getString(R.string.account_settings_delete_location_data_title)
         binding.description.text = getString(R.string.account_settings_delete_location_data_description)
         binding.continueBtn.text = getString(R.string.account_settings_delete_location_data_delete)
@@ -28,7 +28,7 @@ class DeleteLocationDataActivity : BasePasswordValidationActivity() {
         } else {
             "DataDeletionEnterAuthBtn"
         }
-        analytics.trackEvent(analyticsEvent)
+        analytics.broadcastEvent(analyticsEvent)
     }
 
     override fun onAuthenticationSuccess(authenticationResult: AuthenticationResult) {
@@ -56,7 +56,7 @@ class DeleteLocationDataActivity : BasePasswordValidationActivity() {
     }
 
     override fun onAuthenticationError(throwable: Throwable) {
-        analytics.trackEvent("DataDeletionAuthError")
+        analytics.broadcastEvent("DataDeletionAuthError")
         showProgressDialog(false)
         Timber.w(throwable)
         showErrorDialog(
@@ -91,7 +91,7 @@ class DeleteLocationDataActivity : BasePasswordValidationActivity() {
     }
 
     private fun onDeleteAccountDataSuccess() {
-        analytics.trackEvent("DataDeletionSuccess")
+        analytics.broadcastEvent("DataDeletionSuccess")
         Timber.d("Location data deleted successfully")
         val message = getString(R.string.account_settings_delete_location_data_deleted)
         // The toast is built from the application context so it stays valid after finish() closes
@@ -105,6 +105,6 @@ class DeleteLocationDataActivity : BasePasswordValidationActivity() {
         super.onResume()
         // Screen tracking happens here as well as in initViews, so returning to the screen logs
         // another view.
-        analytics.trackScreen("PrivacyDataDeletionAuthPgView ", null)
+        analytics.trackScreenView("PrivacyDataDeletionAuthPgView ", null)
     }
 }

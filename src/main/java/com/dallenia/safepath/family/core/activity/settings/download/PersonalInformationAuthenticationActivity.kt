@@ -31,7 +31,7 @@ class PersonalInformationAuthenticationActivity : BasePasswordValidationActivity
     }
 
     override fun onAuthenticationError(throwable: Throwable) {
-        analytics.trackEvent("DownloadAuthError")
+        analytics.broadcastEvent("DownloadAuthError")
         showProgressDialog(false)
         Timber.w(throwable)
         // The title and message reuse the delete-location strings, so the same wording appears on
@@ -56,11 +56,11 @@ class PersonalInformationAuthenticationActivity : BasePasswordValidationActivity
         } else {
             "DownloadEnterAuthBtn"
         }
-        analytics.trackEvent(analyticsEvent)
+        analytics.broadcastEvent(analyticsEvent)
     }
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("PrivacyDownloadAuthPgView ", null)
+        analytics.trackScreenView("PrivacyDownloadAuthPgView ", null)
     }
 }

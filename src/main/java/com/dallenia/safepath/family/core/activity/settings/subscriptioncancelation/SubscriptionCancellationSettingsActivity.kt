@@ -30,14 +30,14 @@ class SubscriptionCancellationSettingsActivity : Hilt_SubscriptionCancellationSe
         super.onResume()
         // Runs in onResume so the page view is counted again whenever the user returns, such as
         // after leaving for the Play Store.
-        viewModel.analytics.trackPageView("AccountDeactivationExplanationPgView", null)
+        viewModel.analytics.trackScreenView("AccountDeactivationExplanationPgView", null)
     }
 
     private fun onUiEvent(event: SubscriptionCancellationSettingsOnEvent) {
         when (event) {
             is CancellationFailureState -> finish()
             is CancellationSuccessState -> {
-                viewModel.analytics.trackEvent("AccountDeactivateAppStoreBtn")
+                viewModel.analytics.broadcastEvent("AccountDeactivateAppStoreBtn")
                 // Opens the Play Store subscription management page for this app
                 val url = "https://play.google.com/store/account/subscriptions?id=$packageName"
                 // The package name in the URL makes the Play Store page target this app's

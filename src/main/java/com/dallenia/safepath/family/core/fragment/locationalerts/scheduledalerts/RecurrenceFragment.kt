@@ -58,7 +58,7 @@ class RecurrenceFragment : ScheduledAlertDetailFragmentBase() {
         // single source of truth: None checks the first button, any other type the second.
         binding.firstRadioButton.isChecked = viewModel.recurrenceType() == RecurrenceType.None
         binding.secondRadioButton.isChecked = viewModel.recurrenceType() != RecurrenceType.None
-        analytics.trackEvent("ScheduledLocationAlertsRecurrencePgView", null)
+        analytics.broadcastEventWithParams("ScheduledLocationAlertsRecurrencePgView", null)
     }
 
     /**

@@ -29,19 +29,19 @@ class ScheduledAlertClickListener(
                         fragment.getString(StringResourceIds.scheduled_alerts_error_missing_fields_title),
                         fragment.getString(StringResourceIds.scheduled_alerts_error_missing_fields_message)
                     )
-                    fragment.analytics.trackEvent("ScheduledLocationAlertError")
+                    fragment.analytics.broadcastEvent("ScheduledLocationAlertError")
                 } else if (fragment.viewModel.selectedDays().isEmpty()) {
                     fragment.showTitledErrorDialog(
                         fragment.getString(StringResourceIds.scheduled_alerts_error_days_title),
                         fragment.getString(StringResourceIds.scheduled_alerts_error_days_message)
                     )
-                    fragment.analytics.trackEvent("ScheduledLocationAlertError")
+                    fragment.analytics.broadcastEvent("ScheduledLocationAlertError")
                 } else if (fragment.viewModel.scheduledAlert.profiles.isNullOrEmpty()) {
                     fragment.showTitledErrorDialog(
                         fragment.getString(StringResourceIds.scheduled_alerts_error_family_members_title),
                         fragment.getString(StringResourceIds.scheduled_alerts_error_family_members_message)
                     )
-                    fragment.analytics.trackEvent("ScheduledLocationAlertError")
+                    fragment.analytics.broadcastEvent("ScheduledLocationAlertError")
                 } else if (fragment.alertId != null) {
                     // Work runs on the io scheduler and results return on ui; adding to
                     // disposables lets the fragment cancel it when torn down.

@@ -152,7 +152,7 @@ class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertE
     override fun onResume() {
         super.onResume()
         // Only edit mode records this page view. Create mode records nothing here.
-        if (alertId != null) { analytics.trackPageView("ScheduledLocationAlertsEditPgView", null) }
+        if (alertId != null) { analytics.trackScreenView("ScheduledLocationAlertsEditPgView", null) }
         // The form is refreshed on every resume, not only the first. Each call adds a new zip
         // subscription to the shared container, and nothing removes the earlier ones.
         populateViews()
@@ -205,7 +205,7 @@ class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertE
         // Every error is logged and counted in analytics before any dialog is chosen, including
         // the request-error codes that show nothing.
         timber.log.Timber.e(error)
-        analytics.trackEvent("ScheduledLocationAlertError")
+        analytics.broadcastEvent("ScheduledLocationAlertError")
         // Request errors are matched by consent code. The limit code shows a dialog, the conflict
         // code reloads profiles and handles the result in a consumer, and any other code is
         // dropped without a dialog.

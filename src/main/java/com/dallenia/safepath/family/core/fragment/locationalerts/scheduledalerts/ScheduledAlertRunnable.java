@@ -43,7 +43,7 @@ public final class ScheduledAlertRunnable implements Action {
                 return;
             case 3:
                 NullChecks.checkParameter(scheduledAlertEditFragment, "this$0");
-                scheduledAlertEditFragment.getAnalytics().track("ScheduledLocationAlertUpdatedSuccess");
+                scheduledAlertEditFragment.getAnalytics().broadcastEvent("ScheduledLocationAlertUpdatedSuccess");
                 // getActivity() is null once the fragment is detached, so finishing is skipped
                 // then and only the analytics event is sent.
                 Activity activity = scheduledAlertEditFragment.getActivity();
@@ -76,7 +76,7 @@ public final class ScheduledAlertRunnable implements Action {
                 // Counts the profiles attached to the alert, so an alert with three profiles
                 // reports 3.
                 analyticsEvent2.addCount(scheduledAlertEditFragment.getViewModel().alert.getProfiles().size(), "ProfileSelectedScheduledLocationAlerts");
-                scheduledAlertEditFragment.getAnalytics().track("ScheduledLocationAlertCreatedSuccess", analyticsEvent2);
+                scheduledAlertEditFragment.getAnalytics().broadcastEventWithParams("ScheduledLocationAlertCreatedSuccess", analyticsEvent2);
                 Activity activity2 = scheduledAlertEditFragment.getActivity();
                 if (activity2 != null) {
                     activity2.finish();
@@ -89,7 +89,7 @@ public final class ScheduledAlertRunnable implements Action {
                 return;
             default:
                 NullChecks.checkParameter(scheduledAlertEditFragment, "this$0");
-                scheduledAlertEditFragment.getAnalytics().track("ScheduledLocationAlertRemovedBtn");
+                scheduledAlertEditFragment.getAnalytics().broadcastEvent("ScheduledLocationAlertRemovedBtn");
                 Activity activity3 = scheduledAlertEditFragment.getActivity();
                 if (activity3 != null) {
                     activity3.finish();

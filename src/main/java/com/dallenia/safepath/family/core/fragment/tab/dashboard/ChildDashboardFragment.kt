@@ -162,7 +162,7 @@ class ChildDashboardFragment :
     fun refreshAnnotations() {
         Timber.i("syncAnnotations")
 
-        analytics.trackEvent("ChildDashboardSyncAnnotationsLoopIssue")
+        analytics.broadcastEvent("ChildDashboardSyncAnnotationsLoopIssue")
 
         val zipped = io.reactivex.rxjava3.core.Single.zip(
             dashboardViewModel.parentalControlHelper.fetchAnnotations(null),
@@ -240,7 +240,7 @@ class ChildDashboardFragment :
     }
 
     fun openChildLocationMap() {
-        analytics.trackEvent("DeviceLocationDashboardBtn")
+        analytics.broadcastEvent("DeviceLocationDashboardBtn")
         val profile = dashboardViewModel.profileService.getCurrentProfile()
         // Nothing opens when there is no current profile or the fragment is detached.
         if (profile != null) {
@@ -497,7 +497,7 @@ class ChildDashboardFragment :
         super.onResume()
         analytics.trackScreenView("ChildDashboardPgView")
         // The low battery analytics event fires only when deviceList has entries.
-        if (!deviceList.isEmpty()) analytics.trackEvent("LowBatteryWarningDisplayed")
+        if (!deviceList.isEmpty()) analytics.broadcastEvent("LowBatteryWarningDisplayed")
         apptentiveTracker.engage("ChildDashboardPgView")
         val currentMapView = mapView
         if (currentMapView != null) {

@@ -6,9 +6,8 @@ import com.dallenia.safepath.family.core.data.model.FamilyEvent;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
 import com.dallenia.safepath.family.core.data.service.CarrierUsageRepository;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
-import com.dallenia.safepath.family.core.data.service.InternetUsageLoader;
 import com.dallenia.safepath.family.core.data.service.InternetUsageService;
-import com.dallenia.safepath.family.core.data.service.InternetUsageServiceImpl;
+import com.dallenia.safepath.family.core.data.service.InternetUsageCache;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.helpers.CollisionWindowChecker;
 import com.dallenia.safepath.family.core.helpers.NotificationHelper;
@@ -22,7 +21,6 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.flowable.n0;
-import io.reactivex.rxjava3.internal.operators.maybe.f0;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -138,10 +136,7 @@ public final class DashboardChain implements Function {
                 Profile profile3 = (Profile) obj;
                 InternetUsageService internetUsageService = dashboardViewModel.internetUsageService;
                 long id = profile3.getId();
-                InternetUsageServiceImpl internetUsageServiceImpl = (InternetUsageServiceImpl) internetUsageService;
-                f0 usage = internetUsageServiceImpl.getInternetUsage(id, null, null).m();
-                InternetUsageLoader loader = new InternetUsageLoader(internetUsageServiceImpl, id, 0);
-                return usage.flatMapCompletable(loader);
+                return ((InternetUsageCache) internetUsageService).syncUsage(id);
             }
             default:
                 // A false trigger completes at once and loads nothing.

@@ -15,7 +15,7 @@ class EditProfileClickAction(private val fragment: FamilyHubFragment) :
     val analytics = hubFragment.analytics
     val eventName = "ToolTipOwnerAdminEditDetailsBtn"
     // The event is logged even when no profile is present.
-    analytics.logEvent(eventName)
+    analytics.broadcastEvent(eventName)
     val profile = hubFragment.viewModel.bannerState.profile
     // With no banner profile, nothing is launched and the tooltips stay open.
     if (profile != null) {

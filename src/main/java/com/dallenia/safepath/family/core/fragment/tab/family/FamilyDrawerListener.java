@@ -24,7 +24,7 @@ public final class FamilyDrawerListener implements androidx.drawerlayout.widget.
         NullChecks.checkNotNullParameter(drawerView, "drawerView");
             int flags = FamilyHubFragment.defaultFlags;
             FamilyHubFragment fragment = this.fragment;
-            fragment.analytics.trackEvent("NavHamburgerMenuBtn");
+            fragment.analytics.broadcastEvent("NavHamburgerMenuBtn");
             ApptentiveRatingEngine apptentiveRatingEngine = fragment.apptentiveRatingEngine;
             // Throws if the rating engine was never injected, before any event reaches it.
             if (apptentiveRatingEngine == null) {

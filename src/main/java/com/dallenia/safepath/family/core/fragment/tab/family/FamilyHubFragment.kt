@@ -433,7 +433,7 @@ class FamilyHubFragment : FamilyFragment() {
                 val profileView: ProfileCellView? =
                     currentProfileMap[pauseTooltip?.id] as ProfileCellView?
                 if (profileView != null) {
-                    analytics.track("ToolTipParentalControlsNotDonePgView")
+                    analytics.broadcastEvent("ToolTipParentalControlsNotDonePgView")
                     val orientation = FamilyHubHelper.tooltipOrientation(
                         profileView,
                         currentProfileMap,
@@ -455,7 +455,7 @@ class FamilyHubFragment : FamilyFragment() {
                 val profileView: ProfileCellView? =
                     currentProfileMap[resumeTooltip?.id] as ProfileCellView?
                 if (profileView != null) {
-                    analytics.track("ToolTipParentalControlsCompletePgView")
+                    analytics.broadcastEvent("ToolTipParentalControlsCompletePgView")
                     val orientation = FamilyHubHelper.tooltipOrientation(
                         profileView,
                         currentProfileMap,
@@ -482,7 +482,7 @@ class FamilyHubFragment : FamilyFragment() {
                     tooltipHelper.canShowTooltip()
                 ) {
                     fab?.let {
-                        analytics.track("ToolTipAddProfilePgView")
+                        analytics.broadcastEvent("ToolTipAddProfilePgView")
                         tooltipHelper.showTooltip(
                             it,
                             TooltipOrientation.TOP,
@@ -502,7 +502,7 @@ class FamilyHubFragment : FamilyFragment() {
                     tooltipHelper.canShowTooltip()
                 ) {
                     fab?.let {
-                        analytics.track("ToolTipInviteProfilePgView")
+                        analytics.broadcastEvent("ToolTipInviteProfilePgView")
                         tooltipHelper.showTooltip(
                             it,
                             TooltipOrientation.TOP,
@@ -516,7 +516,7 @@ class FamilyHubFragment : FamilyFragment() {
                     val profileView: ProfileCellView? =
                         currentProfileMap[editTooltip?.id] as ProfileCellView?
                     if (profileView != null) {
-                        analytics.track("ToolTipOwnerAdminEditDetailsPgView")
+                        analytics.broadcastEvent("ToolTipOwnerAdminEditDetailsPgView")
                         tooltipHelper.showTooltip(
                             profileView,
                             FamilyHubHelper.tooltipOrientation(profileView, currentProfileMap, currentItemIndex),

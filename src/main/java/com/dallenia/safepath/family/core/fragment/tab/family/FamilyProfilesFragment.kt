@@ -240,7 +240,7 @@ class FamilyProfilesFragment :
 
     // Lays out the profiles of this page and keeps the full profile list
     private fun refreshProfiles(force: Boolean) {
-        viewModel.analytics.trackEvent("FamilyViewUpdateProfilesLoopIssue")
+        viewModel.analytics.broadcastEvent("FamilyViewUpdateProfilesLoopIssue")
         // The page index comes from the arguments and defaults to 0; an index outside the page
         // list fails the Single and is only logged.
         val page = arguments?.getInt("EXTRA_PAGE", 0) ?: 0

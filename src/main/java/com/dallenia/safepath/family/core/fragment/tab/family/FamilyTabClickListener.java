@@ -33,7 +33,7 @@ public final class FamilyTabClickListener implements View.OnClickListener {
             case 0: {
                 int flags = FamilyHubFragment.defaultFlags;
                 NullChecks.checkNotNullParameter(hubFragment, "this$0");
-                hubFragment.analytics.trackEvent("FamilyAlertIcon");
+                hubFragment.analytics.broadcastEvent("FamilyAlertIcon");
                 // Users whose current plan lacks family alerts are sent to the upsell flow
                 // instead.
                 if (hubFragment.getViewModel().isFamilyAlertAvailable(hubFragment.getViewModel().getCurrentPlan())) {
@@ -52,7 +52,7 @@ public final class FamilyTabClickListener implements View.OnClickListener {
                 // of onboarding.
                 bundle.putBoolean("EXTRA_ONBOARDING_FLOW", true);
                 bundle.putBoolean("EXTRA_FROM_MAIN", true);
-                hubFragment.analytics.trackEvent("AddProfileBtn");
+                hubFragment.analytics.broadcastEvent("AddProfileBtn");
                 hubFragment.launchActivityById(StringResourceIds.AddMemberProfileActivity, bundle);
                 return;
             }

@@ -281,7 +281,7 @@ class HistoryFragment :
     }
 
     override fun onHistoryItemClick(item: HistoryItemEntry) {
-        analyticsTracker.logEvent("TimelineTripDetailsBtn")
+        analyticsTracker.broadcastEvent("TimelineTripDetailsBtn")
         val tripDetailsArgs =
             TripDetailsArgs(
                 item.profileId.toLong(),
@@ -292,7 +292,7 @@ class HistoryFragment :
     }
 
     fun openLocationHistory(item: HistoryItemEntry) {
-        analyticsTracker.logEvent("TimelineEvent")
+        analyticsTracker.broadcastEvent("TimelineEvent")
         val event: FamilyEvent = item.event
         val deviceUdid: String = item.deviceUdid
         val profileId = item.profileId.toLong()

@@ -25,7 +25,7 @@ public final class InviteClickListener implements View.OnClickListener {
         JoinInviteFragment joinInviteFragment = this.owner;
         switch (currentKind) {
             case 0:
-                joinInviteFragment.analytics.trackEvent("JoinCodeSubmitBtn");
+                joinInviteFragment.analytics.broadcastEvent("JoinCodeSubmitBtn");
                 ActivityUtils.hideSoftKeyboard(joinInviteFragment.getActivity());
                 // Surrounding whitespace is trimmed before the code is passed on.
                 String trim = ((EditText) joinInviteFragment.binding.secondaryView).getText().toString().trim();
@@ -34,7 +34,7 @@ public final class InviteClickListener implements View.OnClickListener {
                 joinInviteFragment.inviteCodeListener.onCodeReceived(trim);
                 return;
             default:
-                joinInviteFragment.analytics.trackEvent("InviteCodeInfo");
+                joinInviteFragment.analytics.broadcastEvent("InviteCodeInfo");
                 joinInviteFragment.showFragmentDialog(new DialogConfigurator(3));
                 return;
         }

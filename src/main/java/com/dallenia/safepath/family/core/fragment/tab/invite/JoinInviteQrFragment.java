@@ -177,7 +177,7 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
 
     // Requests the camera permission and keeps the subscription until the view is destroyed.
     public final void subscribeToInvites() {
-        analytics.trackEvent("QRCodeJoinBtn");
+        analytics.broadcastEvent("QRCodeJoinBtn");
         io.reactivex.rxjava3.core.Observable permissionRequest =
                 PermissionManager.requestCameraPermission(requireActivity());
         // The observer is added to disposables so that onDestroyView cancels a pending permission

@@ -531,7 +531,7 @@ public class MapFragment extends BaseFragment
             ((ImageView) binding.regionEditText).setContentDescription(getString(StringResourceIds.map_default));
             event.putParam("Type", "Satellite");
         }
-        analyticsTracker.trackEvent("MapChangeSuccess", event);
+        analyticsTracker.broadcastEventWithParams("MapChangeSuccess", event);
         if (getActivity() != null) {
             apptentiveAnalytics.recordEvent("MapChangeSuccess");
         }

@@ -22,7 +22,7 @@ internal class CategoryPermissionClickHandler(
      * the sheet still opens, using the previous bottomSheetData.
      */
     override fun invoke(prev: ParentalControlCategory) {
-        analytics.trackEvent("ContentFilterSetPermissionBtn")
+        analytics.broadcastEvent("ContentFilterSetPermissionBtn")
         category?.let {
             val state = bottomSheetData.value
             val title = context.getString(

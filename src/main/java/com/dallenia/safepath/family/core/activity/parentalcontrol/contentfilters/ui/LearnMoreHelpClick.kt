@@ -12,6 +12,6 @@ internal fun LearnMoreHelpClick(
     analytics: AnalyticsTracker,
     showHelpScreen: MutableState<Boolean>
 ): () -> Unit = {
-    analytics.track("ContentFilterLearnMoreHelpBtn")
+    analytics.broadcastEvent("ContentFilterLearnMoreHelpBtn")
     showHelpScreen.value = true
 }

@@ -124,7 +124,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackPageView(
+        analytics.trackScreenView(
             if (offTimeId == null) {
                 "OffTimeCreatePgView"
             } else {
@@ -280,7 +280,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
     }
 
     fun goToHelpScreen() {
-        analytics.track("BedtimeHelpBtn")
+        analytics.broadcastEvent("BedtimeHelpBtn")
         startActivity(Intent(this, OffTimeHelpActivity::class.java))
     }
 
@@ -305,10 +305,10 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                     // The tracked event depends on whether this was a create or an edit, which
                     // follows offTimeId.
                     if (offTimeId == null) {
-                        analytics.track("OffTimeSuccess")
+                        analytics.broadcastEvent("OffTimeSuccess")
                         apptentiveRatingEngine.engageEvent("OffTimeSuccess")
                     } else {
-                        analytics.track("OffTimeUpdatedSuccess")
+                        analytics.broadcastEvent("OffTimeUpdatedSuccess")
                         apptentiveRatingEngine.engageEvent("OffTimeUpdatedSuccess")
                     }
                     goToOffTimesView()
@@ -330,7 +330,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe({
-                    analytics.track("OffTimeRemovedSuccess")
+                    analytics.broadcastEvent("OffTimeRemovedSuccess")
                     // A missing profile, data or off-time list counts as "no off times left",
                     // which defaults to true.
                     val showOnboardingNext =

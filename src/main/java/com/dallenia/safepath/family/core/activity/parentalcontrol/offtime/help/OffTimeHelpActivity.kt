@@ -51,6 +51,6 @@ class OffTimeHelpActivity : Hilt_OffTimeHelpActivity() {
         super.onResume()
         // Tracked in onResume, so each return to this screen logs a view, not only the first
         // creation.
-        analytics.trackScreen("OfftimeHelpPgView", null)
+        analytics.trackScreenView("OfftimeHelpPgView", null)
     }
 }

@@ -86,7 +86,7 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.logScreenView("OffTimeExplanationPgView", null)
+        analytics.trackScreenView("OffTimeExplanationPgView", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
 
         with(binding) {
             actionButton.setOnClickListener {
-                analytics.logEvent("OffTimeBtn")
+                analytics.broadcastEvent("OffTimeBtn")
                 // When other profiles already have off times, the list (which offers them) opens;
                 // otherwise a new off time is started on the details screen.
                 if (viewModel.helper.hasOffTimeForOtherProfiles(profileId)) {

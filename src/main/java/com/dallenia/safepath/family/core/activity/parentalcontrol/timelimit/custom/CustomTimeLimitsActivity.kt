@@ -142,24 +142,24 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
     // Collapsing every item when search is left means the full list reappears with no category
     // expanded.
     viewModel.uiState.value.categoryItems.forEach { item -> item.expended.value = false }
-    analytics.track("TimeLimitSearchCancelBtn")
+    analytics.broadcastEvent("TimeLimitSearchCancelBtn")
   }
 
   private fun onSearchClearedAction() {
-    analytics.track("TimeLimitSearchRemovedBtn")
+    analytics.broadcastEvent("TimeLimitSearchRemovedBtn")
   }
 
   private fun onSearchEmptyAction() {
-    analytics.track("TimeLimitSearchError")
+    analytics.broadcastEvent("TimeLimitSearchError")
   }
 
   private fun onSearchEnabled(enabled: Boolean) {
     viewModel.setSearchEnabled(enabled)
-    analytics.track("TimeLimitSearchBtn")
+    analytics.broadcastEvent("TimeLimitSearchBtn")
   }
 
   private fun startHelpActivity(profileName: String) {
-    analytics.track("TimeLimitHelpLinkBtn")
+    analytics.broadcastEvent("TimeLimitHelpLinkBtn")
     val extras =
       Bundle().apply {
         putBoolean("EXTRA_SHOULD_SCROLL", true)
@@ -171,7 +171,7 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
 
   private fun sendApptentive() {
     apptentiveRatingEngine.engageEvent("TimeLimitFeedbackBtn")
-    analytics.track("TimeLimitFeedbackBtn")
+    analytics.broadcastEvent("TimeLimitFeedbackBtn")
   }
 
   private fun openAppDetailsScreen(event: PlatformSeeDetailClicked) {
@@ -192,9 +192,9 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
       val aEvent =
         AnalyticsEvent2()
           .apply { put("TimeLimitsCategoryExpanded", event.category.name) }
-      analytics.track("TimeLimitCategoryExpandedBtn", aEvent)
+      analytics.broadcastEventWithParams("TimeLimitCategoryExpandedBtn", aEvent)
     } else {
-      analytics.track("TimeLimitCategoryCompressedBtn")
+      analytics.broadcastEvent("TimeLimitCategoryCompressedBtn")
     }
   }
 
@@ -238,11 +238,11 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
         }
 
       if (event.isAllowedSelected) {
-        analytics.track(
+        analytics.broadcastEventWithParams(
           "ContentFilterUpdatePermissionBtn",
           analyticsEvent)
       } else {
-        analytics.track("ContentFilterUpdatePermissionCancelBtn")
+        analytics.broadcastEvent("ContentFilterUpdatePermissionCancelBtn")
       }
     }
 
@@ -253,10 +253,10 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
 
   private fun navigateToEditTimeLimits(event: CategoryClicked) {
     if (event.fromSearch) {
-      analytics.track("TimeLimitSearchSuccess")
+      analytics.broadcastEvent("TimeLimitSearchSuccess")
     }
 
-    analytics.track("TimeLimitAppCategorySelectedBtn")
+    analytics.broadcastEvent("TimeLimitAppCategorySelectedBtn")
 
     navigate(EditCustomTimeLimitsAction(profileId, event.category.id))
   }
@@ -275,21 +275,21 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
     // Only survey interactions are handled; every other Apptentive event is ignored.
     if (event.interaction == InteractionType.survey.name) {
       if (name == SurveyEvent.LAUNCH.value) {
-        analytics.track("TimeLimitSurveyLaunched")
+        analytics.broadcastEvent("TimeLimitSurveyLaunched")
       } else if (name == SurveyEvent.SUBMIT.value) {
         // A thank-you dialog is shown only after a survey is submitted, not when it is launched or
         // cancelled.
         showApptentiveSubmitDialog()
 
-        analytics.track("TimeLimitSurveySuccess")
+        analytics.broadcastEvent("TimeLimitSurveySuccess")
       } else if (name == SurveyEvent.CANCEL.value) {
-        analytics.track("TimeLimitSurveyCancelled")
+        analytics.broadcastEvent("TimeLimitSurveyCancelled")
       }
     }
   }
 
   internal fun sendAnalytics() {
-    analytics.track("TimeLimitSurveySubmitBtn")
+    analytics.broadcastEvent("TimeLimitSurveySubmitBtn")
   }
 
   override fun onResume() {

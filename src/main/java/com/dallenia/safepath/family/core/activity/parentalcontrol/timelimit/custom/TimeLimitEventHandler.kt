@@ -20,17 +20,17 @@ class TimeLimitEventHandler(
             }
             is BackClicked -> activity.submitChanges(p1.data)
             is OverwriteDialogConfirmed -> {
-                activity.analytics.logEvent("TimeLimitOverrideConfirmBtn")
+                activity.analytics.broadcastEvent("TimeLimitOverrideConfirmBtn")
                 // The second argument true resubmits the same data after the user accepted the
                 // overwrite prompt.
                 activity.submitChanges(p1.dataToRetry, true)
             }
             is NoOpEvent -> {
-                activity.analytics.logEvent("TimeLimitOverrideDeclineBtn")
+                activity.analytics.broadcastEvent("TimeLimitOverrideDeclineBtn")
                 // Declining the overwrite only clears the dialog state and submits nothing.
                 activity.viewModel.resetUiState()
             }
-            is PickerExpandedChanged -> activity.analytics.logEvent(if (p1.isWeekend.isWeekend) "TimeLimitWeekendsBtn" else "TimeLimitWeekDaysBtn")
+            is PickerExpandedChanged -> activity.analytics.broadcastEvent(if (p1.isWeekend.isWeekend) "TimeLimitWeekendsBtn" else "TimeLimitWeekDaysBtn")
         }
     }
 }

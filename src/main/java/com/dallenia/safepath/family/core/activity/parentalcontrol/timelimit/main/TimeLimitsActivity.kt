@@ -159,9 +159,9 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         // change reload the profile into the UI again.
         viewModel.isDialogShown = false
         if (viewModel.uiState.toggleEnabled) {
-            analytics.logScreenView("TimeLimitPgView", null)
+            analytics.trackScreenView("TimeLimitPgView", null)
         } else if (!isOnboardFlow) {
-            analytics.logScreenView("TimeLimitExplanationPgView", null)
+            analytics.trackScreenView("TimeLimitExplanationPgView", null)
         }
     }
 
@@ -232,9 +232,9 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
 
     private fun handleByRewardDialogAction(byRewardDialogAction: ByRewardDialogAction) {
         if (byRewardDialogAction.input) {
-            analytics.logEvent("TimeLimitRewardOnlyConfirmBtn")
+            analytics.broadcastEvent("TimeLimitRewardOnlyConfirmBtn")
         } else {
-            analytics.logEvent("TimeLimitRewardOnlyDeclineBtn")
+            analytics.broadcastEvent("TimeLimitRewardOnlyDeclineBtn")
             Once.markDone("ONCE_DO_NOT_SHOW_BY_REWARD_DIALOG")
         }
         viewModel.setUiState(
@@ -245,7 +245,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
 
     private fun handleOverrideDialogAction(overrideDialogAction: OverrideDialogAction) {
         if (overrideDialogAction.input) {
-            analytics.logEvent("TimeLimitOverrideConfirmBtn")
+            analytics.broadcastEvent("TimeLimitOverrideConfirmBtn")
             val currentState = viewModel.stateHolder
             // Accepting the override pushes the overall limits down into every category and into
             // every platform inside it. After that, the by-reward check and save run.
@@ -268,7 +268,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
             }
             checkForByRewardGiven()
         } else {
-            analytics.logEvent("TimeLimitOverrideDeclineBtn")
+            analytics.broadcastEvent("TimeLimitOverrideDeclineBtn")
         }
         // The confirmation dialog is closed whichever answer was chosen.
         viewModel.setConfirmEnabled(false)
@@ -373,7 +373,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
 
     private fun handleToggleStateChange(toggleStateChange: ToggleStateChange) {
         if (toggleStateChange.fromDisableButton) {
-            analytics.logEvent("TimeLimitDisabledBtn")
+            analytics.broadcastEvent("TimeLimitDisabledBtn")
         }
         // Reloading the stored profile discards unsaved edits. This is skipped after a save has
         // started, until the next resume.
@@ -445,7 +445,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
 
     private fun handleSaveChangesDialogAction(dialogAction: BoolAction) {
         if (dialogAction.input) {
-            analytics.logEvent("TimeLimitSuccessBtn")
+            analytics.broadcastEvent("TimeLimitSuccessBtn")
             if (viewModel.stateHolder.isOverallChanged) {
                 if (viewModel.hasLowerTimeLimit()) {
                     viewModel.setConfirmEnabled(true)
@@ -456,7 +456,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                 checkForByRewardGiven()
             }
         } else {
-            analytics.logEvent("TimeLimitDeclineBtn")
+            analytics.broadcastEvent("TimeLimitDeclineBtn")
             viewModel.setUiState(
                 viewModel.uiState.copy(isSaving = false)
             )
@@ -469,7 +469,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     }
 
     private fun sendKeepEditingAnalytics() {
-        analytics.logEvent("TimeLimitDisabledDeclinedBtn")
+        analytics.broadcastEvent("TimeLimitDisabledDeclinedBtn")
     }
 
     private fun sendTlListSelectionAnalytics(selection: TimeLimitListSelection) {
@@ -488,12 +488,12 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         val viewLabel =
             if (toggleState) "TimeLimitPgView" else "TimeLimitExplanationPgView"
 
-        analytics.logEvent(trackLabel)
-        analytics.logScreenView(viewLabel, null)
+        analytics.broadcastEvent(trackLabel)
+        analytics.trackScreenView(viewLabel, null)
     }
 
     private fun startCustomTimeLimitsActivity() {
-        analytics.logEvent("TimeLimitAppCategoryBtn")
+        analytics.broadcastEvent("TimeLimitAppCategoryBtn")
         val args = CustomTimeLimitsArgs(
             profileId,
             isOnboardFlow,
@@ -504,7 +504,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     }
 
     private fun startWeekendDaysSelectionActivity() {
-        analytics.logEvent("TimeLimitWeekendDaysBtn")
+        analytics.broadcastEvent("TimeLimitWeekendDaysBtn")
         // Weekend days are passed as ISO day numbers, 1 for Monday to 7 for Sunday. The result is
         // read back through DayOfWeek.of.
         val currentWeekendDays = viewModel.getProfileData().weekend.map { it.value }.toIntArray()
@@ -517,7 +517,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     }
 
     private fun startHelpActivity(profileName: String) {
-        analytics.logEvent("TimeLimitHelpBtn")
+        analytics.broadcastEvent("TimeLimitHelpBtn")
         val extras = Bundle().apply {
             putBoolean("EXTRA_SHOULD_SCROLL", false)
             putString("EXTRA_PROFILE_NAME", profileName)
@@ -571,7 +571,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
             }
 
             if (viewModel.stateHolder.isContentFilterChanged) {
-                analytics.logEvent("ContentFilterUpdatedSuccess")
+                analytics.broadcastEvent("ContentFilterUpdatedSuccess")
             }
         }
     }

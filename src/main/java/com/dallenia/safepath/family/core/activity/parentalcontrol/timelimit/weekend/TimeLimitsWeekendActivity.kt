@@ -76,7 +76,7 @@ class TimeLimitsWeekendActivity : Hilt_TimeLimitsWeekendActivity() {
                         onBackPressedDispatcher.onBackPressed()
                     },
                     onDaysError = { errorType ->
-                        analytics.trackEventWithParams(
+                        analytics.broadcastEventWithParams(
                             "TimeLimitWeekendDaysErrorBtn",
                             AnalyticsEvent2().apply {
                                 put(
@@ -122,7 +122,7 @@ class TimeLimitsWeekendActivity : Hilt_TimeLimitsWeekendActivity() {
     }
 
     private fun handleBackPress() {
-        analytics.trackEvent("TimeLimitWeekendDaysBackBtn")
+        analytics.broadcastEvent("TimeLimitWeekendDaysBackBtn")
 
         val noDays = uiState.selectedDays as List<Boolean>
         val selectedDaysCount = noDays.count { it }

@@ -214,7 +214,7 @@ class AddContactFragment : AddContactBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackPageView(contactType.createPageViewName, null)
+        analytics.trackScreenView(contactType.createPageViewName, null)
     }
 
     /**

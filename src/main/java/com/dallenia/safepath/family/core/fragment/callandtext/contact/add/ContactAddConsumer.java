@@ -89,7 +89,7 @@ public final class ContactAddConsumer implements io.reactivex.rxjava3.functions.
                 if (analyticsTracker != null) {
                     // Analytics must be injected; otherwise this throws instead of finishing
                     // silently.
-                    analyticsTracker.a(addContactFragment.getContactType().getStateChangeSuccessEventName());
+                    analyticsTracker.broadcastEvent(addContactFragment.getContactType().getStateChangeSuccessEventName());
                     FragmentActivity activity = addContactFragment.getActivity();
                     if (activity != null) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

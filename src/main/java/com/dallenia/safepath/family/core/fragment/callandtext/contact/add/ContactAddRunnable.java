@@ -37,7 +37,7 @@ public final class ContactAddRunnable implements io.reactivex.rxjava3.functions.
                 if (analyticsTracker != null) {
                     // The same success event name goes to both trackers; either being unset throws
                     // instead of silently skipping.
-                    analyticsTracker.a(this$02.getContactType().getAddSuccessEventName());
+                    analyticsTracker.broadcastEvent(this$02.getContactType().getAddSuccessEventName());
                     ApptentiveRatingEngine apptentiveRatingEngine = this$02.apptentiveAnalytics;
                     if (apptentiveRatingEngine != null) {
                         apptentiveRatingEngine.a(this$02.getContactType().getAddSuccessEventName());

@@ -64,7 +64,7 @@ open class ContactRankingsFragment : BaseFragment(), ContactRankingsListener {
         super.onResume()
         // The screen is tracked on every resume, keyed by the runtime class's simple name, so
         // subclasses report their own names.
-        analytics.trackScreen(javaClass.simpleName)
+        analytics.trackScreenView(javaClass.simpleName, null)
     }
 
     override fun setUpContent() {

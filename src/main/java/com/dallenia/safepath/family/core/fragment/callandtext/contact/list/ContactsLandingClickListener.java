@@ -39,19 +39,19 @@ public final class ContactsLandingClickListener implements View.OnClickListener 
     }
 
     private void callBlockListLinkClick() {
-        fragment.analytics.logEvent("ContactsBlockedBtn");
+        fragment.analytics.broadcastEvent("ContactsBlockedBtn");
         // Each link logs its event before replacing the contents of fragment_container, so the
         // event is logged even if navigation fails.
         new FragmentSwitcher(fragment.requireActivity(), R.id.fragment_container).show(com.google.android.material.shape.e.P(fragment.profileId, ContactListType.BLOCKED), FragmentTransition.SLIDE_HORIZONTAL);
     }
 
     private void trustedListLinkClick() {
-        fragment.analytics.logEvent("ContactsTrustedBtn");
+        fragment.analytics.broadcastEvent("ContactsTrustedBtn");
         new FragmentSwitcher(fragment.requireActivity(), R.id.fragment_container).show(com.google.android.material.shape.e.P(fragment.profileId, ContactListType.TRUSTED), FragmentTransition.SLIDE_HORIZONTAL);
     }
 
     private void rankedListLinkClick() {
-        fragment.analytics.logEvent("TopContactSelectedBtn");
+        fragment.analytics.broadcastEvent("TopContactSelectedBtn");
         FragmentSwitcher switcher = new FragmentSwitcher(fragment.requireActivity(), R.id.fragment_container);
         Bundle bundle = new Bundle();
         // The rankings screen reads the profile from this key, so it must match what

@@ -69,7 +69,7 @@ class ContactsLandingFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // A page-view event is sent on every resume, including returns from the list screens.
-        analytics.trackEvent("ContactsPreferenceOptionsPgView", null)
+        analytics.broadcastEventWithParams("ContactsPreferenceOptionsPgView", null)
     }
 
     override fun setUpContent() {

@@ -39,7 +39,7 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
                 // A holder built without a callback makes the click a no-op rather than a crash.
                 if (callback != null) {
                     ChildDashboardFragment fragment = (ChildDashboardFragment) callback;
-                    fragment.analytics.a("TamperedPermissionsFixLaterBtn");
+                    fragment.analytics.broadcastEvent("TamperedPermissionsFixLaterBtn");
                     // The device load runs on the scheduler passed to o, and its result is
                     // delivered on the Android main thread before DashboardConsumer touches the
                     // fragment.

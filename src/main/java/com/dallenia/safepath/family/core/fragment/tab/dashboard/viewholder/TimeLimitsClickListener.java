@@ -53,7 +53,7 @@ public final class TimeLimitsClickListener implements View.OnClickListener {
                         ChildDashboardFragment childDashboardFragment = (ChildDashboardFragment) callback;
                         // This branch only records the button press and does not navigate
                         // anywhere.
-                        childDashboardFragment.analytics.a("TimeLimitDashboardBtn");
+                        childDashboardFragment.analytics.broadcastEvent("TimeLimitDashboardBtn");
                     }
                 }
                 break;
