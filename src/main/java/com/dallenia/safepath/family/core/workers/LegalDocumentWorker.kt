@@ -4,7 +4,6 @@ import android.content.Context
 
 import androidx.work.WorkerParameters
 
-import com.dallenia.safepath.family.core.data.service.LegalDocumentServiceImpl
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService
@@ -24,7 +23,7 @@ class LegalDocumentWorker(appContext: Context, workerParams: WorkerParameters) :
     lateinit var legalDocumentService: LegalDocumentService
 
     override fun buildSessionWork(): Single<*> {
-        return (((legalDocumentService as LegalDocumentServiceImpl).refreshDocuments()).toSingle(VoiceUploadMapper(3))).onErrorReturn(WorkerErrorMapper(7))
+        return ((legalDocumentService.refresh()).toSingle(VoiceUploadMapper(3))).onErrorReturn(WorkerErrorMapper(7))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.work.WorkerParameters
 
-import com.dallenia.safepath.family.core.data.service.ParentalControlCategoryService
+import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
@@ -20,10 +20,10 @@ class ParentalControlCategoryListWorker(appContext: Context, workerParams: Worke
         BaseSessionRxWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var parentalControlCategoryService: ParentalControlCategoryService
+    lateinit var deviceRepositoryHolder: DeviceRepositoryHolder2
 
     override fun buildSessionWork(): Single<*> =
-            (parentalControlCategoryService.categoryRepository.refresh().toSingle(VoiceUploadMapper(4))).onErrorReturn(WorkerErrorMapper(9))
+            (deviceRepositoryHolder.repository.refresh().toSingle(VoiceUploadMapper(4))).onErrorReturn(WorkerErrorMapper(9))
 
     companion object {
         /** Runs the work once, when a network is up. */

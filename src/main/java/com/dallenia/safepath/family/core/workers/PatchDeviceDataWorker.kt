@@ -24,8 +24,18 @@ class PatchDeviceDataWorker(appContext: Context, workerParams: WorkerParameters)
     lateinit var deviceService: DeviceService
 
     override fun buildSessionWork(): Single<*> {
-        return (((deviceService as DeviceServiceImpl).patchDevices()).toSingle(VoiceUploadMapper(5))).onErrorReturn(WorkerErrorMapper(10))
+        return (((deviceService as DeviceServiceImpl).sendSmartphoneData()).toSingle(VoiceUploadMapper(5))).onErrorReturn(WorkerErrorMapper(10))
     }
 
-    companion object
+    /** Takes a foreground service out of the foreground and removes its notification. */
+    object NotificationBarHelper {
+        fun cancelNotification(service: android.app.Service) {
+            androidx.core.app.ServiceCompat.stopForeground(service, androidx.core.app.ServiceCompat.STOP_FOREGROUND_REMOVE)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val notificationBarHelper = NotificationBarHelper
+    }
 }

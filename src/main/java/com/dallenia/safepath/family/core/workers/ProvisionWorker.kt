@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 
 import com.dallenia.safepath.family.core.data.service.DeviceProvisionService
-import com.dallenia.safepath.family.core.data.service.ProvisionService
+import com.dallenia.safepath.family.core.data.service.DataService
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
@@ -20,13 +20,13 @@ class ProvisionWorker(appContext: Context, workerParams: WorkerParameters) :
         BaseSessionRxWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var provisionService: ProvisionService
+    lateinit var dataService: DataService
 
     /**
      * The cast to the device provision service throws if another implementation is injected.
      */
     override fun buildSessionWork(): Single<*> =
-            (((provisionService as DeviceProvisionService).refreshProvisionGroup(true)).toSingle(VoiceUploadMapper(6))).onErrorReturn(WorkerErrorMapper(12) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
+            (((dataService as DeviceProvisionService).refreshProvisionGroup(true)).toSingle(VoiceUploadMapper(6))).onErrorReturn(WorkerErrorMapper(12) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
 
     companion object
 }

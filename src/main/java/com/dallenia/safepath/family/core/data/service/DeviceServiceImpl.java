@@ -180,6 +180,28 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
         return device.flatMapMaybe(new com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsMapper(this, udid, fn, 2));
     }
 
+    /**
+     * Sends this phone's present state (its smartphone data as the initializer reads it now) to the
+     * server in place of the device's data, and stores the device the server answers.
+     */
+    public Completable sendSmartphoneData() {
+        return getCurrentDevice()
+                .flatMap(device -> (Single<Object>) this.deviceInitializer.getDeviceSingle(device))
+                .flatMapMaybe(data -> patchDevice(this.ownUdid, dataPatch(data)))
+                .ignoreElement();
+    }
+
+    /** A JSON patch that replaces the device's data with this one. */
+    private String dataPatch(Object data) {
+        com.google.gson.JsonObject operation = new com.google.gson.JsonObject();
+        operation.addProperty("op", "replace");
+        operation.addProperty("path", "/data");
+        operation.add("value", this.gson.toJsonTree(data));
+        com.google.gson.JsonArray patch = new com.google.gson.JsonArray();
+        patch.add(operation);
+        return patch.toString();
+    }
+
     /** Stores the device; when refreshed is set, the refresh of the devices is announced. */
     public Completable updateDevice(Device device, boolean refreshed) {
         Completable stored = this.deviceRepository.update(device).ignoreElement();

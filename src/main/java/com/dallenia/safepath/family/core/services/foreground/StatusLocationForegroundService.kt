@@ -29,7 +29,7 @@ class StatusLocationForegroundService : LocationForegroundService() {
      * After the 60 s window, smartphone data is sent once and the service stops itself.
      */
     private val stopRunnable = Runnable {
-        smartphoneDataService.updateSmartphoneData().subscribe()
+        (smartphoneDataService as com.dallenia.safepath.family.core.data.service.DeviceServiceImpl).sendSmartphoneData().subscribe({}, { timber.log.Timber.e(it) })
         timber.log.Timber.tag(tag).d("Stopping self")
         stopSelf()
     }

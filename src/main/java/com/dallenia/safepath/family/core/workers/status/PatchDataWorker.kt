@@ -46,7 +46,7 @@ internal class PatchDataWorker(
      * WorkManager does not retry.
      */
     override fun buildSessionWork(): Single<ListenableWorker.Result> =
-        deviceService.observeDevices()
+        (deviceService as com.dallenia.safepath.family.core.data.service.DeviceServiceImpl).sendSmartphoneData()
             .toSingle { ListenableWorker.Result.success() }
             .onErrorReturn { ListenableWorker.Result.failure() }
 }
