@@ -67,9 +67,9 @@ public final class ComponentHolder implements dagger.internal.Provider {
                                 (com.dallenia.safepath.family.core.util.SchedulerProvider) component.schedulerProvider.get()));
             }
             case 36: {
-                // The devices' service over the devices' store. Its settings helper is read
-                // nowhere, and the helper would ask for this same service (binding 188) while it
-                // is being made, so none is handed in.
+                // The devices' service over the devices' store. Its settings helper asks for this
+                // same service (binding 188), so it is handed in lazily, as Dagger breaks a cycle:
+                // the helper is made on its first get(), once the service exists.
                 com.dallenia.safepath.family.core.data.repository.MigrationStep deviceRepository =
                         (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.deviceRepositoryProvider.get();
                 String ownUdid = (String) component.ownUdidProvider.get();
@@ -89,9 +89,18 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         component.deviceInitializer(),
                         (com.google.gson.Gson) component.gsonProvider.get(),
                         (SessionManager) component.sessionManagerProvider.get(),
-                        null,
+                        dagger.internal.DoubleCheck.lazy((dagger.internal.Provider) component::deviceStateHelper),
                         dagger.internal.DoubleCheck.lazy(component.driveServiceProvider),
                         ApplicationComponent.provideCoreUtil(component));
+            }
+            case 130: {
+                // The address lookups: Mapbox's geocoding with the map provider's key, the string
+                // resource map_provider_key_a (read by its name, as the app's start reads the
+                // map's key; an empty key where the build has none).
+                Context context = component.context();
+                android.content.res.Resources resources = context.getResources();
+                int keyId = resources.getIdentifier("map_provider_key_a", "string", context.getPackageName());
+                return new com.dallenia.geocoding.mapbox.MapboxGeocoding(context, keyId != 0 ? resources.getString(keyId) : "", null);
             }
             case 39:
                 // The app's Retrofit, built from the API configuration at its current base URL.

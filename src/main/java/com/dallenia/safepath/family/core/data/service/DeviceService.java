@@ -5,7 +5,6 @@ import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
 import com.dallenia.safepath.family.core.data.remote.DeviceApi;
 import com.dallenia.safepath.family.core.data.repository.MigrationStep;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.family.core.helpers.DeviceInitializer;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.CoreUtils;
@@ -25,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class DeviceService extends DeviceServiceImpl implements ExtendedDataService {
     public final MigrationStep deviceRepository2;
     public final MigrationStep repository;
-    public final ClientSettingsHelper helper2;
+    public final dagger.Lazy helper2;
 
     public DeviceService(
             MigrationStep deviceRepository,
@@ -38,7 +37,7 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
             DeviceInitializer deviceInitializer,
             Gson gson,
             SessionManager sessionManager,
-            ClientSettingsHelper clientSettings,
+            dagger.Lazy clientSettings,
             dagger.Lazy driveManager,
             CoreUtils coreUtils) {
         // The superclass is built before the null checks run, so a null argument can reach the
