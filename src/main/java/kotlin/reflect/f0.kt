@@ -28,6 +28,8 @@ import com.google.gson.JsonElement
 import android.content.Context
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.Retrofit
 
 /**
  * The app's navigator, which the navigator screens and fragments read as [d_2], and the type
@@ -106,6 +108,33 @@ object f0 {
         val json = gson.fromJson(body?.string(), JsonElement::class.java)
         val code = RequestErrorDeserializer().deserialize(json, ConsentErrorCode::class.java, null) as ConsentErrorCode
         return RequestErrorException(code)
+    }
+
+    /**
+     * The failure that an unsuccessful response stands for: the request error that its body names
+     * (a "code" that ConsentErrorCode knows), else a repository error of the response's status.
+     * The body is read with [converter]'s JSON reader (the app's Retrofit or Gson; a plain Gson
+     * for anything else).
+     */
+    @JvmStatic
+    fun r0(response: Response<*>, converter: Any?): Exception {
+        val body = response.errorBody() ?: return RepositoryException(response)
+        val json: JsonElement? = try {
+            when (converter) {
+                is Retrofit -> converter.responseBodyConverter<JsonElement>(JsonElement::class.java, arrayOfNulls(0)).convert(body)
+                is Gson -> converter.fromJson(body.charStream(), JsonElement::class.java)
+                else -> Gson().fromJson(body.charStream(), JsonElement::class.java)
+            }
+        } catch (e: Exception) {
+            null
+        }
+        if (json != null && json.isJsonObject && json.asJsonObject.has("code")) {
+            val code = RequestErrorDeserializer().deserialize(json, ConsentErrorCode::class.java, null) as ConsentErrorCode
+            if (code != ConsentErrorCode.UNKNOWN_ERROR) {
+                return RequestErrorException(code)
+            }
+        }
+        return RepositoryException(response)
     }
 
     /** A class by its name (an array class as its element's name with one "[]" a level), else the type's text. */

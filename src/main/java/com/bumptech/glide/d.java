@@ -28,4 +28,36 @@ public final class d {
         rotation.setInterpolator(new android.view.animation.LinearInterpolator());
         view.startAnimation(rotation);
     }
+
+    /**
+     * Shows the text of the string resource with the legal documents as links: the resource's
+     * argument (%1$s) becomes the documents' descriptions, joined by ", ", each opening its
+     * address.
+     */
+    public static void M0(Context context, android.widget.TextView textView, int textId,
+            java.util.List<com.dallenia.safepath.family.shared.data.model.LegalDocument> documents) {
+        String template = context.getString(textId);
+        int at = template.indexOf("%1$s");
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder();
+        if (at < 0) {
+            text.append(template);
+        } else {
+            text.append(template, 0, at);
+            for (int i = 0; i < documents.size(); i++) {
+                com.dallenia.safepath.family.shared.data.model.LegalDocument document = documents.get(i);
+                if (i > 0) {
+                    text.append(", ");
+                }
+                int start = text.length();
+                text.append(document.getDescription() != null ? document.getDescription() : "");
+                if (document.getUrl() != null) {
+                    text.setSpan(new android.text.style.URLSpan(document.getUrl()), start, text.length(),
+                            android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+            text.append(template.substring(at + 4));
+        }
+        textView.setText(text);
+        textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
 }

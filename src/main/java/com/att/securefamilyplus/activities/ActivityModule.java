@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.att.securefamilyplus.activities.onboarding.OnboardingHelper;
-import com.att.securefamilyplus.activities.onboarding.OnboardingPresenter;
 import com.att.securefamilyplus.helpers.AttMessageHelper;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersRenderer;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersScreenRenderer;
@@ -406,13 +404,16 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         return locationAnnotationFactory;
     }
 
-    public final OnboardingPresenter createOnboardingPresenter() {
-        return new OnboardingPresenter(
-                (SchedulerProvider) appComponent.schedulersProvider.get(),
-                (AccountService) appComponent.accountServiceProvider.get(),
-                appComponent.accountRepository(),
-                appComponent.onboardingRepository()
-        );
+    /**
+     * The sign-up screens' view model: the one-time passcode requests and the carrier's
+     * authorization, with the account service and the schedulers.
+     */
+    public final com.att.securefamilyplus.activities.onboarding.OtpSender createOnboardingPresenter() {
+        return new com.att.securefamilyplus.activities.onboarding.OtpSender(
+                (SchedulerProvider) appComponent.schedulerProvider.get(),
+                (com.dallenia.safepath.family.shared.data.service.LegalDocumentService) appComponent.legalDocumentServiceProvider.get(),
+                appComponent.createSyncService(),
+                appComponent.thirdPartyAuthService());
     }
 
     /**
@@ -591,12 +592,16 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         );
     }
 
-    public final OnboardingHelper createOnboardingHelper() {
-        return new OnboardingHelper(
-                (AccountService) appComponent.accountServiceProvider.get(),
-                (SessionStore) appComponent.sessionStoreProvider.get(),
-                (ConfigurationService) appComponent.configurationServiceProvider.get(),
-                appComponent.accountRepository());
+    /**
+     * The terms screens' view model: the legal documents, the session, the profiles and the
+     * account service.
+     */
+    public final com.att.securefamilyplus.activities.onboarding.OnboardingServices createOnboardingHelper() {
+        return new com.att.securefamilyplus.activities.onboarding.OnboardingServices(
+                (com.dallenia.safepath.family.shared.data.service.LegalDocumentService) appComponent.legalDocumentServiceProvider.get(),
+                (com.dallenia.safepath.family.core.managers.session.SessionManager) appComponent.sessionManagerProvider.get(),
+                (com.dallenia.safepath.family.shared.data.service.ProfileService) appComponent.profileServiceProvider.get(),
+                appComponent.createSyncService());
     }
 
     /** The activities' view model factory: the view models' keys and their component's builder. */

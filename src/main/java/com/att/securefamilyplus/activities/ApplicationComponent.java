@@ -260,6 +260,38 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider localizationServiceProvider;
     // The map provider that the Application loaded (MapProviderRegistry's current one).
     public final dagger.internal.Provider mapProviderProvider;
+    // The names that the screens' and fragments' injectors read the bindings under.
+    public final dagger.internal.Provider tracker;
+    public final dagger.internal.Provider apptentiveRatingEngine;
+    public final dagger.internal.Provider sharedService;
+    public final dagger.internal.Provider eventBus;
+    public final dagger.internal.Provider profileService;
+    public final dagger.internal.Provider requestManager;
+    public final dagger.internal.Provider appExecutorsProvider;
+    public final dagger.internal.Provider loggedInComponentImpl;
+    public final dagger.internal.Provider apptentiveAnalyticsProvider;
+    public final dagger.internal.Provider apptentiveEngineProvider;
+    public final dagger.internal.Provider apptentiveTrackerProvider;
+    public final dagger.internal.Provider createDeviceService;
+    public final dagger.internal.Provider glideRequestManagerFactoryProvider;
+    public final dagger.internal.Provider httpLoggingInterceptorProvider;
+    public final dagger.internal.Provider inviteSmsBuilderProvider;
+    public final dagger.internal.Provider isoDateFormatterProvider;
+    public final dagger.internal.Provider loggingConfigurerProvider;
+    public final dagger.internal.Provider provideLoggingConfiguratorProvider;
+    public final dagger.internal.Provider mapApiProvider;
+    public final dagger.internal.Provider mapProviderSource;
+    public final dagger.internal.Provider permissionCheckerProvider;
+    public final dagger.internal.Provider permissionRequesterProvider;
+    public final dagger.internal.Provider preferencesHolderProvider;
+    public final dagger.internal.Provider provideAppServiceProvider;
+    public final dagger.internal.Provider provideApptentiveSettingsProvider;
+    public final dagger.internal.Provider provideSessionManagerProvider;
+    public final dagger.internal.Provider databaseManagerProvider;
+    public final dagger.internal.Provider voicePlayerProvider;
+    public final dagger.internal.Provider gsonConverterFactoryProvider;
+    public final dagger.internal.Provider responseConverterFactoryProvider;
+    public final dagger.internal.Provider vpnAwareCallAdapterFactoryProvider;
     public final dagger.internal.Provider mapProvider2Provider;
     // More names of the same bindings, as the screens' injectors read them.
     public final dagger.internal.Provider provideAnalytics;
@@ -387,6 +419,11 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         settingsServiceProvider = new dagger.internal.DelegateFactory();
         provider6 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 6));
         gsonProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 4));
+        // The API configuration's converter and call adapter factories (binding 8 and
+        // ApiConfig.createDefault() take them).
+        gsonConverterFactoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 283));
+        responseConverterFactoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 284));
+        vpnAwareCallAdapterFactoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 285));
         retrofitManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 8));
         provider7 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 7));
         provider9 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 9));
@@ -703,6 +740,37 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         schedulerProviderProvider = schedulerProvider;
         provideSchedulerProviderProvider = schedulerProvider;
         schedulersProvider = schedulerProvider;
+        // The same bindings under the names that the screens', fragments' and receivers'
+        // injectors read them by.
+        tracker = switchingProvider;
+        apptentiveRatingEngine = apptentiveRatingEngineProvider;
+        sharedService = sharedServiceProvider;
+        eventBus = eventBusProvider;
+        profileService = profileServiceProvider;
+        requestManager = requestManagerProvider;
+        appExecutorsProvider = schedulerProvider;
+        loggedInComponentImpl = schedulerProvider;
+        apptentiveAnalyticsProvider = apptentiveRatingEngineProvider;
+        apptentiveEngineProvider = apptentiveRatingEngineProvider;
+        apptentiveTrackerProvider = apptentiveRatingEngineProvider;
+        createDeviceService = deviceService2Provider;
+        glideRequestManagerFactoryProvider = requestManagerProvider;
+        httpLoggingInterceptorProvider = provider12;
+        inviteSmsBuilderProvider = inviteMessageBuilderProvider;
+        isoDateFormatterProvider = utcDateHelperProvider;
+        loggingConfigurerProvider = loggerProviderProvider;
+        provideLoggingConfiguratorProvider = loggerProviderProvider;
+        mapApiProvider = mapProviderProvider;
+        mapProviderSource = mapProviderProvider;
+        permissionCheckerProvider = accessibilityPermissionHelperProvider;
+        permissionRequesterProvider = usageAccessHelperProvider;
+        preferencesHolderProvider = multiUserManagerProvider;
+        provideAppServiceProvider = dataServiceProvider;
+        provideApptentiveSettingsProvider = dataServiceProvider;
+        provideSessionManagerProvider = sessionManagerProvider;
+        // The Room database's manager, new on each get(), over the one database.
+        databaseManagerProvider = com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabaseManager_Factory.create(provider49);
+        voicePlayerProvider = new ComponentHolder(this, 286);
         provideEventBusProvider = eventBusProvider;
         apptentiveSettingsProviderProvider = dataServiceProvider;
         clientConfigurationServiceProvider = dataServiceProvider;
@@ -1079,9 +1147,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
 
     // Two implementations are registered: key 0 holds the core VariantUtil and key 1 holds
     // AttVariantUtil. Which one is used depends on the selection call wrapping the map.
-    public static com.dallenia.safepath.family.core.util.VariantUtil provideVariantUtil(ApplicationComponent component) {
-        com.dallenia.safepath.family.core.util.VariantUtil variantUtil = (com.dallenia.safepath.family.core.util.VariantUtil) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
-                new com.dallenia.safepath.family.core.util.VariantUtil(), 1, new com.att.securefamilyplus.util.AttVariantUtil()));
+    public static com.dallenia.safepath.family.core.util.LocationPermissionTamperUtils provideVariantUtil(ApplicationComponent component) {
+        com.dallenia.safepath.family.core.util.LocationPermissionTamperUtils variantUtil = (com.dallenia.safepath.family.core.util.LocationPermissionTamperUtils) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
+                new com.dallenia.safepath.family.core.util.LocationPermissionTamperUtils(), 1, new com.att.securefamilyplus.util.FamilyResourceIds()));
         dagger.internal.Preconditions.checkNotNullFromProvides(variantUtil);
         return variantUtil;
     }
@@ -1359,9 +1427,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return new com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthServiceImpl(retrofit, thirdPartyAuthApi, thirdPartyAuthStorage, attSettingsService, logger);
     }
 
-    public final com.dallenia.safepath.family.core.util.DefaultUtil defaultUtil() {
-        com.dallenia.safepath.family.core.util.DefaultUtil defaultUtil = (com.dallenia.safepath.family.core.util.DefaultUtil) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
-                new com.dallenia.safepath.family.core.util.DefaultUtil()));
+    public final com.dallenia.safepath.family.core.util.TripEventMarkerIcons defaultUtil() {
+        com.dallenia.safepath.family.core.util.TripEventMarkerIcons defaultUtil = (com.dallenia.safepath.family.core.util.TripEventMarkerIcons) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
+                new com.dallenia.safepath.family.core.util.TripEventMarkerIcons()));
         dagger.internal.Preconditions.checkNotNullFromProvides(defaultUtil);
         return defaultUtil;
     }
@@ -1371,13 +1439,13 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
                 (com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager) voiceMessageFileManagerProvider.get());
     }
 
-    public final com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFilesImpl parentalControlScheduler() {
+    public final com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFiles parentalControlScheduler() {
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();
         PrefsEventBusHolder prefsEventBusHolder = (PrefsEventBusHolder) prefsEventBusHolderProvider.get();
         com.dallenia.safepath.family.shared.managers.session.SessionStorage sharedSessionManager = (com.dallenia.safepath.family.shared.managers.session.SessionStorage) sessionStorageProvider.get();
-        return new com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFilesImpl(context, preferences, prefsEventBusHolder, sharedSessionManager);
+        return new com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFiles(context, preferences, prefsEventBusHolder, sharedSessionManager);
     }
 
     public final com.dallenia.safepath.family.core.data.service.AccountService syncService() {
@@ -1428,9 +1496,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return retrofitManager.buildService(com.att.securefamilyplus.data.remote.RemoteService.class, baseUrl + apiPath, okHttpClient);
     }
 
-    public final com.dallenia.safepath.family.core.helpers.FlavorHelper flavorHelper() {
-        com.dallenia.safepath.family.core.helpers.FlavorHelper flavorHelper = (com.dallenia.safepath.family.core.helpers.FlavorHelper) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
-                new com.dallenia.safepath.family.core.helpers.FlavorHelper(), 1, new com.att.securefamilyplus.helpers.AttFlavorHelper()));
+    public final com.dallenia.safepath.family.core.helpers.BadgeIconHelper flavorHelper() {
+        com.dallenia.safepath.family.core.helpers.BadgeIconHelper flavorHelper = (com.dallenia.safepath.family.core.helpers.BadgeIconHelper) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
+                new com.dallenia.safepath.family.core.helpers.BadgeIconHelper(), 1, new com.att.securefamilyplus.helpers.AlertIconMap()));
         dagger.internal.Preconditions.checkNotNullFromProvides(flavorHelper);
         return flavorHelper;
     }
@@ -1655,7 +1723,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     /** The parental control's files (the VPN's access lists and platforms), new on each call. */
-    public final com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFilesImpl createParentalControlHelper() {
+    public final com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFiles createParentalControlHelper() {
         return parentalControlScheduler();
     }
 
@@ -1771,5 +1839,44 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
 
     public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore baseActivityHelper() {
         return createPreferencesManager();
+    }
+
+    /** The location permissions' tamper checks: the AT&T variant of the flavour. */
+    public static com.dallenia.safepath.family.core.util.LocationPermissionTamperUtils createLocationPermissionTamperUtils(ApplicationComponent component) {
+        return provideVariantUtil(component);
+    }
+
+    /** The trip events' marker icons. */
+    public final com.dallenia.safepath.family.core.util.TripEventMarkerIcons getTripEventMarkerIcons() {
+        return defaultUtil();
+    }
+
+    /** The carrier's account service, as the main screen's navigation reads it. */
+    public static com.att.securefamilyplus.data.service.AccountService createAccountService(ApplicationComponent component) {
+        return provideAttConfigService(component);
+    }
+
+    /** The device state resolver, as the grouped markers and the family list read it. */
+    public final com.dallenia.safepath.family.core.helpers.DeviceStateResolver getLocationHelper() {
+        return createLocationHelper();
+    }
+
+    public final com.dallenia.safepath.family.core.helpers.DeviceStateResolver deviceSelector() {
+        return createLocationHelper();
+    }
+
+    /** The home base's client settings, as the debug screen reads them. */
+    public final com.dallenia.safepath.family.core.helpers.ClientSettingsHelper createMessageHelper() {
+        return createHomeBaseHelper();
+    }
+
+    /** The session's stored token and ids. */
+    public final com.dallenia.safepath.family.shared.managers.session.SessionStorage getSessionStore() {
+        return (com.dallenia.safepath.family.shared.managers.session.SessionStorage) sessionStorageProvider.get();
+    }
+
+    /** The core's account service (one for the application). */
+    public final com.dallenia.safepath.family.core.data.service.AccountService getAccountService() {
+        return syncService();
     }
 }

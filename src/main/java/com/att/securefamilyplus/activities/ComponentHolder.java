@@ -102,6 +102,18 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 int keyId = resources.getIdentifier("map_provider_key_a", "string", context.getPackageName());
                 return new com.dallenia.geocoding.mapbox.MapboxGeocoding(context, keyId != 0 ? resources.getString(keyId) : "", null);
             }
+            case 12:
+                // The HTTP log of the app's calls, at the level the debug settings keep (none by
+                // default).
+                return androidx.hilt.work.c.n(component.context());
+            case 134:
+                // The core's account service, one for the application.
+                return component.createSyncService();
+            case 278:
+                // The users' feedback over the feedback API.
+                return new com.dallenia.safepath.family.core.data.service.FeedbackService(
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.FeedbackApi.class));
             case 39:
                 // The app's Retrofit, built from the API configuration at its current base URL.
                 return androidx.hilt.work.c.p((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get());
@@ -310,12 +322,23 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         new com.dallenia.safepath.family.core.deeplink.DefaultDynamicLinksService());
             case 8:
                 return new com.dallenia.safepath.family.core.retrofit.ApiConfig(
-                        retrofit2.converter.gson.GsonConverterFactory.create((com.google.gson.Gson) component.gsonProvider.get()),
-                        new com.dallenia.safepath.family.core.retrofit.factories.ResponseConverterFactory(),
-                        new com.dallenia.safepath.family.core.retrofit.factories.VpnAwareCallAdapterFactory(
-                                retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create(),
-                                dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider)),
+                        (retrofit2.converter.gson.GsonConverterFactory) component.gsonConverterFactoryProvider.get(),
+                        (com.dallenia.safepath.family.core.retrofit.factories.ResponseConverterFactory) component.responseConverterFactoryProvider.get(),
+                        (com.dallenia.safepath.family.core.retrofit.factories.VpnAwareCallAdapterFactory) component.vpnAwareCallAdapterFactoryProvider.get(),
                         (okhttp3.OkHttpClient) component.okHttpClientProvider.get());
+            case 283:
+                // JSON through the app's Gson.
+                return retrofit2.converter.gson.GsonConverterFactory.create((com.google.gson.Gson) component.gsonProvider.get());
+            case 284:
+                return new com.dallenia.safepath.family.core.retrofit.factories.ResponseConverterFactory();
+            case 285:
+                // RxJava 3 calls, held back while the parental control's VPN is being set up.
+                return new com.dallenia.safepath.family.core.retrofit.factories.VpnAwareCallAdapterFactory(
+                        retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create(),
+                        dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider));
+            case 286:
+                // A player for one voice message's playback.
+                return new com.dallenia.safepath.family.core.fragment.messaging.VoicePlayer();
             case 11: {
                 // The app's own headers and token first, then the error responses that reach the
                 // screens; an expired token is renewed by the authenticator.

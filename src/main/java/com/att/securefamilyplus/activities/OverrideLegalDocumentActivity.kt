@@ -1,15 +1,15 @@
 package com.att.securefamilyplus.activities
 
 import android.os.Bundle
-import com.att.securefamilyplus.StringResourceIds
+import com.att.securefamilyplus.StringResourceIds2
 import dagger.hilt.android.AndroidEntryPoint
 import jonathanfinerty.once.Once
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OverrideLegalDocumentActivity : LegalDocumentActivity() {
-    override val titleTextId: Int = StringResourceIds.migration_updated_terms_title
-    override val termsAndConditionsTextId: Int = StringResourceIds.migration_updated_terms_description
+class OverrideLegalDocumentActivity : Hilt_OverrideLegalDocumentActivity() {
+    override val titleTextId: Int = StringResourceIds2.migration_updated_terms_title
+    override val termsAndConditionsTextId: Int = StringResourceIds2.migration_updated_terms_description
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +23,7 @@ class OverrideLegalDocumentActivity : LegalDocumentActivity() {
         // This kind of error still lets the user continue, so it is treated as progress instead of
         // a failure.
         if (com.bumptech.glide.c.Y(throwable)) {
-            Timber.a("After accepting terms still some acceptance is needed. Proceed to next screen.")
+            Timber.i("After accepting terms still some acceptance is needed. Proceed to next screen.")
             goToNextScreen()
         } else {
             Timber.d("Error during refreshing data after terms acceptance.")

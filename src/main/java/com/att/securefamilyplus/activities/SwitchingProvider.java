@@ -141,7 +141,6 @@ import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.ClockUtil;
 import com.dallenia.safepath.family.core.util.ContentFiltersUtils;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
-import com.dallenia.safepath.family.core.util.ScreenTimeHelper;
 import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogViewModel;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
@@ -1194,7 +1193,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                                                 ApplicationComponent.accessAnalyticsTrackerProvider(component).get(),
                                                 ApplicationComponent.accessSchedulerProvider(component).get(),
                                                 ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
-                                                new ScreenTimeHelper(),
+                                                new com.dallenia.safepath.family.core.util.UtilProvider(),
                                                 ApplicationComponent.accessPricePlanServiceProvider(component).get());
                             }
 

@@ -53,7 +53,7 @@ public abstract class Hilt_OverrideDebugActivity extends DebugActivity {
         BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
         BaseActivityInjector.injectApptentive(activity, (ApptentiveRatingEngine) appComponent.apptentiveProvider.get());
         BaseActivityInjector.injectSharedService(activity, (SharedService) appComponent.sharedService.get());
-        DebugHelper.injectClient(activity, (okhttp3.logging.c) appComponent.clientProvider.get());
+        DebugHelper.injectClient(activity, (okhttp3.logging.HttpLoggingInterceptor) appComponent.httpLoggingInterceptorProvider.get());
         DebugHelper.injectApptentiveSettingsProvider(activity, (ApptentiveSettingsProvider) appComponent.provideApptentiveSettingsProvider.get());
         DebugHelper.injectSchedulerProvider(activity, (SchedulerProvider) appComponent.schedulerProvider.get());
         DebugHelper.injectHomeBaseHelper(activity, appComponent.createHomeBaseHelper());
@@ -64,7 +64,7 @@ public abstract class Hilt_OverrideDebugActivity extends DebugActivity {
         // Reads the logging configurator provider a second time for the activity's own field, in
         // addition to the DebugHelper injection.
         activity.loggingConfigurer = (LoggerProvider) appComponent.provideLoggingConfiguratorProvider.get();
-        Context context = appComponent.contextModule.context;
+        Context context = appComponent.context();
         androidx.work.impl.model.f.D(context);
         // Mode 0 is Context.MODE_PRIVATE; the file "shared_configuration" is read by this app
         // only.

@@ -41,6 +41,15 @@ public final class PhoneNumberInputHelper {
         }
     }
 
+    /**
+     * Takes the screen's phone number views: the container and the included number field, whose
+     * content is the number's edit text.
+     */
+    public final void setUp(View container, com.att.securefamilyplus.databinding.AppBarBinding phoneNumberBinding) {
+        this.view = container;
+        this.phoneNumberEditText = (PhoneNumberATTEditText) phoneNumberBinding.contentBinding;
+    }
+
     // Entered phone number without dashes, trimmed; empty when nothing was entered.
     public final String getDigits() {
         PhoneNumberATTEditText phoneNumberATTEditText = this.phoneNumberEditText;
@@ -49,7 +58,7 @@ public final class PhoneNumberInputHelper {
             Editable text = phoneNumberATTEditText.getText();
             if (text != null) {
                 // Removes every dash and then trims, so "555-010-0100 " becomes "5550100100".
-                String digits = kotlin.text.s.r0(new kotlin.text.j("-").d("", text)).toString();
+                String digits = text.toString().replace("-", "").trim();
                 if (digits != null) {
                     str = digits;
                 }

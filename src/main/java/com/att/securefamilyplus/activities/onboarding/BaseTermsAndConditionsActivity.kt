@@ -16,7 +16,7 @@ abstract class BaseTermsAndConditionsActivity : Hilt_BaseTermsAndConditionsActiv
 
     lateinit var analytics: AnalyticsTracker
 
-    lateinit var viewModel: TermsAndConditionsViewModel
+    lateinit var viewModel: OnboardingServices
 
     val compositeDisposable = CompositeDisposable()
 
@@ -32,7 +32,7 @@ abstract class BaseTermsAndConditionsActivity : Hilt_BaseTermsAndConditionsActiv
     open val initViewsDisposables: Array<Disposable>
         get() = arrayOf(
             RxSchedulers.scheduleSingle(
-                (viewModel.deviceService as DeviceService4).getAllLegalDocument()
+                (viewModel.legalDocumentService as DeviceService4).getLegalDocuments()
                     .map { viewModel.syncDevicesResult(it) },
                 schedulerProvider
             )
@@ -59,7 +59,7 @@ abstract class BaseTermsAndConditionsActivity : Hilt_BaseTermsAndConditionsActiv
 
     override fun onResume() {
         super.onResume()
-        analytics.trackView(screenEvent, null)
+        analytics.trackScreenView(screenEvent, null)
         checkAcceptSideEffectsRetry()
     }
 
@@ -70,7 +70,7 @@ abstract class BaseTermsAndConditionsActivity : Hilt_BaseTermsAndConditionsActiv
 
     open fun handleError(throwable: Throwable) {
         showProgressDialog(false)
-        Timber.p(throwable)
+        Timber.e(throwable)
         showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable))
     }
 
@@ -111,15 +111,15 @@ abstract class BaseTermsAndConditionsActivity : Hilt_BaseTermsAndConditionsActiv
 
         // Accepting terms runs first, then the side effects; a side-effect failure is reported and
         // swallowed by returning true, so the chain still completes and onAcceptedTerms runs.
-        val acceptTerms = (viewModel.deviceService as DeviceService4).acceptTerms()
-            .d(
+        val acceptTerms = (viewModel.legalDocumentService as DeviceService4).syncDevices()
+            .andThen(
                 doAcceptSideEffects()
-                    .k {
+                    .onErrorComplete {
                         handleAcceptTermsError(it)
                         true
                     }
             )
-        compositeDisposable.b(
+        compositeDisposable.add(
             RxSchedulers.scheduleCompletable(acceptTerms, schedulerProvider)
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
@@ -131,7 +131,7 @@ abstract class BaseTermsAndConditionsActivity : Hilt_BaseTermsAndConditionsActiv
 
     open fun handleAcceptTermsError(throwable: Throwable) {
         showProgressDialog(false)
-        Timber.p(throwable)
+        Timber.e(throwable)
 
         // Errors matched by this check are logged only, with no dialog shown.
         if (com.bumptech.glide.c.Y(throwable)) {
@@ -142,6 +142,6 @@ abstract class BaseTermsAndConditionsActivity : Hilt_BaseTermsAndConditionsActiv
     }
 
     fun showCancellationDialog() {
-        showDialog(CancellationDialog(this))
+        showDialog(TermsDialogConfigurer(this))
     }
 }

@@ -28,7 +28,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumberActivity() {
-    lateinit var viewModel: CricketAskNumberViewModel
+    lateinit var viewModel: OtpSender
     lateinit var analytics: AnalyticsTracker
     lateinit var clientConfigurationService: ClientConfigurationService
     lateinit var binding: ActionBarBinding
@@ -85,8 +85,8 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
         }
 
         // The progress dialog is not hidden by this chain on success or error.
-        compositeDisposable.b(
-                viewModel.sendCode(phoneNumber).subscribe(
+        compositeDisposable.add(
+                viewModel.requestOtp(phoneNumber).subscribe(
                     { goToNextScreen() },
                     { onError(it) }
                 )
@@ -107,14 +107,14 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
     private fun setupPhoneNumberHelper() {
         phoneNumberViewHelper = PhoneNumberInputHelper(this, clientConfigurationService)
 
-        phoneNumberViewHelper.setUp(binding.registerUserAskNumberPhoneNumberContainer, binding.viewPhoneNumberNoflag)
+        phoneNumberViewHelper.setUp(binding.relativeContainer, binding.included)
     }
 
     private fun setupTextWatcher(nextTextButton: Button) {
         val checkNextWatcher =
-            CheckNextWatcher(0,this, nextTextButton)
+            OnboardingTextWatcher(0,this, nextTextButton)
 
-        (binding.viewPhoneNumberNoflag.contentBinding as PhoneNumberATTEditText).addTextChangedListener(checkNextWatcher)
+        (binding.included.contentBinding as PhoneNumberATTEditText).addTextChangedListener(checkNextWatcher)
     }
 
     private fun setupUIComponents() {
@@ -127,7 +127,7 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
     fun checkNextInButton() {
         // Enables the button for any non-blank text; format and length are checked only when it is
         // tapped.
-        if ((binding.viewPhoneNumberNoflag.contentBinding as PhoneNumberATTEditText).text.toString().isNotBlank()) {
+        if ((binding.included.contentBinding as PhoneNumberATTEditText).text.toString().isNotBlank()) {
             binding.actionButton.isEnabled = true
         } else {
             binding.actionButton.isEnabled = false
@@ -140,7 +140,7 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
     }
 
     internal fun onInvalidPhoneNumber() {
-        Timber.o("This is an Invalid Phone Number")
+        Timber.d("This is an Invalid Phone Number")
         showProgressDialog(false)
         showDialog(OnboardingDialogs.PHONE_ERROR_DIALOG)
     }
@@ -223,12 +223,12 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun onResume() {
         super.onResume()
-        analytics.trackView("SignUpVerificationPgView", null)
+        analytics.trackScreenView("SignUpVerificationPgView", null)
     }
 
     override fun setToolbar() {

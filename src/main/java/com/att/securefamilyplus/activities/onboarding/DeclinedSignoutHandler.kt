@@ -8,6 +8,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 internal class DeclinedSignoutHandler(private val activity: BaseTermsAndConditionsActivity) : (MaterialDialog) -> Unit {
     override fun invoke(it: MaterialDialog) {
         activity.analytics.trackEvent("SubscriptionTermsDeclinedSignoutBtn")
-        activity.viewModel.sessionManager.signOut()
+        activity.viewModel.sessionManager.logout()
     }
 }

@@ -28,4 +28,19 @@ public final class OnboardingServices {
         this.profileService = profileService;
         this.apiService = apiService;
     }
+
+    /**
+     * The documents that the terms screen lists for acceptance: those whose acceptance is
+     * required, in the order the service gave them.
+     */
+    public final java.util.List<com.dallenia.safepath.family.shared.data.model.LegalDocument> syncDevicesResult(
+            java.util.List<com.dallenia.safepath.family.shared.data.model.LegalDocument> documents) {
+        java.util.List<com.dallenia.safepath.family.shared.data.model.LegalDocument> required = new java.util.ArrayList<>();
+        for (com.dallenia.safepath.family.shared.data.model.LegalDocument document : documents) {
+            if (document.isAcceptanceRequired()) {
+                required.add(document);
+            }
+        }
+        return required;
+    }
 }

@@ -36,20 +36,21 @@ public final class OtpSender {
     /**
      * Builds a lazy Single: nothing is sent until someone subscribes.
      */
-    public final io.reactivex.rxjava3.internal.operators.single.g requestOtp(String str) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Single requestOtp(String str) {
         NullChecks.checkNotNull(str, "phoneNumber");
         // The cast requires that the repository passed in is ThirdPartyAuthServiceImpl; any other
         // implementation throws ClassCastException.
         ThirdPartyAuthServiceImpl service = (ThirdPartyAuthServiceImpl) this.thirdPartyAuthService;
         OtpRequest request = new OtpRequest(str);
-        Single<Response<ErrorResponse>> otpResponse = service.api.requestOtp(request);
+        Single<Response<ErrorResponse>> otpResponse = service.getOtpRemote().requestOtp(request);
         ThirdPartyAuthStep step = new ThirdPartyAuthStep(service, 0);
-        io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(otpResponse, step, 0);
+        Single mapped = otpResponse.flatMap((io.reactivex.rxjava3.functions.Function) step);
         ThirdPartyAuthStep nextStep = new ThirdPartyAuthStep(service, 0);
         // Schedulers are applied after both auth steps, so the network call and both mappings run
         // on the provider's threads.
-        io.reactivex.rxjava3.internal.operators.single.s scheduled = RxSchedulers.applySchedulers(new io.reactivex.rxjava3.internal.operators.single.g(mapped, nextStep, 1), this.schedulerProvider);
+        Single scheduled = RxSchedulers.applySchedulers(mapped.doOnError((io.reactivex.rxjava3.functions.Consumer) nextStep), this.schedulerProvider);
         // The outermost stage logs errors with LOG_ERROR, so every failure is logged.
-        return new io.reactivex.rxjava3.internal.operators.single.g(scheduled, AccountStatusMapper.LOG_ERROR, 1);
+        return scheduled.doOnError(AccountStatusMapper.LOG_ERROR);
     }
 }

@@ -59,7 +59,7 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DeviceRegisteredEvent) {
         // Only registration events of this type continue the flow; other types are ignored.
-        if ("DEVICE_REGISTERED" == event.type) {
+        if ("DEVICE_REGISTERED" == event.tag) {
             onboardingRouter.requestBatteryOptimizationExemption()
 
             // The result of the visible-profile check is not used, since the main activity always
@@ -85,9 +85,9 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity() {
     fun onEvent(event: ErrorEvent) {
         // Only errors from device registration are shown here; others are left to other
         // subscribers.
-        if ("DEVICE_REGISTERED" == event.type) {
+        if ("DEVICE_REGISTERED" == event.message) {
             showProgressDialog(false)
-            showErrorDialog(event.message)
+            showErrorDialog(event.error)
         }
     }
 

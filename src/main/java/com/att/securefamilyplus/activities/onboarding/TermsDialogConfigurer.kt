@@ -12,8 +12,8 @@ internal class TermsDialogConfigurer(private val activity: BaseTermsAndCondition
         dialog.apply {
             title(R.string.terms_and_conditions_dialog_title)
             message(R.string.migration_confirm_cancel_title)
-            l(R.string.ok, null, DeclinedConfirmHandler(activity))
-            i(R.string.migration_confirm_cancel_signout_button, null, DeclinedSignoutHandler(activity))
+            positiveButton(R.string.ok, null, DeclinedConfirmHandler(activity))
+            negativeButton(R.string.migration_confirm_cancel_signout_button, null, DeclinedSignoutHandler(activity))
         }
         return dialog
     }

@@ -53,18 +53,18 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DeviceRegisteredEvent) {
         // Events of other types share this class and are ignored here.
-        if ("DEVICE_REGISTERED" == event.eventType) {
+        if ("DEVICE_REGISTERED" == event.tag) {
             logJoinSuccessAnalytics()
             // The dialog is hidden only on failure; on success the screen moves on to the main
             // activity instead.
             val disposable = finishProfileSetup()
-                .doOnSubscribe { showProgressDialog(show = true) }
+                .doOnSubscribe { showProgressDialog(true) }
                 .applyCompletableSchedulers(schedulerProvider)
                 .subscribe(
                     { goToMainActivity() },
-                    { showProgressDialog(show = false) },
+                    { showProgressDialog(false) },
                 )
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -72,11 +72,11 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
     fun onEvent(event: ErrorEvent) {
         // Any registration error logs the user out, so the terms screen cannot be retried from
         // this state.
-        if ("DEVICE_REGISTERED" == event.eventType) {
+        if ("DEVICE_REGISTERED" == event.message) {
             // Stays null if continue was never pressed, in which case the fail event is sent as
             // null.
             analytics.trackEvent(joinInviteAnalyticsEvent?.fail)
-            handleInvalidatingError(event.errorType)
+            handleInvalidatingError(event.error)
         }
     }
 
@@ -85,7 +85,7 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
     override val termsAndConditionsTextId: Int = R.string.terms_and_conditions_text
 
     override fun setToolbar() {
-        com.google.android.gms.common.wrappers.a.N(this).a()
+        com.google.android.gms.common.wrappers.a.N(this).setupToolbar()
     }
 
     override fun onBackPressed() {
@@ -129,19 +129,19 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
     }
 
     private fun confirmDevice(accountId: String, otpCode: String) {
-        val disposable = privacyStatementViewModel.acceptInvite(accountId = accountId, otpCode = otpCode)
+        val disposable = privacyStatementViewModel.acceptInvite(accountId, otpCode)
             .applySchedulers(schedulerProvider)
-            .doOnSubscribe { showProgressDialog(show = true) }
-            .doOnSuccess { showProgressDialog(show = false) }
+            .doOnSubscribe { showProgressDialog(true) }
+            .doOnSuccess { showProgressDialog(false) }
             .subscribe(
                 { onboardingRouter.onTermsAccepted() },
-                { showProgressDialog(show = false) },
+                { showProgressDialog(false) },
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun onAcceptedTerms() {
-        showProgressDialog(show = false)
+        showProgressDialog(false)
         onboardingRouter.onTermsAccepted()
         goToMainActivity()
     }
@@ -152,9 +152,9 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
      */
     private fun finishProfileSetup(): Completable {
         val viewModel = privacyStatementViewModel
-        return viewModel.profileService.observeCurrentSelectedProfile()
+        return viewModel.profileService.observeCurrentProfile()
             .applySchedulers(viewModel.schedulerProvider)
-            .doOnSuccess { showProgressDialog(show = true) }
+            .doOnSuccess { showProgressDialog(true) }
             .flatMapCompletable { profile -> privacyStatementViewModel.setupComplete(profile) }
     }
 
@@ -173,7 +173,7 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
             "join_group",
             AnalyticsEvent2().apply { put("group_id", "") }
         )
-        apptentiveRatingEngine.engage("InviteSmartPhoneCodeSuccess")
+        apptentiveRatingEngine.engageEvent("InviteSmartPhoneCodeSuccess")
     }
 
     fun handleInvalidatingError(errorType: ErrorType) {

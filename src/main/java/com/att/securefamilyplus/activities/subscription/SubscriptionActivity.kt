@@ -51,7 +51,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DeviceRegisteredEvent) {
         // Only the "DEVICE_REGISTERED" type is acted on; other types are ignored.
-        when (event.type) {
+        when (event.tag) {
             "DEVICE_REGISTERED" -> {
                 showProgressDialog(false)
                 onboardingRouter.requestBatteryOptimizationExemption()
@@ -62,10 +62,10 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ErrorEvent) {
-        when (event.type) {
+        when (event.message) {
             "DEVICE_REGISTERED" -> {
                 showProgressDialog(false)
-                showErrorDialog(event.message)
+                showErrorDialog(event.error)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.att.securefamilyplus.activities.OverrideExpiredAccountActivity
 import com.att.securefamilyplus.activities.carousel.base.ThirdPartySignUpMapper
 import com.att.securefamilyplus.activities.onboarding.AccountStatusMapper
 import com.att.securefamilyplus.activities.onboarding.CreateAccountCricketAskNumberActivity
-import com.att.securefamilyplus.activities.onboarding.SignUpViewModel
+import com.att.securefamilyplus.activities.onboarding.OtpSender
 import com.att.securefamilyplus.activities.onboarding.TermsAndConditionsActivity
 import com.att.securefamilyplus.activities.onboarding.handleEvent
 import com.att.securefamilyplus.activities.subscription.SubscriptionActivity
@@ -64,7 +64,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     lateinit var scheduleProvider: SchedulerProvider
 
     @Inject
-    lateinit var viewModel: SignUpViewModel
+    lateinit var viewModel: OtpSender
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -120,7 +120,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DeviceRegisteredEvent) {
-        val action = event.action
+        val action = event.tag
 
         // Only registrations from sign-up continue the flow; other actions are ignored. The
         // once-flag is marked before navigation starts.
@@ -184,7 +184,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     }
 
     private fun handleThirdPartyError(t: Throwable) {
-        Timber.p(t)
+        Timber.e(t)
         authenticationDialogUtils.setVisible(false)
         when {
             // An ineligible account falls back to entering a phone number manually instead of
@@ -199,7 +199,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     private fun handleThirdPartySignup() {
         val viewModel = viewModel
-        viewModel.thirdPartyAuthService.authenticate()
+        viewModel.thirdPartyAuthService.getThirdPartyAuthToken()
             .flatMapCompletable(ThirdPartySignUpMapper(this, 1))
             .applyCompletableSchedulers(viewModel.schedulerProvider)
             .subscribe({}, { handleThirdPartyError(it) })
@@ -250,7 +250,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         viewModel.accountService.getAccount()
             .applySingleSchedulers(viewModel.schedulerProvider)
             .s()
-            .map(AccountStatusMapper.INSTANCE)
+            .map(AccountStatusMapper.ACCOUNT_STATUS)
             .doFinally { authenticationDialogUtils.setVisible(false) }
             .subscribe({ onAccountStatusActiveReceived(it) }, { Timber.e(it) })
             .also { compositeDisposable.add(it) }

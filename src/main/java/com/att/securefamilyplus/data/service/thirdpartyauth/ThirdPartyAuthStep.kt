@@ -2,10 +2,10 @@ package com.att.securefamilyplus.data.service.thirdpartyauth
 
 import com.att.securefamilyplus.data.model.ErrorResponse
 import com.att.securefamilyplus.data.model.ThirdPartyAuthNonceModel
-import com.att.securefamilyplus.exception.OtpErrorType
+import com.att.securefamilyplus.exception.AccountRestriction
 import com.att.securefamilyplus.exception.OtpException
 import com.google.gson.Gson
-import com.dallenia.safepath.family.shared.retrofit.errors.ErrorCode
+import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Consumer
@@ -35,7 +35,7 @@ class ThirdPartyAuthStep(
 
     override fun accept(t: Any) {
         when (kind) {
-            OTP_RESPONSE, ERROR -> owner.timber.p(t as Throwable)
+            OTP_RESPONSE, ERROR -> owner.timber.e(t as Throwable)
 
             // commit() writes synchronously, so the token is on disk before the chain continues.
             TOKEN -> owner.sharedPreferences?.edit()
@@ -45,14 +45,14 @@ class ThirdPartyAuthStep(
             SNAP -> {
                 owner.timber.i("getAltThirdPartyAuthToken|SNAP token stored successfully")
                 owner.loggingConfigurer.configure(
-                    Pair("auth_method", "Snap")
+                    arrayOf(Pair<String, Any?>("auth_method", "Snap"))
                 )
             }
 
             else -> {
                 owner.timber.i("getThirdPartyAuthToken|EAP token stored successfully")
                 owner.loggingConfigurer.configure(
-                    Pair("auth_method", "HaloC")
+                    arrayOf(Pair<String, Any?>("auth_method", "HaloC"))
                 )
             }
         }
@@ -97,13 +97,13 @@ class ThirdPartyAuthStep(
             val errorBodyString = x0.errorBody()?.string()
             if (errorBodyString != null) {
                 val errorResponse = Gson().fromJson(errorBodyString, ErrorResponse::class.java)
-                if (errorResponse.code == ErrorCode.NOT_ALLOWED.code) {
+                if (errorResponse.code == ConsentErrorCode.NOT_ALLOWED.code) {
                     val type = errorResponse.data.type
                     val otpErrorType =
                         if (type == null) {
-                            OtpErrorType.SUSPENDED
+                            AccountRestriction.SUSPENDED
                         } else if (type == "Prohibited") {
-                            OtpErrorType.PROHIBITED
+                            AccountRestriction.PROHIBITED
                         } else {
                             null
                         }
@@ -114,7 +114,7 @@ class ThirdPartyAuthStep(
                 }
             }
         } else if (responseCode == 412) {
-            throw OtpException(responseCode, OtpErrorType.PROHIBITED)
+            throw OtpException(responseCode, AccountRestriction.PROHIBITED)
         }
         throw f0.r0(x0, owner.retrofit)
     }
