@@ -25,7 +25,12 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.dallenia.safepath.family.core.activity.UpsellingActivity
+import com.dallenia.safepath.family.core.data.model.PricePlanUpgradeFeature
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -72,6 +77,23 @@ object f0 {
     @JvmStatic
     fun S(throwable: Throwable): ErrorType =
         if (throwable is RepositoryException) throwable.errorType else errorTypeOf(throwable)
+
+    /** The error type of a failed response: the kind of failure that its status stands for. */
+    @JvmStatic
+    fun T(response: Response<*>): ErrorType = errorTypeOf(response)
+
+    /**
+     * Offers the price plan upgrade that a feature needs: the upselling screen with the given
+     * title and message, and the caller's extras.
+     */
+    @JvmStatic
+    fun F0(activity: Activity, titleRes: Int, messageRes: Int, feature: PricePlanUpgradeFeature, extras: Bundle?) {
+        val intent = Intent(activity, UpsellingActivity::class.java)
+            .putExtra("EXTRA_TITLE", activity.getString(titleRes))
+            .putExtra("EXTRA_DESCRIPTION", activity.getString(messageRes))
+        extras?.let { intent.putExtras(it) }
+        activity.startActivity(intent)
+    }
 
     /**
      * The message that the error dialogs show for an error type: the app's error text of that

@@ -114,6 +114,43 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.dallenia.safepath.family.core.data.service.FeedbackService(
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.FeedbackApi.class));
+            case 54:
+                // The time limits' editing state, new on each get(): the holder of binding 271
+                // keeps one for the time limit screens.
+                return new com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.CategoryTimeLimitsManager();
+            case 271:
+                return new com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsPresenterProvider(component.provider54);
+            case 259: {
+                // The home base's firmware and settings over the hub's local API.
+                Context context = component.context();
+                return new com.dallenia.safepath.family.core.managers.homebase.HomeBaseManager(context,
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        (com.dallenia.safepath.homebase.data.service.HomeBaseService) component.homeBaseServiceProvider.get(),
+                        (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
+                        new com.dallenia.safepath.family.core.managers.homebase.UpgradeFileProcessor(context),
+                        component.deviceStateHelper());
+            }
+            case 77: {
+                // The parental control's calls: the devices, the device monitor and parental
+                // control APIs, its files and the session.
+                com.dallenia.safepath.family.core.retrofit.ApiConfig apiConfig =
+                        (com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get();
+                return new com.dallenia.safepath.family.core.data.service.ParentalControlRepository(
+                        (com.dallenia.safepath.family.core.data.service.DeviceService2) component.deviceService2Provider.get(),
+                        dagger.internal.DoubleCheck.lazy(component.sessionManagerProvider),
+                        dagger.internal.DoubleCheck.lazy((dagger.internal.Provider) () ->
+                                apiConfig.createService(com.dallenia.safepath.family.core.data.remote.DeviceMonitorApi.class)),
+                        apiConfig.createService(com.dallenia.safepath.family.core.data.remote.ParentalControlRemoteSource.class),
+                        dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider),
+                        dagger.internal.DoubleCheck.lazy(component.analyticsServiceProvider),
+                        component.createParentalControlHelper(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.dallenia.safepath.family.core.managers.homebase.HomeBaseManager) component.homeBaseManagerProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        (com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider) component.utcTimeProviderProvider.get(),
+                        (com.dallenia.safepath.family.shared.managers.session.SessionStorage) component.sessionStorageProvider.get());
+            }
             case 39:
                 // The app's Retrofit, built from the API configuration at its current base URL.
                 return androidx.hilt.work.c.p((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get());

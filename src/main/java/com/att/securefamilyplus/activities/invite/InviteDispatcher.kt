@@ -119,7 +119,7 @@ class InviteDispatcher(
                 val updated = secondArg as Profile
                 val id = updated.id
                 val payload = com.android.billingclient.api.x.z(updated, profile)
-                val update = (profileService as ProfileServiceImpl).updateProfile(id, payload)
+                val update = (profileService as ProfileServiceImpl).patch(id, payload)
                 return update.ignoreElement()
             }
             18 -> {
@@ -127,14 +127,14 @@ class InviteDispatcher(
                 val updated = secondArg as Profile
                 val id = updated.id
                 val payload = com.android.billingclient.api.x.z(updated, profile)
-                val update = (profileService as ProfileServiceImpl).updateProfile(id, payload)
+                val update = (profileService as ProfileServiceImpl).patch(id, payload)
                 return update.ignoreElement()
             }
             19 -> {
                 val profileService = (firstArg as ContentFiltersViewModel).profileService
                 val id = profile.id
                 val payload = com.android.billingclient.api.x.z(profile.copy(data = secondArg as ProfileData), profile)
-                val update = (profileService as ProfileServiceImpl).updateProfile(id, payload)
+                val update = (profileService as ProfileServiceImpl).patch(id, payload)
                 return update.ignoreElement()
             }
             else -> {
@@ -144,7 +144,7 @@ class InviteDispatcher(
                 // this branch switches schedulers and observes on the UI thread.
                 val profileId = viewModel.profileId
                 val payload = com.android.billingclient.api.x.z(profile.copy(data = secondArg as ProfileData), profile)
-                val update = (profileService as ProfileServiceImpl).updateProfile(profileId, payload)
+                val update = (profileService as ProfileServiceImpl).patch(profileId, payload)
                 val completable = update.ignoreElement()
                 val schedulerProvider = viewModel.schedulerProvider as SchedulerProvider2
                 val subscribed = completable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -580,9 +580,9 @@ class InviteDispatcher(
                     val id = profile.id
                     val sameId = profile.id
                     val profileService = viewModel.profileService as ProfileServiceImpl
-                    val update = profileService.updateProfile(
+                    val update = profileService.patch(
                         id,
-                        com.android.billingclient.api.x.z(profile, profileService.get(sameId))
+                        com.android.billingclient.api.x.z(profile, profileService.getProfile(sameId))
                     )
                     result = GeofenceUtils.withProgress(
                         update.ignoreElement(),

@@ -1,0 +1,7 @@
+package com.att.securefamilyplus.activities.onboarding;
+
+/**
+ * Component through which {@link Hilt_ViewerTermsAndConditionsActivity} is injected.
+ */
+public interface ViewerTermsAndConditionsComponent {
+}
