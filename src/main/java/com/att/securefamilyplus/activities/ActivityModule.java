@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.att.securefamilyplus.helpers.AttMessageHelper;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersRenderer;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersScreenRenderer;
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapController;
@@ -16,8 +15,6 @@ import com.dallenia.safepath.family.core.data.service.FamilyService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.dialog.DialogHelper;
 import com.dallenia.safepath.family.core.drive.DriveService;
-import com.dallenia.safepath.family.core.helpers.DefaultMessageHelper;
-import com.dallenia.safepath.family.core.helpers.MessageHelper;
 import com.dallenia.safepath.family.core.helpers.NotificationHelper;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.managers.session.SessionStore;
@@ -155,12 +152,12 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     }
 
     /**
-     * The same key 0 / key 1 layout is used here, with DefaultMessageHelper at 0 and
-     * AttMessageHelper at 1.
+     * The same key 0 / key 1 layout is used here: the core's parental-controls-disabled screen at
+     * 0 and the AT&T parental controls FAQ at 1.
      */
-    public static MessageHelper provideMessageHelper() {
-        MessageHelper messageHelper = (MessageHelper) com.google.android.material.shape.e.S(
-                com.google.common.collect.y.d(0, new DefaultMessageHelper(), 1, new AttMessageHelper()));
+    public static com.dallenia.safepath.family.core.helpers.IntentFactory provideMessageHelper() {
+        com.dallenia.safepath.family.core.helpers.IntentFactory messageHelper = (com.dallenia.safepath.family.core.helpers.IntentFactory) com.google.android.material.shape.e.S(
+                com.google.common.collect.ImmutableMap.of(0, new com.dallenia.safepath.family.core.helpers.ParentalControlsDisabledIntentFactory(), 1, new com.att.securefamilyplus.helpers.ParentalControlsFaqProvider()));
         androidx.work.impl.model.f.D(messageHelper);
         return messageHelper;
     }

@@ -2,7 +2,7 @@ package com.att.securefamilyplus.activities
 
 import android.content.Intent
 import android.os.Bundle
-import com.att.securefamilyplus.StringResourceIds
+import com.att.securefamilyplus.StringResourceIds2
 import com.att.securefamilyplus.activities.onboarding.OverridePresentationActivity
 import com.att.securefamilyplus.data.model.AttConfigurationExtras
 import com.att.securefamilyplus.data.service.AttAccountService
@@ -76,7 +76,7 @@ class OverrideExpiredAccountActivity : ExpiredAccountActivity() {
         // Falls back to the default number from resources when the configuration extras hold a
         // null or empty number.
         customerServicePhoneNumber = carrierExtras.customerServicePhoneNumber.orEmpty().ifEmpty {
-            getString(StringResourceIds.account_expired_postpaid_default_customer_service_number)
+            getString(StringResourceIds2.account_expired_postpaid_default_customer_service_number)
         }
         if (fromOtpFlow) {
             // We show the carrier suspension screen directly when sign-in is done via OTP
@@ -113,12 +113,12 @@ class OverrideExpiredAccountActivity : ExpiredAccountActivity() {
             .replace("-", ".")
 
         with(binding) {
-            titleText.setText(StringResourceIds.account_expired_postpaid_title)
+            titleText.setText(StringResourceIds2.account_expired_postpaid_title)
             // The button text is left as laid out; only the in-app subscription variant sets its
             // own label.
             actionButton.setOnClickListener { onPostPaidButton() }
             bodyText.text = getString(
-                StringResourceIds.account_expired_postpaid_body,
+                StringResourceIds2.account_expired_postpaid_body,
                 cleanedCSPhoneNumber
             )
         }
@@ -126,14 +126,14 @@ class OverrideExpiredAccountActivity : ExpiredAccountActivity() {
 
     private fun initViewsForIAPExpiration() {
         with(binding) {
-            titleText.setText(StringResourceIds.account_expired_prepaid_title)
-            actionButton.setText(StringResourceIds.account_expired_prepaid_button)
+            titleText.setText(StringResourceIds2.account_expired_prepaid_title)
+            actionButton.setText(StringResourceIds2.account_expired_prepaid_button)
             actionButton.setOnClickListener { showInAppSubscriptionInfo() }
             val expirationInfo = getExpirationInfo()
             // Without expiration info the body text keeps its layout default.
             if (expirationInfo != null) {
                 val bodyDateText = getString(
-                    StringResourceIds.account_expired_prepaid_body_date_part,
+                    StringResourceIds2.account_expired_prepaid_body_date_part,
                     *Calendar.getInstance().run {
                         time = expirationInfo.cancelAt
                         arrayOf(
@@ -144,7 +144,7 @@ class OverrideExpiredAccountActivity : ExpiredAccountActivity() {
                     }
                 )
                 bodyText.text = getString(
-                    StringResourceIds.account_expired_prepaid_body,
+                    StringResourceIds2.account_expired_prepaid_body,
                     bodyDateText
                 )
             }

@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.activities
 
-import com.att.securefamilyplus.StringResourceIds
+import com.att.securefamilyplus.StringResourceIds2
 import com.att.securefamilyplus.StyleResourceIds
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.OffTimeDetailsActivity
 
@@ -21,9 +21,9 @@ class OverrideOffTimeDetailsActivity : OffTimeDetailsActivity() {
      * created.
      */
     private fun getToolbarTitleOverride() = if (intent.getStringExtra("EXTRA_OFF_TIME_ID") != null) {
-            getString(StringResourceIds.edit_off_time_title)
+            getString(StringResourceIds2.edit_off_time_title)
         } else {
-            getString(StringResourceIds.create_off_time_title)
+            getString(StringResourceIds2.create_off_time_title)
         }
 
     companion object

@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.activities
 
-import com.att.securefamilyplus.StringResourceIds
+import com.att.securefamilyplus.StringResourceIds2
 import com.att.securefamilyplus.StyleResourceIds
 import com.dallenia.safepath.family.core.activity.faq.FaqBuilder
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.OffTimesActivity
@@ -10,7 +10,7 @@ class OverrideOffTimesActivity : OffTimesActivity() {
         // The toolbar is built with an app theme, a title, a FAQ and an up button.
         val toolbar = com.google.android.gms.common.wrappers.a.N(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
-        toolbar.titleRes = StringResourceIds.offtimes_toolbar_title
+        toolbar.titleRes = StringResourceIds2.offtimes_toolbar_title
         toolbar.faqBuilder = buildOffTimeFaq()
         toolbar.isHomeAsUpEnabled = true
         toolbar.build()

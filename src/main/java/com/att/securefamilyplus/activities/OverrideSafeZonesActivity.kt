@@ -1,7 +1,7 @@
 package com.att.securefamilyplus.activities
 
 import com.att.securefamilyplus.ArrayResources
-import com.att.securefamilyplus.StringResourceIds
+import com.att.securefamilyplus.StringResourceIds2
 import com.att.securefamilyplus.StyleResourceIds
 import com.dallenia.safepath.family.core.activity.faq.FaqBuilder
 import com.dallenia.safepath.family.core.activity.safezone.SafeZonesActivity
@@ -10,18 +10,18 @@ class OverrideSafeZonesActivity : SafeZonesActivity() {
     override fun setToolbar() {
         val toolbar = com.google.android.gms.common.wrappers.a.N(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
-        toolbar.titleRes = StringResourceIds.safezones_toolbar_title
+        toolbar.titleRes = StringResourceIds2.safezones_toolbar_title
         // The FAQ entries appear in the order they are added: title, two title and text pairs,
         // then two numbered lists with intros.
         toolbar.faqBuilder = FaqBuilder().apply {
-            addText(StringResourceIds.safe_zones_faq_title)
-            addFormattedText(null, StringResourceIds.safe_zones_faq_title_1)
-            addLinkText(null, StringResourceIds.safe_zones_faq_text_1)
-            addFormattedText(null, StringResourceIds.safe_zones_faq_title_2)
-            addLinkText(null, StringResourceIds.safe_zones_faq_text_2)
-            addIntroSection(StringResourceIds.safe_zones_faq_num_list_3_intro,
+            addText(StringResourceIds2.safe_zones_faq_title)
+            addFormattedText(null, StringResourceIds2.safe_zones_faq_title_1)
+            addLinkText(null, StringResourceIds2.safe_zones_faq_text_1)
+            addFormattedText(null, StringResourceIds2.safe_zones_faq_title_2)
+            addLinkText(null, StringResourceIds2.safe_zones_faq_text_2)
+            addIntroSection(StringResourceIds2.safe_zones_faq_num_list_3_intro,
                 ArrayResources.safe_zones_faq_num_list_3_items)
-            addIntroSection(StringResourceIds.safe_zones_faq_num_list_4_intro,
+            addIntroSection(StringResourceIds2.safe_zones_faq_num_list_4_intro,
                 ArrayResources.safe_zones_faq_num_list_4_items)
             // These event names tag analytics for the help button tap and the help page view.
             setHelpBtnEvent("SafezoneHelpBtn")

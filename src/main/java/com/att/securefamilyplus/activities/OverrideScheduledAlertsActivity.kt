@@ -1,7 +1,7 @@
 package com.att.securefamilyplus.activities
 
 import com.att.securefamilyplus.ArrayResources
-import com.att.securefamilyplus.StringResourceIds
+import com.att.securefamilyplus.StringResourceIds2
 import com.att.securefamilyplus.StyleResourceIds
 import com.dallenia.safepath.family.core.activity.faq.FaqBuilder
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertsActivity
@@ -10,12 +10,12 @@ class OverrideScheduledAlertsActivity : ScheduledAlertsActivity() {
     override fun setToolbar() {
         val toolbar = com.google.android.gms.common.wrappers.a.N(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
-        toolbar.titleRes = StringResourceIds.scheduled_alerts_toolbar_title
+        toolbar.titleRes = StringResourceIds2.scheduled_alerts_toolbar_title
         toolbar.faqBuilder = FaqBuilder().apply {
-            addText(StringResourceIds.scheduled_alerts_faq_title)
-            addFormattedText(null, StringResourceIds.scheduled_alerts_faq_title_1)
-            addLinkText(null, StringResourceIds.scheduled_alerts_faq_text_1)
-            addFormattedText(null, StringResourceIds.scheduled_alerts_faq_title_2)
+            addText(StringResourceIds2.scheduled_alerts_faq_title)
+            addFormattedText(null, StringResourceIds2.scheduled_alerts_faq_title_1)
+            addLinkText(null, StringResourceIds2.scheduled_alerts_faq_text_1)
+            addFormattedText(null, StringResourceIds2.scheduled_alerts_faq_title_2)
             // This numbered list has no intro, so only the array items are shown under it.
             addIntroSection(null, ArrayResources.scheduled_alerts_faq_num_list_3_items)
             // Event names for analytics on the help button and the help page view.

@@ -3,7 +3,7 @@ package com.att.securefamilyplus.activities.parentalcontrol.timelimit.main
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.att.halox.common.utils.CheckUtils
-import com.att.securefamilyplus.StringResourceIds
+import com.att.securefamilyplus.StringResourceIds2
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitsHelpScreenData
 import com.dallenia.safepath.family.designsystem.common.theme.SecureFamilyTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +38,7 @@ class OverrideTimeLimitsHelpActivity : Hilt_OverrideTimeLimitsHelpActivity() {
         val shouldScroll = intent.extras?.getBoolean("EXTRA_SHOULD_SCROLL")
         setupContent(
             TimeLimitsHelpScreenData(
-                profileName = getString(StringResourceIds.timelimits_child),
+                profileName = getString(StringResourceIds2.timelimits_child),
                 shouldAutoScroll = shouldScroll
             )
         )
