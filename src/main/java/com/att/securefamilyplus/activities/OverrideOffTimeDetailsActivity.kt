@@ -11,9 +11,9 @@ class OverrideOffTimeDetailsActivity : OffTimeDetailsActivity() {
         toolbar.title = getToolbarTitleOverride()
         // Reuses the off-times list FAQ so both screens show the same help.
         toolbar.faqBuilder = OverrideOffTimesActivity.buildOffTimeFaq()
-        toolbar.isOptionsMenuEnabled = true
-        toolbar.isHomeAsUpEnabled = true
-        toolbar.build()
+        toolbar.optionsMenuEnabled = true
+        toolbar.homeAsUpEnabled = true
+        toolbar.setupToolbar()
     }
 
     /**

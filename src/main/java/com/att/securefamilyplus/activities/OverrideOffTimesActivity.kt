@@ -10,10 +10,10 @@ class OverrideOffTimesActivity : OffTimesActivity() {
         // The toolbar is built with an app theme, a title, a FAQ and an up button.
         val toolbar = com.google.android.gms.common.wrappers.a.N(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
-        toolbar.titleRes = StringResourceIds2.offtimes_toolbar_title
+        toolbar.setTitleRes(StringResourceIds2.offtimes_toolbar_title)
         toolbar.faqBuilder = buildOffTimeFaq()
-        toolbar.isHomeAsUpEnabled = true
-        toolbar.build()
+        toolbar.homeAsUpEnabled = true
+        toolbar.setupToolbar()
     }
 
     companion object {

@@ -10,7 +10,7 @@ class OverrideSafeZonesActivity : SafeZonesActivity() {
     override fun setToolbar() {
         val toolbar = com.google.android.gms.common.wrappers.a.N(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
-        toolbar.titleRes = StringResourceIds2.safezones_toolbar_title
+        toolbar.setTitleRes(StringResourceIds2.safezones_toolbar_title)
         // The FAQ entries appear in the order they are added: title, two title and text pairs,
         // then two numbered lists with intros.
         toolbar.faqBuilder = FaqBuilder().apply {
@@ -19,16 +19,16 @@ class OverrideSafeZonesActivity : SafeZonesActivity() {
             addLinkText(null, StringResourceIds2.safe_zones_faq_text_1)
             addFormattedText(null, StringResourceIds2.safe_zones_faq_title_2)
             addLinkText(null, StringResourceIds2.safe_zones_faq_text_2)
-            addIntroSection(StringResourceIds2.safe_zones_faq_num_list_3_intro,
+            FaqBuilder.addIntroSection(this, StringResourceIds2.safe_zones_faq_num_list_3_intro,
                 ArrayResources.safe_zones_faq_num_list_3_items)
-            addIntroSection(StringResourceIds2.safe_zones_faq_num_list_4_intro,
+            FaqBuilder.addIntroSection(this, StringResourceIds2.safe_zones_faq_num_list_4_intro,
                 ArrayResources.safe_zones_faq_num_list_4_items)
             // These event names tag analytics for the help button tap and the help page view.
             setHelpBtnEvent("SafezoneHelpBtn")
             setHelpPgViewEvent("SafezoneHelpPgView")
         }
-        toolbar.isHomeAsUpEnabled = true
-        toolbar.build()
+        toolbar.homeAsUpEnabled = true
+        toolbar.setupToolbar()
     }
 
     companion object

@@ -3,12 +3,12 @@ package com.att.securefamilyplus.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import androidx.appcompat.widget.y
+import androidx.appcompat.widget.AppCompatEditText
 import com.att.securefamilyplus.Id
 import com.att.securefamilyplus.PhoneNumberAttrIds
 import com.att.securefamilyplus.activities.onboarding.OnboardingTextWatcher
 
-class PhoneNumberATTEditText(context: Context, attributes: AttributeSet) : y(context, attributes) {
+class PhoneNumberATTEditText(context: Context, attributes: AttributeSet) : AppCompatEditText(context, attributes) {
 
     /**
      * Flag that lets formatting code tell its own text edits apart from user input.
