@@ -115,8 +115,8 @@ open class OverrideAccountSettingsActivity : Hilt_OverrideAccountSettingsActivit
 
     override fun setToolbar() {
         val helper = com.google.android.gms.common.wrappers.a.N(this)
-        helper.fromTitle(StringResourceIds2.account_settings_toolbar_title)
-        helper.showCloseButton = true
-        helper.build()
+        helper.setTitleRes(StringResourceIds2.account_settings_toolbar_title)
+        helper.homeAsUpEnabled = true
+        helper.setupToolbar()
     }
 }

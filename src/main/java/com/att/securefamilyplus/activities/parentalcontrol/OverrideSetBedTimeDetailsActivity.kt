@@ -31,13 +31,13 @@ class OverrideSetBedTimeDetailsActivity : Hilt_OverrideSetBedTimeDetailsActivity
 
     override fun setToolbar() {
         val toolbar = com.google.android.gms.common.wrappers.a.N(this)
-        toolbar.toolbarTheme = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
-        toolbar.toolbarTitle = toolbarTitleOverride
+        toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
+        toolbar.title = toolbarTitleOverride
         // Shares the bed time FAQ with the summary screen, so both toolbars open the same help
         // content.
         toolbar.setFaqBuilder(OverrideSetBedTimeSummaryActivity.createBedTimeFaq())
-        toolbar.showNavButton = true
-        toolbar.build()
+        toolbar.homeAsUpEnabled = true
+        toolbar.setupToolbar()
     }
 
     companion object

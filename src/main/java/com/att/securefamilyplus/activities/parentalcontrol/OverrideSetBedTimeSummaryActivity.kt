@@ -12,12 +12,12 @@ class OverrideSetBedTimeSummaryActivity : SetBedTimeSummaryActivity() {
      */
     override fun setToolbar() {
         val toolbar = com.google.android.gms.common.wrappers.a.N(this)
-        toolbar.toolbarTheme = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
+        toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
         toolbar.setTitleRes(StringResourceIds2.parental_controls_set_bed_time_summary_title)
         // The same FAQ builder feeds the details screen, so a change here also shows up there.
         toolbar.setFaqBuilder(createBedTimeFaq())
-        toolbar.showNavButton = true
-        toolbar.build()
+        toolbar.homeAsUpEnabled = true
+        toolbar.setupToolbar()
     }
 
     companion object

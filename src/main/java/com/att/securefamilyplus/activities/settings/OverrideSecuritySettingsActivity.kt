@@ -25,7 +25,7 @@ class OverrideSecuritySettingsActivity : Hilt_OverrideSecuritySettingsActivity()
         super.onResume()
         analytics.trackScreen("SecuritySettingsPgView")
         // The Apptentive event uses the same name as the tracked screen.
-        apptentiveRatingEngine.recordEvent("SecuritySettingsPgView")
+        apptentiveRatingEngine.engageEvent("SecuritySettingsPgView")
     }
 
     /**
