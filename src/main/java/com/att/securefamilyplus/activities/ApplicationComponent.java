@@ -1795,8 +1795,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     /** The client configuration (the AT&T settings provider), as the screens' injectors read it. */
-    public final com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider createAppService() {
-        return (com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider) dataServiceProvider.get();
+    /** The client configuration service: the AT&T settings provider (binding 185). */
+    public final com.att.securefamilyplus.service.AttSettingsProvider createAppService() {
+        return (com.att.securefamilyplus.service.AttSettingsProvider) dataServiceProvider.get();
     }
 
     /** The device's set-up checks, as the locate service and the device service read them. */

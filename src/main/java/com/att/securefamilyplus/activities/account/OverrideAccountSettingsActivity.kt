@@ -59,7 +59,7 @@ open class OverrideAccountSettingsActivity : Hilt_OverrideAccountSettingsActivit
             onSubscriptionClicked()
         }
 
-        val isAccountPrivacyEnabled = clientConfigurationService.getConfiguration().general.isAccountPrivacyEnabled
+        val isAccountPrivacyEnabled = clientConfigurationService.getClientConfiguration().general.isAccountPrivacyEnabled
         // With privacy turned off the row is hidden and gets no click listener.
         mbinding.layoutPrivacy.isVisible = isAccountPrivacyEnabled
 

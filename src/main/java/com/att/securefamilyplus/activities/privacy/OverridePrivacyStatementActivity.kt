@@ -7,6 +7,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.compose.runtime.collectAsState
 import com.att.halox.common.base.BaseErrorHandler
 import com.att.securefamilyplus.helpers.AppRole
+import com.att.securefamilyplus.helpers.AppTypeHelper
 import com.dallenia.safepath.family.core.activity.privacy.PrivacyViewModel
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
@@ -44,7 +45,7 @@ class OverridePrivacyStatementActivity : Hilt_OverridePrivacyStatementActivity()
 
         // Only the Companion app role gets the kid layout from this file; every other role falls
         // through to the inherited setContent().
-        if (AppRole.Helper.resolveAppType(this) == AppRole.Companion) {
+        if (AppTypeHelper.resolveAppType(this) == AppRole.Companion) {
             setChildContent()
         } else {
             setContent()

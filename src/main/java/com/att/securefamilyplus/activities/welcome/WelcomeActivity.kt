@@ -24,6 +24,7 @@ import com.att.securefamilyplus.activities.onboarding.TermsAndConditionsActivity
 import com.att.securefamilyplus.activities.onboarding.handleEvent
 import com.att.securefamilyplus.activities.subscription.SubscriptionActivity
 import com.att.securefamilyplus.helpers.AppRole
+import com.att.securefamilyplus.helpers.AppTypeHelper
 import com.att.securefamilyplus.helpers.DialogHolder
 import com.att.securefamilyplus.workers.SignUpRxWorker
 import com.dallenia.safepath.family.core.CoreApplication
@@ -74,7 +75,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         super.onCreate(savedInstanceState)
         // Adjust is set up only for the parent role, so child installs never load the
         // configuration for it.
-        if (AppRole.isParent(this)) {
+        if (AppTypeHelper.isParent(this)) {
             setupAdjust()
         }
         val appType = AppType.fromString(getString(R.string.app_type))
@@ -207,7 +208,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     }
 
     private fun initAdjust() {
-        val adjustConfig: AdjustConfiguration? = clientConfigurationService.getAdjustConfiguration()
+        val adjustConfig: AdjustConfiguration? = clientConfigurationService.getAdjustConfiguration2()
 
         // Without a configuration Adjust is disabled outright rather than left uninitialised.
         if (adjustConfig != null) {
@@ -271,7 +272,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     private fun setupAdjust() {
         // initAdjust runs only after loading completes, because it reads the loaded configuration.
-        clientConfigurationService.loadConfiguration()
+        clientConfigurationService.refreshConfiguration()
             .applyCompletableSchedulers(scheduleProvider)
             .subscribe({ initAdjust() }, { Timber.e(it) })
             .let(compositeDisposable::add)
