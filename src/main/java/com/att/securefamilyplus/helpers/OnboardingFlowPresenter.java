@@ -130,7 +130,7 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
     public final boolean isLocationPermissionMissing() {
         // Blocks for the current profile; a profile without a value maps to false through the
         // default.
-        Object result = new io.reactivex.rxjava3.internal.operators.single.k(((ProfileServiceImpl) this.profileService).observeCurrentProfile(), ResultMapper.SHARE_LOCATION_PROFILE, 1).k(Boolean.FALSE).b();
+        Object result = ((io.reactivex.rxjava3.core.Single) ((ProfileServiceImpl) this.profileService).observeCurrentProfile()).map(ResultMapper.SHARE_LOCATION_PROFILE).onErrorReturnItem(Boolean.FALSE).blockingGet();
         NullChecks.checkNotNullExpressionValue(result, "blockingGet(...)");
         return ((Boolean) result).booleanValue();
     }

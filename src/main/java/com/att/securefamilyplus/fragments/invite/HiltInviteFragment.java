@@ -21,17 +21,17 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
  */
 public abstract class HiltInviteFragment extends InviteBaseFragment {
 
-    public dagger.hilt.android.internal.managers.l componentManager2;
+    public android.content.ContextWrapper componentManager2;
     public boolean contextCreated;
     public boolean injected2 = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l componentManager = this.componentManager2;
+        android.content.ContextWrapper componentManager = this.componentManager2;
         // A second attach with a different activity fails, because the component is tied to the
         // first context.
-        boolean checkNull = componentManager == null || dagger.hilt.android.internal.managers.g.b(componentManager) == activity;
+        boolean checkNull = componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity;
         CheckUtils.checkState(checkNull, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
@@ -65,7 +65,7 @@ public abstract class HiltInviteFragment extends InviteBaseFragment {
 
     public final void initComponentManager() {
         if (componentManager2 == null) {
-            componentManager2 = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextCreated = NullChecks.isHiltContext(super.getContext());
         }
     }
@@ -84,6 +84,6 @@ public abstract class HiltInviteFragment extends InviteBaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the Hilt-wrapped context so they can be injected.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * Kind 0 shows progress when the subscription starts; any other kind puts the received subscriber
  * list into the adapter.
  */
-public final class InviteListConsumer implements io.reactivex.rxjava3.functions.e {
+public final class InviteListConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
     public final InviteSmartphoneFragment fragment;

@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
  * Handles the invite result; kind 0 is success and any other kind is failure. Both hide progress
  * first.
  */
-public final class InviteResponseConsumer implements io.reactivex.rxjava3.functions.e {
+public final class InviteResponseConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
     public final InviteSmartphoneFragment fragment;
