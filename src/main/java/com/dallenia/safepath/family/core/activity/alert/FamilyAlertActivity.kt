@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.databinding.FamilyAlertBinding
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -49,7 +50,7 @@ class FamilyAlertActivity : Hilt_FamilyAlertActivity() {
         with(binding) {
             ViewCompat.setAccessibilityHeading(header, true)
             countdownTimeStarting =
-                clientConfigurationService.getClientConfiguration().general.sosCountdownInterval
+                (clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.sosCountdownInterval
             // The interval is in seconds, so it is scaled to milliseconds for the countdown view.
             countdownView.play(countdownTimeStarting.toLong() * 1000L)
             sendNowButton.setOnClickListener { onSendNowButtonClicked(it) }

@@ -4,10 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.DeviceInitializer;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Holds the services used to send an SOS for the device identified by ownUdid.
@@ -36,5 +40,19 @@ public final class FamilyAlertViewModel extends ViewModel {
         // ownUdid addresses both the SOS command and the device watch, so it must name this
         // phone's own device.
         this.ownUdid = str;
+    }
+
+    /**
+     * Sends the SOS command for this phone's device, with its location and address when the device
+     * is stored, then refreshes the device's data.
+     */
+    public final Completable sendFamilyAlert() {
+        return Completable.defer(() -> (Completable) new SosCommandFunction(this, 1)
+                .apply(((DeviceServiceImpl) this.deviceService).findDevice(this.ownUdid)));
+    }
+
+    /** "Child" or "Adult", by the current profile's type, for the analytics of the sent alert. */
+    public final Single<String> getProfileType() {
+        return this.profileService.observeCurrentProfile().map(profile -> (String) ProfileTypeLabelFunction.INSTANCE.apply(profile));
     }
 }

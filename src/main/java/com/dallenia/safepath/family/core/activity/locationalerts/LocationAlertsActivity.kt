@@ -1,12 +1,15 @@
 package com.dallenia.safepath.family.core.activity.locationalerts
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.databinding.LocationAlertsBinding
+import com.dallenia.safepath.family.core.navigation.locationalerts.LocationAlertsComingSoonAction
+import com.dallenia.safepath.family.core.navigation.locationalerts.SafeZonesAction
+import com.dallenia.safepath.family.core.navigation.locationalerts.ScheduledAlertsAction
+import com.dallenia.safepath.family.core.navigation.locationalerts.ScheduledAlertsComingSoonAction
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -82,10 +85,9 @@ class LocationAlertsActivity : Hilt_LocationAlertsActivity() {
                 .subscribe(
                     { hasGeofenceAccessRights ->
                         if (hasGeofenceAccessRights) {
-                            val intent = Intent(this, SafetyAreasActivity::class.java)
-                            startActivity(intent)
+                            navigate(SafeZonesAction())
                         } else {
-                            startActivity(Intent(this, SafetyAreasGeneralEmptyActivity::class.java))
+                            navigate(LocationAlertsComingSoonAction())
                         }
                     }, { error ->
                         Timber.e(error)
@@ -105,14 +107,9 @@ class LocationAlertsActivity : Hilt_LocationAlertsActivity() {
                 .subscribe(
                     { hasGeofenceAccessRights ->
                         if (hasGeofenceAccessRights) {
-                            val intent = Intent(this, ScheduledAlertsActivity::class.java)
-                            startActivity(intent)
+                            navigate(ScheduledAlertsAction())
                         } else {
-                            startActivity(
-                                Intent(
-                                    this, ScheduledAlertsGeneralEmptyActivity::class.java
-                                )
-                            )
+                            navigate(ScheduledAlertsComingSoonAction())
                         }
                     }, { error ->
                         Timber.e(error)
@@ -129,7 +126,7 @@ class LocationAlertsActivity : Hilt_LocationAlertsActivity() {
 
     override fun setToolbar() {
         com.google.android.gms.common.wrappers.a.N(this).apply {
-            showBack = true
+            homeAsUpEnabled = true
             setupToolbar()
         }
     }
@@ -138,7 +135,7 @@ class LocationAlertsActivity : Hilt_LocationAlertsActivity() {
         super.onDestroy()
         // Subscriptions from initViews and both click handlers are held only by
         // compositeDisposable, so nothing outlives the activity after this call.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun onResume() {

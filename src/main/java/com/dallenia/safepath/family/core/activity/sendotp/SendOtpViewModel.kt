@@ -8,6 +8,7 @@ import com.dallenia.safepath.family.core.data.model.UsernameType
 import com.dallenia.safepath.family.core.data.model.core.account.defaultAccount
 import com.dallenia.safepath.family.core.data.service.AccountService
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.geofence.applySchedulers
@@ -57,7 +58,7 @@ internal class SendOtpViewModel(
      */
     fun sendOtp() {
         uiState.update {
-            it.copy(backgroundWork = SendOtpWork.IDLE)
+            SendOtpState.`copy$default`(it, null, null, false, false, SendOtpWork.IDLE, 15)
         }
 
         // Email usernames are sent as typed; any other type gets the country code prefixed, e.g.
@@ -70,7 +71,7 @@ internal class SendOtpViewModel(
         )
         // The username shown in state is the exact string sent, including any country code prefix.
         uiState.update {
-            it.copy(username = newAccount.username)
+            SendOtpState.`copy$default`(it, newAccount.username, null, false, false, null, 30)
         }
 
         // A new OTP UUID is created before each request, so every send starts its own OTP session.
@@ -86,15 +87,15 @@ internal class SendOtpViewModel(
 
     internal fun trackSignInSuccess() {
         if (uiState.value.isSignUpFlow) {
-            apptentiveRatingEngine.logEvent("SignUpSuccess")
-            analytics.logEvent("SignUpSuccess")
-            analytics.logEvent("sign_up")
+            apptentiveRatingEngine.engageEvent("SignUpSuccess")
+            analytics.trackEvent("SignUpSuccess")
+            analytics.trackEvent("sign_up")
         } else {
-            apptentiveRatingEngine.logEvent("SignInSuccess")
-            analytics.logEvent("SignInSuccess")
-            analytics.logEvent("login")
+            apptentiveRatingEngine.engageEvent("SignInSuccess")
+            analytics.trackEvent("SignInSuccess")
+            analytics.trackEvent("login")
         }
-        analytics.logEvent("ProfileCreatedSuccess")
+        analytics.trackEvent("ProfileCreatedSuccess")
     }
 
     /**
@@ -105,16 +106,16 @@ internal class SendOtpViewModel(
         if (usernameType == UsernameType.EMAIL) {
             val isValid = Patterns.EMAIL_ADDRESS.matcher(userInput).matches()
             uiState.update {
-                it.copy(isUsernameValid = isValid)
+                SendOtpState.`copy$default`(it, null, null, isValid, false, null, 27)
             }
         } else {
             val isValid =
-                userInput.isNotEmpty() && countryCode.isNotEmpty() && credentialValidator.isValidNumber(
+                userInput.isNotEmpty() && countryCode.isNotEmpty() && PhoneNumberValidator.isValidNumber(
                     countryCode,
                     userInput
                 )
             uiState.update {
-                it.copy(isUsernameValid = isValid)
+                SendOtpState.`copy$default`(it, null, null, isValid, false, null, 27)
             }
         }
     }
@@ -126,10 +127,10 @@ internal class SendOtpViewModel(
     init {
         // Errors from loading the configuration are swallowed by the handler
         viewModelScope.launch(Dispatchers.Default + CoroutineExceptionHandler { _, _ -> }) {
-            val isPhoneNumberEnabled = clientConfigurationService.isPhoneNumberLoginEnabled()
+            val isPhoneNumberEnabled = (clientConfigurationService as ClientConfigAccessor).getUsernameType() != UsernameType.EMAIL
 
             uiState.update {
-                it.copy(usernameType = if (isPhoneNumberEnabled) UsernameType.BOTH else UsernameType.EMAIL)
+                SendOtpState.`copy$default`(it, null, if (isPhoneNumberEnabled) UsernameType.BOTH else UsernameType.EMAIL, false, false, null, 29)
             }
 
             // The private field is set after the state, so sendOtp and updateFormValidity can
