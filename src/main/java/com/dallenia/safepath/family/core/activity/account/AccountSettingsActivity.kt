@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
-import com.att.astb.lib.services.SchedulerExtensions
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.settings.PushNotificationSettingsActivity
@@ -13,9 +12,10 @@ import com.dallenia.safepath.family.core.data.model.UsernameType
 import com.dallenia.safepath.family.core.data.model.core.account.Account
 import com.dallenia.safepath.family.core.databinding.AccountSettingsBinding
 import com.dallenia.safepath.family.core.databinding.AccountSettingsSectionsBinding
-import com.dallenia.safepath.family.core.geofence.RxExtensions
-import com.dallenia.safepath.family.core.navigation.devicepasscode.DevicePasscodeNavigation
-import com.dallenia.safepath.family.core.navigation.settings.SecurityPrivacyNavigation
+import com.dallenia.safepath.family.core.activity.devicepasscode.DevicePasscodeActivity
+import com.dallenia.safepath.family.core.geofence.applyCompletableSchedulers
+import com.dallenia.safepath.family.core.geofence.applyMaybeSchedulers
+import com.dallenia.safepath.family.core.navigation.settings.AccountSettingsNavigation
 import com.dallenia.safepath.family.core.navigation.settings.SecuritySettingsNavigation
 import com.dallenia.safepath.family.core.navigation.settings.SubscriptionSettingsNavigation
 import com.dallenia.safepath.family.core.util.SchedulerProvider
@@ -41,6 +41,13 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
          */
         const val PERIODIC_HB_NO_SEARCH_DELAY: Long = 0
         const val PERIODIC_HB_SEARCH_DELAY: Long = 3000
+
+        /** After the Home Base was enabled or disabled: logs which, then refreshes through onSuccess. */
+        @JvmStatic
+        fun onActionCompleted(desiredState: Boolean, onSuccess: () -> Unit) {
+            timber.log.Timber.d("Home Base ${if (desiredState) "en" else "dis"}abled")
+            onSuccess()
+        }
         //endregion
     }
 
@@ -80,7 +87,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.analytics.trackScreen("AccountSettingsPgView", null)
+        viewModel.analyticsTracker.trackScreen("AccountSettingsPgView", null)
         if (isAdmin) {
             updateHomeBaseDetails()
         }
@@ -122,7 +129,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
         hbBinding.homeBaseRebootLayout.setOnClickListener { onRebootHomeBaseClicked() }
         hbBinding.homeBaseRemoveLayout.setOnClickListener { removeHomeBaseClicked() }
 
-        viewModel.analytics.trackEvent("AccountSettingsLoopIssue")
+        viewModel.analyticsTracker.trackEvent("AccountSettingsLoopIssue")
         compositeDisposable.add(
             viewModel.getLocalTokenOfFirstHomeBase()
                 .observeOn(schedulerProvider.ui())
@@ -146,7 +153,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
 
     //region Protected and Private Methods
     private fun configureMenuAccountSettings(account: Account) {
-        if (viewModel.remoteConfigService.getRemoteConfig().general.usernameType == UsernameType.EMAIL) {
+        if (viewModel.clientConfiguration.general.usernameType == UsernameType.EMAIL) {
             binding.textAccountSettingsUsername.text = account.email
         } else {
             // A null phone number leaves the username text unchanged.
@@ -191,27 +198,27 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
     }
 
     private fun onSecurityClicked() {
-        viewModel.writEvent("AccountSettingsSecurityBtn")
+        viewModel.trackEvent("AccountSettingsSecurityBtn")
         goToSecuritySettingsActivity()
     }
 
     private fun onPushNotificationsClicked() {
-        viewModel.writEvent("AccountSettingsPushNotifBtn")
+        viewModel.trackEvent("AccountSettingsPushNotifBtn")
         Intent(this, PushNotificationSettingsActivity::class.java).apply {
             startActivity(this)
         }
     }
 
     private fun onSubscriptionClicked() {
-        viewModel.writEvent("AccountSubscriptionBtn")
+        viewModel.trackEvent("AccountSubscriptionBtn")
         goToSubscriptionSettingsActivity()
     }
 
     private fun onPrivacyClicked() {
-        viewModel.analytics.trackEvent("AccountSettingsPrivacyBtn")
+        viewModel.analyticsTracker.trackEvent("AccountSettingsPrivacyBtn")
         compositeDisposable.add(
-            RxExtensions.applyMaybeSchedulers(viewModel.accountService.account.firstElement(), schedulerProvider)
-                .subscribe { goToSecurityPrivacyActivity(it.id) }
+            viewModel.account.firstElement().applyMaybeSchedulers(schedulerProvider)
+                .subscribe { goToSecurityPrivacyActivity(it.username) }
         )
     }
 
@@ -239,8 +246,8 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
         navigate(SecuritySettingsNavigation())
     }
 
-    private fun goToSecurityPrivacyActivity(id: String) {
-        navigate(SecurityPrivacyNavigation(id))
+    private fun goToSecurityPrivacyActivity(username: String) {
+        navigate(AccountSettingsNavigation(username))
     }
 
     private fun goToSubscriptionSettingsActivity() {
@@ -277,7 +284,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
         ViewCompat.setAccessibilityHeading(binding.textHomeBaseEmpty, true)
         ViewCompat.setAccessibilityHeading(binding.textHomeBaseWifiCredentials, true)
         compositeDisposable.add(
-            RxExtensions.applyMaybeSchedulers(viewModel.accountService.account.firstElement(), schedulerProvider)
+            viewModel.account.firstElement().applyMaybeSchedulers(schedulerProvider)
                 .subscribe { configureMenuAccountSettings(it) }
         )
 
@@ -285,16 +292,16 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
         if (isAdmin) showAdminSettingOptions()
         // The device-password row is configured only when a monitoring period is enabled.
         // Otherwise it keeps its layout default visibility and has no click listener.
-        if (viewModel.remoteConfigService.isMonitoringPeriodEnabled(MonitoringPeriodType.BedTime) ||
-            viewModel.remoteConfigService.isMonitoringPeriodEnabled(MonitoringPeriodType.OffTime)
+        if (viewModel.isMonitoringPeriodEnabled(MonitoringPeriodType.BedTime) ||
+            viewModel.isMonitoringPeriodEnabled(MonitoringPeriodType.OffTime)
         ) {
             binding.linearDevicePassword.apply {
                 visibility =
-                    if (viewModel.deviceService.hasDevicesOfType(DeviceType.SmartPhone)
+                    if (viewModel.hasDevicesOfType(DeviceType.SmartPhone)
                             .blockingGet()
                     ) View.VISIBLE else View.GONE
                 setOnClickListener {
-                    navigate(DevicePasscodeNavigation())
+                    startActivity(Intent(this@AccountSettingsActivity, DevicePasscodeActivity::class.java))
                 }
             }
         }
@@ -330,10 +337,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
                 .doOnSubscribe { showProgressDialog(true) }
                 .doAfterTerminate { showProgressDialog(false) }
                 .subscribe(
-                    {
-                        timber.log.Timber.d("Home Base ${if (desiredState) "en" else "dis"}abled")
-                        onSuccess()
-                    },
+                    BooleanActionRunnable(onSuccess, desiredState, 0),
                     { enableHomeBaseLayouts(true) }
                 )
         )
@@ -347,10 +351,8 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
      */
     private fun rebootHomeBase() {
         compositeDisposable.add(
-            SchedulerExtensions.observeOnMainThread(
-                schedulerProvider,
-                viewModel.rebootHomeBase().subscribeOn(schedulerProvider.io())
-            )
+            viewModel.rebootHomeBase().subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .doAfterTerminate { showProgressDialog(false) }
                 .doOnSubscribe { showProgressDialog(true) }
                 .doOnComplete {
@@ -373,7 +375,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
      */
     private fun removeHomeBase() {
         compositeDisposable.add(
-            RxExtensions.applyCompletableSchedulers(viewModel.deleteHomeBase(), schedulerProvider)
+            viewModel.deleteHomeBase().applyCompletableSchedulers(schedulerProvider)
                 .doAfterTerminate { showProgressDialog(false) }
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
@@ -389,7 +391,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
         // still attaches its click listener.
         binding.layoutPushNotifications.visibility = View.GONE
         binding.layoutPrivacy.visibility =
-            if (viewModel.remoteConfigService.getRemoteConfig().general.isAccountPrivacyEnabled) View.VISIBLE else View.GONE
+            if (viewModel.clientConfiguration.general.isAccountPrivacyEnabled) View.VISIBLE else View.GONE
 
         // This repeats the listener already set in initViews. Since the second call just replaces
         // the first, the row still has one handler.

@@ -12,7 +12,7 @@ import com.dallenia.safepath.family.core.data.model.PricePlanData
 import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityEventsEntity
 import com.dallenia.safepath.family.core.data.model.core.account.Account
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoriesData
-import com.dallenia.safepath.family.core.data.service.AccountServiceImpl
+import com.dallenia.safepath.family.core.data.service.AccountRepository
 import com.dallenia.safepath.family.core.data.service.DeviceRefresher
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextViewModel
@@ -164,7 +164,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 }
             }
             else -> {
-                val pair = t as androidx.core.util.b<*, *>
+                val pair = t as androidx.core.util.Pair<*, *>
                 val mapAnnotation = activity as MapAnnotation
                 // The composite is cleared before the view is built from the pair.
                 mapAnnotation.disposeComposite = null
@@ -193,7 +193,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 // The patch is built from the updated and original account, so it reflects only
                 // the internet mode change.
                 val patch = com.android.billingclient.api.x.z(updatedAccount, account)
-                val request = (accountService as AccountServiceImpl).patchAccount(uaid, patch)
+                val request = (accountService as AccountRepository).patchAccount(uaid, androidx.core.util.Pair(patch.size() > 0, patch.toString()))
                 request.ignoreElement()
             }
             2 -> updateProfile(t as Profile)
@@ -240,8 +240,8 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     profile.copy(data = profile.data.copy(enabled = value)),
                     profile
                 )
-                val request = (profileService as ProfileServiceImpl).patchProfile(id, patch)
-                com.att.astb.lib.services.e.i(request, request)
+                val request = (profileService as ProfileServiceImpl).patch(id, patch)
+                request.ignoreElement()
             }
             else -> {
                 val profileService = (activity as ProfileDevicesViewModel).profileService
@@ -250,8 +250,8 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     profile.copy(data = profile.data.copy(enabled = value)),
                     profile
                 )
-                val request = (profileService as ProfileServiceImpl).patchProfile(id, patch)
-                com.att.astb.lib.services.e.i(request, request)
+                val request = (profileService as ProfileServiceImpl).patch(id, patch)
+                request.ignoreElement()
             }
         }
     }

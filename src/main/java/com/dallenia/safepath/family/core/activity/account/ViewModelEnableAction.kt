@@ -20,7 +20,6 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLi
 import com.dallenia.safepath.family.shared.events.Event
 import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
-import com.att.astb.lib.services.e
 import com.android.billingclient.api.x
 import io.reactivex.rxjava3.functions.Function
 
@@ -91,8 +90,8 @@ class ViewModelEnableAction : Function<Any, Any> {
                     val viewModel = this.dependency as ScheduledAlertsViewModel
                     val repository = (viewModel.scheduledAlertService as ScheduledAlertRemote).repository
                     val response = repository.api.enableScheduledAlert(scheduledAlert.id, scheduledAlert.alarm.enabled)
-                    response.flatMapCompletable(RepositoryMapper.RESPONSE_HANDLER as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
-                        .onErrorResumeNext(RepositoryMapper.COMPLETION_HANDLER as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource>)
+                    response.flatMapCompletable(RepositoryMapper.COMPLETABLE_ENABLE_RESPONSE as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
+                        .onErrorResumeNext(RepositoryMapper.COMPLETABLE_WRAPPED_ERROR as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource>)
                 } else {
                     io.reactivex.rxjava3.core.Completable.error(RepositoryException(ErrorType.UNKNOWN_ERROR))
                 }
@@ -130,9 +129,9 @@ class ViewModelEnableAction : Function<Any, Any> {
                 // When flag is true the profile uses Filter, otherwise None. The update is applied
                 // to profileId, which comes from argument rather than from the emitted profile.
                 val updatedProfile = profile.copy(data = profile.data.copy(mode = if (this.flag) InternetMode.Filter else InternetMode.None))
-                val updateProfileAction = (accountSettingsViewModel.profileService as ProfileServiceImpl).updateProfileAction(profileId, x.z(updatedProfile, profile))
+                val updateProfileAction = (accountSettingsViewModel.profileService as ProfileServiceImpl).patch(profileId, x.z(updatedProfile, profile))
 
-                e.i(updateProfileAction, updateProfileAction)
+                updateProfileAction.ignoreElement()
             }
             1 -> applyToList(it as List<*>)
             2 -> {
@@ -194,7 +193,7 @@ class ViewModelEnableAction : Function<Any, Any> {
 
                 val profileId = profile.id
                 val profilePair = x.z(updatedProfile, profile)
-                val updateProfileAction = (viewModel.profileService as ProfileServiceImpl).updateProfileAction(profileId, profilePair)
+                val updateProfileAction = (viewModel.profileService as ProfileServiceImpl).patch(profileId, profilePair)
                 val screenTimeEvent = this.argument as ScreenTimeEvent
 
                 // The result is observed with TimeLimitConsumer, so the screen time event is
@@ -216,9 +215,7 @@ class ViewModelEnableAction : Function<Any, Any> {
 
                 val accountViewModel = this.argument as AccountViewModel
                 val updatedAccount = account.copy(data = account.data.copy(notifications = pushNotifications))
-                val updateAccountAction = (accountViewModel.accountService as AccountRepository).updateAccount(account.uaid, x.z(updatedAccount, account))
-
-                updateAccountAction.ignoreElement()
+                (accountViewModel.accountService as AccountRepository).updateAccount(updatedAccount)
             }
             else -> applyToList(it as List<*>)
         }

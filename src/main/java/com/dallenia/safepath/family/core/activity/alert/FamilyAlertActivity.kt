@@ -129,7 +129,7 @@ class FamilyAlertActivity : Hilt_FamilyAlertActivity() {
     private fun sendAnalyticEvents(profileType: String) {
 
         val event = AnalyticsEvent2().apply {
-            add("ProfileType", profileType)
+            put("ProfileType", profileType)
         }
         analytics.broadcastEventWithParams("FamilyAlertSuccess", event)
         apptentiveRatingEngine.engageEvent("FamilyAlertSuccess")

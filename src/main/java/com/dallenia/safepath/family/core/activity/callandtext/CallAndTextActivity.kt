@@ -15,7 +15,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextListene
 import com.dallenia.safepath.family.core.fragment.callandtext.ContactSelectionListener
 import com.dallenia.safepath.family.core.util.CarrierDeviceUtils
 import com.dallenia.safepath.family.core.util.ContactPhoneFormatter
-import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.MonitoringPeriodType
 import com.dallenia.safepath.family.shared.data.model.PhoneNumberData
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
@@ -191,15 +191,15 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
         val date = Date(calendar.time.time)
         val weekDay = DaySelectorDay(date)
 
-        val glance = AnalyticsEvent().apply {
-            tag("DayOfWeek", com.afollestad.materialdialogs.utils.a.N(weekDay))
-            tag(
+        val glance = AnalyticsEvent2().apply {
+            put("DayOfWeek", com.afollestad.materialdialogs.utils.a.N(weekDay))
+            put(
                 "Date",
                 SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(weekDay.date)
             )
-            tag("Title", com.afollestad.materialdialogs.utils.a.O(weekDay))
+            put("Title", com.afollestad.materialdialogs.utils.a.O(weekDay))
         }
-        analytics.logEvent("DaySelectorDaySelected", glance)
+        analytics.trackEvent("DaySelectorDaySelected", glance)
     }
 
     private fun handleMenuClick(item: MenuItem): Boolean {

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.dallenia.maps.api.MapApi
 import com.dallenia.maps.api.MapProvider2
@@ -21,6 +22,7 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.databinding.ActivityCheckInBinding
 import com.dallenia.safepath.family.core.fragment.permission.LocationPermissionDialogFragment
 import com.dallenia.safepath.family.core.location.toLogString
@@ -118,7 +120,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
             // Location updates are stopped here because the view model outlives this activity
             // across recreation; otherwise it would keep delivering updates to a destroyed
             // listener.
-            locationManager.removeLocationUpdates(lazyHelper)
+            locationManager.removeLocationUpdates(locationCallback)
             // The stop callback also cancels the pending no-location timeout, so the error dialog
             // cannot fire after destroy.
             callback?.onLocationUpdateStopped()
@@ -190,7 +192,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
 
     override fun onResume() {
         super.onResume()
-        analytics.trackEventPageView("CheckInPgView", null)
+        analytics.trackScreenView("CheckInPgView", null)
     }
 
     override fun onReverseGeocodingStart() {
@@ -233,7 +235,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
                 .subscribe(
                     {
                         analytics.trackEvent("CheckInSuccess")
-                        apptentiveRatingEngine.trackEventSuccess("CheckInSuccess")
+                        apptentiveRatingEngine.engageEvent("CheckInSuccess")
                         showProgressDialog(false)
                         // Result code 8 tells the caller the check-in was sent; backing out leaves
                         // the default result.
@@ -264,7 +266,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         // it first. The configured value is in seconds, so 30 becomes 30000 ms.
         noLocationDialogHandler.postDelayed(
             noLocationDialogRunnable,
-            TimeUnit.SECONDS.toMillis(clientConfigurationService.getClientConfiguration().general.checkInLocationTimeout)
+            TimeUnit.SECONDS.toMillis((clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.checkInLocationTimeout.toLong())
         )
         checkInViewModel.checkLocationSettings(
             { onLocationSettingsChanged(true) },

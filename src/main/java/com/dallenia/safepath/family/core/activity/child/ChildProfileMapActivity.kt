@@ -23,7 +23,7 @@ import com.dallenia.safepath.family.core.databinding.ChildProfileMapBinding
 import com.dallenia.safepath.family.core.helpers.ConnectionStatus
 import com.dallenia.safepath.family.core.helpers.LocateRetryManager
 import com.dallenia.safepath.family.core.map.MapUpdateListener
-import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -170,7 +170,7 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
     }
 
     override fun onStyleLoaded(mapStyle: MapStyle) {
-        val params = AnalyticsEvent().apply {
+        val params = AnalyticsEvent2().apply {
             put(
                 "Type",
                 if (mapStyle == MapStyle.Streets)

@@ -105,7 +105,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
 
         // The menu depends on the colliding profile, not the selected one: a Child sees "not a
         // crash", an Admin sees "dismiss", any other type or null gets no menu.
-        when (collisionViewModel.collidingProfile?.type) {
+        when (collisionViewModel.harmfulProfile?.type) {
             ProfileType.Child -> {
                 handler.menuResId = R.menu.menu_activity_collision_child
                 handler.searchMenuItem = androidx.appcompat.widget.Toolbar.OnMenuItemClickListener { item: MenuItem ->
@@ -142,7 +142,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
             val borderColor = ContextCompat.getColor(
                 this,
                 if (collisionViewModel.selectedProfile != null &&
-                    collisionViewModel.selectedProfile?.id == collisionViewModel.collidingProfile?.id
+                    collisionViewModel.selectedProfile?.id == collisionViewModel.harmfulProfile?.id
                 ) {
                     R.color.avatar_highlight
                 } else {
@@ -150,10 +150,10 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
                 }
             )
             handler.icon = avatar
-            handler.iconPadding = iconPadding
+            handler.contentInset = iconPadding
             handler.iconSize = iconSize
-            handler.borderWidth = 2
-            handler.borderColor = borderColor
+            handler.iconBorderWidth = 2
+            handler.iconBorderColor = borderColor
         }
 
         handler.setupToolbar()
@@ -381,7 +381,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
     }
 
     private fun setEmergencyNumberButton() {
-        val emergencyNumber = collisionViewModel.clientConfigurationService.clientConfiguration.general.defaultEmergencyNumber
+        val emergencyNumber = collisionViewModel.clientConfiguration.general.defaultEmergencyNumber
         with(binding.emergencyButton) {
             // An empty but non-null number hides the button, yet the let block below still sets a
             // listener on it.
@@ -426,7 +426,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
 
     private fun getProfiles() {
         compositeDisposable.add(
-            collisionViewModel.getProfiles(getProfileId())
+            collisionViewModel.getProfiles(collisionViewModel.crashedProfileId)
                 .subscribe({ setView(it) }, { finish() })
         )
     }

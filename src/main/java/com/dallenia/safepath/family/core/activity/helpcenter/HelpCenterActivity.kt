@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import apptentive.com.android.feedback.Apptentive
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.databinding.HelpCenterBinding
 import com.dallenia.safepath.family.core.geofence.applyIoSchedulers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
@@ -50,7 +51,7 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
         // result consumer touch it.
         setContentView(binding.root)
         // Resolved synchronously so the feedback entry can be shown only to admins
-        isAdmin = viewModel.profileService.observeCurrentProfile().map { it.isAdmin }.blockingGet()
+        isAdmin = viewModel.profileService.observeCurrentProfile().map { AdminOrViewerFilter.INSTANCE.apply(it) as Boolean }.blockingGet()
 
         initListeners()
     }
@@ -68,12 +69,12 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
 
     open fun onFaqClicked() {
         analytics.trackEvent("HelpFAQWebLinkBtn")
-        openBrowser(viewModel.clientConfigurationService.getClientConfiguration().general.pageFaqUrl)
+        openBrowser((viewModel.clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.pageFaqUrl)
     }
 
     open fun onHelpClicked() {
         analytics.trackEvent("HelpWebLinkBtn")
-        openBrowser(viewModel.clientConfigurationService.getClientConfiguration().general.pageHelpUrl)
+        openBrowser((viewModel.clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.pageHelpUrl)
     }
 
     override fun onResume() {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.faq.FaqBuilder
+import com.dallenia.safepath.family.core.activity.parentalcontrol.TimeChangeCallback
 import com.dallenia.safepath.family.core.activity.parentalcontrol.TimePickerView
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
@@ -15,8 +16,10 @@ import com.dallenia.safepath.family.core.databinding.TimePeriodBinding
 import com.dallenia.safepath.family.core.geofence.applyCompletableSchedulers
 import com.dallenia.safepath.family.core.geofence.applySchedulers
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
+import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.MonitoringPeriod
 import com.dallenia.safepath.family.shared.data.model.MonitoringPeriodType
+import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.time.DayOfWeek
@@ -32,6 +35,12 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
 
     @Inject
     lateinit var apptentiveEngine: ApptentiveRatingEngine
+
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
+
+    /** The profile whose monitoring period this screen edits. */
+    private val profileId: Long by lazy { intent.getLongExtra("EXTRA_PROFILE_ID", ProfileConstants.UNKNOWN_PROFILE_ID) }
 
     private val viewModel: MonitoringPeriodChecker by viewModels()
 
@@ -145,11 +154,11 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
     private fun initViews() {
         editTimePeriodBinding.titleView.text = getEditTimePeriodTitle()
 
-        val startTimePickerView = editTimePeriodBinding.startTimePickerView
+        val startTimePickerView = editTimePeriodBinding.startTimePicker
         val startTimeDescription = getString(R.string.edit_monitoring_hours_start)
         startTimePickerView.setDescription(startTimeDescription)
 
-        val endTimePickerView = editTimePeriodBinding.endTimePickerView
+        val endTimePickerView = editTimePeriodBinding.endTimePicker
         val endTimeDescription = getString(R.string.edit_monitoring_hours_end)
         endTimePickerView.setDescription(endTimeDescription)
 
@@ -172,7 +181,8 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
             viewModel.profileService
                 .getProfileFlow(profileId)
                 .map { profile ->
-                    profile.getMonitoringPeriod(viewModel.monitoringPeriodType)
+                    profile.data.monitoringConfiguration?.periods?.firstOrNull { it.type == viewModel.monitoringPeriodType }
+                        ?: MonitoringPeriod(id = "", type = viewModel.monitoringPeriodType)
                 }
                 .applySchedulers(schedulerProvider)
                 .subscribe(::onGetMonitoringPeriodSuccess) { throwable -> Timber.e(throwable) }
@@ -182,16 +192,16 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
     private fun onGetMonitoringPeriodSuccess(monitoringPeriod: MonitoringPeriod) {
         // Days are set before the listeners are attached, so filling in the loaded values does not
         // count as a change.
-        editTimePeriodBinding.weekDaysView.initialSelectedDays = monitoringPeriod.days
+        editTimePeriodBinding.weekDaysView.setInitialSelectedDays(monitoringPeriod.days)
 
-        monitoringPeriod.start.updateTimePicker(editTimePeriodBinding.startTimePickerView)
-        monitoringPeriod.end.updateTimePicker(editTimePeriodBinding.endTimePickerView)
+        monitoringPeriod.start.updateTimePicker(editTimePeriodBinding.startTimePicker)
+        monitoringPeriod.end.updateTimePicker(editTimePeriodBinding.endTimePicker)
 
         // Listeners are attached only after the loaded values are in place; any later edit marks
         // the screen as changed.
-        editTimePeriodBinding.weekDaysView.onWeekDaySelectedListener = ::onWeekDaySelected
-        editTimePeriodBinding.startTimePickerView.onTimePickerChanged = ::onTimeChanged
-        editTimePeriodBinding.endTimePickerView.onTimePickerChanged = ::onTimeChanged
+        editTimePeriodBinding.weekDaysView.setOnWeekDaySelectedListener(::onWeekDaySelected)
+        editTimePeriodBinding.startTimePicker.onTimePickerChanged = TimeChangeCallback(::onTimeChanged)
+        editTimePeriodBinding.endTimePicker.onTimePickerChanged = TimeChangeCallback(::onTimeChanged)
 
         // After recreation this restores the enabled state from hasChanges; on a fresh load it
         // stays disabled.
@@ -203,7 +213,7 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
      */
     private fun LocalTime?.updateTimePicker(timePickerView: TimePickerView) {
         if (this != null) {
-            timePickerView.setTime(hour, minute)
+            timePickerView.updateTime(hour, minute, false)
         }
     }
 
@@ -221,11 +231,11 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
      * other.
      */
     private fun togglePickers(clickedPickerView: TimePickerView, pickerToClose: TimePickerView) {
-        if (clickedPickerView.isActive) {
-            clickedPickerView.isActive = false
+        if (clickedPickerView.isTimePickerVisible()) {
+            clickedPickerView.setExpanded(false)
         } else {
-            clickedPickerView.isActive = true
-            pickerToClose.isActive = false
+            clickedPickerView.setExpanded(true)
+            pickerToClose.setExpanded(false)
         }
     }
 
@@ -249,8 +259,8 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
      * The values are read once here, and the same values are passed to the success handler.
      */
     private fun onSaveButtonClicked() {
-        val startTime = editTimePeriodBinding.startTimePickerView.localTime
-        val endTime = editTimePeriodBinding.endTimePickerView.localTime
+        val startTime = editTimePeriodBinding.startTimePicker.getLocalTime()
+        val endTime = editTimePeriodBinding.endTimePicker.getLocalTime()
         val days = editTimePeriodBinding.weekDaysView.daysSelected
 
         // The progress dialog shows on subscribe and hides in doFinally, so it closes on both
@@ -273,7 +283,7 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
      */
     private fun onSuccess(selectedDays: Set<DayOfWeek>, startTime: LocalTime, endTime: LocalTime) {
         compositeDisposable.add(
-            profileService
+            viewModel.profileService
                 .getProfileFlow(profileId)
                 .applySchedulers(schedulerProvider)
                 .subscribe(
@@ -313,5 +323,17 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
 
     companion object {
         private const val HAS_CHANGES_KEY = "HAS_CHANGES_KEY"
+
+        /** The save button's click. */
+        @JvmStatic
+        fun onSaveClicked(activity: EditMonitoringPeriodActivity, view: android.view.View) {
+            activity.onSaveButtonClicked()
+        }
+
+        /** After the save ends, either way: the progress dialog goes. */
+        @JvmStatic
+        fun onSaveCompleted(activity: EditMonitoringPeriodActivity) {
+            activity.showProgressDialog(false)
+        }
     }
 }

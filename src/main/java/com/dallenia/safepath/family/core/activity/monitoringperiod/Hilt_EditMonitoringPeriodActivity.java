@@ -5,6 +5,7 @@ import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.ContextAvailableListener;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.shared.service.SharedService;
@@ -34,6 +35,7 @@ public abstract class Hilt_EditMonitoringPeriodActivity extends BaseActivity {
             BaseActivityInjector.injectSharedService(activity, (SharedService) applicationComponent.sharedServiceProvider.get());
             activity.analytics = (AnalyticsTracker) applicationComponent.switchingProvider.get();
             activity.apptentiveEngine = (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get();
+            activity.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
         }
     }
 }

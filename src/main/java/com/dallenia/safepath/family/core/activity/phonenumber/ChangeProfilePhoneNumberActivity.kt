@@ -22,7 +22,7 @@ class ChangeProfilePhoneNumberActivity : Hilt_ChangeProfilePhoneNumberActivity()
             val profileId: Long? = intent.extras?.getLong("EXTRA_PROFILE_ID")
             // The phone number may be null, and it is forwarded as-is for PhoneNumberFragment to
             // handle.
-            val phoneNumber = intent.extras?.getSerializable("EXTRA_PHONE_NUMBER") as n?
+            val phoneNumber = intent.extras?.getSerializable("EXTRA_PHONE_NUMBER") as PhoneNumber?
             if (profileId != null) {
                 val fragmentReplacer = FragmentReplacer(this, ViewIdHolder.fragment_container)
                 val fragment = PhoneNumberFragment()

@@ -58,9 +58,9 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
      * A null profileId only re-applies the current map. Any callback also forces the configuration
      * to enabled, even if the switch was off.
      */
-    override fun createExtension(profileId: Long?, transitionSet: MutableSet<GeofenceTransition>) {
+    override fun createExtension(profileId: Long?, transitionSet: MutableSet<Any?>?) {
         if(profileId != null) {
-            exceptions.put(profileId.toLong(), transitionSet)
+            exceptions.put(profileId.toLong(), transitionSet as MutableSet<GeofenceTransition>)
         }
         geofenceConfiguration?.enabled = true
         // Assigns this activity's own map, so later changes to exceptions show up in the
@@ -121,7 +121,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
         // The listener is attached before setInitialState sets isChecked. A restored true/false
         // that differs from the default therefore also runs notifiedLayoutUI and logs an
         // enable/disable analytics event.
-        notifiedSwitchButton = (binding.topLayout.notifiedSwitchButton as SwitchCompat).apply {
+        notifiedSwitchButton = (binding.footerBinding.contentBinding as SwitchCompat).apply {
             setTextColor(ContextCompat.getColor(this@SafeZonesFamilyMembersActivity, com.att.astb.lib.ColorResourceIds.white))
             setOnCheckedChangeListener { _, isChecked -> notifiedLayoutUI(isChecked) }
         }
@@ -131,14 +131,14 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
 
     private fun initRecyclerView(profileId: Long) {
         safeZoneFamilyMembersAdapter = GeofenceMemberAdapter(profileId, requestManager, safeZone, analytics, this)
-        binding.familyMembersRecyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@SafeZonesFamilyMembersActivity)
             adapter = safeZoneFamilyMembersAdapter
         }
     }
 
     private fun initCreateAreaButton() {
-        binding.safeZoneCreateAreaButton.apply {
+        binding.actionButton.apply {
             visibility = if (isEditModeActive) View.GONE else View.VISIBLE
             if (!isEditModeActive) {
                 setOnClickListener {
@@ -151,7 +151,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
 
     private fun getData() {
         compositeDisposable.add(
-            RxSchedulers.applySchedulers(viewModel.getProfilesWithDefaultDevices(), schedulerProvider)
+            RxSchedulers.applySchedulers(viewModel.loadProfilesWithDefaultDevices(), schedulerProvider)
                 .subscribe(
                     safeZoneFamilyMembersAdapter::submitList,
                     Timber.Forest::e
@@ -172,25 +172,25 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
             // This throws if an existing configuration has a null enabled value.
             with(geofenceConfiguration?.enabled!!) {
                 notifiedSwitchButton.isChecked = this
-                binding.familyMembersRecyclerView.visibility = if (this) View.VISIBLE else View.GONE
+                binding.recyclerView.visibility = if (this) View.VISIBLE else View.GONE
             }
         }
     }
 
     private fun notifiedLayoutUI(isChecked: Boolean){
         if(!isChecked){
-            (binding.topLayout.bellIcon as ImageView).setBackgroundResource(com.dallenia.safepath.family.core.R.drawable.ic_notification_list_off)
-            binding.topLayout.root.setBackgroundColor(ContextCompat.getColor(this, com.dallenia.safepath.family.core.R.color.notifiedOffBackground))
-            (binding.topLayout.notifiedSwitchButton as SwitchCompat).setTextColor(ContextCompat.getColor(this, com.dallenia.safepath.family.core.R.color.notifiedOffText))
+            (binding.footerBinding.appBarLayout as ImageView).setBackgroundResource(com.dallenia.safepath.family.core.R.drawable.ic_notification_list_off)
+            binding.footerBinding.root.setBackgroundColor(ContextCompat.getColor(this, com.dallenia.safepath.family.core.R.color.notifiedOffBackground))
+            (binding.footerBinding.contentBinding as SwitchCompat).setTextColor(ContextCompat.getColor(this, com.dallenia.safepath.family.core.R.color.notifiedOffText))
         }else{
-            (binding.topLayout.bellIcon as ImageView).setBackgroundResource(com.dallenia.safepath.family.core.R.drawable.ic_notification_list_on)
-            binding.topLayout.root.setBackgroundColor(ContextCompat.getColor(this, com.dallenia.safepath.family.core.R.color.notifiedOnBackground))
-            (binding.topLayout.notifiedSwitchButton as SwitchCompat).setTextColor(ContextCompat.getColor(this, com.att.astb.lib.ColorResourceIds.white))
+            (binding.footerBinding.appBarLayout as ImageView).setBackgroundResource(com.dallenia.safepath.family.core.R.drawable.ic_notification_list_on)
+            binding.footerBinding.root.setBackgroundColor(ContextCompat.getColor(this, com.dallenia.safepath.family.core.R.color.notifiedOnBackground))
+            (binding.footerBinding.contentBinding as SwitchCompat).setTextColor(ContextCompat.getColor(this, com.att.astb.lib.ColorResourceIds.white))
         }
         analytics.trackEvent(if(isChecked) "SafezoneEnabledBtn" else "SafezoneDisabledBtn")
         // Only the in-memory configuration changes. Nothing is saved until create or update runs.
         geofenceConfiguration?.enabled = isChecked
-        binding.familyMembersRecyclerView.visibility = if (isChecked) View.VISIBLE else View.GONE
+        binding.recyclerView.visibility = if (isChecked) View.VISIBLE else View.GONE
     }
 
     private  fun showSnackBarMessage() {
@@ -206,7 +206,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
      */
     private fun updateSafeZone() {
         compositeDisposable.add(
-            geofenceManagementViewModel.update(safeZone)
+            geofenceManagementViewModel.saveGeofence(safeZone)
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe({
@@ -225,7 +225,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
         }
 
         compositeDisposable.add(
-            geofenceManagementViewModel.create(safeZone)
+            geofenceManagementViewModel.saveGeofence(safeZone)
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe({

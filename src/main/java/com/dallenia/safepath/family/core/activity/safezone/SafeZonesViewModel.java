@@ -88,4 +88,12 @@ public final class SafeZonesViewModel extends ViewModel {
                 devices.map(SafeZoneMapper.DEFAULT_DEVICE_FILTER),
                 SafeZoneMapper.PROFILE_ID_MAPPER);
     }
+
+    /** The id of the profile using this phone, for the family members list. */
+    public final io.reactivex.rxjava3.core.Single<Long> getTargetProfileId() {
+        return this.profileService.observeCurrentProfile()
+                .map(profile -> profile.getId())
+                .subscribeOn(this.schedulerProvider.io())
+                .observeOn(this.schedulerProvider.ui());
+    }
 }

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.fragment.callandtext
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Scaffold
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dallenia.safepath.family.core.activity.devicepasscode.DevicePasscodeBody

@@ -218,4 +218,21 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
                 )
         )
     }
+
+    companion object {
+        /** The create button's click. */
+        @JvmStatic
+        fun onButtonClicked(activity: ScheduledAlertsActivity, view: android.view.View) {
+            activity.onCreateButtonClicked()
+        }
+
+        /** After an alert was turned on or off: tracks which, then reloads the list. */
+        @JvmStatic
+        fun onFlagChanged(activity: ScheduledAlertsActivity, enabled: Boolean) {
+            activity.analytics.trackEvent(
+                if (enabled) "ScheduledLocationAlertEnabledBtn" else "ScheduledLocationAlertDisabledBtn"
+            )
+            activity.initViews()
+        }
+    }
 }

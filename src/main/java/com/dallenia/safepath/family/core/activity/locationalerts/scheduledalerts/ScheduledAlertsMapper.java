@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.adapter.ScheduledAlertItem;
 import com.dallenia.safepath.family.core.data.model.ScheduledAlert;
-import com.dallenia.safepath.family.core.data.service.ScheduledAlertServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ScheduledAlertRemote;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.FieldSelector;
 import com.dallenia.safepath.family.core.helpers.PricePlanDeviceFilter;
@@ -45,9 +45,9 @@ public final class ScheduledAlertsMapper implements Function {
             case 0:
                 Profile profile = (Profile) it;
                 NullChecks.checkParameter(profile, "profile");
-                // Assumes the view model's service is the ScheduledAlertServiceImpl class; any
+                // Assumes the view model's service is the ScheduledAlertRemote class; any
                 // other implementation throws ClassCastException here.
-                return ((ScheduledAlertServiceImpl) this.viewModel.scheduledAlertService).getScheduledAlerts(profile.getId());
+                return ((ScheduledAlertRemote) this.viewModel.scheduledAlertService).getScheduledAlerts(profile.getId());
             default:
                 List alerts = (List) it;
                 NullChecks.checkParameter(alerts, "alerts");

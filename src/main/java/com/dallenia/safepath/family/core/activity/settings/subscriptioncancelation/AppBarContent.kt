@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.designsystem.component.appbar.AppBar
 
 @Composable
 fun AppBarContent(
-    onEvent: (SubscriptionCancellationSettingsOnEvent) -> Unit
+    onEvent: (CancellationState) -> Unit
 ) {
     // Keyed on onEvent so the same lambda is reused across recompositions while the handler stays
     // the same; the back action reports the failure state.

@@ -21,7 +21,7 @@ import com.dallenia.safepath.family.designsystem.component.content.ContentSize
 @Composable
 fun ColumnScope.ScreenBodyContent(
     pageHelpUrl: String,
-    onEvent: (SubscriptionCancellationSettingsOnEvent) -> Unit
+    onEvent: (CancellationState) -> Unit
 ) {
     // The header's body text is built with pageHelpUrl as a format argument, so the string
     // resource must accept one.

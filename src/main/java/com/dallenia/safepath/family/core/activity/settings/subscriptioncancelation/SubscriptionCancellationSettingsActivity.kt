@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,7 +19,7 @@ class SubscriptionCancellationSettingsActivity : Hilt_SubscriptionCancellationSe
         setContent {
             // The help link is read from client configuration on each composition and passed down,
             // so the body text can embed it.
-            val clientConfig = viewModel.clientConfigurationService.getClientConfiguration()
+            val clientConfig = (viewModel.clientConfigurationService as ClientConfigAccessor).getClientConfiguration()
             BillingDebugUtils.SubscriptionCancellationScreen(
                 pageHelpUrl = clientConfig.general.pageHelpUrl,
                 onEvent = { onUiEvent(it) }
@@ -33,7 +34,7 @@ class SubscriptionCancellationSettingsActivity : Hilt_SubscriptionCancellationSe
         viewModel.analytics.trackPageView("AccountDeactivationExplanationPgView", null)
     }
 
-    private fun onUiEvent(event: SubscriptionCancellationSettingsOnEvent) {
+    private fun onUiEvent(event: CancellationState) {
         when (event) {
             is CancellationFailureState -> finish()
             is CancellationSuccessState -> {
