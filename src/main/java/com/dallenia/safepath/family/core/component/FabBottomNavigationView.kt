@@ -4,15 +4,18 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.dallenia.safepath.family.core.ColorResourceIds
 import com.dallenia.safepath.family.core.StyleableIds
 
 class FabBottomNavigationView(context: Context, attrs: AttributeSet?) :
-        com.google.android.material.bottomnavigation.e(
+        BottomNavigationView(
                 context,
                 attrs,
                 0,
-                com.google.android.material.l.Widget_Design_BottomNavigationView
+                com.google.android.material.R.style.Widget_Design_BottomNavigationView
         ) {
 
         var fabCradleSize: Float
@@ -22,30 +25,8 @@ class FabBottomNavigationView(context: Context, attrs: AttributeSet?) :
         private val cradleHorizontalOffset: Float
 
         init {
-            // Reads the stock bottom-navigation attributes with the same default style passed to
-            // the superclass.
-            val typedArray = com.google.android.material.internal.a0.e(
-                    context,
-                    attrs,
-                    com.google.android.material.m.BottomNavigationView,
-                    0,
-                    com.google.android.material.l.Widget_Design_BottomNavigationView
-            )
-
-            setItemHorizontalTranslationEnabled(
-                    typedArray.p(com.google.android.material.m.BottomNavigationView_itemHorizontalTranslationEnabled, true))
-
-            // Minimum height is set only when the attribute is present, so the view's own default
-            // stays otherwise.
-            if (typedArray.F(com.google.android.material.m.BottomNavigationView_android_minHeight)) {
-                minimumHeight = typedArray.t(com.google.android.material.m.BottomNavigationView_android_minHeight, 0)
-            }
-            typedArray.p(com.google.android.material.m.BottomNavigationView_compatShadowEnabled, true)
-            // Recycled before the next attribute set is obtained.
-            typedArray.N()
-
-            com.afollestad.materialdialogs.utils.b.O(this, com.bumptech.glide.load.engine.t(this, 18))
-
+            // BottomNavigationView reads its own attributes (item translation, minimum height,
+            // shadow, window insets) with the same default style; this reads the cradle's.
             val a = context.obtainStyledAttributes(
                     attrs,
                     StyleableIds.FabBottomNavigationView,
@@ -75,8 +56,8 @@ class FabBottomNavigationView(context: Context, attrs: AttributeSet?) :
          * Public so the shape can be rebuilt after fabCradleSize is changed.
          */
         fun buildCradleShape() {
-            val builder = com.google.android.datatransport.cct.internal.i(1)
-            builder.i = TabEdgeShape().apply {
+            val builder = ShapeAppearanceModel.builder()
+            builder.setTopEdge(TabEdgeShape().apply {
                 edgeDepth = cradleMargin
                 edgeRatio = cradleRoundedCornerRadius //rounded corner
                 cornerRadius = fabCradleSize
@@ -85,18 +66,19 @@ class FabBottomNavigationView(context: Context, attrs: AttributeSet?) :
                 require(cradleVerticalOffset >= 0) { "cradleVerticalOffset must be positive." }
                 cornerScale = cradleVerticalOffset
                 edgeOffset = cradleHorizontalOffset
-            }
-            val shapeDrawable = com.google.android.material.shape.h(builder.a())
+            })
+            val shapeDrawable = MaterialShapeDrawable(builder.build())
 
             //this is my background color
-            shapeDrawable.l(
+            shapeDrawable.setFillColor(
                     ColorStateList.valueOf(
                             ContextCompat.getColor(context, ColorResourceIds.H)
                     )
             )
-            shapeDrawable.m()
+            // The cradle's outline is not convex, so its shadow is drawn by the drawable itself.
+            shapeDrawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
             // Applied to the new drawable each time the shape is rebuilt.
-            shapeDrawable.k(24f)
+            shapeDrawable.setElevation(24f)
 
             //set to new shape drawable
             background = shapeDrawable

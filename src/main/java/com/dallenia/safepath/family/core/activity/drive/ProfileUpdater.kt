@@ -114,7 +114,7 @@ class ProfileUpdater(
      */
     private fun applyProfile(profile: Profile): io.reactivex.rxjava3.core.CompletableSource {
         val viewModel = caller as MainViewModel
-        val profileService = viewModel.pricePlanService as ProfileServiceImpl
+        val profileService = viewModel.profileService as ProfileServiceImpl
         return profileService.getProfileFlow(profileId)
             .flatMapCompletable(ProfileActionFunction(viewModel, profile, data as (Profile) -> Any, 3) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
     }

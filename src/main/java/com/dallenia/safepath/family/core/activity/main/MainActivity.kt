@@ -6,13 +6,12 @@ import android.content.res.Resources
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
+import android.view.WindowInsets
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.activity.result.ActivityResult
@@ -25,50 +24,53 @@ import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.material.bottomnavigation.BottomNavigationItemView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.navigation.NavigationBarView
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.checkin.CheckInActivity
 import com.dallenia.safepath.family.core.adapter.MainPagerAdapter
-import com.dallenia.safepath.family.core.analytics.Analytics
-import com.dallenia.safepath.family.core.component.bottommenu.BottomMenuOperation
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.component.FabBottomNavigationView
+import com.dallenia.safepath.family.core.component.bottommenu.BottomMenuItem
 import com.dallenia.safepath.family.core.data.model.HomeView
-import com.dallenia.safepath.family.core.databinding.ActivityMainBinding
-import com.dallenia.safepath.family.core.debug.billing.refreshBillingState
-import com.dallenia.safepath.family.core.dialog.IgnoreBatteryOptimizationsDialogHelper
-import com.dallenia.safepath.family.core.dialog.RateAppDialogHelper
-import com.dallenia.safepath.family.core.dialog.ServiceDialogsHelper
-import com.dallenia.safepath.family.core.fragment.callandtext.refreshAccountState
-import com.dallenia.safepath.family.core.fragment.permission.BackgroundLocationPermissionDialogFragment
-import com.dallenia.safepath.family.core.fragment.tab.family.FamilyFragment
-import com.dallenia.safepath.family.core.fragment.tab.map.MapFragment
-import com.dallenia.safepath.family.core.geofence.applyCompletableSchedulers
-import com.dallenia.safepath.family.core.geofence.applyObservableSchedulers
-import com.dallenia.safepath.family.core.geofence.applySingleSchedulers
-import com.dallenia.safepath.family.core.helpers.OnboardingRouter
-import com.dallenia.safepath.family.core.helpers.parentalcontrol.VpnManager
-import com.dallenia.safepath.family.core.managers.LocationPermissionManager
-import com.dallenia.safepath.family.core.util.showSnackbar
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.databinding.MainActivityBinding
+import com.dallenia.safepath.family.core.dialog.BatteryOptimizationDialogHelper
+import com.dallenia.safepath.family.core.dialog.DialogStyler
+import com.dallenia.safepath.family.core.dialog.LocationPermissionHost
+import com.dallenia.safepath.family.core.fragment.tab.family.FamilyHubFragment
+import com.dallenia.safepath.family.core.fragment.tab.map.MapTabFragment
+import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager
+import com.dallenia.safepath.family.core.managers.LocationPermissionHelper
+import com.dallenia.safepath.family.core.util.SnackbarUtils
 import com.dallenia.safepath.family.core.workers.ReportVirtualDeviceWorker
-import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.events.RefreshEvent
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import javax.inject.Inject
 import jonathanfinerty.once.Once
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
-class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemSelectedListener, BottomNavigationView.OnNavigationItemReselectedListener {
+/**
+ * The home screen: the family hub (or the child's dashboard) and the map as two pages under a
+ * bottom navigation, the centre button's hub menu (invite, pause internet, check-in, safe zones),
+ * the navigation drawer and the start-up dialogs. Its fields are set by Hilt_MainActivity; its
+ * Rx steps run through MainActivityCallback, MainRunnable, MainClickListener and PauseClickHandler.
+ */
+class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener {
 
     val compositeDisposable = CompositeDisposable()
 
-    private val busThrottle = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+    private val busThrottle = PublishSubject.create<Unit>()
 
     val mainViewModel: MainViewModel by viewModels()
 
@@ -77,52 +79,103 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     lateinit var vpnSetupDialog: MaterialDialog
     private var reroutingPaused: Boolean = false
 
-    companion object {
-        private const val REROUTING_PAUSED = "reroutingPaused"
-        var rerouting = AtomicBoolean(false)
-    }
+    /** The last state the bottom menu was built from; its pause flag is the internet state. */
+    private var bottomMenuState: BottomMenuState? = null
 
-    val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+    val binding: MainActivityBinding by lazy(MainBindingFactory(this))
 
-    @Inject
     lateinit var mainPagerAdapter: MainPagerAdapter
 
-    @Inject
-    lateinit var locationPermissionManager: LocationPermissionManager
+    lateinit var locationPermissionManager: LocationPermissionHelper
 
-    @Inject
     lateinit var navigationViewContainer: MainNavigationPresenter
 
-    @Inject
-    lateinit var serviceDialogsHelper: ServiceDialogsHelper
+    lateinit var serviceDialogsHelper: LocationPermissionHost
 
-    @Inject
-    lateinit var ignoreBatteryOptimizationsDialogHelper: IgnoreBatteryOptimizationsDialogHelper
+    lateinit var ignoreBatteryOptimizationsDialogHelper: BatteryOptimizationDialogHelper
 
-    @Inject
-    lateinit var rateAppDialogHelper: RateAppDialogHelper
+    lateinit var rateAppDialogHelper: DialogStyler
 
-    @Inject
-    lateinit var onboardingRouter: OnboardingRouter
+    lateinit var onboardingRouter: OnboardingStateProvider
 
-    @Inject
-    lateinit var vpnManager: VpnManager
+    lateinit var vpnManager: ParentalControlVpnManager
 
-    @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
+
+    val bottomNavigationView: FabBottomNavigationView get() = binding.bottomNavigationView
+
+    val fabCenter: FloatingActionButton get() = binding.fabCenter
+
+    val fabOuterRight: ImageView get() = binding.fabOuterRight
+
+    val fabOuterRightBorder: ImageView get() = binding.fabOuterRightBorder
+
+    /** Internet is on unless the last bottom menu state says the family's internet is paused. */
+    val isInternetEnabled: Boolean get() = bottomMenuState?.paused != true
+
+    companion object {
+        private const val REROUTING_PAUSED = "reroutingPaused"
+
+        @JvmField
+        var rerouting = AtomicBoolean(false)
+
+        @JvmStatic
+        fun rerouteAndRecreate(activity: MainActivity) = activity.rerouteAndRecreate()
+
+        @JvmStatic
+        fun showRateAppDialogIfNeeded(activity: MainActivity) = activity.showRateAppDialogIfNeeded()
+
+        @JvmStatic
+        fun checkServiceDialogsOrTooltips(activity: MainActivity) = activity.checkServiceDialogsOrTooltips()
+
+        /** The end of the status report that the screen sends when it starts. */
+        @JvmStatic
+        fun logSentStatus() {
+            Timber.i("Sent status successfully")
+        }
+
+        /** The end of a reroute, however it ends. */
+        @JvmStatic
+        fun clearReroutingFlag() {
+            rerouting.set(false)
+        }
+
+        /** Pads the view by the system bars' top inset and hands the rest on without it. */
+        @JvmStatic
+        fun applyTopInsets(view: View, insets: WindowInsets): WindowInsets {
+            val windowInsetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets)
+            val systemBarsInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(view.paddingLeft, systemBarsInsets.top, view.paddingRight, view.paddingBottom)
+            // If the conversion yields null, the original insets are returned unchanged.
+            return WindowInsetsCompat.Builder(windowInsetsCompat)
+                .setInsets(
+                    WindowInsetsCompat.Type.systemBars(),
+                    Insets.of(systemBarsInsets.left, 0, systemBarsInsets.right, systemBarsInsets.bottom))
+                .build()
+                .toWindowInsets() ?: insets
+        }
+
+        /** Pads the view by the system bars' bottom inset, so the navigation sits above them. */
+        @JvmStatic
+        fun applyBottomInsets(view: View, insets: WindowInsets): WindowInsets {
+            val systemBarsInsets = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, systemBarsInsets.bottom)
+            return insets
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupWindowInsetListeners()
-        navigationViewContainer.drawerLayout = binding.drawerLayout
+        binding.mainConstraintLayout.setOnApplyWindowInsetsListener(MainInsetsListener(0))
+        binding.bottomNavigationView.setOnApplyWindowInsetsListener(MainInsetsListener(1))
+        navigationViewContainer.drawerLayout = binding.mainActivity
         lifecycle.addObserver(navigationViewContainer)
 
         setContentView(binding.root)
-        binding.drawerLayout.addView(navigationViewContainer.binding.root)
-        vpnManager.setStateListener(this)
+        binding.mainActivity.addView(navigationViewContainer.binding.root)
 
         // Without the splash extra the onboarding check runs first, and the post-rerouting setup
-        // runs only once that check completes with no onboarding intent (see rerouteAndRecreate).
+        // runs only once that check completes with no onboarding screen (see rerouteAndRecreate).
         if (!intent.hasExtra("EXTRA_FROM_SPLASH")) {
             reroute()
         } else {
@@ -130,18 +183,14 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
             checkForFcmExtras(null, false)
         }
 
-        // This is read after the reroute has started, so it does not affect that reroute. It only
-        // decides whether the next onResume restarts an interrupted one.
+        // Read after the reroute has started; it only decides whether the next onResume restarts
+        // an interrupted one.
         savedInstanceState?.let {
-            reroutingPaused = savedInstanceState.getBoolean(REROUTING_PAUSED, false)
+            reroutingPaused = it.getBoolean(REROUTING_PAUSED, false)
         }
 
-        binding.composeView.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                MainComposeContent(this@MainActivity).invoke(currentComposer, 0)
-            }
-        }
+        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        binding.composeView.setContent { MainComposeContent(this@MainActivity).invoke(currentComposer, 0) }
     }
 
     override fun setToolbar() {
@@ -150,13 +199,12 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     override fun onResume() {
         super.onResume()
         handlePermanentNotification()
-        // While a reroute is running, the post-rerouting start and resume steps are skipped.
-        // rerouteAndRecreate replays them for the lifecycle state it finds when the check
-        // completes.
+        // While a reroute is running, the post-rerouting resume steps are skipped;
+        // rerouteAndRecreate replays them for the lifecycle state it finds.
         if (!rerouting.get()) {
-            // A paused reroute is restarted only while the pager has no fragment, that is, while
-            // the post-rerouting view setup has never run.
-            if (mainPagerAdapter.getFragment() == null && reroutingPaused) {
+            // A paused reroute is restarted only while the pager has no page, that is, while the
+            // post-rerouting view setup has never run.
+            if (mainPagerAdapter.fragment == null && reroutingPaused) {
                 reroute()
             } else {
                 onResumePostRerouting()
@@ -174,45 +222,28 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     override fun onDestroy() {
         super.onDestroy()
-        // dispose is final; onPause only clears, so subscriptions can be added again after a
-        // resume.
         compositeDisposable.dispose()
     }
 
     override fun onPause() {
         super.onPause()
-        serviceDialogsHelper.dismissAllDialogs()
         toggleFamilyHubMenu(false)
-        // clear rather than dispose so that onResume and reroute can add new subscriptions to the
-        // same container.
+        // clear rather than dispose, so that onResume and reroute can add new subscriptions.
         compositeDisposable.clear()
-
         // Remember an interrupted reroute so that onResume can start it again
         reroutingPaused = rerouting.getAndSet(false)
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Skipped while rerouting; rerouteAndRecreate calls onStartPostRerouting itself when the
-        // activity is at least STARTED.
-        if (!rerouting.get()) {
-            onStartPostRerouting()
-        }
-    }
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
-        // Only this two-argument overload writes the flag, and onCreate reads it back from the
-        // regular saved bundle.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putBoolean(REROUTING_PAUSED, reroutingPaused)
     }
 
     override fun onNavigationItemReselected(item: MenuItem) {
         if (item.itemId == R.id.bottom_navigation_map) {
-            val fragment = mainPagerAdapter.getFragment()
-            if (fragment is MapFragment &&
-                    fragment.isResumed) {
-                fragment.switchViewModeBetweenCompactAndRegular()
+            val fragment = mainPagerAdapter.fragment
+            if (fragment is MapTabFragment && fragment.isResumed) {
+                resetTabsTitlePadding()
             }
         }
     }
@@ -220,52 +251,46 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.bottom_navigation_family) {
             analytics.trackEvent("NavBarHub")
-            apptentiveRatingEngine.logEvent("NavBarHub")
-            binding.viewPager.setCurrentItem(0, false)
+            apptentiveRatingEngine.engageEvent("NavBarHub")
+            binding.mainViewPager.setCurrentItem(0, false)
             toggleFamilyHubMenu(false)
-            updateInternetPauseButton(mainViewModel.isInternetEnabled)
+            updateInternetPauseButton(!isInternetEnabled)
             return true
         } else if (item.itemId == R.id.bottom_navigation_map) {
             analytics.trackEvent("NavBarMap")
-            apptentiveRatingEngine.logEvent("NavBarMap")
-            binding.viewPager.setCurrentItem(1, false)
+            apptentiveRatingEngine.engageEvent("NavBarMap")
+            binding.mainViewPager.setCurrentItem(1, false)
             toggleFamilyHubMenu(false)
             return true
         }
-
         return false
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         val outRectBottomMenu = Rect()
-        binding.bottomMenu.getGlobalVisibleRect(outRectBottomMenu)
-
-        // Raw screen coordinates are compared because getGlobalVisibleRect reports screen-space
-        // bounds. Any touch outside the menu closes it, while touches inside still reach the menu
-        // items.
+        binding.hubBottomMenu.getGlobalVisibleRect(outRectBottomMenu)
+        // Any touch outside the menu closes it, while touches inside still reach its items.
         if (!outRectBottomMenu.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
             toggleFamilyHubMenu(false)
         }
-
-        // Tooltips are re-shown only on ACTION_DOWN, so a gesture triggers this once and not on
-        // every move event.
+        // Tooltips are re-shown only on ACTION_DOWN, so a gesture triggers this once.
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            updateTooltips(true)
+            updateTooltips()
         }
-
         return super.dispatchTouchEvent(ev)
     }
 
     override fun onActivityResultCallback(result: ActivityResult) {
         Timber.i("Result callback")
-        // Only result code 8 shows the snackbar; every other result code is ignored.
+        // Result code 8 is the check-in screen's success.
         if (result.resultCode == 8) {
             showCheckInSuccessSnackMessage()
         }
     }
 
     /**
-     * Both branches mark the add-family dialog as done, so checkDialogs never offers it again.
+     * The add-family banner's events (MainComposeContent); both mark the banner as done, so
+     * checkDialogs never offers it again.
      */
     fun onEvent(event: MainEvent) {
         when (event) {
@@ -277,46 +302,22 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
             is OnDismissClicked -> {
                 Once.markDone("ONCE_ADD_FAMILY_DIALOG")
                 mainViewModel.setLoading(false)
-                updateTooltips(false)
+                updateTooltips()
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshEvent) {
-        // Both refresh tags feed one subject, so a burst of device and profile refreshes is
-        // collapsed by registerViewStateChanged into fewer updateViews calls.
+        // Both refresh tags feed one subject, so a burst of refreshes gives fewer updateViews calls.
         when (event.tag) {
             "DEVICES_REFRESHED",
             "PROFILES_REFRESHED" -> busThrottle.onNext(Unit)
         }
     }
 
-    fun getBottomNavigationView(): View = binding.bottomNavigationView
-
-    fun getFabCenter(): FloatingActionButton = binding.fabCenter
-
-    fun getFabOuterRight(): ImageView = binding.fabOuterRight
-
-    fun getFabOuterRightBorder(): ImageView = binding.fabOuterRightBorder
-
     fun setCenterFabVisibility(shouldShow: Boolean) {
-        // Acts only when the requested state differs from the current one, so repeated calls do
-        // not re-run the cutout show or hide.
-        if (shouldShow != (binding.fabCenter.visibility == View.VISIBLE)) {
-            if (shouldShow) {
-                binding.fabCenter.visibility = View.VISIBLE
-                binding.bottomNavigationView.showFabCutout()
-            } else {
-                binding.fabCenter.visibility = View.GONE
-                binding.bottomNavigationView.hideFabCutout()
-            }
-        }
-    }
-
-    fun shouldShowCenterFab(profile: Profile?, parentalControlsOnly: Boolean): Boolean {
-        // A null profile or a parental-controls-only setup always hides the center FAB.
-        return !parentalControlsOnly && profile != null && profile.type.isAdult()
+        binding.fabCenter.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
     fun checkForFcmExtras(intent: Intent?, shouldFinish: Boolean) {
@@ -324,22 +325,20 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         if (intent != null) {
             taskStackBuilder.addNextIntent(intent)
         }
-        // This reads the activity's own intent, not the parameter, so the support URL extra is
-        // taken from the launching intent.
+        // The support URL extra is read from the launching intent.
         val extras = getIntent().extras
         if (extras != null && extras.containsKey("supporturl")) {
-            val pageMacRandomizationUrl: String = mainViewModel.configurationService.getConfiguration().general.pageMacRandomizationUrl
+            val pageMacRandomizationUrl: String? = (mainViewModel.clientConfigurationService as ClientConfigAccessor)
+                .clientConfiguration.general.pageMacRandomizationUrl
             if (!TextUtils.isEmpty(pageMacRandomizationUrl)) {
                 taskStackBuilder.addNextIntent(Intent(Intent.ACTION_VIEW, Uri.parse(pageMacRandomizationUrl)))
             }
         }
-        // The back stack is started only when at least one intent was queued: the onboarding
-        // intent first, then the support page.
+        // The onboarding screen first, then the support page.
         if (taskStackBuilder.intentCount > 0) {
             taskStackBuilder.startActivities()
         }
-        // The caller finishes after handing off to onboarding, so this activity is not left behind
-        // in the stack.
+        // After handing off to onboarding this screen is not left behind in the stack.
         if (shouldFinish) {
             finish()
         }
@@ -347,45 +346,33 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     private fun checkForLegalDocumentExtra() {
         if (intent.getBooleanExtra("EXTRA_PARENTAL_CONSENT_NOTIFICATION", false)) {
-            // The extra is removed so the analytics event fires once per intent and not on every
-            // onResume.
+            // Removed so that the event is tracked once per intent and not on every onResume.
             intent.removeExtra("EXTRA_PARENTAL_CONSENT_NOTIFICATION")
             analytics.trackEvent("ParentalControlNotificationOpened")
         }
     }
 
+    /**
+     * The onboarding check: a screen class that it gives means onboarding must go on there and
+     * this screen finishes (MainActivityCallback kind 5); completion without one continues with
+     * the normal setup (MainRunnable 0); an error signs out (kind 6).
+     */
     private fun reroute() {
         Timber.i("reroute")
-        // The rerouting flag stays true from subscription until termination. An emitted intent
-        // means onboarding is required and this activity finishes. Completion without an item
-        // continues with the normal setup.
         compositeDisposable.add(
-            onboardingRouter.onboardingRequired()
+            (onboardingRouter.onboardingObservable as Maybe<Any>)
                 .observeOn(schedulerProvider.getUIThread())
-                .doOnSubscribe { rerouting.set(true) }
-                .doAfterTerminate { rerouting.set(false) }
-                .subscribe(
-                    { onboardingIntent -> checkForFcmExtras(onboardingIntent, true) },
-                    { Timber.e(it) },
-                    { rerouteAndRecreate() })
-        )
+                .doOnSubscribe(MainRequestHandler.reroutingSetter)
+                .doAfterTerminate { clearReroutingFlag() }
+                .subscribe(MainActivityCallback(this, 5), MainActivityCallback(this, 6), MainRunnable(this, 0)))
     }
 
-    private fun rerouteAndRecreate() {
+    fun rerouteAndRecreate() {
         onCreatePostRerouting()
         checkForFcmExtras(null, false)
-
-        // If the check completes after onStart or onResume already ran and skipped their work, the
-        // missing steps are replayed here in lifecycle order.
-        when (lifecycle.currentState) {
-            Lifecycle.State.STARTED -> onStartPostRerouting()
-            Lifecycle.State.RESUMED -> {
-                onStartPostRerouting()
-                onResumePostRerouting()
-            }
-            else -> {
-                // no-op
-            }
+        // A check that completes after onResume skipped its work replays it here.
+        if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+            onResumePostRerouting()
         }
     }
 
@@ -397,48 +384,22 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         checkDialogs()
     }
 
-    private fun onStartPostRerouting() {
-        Timber.tag(tag)
-        Timber.d("onStartPostRerouting")
-    }
-
     private fun onResumePostRerouting() {
         Timber.tag(tag)
         Timber.d("onResumePostRerouting")
         updateViews()
         registerViewStateChanged()
-        compositeDisposable.add(
-                mainViewModel.updateViewStateChanged()
-                        .applyCompletableSchedulers(schedulerProvider)
-                        .subscribe(/*onComplete*/ {
-                            refreshBillingState(this, false)
-                            refreshAccountState(this)
-                        }, /*onError*/ { Timber.e(it) }))
     }
 
     private fun initViews() {
-        // After the service dialogs: offer the rate app dialog, or the tooltips if a rate dialog is already open
-        serviceDialogsHelper.listener = {
-            if (rateAppDialogHelper.rateAppDialog?.isShowing != true &&
-                    rateAppDialogHelper.feedbackDialog?.isShowing != true) {
-                rateAppDialogHelper.showRateAppDialogIfNeeded()
-            } else {
-                updateTooltips(false)
-            }
-        }
-        // After the battery optimizations dialog: continue with the location services dialog
-        ignoreBatteryOptimizationsDialogHelper.dialogClickedListener = {
-            if (serviceDialogsHelper.locationServicesDialog.permissionChecker.isForegroundLocationGranted()) {
-                serviceDialogsHelper.locationServicesDialog.show()
-            } else {
-                updateTooltips(false)
-            }
-        }
+        // After the service dialogs: offer the rate app dialog (MainDialogCallback kind 0); after
+        // the battery optimizations dialog: the service dialogs or the tooltips (kind 1).
+        serviceDialogsHelper.cleanUpListener = MainDialogCallback(this, 0)
+        ignoreBatteryOptimizationsDialogHelper.cleanupListener = MainDialogCallback(this, 1)
 
-        with(binding.viewPager) {
+        with(binding.mainViewPager) {
             adapter = mainPagerAdapter
-            // A limit of 2 keeps the neighbouring pages alive, so switching tabs with
-            // setCurrentItem does not recreate them.
+            // Keeps the neighbouring page alive, so switching tabs does not recreate it.
             offscreenPageLimit = 2
         }
 
@@ -449,28 +410,21 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
             itemRippleColor = null
             itemBackground = null
             itemTextColor = null
-            setOnNavigationItemSelectedListener(this@MainActivity)
-            setOnNavigationItemReselectedListener(this@MainActivity)
+            setOnItemSelectedListener(this@MainActivity)
+            setOnItemReselectedListener(this@MainActivity)
         }
 
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
-        val displayWidth = displayMetrics.widthPixels
-
         // Leaves room for the center FAB between the two tabs
-        val itemsCenterPadding = (displayWidth * 0.136).toInt()
-        with(binding.bottomNavigationView) {
-            (findViewById<View>(R.id.bottom_navigation_family) as BottomNavigationItemView)
-                .setPaddingRelative(0, 0, itemsCenterPadding, 0)
-            (findViewById<View>(R.id.bottom_navigation_map) as BottomNavigationItemView)
-                .setPaddingRelative(itemsCenterPadding, 0, 0, 0)
-        }
+        val itemsCenterPadding = (displayMetrics.widthPixels * 0.136).toInt()
+        binding.bottomNavigationView.findViewById<View>(R.id.bottom_navigation_family)?.setPaddingRelative(0, 0, itemsCenterPadding, 0)
+        binding.bottomNavigationView.findViewById<View>(R.id.bottom_navigation_map)?.setPaddingRelative(itemsCenterPadding, 0, 0, 0)
 
-        // This must run after the pager adapter and navigation listeners are set, because it may
-        // select a tab or page.
+        // After the pager adapter and navigation listeners are set, because it may select a tab.
         setDefaultHomeView()
 
-        binding.fabPauseInternet.setOnClickListener { view -> handleInternetChange(view) }
+        binding.fabHubMenuParentalOnlyPause.setOnClickListener(MainClickListener(this, 0))
 
         initBottomMenu()
 
@@ -478,162 +432,89 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
             analytics.trackEvent("NavBarMap")
             binding.bottomNavigationView.selectedItemId = R.id.bottom_navigation_map
         }
-
-        compositeDisposable.add(
-            mainViewModel.sendStatus()
-                .applyCompletableSchedulers(schedulerProvider)
-                .subscribe(/*onComplete*/ { Timber.i("Sent status successfully") }, /*onError*/ { Timber.e(it) }))
     }
 
     private fun initBottomMenu() {
-        // This runs on every layout pass of the window, so label padding set by the navigation
-        // view is zeroed again each time.
+        // Runs on every layout pass, so label padding set by the navigation view is zeroed again.
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
             resetTabsTitlePadding()
         }
-        binding.fabCenter.setOnClickListener { plusButtonClicked(it) }
+        binding.fabCenter.setOnClickListener(MainClickListener(this, 1))
     }
 
-    fun getBottomMenuOperations(settings: Map<String, Int>, hasInternetEnabled: Boolean): List<BottomMenuOperation> {
-        val bottomMenuOperations = ArrayList<BottomMenuOperation>()
+    /**
+     * The hub menu's items for the state, in the order of bottom_menu_order: invite for an admin,
+     * pause internet when the plan has phones, check-in and safe zones.
+     */
+    fun getBottomMenuItems(state: BottomMenuState): List<BottomMenuItem> {
+        val items = ArrayList<BottomMenuItem>()
+        val hasInternetEnabled = !state.paused
         // A missing resource falls back to this fixed order, so the menu still builds.
         val order: Array<String> = try {
             resources.getStringArray(R.array.bottom_menu_order)
         } catch (ex: Resources.NotFoundException) {
             Timber.d("Error bottom menu order string array from resources")
-            arrayOf(
-                    "ADD_PROFILE",
-                    "PAUSE_INTERNET",
-                    "CHECK_IN",
-                    "SAFEZONES"
-            )
+            arrayOf("ADD_PROFILE", "PAUSE_INTERNET", "CHECK_IN", "SAFEZONES")
         }
-        // Items appear in the order of the array. A settings key missing from the order is never
-        // shown, and unknown order entries add nothing.
         order.forEach {
-            if (it == "ADD_PROFILE" &&
-                    settings.containsKey("ADD_PROFILE")) {
-                bottomMenuOperations.add(BottomMenuOperation(
-                    tag = "ADD_PROFILE",
-                    iconResId = R.drawable.ic_plus_menu_invite,
-                    textResId = R.string.view_family_hub_invite_family,
-                    backgroundDrawableResId = null,
-                    clickListener = View.OnClickListener { view -> addMemberClicked(view) },
-                    contentDescriptionResId = R.string.view_family_hub_invite_family_content_description
-                ))
+            if (it == "ADD_PROFILE" && state.profile.type == ProfileType.Admin) {
+                items.add(BottomMenuItem("ADD_PROFILE", R.drawable.ic_plus_menu_invite, R.string.view_family_hub_invite_family,
+                    null, MainClickListener(this, 2), R.string.view_family_hub_invite_family_content_description))
             }
-            if (it == "PAUSE_INTERNET" &&
-                    settings.containsKey("PAUSE_INTERNET") &&
-                    mainViewModel.hasAnyDeviceType(DeviceType.SmartPhone).blockingGet()) {
-                bottomMenuOperations.add(BottomMenuOperation(
-                    tag = "PAUSE_INTERNET",
-                    iconResId = if (hasInternetEnabled) {
-                        R.drawable.ic_plus_menu_pause_internet
-                    } else {
-                        R.drawable.ic_plus_menu_resume_internet
-                    },
-                    textResId = if (hasInternetEnabled) {
-                        R.string.view_family_hub_internet_on
-                    } else {
-                        R.string.view_family_hub_internet_off
-                    },
-                    backgroundDrawableResId = if (hasInternetEnabled) {
-                        R.style.SafePath_View_PauseInternetButton_Main_Off
-                    } else {
-                        R.style.SafePath_View_PauseInternetButton_Main_On
-                    },
-                    clickListener = View.OnClickListener { view -> pauseInternetClicked(hasInternetEnabled, view) },
-                    contentDescriptionResId = if (hasInternetEnabled) { R.string.view_family_hub_internet_on_content_description } else { R.string.view_family_hub_internet_off_content_description }
-                ))
+            if (it == "PAUSE_INTERNET" && state.canManageRouter &&
+                (mainViewModel.hasSmartPhone().blockingGet() as Boolean)) {
+                items.add(BottomMenuItem("PAUSE_INTERNET",
+                    if (hasInternetEnabled) R.drawable.ic_plus_menu_pause_internet else R.drawable.ic_plus_menu_resume_internet,
+                    if (hasInternetEnabled) R.string.view_family_hub_internet_on else R.string.view_family_hub_internet_off,
+                    if (hasInternetEnabled) R.style.SafePath_View_PauseInternetButton_Main_Off else R.style.SafePath_View_PauseInternetButton_Main_On,
+                    MainClickListener(this, 0),
+                    if (hasInternetEnabled) R.string.view_family_hub_internet_on_content_description else R.string.view_family_hub_internet_off_content_description))
             }
-            if (it == "CHECK_IN" &&
-                    settings.containsKey("CHECK_IN")) {
-                bottomMenuOperations.add(BottomMenuOperation(
-                    tag = "CHECK_IN",
-                    iconResId = R.drawable.ic_plus_menu_check_in,
-                    textResId = R.string.view_family_hub_check_in,
-                    backgroundDrawableResId = null,
-                    clickListener = View.OnClickListener { view -> checkInClicked(view) },
-                    contentDescriptionResId = R.string.view_family_hub_check_in_content_description
-                ))
+            if (it == "CHECK_IN") {
+                items.add(BottomMenuItem("CHECK_IN", R.drawable.ic_plus_menu_check_in, R.string.view_family_hub_check_in,
+                    null, MainClickListener(this, 3), R.string.view_family_hub_check_in_content_description))
             }
-            if (it == "SAFEZONES" &&
-                    settings.containsKey("SAFEZONES")) {
-                bottomMenuOperations.add(BottomMenuOperation(
-                    tag = "SAFEZONES",
-                    iconResId = R.drawable.ic_plus_menu_areas,
-                    textResId = R.string.view_family_hub_safety_areas,
-                    backgroundDrawableResId = null,
-                    clickListener = View.OnClickListener { view -> areasClicked(view) },
-                    contentDescriptionResId = R.string.view_family_hub_safety_areas_content_description
-                ))
+            if (it == "SAFEZONES") {
+                items.add(BottomMenuItem("SAFEZONES", R.drawable.ic_plus_menu_areas, R.string.view_family_hub_safety_areas,
+                    null, MainClickListener(this, 4), R.string.view_family_hub_safety_areas_content_description))
             }
         }
-        return bottomMenuOperations
+        return items
     }
 
-    private fun addMemberClicked(v: View) {
+    fun onInviteMemberClick(v: View) {
         analytics.trackEvent("NavBarAddMember")
-        navigationViewContainer.openDrawer()
-    }
-
-    private fun pauseInternetClicked(isOn: Boolean, v: View) {
-        analytics.trackEvent(if (isOn) "NavBarPause" else "NavBarResume")
         toggleFamilyHubMenu(false)
-        // An error from the pause-internet check counts as inactive. The button is made
-        // unclickable until onNoManagedDevices or the dialog path restores it.
-        if (mainViewModel.isPauseInternetFeatureActive().onErrorReturnItem(false).blockingGet() &&
-                mainViewModel.isParentalControlsFeatureActive().blockingGet()) {
-            v.isClickable = false
-            handleInternetChange(v)
-            return
-        }
-        // If either feature is inactive, the upselling flow opens instead.
-        startActivityFromResource(R.string.PauseInternetUpsellingFlow)
+        navigationViewContainer.showInviteMember()
     }
 
-    private fun checkInClicked(v: View) {
+    /** With check-in in the plan: check-in or the consent dialog; else the upsell (kind 0). */
+    fun onCheckInClick(v: View) {
         analytics.trackEvent("NavBarCheckIn")
         toggleFamilyHubMenu(false)
         compositeDisposable.add(
-                mainViewModel.getCheckInState()
-                        .applySingleSchedulers(schedulerProvider)
-                        .subscribe(/* onSuccess */{ (profile, hasLocationConsent) ->
-                            if (hasLocationConsent) {
-                                navigateToCheckInActivity()
-                            } else {
-                                showLocationConsentDialog(profile)
-                            }
-                        }, /* onError */ { Timber.e(it) }))
+            mainViewModel.getCheckInState()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.getUIThread())
+                .subscribe(MainActivityCallback(this, 0), MainActivityCallback(this, 12)))
     }
 
-    private fun areasClicked(v: View) {
+    /** Safe zones when the plan has them, else the coming-soon screen (kind 1). */
+    fun onAreasClick(v: View) {
         analytics.trackEvent("NavBarAreas")
+        toggleFamilyHubMenu(false)
         compositeDisposable.add(
-                mainViewModel.isAreasFeatureActive()
-                        .applySingleSchedulers(schedulerProvider)
-                        .subscribe(/*on Success*/ {
-                            when (it) {
-                                true -> startActivityFromResource(R.string.ManageSZ)
-                                false -> goToUpsellingView(getString(R.string.upselling_title_areas))
-                            }
-                        }, /* on Error */ { Timber.e(it) }))
+            mainViewModel.isAreasFeatureActive()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.getUIThread())
+                .subscribe(MainActivityCallback(this, 1), MainActivityCallback(this, 12)))
     }
 
-    private fun plusButtonClicked(v: View) {
+    fun onPlusButtonClick(v: View) {
         Once.markDone("ONCE_PLUS_BUTTON_CLICKED")
-        // An admin with no family members (or a failed lookup) goes straight to the drawer, and
-        // the hub menu is not toggled.
-        if (mainViewModel.isHighlightedProfileOfType(ProfileType.Admin)) {
-            if (!mainViewModel.hasFamilyMembers().onErrorReturnItem(false).blockingGet()) {
-                analytics.trackEvent("AddProfileBtn")
-                navigationViewContainer.openDrawer()
-                return
-            }
-        }
         analytics.trackEvent("NavHubMenu")
-        apptentiveRatingEngine.logEvent("NavHubMenu")
-        toggleFamilyHubMenu(binding.bottomMenu.visibility != View.VISIBLE)
+        apptentiveRatingEngine.engageEvent("NavHubMenu")
+        toggleFamilyHubMenu(binding.hubBottomMenu.visibility != View.VISIBLE)
     }
 
     fun navigateToCheckInActivity() {
@@ -647,75 +528,68 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     private fun goToUpsellingView(feature: String) {
         val bundle = Bundle().apply {
             putString("EXTRA_TITLE", feature)
+            putString("EXTRA_DESCRIPTION", getString(R.string.upselling_description))
         }
-        bundle.putString("EXTRA_DESCRIPTION", getString(R.string.upselling_description))
         startActivityFromResource(R.string.UpsellingFlow, bundle)
     }
 
+    /**
+     * The session's location service (and its notification) stays on while the plan has location
+     * or location alerts for the signed-in profile (MainActivityCallback kind 3).
+     */
     private fun handlePermanentNotification() {
         compositeDisposable.add(
-            mainViewModel.getHighlightedProfile()
-                .applySingleSchedulers(schedulerProvider)
-                .subscribe(/*onSuccess*/ { profile -> mainViewModel.updatePermanentNotification(profile) }, /*onError*/ { Timber.e(it) }))
+            profileService.observeCurrentProfile()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.getUIThread())
+                .subscribe(MainActivityCallback(this, 3), MainRequestHandler.errorPrinter))
     }
 
     private fun toggleFamilyHubMenu(isVisible: Boolean) {
-        // Acts only on a change of state; the FAB turns 45 degrees while the menu is open and back
-        // to 0 when it closes.
-        if (binding.bottomMenu.visibility == View.VISIBLE != isVisible) {
-            if (isVisible) {
-                binding.bottomMenu.makeAppear()
-            } else {
-                binding.bottomMenu.hide()
-            }
+        // Acts only on a change; the FAB turns 45 degrees while the menu is open.
+        if ((binding.hubBottomMenu.visibility == View.VISIBLE) != isVisible) {
+            binding.hubBottomMenu.visibility = if (isVisible) View.VISIBLE else View.GONE
             binding.fabCenter.animate().rotation(if (isVisible) 45.0f else 0.0f).start()
         }
     }
 
     private fun reportVirtualDevice() {
         Timber.i("Scheduled ReportVirtualDeviceWorker from main activity")
-        ReportVirtualDeviceWorker.trigger(this)
+        ReportVirtualDeviceWorker.enqueue(this)
     }
 
     private fun registerViewStateChanged() {
-        // A burst of refresh events updates the views once; the call held only the unit, so the
-        // 500 ms window is the one the app's other debounced streams use.
+        // A burst of refresh events updates the views once (MainActivityCallback kind 4).
         compositeDisposable.add(
             busThrottle.debounce(500L, TimeUnit.MILLISECONDS)
-                    .applyObservableSchedulers(schedulerProvider)
-                    .subscribe(/*onNext*/ { updateViews() }, /*onError*/ { Timber.e(it) }))
+                .observeOn(schedulerProvider.getUIThread())
+                .subscribe(MainActivityCallback(this, 4), MainRequestHandler.errorPrinter))
     }
 
+    /** Builds the screen's state and applies it (MainActivityCallback's MainViewState kind). */
     fun updateViews() {
-        compositeDisposable.add(mainViewModel.updateViewStateObservable()
-                .applySingleSchedulers(schedulerProvider)
-                .subscribe(/*onSuccess*/ { updateViewState: MainViewState ->
-                    updateUi(updateViewState)
-                    updateBottomMenu(updateViewState.bottomMenuState)
-                    updateInternetPauseButton(updateViewState.isInternetEnabled)
-                }))
+        compositeDisposable.add(
+            mainViewModel.updateViewStateObservable()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.getUIThread())
+                .subscribe(MainActivityCallback(this, 13), MainActivityCallback(this, 9)))
     }
 
     fun updateUi(viewState: MainViewState) {
-        setCenterFabVisibility(shouldShowCenterFab(viewState.selectedProfile, viewState.isParentalControlFeatureOnly))
-        if (viewState.isParentalControlFeatureOnly &&
-                viewState.selectedProfile.type == ProfileType.Admin) {
-            binding.pauseInternetButtonContainer.visibility = View.VISIBLE
-            binding.pauseInternetStatusText.visibility = View.VISIBLE
-        } else {
-            binding.pauseInternetButtonContainer.visibility = View.GONE
-            binding.pauseInternetStatusText.visibility = View.GONE
-        }
+        setCenterFabVisibility(viewState.profile.type.isAdult())
+        // The parental-controls-only pause button is for a managed profile with parental controls.
+        val visibility = if (viewState.isParentalControlActive) View.VISIBLE else View.GONE
+        binding.parentalOnlyPauseInternet.visibility = visibility
+        binding.textParentalOnlyPause.visibility = visibility
     }
 
-    fun updateBottomMenu(bottomMenuState: BottomMenuState) {
-        setBottomMenuVisibility(bottomMenuState)
-        if (binding.bottomNavigationView.visibility == View.VISIBLE) {
-            compositeDisposable.add(mainViewModel.checkInAndSZUpsellObservable(bottomMenuState)
-                    .applySingleSchedulers(schedulerProvider)
-                    .subscribe(/*onSuccess*/ { bottomMenuSettings ->
-                        binding.bottomMenu.addItems(getBottomMenuOperations(bottomMenuSettings, mainViewModel.isInternetEnabled))
-                    }, /*onError*/ { Timber.e(it) }))
+    fun updateBottomMenu(state: BottomMenuState) {
+        bottomMenuState = state
+        // Unmanaged, child and home profiles never see the bottom navigation.
+        val isVisible = !arrayOf(ProfileType.Unmanaged, ProfileType.Child, ProfileType.Home).contains(state.profile.type)
+        binding.bottomNavigationView.visibility = if (isVisible) View.VISIBLE else View.GONE
+        if (isVisible) {
+            binding.hubBottomMenu.setBottomMenuItems(getBottomMenuItems(state))
         } else {
             setCenterFabVisibility(false)
         }
@@ -731,8 +605,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     private fun getTabTitleView(tabId: Int, labelId: Int): View? {
-        // Label views are looked up once and cached per tab. A null lookup is retried on the next
-        // call.
+        // Label views are looked up once and cached per tab; a null lookup is retried next time.
         var tabTitleView: View? = if (tabId == R.id.bottom_navigation_family) familyTabTitle else mapTabTitle
         if (tabTitleView == null) {
             binding.bottomNavigationView.findViewById<View>(tabId)?.let {
@@ -749,17 +622,14 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     private fun setDefaultHomeView() {
         // A missing home view in the configuration falls back to the family tab.
-        val homeView = mainViewModel.configurationService.getConfiguration().general.homeView ?: HomeView.Family
+        val homeView = (mainViewModel.clientConfigurationService as ClientConfigAccessor)
+            .clientConfiguration.general.homeView ?: HomeView.Family
         when (homeView) {
-            // Pager index 3 is the activity page and index 2 the parental controls page; the two
-            // tabs use indices 0 and 1.
-            HomeView.Activity -> binding.viewPager.setCurrentItem(3, false)
             HomeView.Map -> binding.bottomNavigationView.selectedItemId = R.id.bottom_navigation_map
             HomeView.ParentalControls -> {
-                // If parental controls are inactive, the pager stays where it is and the upselling
-                // flow opens.
-                if (mainViewModel.isParentalControlsFeatureActive().blockingGet()) {
-                    binding.viewPager.setCurrentItem(2, false)
+                // Without parental controls in the plan the upselling flow opens.
+                if (mainViewModel.hasSmartPhone().blockingGet() as Boolean) {
+                    binding.bottomNavigationView.selectedItemId = R.id.bottom_navigation_family
                 } else {
                     goToUpsellingView(getString(R.string.upselling_title_no_parental_controls))
                 }
@@ -768,218 +638,122 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         }
     }
 
-    private fun setupWindowInsetListeners() {
-        binding.mainContainer.setOnApplyWindowInsetsListener { v, insets ->
-            val childCount = (v as ViewGroup).childCount
-            for (index in 0 until childCount) {
-                val child = v.getChildAt(index)
-                child.dispatchApplyWindowInsets(insets)
-            }
-            insets
-        }
-
-        // Applies the system bars top inset as padding and consumes it for the children
-        binding.topContainer.setOnApplyWindowInsetsListener { view, insets ->
-            val windowInsetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets)
-            val systemBarsInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars())
-
-            view.setPadding(
-                view.paddingLeft,
-                systemBarsInsets.top,
-                view.paddingRight,
-                view.paddingBottom
-            )
-
-            val consumedInsets = WindowInsetsCompat.Builder(windowInsetsCompat)
-                .setInsets(
-                    WindowInsetsCompat.Type.systemBars(),
-                    Insets.of(systemBarsInsets.left, 0, systemBarsInsets.right, systemBarsInsets.bottom))
-                .build()
-                .toWindowInsets()
-
-            // If the conversion yields null, the original insets are returned unchanged.
-            consumedInsets ?: insets
-        }
-    }
-
+    /**
+     * At most one dialog per call: the VPN setup dialog, the add-family banner, the battery
+     * optimizations dialog or the location services dialog.
+     */
     private fun checkDialogs() {
-        // At most one dialog is shown per call. Each branch below returns once it shows or
-        // triggers its dialog.
         if (isAnyDialogVisible()) {
             Timber.i("Dialogs are already visible")
             return
         }
 
         // VPN setup dialog, asked again at most once per onboarding check interval (one week by default)
-        val onboardingCheckInterval = mainViewModel.configurationService.getConfiguration().general.onboardingCheckInterval
-        // An interval of 0 falls back to 604800 seconds (7 × 86400).
-        if (!Once.beenDone(TimeUnit.SECONDS, if (onboardingCheckInterval == 0) { 604800 } else { onboardingCheckInterval.toLong() }, "ONCE_REMEMBER_LAST_SEEN_VPN_SETUP_DIALOG")) {
-            // Shown only for child or home profiles on Android 8 or later when the VPN permission
-            // or configuration is missing.
-            if ((!mainViewModel.isVpnPermissionGranted() || !mainViewModel.checkIfVpnIsConfigured()) &&
-                (mainViewModel.isHighlightedProfileOfType(ProfileType.Child) || mainViewModel.isHighlightedProfileOfType(ProfileType.Home)) &&
-                mainViewModel.isAndroidVersion8orGreater()) {
+        val onboardingCheckInterval = (mainViewModel.clientConfigurationService as ClientConfigAccessor)
+            .clientConfiguration.general.onboardingCheckInterval
+        if (!Once.beenDone(TimeUnit.SECONDS, if (onboardingCheckInterval == 0) 604800L else onboardingCheckInterval.toLong(),
+                "ONCE_REMEMBER_LAST_SEEN_VPN_SETUP_DIALOG")) {
+            if (!vpnManager.isVpnSetup() && vpnManager.isChildOrHomeProfile()) {
                 showVpnSetupDialog()
                 return
             }
         }
 
-        // Add family member dialog for admin profiles
-        if (mainViewModel.isHighlightedProfileOfType(ProfileType.Admin) &&
-            !Once.beenDone("ONCE_ADD_FAMILY_DIALOG")) {
-            val profile = mainViewModel.getHighlightedProfile().blockingGet()
-            // A failed device lookup counts as no devices. When devices exist, the loading state
-            // set here stands in for the add-family dialog, and the later dialogs are skipped.
-            if (mainViewModel.hasAnyDevicesForAdminProfile(profile).onErrorReturnItem(false).blockingGet()) {
-                mainViewModel.analytics.trackEvent("RichDialogAddProfilePgView")
-                mainViewModel.setLoading(true)
-                return
-            }
-        }
-
-        // Background location permission, asked again at most once per configured interval
-        if (!Once.beenDone(
-                TimeUnit.SECONDS,
-                locationPermissionManager.preferences.locationPermissionViewInterval(),
-                "ONCE_REMEMBER_LAST_SEEN_LOCATION_PERMISSION_VIEW") &&
-            locationPermissionManager.shouldAskForBackgroundLocation() &&
-            mainViewModel.getHighlightedProfile().map { it.type.isAdult() }.onErrorReturnItem(false).blockingGet()) {
-            showBackgroundLocationPermissionDialog()
+        // Add family member banner for an admin with no family yet
+        if (!Once.beenDone("ONCE_ADD_FAMILY_DIALOG") && mainViewModel.hasProfileType(ProfileType.Admin) &&
+            !mainViewModel.hasProfileType(ProfileType.Child)) {
+            analytics.trackEvent("RichDialogAddProfilePgView")
+            mainViewModel.setLoading(true)
             return
         }
 
-        // The battery dialog takes precedence. Its click listener in initViews then continues with
-        // the location services dialog.
-        if (mainViewModel.shouldShowIgnoreBatteryOptimizationsDialog()) {
-            ignoreBatteryOptimizationsDialogHelper.show()
-        } else if (serviceDialogsHelper.locationServicesDialog.permissionChecker.isForegroundLocationGranted()) {
-            serviceDialogsHelper.locationServicesDialog.show()
-        }
+        checkServiceDialogsOrTooltips()
     }
 
-    private fun showBackgroundLocationPermissionDialog() {
-        if (!isFinishing) {
-            // Show new fragment
-            val newFragment = BackgroundLocationPermissionDialogFragment()
-            newFragment.onPermissionRequestingListener = BackgroundLocationPermissionListener(this)
-            newFragment.show(supportFragmentManager, "d")
-        }
+    /** The battery optimizations dialog first; else the location services dialog. */
+    fun checkServiceDialogsOrTooltips() {
+        MainPermissionCallback(this).onDismissed()
     }
 
-    private fun getBackgroundLocationPermissionDialog(): BackgroundLocationPermissionDialogFragment? =
-        supportFragmentManager.findFragmentByTag("d") as BackgroundLocationPermissionDialogFragment?
-
-    private fun isBackgroundLocationPermissionDialogVisible(): Boolean {
-        val fragment = getBackgroundLocationPermissionDialog()
-        return fragment != null && fragment.isAdded
-    }
-
-    private fun isVpnSetupDialogVisible(): Boolean {
-        // Checked with isInitialized because the lateinit dialog exists only after it has been
-        // set.
-        return if (this::vpnSetupDialog.isInitialized) {
-            vpnSetupDialog.isShowing
+    /**
+     * After the service dialogs: the rate app dialog once the app has located a device after its
+     * delay (MapFragment marks ONCE_LOCATE_SUCCESS), else the tooltips.
+     */
+    fun showRateAppDialogIfNeeded() {
+        if (Once.beenDone("ONCE_LOCATE_SUCCESS") && !Once.beenDone("ONCE_SHOW_RATE_APP_DIALOG")) {
+            Once.markDone("ONCE_SHOW_RATE_APP_DIALOG")
+            rateAppDialogHelper.showRateAppDialog()
         } else {
-            false
+            updateTooltips()
         }
     }
+
+    private fun isVpnSetupDialogVisible(): Boolean =
+        if (this::vpnSetupDialog.isInitialized) vpnSetupDialog.isShowing else false
 
     fun isAnyDialogVisible(): Boolean {
         return isVpnSetupDialogVisible() ||
-            isBackgroundLocationPermissionDialogVisible() ||
-            ignoreBatteryOptimizationsDialogHelper.ignoreDialog?.isShowing == true ||
-            ignoreBatteryOptimizationsDialogHelper.settingsDialog?.isShowing == true ||
-            mainViewModel.addFamilyDialogState.value.isVisible
-    }
-
-    private fun setBottomMenuVisibility(bottomMenuState: BottomMenuState) {
-        // Unmanaged, child and home profiles never see the bottom navigation, and no profile sees
-        // it while a device enrollment is in progress.
-        val isRestrictedType = !arrayOf(ProfileType.Unmanaged, ProfileType.Child, ProfileType.Home).contains(bottomMenuState.selectedProfile.type)
-        val isDeviceEnrollmentInProgress = bottomMenuState.isDeviceEnrollmentInProgress
-        val isVisible = isRestrictedType && !isDeviceEnrollmentInProgress
-        binding.bottomNavigationView.visibility = if (isVisible) View.VISIBLE else View.GONE
+            ignoreBatteryOptimizationsDialogHelper.dialog?.isShowing == true ||
+            ignoreBatteryOptimizationsDialogHelper.secondaryDialog?.isShowing == true ||
+            rateAppDialogHelper.dialog?.isShowing == true ||
+            (mainViewModel.uiState.value as MainState).isVisible
     }
 
     private fun showVpnSetupDialog() {
         showDialog(VpnSetupDialogBuilder(this))
     }
 
+    /**
+     * The pause button: while internet is on, a pause needs a device that it reaches
+     * (PauseClickHandler); while it is paused, it resumes at once.
+     */
     fun handleInternetChange(v: View) {
-        // When internet is enabled, this is the pause path, which checks for managed devices
-        // first. Otherwise it resumes at once.
-        if (mainViewModel.isInternetEnabled) {
+        if (isInternetEnabled) {
             analytics.trackEvent("MainActivityInternetChangeLoopIssue")
             compositeDisposable.add(
-                    mainViewModel.filterOutCapturedDevices()
-                            .applySingleSchedulers(schedulerProvider)
-                            .doOnSubscribe { showProgressDialog(true) }
-                            .subscribe(/*onSuccess*/ { managedDevices ->
-                                if (managedDevices.isEmpty()) {
-                                    onNoManagedDevices(v)
-                                } else {
-                                    onPauseInternetWithManagedDevices(v)
-                                }
-                            }, /*onError*/ {
-                                Timber.e(it)
-                                onNoManagedDevices(v)
-                            }))
+                mainViewModel.hasManagedDevices()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.getUIThread())
+                    .doOnSubscribe(MainActivityCallback(this, 10))
+                    .subscribe(PauseClickHandler(this, v, 0), PauseClickHandler(this, v, 1)))
         } else {
-            // Passing false here becomes true in the view-model call, because
-            // updateIsInternetEnabled negates its argument.
             updateIsInternetEnabled(false)
         }
     }
 
-    fun updateInternetPauseButton(isOn: Boolean) {
-        if (isOn) {
-            binding.pauseInternetOnIndicator.visibility = View.VISIBLE
-            binding.fabPauseInternet.setImageResource(R.drawable.ic_plus_menu_pause_internet_pc)
-            binding.fabPauseInternet.backgroundTintList = ColorStateList.valueOf(
-                ContextCompat.getColor(this, R.color.colorRed))
-            binding.pauseInternetStatusText.text = getString(R.string.view_family_hub_internet_on)
+    fun updateInternetPauseButton(isPaused: Boolean) {
+        if (!isPaused) {
+            binding.fabParentalOnlyPauseInternetBackground.visibility = View.VISIBLE
+            binding.fabHubMenuParentalOnlyPause.setImageResource(R.drawable.ic_plus_menu_pause_internet_pc)
+            binding.fabHubMenuParentalOnlyPause.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorRed))
+            binding.textParentalOnlyPause.text = getString(R.string.view_family_hub_internet_on)
         } else {
-            binding.pauseInternetOnIndicator.visibility = View.INVISIBLE
-            binding.fabPauseInternet.setImageResource(R.drawable.ic_plus_menu_resume_internet_pc)
-            binding.fabPauseInternet.backgroundTintList = ColorStateList.valueOf(
-                ContextCompat.getColor(this, R.color.colorGreen))
-            binding.pauseInternetStatusText.text = getString(R.string.view_family_hub_internet_off)
+            binding.fabParentalOnlyPauseInternetBackground.visibility = View.INVISIBLE
+            binding.fabHubMenuParentalOnlyPause.setImageResource(R.drawable.ic_plus_menu_resume_internet_pc)
+            binding.fabHubMenuParentalOnlyPause.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorGreen))
+            binding.textParentalOnlyPause.text = getString(R.string.view_family_hub_internet_off)
         }
-
         // The pulse runs only while internet is paused.
-        pulseAnimationHubInternetPauseButton(!isOn)
-        if (mainPagerAdapter.getFragment() is FamilyFragment) {
-            val fragment = mainPagerAdapter.getFragment()
-            var isTooltipVisible = false
-            if (!isOn) {
-                // The tooltip shows only when internet is off, the highlighted profile is an
-                // admin, and no device has been added.
-                isTooltipVisible = mainViewModel.isHighlightedProfileOfType(ProfileType.Admin) &&
-                    !mainViewModel.isDeviceAdded().blockingGet()
-            }
-            (fragment as FamilyFragment).showInternetEnableTooltip(isTooltipVisible)
-        }
+        pulseAnimationHubInternetPauseButton(isPaused)
     }
 
     private fun pulseAnimationHubInternetPauseButton(turnOn: Boolean) {
-        val inAnimation = binding.pulseOutView.animation
-        // The animation starts only if none is running, so repeated calls do not restart the
-        // pulse.
-        if (turnOn && (inAnimation == null)) {
-            val scaleDown = AnimationUtils.loadAnimation(this, R.anim.pulse_efect_in)
-            val scaleOut = AnimationUtils.loadAnimation(this, R.anim.pulse_efect_out)
-            binding.pulseOutView.startAnimation(scaleOut)
-            binding.pulseInView.startAnimation(scaleDown)
+        val pulseOut = binding.fabParentalOnlyPauseInternetBackgroundPulseOut
+        val pulseIn = binding.fabParentalOnlyPauseInternetBackgroundPulseIn
+        // Started only if none is running, so repeated calls do not restart the pulse.
+        if (turnOn && pulseOut.animation == null) {
+            pulseOut.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pulse_efect_out))
+            pulseIn.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pulse_efect_in))
         } else if (!turnOn) {
-            binding.pulseInView.clearAnimation()
-            binding.pulseOutView.clearAnimation()
+            pulseIn.clearAnimation()
+            pulseOut.clearAnimation()
         }
     }
 
     fun onNoManagedDevices(view: View) {
         showProgressDialog(false)
-        showErrorDialog(getString(R.string.view_family_hub_turn_off_internet_no_managed_devices_title), getString(R.string.view_family_hub_turn_off_internet_no_managed_devices_description))
-        // Restores the clickability that pauseInternetClicked removed.
+        showErrorDialog(getString(R.string.view_family_hub_turn_off_internet_no_managed_devices_title),
+            getString(R.string.view_family_hub_turn_off_internet_no_managed_devices_description))
         view.isClickable = true
     }
 
@@ -988,23 +762,21 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         showDialog(TurnOffInternetDialogConfigurator(this, view))
     }
 
-    fun updateIsInternetEnabled(isEnabled: Boolean) {
+    /** true pauses the family's internet, false resumes it (MainActivityCallback kind 11). */
+    fun updateIsInternetEnabled(pause: Boolean) {
         compositeDisposable.add(
-                mainViewModel.updateIsInternetEnabled(!isEnabled)
-                        .andThen(mainViewModel.internetStateObservable())
-                        .applySingleSchedulers(schedulerProvider)
-                        .doOnSubscribe { showProgressDialog(true) }
-                        .doFinally { showProgressDialog(false) }
-                        .subscribe(/*onSuccess*/ { viewState ->
-                            updateInternetPauseButton(viewState.isInternetEnabled)
-                            binding.bottomMenu.updateInternetPause(viewState.bottomMenuState.isPauseInternetButtonVisible, mainViewModel.isInternetEnabled)
-                        }, /*onError*/ { Timber.e(it) }))
+            mainViewModel.setInternetPaused(pause)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.getUIThread())
+                .doOnSubscribe(MainActivityCallback(this, 2))
+                .doFinally(MainRunnable(this, 3))
+                .subscribe(MainActivityCallback(this, 11), MainActivityCallback(this, 12)))
     }
 
-    private fun updateTooltips(visible: Boolean) {
-        val fragment = mainPagerAdapter.getFragment()
-        if (fragment is FamilyFragment) {
-            fragment.showOrHideTooltips(visible)
+    fun updateTooltips() {
+        val fragment = mainPagerAdapter.fragment
+        if (fragment is FamilyHubFragment) {
+            fragment.showTooltips(false)
         }
     }
 
@@ -1016,10 +788,10 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     private fun showCheckInSuccessSnackMessage() {
-        showSnackbar(binding.root, getString(R.string.check_in_successfully_sent))
+        SnackbarUtils.showSnackbar(binding.root, getString(R.string.check_in_successfully_sent))
     }
 
     fun showDelaySnackMessage() {
-        showSnackbar(binding.root, getString(R.string.vpn_delay_snackbar))
+        SnackbarUtils.showSnackbar(binding.root, getString(R.string.vpn_delay_snackbar))
     }
 }

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.main;
 
 import android.content.Intent;
-import android.database.DataSetObserver;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
@@ -157,7 +156,7 @@ public final class MainActivityCallback implements Consumer {
                 } else {
                     activity.getAnalytics().trackEvent("PauseSuccess", properties);
                     // Only a pause, not an unpause, feeds the rating engine.
-                    activity.getApptentiveRatingEngine().onEvent("PauseSuccess");
+                    activity.getApptentiveRatingEngine().engageEvent("PauseSuccess");
                 }
 
                 activity.updateBottomMenu(menuState);
@@ -210,14 +209,7 @@ public final class MainActivityCallback implements Consumer {
                 // avoiding page rebuilds on every state emission.
                 if (cachedManaged == null || !NullChecks.areEqual(cachedManaged, Boolean.valueOf(isManaged))) {
                     mainPagerAdapter.managedProfile = Boolean.valueOf(isManaged);
-                    // same steps as notifyDataSetChanged()
-                    synchronized (mainPagerAdapter) {
-                        DataSetObserver observer = mainPagerAdapter.mViewPagerObserver;
-                        if (observer != null) {
-                            observer.onChanged();
-                        }
-                    }
-                    mainPagerAdapter.mObservable.notifyChanged();
+                    mainPagerAdapter.notifyDataSetChanged();
                 }
 
                 Device device = state.device;

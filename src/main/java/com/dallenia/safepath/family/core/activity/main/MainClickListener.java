@@ -22,16 +22,16 @@ public final class MainClickListener implements View.OnClickListener {
                 this.activity.handleInternetChange(view);
                 return;
             case 1:
-                MainActivity.onPlusButtonClick(this.activity, view);
+                this.activity.onPlusButtonClick(view);
                 return;
             case 2:
-                MainActivity.onInviteMemberClick$lambda$6(this.activity, view);
+                this.activity.onInviteMemberClick(view);
                 return;
             case 3:
-                MainActivity.onCheckInClick$lambda$7(this.activity, view);
+                this.activity.onCheckInClick(view);
                 return;
             default:
-                MainActivity.onAreasClick$lambda$8(this.activity, view);
+                this.activity.onAreasClick(view);
                 return;
         }
     }

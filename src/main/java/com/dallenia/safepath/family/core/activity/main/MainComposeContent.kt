@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
-import com.google.firebase.crashlytics.internal.common.g
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemeKt
 
 class MainComposeContent(private val activity: MainActivity) : Function2<Composer, Int, Unit> {
@@ -17,7 +16,7 @@ class MainComposeContent(private val activity: MainActivity) : Function2<Compose
         } else {
             val content: @Composable () -> Unit = {
                 if ((activity.mainViewModel.uiState.collectAsState().value as MainState).isVisible) {
-                    g.c({ event: MainEvent -> activity.onEvent(event) }, currentComposer, 0x0)
+                    AddFamilyDialog { event: MainEvent -> activity.onEvent(event) }
                 }
             }
             DSThemeKt.DSTheme(composableLambda(p1, -275896539, true, content), p1, 0x6)

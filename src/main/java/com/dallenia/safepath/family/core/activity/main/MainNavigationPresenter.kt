@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.att.astb.lib.services.IconPicker
+import apptentive.com.android.feedback.Apptentive
 import com.bumptech.glide.RequestManager
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.activity.base.BaseActivity
@@ -24,6 +24,8 @@ import com.dallenia.safepath.family.core.data.model.navigationview.DefaultNaviga
 import com.dallenia.safepath.family.core.data.model.navigationview.HeaderNavigationViewData
 import com.dallenia.safepath.family.core.data.model.navigationview.NavigationViewData
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.ResponseMapper
 import com.dallenia.safepath.family.core.databinding.NavigationDrawerBinding
 import com.dallenia.safepath.family.core.geofence.applySingleScheduler
@@ -31,7 +33,6 @@ import com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager
 import com.dallenia.safepath.family.core.managers.BatteryOptimizationHelper
 import com.dallenia.safepath.family.core.navigation.locationalerts.LocationAlertsAction
-import com.dallenia.safepath.family.core.navigation.settings.SettingsAction
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
@@ -85,7 +86,7 @@ open class MainNavigationPresenter(
             9 -> (navigationItemData as HeaderNavigationViewData?)?.profile?.apply {
                 when {
                     !visible -> {
-                        val bundle = IconPicker.createBundle("OWN_PROFILE", true)
+                        val bundle = Bundle().apply { putBoolean("OWN_PROFILE", true) }
                         activity.startActivityFromResource(StringResourceIds.CreateProfileActivity, bundle)
                         drawerLayout.closeDrawers()
                         // Returns here so the header case does not fall through to the code after
@@ -94,7 +95,7 @@ open class MainNavigationPresenter(
                     }
 
                     type == ProfileType.Admin || type == ProfileType.Viewer -> {
-                        profileService.currentProfile
+                        profileService.observeCurrentProfile()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MainResultConsumer(this@MainNavigationPresenter, 0),
@@ -127,7 +128,7 @@ open class MainNavigationPresenter(
 
                 // Device lookup errors become false, so the result handler always runs and the
                 // error consumer is reached only on a later failure.
-                mainViewModel.deviceService.getDevices()
+                (mainViewModel.pricePlanService as DeviceService3).observeDevices()
                     .map(ResponseMapper(26))
                     .onErrorReturnItem(false)
                     .applySingleScheduler(schedulerProvider)
@@ -154,7 +155,7 @@ open class MainNavigationPresenter(
 
             7 -> {
                 analytics.track("NavSettings")
-                activity.navigate(SettingsAction())
+                activity.startActivityFromResource(StringResourceIds.AccountSettingsActivity)
                 drawerLayout.closeDrawers()
             }
 
@@ -179,7 +180,7 @@ open class MainNavigationPresenter(
             12 -> {
                 analytics.track("NavDigitalWellness")
 
-                val clientConfiguration = settingsService.clientConfiguration
+                val clientConfiguration = (settingsService as ClientConfigAccessor).clientConfiguration
 
                 val url = clientConfiguration.general.pageDigitalWellnessUrl
                 var intent: Intent? = null
@@ -202,14 +203,14 @@ open class MainNavigationPresenter(
      * only logged.
      */
     fun showInviteMember() {
-        mainViewModel.deviceService.getDevicesForProfileTypes(
+        (mainViewModel.pricePlanService as DeviceService3).combineDeviceTypeSet(
             hashSetOf(ProfileType.Admin, ProfileType.Viewer, ProfileType.Child, ProfileType.Thing)
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 MainResultConsumer(this, 4),
-                { Timber.e(it) }
+                MainRequestHandler.errorDebugger
             ).also { disposable -> compositeDisposable.add(disposable) }
     }
 
@@ -246,7 +247,7 @@ open class MainNavigationPresenter(
      */
     fun createHelpCenterItem(): AlertNavigationViewData {
         val title = activity.getString(StringResourceIds.navigation_help_center)
-        val unread = apptentiveAnalytics.apptentiveUnreadMessagesCount()
+        val unread = Apptentive.getUnreadMessageCount()
         return AlertNavigationViewData(
             11,
             title,
@@ -290,7 +291,7 @@ open class MainNavigationPresenter(
             items += createDriveRankingItem()
         }
         // Location alerts appear when the VPN is enabled or during onboarding.
-        if (mainViewState.vpnEnabled || mainViewState.isOnboarding) {
+        if (mainViewState.isVpnEnabled || mainViewState.isOnboarding) {
             items += DefaultNavigationViewData(
                 5,
                 activity.getString(StringResourceIds.navigation_location_alerts)
@@ -302,11 +303,11 @@ open class MainNavigationPresenter(
         )
         items += createHelpCenterItem()
 
-        val clientConfiguration = settingsService.clientConfiguration
+        val clientConfiguration = (settingsService as ClientConfigAccessor).clientConfiguration
 
         // The Digital Wellness item depends on the configured URL; the click handler checks the
         // URL again before opening it.
-        if (com.afollestad.materialdialogs.utils.a.g0(clientConfiguration.general.pageDigitalWellnessUrl)) {
+        if (!clientConfiguration.general.pageDigitalWellnessUrl.isNullOrEmpty()) {
             items += createDigitalWellnessItem()
         }
 
@@ -332,9 +333,9 @@ open class MainNavigationPresenter(
         }
         items += createHelpCenterItem()
 
-        val clientConfiguration = settingsService.clientConfiguration
+        val clientConfiguration = (settingsService as ClientConfigAccessor).clientConfiguration
 
-        if (com.afollestad.materialdialogs.utils.a.g0(clientConfiguration.general.pageDigitalWellnessUrl)) {
+        if (!clientConfiguration.general.pageDigitalWellnessUrl.isNullOrEmpty()) {
             items += createDigitalWellnessItem()
         }
 
@@ -344,12 +345,12 @@ open class MainNavigationPresenter(
     }
 
     /**
-     * VPN menu: no settings entry, and an install item only when vpnInstalled is true.
+     * VPN menu: no settings entry, and an install item only while this phone's VPN is not set up.
      */
     open fun showVpnState(mainViewState: MainViewState) {
         val items: MutableList<Any?> = ArrayList()
         items += createHeaderViewData(mainViewState.profile)
-        if (mainViewState.vpnInstalled) {
+        if (!mainViewState.isVpnEnabled) {
             items += DefaultNavigationViewData(
                 10,
                 activity.getString(StringResourceIds.navigation_view_install_vpn)
@@ -357,9 +358,9 @@ open class MainNavigationPresenter(
         }
         items += createHelpCenterItem()
 
-        val clientConfiguration = settingsService.clientConfiguration
+        val clientConfiguration = (settingsService as ClientConfigAccessor).clientConfiguration
 
-        if (com.afollestad.materialdialogs.utils.a.g0(clientConfiguration.general.pageDigitalWellnessUrl)) {
+        if (!clientConfiguration.general.pageDigitalWellnessUrl.isNullOrEmpty()) {
             items += createDigitalWellnessItem()
         }
 

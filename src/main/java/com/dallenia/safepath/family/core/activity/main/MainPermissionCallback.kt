@@ -10,18 +10,18 @@ class MainPermissionCallback(val activity: MainActivity) : PermissionDismissList
      */
     override fun onDismissed() {
         val mainActivity = activity
-        if (mainActivity.mainViewModel.batteryOptimizationsHelper.isDialogRequired()) {
+        if (mainActivity.mainViewModel.sessionManager.shouldShowBatteryPrompt()) {
             mainActivity.ignoreBatteryOptimizationsDialogHelper.show()
         } else {
             val serviceDialogsHelper = mainActivity.serviceDialogsHelper
-            serviceDialogsHelper.initialize()
+            serviceDialogsHelper.ensureLocationDialog()
             // The location dialog is shown only when foreground location is already granted;
             // otherwise tooltips are refreshed.
-            if (serviceDialogsHelper.locationDialog.permissionHelper.isForegroundLocationGranted()) {
+            if (serviceDialogsHelper.locationDialog.locationPermission.isForegroundLocationGranted()) {
                 val serviceDialogsHelper2 = mainActivity.serviceDialogsHelper
                 // The helper is initialized again before showing the location dialog.
-                serviceDialogsHelper2.initialize()
-                serviceDialogsHelper2.locationDialog.show()
+                serviceDialogsHelper2.ensureLocationDialog()
+                serviceDialogsHelper2.locationDialog.checkLocationSettings()
             } else {
                 mainActivity.updateTooltips()
             }

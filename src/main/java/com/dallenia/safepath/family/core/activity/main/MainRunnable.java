@@ -24,10 +24,10 @@ public final class MainRunnable implements Action {
                 MainActivity.rerouteAndRecreate(this.activity);
                 return;
             case 1:
-                MainActivity.onResumeAfterRerouting$lambda$14(this.activity);
+                MainActivity.logSentStatus();
                 return;
             case 2:
-                MainActivity.onResume$lambda$3(this.activity);
+                MainActivity.clearReroutingFlag();
                 return;
             case 3:
                 NullChecks.checkParameter(this.activity, "this$0");

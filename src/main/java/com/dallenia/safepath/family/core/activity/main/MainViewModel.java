@@ -14,19 +14,25 @@ import com.dallenia.safepath.family.core.data.service.ExtendedDataService;
 import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.activity.drive.ProfileUpdater;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
 import com.dallenia.safepath.family.core.managers.BatteryOptimizationHelper;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -124,5 +130,89 @@ public final class MainViewModel extends ViewModel {
         // Checks the current price plan for the SmartPhone device feature; an error yields false.
         // Nothing runs until the returned value is subscribed to.
         return ((DeviceService3) this.pricePlanService).observeDeviceTypes().any(new PlanFeaturePredicate((DeviceService3) this.pricePlanService, DeviceType.SmartPhone, 14)).onErrorReturnItem(Boolean.FALSE);
+    }
+
+    /** This phone's own device, read off the caller through DataCallable. */
+    public final Device loadData() {
+        return ((DeviceServiceImpl) this.homeBaseDevicesService).getOrCreateCurrentDevice();
+    }
+
+    /**
+     * The main screen's state from seven sources, merged by MainStateCombiner in this order: the
+     * signed-in profile, this device, whether there are child profiles, whether the family's
+     * internet is paused, whether this phone's VPN is set up, whether the plan has location
+     * alerts, and whether it has drive.
+     */
+    public final Single updateViewStateObservable() {
+        DeviceService3 planService = (DeviceService3) this.pricePlanService;
+        return Single.zip(
+                this.profileService.observeCurrentProfile(),
+                Single.fromCallable(new DataCallable(this, 0)),
+                Single.fromCallable(() -> hasProfileType(ProfileType.Child)),
+                loadProfiles().map(profiles -> isInternetPaused((List) profiles)),
+                Single.fromCallable(this.vpnManager::isVpnSetup),
+                planService.hasAnyDeviceAlerts().onErrorReturnItem(Boolean.FALSE),
+                planService.isDriveEnabled(DeviceType.SmartPhone).onErrorReturnItem(Boolean.FALSE),
+                new MainStateCombiner(this));
+    }
+
+    /**
+     * The family's internet counts as paused when it has child or home profiles and each of them
+     * is paused.
+     */
+    public final boolean isInternetPaused(List profiles) {
+        boolean any = false;
+        for (Object item : profiles) {
+            Profile profile = (Profile) item;
+            if (profile.getType() == ProfileType.Child || profile.getType() == ProfileType.Home) {
+                if (profile.getData().isInternetEnabled()) {
+                    return false;
+                }
+                any = true;
+            }
+        }
+        return any;
+    }
+
+    /** Whether a pause reaches any of the family's devices (MainDataLoader's device kind). */
+    public final Single hasManagedDevices() {
+        return this.homeBaseDevicesService.getAll().firstOrError().map(new MainDataLoader(this, 3));
+    }
+
+    /** The signed-in profile paired with whether check-in is in the plan (MainDataLoader kind 1). */
+    public final Single getCheckInState() {
+        return this.profileService.observeCurrentProfile().map(new MainDataLoader(this, 1));
+    }
+
+    /** Whether the plan has safe zones (geofencing) for phones; an error counts as no. */
+    public final Single isAreasFeatureActive() {
+        return ((DeviceService3) this.pricePlanService).isDeviceTypeMuted(DeviceType.SmartPhone).onErrorReturnItem(Boolean.FALSE);
+    }
+
+    /**
+     * Pauses (or resumes) the internet of every child and home profile, then gives the bottom
+     * menu's state built from the new main screen state.
+     */
+    public final Single setInternetPaused(boolean paused) {
+        Object transform = paused ? ProfileInternetPausedCopier.INSTANCE : ProfileInternetEnabledCopier.INSTANCE;
+        Completable updates = loadProfiles().flatMapCompletable(profiles -> {
+            List<Completable> profileUpdates = new ArrayList<>();
+            for (Object item : (List) profiles) {
+                Profile profile = (Profile) item;
+                if (profile.getType() == ProfileType.Child || profile.getType() == ProfileType.Home) {
+                    profileUpdates.add(this.profileService.getProfileFlow(profile.getId())
+                            .flatMapCompletable(new ProfileUpdater(this, profile.getId(), transform, 1)));
+                }
+            }
+            return Completable.merge(profileUpdates);
+        });
+        return updates.andThen(updateViewStateObservable()).map(value -> {
+            MainViewState state = (MainViewState) value;
+            BottomMenuState bottomMenuState = new BottomMenuState(state.device, state.profile);
+            bottomMenuState.canManageRouter = state.hasChildProfiles;
+            bottomMenuState.paused = state.isInternetPaused;
+            bottomMenuState.vpnActive = state.isVpnEnabled;
+            return bottomMenuState;
+        });
     }
 }
