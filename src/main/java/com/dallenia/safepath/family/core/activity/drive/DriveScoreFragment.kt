@@ -8,10 +8,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.gson.Gson
-import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
 import com.dallenia.safepath.family.core.ColorResourceIds
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.activity.drive.adapter.DriveHeaderAdapter
+import com.dallenia.safepath.family.core.activity.drive.adapter.Row
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.component.OnRefreshListener
 import com.dallenia.safepath.family.core.databinding.DriveBinding
@@ -31,7 +31,7 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
     internal val viewModel: DriveViewModel by viewModels()
     val disposables = CompositeDisposable()
     private var statistics: List<DriveStatistic> = listOf()
-    internal val adapter: DriveHeaderAdapter = DriveHeaderAdapter(this::onHeaderClick)
+    internal val adapter: DriveHeaderAdapter = DriveHeaderAdapter(DriveTripToggleHandler(this))
 
     @Inject
     lateinit var schedulerProvider: SchedulerProvider
@@ -85,23 +85,26 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
                     { scoreAndEvents ->
                         if (statistics != scoreAndEvents.second) {
                             statistics = scoreAndEvents.second
-                            adapter.update(scoreAndEvents.second)
+                            // The trip rows of the header adapter are rebuilt from the view
+                            // model's list, as its section toggle does.
+                            adapter.submitList(viewModel.pendingEvents.filterIsInstance<Row>())
                         }
-                        binding!!.scoreProgressBar.progress =
-                            scoreAndEvents.first.drivingScoreAverage
-                        binding!!.scoreProgressTextView.text =
-                            scoreAndEvents.first.drivingScoreAverage.toString()
+                        // The score is the profile's drive score; the totals are summed over the
+                        // daily statistics, and the high speed is the highest of their top speeds.
+                        val drivingScoreAverage = scoreAndEvents.first.value.toInt()
+                        binding!!.scoreProgressBar.progress = drivingScoreAverage
+                        binding!!.scoreProgressTextView.text = drivingScoreAverage.toString()
                         binding!!.totalDrivesValueTextView.text =
-                            scoreAndEvents.first.totalTripCount.toString()
+                            scoreAndEvents.second.sumOf { it.trips }.toString()
                         binding!!.totalDistanceValueTextView.text =
                             getString(
                                 com.dallenia.safepath.family.core.R.string.drive_total_distance_value,
-                                scoreAndEvents.first.totalDistance,
+                                scoreAndEvents.second.sumOf { it.distance },
                             )
                         binding!!.highSpeedValueTextView.text =
                             getString(
                                 com.dallenia.safepath.family.core.R.string.drive_high_speed_value,
-                                scoreAndEvents.first.maxSpeed,
+                                scoreAndEvents.second.maxOfOrNull { it.topSpeed } ?: 0.0,
                             )
                         // The passenger-only image is shown exactly when there are no statistics,
                         // matching the empty state below.
@@ -157,6 +160,9 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
     // This screen has nothing to refresh.
     override fun onRefresh() {}
 
+    // The score and the chart are loaded on every start (onStart), so nothing is built here.
+    override fun setUpContent() {}
+
     /**
      * Redraws the events chart; a null eventType shows only per-statistic totals, otherwise the
      * chosen type is drawn against those totals.
@@ -171,29 +177,30 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
                 // statistics with the same startedAt collapse into one bar because associate keeps
                 // the last value.
                 val data = GraphDataBuilder.buildChartData(
-                    context = context,
-                    input = items.sortedBy(DriveStatistic::startedAt).associate { item ->
+                    context,
+                    LinkedHashMap(items.sortedBy(DriveStatistic::startedAt).associate { item ->
                         item.startedAt to item.events.values.sum().toDouble()
-                    },
+                    }),
                 )
                 eventType
                     ?.let {
                         // A statistic with no entry for the selected type counts as zero, so every
                         // total bar still has a matching bar for the type.
                         val typeData = GraphDataBuilder.buildChartData(
-                            context = context,
-                            input = items.sortedBy(DriveStatistic::startedAt).associate { item ->
+                            context,
+                            LinkedHashMap(items.sortedBy(DriveStatistic::startedAt).associate { item ->
                                 item.startedAt to (item.events[eventType] ?: 0).toDouble()
-                            },
+                            }),
                         )
-                        // The selected event type is drawn over the totals of all events.
+                        // The selected event type is drawn in the bar colour over the totals of
+                        // all events, which the chart greys.
                         GraphDataBuilder.setupBarChart(
                             binding!!.eventsChart,
-                            xValues = data.first,
-                            dataList = typeData.second,
-                            barColor = q.q0(it),
-                            totalDataList = data.second,
-                            maxValue = score,
+                            data.first,
+                            typeData.second,
+                            com.dallenia.safepath.family.core.R.color.drive_chart_bar,
+                            data.second,
+                            score.toFloat(),
                         )
                         // Unit keeps the let branch non-null, so the run branch below runs only
                         // when eventType is null.
@@ -202,11 +209,11 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
                     ?: run {
                         GraphDataBuilder.setupBarChart(
                             binding!!.eventsChart,
-                            xValues = data.first,
-                            dataList = data.second,
-                            barColor = com.dallenia.safepath.family.core.R.color.drive_chart_bar,
-                            totalDataList = null,
-                            maxValue = score,
+                            data.first,
+                            data.second,
+                            com.dallenia.safepath.family.core.R.color.drive_chart_bar,
+                            null,
+                            score.toFloat(),
                         )
                     }
                 // The chart is only made visible after setupBarChart has run with data.

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.drive
 
 import com.dallenia.safepath.family.core.activity.drive.adapter.Header
 import com.dallenia.safepath.family.core.activity.drive.adapter.Item
+import com.dallenia.safepath.family.core.activity.drive.adapter.Row
 
 // Expands or collapses the trips listed under the date header at the given position.
 class DriveTripToggleHandler(private val receiver: DriveScoreFragment) :
@@ -41,7 +42,7 @@ class DriveTripToggleHandler(private val receiver: DriveScoreFragment) :
         }
         // A copy is submitted so later edits to the pending list do not alter the list the adapter
         // holds.
-        val list = receiver.viewModel.pendingEvents.toList()
+        val list = receiver.viewModel.pendingEvents.filterIsInstance<Row>()
         receiver.adapter.submitList(list)
     }
 }

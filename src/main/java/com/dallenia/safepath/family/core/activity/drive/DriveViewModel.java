@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.drive;
 
 import androidx.lifecycle.ViewModel;
 
+import com.dallenia.safepath.family.core.data.model.Score;
 import com.dallenia.safepath.family.core.data.model.notification.NotificationType;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceMarker;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceContract;
@@ -10,6 +11,8 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatistic;
+import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatus;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.drive.TripEventType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -97,6 +100,19 @@ public final class DriveViewModel extends ViewModel implements DriveViewModelHol
         }
 
         return (int) total;
+    }
+
+    /**
+     * The profile's drive score with its daily drive statistics, from the drive status the
+     * profile carries; a profile without one gives a 0 score and no statistics.
+     */
+    public final io.reactivex.rxjava3.core.Single<kotlin.Pair<Score, List<DriveStatistic>>> getScoreAndEvents(long profileId) {
+        return this.profileService.getProfileFlow(profileId).map(profile -> {
+            DriveStatus driveStatus = ((Profile) profile).getData().getDriveStatus();
+            Score score = driveStatus != null ? driveStatus.getScore() : null;
+            List<DriveStatistic> statistics = driveStatus != null ? driveStatus.getDailyDriveStatistics() : java.util.Collections.emptyList();
+            return new kotlin.Pair<>(score != null ? score : new Score(0.0), statistics);
+        });
     }
 
     @Override

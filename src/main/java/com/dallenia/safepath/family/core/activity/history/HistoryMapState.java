@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.history;
 
 import android.content.Context;
 
+import com.dallenia.maps.api.LatLng2;
 import com.dallenia.maps.api.MapProvider2;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers;
@@ -41,5 +42,26 @@ public final class HistoryMapState extends MapController {
         // Short-circuits, so helpers are asked in order and polling stops at the first one that is
         // not ready.
         return super.isMapReady() && mapController.isMapReady() && mapProvider2.isMapReady() && mapSettings.isMapReady();
+    }
+
+    /**
+     * With no entry to show, the camera goes back to the configured default location, which it
+     * returns as the new recenter point.
+     */
+    public final LatLng2 recenterOnProfile() {
+        zoomToDefaultLocation();
+        return getDefaultLocation();
+    }
+
+    /** Takes every history annotation off the map: the safe zones, the location marker and the routes. */
+    public final void clearAnnotations() {
+        mapController.clearAnnotations();
+        mapProvider2.clearAnnotations();
+        mapSettings.clearAnnotations();
+    }
+
+    /** A style change is offered only once the map is there. */
+    public final boolean isStyleLoaded() {
+        return isMapReady();
     }
 }

@@ -48,8 +48,7 @@ import com.dallenia.safepath.family.core.map.MapUpdateListener
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.OccupantType
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
-import com.dallenia.safepath.family.shared.helpers.date.formatDateOrRelative
-import com.dallenia.safepath.family.shared.helpers.date.isSameDay
+import com.dallenia.safepath.family.shared.helpers.date.DateHelper
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -62,7 +61,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveListener, UserMoveListener, OnStyleChangedListener,
-    DaySelectionListener, ToolbarProvider, DeviceClickListener {
+    DaySelectionListener, DaySelectorViewContainer.DaySelectorStateListener, DeviceClickListener {
 
     @Inject
     lateinit var daySelectorViewContainer: DaySelectorViewContainer
@@ -106,9 +105,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
 
     private val compositeDisposable = CompositeDisposable()
 
-    internal val binding: ActivityLocationHistoryBinding by lazy {
-        ActivityLocationHistoryBinding.inflate(layoutInflater)
-    }
+    internal val binding: ActivityLocationHistoryBinding by lazy(LocationHistoryBindingFactory(this))
 
     internal var userInteractingWithSlider = false
     private val onSeekBarChangeListener = LocationHistorySliderListener(this)
@@ -133,8 +130,8 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         mapProvider.newSupportMapFragment(true, false)
             .also {
                 supportFragmentManager.beginTransaction().apply {
-                    f(R.id.map, it, null)
-                    h()
+                    replace(R.id.map, it, null)
+                    commit()
                 }
                 mapProvider.loadMapFragment(this, it)
             }
@@ -144,16 +141,17 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         Timber.d("onMapReady")
         with(locationHistoryAnnotationManager) {
             this.map = map
-            geofenceEvents.attachMap(map)
-            currentLocation.map = map
-            tripEvents.map = map
+            // The safe zones, the location marker and the trip routes each draw on the same map.
+            mapController.attachMap(map)
+            mapProvider2.map = map
+            mapSettings.map = map
         }
         with(map) {
             addOnUserMoveListener(this@LocationHistoryActivity)
             addOnStyleChangedListener(this@LocationHistoryActivity)
             // Bottom map padding is 1.5 times the bottom container height, which keeps content
             // visible above the panel. The height is only meaningful once the layout has run.
-            setPadding(null, null, null, (binding.bottomContainer.height * 1.5).toInt())
+            setPadding(null, null, null, (binding.root.findViewById<View>(R.id.constraint_layout_bottom).height * 1.5).toInt())
         }
 
         binding.mapStyleImageView.visibility = View.VISIBLE
@@ -215,8 +213,8 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
             // blockingGet runs on the calling thread, which is the UI thread when called from
             // here.
             val geofenceEventAnnotations = locationHistoryViewModel.getGeofences().blockingGet()
-            geofenceEvents.showAnnotations(compositeDisposable, geofenceEventAnnotations, null, null)
-            tripEvents.showAnnotations(compositeDisposable, historyItemEntries, null, listener)
+            mapController.updateAnnotations(compositeDisposable, geofenceEventAnnotations, null, null)
+            mapSettings.updateAnnotations(compositeDisposable, historyItemEntries, null, listener)
         }
     }
 
@@ -238,11 +236,11 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
             with(locationHistoryAnnotationManager) {
                 if (progress == null) {
                     val location = if (currentEntry.event?.type == NotificationType.Trip) {
-                        eventLocationHelper.getTripLocation(currentEntry.event, !start)
+                        getTripLocation(currentEntry.event, !start)
                     } else {
-                        eventLocationHelper.getEntryLocation(currentEntry)
+                        locationHelper.locationOf(currentEntry)
                     }
-                    location?.apply { currentLocation.moveTo(this) }
+                    location?.apply { mapProvider2.updateLocation(this) }
                 } else if (currentEntry.event?.type == NotificationType.Trip && start) {
                     // finding the closest point to the slider
                     val locations = mutableListOf<Location>()
@@ -258,18 +256,18 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                     // progress (0..1) selects a decoded path point proportionally. For example,
                     // 0.5 on an 11-point path gives index 5. An empty decoded path would make this
                     // index -1.
-                    currentLocation.moveTo(locations[(progress * (locations.size - 1)).toInt()])
+                    mapProvider2.updateLocation(locations[(progress * (locations.size - 1)).toInt()])
                 } else {
                     val locationStart = if (currentEntry.event?.type == NotificationType.Trip) {
-                        eventLocationHelper.getTripLocation(currentEntry.event, true)
+                        getTripLocation(currentEntry.event, true)
                     } else {
-                        eventLocationHelper.getEntryLocation(currentEntry)
+                        locationHelper.locationOf(currentEntry)
                     }
 
                     val locationEnd = if (nextEntry.event?.type == NotificationType.Trip) {
-                        eventLocationHelper.getTripLocation(nextEntry.event, false)
+                        getTripLocation(nextEntry.event, false)
                     } else {
-                        eventLocationHelper.getEntryLocation(nextEntry)
+                        locationHelper.locationOf(nextEntry)
                     }
 
                     // Both offsets are measured in metres against a corner point that shares one
@@ -302,19 +300,19 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                         latitude = offsetPosition.latitude
                         longitude = offsetPosition.longitude
                     }
-                    currentLocation.moveTo(newLocation)
+                    mapProvider2.updateLocation(newLocation)
                 }
             }
         } else {
             with(locationHistoryAnnotationManager) {
                 val location = if (currentEntry.event?.type == NotificationType.Trip) {
-                    eventLocationHelper.getTripLocation(currentEntry.event, !start)
+                    getTripLocation(currentEntry.event, !start)
                 } else {
-                    eventLocationHelper.getEntryLocation(currentEntry)
+                    locationHelper.locationOf(currentEntry)
                 }
                 location?.let {
-                    currentLocation.animationDuration = 500
-                    currentLocation.showAnnotations(
+                    mapProvider2.animationDuration = 500
+                    mapProvider2.updateAnnotations(
                         compositeDisposable,
                         listOf(it),
                         null,
@@ -357,6 +355,12 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         }
     }
 
+    /** Where the trip event starts or ends. */
+    private fun getTripLocation(event: FamilyEvent<*>, start: Boolean): Location {
+        val trip = event.data as Trip
+        return if (start) trip.startLocation else trip.endLocation
+    }
+
     private fun createHistoryItemIndex() {
         historyItemIndexes.clear()
         focusedHistoryItemIndex = 0
@@ -397,7 +401,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         selectedEvent = try {
             // A missing or malformed event extra leaves selectedEvent null, and the screen then
             // opens without a preselected event.
-            gson.fromJson<FamilyEvent<*>>(intent.getStringExtra("EXTRA_FAMILY_EVENT"), FamilyEventDeserializer.FAMILY_EVENT_TYPE)
+            gson.fromJson<FamilyEvent<*>>(intent.getStringExtra("EXTRA_FAMILY_EVENT"), FamilyEventDeserializer.familyEventType)
         } catch (e: Exception) {
             Timber.e(e)
             null
@@ -412,14 +416,14 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
 
     private fun registerListeners() {
         with(daySelectorViewContainer) {
-            daySelectorBinding = this@LocationHistoryActivity.daySelectorBinding
+            binding = this@LocationHistoryActivity.daySelectorBinding
             lifecycle.addObserver(this)
         }
         binding.mapStyleImageView.setOnClickListener { onMapStyleClicked() }
         binding.mapRecenterImageView.setOnClickListener { onMapRecenterClicked() }
         binding.areaManagementCircleSeekBar.setOnSeekChangeListener(onSeekBarChangeListener)
-        daySelectorViewContainer.daySelectionListener = this
-        daySelectorViewContainer.toolbarProvider = this
+        daySelectorViewContainer.daySelectorListener = this
+        daySelectorViewContainer.listener = this
         binding.areaManagementCircleSeekBar.contentDescription = getString(
             R.string.location_history_seek_bar_initial_content_description,
             (binding.areaManagementCircleSeekBar.progress / 100.0f * 100).toInt(),
@@ -470,8 +474,8 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
 
     override fun setToolbar() {
         com.google.android.gms.common.wrappers.a.N(this).apply {
-            withActionMenu = true
-            build()
+            optionsMenuEnabled = true
+            setupToolbar()
         }
     }
 
@@ -523,7 +527,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
 
     private fun getHistoryItemEntries(date: Date?) {
         val entries = devicesHistoryItems?.get(selectedDevice.udid)?.filter {
-            it.event?.date?.isSameDay(date) == true
+            it.event?.date?.let { eventDate -> date != null && DateHelper.isSameDay(eventDate, date) } == true
         } ?: listOf()
         val trips = entries.filter { it.event.type == NotificationType.Trip }
             .map { it.event.data as Trip }
@@ -611,20 +615,23 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
             locationHistoryAnnotationManager.clearAnnotations()
         } else {
             lastRecenterPosition = locationHistoryAnnotationManager.run {
-                if (tripEvents.polyline.latLngs.size > 1) {
+                // The routes' bounds hold every point of the day's drawn routes.
+                if ((mapSettings.boundsBuilder?.latLngs?.size ?: 0) > 1) {
                     val pinSize = context.resources.getDimensionPixelSize(R.dimen.start_end_marker_size)
                     val bottomPadding = context.resources.getDimensionPixelSize(R.dimen.location_history_bottom_padding)
+                    // Paddings in this version's order (bottom, left, right, top); the bounds are
+                    // the routes' own, not widened around their centre.
                     zoomToBounds(
-                        tripEvents.polyline,
-                        pinSize,
-                        pinSize,
-                        pinSize,
+                        mapSettings.boundsBuilder,
                         bottomPadding,
-                        500,
+                        pinSize,
+                        pinSize,
+                        pinSize,
+                        0,
                     )
                 } else {
                     val zoomLevel = mapProvider.getNormalizedZoom(16.0F)
-                    currentLocation.zoomTo(zoomLevel)
+                    mapProvider2.fitCameraToRoute(zoomLevel)
                 }
             }
         }
@@ -660,7 +667,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         analytics.logEvent("TimelineDeviceFilter")
         selectedDevice = devicesDaySelector.keys.toList()[position]
         selectedEvent = null // Reset states
-        binding.nameTextView.text = selectedDevice.name
+        binding.deviceName.text = selectedDevice.name
         selectDeviceDialog.dismiss()
         setDaySelectorForSelectedDevice(selectedDevice)
         loadData()
@@ -680,7 +687,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         // entries are loaded.
         selectedEvent?.date?.let { date ->
             selectedDaySelectorData.days?.let {
-                val toKeep = it.find { day -> date.isSameDay(day.date) }
+                val toKeep = it.find { day -> DateHelper.isSameDay(date, day.date) }
                 if (toKeep != null) {
                     selectedDaySelectorData.select(toKeep)
                 }
@@ -688,7 +695,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         }
         getHistoryItemEntries(selectedDaySelectorData.days?.get(selectedDaySelectorData.dayIndex)?.date)
         createHistoryItemIndex()
-        daySelectorViewContainer.bind(selectedDaySelectorData)
+        daySelectorViewContainer.bindData(selectedDaySelectorData)
         setSeekBar()
     }
 
@@ -697,11 +704,11 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         // The device picker is offered only when more than one device qualifies. Otherwise the
         // profile name is shown instead.
         if (::devicesDaySelector.isInitialized && devicesDaySelector.keys.size > 1) {
-            binding.nameTextView.text = selectedDevice.name
+            binding.deviceName.text = selectedDevice.name
             binding.selectDeviceButton.visibility = View.VISIBLE
             binding.selectedDeviceLayout.setOnClickListener { showSelectDeviceDialog() }
         } else {
-            binding.nameTextView.text = locationHistoryViewModel.getProfile(profileId)?.name
+            binding.deviceName.text = locationHistoryViewModel.getProfile(profileId)?.name
         }
     }
 
@@ -747,16 +754,18 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                         },
                     )
                 }
-                AvatarUtils.setAvatar(
+                AvatarUtils.loadImageInto(
                     this,
                     requestManager,
                     null,
                     binding.profileAvatar,
-                    profile,
-                    AvatarUtils.getInitialsBackground(currentProfileIsOwnProfile),
-                    AvatarUtils.getInitialsTextColor(currentProfileIsOwnProfile),
+                    profile.name,
+                    profile.imageUrl,
+                    AvatarUtils.getOnColor(currentProfileIsOwnProfile),
+                    AvatarUtils.getOffColor(currentProfileIsOwnProfile),
                     resources.getDimension(R.dimen.avatar_circle_small_radius),
                     resources.getDimension(R.dimen.text_subcaption),
+                    null,
                 )
             }
         }
@@ -775,7 +784,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         daySelectorBinding.titleLayout.visibility = View.GONE
         setAvatar(profileId)
         locationHistoryViewModel.getProfile(profileId)?.let { profile ->
-            binding.nameTextView.text = profile.name
+            binding.deviceName.text = profile.name
         }
         lastRecenterPosition = locationHistoryAnnotationManager.recenterOnProfile()
         locationHistoryAnnotationManager.clearAnnotations()
@@ -866,7 +875,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                 if (start) trip.startedAt else trip.endedAt
             }
             else -> entry.event.date
-        }.formatDateOrRelative(this, getString(R.string.device_detail_unknown))
+        }?.let { DateHelper.formatDateTime2(this, it.time) } ?: getString(R.string.device_detail_unknown)
 
     private fun getEventIcon(entry: HistoryItemEntry, start: Boolean) =
         when (entry.event.type) {

@@ -140,7 +140,7 @@ public abstract class Hilt_MainActivity extends BaseProfileEditActivity {
             // Casts the chosen entry to MainNavigationPresenter, so a selection that returns the
             // key-1 FamilyNavigationPresenter works only if that class is a subtype.
             MainNavigationPresenter navigationViewContainer = (MainNavigationPresenter) com.google.android.material.shape.e.S(
-                    com.google.common.collect.y.d(firstKey, mainNavigationPresenter, secondKey,
+                    com.google.common.collect.ImmutableMap.of(firstKey, mainNavigationPresenter, secondKey,
                             new FamilyNavigationPresenter(secondBaseActivity, secondRequestManager, secondProfileService,
                                     secondAnalytics, appAnalytics, secondSessionHelper, secondSchedulerProvider, secondVpnManager,
                                     accountService, secondUtcDateHelper, secondClientConfigurationService, sessionManager)));
