@@ -75,6 +75,8 @@ public abstract class Hilt_LocationHistoryActivity extends BaseSessionActivity {
                     activityModule.locationMapManager(), routeBuilder);
             activity.mapProvider = (MapProvider2) applicationComponent.mapProviderProvider.get();
             activity.gson = (Gson) applicationComponent.gsonProvider.get();
+            activity.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
+            activity.apptentiveRatingEngine = (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get();
         }
     }
 }

@@ -31,6 +31,8 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.adapter.DeviceClickListener
 import com.dallenia.safepath.family.core.adapter.DeviceListAdapter
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.core.component.dayselector.DaySelectionListener
 import com.dallenia.safepath.family.core.data.model.DaySelectorData
 import com.dallenia.safepath.family.core.data.model.DaySelectorDay
@@ -44,6 +46,7 @@ import com.dallenia.safepath.family.core.databinding.DualRecyclerBinding
 import com.dallenia.safepath.family.core.gson.FamilyEventDeserializer
 import com.dallenia.safepath.family.core.helpers.AvatarUtils
 import com.dallenia.safepath.family.core.helpers.DeviceStateResolver
+import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers
 import com.dallenia.safepath.family.core.map.MapUpdateListener
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.OccupantType
@@ -83,6 +86,15 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
 
     @Inject
     lateinit var gson: Gson
+
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
+
+    @Inject
+    lateinit var apptentiveRatingEngine: ApptentiveRatingEngine
+
+    /** The profile whose history is shown (the launching screen's EXTRA_PROFILE_ID). */
+    private val profileId: Long by lazy { intent.getLongExtra("EXTRA_PROFILE_ID", ProfileConstants.UNKNOWN_PROFILE_ID) }
 
     private val locationHistoryViewModel: LocationHistoryViewModel by viewModels()
     private lateinit var daySelectorBinding: DaySelectorHeaderBinding
@@ -151,7 +163,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
             addOnStyleChangedListener(this@LocationHistoryActivity)
             // Bottom map padding is 1.5 times the bottom container height, which keeps content
             // visible above the panel. The height is only meaningful once the layout has run.
-            setPadding(null, null, null, (binding.root.findViewById<View>(R.id.constraint_layout_bottom).height * 1.5).toInt())
+            setPadding(null, null, null, ((binding.root.findViewById<View>(R.id.constraint_layout_bottom)?.height ?: 0) * 1.5).toInt())
         }
 
         binding.mapStyleImageView.visibility = View.VISIBLE
@@ -238,14 +250,14 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                     val location = if (currentEntry.event?.type == NotificationType.Trip) {
                         getTripLocation(currentEntry.event, !start)
                     } else {
-                        locationHelper.locationOf(currentEntry)
+                        FamilyEventHelpers.locationOf(currentEntry)
                     }
                     location?.apply { mapProvider2.updateLocation(this) }
                 } else if (currentEntry.event?.type == NotificationType.Trip && start) {
                     // finding the closest point to the slider
                     val locations = mutableListOf<Location>()
                     val trip = (currentEntry.event.data as Trip)
-                    mapProvider.decodePath(trip.path).forEach {
+                    (mapProvider.decodePath(trip.path) as List<LatLng2>).forEach {
                         val point = Location("")
                             .apply {
                                 latitude = it.latitude
@@ -261,46 +273,49 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                     val locationStart = if (currentEntry.event?.type == NotificationType.Trip) {
                         getTripLocation(currentEntry.event, true)
                     } else {
-                        locationHelper.locationOf(currentEntry)
+                        FamilyEventHelpers.locationOf(currentEntry)
                     }
 
                     val locationEnd = if (nextEntry.event?.type == NotificationType.Trip) {
                         getTripLocation(nextEntry.event, false)
                     } else {
-                        locationHelper.locationOf(nextEntry)
+                        FamilyEventHelpers.locationOf(nextEntry)
                     }
 
-                    // Both offsets are measured in metres against a corner point that shares one
-                    // coordinate with each endpoint. The sign makes the offset run from start
-                    // toward end. The offsets are scaled by progress so the marker interpolates
-                    // linearly between the two locations.
-                    val pos = ((locationEnd.distanceTo(Location("").apply {
-                        latitude = locationStart.latitude
-                        longitude = locationEnd.longitude
-                    }) * progress).toFloat() * if (locationStart.latitude > locationEnd.latitude) -1 else 1).toDouble()
+                    // An entry without a location has nothing to move the marker toward.
+                    if (locationStart != null && locationEnd != null) {
+                        // Both offsets are measured in metres against a corner point that shares one
+                        // coordinate with each endpoint. The sign makes the offset run from start
+                        // toward end. The offsets are scaled by progress so the marker interpolates
+                        // linearly between the two locations.
+                        val pos = ((locationEnd.distanceTo(Location("").apply {
+                            latitude = locationStart.latitude
+                            longitude = locationEnd.longitude
+                        }) * progress).toFloat() * if (locationStart.latitude > locationEnd.latitude) -1 else 1).toDouble()
 
-                    val neg = ((locationStart.distanceTo(Location("").apply {
-                        latitude = locationStart.latitude
-                        longitude = locationEnd.longitude
-                    }) * progress).toFloat() * if (locationStart.longitude > locationEnd.longitude) -1 else 1).toDouble()
+                        val neg = ((locationStart.distanceTo(Location("").apply {
+                            latitude = locationStart.latitude
+                            longitude = locationEnd.longitude
+                        }) * progress).toFloat() * if (locationStart.longitude > locationEnd.longitude) -1 else 1).toDouble()
 
-                    // This is the WGS84 equatorial radius in metres. Metre offsets are converted
-                    // to degrees on a sphere, and the longitude offset is divided by cos(latitude)
-                    // because meridians converge toward the poles.
-                    val earth = 6378137.0
-                    // Coordinate offsets in degrees
-                    val distLatitude = Math.toDegrees(pos / earth)
-                    val distLongitude = Math.toDegrees(neg / (cos(Math.toRadians(locationStart.latitude)) * earth))
-                    // OffsetPosition, decimal degrees
-                    val resultLat = locationStart.latitude + distLatitude
-                    val resultLon = locationStart.longitude + distLongitude
+                        // This is the WGS84 equatorial radius in metres. Metre offsets are converted
+                        // to degrees on a sphere, and the longitude offset is divided by cos(latitude)
+                        // because meridians converge toward the poles.
+                        val earth = 6378137.0
+                        // Coordinate offsets in degrees
+                        val distLatitude = Math.toDegrees(pos / earth)
+                        val distLongitude = Math.toDegrees(neg / (cos(Math.toRadians(locationStart.latitude)) * earth))
+                        // OffsetPosition, decimal degrees
+                        val resultLat = locationStart.latitude + distLatitude
+                        val resultLon = locationStart.longitude + distLongitude
 
-                    val offsetPosition = mapProvider.newLatLng(resultLat, resultLon)
-                    val newLocation = Location("").apply {
-                        latitude = offsetPosition.latitude
-                        longitude = offsetPosition.longitude
+                        val offsetPosition = mapProvider.newLatLng(resultLat, resultLon)
+                        val newLocation = Location("").apply {
+                            latitude = offsetPosition.latitude
+                            longitude = offsetPosition.longitude
+                        }
+                        mapProvider2.updateLocation(newLocation)
                     }
-                    mapProvider2.updateLocation(newLocation)
                 }
             }
         } else {
@@ -308,7 +323,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                 val location = if (currentEntry.event?.type == NotificationType.Trip) {
                     getTripLocation(currentEntry.event, !start)
                 } else {
-                    locationHelper.locationOf(currentEntry)
+                    FamilyEventHelpers.locationOf(currentEntry)
                 }
                 location?.let {
                     mapProvider2.animationDuration = 500
@@ -807,7 +822,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         // The dialog is skipped while the activity is finishing, because showing a window then is
         // not allowed.
         if (!isFinishing) {
-            initDeviceList(binding.root)
+            initDeviceList(binding.firstList)
             selectDeviceDialog.show()
         }
     }
