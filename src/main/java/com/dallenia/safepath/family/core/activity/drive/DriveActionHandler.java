@@ -133,7 +133,7 @@ public final class DriveActionHandler implements Consumer, Function {
                     fragment.getViewModel();
                     // The crash count comes from the statistic itself, while the other event
                     // counts come from the trip event list.
-                    int crashCount = DriveScoreViewModel.countEvents(
+                    int crashCount = DriveViewModel.countEvents(
                             java.util.Collections.singletonList(statistic), TripEventType.Collision);
                     fragment.binding.crashView.setVisibility(crashCount > 0 ? View.VISIBLE : View.GONE);
                     fragment.binding.crashCountTextView.setText(
@@ -146,23 +146,23 @@ public final class DriveActionHandler implements Consumer, Function {
                         TripEventType hardTurn = TripEventType.HardTurn;
                         fragment.getViewModel();
                         fragment.binding.hardTurnEventView.setEvent(hardTurn,
-                                DriveScoreViewModel.countEvents(tripEvents, hardTurn), fragment);
+                                DriveViewModel.countEvents(tripEvents, hardTurn), fragment);
                         TripEventType hardBrake = TripEventType.HardBrake;
                         fragment.getViewModel();
                         fragment.binding.hardBrakeEventView.setEvent(hardBrake,
-                                DriveScoreViewModel.countEvents(tripEvents, hardBrake), fragment);
+                                DriveViewModel.countEvents(tripEvents, hardBrake), fragment);
                         TripEventType phoneUsage = TripEventType.PhoneUsage;
                         fragment.getViewModel();
                         fragment.binding.phoneUsageEventView.setEvent(phoneUsage,
-                                DriveScoreViewModel.countEvents(tripEvents, phoneUsage), fragment);
+                                DriveViewModel.countEvents(tripEvents, phoneUsage), fragment);
                         TripEventType hardAcceleration = TripEventType.HardAcceleration;
                         fragment.getViewModel();
                         fragment.binding.hardAccelerationEventView.setEvent(hardAcceleration,
-                                DriveScoreViewModel.countEvents(tripEvents, hardAcceleration), fragment);
+                                DriveViewModel.countEvents(tripEvents, hardAcceleration), fragment);
                         TripEventType overspeed = TripEventType.Overspeed;
                         fragment.getViewModel();
                         fragment.binding.overspeedEventView.setEvent(overspeed,
-                                DriveScoreViewModel.countEvents(tripEvents, overspeed), fragment);
+                                DriveViewModel.countEvents(tripEvents, overspeed), fragment);
                         fragment.binding.driveEventsConstraintLayout.setVisibility(View.VISIBLE);
                     } else {
                         fragment.binding.driveEventsConstraintLayout.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public final class DriveActionHandler implements Consumer, Function {
                     // The click handler carries the profile id so trip details open for this same
                     // profile.
                     adapter.clickListener = new TripClickHandler(fragment, this.id);
-                    DriveScoreViewModel viewModel = fragment.getViewModel();
+                    DriveViewModel viewModel = fragment.getViewModel();
                     Context recyclerContext = fragment.binding.tripsRecyclerView.getContext();
                     // Load the trips of the last seven days, starting at midnight six days ago.
                     Date now = new Date();
@@ -182,14 +182,14 @@ public final class DriveActionHandler implements Consumer, Function {
                     // Sunday afternoon, from is midnight of the previous Monday and now is the
                     // current time.
                     calendar.add(Calendar.DATE, -6);
-                    Date from = DriveScoreViewModel.startOfDay(calendar.getTime());
+                    Date from = DriveViewModel.startOfDay(calendar.getTime());
                     io.reactivex.rxjava3.core.Flowable eventsFlowable = ((FamilyEventServiceImpl) viewModel.familyEventService)
-                            .getEvents(String.valueOf(this.id), DriveScoreViewModel.tripEventTypes, from, now);
+                            .getEvents(String.valueOf(this.id), DriveViewModel.tripEventTypes, from, now);
                     java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
                     // Events and geofences are zipped, so the trip list is only built once both
                     // sources have emitted.
                     io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(eventsFlowable.firstOrError(),
-                            ((GeofenceEventManager) viewModel.geofenceEventManager).getGeofences(),
+                            ((GeofenceEventManager) viewModel.geofenceService).getGeofences(),
                             DriveFunctions.ZIP_EVENTS);
                     SwitchFunction mapper = new SwitchFunction(6, viewModel, recyclerContext);
                     io.reactivex.rxjava3.core.Single single = RxSchedulers.applySchedulers(

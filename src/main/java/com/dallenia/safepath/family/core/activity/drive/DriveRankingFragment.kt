@@ -84,7 +84,8 @@ class DriveRankingFragment : Hilt_DriveRankingFragment() {
         binding = null
     }
 
-    override fun onReady() {}
+    // The rankings load on every start (onStart), so nothing is built here.
+    override fun setUpContent() {}
 
     override fun onStart() {
         super.onStart()
@@ -108,7 +109,9 @@ class DriveRankingFragment : Hilt_DriveRankingFragment() {
      * Always hides the list and shows the empty state; it never shows the list.
      */
     fun updateEmptyState() {
-        binding!!.listGroup.visibility = View.GONE
-        binding!!.emptyGroup.visibility = View.VISIBLE
+        // The list group is held as footerView and the empty group as secondaryView, as
+        // DriveRankingConsumer reads them.
+        (binding!!.footerView as Group).visibility = View.GONE
+        binding!!.secondaryView.visibility = View.VISIBLE
     }
 }

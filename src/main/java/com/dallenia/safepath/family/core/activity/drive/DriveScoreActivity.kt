@@ -23,7 +23,7 @@ class DriveScoreActivity : Hilt_DriveScoreActivity() {
      * attached; first touched by setContentView.
      */
     private val binding by lazy {
-        PlainRootBinding.inflate(layoutInflater)
+        DriveScoreBindingInitializer(this).invoke() as PlainRootBinding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ import javax.inject.Inject
 class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
 
     private var binding: DriveBinding? = null
-    internal val viewModel: DriveViewModel by viewModels()
+    val viewModel: DriveViewModel by viewModels()
     val disposables = CompositeDisposable()
     private var statistics: List<DriveStatistic> = listOf()
     internal val adapter: DriveHeaderAdapter = DriveHeaderAdapter(DriveTripToggleHandler(this))

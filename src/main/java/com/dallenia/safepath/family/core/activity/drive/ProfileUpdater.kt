@@ -82,7 +82,7 @@ class ProfileUpdater(
     private fun applyFamilyRank(profile: Profile): Any {
         val viewModel = caller as OffTimeDetailsViewModel
         val profileService = viewModel.profileService as ProfileServiceImpl
-        return profileService.updateProfile(
+        return profileService.patch(
             profileId,
             com.android.billingclient.api.x.z(profile.copy(data = data as ProfileData), profile)
         )

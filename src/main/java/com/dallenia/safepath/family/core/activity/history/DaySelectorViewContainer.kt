@@ -47,6 +47,7 @@ class DaySelectorViewContainer(
     private lateinit var rotateCcw180: Animation
     private lateinit var rotateCw180: Animation
     var listener: DaySelectorStateListener? = null
+    private lateinit var daySelectorAdapter: DaySelectorAdapter
 
     /**
      * Views are set up here only for an Activity owner, because onStart calls setupViews again and
@@ -155,9 +156,10 @@ class DaySelectorViewContainer(
         setDate(day.date)
         collapse()
         val event = AnalyticsEvent2()
-        event.addParam("DayOfWeek", com.google.firebase.b.i(day))
-        event.addParam("Date", com.google.firebase.b.h(day))
-        event.addParam("Title", com.google.firebase.b.j(day))
+        // The picked day as its weekday, its ISO date and the title text that setDate shows.
+        event.put("DayOfWeek", java.text.SimpleDateFormat("EEEE", java.util.Locale.US).format(day.date))
+        event.put("Date", java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.date))
+        event.put("Title", binding.titleText.text.toString())
         analytics.track("DaySelectorDaySelected", event)
         // Forwarded last, after the local date, collapse and analytics steps.
         daySelectorListener.onDaySelected(day)

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.history
 
 import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
 import com.dallenia.safepath.family.core.data.model.notification.NotificationType
+import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers
 
 class HistoryItemFilter(private val viewModel: LocationHistoryViewModel) :
     Function1<HistoryItemEntry, Boolean> {
@@ -10,7 +11,7 @@ class HistoryItemFilter(private val viewModel: LocationHistoryViewModel) :
      */
     override fun invoke(historyItem: HistoryItemEntry) =
         with(viewModel) {
-            helper.locationOf(
+            FamilyEventHelpers.locationOf(
                 historyItem
             ) == null && historyItem.event.type != NotificationType.Trip
         }

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.att.securefamilyplus.databinding.TimeLimitsItemBinding
@@ -31,10 +32,10 @@ import com.dallenia.safepath.family.shared.helpers.date.DateHelper
  * reports its adapter position to the toggle handler.
  */
 class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
-    ListAdapter<Row, RecyclerView.ViewHolder>(DiffCallback()) {
+    ListAdapter<Row, RecyclerView.ViewHolder>(DiffCallback() as DiffUtil.ItemCallback<Row>) {
 
     private val toggleAdapter = { i: Int -> onSectionToggle(i) }
-    var onEventClick: ((FamilyEvent) -> Unit)? = null
+    var onEventClick: ((FamilyEvent<*>) -> Unit)? = null
 
     /**
      * Any row that is not an Item is drawn as a header, so a new row subtype would fall into the
@@ -128,18 +129,18 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
             with(holder.binding) {
                 // The row shows the time the trip ended.
                 itemName.text = DateHelper.formatDateTime2(context, row.trip.endedAt.time)
-                limitValue.text = row.title
-                chevron.setImageResource(row.icon)
+                (limitValue as TextView).text = row.title
+                (chevron as ImageView).setImageResource(row.icon)
                 // The returned animation may be null, in which case no score animation runs.
                 val progressAnimation = q.y(itemIcon, topDivider, row.trip.occupantScore)
                 progressAnimation?.start()
                 // The listener is replaced on every bind, so a recycled holder always reports its
                 // current row.
-                holder.itemView.setOnClickListener { holder.onClick(row) }
+                holder.itemView.setOnClickListener { holder.callback.invoke(row.event) }
                 val collisionDetected = row.trip.events.any { it.type == TripEventType.Collision }
                 // Visibility is reset on every bind so a recycled row does not keep a previous
                 // trip's crash notice.
-                collision.visibility = if (collisionDetected) View.VISIBLE else View.GONE
+                (timePicker as TextView).visibility = if (collisionDetected) View.VISIBLE else View.GONE
                 if (collisionDetected) {
                     val crashDetected = context.getString(com.dallenia.safepath.family.shared.StringResourceIds.drive_score_list_crash_detected)
                     val spannable = SpannableString.valueOf(
@@ -155,7 +156,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
                         crashDetected,
                         context.getColor(com.dallenia.safepath.family.core.R.color.crash_highlight)
                     )
-                    collision.text = spannable
+                    (timePicker as TextView).text = spannable
                 }
             }
             return
@@ -164,7 +165,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
         row as Header
         with(holder.binding) {
             // A header shows only the day, for example "Mon, 3 Jun" in English.
-            textView.text = DateHelper.formatDate("EEE, d MMM", row.date)
+            textView.text = java.text.SimpleDateFormat("EEE, d MMM", java.util.Locale.getDefault()).format(row.date)
             // Arrow rotates back when the section is expanded, forward when collapsed
             val animation = AnimationUtils.loadAnimation(
                 holder.itemView.context,
@@ -174,7 +175,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
             // snapping back.
             animation.fillAfter = true
             imageView.startAnimation(animation)
-            holder.itemView.setOnClickListener { holder.onClick() }
+            holder.itemView.setOnClickListener(DispatchClickListener(holder, 0))
         }
     }
 
