@@ -10,7 +10,8 @@ import androidx.navigation.fragment.findNavController
 import com.att.securefamilyplus.databinding.FragmentEditContactBinding
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact
-import com.dallenia.safepath.family.core.geofence.RxSchedulers
+import com.dallenia.safepath.family.core.geofence.applyCompletableSchedulers
+import com.dallenia.safepath.family.core.geofence.applySingleSchedulers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,8 +52,8 @@ internal class ContactEditFragment : HiltEditContactFragment() {
                 ViewCompat.setAccessibilityHeading(headerTitle, true)
 
                 val disposable =
-                    RxSchedulers
-                        .getSingleSchedulers(viewModel.getContact(contactId), schedulerProvider)
+                    viewModel.getContact(contactId)
+                        .applySingleSchedulers(schedulerProvider)
                         .subscribe(
                             { setUpViews(it) },
                             { Timber.e(it) },
@@ -74,7 +75,7 @@ internal class ContactEditFragment : HiltEditContactFragment() {
             homeAsUpEnabled = true
             optionsMenuEnabled = true
 
-            setToolbar()
+            setupToolbar()
         }
     }
 
@@ -95,7 +96,7 @@ internal class ContactEditFragment : HiltEditContactFragment() {
     private fun removeNumber() {
         viewModel
             .removeContact(contactId)
-            .compose(RxSchedulers.getCompletableSchedulers(schedulerProvider))
+            .applyCompletableSchedulers(schedulerProvider)
             .subscribe {
                 findNavController().navigateUp()
             }.addTo(disposables)

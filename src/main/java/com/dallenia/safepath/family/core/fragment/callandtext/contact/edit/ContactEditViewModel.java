@@ -2,6 +2,8 @@ package com.dallenia.safepath.family.core.fragment.callandtext.contact.edit;
 
 import androidx.lifecycle.ViewModel;
 
+import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
+import com.dallenia.safepath.family.core.data.service.ContactService;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceContract;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -18,5 +20,9 @@ public final class ContactEditViewModel extends ViewModel {
         NullChecks.checkNotNullParameter(deviceService, "deviceService");
         this.carrierContactsService = carrierContactsService;
         this.deviceService = deviceService;
+    }
+
+    public final io.reactivex.rxjava3.core.Single<Contact> getContact(String contactId) {
+        return ((ContactService) this.carrierContactsService).getContact(contactId);
     }
 }

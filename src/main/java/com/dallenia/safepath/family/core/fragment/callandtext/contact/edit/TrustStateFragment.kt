@@ -9,7 +9,8 @@ import androidx.fragment.app.viewModels
 import com.att.securefamilyplus.databinding.FragmentEditTrustStateBinding
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.data.model.callandtext.TrustState
-import com.dallenia.safepath.family.core.geofence.RxSchedulers
+import com.dallenia.safepath.family.core.geofence.applyCompletableSchedulers
+import com.dallenia.safepath.family.core.geofence.applySingleSchedulers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
@@ -58,16 +59,16 @@ internal class TrustStateFragment : HiltTrustFragment() {
                 }
 
                 disposables.add(
-                    RxSchedulers
-                        .getSingleSchedulers(viewModel.getProfile(profileId), schedulerProvider)
-                        .map { profile -> profile.name }
+                    viewModel.getProfile(profileId)
+                        .applySingleSchedulers(schedulerProvider)
+                        .map { profile -> profile.name ?: "" }
                         .subscribe { name -> setFragmentTitle(name) },
                 )
                 disposables.add(
-                    RxSchedulers
-                        .getSingleSchedulers(viewModel.getContact(contactId), schedulerProvider)
+                    viewModel.getContact(contactId)
+                        .applySingleSchedulers(schedulerProvider)
                         .doOnSuccess { contact ->
-                            trustState = TrustState(isTrusted = contact.isTrusted, isFlagged = contact.isFlagged)
+                            trustState = contact.trustState
                         }.map { trustState }
                         .subscribe(
                             { setUpViews(it) },
@@ -84,7 +85,7 @@ internal class TrustStateFragment : HiltTrustFragment() {
             homeAsUpEnabled = true
             optionsMenuEnabled = true
 
-            setToolbar()
+            setupToolbar()
         }
     }
 
@@ -103,7 +104,7 @@ internal class TrustStateFragment : HiltTrustFragment() {
     private fun setUpViews(trustState: TrustState) {
         binding?.run {
             radioGroup.check(
-                if (trustState.isFlagged) {
+                if (trustState.isWatchList) {
                     R.id.trust_state_option_watchlist
                 } else {
                     R.id.trust_state_option_none
@@ -115,8 +116,8 @@ internal class TrustStateFragment : HiltTrustFragment() {
 
     private fun onSaveButtonClick() =
         disposables.add(
-            RxSchedulers
-                .getSingleSchedulers(viewModel.setTrustState(contactId, trustState), schedulerProvider)
+            viewModel.setTrustState(contactId, trustState)
+                .applyCompletableSchedulers(schedulerProvider)
                 .subscribe(
                     { setUpViews(trustState) },
                     { Timber.e(it) },
@@ -126,7 +127,7 @@ internal class TrustStateFragment : HiltTrustFragment() {
     private fun onRadioButtonRowGroupChanged(checkedId: Int) {
         val lastTrustState = trustState
 
-        trustState = TrustState(isFlagged = checkedId == R.id.trust_state_option_watchlist)
+        trustState = TrustState(isWatchList = checkedId == R.id.trust_state_option_watchlist)
 
         binding?.run {
             contactTruststateAnchoredButtons.isEnabled = trustState != lastTrustState
