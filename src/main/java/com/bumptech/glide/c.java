@@ -1,12 +1,18 @@
 package com.bumptech.glide;
 
+import android.content.Context;
 import android.view.View;
+
+import com.dallenia.safepath.family.core.StringResourceIds;
 
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * The app's view and error helpers that the shrinker moved into this package (not a part of Glide); only the
@@ -25,5 +31,28 @@ public final class c {
     /** Whether the error asks for the legal documents to be accepted (first or again). */
     public static boolean Y(Throwable throwable) {
         return ErrorTypesKt.errorTypeOf(throwable) == ErrorType.LEGAL_DOCUMENTS_ACCEPTANCE;
+    }
+
+    /**
+     * A distance in metres as the user reads it: feet below a tenth of a mile and miles above in
+     * the locales that measure in miles (US, Liberia, Myanmar), metres below a kilometre and
+     * kilometres above elsewhere; at most one decimal.
+     */
+    public static String H(Context context, double meters) {
+        String country = Locale.getDefault().getCountry();
+        boolean imperial = "US".equals(country) || "LR".equals(country) || "MM".equals(country);
+        NumberFormat format = NumberFormat.getInstance(Locale.getDefault());
+        format.setMaximumFractionDigits(1);
+        if (imperial) {
+            double miles = meters / 1609.344;
+            if (miles < 0.1) {
+                return context.getString(StringResourceIds.feet_distance, format.format(Math.round(meters * 3.28084)));
+            }
+            return context.getString(StringResourceIds.miles_distance, format.format(miles));
+        }
+        if (meters < 1000) {
+            return context.getString(StringResourceIds.meters_distance, format.format(Math.round(meters)));
+        }
+        return context.getString(StringResourceIds.kilometers_distance, format.format(meters / 1000));
     }
 }

@@ -88,6 +88,20 @@ public class ComposeUpdater {
         return null;
     }
 
+    /**
+     * Whether the location lies within the geofence's radius (metres) of its centre; a geofence
+     * without a centre holds nothing.
+     */
+    public static boolean isWithinGeofence(android.location.Location location,
+            com.dallenia.safepath.family.shared.data.model.Geofence geofence) {
+        android.location.Location center = geofence.getLocation();
+        if (center == null) {
+            return false;
+        }
+        Long radius = geofence.getRadius();
+        return location.distanceTo(center) <= (radius != null ? radius : 0L);
+    }
+
     public static long getFlushThreshold() {
         return FLUSH_THRESHOLD_MILLIS;
     }

@@ -8,6 +8,7 @@ import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.location.LocationCache;
 import com.dallenia.safepath.family.core.map.LineAnnotationBuilder;
+import com.dallenia.safepath.family.core.map.MapAnnotation;
 import com.dallenia.safepath.family.core.map.MapController;
 import com.dallenia.safepath.family.core.map.TripEventAnnotationBuilder;
 import com.dallenia.safepath.family.core.map.TripEventMarker;
@@ -15,7 +16,9 @@ import com.dallenia.safepath.family.shared.data.model.drive.TripEvent;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
+import java.util.Collection;
 import java.util.List;
+import java.util.Optional;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
@@ -78,7 +81,8 @@ public final class EventAnnotationHolder extends MapController {
 
         // Markers that match this event's id while the event is already selected and its info
         // window is not showing. A match means a second tap, so the event is deselected below.
-        final var markers = markerLayer.annotations.values()
+        final Collection<Object> annotations = markerLayer.annotations.values();
+        final List<TripEventMarker> markers = annotations
                                                    .stream()
                                                    .filter(it -> it instanceof TripEventMarker)
                                                    .map(it -> (TripEventMarker) it)
@@ -95,33 +99,37 @@ public final class EventAnnotationHolder extends MapController {
 
             // Finds one other marker that is still selected and has two distinct selection icons,
             // so its icon can be swapped back.
-            final var selected = markerLayer.annotations.values().stream()
+            final Optional<TripEventMarker> selected = annotations.stream()
                                                          .filter(it -> it instanceof TripEventMarker)
                                                          .map(it -> (TripEventMarker) it)
-                                                         .filter(marker ->  !NullChecks.areEqual(marker.marker != null? marker.marker.getId(): null, selectedTripId) && marker.tripEventHolder.a.isSelected() && (marker.selectionIcons.size() == 2 && !NullChecks.areEqual(marker.selectionIcons.get(0), marker.selectionIcons.get(1))))
+                                                         .filter(marker ->  !NullChecks.areEqual(marker.marker != null? marker.marker.getId(): null, selectedTripId) && eventOf(marker).isSelected() && (marker.selectionIcons.size() == 2 && !NullChecks.areEqual(marker.selectionIcons.get(0), marker.selectionIcons.get(1))))
                                                          .findFirst();
 
             selected.ifPresent(marker -> {
-                final TripEvent tripEventMarker = marker.tripEventHolder.a;
+                final TripEvent tripEventMarker = eventOf(marker);
                 tripEventMarker.setSelected(false);
                 // Reloads the marker with the unselected icon; the last argument is false here and
                 // true for the newly selected marker.
                 markerLayer.loadAnnotationAsync(marker, tripEventMarker, compositeDisposable, false);
             });
 
-            markerLayer.annotations.values().forEach(annotation -> {
+            annotations.forEach(annotation -> {
                 // Selects the matching marker only when its own event is not already selected.
-                if (annotation instanceof TripEventMarker && NullChecks.areEqual(((TripEventMarker) annotation).marker != null? ((TripEventMarker) annotation).marker.getId(): null, selectedTripId) && (!((TripEventMarker) annotation).tripEventHolder.a.isSelected())) {
+                if (annotation instanceof TripEventMarker && NullChecks.areEqual(((TripEventMarker) annotation).marker != null? ((TripEventMarker) annotation).marker.getId(): null, selectedTripId) && (!eventOf((TripEventMarker) annotation).isSelected())) {
                     tripEvent.setSelected(true);
-                    markerLayer.loadAnnotationAsync(annotation, tripEvent, compositeDisposable, true);
+                    markerLayer.loadAnnotationAsync((MapAnnotation) annotation, tripEvent, compositeDisposable, true);
                 }
 
                 else if (annotation instanceof TripEventMarker && (Objects.nonNull(((TripEventMarker) annotation).marker) && ((TripEventMarker) annotation).marker.isInfoWindowVisible())) {
-                    ((TripEventMarker) annotation).tripEventHolder.a.setSelected(false);
+                    eventOf((TripEventMarker) annotation).setSelected(false);
                     ((TripEventMarker) annotation).marker.updateInfoWindowVisibility(false);
                 }
             });
         }
     }
 
+    /** The trip event that a marker shows: the first of the (event, place name) pair it is bound to. */
+    private static TripEvent eventOf(TripEventMarker marker) {
+        return (TripEvent) ((androidx.core.util.Pair) marker.payload).first;
+    }
 }

@@ -88,9 +88,9 @@ public abstract class Hilt_TripDetailsActivity
       TripEventAnnotationBuilder tripEventAnnotationBuilder = new TripEventAnnotationBuilder(eventActivity,
           eventGlide, eventSchedulerProvider, eventMapProvider, eventSettingsProvider, eventLocationCache,
           eventGeocodingService);
-      // Both builders must exist before the manager, because it takes them as constructor
+      // Both builders must exist before the holder, because it takes them as constructor
       // arguments.
-      activity.tripAnnotationManager = new TripAnnotationManager(managerMapProvider, managerSettingsProvider,
+      activity.tripAnnotationManager = new EventAnnotationHolder(managerMapProvider, managerSettingsProvider,
           managerLocationCache, lineAnnotationBuilder, tripEventAnnotationBuilder);
       activity.mapProvider = (MapProvider2) applicationComponent.mapProviderProvider.get();
       activity.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();

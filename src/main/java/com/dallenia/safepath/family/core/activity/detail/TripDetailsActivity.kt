@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.activity.viewModels
-import androidx.compose.ui.platform.s3
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
@@ -35,25 +34,27 @@ import com.dallenia.safepath.family.core.adapter.TripDetailsAdapter
 import com.dallenia.safepath.family.core.adapter.TripEventClickListener
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.component.RoundedOutlineProvider
 import com.dallenia.safepath.family.core.component.TripStatsView
 import com.dallenia.safepath.family.core.data.model.FamilyEvent
 import com.dallenia.safepath.family.core.data.model.drive.Trip
 import com.dallenia.safepath.family.core.databinding.ActivityTripDetailsBinding
 import com.dallenia.safepath.family.core.databinding.DialogOccupantRoleBinding
 import com.dallenia.safepath.family.core.databinding.TripBottomSheetBinding
-import com.dallenia.safepath.family.core.geofence.isWithinGeofence
+import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 import com.dallenia.safepath.family.core.gson.FamilyEventDeserializer
 import com.dallenia.safepath.family.core.map.MapUpdateListener
 import com.dallenia.safepath.family.core.map.TripEventMarker
 import com.dallenia.safepath.family.core.navigation.drive.DriveScoreAction
 import com.dallenia.safepath.family.core.navigation.drive.OccupantTypeAction
 import com.dallenia.safepath.family.core.util.SnackBarAction
-import com.dallenia.safepath.family.core.util.showTextSnackbar
+import com.dallenia.safepath.family.core.util.SnackbarUtils
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.Geofence
 import com.dallenia.safepath.family.shared.data.model.OccupantType
 import com.dallenia.safepath.family.shared.data.model.drive.StartEndTripEvent
 import com.dallenia.safepath.family.shared.data.model.drive.TripEvent
+import com.dallenia.safepath.family.shared.data.model.drive.TripEventType
 import com.dallenia.safepath.family.shared.helpers.date.DateHelper
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import com.warkiz.widget.IndicatorSeekBar
@@ -78,6 +79,61 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
         private const val SLIDER_MIN_PROGRESS = 0f
         private const val DATE_TITLE_PATTERN = "d MMMM"
         private const val ERROR_MARGIN = 0.05
+
+        // The screen's clicks, run by TripDetailsClickListener by its kind.
+
+        /**
+         * The map style toggles between Streets and Hybrid. The button stays disabled until
+         * onStyleLoaded re-enables it, which stops repeated taps while the style loads.
+         */
+        @JvmStatic
+        fun toggleMapStyle(activity: TripDetailsActivity, view: View) = with(activity) {
+            // Remember the event whose info window is open so it can be selected again after the style change
+            eventId = tripAnnotationManager.markerLayer.annotations.values.firstOrNull { mapAnnotation ->
+                (mapAnnotation as? TripEventMarker)?.marker?.isInfoWindowVisible == true
+            }.let { (it as? TripEventMarker)?.marker }?.id
+
+            tripAnnotationManager.map?.let { mapProvider ->
+                mapProvider.style = when (mapProvider.style) {
+                    MapStyle.Streets -> MapStyle.Hybrid
+                    else -> MapStyle.Streets
+                }
+            }
+
+            binding.mapStyleImageView.isEnabled = false
+        }
+
+        @JvmStatic
+        fun recenterMapOnClick(activity: TripDetailsActivity, view: View) = activity.centerMap()
+
+        @JvmStatic
+        fun openOccupantTypeView(activity: TripDetailsActivity, view: View) {
+            activity.goToOccupantTypeView()
+        }
+
+        @JvmStatic
+        fun toggleBottomSheet(activity: TripDetailsActivity, view: View) {
+            activity.bottomSheetBehavior?.let {
+                when (it.state) {
+                    BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.STATE_COLLAPSED ->
+                        it.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+                    BottomSheetBehavior.STATE_HALF_EXPANDED ->
+                        it.state = BottomSheetBehavior.STATE_COLLAPSED
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onOccupantRoleClicked(activity: TripDetailsActivity, view: View) = activity.showOccupantRoleDialog()
+
+        @JvmStatic
+        fun openProfileDrives(activity: TripDetailsActivity, view: View) {
+            activity.navigate(DriveScoreAction(activity.profileId))
+        }
+
+        /** The value of the trip events' analytics parameters: the event type's name, none for waypoints. */
+        private fun analyticsName(type: TripEventType): String? =
+            type.takeIf { it != TripEventType.Waypoint && it != TripEventType.Unknown }?.name
     }
 
     @Inject lateinit var analytics: AnalyticsTracker
@@ -100,9 +156,9 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
 
     var eventList: List<TripEvent> = listOf()
     private var interval = 1f
-    private val tripDetailViewModel: DeviceProfileViewModel by viewModels()
+    private val tripDetailViewModel: FamilyEventViewModel by viewModels()
     lateinit var trip: Trip
-    val binding: ActivityTripDetailsBinding by lazy { ActivityTripDetailsBinding.inflate(layoutInflater) }
+    val binding: ActivityTripDetailsBinding by lazy(TripDetailsBindingInitializer(this))
 
     /**
      * Only one slider animation runs at a time. Any previous one is cancelled before animating the
@@ -132,9 +188,9 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
             intent.hasExtra("EXTRA_FAMILY_EVENT") -> {
                 try {
                     val json = intent.getStringExtra("EXTRA_FAMILY_EVENT")
-                    val type = FamilyEventDeserializer.TRIP_TYPE
+                    val type = FamilyEventDeserializer.familyEventType
 
-                    familyEvent = gson.fromJson(json, type)
+                    familyEvent = gson.fromJson<FamilyEvent<Trip>>(json, type)
                     // A null data leaves trip uninitialized, and the later reads of trip in
                     // initView would throw.
                     familyEvent.data?.let {
@@ -184,7 +240,8 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     // region Map
     fun centerMap() {
         binding.mapRecenterImageView.isVisible = false
-        tripAnnotationManager.recenterMap(this, mapPaddingBottom)
+        // Fits the camera to the trip's path, above the bottom sheet's peek.
+        tripAnnotationManager.zoomToBounds(tripAnnotationManager.pathLayer.boundsBuilder, mapPaddingBottom, 0, 0, 0, 0)
     }
 
     /**
@@ -248,7 +305,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
             }
         )
 
-        apptentiveRatingEngine.handleEvent("MapChangeSuccess")
+        apptentiveRatingEngine.engageEvent("MapChangeSuccess")
         setMapStyleImageView(mapStyle)
         // A style change drops the drawn annotations, so the path and events are redrawn. No
         // recenter listener is passed, which keeps the user's current camera.
@@ -260,17 +317,17 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
         FaqBuilder().apply {
             listOf<FaqItem>(
                 FaqTextItem(null, R.string.trip_detail_help_title),
-                textItem(R.string.trip_detail_help_description_1a),
-                textItem(R.string.trip_detail_help_description_1b),
-                textItem(R.string.trip_detail_help_description_1c),
+                FaqTextItem(null, R.string.trip_detail_help_description_1a),
+                FaqTextItem(null, R.string.trip_detail_help_description_1b),
+                FaqTextItem(null, R.string.trip_detail_help_description_1c),
                 FaqImageItem(R.drawable.ic_help_drive_events_slider),
-                textItem(R.string.trip_detail_help_description_2a),
-                textItem(R.string.trip_detail_help_description_2b),
+                FaqTextItem(null, R.string.trip_detail_help_description_2a),
+                FaqTextItem(null, R.string.trip_detail_help_description_2b),
                 FaqImageItem(R.drawable.ic_help_drive_events),
-                textItem(R.string.trip_detail_help_description_3)
-            ).forEach { add(it) }
-            addHelpBtn("DriveHelpBtn")
-            setTag("DriveHelpPgView")
+                FaqTextItem(null, R.string.trip_detail_help_description_3)
+            ).forEach { addItem(it) }
+            helpBtnEvent = "DriveHelpBtn"
+            helpPgViewEvent = "DriveHelpPgView"
         }
 
     /**
@@ -320,8 +377,8 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
      */
     private fun getSafeZoneName(safeZones: List<Geofence>, location: Location?): Geofence? {
         for (geofence in safeZones) {
-            if (location != null && geofence.location != null &&
-                location.isWithinGeofence(geofence)
+            if (location != null && geofence.getLocation() != null &&
+                ComposeUpdater.isWithinGeofence(location, geofence)
             ) {
                 return geofence
             }
@@ -330,11 +387,11 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     }
 
     private fun goToOccupantTypeView() =
-        navigate(OccupantTypeAction(tripDetailViewModel.getProfileId(profileId, familyEvent)))
+        navigate(OccupantTypeAction(tripDetailViewModel.resolveProfileId(profileId, familyEvent)))
 
     fun handleSelectedInfo(currentIndex: Int) {
         binding.mapRecenterImageView.isVisible = true
-        tripAnnotationManager.selectEventAnnotation(
+        tripAnnotationManager.updateSelection(
             eventList[currentIndex],
             compositeDisposable
         )
@@ -351,7 +408,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
         var isSheetExpanded = false
         bottomSheetBehavior =
             BottomSheetBehavior.from(binding.bottomSheetNestedScrollView).apply {
-                H(false)
+                isHideable = false
                 addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         // The scroll is reset only after a real expansion has been seen, not on
@@ -375,7 +432,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                 state = BottomSheetBehavior.STATE_HALF_EXPANDED
 
                 val top = binding.bottomSheetConstraintLayout.root.top
-                peekHeight = binding.bottomSheetConstraintLayout.linTripDetailsBg.top + top
+                peekHeight = binding.bottomSheetConstraintLayout.scoreDetails.top + top
                 mapPaddingBottom = peekHeight
             }
         }
@@ -387,24 +444,8 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
             replace(R.id.map, supportMapFragment)
         }
         mapProvider.loadMapFragment(this, supportMapFragment)
-        // The map style toggles between Streets and Hybrid. The button stays disabled until
-        // onStyleLoaded re-enables it, which stops repeated taps while the style loads.
-        binding.mapStyleImageView.setOnClickListener {
-            // Remember the event whose info window is open so it can be selected again after the style change
-            eventId = tripAnnotationManager.eventMarkerManager.markers.values.firstOrNull { mapAnnotation ->
-                (mapAnnotation as? TripEventMarker)?.marker?.isInfoWindowVisible == true
-            }.let { (it as? TripEventMarker)?.marker }?.id
-
-            tripAnnotationManager.mapApi?.let { mapProvider ->
-                mapProvider.style = when (mapProvider.style) {
-                    MapStyle.Streets -> MapStyle.Hybrid
-                    else -> MapStyle.Streets
-                }
-            }
-
-            binding.mapStyleImageView.isEnabled = false
-        }
-        binding.mapRecenterImageView.setOnClickListener { centerMap() }
+        binding.mapStyleImageView.setOnClickListener(TripDetailsClickListener(this, 0))
+        binding.mapRecenterImageView.setOnClickListener(TripDetailsClickListener(this, 1))
     }
 
     override fun onEventAnnotationClicked(id: String) = onEventClicked(id, true)
@@ -416,7 +457,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
             if (currentEvent.tripEventId == id) {
 
                 if (isFromMapClick) {
-                    q.p0(currentEvent.type)?.let {
+                    analyticsName(currentEvent.type)?.let {
                         analytics.trackEventWithParams(
                             "DriveTripEventsMapIcon",
                             AnalyticsEvent2().apply { put("MapTripEvents", it) }
@@ -438,7 +479,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     }
 
     override fun onTripEventClicked(tripEvent: TripEvent) {
-        q.p0(tripEvent.type)?.let {
+        analyticsName(tripEvent.type)?.let {
             analytics.trackEventWithParams(
                 "DriveTripEventsListedBtn",
                 AnalyticsEvent2().apply { put("DriveTripEvents", it) }
@@ -460,7 +501,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
      * so later rebuilds do not reselect it.
      */
     fun onPreSelectedEventAnnotationSyncListener(): MapUpdateListener = MapUpdateListener {
-        tripAnnotationManager.selectEventAnnotation(
+        tripAnnotationManager.updateSelection(
             eventList.first { it.tripEventId == eventId },
             compositeDisposable
         )
@@ -489,10 +530,13 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
         }
 
         tripAnnotationManager.apply {
-            registerMapApi(map)
-            attachOnMarkerClickListener()
+            // The holder and both of its layers draw on this map.
+            this.map = map
+            pathLayer.map = map
+            markerLayer.map = map
+            map.setOnMarkerClickListener(helper)
+            selectionState = this@TripDetailsActivity
         }
-        tripAnnotationManager.attachMapClickListener(this@TripDetailsActivity)
 
         setMapStyleImageView(map.style)
 
@@ -501,7 +545,13 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     }
 
     private fun setMapAnnotations(mapUpdateListener: MapUpdateListener?) {
-        tripAnnotationManager.setMapPath(compositeDisposable, trip.path, mapUpdateListener)
+        // The path layer draws the trip's one line, the decoded points of its path.
+        tripAnnotationManager.pathLayer.updateAnnotations(
+            compositeDisposable,
+            trip.path?.let { listOf(mapProvider.decodePath(it)) },
+            null,
+            mapUpdateListener
+        )
 
         compositeDisposable.add(
             tripDetailViewModel.calculateEventMarkers(trip.events)
@@ -510,12 +560,17 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                         val events = tripEvents.toMutableList()
                         getEventLists(events, safeZones)
                         setSliderData(events)
-                        tripDetailsAdapter.events = eventList
-                        tripAnnotationManager.setEventAnnotations(
-                            eventList,
-                            compositeDisposable,
-                            eventId?.let { onPreSelectedEventAnnotationSyncListener() }
-                        )
+                        tripDetailsAdapter.submitList(eventList)
+                        // Collisions are drawn last, on top of the other markers.
+                        tripAnnotationManager.markerLayer.apply {
+                            zoomLevel = 500
+                            updateAnnotations(
+                                compositeDisposable,
+                                eventList.sortedWith(KeyedComparator(0, TripEventCollisionComparator)),
+                                null,
+                                eventId?.let { onPreSelectedEventAnnotationSyncListener() }
+                            )
+                        }
                     },
                     { timber.log.Timber.w(it) }
                 )
@@ -536,9 +591,8 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     // region Activity Overrides
     override fun setToolbar() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarHelper.title = DateHelper.formatDate(DATE_TITLE_PATTERN, trip.startedAt)
+        toolbarHelper.title = DateHelper.formatDateOrRelative(DATE_TITLE_PATTERN, trip.startedAt)
         toolbarHelper.setFaqBuilder(getFaqBuilder())
-        toolbarHelper.useGradient = true
         toolbarHelper.setupToolbar()
     }
 
@@ -609,19 +663,10 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     private fun setBottomSheetView() {
         binding.bottomSheetConstraintLayout.apply {
             tripDetailsAdapter.apply {
-                detailsListener = this@TripDetailsActivity
+                itemClickListener = this@TripDetailsActivity
             }
 
-            bottomSheetHandleView.setOnClickListener {
-                bottomSheetBehavior?.let {
-                    when (it.state) {
-                        BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.STATE_COLLAPSED ->
-                            it.state = BottomSheetBehavior.STATE_HALF_EXPANDED
-                        BottomSheetBehavior.STATE_HALF_EXPANDED ->
-                            it.state = BottomSheetBehavior.STATE_COLLAPSED
-                    }
-                }
-            }
+            pillImageView.setOnClickListener(TripDetailsClickListener(this@TripDetailsActivity, 3))
 
             with(tripEventsSeekBar) {
                 setOnSeekChangeListener(onSeekBarChangeListener)
@@ -631,29 +676,28 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                 setProgress(SLIDER_MIN_PROGRESS)
             }
 
-            with(profileOccupantTypeView) {
+            with(drivingRoleButton) {
                 isEnabled = tripDetailViewModel.isPublicOrMeProfileForTripSummary(profileId, familyEvent)
-                setOnClickListener { showOccupantRoleDialog() }
+                setOnClickListener(TripDetailsClickListener(this@TripDetailsActivity, 4))
             }
 
-            tripDateTextView.text = getString(
+            durationTextView.text = getString(
                 R.string.trip_date,
                 (
-                    DateHelper.formatDateRange(
+                    android.text.format.DateUtils.formatDateRange(
                         this@TripDetailsActivity,
-                        trip.startedAt,
-                        trip.endedAt
+                        trip.startedAt.time,
+                        trip.endedAt.time,
+                        android.text.format.DateUtils.FORMAT_SHOW_TIME
                     )
                     )
             )
 
-            driverHeaderLayout.setOnClickListener {
-                navigate(DriveScoreAction(profileId))
-            }
+            scoreDetails.setOnClickListener(TripDetailsClickListener(this@TripDetailsActivity, 5))
 
-            tripRecyclerView.apply {
-                val shadowMargin = s3(3)
-                linTripDetailsBg.outlineProvider = shadowMargin
+            tripEventsRecyclerView.apply {
+                val shadowMargin = RoundedOutlineProvider(3f)
+                scoreDetails.outlineProvider = shadowMargin
                 adapter = tripDetailsAdapter
                 // reverseLayout is true, so the list draws from the bottom up.
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
@@ -662,45 +706,47 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
             setTripView(this)
             setOccupantRole(this)
 
-            q.m(trip.occupantScore, scoreProgressBar, scoreProgressTextView)
+            q.y(scoreProgressBar, scoreProgressTextView, trip.occupantScore)?.start()
         }
     }
 
     private fun setTripView(layout: TripBottomSheetBinding) {
-        layout.tripSummaryLayoutInclude.apply {
-            (overspeedView as TripStatsView).setValue(trip.overspeeds)
-            (phoneView as TripStatsView).setValue(trip.phoneUsages)
-            (hardAccelerationView as TripStatsView).setValue(trip.hardAccelerations)
-            (hardBrakeView as TripStatsView).setValue(trip.hardBrakes)
-            (hardTurnView as TripStatsView).setValue(trip.hardTurns)
+        // The statistics block's shared binding holds the stat views in the order the
+        // initializer passes them: accelerations, brakes, turns, over speed, phone usage.
+        layout.containerTripStatistics.apply {
+            (flagImageView as TripStatsView).setValue(trip.overspeeds)
+            (phoneNumberEditText as TripStatsView).setValue(trip.phoneUsages)
+            (countryCodeNumberText as TripStatsView).setValue(trip.hardAccelerations)
+            (regionEditText as TripStatsView).setValue(trip.hardBrakes)
+            (iconImageView as TripStatsView).setValue(trip.hardTurns)
         }
 
         // A missing max speed is shown as 0.
-        layout.tvSpeed.text =
+        layout.highSpeedTextView.text =
             q.r0(this, trip.maxSpeedKmph ?: 0.0)
     }
 
     private fun setOccupantRole(layout: TripBottomSheetBinding) {
         // Any type other than Passenger, including null, is treated as driver for the labels.
         if (trip.occupantType != OccupantType.Passenger) {
-            layout.tripDistanceTextView.text = getString(
+            layout.distanceTextView.text = getString(
                 R.string.trip_distance_driving,
                 (com.bumptech.glide.c.H(this, trip.distance))
             )
 
-            layout.tripScoreTitleTextView.text =
+            layout.scoreTitleTextView.text =
                 getString(R.string.trip_score)
-            layout.profileOccupantTypeView.text =
+            layout.drivingRoleButton.text =
                 getString(R.string.trip_driver)
         } else {
-            layout.tripDistanceTextView.text = getString(
+            layout.distanceTextView.text = getString(
                 R.string.trip_distance_driving_passenger,
                 (com.bumptech.glide.c.H(this, trip.distance))
             )
 
-            layout.tripScoreTitleTextView.text =
+            layout.scoreTitleTextView.text =
                 getString(R.string.trip_score_passenger)
-            layout.profileOccupantTypeView.text =
+            layout.drivingRoleButton.text =
                 getString(R.string.trip_passenger)
         }
     }
@@ -754,7 +800,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                             {
                                 trip.occupantType = selectedType
                                 val layout = binding.bottomSheetConstraintLayout
-                                q.m(trip.occupantScore, layout.scoreProgressBar, layout.scoreProgressTextView)
+                                q.y(layout.scoreProgressBar, layout.scoreProgressTextView, trip.occupantScore)?.start()
                                 setOccupantRole(layout)
                                 analytics.trackEvent(
                                     if (selectedType != OccupantType.Passenger) {
@@ -780,7 +826,8 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
 
     private fun showOccupantRoleSnackBar() {
         Once.markDone("ONCE_PROFILE_DEFAULT_OCCUPANT_TYPE")
-        binding.root.showTextSnackbar(
+        SnackbarUtils.showSnackbar(
+            binding.root,
             getString(
                 R.string.trip_occupant_role_snack_bar_description,
                 (
@@ -788,10 +835,11 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                         ?: ""
                 )
             ),
-            actions = listOf(
+            actionList = listOf(
                 SnackBarAction(
-                    getString(R.string.trip_occupant_role_snack_bar_action)
-                ) { goToOccupantTypeView() }
+                    getString(R.string.trip_occupant_role_snack_bar_action),
+                    TripDetailsClickListener(this, 2)
+                )
             )
         )
     }

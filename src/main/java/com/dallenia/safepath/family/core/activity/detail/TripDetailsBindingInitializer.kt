@@ -29,11 +29,11 @@ class TripDetailsBindingInitializer(private val activity: TripDetailsActivity) :
         val layout = activity.layoutInflater.inflate(LayoutResourceIds.activity_trip_details, null, false)
         // Every bottom sheet view below is searched inside this container, so it must be found
         // first.
-        val bottomSheet = a.H(layout, ViewIdHolder.bottom_sheet_constraint_layout)
+        val bottomSheet: View = a.H(layout, ViewIdHolder.bottom_sheet_constraint_layout)
                 ?: throw NullPointerException("Missing required view with ID: ${layout.resources.getResourceName(ViewIdHolder.bottom_sheet_constraint_layout)}")
         // The five stat views are searched only inside this container, not across the whole
         // layout.
-        val statistics = a.H(bottomSheet, ViewIdHolder.container_trip_statistics)
+        val statistics: View = a.H(bottomSheet, ViewIdHolder.container_trip_statistics)
                 ?: throw NullPointerException("Missing required view with ID: ${bottomSheet.resources.getResourceName(ViewIdHolder.container_trip_statistics)}")
         val hardAccelerations = (a.H(statistics, ViewIdHolder.hard_accelerations_view)
                 as TripStatsView?)

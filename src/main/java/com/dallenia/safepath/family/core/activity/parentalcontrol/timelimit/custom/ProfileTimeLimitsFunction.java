@@ -46,6 +46,8 @@ public final class ProfileTimeLimitsFunction implements Function {
      * at 0.
      */
     public int categoryIndex;
+    /** The retries of kinds 2 and 3 so far (DispatchingFunction kinds 10 and 11 advance it). */
+    public int count;
 
     public ProfileTimeLimitsFunction(EditCustomTimeLimitsViewModel viewModel, int categoryIndex) {
         this.kind = 0;
