@@ -11,7 +11,7 @@ import com.att.securefamilyplus.workers.CompletableAction
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
-import com.dallenia.safepath.family.core.databinding.ActivityDefaultDeviceBinding
+import com.dallenia.safepath.family.core.databinding.DefaultDeviceBinding
 import com.dallenia.safepath.family.core.dialog.ProfileDeviceDialog
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
@@ -29,8 +29,8 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class DefaultDeviceActivity : Hilt_DefaultDeviceActivity() {
-    private val viewModel: ProfileNameViewModel by viewModels()
-    private val binding by lazy { ActivityDefaultDeviceBinding.inflate(layoutInflater) }
+    private val viewModel: DeviceProfileViewModel by viewModels()
+    private val binding: DefaultDeviceBinding by lazy(DefaultDeviceBindingLambda(this))
 
     @set:Inject lateinit var deviceDialogHelper: ProfileDeviceDialog
     @set:Inject lateinit var eventBus: EventBus
@@ -84,8 +84,8 @@ class DefaultDeviceActivity : Hilt_DefaultDeviceActivity() {
     }
 
     private fun setView() {
-        ViewCompat.setAccessibilityHeading(binding.defaultDeviceDescriptionTitle, true)
-        val deviceOfProfile = viewModel.deviceService.findDevice(deviceUdid)
+        ViewCompat.setAccessibilityHeading(binding.defaultDeviceTitle, true)
+        val deviceOfProfile = viewModel.findDevice(deviceUdid)
         // A missing device is treated as not default, so the set-default button is shown.
         val isDeviceDefault = deviceOfProfile?.isDefault ?: false
         binding.defaultDeviceListButton.text = getString(StringResourceIds.default_device_button, viewModel.getProfileName(deviceUdid))
@@ -127,8 +127,8 @@ class DefaultDeviceActivity : Hilt_DefaultDeviceActivity() {
      * may contain markup.
      */
     private fun setDefaultDeviceDescriptionAndTitle(title: String, defaultDescription: Int, notDefaultDescription: Int, isDeviceDefault: Boolean) {
-        binding.defaultDeviceDescriptionTitle.text = title
-        binding.notDefaultDeviceDescriptionFamilyMap.text = HtmlCompat.fromHtml(
+        binding.defaultDeviceTitle.text = title
+        binding.defaultDeviceDescription.text = HtmlCompat.fromHtml(
             if (isDeviceDefault) {
                 getString(
                     defaultDescription,
@@ -141,7 +141,9 @@ class DefaultDeviceActivity : Hilt_DefaultDeviceActivity() {
                 getString(
                     notDefaultDescription,
                     viewModel.findDevice(deviceUdid)?.name ?: "",
-                    viewModel.deviceService.getAllByProfile(viewModel.findDevice(deviceUdid)?.profile).firstOrNull { it.isDefault }?.name ?: ""
+                    viewModel.findDevice(deviceUdid)?.let { device ->
+                        ((viewModel.deviceService as DeviceServiceImpl).getListByUserId(device.profile) as List<Device>).firstOrNull { it.isDefault }?.name
+                    } ?: ""
                 )
             },
             HtmlCompat.FROM_HTML_MODE_LEGACY
