@@ -43,6 +43,18 @@ class CategoryTimeLimitsManager {
 
     var isSaving: Boolean = false
 
+    /** The category being edited on the custom limits screens; none at first. */
+    val selectedCategory = MutableStateFlow<ParentalControlCategory?>(null)
+
+    /** Whether any limit was edited since the profile's limits were last loaded. */
+    val isEdited = MutableStateFlow(false)
+
+    /** Whether the overall (all apps) limits were changed since they were last loaded. */
+    var globalChanged: Boolean = false
+
+    /** Whether a category's or a platform's limits or filter were changed since they were last loaded. */
+    var categoriesChanged: Boolean = false
+
     /**
      * Returns null when the category has an empty main category; otherwise the first state whose
      * categoryId equals it, or null if none matches.

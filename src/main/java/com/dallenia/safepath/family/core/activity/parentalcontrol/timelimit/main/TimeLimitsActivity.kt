@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.parentalcontrol.WeekendDaysUtils
-import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsStateHolder
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.CategoryTimeLimitsManager
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.BoolAction
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.ByRewardDialogAction
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.EnableAction
@@ -27,6 +27,9 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.TimeLimitsWeekendActivity
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsState
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsStateWithCategory
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.GlobalTimeLimitsState
+import com.dallenia.safepath.family.core.data.service.DeviceActionHandler
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.PlatformTimeLimitsState
 import com.dallenia.safepath.family.core.navigation.timelimits.CustomTimeLimitsAction
@@ -54,12 +57,12 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
 
     @Inject lateinit var apptentiveRatingEngine: ApptentiveRatingEngine
 
-    private val viewModel: TimeLimitsViewModel by viewModels()
+    val viewModel: TimeLimitsViewModel by viewModels()
 
     private val compositeDisposable = CompositeDisposable()
 
     private var provisionIdentifier = ""
-    private var isOnboardFlow = false
+    var isOnboardFlow = false
     private var fromMainFlow = false
     private var profileId = 0L
 
@@ -84,14 +87,16 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                     // instead of finishing. That keeps the new weekend days from being dropped
                     // silently.
                     val newUiState = uiState.copy(
-                        isDirty = true,
-                        isSaving = true,
+                        pickerValueChanged = true,
+                        isTimeLimitsStateChanged = true,
                     )
                     // computeIfPresent only rewrites day types already in the map, so the returned
                     // weekend days can relabel existing rows but never add a new one. Each row
                     // keeps its duration and options; only the timer text changes.
                     weekendMap.forEach { (key, value) ->
-                        newUiState.itemStateMap.computeIfPresent(key) { _, item -> item.copy(timerText = value) }
+                        newUiState.pickerStates.computeIfPresent(key) { _, item ->
+                            TimeLimitUiState(item.selectedDuration, item.availableDurations, value)
+                        }
                     }
                     setUiState(newUiState)
                 }
@@ -102,10 +107,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getIntentInfo()
-        viewModel.run {
-            launchInit()
-            observeGeofences(profileId)
-        }
+        viewModel.observeGeofences(profileId)
 
         val profile = viewModel.getProfile(profileId)
         // Without a stored profile and its id there is nothing to edit, so the screen closes
@@ -122,9 +124,9 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
             viewModel.setProfileData(viewModel.getProfileData().copy(isTimeLimitsEnabled = true))
         }
         // While changes are still unsaved, back only shows the progress state and lets the save
-        // flow run. The activity finishes only once isSaving is false.
+        // flow run. The activity finishes only once isTimeLimitsStateChanged is false.
         onBackPressedDispatcher.addCallback(this) {
-            if (viewModel.uiState.isSaving) {
+            if (viewModel.uiState.isTimeLimitsStateChanged) {
                 viewModel.setProgressVisible(true)
             } else {
                 finish()
@@ -132,16 +134,13 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         }
 
         setContent {
-            TimeLimitsComponent(this, profile)
+            ThemedTimeLimitsContent(this, profile)()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.dispose()
-        // The view model can outlive the activity, so the listener is cleared here to stop
-        // callbacks into a destroyed screen.
-        viewModel.listenerHolder.listener = null
     }
 
     private fun getIntentInfo() {
@@ -158,7 +157,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         // The flag is set to true when a save starts. Resetting it on resume lets a later toggle
         // change reload the profile into the UI again.
         viewModel.isDialogShown = false
-        if (viewModel.uiState.toggleEnabled) {
+        if (viewModel.uiState.isTimeLimitsEnabled) {
             analytics.logScreenView("TimeLimitPgView", null)
         } else if (!isOnboardFlow) {
             analytics.logScreenView("TimeLimitExplanationPgView", null)
@@ -170,7 +169,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         val weekendMap = WeekendDaysUtils.buildWeekendMap(this, viewModel.getProfileData().weekend)
 
         viewModel.run {
-            stateHolder.target.value = TimeLimitsStateHolder.createGlobalState(profile)
+            dataManager.pendingStates.value = CategoryTimeLimitsManager.buildGlobalTimeLimits(profile)
             // During onboarding the switch shows as on even if the stored profile has limits
             // disabled.
             val toggleEnabled = if (isOnboardFlow) true else profile.data.isTimeLimitsEnabled
@@ -178,7 +177,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                 mutableStateMapOf<IsWeekend, TimeLimitUiState>().apply {
                     weekendMap.forEach { (isWeekend, dayName) ->
                         val timeLimitValue =
-                            stateHolder.target.value?.timeLimits?.get(isWeekend) ?: 0
+                            dataManager.pendingStates.value?.timeLimits?.get(isWeekend) ?: 0
                         this[isWeekend] =
                             TimeLimitUiState(
                                 timeLimitValue,
@@ -187,26 +186,27 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                             )
                     }
                 }
+            // The price plan tells whether its default parental control configurations apply.
+            val isDefaultConfigurationsEnabled = (pricePlanService as DeviceService3).getPricePlan()
+                .map(DeviceActionHandler(0)).blockingGet() as Boolean
             setUiState(
-                TimeLimitsUiState(
-                    profileName = profile.name,
-                    toggleEnabled = toggleEnabled,
-                    itemStateMap = itemStateMap,
-                    isUsageLimitsEnabled = usageLimitsService.isUsageLimitsEnabled().blockingGet(),
+                TimeLimitsUiState.copy(
+                    TimeLimitsUiState(profile.name, toggleEnabled, itemStateMap, isDefaultConfigurationsEnabled, 0),
+                    toggleEnabled, false, false, false, false, false, itemStateMap, isDefaultConfigurationsEnabled, 1 or 256
                 )
             )
             // This snapshot is the baseline that toggle changes restore the rows to. It is
             // refreshed after every successful save.
-            startingUiState = uiState
+            savedUiState = uiState
         }
     }
 
-    private fun onError(e: Throwable) {
+    fun onError(e: Throwable) {
         Timber.e(e)
         showErrorDialog(kotlin.reflect.f0.S(e))
     }
 
-    private fun onUiStateChanged(uiState: TimeLimitsUiEvents) {
+    fun onUiStateChanged(uiState: TimeLimitsUiEvents) {
         when (uiState) {
             is ToggleStateChange -> {
                 handleToggleStateChange(uiState)
@@ -231,33 +231,33 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     }
 
     private fun handleByRewardDialogAction(byRewardDialogAction: ByRewardDialogAction) {
-        if (byRewardDialogAction.input) {
+        if (byRewardDialogAction.isOkSelected) {
             analytics.logEvent("TimeLimitRewardOnlyConfirmBtn")
         } else {
             analytics.logEvent("TimeLimitRewardOnlyDeclineBtn")
             Once.markDone("ONCE_DO_NOT_SHOW_BY_REWARD_DIALOG")
         }
         viewModel.setUiState(
-            viewModel.uiState.copy(isByRewardDisplayed = false),
+            viewModel.uiState.copy(shouldShowByRewardDialog = false),
         )
         saveOverallChanges()
     }
 
     private fun handleOverrideDialogAction(overrideDialogAction: OverrideDialogAction) {
-        if (overrideDialogAction.input) {
+        if (overrideDialogAction.isOverrideSelected) {
             analytics.logEvent("TimeLimitOverrideConfirmBtn")
-            val currentState = viewModel.stateHolder
+            val currentState = viewModel.dataManager
             // Accepting the override pushes the overall limits down into every category and into
             // every platform inside it. After that, the by-reward check and save run.
-            currentState.categories.update { platforms ->
+            currentState.categoryStates.update { platforms ->
                 val superTimeLimits: Map<IsWeekend, Int> =
-                    currentState.target.value?.timeLimits ?: return@update null
+                    currentState.pendingStates.value?.timeLimits ?: return@update null
                 platforms?.map {
                     it.copy(
-                        timeLimits = TimeLimitsStateHolder.applySuperTimeLimits(it.timeLimits, superTimeLimits),
+                        timeLimits = CategoryTimeLimitsManager.mergeTimeLimits(it.timeLimits, superTimeLimits),
                         platforms = it.platforms.map { platform ->
                             platform.copy(
-                                timeLimits = TimeLimitsStateHolder.applySuperTimeLimits(
+                                timeLimits = CategoryTimeLimitsManager.mergeTimeLimits(
                                     platform.timeLimits,
                                     superTimeLimits
                                 )
@@ -279,7 +279,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         // straight ahead.
         if (!Once.beenDone("ONCE_DO_NOT_SHOW_BY_REWARD_DIALOG")) {
             val isNoByRewardAppliedInCategories =
-                viewModel.stateHolder.allStates.none { it.isByReward.containsValue(true) }
+                viewModel.dataManager.lazyUiState.none { it.isByReward.containsValue(true) }
 
             if (isNoByRewardAppliedInCategories) {
                 saveOverallChanges()
@@ -289,12 +289,12 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                     // handleByRewardDialogAction, is what triggers the save.
                     viewModel.setUiState(
                         viewModel.uiState.copy(
-                            isByRewardDisplayed = true
+                            shouldShowByRewardDialog = true
                         )
                     )
 
                     // Clears every "by reward" flag of the categories and their platforms
-                    viewModel.stateHolder.categories.update { categories ->
+                    viewModel.dataManager.categoryStates.update { categories ->
                         categories?.toMutableList()?.apply {
                             forEachIndexed { index, item ->
                                 val isByReward = item.isByReward.toMutableMap().apply {
@@ -307,7 +307,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                                     }
                                     // Each category's own platform list is updated in place, so
                                     // the copy set just above shares the cleared platforms.
-                                    item.platforms[platformIndex] =
+                                    (item.platforms as MutableList<PlatformTimeLimitsState>)[platformIndex] =
                                         item.platforms[platformIndex].copy(isByReward = platformIsByReward)
                                 }
                             }
@@ -323,10 +323,10 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         }
     }
 
-    private fun handleOverallChangesSaving() {
+    fun handleOverallChangesSaving() {
         // If onboarding finishes with the switch off, a stored enabled state is turned off first.
         // The flow then moves on to bedtime without saving the limits.
-        if (isOnboardFlow && !viewModel.uiState.toggleEnabled) {
+        if (isOnboardFlow && !viewModel.uiState.isTimeLimitsEnabled) {
             val profile = viewModel.getProfile(profileId)
             if (profile?.data?.isTimeLimitsEnabled == true) {
                 saveToggleState(false)
@@ -338,7 +338,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                 fromMainFlow
             )
             navigate(action)
-        } else if (viewModel.stateHolder.isOverallChanged) {
+        } else if (viewModel.dataManager.globalChanged) {
             // Lowering an overall limit below existing custom limits needs confirmation first. The
             // save resumes from handleOverrideDialogAction.
             if (viewModel.hasLowerTimeLimit()) {
@@ -355,7 +355,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         viewModel.getProfile(profileId)?.also { profile ->
             viewModel.setProfileData(viewModel.getProfileData().run {
                 copy(
-                    reward = if (!toggleState) reward?.copy(approvals = arrayListOf()) else reward?.copy(),
+                    reward = if (!toggleState) reward?.copy(timeLimits = arrayListOf()) else reward?.copy(),
                     isTimeLimitsEnabled = toggleState
                 )
             })
@@ -372,7 +372,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     }
 
     private fun handleToggleStateChange(toggleStateChange: ToggleStateChange) {
-        if (toggleStateChange.fromDisableButton) {
+        if (toggleStateChange.fromDialogPositive) {
             analytics.logEvent("TimeLimitDisabledBtn")
         }
         // Reloading the stored profile discards unsaved edits. This is skipped after a save has
@@ -383,9 +383,9 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         viewModel.run {
             setUiState(
                 uiState.copy(
-                    toggleEnabled = toggleStateChange.input,
-                    isSaving = isOnboardFlow && !toggleStateChange.input,
-                    itemStateMap = startingUiState.itemStateMap
+                    isTimeLimitsEnabled = toggleStateChange.isTimeLimitsEnabled,
+                    isTimeLimitsStateChanged = isOnboardFlow && !toggleStateChange.isTimeLimitsEnabled,
+                    pickerStates = savedUiState?.pickerStates ?: uiState.pickerStates
                 )
             )
         }
@@ -393,33 +393,33 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         // During onboarding the toggle is not persisted here; it is handled when the flow is
         // saved.
         if (!isOnboardFlow) {
-            saveToggleState(toggleStateChange.input)
+            saveToggleState(toggleStateChange.isTimeLimitsEnabled)
         }
-        if (toggleStateChange.input) {
+        if (toggleStateChange.isTimeLimitsEnabled) {
             // Turning limits on resets the profile's limits as well.
             viewModel.resetProfileLimits(profileId)
         }
-        sendTlStateAnalytics(toggleStateChange.input)
+        sendTlStateAnalytics(toggleStateChange.isTimeLimitsEnabled)
     }
 
     private fun handleNumberPickerStateChange(numberPickerState: NumberPickerStateChange) {
         viewModel.run {
             val isWeekend = IsWeekend.fromBoolean(numberPickerState.isWeekend)
             setUiState(
-                uiState.copy(isDirty = true)
+                uiState.copy(pickerValueChanged = true)
             )
 
-            stateHolder.run {
+            dataManager.run {
                 // The overall flag makes saving go through the lower-limit check.
-                isOverallChanged = true
-                onOverallLimitsChanged()
-                target.update { platform ->
-                    platform?.let {
+                globalChanged = true
+                isEdited.value = true
+                pendingStates.update { platform ->
+                    (platform as GlobalTimeLimitsState?)?.let {
                         it.copy(
                             timeLimits =
                                 it.timeLimits.mapValues { (key, value) ->
                                     if (key == isWeekend) {
-                                        numberPickerState.timeLimit
+                                        numberPickerState.value
                                     } else {
                                         value
                                     }
@@ -432,7 +432,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                                         // toDurationParameter. Any other value, including 0 for no
                                         // limit, clears that flag. Only the edited day type
                                         // changes; the other keeps its limit and flag.
-                                        numberPickerState.timeLimit == 1
+                                        numberPickerState.value == 1
                                     } else {
                                         value
                                     }
@@ -444,9 +444,9 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     }
 
     private fun handleSaveChangesDialogAction(dialogAction: BoolAction) {
-        if (dialogAction.input) {
+        if (dialogAction.isSaveChangesSelected) {
             analytics.logEvent("TimeLimitSuccessBtn")
-            if (viewModel.stateHolder.isOverallChanged) {
+            if (viewModel.dataManager.globalChanged) {
                 if (viewModel.hasLowerTimeLimit()) {
                     viewModel.setConfirmEnabled(true)
                 } else {
@@ -458,9 +458,9 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         } else {
             analytics.logEvent("TimeLimitDeclineBtn")
             viewModel.setUiState(
-                viewModel.uiState.copy(isSaving = false)
+                viewModel.uiState.copy(isTimeLimitsStateChanged = false)
             )
-            // isSaving is cleared just above, so this back press finishes the activity instead of
+            // isTimeLimitsStateChanged is cleared just above, so this back press finishes the activity instead of
             // showing progress again.
             onBackPressedDispatcher.onBackPressed()
         }
@@ -474,7 +474,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
 
     private fun sendTlListSelectionAnalytics(selection: TimeLimitListSelection) {
         analytics.run {
-            if (selection.input) {
+            if (selection.isWeekend) {
                 logEvent("TimeLimitWeekendsBtn")
             } else {
                 logEvent("TimeLimitWeekDaysBtn")
@@ -516,7 +516,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         activityResultLauncher.launch(intent)
     }
 
-    private fun startHelpActivity(profileName: String) {
+    fun startHelpActivity(profileName: String) {
         analytics.logEvent("TimeLimitHelpBtn")
         val extras = Bundle().apply {
             putBoolean("EXTRA_SHOULD_SCROLL", false)
@@ -528,7 +528,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         )
     }
 
-    private fun logSuccessEvents(limits: Set<ProfileTimeLimit>) {
+    fun logSuccessEvents(limits: Set<ProfileTimeLimit>) {
         apptentiveRatingEngine.engageEvent("TimeLimitSuccess")
         analytics.run {
             trackEventWithParams(
@@ -542,7 +542,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                         )
                     )
                     // The durations come from the current UI rows, not from the saved limits.
-                    addLimitParameters(this, viewModel.uiState.itemStateMap.mapValues { it.value.duration })
+                    addLimitParameters(this, viewModel.uiState.pickerStates.mapValues { it.value.selectedDuration })
                     this
                 }
             )
@@ -551,7 +551,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                 // Only categories and platforms whose blockable appears in the saved limits get a
                 // per-item success event.
                 val updatedCartIds = limits.map { it.blockable }.toSet()
-                val updatedCategories = stateHolder.allStates.filter { it.blockable in updatedCartIds }
+                val updatedCategories = dataManager.lazyUiState.filter { it.categoryId in updatedCartIds }
                 updatedCategories.forEach {
                     when (it) {
                         is CategoryTimeLimitsState -> {
@@ -570,7 +570,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                 }
             }
 
-            if (viewModel.stateHolder.isContentFilterChanged) {
+            if (viewModel.dataManager.categoriesChanged) {
                 analytics.logEvent("ContentFilterUpdatedSuccess")
             }
         }
@@ -622,11 +622,11 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
             // Setting the flag keeps toggle changes from reloading the profile over the UI while
             // this save is in flight.
             isDialogShown = true
-            profileService.updateProfile(profileId)
+            patchProfile(getProfile(profileId)!!)
                 .map { savedProfile: Profile ->
-                    setUiState(uiState.copy(isSaving = false))
-                    startingUiState = uiState
-                    savedProfile.data.limits
+                    setUiState(uiState.copy(isTimeLimitsStateChanged = false))
+                    savedUiState = uiState
+                    savedProfile.data.timeLimits.toSet()
                 }
         }
             .doOnSubscribe { showProgressDialog(true) }

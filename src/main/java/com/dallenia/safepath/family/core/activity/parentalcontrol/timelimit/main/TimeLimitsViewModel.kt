@@ -8,6 +8,9 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.Time
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitsUiState
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.BaseCategoryTimeLimitsState
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.GlobalTimeLimitsState
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitUiState
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2
 import com.dallenia.safepath.family.core.data.service.PricePlanService
@@ -19,6 +22,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
 
 class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
                           clientConfigurationService: ApptentiveSettingsProvider,
@@ -70,13 +74,18 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
         val all = parentalControlCategoryService.repository.getAll()
         val categories = RxSchedulers.applyFlowableSchedulers(all, schedulerProvider)
         // Falls back to an empty list of categories
-        val fallback = Flowable.just(emptyList<Any>())
+        val fallback = Flowable.just(emptyList<ParentalControlCategory>())
         val firstCategories = categories.switchIfEmpty(fallback).firstOrError()
         val combined = RxSchedulers.applySingleSchedulers(
             Single.zip(
                 firstCategories,
                 profileService.getProfileFlow(profileId),
-                androidx.appcompat.app.y(this, 6)
+                // The profile's limits of every category and platform go into the manager.
+                BiFunction<List<ParentalControlCategory>, Profile, Unit> { categoryList, profile ->
+                    dataManager.categoryStates.value =
+                        CategoryTimeLimitsManager.buildCategoryTimeLimits(profile.data, categoryList)
+                    dataManager.isLoaded = true
+                }
             ),
             schedulerProvider
         )
@@ -140,11 +149,11 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
     }
 
     fun setConfirmEnabled(enabled: Boolean) {
-        setUiState(uiState.copy(isConfirmEnabled = enabled))
+        setUiState(uiState.copy(shouldShowOverrideDialog = enabled))
     }
 
     fun setProgressVisible(visible: Boolean) {
-        setUiState(uiState.copy(isProgressVisible = visible))
+        setUiState(uiState.copy(shouldShowSaveDialog = visible))
     }
 
     /**
@@ -155,3 +164,21 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
         disposables.dispose()
     }
 }
+
+/**
+ * The state with the given fields changed; the profile name and the help screen's data stay (the
+ * Java state's copy takes those two from the state by bits 1 and 256 of its mask).
+ */
+fun TimeLimitsUiState.copy(
+    isTimeLimitsEnabled: Boolean = this.isTimeLimitsEnabled,
+    pickerValueChanged: Boolean = this.pickerValueChanged,
+    isTimeLimitsStateChanged: Boolean = this.isTimeLimitsStateChanged,
+    shouldShowSaveDialog: Boolean = this.shouldShowSaveDialog,
+    shouldShowOverrideDialog: Boolean = this.shouldShowOverrideDialog,
+    shouldShowByRewardDialog: Boolean = this.shouldShowByRewardDialog,
+    pickerStates: Map<IsWeekend, TimeLimitUiState> = this.pickerStates,
+    isDefaultParentalControlConfigurationsEnabled: Boolean = this.isDefaultParentalControlConfigurationsEnabled,
+): TimeLimitsUiState = TimeLimitsUiState.copy(
+    this, isTimeLimitsEnabled, pickerValueChanged, isTimeLimitsStateChanged, shouldShowSaveDialog,
+    shouldShowOverrideDialog, shouldShowByRewardDialog, pickerStates, isDefaultParentalControlConfigurationsEnabled, 1 or 256
+)
