@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main
 
-import androidx.compose.material.Scaffold
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
@@ -12,8 +12,8 @@ class ThemedTimeLimitsContent(private val activity: TimeLimitsActivity,
         // Toolbar, body and save button all share one theme instance.
         DSTheme {
             Scaffold(
-                topBar = { TimeLimitsToolbar(activity, profile) },
-                bottomBar = { SaveButtonContent(activity) }
+                topBar = { TimeLimitsToolbar(activity, profile)() },
+                bottomBar = { SaveButtonContent(activity)() }
             ) { padding ->
                 com.google.firebase.b.i(padding, activity.viewModel.uiState, activity::onUiStateChanged)
             }

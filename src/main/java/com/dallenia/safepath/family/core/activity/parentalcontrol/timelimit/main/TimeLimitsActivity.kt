@@ -80,7 +80,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                 // in place.
                 viewModel.setProfileData(viewModel.getProfileData().copy(weekend = newWeekendDays))
 
-                val weekendMap = WeekendDaysUtils.buildWeekendMap(this, newWeekendDays)
+                val weekendMap = WeekendDaysUtils.buildWeekendMap(this, newWeekendDays) as Map<IsWeekend, String>
 
                 viewModel.run {
                     // Marking the state dirty and saving means a later back press shows progress
@@ -166,7 +166,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
 
     fun setData(profile: Profile) {
         viewModel.setProfileData(profile.data)
-        val weekendMap = WeekendDaysUtils.buildWeekendMap(this, viewModel.getProfileData().weekend)
+        val weekendMap = WeekendDaysUtils.buildWeekendMap(this, viewModel.getProfileData().weekend) as Map<IsWeekend, String>
 
         viewModel.run {
             dataManager.pendingStates.value = CategoryTimeLimitsManager.buildGlobalTimeLimits(profile)
@@ -181,7 +181,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                         this[isWeekend] =
                             TimeLimitUiState(
                                 timeLimitValue,
-                                WeekendDaysUtils.timeLimitOptions,
+                                WeekendDaysUtils.minuteOptions as Collection<Int>,
                                 dayName
                             )
                     }
