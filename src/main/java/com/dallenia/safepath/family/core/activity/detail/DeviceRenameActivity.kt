@@ -89,7 +89,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
                     device = it
                     // The field is prefilled with the current nickname so the user edits rather
                     // than retypes it.
-                    binding.inputField.setText(it.nickname)
+                    binding.inputField.setText(it.name)
                 }, ::onError)
         )
 
