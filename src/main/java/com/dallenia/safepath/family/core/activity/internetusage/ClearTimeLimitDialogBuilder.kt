@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.internetusage
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.WhichButton
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.ColorResourceIds
@@ -21,7 +22,7 @@ class ClearTimeLimitDialogBuilder(
             negativeButton(res = StringResourceIds.cancel, click = NegativeButtonListener(negativeAction))
             // Recolors the negative button with the cancel color after it has been added, since it
             // has to exist first.
-            androidx.work.impl.model.f.P(this, WhichButton.NEGATIVE).b(context.getColor(ColorResourceIds.dialog_button_cancel))
+            getActionButton(WhichButton.NEGATIVE).updateTextColor(context.getColor(ColorResourceIds.dialog_button_cancel))
         }
         return tempDialog
     }

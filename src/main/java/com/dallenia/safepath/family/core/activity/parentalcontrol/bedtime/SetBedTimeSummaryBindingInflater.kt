@@ -8,7 +8,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.viewbinding.ViewBindings
-import com.skydoves.balloon.databinding.HeaderBinding
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.parentalcontrol.WeekDaysView
 import com.dallenia.safepath.family.core.databinding.SetBedTimeSummaryBinding
@@ -45,9 +44,9 @@ class SetBedTimeSummaryBindingInflater(private val activity: SetBedTimeSummaryAc
       ViewBindings.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
       viewId = R.id.toolbar
       val toolbar: View = ViewBindings.findChildViewById(inflatedLayout, viewId) ?: return@run
-      // Binding the toolbar as a HeaderBinding checks its inner views as well, but the result is
+      // Binding the toolbar checks it as the included toolbar layout, but the result is
       // not kept.
-      HeaderBinding.bind(toolbar)
+      com.skydoves.balloon.databinding.a.a(toolbar)
       viewId = R.id.weekend_awake_hour_text_view
       val weekendAwakeHour =
           ViewBindings.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.WhichButton
 import com.dallenia.safepath.family.core.ColorResourceIds
 import com.dallenia.safepath.family.core.StringResourceIds
@@ -11,11 +12,11 @@ import com.dallenia.safepath.family.core.StringResourceIds
 class DeleteDialogBuilder(private val activity: NetworkLimitsEditActivity) : (MaterialDialog) -> MaterialDialog {
     override fun invoke(dialog: MaterialDialog): MaterialDialog {
         with(dialog) {
-            title(text = activity.dialogTitle)
+            title(text = activity.getDialogTitle())
             negativeButton(StringResourceIds.cancel, click = DismissDialogAction)
             positiveButton(StringResourceIds.delete, click = DeleteConfirmAction(activity))
             // Recolours the positive (delete) button, so it must run after that button is added.
-            androidx.work.impl.model.f.P(this, WhichButton.POSITIVE).b(
+            getActionButton(WhichButton.POSITIVE).updateTextColor(
                 activity.getColor(
                     ColorResourceIds.dialog_button_cancel
                 )

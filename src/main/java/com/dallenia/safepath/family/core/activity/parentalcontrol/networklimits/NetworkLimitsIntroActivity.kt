@@ -11,7 +11,7 @@ open class NetworkLimitsIntroActivity : Hilt_NetworkLimitsIntroActivity() {
      * The binding is built on first access, so the layout is inflated inside onCreate when
      * setContentView reads binding.root.
      */
-    val binding: AnchoredButtonBinding by lazy(NetworkLimitsIntroBindingFactory(this))
+    val binding: AnchoredButtonBinding by lazy(IntroLayoutInflater(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,6 @@ import androidx.compose.runtime.currentComposer
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.ActionSelection
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitIntroContentState
-import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitUiState
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.navigation.timelimits.SetBedTimeAction
 import com.dallenia.safepath.family.core.navigation.timelimits.TimeLimitsAction
@@ -15,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class TimeLimitsIntroActivity : Hilt_TimeLimitsIntroActivity() {
+class TimeLimitsIntroActivity : Hilt_TimeLimitsIntroActivity() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
@@ -84,7 +83,7 @@ internal class TimeLimitsIntroActivity : Hilt_TimeLimitsIntroActivity() {
         navigate(SetBedTimeAction(extraProfileId, provisionIdentifier, onboardingFlow, fromMainFlow))
     }
 
-    fun onUiStateChange(uiState: TimeLimitUiState) {
+    fun onUiStateChange(uiState: ActionSelection) {
         when (uiState) {
             // Back goes through the dispatcher, so the onBackPressed override above still runs and
             // logs its event.

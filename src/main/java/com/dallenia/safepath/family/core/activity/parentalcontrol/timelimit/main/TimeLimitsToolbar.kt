@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import com.dallenia.safepath.family.core.DrawableIds
 import com.dallenia.safepath.family.core.StringResourceIds
@@ -21,8 +22,9 @@ internal class TimeLimitsToolbar(
 ) {
     @Composable
     operator fun invoke() {
+        // The scheme holds its colours as packed ARGB values.
         val modifier = Modifier.fillMaxWidth().background(
-            DSThemes.getColorScheme(currentComposer).background,
+            Color(DSThemes.getColorScheme(currentComposer).background.value),
             RectangleShape
         )
         Column(modifier) {
