@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui
 
 /**
- * Sends WEEKEND_DAYS, the same selection as HideAction.
+ * Sends SET_NOW, the same action as HideAction.
  */
 class DismissPickerAction(
     private val onUiStateChange: (ActionSelection) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        onUiStateChange(ActionSelection.WEEKEND_DAYS)
+        onUiStateChange(ActionSelection.SET_NOW)
     }
 }

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui
 
 /**
- * Sends SET_NOW, the intro's third action.
+ * Sends SET_NOW, the same action as DismissPickerAction.
  */
 class HideAction(
     private val onUiStateChange: (ActionSelection) -> Unit,

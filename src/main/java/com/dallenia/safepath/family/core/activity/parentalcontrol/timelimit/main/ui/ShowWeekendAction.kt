@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui
 
 /**
- * Sends ALL_DAYS, not a weekend-only selection.
+ * Sends BACK.
  */
 class ShowWeekendAction(
     private val onUiStateChange: (ActionSelection) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        onUiStateChange(ActionSelection.ALL_DAYS)
+        onUiStateChange(ActionSelection.BACK)
     }
 }
