@@ -5,6 +5,9 @@ import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.databinding.ActivityHomeBaseAutoAssignDevicesBinding
 import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import timber.log.Timber
@@ -43,7 +46,7 @@ class HomeBaseAutoAssignDevicesActivity : Hilt_HomeBaseAutoAssignDevicesActivity
     private fun saveAutoAssignSetting() {
         val value = binding.switchView.isChecked
         with(viewModel) {
-            compositeDisposable.add(profileService.allProfilesFlow
+            compositeDisposable.add((profileService as ProfileServiceImpl).getAllProfilesFlow()
                 .map { profiles -> profiles.first() }
                 .flatMapCompletable { updateProfileAutoAssign(it, value) }
                 .subscribeOn(schedulerProvider.io())
@@ -65,5 +68,21 @@ class HomeBaseAutoAssignDevicesActivity : Hilt_HomeBaseAutoAssignDevicesActivity
                 )
             )
         }
+    }
+
+    /** Shows the error's type in the screen's error dialog. */
+    private fun Throwable.showTopErrorMessage() {
+        showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(this))
+    }
+
+    /**
+     * The profile's auto-assign setting is its data's default flag (new devices go to the default
+     * profile); only that flag is sent, as a patch.
+     */
+    private fun updateProfileAutoAssign(profile: Profile, autoAssign: Boolean): Completable {
+        return (viewModel.profileService as ProfileServiceImpl).patch(
+            profile.id,
+            com.android.billingclient.api.x.z(profile.copy(data = profile.data.copy(isDefault = autoAssign)), profile),
+        ).ignoreElement()
     }
 }

@@ -5,6 +5,8 @@ import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.databinding.HomeBaseFindBinding
 import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -29,9 +31,9 @@ class HomeBaseCheckOnlineStatusActivity: Hilt_HomeBaseCheckOnlineStatusActivity(
 
     private fun checkOnlineStatus() {
         with(viewModel) {
-            compositeDisposable.add(helper.repository.retrieveFlow()
+            compositeDisposable.add(helper.deviceService.getAll()
                 .firstOrError()
-                .map { routers -> routers.first() }
+                .map { devices -> (devices as List<*>).filterIsInstance<Device>().first { it.type == DeviceType.Router } }
                 .flatMap { processOnlineAction(it) }
                 .onErrorReturn { false }
                 .subscribeOn(schedulerProvider.io())

@@ -18,4 +18,15 @@ public final class HomeBaseRouterHelperViewModel extends androidx.lifecycle.View
         this.routerService = routerService;
         this.helper = helper;
     }
+
+    /**
+     * Asks the server whether the router is online (the router API's isOnline answer, mapped to a
+     * Boolean); a failed answer is an error for the caller to handle.
+     */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Single<Boolean> processOnlineAction(com.dallenia.safepath.family.shared.data.model.core.device.Device router) {
+        com.dallenia.safepath.family.core.data.service.RouterDataService service = (com.dallenia.safepath.family.core.data.service.RouterDataService) this.routerService;
+        return service.routerApi.isRouterOnline(router.getUdid())
+                .map((io.reactivex.rxjava3.functions.Function) com.dallenia.safepath.family.core.data.service.ResponseMapper2.BOOLEAN_RESPONSE);
+    }
 }

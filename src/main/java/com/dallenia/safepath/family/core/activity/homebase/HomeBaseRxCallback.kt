@@ -1,8 +1,7 @@
 package com.dallenia.safepath.family.core.activity.homebase
 
 import android.widget.CheckBox
-import com.att.astb.lib.services.NavigationIconButtons
-import com.google.i18n.phonenumbers.n
+import com.google.i18n.phonenumbers.Phonenumber
 import com.dallenia.maps.api.LatLngBoundsBuilder
 import com.dallenia.safepath.family.core.activity.base.BaseActivity
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact
@@ -15,7 +14,7 @@ import com.dallenia.safepath.family.core.fragment.quietmode.QuietModesFragment
 import com.dallenia.safepath.family.core.fragment.ring.RingFragment
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyViewModel
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
-import com.dallenia.safepath.family.core.managers.deviceadmin.DeviceAdminManager
+import com.dallenia.safepath.family.core.managers.deviceadmin.AdminPermissionsHandler
 import com.dallenia.safepath.family.core.map.AnnotationMapController
 import com.dallenia.safepath.family.core.services.foreground.StatusLocationForegroundService
 import com.dallenia.safepath.family.core.workers.PatchDeviceDataWorker
@@ -66,7 +65,7 @@ class HomeBaseRxCallback(
             // The emitted value is ignored here; this branch only turns the progress indicator on.
             3 -> (to as QuietModesFragment).setProgressVisible(true)
             5 -> {
-                NavigationIconButtons.putBoolean((to as FamilyViewModel).sharedPreferences, "HOME_BASE_ONLINE", t as Boolean)
+                (to as FamilyViewModel).sharedPreferences.edit().putBoolean("HOME_BASE_ONLINE", t as Boolean).apply()
             }
             7 -> {
                 (to as AnnotationMapController).boundsBuilder = t as LatLngBoundsBuilder
@@ -123,8 +122,8 @@ class HomeBaseRxCallback(
 
                 // A device with no phone number never matches.
                 deviceIphoneNumber != null &&
-                        deviceIphoneNumber.b() == (to as n).b() &&
-                        deviceIphoneNumber.e() == to.e()
+                        deviceIphoneNumber.countryCode == (to as Phonenumber.PhoneNumber).countryCode &&
+                        deviceIphoneNumber.nationalNumber == to.nationalNumber
             }
         }
     }
@@ -144,7 +143,7 @@ class HomeBaseRxCallback(
 
                             if (quest != null) {
                                 this.quest = quest
-                                context?.let { populateQuest(it as dagger.hilt.android.internal.managers.l) }
+                                context?.let { populateQuest(it as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) }
                             }
                         }
                     }
@@ -161,12 +160,12 @@ class HomeBaseRxCallback(
                     dismiss()
 
                     val analyticsData = AnalyticsEvent2()
-                    analyticsData.add("DeviceType", device?.type?.name)
+                    analyticsData.put("DeviceType", device?.type?.name)
 
                     // Any error type other than network or server is reported as "Other".
-                    analyticsData.add("ErrorType", when (com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(error)) {
-                        ErrorType.NETWORK -> "Network"
-                        ErrorType.SERVER -> "Server"
+                    analyticsData.put("ErrorType", when (com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(error)) {
+                        ErrorType.NO_CONNECTION -> "Network"
+                        ErrorType.SERVER_ERROR -> "Server"
                         else -> "Other"
                     })
 
@@ -177,7 +176,7 @@ class HomeBaseRxCallback(
             }
             6 -> {
                 timber.log.Timber.e(error, "Screen Time notification not sent: $error")
-                to as DeviceAdminManager
+                to as AdminPermissionsHandler
                 val disposable = RxSchedulers.disposable
                 // The disposable is cleared only when it exists and is still live, so a second
                 // failure does no harm.

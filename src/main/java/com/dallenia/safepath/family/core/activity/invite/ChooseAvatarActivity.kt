@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.tabs.TabLayout
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.adapter.AvatarSelectionListener
-import com.dallenia.safepath.family.core.adapter.AvatarsAdapter
+import com.dallenia.safepath.family.core.adapter.AvatarAdapter
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.data.model.Avatar
@@ -78,10 +78,9 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
     lateinit var selectAvatarHelper: AvatarImagePicker
 
     override fun setToolbar() {
-        toolbarHelper.apply {
-            homeAsUpEnabled = true
-            setupToolbar()
-        }
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        toolbarHelper.homeAsUpEnabled = true
+        toolbarHelper.setupToolbar()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +100,7 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
         initViews(avatar)
 
         compositeDisposable.add(
-            chooseAvatarViewModel.loadProfiles()
+            chooseAvatarViewModel.loadDevices()
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe({ avatarGroups ->
@@ -158,15 +157,15 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
         val isSelected = profile.id == id
 
         AvatarUtils.loadProfileImage(
-            context = this,
-            requestManager = requestManager,
-            avatarTempContainer = null,
-            avatarView = binding.avatarImageView,
-            profile = profile,
-            onTextColor = AvatarUtils.getOnColor(isSelected),
-            offTextColor = AvatarUtils.getOffColor(isSelected),
-            avatarLetterImageSizeRes = resources.getDimension(R.dimen.avatar_circle_letter_image_size),
-            avatarHeadLargeTextSizeRes = resources.getDimension(R.dimen.text_headline_large)
+            this,
+            requestManager,
+            null,
+            binding.avatarImageView,
+            profile,
+            AvatarUtils.getOnColor(isSelected),
+            AvatarUtils.getOffColor(isSelected),
+            resources.getDimension(R.dimen.avatar_circle_letter_image_size),
+            resources.getDimension(R.dimen.text_headline_large)
         )
 
         selectAvatarHelper.avatarView?.contentDescription = getString(
@@ -196,7 +195,7 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
         // then redraws the tab icons.
         if ("AVATARS_REFRESHED" == event.tag) {
             compositeDisposable.add(
-                chooseAvatarViewModel.loadProfiles()
+                chooseAvatarViewModel.loadDevices()
                     .doOnSubscribe { showProgressDialog(true) }
                     .doFinally { showProgressDialog(false) }
                     .subscribe({ avatarGroups ->
@@ -229,7 +228,7 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
             val event = AnalyticsEvent2()
             event.put("UserProfile", selectedAvatar)
             analytics.track("SelectAvatar", event)
-            apptentiveRatingEngine.track("SelectAvatar")
+            apptentiveRatingEngine.engageEvent("SelectAvatar")
         }
     }
 
@@ -291,11 +290,11 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
             if (isValidAvatar) {
                 // Only pages whose selection differs from the current choice are reset: the old
                 // row is redrawn, then its selection cleared.
-                val adapter: AvatarsAdapter = fragment.binding.avatarRecyclerView.adapter as AvatarsAdapter
-                if (adapter.isValidPosition()) {
-                    if (adapter.currentList[adapter.getSelectedPosition()] != chosenAvatar) {
-                        adapter.notifyItemChanged(adapter.getSelectedPosition())
-                        adapter.setSelectedPosition(RecyclerView.NO_POSITION)
+                val adapter: AvatarAdapter = (fragment.binding!!.c as RecyclerView).adapter as AvatarAdapter
+                if (adapter.selectedPosition in adapter.currentList.indices) {
+                    if (adapter.currentList[adapter.selectedPosition] != chosenAvatar) {
+                        adapter.notifyItemChanged(adapter.selectedPosition)
+                        adapter.selectedPosition = RecyclerView.NO_POSITION
                     }
                 }
             }
@@ -323,9 +322,9 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
         // container and avatarGroups; the two must stay the same length and order.
         val viewGroups = binding.categoryTabLayout.getChildAt(0) as ViewGroup
         val ch = viewGroups.getChildAt(position)
-        val tabGroup = tabPagerAdapter.avatarGroups[position]
+        val tabGroup = tabPagerAdapter.avatarGroups[position] as AvatarGroup
         tabGroup.image?.let {
-            val src = if (selected) it.getSelected() else it.getUnselected()
+            val src = if (selected) it.selected else it.unselected
             src?.let {
                 compositeDisposable.add(
                     getIconDrawable(src, ch).subscribeOn(schedulerProvider.io())

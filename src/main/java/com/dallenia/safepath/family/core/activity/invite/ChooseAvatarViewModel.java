@@ -22,10 +22,10 @@ public final class ChooseAvatarViewModel extends androidx.lifecycle.ViewModel {
     }
 
     /**
-     * Emits the current device list once, with the repository work on the scheduler in
-     * Schedulers.c and the result observed on the Android main thread.
+     * Emits the stored avatar groups once, with the repository work on the io scheduler and the
+     * result observed on the Android main thread.
      */
-    public final io.reactivex.rxjava3.core.Single loadDevices() {
+    public final io.reactivex.rxjava3.core.Single<java.util.List<com.dallenia.safepath.family.core.data.model.AvatarGroup>> loadDevices() {
         // Relies on avatarService being a DeviceRefresher at runtime; any other DataCallback makes
         // this cast throw ClassCastException.
         io.reactivex.rxjava3.core.Flowable flowable = ((com.dallenia.safepath.family.core.data.service.DeviceRefresher) this.avatarService).deviceRepository.get(null);
@@ -44,5 +44,46 @@ public final class ChooseAvatarViewModel extends androidx.lifecycle.ViewModel {
         // An observe-on step, so callbacks reach subscribers on the main thread and UI code can
         // touch views directly.
         return subscribedSingle.observeOn(mainScheduler);
+    }
+
+    /** The profile with this id, on the io scheduler and observed on the main thread. */
+    public final io.reactivex.rxjava3.core.Single<com.dallenia.safepath.family.shared.data.model.core.profile.Profile> getProfile(long profileId) {
+        return this.profileService.getProfileFlow(profileId)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /** The stored devices, once (empty when none are stored). */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Single<java.util.List<com.dallenia.safepath.family.shared.data.model.core.device.Device>> getCurrentDevice() {
+        io.reactivex.rxjava3.core.Flowable<java.util.List<com.dallenia.safepath.family.shared.data.model.core.device.Device>> devices = this.deviceService.getAllDevicesFlowable();
+        return devices.first(java.util.Collections.emptyList())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Fetches the avatars and stores them; the avatars stored before and after are compared, and
+     * a change (or a later revision) posts AVATARS_REFRESHED.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final io.reactivex.rxjava3.core.Completable refreshAvatars() {
+        com.dallenia.safepath.family.core.data.service.DeviceRefresher refresher = (com.dallenia.safepath.family.core.data.service.DeviceRefresher) this.avatarService;
+        io.reactivex.rxjava3.core.Single<java.util.List> previous = refresher.deviceRepository.getAll().first(java.util.Collections.emptyList());
+        return previous.flatMapCompletable(before -> refresher.deviceRepository.refresh()
+                .andThen(refresher.deviceRepository.getAll().first(java.util.Collections.emptyList()))
+                .flatMapCompletable((io.reactivex.rxjava3.functions.Function) new com.dallenia.safepath.family.core.activity.account.ViewModelEnableAction(before, refresher, false, 3)))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /** The stored localized strings (empty when none are stored). */
+    public final java.util.Map<String, String> loadLocalization() {
+        return ((com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl) this.localizationService).getLocalization();
+    }
+
+    /** The language of the stored localized strings ("" when none is stored). */
+    public final String getLanguage() {
+        return ((com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl) this.localizationService).getLanguage();
     }
 }

@@ -16,6 +16,7 @@ import com.dallenia.safepath.family.core.data.model.PricePlanUpgradeFeature
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.data.service.PricePlanService
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.databinding.ActivityInviteBinding
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
@@ -208,13 +209,17 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
         // The filter intro reads its flow flags straight from this screen's intent. A missing
         // provision identifier is passed as an empty string.
         navigate(
+            // Flags 0x60: the local token and the device udid take their defaults.
             ContentFiltersIntroAction(
-                profileId = profileId,
-                onboardingFlow = intent.getBooleanExtra("EXTRA_ONBOARDING_FLOW", false),
-                fromChildAdd = intent.getBooleanExtra("EXTRA_FROM_MAIN", false),
-                fromInvitePref = intent.getBooleanExtra("EXTRA_HOME_BASE_FLOW", false),
-                selectedIdentifier = intent.getStringExtra("EXTRA_PROVISION_IDENTIFIER") ?: "",
-                selectedAvatar = intent.getBooleanExtra("EXTRA_PROFILE_AVATAR_SELECTED", false),
+                0x60,
+                profileId,
+                intent.getStringExtra("EXTRA_PROVISION_IDENTIFIER") ?: "",
+                "",
+                "",
+                intent.getBooleanExtra("EXTRA_ONBOARDING_FLOW", false),
+                intent.getBooleanExtra("EXTRA_FROM_MAIN", false),
+                intent.getBooleanExtra("EXTRA_HOME_BASE_FLOW", false),
+                intent.getBooleanExtra("EXTRA_PROFILE_AVATAR_SELECTED", false),
             ),
         )
     }
@@ -300,9 +305,9 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
         // This blocks the main thread until the price plan answers. A lookup error counts as
         // unsupported, which leads to the upselling flow instead of the dialog.
         val justShown =
-            pricePlanService.isDeviceTypeSupported(DeviceType.FeaturePhone)
+            (pricePlanService as DeviceService3).isDeviceTypePaired(DeviceType.FeaturePhone)
                 .onErrorReturnItem(false)
-                .blockingGet()
+                .blockingGet() as Boolean
         if (justShown) {
             showBasicLocationDialog()
         } else {

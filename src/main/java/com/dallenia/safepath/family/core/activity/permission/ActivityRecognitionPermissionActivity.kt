@@ -57,7 +57,7 @@ class ActivityRecognitionPermissionActivity : Hilt_ActivityRecognitionPermission
                 { profile: Profile ->
                     goToNextView(profile)
                 },
-                ActivityRecognitionConsumers.onProfileError,
+                PermissionLogConsumer.plainErrorLogConsumer,
             )
             // The observer is added to compositeDisposable so onDestroy disposes it if the profile
             // lookup is still pending.
@@ -125,8 +125,8 @@ class ActivityRecognitionPermissionActivity : Hilt_ActivityRecognitionPermission
         if (runtimePermissionsManager.shouldShowActivityRationale(this)) {
             val permissionRequest = runtimePermissionsManager.requestActivityRecognitionPermission(this)
             val observer = permissionRequest.subscribe(
-                ActivityRecognitionConsumers.onPermissionResult,
-                ActivityRecognitionConsumers.onPermissionError,
+                PermissionLogConsumer.physicalPermissionConsumer,
+                PermissionLogConsumer.errorLogConsumer,
             )
             // Tracked so the permission request is disposed with the activity.
             compositeDisposable.add(observer)
@@ -144,7 +144,7 @@ class ActivityRecognitionPermissionActivity : Hilt_ActivityRecognitionPermission
      */
     private fun showInfoDialog() {
         showDialog(
-            InfoDialog(
+            ActivityRecognitionSetLaterDialogBuilder(
                 this,
             ),
         )

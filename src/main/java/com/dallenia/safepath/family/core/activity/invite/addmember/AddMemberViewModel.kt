@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import com.dallenia.safepath.family.core.data.repository.ResultMapper
 import com.dallenia.safepath.family.core.data.service.DeviceProvisionService
-import com.dallenia.safepath.family.core.data.service.DeviceProvisionServiceImpl
+import com.dallenia.safepath.family.core.data.model.DeviceProvisionGroup
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract
 import com.dallenia.safepath.family.core.data.service.PricePlanService
 import com.dallenia.safepath.family.core.util.SchedulerProvider
@@ -18,7 +18,9 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * ViewModel for the Add Member screen.
@@ -37,9 +39,10 @@ class AddMemberViewModel(
             MutableStateFlow(AddMemberProfileUiState(emptyList(), false, false))
 
     /**
-     * Starts null, meaning no alert is pending.
+     * The profile type to go on with when there is only one option to pick (no list is shown);
+     * one pending value is kept until the screen collects it.
      */
-    val alertEvent: MutableStateFlow<AlertEvent?> = MutableStateFlow(null)
+    val alertEvent: MutableSharedFlow<ProfileType> = MutableSharedFlow(0, 1)
 
     /** Disposables for RxJava subscriptions. */
     val disposables = CompositeDisposable()
@@ -52,21 +55,22 @@ class AddMemberViewModel(
     fun loadMembers() {
         // Posted on the main looper so the delayed callback runs on the UI thread.
         val timeOutHandler = Handler(Looper.getMainLooper())
-        // Runs 250 ms after loading starts; LoadCallback receives this same handler.
-        timeOutHandler.postDelayed(com.google.android.material.textfield.h(this, 16), 250L)
+        // Runs 250 ms after loading starts: the loading state shows only for a slow load (mask 6
+        // keeps the error flag and the options). UiStateConsumer clears it when the load ends.
+        timeOutHandler.postDelayed({
+            uiState.update { AddMemberProfileUiState.`copy$default`(it, true, false, 6) }
+        }, 250L)
 
-        // Throws ClassCastException if a different DeviceProvisionService implementation is
-        // injected.
-        val provisionService = deviceProvisionService as DeviceProvisionServiceImpl
-        val provisioned = provisionService.isProvisioned(false)
-        val allProvisions = provisionService.provisionRepository.getAll()
-        val provisionElement = allProvisions.firstElement()
-        val provisionMapper = androidx.room.rxjava3.a(provisionService, 17)
-        val provisionSingle = provisioned.andThen(
-                provisionElement.flatMap(provisionMapper)
-        ).toSingle()
-        // Maps the provisioning result before it is zipped with the price plan checks.
-        val observable = provisionSingle.onErrorResumeNext(ResultMapper(18))
+        // The groups are refreshed at most once a day, then read from the stored copy (an empty
+        // list when none is stored).
+        @Suppress("UNCHECKED_CAST")
+        val storedGroups = deviceProvisionService.repository.getAll()
+            .first(emptyList<DeviceProvisionGroup>()) as Single<List<DeviceProvisionGroup>>
+        val provisionSingle = deviceProvisionService.refreshProvisionGroup(false).andThen(storedGroups)
+        // A failed load becomes a RepositoryException before it is zipped with the price plan
+        // checks.
+        @Suppress("UNCHECKED_CAST")
+        val observable = provisionSingle.onErrorResumeNext(ResultMapper(18) as io.reactivex.rxjava3.functions.Function<Throwable, Single<List<DeviceProvisionGroup>>>)
 
         // hasAnyProfileActive is subscribed twice, once per zip, so two separate requests are
         // made.
@@ -75,16 +79,28 @@ class AddMemberViewModel(
                         Single.zip(
                                 observable,
                                 pricePlanService.hasAnyProfileActive(),
-                                ZipCombiner.instance
+                                ProvisionFilter.INSTANCE
                         ),
-                        pricePlanService.hasAnyProfileActive(),
-                        androidx.appcompat.app.y(this, 2)
-                ),
+                        pricePlanService.hasAnyProfileActive()
+                ) { groups, alwaysShowOptions ->
+                    // Each group becomes one option: its name, its onboarding description and
+                    // the profile type its identifier names.
+                    @Suppress("UNCHECKED_CAST")
+                    val options = (groups as List<DeviceProvisionGroup>).map { group ->
+                        ProfileTypeOption(
+                                group.name,
+                                null,
+                                group.properties?.onboarding?.descriptionText,
+                                ProfileType.fromString(group.identifier)
+                        )
+                    }
+                    Pair(options, alwaysShowOptions as Boolean)
+                },
                 schedulerProvider
         )
         // Success and error callbacks share the timeout handler, told apart by the last argument.
-        val onSuccess = LoadCallback(timeOutHandler, this, 0)
-        val onError = LoadCallback(timeOutHandler, this, 1)
+        val onSuccess = UiStateConsumer(timeOutHandler, this, 0)
+        val onError = UiStateConsumer(timeOutHandler, this, 1)
         val observer = single.subscribe(onSuccess, onError)
         // Tracked so onCleared disposes the subscription if the screen goes away mid-load.
         disposables.add(observer)

@@ -49,7 +49,7 @@ public final class UiStateConsumer implements Consumer {
                     Object value;
                     while (!stateFlow2.compareAndSet(value = stateFlow2.getValue(), AddMemberProfileUiState.copy$default((AddMemberProfileUiState) value, false, false, 4))) {
                     }
-                    this$0.alertEvent.l(((ProfileTypeOption) profiles.get(0)).profileType);
+                    this$0.alertEvent.tryEmit(((ProfileTypeOption) profiles.get(0)).profileType);
                     return;
                 } else {
                     MutableStateFlow stateFlow3 = this$0.uiState;

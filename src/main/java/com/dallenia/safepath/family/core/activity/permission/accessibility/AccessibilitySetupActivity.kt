@@ -59,7 +59,7 @@ class AccessibilitySetupActivity : Hilt_AccessibilitySetupActivity() {
     override fun onResume() {
         super.onResume()
         analytics.trackScreen("DeviceAccessibilityExplanationPgView", null)
-        if (accessibilityHelper.isAccessibilityServiceEnabled(this)) {
+        if (accessibilityHelper.checkAccessibilityService(this)) {
             goToNextView()
         }
     }
@@ -84,44 +84,44 @@ class AccessibilitySetupActivity : Hilt_AccessibilitySetupActivity() {
         val showingSkipPopup = remember { mutableStateOf(false) }
 
         uiState = AccessibilitySetupUiState(
-            body = body,
-            showingConfirmPopup = showingConfirmPopup,
-            showingSkipPopup = showingSkipPopup
+            body,
+            showingConfirmPopup,
+            showingSkipPopup
         )
 
         // Passes the state and the event handler to the screen content.
-        androidx.work.impl.j0.b(uiState, ::onUiEvent)
+        AccessibilitySetupContent(uiState, ::onUiEvent)
     }
 
-    fun onUiEvent(event: AccessibilitySetupUiEvent) {
+    fun onUiEvent(event: AccessibilityComponentBase) {
         when (event) {
-            AccessibilityStepType.stepOne -> {
+            AccessibilityStepType.StepOne -> {
                 analytics.trackEvent("DeviceAccessibilityAllowBtn")
                 handlePreventionOpenSettingsButtonClick()
             }
 
-            AccessibilityStepType.stepTwo -> {
+            AccessibilityStepType.StepTwo -> {
                 analytics.trackEvent("DeviceAccessibilityDenyBtn")
                 showSkipDialog()
             }
 
-            AccessibilityStepType.stepThree -> {
+            AccessibilityStepType.StepThree -> {
                 analytics.trackEvent("DeviceAccessibilityBtn")
                 showAdminPermissionsDialog()
             }
 
-            AccessibilityStepType.stepFour -> {
+            AccessibilityStepType.StepFour -> {
                 analytics.trackEvent("SkipBtn")
                 showSkipDialog()
             }
 
-            AccessibilityStepType.stepFive -> {
+            AccessibilityStepType.StepFive -> {
                 uiState.showingSkipPopup.value = false
             }
 
             // Skipping closes the dialog and continues onboarding exactly as if the service had
             // been enabled.
-            AccessibilityStepType.stepSix -> {
+            AccessibilityStepType.StepSix -> {
                 uiState.showingSkipPopup.value = false
                 goToNextView()
             }
@@ -168,7 +168,7 @@ class AccessibilitySetupActivity : Hilt_AccessibilitySetupActivity() {
      * Blocks the calling thread until the result arrives, and it is called during composition.
      */
     private fun hasScreenTimeFeature(): Boolean {
-        return (pricePlanService as DeviceService3).hasAnyProfile().blockingGet()
+        return (pricePlanService as DeviceService3).hasAnyProfile().blockingGet() as Boolean
     }
 
     override fun setToolbar() {}
@@ -189,7 +189,7 @@ class AccessibilitySetupActivity : Hilt_AccessibilitySetupActivity() {
     private fun handlePreventionOpenSettingsButtonClick() {
         uiState?.showingConfirmPopup?.value = false
 
-        if (!accessibilityHelper.isAccessibilityServiceEnabled(this)) {
+        if (!accessibilityHelper.checkAccessibilityService(this)) {
             startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
         }
     }

@@ -5,10 +5,10 @@ package com.dallenia.safepath.family.core.activity.permission.accessibility;
  * reference.
  */
 public final class AccessibilityStepType extends AccessibilityStepBase {
-    public static final AccessibilityStepType stepOne = new AccessibilityStepType();
-    public static final AccessibilityStepType stepTwo = new AccessibilityStepType();
-    public static final AccessibilityStepType stepThree = new AccessibilityStepType();
-    public static final AccessibilityStepType stepFour = new AccessibilityStepType();
-    public static final AccessibilityStepType stepFive = new AccessibilityStepType();
-    public static final AccessibilityStepType stepSix = new AccessibilityStepType();
+    public static final AccessibilityStepType StepOne = new AccessibilityStepType();
+    public static final AccessibilityStepType StepTwo = new AccessibilityStepType();
+    public static final AccessibilityStepType StepThree = new AccessibilityStepType();
+    public static final AccessibilityStepType StepFour = new AccessibilityStepType();
+    public static final AccessibilityStepType StepFive = new AccessibilityStepType();
+    public static final AccessibilityStepType StepSix = new AccessibilityStepType();
 }
