@@ -27,7 +27,7 @@ import com.dallenia.safepath.family.core.adapter.InviteDevicesAdapter;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.DeviceProvisionService;
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
-import com.dallenia.safepath.family.core.data.service.LocalizationStore;
+import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
@@ -53,7 +53,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Stack;
 
-public class InviteDevicesActivity extends DeviceSyncRepository implements DeviceTypeClickListener {
+public class InviteDevicesActivity extends InviteDevicesBaseActivity implements DeviceTypeClickListener {
     private static final int MAX_PRELOAD_ITEMS = 9;
 
     RequestManager requestManager;
@@ -95,11 +95,11 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
         ((Button) binding.includedBinding.secondaryView).setOnClickListener((view) -> onInitViewsClick(view));
 
         binding.recyclerView.setHasFixedSize(true);
-        com.bumptech.glide.util.o sizeProvider = new com.bumptech.glide.util.o();
+        com.bumptech.glide.util.ViewPreloadSizeProvider sizeProvider = new com.bumptech.glide.util.ViewPreloadSizeProvider();
         inviteDevicesAdapter = new InviteDevicesAdapter(this, requestManager, Collections.emptyList(), this, localizationService);
         // Up to MAX_PRELOAD_ITEMS (9) device images are fetched ahead of scrolling.
-        androidx.recyclerview.widget.a0 preloader = new androidx.recyclerview.widget.a0(this, inviteDevicesAdapter, sizeProvider, MAX_PRELOAD_ITEMS);
-        binding.recyclerView.k(preloader);
+        com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader preloader = new com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader((androidx.fragment.app.FragmentActivity) this, inviteDevicesAdapter, sizeProvider, MAX_PRELOAD_ITEMS);
+        binding.recyclerView.addOnScrollListener(preloader);
 
         // A null group means the list starts linear, before any group's layout is known.
         refreshRecycleViewLayoutManager(null);
@@ -243,9 +243,9 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
     private void goToInviteSmartPhoneOrFeaturePhoneFlow(boolean finish) {
         analytics.trackEvent("AddPhoneDevice");
         boolean hasSmartPhone =
-                (boolean) ((DeviceService3) pricePlanService).isDeviceTypePaired(DeviceType.SmartPhone).b();
+                (boolean) ((DeviceService3) pricePlanService).isDeviceTypePaired(DeviceType.SmartPhone).blockingGet();
         boolean hasFeaturePhone =
-                (boolean) ((DeviceService3) pricePlanService).isDeviceTypePaired(DeviceType.FeaturePhone).b();
+                (boolean) ((DeviceService3) pricePlanService).isDeviceTypePaired(DeviceType.FeaturePhone).blockingGet();
 
         // both phone types are available: let the user pick one
         if (hasFeaturePhone && hasSmartPhone) {
@@ -266,7 +266,7 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
         // When no device of this type is paired yet, the user is sent to change the price plan.
         // Otherwise only the type's own rules are checked.
         boolean hasDevice =
-                (boolean) ((DeviceService3) pricePlanService).isDeviceTypePaired(deviceProvisionGroup.getDeviceType()).b();
+                (boolean) ((DeviceService3) pricePlanService).isDeviceTypePaired(deviceProvisionGroup.getDeviceType()).blockingGet();
         if (!hasDevice) {
             goToChangePricePlanFlow(deviceProvisionGroup, finish);
         } else {
@@ -368,12 +368,12 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
                 pushDeviceProvisionIntoStack(deviceProvisionGroup);
                 showRegularView();
                 refreshRecycleViewLayoutManager(deviceProvisionGroup);
-                LocalizationStore localizationStore = (LocalizationStore) inviteDevicesAdapter.localizationService;
-                inviteDevicesAdapter.localizations = localizationStore.getLocalizations();
+                LocalizationServiceImpl localizationStore = (LocalizationServiceImpl) inviteDevicesAdapter.localizationService;
+                inviteDevicesAdapter.localizations = localizationStore.getLocalization();
                 // Localizations are refreshed in the background when the stored language differs
                 // from the device language or none are cached. The list still shows with whatever
                 // is cached now.
-                if (!Locale.getDefault().getLanguage().equals(localizationStore.sharedPreferences.getString("safepath-language", ""))
+                if (!Locale.getDefault().getLanguage().equals(localizationStore.getLanguage())
                         || inviteDevicesAdapter.localizations.isEmpty()) {
                     timber.log.Timber.i("Localization needs to be updated");
                     LocalizationWorker.Companion.enqueue(inviteDevicesAdapter.context);
