@@ -7,6 +7,7 @@ import com.dallenia.safepath.family.core.databinding.HomeBaseFindBinding
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -29,9 +30,10 @@ class HomeBaseCheckOnlineStatusActivity: Hilt_HomeBaseCheckOnlineStatusActivity(
     // Set while a check is running so onResume does not start another one
     private var checkInProgress = false
 
+    @Suppress("UNCHECKED_CAST")
     private fun checkOnlineStatus() {
         with(viewModel) {
-            compositeDisposable.add(helper.deviceService.getAll()
+            compositeDisposable.add((helper.deviceService.getAll() as Flowable<List<*>>)
                 .firstOrError()
                 .map { devices -> (devices as List<*>).filterIsInstance<Device>().first { it.type == DeviceType.Router } }
                 .flatMap { processOnlineAction(it) }

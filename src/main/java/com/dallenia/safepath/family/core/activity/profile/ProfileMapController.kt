@@ -8,7 +8,9 @@ import com.dallenia.safepath.family.core.map.MapController
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.location.LocationCache
 import com.dallenia.safepath.family.core.activity.detail.MapEventListener
-import com.dallenia.safepath.family.core.map.DeviceTypeAnnotation
+import com.dallenia.safepath.family.core.map.DeviceAnnotationListener
+import com.dallenia.safepath.family.core.map.DeviceMarkerController
+import kotlin.math.roundToInt
 
 class ProfileMapController(
     val geofenceController: GeofenceMapController,
@@ -35,7 +37,7 @@ class ProfileMapController(
         deviceAnnotationBuilder
             .annotations
             .forEach { (_, annotation) ->
-                val device = annotation as DeviceTypeAnnotation
+                val device = annotation as DeviceMarkerController
                 // Annotations with no marker are skipped.
                 device.marker?.let {
                     device.map.changeInfoWindowVisibility(it, false)
@@ -62,7 +64,7 @@ class ProfileMapController(
         if (isMapReady()) {
             deviceAnnotationBuilder.apply {
                 // Padding is one and a quarter marker sizes per side, so a 40 px marker gives 50.
-                val padding = com.afollestad.materialdialogs.utils.b.K0(markerSize * 2.5f / 2.0f)
+                val padding = (markerSize * 2.5f / 2.0f).roundToInt()
                 // Extra padding is added to top and bottom only when both still fit in the map
                 // height, otherwise the caller's paddings are used as given.
                 val enoughSpaceForBothPaddings =

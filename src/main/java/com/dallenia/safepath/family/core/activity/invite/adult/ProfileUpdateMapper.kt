@@ -1,6 +1,8 @@
 package com.dallenia.safepath.family.core.activity.invite.adult
 
 import com.dallenia.safepath.family.core.data.model.Avatar
+import com.dallenia.safepath.family.core.data.model.FamilyEvent
+import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers
 import com.dallenia.safepath.family.core.fragment.tab.history.HistoryViewModel
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
@@ -60,11 +62,14 @@ class ProfileUpdateMapper private constructor(
                 val maybe = if (avatar != null) {
                     val viewModel = holder as CreateProfileViewModel
                     val upload = RxSchedulers.applySchedulers(
-                        viewModel.uploadAvatarHelper.upload(avatar),
+                        viewModel.uploadAvatarHelper.loadAvatar(avatar),
                         viewModel.schedulerProvider
                     )
+                    // Kind 0 patches the profile with the uploaded avatar's URL.
+                    @Suppress("UNCHECKED_CAST")
                     upload.flatMap(
                         ProfileUpdateMapper((input as Profile), viewModel, userId, profile)
+                            as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.MaybeSource<Any>>
                     )
                 } else {
                     (holder as CreateProfileViewModel).profileService.patch(
@@ -80,7 +85,7 @@ class ProfileUpdateMapper private constructor(
             else -> {
                 val historyList = item as List<*>
                 val historyViewModel = input as HistoryViewModel
-                val eventHelper = historyViewModel.eventHelper
+                val eventHelper = historyViewModel.eventHelper!!
                 val notificationTypes = HistoryViewModel.notificationTypes
                 val profiles = value as Iterable<Profile>
                 // Sized to the number of profiles to avoid regrowth while collecting ids.
@@ -90,16 +95,17 @@ class ProfileUpdateMapper private constructor(
                 }
                 // History is always grouped with the "All" status filter, limited to the given
                 // profiles' ids.
+                @Suppress("UNCHECKED_CAST")
                 val groupHistoryItems = eventHelper.groupHistoryItems(
-                    list = historyList,
-                    notificationTypeFilters = notificationTypes,
-                    statusFilter = "All",
-                    uiProfileIds = profileIds.toSet(),
-                    endDate = userId
+                    historyList as List<FamilyEvent<*>>,
+                    notificationTypes,
+                    "All",
+                    profileIds.toSet(),
+                    userId
                 )
                 val date = holder as Date
                 val buildDaySelectorData =
-                    historyViewModel.eventHelper.buildDaySelectorData(date, historyList, true)
+                    FamilyEventHelpers.buildDaySelectorData(date, historyList as List<FamilyEvent<*>>, true)
                 // Returns the grouped items and the day-selector data together, both built from
                 // the same history list.
                 Pair(groupHistoryItems, buildDaySelectorData)
