@@ -115,10 +115,10 @@ public final class HomeBaseSwitchTask implements Function {
                 NullChecks.checkNotNullParameter(response, "response");
                 // An unsuccessful response or an empty body fails the stream with a server error
                 // instead of producing an empty list.
-                if (!response.f() || response.a() == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     throw new RepositoryException(ErrorType.SERVER_ERROR);
                 }
-                CircleAccount circleAccount = (CircleAccount) response.a();
+                CircleAccount circleAccount = (CircleAccount) response.body();
                 List<CircleProfile> users = circleAccount != null ? circleAccount.getUsers() : null;
                 kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                 // A null user list is treated as empty, so an account with no users yields no

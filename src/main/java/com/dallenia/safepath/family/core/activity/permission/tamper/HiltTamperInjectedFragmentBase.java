@@ -47,7 +47,7 @@ public abstract class HiltTamperInjectedFragmentBase extends BaseFragment implem
         super.onAttach(activity);
         ContextWrapper lVar = this.componentContext;
         // Fails if the fragment is attached again to a different activity.
-        CheckUtils.checkState(lVar == null || FragmentComponentManager.findActivity(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(lVar == null || FragmentComponentManager.findActivity(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectFields();
     }

@@ -148,9 +148,9 @@ public final class SliderCardsLoader implements Function, Consumer {
                 NullChecks.checkNotNullParameter(device2, "it");
                 // This blocks the calling thread until the monitoring check finishes. When
                 // monitoring is off, an empty map is returned instead of the items.
-                Object enabled = sliderCardsViewModel.monitoringService.isMonitoringEnabled(device2).b();
+                Object enabled = sliderCardsViewModel.monitoringService.isMonitoringEnabled(device2).blockingGet();
                 NullChecks.checkNotNullExpressionValue(enabled, "blockingGet(...)");
-                return ((Boolean) enabled).booleanValue() ? sliderCardsViewModel.monitoringService.getMonitoredItems(device2) : kotlin.collections.EmptyMap.INSTANCE;
+                return ((Boolean) enabled).booleanValue() ? sliderCardsViewModel.monitoringService.getMonitoredItems(device2) : java.util.Collections.emptyMap();
             case 5:
                 if (!((Boolean) value).booleanValue()) {
                     // A false flag throws NoSuchElementException so that the downstream stream
@@ -167,7 +167,7 @@ public final class SliderCardsLoader implements Function, Consumer {
                 InternetUsageCache internetUsageCache = (InternetUsageCache) internetUsageService;
                 // The usage call passes null for both extra arguments. Its result is then mapped
                 // into a list response for this profile id.
-                Single usage = internetUsageCache.getUsage(id, null, null).m();
+                Single usage = internetUsageCache.fetchUsage(id, null, null).toSingle();
                 ListResponseMapper mapper = new ListResponseMapper(internetUsageCache, id, 0);
                 return usage.flatMapCompletable(mapper);
         }
