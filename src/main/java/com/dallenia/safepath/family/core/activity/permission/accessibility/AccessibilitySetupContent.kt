@@ -75,7 +75,7 @@ internal fun AccessibilitySetupContent(
         )
         // The popup's actions are remembered against onEvent, so they are rebuilt only when the
         // handler changes.
-        if (uiState.showingConfirmPopup.value) {
+        if (uiState.showingConfirmPopup.value as Boolean) {
             AccessibilityConfirmPopup(
                 remember(onEvent) { AccessibilityEventAction(onEvent) },
                 remember(onEvent) { AccessibilityBackAction(onEvent) },
@@ -83,7 +83,7 @@ internal fun AccessibilitySetupContent(
         }
         // Both popups read their own state flag, so nothing here stops them showing at the same
         // time.
-        if (uiState.showingSkipPopup.value) {
+        if (uiState.showingSkipPopup.value as Boolean) {
             Dialogs.AlertDialog(
                 title = stringResource(com.dallenia.safepath.family.core.R.string.dialog_title_are_you_sure),
                 body = UITextResource(R.string.accessibility_setup_skip_dialog_description),
