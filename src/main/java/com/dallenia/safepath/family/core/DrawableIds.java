@@ -94,6 +94,8 @@ public abstract class DrawableIds extends com.att.securefamilyplus.DrawableResou
     public static int shape_circle_solid_f = R.drawable.shape_circle_solid_f;
     public static int shape_circle_solid_f_50 = R.drawable.shape_circle_solid_f_50;
     public static int shape_circle_solid_h = R.drawable.shape_circle_solid_h;
+    public static int shape_circle_solid_h_stroke_a = R.drawable.shape_circle_solid_h_stroke_a;
+    public static int shape_circle_solid_h_stroke_f = R.drawable.shape_circle_solid_h_stroke_f;
     public static int shape_circle_solid_l = R.drawable.shape_circle_solid_l;
     public static int shape_circle_solid_m = R.drawable.shape_circle_solid_m;
     public static int shape_progress_bar_d = R.drawable.shape_progress_bar_d;

@@ -1,7 +1,10 @@
 package com.dallenia.safepath.family.core.adapter;
 
+import com.dallenia.safepath.family.core.data.model.TrackerProfile;
+
 /**
- * Marker interface with no members.
+ * Told which tracker profile the user picked in TrackerProfileAdapter (ViewClickDispatcher kind 2).
  */
 public interface DeviceAdapterListener {
+    void onTrackerProfileSelected(TrackerProfile profile);
 }

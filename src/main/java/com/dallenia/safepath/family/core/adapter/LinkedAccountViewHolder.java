@@ -23,7 +23,7 @@ public final class LinkedAccountViewHolder extends androidx.recyclerview.widget.
         // The binding field saveButton serves as the remove control, and nameText serves as the
         // status text.
         this.removeButton = (ImageView) binding.saveButton;
-        this.accountNameView = binding.numberText;
+        this.accountNameView = (TextView) binding.numberText;
         this.statusTextView = (TextView) binding.nameText;
     }
 

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
-import com.dallenia.safepath.family.core.DrawableResourceIds;
+import com.dallenia.safepath.family.core.DrawableIds;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
-import com.dallenia.safepath.family.core.ViewIdResourceIds;
+import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.model.TrackerProfile;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProviderImpl;
-import com.dallenia.safepath.family.core.databinding.CellTrackerProfileBinding;
+import com.dallenia.safepath.family.core.databinding.IconTextBinding2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,42 +65,37 @@ public final class TrackerProfileAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
+        DeviceViewHolder2 deviceViewHolder = (DeviceViewHolder2) holder;
         TrackerProfile profile = profiles.get(position);
         // Selection is decided by equals, so a freshly loaded profile equal to the selected one
         // still shows as selected; with no selection (null) nothing is highlighted.
         boolean selected = Objects.equals(profile, selectedProfile);
         String nameOverride = nameOverrides.get(profile.getId());
-        CellTrackerProfileBinding binding = deviceViewHolder.binding;
+        IconTextBinding2 binding = deviceViewHolder.binding;
         // An override that is null or empty falls back to the profile's own name.
-        binding.textView.setText(TextUtils.isEmpty(nameOverride) ? profile.getName() : nameOverride);
-        String imageUrl = ((ApptentiveSettingsProviderImpl) deviceViewHolder.profileService)
+        binding.labelText.setText(TextUtils.isEmpty(nameOverride) ? profile.getName() : nameOverride);
+        String imageUrl = ((ApptentiveSettingsProviderImpl) deviceViewHolder.service)
                 .resolveImageUrl(profile.getImageUrl());
         RequestBuilder<Drawable> requestBuilder = deviceViewHolder.requestManager.load(imageUrl);
-        // Shared circle-crop options, built once and cached in a static field
-        if (RequestOptions.E == null) {
-            RequestOptions.E = new RequestOptions()
-                    .H(com.bumptech.glide.load.resource.bitmap.p.b, new com.bumptech.glide.load.resource.bitmap.j())
-                    .b();
-        }
-        ImageView imageView = binding.imageView;
+        // Shared circle-crop options, built once and cached by Glide
+        ImageView imageView = binding.iconImage;
         // The cached shared options are applied first, then the per-call placeholder, error and
         // fallback drawables on top of them.
-        requestBuilder.apply(RequestOptions.E)
+        requestBuilder.apply(RequestOptions.circleCropTransform())
                 .apply(new RequestOptions()
-                        .v(DrawableResourceIds.shape_circle_solid_f)
-                        .g(DrawableResourceIds.shape_circle_solid_f)
-                        .i(DrawableResourceIds.shape_circle_solid_f))
+                        .placeholder(DrawableIds.shape_circle_solid_f)
+                        .error(DrawableIds.shape_circle_solid_f)
+                        .fallback(DrawableIds.shape_circle_solid_f))
                 .into(imageView);
         Context context = imageView.getContext();
         // Foreground, elevation and background are reset on every bind because recycled holders
         // keep whatever the last profile set.
-        imageView.setForeground(androidx.core.content.ContextCompat.getDrawable(context, DrawableResourceIds.mask_circle_transparent));
+        imageView.setForeground(androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.mask_circle_transparent));
         // A selected avatar is raised by 6 units passed through A0, others sit flat at 0.
         imageView.setElevation(com.bumptech.glide.d.A0(context, selected ? 6.0F : 0.0F));
         imageView.setBackground(androidx.core.content.ContextCompat.getDrawable(context,
-                selected ? DrawableResourceIds.shape_circle_solid_h_stroke_a
-                        : DrawableResourceIds.shape_circle_solid_h_stroke_f));
+                selected ? DrawableIds.shape_circle_solid_h_stroke_a
+                        : DrawableIds.shape_circle_solid_h_stroke_f));
     }
 
     @Override
@@ -108,24 +103,24 @@ public final class TrackerProfileAdapter extends RecyclerView.Adapter {
         View itemView =
             LayoutInflater.from(parent.getContext())
                 .inflate(LayoutResourceIds.cell_tracker_profile, parent, false);
-        int viewId = ViewIdResourceIds.tracker_profile_image_view;
+        int viewId = ViewIdHolder.tracker_profile_image_view;
         ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
         if (imageView != null) {
-            viewId = ViewIdResourceIds.tracker_profile_text_view;
+            viewId = ViewIdHolder.tracker_profile_text_view;
             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
             if (textView != null) {
-                CellTrackerProfileBinding binding =
-                        new CellTrackerProfileBinding((ConstraintLayout) itemView, imageView, textView, 4);
+                IconTextBinding2 binding =
+                        new IconTextBinding2((ConstraintLayout) itemView, imageView, textView, 4);
                 FrameLayout frameLayout = new FrameLayout(parent.getContext());
                 // Each cell takes one fifth of the parent's inner width, for example (1080 - 40 -
                 // 40) / 5 = 200 px. This relies on the parent already being measured; before
                 // layout the width is 0.
                 frameLayout.setLayoutParams(new FrameLayout.LayoutParams((parent.getMeasuredWidth() - parent.getPaddingStart() - parent.getPaddingEnd()) / 5, ViewGroup.LayoutParams.WRAP_CONTENT));
                 frameLayout.addView(binding.getRoot());
-                RecyclerView.ViewHolder viewHolder = new DeviceViewHolder(binding, requestManager, profileService);
+                RecyclerView.ViewHolder viewHolder = new DeviceViewHolder2(binding, requestManager, profileService);
                 // The click listener is created once per holder, not per bind, so it must look up
                 // the current position when clicked.
-                viewHolder.itemView.setOnClickListener(new ItemClickListener(2, this, viewHolder));
+                viewHolder.itemView.setOnClickListener(new ViewClickDispatcher(2, this, viewHolder));
                 return viewHolder;
             }
         }

@@ -31,7 +31,7 @@ public final class TripEventViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
         this.binding = binding;
         // The listener is created once per holder and so must resolve the position when clicked.
-        this.itemView.setOnClickListener(new ItemClickListener(3, listener, this));
+        this.itemView.setOnClickListener(new ViewClickDispatcher(3, listener, this));
         Context context = binding.getRootLayout().getContext();
         this.context = context;
     }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.att.securefamilyplus.databinding.PhoneNumberBinding
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.activity.homebase.HomeBaseCallback
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetupDeviceFunction
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity
 import com.dallenia.safepath.family.core.adapter.groupedmarker.GroupedMarkerDeviceAdapter
@@ -44,12 +43,13 @@ import com.dallenia.safepath.family.core.dialog.TextInputDialog
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmAddEditFragment
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmTimeSetListener
 import com.dallenia.safepath.family.core.fragment.device.DeviceFragmentCallback
-import com.dallenia.safepath.family.core.fragment.groupedmarker.GroupedMarkerDevicesFragment
-import com.dallenia.safepath.family.core.fragment.groupedmarker.GroupedMarkerProfilesFragment
-import com.dallenia.safepath.family.core.fragment.provision.usernamepassword.SubDeviceSelectionHandler
-import com.dallenia.safepath.family.core.fragment.quest.QuestFragment
+import com.dallenia.safepath.family.core.fragment.groupedmarker.DeviceGroupedMarkerFragment
+import com.dallenia.safepath.family.core.fragment.groupedmarker.ProfileGroupedMarkerFragment
+import com.dallenia.safepath.family.core.fragment.provision.usernamepassword.UsernamePasswordDeviceListFragment
 import com.dallenia.safepath.family.core.fragment.quest.QuestViewModel
-import com.dallenia.safepath.family.core.fragment.quest.StarsAdapter
+import com.dallenia.safepath.family.core.fragment.quest.RewardQuestErrorConsumer
+import com.dallenia.safepath.family.core.fragment.quest.RewardQuestFragment
+import com.dallenia.safepath.family.core.fragment.quest.StarRewardAdapter
 import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeFragment
 import com.dallenia.safepath.family.core.fragment.reminder.ReminderAddEditFragment
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment
@@ -57,10 +57,10 @@ import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardZipper
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DriveCollisionViewHolder
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyProfilesFragment
 import com.dallenia.safepath.family.core.fragment.tab.history.HistoryTabFragment
-import com.dallenia.safepath.family.core.fragment.tab.map.MapProfileCallback
-import com.dallenia.safepath.family.core.fragment.tab.map.MapProfileFunction
-import com.dallenia.safepath.family.core.fragment.tab.map.MapTabFragment
-import com.dallenia.safepath.family.shared.analytics.AnalyticsParameters
+import com.dallenia.safepath.family.core.fragment.tab.map.MapFragment
+import com.dallenia.safepath.family.core.fragment.tab.map.NullCheckMapper
+import com.dallenia.safepath.family.core.fragment.tab.map.ProfileOpenHandler
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.Alarm
 import com.dallenia.safepath.family.shared.data.model.Importance
 import com.dallenia.safepath.family.shared.data.model.InternetMode
@@ -128,7 +128,7 @@ class ViewClickDispatcher(
                         adapter.notifyItemChanged(position)
 
                         // analytics
-                        val parameters = AnalyticsParameters()
+                        val parameters = AnalyticsEvent2()
                         parameters.put("Profile", profile.id)
                         adapter.analytics.trackEvent("SelectTrackerProfile", parameters)
                         // Selection and analytics only happen when a listener is set. Without one
@@ -158,8 +158,8 @@ class ViewClickDispatcher(
                 val holder = extra as LinkedAccountViewHolder
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    val account: SubDevice = adapter.subDevices[position]
-                    (adapter.listener as SubDeviceSelectionHandler).addDeviceNavigator.showAddDeviceFragment(account)
+                    val account: SubDevice = adapter.devices[position]
+                    (adapter.listener as UsernamePasswordDeviceListFragment).navigator.showAddDeviceFragment(account)
                 }
 
             }
@@ -171,7 +171,7 @@ class ViewClickDispatcher(
                 if (position != RecyclerView.NO_POSITION) {
                     adapter.listener?.also {
                         val device: Device = adapter.currentList[position]
-                        (it as GroupedMarkerDevicesFragment).deviceListener?.onDeviceSelected(device)
+                        (it as DeviceGroupedMarkerFragment).requestManager?.onDeviceSelected(device)
                     }
                 }
 
@@ -184,30 +184,26 @@ class ViewClickDispatcher(
                 if (position != RecyclerView.NO_POSITION) {
                     adapter.listener?.also {
                         val profile: Profile = adapter.currentList[position]
-                        (it as GroupedMarkerProfilesFragment).profileListener?.also { groupedMarkerListener ->
-                            val mapFragment = groupedMarkerListener as MapTabFragment
+                        (it as ProfileGroupedMarkerFragment).profileAdapter?.also { groupedMarkerListener ->
+                            val mapFragment = groupedMarkerListener as MapFragment
                             // Nothing happens until the map fragment reports it is ready. The
                             // subscription is added to its disposables so that it ends with the
                             // fragment.
-                            if (mapFragment.isReady) {
+                            if (mapFragment.mapPresenter.isMapReady()) {
                                 val profileUpdates = (mapFragment.viewModel.profileService as ProfileServiceImpl)
                                     .observeProfile(profile.id)
-                                val checked = profileUpdates.map(MapProfileFunction.INSTANCE).k(false)
+                                val checked = profileUpdates.map(NullCheckMapper.profileCheck).onErrorReturnItem(false)
                                 // The profile lookup runs on a background scheduler, and the
                                 // result is delivered on the main thread because the callbacks
                                 // touch the map UI.
-                                val subscribed = checked.o(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                val subscribed = checked.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
-                                val single = io.reactivex.rxjava3.internal.operators.single.h(
-                                    observed,
-                                    DeviceFragmentCallback(mapFragment, 8),
-                                    0
-                                )
-                                val observer = single.subscribe(MapProfileCallback(mapFragment, profile, 0), MapProfileCallback(mapFragment, profile, 1))
+                                val single = observed.doFinally(DeviceFragmentCallback(mapFragment, 8))
+                                val observer = single.subscribe(ProfileOpenHandler(mapFragment, profile, 0), ProfileOpenHandler(mapFragment, profile, 1))
                                 // Registering the observer ties the request to the fragment's
                                 // lifetime, so a late result is not delivered after the fragment
                                 // is gone.
-                                mapFragment.disposables.b(observer)
+                                mapFragment.disposables.add(observer)
                             }
                         }
                     }
@@ -439,28 +435,28 @@ class ViewClickDispatcher(
             }
 
             21 -> {
-                val fragment = host as QuestFragment
+                val fragment = host as RewardQuestFragment
                 val ref = extra as Ref.ObjectRef<*>
                 // The loading state is shown before the update starts. The observer callbacks are
                 // the only place it can be cleared.
-                fragment.setLoading(true)
+                fragment.setProgressVisible(true)
 
-                val stars = (ref.element as StarsAdapter).selectedStars
-                fragment.quest.setCurrentStars(stars)
+                val stars = (ref.element as StarRewardAdapter).filledStars
+                fragment.quest.currentStars = stars
 
                 // Selecting every available star also marks the quest completed. Fewer stars do
                 // not change the completed flag.
                 if (stars == fragment.quest.totalStars.toInt()) {
-                    fragment.quest.setCompleted(true)
+                    fragment.quest.completed = true
                 }
 
-                val completable = (fragment.viewModel.value as QuestViewModel).updateQuest(
+                val completable = (fragment.viewModel as QuestViewModel).saveQuest(
                     fragment.udid,
                     fragment.quest
-                ).n(AndroidSchedulers.mainThread())
-                    .r(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                val observer = completable.subscribe(DeviceFragmentCallback(fragment, 4), HomeBaseCallback(fragment, 2))
-                fragment.disposables.b(observer)
+                ).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                val observer = completable.subscribe(DeviceFragmentCallback(fragment, 4), RewardQuestErrorConsumer(fragment))
+                fragment.disposables.add(observer)
             }
 
             22 -> {

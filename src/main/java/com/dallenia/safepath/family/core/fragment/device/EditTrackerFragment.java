@@ -29,6 +29,7 @@ import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.adapter.DeviceAdapterListener;
 import com.dallenia.safepath.family.core.adapter.TrackerProfileAdapter;
+import com.dallenia.safepath.family.core.data.model.TrackerProfile;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.data.model.Avatar;
@@ -171,6 +172,16 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
         }
         initComponentManager();
         return this.componentManager;
+    }
+
+    /**
+     * Shows the picked tracker profile's location update periods on the two seek bars (entering
+     * and leaving a geofence).
+     */
+    @Override // com.dallenia.safepath.family.core.adapter.DeviceAdapterListener
+    public void onTrackerProfileSelected(TrackerProfile profile) {
+        this.binding.firstSeekBar.setProgress((float) profile.getEnterGeofenceUpdatePeriod());
+        this.binding.secondSeekBar.setProgress((float) profile.getExitGeofenceUpdatePeriod());
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener

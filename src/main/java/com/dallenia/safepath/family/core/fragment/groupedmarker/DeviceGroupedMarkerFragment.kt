@@ -4,14 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.p0
-import com.dallenia.safepath.family.core.adapter.groupedmarker.DeviceAdapter
+import com.dallenia.safepath.family.core.adapter.groupedmarker.GroupedMarkerDeviceAdapter
 import com.dallenia.safepath.family.core.adapter.groupedmarker.DeviceMarkersListener
 import com.dallenia.safepath.family.core.data.service.DeviceService2
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
 import com.dallenia.safepath.family.core.helpers.DeviceStateResolver
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
-import kotlin.text.s
 import timber.log.Timber
 
 /**
@@ -39,7 +37,7 @@ class DeviceGroupedMarkerFragment :
             // The slide adapter builds a DeviceAdapter per page with this fragment as its
             // listener.
             adapter = GroupedMarkersSlideAdapter {
-                DeviceAdapter(
+                GroupedMarkerDeviceAdapter(
                     deviceViewHelper,
                     this,
                     deviceHelper
@@ -56,10 +54,10 @@ class DeviceGroupedMarkerFragment :
 
         // A set keeps the membership test per device constant-time; duplicate udids collapse.
         val selectedUdids = udids.toSet()
-        val comparator = s.H()
+        val comparator = String.CASE_INSENSITIVE_ORDER
         val devices = deviceService.getAll()
             .filterTo(mutableListOf()) { it.udid in selectedUdids }
-            .sortedWith(p0(comparator, 7))
+            .sortedWith(compareBy(comparator) { it.name })
         updateMarkers(devices)
         // binding is set by the parent's onCreateView called above, so it is non-null here.
         return binding!!.root

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.RequestManager
 import com.dallenia.safepath.family.core.adapter.ProfileComparator
-import com.dallenia.safepath.family.core.adapter.groupedmarker.ProfileAdapter
+import com.dallenia.safepath.family.core.adapter.groupedmarker.GroupedMarkerProfileAdapter
 import com.dallenia.safepath.family.core.adapter.groupedmarker.ProfileMarkersListener
 import com.dallenia.safepath.family.core.data.service.DeviceService2
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
@@ -28,8 +28,9 @@ class ProfileGroupedMarkerFragment :
     lateinit var deviceHelper: DeviceInfoHelper
     lateinit var requestManager: RequestManager
 
-    private var ownProfileId = ProfileConstants.NO_PROFILE_ID
-    private var profileAdapter: GroupedMarkerMarker? = null
+    var ownProfileId = ProfileConstants.DEFAULT_PROFILE_ID
+    @JvmField
+    var profileAdapter: GroupedMarkerMarker? = null
     private var profileIds: List<Long> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,11 +40,11 @@ class ProfileGroupedMarkerFragment :
         // empty.
         arguments?.getLongArray("EXTRA_OVERLAP_MARKERS")?.let {
             profileIds = it.toList()
-            // Falls back to NO_PROFILE_ID when there is no current profile, so the adapter can
+            // Falls back to DEFAULT_PROFILE_ID when there is no current profile, so the adapter can
             // still tell the viewer's own profile apart.
-            ownProfileId = profileService.getCurrentProfile()?.id ?: ProfileConstants.NO_PROFILE_ID
+            ownProfileId = profileService.getCurrentProfile()?.id ?: ProfileConstants.DEFAULT_PROFILE_ID
             adapter = GroupedMarkersSlideAdapter {
-                ProfileAdapter(
+                GroupedMarkerProfileAdapter(
                     deviceService,
                     deviceHelper,
                     requestManager,

@@ -33,11 +33,11 @@ class RewardQuestFragment : BaseFragment() {
     lateinit var questRewardDescription: TextView
     lateinit var starsGridView: GridView
     lateinit var saveButton: Button
-    private lateinit var udid: String
+    lateinit var udid: String
     private lateinit var itemId: String
-    private var quest: Quest = Quest()
-    private val viewModel by viewModels<QuestViewModel>()
-    private val disposables = CompositeDisposable()
+    var quest: Quest = Quest()
+    val viewModel by viewModels<QuestViewModel>()
+    val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         FragmentRewardQuestBinding.inflate(inflater, container, false)
