@@ -22,7 +22,7 @@ import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistory
 import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryViewHolder
 import com.dallenia.safepath.family.core.adapter.navigationview.NavigationViewAdapter
 import com.dallenia.safepath.family.core.adapter.navigationview.viewholder.NavigationViewHolder
-import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.HistoryItemViewHolder
+import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.HistorySliderCardViewHolder
 import com.dallenia.safepath.family.core.adapter.timelimit.BaseLimitPickerHolder
 import com.dallenia.safepath.family.core.adapter.timelimit.BaseTimeLimitAdapter
 import com.dallenia.safepath.family.core.adapter.timelimit.OffTimeCheckHolder
@@ -50,13 +50,13 @@ import com.dallenia.safepath.family.core.fragment.quest.QuestViewModel
 import com.dallenia.safepath.family.core.fragment.quest.RewardQuestErrorConsumer
 import com.dallenia.safepath.family.core.fragment.quest.RewardQuestFragment
 import com.dallenia.safepath.family.core.fragment.quest.StarRewardAdapter
-import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeFragment
+import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeDetailsFragment
 import com.dallenia.safepath.family.core.fragment.reminder.ReminderAddEditFragment
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardZipper
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DriveCollisionViewHolder
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyProfilesFragment
-import com.dallenia.safepath.family.core.fragment.tab.history.HistoryTabFragment
+import com.dallenia.safepath.family.core.fragment.tab.history.HistoryFragment
 import com.dallenia.safepath.family.core.fragment.tab.map.MapFragment
 import com.dallenia.safepath.family.core.fragment.tab.map.NullCheckMapper
 import com.dallenia.safepath.family.core.fragment.tab.map.ProfileOpenHandler
@@ -191,7 +191,7 @@ class ViewClickDispatcher(
                             // fragment.
                             if (mapFragment.mapPresenter.isMapReady()) {
                                 val profileUpdates = (mapFragment.viewModel.profileService as ProfileServiceImpl)
-                                    .observeProfile(profile.id)
+                                    .getProfileFlow(profile.id)
                                 val checked = profileUpdates.map(NullCheckMapper.profileCheck).onErrorReturnItem(false)
                                 // The profile lookup runs on a background scheduler, and the
                                 // result is delivered on the main thread because the callbacks
@@ -283,7 +283,7 @@ class ViewClickDispatcher(
             8 -> {
                 val adapter = host as InternetHistoryAdapter
                 val holder = extra as InternetHistoryViewHolder
-                val itemClick = adapter.itemClickListener
+                val itemClick = adapter.listener
                 if (itemClick != null) {
                     val position = holder.bindingAdapterPosition
                     // A check for position >= 0 covers NO_POSITION (-1) just like the equality
@@ -302,18 +302,18 @@ class ViewClickDispatcher(
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     adapter.listener?.also {
-                        val item: NavigationViewData = adapter.currentList[position]
-                        it.onItemClicked(item)
+                        val item: NavigationViewData = adapter.currentList[position] as NavigationViewData
+                        it.onItemClick(item)
                     }
                 }
 
             }
 
             10 -> {
-                val holder = host as HistoryItemViewHolder
+                val holder = host as HistorySliderCardViewHolder
                 val historyItem = extra as HistoryItemEntry
                 holder.listener?.also {
-                    (it as HistoryTabFragment).onHistoryItemClicked(historyItem)
+                    (it as HistoryFragment).openLocationHistory(historyItem)
                 }
 
             }
@@ -353,11 +353,11 @@ class ViewClickDispatcher(
                 val profileView = extra as ProfileCellView
                 profileView.profileInteractionListener?.also {
                     val hub = (it as FamilyProfilesFragment)
-                    if (hub.isReady) {
+                    if (hub.isAdded) {
                         val profile = profileWithDevices.profile
 
-                        val profileUpdates = (hub.viewModel.profileService as ProfileServiceImpl).observeProfiles()
-                        val singleObservable = profileUpdates.map(SetupDeviceFunction(profile, 3)).k(false).b()
+                        val profileUpdates = (hub.viewModel.profileService as ProfileServiceImpl).getProfiles()
+                        val singleObservable = profileUpdates.map(SetupDeviceFunction(profile, 3)).onErrorReturnItem(false).blockingGet()
                         if (singleObservable as Boolean) {
                             // A home profile with no internet mode opens account settings. Every
                             // other profile opens its details screen, flagged as opened from the
@@ -460,17 +460,17 @@ class ViewClickDispatcher(
             }
 
             22 -> {
-                val fragment = host as QuietModeFragment
+                val fragment = host as QuietModeDetailsFragment
                 val t: TextView = extra as TextView
                 // A selected day is deselected by hand: its colour is reset to the default
                 // timeslot colour. The save state is then recomputed after either change.
                 if (!t.isSelected) {
-                    QuietModeFragment.selectDay(t)
+                    QuietModeDetailsFragment.highlightDay(t)
                 } else {
                     t.setSelected(false)
-                    t.setTextColor(ContextCompat.getColor(t.context, R.color.quiet_mode_current_timeslot_default))
+                    t.setTextColor(ContextCompat.getColor(t.context, R.color.quiet_mode_recurrence_text_view_color))
                 }
-                fragment.updateSaveState()
+                fragment.updateSaveButtonState()
             }
 
             23 -> {
@@ -510,10 +510,10 @@ class ViewClickDispatcher(
                     // the event handler sees both. Errors go to a fixed consumer.
                     val zipped = io.reactivex.rxjava3.core.Single.zip(
                         (viewModel.profileService as ProfileServiceImpl).getProfiles(),
-                        (viewModel.deviceService as DeviceServiceImpl).getDevices(),
+                        (viewModel.deviceService as DeviceServiceImpl).getAll().firstOrError(),
                         DashboardZipper.INSTANCE
                     )
-                    val subscribed = zipped.o(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    val subscribed = zipped.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     val single = subscribed.observeOn(AndroidSchedulers.mainThread())
                     val observer = single.subscribe(androidx.privacysandbox.ads.adservices.java.internal.a(3, dashboard, event), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
                     dashboard.compositeDisposable.add(observer)

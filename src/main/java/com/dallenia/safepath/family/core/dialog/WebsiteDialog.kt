@@ -8,6 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.activity.detail.DetailActionClickListener
+import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryItem
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData
 import kotlin.jvm.internal.Ref
@@ -21,6 +23,15 @@ import java.util.Locale
 class WebsiteDialog(val activity: FragmentActivity) {
 
     var listener: WebsiteDialogListener? = null
+
+    /**
+     * The actions for a domain row of the internet history, against the profile's filters; a
+     * header row has no domain and shows nothing.
+     */
+    fun showDialog(activity: FragmentActivity, item: InternetHistoryItem, profile: Profile) {
+        val domain = item.domain ?: return
+        showWebsiteActions(domain.id ?: domain.domain, domain.domain, profile.data)
+    }
 
     fun showWebsiteActions(websiteIdentifier: String, domain: String, filtersData: ProfileData?) {
         val dialog = BottomSheetDialog(activity)
@@ -70,9 +81,9 @@ class WebsiteDialog(val activity: FragmentActivity) {
             // Hides the action for the state the entry is already in, leaving the other two as
             // choices.
             when (profileBlockable?.state) {
-                ProfileBlockableState.ALLOWED -> allowedAction.visibility = View.GONE
-                ProfileBlockableState.BLOCKED -> notAllowedAction.visibility = View.GONE
-                ProfileBlockableState.UNMANAGED -> unmanagedAction.visibility = View.GONE
+                ProfileBlockableState.On -> allowedAction.visibility = View.GONE
+                ProfileBlockableState.Off -> notAllowedAction.visibility = View.GONE
+                ProfileBlockableState.Unmanaged -> unmanagedAction.visibility = View.GONE
                 else -> Timber.d("State is null")
             }
         } else {

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.i2;
-import androidx.recyclerview.widget.t;
-import androidx.recyclerview.widget.u0;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
@@ -18,10 +18,10 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 /**
  * List adapter for billing products. Diffing is done by the callback passed to the constructor.
  */
-public final class ProductAdapter extends u0 {
+public final class ProductAdapter extends ListAdapter {
     public ProductClickListener productClickListener;
 
-    public ProductAdapter(t diffCallback) {
+    public ProductAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
@@ -31,26 +31,26 @@ public final class ProductAdapter extends u0 {
     }
 
     /**
-     * Binds a row: field e of the product goes into the subtitle, and the formatted product
+     * Binds a row: the product's title goes into the subtitle, and the formatted product
      * details go into the title.
      */
     @Override
-    public void onBindViewHolder(i2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         String formatDetails;
         ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
         NullChecks.checkNotNullParameter(productViewHolder, "holder");
         Object item = getCurrentList().get(i);
         // The item at this position must not be null; a null item fails this check.
         NullChecks.checkNotNullExpressionValue(item, "get(...)");
-        com.android.billingclient.api.l product = (com.android.billingclient.api.l) item;
+        com.android.billingclient.api.ProductDetails product = (com.android.billingclient.api.ProductDetails) item;
         TextPairBinding2 binding = productViewHolder.binding;
-        binding.subtitleText.setText(product.e);
+        binding.subtitleText.setText(product.getTitle());
         formatDetails = BillingDebugUtils.formatDetails(product);
         binding.titleText.setText(formatDetails);
     }
 
     @Override
-    public i2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = androidx.core.provider.a.c(viewGroup, "parent").inflate(LayoutResourceIds.cell_in_app_subscription, viewGroup, false);
         int viewId = ViewIdHolder.in_app_subscription_price_text_view;
         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);

@@ -103,8 +103,8 @@ class RewardQuestFragment : BaseFragment() {
         adapter.context = content
         // The grid shows totalStars cells, of which currentStars are drawn filled, e.g. 5 total
         // and 2 current gives 2 filled and 3 empty.
-        adapter.count = totalStars
-        adapter.filledStars = currentStars
+        adapter.count = totalStars.toInt()
+        adapter.filledStars = currentStars.toInt()
         adapterRef.element = adapter
         starsGridView.adapter = adapter
         // The holder is filled before the listener is registered, so a click always sees the
