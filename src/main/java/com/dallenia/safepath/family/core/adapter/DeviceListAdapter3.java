@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.R;
 import com.dallenia.safepath.family.core.databinding.ContactEditableBinding;
-import com.dallenia.safepath.family.core.fragment.provision.usernamepassword.UsernamePasswordDeviceListFragment;
 import com.dallenia.safepath.family.shared.data.model.SubDevice;
 
 import java.util.List;
@@ -26,10 +25,10 @@ public final class DeviceListAdapter3 extends RecyclerView.Adapter<LinkedAccount
     public List<SubDevice> devices;
     public final RequestManager requestManager;
     public final String shopImageUrl;
-    public final UsernamePasswordDeviceListFragment listener;
+    public final ToolbarConfigurable listener;
 
     public DeviceListAdapter3(List<SubDevice> devices, RequestManager requestManager, String shopImageUrl,
-                              UsernamePasswordDeviceListFragment listener) {
+                              ToolbarConfigurable listener) {
         this.devices = devices;
         this.requestManager = requestManager;
         this.shopImageUrl = shopImageUrl;

@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.text.format.DateFormat
 import android.text.format.DateUtils
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
@@ -203,8 +205,8 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
             val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
             toolbarHelper.setTitleRes(R.string.quiet_modes_toolbar_edit_quiet_mode)
             toolbarHelper.homeAsUpEnabled = true
-            toolbarHelper.menuRes = R.menu.menu_fragment_delete_quiet_mode
-            toolbarHelper.menuItemClickListener = ::onSearchMenuItemClickListener
+            toolbarHelper.menuResId = R.menu.menu_fragment_delete_quiet_mode
+            toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener(::onSearchMenuItemClickListener)
             toolbarHelper.setupToolbar()
         }
     }
@@ -227,7 +229,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
             // A new entry goes into the view model's mutable map before the patch, so the patch
             // sends it together with the existing modes.
             quietModes?.set(quietModeToAdd.id, quietModeToAdd)
-            analyticsTracker.sendEvent(AnalyticsCategory.QUIET_MODE, AnalyticsAction.CREATE, deviceUdid)
+            analyticsTracker.trackEvent("QuietModeCreatedSuccess")
         } else if (quietMode != null) {
             // Edits change the object taken from the view model's map in place. The patch below
             // then picks them up without the object being put back into the map.
@@ -235,7 +237,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
             quietMode.start = startTime
             quietMode.end = endTime
             quietMode.recurrence = buildRecurrence()
-            analyticsTracker.sendEvent(AnalyticsCategory.QUIET_MODE, AnalyticsAction.UPDATE, deviceUdid, AnalyticsLabel.QUIET_MODE, quietMode.id)
+            analyticsTracker.trackEvent("QuietModeUpdatedSuccess")
         }
 
         // The patch is built only after the map has been changed. On null, nothing is sent and the
@@ -249,20 +251,39 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
         disposables.add(patchQuietModeResponse
             .observeOn(sessionManager.main())
             .subscribeOn(sessionManager.io())
-            .doOnSubscribe { showLoading(R.string.quiet_mode_updating_reminder) }
-            .doOnTerminate { hideLoading() }
+            .doOnSubscribe { setProgressVisible(true) }
+            .doOnTerminate { setProgressVisible(false) }
             .subscribe(
                 {
-                    // Success does not close or refresh anything right away. It only stores a
-                    // callback for the enclosing fragment to run later.
-                    quietModePendingToUpdateOnSupportFragment = {
-                        hideSoftInput()
-                        registerRxBusToReceiveMessageWhenEnable()
-                    }
+                    // Once saved, the keyboard is hidden and the editor closes, back to the list.
+                    com.google.firebase.b.A(titleEditText)
+                    parentFragmentManager.popBackStack()
                 },
                 ::onPatchError
             )
         )
+    }
+
+    /**
+     * The toolbar's delete item: the quiet mode leaves the device's map and the change is patched,
+     * like a save.
+     */
+    fun onSearchMenuItemClickListener(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_delete_quiet_mode) {
+            return false
+        }
+        val quietModeId = quietModeId ?: return true
+        viewModel.getQuietModesMutable(deviceUdid)?.remove(quietModeId)
+        analyticsTracker.trackEvent("QuietModeRemovedSuccess")
+        val patchQuietModeResponse = viewModel.patchQuietModes(deviceUdid) ?: return true
+        disposables.add(patchQuietModeResponse
+            .observeOn(sessionManager.main())
+            .subscribeOn(sessionManager.io())
+            .doOnSubscribe { setProgressVisible(true) }
+            .doOnTerminate { setProgressVisible(false) }
+            .subscribe({ parentFragmentManager.popBackStack() }, ::onPatchError)
+        )
+        return true
     }
 
     fun onPatchError(e: Throwable) {

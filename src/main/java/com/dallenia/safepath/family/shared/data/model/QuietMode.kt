@@ -7,9 +7,9 @@ import java.time.LocalTime
  */
 data class QuietMode(
     val id: String,
-    val title: String,
-    val start: LocalTime,
-    val end: LocalTime,
+    var title: String,
+    var start: LocalTime,
+    var end: LocalTime,
     var enabled: Boolean,
-    val recurrence: Recurrence,
+    var recurrence: Recurrence,
 )

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallenia.safepath.family.core.adapter.slidercard.CardPosition;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.core.helpers.animation.AnimationController;
+import com.dallenia.safepath.family.core.helpers.animation.AnimationCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ import kotlin.collections.y;
 /**
  * Base for slider cards that fade in once scrolled into view.
  */
-public abstract class SliderCardViewHolder extends RecyclerView.ViewHolder implements AnimationController {
+public abstract class SliderCardViewHolder extends RecyclerView.ViewHolder implements AnimationCallback {
 
     public final LinkedHashMap animators;
 
