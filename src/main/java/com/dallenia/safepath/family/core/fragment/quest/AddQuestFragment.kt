@@ -100,26 +100,26 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
         // In edit mode the toolbar gets a delete menu; every item in it deletes the quest.
         if (hasQuestId()) {
             val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
-            toolbarHelper.setTitle(R.string.quest_edit_quest)
+            toolbarHelper.setTitleRes(R.string.quest_edit_quest)
             toolbarHelper.homeAsUpEnabled = true
             toolbarHelper.menuResId = R.menu.menu_fragment_edit_quest
-            toolbarHelper.menuItemClickListener = Toolbar.OnMenuItemClickListener {
-                showProgress(true)
+            toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener {
+                setProgressVisible(true)
                 disposables.add(
                     viewModel.deleteQuest(udid, questId!!)
                         .subscribe({
-                            showProgress(false)
+                            setProgressVisible(false)
                             requireActivity().onBackPressedDispatcher.onBackPressed()
                         }, { error -> handleSaveError(error) })
                 )
                 true
             }
-            toolbarHelper.build()
+            toolbarHelper.setupToolbar()
         } else {
             val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
-            toolbarHelper.setTitle(R.string.quests_add_quest)
+            toolbarHelper.setTitleRes(R.string.quests_add_quest)
             toolbarHelper.homeAsUpEnabled = true
-            toolbarHelper.build()
+            toolbarHelper.setupToolbar()
         }
     }
 
@@ -224,7 +224,7 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
         // A Group has no click events of its own, so the listener is attached to each referenced
         // view.
         startCountGroup.referencedIds.forEach {
-            startCountGroup.rootView.findViewById<View>(it).setOnClickListener(starsToggleListener)
+            startCountGroup.rootView.findViewById<View>(it)?.setOnClickListener(starsToggleListener)
         }
         starCountView.setOnClickListener(starsToggleListener)
         val maxLengthOfQuestTitle =
@@ -247,7 +247,7 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
             saveButton.isEnabled = false
         }
         saveButton.setOnClickListener {
-            showProgress(true)
+            setProgressVisible(true)
             disposables.add(
                 viewModel.saveQuest(
                     udid,
@@ -257,7 +257,7 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
                     starsNumberPicker.value
                 )
                     .subscribe({
-                        showProgress(false)
+                        setProgressVisible(false)
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     }, { error -> handleSaveError(error) })
             )
@@ -274,7 +274,7 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
     }
 
     private fun handleSaveError(error: Throwable) {
-        showProgress(false)
+        setProgressVisible(false)
         var handled = false
         if (error is RequestErrorException) {
             // Hitting the element limit shows the too-many dialog, and only while attached.

@@ -7,6 +7,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.Quest;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -54,5 +55,29 @@ public final class QuestViewModel extends ViewModel {
       androidx.room.rxjava3.a questUpdate = new androidx.room.rxjava3.a(quest, 24);
       io.reactivex.rxjava3.core.Maybe deviceUpdate = ((DeviceServiceImpl) this.deviceService).watchDevice(udid, questUpdate);
       return deviceUpdate.ignoreElement();
+   }
+
+   public final Device findDevice(String udid) {
+      return ((DeviceServiceImpl) this.deviceService).findDevice(udid);
+   }
+
+   /**
+    * Saves the add/edit form: the quest with questId keeps its id and earned stars; without one a
+    * new quest is made. totalStars is the picked star count.
+    */
+   public final io.reactivex.rxjava3.core.Completable saveQuest(String udid, String questId, String title, String reward, int totalStars) {
+      Quest quest = questId != null ? getQuest(udid, questId) : null;
+      if (quest == null) {
+         quest = new Quest(String.valueOf(System.currentTimeMillis()), title, "", reward, 0, totalStars, null, false);
+      } else {
+         quest.setTitle(title);
+         quest.setReward(reward);
+         quest.setTotalStars(totalStars);
+      }
+      return saveQuest(udid, quest);
+   }
+
+   public final io.reactivex.rxjava3.core.Completable deleteQuest(String udid, String questId) {
+      return ((DeviceServiceImpl) this.deviceService).watchDevice(udid, new QuestRemoval(questId)).ignoreElement();
    }
 }

@@ -23,6 +23,7 @@ import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRxCallback
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.command.RingCommand
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.fragment.permission.BaseHiltFragment
 import com.dallenia.safepath.family.core.fragment.provision.usernamepassword.DispatchingClickListener
 import com.dallenia.safepath.family.shared.data.model.DevicePlatform
@@ -111,14 +112,14 @@ class RingFragment : BaseHiltFragment(1) {
                             // This is the minimum number of seconds between two ring commands to
                             // the same device. It drives both the throttle check and the durations
                             // shown in the text.
-                            retryIntervalSeconds = viewModel.clientConfigurationService.run { clientConfiguration.general.ringMinimumIntervalBetweenRetries }
+                            retryIntervalSeconds = (viewModel.clientConfigurationService as ClientConfigAccessor).clientConfiguration.general.ringMinimumIntervalBetweenRetries.toLong()
 
                             device = viewModel.deviceService.findDevice(deviceUdid)
                             // device may be null here, and then the profile is looked up with a
                             // null id.
                             profile = viewModel.profileService.getProfile(device?.profile)
 
-                            (binding.ringOkButton as TextView).setOnClickListener(DispatchingClickListener(this, 5))
+                            (binding.flagImageView as TextView).setOnClickListener(DispatchingClickListener(this, 5))
 
                             // The key includes the device id, so each device has its own retry
                             // window.
@@ -146,11 +147,9 @@ class RingFragment : BaseHiltFragment(1) {
                                 val sendCommandDisposable = viewModel.deviceService.sendCommand(deviceUdid, ringCommand)
                                     .subscribeOn(viewModel.schedulerProvider.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribeWith(
-                                        io.reactivex.rxjava3.internal.observers.e(
-                                            androidx.room.rxjava3.b(24, lastPlayedSharedPrefsKey, this),
-                                            HomeBaseRxCallback(this, 4)
-                                        )
+                                    .subscribe(
+                                        androidx.room.rxjava3.b(24, lastPlayedSharedPrefsKey, this),
+                                        HomeBaseRxCallback(this, 4)
                                     )
                                 // Keeping the subscription lets onDestroy dispose a request that
                                 // is still pending.
@@ -198,14 +197,14 @@ class RingFragment : BaseHiltFragment(1) {
 
         when (state) {
             RingState.Loading -> {
-                binding.ringDialogDescription.visibility = View.INVISIBLE
-                (binding.ringOkButton as TextView).visibility = View.INVISIBLE
-                (binding.ringDialogTitle as TextView).text = getString(StringResourceIds.ring_dialog_title_connecting)
+                binding.regionEditText.visibility = View.INVISIBLE
+                (binding.flagImageView as TextView).visibility = View.INVISIBLE
+                (binding.iconImageView as TextView).text = getString(StringResourceIds.ring_dialog_title_connecting)
             }
             RingState.Ringing -> {
-                binding.ringDialogDescription.visibility = View.VISIBLE
-                (binding.ringOkButton as TextView).visibility = View.VISIBLE
-                (binding.ringDialogTitle as TextView).text = getString(StringResourceIds.ring_dialog_title_ringing)
+                binding.regionEditText.visibility = View.VISIBLE
+                (binding.flagImageView as TextView).visibility = View.VISIBLE
+                (binding.iconImageView as TextView).text = getString(StringResourceIds.ring_dialog_title_ringing)
 
                 // This cast assumes the device data is SmartPhoneData. A null device or another
                 // data type throws here.
@@ -231,13 +230,13 @@ class RingFragment : BaseHiltFragment(1) {
                     getString(descriptionResId, profile?.name, formattedRetryInterval),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
-                (binding.ringDialogDescription as TextView).text = descriptionText
+                (binding.regionEditText as TextView).text = descriptionText
             }
             RingState.Waiting -> {
-                binding.ringDialogDescription.visibility = View.VISIBLE
-                (binding.ringOkButton as TextView).visibility = View.VISIBLE
-                (binding.ringDialogTitle as TextView).text = getString(StringResourceIds.ring_dialog_title_wait)
-                (binding.ringDialogDescription as TextView).text = getString(
+                binding.regionEditText.visibility = View.VISIBLE
+                (binding.flagImageView as TextView).visibility = View.VISIBLE
+                (binding.iconImageView as TextView).text = getString(StringResourceIds.ring_dialog_title_wait)
+                (binding.regionEditText as TextView).text = getString(
                     StringResourceIds.ring_dialog_wait_description,
                     DateHelper.formatDuration(TimeUnit.SECONDS.toMillis(retryIntervalSeconds))
                 )
@@ -246,7 +245,7 @@ class RingFragment : BaseHiltFragment(1) {
 
         // Each state has its own animation asset. It is reloaded and restarted on every call, so a
         // state change always starts the new animation from the beginning.
-        with(binding.animationView as LottieAnimationView) {
+        with(binding.countryCodeNumberText as LottieAnimationView) {
             when (state) {
                 RingState.Loading -> setAnimation("ring_animations/loading.json")
                 RingState.Ringing -> setAnimation("ring_animations/ring.json")

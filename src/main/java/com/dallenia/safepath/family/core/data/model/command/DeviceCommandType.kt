@@ -6,4 +6,5 @@ enum class DeviceCommandType {
     Message,
     ScreenTimeReached,
     TamperedPermission,
+    Ring,
 }
