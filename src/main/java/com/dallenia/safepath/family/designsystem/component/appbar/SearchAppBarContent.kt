@@ -1,8 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.appbar
 
-import androidx.compose.foundation.layout.w
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.focus.t
+import androidx.compose.ui.focus.FocusRequester
 import com.dallenia.safepath.family.designsystem.component.appbar.internal.AppBarComposer
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function3
@@ -15,12 +14,12 @@ class SearchAppBarContent(
     val actions: List<AppBarItem>?,
     val onTextChange: ((String) -> Unit)?,
     val startIconAction: NavigationAppBarItem?,
-    val focusRequester: t?,
+    val focusRequester: FocusRequester?,
     val changed: Int
 ) :
-    Lambda<Unit>(3), Function3<w, Composer?, Int, Unit> {
+    Lambda<Unit>(3), Function3<Any?, Composer?, Int, Unit> {
 
-    override fun invoke(scope: w, composer: Composer?, flags: Int) {
+    override fun invoke(scope: Any?, composer: Composer?, flags: Int) {
         // When the flags show no parameter changed and the composer may skip, the previous output
         // is reused.
         if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
@@ -29,7 +28,7 @@ class SearchAppBarContent(
         }
         // Only the bit groups for the passed parameters are copied from changed; the fixed
         // constant supplies the remaining stability bits.
-        AppBarComposer.SearchAppBar(
+        AppBarComposer.instance.SearchAppBar(
             placeholder,
             actions,
             onTextChange,

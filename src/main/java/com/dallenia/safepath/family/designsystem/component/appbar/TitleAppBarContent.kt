@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.designsystem.component.appbar
 
-import androidx.compose.foundation.layout.w
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.component.appbar.internal.AppBarComposer
 import kotlin.jvm.internal.Lambda
@@ -17,9 +16,9 @@ class TitleAppBarContent(
     val startIconAction: NavigationAppBarItem?,
     val changed: Int
 ) :
-    Lambda<Unit>(3), Function3<w, Composer?, Int, Unit> {
+    Lambda<Unit>(3), Function3<Any?, Composer?, Int, Unit> {
 
-    override fun invoke(scope: w, composer: Composer?, flags: Int) {
+    override fun invoke(scope: Any?, composer: Composer?, flags: Int) {
         // Skips recomposition when nothing changed and skipping is allowed.
         if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
@@ -27,7 +26,7 @@ class TitleAppBarContent(
         }
         // Only the bit groups for the passed parameters come from changed; the constant fills in
         // the remaining flags.
-        AppBarComposer.TitleAppBar(
+        AppBarComposer.instance.TitleAppBar(
             title,
             subtitle,
             titleAlign,

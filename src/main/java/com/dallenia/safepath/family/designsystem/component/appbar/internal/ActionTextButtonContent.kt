@@ -1,53 +1,41 @@
 package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
-import androidx.compose.foundation.layout.d2
-import androidx.compose.material3.ha
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.y
-import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
+import com.dallenia.safepath.family.designsystem.common.theme.TypeStyle
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function3
 
 /**
  * Draws an action's title as accent-colored button text.
  */
 class ActionTextButtonContent(val action: AppBarItem) :
-    Lambda<Unit>(3), Function3<d2, Composer?, Int, Unit> {
+    Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: d2, composer: Composer?, flags: Int) {
-        if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        // A null title is shown as empty text rather than failing.
-        val text = action.title ?: ""
-        val style: TextStyle = DSThemes.getTypography(composer).buttonText.toTextStyle()
-        // Text is limited to one line, and the overflow mode is passed as 2.
-        ha.b(
-            text,
-            null,
-            y.c(DSThemes.getColorScheme(composer).getAccentHighContrast().a),
-            0L,
-            null,
-            null,
-            null,
-            0L,
-            null,
-            null,
-            0L,
-            2,
-            false,
-            1,
-            0,
-            null,
-            style,
-            composer,
-            0,
-            3120,
-            55290,
-        )
+    override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
+        invokeComposable<RowScope>({ ActionText(action) }, scope, composer, flags)
     }
+}
 
+/**
+ * An action's title on one line, in the button style and the high-contrast accent colour; an
+ * action with no title shows an empty text.
+ */
+@Composable
+internal fun ActionText(action: AppBarItem) {
+    val accent = DSThemes.getColorScheme(currentComposer).accentHighContrast
+    Text(
+        action.title ?: "",
+        color = Color(accent.value),
+        overflow = TextOverflow.Ellipsis,
+        softWrap = false,
+        maxLines = 1,
+        style = TypeStyle.toTextStyle(DSThemes.getTypography(currentComposer).button, accent),
+    )
 }

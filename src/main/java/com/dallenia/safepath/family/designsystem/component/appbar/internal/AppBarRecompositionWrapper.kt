@@ -3,14 +3,12 @@
 package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem
 import com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem
 import com.dallenia.safepath.family.designsystem.component.appbar.TitleAlignment
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 
 /**
  * Restart lambda that re-invokes AppBar with its captured arguments when the scope recomposes.
@@ -20,7 +18,7 @@ class AppBarRecompositionWrapper(
     private val titleAlign: TitleAlignment?,
     private val actions: List<AppBarItem>?,
     private val startIconAction: NavigationAppBarItem?,
-    private val centerContent: Function3<w, Composer?, Int, Unit>?,
+    private val centerContent: Function3<RowScope, Composer, Int, Unit>?,
     private val changed: Int,
     private val defaultFlags: Int
 ) :

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  */
 class LogoAppBarRecomposeLambda(
     private val appBarComposer: AppBarComposer,
-    private val logo: androidx.compose.ui.graphics.painter.b,
+    private val logo: androidx.compose.ui.graphics.painter.Painter,
     private val contentDescription: String?,
     private val actions: List<AppBarItem>,
     private val startIconAction: NavigationAppBarItem?,

@@ -3,7 +3,7 @@
 package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.focus.t
+import androidx.compose.ui.focus.FocusRequester
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem
 import com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem
 import kotlin.jvm.internal.Lambda
@@ -18,7 +18,7 @@ class SearchAppBarRecomposeLambda(
     private val actions: List<AppBarItem>,
     private val onTextChange: (String) -> Unit,
     private val startIconAction: NavigationAppBarItem?,
-    private val focusRequester: t?,
+    private val focusRequester: FocusRequester?,
     private val changedFlags: Int,
     private val defaultMask: Int,
 ) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
