@@ -1,22 +1,30 @@
 package com.dallenia.safepath.family.designsystem.component.richdialog
 
-import androidx.compose.foundation.layout.f0
-import androidx.compose.foundation.layout.g0
-import androidx.compose.foundation.r
-import androidx.compose.material3.ha
-import androidx.compose.material3.v2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w0
-import androidx.compose.ui.graphics.y
-import androidx.work.impl.j0
-import com.android.billingclient.api.x
-import com.bumptech.glide.c
-import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
+import com.dallenia.safepath.family.designsystem.common.theme.TypeStyle
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
+import com.dallenia.safepath.family.designsystem.common.utils.models.DSImage
 import com.dallenia.safepath.family.designsystem.common.utils.models.ImageSource
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import com.dallenia.safepath.family.designsystem.component.button.ButtonComponent
+import com.dallenia.safepath.family.designsystem.component.button.ButtonVariant
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -35,49 +43,38 @@ class RichDialogSurfaceContent(
         composer: Composer,
         changed: Int,
     ) {
-        // With no parameter changes and a composer that allows skipping, the whole surface is
-        // skipped.
-        if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Background colour from the theme, clipped to an 8-unit corner radius.
-            val modifier = r.c(
-                androidx.compose.ui.m.c,
-                y.c(DSThemes.colors(composer).getBackground().a),
-                androidx.compose.foundation.shape.f.a(8f)
-            )
-            val horizontalPadding = 16f
-            // Passes surface and on-surface theme colours to the card as its container and content
-            // colours.
-            q.a(
-                androidx.compose.foundation.layout.b.t(
-                    androidx.compose.foundation.layout.b.r(modifier, horizontalPadding, 0.0f, 2),
-                    0.0f,
-                    horizontalPadding,
-                    0.0f,
-                    24f,
-                    5
-                ),
-                null,
-                v2.b(
-                    y.c(DSThemes.colors(composer).getSurface().a),
-                    y.c(DSThemes.colors(composer).getOnSurface().a),
-                    composer,
-                    0,
-                    12
-                ),
-                null,
-                null,
-                com.afollestad.materialdialogs.utils.a.z(
-                    composer,
-                    -1031929894,
-                    RichDialogCardContent(image, title, dirty, body, firstAction, secondAction, thirdAction)
-                ),
-                composer,
-                196608,
-                26
-            )
-        }
+        invokeComposable({ RichDialogSurface(image, title, dirty, body, firstAction, secondAction, thirdAction) }, composer, changed)
+    }
+}
+
+/**
+ * The dialog's card on the theme background, clipped to an 8 corner radius, with the theme's
+ * surface and on-surface colours as its container and content colours.
+ */
+@Composable
+internal fun RichDialogSurface(
+    image: ImageSource?,
+    title: String?,
+    dirty: Int,
+    body: TextSource?,
+    firstAction: TextAction?,
+    secondAction: TextAction?,
+    thirdAction: TextAction?,
+) {
+    val colors = DSThemes.getColorScheme(currentComposer)
+    val horizontalPadding = 16.dp
+    Card(
+        modifier = Modifier
+            .background(Color(colors.background.value), RoundedCornerShape(8.dp))
+            .padding(horizontal = horizontalPadding)
+            .padding(top = horizontalPadding, bottom = 24.dp),
+        colors = CardDefaults.cardColors(
+            containerColor = Color(colors.surface.value),
+            contentColor = Color(colors.onSurface.value),
+        ),
+    ) {
+        RichDialogCardContent(image, title, dirty, body, firstAction, secondAction, thirdAction)
+            .invoke(this, currentComposer, 0)
     }
 }
 
@@ -92,125 +89,56 @@ class RichDialogCardContent(
     private val firstAction: TextAction?,
     private val secondAction: TextAction?,
     private val thirdAction: TextAction?,
-) : Lambda<Unit>(3), (f0, Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(
-        scope: f0,
+        scope: ColumnScope,
         composer: Composer,
         changed: Int,
     ) {
-        var changedFlags = changed
-        // When the caller gave no state for scope, it is worked out here: 4 if it changed, 2 if
-        // not.
-        if ((changed and 0xe) == 0) {
-            changedFlags = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
-        }
-        // Skips only when scope is unchanged and the other parameter bits say nothing changed.
-        if ((changedFlags and 0x5b) == 18 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val image = image
-            val composerImpl = composer as w0
-            // Each optional element sits in its own group so its presence can change without
-            // shifting later slots.
-            composerImpl.d0(1217288815)
-            if (image != null) {
-                x.g(
-                    image,
-                    (scope as g0).b(androidx.compose.ui.m.c, androidx.compose.ui.a.l),
-                    null,
-                    null,
-                    composerImpl,
-                    8,
-                    6
-                )
-            }
-            composerImpl.u(false)
-            c.k(16f, composerImpl, 6)
-            composerImpl.d0(1217288988)
-            val title = title
-            // An empty title is treated like null and draws nothing.
-            if (title != null && title.isNotEmpty()) {
-                ha.b(
-                    title,
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    DSThemes.typography(composerImpl).headline.style(),
-                    composerImpl,
-                    (dirty shr 6) and 0xe,
-                    0,
-                    65534
-                )
-            }
-            composerImpl.u(false)
-            val spacing = 8f
-            c.k(spacing, composerImpl, 6)
-            composerImpl.d0(1217289274)
-            val body = body
-            if (body != null) {
-                j0.j(
-                    body,
-                    DSThemes.typography(composerImpl).body,
-                    DSThemes.colors(composerImpl).getOnSurface(),
-                    null,
-                    null,
-                    false,
-                    false,
-                    null,
-                    composerImpl,
-                    (dirty shr 9) and 0xe,
-                    248
-                )
-            }
-            composerImpl.u(false)
-            // Spacing before the buttons is 24, larger than the 8 between the other elements.
-            c.k(24f, composerImpl, 6)
-            // Only the actions that were provided are shown
-            val actions = kotlin.collections.t.g1(arrayOf(firstAction, secondAction, thirdAction))
-            composerImpl.d0(1217289696)
-            val hasActions = !actions.isEmpty()
-            val buttons = ButtonComponent.INSTANCE
-            if (hasActions) {
-                // The first remaining action always gets the primary style.
-                buttons.PrimaryButton(
-                    (actions[0] as TextAction).text,
-                    j0.R((actions[0] as TextAction).style, composerImpl),
-                    false, true, false, (actions[0] as TextAction).onClick, composerImpl, 3072, 20
-                )
-            }
-            composerImpl.u(false)
-            composerImpl.d0(1217290141)
-            // The 8-unit spacer is drawn only between the first two buttons; the third follows the
-            // second with none.
-            if (actions.size >= 2) {
-                c.k(spacing, composerImpl, 6)
-                buttons.SecondaryButton(
-                    (actions[1] as TextAction).text,
-                    j0.D0((actions[1] as TextAction).style, composerImpl),
-                    false, true, false, (actions[1] as TextAction).onClick, composerImpl, 3072, 20
-                )
-            }
-            composerImpl.u(false)
-            // No group wraps this last button, unlike the two before it.
-            if (actions.size == 3) {
-                buttons.SecondaryButton(
-                    (actions[2] as TextAction).text,
-                    j0.D0((actions[2] as TextAction).style, composerImpl),
-                    false, true, false, (actions[2] as TextAction).onClick, composerImpl, 3072, 20
-                )
-            }
-        }
+        invokeComposable<ColumnScope>({ RichDialogCard(image, title, body, firstAction, secondAction, thirdAction) }, scope, composer, changed)
+    }
+}
+
+@Composable
+internal fun ColumnScope.RichDialogCard(
+    image: ImageSource?,
+    title: String?,
+    body: TextSource?,
+    firstAction: TextAction?,
+    secondAction: TextAction?,
+    thirdAction: TextAction?,
+) {
+    val typography = DSThemes.getTypography(currentComposer)
+    val onSurface = DSThemes.getColorScheme(currentComposer).onSurface
+    if (image != null) {
+        DSImage(image, Modifier.align(Alignment.CenterHorizontally))
+    }
+    Spacer(Modifier.height(16.dp))
+    // An empty title is treated like null and draws nothing.
+    if (title != null && title.isNotEmpty()) {
+        Text(title, style = TypeStyle.toTextStyle(typography.h5, onSurface))
+    }
+    val spacing = 8.dp
+    Spacer(Modifier.height(spacing))
+    if (body != null) {
+        Text(body.resolve(currentComposer), style = TypeStyle.toTextStyle(typography.body1, onSurface))
+    }
+    // Spacing before the buttons is 24, larger than the 8 between the other elements.
+    Spacer(Modifier.height(24.dp))
+    // Only the actions that were provided are shown.
+    val actions = listOfNotNull(firstAction, secondAction, thirdAction)
+    val buttons = ButtonComponent.instance
+    if (actions.isNotEmpty()) {
+        // The first remaining action always gets the primary style.
+        buttons.VariantButton(actions[0].text, ButtonVariant.PRIMARY, true, false, false, actions[0].onClick, currentComposer, 0, 0)
+    }
+    // The 8-unit spacer is drawn only between the first two buttons; the third follows the second
+    // with none.
+    if (actions.size >= 2) {
+        Spacer(Modifier.height(spacing))
+        buttons.VariantButton(actions[1].text, ButtonVariant.SECONDARY, true, false, false, actions[1].onClick, currentComposer, 0, 0)
+    }
+    if (actions.size == 3) {
+        buttons.VariantButton(actions[2].text, ButtonVariant.SECONDARY, true, false, false, actions[2].onClick, currentComposer, 0, 0)
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import kotlin.jvm.internal.Lambda
 
 /**

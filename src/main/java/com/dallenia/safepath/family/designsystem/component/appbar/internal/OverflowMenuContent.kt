@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem
 import com.dallenia.safepath.family.designsystem.component.menu.DSDropdownMenu
@@ -31,13 +32,4 @@ internal fun OverflowMenu(expanded: MutableState<Boolean>, overflowActions: List
     val menuActions = overflowActions.map { action -> TextAction(action.title ?: "", action.onClick) }
     val onDismissRequest = remember(expanded) { CollapseMenuAction(expanded) }
     DSDropdownMenu(menuActions, expanded.value, null) { onDismissRequest.invoke() }
-}
-
-/**
- * Runs a source-form composable body for a content class that Java code hands to the composer as
- * a plain Function2 (composer, changed).
- */
-@Suppress("UNCHECKED_CAST")
-internal fun invokeComposable(content: @Composable () -> Unit, composer: Composer, changed: Int) {
-    (content as Any as Function2<Composer, Int, Any?>).invoke(composer, changed)
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.designsystem.common.DesignSystemResources
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import com.dallenia.safepath.family.designsystem.common.theme.TypeStyle
 import kotlin.jvm.internal.Lambda
 

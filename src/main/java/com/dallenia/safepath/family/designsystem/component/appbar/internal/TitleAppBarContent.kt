@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import com.dallenia.safepath.family.designsystem.common.theme.TypeStyle
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem
 import com.dallenia.safepath.family.designsystem.component.appbar.TitleAlignment
@@ -71,14 +72,4 @@ internal fun RowScope.TitleAppBarTitle(title: String?, titleAlign: TitleAlignmen
         // keep the same position as when a title is shown.
         Spacer(Modifier.weight(1f, true))
     }
-}
-
-/**
- * Runs a source-form composable body for a content class that Java code hands to the composer as
- * a plain Function3 (scope, composer, changed): the compiler plugin makes the body that very
- * Function3.
- */
-@Suppress("UNCHECKED_CAST")
-internal fun <S> invokeComposable(content: @Composable S.() -> Unit, scope: S, composer: Composer, changed: Int) {
-    (content as Any as Function3<S, Composer, Int, Any?>).invoke(scope, composer, changed)
 }
