@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.work.impl.model.f
+import androidx.work.impl.utils.h
 
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
@@ -36,8 +37,8 @@ import com.dallenia.safepath.family.core.data.model.notification.PushNotificatio
 import com.dallenia.safepath.family.core.data.repository.DeviceRepository
 import com.dallenia.safepath.family.core.data.repository.RepositoryOperators
 import com.dallenia.safepath.family.core.data.repository.ResponseFilter
-import com.dallenia.safepath.family.core.data.repository.ResultConsumer
-import com.dallenia.safepath.family.core.data.repository.SafeZoneRepository
+import com.dallenia.safepath.family.core.data.repository.ProfileRepository
+import com.dallenia.safepath.family.core.data.repository.GeofenceRepository
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.data.service.ContactService
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
@@ -165,17 +166,17 @@ class ActionRunnable(
                     .build()
                 billingManager.billingClient.launchBillingFlow(billingManager.activity, flowParams)
             }
-            15 -> (firstArg as DeviceRepository).preferences.edit().putString("prefs_devices", (firstArg as DeviceRepository).gson.toJson(secondArg as Map<*, *>?, DeviceRepository.DEVICES_TYPE)).apply()
-            16 -> (firstArg as SafeZoneRepository).preferences.edit()
+            15 -> (firstArg as DeviceRepository).preferences.edit().putString("prefs_devices", (firstArg as DeviceRepository).gson.toJson(secondArg as Map<*, *>?, h.DEVICES_BY_UDID)).apply()
+            16 -> (firstArg as GeofenceRepository).preferences.edit()
                 .putString(
                     "prefs_safezones",
-                    (firstArg as SafeZoneRepository).gson.toJson(
+                    (firstArg as GeofenceRepository).gson.toJson(
                         secondArg as Map<*, *>? ?: emptyMap<Any, Any>(),
-                        SafeZoneRepository.SAFE_ZONES_TYPE
+                        GeofenceRepository.geofenceType
                     )
                 )
                 .apply()
-            17 -> (firstArg as ResultConsumer).preferences.edit().putString("prefs_profiles", (firstArg as ResultConsumer).gson.toJson(secondArg as Map<*, *>?, ResultConsumer.PROFILES_TYPE)).apply()
+            17 -> (firstArg as ProfileRepository).preferences.edit().putString("prefs_profiles", (firstArg as ProfileRepository).gson.toJson(secondArg as Map<*, *>?, ProfileRepository.PROFILE_TYPE)).apply()
             18 -> (secondArg as ContactService).run {
                 val contact = firstArg as Contact
                 // Each phone number is normalized before it is used as a key. Numbers that format
@@ -185,7 +186,7 @@ class ActionRunnable(
                     contactsByPhone[ContactPhoneFormatter.formatPhoneNumber(numbers)] = contact
                 }
             }
-            19 -> (firstArg as ProfileServiceImpl).eventBus.post(ProfileEvent((secondArg as Profile).getId()))
+            19 -> (firstArg as ProfileServiceImpl).eventBus.post(ProfileEvent((secondArg as Profile).id))
             // The id is written with apply(), so the write is asynchronous and a read made right
             // away in another process may not see it yet.
             20 -> (firstArg as DriveService).preferences.edit().putString("PREFS_LOGGED_IN_DRIVE_ACCOUNT_ID", secondArg as String).apply()

@@ -9,7 +9,6 @@ import android.view.MenuItem
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.foundation.j3
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.os.bundleOf
@@ -21,12 +20,11 @@ import com.avast.android.ui.view.list.g
 import com.dallenia.maps.api.LatLng2
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.base.ActivityCallback
-import com.dallenia.safepath.family.core.activity.detail.DevicePatchOperation
+import com.dallenia.safepath.family.core.activity.detail.DeviceUpdateFunction
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceActivity
 import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.SetBedTimeSummaryActivity
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.OffTimesActivity
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.EditCustomTimeLimitsActivity
-import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.PatchRetryFunction
 import com.dallenia.safepath.family.core.activity.permission.AutoResetPermissionActivity
 import com.dallenia.safepath.family.core.activity.permission.tamper.PermissionTamperActivity
 import com.dallenia.safepath.family.core.activity.permission.tamper.PermissionTamperConsumer
@@ -69,20 +67,14 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.DeviceStatusService
 import com.dallenia.safepath.family.core.data.service.ListCacheService
 import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
-import com.dallenia.safepath.family.core.data.service.MediaServiceImpl
 import com.dallenia.safepath.family.core.data.service.PermissionTamperServiceImpl
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.data.service.ProfileStatusServiceImpl
 import com.dallenia.safepath.family.core.data.service.ServiceCallable
 import com.dallenia.safepath.family.core.deeplink.DynamicLinkHandler
 import com.dallenia.safepath.family.core.drive.DriveDataMapper
-import com.dallenia.safepath.family.core.drive.DriveDeauthorizeCallback
 import com.dallenia.safepath.family.core.drive.DriveService
-import com.dallenia.safepath.family.core.event.ResultEvent
 import com.dallenia.safepath.family.core.fcm.FcmListenerService
-import com.dallenia.safepath.family.core.fragment.alarm.AlarmDeleteCallback
-import com.dallenia.safepath.family.core.fragment.alarm.AlarmDeleteHandler
-import com.dallenia.safepath.family.core.fragment.alarm.AlarmFragment
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextFragment
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactDetailsFragment
@@ -94,24 +86,16 @@ import com.dallenia.safepath.family.core.fragment.callhistory.CallHistoryFragmen
 import com.dallenia.safepath.family.core.fragment.device.EditTrackerFragment
 import com.dallenia.safepath.family.core.fragment.device.FeaturePhoneDeviceFragment
 import com.dallenia.safepath.family.core.fragment.device.DeviceSettingsFragment
-import com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts.ScheduledAlertFragment
-import com.dallenia.safepath.family.core.fragment.messaging.MessageWithVoice
 import com.dallenia.safepath.family.core.fragment.messaging.MessagingFragment
-import com.dallenia.safepath.family.core.fragment.presetmessage.PresetMessageEditFragment
-import com.dallenia.safepath.family.core.fragment.presetmessage.PresetMessageValidationCallback
-import com.dallenia.safepath.family.core.fragment.presetmessage.ValidationResult
-import com.dallenia.safepath.family.core.fragment.quest.QuestDeleteCallback
-import com.dallenia.safepath.family.core.fragment.quest.QuestDeleteHandler
-import com.dallenia.safepath.family.core.fragment.quest.QuestFragment
-import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeDeleteCallback
-import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeDeleteHandler
-import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeFragment
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardFragment
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel
+import com.dallenia.safepath.family.core.fragment.tab.family.FamilyDataConsumer
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyFragment
+import com.dallenia.safepath.family.core.fragment.tab.family.FamilyHubFragment
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyRefreshCallback
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyRefreshErrorHandler
 import com.dallenia.safepath.family.core.fragment.tab.invite.JoinInviteQrFragment
+import com.dallenia.safepath.family.core.data.repository.LoggingErrorHandler
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.core.helpers.DeviceInitializer
 import com.dallenia.safepath.family.core.helpers.FragmentNavigator
@@ -122,7 +106,6 @@ import com.dallenia.safepath.family.core.map.MapUpdateListener
 import com.dallenia.safepath.family.core.notificationbar.NotificationRunnable
 import com.dallenia.safepath.family.core.util.DeviceConverter
 import com.dallenia.safepath.family.core.util.DeviceHelper
-import com.dallenia.safepath.family.core.util.SchedulerProviderImpl
 import com.dallenia.safepath.family.device.admin.BlockSettingsViewManager
 import com.dallenia.safepath.family.shared.data.model.Alarm
 import com.dallenia.safepath.family.shared.data.model.Geofence
@@ -136,6 +119,28 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ProfileTimeLimitsFunction
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.data.service.VoiceMessageUploader
+import com.dallenia.safepath.family.core.drive.DriveCompletableObserver
+import com.dallenia.safepath.family.core.event.ErrorEvent
+import com.dallenia.safepath.family.core.fragment.messaging.MessageHolder
+import com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts.ScheduledAlertEditFragment
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
+import androidx.lifecycle.ViewModelProvider
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmAddEditFragment
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmConsumer
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmRunnable
+import com.dallenia.safepath.family.core.fragment.presetmessage.PresetMessageFragment
+import com.dallenia.safepath.family.core.fragment.presetmessage.PresetMessageResultConsumer
+import com.dallenia.safepath.family.core.fragment.presetmessage.PresetMessageValidationResult
+import com.dallenia.safepath.family.core.fragment.quest.AddQuestFragment
+import com.dallenia.safepath.family.core.fragment.quest.QuestCompletionRunnable
+import com.dallenia.safepath.family.core.fragment.quest.QuestErrorConsumer
+import com.dallenia.safepath.family.core.fragment.quest.QuestViewModel
+import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeCompletionAction
+import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeConsumer
+import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeDetailsFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
@@ -170,13 +175,13 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
     SwipeRefreshLayout.OnRefreshListener, g, com.avast.android.ui.view.list.e, WeekDayPickerChangeListener,
     Consumer<Any>, Predicate<Any> {
 
-    override fun onSelectionChanged(view: WeekDayPickerView) {
-        val fragment = target as ScheduledAlertFragment
+    override fun onDaysChanged(view: WeekDayPickerView) {
+        val fragment = target as ScheduledAlertEditFragment
         // The selected days are copied and sorted, so the alarm recurrence stores them in
         // ascending order whatever order they were tapped.
         val list = view.daysSelected.toMutableList()
         list.sort()
-        fragment.viewModel.alarmData.alarm.recurrence.days = list
+        fragment.viewModel.alert.alarm.recurrence.days = list
     }
 
     override fun accept(o2: Any) {
@@ -222,7 +227,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
         return when (kind) {
             0 -> target as Maybe<*>
             1 -> SetUpDeviceActivity.onSetUpError(target as SetUpDeviceActivity, o2 as Throwable)
-            2 -> (target as MediaServiceImpl).upload(o2 as ByteArray)
+            2 -> (target as VoiceMessageUploader).uploadVoiceMessage(o2 as ByteArray)
             3 -> {
                 val mode = target as QuietMode
                 val device = o2 as Device
@@ -237,7 +242,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 val location = o2 as LatLng2
                 val latitude = location.latitude
                 val longitude = location.longitude
-                viewModel.addressProvider.getAddress(latitude, longitude)
+                viewModel.geocoder.getAddress(latitude, longitude)
             }
             5 -> {
                 val repository = target as AvatarsRepository
@@ -248,11 +253,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                         // The base URL is computed once per response and prefixed to every
                         // relative photoUri, so a stored path such as "a/b.png" becomes base URL
                         // followed by "a/b.png".
-                        val baseUrl = j3.k(
-                            (repository.configurationService as ClientConfigurationServiceImpl).getResourcesBaseUrl(),
-                            1,
-                            0
-                        )
+                        val baseUrl = (repository.configurationService as ClientConfigAccessor).tenantAssetsUrl.orEmpty()
                         for (group in avatars.groups) {
                             // Both the selected and unselected images must carry a photoUri before
                             // either is rewritten; a group missing any of them keeps its image as
@@ -265,7 +266,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                                 val selected = group.image.selected
                                 val unselected = group.image.unselected
                                 selected.photoUri = Uri.parse(
-                                    j3.t(baseUrl).append(selected.photoUri.toString()).toString()
+                                    baseUrl + selected.photoUri.toString()
                                 )
                                 unselected.photoUri = Uri.parse(baseUrl + unselected.photoUri.toString())
                                 // A fresh AvatarGroupImage is attached so the group holds the
@@ -279,7 +280,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                             // above.
                             for (avatar in group.avatars) {
                                 avatar.photoUri = Uri.parse(
-                                    j3.t(baseUrl).append(avatar.photoUri.toString()).toString()
+                                    baseUrl + avatar.photoUri.toString()
                                 )
                             }
                         }
@@ -297,7 +298,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 } else {
                     // A failed HTTP response is turned into a RepositoryException carrying an
                     // error code derived from the response, and the stream fails with it.
-                    val error = RepositoryException(f0.T(response))
+                    val error = RepositoryException(errorTypeOf(response))
                     Timber.e(error)
                     Single.error<Any>(error)
                 }
@@ -324,7 +325,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                         Single.error<Any>(error)
                     }
                 } else {
-                    val error = RepositoryException(f0.T(response))
+                    val error = RepositoryException(errorTypeOf(response))
                     Timber.e(error)
                     Single.error<Any>(error)
                 }
@@ -354,7 +355,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                             .andThen(Completable.error(error))
                     }
                 } else {
-                    val error = RepositoryException(f0.T(response))
+                    val error = RepositoryException(errorTypeOf(response))
                     Timber.e(error)
                     // Unlike the null-body case, an HTTP failure leaves the stored groups
                     // untouched.
@@ -397,7 +398,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                         Maybe.error<Any>(error)
                     }
                 } else {
-                    val error = RepositoryException(f0.T(response))
+                    val error = RepositoryException(errorTypeOf(response))
                     Timber.e(error)
                     Maybe.error<Any>(error)
                 }
@@ -411,7 +412,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 val cached = Maybe.fromCallable<Any>(callable).defaultIfEmpty(HashMap<Any?, Any?>())
                 val update = GeofenceUpdateFunction(repository, geofence, 2)
                 val maybe = cached.flatMapMaybe(update as Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any>>)
-                    .subscribeOn(repository.scheduler)
+                    .subscribeOn(repository.executor)
                 // The merge is subscribed on the repository scheduler and its result observed on
                 // the io scheduler.
                 maybe.observeOn(Schedulers.io())
@@ -430,7 +431,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                         Maybe.error<Any>(error)
                     }
                 } else {
-                    val error = RepositoryException(f0.T(response))
+                    val error = RepositoryException(errorTypeOf(response))
                     Timber.e(error)
                     Maybe.error<Any>(error)
                 }
@@ -441,19 +442,18 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 if (response.isSuccessful) {
                     val list = response.body() as List<*>?
                     if (list != null && !list.isEmpty()) {
-                        repository.preferences.edit().putString(
+                        repository.prefs.edit().putString(
                             "prefs_legal_document",
-                            repository.gson.toJson(list, LegalDocumentRepository.LEGAL_DOCUMENTS_TYPE)
+                            repository.gson.toJson(list, LegalDocumentRepository.legalDocumentType)
                         ).apply()
-                        val callable = androidx.work.impl.utils.h(repository, 12)
-                        Maybe.fromCallable<Any>(callable).toSingle()
+                        repository.cachedDocuments().toSingle()
                     } else {
                         val error = RepositoryException(ErrorType.UNKNOWN_ERROR)
                         Timber.e(error)
                         Single.error<Any>(error)
                     }
                 } else {
-                    val error = RepositoryException(f0.T(response))
+                    val error = RepositoryException(errorTypeOf(response))
                     Timber.e(error)
                     Single.error<Any>(error)
                 }
@@ -478,7 +478,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                         completable = Completable.error(error)
                     }
                 } else {
-                    val error = RepositoryException(f0.T(response))
+                    val error = RepositoryException(errorTypeOf(response))
                     Timber.e(error)
                     completable = Completable.error(error)
                 }
@@ -522,24 +522,24 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
             }
             18 -> (target as DeviceInitializer).getDeviceSingle(o2 as Device)
             19 -> {
-                val retryFunction = target as PatchRetryFunction
+                val retryFunction = target as ProfileTimeLimitsFunction
                 val error = o2 as Throwable
                 if (error is RepositoryException && error.errorType == ErrorType.CONFLICT) {
                     // Only a CONFLICT RepositoryException triggers a retry; any other error, or a
                     // conflict after the counter passes one, is re-emitted unchanged through h.g
                     // so the caller's retryWhen stream fails with it.
-                    val attempt = retryFunction.retryCount + 1
-                    // The counter lives on the shared PatchRetryFunction, so it counts across
-                    // every error of one retry sequence: the first conflict makes it 1 and
+                    val attempt = retryFunction.categoryIndex + 1
+                    // The counter lives on the shared ProfileTimeLimitsFunction, so it counts
+                    // across every error of one retry sequence: the first conflict makes it 1 and
                     // retries, the second makes it 2 and fails.
-                    retryFunction.retryCount = attempt
+                    retryFunction.categoryIndex = attempt
                     if (attempt <= 1) {
                         Timber.d("Patch failed. Refreshing device and retrying (%d of %d)", *arrayOf<Any?>(attempt, maxRetries))
-                        val deviceService = retryFunction.deviceService as DeviceServiceImpl
-                        // The device is refreshed before the retry signal is emitted, so the
+                        val deviceService = retryFunction.target as DeviceServiceImpl
+                        // The devices are refreshed before the retry signal is emitted, so the
                         // repeated patch is built against the server's current copy rather than
                         // the stale one that caused the conflict.
-                        return deviceService.refreshDevice(deviceService.udid).andThen(Flowable.just(maxRetries))
+                        return deviceService.refreshAll().andThen(Flowable.just(maxRetries))
                     }
                 }
                 Flowable.error<Any>(error)
@@ -550,7 +550,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 Timber.e(error)
                 // The failure is posted on the event bus before the stream errors, so listeners
                 // learn the refresh ended even though it failed.
-                val event = ResultEvent("LOCALIZATION_REFRESHED", f0.S(error))
+                val event = ErrorEvent("LOCALIZATION_REFRESHED", f0.S(error))
                 service.eventBus.post(event)
                 Completable.error(RepositoryException(f0.S(error)))
             }
@@ -591,7 +591,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 val message = target as Message
                 val voiceMessage = o2 as VoiceMessage
                 Timber.d("map voice: $voiceMessage")
-                MessageWithVoice(message, voiceMessage)
+                MessageHolder(message, voiceMessage)
             }
             24 -> {
                 val quest = target as Quest
@@ -687,7 +687,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
     override fun subscribe(emitter: CompletableEmitter) {
         val manager = target as DriveService
         val userManager = manager.cmtUserManager
-        userManager?.deauthorize(DriveDeauthorizeCallback(manager, emitter, 1))
+        userManager?.deauthorize(DriveCompletableObserver(manager, emitter, 1))
     }
 
     override fun onRefresh() {
@@ -705,6 +705,15 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
             23 -> {
                 target as DeviceSettingsFragment
                 throw NullPointerException()
+            }
+            29 -> {
+                // The family hub's pull-to-refresh does what its onResume does, with the refresh
+                // forced; the spinner stops on the devices/profiles refreshed events.
+                val fragment = target as FamilyHubFragment
+                val viewModel = fragment.viewModel
+                val observer = RxSchedulers.applySingleSchedulers(viewModel.refreshData(true), viewModel.schedulerProvider)
+                    .subscribe(FamilyDataConsumer(fragment, 4), LoggingErrorHandler(Timber.Forest, 6))
+                fragment.disposables.add(observer)
             }
             else -> {
                 val fragment = target as FamilyFragment
@@ -785,27 +794,27 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
             7 -> return EditProfileRewardTimeLimitActivity.onMenuItemClicked(target as EditProfileRewardTimeLimitActivity, item)
             8 -> return SecuritySettingsActivity.onMenuItemClicked(target as SecuritySettingsActivity, item)
             14 -> {
-                val fragment = target as AlarmFragment
+                val fragment = target as AlarmAddEditFragment
                 if (item!!.itemId == R.id.menu_delete_alarm) {
                     val viewModel = fragment.viewModel
-                    val udid = fragment.udid
-                    val alarmId = fragment.alarmId
-                    val patch = DevicePatchOperation(alarmId, 5)
+                    val udid = fragment.deviceUdid
+                    val alarmId = fragment.itemId
+                    val patch = DeviceUpdateFunction(alarmId, 5)
                     val patchMaybe = (viewModel.deviceService as DeviceServiceImpl).patchDevice(udid, patch)
                     val deletion: Completable = patchMaybe.ignoreElement()
                     // The delete patch runs on the io scheduler and its result is observed through
                     // the fragment scheduler provider.
                     val subscribed = deletion.subscribeOn(Schedulers.io())
-                    val observed = com.att.astb.lib.services.e.h(fragment.schedulerProvider as SchedulerProviderImpl, subscribed)
-                    val onSubscribe = AlarmDeleteCallback(fragment, 0)
+                    val observed = subscribed.observeOn(fragment.utils.ui())
+                    val onSubscribe = AlarmConsumer(fragment, 0)
                     val withCallbacks: Completable = observed.doOnSubscribe(onSubscribe)
-                        .doFinally(AlarmDeleteHandler(fragment, 0))
-                    val onComplete = AlarmDeleteHandler(fragment, 1)
-                    val onError = AlarmDeleteCallback(fragment, 1)
+                        .doFinally(AlarmRunnable(fragment, 0))
+                    val onComplete = AlarmRunnable(fragment, 1)
+                    val onError = AlarmConsumer(fragment, 1)
                     val observer = withCallbacks.subscribe(onComplete, onError)
                     // Tracking the observer in the fragment disposables stops delete callbacks
                     // after the fragment is gone.
-                    fragment.compositeDisposable.add(observer)
+                    fragment.disposables.add(observer)
                 } else {
                     handled = false
                 }
@@ -844,32 +853,32 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 return true
             }
             26 -> {
-                val fragment = target as PresetMessageEditFragment
+                val fragment = target as PresetMessageFragment
                 if (item!!.itemId == R.id.menu_save) {
-                    val disposables = fragment.compositeDisposable
+                    val disposables = fragment.disposable
                     val viewModel = fragment.viewModel
-                    val udid = fragment.udid
-                    val text = (fragment.binding.messageInput as EditText).text.toString()
-                    val messages = viewModel.getPresetMessages(udid)
+                    val udid = fragment.deviceUdid
+                    val text = (fragment.binding.presetMessagesTitleEditText as EditText).text.toString()
+                    val messages = viewModel.loadPresetMessages(udid)
                     // A message that is blank after trimming is rejected before the preset count
                     // is checked.
                     val validation = if (text.trim { it <= ' ' }.isEmpty()) {
-                        Flowable.just(ValidationResult.EMPTY_MESSAGE)
+                        Flowable.just(PresetMessageValidationResult.EMPTY_MESSAGE)
                     } else if (messages == null) {
-                        Flowable.just(ValidationResult.VALIDATION_OK)
+                        Flowable.just(PresetMessageValidationResult.VALIDATION_OK)
                     } else if (messages.size
-                        == ((viewModel.deviceService as DeviceServiceImpl).getDevice(udid)
+                        == ((viewModel.repository as DeviceServiceImpl).findDevice(udid)
                             .getData(SingleDeviceData::class.java).device as WearableSubDevice).maxNumberOfPresetMessages
                     ) {
-                        Flowable.just(ValidationResult.LIMIT_REACHED)
+                        Flowable.just(PresetMessageValidationResult.LIMIT_REACHED)
                     } else {
-                        Flowable.just(ValidationResult.VALIDATION_OK)
+                        Flowable.just(PresetMessageValidationResult.VALIDATION_OK)
                     }
                     val observed = validation.observeOn(AndroidSchedulers.mainThread())
                     disposables.add(
                         observed.subscribeOn(Schedulers.io())
                             .subscribe(
-                                PresetMessageValidationCallback(fragment, 0),
+                                PresetMessageResultConsumer(fragment, 0),
                                 Functions.ON_ERROR_MISSING,
                                 emptyAction
                             )
@@ -880,48 +889,48 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 return false
             }
             27 -> {
-                val fragment = target as QuestFragment
+                val fragment = target as AddQuestFragment
                 val questId = fragment.questId
                 if (questId != null) {
-                    fragment.showProgress(true)
-                    val viewModel = fragment.getViewModel()
+                    fragment.setProgressVisible(true)
+                    val viewModel = ViewModelProvider(fragment)[QuestViewModel::class.java]
                     val udid = fragment.udid
-                    val patch = DevicePatchOperation(questId, 8)
+                    val patch = DeviceUpdateFunction(questId, 8)
                     val patchMaybe = (viewModel.deviceService as DeviceServiceImpl).patchDevice(udid, patch)
                     val deletion: Completable = patchMaybe.ignoreElement()
                     val observed = deletion.observeOn(AndroidSchedulers.mainThread())
                     val subscribed = observed.subscribeOn(Schedulers.io())
-                    val onComplete = QuestDeleteCallback(fragment, 0)
-                    val onError = QuestDeleteHandler(fragment, 0)
+                    val onComplete = QuestCompletionRunnable(fragment, 0)
+                    val onError = QuestErrorConsumer(fragment, 0)
                     val observer = subscribed.subscribe(onComplete, onError)
-                    fragment.compositeDisposable.add(observer)
+                    fragment.disposables.add(observer)
                 }
                 // The quest delete runs only when a quest id is set; the click is reported
                 // unhandled in both cases.
                 return false
             }
             else -> {
-                val fragment = target as QuietModeFragment
+                val fragment = target as QuietModeDetailsFragment
                 // A null item is treated as a different menu item and reported as unhandled.
                 if (item != null && item.itemId == R.id.menu_delete_quiet_mode) {
                     val mode = fragment.quietMode
                     if (mode != null) {
                         val id = mode.id
                         if (id != null) {
-                            val viewModel = fragment.viewModelLazy.value as QuietModeViewModel
-                            val udid = fragment.udid
-                            val patch = DevicePatchOperation(id, 2)
+                            val viewModel = ViewModelProvider(fragment)[QuietModeViewModel::class.java]
+                            val udid = fragment.deviceUdid
+                            val patch = DeviceUpdateFunction(id, 2)
                             val patchMaybe = (viewModel.deviceService as DeviceServiceImpl).patchDevice(udid, patch)
                             val deletion = patchMaybe.ignoreElement()
-                            val schedulerProvider = fragment.schedulerProvider
+                            val schedulerProvider = fragment.sessionManager
                             val scheduled = RxSchedulers.applyCompletableSchedulers(deletion, schedulerProvider)
-                            val onSubscribe = QuietModeDeleteCallback(fragment, 0)
+                            val onSubscribe = QuietModeConsumer(fragment, 0)
                             val withCallbacks: Completable = scheduled.doOnSubscribe(onSubscribe)
-                                .doFinally(QuietModeDeleteHandler(fragment, 0))
-                            val onComplete = QuietModeDeleteHandler(fragment, 1)
-                            val onError = QuietModeDeleteCallback(fragment, 1)
+                                .doFinally(QuietModeCompletionAction(fragment, 0))
+                            val onComplete = QuietModeCompletionAction(fragment, 1)
+                            val onError = QuietModeConsumer(fragment, 1)
                             val observer = withCallbacks.subscribe(onComplete, onError)
-                            fragment.compositeDisposable.add(observer)
+                            fragment.disposables.add(observer)
                             // Returning here skips the log line below, which is reached only when
                             // no quiet mode or id is selected.
                             return handled

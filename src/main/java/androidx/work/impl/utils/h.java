@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * sent).
  */
 public final class h implements Callable {
-    private static final Type DEVICES_BY_UDID = new TypeToken<Map<String, Device>>() {
+    public static final Type DEVICES_BY_UDID = new TypeToken<Map<String, Device>>() {
     }.getType();
 
     public final Object owner;

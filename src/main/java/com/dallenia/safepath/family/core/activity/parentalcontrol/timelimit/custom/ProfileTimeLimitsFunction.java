@@ -42,8 +42,9 @@ public final class ProfileTimeLimitsFunction implements Function {
     public final int kind;
     public final Object target;
     /**
-     * This is used only by kind 0. The constructors that take a kind or a device service leave it
-     * at 0.
+     * Kind 0's category index; with a device service (kind 1) it counts the conflict retries of
+     * the patch (room.rxjava3.a kind 19). The constructors that take a kind or a device service
+     * start it at 0.
      */
     public int categoryIndex;
 
