@@ -1,6 +1,10 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt;
@@ -25,5 +29,22 @@ public final class c {
     /** Whether the error asks for the legal documents to be accepted (first or again). */
     public static boolean Y(Throwable throwable) {
         return ErrorTypesKt.errorTypeOf(throwable) == ErrorType.LEGAL_DOCUMENTS_ACCEPTANCE;
+    }
+
+    /**
+     * The colour that the theme gives the attribute; where the theme has none (or it is not a
+     * colour), the fallback colour resource.
+     */
+    public static int n0(Context context, int attr, int fallbackColorRes) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true)) {
+            if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                return value.data;
+            }
+            if (value.resourceId != 0) {
+                return ContextCompat.getColor(context, value.resourceId);
+            }
+        }
+        return ContextCompat.getColor(context, fallbackColorRes);
     }
 }
