@@ -232,8 +232,8 @@ class ActionRunnable(
                     // Only text messages re-enable the send button and clear the input, because
                     // voice messages never use that field.
                     PayloadType.Text -> {
-                        (binding.sendButton as ImageButton).isEnabled = true
-                        (binding.messageInput as EditText).text.clear()
+                        (binding.messagingVoiceSendButton as ImageButton).isEnabled = true
+                        (binding.messagingEditText as EditText).text.clear()
                         Timber.d("Message sent")
                         analytics.logEvent("MessageSentSuccess")
                     }
@@ -254,7 +254,7 @@ class ActionRunnable(
 
                     analytics.logEvent(
                         "RingConnecting",
-                        AnalyticsEvent2().apply { addAttribute("DeviceType", device?.type?.name) }
+                        AnalyticsEvent2().apply { put("DeviceType", device?.type?.name) }
                     )
                     // The view is refreshed only after the state becomes Ringing and the event is
                     // logged, so it shows the new state.

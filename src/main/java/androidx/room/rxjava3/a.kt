@@ -65,7 +65,7 @@ import com.dallenia.safepath.family.core.data.service.CallAndTextService
 import com.dallenia.safepath.family.core.data.service.ClientConfigurationServiceImpl
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.DeviceStatusService
-import com.dallenia.safepath.family.core.data.service.ListCacheService
+import com.dallenia.safepath.family.core.data.service.DeviceProvisionService
 import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
 import com.dallenia.safepath.family.core.data.service.PermissionTamperServiceImpl
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
@@ -117,6 +117,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ProfileTimeLimitsFunction
@@ -194,7 +195,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 val adapter = target as GeofenceProfilesAdapter
                 // A null id clears the selection; the whole list is redrawn because the previous
                 // selection's row must also update.
-                adapter.selectedId = o2 as Long?
+                adapter.selectedProfileId = o2 as Long? ?: ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
                 adapter.notifyDataSetChanged()
             }
             2 -> DeviceStatusService.logError(o2 as Throwable)
@@ -206,7 +207,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                     val intent = Intent(fragment.activity, SharedSecretProvisionScannerActivity::class.java)
                     fragment.scannerLauncher.launch(intent)
                 } else {
-                    fragment.listener?.onPermissionDenied()
+                    fragment.qrListener?.onPermissionDenied()
                 }
             }
             else -> {
@@ -318,7 +319,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                         // callers always read through the same cached path.
                         repository.preferences.edit()
                             .putString("prefs_configuration", repository.gson.toJson(configuration)).apply()
-                        repository.getCachedConfiguration().toSingle()
+                        repository.loadConfiguration().toSingle()
                     } else {
                         val error = RepositoryException(ErrorType.UNKNOWN_ERROR)
                         Timber.e(error)
@@ -510,12 +511,12 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 completable
             }
             17 -> {
-                val service = target as ListCacheService
+                val service = target as DeviceProvisionService
                 val list = o2 as List<*>?
                 if (list == null) {
-                    // A null cached list forces a refresh and then reads everything from the dao,
-                    // so the caller still gets a list.
-                    service.refresh(true).e(service.dao.getAll()).j()
+                    // A null cached list forces a refresh and then reads the stored groups, so the
+                    // caller still gets a list.
+                    service.refreshProvisionGroup(true).andThen(service.repository.loadGroups().defaultIfEmpty(emptyList()))
                 } else {
                     Single.just(list)
                 }

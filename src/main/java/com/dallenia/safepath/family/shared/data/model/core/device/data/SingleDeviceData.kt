@@ -55,11 +55,11 @@ data class SingleDeviceData(
      * For a wearable a null map throws here; for any other device a fresh empty map is returned on
      * every read, so edits to it are lost.
      */
-    override fun getQuests(): Map<String, Quest> = if (device is WearableSubDevice) (device as WearableSubDevice).quests!! else mutableMapOf<String, Quest>()
-    override fun getReminders(): Map<String, Reminder> = if (device is WearableSubDevice) (device as WearableSubDevice).reminders!! else mutableMapOf<String, Reminder>()
-    override val quietModes get() = if (device is WearableSubDevice) (device as WearableSubDevice).quietModes!! else mutableMapOf<String, QuietMode>()
+    override fun getQuests(): MutableMap<String, Quest> = if (device is WearableSubDevice) (device as WearableSubDevice).quests!! else mutableMapOf<String, Quest>()
+    override fun getReminders(): MutableMap<String, Reminder> = if (device is WearableSubDevice) (device as WearableSubDevice).reminders!! else mutableMapOf<String, Reminder>()
+    override val quietModes: MutableMap<String, QuietMode> get() = if (device is WearableSubDevice) (device as WearableSubDevice).quietModes!! else mutableMapOf<String, QuietMode>()
     override fun getPresetMessages(): Map<String, PresetMessage> = if (device is WearableSubDevice) (device as WearableSubDevice).presetMessages!! else mutableMapOf<String, PresetMessage>()
-    override fun getAlarms(): Map<String, Alarm> = if (device is WearableSubDevice) (device as WearableSubDevice).alarms!! else mutableMapOf<String, Alarm>()
+    override fun getAlarms(): MutableMap<String, Alarm> = if (device is WearableSubDevice) (device as WearableSubDevice).alarms!! else mutableMapOf<String, Alarm>()
     /**
      * Only a RouterSubDevice stores the ssid; on other devices the setter is a no-op.
      */
