@@ -34,7 +34,7 @@ import java.util.concurrent.Callable;
  * worker's interval fitted to the battery).
  */
 public final class h implements Callable {
-    private static final Type DEVICES_BY_UDID = new TypeToken<Map<String, Device>>() {
+    public static final Type DEVICES_BY_UDID = new TypeToken<Map<String, Device>>() {
     }.getType();
 
     public final Object owner;
