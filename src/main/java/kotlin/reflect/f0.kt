@@ -25,9 +25,16 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.dallenia.safepath.family.core.activity.UpsellingActivity
+import com.dallenia.safepath.family.core.data.model.PricePlanUpgradeFeature
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.Retrofit
 
 /**
  * The app's navigator, which the navigator screens and fragments read as [d_2], and the type
@@ -71,6 +78,23 @@ object f0 {
     fun S(throwable: Throwable): ErrorType =
         if (throwable is RepositoryException) throwable.errorType else errorTypeOf(throwable)
 
+    /** The error type of a failed response: the kind of failure that its status stands for. */
+    @JvmStatic
+    fun T(response: Response<*>): ErrorType = errorTypeOf(response)
+
+    /**
+     * Offers the price plan upgrade that a feature needs: the upselling screen with the given
+     * title and message, and the caller's extras.
+     */
+    @JvmStatic
+    fun F0(activity: Activity, titleRes: Int, messageRes: Int, feature: PricePlanUpgradeFeature, extras: Bundle?) {
+        val intent = Intent(activity, UpsellingActivity::class.java)
+            .putExtra("EXTRA_TITLE", activity.getString(titleRes))
+            .putExtra("EXTRA_DESCRIPTION", activity.getString(messageRes))
+        extras?.let { intent.putExtras(it) }
+        activity.startActivity(intent)
+    }
+
     /**
      * The message that the error dialogs show for an error type: the app's error text of that
      * kind, the unknown-error text where the type has none of its own.
@@ -106,6 +130,33 @@ object f0 {
         val json = gson.fromJson(body?.string(), JsonElement::class.java)
         val code = RequestErrorDeserializer().deserialize(json, ConsentErrorCode::class.java, null) as ConsentErrorCode
         return RequestErrorException(code)
+    }
+
+    /**
+     * The failure that an unsuccessful response stands for: the request error that its body names
+     * (a "code" that ConsentErrorCode knows), else a repository error of the response's status.
+     * The body is read with [converter]'s JSON reader (the app's Retrofit or Gson; a plain Gson
+     * for anything else).
+     */
+    @JvmStatic
+    fun r0(response: Response<*>, converter: Any?): Exception {
+        val body = response.errorBody() ?: return RepositoryException(response)
+        val json: JsonElement? = try {
+            when (converter) {
+                is Retrofit -> converter.responseBodyConverter<JsonElement>(JsonElement::class.java, arrayOfNulls(0)).convert(body)
+                is Gson -> converter.fromJson(body.charStream(), JsonElement::class.java)
+                else -> Gson().fromJson(body.charStream(), JsonElement::class.java)
+            }
+        } catch (e: Exception) {
+            null
+        }
+        if (json != null && json.isJsonObject && json.asJsonObject.has("code")) {
+            val code = RequestErrorDeserializer().deserialize(json, ConsentErrorCode::class.java, null) as ConsentErrorCode
+            if (code != ConsentErrorCode.UNKNOWN_ERROR) {
+                return RequestErrorException(code)
+            }
+        }
+        return RepositoryException(response)
     }
 
     /** A class by its name (an array class as its element's name with one "[]" a level), else the type's text. */

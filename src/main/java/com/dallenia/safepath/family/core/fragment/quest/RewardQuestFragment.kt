@@ -33,11 +33,11 @@ class RewardQuestFragment : BaseFragment() {
     lateinit var questRewardDescription: TextView
     lateinit var starsGridView: GridView
     lateinit var saveButton: Button
-    private lateinit var udid: String
+    lateinit var udid: String
     private lateinit var itemId: String
-    private var quest: Quest = Quest()
-    private val viewModel by viewModels<QuestViewModel>()
-    private val disposables = CompositeDisposable()
+    var quest: Quest = Quest()
+    val viewModel by viewModels<QuestViewModel>()
+    val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         FragmentRewardQuestBinding.inflate(inflater, container, false)
@@ -103,8 +103,8 @@ class RewardQuestFragment : BaseFragment() {
         adapter.context = content
         // The grid shows totalStars cells, of which currentStars are drawn filled, e.g. 5 total
         // and 2 current gives 2 filled and 3 empty.
-        adapter.count = totalStars
-        adapter.filledStars = currentStars
+        adapter.count = totalStars.toInt()
+        adapter.filledStars = currentStars.toInt()
         adapterRef.element = adapter
         starsGridView.adapter = adapter
         // The holder is filled before the listener is registered, so a click always sees the
