@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import androidx.room.rxjava3.a
 import apptentive.com.android.feedback.Apptentive
 import com.att.securefamilyplus.activities.ApplicationComponent
-import com.google.android.gms.dynamite.e
+import com.google.firebase.concurrent.f
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -156,12 +156,12 @@ open class FcmListenerService : FirebaseMessagingService() {
                             when {
                                 // Entries with an empty key are skipped.
                                 key.isNullOrEmpty() -> {}
-                                key == "action" && "settings" == payload -> e.m(this)
+                                key == "action" && "settings" == payload -> com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControlsWorker.enqueueSettingsDownload(this)
                                 // The "checkin" key acts only on the payload "true"; any other
                                 // value is ignored.
                                 key == "checkin" -> {
                                     if ("true" == payload) {
-                                        e.m(this)
+                                        com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControlsWorker.enqueueSettingsDownload(this)
                                     }
                                 }
                                 key == "devices" -> ((q.K0() as ApplicationComponent).eventBusProvider.get() as EventBus).post(Event("CIRCLE_NEW_LOCAL_NETWORK_DEVICE"))

@@ -130,10 +130,12 @@ class DeviceInfoHelper (
     }
 
     companion object {
+        @JvmStatic
         fun isPendingRegistration(device: Device): Boolean {
             return device.status == DeviceStatus.PENDING_REGISTRATION
         }
 
+        @JvmStatic
         fun lastCheckIn(device: Device): Instant? {
             var instant: Instant? = null
             when (device.type) {
@@ -146,6 +148,7 @@ class DeviceInfoHelper (
             return instant
         }
 
+        @JvmStatic
         fun lastSosInstant(device: Device): Instant? {
             if (device.data == null) {
                 return null
@@ -168,6 +171,11 @@ class DeviceInfoHelper (
             return instant
         }
 
+        /** When the device's SOS started (its last SOS), or null when it sent none. */
+        @JvmStatic
+        fun getSosStartTime(device: Device): Date? = lastSosInstant(device)?.let { Date.from(it) }
+
+        @JvmStatic
         fun lastEmergencyCallDate(device: Device?): Date? {
             if (device?.data == null) return null
             return when (device.type) {

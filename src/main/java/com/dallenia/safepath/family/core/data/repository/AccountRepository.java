@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.data.repository;
 
 import android.content.SharedPreferences;
 
-import com.google.firebase.crashlytics.internal.model.k1;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dallenia.safepath.family.core.analytics.UserProperties;
@@ -15,8 +14,6 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
@@ -41,9 +38,9 @@ public final class AccountRepository implements MigrationStep {
 
     /**
      * Success with a body emits the body; success with no body emits UNKNOWN_ERROR; any other
-     * response is turned into an error using the repository's Gson.
+     * response is turned into a RepositoryException of its error type.
      */
-    public static y mapResponse(AccountRepository repository, Response response) {
+    public static Single mapResponse(AccountRepository repository, Response response) {
         repository.getClass();
         if (response.isSuccessful()) {
             Object body = response.body();
@@ -54,7 +51,7 @@ public final class AccountRepository implements MigrationStep {
             timber.log.Timber.e(repositoryException);
             return Single.error(repositoryException);
         }
-        return Single.error(k1.P(response, (Gson) repository.gson));
+        return Single.error(new RepositoryException(response));
     }
 
     public AccountRepository(Gson gson, SharedPreferences sharedPreferences) {
@@ -63,7 +60,7 @@ public final class AccountRepository implements MigrationStep {
         this.source = sharedPreferences;
     }
 
-    public final k readCachedProperties() {
+    public final Maybe readCachedProperties() {
         // A missing key yields null, which Gson turns into null, so an empty cache gives an empty
         // Maybe rather than an error.
         String string = ((SharedPreferences) this.source).getString("X-user-properties", null);
@@ -80,7 +77,7 @@ public final class AccountRepository implements MigrationStep {
     }
 
     @Override
-    public final b saveAll(Object entity) {
+    public final Completable saveAll(Object entity) {
         int kind = this.kind;
         if (kind == 0) {
             List list = (List) entity;
@@ -95,7 +92,7 @@ public final class AccountRepository implements MigrationStep {
     }
 
     @Override
-    public final k replaceAll(Object account) {
+    public final Maybe replaceAll(Object account) {
         int kind = this.kind;
         if (kind == 0) {
             List list = (List) account;
@@ -109,7 +106,7 @@ public final class AccountRepository implements MigrationStep {
         }
     }
 
-    public final h fetchLinkedAccount(String accountId) {
+    public final Flowable fetchLinkedAccount(String accountId) {
         if (this.kind == 0) {
             throw new UnsupportedOperationException("Not implemented");
         }
@@ -122,30 +119,30 @@ public final class AccountRepository implements MigrationStep {
     }
 
     @Override
-    public final h get(Object accountId) {
+    public final Flowable get(Object accountId) {
         int kind = this.kind;
         if (kind == 0) {
             return fetchLinkedAccount((String) accountId);
         } else if (kind != 1) {
             // Kind 2 reads the cache; an empty Maybe becomes an empty Flowable.
-            return readCachedProperties().l();
+            return readCachedProperties().toFlowable();
         } else {
             return fetchLinkedAccount((String) accountId);
         }
     }
 
     @Override
-    public final h getAll() {
+    public final Flowable getAll() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final b refresh() {
+    public final Completable refresh() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final k update(Object account) {
+    public final Maybe update(Object account) {
         String json;
         int kind = this.kind;
         if (kind == 0) {

@@ -191,9 +191,9 @@ public final class FamilyEventRepository implements MigrationStep {
             AddressEnricher addressEnricher = new AddressEnricher(this, 3);
             // Each event is passed through AddressEnricher kind 3, so every emitted event may
             // trigger a geocoding call.
-            return sourceFlowable.map(addressEnricher).toList().p();
+            return sourceFlowable.map(addressEnricher).toList().toFlowable();
         } else {
-            int bufferSize = io.reactivex.rxjava3.core.h.a_3;
+            int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
             return io.reactivex.rxjava3.core.Flowable.empty();
         }
     }
@@ -201,11 +201,11 @@ public final class FamilyEventRepository implements MigrationStep {
     @Override
     public io.reactivex.rxjava3.core.Flowable get(Object value) {
         FamilyEventKey key = null;
-        androidx.core.util.b pair = (androidx.core.util.b) value;
+        androidx.core.util.Pair pair = (androidx.core.util.Pair) value;
         // When the source or the key is null, the result is an empty Flowable and no request is
         // made.
-        if (pair.b != null) {
-            Object keyObject = pair.a;
+        if (pair.second != null) {
+            Object keyObject = pair.first;
             if (keyObject != null) {
                 key = (FamilyEventKey) keyObject;
                 List types = key.getTypes();
@@ -222,7 +222,7 @@ public final class FamilyEventRepository implements MigrationStep {
                 // The branch is chosen by the raw ordinal of the source, not through
                 // FamilyEventSourceSwitchMap. Reordering the enum changes which endpoint is
                 // called.
-                int sourceKey = ((FamilyEventSource) pair.b).ordinal();
+                int sourceKey = ((FamilyEventSource) pair.second).ordinal();
                 String after;
                 String before;
                 switch(sourceKey) {
@@ -300,10 +300,10 @@ public final class FamilyEventRepository implements MigrationStep {
             }
 
             // A key with a source ordinal outside 0 to 2 also falls through to an empty Flowable.
-            int bufferSize = io.reactivex.rxjava3.core.h.a_3;
+            int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
             return io.reactivex.rxjava3.core.Flowable.empty();
         } else {
-            int bufferSize = io.reactivex.rxjava3.core.h.a_3;
+            int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
             return io.reactivex.rxjava3.core.Flowable.empty();
         }
     }

@@ -138,6 +138,19 @@ public class ProfileServiceImpl implements ProfileService {
         return getAllProfilesFlow();
     }
 
+    /** The profiles shown in the app (those marked visible). */
+    public Single<List<Profile>> getVisibleProfiles() {
+        return getProfiles().map(profiles -> {
+            List<Profile> visible = new java.util.ArrayList<>();
+            for (Profile profile : profiles) {
+                if (profile.getVisible()) {
+                    visible.add(profile);
+                }
+            }
+            return visible;
+        });
+    }
+
     @Override
     public Completable refreshProfiles() {
         return this.repository.refresh().doOnComplete(new RefreshEventAction(this, 2));

@@ -25,6 +25,34 @@ internal class ParentalControlsWorker(
         private val ONE_SECOND_MILLIS = TimeUnit.SECONDS.toMillis(1)
 
         const val NO_FLAGS = 0
+
+        /** The id the parental controls work runs under. */
+        const val JOB_ID = 10000
+
+        const val INSTANCE_MARKER = 0
+
+        /** The tag of the work that downloads the child's parental control settings. */
+        const val TAG_DOWNLOAD_SETTINGS = "DOWNLOAD_SETTINGS"
+
+        /**
+         * Queues a download of the child's parental control settings once a network is up; a
+         * download already queued is kept.
+         */
+        @JvmStatic
+        fun enqueueSettingsDownload(context: Context) {
+            timber.log.Timber.i("worker parental_controls_settings_worker_tag schedule")
+            val request = androidx.work.OneTimeWorkRequest.Builder(ParentalControlsWorker::class.java)
+                .addTag(TAG_DOWNLOAD_SETTINGS)
+                .setBackoffCriteria(androidx.work.BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
+                .setConstraints(
+                    androidx.work.Constraints.Builder()
+                        .setRequiredNetworkType(androidx.work.NetworkType.CONNECTED)
+                        .build()
+                )
+                .build()
+            androidx.work.WorkManager.getInstance(context).enqueueUniqueWork(
+                "parental_controls_settings_worker_tag", androidx.work.ExistingWorkPolicy.KEEP, request)
+        }
     }
 
     /**
@@ -47,9 +75,12 @@ internal class ParentalControlsWorker(
     lateinit var parentalControlSettings: UtcTimeProvider
 
     /**
-     * Finishes with success once the current profile is observed; an error from that observable
-     * fails the Single, since no fallback is set here.
+     * Works on the current profile: a child's settings are downloaded or its logs uploaded, by
+     * the work's tag (RetryingDispatchFunction kind 6); an error from the profile fails the Single.
      */
     override fun buildSessionWork(): Single<ListenableWorker.Result> =
-        profileService.observeCurrentProfile().map { ListenableWorker.Result.success() }
+        profileService.observeCurrentProfile().flatMap(
+            com.dallenia.safepath.family.core.helpers.RetryingDispatchFunction(this, 6)
+                as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<ListenableWorker.Result>>
+        )
 }
