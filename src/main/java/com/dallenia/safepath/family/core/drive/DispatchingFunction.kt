@@ -335,7 +335,7 @@ class DispatchingFunction(
                 val dashboardViewModel = this.capture1 as DashboardViewModel
                 val profile = this.capture2 as Profile
                 val dailyInternetUsage = (dashboardViewModel.internetUsageService as InternetUsageCache)
-                    .getDailyUsage(profile.id)
+                    .getDailyUsage(profile.id) as List<InternetUsageItem>
                 // "all" always passes the filter. Other ids must parse as integers and exist in
                 // the category map, so unknown categories are dropped before sorting and the top
                 // four are taken.

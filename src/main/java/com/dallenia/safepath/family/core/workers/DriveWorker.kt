@@ -22,7 +22,7 @@ class DriveWorker(appContext: Context, workerParams: WorkerParameters) :
     lateinit var driveManager: DriveService
 
     override fun buildSessionWork(): Single<*> {
-        return (driveManager.refresh().toSingle(VoiceUploadMapper(1))).onErrorReturn(WorkerErrorMapper(5))
+        return (driveManager.refresh().toSingle(VoiceUploadMapper(1))).onErrorReturn(WorkerErrorMapper(5) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
     }
 
     companion object {

@@ -23,7 +23,7 @@ class LegalDocumentWorker(appContext: Context, workerParams: WorkerParameters) :
     lateinit var legalDocumentService: LegalDocumentService
 
     override fun buildSessionWork(): Single<*> {
-        return ((legalDocumentService.refresh()).toSingle(VoiceUploadMapper(3))).onErrorReturn(WorkerErrorMapper(7))
+        return ((legalDocumentService.refresh()).toSingle(VoiceUploadMapper(3))).onErrorReturn(WorkerErrorMapper(7) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
     }
 
     companion object {

@@ -23,7 +23,7 @@ class ParentalControlCategoryListWorker(appContext: Context, workerParams: Worke
     lateinit var deviceRepositoryHolder: DeviceRepositoryHolder2
 
     override fun buildSessionWork(): Single<*> =
-            (deviceRepositoryHolder.repository.refresh().toSingle(VoiceUploadMapper(4))).onErrorReturn(WorkerErrorMapper(9))
+            (deviceRepositoryHolder.repository.refresh().toSingle(VoiceUploadMapper(4))).onErrorReturn(WorkerErrorMapper(9) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
 
     companion object {
         /** Runs the work once, when a network is up. */

@@ -24,7 +24,7 @@ class PatchDeviceDataWorker(appContext: Context, workerParams: WorkerParameters)
     lateinit var deviceService: DeviceService
 
     override fun buildSessionWork(): Single<*> {
-        return (((deviceService as DeviceServiceImpl).sendSmartphoneData()).toSingle(VoiceUploadMapper(5))).onErrorReturn(WorkerErrorMapper(10))
+        return (((deviceService as DeviceServiceImpl).sendSmartphoneData()).toSingle(VoiceUploadMapper(5))).onErrorReturn(WorkerErrorMapper(10) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
     }
 
     /** Takes a foreground service out of the foreground and removes its notification. */

@@ -52,7 +52,7 @@ class RegisterWorker(appContext: Context, workerParams: WorkerParameters) : Base
     var registrationToken: String? = null
 
     override fun buildWork(): Single<Result> =
-        io.reactivex.rxjava3.core.Single.fromCallable(h(this, 22))
+        io.reactivex.rxjava3.core.Single.fromCallable(h(this, 22) as java.util.concurrent.Callable<Result>)
 
     /**
      * Sticky posts keep the last event for subscribers that register later, so a screen opened

@@ -32,7 +32,7 @@ class RemoteLoggingKeyUpdateWorker(
         val workCompletable = io.reactivex.rxjava3.core.Completable.fromCallable(h(this, 23))
         val workResult = workCompletable.toSingle(VoiceUploadMapper(7))
         val chainedWork = workResult.doOnError(HomeBaseRxCallback(this, 9))
-        return chainedWork.onErrorReturn(WorkerErrorMapper(13))
+        return chainedWork.onErrorReturn(WorkerErrorMapper(13) as io.reactivex.rxjava3.functions.Function<Throwable, Any>) as Single<Result>
     }
 
     companion object {
