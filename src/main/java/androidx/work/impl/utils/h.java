@@ -29,7 +29,8 @@ import java.util.concurrent.Callable;
 /**
  * The app's small Callables, picked by kind: 9, 10 and 11 read what a repository keeps in its
  * preferences (the devices by udid, the geofences by id, the in-app subscription waiting to be
- * sent); 19 is GeofenceWorker's work (the geofences registered again) and 23 is
+ * sent); 16 reads the kept safe-day logs that the local user-info server hands out; 19 is
+ * GeofenceWorker's work (the geofences registered again) and 23 is
  * RemoteLoggingKeyUpdateWorker's (the battery, network and VPN keys of the remote logger, and the
  * worker's interval fitted to the battery).
  */
@@ -78,6 +79,10 @@ public final class h implements Callable {
                 SubscriptionRepository repository = (SubscriptionRepository) owner;
                 String json = repository.preferences.getString("PREFS_IN_APP_SUBSCRIPTION", null);
                 return json == null ? null : repository.gson.fromJson(json, InAppSubscription.class);
+            }
+            case 16: {
+                // The user info that the local server hands out: the kept safe-day logs.
+                return ((com.dallenia.safepath.family.core.data.service.PrefsEventBusHolder) owner).getSafeDayZip();
             }
             case 19: {
                 GeofenceWorker worker = (GeofenceWorker) owner;

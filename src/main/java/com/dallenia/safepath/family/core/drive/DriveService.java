@@ -97,23 +97,23 @@ public final class DriveService {
     }
 
     /**
-     * Runs the device observation first, then requests authentication for driveAccountId and
+     * Sends this phone's present data first, then requests authentication for driveAccountId and
      * passes it through the response and result mappers; the result goes to
-     * DriveAuthenticationHandler variant 0.
+     * DispatchingFunction kind 0 (the drive SDK set up with the authorization code).
      */
     public static final io.reactivex.rxjava3.core.Completable fetchDriveAuthentication(DriveService driveService, String driveAccountId) {
-        io.reactivex.rxjava3.core.Completable devices = ((DeviceServiceImpl) driveService.deviceService).observeDevices();
+        io.reactivex.rxjava3.core.Completable devices = ((DeviceServiceImpl) driveService.deviceService).sendSmartphoneData();
         DriveAccountServiceImpl driveAccountService = (DriveAccountServiceImpl) driveService.driveService;
         driveAccountService.getClass();
         // Throws at once when driveAccountId is null, before any request is made.
         NullChecks.checkNotNullParameter(driveAccountId, "driveAccountId");
         io.reactivex.rxjava3.core.Single<Response<DriveAuthentication>> request = driveAccountService.api.getDriveAuthentication(driveAccountId);
-        AccountMappers responseMapper = AccountMappers.RESPONSE_MAPPER;
+        AccountMappers responseMapper = AccountMappers.MODE_20;
         request.getClass();
         io.reactivex.rxjava3.core.Single mapped = request.flatMap(responseMapper);
-        AccountMappers resultMapper = AccountMappers.RESULT_MAPPER;
+        AccountMappers resultMapper = AccountMappers.MODE_05;
         io.reactivex.rxjava3.core.Single authentication = devices.andThen(mapped.onErrorResumeNext(resultMapper));
-        DriveAuthenticationHandler handler = new DriveAuthenticationHandler(0, driveService, driveAccountId);
+        DispatchingFunction handler = new DispatchingFunction(0, driveService, driveAccountId);
         return authentication.flatMapCompletable(handler);
     }
 
@@ -131,7 +131,7 @@ public final class DriveService {
         io.reactivex.rxjava3.core.Single stateCheck = io.reactivex.rxjava3.core.Single.fromCallable(stateCallable);
         DeviceType type = DeviceType.SmartPhone;
         io.reactivex.rxjava3.core.Single pricePlanCheck = ((DeviceService3) pricePlanService).isDriveEnabled(type);
-        io.reactivex.rxjava3.core.Single profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
+        io.reactivex.rxjava3.core.Single profile = ((ProfileServiceImpl) profileService).observeCurrentProfile();
         DriveFunctions profileMapper = DriveFunctions.profileVisibleFilter;
         io.reactivex.rxjava3.core.Single profileCheck = profile.map(profileMapper);
         io.reactivex.rxjava3.core.Single currentDevice = ((DeviceServiceImpl) deviceService).observeCurrentDevice();

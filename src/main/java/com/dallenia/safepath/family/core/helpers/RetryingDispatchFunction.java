@@ -95,7 +95,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 NullChecks.checkParameterNotNull(bytes, "bytes");
                 // An empty byte array skips the upload and yields the empty Maybe, so nothing is
                 // sent for a zero-length recording.
-                return (!(bytes.length == 0)) ? ((VoiceMessageUploader) ((AvatarLoader) this.target).uploadService).uploadVoiceMessage(bytes).q() : io.reactivex.rxjava3.core.Maybe.empty();
+                return (!(bytes.length == 0)) ? ((VoiceMessageUploader) ((AvatarLoader) this.target).fileService).uploadVoiceMessage(bytes).toMaybe() : io.reactivex.rxjava3.core.Maybe.empty();
             case 2:
                 return retryOnError((Throwable) p);
             case 3:
@@ -173,7 +173,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                         NullChecks.throwUninitialized("accountService");
                         throw null;
                     }
-                    Throwable accountError = androidx.work.impl.model.f.u(storeCall.d(((AccountRepository) fetchService).fetchAccount()));
+                    Throwable accountError = androidx.work.impl.model.f.u(storeCall.andThen(((AccountRepository) fetchService).fetchAccount()));
                     if (accountError != null) {
                         ErrorType errorType2 = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(accountError);
                         NullChecks.checkValueNotNull(errorType2, "getErrorType(...)");

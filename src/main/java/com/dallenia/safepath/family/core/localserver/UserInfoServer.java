@@ -105,7 +105,7 @@ public final class UserInfoServer extends d {
       PrefsEventBusHolder userInfoStore = this.userInfoStore;
       userInfoStore.getClass();
       h userInfoCallable = new h(userInfoStore, 16);
-      String userInfo = (String) io.reactivex.rxjava3.core.Single.fromCallable(userInfoCallable).b();
+      String userInfo = (String) io.reactivex.rxjava3.core.Single.fromCallable(userInfoCallable).blockingGet();
       if (TextUtils.isEmpty(userInfo)) {
         log.w("UserInfo data doesn't exist");
         return e.c(f.INTERNAL_ERROR, "application/text", "");

@@ -23,7 +23,7 @@ class AdminPermissionsManager : DeviceAdminReceiver() {
      * admin.
      */
     override fun onDisableRequested(context: Context, intent: Intent): CharSequence {
-        return handler.getDeviceAdminDisableRequestPopupText()
+        return handler.deviceAdminDisableRequestPopupText
     }
 
     override fun onDisabled(context: Context, intent: Intent) {
@@ -35,7 +35,7 @@ class AdminPermissionsManager : DeviceAdminReceiver() {
     override fun onEnabled(context: Context, intent: Intent) {
         Timber.i("onEnabled")
         // Passes this device's own id so the handler can record which device gained admin rights.
-        handler.onEnabled(context, handler.getOwnUdid())
+        handler.onEnabled(context, handler.ownUdid)
     }
 
     override fun onPasswordChanged(context: Context, intent: Intent, userHandle: UserHandle) {

@@ -28,7 +28,7 @@ class ReportVirtualDeviceWorker(appContext: Context, workerParams: WorkerParamet
     lateinit var sessionStorage: SessionStorage
 
     override fun buildSessionWork(): Single<Result> {
-        val token = sessionStorage.getSessionToken()
+        val token = sessionStorage.getToken()
         val tokenResolver = SessionIdentity(token)
         // The cast throws ClassCastException if the injected service is not a HomeBaseService2.
         val homeBaseService = homeBaseService as HomeBaseService2

@@ -15,4 +15,24 @@ public final class PrefsEventBusHolder {
         this.preferences = preferences;
         this.eventBus = eventBus;
     }
+
+    /**
+     * Keeps the compressed safe-day logs (the text that the local user-info server hands out) with
+     * the time they were made.
+     */
+    public final void setSafeDayZip(long timestamp, String zip) {
+        preferences.edit()
+                .putString(PREFS_SAFE_DAY_ZIP, zip)
+                .putLong(PREFS_SAFE_DAY_ZIP_TIMESTAMP, timestamp)
+                .apply();
+    }
+
+    /** The kept safe-day logs, or an empty text when none are kept. */
+    public final String getSafeDayZip() {
+        String zip = preferences.getString(PREFS_SAFE_DAY_ZIP, null);
+        return zip == null ? "" : zip;
+    }
+
+    static final String PREFS_SAFE_DAY_ZIP = "PREFS_SAFE_DAY_ZIP";
+    static final String PREFS_SAFE_DAY_ZIP_TIMESTAMP = "PREFS_SAFE_DAY_ZIP_TIMESTAMP";
 }

@@ -27,7 +27,7 @@ internal class VpnWorker(
 
     override fun buildSessionWork(): Single<ListenableWorker.Result> {
         // User and circle ids both come from the stored session id, read at run time.
-        val sessionIdentity = SessionIdentity(sessionStorage.getSessionId())
+        val sessionIdentity = SessionIdentity(sessionStorage.getToken())
         val userId = sessionIdentity.userId
         val circleId = sessionIdentity.circleId
 
