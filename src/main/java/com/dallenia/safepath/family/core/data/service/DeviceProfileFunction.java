@@ -29,14 +29,14 @@ public final class DeviceProfileFunction implements io.reactivex.rxjava3.functio
                     Device device = (Device) input;
                     // Re-emits the same device once the update completes, so the next stage still
                     // gets the device rather than just a completion.
-                    return ((DeviceServiceImpl) service.deviceService).updateDevice(device, false).e(io.reactivex.rxjava3.core.Flowable.just(device));
+                    return ((DeviceServiceImpl) service.deviceService).updateDevice(device, false).andThen(io.reactivex.rxjava3.core.Flowable.just(device));
                 }
             case 1:
                 {
                     List devices = (List) input;
                     service.helper.onDevicesReceived(devices);
                     for (Device device : (List<Device>) devices) {
-                        ((DeviceServiceImpl) service.deviceService).updateDevice(device, false).h();
+                        ((DeviceServiceImpl) service.deviceService).updateDevice(device, false).blockingAwait();
                     }
                     // Conversations are removed only after all updates, so the cleanup compares
                     // against the device list that was just stored.
@@ -45,14 +45,14 @@ public final class DeviceProfileFunction implements io.reactivex.rxjava3.functio
             case 2:
                 {
                     Profile profile = (Profile) input;
-                    io.reactivex.rxjava3.core.Maybe updated = service.repository.updateProfile(profile);
+                    io.reactivex.rxjava3.core.Maybe updated = service.repository.update(profile);
                     // The refresh step is chained after the stored update, so it never runs if the
                     // update fails; the profile passed in is emitted at the end.
-                    io.reactivex.rxjava3.core.Completable completable = NavigationIconButtons.toCompletable(updated, updated).j(new RefreshEventAction(service, 3));
+                    io.reactivex.rxjava3.core.Completable completable = updated.ignoreElement().doOnComplete(new RefreshEventAction(service, 3));
                     RefreshEventAction refreshAction = new RefreshEventAction(service, 1);
-                    io.reactivex.rxjava3.core.Completable withRefresh = completable.d(io.reactivex.rxjava3.core.Completable.fromAction(refreshAction));
+                    io.reactivex.rxjava3.core.Completable withRefresh = completable.andThen(io.reactivex.rxjava3.core.Completable.fromAction(refreshAction));
                     androidx.work.impl.utils.h profileCallable = new androidx.work.impl.utils.h(profile, 15);
-                    return withRefresh.g(io.reactivex.rxjava3.core.Single.fromCallable(profileCallable));
+                    return withRefresh.andThen(io.reactivex.rxjava3.core.Single.fromCallable(profileCallable));
                 }
             case 3:
                 {
@@ -62,7 +62,7 @@ public final class DeviceProfileFunction implements io.reactivex.rxjava3.functio
                         Long id = profile.getId();
                         // Blocks once per profile; a profile with no devices gets an empty list
                         // instead of an error.
-                        List devices = (List) service.deviceService.getDevicesByProfileFlowable(id).p(Collections.emptyList()).f();
+                        List devices = (List) service.deviceService.getDevicesByProfileFlowable(id).first(Collections.emptyList()).blockingGet();
                         profilesWithDevices.add(new ProfileWithDevices(profile, devices));
                     }
                     return io.reactivex.rxjava3.core.Single.just(profilesWithDevices);
@@ -70,8 +70,8 @@ public final class DeviceProfileFunction implements io.reactivex.rxjava3.functio
             case 4:
                 {
                     Profile profile = (Profile) input;
-                    io.reactivex.rxjava3.core.Maybe updated = service.repository.updateProfile(profile);
-                    return NavigationIconButtons.toCompletable(updated, updated);
+                    io.reactivex.rxjava3.core.Maybe updated = service.repository.update(profile);
+                    return updated.ignoreElement();
                 }
             default:
                 {

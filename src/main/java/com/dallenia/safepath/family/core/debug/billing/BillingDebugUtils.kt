@@ -260,7 +260,7 @@ object BillingDebugUtils {
 
     /** The contact's details screen for this profile and contact. */
     @JvmStatic
-    fun newContactDetailsFragment(profileId: Long, contactId: String): ContactEditFragment =
+    fun newContactDetailsFragment(profileId: Long, contactId: String): androidx.fragment.app.Fragment =
         ContactEditFragment().apply {
             arguments = Bundle().apply {
                 putLong("EXTRA_PROFILE_ID", profileId)

@@ -190,6 +190,21 @@ public final class ParentalControlVpnManager implements VpnController {
         return false;
     }
 
+    /** The VPN may run: it is ready (installed, device admin as offered) on a child's or the home profile. */
+    public final boolean canStart() {
+        return isVpnReady() && isChildOrHomeProfile();
+    }
+
+    /** Readies the VPN's configuration before its first start: the whitelisted hosts are loaded. */
+    public final void setup() {
+        ensureWhitelistLoaded();
+    }
+
+    /** Records that the VPN's setup is done, so the next start runs the service directly. */
+    public final void setVpnConfigured() {
+        this.preferences.edit().putBoolean("PREFS_IS_VPN_SETUP", true).apply();
+    }
+
     public final boolean isChildVpnActive() {
         return LocalVpnService.isInstalled(this.context) && isChildOrHomeProfile();
     }
