@@ -31,7 +31,7 @@ class DeviceWorker(private val appContext: Context, workerParams: WorkerParamete
         // The refresh key is checked first, so when both keys are set only the refresh runs.
         inputData.getString(EXTRA_REFRESH_UDID)?.let { udid ->
             timber.log.Timber.d("refresh: $udid")
-            return (((deviceService as DeviceServiceImpl).refresh(udid)).toSingle(VoiceUploadMapper(0))).onErrorReturn(WorkerErrorMapper(4))
+            return (((deviceService as DeviceServiceImpl).refresh(udid)).toSingle(VoiceUploadMapper(0))).onErrorReturn(WorkerErrorMapper(4) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
         } ?: inputData.getString(EXTRA_UPDATE_CACHED_UDID)?.let { udid ->
             return (((deviceService as DeviceServiceImpl).getDeviceUpdates(udid)).flatMap(CachedDeviceMapper(this, 3))).onErrorReturn(DeviceUpdateFunction(udid, 10))
         }

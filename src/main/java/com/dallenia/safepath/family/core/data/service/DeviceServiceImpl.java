@@ -202,6 +202,67 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
         return patch.toString();
     }
 
+    /**
+     * A confirmed smartphone in the default profile, both dates stamped now, starting from an
+     * empty device state.
+     */
+    public static Device createPhoneDevice(com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData data,
+                                           String name, String udid) {
+        return Device.Companion.defaultDevice(name, udid, DeviceType.SmartPhone, data, DeviceStatus.CONFIRMED, null,
+                new java.util.Date(), new java.util.Date(), new com.dallenia.safepath.family.shared.data.model.DeviceState(),
+                ProfileConstants.DEFAULT_PROFILE_ID.longValue(), false, false, null);
+    }
+
+    /**
+     * The stored devices, waiting for the store's first list; a failure is logged and gives an
+     * empty list.
+     */
+    public List getAllDevicesSafely() {
+        try {
+            return (List) this.deviceRepository.getAll().blockingFirst();
+        } catch (Exception e) {
+            timber.log.Timber.e(e);
+            return new ArrayList();
+        }
+    }
+
+    /** The stored device with this udid; an error when it is not stored. */
+    public Single<Device> observeDevice(String udid) {
+        return this.deviceRepository.get(udid).firstOrError();
+    }
+
+    /** The profile's stored devices once there are any. */
+    public Maybe<List<Device>> observeProfileDevices(Long profileId) {
+        Flowable<List<Device>> devices = getDevicesByProfileFlowable(profileId);
+        return devices.filter(list -> !list.isEmpty()).firstElement();
+    }
+
+    /** Removes the stored device with this udid (nothing when none is stored) and announces it. */
+    public Completable deleteDeviceById(String udid) {
+        Maybe<Device> stored = this.deviceRepository.get(udid).firstElement();
+        return stored.flatMapCompletable(this::deleteDevice)
+                .doOnComplete(() -> postDeviceEvent(false));
+    }
+
+    /** Announces that the devices were refreshed (isLocation: by a location update). */
+    public void postDeviceEvent(Boolean isLocation) {
+        this.eventBus.post(new DevicesRefreshedEvent(isLocation));
+    }
+
+    /** Loads the device with this udid from the server and stores it. */
+    public Completable refresh(String udid) {
+        return this.remoteApi.get(udid).flatMapCompletable(response -> {
+            Device device = response.body();
+            if (!response.isSuccessful() || device == null) {
+                RepositoryException error = response.isSuccessful()
+                        ? new RepositoryException(ErrorType.UNKNOWN_ERROR) : new RepositoryException(response);
+                timber.log.Timber.e(error);
+                return Completable.error(error);
+            }
+            return updateDevice(device, false);
+        });
+    }
+
     /** Stores the device; when refreshed is set, the refresh of the devices is announced. */
     public Completable updateDevice(Device device, boolean refreshed) {
         Completable stored = this.deviceRepository.update(device).ignoreElement();
