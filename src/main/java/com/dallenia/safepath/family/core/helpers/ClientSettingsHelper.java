@@ -69,7 +69,7 @@ public final class ClientSettingsHelper {
         if (optionalDevices != null) {
             devices = io.reactivex.rxjava3.core.Single.just(optionalDevices);
         } else {
-            io.reactivex.rxjava3.core.Flowable allDevices = deviceService.getDevices();
+            io.reactivex.rxjava3.core.Flowable allDevices = deviceService.getAll();
             // IGNORE_ERROR turns a failed fetch into an empty list, so it reads as "no confirmed
             // router" instead of a stream error.
             devices = allDevices.onErrorReturn(ReactiveMapper.IGNORE_ERROR).firstOrError();

@@ -65,21 +65,27 @@ public final class PhoneNumberInputHelper {
      * starting with + succeed at first. Any parse failure is retried once with the default region,
      * and a second failure propagates to the caller.
      */
-    public com.google.i18n.phonenumbers.n parseNumber() {
-        com.google.i18n.phonenumbers.g phoneNumberUtil = com.google.i18n.phonenumbers.g.g();
+    public com.google.i18n.phonenumbers.Phonenumber.PhoneNumber parseNumber() throws NumberParseException {
+        com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
         try {
-            // v() does not declare NumberParseException but may still throw it
-            if (false) {
-                throw (NumberParseException) null;
-            }
             if (this.hasDefaultRegion) {
-                return phoneNumberUtil.v(null, getPhoneInput());
+                return phoneNumberUtil.parse(getPhoneInput(), null);
             }
             String phoneInput = getPhoneInput();
-            return phoneNumberUtil.v(getRegionCode(), phoneInput);
+            return phoneNumberUtil.parse(phoneInput, getRegionCode());
         } catch (NumberParseException unused) {
             String phoneInput2 = getPhoneInput();
-            return phoneNumberUtil.v(this.defaultRegion, phoneInput2);
+            return phoneNumberUtil.parse(phoneInput2, this.defaultRegion);
+        }
+    }
+
+    /** The typed number as parsed by parseNumber, or null when it does not parse. */
+    public com.google.i18n.phonenumbers.Phonenumber.PhoneNumber getPhoneNumber() {
+        try {
+            return parseNumber();
+        } catch (NumberParseException e) {
+            timber.log.Timber.d(e);
+            return null;
         }
     }
 
@@ -143,7 +149,7 @@ public final class PhoneNumberInputHelper {
         Locale locale = new Locale("", regionCode);
         // Looks up the country's dialing code for the region; the display name comes from the
         // default locale.
-        setCountry(new Country(locale.getDisplayCountry(), regionCode, com.google.i18n.phonenumbers.g.g().f(regionCode)));
+        setCountry(new Country(locale.getDisplayCountry(), regionCode, com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().getCountryCodeForRegion(regionCode)));
     }
 
     public void bindViews(ViewGroup viewGroup, PhoneNumberBinding phoneNumberBinding) {
@@ -212,13 +218,13 @@ public final class PhoneNumberInputHelper {
      * A null number clears the field and resets the country to the default region. Unlike the edit
      * variant, this uses the digits-only national number.
      */
-    public void displayPhoneNumber(com.google.i18n.phonenumbers.n phoneNumber) {
-        com.google.i18n.phonenumbers.g phoneNumberUtil = com.google.i18n.phonenumbers.g.g();
+    public void displayPhoneNumber(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber) {
+        com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
         String str = this.defaultRegion;
         if (phoneNumber != null) {
-            String regionCode = phoneNumberUtil.m(phoneNumber.b());
-            String international = phoneNumberUtil.d(phoneNumber, com.google.i18n.phonenumbers.d.INTERNATIONAL);
-            String national = com.google.i18n.phonenumbers.g.j(phoneNumber);
+            String regionCode = phoneNumberUtil.getRegionCodeForCountryCode(phoneNumber.getCountryCode());
+            String international = phoneNumberUtil.format(phoneNumber, com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+            String national = phoneNumberUtil.getNationalSignificantNumber(phoneNumber);
             // A number from a different region than the configured one is shown internationally,
             // because the region picker is hidden in that mode.
             if (this.hasDefaultRegion && !Objects.equals(regionCode, str)) {
@@ -237,12 +243,12 @@ public final class PhoneNumberInputHelper {
      * A null number only clears the text and leaves the country as it is. The caret goes to the
      * end only in the national branch, and that branch needs the views to be bound.
      */
-    public void displayPhoneNumberForEdit(com.google.i18n.phonenumbers.n phoneNumber) {
-        com.google.i18n.phonenumbers.g phoneNumberUtil = com.google.i18n.phonenumbers.g.g();
+    public void displayPhoneNumberForEdit(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber) {
+        com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
         if (phoneNumber != null) {
-            String regionCode = phoneNumberUtil.m(phoneNumber.b());
-            String international = phoneNumberUtil.d(phoneNumber, com.google.i18n.phonenumbers.d.INTERNATIONAL);
-            String national = phoneNumberUtil.d(phoneNumber, com.google.i18n.phonenumbers.d.NATIONAL);
+            String regionCode = phoneNumberUtil.getRegionCodeForCountryCode(phoneNumber.getCountryCode());
+            String international = phoneNumberUtil.format(phoneNumber, com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+            String national = phoneNumberUtil.format(phoneNumber, com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
             if (this.hasDefaultRegion && !Objects.equals(regionCode, this.defaultRegion)) {
                 setPhoneText(international);
             } else {
