@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.activity.main.MainActionRunner;
 import com.dallenia.safepath.family.core.data.model.DriveAuthentication;
 import com.dallenia.safepath.family.core.data.service.AccountMappers;
 import com.dallenia.safepath.family.core.data.service.AccountService;
-import com.dallenia.safepath.family.core.data.service.AccountServiceImpl;
+import com.dallenia.safepath.family.core.data.service.AccountRepository;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.DriveAccountService;
@@ -177,8 +177,8 @@ public final class DriveService {
         io.reactivex.rxjava3.core.Completable completable;
         // Both flags are read once, when the completable is built, not when it is subscribed.
         if (!tornDown.get() && initialized.get()) {
-            io.reactivex.rxjava3.core.Single accountAndProfile = io.reactivex.rxjava3.core.Single.zip(((AccountServiceImpl) driveDataService)
-                    .getAccount().singleOrError(), ((ProfileServiceImpl) profileService).getCurrentProfile(), DriveFunctions.accountProfileIdCombiner);
+            io.reactivex.rxjava3.core.Single accountAndProfile = io.reactivex.rxjava3.core.Single.zip(((AccountRepository) driveDataService)
+                    .getAccounts().firstOrError(), ((ProfileServiceImpl) profileService).observeCurrentProfile(), DriveFunctions.accountProfileIdCombiner);
             io.reactivex.rxjava3.core.Single setupChecks = buildSetupChecks();
             DriveCallable isSetupCallable = new DriveCallable(this, 0);
             io.reactivex.rxjava3.core.Single driveState = io.reactivex.rxjava3.core.Single.zip(accountAndProfile, setupChecks,

@@ -265,7 +265,7 @@ public final class StartupManager {
         // Failures while tagging remote logs with account keys are caught and logged, so they
         // never abort startup.
         try {
-            Account account = ((AccountRepository) accountService).getAccount().c();
+            Account account = (Account) ((AccountRepository) accountService).getAccounts().blockingFirst();
             LoggerProvider loggerProvider = loggingManager.loggerProvider;
             loggerProvider.configure(new kotlin.Pair[]{
                     new kotlin.Pair<>("uaid", account.getUaid()),
