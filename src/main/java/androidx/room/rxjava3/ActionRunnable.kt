@@ -14,7 +14,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.att.securefamilyplus.activities.OverrideAboutActivity
 import com.att.securefamilyplus.activities.invite.ReplacePrivilegeEditActivity
-import com.att.securefamilyplus.data.service.thirdpartyauth.AuthNetworkCallback
+import com.att.securefamilyplus.data.service.thirdpartyauth.NetworkAuthCallback
 import com.att.securefamilyplus.workers.SignUpRxWorker
 import com.google.i18n.phonenumbers.Phonenumber
 import com.dallenia.safepath.family.core.activity.account.DeviceConsumer
@@ -109,7 +109,7 @@ class ActionRunnable(
                 // was never set, nothing is unregistered. If it was set, the manager must not be
                 // null, or the !! throws.
                 val manager = secondArg as ConnectivityManager?
-                (firstArg.element as AuthNetworkCallback?)?.let {
+                (firstArg.element as NetworkAuthCallback?)?.let {
                     manager!!.unregisterNetworkCallback(it)
                 }
             }

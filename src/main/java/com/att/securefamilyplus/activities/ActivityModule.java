@@ -329,6 +329,7 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         keys.put("com.dallenia.safepath.family.core.activity.welcome.WelcomeViewModel", present);
         keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiViewModel", present);
         keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseEnterWiFiPasswordViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.ParentalConsentViewModel", present);
         com.google.common.collect.ImmutableMap<String, Boolean> keyMap = keys.buildOrThrow();
         java.util.Map<Class<?>, Boolean> keyMapProvider = dagger.internal.LazyClassKeyMap.of(keyMap);
         // The builder receives both the application component and this activity's component, so

@@ -1397,6 +1397,13 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                                                 ApplicationComponent.clientSettingsHelper(component));
                             }
 
+                            case 118: {
+
+                                return new com.dallenia.safepath.family.core.activity.invite.ParentalConsentViewModel(
+                                                ApplicationComponent.accessGsonProvider(component).get(),
+                                                ApplicationComponent.accessDeviceServiceProvider(component).get());
+                            }
+
                             default: {
                                 throw new AssertionError(index);
                             }

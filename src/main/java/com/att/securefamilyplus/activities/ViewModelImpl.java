@@ -149,6 +149,7 @@ public final class ViewModelImpl extends HiltViewModelBase implements dagger.hil
     public final SwitchingProvider provider115;
     public final SwitchingProvider provider116;
     public final SwitchingProvider provider117;
+    public final SwitchingProvider provider118;
 
     /**
      * The activity component parameter is accepted but never stored or used here; only the
@@ -283,6 +284,7 @@ public final class ViewModelImpl extends HiltViewModelBase implements dagger.hil
         provider115 = new SwitchingProvider(appComponentParam, this, 115, 1);
         provider116 = new SwitchingProvider(appComponentParam, this, 116, 1);
         provider117 = new SwitchingProvider(appComponentParam, this, 117, 1);
+        provider118 = new SwitchingProvider(appComponentParam, this, 118, 1);
     }
 
     /**
@@ -516,6 +518,7 @@ public final class ViewModelImpl extends HiltViewModelBase implements dagger.hil
         map.put("com.dallenia.safepath.family.core.activity.welcome.WelcomeViewModel", (javax.inject.Provider) provider115);
         map.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiViewModel", (javax.inject.Provider) provider116);
         map.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseEnterWiFiPasswordViewModel", (javax.inject.Provider) provider117);
+        map.put("com.dallenia.safepath.family.core.activity.invite.ParentalConsentViewModel", (javax.inject.Provider) provider118);
         return dagger.internal.LazyClassKeyMap.of((java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>) map.buildOrThrow());
     }
 

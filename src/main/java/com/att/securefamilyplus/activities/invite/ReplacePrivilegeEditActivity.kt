@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
-import com.dallenia.safepath.family.shared.analytics.AnalyticsProperties
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
@@ -102,7 +102,7 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
                 profile.id
             )
                 .doOnSubscribe { showProgressDialog(true) }
-                .i { showProgressDialog(false) }
+                .doFinally { showProgressDialog(false) }
                 .subscribe(
                     { onProfileUpdated(type) },
                     { onError(it) }
@@ -111,7 +111,7 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
     }
 
     private fun onProfileUpdated(type: ProfileType) {
-        analytics.trackEventWithProperties("SubmitPrivilegesBtn", AnalyticsProperties()
+        analytics.trackEventWithProperties("SubmitPrivilegesBtn", AnalyticsEvent2()
             .apply { put("PrivilegeType", type.name) })
         // The screen closes only after a successful update. On failure it stays open behind the
         // error dialog.
@@ -140,4 +140,11 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
         startMainActivity()
     }
 
+    companion object {
+        /** The profile's new type is saved: reports it and closes the screen. */
+        @JvmStatic
+        fun notifyProfileUpdated(activity: ReplacePrivilegeEditActivity, type: ProfileType) {
+            activity.onProfileUpdated(type)
+        }
+    }
 }
