@@ -35,18 +35,19 @@ class ReplacePrivilegeChooserActivity : ReplaceDoubleChooserActivity() {
      */
     private var selectedProfileType = ProfileType.Admin
 
-    override fun getFirstTitle(): String = getString(R.string.smartphone_privilege_chooser_admin_option)
+    override val firstTitle: String get() = getString(R.string.smartphone_privilege_chooser_admin_option)
 
-    override fun getFirstDescription(): String = getString(R.string.smartphone_privilege_chooser_admin_description)
+    override val firstDescription: String get() = getString(R.string.smartphone_privilege_chooser_admin_description)
 
-    override fun getSecondTitle(): String = getString(R.string.smartphone_privilege_chooser_viewer_option)
+    override val secondTitle: String get() = getString(R.string.smartphone_privilege_chooser_viewer_option)
 
-    override fun getSecondDescription(): String = getString(R.string.smartphone_privilege_chooser_viewer_description)
+    override val secondDescription: String get() = getString(R.string.smartphone_privilege_chooser_viewer_description)
 
-    override fun getDescription(): String {
-        val profile = provisionViewModel.localProfile
-        return getString(R.string.smartphone_privilege_chooser_title, profile?.name)
-    }
+    override val description: String
+        get() {
+            val profile = provisionViewModel.localProfile
+            return getString(R.string.smartphone_privilege_chooser_title, profile?.name)
+        }
 
     /**
      * Injection runs before super.onCreate so the injected fields exist when base setup runs.

@@ -41,25 +41,30 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
         analytics.trackScreenView("PrivilegesPgView", null)
     }
 
-    override fun getDescription(): String {
-        return getString(R.string.smartphone_privilege_chooser_title)
-    }
+    override val description: String
+        get() {
+            return getString(R.string.smartphone_privilege_chooser_title)
+        }
 
-    override fun getFirstTitle(): String {
-        return getString(R.string.smartphone_privilege_chooser_admin_option)
-    }
+    override val firstTitle: String
+        get() {
+            return getString(R.string.smartphone_privilege_chooser_admin_option)
+        }
 
-    override fun getSecondTitle(): String {
-        return getString(R.string.smartphone_privilege_chooser_viewer_option)
-    }
+    override val secondTitle: String
+        get() {
+            return getString(R.string.smartphone_privilege_chooser_viewer_option)
+        }
 
-    override fun getFirstDescription(): String {
-        return getString(R.string.smartphone_privilege_chooser_admin_description)
-    }
+    override val firstDescription: String
+        get() {
+            return getString(R.string.smartphone_privilege_chooser_admin_description)
+        }
 
-    override fun getSecondDescription(): String {
-        return getString(R.string.smartphone_privilege_chooser_viewer_description)
-    }
+    override val secondDescription: String
+        get() {
+            return getString(R.string.smartphone_privilege_chooser_viewer_description)
+        }
 
     override fun onFirstClicked() {
         // The first option is Admin and the second is Viewer. The change is applied only after the
