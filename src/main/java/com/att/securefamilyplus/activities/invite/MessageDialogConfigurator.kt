@@ -14,8 +14,8 @@ class MessageDialogConfigurator(
             .positiveButton(R.string.ok)
         // The title is set after the message and the OK button. Dismissing the dialog in any way
         // runs the activity's invite-sent listener.
-        dialog.n(null, R.string.join_invite_code_popup_title)
-        dialog.setOnDismissListener(activity.inviteSentSuccessfullyDialogDismissListener)
+        dialog.title(R.string.join_invite_code_popup_title)
+        dialog.setOnDismissListener(activity.getInviteSentSuccessfullyDialogDismissListener())
         return dialog
     }
 }
