@@ -10,47 +10,47 @@ import com.dallenia.safepath.family.core.util.LocationPermissionTamperUtils;
  */
 public final class FamilyResourceIds extends LocationPermissionTamperUtils {
     @Override
-    public final int getRoundRectangleShape() {
+    public final int getShapeRoundRectangleSolid() {
         return this.roundRectangleShape;
     }
 
     @Override
-    public final int getDefaultShape() {
+    public final int getShapeRoundTopSolid() {
         return this.defaultShape;
     }
 
     @Override
-    public final int getCaptionTextColor() {
+    public final int getCaptionColor() {
         return this.captionTextColor;
     }
 
     @Override
-    public final int getAlertBannerIcon() {
+    public final int getAlertNoLocationBanner() {
         return this.alertBannerIcon;
     }
 
     @Override
-    public final int getFallbackColor() {
+    public final int getPrimaryColor() {
         return this.fallbackColor;
     }
 
     @Override
-    public final int getSolidButtonColor() {
+    public final int getButton2SmallSolidColor() {
         return this.solidButtonColor;
     }
 
     @Override
-    public final int getSubcaptionTextColor() {
+    public final int getSubcaptionColor() {
         return this.subcaptionTextColor;
     }
 
     @Override
-    public final int getStrokeButtonColor() {
+    public final int getButton2SmallStrokeColor() {
         return this.strokeButtonColor;
     }
 
     @Override
-    public final int getMenuTextColor() {
+    public final int getBody2MenuColor() {
         return this.menuTextColor;
     }
 
@@ -60,12 +60,12 @@ public final class FamilyResourceIds extends LocationPermissionTamperUtils {
     }
 
     @Override
-    public final int getRoundRectangleShapeAlt() {
+    public final int getTransitionRoundTopKToN() {
         return this.roundRectangleShapeAlt;
     }
 
     @Override
-    public final int getRoundRectangleShapeDefault() {
+    public final int getTransitionRoundTopNToK() {
         return this.roundRectangleShapeDefault;
     }
 
