@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.event.DeviceRegisteredEvent
 import com.dallenia.safepath.family.core.event.ErrorEvent
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
-import com.dallenia.safepath.family.core.helpers.OnboardingRouter
+import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -16,7 +16,7 @@ import timber.log.Timber
 class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity() {
 
     @Inject
-    lateinit var onboardingRouter: OnboardingRouter
+    lateinit var onboardingRouter: OnboardingStateProvider
     @Inject
     lateinit var eventBus: EventBus
 
@@ -32,7 +32,7 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity() {
 
     override fun onAcceptedTerms() {
         val deviceName: String = com.afollestad.materialdialogs.utils.a.S()
-        androidx.compose.foundation.q0.A(this, deviceName)
+        com.dallenia.safepath.family.core.jobintentservice.RegisterJobIntentService.startRegistration(this, deviceName)
     }
 
     /**

@@ -27,7 +27,7 @@ import com.att.securefamilyplus.helpers.AppRole
 import com.att.securefamilyplus.helpers.AppTypeHelper
 import com.att.securefamilyplus.helpers.DialogHolder
 import com.att.securefamilyplus.workers.SignUpRxWorker
-import com.dallenia.safepath.family.core.CoreApplication
+import com.dallenia.safepath.family.core.FamilyApplication
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.AdjustConfiguration
 import com.dallenia.safepath.family.core.data.model.AppType
@@ -132,7 +132,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     }
 
     private fun getAuthSharedPrefs(): SharedPreferences? =
-        CoreApplication.instance.getSharedPreferences("shared_configuration", MODE_PRIVATE)
+        FamilyApplication.instance.getSharedPreferences("shared_configuration", MODE_PRIVATE)
 
     private fun goToEnterPhoneNumberScreen() {
         startActivityFromClass(CreateAccountCricketAskNumberActivity::class.java)

@@ -35,7 +35,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         setContentView(binding.root)
 
         // Without a resolvable URL the activity finishes instead of showing an empty page.
-        webViewUtils.resolveUrl(this, intent)?.also {
+        WebViewUrlResolver.resolveUrl(this, intent)?.also {
             binding.webView.run {
                 // Cache, history and find-matches are cleared so nothing from an earlier page
                 // carries over.
@@ -75,13 +75,13 @@ class WebViewActivity : Hilt_WebViewActivity() {
             com.google.android.gms.common.wrappers.a.N(this).apply {
                 this.title = title
                 homeAsUpEnabled = true
-                build()
+                setupToolbar()
             }
         } else {
             com.google.android.gms.common.wrappers.a.N(this).apply {
-                icon = this.context?.let { RxSchedulers.getDrawable(it, DrawableIds.ic_logo_w_toolbar) }
+                icon = RxSchedulers.getDrawable(this.appContext, DrawableIds.ic_logo_w_toolbar)
                 homeAsUpEnabled = true
-                build()
+                setupToolbar()
             }
         }
     }
