@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.att.securefamilyplus.databinding.PhoneNumberBinding;
 import com.att.securefamilyplus.ui.PhoneNumberATTEditText;
 import com.att.securefamilyplus.ui.PhoneNumberInputFilter;
-import com.dallenia.safepath.family.core.dialog.ClearableInputDialog;
+import com.dallenia.safepath.family.core.dialog.ChangeProfileNameDialog;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
 
@@ -118,7 +118,7 @@ public final class OnboardingTextWatcher implements TextWatcher {
                     NullChecks.checkNotNullExpressionValue(imageView, "clearText");
                     // Value 0 is View.VISIBLE; 8 below is View.GONE.
                     imageView.setVisibility(0);
-                    ((TextView) phoneNumberBinding.phoneNumberEditText).setAlpha(((ClearableInputDialog) otherObj).enabledAlpha);
+                    ((TextView) phoneNumberBinding.phoneNumberEditText).setAlpha(((ChangeProfileNameDialog) otherObj).enabledAlpha);
                     ((TextView) phoneNumberBinding.phoneNumberEditText).setClickable(true);
                     return;
                 }
@@ -126,7 +126,7 @@ public final class OnboardingTextWatcher implements TextWatcher {
                 ImageView clearImageView = (ImageView) emptyBinding.clearText;
                 NullChecks.checkNotNullExpressionValue(clearImageView, "clearText");
                 clearImageView.setVisibility(8);
-                ((TextView) emptyBinding.phoneNumberEditText).setAlpha(((ClearableInputDialog) otherObj).disabledAlpha);
+                ((TextView) emptyBinding.phoneNumberEditText).setAlpha(((ChangeProfileNameDialog) otherObj).disabledAlpha);
                 ((TextView) emptyBinding.phoneNumberEditText).setClickable(false);
                 return;
         }
