@@ -1880,4 +1880,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final com.dallenia.safepath.family.core.data.service.AccountService getAccountService() {
         return syncService();
     }
+
+    /** The carrier's account service (the primary line check), as the AT&T account screens read it. */
+    public static com.att.securefamilyplus.data.service.CarrierAccountService createDataService(ApplicationComponent component) {
+        return provideAttConfigService(component);
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.att.securefamilyplus.StringResourceIds2
 import com.att.securefamilyplus.activities.onboarding.OverridePresentationActivity
 import com.att.securefamilyplus.data.model.AttConfigurationExtras
-import com.att.securefamilyplus.data.service.AttAccountService
+import com.att.securefamilyplus.data.service.CarrierAccountService
 import com.att.securefamilyplus.databinding.ExpiredAccountBinding
 import com.att.securefamilyplus.service.AttSettingsProvider
 import com.google.gson.Gson
@@ -22,7 +22,7 @@ import javax.inject.Inject
 class OverrideExpiredAccountActivity : ExpiredAccountActivity() {
 
     @Inject
-    lateinit var attAccountService: AttAccountService
+    lateinit var attAccountService: CarrierAccountService
 
     @Inject
     lateinit var sessionManager: SessionManager

@@ -30,6 +30,17 @@ public final class CarrierAccountService implements AccountService {
     }
 
     /**
+     * Whether the signed-in line is the account's primary line: the primary account holder check,
+     * where a notPrimaryLine answer means false and any other failure is an error.
+     */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Single<Boolean> isPrimaryAccount() {
+        return ((io.reactivex.rxjava3.core.Single) remoteDataSource.getPrimaryAccountHolderNumber())
+                .map(new PrimaryAccountMapper(this))
+                .map(PrimaryAccountFilter.INSTANCE);
+    }
+
+    /**
      * Turns a failed response into either AttRequestErrorException carrying the primary account
      * holder number, for notPrimaryLine data, or RepositoryException for everything else.
      */
