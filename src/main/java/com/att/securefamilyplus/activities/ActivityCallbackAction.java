@@ -7,7 +7,6 @@ import com.att.securefamilyplus.activities.onboarding.OverridePresentationActivi
 import com.att.securefamilyplus.activities.onboarding.TermsAndConditionsActivity;
 import com.att.securefamilyplus.activities.onboarding.ViewerTermsAndConditionsActivity;
 import com.att.securefamilyplus.activities.subscription.strategy.BaseSubscriptionStrategy;
-import com.att.securefamilyplus.activities.subscription.strategy.SubscriptionPurchaseStrategy;
 import com.att.securefamilyplus.main.OverrideMainNavigationPresenter;
 import com.dallenia.safepath.family.core.activity.ParentalConsentInfoActivity;
 import com.dallenia.safepath.family.core.activity.VpnSetupActivity;
@@ -102,7 +101,7 @@ public final class ActivityCallbackAction implements io.reactivex.rxjava3.functi
             } break;
 
             case 10:
-                ((SubscriptionPurchaseStrategy) target).onPurchaseSuccess();
+                ((com.att.securefamilyplus.activities.subscription.strategy.SubscriptionListener) target).onPurchaseSuccess();
                 break;
 
             case 11: {

@@ -3,7 +3,6 @@ package com.att.securefamilyplus.helpers.webview;
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.onboarding.OnboardingInjector;
-import com.google.common.collect.y;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -51,7 +50,7 @@ public abstract class Hilt_WebViewActivity extends BaseActivity {
             BaseActivityInjector.injectSharedService(activity, (SharedService) appComponent.sharedServiceProvider.get());
 
             // Each injection creates a new WebViewUrlResolver instance.
-            WebViewUrlResolver resolver = (WebViewUrlResolver) com.google.android.material.shape.e.S(y.c(0, new WebViewUrlResolver()));
+            WebViewUrlResolver resolver = (WebViewUrlResolver) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0, new WebViewUrlResolver()));
             androidx.work.impl.model.f.D(resolver);
             activity.webViewUtils = resolver;
         }
