@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.activities
 
-import com.afollestad.materialdialogs.f
+import com.afollestad.materialdialogs.MaterialDialog
 import com.att.securefamilyplus.StringResourceIds2
 import kotlin.jvm.internal.Lambda
 
@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
  * Configures the dialog for deleting location data: title, message, a cancel button that dismisses
  * it, and a delete button that removes the account data.
  */
-class PrivacyDeleteLocationDialogBuilder(private val activity: AttPrivacySettingActivity) : Lambda<f>(1), (f) -> f {
-    override fun invoke(dialog: f): f {
-        f.o(dialog, StringResourceIds2.privacy_att_delete_location_data_dialog_title, null, 2)
-        f.g(dialog, StringResourceIds2.privacy_att_delete_location_data_dialog_message, null, 6)
-        f.l(dialog, StringResourceIds2.privacy_att_delete_location_data_dialog_cancel_button, CancellationDialog(dialog), 2)
-        f.i(dialog, StringResourceIds2.privacy_att_delete_location_data_dialog_delete_button, DeleteAccountDataAction(activity), 2)
+class PrivacyDeleteLocationDialogBuilder(private val activity: AttPrivacySettingActivity) : Lambda<MaterialDialog>(1), (MaterialDialog) -> MaterialDialog {
+    override fun invoke(dialog: MaterialDialog): MaterialDialog {
+        dialog.title(StringResourceIds2.privacy_att_delete_location_data_dialog_title)
+        dialog.message(StringResourceIds2.privacy_att_delete_location_data_dialog_message)
+        dialog.positiveButton(StringResourceIds2.privacy_att_delete_location_data_dialog_cancel_button, null, CancellationDialog(dialog))
+        dialog.negativeButton(StringResourceIds2.privacy_att_delete_location_data_dialog_delete_button, null, DeleteAccountDataAction(activity))
         // Returns the same dialog instance so the calls can be chained.
         return dialog
     }
