@@ -12,7 +12,7 @@ import com.att.securefamilyplus.activities.invite.InviteDispatcher
 import com.att.securefamilyplus.databinding.FragmentApproximateLocationDevicesListBinding
 import com.dallenia.safepath.family.core.activity.invite.HomeBaseConnectViewModel
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
-import com.dallenia.safepath.family.core.data.service.LocalizationStore
+import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.fragment.tab.invite.InviteViewModel
@@ -76,7 +76,7 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
         val builder = inviteSmsBuilder
         // blockingGet holds the calling thread until the logged-in profile is emitted.
         val profile = (inviteViewModel.profileService as ProfileServiceImpl).getLoggedProfile().blockingGet()!!
-        val localization = (localizationService as LocalizationStore).getLocalization()
+        val localization = (localizationService as LocalizationServiceImpl).getLocalization()
         // Adult targets get the "sms_invite" text and all others get "sms_invite_child".
         val key = if (targetProfile.type.isAdult()) "sms_invite" else "sms_invite_child"
         return builder.buildInviteMessage(profile, inviteCode, localization.getValue(key))
