@@ -1685,8 +1685,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     @SuppressWarnings("unchecked")
-    public static dagger.internal.Provider<com.dallenia.safepath.family.core.managers.MessagingManager> accessValueHolderProvider(ApplicationComponent component) {
-        return (dagger.internal.Provider<com.dallenia.safepath.family.core.managers.MessagingManager>) component.valueHolderProvider;
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.managers.ValueHolder> accessValueHolderProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.managers.ValueHolder>) component.valueHolderProvider;
     }
 
     @SuppressWarnings("unchecked")

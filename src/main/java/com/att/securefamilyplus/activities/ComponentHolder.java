@@ -151,6 +151,10 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         (com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider) component.utcTimeProviderProvider.get(),
                         (com.dallenia.safepath.family.shared.managers.session.SessionStorage) component.sessionStorageProvider.get());
             }
+            case 272:
+                // The voice recorder's holder of the current recording's name, one for the
+                // application.
+                return new com.dallenia.safepath.family.core.managers.ValueHolder();
             case 39:
                 // The app's Retrofit, built from the API configuration at its current base URL.
                 return androidx.hilt.work.c.p((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get());
