@@ -152,8 +152,8 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         (com.dallenia.safepath.family.shared.managers.session.SessionStorage) component.sessionStorageProvider.get());
             }
             case 272:
-                // The voice recorder's holder of the current recording's name, one for the
-                // application.
+                // A holder of one string value, one for the application (the voice recorder's
+                // view model takes it).
                 return new com.dallenia.safepath.family.core.managers.ValueHolder();
             case 39:
                 // The app's Retrofit, built from the API configuration at its current base URL.
