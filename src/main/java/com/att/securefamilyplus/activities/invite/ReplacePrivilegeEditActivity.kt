@@ -1,6 +1,7 @@
 package com.att.securefamilyplus.activities.invite
 
 import android.os.Bundle
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
@@ -77,22 +78,24 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
     }
 
     private fun profileUpdateAlertDialog(isAdmin: Boolean) {
-        showDialog {
-            title(R.string.smartphone_privilege_chooser_update_alert_title)
-            message(
-                if (isAdmin) {
-                    R.string.smartphone_privilege_chooser_update_alert_message_admin
-                } else {
-                    R.string.smartphone_privilege_chooser_update_alert_message_viewer
+        showDialog { dialog: Any? ->
+            (dialog as MaterialDialog).apply {
+                title(R.string.smartphone_privilege_chooser_update_alert_title)
+                message(
+                    if (isAdmin) {
+                        R.string.smartphone_privilege_chooser_update_alert_message_admin
+                    } else {
+                        R.string.smartphone_privilege_chooser_update_alert_message_viewer
+                    }
+                )
+                positiveButton(
+                    R.string.smartphone_privilege_chooser_update_alert_button,
+                    null,
+                    UpdateProfileTypeAction(this@ReplacePrivilegeEditActivity, isAdmin)
+                )
+                negativeButton(android.R.string.cancel) {
+                    it.dismiss()
                 }
-            )
-            positiveButton(
-                R.string.smartphone_privilege_chooser_update_alert_button,
-                null,
-                UpdateProfileTypeAction(this@ReplacePrivilegeEditActivity, isAdmin)
-            )
-            negativeButton(android.R.string.cancel) {
-                it.dismiss()
             }
         }
     }
