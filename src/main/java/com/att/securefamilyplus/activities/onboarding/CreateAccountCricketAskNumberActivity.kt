@@ -118,7 +118,7 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
     }
 
     private fun setupUIComponents() {
-        val nextButton = findViewById<Button>(R.id.register_user_ask_number_continue_button)
+        val nextButton = findViewById<Button>(R.id.register_user_ask_number_continue_button)!!
         setupTextWatcher(nextButton)
         setupContinueButton()
         checkNextInButton()

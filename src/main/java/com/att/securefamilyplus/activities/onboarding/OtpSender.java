@@ -37,7 +37,7 @@ public final class OtpSender {
      * Builds a lazy Single: nothing is sent until someone subscribes.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final Single requestOtp(String str) {
+    public final Single<Object> requestOtp(String str) {
         NullChecks.checkNotNull(str, "phoneNumber");
         // The cast requires that the repository passed in is ThirdPartyAuthServiceImpl; any other
         // implementation throws ClassCastException.
@@ -51,6 +51,6 @@ public final class OtpSender {
         // on the provider's threads.
         Single scheduled = RxSchedulers.applySchedulers(mapped.doOnError((io.reactivex.rxjava3.functions.Consumer) nextStep), this.schedulerProvider);
         // The outermost stage logs errors with LOG_ERROR, so every failure is logged.
-        return scheduled.doOnError(AccountStatusMapper.LOG_ERROR);
+        return (Single<Object>) scheduled.doOnError(AccountStatusMapper.LOG_ERROR);
     }
 }
