@@ -181,7 +181,7 @@ class InviteDispatcher(
                 val viewModel = firstArg as AccountSettingsViewModel
                 val profiles = (viewModel.profileService as ProfileServiceImpl).observeProfiles()
                 val selector = RouterOrHomeSelector.INSTANCE
-                val filtered = io.reactivex.rxjava3.internal.operators.maybe.f(4, profiles, selector)
+                val filtered = profiles.flatMapMaybe(selector)
                 val mapper = AccountMapper(viewModel, 2)
                 return filtered.flatMapCompletable(mapper)
                     .andThen(io.reactivex.rxjava3.core.Maybe.empty<Any>())
@@ -662,7 +662,7 @@ class InviteDispatcher(
         }
     }
 
-    fun handleDevice(device: Device): io.reactivex.rxjava3.core.c0<*> {
+    fun handleDevice(device: Device): io.reactivex.rxjava3.core.SingleSource<*> {
         when (caseId) {
             4 -> {
                 val viewModel = firstArg as ChildSetupViewModel
@@ -676,7 +676,7 @@ class InviteDispatcher(
                 // zip always gets three values.
                 val firstCheck = PlanFeaturePredicate(pricePlanServiceImpl, type, 15)
                 val firstFeature: io.reactivex.rxjava3.core.Single<Boolean> =
-                    io.reactivex.rxjava3.internal.operators.flowable.f(pricePlan, firstCheck, 0)
+                    pricePlan.any(firstCheck)
                 val firstFeatureOrFalse = firstFeature.onErrorReturnItem(false)
                 val secondType = device.type
                 val secondServiceImpl = pricePlanService as DeviceService3
@@ -685,7 +685,7 @@ class InviteDispatcher(
                 return io.reactivex.rxjava3.core.Single.zip(
                     currentProfile,
                     firstFeatureOrFalse,
-                    io.reactivex.rxjava3.internal.operators.flowable.f(secondPricePlan, secondCheck, 0).onErrorReturnItem(false),
+                    secondPricePlan.any(secondCheck).onErrorReturnItem(false),
                     ChildSetupZipper(viewModel, secondArg as Context, 0)
                 )
             }
@@ -700,7 +700,7 @@ class InviteDispatcher(
                 // The account update runs before the refresh. Device sync is attempted only after
                 // the account step succeeds, and the first error ends the chain.
                 val accountError = androidx.work.impl.model.f.u(
-                    accountService.updateAccount(account).d(accountService.refreshAccount())
+                    accountService.updateAccount(account).andThen(accountService.refreshAccount())
                 )
                 return if (accountError != null) {
                     io.reactivex.rxjava3.core.Single.error<Device>(accountError)
@@ -716,7 +716,7 @@ class InviteDispatcher(
         }
     }
 
-    fun updateProfileAvatar(profile: Profile): io.reactivex.rxjava3.core.c0<*> {
+    fun updateProfileAvatar(profile: Profile): io.reactivex.rxjava3.core.SingleSource<*> {
         when (caseId) {
             15 -> {
                 val viewModel = firstArg as CreateProfileViewModel
@@ -731,7 +731,7 @@ class InviteDispatcher(
                 val completable: io.reactivex.rxjava3.core.Completable =
                     avatarUpload.flatMapCompletable(rename)
                 val id = profile.id
-                return completable.g((viewModel.profileService as ProfileServiceImpl).fetchProfile(id))
+                return completable.andThen((viewModel.profileService as ProfileServiceImpl).fetchProfile(id))
             }
             else -> {
                 val viewModel = firstArg as ProfileViewModel2
@@ -742,7 +742,7 @@ class InviteDispatcher(
                 val completable: io.reactivex.rxjava3.core.Completable =
                     avatarUpload.flatMapCompletable(rename)
                 val id = profile.id
-                return completable.g((viewModel.profileService as ProfileServiceImpl).fetchProfile(id))
+                return completable.andThen((viewModel.profileService as ProfileServiceImpl).fetchProfile(id))
             }
         }
     }
@@ -766,7 +766,7 @@ class InviteDispatcher(
         }
     }
 
-    fun groupEvents(list: List<*>): io.reactivex.rxjava3.core.c0<*> {
+    fun groupEvents(list: List<*>): io.reactivex.rxjava3.core.SingleSource<*> {
         when (caseId) {
             0 -> {
                 val udid = secondArg as String
@@ -791,7 +791,7 @@ class InviteDispatcher(
                         val trips = ArrayList<Trip>()
                         // Geofences are loaded with a blocking call once for every udid group, not
                         // once in total.
-                        val loadedGeofences: Any = (viewModel.geofenceService as GeofenceEventManager).getGeofences().b()
+                        val loadedGeofences: Any = (viewModel.geofenceService as GeofenceEventManager).getGeofences()
                         val geofences = loadedGeofences as List<Geofence>
                         for (event in events) {
                             if (event.type == NotificationType.Trip) {
