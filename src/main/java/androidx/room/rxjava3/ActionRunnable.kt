@@ -235,11 +235,11 @@ class ActionRunnable(
                         (binding.messagingVoiceSendButton as ImageButton).isEnabled = true
                         (binding.messagingEditText as EditText).text.clear()
                         Timber.d("Message sent")
-                        analytics.logEvent("MessageSentSuccess")
+                        analytics.broadcastEvent("MessageSentSuccess")
                     }
                     PayloadType.Voice -> {
                         Timber.d("Voice Message sent")
-                        analytics.logEvent("MessageSentSuccess")
+                        analytics.broadcastEvent("MessageSentSuccess")
                     }
                     else -> throw IllegalArgumentException("Unsupported PayloadType: $payloadType")
                 }
@@ -252,7 +252,7 @@ class ActionRunnable(
                     Once.markDone(tag)
                     state = RingState.Ringing
 
-                    analytics.logEvent(
+                    analytics.broadcastEventWithParams(
                         "RingConnecting",
                         AnalyticsEvent2().apply { put("DeviceType", device?.type?.name) }
                     )

@@ -119,7 +119,7 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
     }
 
     private fun onProfileUpdated(type: ProfileType) {
-        analytics.trackEventWithProperties("SubmitPrivilegesBtn", AnalyticsEvent2()
+        analytics.broadcastEventWithParams("SubmitPrivilegesBtn", AnalyticsEvent2()
             .apply { put("PrivilegeType", type.name) })
         // The screen closes only after a successful update. On failure it stays open behind the
         // error dialog.

@@ -81,7 +81,7 @@ public final class AccountSettingsViewModel extends ViewModel {
      * Sends the event name straight to the analytics tracker with no filtering.
      */
     public final void trackEvent(String str) {
-        this.analyticsTracker.track(str);
+        this.analyticsTracker.broadcastEvent(str);
     }
 
     /** Whether the signed-in profile is the account's admin. */

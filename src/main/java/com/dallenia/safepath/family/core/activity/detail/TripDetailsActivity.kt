@@ -203,7 +203,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                 }
             }
             intent.hasExtra("EXTRA_FAMILY_EVENT_ID") -> {
-                analytics.trackEvent("DriveTripEndedNotificationOpened")
+                analytics.broadcastEvent("DriveTripEndedNotificationOpened")
                 val familyEventId = intent.getLongExtra("EXTRA_FAMILY_EVENT_ID", -1L)
                 compositeDisposable.add(
                     tripDetailViewModel.getFamilyEvent(familyEventId)
@@ -292,7 +292,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     }
 
     override fun onStyleLoaded(mapStyle: MapStyle) {
-        analytics.trackEventWithParams(
+        analytics.broadcastEventWithParams(
             "MapChangeSuccess",
             AnalyticsEvent2().apply {
                 put(
@@ -458,7 +458,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
 
                 if (isFromMapClick) {
                     analyticsName(currentEvent.type)?.let {
-                        analytics.trackEventWithParams(
+                        analytics.broadcastEventWithParams(
                             "DriveTripEventsMapIcon",
                             AnalyticsEvent2().apply { put("MapTripEvents", it) }
                         )
@@ -480,7 +480,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
 
     override fun onTripEventClicked(tripEvent: TripEvent) {
         analyticsName(tripEvent.type)?.let {
-            analytics.trackEventWithParams(
+            analytics.broadcastEventWithParams(
                 "DriveTripEventsListedBtn",
                 AnalyticsEvent2().apply { put("DriveTripEvents", it) }
             )
@@ -599,8 +599,8 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     override fun onResume() {
         super.onResume()
 
-        analytics.trackEvent("DriveTripDetailsPgView")
-        analytics.trackPageView("DriveTripDetailsPgView", null)
+        analytics.broadcastEvent("DriveTripDetailsPgView")
+        analytics.trackScreenView("DriveTripDetailsPgView", null)
     }
     // endregion
 
@@ -802,7 +802,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                                 val layout = binding.bottomSheetConstraintLayout
                                 q.y(layout.scoreProgressBar, layout.scoreProgressTextView, trip.occupantScore)?.start()
                                 setOccupantRole(layout)
-                                analytics.trackEvent(
+                                analytics.broadcastEvent(
                                     if (selectedType != OccupantType.Passenger) {
                                         "DriveRoleUpdatedtoDriverBtn"
                                     } else {

@@ -68,12 +68,12 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
     @Inject lateinit var schedulerProvider: SchedulerProvider
 
     open fun onFaqClicked() {
-        analytics.trackEvent("HelpFAQWebLinkBtn")
+        analytics.broadcastEvent("HelpFAQWebLinkBtn")
         openBrowser((viewModel.clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.pageFaqUrl)
     }
 
     open fun onHelpClicked() {
-        analytics.trackEvent("HelpWebLinkBtn")
+        analytics.broadcastEvent("HelpWebLinkBtn")
         openBrowser((viewModel.clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.pageHelpUrl)
     }
 
@@ -86,7 +86,7 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
     }
 
     open fun onSendFeedbackClicked() {
-        analytics.trackEvent("SendFeedbackBtn")
+        analytics.broadcastEvent("SendFeedbackBtn")
         when {
             // Apptentive must be registered before Message Center can be queried; otherwise only a
             // log line is written.

@@ -160,7 +160,7 @@ class DaySelectorViewContainer(
         event.put("DayOfWeek", java.text.SimpleDateFormat("EEEE", java.util.Locale.US).format(day.date))
         event.put("Date", java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(day.date))
         event.put("Title", binding.titleText.text.toString())
-        analytics.track("DaySelectorDaySelected", event)
+        analytics.broadcastEventWithParams("DaySelectorDaySelected", event)
         // Forwarded last, after the local date, collapse and analytics steps.
         daySelectorListener.onDaySelected(day)
     }

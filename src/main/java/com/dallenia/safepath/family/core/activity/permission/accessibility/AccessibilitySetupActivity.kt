@@ -58,7 +58,7 @@ class AccessibilitySetupActivity : Hilt_AccessibilitySetupActivity() {
      */
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("DeviceAccessibilityExplanationPgView", null)
+        analytics.trackScreenView("DeviceAccessibilityExplanationPgView", null)
         if (accessibilityHelper.checkAccessibilityService(this)) {
             goToNextView()
         }
@@ -96,22 +96,22 @@ class AccessibilitySetupActivity : Hilt_AccessibilitySetupActivity() {
     fun onUiEvent(event: AccessibilityComponentBase) {
         when (event) {
             AccessibilityStepType.StepOne -> {
-                analytics.trackEvent("DeviceAccessibilityAllowBtn")
+                analytics.broadcastEvent("DeviceAccessibilityAllowBtn")
                 handlePreventionOpenSettingsButtonClick()
             }
 
             AccessibilityStepType.StepTwo -> {
-                analytics.trackEvent("DeviceAccessibilityDenyBtn")
+                analytics.broadcastEvent("DeviceAccessibilityDenyBtn")
                 showSkipDialog()
             }
 
             AccessibilityStepType.StepThree -> {
-                analytics.trackEvent("DeviceAccessibilityBtn")
+                analytics.broadcastEvent("DeviceAccessibilityBtn")
                 showAdminPermissionsDialog()
             }
 
             AccessibilityStepType.StepFour -> {
-                analytics.trackEvent("SkipBtn")
+                analytics.broadcastEvent("SkipBtn")
                 showSkipDialog()
             }
 
