@@ -1,12 +1,20 @@
 package com.google.android.gms.common.wrappers;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.dallenia.safepath.family.core.BooleanResources;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
+import com.dallenia.safepath.family.core.debug.DebugHelper;
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper;
 import com.dallenia.safepath.family.core.helpers.TransitionType;
+import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem;
+import com.dallenia.safepath.family.designsystem.component.appbar.TitleAppBarItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's screen helpers, which the shrinker gathered under this name.
@@ -34,5 +42,27 @@ public final class a {
                 transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
                 break;
         }
+    }
+
+    /**
+     * The app bar entries that every Compose screen adds after its own: "Send Logs" while logging
+     * to a file is on, and "Debug View" where the debug screen is offered (as the toolbar menu of
+     * the other screens has them).
+     */
+    public static List<AppBarItem> v(Context context) {
+        List<AppBarItem> items = new ArrayList<>();
+        if (context.getResources().getBoolean(BooleanResources.logging_to_file_enabled)) {
+            items.add(new TitleAppBarItem("Send Logs", false, () -> {
+                DebugHelper.sendLogReport(context.getApplicationContext());
+                return kotlin.Unit.INSTANCE;
+            }));
+        }
+        if (com.afollestad.materialdialogs.utils.a.f0(context)) {
+            items.add(new TitleAppBarItem("Debug View", false, () -> {
+                DebugHelper.openDebugActivity(context);
+                return kotlin.Unit.INSTANCE;
+            }));
+        }
+        return items;
     }
 }

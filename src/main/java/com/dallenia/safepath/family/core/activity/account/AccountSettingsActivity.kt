@@ -117,7 +117,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
             }
 
     open fun removeHomeBaseClicked() {
-        showDialog { removeHomeBase() }
+        showDialog(RemoveHomeBaseDialogBuilder(this))
     }
 
     /**
@@ -223,7 +223,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
     }
 
     private fun onRebootHomeBaseClicked() {
-        showDialog { rebootHomeBase() }
+        showDialog(RebootHomeBaseDialogBuilder(this))
     }
 
     private fun onUpdateWiFiCredentialsClicked(localToken: String, mAC: String) {
@@ -270,7 +270,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
         }
     }
 
-    private fun configureDisableHomeBase() {
+    fun configureDisableHomeBase() {
         compositeDisposable.add(
             viewModel.getHomeProfile()
                 .observeOn(schedulerProvider.ui())
@@ -312,9 +312,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
      * a dialog.
      */
     private fun disableHomeBase(profile: Profile) {
-        showDialog {
-            invokeEnableAction(profile, false) { configureDisableHomeBase() }
-        }
+        showDialog(DisableHomeBaseDialogLambda(this, profile))
     }
 
     private fun enableHomeBase(profile: Profile) {
@@ -325,7 +323,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
      * On success the label is refreshed through onSuccess. On failure the rows are re-enabled. The
      * progress dialog is hidden after either outcome because it uses doAfterTerminate.
      */
-    private fun invokeEnableAction(
+    fun invokeEnableAction(
         profile: Profile,
         desiredState: Boolean,
         onSuccess: () -> Unit
@@ -349,7 +347,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
      * isRebooting, re-enables the rows and is then swallowed by onErrorComplete, so the subscriber
      * never sees an error.
      */
-    private fun rebootHomeBase() {
+    fun rebootHomeBase() {
         compositeDisposable.add(
             viewModel.rebootHomeBase().subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -373,7 +371,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
      * On success the whole Home Base section is hidden. On failure it stays visible and its rows
      * are re-enabled.
      */
-    private fun removeHomeBase() {
+    fun removeHomeBase() {
         compositeDisposable.add(
             viewModel.deleteHomeBase().applyCompletableSchedulers(schedulerProvider)
                 .doAfterTerminate { showProgressDialog(false) }

@@ -17,7 +17,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceRefresher
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextViewModel
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyProfilesFragment
-import com.dallenia.safepath.family.core.geofence.SchedulerUtils
+import com.dallenia.safepath.family.core.geofence.applySchedulers
 import com.dallenia.safepath.family.core.map.MapAnnotation
 import com.dallenia.safepath.family.core.map.TripEventMarker
 import com.dallenia.safepath.family.shared.data.model.InternetMode
@@ -153,10 +153,9 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     if (refreshed != null) {
                         val viewModel = fragment.requireFamilyViewModel()
                         val action = androidx.room.rxjava3.b(25, refreshed, viewModel)
-                        val disposable = SchedulerUtils.applySchedulers(
-                            io.reactivex.rxjava3.core.Completable.fromAction(action),
-                            viewModel.scheduler
-                        ).subscribe()
+                        val disposable = io.reactivex.rxjava3.core.Completable.fromAction(action)
+                            .applySchedulers(viewModel.scheduler)
+                            .subscribe()
                         // Adding it to the fragment's disposables ties the subscription to the
                         // fragment.
                         fragment.disposables.add(disposable)
@@ -205,7 +204,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     .andThen(refresher.deviceRepository.getAll().firstOrError().onErrorReturnItem(emptyList<Any>()))
                 // The previous avatars and value go to the mapper along with the refreshed device
                 // list.
-                val mapper = RefreshedListMapper(previousAvatars, refresher, value, 4)
+                val mapper = ViewModelEnableAction(previousAvatars, refresher, value, 4)
                 devices.flatMapCompletable(mapper as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
             }
             else -> {

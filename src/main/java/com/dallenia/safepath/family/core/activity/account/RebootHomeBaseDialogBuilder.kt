@@ -12,6 +12,6 @@ class RebootHomeBaseDialogBuilder(private val activity: AccountSettingsActivity)
     message(StringResourceIds.settings_reboot_home_base_message)
     positiveButton(StringResourceIds.yes, click = RebootHomeBaseConfirmAction(activity))
     // Unlike the remove dialog, no uses DISMISS_DIALOG here.
-    negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.no, click = DialogDismissAction.DISMISS_DIALOG)
+    negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.no, click = DismissDialogLambda.DISMISS_DIALOG)
   }
 }

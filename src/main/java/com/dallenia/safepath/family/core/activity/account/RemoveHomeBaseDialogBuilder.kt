@@ -12,6 +12,6 @@ class RemoveHomeBaseDialogBuilder(private val activity: AccountSettingsActivity)
     message(StringResourceIds.settings_remove_home_base_message)
     positiveButton(StringResourceIds.yes, click = RemoveHomeBaseConfirmAction(activity))
     // No uses DISMISS_DEFAULT here, unlike the reboot dialog.
-    negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.no, click = DialogDismissAction.DISMISS_DEFAULT)
+    negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.no, click = DismissDialogLambda.DISMISS_DEFAULT)
   }
 }

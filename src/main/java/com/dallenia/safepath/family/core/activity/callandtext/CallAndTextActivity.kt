@@ -236,9 +236,9 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
 
     override fun setToolbar() {
         com.google.android.gms.common.wrappers.a.N(this).apply {
-            mDisplayHomeAsUpEnabled = true
+            homeAsUpEnabled = true
             setTitleRes(R.string.call_and_text_title)
-            mSubtitle = phonenumber
+            subtitle = phonenumber
             menuResId = R.menu.menu_activity_call_and_text
             searchMenuItem = Toolbar.OnMenuItemClickListener { item -> handleMenuClick(item) }
             setupToolbar()

@@ -1,7 +1,8 @@
 package com.dallenia.safepath.family.core.activity.callandtext;
 
 /**
- * Marker interface with no members.
+ * A call and text page: selects its tab (calls or texts) when its page is selected.
  */
 public interface CallAndTextCallback {
+    void selectTab();
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.app.ActivityCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.account.ViewModelEnableAction
 import com.dallenia.safepath.family.core.data.model.core.account.Account
@@ -99,7 +100,7 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
                 .subscribe({ account ->
                     val notifications = (account as Account).data.notifications
                     PushNotificationSetting.values().forEachIndexed { index, setting ->
-                        findViewById<SwitchCompat>(SWITCH_IDS[index]).apply {
+                        ActivityCompat.requireViewById<SwitchCompat>(this, SWITCH_IDS[index]).apply {
                             isChecked = setting in notifications
                             setOnCheckedChangeListener(PushNotificationCheckedListener(this@PushNotificationSettingsActivity, index))
                         }

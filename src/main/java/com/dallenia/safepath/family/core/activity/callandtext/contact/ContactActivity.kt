@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.callandtext.contact
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity
@@ -54,8 +55,9 @@ open class ContactActivity : BaseSessionActivity() {
     }
 
     private fun showMultipleDeviceDialog(dialogData: DialogData) {
-        showDialog { dialog ->
-            dialog.title(dialogData.title, null)
+        showDialog { shown ->
+            val dialog = shown as MaterialDialog
+            dialog.title(null, dialogData.title)
             dialog.message(null, dialogData.message)
             dialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok)
             dialog

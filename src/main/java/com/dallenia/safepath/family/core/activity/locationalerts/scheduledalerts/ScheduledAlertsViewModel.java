@@ -39,14 +39,14 @@ public final class ScheduledAlertsViewModel extends ViewModel {
      * Chains the current profile into its alert request through mapper index 0; mapping alerts to
      * items is left to the caller.
      */
-    public final io.reactivex.rxjava3.core.Single loadAlerts() {
+    public final io.reactivex.rxjava3.core.Single<List<ScheduledAlert>> loadAlerts() {
         io.reactivex.rxjava3.core.Single observeCurrentProfile = ((ProfileServiceImpl) this.profileService).observeCurrentProfile();
         ScheduledAlertsMapper scheduledAlertsMapper = new ScheduledAlertsMapper(this, 0);
-        return observeCurrentProfile.flatMap(scheduledAlertsMapper);
+        return (io.reactivex.rxjava3.core.Single<List<ScheduledAlert>>) observeCurrentProfile.flatMap(scheduledAlertsMapper);
     }
 
     /** The list items (title, days and time) of the loaded alerts. */
-    public final List<ScheduledAlertItem> modelsFromScheduledAlert(List alerts) {
+    public final List<ScheduledAlertItem> modelsFromScheduledAlert(List<ScheduledAlert> alerts) {
         return (List<ScheduledAlertItem>) new ScheduledAlertsMapper(this, 1).apply(alerts);
     }
 
