@@ -59,7 +59,7 @@ open class OverrideAccountSettingsActivity : Hilt_OverrideAccountSettingsActivit
             onSubscriptionClicked()
         }
 
-        val isAccountPrivacyEnabled = clientConfigurationService.getConfiguration().general.isAccountPrivacyEnabled
+        val isAccountPrivacyEnabled = clientConfigurationService.getClientConfiguration().general.isAccountPrivacyEnabled
         // With privacy turned off the row is hidden and gets no click listener.
         mbinding.layoutPrivacy.isVisible = isAccountPrivacyEnabled
 
@@ -115,8 +115,8 @@ open class OverrideAccountSettingsActivity : Hilt_OverrideAccountSettingsActivit
 
     override fun setToolbar() {
         val helper = com.google.android.gms.common.wrappers.a.N(this)
-        helper.fromTitle(StringResourceIds2.account_settings_toolbar_title)
-        helper.showCloseButton = true
-        helper.build()
+        helper.setTitleRes(StringResourceIds2.account_settings_toolbar_title)
+        helper.homeAsUpEnabled = true
+        helper.setupToolbar()
     }
 }
