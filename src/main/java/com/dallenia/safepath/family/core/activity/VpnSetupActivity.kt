@@ -53,23 +53,23 @@ open class VpnSetupActivity : Hilt_VpnSetupActivity() {
         // while it is in the background.
         eventBus.register(this)
         // Attached before the first onResume, which calls canStartVpn and setup on the manager.
-        vpnManager.attach(this)
+        vpnManager.registerActivityResult(this)
     }
 
     private fun initViews() {
         binding.explanationView.binding.apply {
             if (retry) {
-                titleView.setText(R.string.vpn_setup_retry_title)
-                descriptionView.setText(R.string.vpn_setup_retry_description)
+                titleTextView.setText(R.string.vpn_setup_retry_title)
+                descriptionTextView.setText(R.string.vpn_setup_retry_description)
                 imageView.setImageResource(R.drawable.ic_permissions_allow)
             } else {
-                titleView.setText(R.string.vpn_setup_title)
-                descriptionView.setText(R.string.vpn_setup_description)
+                titleTextView.setText(R.string.vpn_setup_title)
+                descriptionTextView.setText(R.string.vpn_setup_description)
                 imageView.setImageResource(R.drawable.ic_permissions_install)
             }
         }
         binding.button.setOnClickListener { onInstallVpnClicked() }
-        binding.buttonCancel.setOnClickListener { onSkipInstallVpnClicked() }
+        binding.explanationView.binding.skipButton.setOnClickListener { onSkipInstallVpnClicked() }
     }
 
     override fun onDestroy() {
@@ -97,34 +97,25 @@ open class VpnSetupActivity : Hilt_VpnSetupActivity() {
 
     /**
      * Checked on every resume, including the return from the install prompt. The screen only
-     * advances if setup completes and isVpnEnabled reports true.
+     * advances once the VPN is ready.
      */
     override fun onResume() {
         if (sendPgViewEvent) {
             sendAnalytics()
         }
         super.onResume()
-        if (vpnManager.canStartVpn()) {
-            Timber.i("Starting VPN")
-            compositeDisposable.add(vpnManager.setup().subscribe({
-                // completed
-                Timber.i("VPN setup callback")
-                // Setup errors are ignored and the screen stays up; a later resume tries again.
-                if (vpnManager.isVpnEnabled()) {
-                    Timber.i("VPN setup completed")
-                    vpnManager.onSetupCompleted()
-                    goToNextView()
-                }
-            }) {
-                // error
-            })
+        // The VPN is set up by its worker once its permission is granted (onInstallVpnClicked); the
+        // screen goes on when the VPN is installed and device admin is granted or not offered.
+        if (vpnManager.isVpnReady()) {
+            Timber.i("VPN setup completed")
+            goToNextView()
         }
     }
 
     private fun onInstallVpnClicked() {
         sendPgViewEvent = false
         analytics.trackEvent("InstallVPNBtn")
-        vpnManager.installVpn(this)
+        vpnManager.onInstallVpnClicked(this)
     }
 
     open fun onSkipInstallVpnClicked() {
