@@ -81,6 +81,11 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 	@Inject
 	BackgroundTimeStore pinCodeValidationManager;
 
+	/** The store of the app lock's PIN (the preferences that hold it). */
+	public BackgroundTimeStore getPinCodeValidationManager() {
+		return pinCodeValidationManager;
+	}
+
 	@Inject
 	ApptentiveRatingEngine apptentiveRatingEngine;
 	private OnBackPressedListener onBackPressedListener;

@@ -1,10 +1,18 @@
 package com.dallenia.safepath.family.core.activity.privacy
 
 import android.os.Build
+import com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsState
+import com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsViewModel
+import com.dallenia.safepath.family.core.billing.BillingManagerImpl
+import com.dallenia.safepath.family.core.data.model.PricePlan
 import com.dallenia.safepath.family.core.helpers.DeviceInitializer
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.exception.RepositoryException
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.flow.update
 import java.util.Locale
 import java.util.TimeZone
 
@@ -18,10 +26,24 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun apply(value: Any): Any {
         return when (kind) {
             // Only the profiles whose ids are in the set (the ids of the filtered devices) stay.
+            // The subscription settings' plan (the price plan service's answer): its name shows, and
+            // its store product is asked for; the product's price comes back through the view
+            // model's onProductsRequested.
+            9 -> requestPlanProduct(target as SubscriptionSettingsViewModel, value as PricePlan)
             27 -> (value as List<*>).filter { (it as Profile).id in (target as Set<*>) }
             29 -> currentSmartPhoneData(target as DeviceInitializer, value as Device)
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
+    }
+
+    private fun requestPlanProduct(viewModel: SubscriptionSettingsViewModel, plan: PricePlan): Single<PricePlan> {
+        viewModel.stateFlow.update {
+            // Mask 30 keeps price, recurrence, loading and error; only the plan's name is set.
+            SubscriptionSettingsState.`copy$default`(it as SubscriptionSettingsState, plan.name ?: "", null, null, null, null, 30)
+        }
+        val productId = plan.productId
+            ?: return Single.error(RepositoryException(ErrorType.UNKNOWN_ERROR))
+        return (viewModel.billingManager as BillingManagerImpl).observeProducts(listOf(productId)).toSingleDefault(plan)
     }
 
     /**

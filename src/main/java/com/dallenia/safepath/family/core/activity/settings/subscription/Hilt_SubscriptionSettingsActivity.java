@@ -46,7 +46,7 @@ public abstract class Hilt_SubscriptionSettingsActivity extends BaseActivity {
                     (SharedService) applicationComponent.sharedServiceProvider.get());
             // The subscription manager comes from the activity component, not the application
             // component, unlike the fields above.
-            activity.inAppSubscriptionManager = activityComponent.inAppSubscriptionManager();
+            activity.inAppSubscriptionManager = activityComponent.createBillingHelper();
         }
     }
 }

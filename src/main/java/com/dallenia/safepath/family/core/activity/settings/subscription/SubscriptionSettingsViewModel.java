@@ -1,11 +1,13 @@
 package com.dallenia.safepath.family.core.activity.settings.subscription;
 
-import androidx.compose.runtime.b3;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -18,7 +20,6 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -72,16 +73,16 @@ public final class SubscriptionSettingsViewModel extends ViewModel implements Bi
     }
 
     @Override // com.dallenia.safepath.family.core.billing.BillingSetupListener
-    public void onBillingSetupFinishedError(com.android.billingclient.api.h billingResult) {
+    public void onBillingSetupFinishedError(BillingResult billingResult) {
         NullChecks.checkNotNull(billingResult, "billingResult");
         setError(true);
     }
 
     @Override // com.dallenia.safepath.family.core.billing.BillingSetupListener
-    public void onBillingSetupFinishedSuccess(com.android.billingclient.api.h billingResult) {
+    public void onBillingSetupFinishedSuccess(BillingResult billingResult) {
         NullChecks.checkNotNull(billingResult, "billingResult");
         // Only response code 0 loads devices; any other code is handled as an error.
-        if (billingResult.a_3 == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             io.reactivex.rxjava3.core.Single single = RxSchedulers.applySchedulers(((DeviceService3) this.pricePlanService).observeDevices().flatMap(new DispatchFunction(this, 9)), this.schedulerProvider);
             DisposableIgnoreConsumer ignoreConsumer = DisposableIgnoreConsumer.INSTANCE;
             // Success is ignored, and failures go to setError(true) through the error handler.
@@ -100,34 +101,34 @@ public final class SubscriptionSettingsViewModel extends ViewModel implements Bi
     }
 
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
-    public void onProductsRequested(com.android.billingclient.api.h billingResult, List list) {
+    public void onProductsRequested(BillingResult billingResult, List list) {
         // Only the first product counts; a missing product means an error.
-        com.android.billingclient.api.l product = (com.android.billingclient.api.l) kotlin.collections.CollectionsKt.firstOrNull(list);
+        ProductDetails product = (ProductDetails) kotlin.collections.CollectionsKt.firstOrNull(list);
         if (product != null) {
             String billingPeriod = null;
-            ArrayList offers = product.j;
-            com.android.billingclient.api.k offer;
-            b3 phases;
-            List phaseList;
-            if (offers != null && (offer = (com.android.billingclient.api.k) kotlin.collections.CollectionsKt.firstOrNull(offers)) != null
-                    && (phases = offer.b) != null) {
-                phaseList = phases.a;
+            List<ProductDetails.SubscriptionOfferDetails> offers = product.getSubscriptionOfferDetails();
+            ProductDetails.SubscriptionOfferDetails offer;
+            ProductDetails.PricingPhases phases;
+            List<ProductDetails.PricingPhase> phaseList;
+            if (offers != null && (offer = kotlin.collections.CollectionsKt.firstOrNull(offers)) != null
+                    && (phases = offer.getPricingPhases()) != null) {
+                phaseList = phases.getPricingPhaseList();
             } else {
                 phaseList = null;
             }
             if (phaseList != null) {
-                // Only the last pricing phase is read, taking its billing period and then its
+                // Only the first pricing phase is read, taking its billing period and then its
                 // price.
-                com.android.billingclient.api.j periodPhase = (com.android.billingclient.api.j) kotlin.collections.CollectionsKt.firstOrNull(phaseList);
+                ProductDetails.PricingPhase periodPhase = kotlin.collections.CollectionsKt.firstOrNull(phaseList);
                 if (periodPhase != null) {
-                    billingPeriod = periodPhase.b;
+                    billingPeriod = periodPhase.getBillingPeriod();
                 }
             }
             String recurrenceFallback = "";
-            com.android.billingclient.api.j pricePhase;
+            ProductDetails.PricingPhase pricePhase;
             String price;
-            if (phaseList == null || (pricePhase = (com.android.billingclient.api.j) kotlin.collections.CollectionsKt.firstOrNull(phaseList)) == null
-                    || (price = pricePhase.a) == null) {
+            if (phaseList == null || (pricePhase = kotlin.collections.CollectionsKt.firstOrNull(phaseList)) == null
+                    || (price = pricePhase.getFormattedPrice()) == null) {
                 price = "";
             }
             // Only the period "P1M" maps to "MONTHLY"; any other or missing period gives an empty
@@ -145,12 +146,12 @@ public final class SubscriptionSettingsViewModel extends ViewModel implements Bi
     }
 
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
-    public void onPurchaseFailed(com.android.billingclient.api.h billingResult, Purchase purchase) {
+    public void onPurchaseFailed(BillingResult billingResult, Purchase purchase) {
         timber.log.Timber.i("onPurchaseFailed");
     }
 
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
-    public void onPurchaseSuccess(com.android.billingclient.api.h billingResult, Purchase purchase) {
+    public void onPurchaseSuccess(BillingResult billingResult, Purchase purchase) {
         timber.log.Timber.i("onPurchaseSuccess");
     }
 }

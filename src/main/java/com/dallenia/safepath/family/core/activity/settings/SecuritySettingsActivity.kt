@@ -1,0 +1,55 @@
+package com.dallenia.safepath.family.core.activity.settings
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.widget.SwitchCompat
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.navigation.settings.PinCodeAction
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The security settings: the app lock. Turning the switch on sets a PIN (the PIN code screen);
+ * turning it off removes the PIN. The switch shows whether a PIN is set each time the screen
+ * comes back.
+ */
+@AndroidEntryPoint
+class SecuritySettingsActivity : Hilt_SecuritySettingsActivity() {
+
+    companion object {
+        private const val PREFS_PIN_CODE = "PREFS_PIN_CODE"
+
+        /** The toolbar menu's clicks: the screen puts no entries of its own there. */
+        @JvmStatic
+        fun onMenuItemClicked(activity: SecuritySettingsActivity, item: MenuItem?): Boolean = false
+    }
+
+    private lateinit var lockPinSwitch: SwitchCompat
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_security_settings)
+        lockPinSwitch = findViewById(R.id.lock_pin_switch)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The listener is set after the state, so showing it is not taken for a change.
+        lockPinSwitch.setOnCheckedChangeListener(null)
+        lockPinSwitch.isChecked = pinCodeValidationManager.hasPinCode()
+        lockPinSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                navigate(PinCodeAction(false))
+            } else {
+                pinCodeValidationManager.preferences.edit().remove(PREFS_PIN_CODE).apply()
+            }
+        }
+    }
+
+    override fun setToolbar() {
+        com.google.android.gms.common.wrappers.a.N(this).apply {
+            setTitleRes(R.string.security_settings_toolbar_title)
+            homeAsUpEnabled = true
+            setupToolbar()
+        }
+    }
+}
