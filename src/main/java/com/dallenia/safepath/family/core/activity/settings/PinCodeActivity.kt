@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.app.ActivityCompat
 import androidx.core.widget.doAfterTextChanged
 import com.dallenia.safepath.family.core.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,9 +34,9 @@ class PinCodeActivity : Hilt_PinCodeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pin_code)
-        titleView = findViewById(R.id.pin_code_title_text_view)
-        descriptionView = findViewById(R.id.pin_code_description_text_view)
-        pinView = findViewById(R.id.pin_entry_edit_text)
+        titleView = ActivityCompat.requireViewById<TextView>(this, R.id.pin_code_title_text_view)
+        descriptionView = ActivityCompat.requireViewById<TextView>(this, R.id.pin_code_description_text_view)
+        pinView = ActivityCompat.requireViewById<EditText>(this, R.id.pin_entry_edit_text)
         if (intent.getBooleanExtra("EXTRA_INPUT_STATE", false)) {
             state = PinCodeState.InputState
         }

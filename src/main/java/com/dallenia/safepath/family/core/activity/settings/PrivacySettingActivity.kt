@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.privacy.PrivacyViewModel
 import com.dallenia.safepath.family.core.navigation.settings.DeactivateAccountExplanationAction
@@ -72,9 +73,9 @@ class PrivacySettingActivity : Hilt_PrivacySettingActivity() {
     }
 
     private fun initViews() {
-        findViewById<View>(R.id.privacy_delete_location_data_layout).setOnClickListener(PrivacySettingClickListener(this, 0))
-        findViewById<View>(R.id.privacy_download_information_layout).setOnClickListener(PrivacySettingClickListener(this, 1))
-        findViewById<View>(R.id.privacy_policy_constraint_layout).setOnClickListener(PrivacySettingClickListener(this, 2))
+        ActivityCompat.requireViewById<View>(this, R.id.privacy_delete_location_data_layout).setOnClickListener(PrivacySettingClickListener(this, 0))
+        ActivityCompat.requireViewById<View>(this, R.id.privacy_download_information_layout).setOnClickListener(PrivacySettingClickListener(this, 1))
+        ActivityCompat.requireViewById<View>(this, R.id.privacy_policy_constraint_layout).setOnClickListener(PrivacySettingClickListener(this, 2))
         // The banner's first part is the link to deactivate the family account.
         val link = getString(R.string.account_settings_privacy_banner_span1)
         val text = getString(R.string.account_settings_privacy_banner, link, getString(R.string.account_settings_privacy_banner_span2))
@@ -83,7 +84,7 @@ class PrivacySettingActivity : Hilt_PrivacySettingActivity() {
         if (start >= 0) {
             banner.setSpan(PrivacyPolicyClickableSpan(this), start, start + link.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        findViewById<TextView>(R.id.privacy_banner_text_view).apply {
+        ActivityCompat.requireViewById<TextView>(this, R.id.privacy_banner_text_view).apply {
             this.text = banner
             movementMethod = LinkMovementMethod.getInstance()
         }

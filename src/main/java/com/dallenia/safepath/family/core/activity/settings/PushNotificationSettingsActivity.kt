@@ -105,7 +105,7 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
                             setOnCheckedChangeListener(PushNotificationCheckedListener(this@PushNotificationSettingsActivity, index))
                         }
                     }
-                }, { error -> timber.log.Timber.e(error) })
+                }, { error: Throwable -> timber.log.Timber.e(error) })
         )
     }
 

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.settings
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.app.ActivityCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.navigation.settings.PinCodeAction
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +29,7 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_security_settings)
-        lockPinSwitch = findViewById(R.id.lock_pin_switch)
+        lockPinSwitch = ActivityCompat.requireViewById<SwitchCompat>(this, R.id.lock_pin_switch)
     }
 
     override fun onResume() {
