@@ -120,7 +120,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
             // Location updates are stopped here because the view model outlives this activity
             // across recreation; otherwise it would keep delivering updates to a destroyed
             // listener.
-            locationManager.removeLocationUpdates(locationCallback)
+            locationManager.stopLocationUpdates(locationCallback)
             // The stop callback also cancels the pending no-location timeout, so the error dialog
             // cannot fire after destroy.
             callback?.onLocationUpdateStopped()

@@ -75,7 +75,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                         // A fix within 50 metres is good enough, so updates stop; for example, 35
                         // stops them and 80 keeps them running.
                         if (lastLocation.getAccuracy() <= 50) {
-                            viewModel.locationManager.removeLocationUpdates(viewModel.locationCallback);
+                            viewModel.locationManager.stopLocationUpdates(viewModel.locationCallback);
                             LocationUpdateListener stoppedCallback = viewModel.callback;
                             if (stoppedCallback != null) {
                                 stoppedCallback.onLocationUpdateStopped();
@@ -94,7 +94,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                 // Updates stop only once the location passes the accuracy and age check.
                 if (LocationUtils.isAccurate(lastLocation, LocationUtils.MAX_LOCATION_AGE)) {
                     SafeZoneViewModel viewModel = (SafeZoneViewModel) this.target;
-                    viewModel.locationManager.removeLocationUpdates(viewModel.locationCallback);
+                    viewModel.locationManager.stopLocationUpdates(viewModel.locationCallback);
                     LocationUpdateCallback callback = viewModel.callback;
                     if (callback != null) {
                         callback.onLocationUpdateStopped();
@@ -118,7 +118,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                 }
                 MapViewModel viewModel = (MapViewModel) this.target;
                 // The map stops updates after the first result, whatever its accuracy.
-                viewModel.locationManager.removeLocationUpdates(viewModel.locationCallback);
+                viewModel.locationManager.stopLocationUpdates(viewModel.locationCallback);
                 if (viewModel.listener != null) {
                     timber.log.Timber.d("onLocationUpdateStopped", new Object[0]);
                 }

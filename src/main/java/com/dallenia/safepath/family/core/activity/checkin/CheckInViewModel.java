@@ -7,12 +7,23 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.location.LocationCache;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds check-in state; lastLocation keeps the most accurate fix so far, and address is its
@@ -56,5 +67,41 @@ public final class CheckInViewModel extends ViewModel {
         this.ownUdid = str;
         // The registered callback only holds the handling callback weakly.
         this.locationCallback = new CheckInLocationCallback(new CheckInLocationCallback(this, 0));
+    }
+
+    /**
+     * Asks for fixes for the check-in: the listeners get the fixes and the address (the first
+     * accurate fix stops the updates), every five seconds at the most, until the configured
+     * check-in timeout.
+     */
+    public final void startLocationUpdates(LocationUpdateListener updateListener, LocationSettingsListener settingsListener) {
+        this.callback = updateListener;
+        this.listener = settingsListener;
+        updateListener.onLocationUpdateStarted();
+        long interval = TimeUnit.SECONDS.toMillis(5);
+        long timeout = TimeUnit.SECONDS.toMillis(
+                ((ClientConfigAccessor) this.clientConfigurationService).getClientConfiguration().getGeneral().getCheckInLocationTimeout());
+        LocationRequest request = new LocationRequest.Builder(
+                Priority.PRIORITY_HIGH_ACCURACY, interval)
+                .setDurationMillis(timeout)
+                .build();
+        this.locationManager.startLocationUpdates(request, this.locationCallback);
+    }
+
+    /** Checks that the phone's location settings allow the check-in's fixes. */
+    public final void checkLocationSettings(Function0<Unit> onSatisfied,
+            Function1<Exception, Unit> onFailure) {
+        LocationRequest request = new LocationRequest.Builder(
+                Priority.PRIORITY_HIGH_ACCURACY,
+                TimeUnit.SECONDS.toMillis(5)).build();
+        this.locationManager.readLocation(request)
+                .addOnSuccessListener(response -> onSatisfied.invoke())
+                .addOnFailureListener(onFailure::invoke);
+    }
+
+    /** Whether this phone may read its location while the app is open (what the check-in needs). */
+    public final Single<Boolean> observeForFalsePermissionForAllProfiles() {
+        return Single.fromCallable(
+                () -> this.permissionManager.getLocationPermission().isForegroundLocationGranted());
     }
 }

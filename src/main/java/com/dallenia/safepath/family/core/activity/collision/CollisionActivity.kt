@@ -225,11 +225,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
     }
 
     private fun showNotACrashDialog() {
-        showDialog {
-            crashDialogConfigurer {
-                finishAfterDismiss { this@CollisionActivity.finish() }
-            }
-        }
+        showDialog(CrashDialogConfigurer(this))
     }
 
     // endregion

@@ -7,7 +7,9 @@ import androidx.activity.viewModels
 import apptentive.com.android.feedback.Apptentive
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.data.model.PricePlan
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.databinding.HelpCenterBinding
 import com.dallenia.safepath.family.core.geofence.applyIoSchedulers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
@@ -36,9 +38,10 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
 
     private fun initViews() {
         val disposable =
-            viewModel.deviceService
+            (viewModel.pricePlanService as DeviceService3)
                 .observeDevices()
-                .map { devices -> devices.hasCapableDevice }
+                // The price plan offers sending feedback.
+                .map { plan -> (plan as PricePlan).data.sendFeedbackEnabled }
                 .onErrorReturnItem(false)
                 .applyIoSchedulers(schedulerProvider)
                 .subscribe(HelpCenterResultConsumer(activity = this@HelpCenterActivity))
@@ -95,9 +98,10 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
                     // Nested inside the Message Center callback; the disposable joins the same
                     // composite, so it is disposed with the activity in onDestroy.
                     val disposable =
-                        viewModel.deviceService
+                        (viewModel.pricePlanService as DeviceService3)
                             .observeDevices()
-                            .map { devices -> devices.hasFeedbackEntitlement }
+                            // The price plan allows sending feedback.
+                            .map { plan -> (plan as PricePlan).data.sendFeedbackAllowed }
                             .onErrorReturnItem(false)
                             .applyIoSchedulers(schedulerProvider)
                             .subscribe { isAvailable ->

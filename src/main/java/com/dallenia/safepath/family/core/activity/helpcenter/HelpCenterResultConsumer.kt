@@ -8,8 +8,8 @@ internal class HelpCenterResultConsumer(
 ) : Consumer<Boolean> {
     override fun accept(result: Boolean) {
         with(activity.binding) {
-            // The entry shows only when the profile is admin and a capable device exists; either
-            // false gives GONE.
+            // The entry shows only when the profile is admin and the price plan offers feedback;
+            // either false gives GONE.
             layoutSendFeedback.visibility = if (activity.isAdmin && result) View.VISIBLE else View.GONE
             // The counter is refreshed on every emission, even when the entry is hidden.
             sendFeedbackAlertView.setAlertCounter(
