@@ -89,7 +89,7 @@ class ViewModelEnableAction : Function<Any, Any> {
                     scheduledAlert.alarm.enabled = this.flag
                     val viewModel = this.dependency as ScheduledAlertsViewModel
                     val repository = (viewModel.scheduledAlertService as ScheduledAlertRemote).repository
-                    val response = repository.api.enableScheduledAlert(scheduledAlert.id, scheduledAlert.alarm.enabled)
+                    val response = repository.api.setAlarmEnabled(scheduledAlert.id, scheduledAlert.alarm.enabled)
                     response.flatMapCompletable(RepositoryMapper.COMPLETABLE_ENABLE_RESPONSE as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
                         .onErrorResumeNext(RepositoryMapper.COMPLETABLE_WRAPPED_ERROR as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource>)
                 } else {

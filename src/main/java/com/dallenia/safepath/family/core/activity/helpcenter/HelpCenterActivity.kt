@@ -41,7 +41,7 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
             (viewModel.pricePlanService as DeviceService3)
                 .observeDevices()
                 // The price plan offers sending feedback.
-                .map { plan -> (plan as PricePlan).data.sendFeedbackEnabled }
+                .map<Boolean> { plan -> (plan as PricePlan).data.sendFeedbackEnabled }
                 .onErrorReturnItem(false)
                 .applyIoSchedulers(schedulerProvider)
                 .subscribe(HelpCenterResultConsumer(activity = this@HelpCenterActivity))
@@ -101,7 +101,7 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
                         (viewModel.pricePlanService as DeviceService3)
                             .observeDevices()
                             // The price plan allows sending feedback.
-                            .map { plan -> (plan as PricePlan).data.sendFeedbackAllowed }
+                            .map<Boolean> { plan -> (plan as PricePlan).data.sendFeedbackAllowed }
                             .onErrorReturnItem(false)
                             .applyIoSchedulers(schedulerProvider)
                             .subscribe { isAvailable ->

@@ -13,6 +13,7 @@ import com.dallenia.safepath.family.core.data.service.AccountRepository
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
@@ -94,18 +95,18 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
      */
     private fun initSwitches() {
         compositeDisposable.add(
-            (viewModel.accountService as AccountRepository).getAccounts().firstElement()
+            ((viewModel.accountService as AccountRepository).getAccounts() as Flowable<Account>).firstElement()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ account ->
-                    val notifications = (account as Account).data.notifications
+                    val notifications = account.data.notifications
                     PushNotificationSetting.values().forEachIndexed { index, setting ->
                         ActivityCompat.requireViewById<SwitchCompat>(this, SWITCH_IDS[index]).apply {
                             isChecked = setting in notifications
                             setOnCheckedChangeListener(PushNotificationCheckedListener(this@PushNotificationSettingsActivity, index))
                         }
                     }
-                }, { error: Throwable -> timber.log.Timber.e(error) })
+                }, { error -> timber.log.Timber.e(error) })
         )
     }
 
@@ -113,7 +114,7 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
     fun onSettingChanged(setting: PushNotificationSetting, button: CompoundButton, isChecked: Boolean) {
         val update = ViewModelEnableAction(setting, viewModel, isChecked, 3) as Function<Any, Completable>
         compositeDisposable.add(
-            (viewModel.accountService as AccountRepository).getAccounts().firstOrError()
+            ((viewModel.accountService as AccountRepository).getAccounts() as Flowable<Account>).firstOrError()
                 .flatMapCompletable { account -> update.apply(account) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
