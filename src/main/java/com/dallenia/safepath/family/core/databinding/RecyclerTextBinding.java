@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,6 +55,24 @@ public final class RecyclerTextBinding implements ViewBinding {
      */
     public static RecyclerTextBinding bindTimeLimitCard(View rootView) {
         return bindCard(rootView, R.id.recycler_view, 4);
+    }
+
+    /**
+     * Inflates the collision screen's bottom sheet, variant 1: its heading and the family members
+     * that can be called.
+     */
+    public static RecyclerTextBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.view_collision_activity_bottomsheet, null, false);
+        int id = R.id.text_view;
+        TextView heading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        if (heading != null) {
+            id = R.id.contact_list;
+            RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (list != null) {
+                return new RecyclerTextBinding((ConstraintLayout) view, heading, list, 1);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     private static RecyclerTextBinding bindCard(View rootView, int listId, int layoutVariant) {

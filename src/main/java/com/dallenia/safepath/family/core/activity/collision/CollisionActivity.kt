@@ -249,7 +249,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
             with(binding.timeView) {
                 // A zero or negative fix time hides the view, but the text is still formatted.
                 visibility = if (location.time > 0) View.VISIBLE else View.GONE
-                text = DateHelper.format(
+                text = DateHelper.formatInstant(
                     Instant.ofEpochMilli(location.time),
                     this@CollisionActivity,
                     DateStyle.DETAILED
@@ -292,7 +292,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
         val dialog = BottomSheetDialog(this)
         val binding = RecyclerTextBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(binding.root)
-        with(binding.contactList) {
+        with(binding.recyclerView) {
             adapter = this@CollisionActivity.adapter
         }
         bottomSheetDialog = dialog

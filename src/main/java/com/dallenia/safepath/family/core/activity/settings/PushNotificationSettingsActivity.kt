@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.app.ActivityCompat
+import androidx.room.rxjava3.ActionRunnable
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.account.ViewModelEnableAction
 import com.dallenia.safepath.family.core.data.model.core.account.Account
@@ -37,6 +38,12 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
             R.id.new_device_on_network_switch,
             R.id.new_admin_app_setup_switch
         )
+
+        /** After a setting was saved on the account. */
+        @JvmStatic
+        fun onSettingUpdated(activity: PushNotificationSettingsActivity, setting: PushNotificationSetting) {
+            timber.log.Timber.i("Updated setting %s", activity.getString(setting.displayName))
+        }
 
         @JvmStatic
         fun `initSwitches$lambda$0`(activity: PushNotificationSettingsActivity, button: CompoundButton, isChecked: Boolean) =
@@ -120,7 +127,7 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
-                .subscribe({}, PushNotificationUpdateConsumer(this, setting, button, isChecked))
+                .subscribe(ActionRunnable(12, this, setting), PushNotificationUpdateConsumer(this, setting, button, isChecked))
         )
     }
 }
