@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.billing.BillingMarker
 import com.dallenia.safepath.family.core.billing.BillingPurchaseListener
 import com.dallenia.safepath.family.core.billing.BillingSetupListener
 import com.dallenia.safepath.family.core.data.model.InAppSubscription
-import com.dallenia.safepath.family.core.geofence.subscribeOnIoObserveOnUi
+import com.dallenia.safepath.family.core.geofence.applySchedulers
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import jonathanfinerty.once.Once
@@ -89,7 +89,7 @@ class SubscriptionActivity :
         compositeDisposable.add(
             viewModel
                 .getLegalDocs()
-                .subscribeOnIoObserveOnUi(schedulerProvider)
+                .applySchedulers(schedulerProvider)
                 .subscribe(
                     { legalDocuments -> viewModel.setLegalDocuments(legalDocuments) },
                     { e -> Timber.e(e) },
@@ -172,7 +172,7 @@ class SubscriptionActivity :
             viewModel
                 .loadPricePlanById(pricePlanId)
                 .flatMapCompletable(viewModel::requestProductForPricePlan)
-                .subscribeOnIoObserveOnUi(schedulerProvider)
+                .applySchedulers(schedulerProvider)
                 .subscribe(
                     { Timber.i("Successfully requested product to Billing API") },
                     { e -> Timber.e(e) },
@@ -249,7 +249,7 @@ class SubscriptionActivity :
             viewModel
                 .sendInAppSubscription(inAppSubscription)
                 .doOnSubscribe { showProgressDialog(true) }
-                .subscribeOnIoObserveOnUi(schedulerProvider)
+                .applySchedulers(schedulerProvider)
                 .subscribe(
                     {
                         Timber.i("Subscription info successfully sent to server")
@@ -264,7 +264,7 @@ class SubscriptionActivity :
         compositeDisposable.add(
             viewModel
                 .refreshAccount(accountId)
-                .subscribeOnIoObserveOnUi(schedulerProvider)
+                .applySchedulers(schedulerProvider)
                 .subscribe(
                     {
                         Timber.i("Account, profiles and devices successfully refreshed")
