@@ -9,6 +9,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.dallenia.safepath.family.core.activity.base.logAnalyticsEvent
 import com.dallenia.safepath.family.core.authentication.AuthListener
+import com.dallenia.safepath.family.core.billing.BillingManagerImpl
 import com.dallenia.safepath.family.core.billing.BillingMarker
 import com.dallenia.safepath.family.core.billing.BillingPurchaseListener
 import com.dallenia.safepath.family.core.billing.BillingSetupListener
@@ -81,7 +82,7 @@ class SubscriptionActivity :
         setContent {
             // The uiState value is read once here; later changes are made through the state
             // holders inside it, such as showSubscriptionSuccess.
-            RootComposable(state = viewModel.uiState.value)
+            RootComposable(state = viewModel.uiState.value as SubscriptionUiState)
         }
     }
 
@@ -101,8 +102,8 @@ class SubscriptionActivity :
         showProgressDialog(true)
         // Registers this activity as the listener before billing setup can report back. The view
         // model gets the same manager next so both drive the same billing connection.
-        inAppSubscriptionManager.bind(this)
-        inAppSubscriptionManager.billingManager.activity = this
+        (inAppSubscriptionManager as BillingManagerImpl).setSubscriptionsListener(this)
+        (inAppSubscriptionManager as BillingManagerImpl).subscriptionsClient.setupListener = this
         viewModel.billingService = inAppSubscriptionManager
         viewModel.authenticationManager = authenticationManager
     }
@@ -124,20 +125,20 @@ class SubscriptionActivity :
         if (purchase != null) {
             // A purchase with no product id is skipped silently, and the progress state is left
             // unchanged.
-            val firstSku = purchase.b().firstOrNull()
+            val firstSku = purchase.products.firstOrNull()
             if (firstSku != null) {
-                sendInAppSubscription(InAppSubscription(purchase.a(), firstSku))
+                sendInAppSubscription(InAppSubscription(purchase.purchaseToken, firstSku))
             }
             return
         }
         Timber.i("User already subscribed")
         showProgressDialog(false)
-        viewModel.registerDeviceRequestFailed()
+        viewModel.showSubscriptionError()
     }
 
     override fun onProductsRequested(
         billingResult: BillingResult?,
-        productDetailsList: MutableList<ProductDetails>?,
+        productDetailsList: MutableList<Any?>?,
     ) {
         Timber.i(
             "onProductsRequested|billingResult:%s|productDetailsList|%s",
@@ -146,7 +147,7 @@ class SubscriptionActivity :
         )
         // Only the first returned product is used. If the list is null or empty nothing happens
         // and the progress dialog stays up.
-        val product = productDetailsList?.firstOrNull()
+        val product = productDetailsList?.firstOrNull() as ProductDetails?
         if (product != null) {
             compositeDisposable.add(
                 viewModel
@@ -184,7 +185,7 @@ class SubscriptionActivity :
         Timber.d("onBillingSetupFinishedError")
         shouldLogout = true
         showProgressDialog(false)
-        viewModel.registerDeviceRequestFailed()
+        viewModel.showSubscriptionError()
     }
 
     override fun onPurchaseSuccess(
@@ -194,13 +195,13 @@ class SubscriptionActivity :
         Timber.d(
             "onPurchaseSuccess|responseCode:%d|purchase:%s",
             billingResult?.responseCode,
-            purchase?.a ?: "N/A",
+            purchase?.originalJson ?: "N/A",
         )
 
         if (purchase != null) {
-            val firstSku = purchase.b().firstOrNull()
+            val firstSku = purchase.products.firstOrNull()
             if (firstSku != null) {
-                sendInAppSubscription(InAppSubscription(purchase.a(), firstSku))
+                sendInAppSubscription(InAppSubscription(purchase.purchaseToken, firstSku))
             }
         }
     }
@@ -211,7 +212,7 @@ class SubscriptionActivity :
     ) {
         Timber.i("onPurchaseFailed|responseCode:%d", billingResult?.responseCode)
         showProgressDialog(false)
-        viewModel.registerDeviceRequestFailed()
+        viewModel.showSubscriptionError()
     }
 
     override fun onBillingServiceDisconnected() {
@@ -220,12 +221,12 @@ class SubscriptionActivity :
 
     override fun handleRegisterDeviceError(errorType: ErrorType) {
         showProgressDialog(false)
-        viewModel.registerDeviceRequestFailed()
+        viewModel.showSubscriptionError()
     }
 
     override fun handleRegisterDeviceSuccess() {
         // This only shows the success UI. Completing the flow waits for SubscriptionLoadedEvent.
-        viewModel.uiState.value.showSubscriptionSuccess.value = true
+        (viewModel.uiState.value as SubscriptionUiState).showingSuccessPopup.value = true
     }
 
     private fun subscribeProduct(productDetails: ProductDetails) {
@@ -233,8 +234,8 @@ class SubscriptionActivity :
             viewModel
                 .subscribeProduct(productDetails)
                 .subscribe(
-                    { Timber.i("Starting flow to subscribe:" + productDetails.e) },
-                    { e -> viewModel.registerDeviceRequestFailed() },
+                    { Timber.i("Starting flow to subscribe:" + productDetails.productId) },
+                    { e -> viewModel.showSubscriptionError() },
                 ),
         )
     }
@@ -255,7 +256,7 @@ class SubscriptionActivity :
                         Timber.i("Subscription info successfully sent to server")
                         refreshAccount()
                     },
-                    { e -> viewModel.registerDeviceRequestFailed() },
+                    { e -> viewModel.showSubscriptionError() },
                 ),
         )
     }
@@ -270,7 +271,7 @@ class SubscriptionActivity :
                         Timber.i("Account, profiles and devices successfully refreshed")
                         registerDevice()
                     },
-                    { e -> viewModel.registerDeviceRequestFailed() },
+                    { e -> viewModel.showSubscriptionError() },
                 ),
         )
     }

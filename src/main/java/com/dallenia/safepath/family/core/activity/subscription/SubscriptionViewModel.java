@@ -89,4 +89,9 @@ public final class SubscriptionViewModel extends ViewModel {
     // The generic cast is unchecked, so any Throwable passes through unwrapped.
     throw (T) thrown;
   }
+
+  /** Starts the store's purchase flow of the product (the in-app subscription manager's). */
+  public final io.reactivex.rxjava3.core.Completable subscribeProduct(final com.android.billingclient.api.ProductDetails productDetails) {
+    return ((com.dallenia.safepath.family.core.billing.BillingManagerImpl) billingService).launchSubscriptionFlow(productDetails);
+  }
 }
