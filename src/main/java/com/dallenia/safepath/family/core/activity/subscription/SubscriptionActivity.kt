@@ -283,7 +283,7 @@ class SubscriptionActivity :
                 // button reports.
                 baseViewModel.logAnalyticsEvent("SubscriptionSignUpCancelBtn")
 
-                viewModel.uiState.value.showCancelSignUpDialog.value = true
+                (viewModel.uiState.value as SubscriptionUiState).showingCancelPopup.value = true
             }
 
             is SubscriptionInfoSentEvent -> {
@@ -322,10 +322,14 @@ class SubscriptionActivity :
 
     private fun requestSubscription() {
         // Products are requested again on each subscribe tap; the result goes to the same handler
-        // used after setup.
-        inAppSubscriptionManager.requestProducts { billingResult, productDetailsList ->
-            onProductsRequested(billingResult, productDetailsList)
-        }
+        // used after setup (onProductsRequested, this activity being the billing listener).
+        compositeDisposable.add(
+            viewModel
+                .loadPricePlanById(pricePlanId)
+                .flatMapCompletable(viewModel::requestProductForPricePlan)
+                .applySchedulers(schedulerProvider)
+                .subscribe({}, { e -> Timber.e(e) }),
+        )
     }
 
     fun onErrorDialogButtonClick() {

@@ -5,13 +5,28 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.authentication.AuthListener;
+import com.android.billingclient.api.ProductDetails;
+import com.dallenia.safepath.family.core.authentication.AuthenticationManager;
+import com.dallenia.safepath.family.core.billing.BillingManagerImpl;
 import com.dallenia.safepath.family.core.billing.BillingMarker;
+import com.dallenia.safepath.family.core.data.model.InAppSubscription;
+import com.dallenia.safepath.family.core.data.model.PricePlan;
+import com.dallenia.safepath.family.core.data.service.DeviceService3;
+import com.dallenia.safepath.family.core.data.service.InAppSubscriptionRepository;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.Pair;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -90,8 +105,55 @@ public final class SubscriptionViewModel extends ViewModel {
     throw (T) thrown;
   }
 
+
+  /** The privacy policy's and the terms' addresses, in that order. */
+  public final Single<Pair<String, String>> getLegalDocs() {
+    return legalDocumentService.legalDocuments().flatMap(LegalUrlsMapper.urlMapper);
+  }
+
+  /** Shows the privacy policy's and the terms' addresses (the pair's first and second). */
+  public final void setLegalDocuments(final Pair<String, String> urls) {
+    Object value;
+    // Mask 0x3FF keeps everything but the two addresses.
+    do {
+      value = uiState.getValue();
+    } while (!uiState.compareAndSet(value, SubscriptionUiState.copy((SubscriptionUiState) value, null, false, null, false, 0,
+        null, urls.getFirst(), urls.getSecond(), 0x3FF)));
+  }
+
+  /** The price plan with this id, as the server lists the plans; empty when it lists none such. */
+  public final Maybe<PricePlan> loadPricePlanById(final long pricePlanId) {
+    return ((DeviceService3) pricePlanService).remoteSource.get().flatMapMaybe(response -> {
+      List<PricePlan> plans = response.isSuccessful() ? response.body() : null;
+      if (plans != null) {
+        for (PricePlan plan : plans) {
+          if (plan != null && plan.getId() == pricePlanId) {
+            return Maybe.just(plan);
+          }
+        }
+      }
+      return Maybe.<PricePlan>empty();
+    });
+  }
+
+  /** Asks the store for the plan's product; its price comes back through onProductsRequested. */
+  public final Completable requestProductForPricePlan(final PricePlan pricePlan) {
+    return ((BillingManagerImpl) billingService).observeProducts(Collections.singletonList(pricePlan.getProductId()));
+  }
+
   /** Starts the store's purchase flow of the product (the in-app subscription manager's). */
-  public final io.reactivex.rxjava3.core.Completable subscribeProduct(final com.android.billingclient.api.ProductDetails productDetails) {
-    return ((com.dallenia.safepath.family.core.billing.BillingManagerImpl) billingService).launchSubscriptionFlow(productDetails);
+  public final Completable subscribeProduct(final ProductDetails productDetails) {
+    return ((BillingManagerImpl) billingService).launchSubscriptionFlow(productDetails);
+  }
+
+  /** Sends the store's purchase to the server (kept until the server takes it). */
+  public final Completable sendInAppSubscription(final InAppSubscription inAppSubscription) {
+    InAppSubscriptionRepository subscriptions = (InAppSubscriptionRepository) ((BillingManagerImpl) billingService).subscriptionService;
+    return subscriptions.repository.replaceAll(inAppSubscription).ignoreElement();
+  }
+
+  /** Reads the account, its profiles and devices again after the purchase. */
+  public final Completable refreshAccount(final String accountId) {
+    return ((AuthenticationManager) authenticationManager).refreshAccountInfo(accountId);
   }
 }
