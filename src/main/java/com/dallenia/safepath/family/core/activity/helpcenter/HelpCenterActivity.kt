@@ -14,6 +14,7 @@ import com.dallenia.safepath.family.core.databinding.HelpCenterBinding
 import com.dallenia.safepath.family.core.geofence.applyIoSchedulers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import timber.log.Timber
@@ -38,10 +39,9 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
 
     private fun initViews() {
         val disposable =
-            (viewModel.pricePlanService as DeviceService3)
-                .observeDevices()
+            ((viewModel.pricePlanService as DeviceService3).observeDevices() as Single<PricePlan>)
                 // The price plan offers sending feedback.
-                .map<Boolean> { plan -> (plan as PricePlan).data.sendFeedbackEnabled }
+                .map { plan -> plan.data.sendFeedbackEnabled }
                 .onErrorReturnItem(false)
                 .applyIoSchedulers(schedulerProvider)
                 .subscribe(HelpCenterResultConsumer(activity = this@HelpCenterActivity))
@@ -98,10 +98,9 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
                     // Nested inside the Message Center callback; the disposable joins the same
                     // composite, so it is disposed with the activity in onDestroy.
                     val disposable =
-                        (viewModel.pricePlanService as DeviceService3)
-                            .observeDevices()
+                        ((viewModel.pricePlanService as DeviceService3).observeDevices() as Single<PricePlan>)
                             // The price plan allows sending feedback.
-                            .map<Boolean> { plan -> (plan as PricePlan).data.sendFeedbackAllowed }
+                            .map { plan -> plan.data.sendFeedbackAllowed }
                             .onErrorReturnItem(false)
                             .applyIoSchedulers(schedulerProvider)
                             .subscribe { isAvailable ->
