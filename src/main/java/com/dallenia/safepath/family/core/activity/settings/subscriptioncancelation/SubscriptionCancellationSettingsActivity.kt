@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
-import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -20,7 +19,7 @@ class SubscriptionCancellationSettingsActivity : Hilt_SubscriptionCancellationSe
             // The help link is read from client configuration on each composition and passed down,
             // so the body text can embed it.
             val clientConfig = (viewModel.clientConfigurationService as ClientConfigAccessor).getClientConfiguration()
-            BillingDebugUtils.SubscriptionCancellationScreen(
+            SubscriptionCancellationScreen(
                 pageHelpUrl = clientConfig.general.pageHelpUrl,
                 onEvent = { onUiEvent(it) }
             )
