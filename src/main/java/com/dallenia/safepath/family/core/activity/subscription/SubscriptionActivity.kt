@@ -9,11 +9,12 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.dallenia.safepath.family.core.activity.base.logAnalyticsEvent
 import com.dallenia.safepath.family.core.authentication.AuthListener
+import com.dallenia.safepath.family.core.billing.BillingManagerImpl
 import com.dallenia.safepath.family.core.billing.BillingMarker
 import com.dallenia.safepath.family.core.billing.BillingPurchaseListener
 import com.dallenia.safepath.family.core.billing.BillingSetupListener
 import com.dallenia.safepath.family.core.data.model.InAppSubscription
-import com.dallenia.safepath.family.core.geofence.subscribeOnIoObserveOnUi
+import com.dallenia.safepath.family.core.geofence.applySchedulers
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import jonathanfinerty.once.Once
@@ -81,7 +82,7 @@ class SubscriptionActivity :
         setContent {
             // The uiState value is read once here; later changes are made through the state
             // holders inside it, such as showSubscriptionSuccess.
-            RootComposable(state = viewModel.uiState.value)
+            RootComposable(state = viewModel.uiState.value as SubscriptionUiState)
         }
     }
 
@@ -89,7 +90,7 @@ class SubscriptionActivity :
         compositeDisposable.add(
             viewModel
                 .getLegalDocs()
-                .subscribeOnIoObserveOnUi(schedulerProvider)
+                .applySchedulers(schedulerProvider)
                 .subscribe(
                     { legalDocuments -> viewModel.setLegalDocuments(legalDocuments) },
                     { e -> Timber.e(e) },
@@ -101,8 +102,8 @@ class SubscriptionActivity :
         showProgressDialog(true)
         // Registers this activity as the listener before billing setup can report back. The view
         // model gets the same manager next so both drive the same billing connection.
-        inAppSubscriptionManager.bind(this)
-        inAppSubscriptionManager.billingManager.activity = this
+        (inAppSubscriptionManager as BillingManagerImpl).setSubscriptionsListener(this)
+        (inAppSubscriptionManager as BillingManagerImpl).subscriptionsClient.setupListener = this
         viewModel.billingService = inAppSubscriptionManager
         viewModel.authenticationManager = authenticationManager
     }
@@ -124,20 +125,20 @@ class SubscriptionActivity :
         if (purchase != null) {
             // A purchase with no product id is skipped silently, and the progress state is left
             // unchanged.
-            val firstSku = purchase.b().firstOrNull()
+            val firstSku = purchase.products.firstOrNull()
             if (firstSku != null) {
-                sendInAppSubscription(InAppSubscription(purchase.a(), firstSku))
+                sendInAppSubscription(InAppSubscription(purchase.purchaseToken, firstSku))
             }
             return
         }
         Timber.i("User already subscribed")
         showProgressDialog(false)
-        viewModel.registerDeviceRequestFailed()
+        viewModel.showSubscriptionError()
     }
 
     override fun onProductsRequested(
         billingResult: BillingResult?,
-        productDetailsList: MutableList<ProductDetails>?,
+        productDetailsList: MutableList<Any?>?,
     ) {
         Timber.i(
             "onProductsRequested|billingResult:%s|productDetailsList|%s",
@@ -146,7 +147,7 @@ class SubscriptionActivity :
         )
         // Only the first returned product is used. If the list is null or empty nothing happens
         // and the progress dialog stays up.
-        val product = productDetailsList?.firstOrNull()
+        val product = productDetailsList?.firstOrNull() as ProductDetails?
         if (product != null) {
             compositeDisposable.add(
                 viewModel
@@ -172,7 +173,7 @@ class SubscriptionActivity :
             viewModel
                 .loadPricePlanById(pricePlanId)
                 .flatMapCompletable(viewModel::requestProductForPricePlan)
-                .subscribeOnIoObserveOnUi(schedulerProvider)
+                .applySchedulers(schedulerProvider)
                 .subscribe(
                     { Timber.i("Successfully requested product to Billing API") },
                     { e -> Timber.e(e) },
@@ -184,7 +185,7 @@ class SubscriptionActivity :
         Timber.d("onBillingSetupFinishedError")
         shouldLogout = true
         showProgressDialog(false)
-        viewModel.registerDeviceRequestFailed()
+        viewModel.showSubscriptionError()
     }
 
     override fun onPurchaseSuccess(
@@ -194,13 +195,13 @@ class SubscriptionActivity :
         Timber.d(
             "onPurchaseSuccess|responseCode:%d|purchase:%s",
             billingResult?.responseCode,
-            purchase?.a ?: "N/A",
+            purchase?.originalJson ?: "N/A",
         )
 
         if (purchase != null) {
-            val firstSku = purchase.b().firstOrNull()
+            val firstSku = purchase.products.firstOrNull()
             if (firstSku != null) {
-                sendInAppSubscription(InAppSubscription(purchase.a(), firstSku))
+                sendInAppSubscription(InAppSubscription(purchase.purchaseToken, firstSku))
             }
         }
     }
@@ -211,7 +212,7 @@ class SubscriptionActivity :
     ) {
         Timber.i("onPurchaseFailed|responseCode:%d", billingResult?.responseCode)
         showProgressDialog(false)
-        viewModel.registerDeviceRequestFailed()
+        viewModel.showSubscriptionError()
     }
 
     override fun onBillingServiceDisconnected() {
@@ -220,12 +221,12 @@ class SubscriptionActivity :
 
     override fun handleRegisterDeviceError(errorType: ErrorType) {
         showProgressDialog(false)
-        viewModel.registerDeviceRequestFailed()
+        viewModel.showSubscriptionError()
     }
 
     override fun handleRegisterDeviceSuccess() {
         // This only shows the success UI. Completing the flow waits for SubscriptionLoadedEvent.
-        viewModel.uiState.value.showSubscriptionSuccess.value = true
+        (viewModel.uiState.value as SubscriptionUiState).showingSuccessPopup.value = true
     }
 
     private fun subscribeProduct(productDetails: ProductDetails) {
@@ -233,8 +234,8 @@ class SubscriptionActivity :
             viewModel
                 .subscribeProduct(productDetails)
                 .subscribe(
-                    { Timber.i("Starting flow to subscribe:" + productDetails.e) },
-                    { e -> viewModel.registerDeviceRequestFailed() },
+                    { Timber.i("Starting flow to subscribe:" + productDetails.productId) },
+                    { e -> viewModel.showSubscriptionError() },
                 ),
         )
     }
@@ -249,13 +250,13 @@ class SubscriptionActivity :
             viewModel
                 .sendInAppSubscription(inAppSubscription)
                 .doOnSubscribe { showProgressDialog(true) }
-                .subscribeOnIoObserveOnUi(schedulerProvider)
+                .applySchedulers(schedulerProvider)
                 .subscribe(
                     {
                         Timber.i("Subscription info successfully sent to server")
                         refreshAccount()
                     },
-                    { e -> viewModel.registerDeviceRequestFailed() },
+                    { e -> viewModel.showSubscriptionError() },
                 ),
         )
     }
@@ -264,13 +265,13 @@ class SubscriptionActivity :
         compositeDisposable.add(
             viewModel
                 .refreshAccount(accountId)
-                .subscribeOnIoObserveOnUi(schedulerProvider)
+                .applySchedulers(schedulerProvider)
                 .subscribe(
                     {
                         Timber.i("Account, profiles and devices successfully refreshed")
                         registerDevice()
                     },
-                    { e -> viewModel.registerDeviceRequestFailed() },
+                    { e -> viewModel.showSubscriptionError() },
                 ),
         )
     }
@@ -282,7 +283,7 @@ class SubscriptionActivity :
                 // button reports.
                 baseViewModel.logAnalyticsEvent("SubscriptionSignUpCancelBtn")
 
-                viewModel.uiState.value.showCancelSignUpDialog.value = true
+                (viewModel.uiState.value as SubscriptionUiState).showingCancelPopup.value = true
             }
 
             is SubscriptionInfoSentEvent -> {
@@ -321,10 +322,14 @@ class SubscriptionActivity :
 
     private fun requestSubscription() {
         // Products are requested again on each subscribe tap; the result goes to the same handler
-        // used after setup.
-        inAppSubscriptionManager.requestProducts { billingResult, productDetailsList ->
-            onProductsRequested(billingResult, productDetailsList)
-        }
+        // used after setup (onProductsRequested, this activity being the billing listener).
+        compositeDisposable.add(
+            viewModel
+                .loadPricePlanById(pricePlanId)
+                .flatMapCompletable(viewModel::requestProductForPricePlan)
+                .applySchedulers(schedulerProvider)
+                .subscribe({}, { e -> Timber.e(e) }),
+        )
     }
 
     fun onErrorDialogButtonClick() {

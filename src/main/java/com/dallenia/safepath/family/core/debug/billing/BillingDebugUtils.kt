@@ -19,15 +19,6 @@ import com.dallenia.safepath.family.core.fragment.quest.AddQuestFragment
 import com.dallenia.safepath.family.core.helpers.PhoneNumberInputHelper
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import com.dallenia.safepath.family.core.activity.settings.subscriptioncancelation.AppBarContent
-import com.dallenia.safepath.family.core.activity.settings.subscriptioncancelation.CancellationState
-import com.dallenia.safepath.family.core.activity.settings.subscriptioncancelation.ScreenBodyContent
-import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 
 /**
  * Small shared helpers of the app that the shrinker gathered under one name: composables, the
@@ -277,24 +268,4 @@ object BillingDebugUtils {
                 putString("EXTRA_ITEM_ID_KEY", itemId)
             }
         }
-
-    /**
-     * The subscription cancellation screen: its app bar (back sends the failure state) over the
-     * explanation with the help page's address and the button to the store's subscriptions (the
-     * success state).
-     */
-    @JvmStatic
-    @Composable
-    fun SubscriptionCancellationScreen(
-        pageHelpUrl: String,
-        onEvent: (CancellationState) -> Unit,
-    ) {
-        DSTheme {
-            Scaffold(topBar = { AppBarContent(onEvent) }) { padding ->
-                Column(modifier = Modifier.padding(padding)) {
-                    ScreenBodyContent(pageHelpUrl, onEvent)
-                }
-            }
-        }
-    }
 }
