@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
-import com.dallenia.safepath.family.core.analytics.Analytics;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -54,7 +54,7 @@ public abstract class ContactListHiltFragment extends BaseFragment implements da
             // ActivityFragmentComponent. Any other subclass fails with ClassCastException.
             ContactListComponent component = (ContactListComponent) generatedComponent();
             // Field injection of the analytics dependency from the activity component
-            ((ContactsLandingFragment) this).analytics = (Analytics) ((ActivityFragmentComponent) component).appComponent.analyticsProvider
+            ((ContactsLandingFragment) this).analytics = (AnalyticsTracker) ((ActivityFragmentComponent) component).appComponent.analyticsProvider
                     .get();
         }
     }

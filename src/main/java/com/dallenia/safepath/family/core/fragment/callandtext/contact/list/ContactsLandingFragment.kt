@@ -6,22 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import com.att.securefamilyplus.databinding.LayoutBinding
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
-import com.dallenia.safepath.family.core.fragment.base.BaseFragment
+import com.dallenia.safepath.family.core.databinding.FragmentContactsLandingBinding
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContactsLandingFragment : BaseFragment() {
+class ContactsLandingFragment : ContactListHiltFragment() {
 
     private lateinit var userName: String
-    private var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
-    private var binding: LayoutBinding? = null
+    @JvmField
+    var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
+    private var binding: FragmentContactsLandingBinding? = null
     private val viewModel: ContactsLandingViewModel by viewModels()
 
     @Inject
@@ -37,13 +36,13 @@ class ContactsLandingFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val access_inst = inflater.inflate( LayoutResourceIds.fragment_contacts_landing,container, false)
-        binding = LayoutBinding.bind(access_inst)
+        binding = FragmentContactsLandingBinding.bind(access_inst)
 
         val arguments = this.arguments
         if (arguments != null) {
             // A missing profile id falls back to -1.
             profileId = arguments.getLong("EXTRA_PROFILE_ID",-1L)
-            val profile = viewModel.getProfile(profileId)
+            val profile = viewModel.profileService.getProfile(profileId)
             // An unknown profile leaves the user name empty, and it is also used in the header and
             // toolbar subtitle.
             userName = profile?.name ?: ""
@@ -52,10 +51,11 @@ class ContactsLandingFragment : BaseFragment() {
         with(binding!!) {
             androidx.core.view.ViewCompat.setAccessibilityHeading(headerTitle, true)
             headerTitle.text = getString(StringResourceIds.contacts_navigation_title, userName)
-            // Row indexes 0, 1 and 2 are matched to list types in onRowClick.
-            contactRankingsItem.setOnClickListener { onRowClick(0) }
-            blockContactsItem.setOnClickListener { onRowClick(1) }
-            trustedContactsItem.setOnClickListener { onRowClick(2) }
+            // The rows open the rankings, the blocked list and the trusted list
+            // (ContactsLandingClickListener actions 2, 0 and 1).
+            contactRankingsItem.setOnClickListener(ContactsLandingClickListener(this@ContactsLandingFragment, 2))
+            blockContactsItem.setOnClickListener(ContactsLandingClickListener(this@ContactsLandingFragment, 0))
+            trustedContactsItem.setOnClickListener(ContactsLandingClickListener(this@ContactsLandingFragment, 1))
         }
         // Without arguments userName is never set, so setUpContent would fail when it reads it.
         return binding!!.root
@@ -74,29 +74,10 @@ class ContactsLandingFragment : BaseFragment() {
 
     override fun setUpContent() {
         com.google.android.gms.common.wrappers.a.N(activity).apply {
-            setTitle(StringResourceIds.literal_contacts)
-            subtitleText = userName
-            displayHomeAsUp = true
-            showToolbar = true
-        }.build()
-    }
-
-    /**
-     * Index 0 (rankings) still builds a TRUSTED direction but never navigates; 1 opens BLOCKED and
-     * 2 opens TRUSTED.
-     */
-    private fun onRowClick(index: Int) {
-        val directions = ContactsLandingFragmentDirections.toListScreen(
-                when(index) {
-                    1 -> ContactListType.BLOCKED
-                    2 -> ContactListType.TRUSTED
-                    else -> ContactListType.TRUSTED
-                },
-                profileId
-        )
-        if (index != 0) {
-            findNavController().navigateSafe(directions)
-        }
+            setTitleRes(StringResourceIds.literal_contacts)
+            subtitle = userName
+            homeAsUpEnabled = true
+        }.setupToolbar()
     }
 
 }
