@@ -202,7 +202,7 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
 
     override fun onTabReselected(p0: TabLayout.Tab?) {}
 
-    private fun selectTab() {
+    override fun selectTab() {
         _selectedTab = selectedTabHolder.selectedTab
         // The tab is looked up by the enum ordinal, so the order of CallAndTextTab must match the
         // order of _tabs as they are added to the layout.
