@@ -65,7 +65,7 @@ class AddContactFragment : AddContactBaseFragment() {
      * arguments are absent it keeps this value, and a present bundle without the key yields -1
      * instead.
      */
-    private var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
+    var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
     val viewModel: AddContactViewModel by viewModels()
     val disposables = CompositeDisposable()
 
