@@ -40,9 +40,9 @@ public final class MainStateCombiner implements Function7 {
             ParentalControlVpnManager vpnManager = mainViewModel.vpnManager;
             boolean parentalControlActive = false;
 
-            // Parental control is reported inactive when the VPN manager is already enabled and
-            // the context check passes; otherwise it follows the phone parental control feature.
-            if (vpnManager.isEnabled() && com.bumptech.glide.c.c0(vpnManager.context)) {
+            // Parental control is reported inactive when this phone's VPN is set up and its VPN
+            // permission is granted; otherwise it follows the phone parental control feature.
+            if (vpnManager.isVpnSetup() && android.net.VpnService.prepare(vpnManager.context) == null) {
                 parentalControlActive = false;
             } else {
                 DeviceType smartPhone = DeviceType.SmartPhone;
@@ -66,8 +66,8 @@ public final class MainStateCombiner implements Function7 {
 
         boolean routerAdmin = false;
 
-        // Only admins can be router admins: router feature present and the helper status check
-        // false.
+        // Only admins can be router admins: router feature present and no confirmed router (home
+        // base) among the devices yet.
         if (type == ProfileType.Admin) {
             DeviceType router = DeviceType.Router;
             DeviceService3 service = (DeviceService3) mainViewModel2.pricePlanService;
@@ -76,7 +76,7 @@ public final class MainStateCombiner implements Function7 {
             NullChecks.checkNotNullExpressionValue(obj2, "blockingGet(...)");
             boolean hasRouterFeature = (Boolean) obj2;
 
-            if (hasRouterFeature && !(Boolean) mainViewModel2.helper.checkStatus(null).blockingGet()) {
+            if (hasRouterFeature && !(Boolean) mainViewModel2.helper.routerConfirmedCompletable(null).blockingGet()) {
                 routerAdmin = true;
             }
         }
