@@ -29,6 +29,7 @@ import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEn
 import com.dallenia.safepath.family.core.data.model.UIContact
 import com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContactState
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.data.service.ContactService
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListType
 import com.dallenia.safepath.family.core.helpers.PhoneNumberInputHelper
 import com.dallenia.safepath.family.core.util.SchedulerProvider
@@ -80,17 +81,17 @@ class AddContactFragment : AddContactBaseFragment() {
         }
 
     fun checkContactExists() {
-        val phoneNumber = phoneNumberViewHelper.getPhoneNumber()
+        val phoneNumber = phoneNumberViewHelper.parseNumber()
         val model = viewModel
-        val udid = model.getUdid(profileId)
+        val udid = model.getDeviceUdid(profileId)
         // Looks up an existing contact with the entered number for this profile
-        val disposable = model.contactService.getContactByMdn(phoneNumber, udid)
+        val disposable = (model.carrierContactsService as ContactService).getContactByMdn(phoneNumber, udid)
             .flatMapCompletable(ContactCompletableFunction.INSTANCE)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .doOnSubscribe(AddContactCallback(this, 5))
+            .doOnSubscribe(ContactAddConsumer(this, 5))
             .subscribe(
-                AddContactCallback(this, 6),
+                ContactAddConsumer(this, 6),
                 androidx.room.rxjava3.b(21, this, phoneNumber)
             )
         // Held so the lookup can be cleared with the other subscriptions; the fragment itself
@@ -243,12 +244,12 @@ class AddContactFragment : AddContactBaseFragment() {
                         try {
                             // The configured region is tried first, then the device region; each
                             // attempt throws NumberParseException on a number it cannot read.
-                            phoneNumberUtil.v(model.clientConfigAccessor.getCountryCodeIso(), selectedNumber)
+                            phoneNumberUtil.parse(selectedNumber, helper.defaultRegion)
                         } catch (e: NumberParseException) {
                             try {
-                                phoneNumberUtil.v(countryCodeIso, selectedNumber)
+                                phoneNumberUtil.parse(selectedNumber, countryCodeIso)
                             } catch (parseException: NumberParseException) {
-                                Timber.p(parseException)
+                                Timber.e(parseException)
                                 // Both regions failed, so the helper receives null rather than a
                                 // partial number.
                                 null
@@ -258,7 +259,7 @@ class AddContactFragment : AddContactBaseFragment() {
                         null
                     }
                     // Also called with null when the picked contact has no selected number.
-                    helper.phoneNumberUtil(phoneNumber)
+                    helper.displayPhoneNumber(phoneNumber)
                 }
             }
         }
@@ -268,11 +269,11 @@ class AddContactFragment : AddContactBaseFragment() {
         // Toolbar setup depends on contactType and userName, so this must run after onCreateView
         // has read the arguments.
         with(com.google.android.gms.common.wrappers.a.N(activity)) {
-            setHomeAsUpEnabled(true)
+            homeAsUpEnabled = true
             setTitleRes(contactType.title)
             subtitle = userName
             setFaqBuilder(com.google.android.material.shape.e.H(contactType, userName))
-            setOptionsMenuEnabled(true)
+            optionsMenuEnabled = true
             setupToolbar()
         }
     }

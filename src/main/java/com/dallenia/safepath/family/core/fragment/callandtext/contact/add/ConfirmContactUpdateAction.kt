@@ -19,7 +19,7 @@ class ConfirmContactUpdateAction(
     override fun invoke(selectedDialog: MaterialDialog) {
         val viewModel = fragment.viewModel
         val profileId = fragment.profileId
-        val newState = fragment.getSelectedContactState()
+        val newState = fragment.contactState
         val udid = viewModel.getDeviceUdid(profileId)
         val repository = (viewModel.carrierContactsService as ContactService).usageControlsRepository
         // The name falls back to an empty string when the original contact has none; the number
