@@ -56,7 +56,7 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
     private val disposables = CompositeDisposable()
     internal var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID
 
-    private val selectedTabHolder = CallAndTextState(CallAndTextTab.CALLS)
+    private val selectedTabHolder = CallAndTextState().apply { selectedTab = CallAndTextTab.CALLS }
     private var _selectedTab = CallAndTextTab.CALLS
     private val _tabs = arrayListOf(CallAndTextTab.CALLS, CallAndTextTab.TEXT)
     private val activityEvents = PhoneActivityEventsEntity()
@@ -116,7 +116,7 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
             dayOffset = it.getInt("EXTRA_DAY_OFFSET")
             profileId = it.getLong("EXTRA_PROFILE_ID", -1L)
             // The profile name is read and then discarded.
-            _viewModel.getProfile(profileId)?.name
+            _viewModel.profileService.getProfile(profileId)?.name
             showTexts = it.getBoolean("EXTRA_SHOW_TEXTS", false)
             isContactFeatureAvailable = it.getBoolean("EXTRA_IS_CONTACT_FEATURE_AVAILABLE")
         }
@@ -291,6 +291,8 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
                     adapter.submitList(model.usageActivity)
                 }
             }
+            // An empty model has no graph or list of its own.
+            is CallAndTextModel.EmptyModel -> Unit
         }
         // Any model shown, empty ones included, hides the no-data view; showEmptyState shows that
         // view again afterwards.
