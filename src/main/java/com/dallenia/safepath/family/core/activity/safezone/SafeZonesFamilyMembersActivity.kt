@@ -153,7 +153,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
         compositeDisposable.add(
             RxSchedulers.applySchedulers(viewModel.loadProfilesWithDefaultDevices(), schedulerProvider)
                 .subscribe(
-                    safeZoneFamilyMembersAdapter::submitList,
+                    { profiles -> safeZoneFamilyMembersAdapter.submitList(profiles as List<*>) },
                     Timber.Forest::e
                 )
         )

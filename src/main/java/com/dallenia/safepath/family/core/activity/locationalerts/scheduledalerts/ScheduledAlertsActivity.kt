@@ -168,7 +168,7 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
         compositeDisposable.add(
             viewModel
                 .loadAlerts()
-                .map { alerts -> viewModel.modelsFromScheduledAlert(alerts) }
+                .map { alerts -> viewModel.modelsFromScheduledAlert(alerts as List<*>) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .doOnSubscribe { showProgressDialog(true) }
