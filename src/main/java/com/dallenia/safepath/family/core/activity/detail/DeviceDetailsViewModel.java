@@ -1,15 +1,11 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ExtendedDataService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
@@ -30,8 +26,16 @@ public final class DeviceDetailsViewModel extends androidx.lifecycle.ViewModel {
     }
 
     /** The stored device with this udid; an error when there is none. */
+    @SuppressWarnings("unchecked")
     public final Single<Device> observeDevice(String udid) {
-        return Single.fromCallable(() -> ((DeviceServiceImpl) devicesService).findDevice(udid));
+        return devicesService.getAll().firstOrError().map(devices -> {
+            for (Device device : (List<Device>) devices) {
+                if (udid.equals(device.getUdid())) {
+                    return device;
+                }
+            }
+            throw new java.util.NoSuchElementException("No device with udid " + udid);
+        });
     }
 
     /**
@@ -40,7 +44,7 @@ public final class DeviceDetailsViewModel extends androidx.lifecycle.ViewModel {
      */
     @SuppressWarnings("unchecked")
     public final Single<Device> observeDeviceByDeviceId(String deviceId) {
-        return ((DeviceServiceImpl) devicesService).getAll().firstOrError().map(devices -> {
+        return devicesService.getAll().firstOrError().map(devices -> {
             for (Device device : (List<Device>) devices) {
                 if (device.getData() instanceof SingleDeviceData) {
                     SingleDeviceData data = (SingleDeviceData) device.getData();
@@ -51,16 +55,5 @@ public final class DeviceDetailsViewModel extends androidx.lifecycle.ViewModel {
             }
             throw new java.util.NoSuchElementException("No device with id " + deviceId);
         });
-    }
-
-    /** Sends the device's new name (a JSON Patch that replaces its name) and stores the answer. */
-    public final Completable save(Device device, String name) {
-        JsonObject operation = new JsonObject();
-        operation.addProperty("op", "replace");
-        operation.addProperty("path", "/name");
-        operation.addProperty("value", name);
-        JsonArray patch = new JsonArray();
-        patch.add(operation);
-        return ((DeviceServiceImpl) devicesService).patchDevice(device.getUdid(), patch.toString()).ignoreElement();
     }
 }

@@ -10,6 +10,10 @@ import com.dallenia.safepath.family.core.dialog.ProfileDeviceDialog
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.events.Event
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -152,4 +156,15 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
             com.google.firebase.b.z(this)
         }
     }
+}
+
+/** Sends the device's new name (a JSON Patch that replaces its name) and stores the answer. */
+private fun DeviceDetailsViewModel.save(device: Device, name: String): Completable {
+    val operation = JsonObject().apply {
+        addProperty("op", "replace")
+        addProperty("path", "/name")
+        addProperty("value", name)
+    }
+    val patch = JsonArray().apply { add(operation) }
+    return (devicesService as DeviceServiceImpl).patchDevice(device.udid, patch.toString()).ignoreElement()
 }
