@@ -1,7 +1,10 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
 
@@ -54,5 +57,22 @@ public final class c {
             return context.getString(StringResourceIds.meters_distance, format.format(Math.round(meters)));
         }
         return context.getString(StringResourceIds.kilometers_distance, format.format(meters / 1000));
+    }
+
+    /**
+     * The colour that the theme gives the attribute; where the theme has none (or it is not a
+     * colour), the fallback colour resource.
+     */
+    public static int n0(Context context, int attr, int fallbackColorRes) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true)) {
+            if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                return value.data;
+            }
+            if (value.resourceId != 0) {
+                return ContextCompat.getColor(context, value.resourceId);
+            }
+        }
+        return ContextCompat.getColor(context, fallbackColorRes);
     }
 }

@@ -6,9 +6,6 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.att.securefamilyplus.activities.onboarding.OnboardingHelper;
-import com.att.securefamilyplus.activities.onboarding.OnboardingPresenter;
-import com.att.securefamilyplus.helpers.AttMessageHelper;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersRenderer;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersScreenRenderer;
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapController;
@@ -18,8 +15,6 @@ import com.dallenia.safepath.family.core.data.service.FamilyService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.dialog.DialogHelper;
 import com.dallenia.safepath.family.core.drive.DriveService;
-import com.dallenia.safepath.family.core.helpers.DefaultMessageHelper;
-import com.dallenia.safepath.family.core.helpers.MessageHelper;
 import com.dallenia.safepath.family.core.helpers.NotificationHelper;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.managers.session.SessionStore;
@@ -157,12 +152,12 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     }
 
     /**
-     * The same key 0 / key 1 layout is used here, with DefaultMessageHelper at 0 and
-     * AttMessageHelper at 1.
+     * The same key 0 / key 1 layout is used here: the core's parental-controls-disabled screen at
+     * 0 and the AT&T parental controls FAQ at 1.
      */
-    public static MessageHelper provideMessageHelper() {
-        MessageHelper messageHelper = (MessageHelper) com.google.android.material.shape.e.S(
-                com.google.common.collect.y.d(0, new DefaultMessageHelper(), 1, new AttMessageHelper()));
+    public static com.dallenia.safepath.family.core.helpers.IntentFactory provideMessageHelper() {
+        com.dallenia.safepath.family.core.helpers.IntentFactory messageHelper = (com.dallenia.safepath.family.core.helpers.IntentFactory) com.google.android.material.shape.e.S(
+                com.google.common.collect.ImmutableMap.of(0, new com.dallenia.safepath.family.core.helpers.ParentalControlsDisabledIntentFactory(), 1, new com.att.securefamilyplus.helpers.ParentalControlsFaqProvider()));
         androidx.work.impl.model.f.D(messageHelper);
         return messageHelper;
     }
@@ -406,13 +401,16 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         return locationAnnotationFactory;
     }
 
-    public final OnboardingPresenter createOnboardingPresenter() {
-        return new OnboardingPresenter(
-                (SchedulerProvider) appComponent.schedulersProvider.get(),
-                (AccountService) appComponent.accountServiceProvider.get(),
-                appComponent.accountRepository(),
-                appComponent.onboardingRepository()
-        );
+    /**
+     * The sign-up screens' view model: the one-time passcode requests and the carrier's
+     * authorization, with the account service and the schedulers.
+     */
+    public final com.att.securefamilyplus.activities.onboarding.OtpSender createOnboardingPresenter() {
+        return new com.att.securefamilyplus.activities.onboarding.OtpSender(
+                (SchedulerProvider) appComponent.schedulerProvider.get(),
+                (com.dallenia.safepath.family.shared.data.service.LegalDocumentService) appComponent.legalDocumentServiceProvider.get(),
+                appComponent.createSyncService(),
+                appComponent.thirdPartyAuthService());
     }
 
     /**
@@ -591,12 +589,16 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         );
     }
 
-    public final OnboardingHelper createOnboardingHelper() {
-        return new OnboardingHelper(
-                (AccountService) appComponent.accountServiceProvider.get(),
-                (SessionStore) appComponent.sessionStoreProvider.get(),
-                (ConfigurationService) appComponent.configurationServiceProvider.get(),
-                appComponent.accountRepository());
+    /**
+     * The terms screens' view model: the legal documents, the session, the profiles and the
+     * account service.
+     */
+    public final com.att.securefamilyplus.activities.onboarding.OnboardingServices createOnboardingHelper() {
+        return new com.att.securefamilyplus.activities.onboarding.OnboardingServices(
+                (com.dallenia.safepath.family.shared.data.service.LegalDocumentService) appComponent.legalDocumentServiceProvider.get(),
+                (com.dallenia.safepath.family.core.managers.session.SessionManager) appComponent.sessionManagerProvider.get(),
+                (com.dallenia.safepath.family.shared.data.service.ProfileService) appComponent.profileServiceProvider.get(),
+                appComponent.createSyncService());
     }
 
     /** The activities' view model factory: the view models' keys and their component's builder. */
