@@ -19,7 +19,7 @@ import com.dallenia.safepath.family.core.activity.profile.EditProfileViewModel
 import com.dallenia.safepath.family.core.activity.profile.ProfileServices
 import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel
 import com.dallenia.safepath.family.core.activity.profile.slidercards.data.SliderCardData
-import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryItemAdapterModel
+import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryItem as InternetHistoryRow
 import com.dallenia.safepath.family.core.data.model.InternetHistoryItem
 import com.dallenia.safepath.family.core.data.model.InternetHistoryType
 import com.dallenia.safepath.family.core.data.model.InternetUsageItem
@@ -108,11 +108,9 @@ class ProfileActionFunction : Function<Any, Any> {
 			2 -> {
 				val internetHistoryItems = (o as List<InternetHistoryItem>)
 				val model = (ownerArg as InternetHistoryViewModel)
-				val context : Context = (extraArg as Context)
-				val internetHistoryItemAdapterModels : MutableList<InternetHistoryItemAdapterModel> = mutableListOf()
+				val rows : MutableList<InternetHistoryRow> = mutableListOf()
 				val comparator = ItemTimeComparator(TimeUnit.MINUTES.toMillis(1), 0)
 				var currentRootDate : LocalDate? = null
-				val currentDate = Date().toInstant().atZone(ZoneOffset.UTC).toLocalDate()
 
 				// Items with no domains would add no rows and could leave a header with nothing
 				// under it, so they are removed before sorting.
@@ -127,37 +125,24 @@ class ProfileActionFunction : Function<Any, Any> {
 					if (currentRootDate == null || dateTime.year != currentRootDate.year || dateTime.dayOfYear != currentRootDate.dayOfYear)
 					{
 						currentRootDate = dateTime.toLocalDate()
-						// Whole days from the group date to today, both in UTC: 0 gives "today", 1
-						// "yesterday", 2 to 6 a recent-date label, and any other value, including
-						// negative ones for future timestamps, the full date format.
-						val diffInDays = ChronoUnit.DAYS.between(currentRootDate, currentDate)//To calculate difference in days between current date and root date.
-						// The header date is taken as midnight in the device zone, although the
-						// day itself was worked out in UTC.
+						// The header row (no domain) carries the day as midnight in the device
+						// zone, although the day itself was worked out in UTC; the list writes
+						// its label.
 						val javaDate = Date.from(currentRootDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
-						val dateFormat = if (Locale.getDefault() == Locale.US) "MMMM dd" else "dd MMMM"
-
-						val date = when(diffInDays.toInt()) {
-							0 -> context.getString(R.string.usage_today)
-							1 -> context.getString(R.string.usage_yesterday)
-							in 2..6 -> DateHelper.formatRecentDate(context, javaDate)
-							else -> DateHelper.formatDateOrRelative(dateFormat, javaDate)
-						}
-						internetHistoryItemAdapterModels.add(InternetHistoryItemAdapterModel(date))
+						rows.add(InternetHistoryRow(javaDate, null))
 					}
 
+					// Every domain of one item shows the item's time.
 					for (domain in item.domains)
 					{
-						// Every domain of one item shows the same time, taken from the item's
-						// loggedAt in UTC.
-						val time = DateHelper.formatTime(context, dateTime.hour, dateTime.minute)
-						internetHistoryItemAdapterModels.add(InternetHistoryItemAdapterModel(domain.getDomain(), time, domain.id ?: ""))
+						rows.add(InternetHistoryRow(loggedAt, domain))
 					}
 				}
 
-				val result = Collections.unmodifiableList(internetHistoryItemAdapterModels)
+				val result = Collections.unmodifiableList(rows)
 				// The read-only list is cached per history type on the view model before it is
 				// emitted.
-				model.itemsByType.put(payloadArg as InternetHistoryType, result)
+				model.entries[payloadArg as InternetHistoryType] = result
 				return Single.just(result)
 		    }
 			3 -> saveProfile((o as Profile))

@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseProfileEditActivity;
 import com.dallenia.safepath.family.core.activity.homebase.ActivityContextListener;
-import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryListAdapter;
+import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryAdapter;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.dialog.WebsiteDialog;
@@ -51,19 +51,19 @@ public abstract class Hilt_InternetHistoryActivity extends BaseProfileEditActivi
             // Base class fields are filled before the subclass fields below.
             BaseActivityInjector.injectPreferencesManager(activity, ((ActivityModule) injector).appComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity, (AnalyticsTracker) ((ActivityModule) injector).appComponent.tracker.get());
-            BaseActivityInjector.injectApptentiveRatingEngine(activity, (ApptentiveRatingEngine) ((ActivityModule) injector).appComponent.apptentiveRatingEngine.get());
-            BaseActivityInjector.injectSharedService(activity, (SharedService) ((ActivityModule) injector).appComponent.sharedService.get());
+            BaseActivityInjector.injectApptentiveRatingEngine(activity, (ApptentiveRatingEngine) ((ActivityModule) injector).appComponent.apptentiveRatingEngineProvider.get());
+            BaseActivityInjector.injectSharedService(activity, (SharedService) ((ActivityModule) injector).appComponent.sharedServiceProvider.get());
 
 
-            activity.eventBus = (EventBus) ((ActivityModule) injector).appComponent.eventBus.get();
-            activity.profileService = (ProfileService) ((ActivityModule) injector).appComponent.profileService.get();
-            activity.schedulerProvider = (SchedulerProvider) ((ActivityModule) injector).appComponent.schedulerProvider.get();
+            activity.eventBus = (EventBus) ((ActivityModule) injector).appComponent.eventBusProvider.get();
+            activity.profileService = (ProfileService) ((ActivityModule) injector).appComponent.profileServiceProvider.get();
+            activity.schedulerProvider = (SchedulerProvider) ((ActivityModule) injector).appComponent.schedulerProviderProvider.get();
             // apptentiveRatingEngine is fetched again here for the subclass field, besides the
             // base class injection above.
-            activity.apptentiveRatingEngine = (ApptentiveRatingEngine) ((ActivityModule) injector).appComponent.apptentiveRatingEngine.get();
+            activity.apptentiveRatingEngine = (ApptentiveRatingEngine) ((ActivityModule) injector).appComponent.apptentiveRatingEngineProvider.get();
             // The adapter and dialog are built fresh on each injection, unlike the provider-backed
             // services, and are bound to the current FragmentActivity.
-            activity.listAdapter = new InternetHistoryListAdapter((FragmentActivity) ((ActivityModule) injector).activityProvider.get(), (RequestManager) ((ActivityModule) injector).appComponent.requestManager.get());
+            activity.listAdapter = new InternetHistoryAdapter((FragmentActivity) ((ActivityModule) injector).activityProvider.get(), (RequestManager) ((ActivityModule) injector).appComponent.requestManager.get());
             activity.parentalControlWebsiteDialogHelper = new WebsiteDialog((FragmentActivity) ((ActivityModule) injector).activityProvider.get());
             activity.analytics = (AnalyticsTracker) ((ActivityModule) injector).appComponent.tracker.get();
         }

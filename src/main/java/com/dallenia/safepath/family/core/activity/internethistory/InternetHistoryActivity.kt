@@ -12,7 +12,7 @@ import com.dallenia.safepath.family.core.activity.faq.FaqBuilder
 import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageViewModel
 import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryAdapter
 import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryAdapterListener
-import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryItemView
+import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryItem
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.InternetHistoryType
 import com.dallenia.safepath.family.core.databinding.SwipeRefreshListBinding
@@ -116,7 +116,7 @@ open class InternetHistoryActivity :
         toolbarTabs.addOnTabSelectedListener(this)
         binding.refreshLayout.setOnRefreshListener { loadData() }
         listAdapter.apply {
-            profileConstant = viewModel.getProfile()
+            profileConstant = viewModel.profileService.getProfile(profileId)
             iconRefreshInterval = viewModel.getIconRefreshInterval()
             listener = this@InternetHistoryActivity
             parentalControlWebsiteDialogHelper.listener = this@InternetHistoryActivity
@@ -161,7 +161,7 @@ open class InternetHistoryActivity :
         loadNextData()
     }
 
-    override fun onItemClicked(websiteItem: InternetHistoryItemView) {
+    override fun onItemClicked(websiteItem: InternetHistoryItem) {
         analytics.track("InternetHistorySiteSelectedBtn")
         compositeDisposable.add(
             viewModel.loadProfile(profileId)
@@ -213,7 +213,7 @@ open class InternetHistoryActivity :
         tab?.let {
             val type = tab.tag as InternetHistoryType
             onTabSelectedAnalytics(type)
-            setListItems(type, viewModel.entries[type])
+            setListItems(type, viewModel.entries[type] as List<InternetHistoryItem>?)
         }
     }
 
@@ -260,7 +260,7 @@ open class InternetHistoryActivity :
 
     fun setListItems(
         type: InternetHistoryType,
-        entries: List<InternetHistoryItemView>?,
+        entries: List<InternetHistoryItem>?,
     ) {
         // Results for tabs that are not selected are dropped here; onTabSelected later reads them
         // back from viewModel.entries when the user switches to that tab.

@@ -1,6 +1,12 @@
 package com.dallenia.safepath.family.core.activity.internethistory;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
+
+import com.dallenia.safepath.family.core.activity.detail.ProfileActionFunction;
+import com.dallenia.safepath.family.core.data.model.InternetHistoryType;
+import com.dallenia.safepath.family.core.data.service.InternetUsageServiceImpl;
 
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
@@ -14,6 +20,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * Holds the services for the internet history screen together with an insertion-ordered map of
@@ -58,5 +65,16 @@ public final class InternetHistoryViewModel extends ViewModel {
      */
     public final Single<Profile> loadProfile(long profileId) {
         return RxSchedulers.applySingleSchedulers(this.profileService.getProfileFlow(profileId), this.schedulerProvider);
+    }
+
+    /**
+     * The profile's internet history of one type as the list's rows (a header per day, then one row
+     * per domain), kept in entries under the type; fetched on io and delivered on the ui scheduler.
+     */
+    @SuppressWarnings("unchecked")
+    public final Single<List<com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryItem>> loadData(Context context, long profileId, InternetHistoryType type) {
+        Single history = ((InternetUsageServiceImpl) this.internetUsageService).getHistory(profileId, type);
+        Single rows = history.flatMap(new ProfileActionFunction(this, context, type, 2));
+        return RxSchedulers.applySingleSchedulers(rows, this.schedulerProvider);
     }
 }

@@ -49,13 +49,13 @@ public abstract class Hilt_InternetUsageActivity extends BaseProfileEditActivity
 
             BaseActivityInjector.injectPreferencesManager(activity, ((ActivityModule) injector).appComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity, (AnalyticsTracker) ((ActivityModule) injector).appComponent.tracker.get());
-            BaseActivityInjector.injectApptentiveRatingEngine(activity, (ApptentiveRatingEngine) ((ActivityModule) injector).appComponent.apptentiveRatingEngine.get());
-            BaseActivityInjector.injectSharedService(activity, (SharedService) ((ActivityModule) injector).appComponent.sharedService.get());
+            BaseActivityInjector.injectApptentiveRatingEngine(activity, (ApptentiveRatingEngine) ((ActivityModule) injector).appComponent.apptentiveRatingEngineProvider.get());
+            BaseActivityInjector.injectSharedService(activity, (SharedService) ((ActivityModule) injector).appComponent.sharedServiceProvider.get());
 
-            activity.eventBus = (EventBus) ((ActivityModule) injector).appComponent.eventBus.get();
-            activity.profileService = (ProfileService) ((ActivityModule) injector).appComponent.profileService.get();
-            activity.schedulerProvider = (SchedulerProvider) ((ActivityModule) injector).appComponent.schedulerProvider.get();
-            activity.apptentiveRatingEngine = (ApptentiveRatingEngine) ((ActivityModule) injector).appComponent.apptentiveRatingEngine.get();
+            activity.eventBus = (EventBus) ((ActivityModule) injector).appComponent.eventBusProvider.get();
+            activity.profileService = (ProfileService) ((ActivityModule) injector).appComponent.profileServiceProvider.get();
+            activity.schedulerProvider = (SchedulerProvider) ((ActivityModule) injector).appComponent.schedulerProviderProvider.get();
+            activity.apptentiveRatingEngine = (ApptentiveRatingEngine) ((ActivityModule) injector).appComponent.apptentiveRatingEngineProvider.get();
             activity.requestManager = (RequestManager) ((ActivityModule) injector).appComponent.requestManager.get();
             activity.analytics = (AnalyticsTracker) ((ActivityModule) injector).appComponent.tracker.get();
             // The category helper is built here and its analytics field is set by hand before the
