@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.detail
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.material.Surface
+import androidx.compose.material3.Surface
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import dagger.hilt.android.AndroidEntryPoint

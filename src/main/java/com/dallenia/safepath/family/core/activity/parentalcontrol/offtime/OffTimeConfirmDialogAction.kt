@@ -14,7 +14,7 @@ class OffTimeConfirmDialogAction(private val activity: OffTimesActivity,
         dialog.positiveButton(StringResourceIds.yes) { activity.updateOffTimeEnabled(offTimeId, isChecked) }
         // Declining redraws the row so its switch shows the stored state again instead of the
         // toggled one; nothing happens if the id is no longer in the list.
-        dialog.negativeButton(StringResourceIds.no) { _ ->
+        dialog.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.no) { _ ->
             activity.offTimesAdapter.currentList.find {
                 (it as ExistingOffTime).profileOffTime.id == offTimeId
             }?.let { offTime ->

@@ -7,6 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  */
 class DeleteOffTimeAction(private val activity: OffTimeDetailsActivity) : Function1<MaterialDialog, Unit> {
   override fun invoke(dialog: MaterialDialog) {
-    activity.deleteOffTime(activity.profileId, activity.offTimeId)
+    // Only a stored off time (one with an id) can be deleted.
+    activity.offTimeId?.let { activity.deleteOffTime(activity.profileId, it) }
   }
 }
