@@ -33,13 +33,13 @@ import com.dallenia.safepath.family.core.data.model.callandtext.TrustState
 import com.dallenia.safepath.family.core.data.model.core.account.Account
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoriesData
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeZoneInfo
-import com.dallenia.safepath.family.core.data.service.AccountServiceImpl
-import com.dallenia.safepath.family.core.data.service.ClientConfigurationServiceImpl
+import com.dallenia.safepath.family.core.data.service.AccountRepository
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.data.service.ContactService
 import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.MessageService
 import com.dallenia.safepath.family.core.data.service.MessageSupplier
-import com.dallenia.safepath.family.core.data.service.ProfileDevicesService
+import com.dallenia.safepath.family.core.data.service.DeviceService2
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactActivityFetcher
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactActivityViewModel
@@ -191,8 +191,9 @@ class ProfileActionFunction : Function<Any, Any> {
 						return true
 
 					if(p.type == ProfileType.Admin) {
-						val profileDevices = (services.deviceService as ProfileDevicesService).getDevicesByProfileFlowable(p.id)
-						count += (profileDevices.map(com.dallenia.safepath.family.core.activity.profile.z.l).onErrorReturnItem(0).blockingFirst() as Number).toInt()
+						val profileDevices = (services.deviceService as DeviceService2).getDevicesByProfileFlowable(p.id)
+						// The admin's device count; an error counts as none.
+						count += (profileDevices.map { (it as List<*>).size }.onErrorReturnItem(0).blockingFirst() as Number).toInt()
 					}
 
 					if (count > 1)
@@ -295,7 +296,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				val filterDevices = devices.filter { it.type != DeviceType.Router }
 				val isActivityHistoryLimited =
 					if (listOf(ProfileType.Child, ProfileType.Home).contains(childProfile.type) && filterDevices.isNotEmpty()) {
-						val accountFlowable = (viewModel.accountService as AccountServiceImpl).observeAccount()
+						val accountFlowable = (viewModel.accountService as AccountRepository).getAccounts()
 						val internetAllowed = (accountFlowable.map(com.dallenia.safepath.family.core.fragment.tab.family.i.e).onErrorReturnItem(true).blockingFirst(true) as Boolean)
 						!(internetAllowed && childProfile.data.isInternetEnabled()) || filterDevices.any {
 							(it.data is SmartPhoneData && !it.getData(SmartPhoneData::class.java).isInternetEnabled()) ||
@@ -309,7 +310,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				val isHomeBaseOffline = viewModel.preferences.getBoolean("HOME_BASE_ONLINE", true)
 				val showLowBatteryIcon = devices.isNotEmpty() && devices.any {
 					it.data is SmartPhoneData &&
-						it.getData(SmartPhoneData::class.java).batteryLevel <= (viewModel.clientConfigurationService as ClientConfigurationServiceImpl).getClientConfiguration().general.batteryLevelThresholdLow &&
+						it.getData(SmartPhoneData::class.java).batteryLevel <= (viewModel.clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.batteryLevelThresholdLow &&
 						it.getData(SmartPhoneData::class.java).batteryLevel > 0
 				}
 				val showNoLocationIcon = devices.any {
@@ -332,7 +333,7 @@ class ProfileActionFunction : Function<Any, Any> {
 					if (r.code() == 404) {
 						val accountService = worker.accountService
 						val clientConfigurationService = worker.clientConfigurationService
-						val usernameByPhoneNumber = (clientConfigurationService as ClientConfigurationServiceImpl).getClientConfiguration().general.usernameType == UsernameType.PHONE_NUMBER
+						val usernameByPhoneNumber = (clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.usernameType == UsernameType.PHONE_NUMBER
 
 						val phoneNumber = if (usernameByPhoneNumber) {
 							try {
@@ -348,7 +349,7 @@ class ProfileActionFunction : Function<Any, Any> {
 						}
 						val account = Account.createAccount(creds.username, creds, phoneNumber)
 
-						val processedError = androidx.work.impl.model.f.u((accountService as AccountServiceImpl).createAccount(account).f())
+						val processedError = androidx.work.impl.model.f.u((accountService as AccountRepository).createAccount(account).f())
 
 						if (processedError != null) {
 							timber.log.Timber.w(processedError)
