@@ -67,6 +67,7 @@ import jonathanfinerty.once.Once
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 @AndroidEntryPoint
@@ -129,6 +130,31 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
         @JvmStatic
         fun openProfileDrives(activity: TripDetailsActivity, view: View) {
             activity.navigate(DriveScoreAction(activity.profileId))
+        }
+
+        /**
+         * The trip's new occupant role is stored: the trip, its score and labels follow it, the
+         * change is tracked, and the first change explains itself in a snackbar.
+         */
+        @JvmStatic
+        fun applyOccupantRoleChange(activity: TripDetailsActivity, selected: Ref.ObjectRef<*>) = with(activity) {
+            val selectedType = selected.element as OccupantType
+            trip.occupantType = selectedType
+            val layout = binding.bottomSheetConstraintLayout
+            q.y(layout.scoreProgressBar, layout.scoreProgressTextView, trip.occupantScore)?.start()
+            setOccupantRole(layout)
+            analytics.trackEvent(
+                if (selectedType != OccupantType.Passenger) {
+                    "DriveRoleUpdatedtoDriverBtn"
+                } else {
+                    "DriveRoleUpdatedtoPassengerBtn"
+                }
+            )
+            // The explanatory snackbar shows only the first time a role is changed.
+            // showOccupantRoleSnackBar marks the key done.
+            if (!Once.beenDone("ONCE_PROFILE_DEFAULT_OCCUPANT_TYPE")) {
+                showOccupantRoleSnackBar()
+            }
         }
 
         /** The value of the trip events' analytics parameters: the event type's name, none for waypoints. */
@@ -797,24 +823,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                         .doOnSubscribe { showProgressDialog(true) }
                         .doFinally { showProgressDialog(false) }
                         .subscribe(
-                            {
-                                trip.occupantType = selectedType
-                                val layout = binding.bottomSheetConstraintLayout
-                                q.y(layout.scoreProgressBar, layout.scoreProgressTextView, trip.occupantScore)?.start()
-                                setOccupantRole(layout)
-                                analytics.trackEvent(
-                                    if (selectedType != OccupantType.Passenger) {
-                                        "DriveRoleUpdatedtoDriverBtn"
-                                    } else {
-                                        "DriveRoleUpdatedtoPassengerBtn"
-                                    }
-                                )
-                                // The explanatory snackbar shows only the first time a role is
-                                // changed. showOccupantRoleSnackBar marks the key done.
-                                if (!Once.beenDone("ONCE_PROFILE_DEFAULT_OCCUPANT_TYPE")) {
-                                    showOccupantRoleSnackBar()
-                                }
-                            },
+                            { applyOccupantRoleChange(this@TripDetailsActivity, Ref.ObjectRef<OccupantType>().apply { element = selectedType }) },
                             { timber.log.Timber.w(it) }
                         )
                 )

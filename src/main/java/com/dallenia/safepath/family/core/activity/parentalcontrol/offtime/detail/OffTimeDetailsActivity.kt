@@ -301,19 +301,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                 .observeOn(schedulerProvider.main())
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
-                .subscribe({
-                    // The tracked event depends on whether this was a create or an edit, which
-                    // follows offTimeId.
-                    if (offTimeId == null) {
-                        analytics.track("OffTimeSuccess")
-                        apptentiveRatingEngine.engageEvent("OffTimeSuccess")
-                    } else {
-                        analytics.track("OffTimeUpdatedSuccess")
-                        apptentiveRatingEngine.engageEvent("OffTimeUpdatedSuccess")
-                    }
-                    goToOffTimesView()
-                    finish()
-                }, {
+                .subscribe({ onOffTimeSaved(offTimeId, this) }, {
                     handleError(it)
                 })
         )
@@ -386,5 +374,21 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /** A saved off time: tracks the create or the edit, then shows the list and closes. */
+        @JvmStatic
+        fun onOffTimeSaved(offTimeId: String?, activity: OffTimeDetailsActivity) = with(activity) {
+            // The tracked event depends on whether this was a create or an edit, which follows
+            // offTimeId.
+            if (offTimeId == null) {
+                analytics.track("OffTimeSuccess")
+                apptentiveRatingEngine.engageEvent("OffTimeSuccess")
+            } else {
+                analytics.track("OffTimeUpdatedSuccess")
+                apptentiveRatingEngine.engageEvent("OffTimeUpdatedSuccess")
+            }
+            goToOffTimesView()
+            finish()
+        }
+    }
 }

@@ -25,17 +25,7 @@ import timber.log.Timber
 class EditCustomTimeLimitsActivity : Hilt_EditCustomTimeLimitsActivity() {
 
     // Saves the pending changes on back; returns true when there is nothing to save
-    private val onBackPressedListener = OnBackPressedListener {
-        // Back saves pending edits through submitChanges; returning false leaves finishing to
-        // submitChanges, and true lets default back handling run when no state is loaded yet.
-        val uiState = viewModel.uiState.value as EditCustomTimeLimitsUiState?
-        if (uiState != null) {
-            submitChanges(uiState)
-            false
-        } else {
-            true
-        }
-    }
+    private val onBackPressedListener = OnBackPressedListener { handleCallback(this) }
 
     val viewModel: EditCustomTimeLimitsViewModel by viewModels()
 
@@ -155,5 +145,20 @@ class EditCustomTimeLimitsActivity : Hilt_EditCustomTimeLimitsActivity() {
          * Sentinel for a missing category extra; initializeData rejects it.
          */
         const val unknownCategoryId = -1
+
+        /**
+         * Back saves pending edits through submitChanges; returning false leaves finishing to
+         * submitChanges, and true lets default back handling run when no state is loaded yet.
+         */
+        @JvmStatic
+        fun handleCallback(activity: EditCustomTimeLimitsActivity): Boolean {
+            val uiState = activity.viewModel.uiState.value as EditCustomTimeLimitsUiState?
+            return if (uiState != null) {
+                activity.submitChanges(uiState)
+                false
+            } else {
+                true
+            }
+        }
     }
 }
