@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.shared.data.model.WearableSubDevice
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData
 import com.dallenia.safepath.family.shared.exception.RepositoryException
-import com.dallenia.safepath.family.shared.retrofit.errors.ErrorCode
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import io.reactivex.rxjava3.functions.Function
 import timber.log.Timber
 import java.util.Calendar
@@ -55,7 +55,7 @@ class DeviceUpdateFunction(
                 if (device != null) {
                     io.reactivex.rxjava3.core.Flowable.just(device)
                 } else {
-                    io.reactivex.rxjava3.core.Flowable.error<Device>(RepositoryException(ErrorCode.UNKNOWN_ERROR))
+                    io.reactivex.rxjava3.core.Flowable.error<Device>(RepositoryException(ErrorType.UNKNOWN_ERROR))
                 }
             }
             4 -> {
@@ -65,7 +65,7 @@ class DeviceUpdateFunction(
                 } else {
                     // This branch logs the exception before returning it as an error; the device
                     // lookup above does not log.
-                    val exception = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                    val exception = RepositoryException(ErrorType.UNKNOWN_ERROR)
                     Timber.d(exception)
                     io.reactivex.rxjava3.core.Flowable.error<Geofence>(exception)
                 }
@@ -86,14 +86,14 @@ class DeviceUpdateFunction(
                     key,
                 )
                 val deviceData = device.getData(SingleDeviceData::class.java)
-                deviceData.presetMessages[message.id] = message
+                (deviceData.presetMessages as MutableMap<String, PresetMessage>)[message.id] = message
                 // These variants pass data and name positionally, keeping the current name.
                 device.copy(deviceData, device.name)
             }
             7 -> {
                 val device = value as Device
                 val deviceData = device.getData(SingleDeviceData::class.java)
-                deviceData.presetMessages.remove(key)
+                (deviceData.presetMessages as MutableMap<String, PresetMessage>).remove(key)
                 device.copy(deviceData, device.name)
             }
             8 -> {
