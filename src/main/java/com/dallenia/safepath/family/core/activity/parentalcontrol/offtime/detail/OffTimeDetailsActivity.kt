@@ -325,8 +325,8 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                         viewModel.profileService.getProfile(profileId)?.data?.offTimes?.none { it.type in listOf(ProfileOffTimeType.OffTime) }
                             ?: true
                     // Onboarding appears only when no OffTime entries remain and the profile has
-                    // not yet had off-time onboarding. Otherwise the list is shown.
-                    if (showOnboardingNext && viewModel.hasOffTimeOnboarding(profileId).not()) {
+                    // no other profile has off times either. Otherwise the list is shown.
+                    if (showOnboardingNext && viewModel.helper.hasOffTimeForOtherProfiles(profileId).not()) {
                         goToOffTimesOnboardingView()
                     } else {
                         goToOffTimesView()
@@ -364,7 +364,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                 val showOnboardingNext =
                     viewModel.profileService.getProfile(profileId)?.data?.offTimes?.none { it.type in listOf(ProfileOffTimeType.OffTime) }
                         ?: true
-                if (showOnboardingNext && viewModel.hasOffTimeOnboarding(profileId).not()) {
+                if (showOnboardingNext && viewModel.helper.hasOffTimeForOtherProfiles(profileId).not()) {
                     goToOffTimesOnboardingView()
                 } else {
                     goToOffTimesView()
