@@ -357,12 +357,13 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun acceptUpdatedParentalConsent() {
         val legalDocumentServiceImpl = viewModel.legalDocumentService as DeviceService4
         compositeDisposable.add(
             RxSchedulers.applyCompletableSchedulers(
                 legalDocumentServiceImpl.legalDocumentApi.acceptAccountLegalDocument()
-                    .flatMapCompletable(ResponseCompletableMapper(legalDocumentServiceImpl, 0)),
+                    .flatMapCompletable(ResponseCompletableMapper(legalDocumentServiceImpl, 0) as io.reactivex.rxjava3.functions.Function<retrofit2.Response<Void>, io.reactivex.rxjava3.core.CompletableSource>),
                 viewModel.schedulerProvider
             )
                 .doOnSubscribe { showProgressDialog(true) }

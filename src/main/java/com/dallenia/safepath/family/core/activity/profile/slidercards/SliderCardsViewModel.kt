@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceContract
 import com.dallenia.safepath.family.core.data.service.DeviceServiceMarker
 import com.dallenia.safepath.family.core.data.service.ExtendedDataService
 import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl
-import com.dallenia.safepath.family.core.data.service.HomeBaseDevicesServiceImpl
+import com.dallenia.safepath.family.core.data.service.DeviceService
 import com.dallenia.safepath.family.core.data.service.InternetUsageService
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract
 import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate
@@ -127,7 +127,7 @@ class SliderCardsViewModel(
             val data = device?.getData(SmartPhoneData::class.java)
             val usage = data?.screenTimeUsage
             return if (usage != null && usage.day.isEqual(date)) {
-                usage.getDuration()
+                usage.duration
             } else {
                 null
             }
@@ -195,7 +195,7 @@ class SliderCardsViewModel(
      * mode 0.
      */
     fun getDevicesByProfileSingle(profileId: Long) =
-        (homeBaseDevicesService as HomeBaseDevicesServiceImpl).getDevicesByProfileFlowable(profileId)
+        (homeBaseDevicesService as DeviceService).getDevicesByProfileFlowable(profileId)
             .firstOrError()
             .map(SliderCardsFunctions.devicesMapper)
             .observeOn(AndroidSchedulers.mainThread())
