@@ -38,4 +38,15 @@ public final class HomeBaseSetupViewModel extends androidx.lifecycle.ViewModel {
         this.upgradeFirmwareManager = upgradeFirmwareManager;
         this.helper = helper;
     }
+
+    /**
+     * Looks for the home base at the host and port the client settings give (its status query),
+     * retrying through HomeBaseRetryFunction mode 0; the first answer ends the search.
+     */
+    public final io.reactivex.rxjava3.core.Single discoverHomeBase() {
+        String host = this.helper.getClientName();
+        int port = this.helper.getClientPort();
+        io.reactivex.rxjava3.core.Single status = ((com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl) this.homeBaseService).fetchStatus(port, host);
+        return status.toFlowable().retryWhen(new HomeBaseRetryFunction(0)).singleOrError();
+    }
 }

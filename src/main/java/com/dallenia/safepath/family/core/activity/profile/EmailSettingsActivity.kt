@@ -6,7 +6,9 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.databinding.SwitchRowsBinding
-import com.dallenia.safepath.family.core.geofence.schedule
+import com.dallenia.safepath.family.core.geofence.applySchedulers
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -22,10 +24,16 @@ class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
     lateinit var username: String
 
     private val viewModel: ProfilePricePlanViewModel by viewModels()
-    private val binding: SwitchRowsBinding by lazy { SwitchRowsBinding.inflate(layoutInflater) }
+    private val binding: SwitchRowsBinding by lazy(EmailSettingsInflater(this))
+
+    /** The profile whose summaries are set; UNKNOWN_PROFILE_ID when the intent has none. */
+    private val profileId: Long by lazy { intent.getLongExtra("EXTRA_PROFILE_ID", ProfileConstants.UNKNOWN_PROFILE_ID) }
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -55,7 +63,14 @@ class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
         compositeDisposable += viewModel
             .getProfile(profileId)
             .subscribe(
-                { profileFlags ->
+                { profile ->
+                    // The toolbar's subtitle is the profile's name, so the content (and with it
+                    // the toolbar) is set once the profile has loaded; the switches start from the
+                    // profile's email configuration.
+                    username = profile.name
+                    setContentView(binding.root)
+                    binding.firstSwitch.isChecked = profile.data.emailConfiguration.dailyEnabled
+                    binding.secondSwitch.isChecked = profile.data.emailConfiguration.weeklyEnabled
                     setDailyEmailsAllowed()
                     // The listeners are attached here rather than in onCreate, so a failed profile
                     // load leaves both switches without handlers.
@@ -83,9 +98,9 @@ class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
     fun setDailyEmailsAllowed() {
         // Each toggle immediately sends the new value; nothing is batched or undone if the request
         // fails.
-        binding.emailDailySwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.firstSwitch.setOnCheckedChangeListener { _, isChecked ->
             compositeDisposable += viewModel.setDailyEmailsAllowed(profileId, isChecked)
-                .schedule(schedulerProvider)
+                .applySchedulers(schedulerProvider)
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe(
@@ -106,10 +121,10 @@ class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
     }
 
     fun setWeeklyEmailsAllowed() {
-        binding.emailWeeklySwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.secondSwitch.setOnCheckedChangeListener { _, isChecked ->
             compositeDisposable += viewModel
                 .setWeeklyEmailsAllowed(profileId, isChecked)
-                .schedule(schedulerProvider)
+                .applySchedulers(schedulerProvider)
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe(
@@ -135,8 +150,8 @@ class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
             viewModel.pricePlanService.observeDevices().map(::defaultBillingDevicesCount),
             viewModel.pricePlanService.observeDevices().map(::proBillingDevices),
             ::hasSomethingDevicesLimitChanged
-        ).schedule(schedulerProvider).subscribe(
-            { enabled -> binding.emailDailySwitch.isEnabled = enabled },
+        ).applySchedulers(schedulerProvider).subscribe(
+            { enabled -> binding.firstSwitch.isEnabled = enabled },
             Throwable::printStackTrace
         )
     }
@@ -149,8 +164,8 @@ class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
             viewModel.pricePlanService.observeDevices().map(::proBillingDevices),
             viewModel.pricePlanService.observeDevices().map(::hasDevicesLimit),
             ::hasDevicesLimitChanged
-        ).schedule(schedulerProvider).subscribe(
-            { enabled -> binding.emailWeeklySwitch.isEnabled = enabled },
+        ).applySchedulers(schedulerProvider).subscribe(
+            { enabled -> binding.secondSwitch.isEnabled = enabled },
             Throwable::printStackTrace
         )
     }

@@ -36,6 +36,7 @@ public abstract class Hilt_EmailSettingsActivity extends BaseSessionActivity {
             BaseActivityInjector.injectApptentiveRatingEngine(activity, (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(activity, (SharedService) applicationComponent.sharedServiceProvider.get());
             activity.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
+            activity.schedulerProvider = (com.dallenia.safepath.family.core.util.SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
         }
     }
 }
