@@ -205,6 +205,7 @@ class SliderCardsViewModel(
      * Fetches the profile's events of notificationTypes from periodStart() up to now. Results are
      * handled through InviteDispatcher and then SliderCardsLoader with mode 2 on the main thread.
      */
+    @Suppress("UNCHECKED_CAST")
     fun loadFamilyEvents(profile: Profile) =
         (familyEventService as FamilyEventServiceImpl).getEvents(
             profile.id.toString(),
@@ -217,7 +218,7 @@ class SliderCardsViewModel(
                     25,
                     this,
                     profile
-                )
+                ) as io.reactivex.rxjava3.functions.Function<List<com.dallenia.safepath.family.core.data.model.FamilyEvent<*>>, io.reactivex.rxjava3.core.MaybeSource<Any>>
             ).observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(
                 SliderCardsLoader(
