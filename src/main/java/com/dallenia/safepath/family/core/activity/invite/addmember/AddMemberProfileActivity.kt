@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.att.securefamilyplus.activities.ProfileDetailsCallback
-import com.att.securefamilyplus.activities.onboarding.ErrorConsumer
+import com.dallenia.safepath.family.core.data.repository.LoggingErrorHandler
 import com.google.firebase.crashlytics.internal.common.x
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.activity.invite.InviteDevicesViewModel
@@ -168,7 +168,8 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
      */
     private fun onProfileTypeSelected(profileType: ProfileType?) {
         sendAnalyticEvent(profileType)
-        viewModel.saveProfileLocally(profile = defaultProfile(type = profileType))
+        // A null type saves nothing; it becomes the error single below.
+        profileType?.let { viewModel.saveProfileLocally(profile = defaultProfile(type = it)) }
         // A null type becomes an error single, so the error consumer handles it.
         val profilesSingle = if (profileType == null) {
             Single.error<Any>(IllegalArgumentException("Profile type is null"))
@@ -201,9 +202,9 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
             }
         }
         // Success goes to ProfileDetailsCallback with the chosen type; failures go to
-        // ErrorConsumer.
+        // LoggingErrorHandler (logged).
         val observer = RxSchedulers.applySchedulers(profilesSingle, schedulerProvider)
-            .subscribe(ProfileDetailsCallback(5, this, profileType), ErrorConsumer(timber.log.Timber.Forest, 10))
+            .subscribe(ProfileDetailsCallback(5, this, profileType), LoggingErrorHandler(timber.log.Timber.Forest, 10))
         // Stored so onDestroy can dispose it.
         compositeDisposable.add(observer)
     }
