@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceContract
 import com.dallenia.safepath.family.core.data.service.DeviceServiceMarker
 import com.dallenia.safepath.family.core.data.service.ExtendedDataService
 import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl
-import com.dallenia.safepath.family.core.data.service.HomeBaseDevicesServiceImpl
+import com.dallenia.safepath.family.core.data.service.DeviceService
 import com.dallenia.safepath.family.core.data.service.InternetUsageService
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract
 import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate
@@ -127,7 +127,7 @@ class SliderCardsViewModel(
             val data = device?.getData(SmartPhoneData::class.java)
             val usage = data?.screenTimeUsage
             return if (usage != null && usage.day.isEqual(date)) {
-                usage.getDuration()
+                usage.duration
             } else {
                 null
             }
@@ -195,7 +195,7 @@ class SliderCardsViewModel(
      * mode 0.
      */
     fun getDevicesByProfileSingle(profileId: Long) =
-        (homeBaseDevicesService as HomeBaseDevicesServiceImpl).getDevicesByProfileFlowable(profileId)
+        (homeBaseDevicesService as DeviceService).getDevicesByProfileFlowable(profileId)
             .firstOrError()
             .map(SliderCardsFunctions.devicesMapper)
             .observeOn(AndroidSchedulers.mainThread())
@@ -205,6 +205,7 @@ class SliderCardsViewModel(
      * Fetches the profile's events of notificationTypes from periodStart() up to now. Results are
      * handled through InviteDispatcher and then SliderCardsLoader with mode 2 on the main thread.
      */
+    @Suppress("UNCHECKED_CAST")
     fun loadFamilyEvents(profile: Profile) =
         (familyEventService as FamilyEventServiceImpl).getEvents(
             profile.id.toString(),
@@ -217,7 +218,7 @@ class SliderCardsViewModel(
                     25,
                     this,
                     profile
-                )
+                ) as io.reactivex.rxjava3.functions.Function<List<com.dallenia.safepath.family.core.data.model.FamilyEvent<*>>, io.reactivex.rxjava3.core.MaybeSource<Any>>
             ).observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(
                 SliderCardsLoader(
