@@ -1241,4 +1241,11 @@ public abstract class ColorResourceIds {
      */
     public static int activeColor = com.att.securefamilyplus.R.color.avatar_tile_active;
     public static int inactiveColor = com.att.securefamilyplus.R.color.avatar_tile_inactive;
+
+    /** The axis and bar colour of the call and text graphs (from the resource table). */
+    public static int graph_axis = com.att.securefamilyplus.R.color.graph_axis;
+
+    /** The avatar picker's border colours (from the resource table): the picked avatar's and the others'. */
+    public static int avatar_background_color = com.att.securefamilyplus.R.color.avatar_background_color;
+    public static int avatar_color = com.att.securefamilyplus.R.color.avatar_color;
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.callhistory
 
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -73,8 +74,8 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
     private fun loadCallHistory() {
         // Casts the found device to WearableSubDevice, so a udid that resolves to another device
         // type throws ClassCastException here.
-        val device: WearableSubDevice = viewModel
-                .deviceService.findDevice(udid).getData(SingleDeviceData::class.java).device as WearableSubDevice
+        val device: WearableSubDevice = (viewModel
+                .deviceService as DeviceServiceImpl).findDevice(udid).getData(SingleDeviceData::class.java).device as WearableSubDevice
         val maxNumberOfDays = device.maxNumberOfCallHistoryDays
 
         // Only calls from the last maxNumberOfDays days up to now are requested
@@ -112,11 +113,11 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
     }
 
     override fun setUpContent() {
-        ToolbarHelper(activity)
-                .setTitleRes(R.string.call_history_title)
-                .setHomeAsUpEnabled(true)
-                .setOptionsMenuEnabled(true)
-                .setupToolbar()
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        toolbarHelper.setTitleRes(R.string.call_history_title)
+        toolbarHelper.homeAsUpEnabled = true
+        toolbarHelper.optionsMenuEnabled = true
+        toolbarHelper.setupToolbar()
     }
 
     companion object {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 class QuestRemoval(private val questId: String) : Function<Device, Device> {
     override fun apply(device: Device): Device {
         val data = device.getData(SingleDeviceData::class.java)
-        data.quests.remove(questId)
+        (data.quests as MutableMap<String, *>).remove(questId)
         return device.copy(data = data)
     }
 }

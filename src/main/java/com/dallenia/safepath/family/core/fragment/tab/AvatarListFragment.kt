@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.util.o
+import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
+import com.bumptech.glide.util.ViewPreloadSizeProvider
 import com.dallenia.safepath.family.core.ColorResourceIds
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
@@ -20,6 +20,7 @@ import com.dallenia.safepath.family.core.data.model.Avatar
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract
 import com.skydoves.balloon.databinding.a
 import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager
 
 /**
  * Shows a grid of avatars taken from the fragment arguments and reports the picked avatar to the
@@ -84,21 +85,23 @@ class AvatarListFragment : HiltTabFragment() {
             ColorResourceIds.avatar_color
         )
 
-        // The context is cast to l, so this fragment only works when hosted where that cast holds.
-        val adapter = AvatarAdapter(context as l, requestManager, index, backgroundColor, avatarColor, listener, localizationService)
+        // The context is cast to Hilt's fragment context wrapper, so this fragment only works when
+        // hosted where that cast holds.
+        val adapter = AvatarAdapter(context as ViewComponentManager.FragmentContextWrapper, requestManager, index, backgroundColor, avatarColor, listener, localizationService)
         adapter.submitList(items)
 
-        val sizeProvider = o()
+        val sizeProvider = ViewPreloadSizeProvider<Avatar>()
         // The preloader is tied to this fragment's lifecycle, the adapter and the size provider
         // built just above.
-        val preloader = a0(this, adapter, sizeProvider)
+        // Preloads the avatars of the next ten positions.
+        val preloader = RecyclerViewPreloader(this, adapter, sizeProvider, 10)
 
         (binding!!.c as RecyclerView).run {
             // Four avatars per row.
             layoutManager = GridLayoutManager(this@AvatarListFragment.context, 4)
 
             setHasFixedSize(true)
-            k(preloader)
+            addOnScrollListener(preloader)
             this.adapter = adapter
         }
 
@@ -116,7 +119,7 @@ class AvatarListFragment : HiltTabFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun onPrepare() {
+    override fun setUpContent() {
         // Nothing to prepare here; the content is built in onCreateView
         return
     }

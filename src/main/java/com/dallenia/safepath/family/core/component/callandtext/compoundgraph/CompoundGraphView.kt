@@ -142,7 +142,7 @@ open class CompoundGraphView : LinearLayout {
         val axisColor = com.bumptech.glide.c.n0(
             barChart.context,
             ResourceAttributeIds.colorOnBackgroundLight,
-            com.avast.android.ui.c.__ui_undef
+            ColorResourceIds.__ui_undef
         )
         barChart.xAxis.axisLineColor = axisColor
         barChart.xAxis.textColor = axisColor
@@ -186,12 +186,12 @@ open class CompoundGraphView : LinearLayout {
                 color = com.bumptech.glide.c.n0(
                     context,
                     ResourceAttributeIds.colorOnBackgroundLight,
-                    com.avast.android.ui.c.__ui_undef
+                    ColorResourceIds.__ui_undef
                 )
                 val axisColor = com.bumptech.glide.c.n0(
                     barChart.context,
                     ResourceAttributeIds.colorOnBackgroundLight,
-                    com.avast.android.ui.c.__ui_undef
+                    ColorResourceIds.__ui_undef
                 )
                 barChart.xAxis.axisLineColor = axisColor
                 barChart.xAxis.textColor = axisColor
@@ -313,7 +313,7 @@ open class CompoundGraphView : LinearLayout {
         dayIndex = data.dayOffset
         val type = data.type
         // The info icon only shows for TEXTS, even if the model asks for it elsewhere.
-        val hasInfo = data.hasInfo && type == CompoundGraphType.TEXTS
+        val hasInfo = data.showInfoIcon && type == CompoundGraphType.TEXTS
         infoIcon.isVisible = hasInfo
         setType(type)
         setTypeInner(type)
@@ -367,7 +367,7 @@ open class CompoundGraphView : LinearLayout {
         val axisColor = com.bumptech.glide.c.n0(
             barChart.context,
             ResourceAttributeIds.colorOnBackgroundLight,
-            com.avast.android.ui.c.__ui_undef
+            ColorResourceIds.__ui_undef
         )
         barChart.xAxis.axisLineColor = axisColor
         barChart.axisLeft.axisLineColor = axisColor
@@ -376,7 +376,7 @@ open class CompoundGraphView : LinearLayout {
         barChart.xAxis.textColor = com.bumptech.glide.c.n0(
             barChart.context,
             ResourceAttributeIds.colorOnBackgroundSecondary,
-            com.avast.android.ui.c.__ui_undef
+            ColorResourceIds.__ui_undef
         )
 
         barChart.xAxis.textSize = com.bumptech.glide.d.Q(

@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import com.att.securefamilyplus.databinding.TimeLimitsItemBinding
+import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertFormState
@@ -33,12 +36,22 @@ class RecurrenceFragment : ScheduledAlertDetailFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = TimeLimitsItemBinding.inflate(inflater, container, false)
+        val view = inflater.inflate(R.layout.fragment_recurrence, container, false) as ConstraintLayout
+        _binding = TimeLimitsItemBinding(
+            view,
+            view.requireViewById(R.id.do_not_repeat_text_view),
+            view.requireViewById(R.id.do_not_repeat_container),
+            view.requireViewById<RadioButton>(R.id.do_not_repeat_radio_button),
+            view.requireViewById(R.id.recurrence_divider),
+            view.requireViewById(R.id.repeat_weekly_text_view),
+            view.requireViewById(R.id.repeat_weekly_container),
+            view.requireViewById<RadioButton>(R.id.repeat_weekly_radio_button),
+        )
 
-        binding.firstContainer.setOnClickListener {
+        binding.chevron.setOnClickListener {
             setDoNotRepeatChecked(true)
         }
-        binding.secondContainer.setOnClickListener {
+        binding.timePicker.setOnClickListener {
             setDoNotRepeatChecked(false)
         }
 
@@ -46,18 +59,18 @@ class RecurrenceFragment : ScheduledAlertDetailFragmentBase() {
     }
 
     override fun setUpContent() {
-        getToolbarHelper(activity)
-            .showUpButton()
-            .title(StringResourceIds.scheduled_alerts_recurrence)
-            .build()
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        toolbarHelper.setTitleRes(StringResourceIds.scheduled_alerts_recurrence)
+        toolbarHelper.homeAsUpEnabled = true
+        toolbarHelper.setupToolbar()
     }
 
     override fun onResume() {
         super.onResume()
         // Radio state is rebuilt from the view model each resume, so the view model stays the
         // single source of truth: None checks the first button, any other type the second.
-        binding.firstRadioButton.isChecked = viewModel.recurrenceType() == RecurrenceType.None
-        binding.secondRadioButton.isChecked = viewModel.recurrenceType() != RecurrenceType.None
+        (binding.container as RadioButton).isChecked = viewModel.recurrenceType == RecurrenceType.None
+        (binding.topDivider as RadioButton).isChecked = viewModel.recurrenceType != RecurrenceType.None
         analytics.trackEvent("ScheduledLocationAlertsRecurrencePgView", null)
     }
 
@@ -66,13 +79,13 @@ class RecurrenceFragment : ScheduledAlertDetailFragmentBase() {
      * shared alert.
      */
     private fun setDoNotRepeatChecked(isChecked: Boolean) {
-        binding.firstRadioButton.isChecked = isChecked
-        binding.secondRadioButton.isChecked = !isChecked
+        (binding.container as RadioButton).isChecked = isChecked
+        (binding.topDivider as RadioButton).isChecked = !isChecked
 
         if (isChecked) {
-            viewModel.scheduledAlert.alarm.recurrence.type = RecurrenceType.None
+            viewModel.alert.alarm.recurrence.type = RecurrenceType.None
         } else {
-            viewModel.scheduledAlert.alarm.recurrence.type = RecurrenceType.Weekly
+            viewModel.alert.alarm.recurrence.type = RecurrenceType.Weekly
         }
     }
 
