@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dallenia.safepath.family.core.R
@@ -9,9 +10,8 @@ import com.dallenia.safepath.family.core.helpers.DeviceStateResolver
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 
 /**
- * The device picker of the location history: one row per device with its icon and name; the row
- * at selectedPosition is outlined, and a tap (ViewClickDispatcher kind 1) moves the selection and
- * reports the new position to the listener.
+ * The device picker of the location history screen: one row per device, the selected one ringed;
+ * a tap moves the selection and reports the position (ViewClickDispatcher kind 1).
  */
 class DeviceListAdapter(
     val deviceViewHelper: DeviceStateResolver,
@@ -20,19 +20,19 @@ class DeviceListAdapter(
     val listener: DeviceClickListener,
 ) : RecyclerView.Adapter<DeviceViewHolder>() {
 
-    override fun getItemCount(): Int = devices.size
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.cell_location_history_device, parent, false) as ViewGroup
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.cell_history_device, parent, false)
+        // DeviceViewHolder reads the ring from totalUsage, the icon from totalUsageLabel and the
+        // name from itemImage.
         val binding = UsageItemBinding(
-            view,
-            view.requireViewById(R.id.border_image_view),
-            view.requireViewById(R.id.device_name_text_view),
-            view.requireViewById(R.id.icon_image_view),
+            view as ViewGroup,
+            view.findViewById(R.id.device_border_image_view),
+            view.findViewById(R.id.device_name_text_view),
+            view.findViewById(R.id.device_icon_image_view),
             0,
         )
         val holder = DeviceViewHolder(deviceViewHelper, binding)
-        view.setOnClickListener(ViewClickDispatcher(1, holder, this))
+        holder.itemView.setOnClickListener(ViewClickDispatcher(1, holder, this))
         return holder
     }
 
@@ -40,7 +40,9 @@ class DeviceListAdapter(
         val device = devices[position]
         holder.deviceNameTextView.text = device.name
         holder.iconImageView.setImageResource(DeviceStateResolver.getDeviceIconRes(device))
-        holder.iconImageView.setBackgroundResource(DeviceStateResolver.getDeviceShapeRes(device))
-        holder.borderImageView.isSelected = position == selectedPosition
+        holder.borderImageView.setImageResource(DeviceStateResolver.getDeviceShapeRes(device))
+        holder.borderImageView.visibility = if (position == selectedPosition) View.VISIBLE else View.INVISIBLE
     }
+
+    override fun getItemCount(): Int = devices.size
 }

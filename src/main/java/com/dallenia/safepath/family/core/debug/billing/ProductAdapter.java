@@ -31,7 +31,7 @@ public final class ProductAdapter extends ListAdapter {
     }
 
     /**
-     * Binds a row: the product's title goes into the subtitle, and the formatted product
+     * Binds a row: the product's id goes into the subtitle, and the formatted product
      * details go into the title.
      */
     @Override
@@ -44,14 +44,14 @@ public final class ProductAdapter extends ListAdapter {
         NullChecks.checkNotNullExpressionValue(item, "get(...)");
         com.android.billingclient.api.ProductDetails product = (com.android.billingclient.api.ProductDetails) item;
         TextPairBinding2 binding = productViewHolder.binding;
-        binding.subtitleText.setText(product.getTitle());
+        binding.subtitleText.setText(product.getProductId());
         formatDetails = BillingDebugUtils.formatDetails(product);
         binding.titleText.setText(formatDetails);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = androidx.core.provider.a.c(viewGroup, "parent").inflate(LayoutResourceIds.cell_in_app_subscription, viewGroup, false);
+        View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.cell_in_app_subscription, viewGroup, false);
         int viewId = ViewIdHolder.in_app_subscription_price_text_view;
         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
         if (textView != null) {

@@ -42,10 +42,13 @@ public final class ProfileTimeLimitsFunction implements Function {
     public final int kind;
     public final Object target;
     /**
-     * This is used only by kind 0. The constructors that take a kind or a device service leave it
-     * at 0.
+     * Kind 0's category index; with a device service (kind 1) it counts the conflict retries of
+     * the patch (room.rxjava3.a kind 19). The constructors that take a kind or a device service
+     * start it at 0.
      */
     public int categoryIndex;
+    /** The retries of kinds 2 and 3 so far (DispatchingFunction kinds 10 and 11 advance it). */
+    public int count;
 
     public ProfileTimeLimitsFunction(EditCustomTimeLimitsViewModel viewModel, int categoryIndex) {
         this.kind = 0;
