@@ -65,7 +65,7 @@ import com.dallenia.safepath.family.core.managers.PermissionManager
 import com.dallenia.safepath.family.core.navigation.permissions.PhysicalActivityPermissionRoute
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.core.util.SchedulerProvider2
-import com.dallenia.safepath.family.shared.analytics.AnalyticsParameters
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.events.DevicesRefreshedEvent
 import com.dallenia.safepath.family.shared.events.Event
 
@@ -293,7 +293,7 @@ class ChildDashboardFragment :
         permissionMap: Map<*, *>,
         permissionType: PermissionType
     ) {
-        val eventParameters = AnalyticsParameters()
+        val eventParameters = AnalyticsEvent2()
         eventParameters.put("TamperedPermissionsType", dashboardViewModel.getTrackingData(permissionMap))
 
         // Alarms and reminders fixes are tracked under a separate event name from all other
