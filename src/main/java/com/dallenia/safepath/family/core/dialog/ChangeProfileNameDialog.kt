@@ -12,7 +12,7 @@ import com.att.securefamilyplus.activities.onboarding.OnboardingTextWatcher
 import com.att.securefamilyplus.databinding.PhoneNumberBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dallenia.safepath.family.core.LayoutResourceIds
-import com.dallenia.safepath.family.core.StyleResourceIds
+import com.dallenia.safepath.family.core.Style2
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.activity.permission.tamper.ClickDispatcher
 import com.dallenia.safepath.family.core.adapter.ViewClickDispatcher
@@ -31,7 +31,7 @@ class ChangeProfileNameDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Style 0 is the normal fragment style, with the bottom sheet theme applied on top.
-        setStyle(STYLE_DEFAULT, StyleResourceIds.SafePath_BottomSheetDialogStyle)
+        setStyle(STYLE_DEFAULT, Style2.SafePath_BottomSheetDialogStyle)
 
         // With no arguments or no name extra, profileName stays null and the field starts empty.
         profileName = arguments?.getString("EXTRA_PROFILE_NAME")

@@ -56,36 +56,36 @@ class QuestsFragment : AnalyticsQuestFragment(), SelectionListener {
 
         // Quests come from the device's SingleDeviceData map; only its values are used, so keys
         // play no part in ordering.
-        val device = viewModel.deviceService.findDevice(udid)
+        val device = viewModel.findDevice(udid)
         val quests = device.getData(SingleDeviceData::class.java).quests.values
 
         val completedQuests = quests.filter { it.completed }
         val ongoingQuests = quests.filter { !it.completed }
-        val questItems = mutableListOf<QuestListItem>()
+        val questItems = ArrayList<QuestListItem>()
         if (ongoingQuests.isNotEmpty()) {
-            val followUpComparator: Comparator<Quest> = compareBy { it.createdAt }
+            val followUpComparator: Comparator<Quest> = compareBy { it.id.toLongOrNull() ?: 0L }
             val sortedOnGoingList = ongoingQuests.sortedWith(followUpComparator)
-            Timber.Forest.a("Ongoing Quests list: $ongoingQuests")
-            Timber.Forest.a("Ongoing Quests list sorted: $sortedOnGoingList")
+            Timber.d("Ongoing Quests list: $ongoingQuests")
+            Timber.d("Ongoing Quests list sorted: $sortedOnGoingList")
             // Header item with no quest; type 2 heads the ongoing section and type 0 marks ongoing
             // rows.
             questItems.add(QuestListItem(null, 2))
             questItems.addAll(questItems.size, sortedOnGoingList.map { QuestListItem(it, 0) })
-            Timber.Forest.a("AdapterItem list: $questItems")
+            Timber.d("AdapterItem list: $questItems")
         }
 
         if (completedQuests.isNotEmpty()) {
-            val followUpComparator: Comparator<Quest> = compareBy { it.createdAt }
-            // Same createdAt key reversed, so completed quests show newest first, unlike the
+            val followUpComparator: Comparator<Quest> = compareBy { it.id.toLongOrNull() ?: 0L }
+            // Same creation-time key (the id) reversed, so completed quests show newest first, unlike the
             // ongoing section.
             val sortedCompletedList = completedQuests.sortedWith(followUpComparator.reversed())
-            Timber.Forest.a("Completed Quests list: $completedQuests")
-            Timber.Forest.a("Completed Quests list sorted: $sortedCompletedList")
+            Timber.d("Completed Quests list: $completedQuests")
+            Timber.d("Completed Quests list sorted: $sortedCompletedList")
             // Header type 3 precedes completed rows of type 1; a section with no quests gets no
             // header.
             questItems.add(QuestListItem(null, 3))
             questItems.addAll(questItems.size, sortedCompletedList.map { QuestListItem(it, 1) })
-            Timber.Forest.a("AdapterItem list: $questItems")
+            Timber.d("AdapterItem list: $questItems")
         }
 
         // The adapter is only built when there is something to show, so questsAdapter stays

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.quietmode
 
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +85,7 @@ class QuietModesFragment : BaseFragment(), EmptyAdapterTag {
                         quietModesTextView = emptyMessage
                         recyclerView = quietModesRecyclerView
                         addQuietModeButton = button
-                        quietModesAdapter = QuietModeAdapter(context, this)
+                        quietModesAdapter = QuietModeAdapter(context as ViewComponentManager.FragmentContextWrapper, this)
                         recyclerView.layoutManager = LinearLayoutManager(activity)
                         recyclerView.adapter = quietModesAdapter
                         addQuietModeButton.setOnClickListener(DispatchingClickListener(this, 3))
@@ -138,7 +139,7 @@ class QuietModesFragment : BaseFragment(), EmptyAdapterTag {
     override fun setUpContent() {
         // The toolbar is set up with a back arrow, and its title comes from the string resource.
         com.google.android.gms.common.wrappers.a.N(activity).run {
-            titleRes = StringResourceIds.quiet_modes_toolbar
+            setTitleRes(StringResourceIds.quiet_modes_toolbar)
             homeAsUpEnabled = true
             setupToolbar()
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import com.att.securefamilyplus.databinding.TimeLimitsItemBinding
@@ -39,12 +40,12 @@ class RecurrenceFragment : ScheduledAlertDetailFragmentBase() {
         val view = inflater.inflate(R.layout.fragment_recurrence, container, false) as ConstraintLayout
         _binding = TimeLimitsItemBinding(
             view,
-            view.requireViewById(R.id.do_not_repeat_text_view),
-            view.requireViewById(R.id.do_not_repeat_container),
+            view.requireViewById<TextView>(R.id.do_not_repeat_text_view),
+            view.requireViewById<ConstraintLayout>(R.id.do_not_repeat_container),
             view.requireViewById<RadioButton>(R.id.do_not_repeat_radio_button),
-            view.requireViewById(R.id.recurrence_divider),
-            view.requireViewById(R.id.repeat_weekly_text_view),
-            view.requireViewById(R.id.repeat_weekly_container),
+            view.requireViewById<View>(R.id.recurrence_divider),
+            view.requireViewById<TextView>(R.id.repeat_weekly_text_view),
+            view.requireViewById<ConstraintLayout>(R.id.repeat_weekly_container),
             view.requireViewById<RadioButton>(R.id.repeat_weekly_radio_button),
         )
 
