@@ -18,7 +18,6 @@ import com.dallenia.maps.api.LatLngBounds
 import com.dallenia.maps.api.MapLoadedListener
 import com.dallenia.safepath.family.core.DrawableIds
 import com.dallenia.safepath.family.core.StringResourceIds
-import com.dallenia.safepath.family.core.activity.provision.DeviceIdCallable
 import com.dallenia.safepath.family.core.activity.provision.ProvisionViewModel
 import com.dallenia.safepath.family.core.activity.provision.usernamepassword.UsernamePasswordViewModel
 import com.dallenia.safepath.family.core.data.model.BillingChangeType
@@ -61,12 +60,13 @@ import com.dallenia.safepath.family.core.data.repository.PayloadRepository
 import com.dallenia.safepath.family.core.data.repository.ResultMapper
 import com.dallenia.safepath.family.core.data.service.AccountService
 import com.dallenia.safepath.family.core.data.service.CircleAccountService
+import com.dallenia.safepath.family.core.data.service.ParentalControlRepository
 import com.dallenia.safepath.family.core.data.service.ConfigurationService
 import com.dallenia.safepath.family.core.data.service.DeviceActionHandler
 import com.dallenia.safepath.family.core.data.service.DeviceService
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.FamilyEventService
-import com.dallenia.safepath.family.core.data.service.LocalizationStore
+import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
 import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate
 import com.dallenia.safepath.family.core.data.service.PricePlanMapper
 import com.dallenia.safepath.family.core.data.service.PricePlanService
@@ -86,7 +86,7 @@ import com.dallenia.safepath.family.core.geofence.GeofenceUtils
 import com.dallenia.safepath.family.core.helpers.ConnectionStatus
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
 import com.dallenia.safepath.family.core.helpers.PermissionType
-import com.dallenia.safepath.family.core.map.BaseMapController
+import com.dallenia.safepath.family.core.map.MapController
 import com.dallenia.safepath.family.core.map.GeofenceMapController
 import com.dallenia.safepath.family.core.workers.RegisterWorker
 import com.dallenia.safepath.family.core.workers.UploadAndSendVoiceMessageWorker
@@ -110,6 +110,7 @@ import com.dallenia.safepath.family.shared.helpers.date.DateHelper
 import com.dallenia.safepath.family.shared.managers.session.SessionIdentity
 import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.dallenia.safepath.homebase.data.model.Version
 
 import io.reactivex.rxjava3.core.Completable
@@ -161,7 +162,7 @@ class f(
 	constructor(firstArg: String, caseIndex: Int, secondArg: Any?) : this(caseIndex, firstArg, secondArg)
 
 	override fun onMapLoaded() {
-		val mapController = firstArg as BaseMapController
+		val mapController = firstArg as MapController
 		val latLngBounds = secondArg as LatLngBounds
 		// caseIndex is passed to animateCamera next to the bounds, so the caseIndex a map-callback
 		// instance is built with decides that argument; 300 is the third argument.
@@ -183,9 +184,9 @@ class f(
 					val routerData = device.data as RouterData
 					routerData.setSsid(phoneNumber)
 					routerData.setFirmwareVersion(deviceModel.firmware)
-					// The device is copied with the updated router data instead of being returned
-					// as is.
-					return device.copy(data = routerData)
+					// The device is copied with the updated router data (its own data, changed in
+					// place) instead of being returned as is.
+					return device.copy(data = device.data)
 				}
 				return device
 			}
@@ -207,7 +208,7 @@ class f(
 						confirmMaybe.onErrorResumeNext(ResultMapper(4) as Function<Throwable, CompletableSource>)
 					// The Single runs after the confirm step finishes and emits deviceId, so
 					// callers get the id only once confirmation succeeds.
-					confirmCompletable.andThen(Single.fromCallable<Any>(DeviceIdCallable(deviceId)))
+					confirmCompletable.andThen(Single.fromCallable<Any> { deviceId })
 				} else {
 					timber.log.Timber.e("Failed to get the device being provisioned from linked account.")
 					val exceptionCause = ErrorType.UNKNOWN_ERROR
@@ -242,7 +243,7 @@ class f(
 					} else {
 						// A success without the id header is still treated as a failure, with the
 						// cause worked out from the response.
-						val exceptionCause = kotlin.reflect.f0.T(response)
+						val exceptionCause = errorTypeOf(response)
 						val exception = RepositoryException(exceptionCause)
 						timber.log.Timber.e(exception)
 						Maybe.error<Any>(exception)
@@ -255,7 +256,7 @@ class f(
 					exceptionCause = when (statusCode) {
 						409 -> ErrorType.ACCOUNT_ALREADY_REGISTERED
 						412 -> ErrorType.INVALID_PHONE_NUMBER
-						else -> kotlin.reflect.f0.T(response)
+						else -> errorTypeOf(response)
 					}
 					val exception = RepositoryException(exceptionCause)
 					timber.log.Timber.e(exception)
@@ -295,7 +296,7 @@ class f(
 					logger.d("start voice upload")
 					val messageId = voiceMessage.id
 					val fileName = voiceMessage.fileName
-					val context = payloadRepository.workScheduler.context
+					val context = payloadRepository.voiceMessageFileManager.context
 					logger.d("schedule(context, $messageId, $fileName)")
 					val inputData = Data.Builder()
 					inputData.putLong("voice_message_id", messageId)
@@ -356,13 +357,13 @@ class f(
 					val statusCause = if (response.code() == 401) {
 						ErrorType.INVALID_OTP
 					} else {
-						kotlin.reflect.f0.T(response)
+						errorTypeOf(response)
 					}
 					val exception = RepositoryException(statusCause)
 					timber.log.Timber.e(exception)
 					Single.error<Any>(exception)
 				} else {
-					val exceptionCause = kotlin.reflect.f0.T(response)
+					val exceptionCause = errorTypeOf(response)
 					val exception = RepositoryException(exceptionCause)
 					timber.log.Timber.e(exception)
 					Single.error<Any>(exception)
@@ -390,7 +391,7 @@ class f(
 						Single.error<Any>(error)
 					}
 				} else {
-					val statusCause = kotlin.reflect.f0.T(response)
+					val statusCause = errorTypeOf(response)
 					val error = RepositoryException(statusCause)
 					timber.log.Timber.e(error)
 					Single.error<Any>(error)
@@ -406,7 +407,7 @@ class f(
 					return if (responseDevice != null) {
 						// The last location is saved only for this device's own record and only
 						// when it carries location data.
-						if (Objects.equals(deviceService.currentDeviceUdid, responseDevice.udid) && responseDevice.data is LocationData) {
+						if (Objects.equals(deviceService.ownUdid, responseDevice.udid) && responseDevice.data is LocationData) {
 							GeofenceUtils.saveLastLocation((responseDevice.data as LocationData).location)
 						}
 						deviceService.updateDevice(responseDevice, remote).andThen(Maybe.just(responseDevice))
@@ -446,7 +447,7 @@ class f(
 				return Maybe.error<Any>(exception)
 			}
 			9 -> {
-				val localizationStore = firstArg as LocalizationStore
+				val localizationStore = firstArg as LocalizationServiceImpl
 				val localization = secondArg as Locale
 				val rawResponse = t
 				val response = rawResponse as Response<Map<*, *>>
@@ -458,14 +459,14 @@ class f(
 					// The whole response map is stored as JSON together with the language, so
 					// readers can tell which locale the cached strings belong to.
 					val json: String = com.afollestad.materialdialogs.utils.a.M().toJson(content)
-					val editor = localizationStore.preferences.edit()
+					val editor = localizationStore.prefs.edit()
 					editor.putString("safepath-localization", json)
 					// Both strings go into one editor and are applied together.
 					editor.putString("safepath-language", language).apply()
 					eventBus.post(DeviceRegisteredEvent("LOCALIZATION_REFRESHED"))
 					Completable.complete()
 				} else {
-					val exceptionCause = kotlin.reflect.f0.T(response)
+					val exceptionCause = errorTypeOf(response)
 					val exception = RepositoryException(exceptionCause)
 					timber.log.Timber.e(exception)
 					// On failure an error event with the same key is posted, so listeners always
@@ -475,20 +476,20 @@ class f(
 				}
 			}
 			10 -> {
-				val circleAccountService = secondArg as CircleAccountService
+				val circleAccountService = secondArg as ParentalControlRepository
 				val timeZone = firstArg as String
 				// This branch ignores the upstream value and only stores firstArg as the last time
 				// zone.
-				circleAccountService.preferences.edit().putString("PREFS_LAST_TIME_ZONE", timeZone).apply()
+				circleAccountService.mPreferences.edit().putString("PREFS_LAST_TIME_ZONE", timeZone).apply()
 				return Completable.complete()
 			}
 			11 -> {
-				val circleAccountService = firstArg as CircleAccountService
+				val circleAccountService = firstArg as ParentalControlRepository
 				val firmwareVersion = secondArg as VersionData
 				val firmwareResponse = t as Response<ResponseBody>
 				val body = firmwareResponse.body()
 				return if (firmwareResponse.isSuccessful && body != null) {
-					val homeBaseManager = circleAccountService.homeBaseManager
+					val homeBaseManager = circleAccountService.mHomeBaseManager
 					val preferences = homeBaseManager.preferences
 					val lock = homeBaseManager.lock
 					// A body of zero or unknown length (-1) is rejected before the lock is taken.
@@ -500,7 +501,7 @@ class f(
 						// The stored version is removed before the write and set again only after
 						// it, so a failed write never leaves a version pointing at a partial file.
 						preferences.edit().remove("PREFS_CLOUD_FIRMWARE_VERSION").apply()
-						homeBaseManager.firmwareStorage.write(body)
+						homeBaseManager.upgradeFileProcessor.writeFirmware(body)
 						preferences.edit().putString("PREFS_CLOUD_FIRMWARE_VERSION", homeBaseManager.gson.toJson(firmwareVersion)).apply()
 					} finally {
 						// The lock is released even if the write throws.
@@ -525,10 +526,10 @@ class f(
 						// The devices are filtered with childId and then mapped to a plan result.
 						Flowable.fromIterable(devices).filter(androidx.room.rxjava3.a(childId, 0) as Predicate<Device>).toList().map(PricePlanMapper(pricePlanService, 1))
 					} else {
-						Maybe.error<Any>(PricePlanService.createPlanError())
+						Maybe.error<Any>(PricePlanService.createUnknownError())
 					}
 				} else {
-					val statusCause = kotlin.reflect.f0.T(response)
+					val statusCause = errorTypeOf(response)
 					val e = RepositoryException(statusCause)
 					timber.log.Timber.e(e)
 					Maybe.error<Any>(e)
@@ -540,7 +541,7 @@ class f(
 				for (device in devices) {
 					// Returns true as soon as any device's plan type is marked available; a
 					// missing entry counts as unavailable.
-					val canBeAdded = deviceTypeAvailabilityMap[PricePlanService.toPlanDeviceType(device.type)] as Boolean?
+					val canBeAdded = deviceTypeAvailabilityMap[PricePlanService.encodeDeviceType(device.type)] as Boolean?
 					if (canBeAdded != null && canBeAdded) {
 						return true
 					}
@@ -552,9 +553,9 @@ class f(
 				val deviceType = secondArg as DeviceType
 				val userDevices = t as List<Device>
 				val targetPlanTypeCount = userDevices.stream()
-					.filter { it.type === PricePlanService.toPlanDeviceType(deviceType) }.count().toInt()
+					.filter { it.type === PricePlanService.encodeDeviceType(deviceType) }.count().toInt()
 				for (deviceTypeLimit in (pricePlanService.getPricePlan().blockingGet() as PricePlan).types) {
-					if (deviceTypeLimit.type === PricePlanService.toPlanDeviceType(deviceType)) {
+					if (deviceTypeLimit.type === PricePlanService.encodeDeviceType(deviceType)) {
 						// Another device of this type may be added only while the count stays
 						// below the plan maximum, e.g. 2 devices with a maximum of 3 gives true.
 						return targetPlanTypeCount < deviceTypeLimit.maximum
@@ -568,7 +569,7 @@ class f(
 				val currentPricePlan = t as PricePlan
 				return if (nextPricePlan == null) {
 					timber.log.Timber.i("nextPricePlan cannot be null.")
-					Single.error<Any>(PricePlanService.createPlanError())
+					Single.error<Any>(PricePlanService.createUnknownError())
 				} else if (currentPricePlan.tier != null && nextPricePlan.tier != null) {
 					// When both plans have a tier, the same tier and period, or a higher tier, is
 					// immediate; a lower tier, or the same tier with a different period, is
