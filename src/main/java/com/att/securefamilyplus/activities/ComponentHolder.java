@@ -67,9 +67,9 @@ public final class ComponentHolder implements dagger.internal.Provider {
                                 (com.dallenia.safepath.family.core.util.SchedulerProvider) component.schedulerProvider.get()));
             }
             case 36: {
-                // The devices' service over the devices' store. Its settings helper is read
-                // nowhere, and the helper would ask for this same service (binding 188) while it
-                // is being made, so none is handed in.
+                // The devices' service over the devices' store. Its settings helper asks for this
+                // same service (binding 188), so it is handed in lazily, as Dagger breaks a cycle:
+                // the helper is made on its first get(), once the service exists.
                 com.dallenia.safepath.family.core.data.repository.MigrationStep deviceRepository =
                         (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.deviceRepositoryProvider.get();
                 String ownUdid = (String) component.ownUdidProvider.get();
@@ -89,9 +89,67 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         component.deviceInitializer(),
                         (com.google.gson.Gson) component.gsonProvider.get(),
                         (SessionManager) component.sessionManagerProvider.get(),
-                        null,
+                        dagger.internal.DoubleCheck.lazy((dagger.internal.Provider) component::deviceStateHelper),
                         dagger.internal.DoubleCheck.lazy(component.driveServiceProvider),
                         ApplicationComponent.provideCoreUtil(component));
+            }
+            case 130: {
+                // The address lookups: Mapbox's geocoding with the map provider's key, the string
+                // resource map_provider_key_a (read by its name, as the app's start reads the
+                // map's key; an empty key where the build has none).
+                Context context = component.context();
+                android.content.res.Resources resources = context.getResources();
+                int keyId = resources.getIdentifier("map_provider_key_a", "string", context.getPackageName());
+                return new com.dallenia.geocoding.mapbox.MapboxGeocoding(context, keyId != 0 ? resources.getString(keyId) : "", null);
+            }
+            case 12:
+                // The HTTP log of the app's calls, at the level the debug settings keep (none by
+                // default).
+                return androidx.hilt.work.c.n(component.context());
+            case 134:
+                // The core's account service, one for the application.
+                return component.createSyncService();
+            case 278:
+                // The users' feedback over the feedback API.
+                return new com.dallenia.safepath.family.core.data.service.FeedbackService(
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.FeedbackApi.class));
+            case 54:
+                // The time limits' editing state, new on each get(): the holder of binding 271
+                // keeps one for the time limit screens.
+                return new com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.CategoryTimeLimitsManager();
+            case 271:
+                return new com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsPresenterProvider(component.provider54);
+            case 259: {
+                // The home base's firmware and settings over the hub's local API.
+                Context context = component.context();
+                return new com.dallenia.safepath.family.core.managers.homebase.HomeBaseManager(context,
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        (com.dallenia.safepath.homebase.data.service.HomeBaseService) component.homeBaseServiceProvider.get(),
+                        (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
+                        new com.dallenia.safepath.family.core.managers.homebase.UpgradeFileProcessor(context),
+                        component.deviceStateHelper());
+            }
+            case 77: {
+                // The parental control's calls: the devices, the device monitor and parental
+                // control APIs, its files and the session.
+                com.dallenia.safepath.family.core.retrofit.ApiConfig apiConfig =
+                        (com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get();
+                return new com.dallenia.safepath.family.core.data.service.ParentalControlRepository(
+                        (com.dallenia.safepath.family.core.data.service.DeviceService2) component.deviceService2Provider.get(),
+                        dagger.internal.DoubleCheck.lazy(component.sessionManagerProvider),
+                        dagger.internal.DoubleCheck.lazy((dagger.internal.Provider) () ->
+                                apiConfig.createService(com.dallenia.safepath.family.core.data.remote.DeviceMonitorApi.class)),
+                        apiConfig.createService(com.dallenia.safepath.family.core.data.remote.ParentalControlRemoteSource.class),
+                        dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider),
+                        dagger.internal.DoubleCheck.lazy(component.analyticsServiceProvider),
+                        component.createParentalControlHelper(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.dallenia.safepath.family.core.managers.homebase.HomeBaseManager) component.homeBaseManagerProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        (com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider) component.utcTimeProviderProvider.get(),
+                        (com.dallenia.safepath.family.shared.managers.session.SessionStorage) component.sessionStorageProvider.get());
             }
             case 39:
                 // The app's Retrofit, built from the API configuration at its current base URL.
@@ -301,12 +359,23 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         new com.dallenia.safepath.family.core.deeplink.DefaultDynamicLinksService());
             case 8:
                 return new com.dallenia.safepath.family.core.retrofit.ApiConfig(
-                        retrofit2.converter.gson.GsonConverterFactory.create((com.google.gson.Gson) component.gsonProvider.get()),
-                        new com.dallenia.safepath.family.core.retrofit.factories.ResponseConverterFactory(),
-                        new com.dallenia.safepath.family.core.retrofit.factories.VpnAwareCallAdapterFactory(
-                                retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create(),
-                                dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider)),
+                        (retrofit2.converter.gson.GsonConverterFactory) component.gsonConverterFactoryProvider.get(),
+                        (com.dallenia.safepath.family.core.retrofit.factories.ResponseConverterFactory) component.responseConverterFactoryProvider.get(),
+                        (com.dallenia.safepath.family.core.retrofit.factories.VpnAwareCallAdapterFactory) component.vpnAwareCallAdapterFactoryProvider.get(),
                         (okhttp3.OkHttpClient) component.okHttpClientProvider.get());
+            case 283:
+                // JSON through the app's Gson.
+                return retrofit2.converter.gson.GsonConverterFactory.create((com.google.gson.Gson) component.gsonProvider.get());
+            case 284:
+                return new com.dallenia.safepath.family.core.retrofit.factories.ResponseConverterFactory();
+            case 285:
+                // RxJava 3 calls, held back while the parental control's VPN is being set up.
+                return new com.dallenia.safepath.family.core.retrofit.factories.VpnAwareCallAdapterFactory(
+                        retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create(),
+                        dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider));
+            case 286:
+                // A player for one voice message's playback.
+                return new com.dallenia.safepath.family.core.fragment.messaging.VoicePlayer();
             case 11: {
                 // The app's own headers and token first, then the error responses that reach the
                 // screens; an expired token is renewed by the authenticator.

@@ -19,11 +19,12 @@ import com.att.securefamilyplus.activities.OverrideExpiredAccountActivity
 import com.att.securefamilyplus.activities.carousel.base.ThirdPartySignUpMapper
 import com.att.securefamilyplus.activities.onboarding.AccountStatusMapper
 import com.att.securefamilyplus.activities.onboarding.CreateAccountCricketAskNumberActivity
-import com.att.securefamilyplus.activities.onboarding.SignUpViewModel
+import com.att.securefamilyplus.activities.onboarding.OtpSender
 import com.att.securefamilyplus.activities.onboarding.TermsAndConditionsActivity
 import com.att.securefamilyplus.activities.onboarding.handleEvent
 import com.att.securefamilyplus.activities.subscription.SubscriptionActivity
 import com.att.securefamilyplus.helpers.AppRole
+import com.att.securefamilyplus.helpers.AppTypeHelper
 import com.att.securefamilyplus.helpers.DialogHolder
 import com.att.securefamilyplus.workers.SignUpRxWorker
 import com.dallenia.safepath.family.core.CoreApplication
@@ -64,7 +65,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     lateinit var scheduleProvider: SchedulerProvider
 
     @Inject
-    lateinit var viewModel: SignUpViewModel
+    lateinit var viewModel: OtpSender
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -74,7 +75,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         super.onCreate(savedInstanceState)
         // Adjust is set up only for the parent role, so child installs never load the
         // configuration for it.
-        if (AppRole.isParent(this)) {
+        if (AppTypeHelper.isParent(this)) {
             setupAdjust()
         }
         val appType = AppType.fromString(getString(R.string.app_type))
@@ -120,7 +121,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DeviceRegisteredEvent) {
-        val action = event.action
+        val action = event.tag
 
         // Only registrations from sign-up continue the flow; other actions are ignored. The
         // once-flag is marked before navigation starts.
@@ -184,7 +185,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     }
 
     private fun handleThirdPartyError(t: Throwable) {
-        Timber.p(t)
+        Timber.e(t)
         authenticationDialogUtils.setVisible(false)
         when {
             // An ineligible account falls back to entering a phone number manually instead of
@@ -199,7 +200,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     private fun handleThirdPartySignup() {
         val viewModel = viewModel
-        viewModel.thirdPartyAuthService.authenticate()
+        viewModel.thirdPartyAuthService.getThirdPartyAuthToken()
             .flatMapCompletable(ThirdPartySignUpMapper(this, 1))
             .applyCompletableSchedulers(viewModel.schedulerProvider)
             .subscribe({}, { handleThirdPartyError(it) })
@@ -207,7 +208,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     }
 
     private fun initAdjust() {
-        val adjustConfig: AdjustConfiguration? = clientConfigurationService.getAdjustConfiguration()
+        val adjustConfig: AdjustConfiguration? = clientConfigurationService.getAdjustConfiguration2()
 
         // Without a configuration Adjust is disabled outright rather than left uninitialised.
         if (adjustConfig != null) {
@@ -250,7 +251,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         viewModel.accountService.getAccount()
             .applySingleSchedulers(viewModel.schedulerProvider)
             .s()
-            .map(AccountStatusMapper.INSTANCE)
+            .map(AccountStatusMapper.ACCOUNT_STATUS)
             .doFinally { authenticationDialogUtils.setVisible(false) }
             .subscribe({ onAccountStatusActiveReceived(it) }, { Timber.e(it) })
             .also { compositeDisposable.add(it) }
@@ -271,7 +272,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     private fun setupAdjust() {
         // initAdjust runs only after loading completes, because it reads the loaded configuration.
-        clientConfigurationService.loadConfiguration()
+        clientConfigurationService.refreshConfiguration()
             .applyCompletableSchedulers(scheduleProvider)
             .subscribe({ initAdjust() }, { Timber.e(it) })
             .let(compositeDisposable::add)
