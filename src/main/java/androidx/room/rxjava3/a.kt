@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.FragmentActivity
 import apptentive.com.android.feedback.PendingIntentCallback
-import com.avast.android.ui.view.list.g
+import com.avast.android.ui.view.list.CompoundRow
 import com.dallenia.maps.api.LatLng2
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.base.ActivityCallback
@@ -55,9 +55,9 @@ import com.dallenia.safepath.family.core.data.model.callandtext.CallBlockPrefere
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
 import com.dallenia.safepath.family.core.data.repository.AvatarsRepository
 import com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository
-import com.dallenia.safepath.family.core.data.repository.DeviceProvisionRepository
+import com.dallenia.safepath.family.core.data.repository.ProvisionGroupRepository
 import com.dallenia.safepath.family.core.data.repository.GeofenceRepository
-import com.dallenia.safepath.family.core.data.repository.GeofenceUpdateFunction
+import com.dallenia.safepath.family.core.data.repository.GeofenceSaver
 import com.dallenia.safepath.family.core.data.repository.LegalDocumentRepository
 import com.dallenia.safepath.family.core.data.repository.ParentalControlRepositoryImpl
 import com.dallenia.safepath.family.core.data.repository.RepositoryFunction
@@ -156,6 +156,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
+import lib.ui.kit.core.view.list.OnCheckedChangeListener
 import kotlin.reflect.f0
 import retrofit2.Response
 import timber.log.Timber
@@ -173,7 +174,7 @@ import java.util.stream.Collectors
 @Suppress("UNCHECKED_CAST")
 class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any>, Toolbar.OnMenuItemClickListener, ActivityCallback,
     CompletableOnSubscribe, PendingIntentCallback, ActivityResultCallback<Any?>,
-    SwipeRefreshLayout.OnRefreshListener, g, com.avast.android.ui.view.list.e, WeekDayPickerChangeListener,
+    SwipeRefreshLayout.OnRefreshListener, OnCheckedChangeListener<CompoundRow>, WeekDayPickerChangeListener,
     Consumer<Any>, Predicate<Any> {
 
     override fun onDaysChanged(view: WeekDayPickerView) {
@@ -332,7 +333,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 }
             }
             8 -> {
-                val repository = target as DeviceProvisionRepository
+                val repository = target as ProvisionGroupRepository
                 val response = o2 as Response<*>
                 if (response.isSuccessful) {
                     val list = response.body() as List<DeviceProvisionGroup>?
@@ -411,7 +412,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 // A missing cache is treated as an empty map, so the update function always
                 // receives a map to merge the geofence into.
                 val cached = Maybe.fromCallable<Any>(callable).defaultIfEmpty(HashMap<Any?, Any?>())
-                val update = GeofenceUpdateFunction(repository, geofence, 2)
+                val update = GeofenceSaver(repository, geofence, 2)
                 val maybe = cached.flatMapMaybe(update as Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any>>)
                     .subscribeOn(repository.executor)
                 // The merge is subscribed on the repository scheduler and its result observed on
@@ -565,7 +566,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                     && !profile.data.offTimes.isEmpty()
                 ) {
                     list = profile.data.offTimes.stream()
-                        .filter(OffTimeDatePredicate(date, 1))
+                        .filter(OffTimeDatePredicate(date))
                         .collect(Collectors.toList())
                     // An empty filter result is swapped for the shared empty list, so callers get
                     // the same empty instance on every no-match path.
@@ -657,7 +658,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
         (target as BaseFragment).handleActivityResult(result as ActivityResult)
     }
 
-    override fun c(row: com.avast.android.ui.view.list.a, checked: Boolean) {
+    override fun onCheckedChanged(row: CompoundRow, checked: Boolean) {
         val fragment = target as ContactListFragment
         val data = fragment.viewModel.data
         if (data != null) {
