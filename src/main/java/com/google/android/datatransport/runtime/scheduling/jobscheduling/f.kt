@@ -19,7 +19,7 @@ import com.dallenia.maps.api.MapLoadedListener
 import com.dallenia.safepath.family.core.DrawableIds
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.activity.provision.ProvisionViewModel
-import com.dallenia.safepath.family.core.activity.provision.usernamepassword.UsernamePasswordViewModel
+import com.dallenia.safepath.family.core.activity.provision.usernamepassword.UsernamePasswordProvisionViewModel
 import com.dallenia.safepath.family.core.data.model.BillingChangeType
 import com.dallenia.safepath.family.core.data.model.ChildDashboardConfiguration
 import com.dallenia.safepath.family.core.data.model.FamilyEvent
@@ -219,12 +219,12 @@ class f(
 				}
 			}
 			2 -> {
-				val viewModel = secondArg as UsernamePasswordViewModel
+				val viewModel = secondArg as UsernamePasswordProvisionViewModel
 				val udid = firstArg as String
 				val authenticationToken = t as String
 				// The udid comes from firstArg and the token comes from the upstream value.
 				val device = Device.defaultDevice(udid, authenticationToken)
-				return (viewModel.deviceService as DeviceServiceImpl).registerDevice(device).f()
+				return (viewModel.accountRepository as DeviceServiceImpl).registerDevice(device).ignoreElement()
 			}
 			3 -> {
 				val accountRepository = firstArg as AccountRepository
