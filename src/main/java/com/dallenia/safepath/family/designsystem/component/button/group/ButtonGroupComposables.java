@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.designsystem.component.button.group;
 
-import androidx.compose.foundation.d4;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.component.button.ButtonStyle;
 import com.dallenia.safepath.family.designsystem.component.button.group.internal.ButtonGroupLayout;
 
-import kotlin.jvm.functions.o;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless holder for button-group composables. Every method shares one calling rule: `changed`
@@ -22,7 +22,7 @@ public final class ButtonGroupComposables {
      * Two stacked buttons inside the shared group layout. `topText`, `bottomText` and both click
      * handlers must be non-null. `scrollState` may be null and is null when omitted.
      */
-    public final void DualButtons(d4 scrollState, String topText, boolean topAlternate, boolean topEnabled, kotlin.jvm.functions.Function0 topOnClick, String bottomText, boolean bottomAlternate, boolean bottomEnabled, kotlin.jvm.functions.Function0 bottomOnClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public final void DualButtons(ScrollState scrollState, String topText, boolean topAlternate, boolean topEnabled, kotlin.jvm.functions.Function0 topOnClick, String bottomText, boolean bottomAlternate, boolean bottomEnabled, kotlin.jvm.functions.Function0 bottomOnClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
         NullChecks.checkNotNullParameter(topText, "topText");
         NullChecks.checkNotNullParameter(topOnClick, "topOnClick");
@@ -120,7 +120,7 @@ public final class ButtonGroupComposables {
      * One button plus caller-supplied `content` in the group layout. This uses six slots, so the
      * skip test below compares against 74898, which is the value 2 in six slots.
      */
-    public final void ContentButton(d4 scrollState, String text, boolean alternate, boolean enabled, kotlin.jvm.functions.Function0 onClick, o content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public final void ContentButton(ScrollState scrollState, String text, boolean alternate, boolean enabled, kotlin.jvm.functions.Function0 onClick, Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
         NullChecks.checkNotNullParameter(text, "text");
         NullChecks.checkNotNullParameter(onClick, "onClick");
@@ -183,7 +183,7 @@ public final class ButtonGroupComposables {
      * One button with a chosen style. An omitted style becomes ACCENT and an omitted `enabled`
      * becomes true. This uses five slots, and 9362 in the skip test is the value 2 in five slots.
      */
-    public final void StyledButton(d4 scrollState, String text, ButtonStyle buttonStyle, boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public final void StyledButton(ScrollState scrollState, String text, ButtonStyle buttonStyle, boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty;
         NullChecks.checkNotNullParameter(text, "text");
         NullChecks.checkNotNullParameter(onClick, "onClick");

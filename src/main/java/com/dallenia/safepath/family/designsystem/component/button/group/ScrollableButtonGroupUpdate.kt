@@ -31,12 +31,12 @@ class ScrollableButtonGroupUpdate(
         // Arguments must match the first call so the restarted group lines up with the stored slot
         // table.
         receiver.ContentButton(
-            scrollState = scrollState,
-            text = text,
-            isCritical = isCritical,
-            enabled = enabled,
-            onClick = onClick,
-            content = content,
+            scrollState,
+            text,
+            isCritical,
+            enabled,
+            onClick,
+            content,
             composer,
             updateChangedFlags(changed or 1),
             defaults,

@@ -29,11 +29,11 @@ class ScrollableStyledButtonUpdate(
         // changed or 1 sets the force bit, so the restarted call recomposes instead of skipping on
         // stale change flags.
         receiver.StyledButton(
-            scrollState = scrollState,
-            text = text,
-            style = style,
-            enabled = enabled,
-            onClick = onClick,
+            scrollState,
+            text,
+            style,
+            enabled,
+            onClick,
             composer,
             updateChangedFlags(changed or 1),
             defaults,

@@ -27,16 +27,16 @@ class TwoButtonGroupLambda(
         if ((flags and 11) != 2 || !composer.skipping) {
             // Padding is always on, so its slot takes a constant. Every other slot masks dirty one
             // field at a time, with no shifting.
-            SplitButtonGroupComposables.StyledDualButtons(
-                hasHorizontalPadding = true,
-                topText = topText,
-                topIsCritical = topIsCritical,
-                topEnabled = topEnabled,
-                topOnClick = topOnClick,
-                bottomText = bottomText,
-                bottomIsCritical = bottomIsCritical,
-                bottomEnabled = bottomEnabled,
-                bottomOnClick = bottomOnClick,
+            SplitButtonGroupComposables.INSTANCE.StyledDualButtons(
+                true,
+                topText,
+                topIsCritical,
+                topEnabled,
+                topOnClick,
+                bottomText,
+                bottomIsCritical,
+                bottomEnabled,
+                bottomOnClick,
                 composer,
                 dirty and 112 or 805306374 or (dirty and 896) or
                     (dirty and 7168) or (dirty and 57344) or (dirty and 458752) or

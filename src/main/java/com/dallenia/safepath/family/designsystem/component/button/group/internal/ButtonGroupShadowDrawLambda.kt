@@ -1,9 +1,11 @@
 package com.dallenia.safepath.family.designsystem.component.button.group.internal
 
-import androidx.compose.ui.graphics.drawscope.g
-import androidx.compose.ui.graphics.r
-
-import com.google.crypto.tink.internal.w
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,26 +13,17 @@ import kotlin.jvm.internal.Lambda
  * Draw callback that paints a gradient strip above the button group. It is shared through INSTANCE
  * because it captures nothing.
  */
-class ButtonGroupShadowDrawLambda(arity: Int) : Lambda<Unit>(arity), Function1<g, Unit> {
-    override operator fun invoke(drawScope: g) {
-        // The strip height is the group spacing converted through the draw scope, so it scales
-        // with density.
-        val shadowHeight = drawScope.a0(ButtonGroupLayout.SizeButtonGroupSpacing)
-        val colors = arrayOf(r(r.f_2), r(r.b(r.b, 0.03f)))
-        val colorList = com.afollestad.materialdialogs.utils.b.t0(*colors)
-        // the gradient strip sits just above the top edge, shadowHeight tall
+class ButtonGroupShadowDrawLambda(arity: Int) : Lambda<Unit>(arity), Function1<DrawScope, Unit> {
+    override operator fun invoke(drawScope: DrawScope) {
+        // The strip is as high as the group's spacing and sits just above the group's top edge,
+        // fading from transparent to a faint black where it meets the group.
+        val shadowHeight = drawScope.run { ButtonGroupLayout.ButtonGroupSpacing.dp.toPx() }
+        val colorList = listOf(Color.Transparent, Color.Black.copy(alpha = 0.03f))
         val shadowTop = -shadowHeight
-        // The rectangle starts at (0, shadowTop), spans the full draw width and is shadowHeight
-        // tall. It ends at y = 0, the top edge of the content.
-        g.i0(
-            drawScope,
-            com.google.android.gms.iid.b.G(colorList, shadowTop),
-            com.bumptech.glide.c.p(0.0f, shadowTop),
-            w.c(androidx.compose.ui.geometry.f.d(drawScope.k()), shadowHeight),
-            0.0f,
-            null,
-            0,
-            120
+        drawScope.drawRect(
+            brush = Brush.verticalGradient(colorList, startY = shadowTop, endY = 0f),
+            topLeft = Offset(0.0f, shadowTop),
+            size = Size(drawScope.size.width, shadowHeight),
         )
     }
 

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.button.group.internal
 
-import androidx.compose.ui.draw.h
-import androidx.compose.ui.p
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 
 import kotlin.jvm.internal.Lambda
 
@@ -9,10 +9,9 @@ import kotlin.jvm.internal.Lambda
  * Adds the shadow draw callback to whatever modifier it receives. It holds no state, so one
  * instance is enough.
  */
-class ConditionalShadowModifierLambda(arity: Int) : Lambda<p>(arity), Function1<p, p> {
-    override operator fun invoke(modifier: p): p {
-        // The modifier passed in is kept, and the shadow draw is chained onto it.
-        return h.d(modifier, ButtonGroupShadowDrawLambda.INSTANCE)
+class ConditionalShadowModifierLambda(arity: Int) : Lambda<Modifier>(arity), Function1<Modifier, Modifier> {
+    override operator fun invoke(modifier: Modifier): Modifier {
+        return modifier.drawBehind(ButtonGroupShadowDrawLambda.INSTANCE)
     }
 
     companion object {
