@@ -717,7 +717,7 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
                     else -> {
                         val adapter = listener.controller as DeviceAnnotationAdapter
                         adapter.deviceAnnotationListener?.let { annotationListener ->
-                            adapter.analytics.trackEvent("MapProfileSelectedBtn")
+                            adapter.analytics.broadcastEvent("MapProfileSelectedBtn")
                             annotationListener.onDeviceAnnotationClicked(marker.getId())
                         }
                     }
@@ -733,7 +733,7 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
                         )
                     else -> {
                         val adapter = listener.controller as DeviceAnnotationAdapter
-                        adapter.analytics.trackEvent("MapProfileSelectedBtn")
+                        adapter.analytics.broadcastEvent("MapProfileSelectedBtn")
                         val ids = ArrayList<String>()
                         for (marker in listMarkers) {
                             ids.add(marker.getId())

@@ -31,7 +31,7 @@ class IneligibleLineErrorActivity : Hilt_IneligibleLineErrorActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("AccountNotEligiblePgView", null)
+        analytics.trackScreenView("AccountNotEligiblePgView", null)
     }
 
     override fun setToolbar() {
