@@ -17,13 +17,11 @@ import com.dallenia.safepath.family.core.dialog.DialogHelper;
 import com.dallenia.safepath.family.core.drive.DriveService;
 import com.dallenia.safepath.family.core.helpers.NotificationHelper;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
-import com.dallenia.safepath.family.core.managers.session.SessionStore;
 import com.dallenia.safepath.family.core.map.DeviceAnnotationBuilder;
 import com.dallenia.safepath.family.core.map.LocationAnnotationFactory;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogActivity;
 import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogViewModel_HiltModules;
-import com.dallenia.safepath.family.shared.data.service.AccountService;
 import com.dallenia.safepath.family.shared.data.service.ConfigurationService;
 import com.att.securefamilyplus.helpers.OnboardingFlowPresenter;
 import com.dallenia.safepath.family.core.authentication.AuthListener;
@@ -329,6 +327,7 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         keys.put("com.dallenia.safepath.family.core.activity.welcome.WelcomeViewModel", present);
         keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiViewModel", present);
         keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseEnterWiFiPasswordViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.ParentalConsentViewModel", present);
         com.google.common.collect.ImmutableMap<String, Boolean> keyMap = keys.buildOrThrow();
         java.util.Map<Class<?>, Boolean> keyMapProvider = dagger.internal.LazyClassKeyMap.of(keyMap);
         // The builder receives both the application component and this activity's component, so

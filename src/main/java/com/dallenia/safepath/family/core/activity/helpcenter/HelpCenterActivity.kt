@@ -7,11 +7,14 @@ import androidx.activity.viewModels
 import apptentive.com.android.feedback.Apptentive
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.data.model.PricePlan
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.databinding.HelpCenterBinding
 import com.dallenia.safepath.family.core.geofence.applyIoSchedulers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import timber.log.Timber
@@ -36,9 +39,9 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
 
     private fun initViews() {
         val disposable =
-            viewModel.deviceService
-                .observeDevices()
-                .map { devices -> devices.hasCapableDevice }
+            ((viewModel.pricePlanService as DeviceService3).observeDevices() as Single<PricePlan>)
+                // The price plan offers sending feedback.
+                .map { plan -> plan.data.sendFeedbackEnabled }
                 .onErrorReturnItem(false)
                 .applyIoSchedulers(schedulerProvider)
                 .subscribe(HelpCenterResultConsumer(activity = this@HelpCenterActivity))
@@ -95,9 +98,9 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
                     // Nested inside the Message Center callback; the disposable joins the same
                     // composite, so it is disposed with the activity in onDestroy.
                     val disposable =
-                        viewModel.deviceService
-                            .observeDevices()
-                            .map { devices -> devices.hasFeedbackEntitlement }
+                        ((viewModel.pricePlanService as DeviceService3).observeDevices() as Single<PricePlan>)
+                            // The price plan allows sending feedback.
+                            .map { plan -> plan.data.sendFeedbackAllowed }
                             .onErrorReturnItem(false)
                             .applyIoSchedulers(schedulerProvider)
                             .subscribe { isAvailable ->

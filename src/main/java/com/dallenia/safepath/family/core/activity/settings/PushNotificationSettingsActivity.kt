@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.app.ActivityCompat
+import androidx.room.rxjava3.ActionRunnable
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.account.ViewModelEnableAction
 import com.dallenia.safepath.family.core.data.model.core.account.Account
@@ -12,6 +14,7 @@ import com.dallenia.safepath.family.core.data.service.AccountRepository
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
@@ -35,6 +38,12 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
             R.id.new_device_on_network_switch,
             R.id.new_admin_app_setup_switch
         )
+
+        /** After a setting was saved on the account. */
+        @JvmStatic
+        fun onSettingUpdated(activity: PushNotificationSettingsActivity, setting: PushNotificationSetting) {
+            timber.log.Timber.i("Updated setting %s", activity.getString(setting.displayName))
+        }
 
         @JvmStatic
         fun `initSwitches$lambda$0`(activity: PushNotificationSettingsActivity, button: CompoundButton, isChecked: Boolean) =
@@ -93,13 +102,13 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
      */
     private fun initSwitches() {
         compositeDisposable.add(
-            (viewModel.accountService as AccountRepository).getAccounts().firstElement()
+            ((viewModel.accountService as AccountRepository).getAccounts() as Flowable<Account>).firstElement()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ account ->
-                    val notifications = (account as Account).data.notifications
+                    val notifications = account.data.notifications
                     PushNotificationSetting.values().forEachIndexed { index, setting ->
-                        findViewById<SwitchCompat>(SWITCH_IDS[index]).apply {
+                        ActivityCompat.requireViewById<SwitchCompat>(this, SWITCH_IDS[index]).apply {
                             isChecked = setting in notifications
                             setOnCheckedChangeListener(PushNotificationCheckedListener(this@PushNotificationSettingsActivity, index))
                         }
@@ -112,13 +121,13 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
     fun onSettingChanged(setting: PushNotificationSetting, button: CompoundButton, isChecked: Boolean) {
         val update = ViewModelEnableAction(setting, viewModel, isChecked, 3) as Function<Any, Completable>
         compositeDisposable.add(
-            (viewModel.accountService as AccountRepository).getAccounts().firstOrError()
+            ((viewModel.accountService as AccountRepository).getAccounts() as Flowable<Account>).firstOrError()
                 .flatMapCompletable { account -> update.apply(account) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
-                .subscribe({}, PushNotificationUpdateConsumer(this, setting, button, isChecked))
+                .subscribe(ActionRunnable(12, this, setting), PushNotificationUpdateConsumer(this, setting, button, isChecked))
         )
     }
 }
