@@ -193,6 +193,11 @@ public final class DriveService {
         return completable;
     }
 
+    /** The price plan has drive on for this phone (a smartphone). */
+    public final io.reactivex.rxjava3.core.Single isDriveEnabled() {
+        return ((DeviceService3) pricePlanService).isDriveEnabled(DeviceType.SmartPhone);
+    }
+
     /** The drive SDK is set up, so drives are being recorded. */
     public final boolean isDriveServiceActive() {
         return isSetup();

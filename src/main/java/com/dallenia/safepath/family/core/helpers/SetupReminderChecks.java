@@ -118,7 +118,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
         Boolean hasActivityRecognition = locationPermissionManager.isActivityRecognitionGranted();
         // Drive-enabled is read by blocking. The reminder also needs "Always" location access and
         // repeats at most once every seven days.
-        return (Boolean) driveService.isDriveEnabled().b()
+        return (Boolean) driveService.isDriveEnabled().blockingGet()
             && hasActivityRecognition != null
             && !hasActivityRecognition
             && locationPermissionManager.getLocationPermission() == LocationPermission.Always
@@ -270,7 +270,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
         ProfileServiceImpl profileService = (ProfileServiceImpl) dataService;
         io.reactivex.rxjava3.core.Single currentProfile = profileService.observeCurrentProfile();
         io.reactivex.rxjava3.core.Single refreshedProfile =
-            profileService.refreshProfiles().g(profileService.observeCurrentProfile());
+            profileService.refreshProfiles().andThen(profileService.observeCurrentProfile());
         io.reactivex.rxjava3.core.Single currentDevice =
             ((DeviceServiceImpl) deviceRepository).observeCurrentDevice();
         androidx.room.rxjava3.a deviceMapper = new androidx.room.rxjava3.a(DeviceUtils.INSTANCE, 28);

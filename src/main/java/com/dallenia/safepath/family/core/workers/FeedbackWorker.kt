@@ -4,7 +4,6 @@ import android.content.Context
 
 import androidx.work.WorkerParameters
 
-import com.att.astb.lib.services.RxHelpers
 import com.dallenia.safepath.family.core.data.model.Feedback
 import com.dallenia.safepath.family.core.data.service.FeedbackService
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
@@ -36,6 +35,6 @@ class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) :
         val feedback = Feedback(rating, comment)
         val request = feedbackService.api.sendFeedback(feedback)
         // Only completion of the request matters, so its response value is ignored.
-        return (RxHelpers.ignoreElement(request, request).toSingle(VoiceUploadMapper(2))).onErrorReturn(WorkerErrorMapper(6))
+        return (request.ignoreElement().toSingle(VoiceUploadMapper(2))).onErrorReturn(WorkerErrorMapper(6) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
     }
 }

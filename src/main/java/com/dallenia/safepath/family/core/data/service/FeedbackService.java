@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.data.service;
 import com.dallenia.safepath.family.core.data.remote.FeedbackApi;
 
 /**
- * The users' feedback: the feedback worker sends it through the feedback API.
+ * The feedback service: the user's rating and comment go to the server through its API.
  */
 public final class FeedbackService {
     public final FeedbackApi api;

@@ -16,7 +16,7 @@ import timber.log.Timber
 class LogoutWorker(appContext: Context, workerParams: WorkerParameters) : BaseRxWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var authService: AuthRepository
+    lateinit var authRepository: AuthRepository
 
     @Inject
     lateinit var sessionManager: SessionManager
@@ -24,7 +24,7 @@ class LogoutWorker(appContext: Context, workerParams: WorkerParameters) : BaseRx
     override fun buildWork(): Single<Result> {
         val token = inputData.getString("EXTRA_TOKEN")
         if (token != null) {
-            return authService.logout(token)
+            return authRepository.logout(token)
                 .toSingle {
                     // Local data is cleared only after the server logout completes, so a failed
                     // logout keeps the session data.
