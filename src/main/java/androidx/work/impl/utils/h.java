@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
  * The app's small Callables, picked by kind: 9, 10 and 11 read what a repository keeps in its
  * preferences (the devices by udid, the geofences by id, the in-app subscription waiting to be
  * sent); 16 reads the kept safe-day logs that the local user-info server hands out; 19 is
- * GeofenceWorker's work (the geofences registered again) and 23 is
+ * GeofenceWorker's work, 20 DataWorker's (this phone's data sent) (the geofences registered again) and 23 is
  * RemoteLoggingKeyUpdateWorker's (the battery, network and VPN keys of the remote logger, and the
  * worker's interval fitted to the battery).
  */
@@ -87,6 +87,17 @@ public final class h implements Callable {
             case 19: {
                 GeofenceWorker worker = (GeofenceWorker) owner;
                 worker.geofenceRequester.updateGeofences(false);
+                return ListenableWorker.Result.success();
+            }
+            case 20: {
+                // DataWorker's work: this phone's present data sent as the device's data.
+                com.dallenia.safepath.family.core.workers.DataWorker worker = (com.dallenia.safepath.family.core.workers.DataWorker) owner;
+                Throwable error = androidx.work.impl.model.f.u(
+                        ((com.dallenia.safepath.family.core.data.service.DeviceServiceImpl) worker.deviceService).sendSmartphoneData());
+                if (error != null) {
+                    timber.log.Timber.e(error);
+                    return ListenableWorker.Result.failure();
+                }
                 return ListenableWorker.Result.success();
             }
             case 23: {

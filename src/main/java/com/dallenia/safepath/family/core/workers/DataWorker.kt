@@ -5,12 +5,12 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.h
 
-import com.dallenia.safepath.family.core.data.service.ClientConfigurationService
-import com.dallenia.safepath.family.core.data.service.DataService
-import com.dallenia.safepath.family.core.data.service.DeviceService
-import com.dallenia.safepath.family.core.helpers.DataHelper
-import com.dallenia.safepath.family.core.managers.DataRepository
-import com.dallenia.safepath.family.core.managers.PowerSaveModeReceiver
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.data.service.DeviceService2
+import com.dallenia.safepath.family.core.data.service.PricePlanService
+import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
+import com.dallenia.safepath.family.core.managers.PermissionManager
+import com.dallenia.safepath.family.core.managers.ReceiversManager
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
@@ -25,25 +25,25 @@ class DataWorker(appContext: Context, workerParams: WorkerParameters) :
         BaseSessionRxWorker(appContext, workerParams) {
 
     @field:Inject
-    lateinit var dataRepository: DataRepository
+    lateinit var receiversManager: ReceiversManager
 
     @field:Inject
-    lateinit var dataService: DataService
+    lateinit var deviceService: DeviceService2
 
     @field:Inject
-    lateinit var dataHelper: DataHelper
+    lateinit var pricePlanService: PricePlanService
 
     @field:Inject
-    lateinit var deviceService: DeviceService
+    lateinit var deviceInfoHelper: DeviceInfoHelper
 
     @field:Inject
-    lateinit var userService: ClientConfigurationService
+    lateinit var dataStore: ApptentiveSettingsProvider
 
     @field:Inject
-    lateinit var powerSaveModeReceiver: PowerSaveModeReceiver
+    lateinit var locationManager: PermissionManager
 
     // The work is assembled by the callback when the single is subscribed
-    override fun buildSessionWork(): Single<*> = io.reactivex.rxjava3.core.Single.fromCallable(h(this, 20))
+    override fun buildSessionWork(): Single<*> = io.reactivex.rxjava3.core.Single.fromCallable(h(this, 20) as java.util.concurrent.Callable<androidx.work.ListenableWorker.Result>)
 
     companion object {
         /** Runs the work every intervalMinutes; a schedule already queued under the tag is kept. */

@@ -26,16 +26,16 @@ class LocalizationWorker(appContext: Context, workerParams: WorkerParameters) :
         BaseSessionRxWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var userService: ClientConfigurationService
+    lateinit var dataStore: com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 
     @Inject
-    lateinit var localizationService: LocalizationService
+    lateinit var phoneActivityService: com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract
 
     override fun buildSessionWork(): Single<*> {
         // The locale is read once so the request and the later handling use the same language,
         // even if it changes meanwhile.
         val locale = Locale.getDefault()
-        val service = localizationService as LocalizationServiceImpl
+        val service = phoneActivityService as LocalizationServiceImpl
         // Only the language part is sent; for a locale such as en_US the request asks for "en".
         val response: Single<Response<Map<String, String>>> = service.api.getLocalization(locale.language)
         // The response is checked with the service and locale, then handed to the service for

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Loads localization strings and reads the stored map and language from shared preferences.
  */
-public final class LocalizationServiceImpl implements LocalizationService {
+public final class LocalizationServiceImpl implements LocalizationService, PhoneActivityServiceContract {
 
     public final EventBus eventBus;
     public final SharedPreferences prefs;
