@@ -135,7 +135,7 @@ public final class GeofenceRequester {
             }
 
             // Unboxed straight into the if below, so a null result would throw.
-            Boolean locationServicesSupported = ((DeviceService3) pricePlanService).isDeviceTypeMuted(currentDevice.getType()).blockingGet();
+            Boolean locationServicesSupported = (Boolean) ((DeviceService3) pricePlanService).isDeviceTypeMuted(currentDevice.getType()).blockingGet();
             if (locationServicesSupported) {
                 timber.log.Timber.i("Location permission granted, trackPosition enabled, location services enabled on price plan. Adding geofences");
                 List<Geofence> geofences = ((GeofenceEventManager) geofenceService).getGeofences();

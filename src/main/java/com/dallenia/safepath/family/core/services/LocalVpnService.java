@@ -66,7 +66,14 @@ public class LocalVpnService extends VpnService {
     public void onCreate() {
         super.onCreate();
         // Logs the version of the filter database shipped with the app.
-        Executors.newSingleThreadExecutor().execute(new DeviceTaskRunnable(this, 13));
+        DeviceTaskRunnable logVersion = new DeviceTaskRunnable(this, 13);
+        Executors.newSingleThreadExecutor().execute(() -> {
+            try {
+                logVersion.run();
+            } catch (Throwable e) {
+                timber.log.Timber.e(e);
+            }
+        });
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class InternetUsageCache implements InternetUsageService {
         io.reactivex.rxjava3.core.Maybe response = request.flatMapMaybe(responseMapper);
         // A failed call ends in a RepositoryException of its error type.
         return response.onErrorResumeNext(error -> io.reactivex.rxjava3.core.Maybe.error(
-                error instanceof RepositoryException ? error : new RepositoryException((Throwable) error)));
+                error instanceof RepositoryException ? (Throwable) error : new RepositoryException((Throwable) error)));
     }
 
     /**

@@ -130,7 +130,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
                 // Documents are refreshed before being read so the latest versions are shown.
                 Throwable error = androidx.work.impl.model.f.u(legalDocumentService.get().refresh());
                 if (error == null) {
-                    io.reactivex.rxjava3.core.Single legalDocuments = legalDocumentService.get().getAll();
+                    io.reactivex.rxjava3.core.Single legalDocuments = legalDocumentService.get().getAll().firstOrError();
                     // Errors are logged and then treated as an empty result.
                     io.reactivex.rxjava3.core.Single loggedDocuments =
                             legalDocuments.doOnError(ErrorLogger.ERROR_LOGGER);
