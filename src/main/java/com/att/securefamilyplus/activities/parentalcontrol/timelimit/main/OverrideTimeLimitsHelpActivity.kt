@@ -37,10 +37,9 @@ class OverrideTimeLimitsHelpActivity : Hilt_OverrideTimeLimitsHelpActivity() {
         // Null when the intent has no extras; a missing key inside present extras reads as false.
         val shouldScroll = intent.extras?.getBoolean("EXTRA_SHOULD_SCROLL")
         setupContent(
-            TimeLimitsHelpScreenData(
-                profileName = getString(StringResourceIds2.timelimits_child),
-                shouldAutoScroll = shouldScroll
-            )
+            // 4: the default back action (the constructor's defaults mask); the scroll flag is
+            // the intent's.
+            TimeLimitsHelpScreenData(getString(StringResourceIds2.timelimits_child), shouldScroll, 4)
         )
     }
 }
