@@ -166,7 +166,7 @@ class CompletableAction(
                 // If the device data is not SmartPhoneData, the copy gets null data, not the
                 // original data.
                 val smartPhoneData = device.data as? SmartPhoneData
-                device.copy(data = smartPhoneData?.copy(sos = null))
+                device.copy(data = smartPhoneData?.copy(lastSosAt = null))
             }
             10 -> {
                 emptyList<Any>()
@@ -189,7 +189,7 @@ class CompletableAction(
             14 -> {
                 val device = t as Device
                 val smartPhoneData = device.data as? SmartPhoneData
-                device.copy(data = smartPhoneData?.copy(sos = null))
+                device.copy(data = smartPhoneData?.copy(lastSosAt = null))
             }
             15 -> {
                 val error = t as Throwable
