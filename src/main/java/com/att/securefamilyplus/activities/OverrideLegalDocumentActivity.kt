@@ -46,4 +46,12 @@ class OverrideLegalDocumentActivity : Hilt_OverrideLegalDocumentActivity() {
     private fun goToNextScreen() {
         finish()
     }
+
+    companion object {
+        /** The error dialog after accepting the terms is dismissed: the user moves on. */
+        @JvmStatic
+        fun onErrorDialogDismissed(activity: OverrideLegalDocumentActivity, dialog: android.content.DialogInterface?) {
+            activity.goToNextScreen()
+        }
+    }
 }

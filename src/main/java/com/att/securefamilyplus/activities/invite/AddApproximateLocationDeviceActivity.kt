@@ -249,4 +249,12 @@ open class AddApproximateLocationDeviceActivity : Hilt_AddApproximateLocationDev
             finish()
         }
     }
+
+    companion object {
+        /** The invite-sent dialog is dismissed: on to the next screen. */
+        @JvmStatic
+        fun onSuccessDialogDismissed(activity: AddApproximateLocationDeviceActivity, dialog: android.content.DialogInterface?) {
+            activity.gotoNextScreen()
+        }
+    }
 }
