@@ -26,7 +26,7 @@ fun ColumnScope.ScreenBodyContent(
     // The header's body text is built with pageHelpUrl as a format argument, so the string
     // resource must accept one.
     ContentLayout.renderContentWithHeader(
-        title = UITextResource(resourceId = StringResourceIds.screen_subscription_cancellation_title),
+        title = UITextResource(resId = StringResourceIds.screen_subscription_cancellation_title),
         size = ContentSize.LARGE,
         bodyText = UITextResource(
             resourceId = StringResourceIds.screen_subscription_cancellation_body,
