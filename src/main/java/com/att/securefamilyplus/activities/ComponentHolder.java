@@ -151,6 +151,10 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         (com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider) component.utcTimeProviderProvider.get(),
                         (com.dallenia.safepath.family.shared.managers.session.SessionStorage) component.sessionStorageProvider.get());
             }
+            case 272:
+                // A holder of one string value, one for the application (the voice recorder's
+                // view model takes it).
+                return new com.dallenia.safepath.family.core.managers.ValueHolder();
             case 39:
                 // The app's Retrofit, built from the API configuration at its current base URL.
                 return androidx.hilt.work.c.p((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get());

@@ -87,7 +87,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.analyticsTracker.trackScreen("AccountSettingsPgView", null)
+        viewModel.analyticsTracker.trackScreenView("AccountSettingsPgView", null)
         if (isAdmin) {
             updateHomeBaseDetails()
         }
@@ -129,7 +129,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
         hbBinding.homeBaseRebootLayout.setOnClickListener { onRebootHomeBaseClicked() }
         hbBinding.homeBaseRemoveLayout.setOnClickListener { removeHomeBaseClicked() }
 
-        viewModel.analyticsTracker.trackEvent("AccountSettingsLoopIssue")
+        viewModel.analyticsTracker.broadcastEvent("AccountSettingsLoopIssue")
         compositeDisposable.add(
             viewModel.getLocalTokenOfFirstHomeBase()
                 .observeOn(schedulerProvider.ui())
@@ -215,7 +215,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
     }
 
     private fun onPrivacyClicked() {
-        viewModel.analyticsTracker.trackEvent("AccountSettingsPrivacyBtn")
+        viewModel.analyticsTracker.broadcastEvent("AccountSettingsPrivacyBtn")
         compositeDisposable.add(
             viewModel.account.firstElement().applyMaybeSchedulers(schedulerProvider)
                 .subscribe { goToSecurityPrivacyActivity(it.username) }

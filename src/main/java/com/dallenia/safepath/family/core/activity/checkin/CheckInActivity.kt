@@ -101,7 +101,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
     }
 
     override fun onBackPressed() {
-        analytics.trackEvent("CheckInCancel")
+        analytics.broadcastEvent("CheckInCancel")
         super.onBackPressed()
     }
 
@@ -234,7 +234,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
                     {
-                        analytics.trackEvent("CheckInSuccess")
+                        analytics.broadcastEvent("CheckInSuccess")
                         apptentiveRatingEngine.engageEvent("CheckInSuccess")
                         showProgressDialog(false)
                         // Result code 8 tells the caller the check-in was sent; backing out leaves

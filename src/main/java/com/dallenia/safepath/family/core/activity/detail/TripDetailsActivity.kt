@@ -67,6 +67,7 @@ import jonathanfinerty.once.Once
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 @AndroidEntryPoint
@@ -129,6 +130,31 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
         @JvmStatic
         fun openProfileDrives(activity: TripDetailsActivity, view: View) {
             activity.navigate(DriveScoreAction(activity.profileId))
+        }
+
+        /**
+         * The trip's new occupant role is stored: the trip, its score and labels follow it, the
+         * change is tracked, and the first change explains itself in a snackbar.
+         */
+        @JvmStatic
+        fun applyOccupantRoleChange(activity: TripDetailsActivity, selected: Ref.ObjectRef<*>) = with(activity) {
+            val selectedType = selected.element as OccupantType
+            trip.occupantType = selectedType
+            val layout = binding.bottomSheetConstraintLayout
+            q.y(layout.scoreProgressBar, layout.scoreProgressTextView, trip.occupantScore)?.start()
+            setOccupantRole(layout)
+            analytics.broadcastEvent(
+                if (selectedType != OccupantType.Passenger) {
+                    "DriveRoleUpdatedtoDriverBtn"
+                } else {
+                    "DriveRoleUpdatedtoPassengerBtn"
+                }
+            )
+            // The explanatory snackbar shows only the first time a role is changed.
+            // showOccupantRoleSnackBar marks the key done.
+            if (!Once.beenDone("ONCE_PROFILE_DEFAULT_OCCUPANT_TYPE")) {
+                showOccupantRoleSnackBar()
+            }
         }
 
         /** The value of the trip events' analytics parameters: the event type's name, none for waypoints. */
@@ -203,7 +229,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                 }
             }
             intent.hasExtra("EXTRA_FAMILY_EVENT_ID") -> {
-                analytics.trackEvent("DriveTripEndedNotificationOpened")
+                analytics.broadcastEvent("DriveTripEndedNotificationOpened")
                 val familyEventId = intent.getLongExtra("EXTRA_FAMILY_EVENT_ID", -1L)
                 compositeDisposable.add(
                     tripDetailViewModel.getFamilyEvent(familyEventId)
@@ -292,7 +318,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     }
 
     override fun onStyleLoaded(mapStyle: MapStyle) {
-        analytics.trackEventWithParams(
+        analytics.broadcastEventWithParams(
             "MapChangeSuccess",
             AnalyticsEvent2().apply {
                 put(
@@ -458,7 +484,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
 
                 if (isFromMapClick) {
                     analyticsName(currentEvent.type)?.let {
-                        analytics.trackEventWithParams(
+                        analytics.broadcastEventWithParams(
                             "DriveTripEventsMapIcon",
                             AnalyticsEvent2().apply { put("MapTripEvents", it) }
                         )
@@ -480,7 +506,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
 
     override fun onTripEventClicked(tripEvent: TripEvent) {
         analyticsName(tripEvent.type)?.let {
-            analytics.trackEventWithParams(
+            analytics.broadcastEventWithParams(
                 "DriveTripEventsListedBtn",
                 AnalyticsEvent2().apply { put("DriveTripEvents", it) }
             )
@@ -599,8 +625,8 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     override fun onResume() {
         super.onResume()
 
-        analytics.trackEvent("DriveTripDetailsPgView")
-        analytics.trackPageView("DriveTripDetailsPgView", null)
+        analytics.broadcastEvent("DriveTripDetailsPgView")
+        analytics.trackScreenView("DriveTripDetailsPgView", null)
     }
     // endregion
 
@@ -797,24 +823,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                         .doOnSubscribe { showProgressDialog(true) }
                         .doFinally { showProgressDialog(false) }
                         .subscribe(
-                            {
-                                trip.occupantType = selectedType
-                                val layout = binding.bottomSheetConstraintLayout
-                                q.y(layout.scoreProgressBar, layout.scoreProgressTextView, trip.occupantScore)?.start()
-                                setOccupantRole(layout)
-                                analytics.trackEvent(
-                                    if (selectedType != OccupantType.Passenger) {
-                                        "DriveRoleUpdatedtoDriverBtn"
-                                    } else {
-                                        "DriveRoleUpdatedtoPassengerBtn"
-                                    }
-                                )
-                                // The explanatory snackbar shows only the first time a role is
-                                // changed. showOccupantRoleSnackBar marks the key done.
-                                if (!Once.beenDone("ONCE_PROFILE_DEFAULT_OCCUPANT_TYPE")) {
-                                    showOccupantRoleSnackBar()
-                                }
-                            },
+                            { applyOccupantRoleChange(this@TripDetailsActivity, Ref.ObjectRef<OccupantType>().apply { element = selectedType }) },
                             { timber.log.Timber.w(it) }
                         )
                 )

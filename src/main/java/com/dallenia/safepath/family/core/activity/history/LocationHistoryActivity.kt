@@ -468,7 +468,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                 binding.mapStyleImageView.contentDescription = getString(R.string.map_default)
             }
 
-            analytics.trackEventWithParams("MapChangeSuccess", this)
+            analytics.broadcastEventWithParams("MapChangeSuccess", this)
             apptentiveRatingEngine.engageEvent("MapChangeSuccess")
         }
         // Annotations are redrawn after a style change, passing no listener, so the camera is not
@@ -510,7 +510,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
     override fun onResume() {
         super.onResume()
         getProfileHistory()
-        analytics.logScreenView("TimelineMapPgView ", null)
+        analytics.trackScreenView("TimelineMapPgView ", null)
     }
 
     private fun getProfileHistory() {
@@ -600,7 +600,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
     internal fun sendUserSliderAnalytics() {
         if (!userSliderAnalyticsSent && userInteractingWithSlider) {
             userSliderAnalyticsSent = true
-            analytics.logEvent("TimelineSliderBtn")
+            analytics.broadcastEvent("TimelineSliderBtn")
         }
     }
 
@@ -679,7 +679,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
     }
 
     override fun onDeviceClicked(position: Int) {
-        analytics.logEvent("TimelineDeviceFilter")
+        analytics.broadcastEvent("TimelineDeviceFilter")
         selectedDevice = devicesDaySelector.keys.toList()[position]
         selectedEvent = null // Reset states
         binding.deviceName.text = selectedDevice.name

@@ -250,14 +250,14 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.bottom_navigation_family) {
-            analytics.trackEvent("NavBarHub")
+            analytics.broadcastEvent("NavBarHub")
             apptentiveRatingEngine.engageEvent("NavBarHub")
             binding.mainViewPager.setCurrentItem(0, false)
             toggleFamilyHubMenu(false)
             updateInternetPauseButton(!isInternetEnabled)
             return true
         } else if (item.itemId == R.id.bottom_navigation_map) {
-            analytics.trackEvent("NavBarMap")
+            analytics.broadcastEvent("NavBarMap")
             apptentiveRatingEngine.engageEvent("NavBarMap")
             binding.mainViewPager.setCurrentItem(1, false)
             toggleFamilyHubMenu(false)
@@ -348,7 +348,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
         if (intent.getBooleanExtra("EXTRA_PARENTAL_CONSENT_NOTIFICATION", false)) {
             // Removed so that the event is tracked once per intent and not on every onResume.
             intent.removeExtra("EXTRA_PARENTAL_CONSENT_NOTIFICATION")
-            analytics.trackEvent("ParentalControlNotificationOpened")
+            analytics.broadcastEvent("ParentalControlNotificationOpened")
         }
     }
 
@@ -429,7 +429,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
         initBottomMenu()
 
         if (intent.getBooleanExtra("EXTRA_NAVIGATE_TO_MAP_FRAGMENT", false)) {
-            analytics.trackEvent("NavBarMap")
+            analytics.broadcastEvent("NavBarMap")
             binding.bottomNavigationView.selectedItemId = R.id.bottom_navigation_map
         }
     }
@@ -483,14 +483,14 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
     }
 
     fun onInviteMemberClick(v: View) {
-        analytics.trackEvent("NavBarAddMember")
+        analytics.broadcastEvent("NavBarAddMember")
         toggleFamilyHubMenu(false)
         navigationViewContainer.showInviteMember()
     }
 
     /** With check-in in the plan: check-in or the consent dialog; else the upsell (kind 0). */
     fun onCheckInClick(v: View) {
-        analytics.trackEvent("NavBarCheckIn")
+        analytics.broadcastEvent("NavBarCheckIn")
         toggleFamilyHubMenu(false)
         compositeDisposable.add(
             mainViewModel.getCheckInState()
@@ -501,7 +501,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
 
     /** Safe zones when the plan has them, else the coming-soon screen (kind 1). */
     fun onAreasClick(v: View) {
-        analytics.trackEvent("NavBarAreas")
+        analytics.broadcastEvent("NavBarAreas")
         toggleFamilyHubMenu(false)
         compositeDisposable.add(
             mainViewModel.isAreasFeatureActive()
@@ -512,7 +512,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
 
     fun onPlusButtonClick(v: View) {
         Once.markDone("ONCE_PLUS_BUTTON_CLICKED")
-        analytics.trackEvent("NavHubMenu")
+        analytics.broadcastEvent("NavHubMenu")
         apptentiveRatingEngine.engageEvent("NavHubMenu")
         toggleFamilyHubMenu(binding.hubBottomMenu.visibility != View.VISIBLE)
     }
@@ -662,7 +662,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
         // Add family member banner for an admin with no family yet
         if (!Once.beenDone("ONCE_ADD_FAMILY_DIALOG") && mainViewModel.hasProfileType(ProfileType.Admin) &&
             !mainViewModel.hasProfileType(ProfileType.Child)) {
-            analytics.trackEvent("RichDialogAddProfilePgView")
+            analytics.broadcastEvent("RichDialogAddProfilePgView")
             mainViewModel.setLoading(true)
             return
         }
@@ -709,7 +709,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
      */
     fun handleInternetChange(v: View) {
         if (isInternetEnabled) {
-            analytics.trackEvent("MainActivityInternetChangeLoopIssue")
+            analytics.broadcastEvent("MainActivityInternetChangeLoopIssue")
             compositeDisposable.add(
                 mainViewModel.hasManagedDevices()
                     .subscribeOn(schedulerProvider.io())

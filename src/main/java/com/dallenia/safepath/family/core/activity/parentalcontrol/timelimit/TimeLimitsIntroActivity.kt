@@ -48,7 +48,7 @@ class TimeLimitsIntroActivity : Hilt_TimeLimitsIntroActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.logScreenView("TimeLimitExplanationPgView", null)
+        analytics.trackScreenView("TimeLimitExplanationPgView", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,13 +73,13 @@ class TimeLimitsIntroActivity : Hilt_TimeLimitsIntroActivity() {
     }
 
     private fun onSetNowClick() {
-        analytics.logEvent("TimeLimitExplanationBtn")
+        analytics.broadcastEvent("TimeLimitExplanationBtn")
         // Set now and Skip pass the same four values on, so the flow flags survive either path.
         navigate(TimeLimitsAction(extraProfileId, provisionIdentifier, onboardingFlow, fromMainFlow))
     }
 
     private fun onSkipClick() {
-        analytics.logEvent("SkipBtn")
+        analytics.broadcastEvent("SkipBtn")
         navigate(SetBedTimeAction(extraProfileId, provisionIdentifier, onboardingFlow, fromMainFlow))
     }
 
@@ -97,7 +97,7 @@ class TimeLimitsIntroActivity : Hilt_TimeLimitsIntroActivity() {
     private fun startHelpActivity(
         profileName: String,
     ) {
-        analytics.logEvent("TimeLimitHelpBtn")
+        analytics.broadcastEvent("TimeLimitHelpBtn")
         val bundle = Bundle().apply {
             putBoolean("EXTRA_SHOULD_SCROLL", false)
             putString("EXTRA_PROFILE_NAME", profileName)

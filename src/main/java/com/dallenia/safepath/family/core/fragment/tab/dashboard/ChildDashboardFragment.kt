@@ -65,7 +65,7 @@ import com.dallenia.safepath.family.core.managers.PermissionManager
 import com.dallenia.safepath.family.core.navigation.permissions.PhysicalActivityPermissionRoute
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.core.util.SchedulerProvider2
-import com.dallenia.safepath.family.shared.analytics.AnalyticsParameters
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.events.DevicesRefreshedEvent
 import com.dallenia.safepath.family.shared.events.Event
 
@@ -162,7 +162,7 @@ class ChildDashboardFragment :
     fun refreshAnnotations() {
         Timber.i("syncAnnotations")
 
-        analytics.trackEvent("ChildDashboardSyncAnnotationsLoopIssue")
+        analytics.broadcastEvent("ChildDashboardSyncAnnotationsLoopIssue")
 
         val zipped = io.reactivex.rxjava3.core.Single.zip(
             dashboardViewModel.parentalControlHelper.fetchAnnotations(null),
@@ -240,7 +240,7 @@ class ChildDashboardFragment :
     }
 
     fun openChildLocationMap() {
-        analytics.trackEvent("DeviceLocationDashboardBtn")
+        analytics.broadcastEvent("DeviceLocationDashboardBtn")
         val profile = dashboardViewModel.profileService.getCurrentProfile()
         // Nothing opens when there is no current profile or the fragment is detached.
         if (profile != null) {
@@ -293,7 +293,7 @@ class ChildDashboardFragment :
         permissionMap: Map<*, *>,
         permissionType: PermissionType
     ) {
-        val eventParameters = AnalyticsParameters()
+        val eventParameters = AnalyticsEvent2()
         eventParameters.put("TamperedPermissionsType", dashboardViewModel.getTrackingData(permissionMap))
 
         // Alarms and reminders fixes are tracked under a separate event name from all other
@@ -497,7 +497,7 @@ class ChildDashboardFragment :
         super.onResume()
         analytics.trackScreenView("ChildDashboardPgView")
         // The low battery analytics event fires only when deviceList has entries.
-        if (!deviceList.isEmpty()) analytics.trackEvent("LowBatteryWarningDisplayed")
+        if (!deviceList.isEmpty()) analytics.broadcastEvent("LowBatteryWarningDisplayed")
         apptentiveTracker.engage("ChildDashboardPgView")
         val currentMapView = mapView
         if (currentMapView != null) {
