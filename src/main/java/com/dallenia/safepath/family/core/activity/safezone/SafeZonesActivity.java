@@ -86,7 +86,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
                 binding.root.removeCallbacks(fillListAction);
                 // While the spinner shows, the reload is held back by 250 ms; when idle it runs at
                 // once.
-                if (binding.swipeRefresh.c) {
+                if (binding.swipeRefresh.isRefreshing()) {
                     binding.root.postDelayed(fillListAction, DELAY_FILL_LIST_WHEN_REFRESHING);
                 } else {
                     fillList();
@@ -120,7 +120,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
                 new com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader(this, safeZonesAdapter, sizeProvider, MAX_PRELOAD_ITEMS);
         binding.recyclerView.addOnScrollListener(scrollListener);
         binding.recyclerView.setAdapter(safeZonesAdapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setHasFixedSize(true);
     }
 
@@ -350,7 +350,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
         super.onStart();
         // A refresh in progress will trigger its own fill through the refresh events, so none
         // starts here.
-        if (!binding.swipeRefresh.c) {
+        if (!binding.swipeRefresh.isRefreshing()) {
             fillList();
         }
     }
@@ -358,11 +358,11 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
     @Override
     public void setToolbar() {
         ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(this);
-        toolbar.displayHomeAsUp = true;
-        toolbar.setTitle(StringResourceIds.safezones_toolbar_title);
+        toolbar.homeAsUpEnabled = true;
+        toolbar.setTitleRes(StringResourceIds.safezones_toolbar_title);
         toolbar.menuResId = MenuResources.menu_activity_safe_zones;
-        toolbar.menuItemClickListener = this::handleToolbarItem;
-        toolbar.apply();
+        toolbar.searchMenuItem = this::handleToolbarItem;
+        toolbar.setupToolbar();
     }
 
 }
