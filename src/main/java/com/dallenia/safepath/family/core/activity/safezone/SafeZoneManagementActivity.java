@@ -196,7 +196,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   private void checkLocationPermission() {
     // Foreground permission is enough to locate. Otherwise, from Android 11 (R) on, the background
     // dialog is offered directly. On older versions the disclosure is shown first when required.
-    if (geofenceManagementViewModel.appManager.getLocationPermissionState().isForegroundLocationGranted()) {
+    if (geofenceManagementViewModel.appManager.getLocationPermission().isForegroundLocationGranted()) {
       checkLocationSettings();
     } else {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -357,7 +357,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
    * closes.
    */
   private void onBackgroundLocationPermissionDialogClosed() {
-    if (geofenceManagementViewModel.appManager.getLocationPermissionState().isForegroundLocationGranted()) {
+    if (geofenceManagementViewModel.appManager.getLocationPermission().isForegroundLocationGranted()) {
       checkLocationSettings();
     }
   }
@@ -503,7 +503,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   }
 
   private void zoomDefault(LatLng2 coordinates) {
-    int defaultRadius = ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig()
+    int defaultRadius = ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration()
         .getGeneral().getGeofenceDefaultRadius();
     zoom(coordinates, defaultRadius, true);
   }
@@ -558,7 +558,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     double[] coordinates = getIntent().getDoubleArrayExtra("EXTRA_LOCATION");
     if (safeZoneId != null) {
       geofenceManagementViewModel.currentGeofence =
-          ((GeofenceEventManager) geofenceManagementViewModel.geofenceManager).getGeofence(safeZoneId);
+          ((GeofenceEventManager) geofenceManagementViewModel.geofenceDataSource).getGeofence(safeZoneId);
     }
     if (coordinates != null) {
       geofenceManagementViewModel.coordinates = coordinates;
@@ -975,7 +975,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   //region CrudSafeZone methods
   private void deleteSafeZone(Geofence currentGeofence) {
     SafeZoneViewModel viewModel = geofenceManagementViewModel;
-    GeofenceEventManager geofenceManager = (GeofenceEventManager) viewModel.geofenceManager;
+    GeofenceEventManager geofenceManager = (GeofenceEventManager) viewModel.geofenceDataSource;
     Single<Response<List<Geofence>>> deleteRequest = geofenceManager.geofenceApi.deleteGeofence(currentGeofence.getId());
     Single checkedResponse = deleteRequest.flatMap(ServiceFunctions.RESPONSE_MAPPER);
     Single deleteResult = checkedResponse.onErrorResumeNext(ServiceFunctions.RESULT_MAPPER);
@@ -985,7 +985,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     GeofenceRepositoryAction repositoryAction = new GeofenceRepositoryAction(geofenceRepository, currentGeofence, 0);
     Completable deleteCompletable = remoteDelete.andThen(geofenceSource.flatMapCompletable(repositoryAction))
         .doOnComplete(new ServiceFlushAction(geofenceManager, 0))
-        .andThen(geofenceManager.sync());
+        .andThen(geofenceManager.syncGeofences());
     Completable scheduled = deleteCompletable
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
@@ -1078,7 +1078,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     // predicate matches it, so a duplicate name blocks saving before the radius and overlap checks
     // run.
     if (geofence.getName() == null
-        || !((GeofenceEventManager) geofenceManagementViewModel.geofenceManager).getGeofences().stream()
+        || !((GeofenceEventManager) geofenceManagementViewModel.geofenceDataSource).getGeofences().stream()
             .filter(new com.flipkart.zjsonpatch.c(geofence, 4))
             .noneMatch(new SafeZoneNamePredicate(geofenceManagementViewModel, geofence))) {
       showErrorDialog(getString(StringResourceIds.area_management_unique_area_name_error),
@@ -1089,18 +1089,18 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     // A null radius fails here, so the maximum check below never sees a null. Both bounds come
     // from the client config, so the allowed range can change without a code change.
     if (geofence.getRadius() == null || geofence.getRadius()
-        < ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig().getGeneral().getGeofenceMinimumRadius()) {
+        < ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius()) {
       showErrorDialog(getErrorTitle(), getString(StringResourceIds.area_management_warning_minimum_radius,
           com.bumptech.glide.c.H(this,
-              ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig().getGeneral().getGeofenceMinimumRadius())));
+              ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius())));
       return false;
     }
 
     if (geofence.getRadius() == null || geofence.getRadius()
-        > ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig().getGeneral().getGeofenceMaximumRadius()) {
+        > ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius()) {
       showErrorDialog(getErrorTitle(), getString(StringResourceIds.area_management_warning_maximum_radius,
           com.bumptech.glide.c.H(this,
-              ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig().getGeneral().getGeofenceMaximumRadius())));
+              ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius())));
       return false;
     }
 
@@ -1108,7 +1108,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     boolean overlaps = true;
     if (geofence.getLocation() != null) {
       overlaps = false;
-      Iterator iterator = ((GeofenceEventManager) geofenceManagementViewModel.geofenceManager).getGeofences().iterator();
+      Iterator iterator = ((GeofenceEventManager) geofenceManagementViewModel.geofenceDataSource).getGeofences().iterator();
       while (iterator.hasNext()) {
         Geofence otherGeofence = (Geofence) iterator.next();
         // Entries missing a location or radius are skipped rather than counted as overlapping.
@@ -1186,10 +1186,10 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       latLng = mapProvider.newLatLng(location.getLatitude(), location.getLongitude());
     } else {
       latLng = mapProvider.newLatLng(
-          ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig()
+          ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration()
               .getGeneral()
               .getMapDefaultLocationLatitude(),
-          ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig()
+          ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration()
               .getGeneral()
               .getMapDefaultLocationLongitude());
     }
@@ -1203,7 +1203,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
    * instead of the device location.
    */
   private void initialZoomLastLocation() {
-    if (geofenceManagementViewModel.appManager.getLocationPermissionState().isForegroundLocationGranted()) {
+    if (geofenceManagementViewModel.appManager.getLocationPermission().isForegroundLocationGranted()) {
       double[] coordinates = geofenceManagementViewModel.coordinates;
       // Only a two-element [latitude, longitude] array from the intent is used. Any other length
       // falls back to the last known location.
@@ -1219,10 +1219,10 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       }
     } else {
       LatLng2 latLng = mapProvider.newLatLng(
-          ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig()
+          ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration()
               .getGeneral()
               .getMapDefaultLocationLatitude(),
-          ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig()
+          ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration()
               .getGeneral()
               .getMapDefaultLocationLongitude());
       zoomDefault(latLng);
@@ -1315,7 +1315,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
 
   private void syncSafeZones(CompositeDisposable compositeDisposable, MapUpdateListener onMapUpdate) {
 
-    List safeZones = ((GeofenceEventManager) geofenceManagementViewModel.geofenceManager).getGeofences();
+    List safeZones = ((GeofenceEventManager) geofenceManagementViewModel.geofenceDataSource).getGeofences();
     // The zone being edited is removed from the list passed to the map, so it is not drawn twice
     // under the editable circle.
     safeZones.remove(geofenceManagementViewModel.currentGeofence);
@@ -1360,11 +1360,11 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
    * validation but does not block interaction.
    */
   private void updateWarning(int radius) {
-    if (radius < ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig().getGeneral().getGeofenceMinimumRadius()) {
+    if (radius < ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius()) {
       ((TextView) binding.mapBinding.limitValue).setText(getMinimumWarningString());
       ((TextView) binding.mapBinding.limitValue).setVisibility(View.VISIBLE);
       ((ImageView) binding.mapBinding.container).setVisibility(View.VISIBLE);
-    } else if (radius > ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig().getGeneral().getGeofenceMaximumRadius()) {
+    } else if (radius > ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius()) {
       ((TextView) binding.mapBinding.limitValue).setText(getMaximumWarningString());
       ((TextView) binding.mapBinding.limitValue).setVisibility(View.VISIBLE);
       ((ImageView) binding.mapBinding.container).setVisibility(View.VISIBLE);
@@ -1461,10 +1461,10 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   private SpannableString getMinimumWarningString() {
     String fullText = String.format(Locale.getDefault(),
         getString(StringResourceIds.area_management_warning_bubble_minimum_radius),
-        com.bumptech.glide.c.H(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig().getGeneral().getGeofenceMinimumRadius()));
+        com.bumptech.glide.c.H(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius()));
     SpannableString spannable = new SpannableString(fullText);
     StyleSpan b = new StyleSpan(Typeface.BOLD);
-    String miles = com.bumptech.glide.c.H(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig().getGeneral().getGeofenceMinimumRadius());
+    String miles = com.bumptech.glide.c.H(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMinimumRadius());
     // The bold span is placed on the first occurrence of the formatted distance in the message. If
     // the distance text is not found, indexOf returns -1 and the span start is invalid.
     int startIndex = fullText.indexOf(miles);
@@ -1477,10 +1477,10 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   private SpannableString getMaximumWarningString() {
     String fullText = String.format(Locale.getDefault(),
         getString(StringResourceIds.area_management_warning_bubble_maximum_radius),
-        com.bumptech.glide.c.H(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig().getGeneral().getGeofenceMaximumRadius()));
+        com.bumptech.glide.c.H(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius()));
     SpannableString spannable = new SpannableString(fullText);
     StyleSpan b = new StyleSpan(Typeface.BOLD);
-    String miles = com.bumptech.glide.c.H(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getConfig().getGeneral().getGeofenceMaximumRadius());
+    String miles = com.bumptech.glide.c.H(this, (int) ((ClientConfigAccessor) geofenceManagementViewModel.geofenceService).getClientConfiguration().getGeneral().getGeofenceMaximumRadius());
     int startIndex = fullText.indexOf(miles);
     int endIndex = startIndex + miles.length();
     spannable.setSpan(b, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.core.activity.checkin.LazyProvider;
 import com.dallenia.safepath.family.core.data.service.AccountMappers;
 import com.dallenia.safepath.family.core.data.service.GeofenceEventManager;
 import com.dallenia.safepath.family.core.data.service.GeofenceEventSender;
-import com.dallenia.safepath.family.core.data.service.GeofenceService;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper2;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
 import com.dallenia.safepath.family.core.data.service.ServiceFlushAction;
@@ -30,7 +30,7 @@ import retrofit2.x0;
  */
 public final class SafeZoneViewModel extends ViewModel {
 
-    public final GeofenceService geofenceService;
+    public final ApptentiveSettingsProvider geofenceService;
 
     public final ServiceCallback geofenceDataSource;
 
@@ -56,7 +56,7 @@ public final class SafeZoneViewModel extends ViewModel {
 
     public double[] coordinates = null;
 
-    public SafeZoneViewModel(GeofenceService geofenceService, ServiceCallback serviceCallback, LocationCache locationCache, PermissionManager permissionManager, GeocodingService geocodingService, SchedulerProvider schedulerProvider, ProfileService profileService) {
+    public SafeZoneViewModel(ApptentiveSettingsProvider geofenceService, ServiceCallback serviceCallback, LocationCache locationCache, PermissionManager permissionManager, GeocodingService geocodingService, SchedulerProvider schedulerProvider, ProfileService profileService) {
         this.geofenceService = geofenceService;
         this.geofenceDataSource = serviceCallback;
         this.locationProvider = locationCache;
