@@ -475,9 +475,9 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     private fun sendTlListSelectionAnalytics(selection: TimeLimitListSelection) {
         analytics.run {
             if (selection.isWeekend) {
-                logEvent("TimeLimitWeekendsBtn")
+                broadcastEvent("TimeLimitWeekendsBtn")
             } else {
-                logEvent("TimeLimitWeekDaysBtn")
+                broadcastEvent("TimeLimitWeekDaysBtn")
             }
         }
     }
@@ -531,7 +531,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     fun logSuccessEvents(limits: Set<ProfileTimeLimit>) {
         apptentiveRatingEngine.engageEvent("TimeLimitSuccess")
         analytics.run {
-            trackEventWithParams(
+            broadcastEventWithParams(
                 "TimeLimitSuccess",
                 AnalyticsEvent2().run {
                     put(
@@ -555,13 +555,13 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                 updatedCategories.forEach {
                     when (it) {
                         is CategoryTimeLimitsState -> {
-                            trackEventWithParams(
+                            broadcastEventWithParams(
                                 "TimeLimitCategorySuccess",
                                 createCategorySuccessParameters(it, "TimeLimitCategory")
                             )
                         }
                         is PlatformTimeLimitsState -> {
-                            trackEventWithParams(
+                            broadcastEventWithParams(
                                 "TimeLimitAppSuccess",
                                 createCategorySuccessParameters(it, "TimeLimitNameOfApp")
                             )
