@@ -16,6 +16,11 @@ public final class d {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
+    /** The given pixels in density-independent pixels on the context's display (the inverse of A0). */
+    public static float Q(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().density;
+    }
+
     /**
      * Turns the view round its centre, once a second and without end (the home base search's
      * spinner); clearAnimation() stops it.
