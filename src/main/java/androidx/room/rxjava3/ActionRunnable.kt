@@ -14,7 +14,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.att.securefamilyplus.activities.OverrideAboutActivity
 import com.att.securefamilyplus.activities.invite.ReplacePrivilegeEditActivity
-import com.att.securefamilyplus.data.service.thirdpartyauth.AuthNetworkCallback
+import com.att.securefamilyplus.data.service.thirdpartyauth.NetworkAuthCallback
 import com.att.securefamilyplus.workers.SignUpRxWorker
 import com.google.i18n.phonenumbers.Phonenumber
 import com.dallenia.safepath.family.core.activity.account.DeviceConsumer
@@ -109,7 +109,7 @@ class ActionRunnable(
                 // was never set, nothing is unregistered. If it was set, the manager must not be
                 // null, or the !! throws.
                 val manager = secondArg as ConnectivityManager?
-                (firstArg.element as AuthNetworkCallback?)?.let {
+                (firstArg.element as NetworkAuthCallback?)?.let {
                     manager!!.unregisterNetworkCallback(it)
                 }
             }
@@ -235,11 +235,11 @@ class ActionRunnable(
                         (binding.messagingVoiceSendButton as ImageButton).isEnabled = true
                         (binding.messagingEditText as EditText).text.clear()
                         Timber.d("Message sent")
-                        analytics.logEvent("MessageSentSuccess")
+                        analytics.broadcastEvent("MessageSentSuccess")
                     }
                     PayloadType.Voice -> {
                         Timber.d("Voice Message sent")
-                        analytics.logEvent("MessageSentSuccess")
+                        analytics.broadcastEvent("MessageSentSuccess")
                     }
                     else -> throw IllegalArgumentException("Unsupported PayloadType: $payloadType")
                 }
@@ -252,7 +252,7 @@ class ActionRunnable(
                     Once.markDone(tag)
                     state = RingState.Ringing
 
-                    analytics.logEvent(
+                    analytics.broadcastEventWithParams(
                         "RingConnecting",
                         AnalyticsEvent2().apply { put("DeviceType", device?.type?.name) }
                     )

@@ -1685,8 +1685,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     @SuppressWarnings("unchecked")
-    public static dagger.internal.Provider<com.dallenia.safepath.family.core.managers.MessagingManager> accessValueHolderProvider(ApplicationComponent component) {
-        return (dagger.internal.Provider<com.dallenia.safepath.family.core.managers.MessagingManager>) component.valueHolderProvider;
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.managers.ValueHolder> accessValueHolderProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.managers.ValueHolder>) component.valueHolderProvider;
     }
 
     @SuppressWarnings("unchecked")
@@ -1879,5 +1879,10 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     /** The core's account service (one for the application). */
     public final com.dallenia.safepath.family.core.data.service.AccountService getAccountService() {
         return syncService();
+    }
+
+    /** The carrier's account service (the primary line check), as the AT&T account screens read it. */
+    public static com.att.securefamilyplus.data.service.CarrierAccountService createDataService(ApplicationComponent component) {
+        return provideAttConfigService(component);
     }
 }

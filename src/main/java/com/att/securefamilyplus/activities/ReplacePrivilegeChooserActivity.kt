@@ -35,18 +35,19 @@ class ReplacePrivilegeChooserActivity : ReplaceDoubleChooserActivity() {
      */
     private var selectedProfileType = ProfileType.Admin
 
-    override fun getFirstTitle(): String = getString(R.string.smartphone_privilege_chooser_admin_option)
+    override val firstTitle: String get() = getString(R.string.smartphone_privilege_chooser_admin_option)
 
-    override fun getFirstDescription(): String = getString(R.string.smartphone_privilege_chooser_admin_description)
+    override val firstDescription: String get() = getString(R.string.smartphone_privilege_chooser_admin_description)
 
-    override fun getSecondTitle(): String = getString(R.string.smartphone_privilege_chooser_viewer_option)
+    override val secondTitle: String get() = getString(R.string.smartphone_privilege_chooser_viewer_option)
 
-    override fun getSecondDescription(): String = getString(R.string.smartphone_privilege_chooser_viewer_description)
+    override val secondDescription: String get() = getString(R.string.smartphone_privilege_chooser_viewer_description)
 
-    override fun getDescription(): String {
-        val profile = provisionViewModel.localProfile
-        return getString(R.string.smartphone_privilege_chooser_title, profile?.name)
-    }
+    override val description: String
+        get() {
+            val profile = provisionViewModel.localProfile
+            return getString(R.string.smartphone_privilege_chooser_title, profile?.name)
+        }
 
     /**
      * Injection runs before super.onCreate so the injected fields exist when base setup runs.
@@ -74,7 +75,7 @@ class ReplacePrivilegeChooserActivity : ReplaceDoubleChooserActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackPageView("PrivilegesPgView", null)
+        analytics.trackScreenView("PrivilegesPgView", null)
     }
 
     override fun onFirstClicked() {
@@ -112,7 +113,7 @@ class ReplacePrivilegeChooserActivity : ReplaceDoubleChooserActivity() {
         val props = AnalyticsEvent2()
         if (canAddProfile) {
             props.put("PrivilegeType", privilegeType)
-            analytics.trackEventWithProperties("SubmitPrivilegesBtn", props)
+            analytics.broadcastEventWithParams("SubmitPrivilegesBtn", props)
             createProfile()
         } else startActivityFromResource(R.string.AddMemberProfileUpsellingFlow)
     }
@@ -155,7 +156,7 @@ class ReplacePrivilegeChooserActivity : ReplaceDoubleChooserActivity() {
      * routed.
      */
     private fun onError(t: Throwable) {
-        analytics.trackEvent("ProfileRegistrationError")
+        analytics.broadcastEvent("ProfileRegistrationError")
         showProgressDialog(false)
         Timber.p(t)
         val errorType = ApiErrorMapper.getErrorType(t)
@@ -184,7 +185,7 @@ class ReplacePrivilegeChooserActivity : ReplaceDoubleChooserActivity() {
         props.put("ProfileType", "Adult")
         props.put("PrivilegeType", if (selectedProfileType == ProfileType.Admin) "Admin" else "Viewer")
         props.put("ProfileImage", analytics.getProfileImageProperty(profile.imageUrl, avatarSelected))
-        analytics.trackEventWithProperties("ProfileCreatedSuccess", props)
+        analytics.broadcastEventWithParams("ProfileCreatedSuccess", props)
     }
 
     private fun onProfileCreated(createdProfile: Profile) {

@@ -1,10 +1,11 @@
 package com.att.securefamilyplus.activities.invite
 
 import android.os.Bundle
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
-import com.dallenia.safepath.family.shared.analytics.AnalyticsProperties
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
@@ -41,25 +42,30 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
         analytics.trackScreenView("PrivilegesPgView", null)
     }
 
-    override fun getDescription(): String {
-        return getString(R.string.smartphone_privilege_chooser_title)
-    }
+    override val description: String
+        get() {
+            return getString(R.string.smartphone_privilege_chooser_title)
+        }
 
-    override fun getFirstTitle(): String {
-        return getString(R.string.smartphone_privilege_chooser_admin_option)
-    }
+    override val firstTitle: String
+        get() {
+            return getString(R.string.smartphone_privilege_chooser_admin_option)
+        }
 
-    override fun getSecondTitle(): String {
-        return getString(R.string.smartphone_privilege_chooser_viewer_option)
-    }
+    override val secondTitle: String
+        get() {
+            return getString(R.string.smartphone_privilege_chooser_viewer_option)
+        }
 
-    override fun getFirstDescription(): String {
-        return getString(R.string.smartphone_privilege_chooser_admin_description)
-    }
+    override val firstDescription: String
+        get() {
+            return getString(R.string.smartphone_privilege_chooser_admin_description)
+        }
 
-    override fun getSecondDescription(): String {
-        return getString(R.string.smartphone_privilege_chooser_viewer_description)
-    }
+    override val secondDescription: String
+        get() {
+            return getString(R.string.smartphone_privilege_chooser_viewer_description)
+        }
 
     override fun onFirstClicked() {
         // The first option is Admin and the second is Viewer. The change is applied only after the
@@ -72,22 +78,24 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
     }
 
     private fun profileUpdateAlertDialog(isAdmin: Boolean) {
-        showDialog {
-            title(R.string.smartphone_privilege_chooser_update_alert_title)
-            message(
-                if (isAdmin) {
-                    R.string.smartphone_privilege_chooser_update_alert_message_admin
-                } else {
-                    R.string.smartphone_privilege_chooser_update_alert_message_viewer
+        showDialog { dialog: Any? ->
+            (dialog as MaterialDialog).apply {
+                title(R.string.smartphone_privilege_chooser_update_alert_title)
+                message(
+                    if (isAdmin) {
+                        R.string.smartphone_privilege_chooser_update_alert_message_admin
+                    } else {
+                        R.string.smartphone_privilege_chooser_update_alert_message_viewer
+                    }
+                )
+                positiveButton(
+                    R.string.smartphone_privilege_chooser_update_alert_button,
+                    null,
+                    UpdateProfileTypeAction(this@ReplacePrivilegeEditActivity, isAdmin)
+                )
+                negativeButton(android.R.string.cancel) {
+                    it.dismiss()
                 }
-            )
-            positiveButton(
-                R.string.smartphone_privilege_chooser_update_alert_button,
-                null,
-                UpdateProfileTypeAction(this@ReplacePrivilegeEditActivity, isAdmin)
-            )
-            negativeButton(android.R.string.cancel) {
-                it.dismiss()
             }
         }
     }
@@ -102,7 +110,7 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
                 profile.id
             )
                 .doOnSubscribe { showProgressDialog(true) }
-                .i { showProgressDialog(false) }
+                .doFinally { showProgressDialog(false) }
                 .subscribe(
                     { onProfileUpdated(type) },
                     { onError(it) }
@@ -111,7 +119,7 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
     }
 
     private fun onProfileUpdated(type: ProfileType) {
-        analytics.trackEventWithProperties("SubmitPrivilegesBtn", AnalyticsProperties()
+        analytics.broadcastEventWithParams("SubmitPrivilegesBtn", AnalyticsEvent2()
             .apply { put("PrivilegeType", type.name) })
         // The screen closes only after a successful update. On failure it stays open behind the
         // error dialog.
@@ -140,4 +148,11 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
         startMainActivity()
     }
 
+    companion object {
+        /** The profile's new type is saved: reports it and closes the screen. */
+        @JvmStatic
+        fun notifyProfileUpdated(activity: ReplacePrivilegeEditActivity, type: ProfileType) {
+            activity.onProfileUpdated(type)
+        }
+    }
 }

@@ -199,7 +199,7 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
             )
             put("Title", com.afollestad.materialdialogs.utils.a.O(weekDay))
         }
-        analytics.trackEvent("DaySelectorDaySelected", glance)
+        analytics.broadcastEventWithParams("DaySelectorDaySelected", glance)
     }
 
     private fun handleMenuClick(item: MenuItem): Boolean {
@@ -236,9 +236,9 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
 
     override fun setToolbar() {
         com.google.android.gms.common.wrappers.a.N(this).apply {
-            mDisplayHomeAsUpEnabled = true
+            homeAsUpEnabled = true
             setTitleRes(R.string.call_and_text_title)
-            mSubtitle = phonenumber
+            subtitle = phonenumber
             menuResId = R.menu.menu_activity_call_and_text
             searchMenuItem = Toolbar.OnMenuItemClickListener { item -> handleMenuClick(item) }
             setupToolbar()
@@ -296,7 +296,7 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
 
     override fun onResume() {
         super.onResume()
-        analytics.logScreenView("CallTextPgView", null)
+        analytics.trackScreenView("CallTextPgView", null)
         analytics.setCurrentScreen("CallTextPgView")
     }
 

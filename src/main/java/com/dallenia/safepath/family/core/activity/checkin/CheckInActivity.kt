@@ -101,7 +101,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
     }
 
     override fun onBackPressed() {
-        analytics.trackEvent("CheckInCancel")
+        analytics.broadcastEvent("CheckInCancel")
         super.onBackPressed()
     }
 
@@ -120,7 +120,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
             // Location updates are stopped here because the view model outlives this activity
             // across recreation; otherwise it would keep delivering updates to a destroyed
             // listener.
-            locationManager.removeLocationUpdates(locationCallback)
+            locationManager.stopLocationUpdates(locationCallback)
             // The stop callback also cancels the pending no-location timeout, so the error dialog
             // cannot fire after destroy.
             callback?.onLocationUpdateStopped()
@@ -234,7 +234,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
                     {
-                        analytics.trackEvent("CheckInSuccess")
+                        analytics.broadcastEvent("CheckInSuccess")
                         apptentiveRatingEngine.engageEvent("CheckInSuccess")
                         showProgressDialog(false)
                         // Result code 8 tells the caller the check-in was sent; backing out leaves

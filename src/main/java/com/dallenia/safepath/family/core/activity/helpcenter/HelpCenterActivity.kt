@@ -7,11 +7,14 @@ import androidx.activity.viewModels
 import apptentive.com.android.feedback.Apptentive
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.data.model.PricePlan
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.databinding.HelpCenterBinding
 import com.dallenia.safepath.family.core.geofence.applyIoSchedulers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import timber.log.Timber
@@ -36,9 +39,9 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
 
     private fun initViews() {
         val disposable =
-            viewModel.deviceService
-                .observeDevices()
-                .map { devices -> devices.hasCapableDevice }
+            ((viewModel.pricePlanService as DeviceService3).observeDevices() as Single<PricePlan>)
+                // The price plan offers sending feedback.
+                .map { plan -> plan.data.sendFeedbackEnabled }
                 .onErrorReturnItem(false)
                 .applyIoSchedulers(schedulerProvider)
                 .subscribe(HelpCenterResultConsumer(activity = this@HelpCenterActivity))
@@ -68,12 +71,12 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
     @Inject lateinit var schedulerProvider: SchedulerProvider
 
     open fun onFaqClicked() {
-        analytics.trackEvent("HelpFAQWebLinkBtn")
+        analytics.broadcastEvent("HelpFAQWebLinkBtn")
         openBrowser((viewModel.clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.pageFaqUrl)
     }
 
     open fun onHelpClicked() {
-        analytics.trackEvent("HelpWebLinkBtn")
+        analytics.broadcastEvent("HelpWebLinkBtn")
         openBrowser((viewModel.clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.pageHelpUrl)
     }
 
@@ -86,7 +89,7 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
     }
 
     open fun onSendFeedbackClicked() {
-        analytics.trackEvent("SendFeedbackBtn")
+        analytics.broadcastEvent("SendFeedbackBtn")
         when {
             // Apptentive must be registered before Message Center can be queried; otherwise only a
             // log line is written.
@@ -95,9 +98,9 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
                     // Nested inside the Message Center callback; the disposable joins the same
                     // composite, so it is disposed with the activity in onDestroy.
                     val disposable =
-                        viewModel.deviceService
-                            .observeDevices()
-                            .map { devices -> devices.hasFeedbackEntitlement }
+                        ((viewModel.pricePlanService as DeviceService3).observeDevices() as Single<PricePlan>)
+                            // The price plan allows sending feedback.
+                            .map { plan -> plan.data.sendFeedbackAllowed }
                             .onErrorReturnItem(false)
                             .applyIoSchedulers(schedulerProvider)
                             .subscribe { isAvailable ->

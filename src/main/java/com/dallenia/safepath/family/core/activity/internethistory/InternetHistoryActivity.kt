@@ -12,7 +12,7 @@ import com.dallenia.safepath.family.core.activity.faq.FaqBuilder
 import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageViewModel
 import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryAdapter
 import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryAdapterListener
-import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryItemView
+import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryItem
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.InternetHistoryType
 import com.dallenia.safepath.family.core.databinding.SwipeRefreshListBinding
@@ -91,7 +91,7 @@ open class InternetHistoryActivity :
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen("InternetHistoryPgView")
+        analytics.trackScreenView("InternetHistoryPgView", null)
     }
 
     private fun loadData(type: InternetHistoryType) {
@@ -116,7 +116,7 @@ open class InternetHistoryActivity :
         toolbarTabs.addOnTabSelectedListener(this)
         binding.refreshLayout.setOnRefreshListener { loadData() }
         listAdapter.apply {
-            profileConstant = viewModel.getProfile()
+            profileConstant = viewModel.profileService.getProfile(profileId)
             iconRefreshInterval = viewModel.getIconRefreshInterval()
             listener = this@InternetHistoryActivity
             parentalControlWebsiteDialogHelper.listener = this@InternetHistoryActivity
@@ -161,8 +161,8 @@ open class InternetHistoryActivity :
         loadNextData()
     }
 
-    override fun onItemClicked(websiteItem: InternetHistoryItemView) {
-        analytics.track("InternetHistorySiteSelectedBtn")
+    override fun onItemClicked(websiteItem: InternetHistoryItem) {
+        analytics.broadcastEvent("InternetHistorySiteSelectedBtn")
         compositeDisposable.add(
             viewModel.loadProfile(profileId)
                 .subscribe({ profile ->
@@ -183,8 +183,8 @@ open class InternetHistoryActivity :
 
     private fun onTabSelectedAnalytics(type: InternetHistoryType) {
         when (type) {
-            InternetHistoryType.Allowed -> analytics.track("InternetHistoryVisitedBtn")
-            InternetHistoryType.Blocked -> analytics.track("InternetHistoryFilteredBtn")
+            InternetHistoryType.Allowed -> analytics.broadcastEvent("InternetHistoryVisitedBtn")
+            InternetHistoryType.Blocked -> analytics.broadcastEvent("InternetHistoryFilteredBtn")
             else -> {}
         }
     }
@@ -213,7 +213,7 @@ open class InternetHistoryActivity :
         tab?.let {
             val type = tab.tag as InternetHistoryType
             onTabSelectedAnalytics(type)
-            setListItems(type, viewModel.entries[type])
+            setListItems(type, viewModel.entries[type] as List<InternetHistoryItem>?)
         }
     }
 
@@ -260,7 +260,7 @@ open class InternetHistoryActivity :
 
     fun setListItems(
         type: InternetHistoryType,
-        entries: List<InternetHistoryItemView>?,
+        entries: List<InternetHistoryItem>?,
     ) {
         // Results for tabs that are not selected are dropped here; onTabSelected later reads them
         // back from viewModel.entries when the user switches to that tab.
@@ -280,7 +280,7 @@ open class InternetHistoryActivity :
         action: String,
         domain: String? = null,
     ) {
-        analytics.trackEvent(
+        analytics.broadcastEventWithParams(
             "InternetHistorySiteActionBtn",
             AnalyticsEvent2().apply {
                 // A domain is attached only for the Visit action; the other actions record the

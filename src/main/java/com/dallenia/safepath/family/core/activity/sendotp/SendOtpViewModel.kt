@@ -88,14 +88,14 @@ internal class SendOtpViewModel(
     internal fun trackSignInSuccess() {
         if (uiState.value.isSignUpFlow) {
             apptentiveRatingEngine.engageEvent("SignUpSuccess")
-            analytics.trackEvent("SignUpSuccess")
-            analytics.trackEvent("sign_up")
+            analytics.broadcastEvent("SignUpSuccess")
+            analytics.broadcastEvent("sign_up")
         } else {
             apptentiveRatingEngine.engageEvent("SignInSuccess")
-            analytics.trackEvent("SignInSuccess")
-            analytics.trackEvent("login")
+            analytics.broadcastEvent("SignInSuccess")
+            analytics.broadcastEvent("login")
         }
-        analytics.trackEvent("ProfileCreatedSuccess")
+        analytics.broadcastEvent("ProfileCreatedSuccess")
     }
 
     /**

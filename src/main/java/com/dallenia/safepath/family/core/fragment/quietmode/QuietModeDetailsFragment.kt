@@ -229,7 +229,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
             // A new entry goes into the view model's mutable map before the patch, so the patch
             // sends it together with the existing modes.
             quietModes?.set(quietModeToAdd.id, quietModeToAdd)
-            analyticsTracker.trackEvent("QuietModeCreatedSuccess")
+            analyticsTracker.broadcastEvent("QuietModeCreatedSuccess")
         } else if (quietMode != null) {
             // Edits change the object taken from the view model's map in place. The patch below
             // then picks them up without the object being put back into the map.
@@ -237,7 +237,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
             quietMode.start = startTime
             quietMode.end = endTime
             quietMode.recurrence = buildRecurrence()
-            analyticsTracker.trackEvent("QuietModeUpdatedSuccess")
+            analyticsTracker.broadcastEvent("QuietModeUpdatedSuccess")
         }
 
         // The patch is built only after the map has been changed. On null, nothing is sent and the
@@ -274,7 +274,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
         }
         val quietModeId = quietModeId ?: return true
         viewModel.getQuietModesMutable(deviceUdid)?.remove(quietModeId)
-        analyticsTracker.trackEvent("QuietModeRemovedSuccess")
+        analyticsTracker.broadcastEvent("QuietModeRemovedSuccess")
         val patchQuietModeResponse = viewModel.patchQuietModes(deviceUdid) ?: return true
         disposables.add(patchQuietModeResponse
             .observeOn(sessionManager.main())

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
-import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -20,7 +19,7 @@ class SubscriptionCancellationSettingsActivity : Hilt_SubscriptionCancellationSe
             // The help link is read from client configuration on each composition and passed down,
             // so the body text can embed it.
             val clientConfig = (viewModel.clientConfigurationService as ClientConfigAccessor).getClientConfiguration()
-            BillingDebugUtils.SubscriptionCancellationScreen(
+            SubscriptionCancellationScreen(
                 pageHelpUrl = clientConfig.general.pageHelpUrl,
                 onEvent = { onUiEvent(it) }
             )
@@ -31,14 +30,14 @@ class SubscriptionCancellationSettingsActivity : Hilt_SubscriptionCancellationSe
         super.onResume()
         // Runs in onResume so the page view is counted again whenever the user returns, such as
         // after leaving for the Play Store.
-        viewModel.analytics.trackPageView("AccountDeactivationExplanationPgView", null)
+        viewModel.analytics.trackScreenView("AccountDeactivationExplanationPgView", null)
     }
 
     private fun onUiEvent(event: CancellationState) {
         when (event) {
             is CancellationFailureState -> finish()
             is CancellationSuccessState -> {
-                viewModel.analytics.trackEvent("AccountDeactivateAppStoreBtn")
+                viewModel.analytics.broadcastEvent("AccountDeactivateAppStoreBtn")
                 // Opens the Play Store subscription management page for this app
                 val url = "https://play.google.com/store/account/subscriptions?id=$packageName"
                 // The package name in the URL makes the Play Store page target this app's

@@ -72,7 +72,7 @@ class RecurrenceFragment : ScheduledAlertDetailFragmentBase() {
         // single source of truth: None checks the first button, any other type the second.
         (binding.container as RadioButton).isChecked = viewModel.recurrenceType == RecurrenceType.None
         (binding.topDivider as RadioButton).isChecked = viewModel.recurrenceType != RecurrenceType.None
-        analytics.trackEvent("ScheduledLocationAlertsRecurrencePgView", null)
+        analytics.broadcastEventWithParams("ScheduledLocationAlertsRecurrencePgView", null)
     }
 
     /**

@@ -124,7 +124,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackPageView(
+        analytics.trackScreenView(
             if (offTimeId == null) {
                 "OffTimeCreatePgView"
             } else {
@@ -280,7 +280,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
     }
 
     fun goToHelpScreen() {
-        analytics.track("BedtimeHelpBtn")
+        analytics.broadcastEvent("BedtimeHelpBtn")
         startActivity(Intent(this, OffTimeHelpActivity::class.java))
     }
 
@@ -301,19 +301,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                 .observeOn(schedulerProvider.main())
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
-                .subscribe({
-                    // The tracked event depends on whether this was a create or an edit, which
-                    // follows offTimeId.
-                    if (offTimeId == null) {
-                        analytics.track("OffTimeSuccess")
-                        apptentiveRatingEngine.engageEvent("OffTimeSuccess")
-                    } else {
-                        analytics.track("OffTimeUpdatedSuccess")
-                        apptentiveRatingEngine.engageEvent("OffTimeUpdatedSuccess")
-                    }
-                    goToOffTimesView()
-                    finish()
-                }, {
+                .subscribe({ onOffTimeSaved(offTimeId, this) }, {
                     handleError(it)
                 })
         )
@@ -330,15 +318,15 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe({
-                    analytics.track("OffTimeRemovedSuccess")
+                    analytics.broadcastEvent("OffTimeRemovedSuccess")
                     // A missing profile, data or off-time list counts as "no off times left",
                     // which defaults to true.
                     val showOnboardingNext =
                         viewModel.profileService.getProfile(profileId)?.data?.offTimes?.none { it.type in listOf(ProfileOffTimeType.OffTime) }
                             ?: true
                     // Onboarding appears only when no OffTime entries remain and the profile has
-                    // not yet had off-time onboarding. Otherwise the list is shown.
-                    if (showOnboardingNext && viewModel.hasOffTimeOnboarding(profileId).not()) {
+                    // no other profile has off times either. Otherwise the list is shown.
+                    if (showOnboardingNext && viewModel.helper.hasOffTimeForOtherProfiles(profileId).not()) {
                         goToOffTimesOnboardingView()
                     } else {
                         goToOffTimesView()
@@ -376,7 +364,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                 val showOnboardingNext =
                     viewModel.profileService.getProfile(profileId)?.data?.offTimes?.none { it.type in listOf(ProfileOffTimeType.OffTime) }
                         ?: true
-                if (showOnboardingNext && viewModel.hasOffTimeOnboarding(profileId).not()) {
+                if (showOnboardingNext && viewModel.helper.hasOffTimeForOtherProfiles(profileId).not()) {
                     goToOffTimesOnboardingView()
                 } else {
                     goToOffTimesView()
@@ -386,5 +374,21 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /** A saved off time: tracks the create or the edit, then shows the list and closes. */
+        @JvmStatic
+        fun onOffTimeSaved(offTimeId: String?, activity: OffTimeDetailsActivity) = with(activity) {
+            // The tracked event depends on whether this was a create or an edit, which follows
+            // offTimeId.
+            if (offTimeId == null) {
+                analytics.broadcastEvent("OffTimeSuccess")
+                apptentiveRatingEngine.engageEvent("OffTimeSuccess")
+            } else {
+                analytics.broadcastEvent("OffTimeUpdatedSuccess")
+                apptentiveRatingEngine.engageEvent("OffTimeUpdatedSuccess")
+            }
+            goToOffTimesView()
+            finish()
+        }
+    }
 }
