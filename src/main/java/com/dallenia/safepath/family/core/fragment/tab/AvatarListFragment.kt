@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.ListPreloader
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.bumptech.glide.util.ViewPreloadSizeProvider
@@ -65,7 +66,7 @@ class AvatarListFragment : HiltTabFragment() {
             )
 
         binding = a(root as LinearLayout, recyclerView, 11)
-        val rootView = binding!!.c()
+        val rootView = binding!!.root
 
         val avatars = args?.getParcelableArrayList<Avatar>("EXTRA_AVATAR_ARRAY")
         val currentAvatar = args?.getParcelable<Avatar>("EXTRA_AVATAR")
@@ -94,7 +95,8 @@ class AvatarListFragment : HiltTabFragment() {
         // The preloader is tied to this fragment's lifecycle, the adapter and the size provider
         // built just above.
         // Preloads the avatars of the next ten positions.
-        val preloader = RecyclerViewPreloader(this, adapter, sizeProvider, 10)
+        @Suppress("UNCHECKED_CAST")
+        val preloader = RecyclerViewPreloader(this, adapter as ListPreloader.PreloadModelProvider<Avatar>, sizeProvider, 10)
 
         (binding!!.c as RecyclerView).run {
             // Four avatars per row.

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.att.securefamilyplus.databinding.LayoutBinding
@@ -71,7 +72,9 @@ class ChildDashboardAdapter(
     private val scoreActionListener: ChildTimeLimitAdapter?,
     private val deviceHelper: DeviceInfoHelper,
     private val permissionChecker: LocationPermissionTamperUtils?
-) : ListAdapter<ChildDashboardItem, DashboardItemViewHolder>(ChildDashboardDiffCallback()) {
+) : ListAdapter<ChildDashboardItem, DashboardItemViewHolder>(
+    @Suppress("UNCHECKED_CAST") (ChildDashboardDiffCallback() as DiffUtil.ItemCallback<ChildDashboardItem>)
+) {
 
     var recyclerView: RecyclerView? = null
 
