@@ -197,7 +197,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 											// May return null when the device is not found.
 											ArrayList presetMessages = viewModel.loadPresetMessages(deviceUdid);
 											getActivity();
-											LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, true);
+											LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, true);
 											adapter = new ReminderAdapter(presetMessages, this);
 
 											((RecyclerView) binding.presetMessagesRecyclerView).setLayoutManager(linearLayoutManager);

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Rx function whose step in the dashboard load is picked by action; the default branch builds a
@@ -89,7 +89,7 @@ public final class DashboardChain implements Function {
             case 3: {
                 Profile profile2 = (Profile) obj;
                 ProfileType type = profile2.getType();
-                Map map2 = EmptyMap.INSTANCE;
+                Map map2 = MapsKt.emptyMap();
                 if (type == ProfileType.Child) {
                     // These blockingGet calls block the calling thread, so this step must not run
                     // on the main thread.

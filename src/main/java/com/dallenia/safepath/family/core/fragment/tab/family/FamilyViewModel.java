@@ -42,7 +42,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -130,7 +130,7 @@ public final class FamilyViewModel extends ViewModel {
         this.eventBus = eventBus2;
         this.analytics = analyticsTracker;
         this.appHelper = familyHubHelper;
-        this.devicesByProfile = EmptyMap.INSTANCE;
+        this.devicesByProfile = MapsKt.emptyMap();
     }
 
     /**

@@ -54,7 +54,7 @@ public final class TimeLimitViewHolder extends DashboardItemViewHolder {
         ((TextView) contentBinding.textView).setOnClickListener(new TimeLimitsClickListener(this, 0));
         root.setOnClickListener(new TimeLimitsClickListener(this, 1));
         binding.recyclerView.getContext();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
         // With no callback the adapter keeps whatever listener it already had, so row taps only
         // reach a listener when one is passed here.
         if (listener!= null) {
