@@ -13,7 +13,7 @@ internal class CriticalButtonRecomposeWrapper(
     private val text: String,
     private val isCritical: Boolean,
     private val enabled: Boolean,
-    private val size: ButtonStyle3,
+    private val size: ButtonTextSize,
     private val onClick: () -> Unit,
     private val changed: Int,
     private val defaultFlags: Int,
