@@ -109,4 +109,18 @@ public final class j0 {
         }
         context.startActivity(intent);
     }
+
+    /** A filled button's style: critical buttons are destructive, others take the accent. */
+    public static com.dallenia.safepath.family.designsystem.component.button.ButtonStyle R(boolean isCritical,
+            androidx.compose.runtime.Composer composer) {
+        return isCritical ? com.dallenia.safepath.family.designsystem.component.button.ButtonStyle.DESTRUCTIVE
+                : com.dallenia.safepath.family.designsystem.component.button.ButtonStyle.ACCENT;
+    }
+
+    /** A text button's variant: critical buttons are destructive, others the secondary variant. */
+    public static com.dallenia.safepath.family.designsystem.component.button.ButtonVariant D0(boolean isCritical,
+            androidx.compose.runtime.Composer composer) {
+        return isCritical ? com.dallenia.safepath.family.designsystem.component.button.ButtonVariant.DESTRUCTIVE
+                : com.dallenia.safepath.family.designsystem.component.button.ButtonVariant.SECONDARY;
+    }
 }

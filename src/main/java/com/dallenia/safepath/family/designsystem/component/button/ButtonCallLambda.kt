@@ -8,7 +8,7 @@ import androidx.compose.runtime.updateChangedFlags
 class ButtonCallLambda constructor(
     private val buttonComponent: ButtonComponent,
     private val text: String,
-    private val style: ButtonStyle2,
+    private val style: ButtonVariant,
     private val enabled: Boolean,
     private val fillWidth: Boolean,
     private val hasHorizontalPadding: Boolean,
@@ -25,7 +25,7 @@ class ButtonCallLambda constructor(
         composer: androidx.compose.runtime.Composer?,
         flags: Int
     ) {
-        this.buttonComponent.Button(
+        this.buttonComponent.VariantButton(
             text,
             style,
             enabled,

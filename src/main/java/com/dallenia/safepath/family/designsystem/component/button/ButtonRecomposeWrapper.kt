@@ -20,7 +20,7 @@ internal class ButtonRecomposeWrapper(
     private val defaultFlags: Int,
 ) : (Composer, Int) -> Unit {
     override operator fun invoke(composer: Composer, flags: Int) = with(buttonComponent) {
-        Button(
+        StyledButton(
             text,
             style,
             enabled,

@@ -13,8 +13,8 @@ internal object ListItemSeparatorLambda : Lambda<SeparatorComponent>(2), Functio
         // The group key must stay fixed and must match the call to endReplaceableGroup, or
         // composition state would be misaligned.
         composer.startReplaceableGroup(-1838176357)
-        val separator = SeparatorComponent
-        separator.Content(composer)
+        val separator = SeparatorComponent.Instance
+        separator.Content(null, composer, 1)
         composer.endReplaceableGroup()
         return separator
     }

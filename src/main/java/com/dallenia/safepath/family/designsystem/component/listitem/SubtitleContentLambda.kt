@@ -1,24 +1,32 @@
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import com.att.halox.common.utils.g
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.style.TextAlign
+import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
+import com.dallenia.safepath.family.designsystem.common.theme.TypeStyle
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import kotlin.jvm.internal.Lambda
 
+/**
+ * The list item's subtitle under its title: the text in the caption style and the secondary text
+ * colour, set at the trailing side for SwipeSideOption.Trailing and at the leading side otherwise.
+ */
 internal class SubtitleContentLambda(
     private val text: TextSource,
     private val subtitleType: SwipeSide,
     private val dirty: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        // Skips only when the changed bits say the arguments are unchanged (masked value 2) and
-        // the composer allows skipping. Otherwise it renders the subtitle.
-        if ((changed and 0xb) != 2 || !composer.skipping) {
-            // Shifts the parent's dirty bits right by 9 to reuse its stability flags for the
-            // callee's parameters.
-            g.h(text, subtitleType, composer, dirty shr 9 and 0x70)
-        } else {
-            composer.skipToGroupEnd()
-        }
+        invokeComposable({
+            val colors = DSThemes.getColorScheme(currentComposer)
+            Text(
+                text = text.resolve(currentComposer),
+                style = TypeStyle.toTextStyle(DSThemes.getTypography(currentComposer).caption, colors.onBackgroundSecondary),
+                textAlign = if (subtitleType === SwipeSideOption.Trailing) TextAlign.End else TextAlign.Start,
+            )
+        }, composer, changed)
     }
 }

@@ -1,10 +1,10 @@
 package com.dallenia.safepath.family.designsystem.component.listitem;
 
-import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.CustomFilterSelectedLambda;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.common.theme.Color2;
 
-import kotlin.jvm.functions.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds data for a swipeable list item action. The data field is always null with this
@@ -18,12 +18,12 @@ public final class SwipeIconData {
 
     public final Object data;
 
-    public final k clickAction;
+    public final Function1<Object, Unit> clickAction;
 
     /**
      * SwipeIconData provides data to configure a swipeable list item.
      */
-    public SwipeIconData(ThemedListItem iconData, Color2 backgroundColor, CustomFilterSelectedLambda clickAction) {
+    public SwipeIconData(ThemedListItem iconData, Color2 backgroundColor, Function1 clickAction) {
         this.iconData = iconData;
         this.backgroundColor = backgroundColor;
         this.data = null;

@@ -1,17 +1,17 @@
 package com.dallenia.safepath.family.designsystem.component.button.group;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.designsystem.component.button.TextButtonStyle;
+import com.dallenia.safepath.family.designsystem.component.button.ButtonVariant;
 
 /**
  * Group item shown as a text button. Its style is always SECONDARY here, so all instances compare
  * equal.
  */
 public final class TextGroupItem implements GroupItem {
-    public final TextButtonStyle style;
+    public final ButtonVariant style;
 
     public TextGroupItem() {
-        TextButtonStyle textButtonStyle = TextButtonStyle.SECONDARY;
+        ButtonVariant textButtonStyle = ButtonVariant.SECONDARY;
         NullChecks.checkNotNullParameter(textButtonStyle, "style");
         this.style = textButtonStyle;
     }

@@ -1,8 +1,9 @@
 package com.dallenia.safepath.family.designsystem.component.button.internal
 
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
 
 class HorizontalPaddingModifier(
@@ -10,9 +11,9 @@ class HorizontalPaddingModifier(
 ) : (Modifier) -> Modifier {
 
     /**
-     * Makes the modifier fill the full width first, then adds DSThemes.x2 of horizontal padding
-     * only when hasHorizontalPadding is set. Otherwise the padding is zero.
+     * Makes the modifier fill the full width first, then adds the theme's medium spacing of
+     * horizontal padding only when hasHorizontalPadding is set. Otherwise the padding is zero.
      */
     override fun invoke(modifier: Modifier): Modifier =
-        b.r(f2.e(modifier, 1.0f), if (hasHorizontalPadding) DSThemes.x2 else 0f, 0.0f, 2)
+        modifier.fillMaxWidth().padding(horizontal = if (hasHorizontalPadding) DSThemes.mediumSpacing.dp else 0.dp)
 }
