@@ -30,7 +30,8 @@ import java.util.concurrent.Callable;
  * The app's small Callables, picked by kind: 9, 10 and 11 read what a repository keeps in its
  * preferences (the devices by udid, the geofences by id, the in-app subscription waiting to be
  * sent); 16 reads the kept safe-day logs that the local user-info server hands out; 19 is
- * GeofenceWorker's work, 20 DataWorker's (this phone's data sent) (the geofences registered again) and 23 is
+ * GeofenceWorker's work (the geofences registered again), 20 DataWorker's (this phone's data sent), 22
+ * RegisterWorker's (this phone's device confirmed with its present data) and 23 is
  * RemoteLoggingKeyUpdateWorker's (the battery, network and VPN keys of the remote logger, and the
  * worker's interval fitted to the battery).
  */
@@ -99,6 +100,22 @@ public final class h implements Callable {
                     return ListenableWorker.Result.failure();
                 }
                 return ListenableWorker.Result.success();
+            }
+            case 22: {
+                // RegisterWorker's work: this phone's stored device (its udid the worker's token) keeps
+                // its name and is sent with its present data as CONFIRMED; the registered phone's
+                // follow-up work then runs (WorkerTask 4), and a failure is posted as the registration's
+                // error event and ends the run failed.
+                com.dallenia.safepath.family.core.workers.RegisterWorker worker = (com.dallenia.safepath.family.core.workers.RegisterWorker) owner;
+                com.dallenia.safepath.family.core.data.service.DeviceServiceImpl deviceService =
+                        (com.dallenia.safepath.family.core.data.service.DeviceServiceImpl) worker.dataService;
+                String name = deviceService.getOrCreateCurrentDevice().getName();
+                return deviceService.watchDevice(worker.registrationToken,
+                                new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(name, 18, worker))
+                        .ignoreElement()
+                        .toSingle(new com.att.securefamilyplus.helpers.WorkerTask(worker, 4))
+                        .onErrorReturn(new com.dallenia.safepath.family.core.location.LocationPermissionCallback(worker, 2))
+                        .blockingGet();
             }
             case 23: {
                 RemoteLoggingKeyUpdateWorker worker = (RemoteLoggingKeyUpdateWorker) owner;

@@ -14,7 +14,7 @@ import java.util.HashSet;
 public abstract class UrlTimestampCache {
 
     public static final LruCache<String, Long> loadTimestamps = new LruCache<>(32);
-    public static final LruCache<String, Boolean> resultCache = new LruCache<>(32);
+    public static final LruCache<String, String> resultCache = new LruCache<>(32);
     public static final HashSet<String> pendingUrls = new HashSet<>();
 
     // Stores the current elapsed time for the url, or forgets the url

@@ -35,6 +35,23 @@ class StickyHeaderListener(
 
     private val attachListener = DeferredOwnerTask(this, 3)
 
+    /**
+     * Registered on the list's adapter: when its items change, the pinned copy is bound again and
+     * the header found anew on the next frame.
+     */
+    val dataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = refresh()
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = refresh()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = refresh()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = refresh()
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = refresh()
+
+        private fun refresh() {
+            stickyPosition = -1
+            recyclerView.post(attachListener)
+        }
+    }
+
     override fun onChildViewAttachedToWindow(view: View) {
         // While scrolling, onScrolled already refreshes the header; this only covers attach
         // changes when the list is idle.

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.h
 import com.dallenia.safepath.family.core.helpers.DeviceInitializer
-import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.service.DeviceService2
+import com.dallenia.safepath.family.core.data.service.PricePlanService
 import com.dallenia.safepath.family.core.event.ErrorEvent
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
-import com.dallenia.safepath.family.core.helpers.RegistrationHelper
 import com.dallenia.safepath.family.core.managers.ReceiversManager
 import com.dallenia.safepath.family.core.managers.StartupManager
 import com.dallenia.safepath.family.core.workers.base.BaseRxWorker
@@ -25,13 +25,13 @@ import javax.inject.Inject
 class RegisterWorker(appContext: Context, workerParams: WorkerParameters) : BaseRxWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var registrationService: DeviceService
+    lateinit var registrationService: PricePlanService
 
     @Inject
     lateinit var helperService: DeviceInitializer
 
     @Inject
-    lateinit var dataService: RegistrationHelper
+    lateinit var dataService: DeviceService2
 
     @Inject
     lateinit var eventBus: EventBus
