@@ -48,7 +48,7 @@ public final class LocateMapper implements Function {
                 // about to be reported.
                 GeofenceHelper.checkLocation(location);
                 DeviceInitializer smartPhoneDataBuilder = service.smartPhoneDataBuilder;
-                return smartPhoneDataBuilder.build(device);
+                return smartPhoneDataBuilder.getDeviceSingle(device);
             }
             default: {
                 SmartPhoneData smartPhoneData = (SmartPhoneData) obj;
