@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmAddEditFragment;
-import com.dallenia.safepath.family.core.fragment.alarm.AlarmListFragment;
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmsManagementFragment;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmViewModel;
 import com.dallenia.safepath.family.core.fragment.alarm.ReminderStateAction;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -41,18 +41,18 @@ public final class AlarmItemClickListener implements View.OnClickListener {
                 // Opens the editor for the selected alarm
                 final EmptyAdapterMarker listener = (EmptyAdapterMarker) this.adapter.parentAdapter.callback;
                 final String key = (String) this.entry.getKey();
-                final AlarmListFragment alarmListFragment = (AlarmListFragment) listener;
+                final AlarmsManagementFragment alarmListFragment = (AlarmsManagementFragment) listener;
                 NullChecks.checkParameterNotNull(key, "selectedAlarmKey");
                 final FragmentActivity activity = alarmListFragment.getActivity();
                 // With no attached activity the click does nothing.
                 if (activity != null) {
-                    final String udid = alarmListFragment.udid;
+                    final String udid = alarmListFragment.getUdid();
                     // udid is a late-initialised property; reading it before it is set throws.
                     if (udid == null) {
                         NullChecks.throwUninitializedProperty("udid");
                         throw null;
                     }
-                    DateTimeFormatter formatter = AlarmAddEditFragment.TIME_FORMATTER;
+                    DateTimeFormatter formatter = AlarmAddEditFragment.twentyFourHourFormatter;
                     final Bundle bundle = new Bundle();
                     bundle.putString("EXTRA_DEVICE_UDID", udid);
                     bundle.putString("EXTRA_ITEM_ID_KEY", key);
@@ -68,10 +68,10 @@ public final class AlarmItemClickListener implements View.OnClickListener {
                 final Alarm alarm = (Alarm) this.entry.getValue();
                 final EmptyAdapterMarker listener = (EmptyAdapterMarker) this.adapter.parentAdapter.callback;
                 final String key = (String) this.entry.getKey();
-                final AlarmListFragment alarmListFragment = (AlarmListFragment) listener;
+                final AlarmsManagementFragment alarmListFragment = (AlarmsManagementFragment) listener;
                 NullChecks.checkParameterNotNull(key, "selectedAlarmKey");
-                final AlarmViewModel viewModel = (AlarmViewModel) alarmListFragment.viewModel.getValue();
-                final String udid = alarmListFragment.udid;
+                final AlarmViewModel viewModel = alarmListFragment.getViewModel();
+                final String udid = alarmListFragment.getUdid();
                 if (udid == null) {
                     NullChecks.throwUninitializedProperty("udid");
                     throw null;

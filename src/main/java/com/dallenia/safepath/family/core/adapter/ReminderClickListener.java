@@ -32,7 +32,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             case 0: {
                 ReminderListener listener = (ReminderListener) holder.listener.reminderListener;
                 boolean active = holder.toggle.isChecked();
-                ((com.dallenia.safepath.family.core.fragment.reminder.ReminderListFragment) listener).toggleReminder(reminder, active);
+                ((com.dallenia.safepath.family.core.fragment.reminder.ReminderListFragment) listener).onToggleReminder(reminder, active);
                 return;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 toggle.setChecked(!toggle.isChecked());
                 ReminderListener listener = (ReminderListener) holder.listener.reminderListener;
                 boolean active = holder.toggle.isChecked();
-                ((com.dallenia.safepath.family.core.fragment.reminder.ReminderListFragment) listener).toggleReminder(reminder, active);
+                ((com.dallenia.safepath.family.core.fragment.reminder.ReminderListFragment) listener).onToggleReminder(reminder, active);
                 return;
             }
             default: {
@@ -56,10 +56,10 @@ public final class ReminderClickListener implements View.OnClickListener {
                 if (id != null) {
                     bundle.putString("EXTRA_ITEM_ID_KEY", id);
                 }
-                androidx.fragment.app.l0 editFragment = new com.dallenia.safepath.family.core.fragment.reminder.ReminderEditFragment();
+                androidx.fragment.app.Fragment editFragment = new com.dallenia.safepath.family.core.fragment.reminder.ReminderAddEditFragment();
                 editFragment.setArguments(bundle);
-                new com.dallenia.safepath.family.core.helpers.FragmentNavigationHelper(reminderListFragment.getActivity())
-                        .showFragment(editFragment, com.dallenia.safepath.family.core.helpers.FragmentTransition.NONE);
+                new com.dallenia.safepath.family.core.helpers.FragmentReplacer(reminderListFragment.getActivity(), com.dallenia.safepath.family.core.ViewIdHolder.fragment_container)
+                        .replaceFragmentAnimated(editFragment, com.dallenia.safepath.family.core.helpers.TransitionType.NONE);
                 return;
             }
         }

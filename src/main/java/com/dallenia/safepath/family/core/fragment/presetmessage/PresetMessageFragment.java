@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.p2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.accessibility.h;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -293,7 +292,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 		adapter.getClass();
 		// Diff is computed against the old items before they are replaced, so the adapter receives
 		// correct change events.
-		androidx.recyclerview.widget.x.a(new ListDiffCallback(adapter, messagePresets, 2)).a(new h(adapter));
+		androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback(adapter, messagePresets, 2)).dispatchUpdatesTo(adapter);
 		adapter.items = messagePresets;
 		refreshViews();
 	}

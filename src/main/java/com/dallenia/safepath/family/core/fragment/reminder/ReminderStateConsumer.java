@@ -1,8 +1,8 @@
 package com.dallenia.safepath.family.core.fragment.reminder;
 
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.DiffUtil;
 
-import com.dallenia.safepath.family.core.adapter.AdapterDiffCallback;
+import com.dallenia.safepath.family.core.adapter.ListDiffCallback;
 import com.dallenia.safepath.family.core.adapter.ReminderAdapter;
 
 import java.util.List;
@@ -35,8 +35,8 @@ public final class ReminderStateConsumer implements io.reactivex.rxjava3.functio
                 // The diff is computed against the old items and sent to the adapter before the
                 // items field is replaced. The order matters because the callback needs the old
                 // list.
-                x.a(new AdapterDiffCallback(reminderAdapter, list, 3))
-                        .a(new androidx.core.view.accessibility.h(reminderAdapter));
+                DiffUtil.calculateDiff(new ListDiffCallback(reminderAdapter, list, 3))
+                        .dispatchUpdatesTo(reminderAdapter);
                 reminderAdapter.items = list;
                 return;
             }
