@@ -78,10 +78,17 @@ public final class AlarmItemClickListener implements View.OnClickListener {
                 }
                 // Carries the alarm key, the requested on/off state and a fixed zero flag.
                 final ReminderStateAction stateAction = new ReminderStateAction(key, checked, 0);
-                ((DeviceServiceImpl) viewModel.deviceService).setAlarmState(udid, stateAction);
-                // This branch always ends by throwing after the state request is issued.
-                NullChecks.throwUninitializedProperty("schedulerProvider");
-                throw null;
+                // The device is read, the alarm's state changed on it and the change sent; the
+                // subscription ends with the fragment.
+                final io.reactivex.rxjava3.disposables.Disposable observer = ((DeviceServiceImpl) viewModel.deviceService)
+                        .watchDevice(udid, stateAction)
+                        .ignoreElement()
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
+                                throwable -> timber.log.Timber.e(throwable, "Error sending alarm state to server"));
+                alarmListFragment.getDisposables().add(observer);
+                return;
             }
         }
     }

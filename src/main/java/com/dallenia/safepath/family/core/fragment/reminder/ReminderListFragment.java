@@ -151,7 +151,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
     public final void setUpContent() {
         ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
         toolbarHelper.setTitleRes(StringResourceIds.reminders_reminder_manager);
-        toolbarHelper.showBackButton = true;
+        toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.setupToolbar();
     }
 
@@ -220,16 +220,14 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
             ArrayList sortedReminders = new ArrayList<>(reminders.values());
             sortedReminders.sort(new ReminderDateComparator(calendar));
 
-            io.reactivex.rxjava3.core.Observable remindersObservable = io.reactivex.rxjava3.core.p.i(sortedReminders);
-            io.reactivex.rxjava3.internal.observers.j subscription = new io.reactivex.rxjava3.internal.observers.j(
-                    new ReminderStateConsumer(this, 0),
-                    io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING);
-            // Subscription work runs on the computation scheduler, with results delivered on the
+            io.reactivex.rxjava3.core.Observable remindersObservable = io.reactivex.rxjava3.core.Observable.just(sortedReminders);
+            // Subscription work runs on the io scheduler, with results delivered on the
             // Android main thread.
-            remindersObservable
-                    .k(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .n(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .l(subscription);
+            io.reactivex.rxjava3.disposables.Disposable subscription = remindersObservable
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .subscribe(new ReminderStateConsumer(this, 0),
+                            io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING);
             // Registered in the composite so it is disposed in onDestroy, not when the view is
             // torn down.
             disposables.add(subscription);
@@ -237,7 +235,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
             binding.noRemindersText.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
-        return binding.root;
+        return binding.rootView;
     }
 
     /**
@@ -251,10 +249,10 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         timber.log.Timber.d("toggleReminderState(%s, %s, %s)", new Object[]{deviceUdid, reminder, state});
         ReminderStateAction action = new ReminderStateAction(reminder, state, 1);
         io.reactivex.rxjava3.core.Maybe update =
-                ((DeviceServiceImpl) viewModel.deviceService).updateDevice(deviceUdid, action);
+                ((DeviceServiceImpl) viewModel.deviceService).watchDevice(deviceUdid, action);
         io.reactivex.rxjava3.core.Completable completable = update.ignoreElement()
-                .n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.disposables.Disposable observer = completable.subscribe(new DeviceTaskRunnable(this, 5), new ReminderStateConsumer(this, 1));
         // Kept in the composite so an in-flight update is disposed with the fragment.
         disposables.add(observer);
@@ -278,6 +276,6 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
     @Override
     public final void onResume() {
         super.onResume();
-        analyticsTracker.broadcastEventWithParams("RemindersPgView", logTag);
+        analyticsTracker.trackScreenView("RemindersPgView", logTag);
     }
 }

@@ -1,0 +1,61 @@
+package androidx.privacysandbox.ads.adservices.java.internal;
+
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dallenia.safepath.family.core.activity.detail.contactlist.ContactDetailsActivity;
+import com.dallenia.safepath.family.core.data.model.UIContact;
+import com.dallenia.safepath.family.core.fragment.tab.map.MapFragment;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+
+/**
+ * The app's callbacks that take an owner and one value, picked by kind:
+ * 0: the contact details screen got its device (fills the form from the device's contact);
+ * 6: a map's locate request for a device failed (the fragment's retry timer starts, not succeeded);
+ * 28: the VPN permission screen answered (granted: the VPN starts and device admin is asked for).
+ */
+public final class a implements io.reactivex.rxjava3.functions.Consumer, ActivityResultCallback<ActivityResult> {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    public a(int kind, Object owner, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                ContactDetailsActivity.handleDeviceLoaded((ContactDetailsActivity) owner, (UIContact) value, (Device) obj);
+                return;
+            case 6: {
+                Device device = (Device) value;
+                timber.log.Timber.e((Throwable) obj, "Locate request failed|device:%s", device.getName());
+                ((MapFragment) owner).startRetryTimer(device, false);
+                return;
+            }
+            default:
+                onActivityResult((ActivityResult) obj);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(ActivityResult result) {
+        // kind 28
+        ParentalControlVpnManager manager = (ParentalControlVpnManager) owner;
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            timber.log.Timber.i("VPN permission granted. Start the VPN and request admin");
+            manager.startVpn();
+            manager.requestDeviceAdmin((AppCompatActivity) value);
+        } else {
+            timber.log.Timber.i("VPN permission refused");
+        }
+    }
+}
