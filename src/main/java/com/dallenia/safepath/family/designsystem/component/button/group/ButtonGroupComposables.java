@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.designsystem.component.button.group;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.component.button.ButtonStyle;
@@ -48,12 +49,12 @@ public final class ButtonGroupComposables {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.h(topAlternate) ? 256 : 128;
+            dirty |= composerImpl.changed(topAlternate) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composerImpl.h(topEnabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(topEnabled) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
@@ -68,12 +69,12 @@ public final class ButtonGroupComposables {
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= composerImpl.h(bottomAlternate) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(bottomAlternate) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= composerImpl.h(bottomEnabled) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(bottomEnabled) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
@@ -105,7 +106,7 @@ public final class ButtonGroupComposables {
             }
             // The content lambda gets `dirty` so the inner buttons can skip on their own. The
             // layout receives only the scrollState slot plus the fixed flag 48 for the lambda.
-            ButtonGroupLayout.renderButtonGroup(scrollState, com.afollestad.materialdialogs.utils.a.z(composerImpl, -1589214452, new TwoButtonGroupLambda(topText, topAlternate, topEnabled, topOnClick, bottomText, bottomAlternate, bottomEnabled, bottomOnClick, dirty)), composerImpl, (dirty & 14) | 48);
+            ButtonGroupLayout.renderButtonGroup(scrollState, ComposableLambdaKt.composableLambda(composerImpl, -1589214452, true, new TwoButtonGroupLambda(topText, topAlternate, topEnabled, topOnClick, bottomText, bottomAlternate, bottomEnabled, bottomOnClick, dirty)), composerImpl, (dirty & 14) | 48);
         }
         // The restart callback is registered on both paths with the original `changed` and
         // `defaults`, not the resolved values. A later recomposition then recomputes the defaults
@@ -142,12 +143,12 @@ public final class ButtonGroupComposables {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.h(alternate) ? 256 : 128;
+            dirty |= composerImpl.changed(alternate) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composerImpl.h(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
@@ -171,7 +172,7 @@ public final class ButtonGroupComposables {
             if ((defaults & 8) != 0) {
                 enabled = true;
             }
-            ButtonGroupLayout.renderButtonGroup(scrollState, com.afollestad.materialdialogs.utils.a.z(composerImpl, -373013485, new ContentTextButtonLambda(content, dirty, text, alternate, enabled, onClick)), composerImpl, (dirty & 14) | 48);
+            ButtonGroupLayout.renderButtonGroup(scrollState, ComposableLambdaKt.composableLambda(composerImpl, -373013485, true, new ContentTextButtonLambda(content, dirty, text, alternate, enabled, onClick)), composerImpl, (dirty & 14) | 48);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -209,7 +210,7 @@ public final class ButtonGroupComposables {
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composerImpl.h(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
@@ -228,7 +229,7 @@ public final class ButtonGroupComposables {
             if ((defaults & 8) != 0) {
                 enabled = true;
             }
-            ButtonGroupLayout.renderButtonGroup(scrollState, com.afollestad.materialdialogs.utils.a.z(composerImpl, 1216749619, new TextButtonStyleLambda(text, buttonStyle, enabled, onClick, dirty)), composerImpl, (dirty & 14) | 48);
+            ButtonGroupLayout.renderButtonGroup(scrollState, ComposableLambdaKt.composableLambda(composerImpl, 1216749619, true, new TextButtonStyleLambda(text, buttonStyle, enabled, onClick, dirty)), composerImpl, (dirty & 14) | 48);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

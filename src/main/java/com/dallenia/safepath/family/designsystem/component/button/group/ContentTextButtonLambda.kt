@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.button.group
 
 import androidx.compose.runtime.Composer
 import androidx.work.impl.j0
-import com.dallenia.safepath.family.designsystem.component.button.ButtonComposables
+import com.dallenia.safepath.family.designsystem.component.button.ButtonComponent
 import com.dallenia.safepath.family.designsystem.component.listitem.ListItemComponents
 import kotlin.jvm.internal.Lambda
 
@@ -27,16 +27,18 @@ class ContentTextButtonLambda(
         if ((flags and 11) != 2 || !composer.skipping) {
             // Bits 4 to 6 of the shifted dirty value carry the content lambda's change state; the
             // receiver slot gets no bits here.
-            content(ListItemComponents, composer, dirty shr 12 and 112)
+            content(ListItemComponents.INSTANCE, composer, dirty shr 12 and 112)
             // Horizontal padding and full width are fixed on, so those slots get constant bits
             // rather than bits from dirty.
-            ButtonComposables.TextButton(
-                text = text,
-                style = j0.R(isCritical, composer),
-                enabled = enabled,
-                fillWidth = true,
-                hasHorizontalPadding = true,
-                onClick = onClick,
+            // The arguments go by position: text, style, enabled, fill width, horizontal padding,
+            // onClick (Kotlin names no Java parameters).
+            ButtonComponent.instance.StyledButton(
+                text,
+                j0.R(isCritical, composer),
+                enabled,
+                true,
+                true,
+                onClick,
                 composer,
                 (dirty shr 3 and 896) or (dirty shr 3 and 14 or 1600512) or (dirty shl 3 and 458752),
                 0,

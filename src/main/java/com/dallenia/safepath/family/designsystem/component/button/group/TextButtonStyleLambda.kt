@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.button.group
 
 import androidx.compose.runtime.Composer
-import com.dallenia.safepath.family.designsystem.component.button.ButtonComposables
+import com.dallenia.safepath.family.designsystem.component.button.ButtonComponent
 import com.dallenia.safepath.family.designsystem.component.button.ButtonStyle
 import kotlin.jvm.internal.Lambda
 
@@ -24,13 +24,15 @@ class TextButtonStyleLambda(
         if ((flags and 11) != 2 || !composer.skipping) {
             // Dirty bits are moved right by three to match TextButton's slot layout. The final 16
             // marks one parameter as defaulted.
-            ButtonComposables.TextButton(
-                text = text,
-                style = style,
-                enabled = enabled,
-                fillWidth = true,
-                hasHorizontalPadding = false,
-                onClick = onClick,
+            // The arguments go by position: text, style, enabled, fill width, horizontal padding,
+            // onClick (Kotlin names no Java parameters).
+            ButtonComponent.instance.StyledButton(
+                text,
+                style,
+                enabled,
+                true,
+                false,
+                onClick,
                 composer,
                 (dirty shr 3 and 896) or (dirty shr 3 and 14 or 1575936 or (dirty shr 3 and 112)) or
                     (dirty shl 3 and 458752),
