@@ -8,18 +8,18 @@ import androidx.compose.runtime.Composer
 
 class BannerListLambda(
     private val component: BannerComponent,
-    private val data: List<BannerItem>,
+    private val data: List<BaseBanner>,
     private val hasShadow: Boolean,
     private val onItemChanged: ((Int) -> Unit)?,
     private val `$changed`: Int,
     private val `$default`: Int
 ) : Function2<Composer?, Int, Unit> {
     /**
-     * Re-invokes Banners with captured arguments; `$default` is passed unchanged so omitted
+     * Re-invokes bannerList with captured arguments; `$default` is passed unchanged so omitted
      * parameters keep their defaults.
      */
     override fun invoke(p1: Composer?, p2: Int) {
-        component.Banners(
+        component.bannerList(
             data,
             hasShadow,
             onItemChanged,
