@@ -7,7 +7,7 @@ import com.att.securefamilyplus.activities.onboarding.OverridePresentationActivi
 import com.att.securefamilyplus.activities.onboarding.TermsAndConditionsActivity;
 import com.att.securefamilyplus.activities.onboarding.ViewerTermsAndConditionsActivity;
 import com.att.securefamilyplus.activities.subscription.strategy.BaseSubscriptionStrategy;
-import com.att.securefamilyplus.main.OverrideMainNavigationPresenter;
+import com.att.securefamilyplus.main.FamilyNavigationPresenter;
 import com.dallenia.safepath.family.core.activity.ParentalConsentInfoActivity;
 import com.dallenia.safepath.family.core.activity.VpnSetupActivity;
 import com.dallenia.safepath.family.core.activity.alert.FamilyAlertActivity;
@@ -105,9 +105,9 @@ public final class ActivityCallbackAction implements io.reactivex.rxjava3.functi
                 break;
 
             case 11: {
-                // The cast checks for OverrideMainNavigationPresenter, but only members of
+                // The cast checks for FamilyNavigationPresenter, but only members of
                 // MainNavigationPresenter are used afterwards.
-                MainNavigationPresenter presenter = (OverrideMainNavigationPresenter) target;
+                MainNavigationPresenter presenter = (FamilyNavigationPresenter) target;
                 NullChecks.checkNotNullParameter(presenter, "this$0");
                 // Passing false hides the progress dialog that was shown while the presenter's
                 // request ran.

@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class ProductHelpMenuItemData {
     public final int titleResourceId;
-    public final kotlin.jvm.functions.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * The action is not null-checked, though hashCode calls it directly and throws on null.

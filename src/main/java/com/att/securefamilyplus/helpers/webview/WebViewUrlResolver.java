@@ -42,7 +42,7 @@ public final class WebViewUrlResolver {
             NullChecks.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
-        return resolveUrl(context, intent);
+        return null;
     }
 
 }
