@@ -94,7 +94,7 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
 
     // Observed until onDestroy removes the same observer instance, so survey events reach this
     // activity only while it exists.
-    Apptentive.getEventNotificationObservable().observe(eventNotificationObserver)
+    Apptentive.eventNotificationObservable.observe(eventNotificationObserver)
   }
 
   override fun setToolbar() {
@@ -274,15 +274,15 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
     val name = event.name.lowercase(Locale.ROOT)
     // Only survey interactions are handled; every other Apptentive event is ignored.
     if (event.interaction == InteractionType.survey.name) {
-      if (name == SurveyEvent.LAUNCH.value) {
+      if (name == CustomTimeLimitsAction.LAUNCH.value) {
         analytics.broadcastEvent("TimeLimitSurveyLaunched")
-      } else if (name == SurveyEvent.SUBMIT.value) {
+      } else if (name == CustomTimeLimitsAction.SUBMIT.value) {
         // A thank-you dialog is shown only after a survey is submitted, not when it is launched or
         // cancelled.
         showApptentiveSubmitDialog()
 
         analytics.broadcastEvent("TimeLimitSurveySuccess")
-      } else if (name == SurveyEvent.CANCEL.value) {
+      } else if (name == CustomTimeLimitsAction.CANCEL.value) {
         analytics.broadcastEvent("TimeLimitSurveyCancelled")
       }
     }
@@ -304,14 +304,14 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
       }
     }
 
-    with(analytics) { trackPageView("TimeLimitAppCategoryPgView", null) }
+    with(analytics) { trackScreenView("TimeLimitAppCategoryPgView", null) }
   }
 
   override fun onDestroy() {
     super.onDestroy()
     // Uses the same observer instance that was registered in onCreate, so removal actually matches
     // it.
-    Apptentive.getEventNotificationObservable().removeObserver(eventNotificationObserver)
+    Apptentive.eventNotificationObservable.removeObserver(eventNotificationObserver)
     compositeDisposable.dispose()
   }
 

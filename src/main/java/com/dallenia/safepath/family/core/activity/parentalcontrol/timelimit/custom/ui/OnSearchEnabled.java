@@ -2,6 +2,10 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.cus
 
 // search is always enabled by this action
 public final class OnSearchEnabled extends CustomTimeLimitsUiAction {
+    public final boolean getEnabled() {
+        return true;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
