@@ -70,8 +70,8 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
      * The profile name and type are passed as arguments so the dialog can be rebuilt after
      * recreation. Subclasses can substitute their own dialog.
      */
-    open fun createProfileDialog(profileName: String, profileType: ProfileType): Fragment {
-        val dialog: Fragment = TamperedPermissionsDialog()
+    open fun newInstance(profileName: String, profileType: ProfileType): Fragment {
+        val dialog: Fragment = TamperedPermissionsHelpFragment()
         val bundle = Bundle()
         bundle.putString("ARG_PROFILE_NAME", profileName)
         bundle.putSerializable("EXTRA_PROFILE_TYPE", profileType)
@@ -107,7 +107,7 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
 
         binding = TamperedPermissionsBinding.bind(view).apply {
             sendInstructionsButton.setOnClickListener {
-                analytics.click(eventName, null)
+                analytics.broadcastEvent(eventName)
                 viewModel.sendInstructionsEventIfApplicable(deviceUdid)
             }
 
@@ -148,7 +148,7 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
     override fun onResume() {
         super.onResume()
 
-        analytics.screen("TamperedPermissionsPgView", null)
+        analytics.trackScreenView("TamperedPermissionsPgView", null)
         // Registration is paired with the unregister in onPause, so DEVICES_REFRESHED reloads only
         // while the fragment is resumed.
         eventBus.register(this)
