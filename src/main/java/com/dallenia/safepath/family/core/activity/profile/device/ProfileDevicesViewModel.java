@@ -62,4 +62,20 @@ public final class ProfileDevicesViewModel extends ViewModel {
         ProfileType profileType = currentProfile != null ? currentProfile.getType() : null;
         return profileType == ProfileType.Admin;
     }
+
+    /**
+     * Whether new devices go to the Home profile on their own: the Home profile's default flag
+     * (HomeBaseAutoAssignDevicesActivity sets it); false when there is no Home profile.
+     */
+    public final Single<Boolean> isHomeAutoAssign() {
+        return Single.fromCallable(() -> {
+            for (Profile profile : profileService.getAll()) {
+                ProfileType type = profile.getType();
+                if (type != null && type.isHome()) {
+                    return profile.getData().isDefault();
+                }
+            }
+            return false;
+        });
+    }
 }
