@@ -24,7 +24,7 @@ import com.dallenia.maps.api.MapView
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.auth.CarrierDeviceInfoFallback
 import com.dallenia.safepath.family.core.activity.base.BaseNavigatorActivity
-import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardHistoryAdapter
+import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter
 import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardHistoryListener
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
@@ -73,7 +73,7 @@ class SliderCardsViewContainer(
     val carrierDeviceStatusService: CarrierDeviceStatusService
 ) : LifecycleEventObserver, SliderCardHistoryListener, MapView.OnStyleLoadedListener {
 
-    lateinit var sliderCardHistoryAdapter: SliderCardHistoryAdapter
+    lateinit var sliderCardHistoryAdapter: SliderCardAdapter
     lateinit var gson: Gson
     lateinit var eventBus: EventBus
     lateinit var schedulerProvider: SchedulerProvider
@@ -378,7 +378,7 @@ class SliderCardsViewContainer(
         // new style. Nothing is done while the history card is hidden.
         if (binding.historyCard.isVisible) {
             val historyCard = binding.historyCard
-            (historyCard.viewBinding.recyclerView.adapter as? SliderCardHistoryAdapter)?.let { adapter ->
+            (historyCard.viewBinding.recyclerView.adapter as? SliderCardAdapter)?.let { adapter ->
                 adapter.currentList.forEachIndexed { index, item ->
                     if (item.event.type == NotificationType.Trip) {
                         historyCard.viewBinding.recyclerView.adapter?.notifyItemChanged(index)

@@ -103,7 +103,7 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
                     // The adapter reports clicks to this controller and adds its subscriptions to
                     // the same composite, so they are disposed in ON_DESTROY.
                     sliderCardHistoryAdapter.listener = this@SliderCardsController
-                    sliderCardHistoryAdapter.disposables = disposables
+                    sliderCardHistoryAdapter.compositeDisposable = disposables
                     historyCard.binding.recyclerView.adapter = sliderCardHistoryAdapter
 
                     // Tapping the pill toggles between expanded and collapsed. Any other state,
