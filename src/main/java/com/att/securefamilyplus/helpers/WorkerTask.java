@@ -245,9 +245,9 @@ public final class WorkerTask implements Supplier {
                 // Login completion is recorded before any blocking device lookups, so it is stored
                 // even if a later step throws.
                 SessionStorage.putValue(sessionStorage.plainPreferences, "X-phonenear-login-completed", Boolean.TRUE);
-                DeviceService2 deviceService = worker.deviceService;
+                DeviceService2 deviceService = worker.dataService;
                 if (deviceService == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("deviceService");
+                    NullChecks.throwUninitializedPropertyAccessException("dataService");
                     throw null;
                 }
                 // blockingGet blocks the worker thread until the current device is emitted; an
@@ -255,9 +255,9 @@ public final class WorkerTask implements Supplier {
                 Object currentDevice = ((DeviceServiceImpl) deviceService).observeCurrentDevice().blockingGet();
                 NullChecks.checkNotNullExpressionValue(currentDevice, "blockingGet(...)");
                 Device device = (Device) currentDevice;
-                DeviceInfoHelper deviceHelper = worker.deviceHelper;
+                DeviceInfoHelper deviceHelper = worker.deviceInfoHelper;
                 if (deviceHelper == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("deviceHelper");
+                    NullChecks.throwUninitializedPropertyAccessException("deviceInfoHelper");
                     throw null;
                 }
                 // The location service is started only when location is shared and the device type
@@ -265,25 +265,25 @@ public final class WorkerTask implements Supplier {
                 // all are false the block is left early.
                 locationCheck:
                 if (deviceHelper.isLocationShared(device)) {
-                    PricePlanService pricePlanService = worker.pricePlanService;
+                    PricePlanService pricePlanService = worker.registrationService;
                     if (pricePlanService == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("pricePlanService");
+                        NullChecks.throwUninitializedPropertyAccessException("registrationService");
                         throw null;
                     }
                     Object charging = ((DeviceService3) pricePlanService).isDeviceTypeCharging(device.getType()).blockingGet();
                     NullChecks.checkNotNullExpressionValue(charging, "blockingGet(...)");
                     if (!((Boolean) charging).booleanValue()) {
-                        PricePlanService pricePlanService2 = worker.pricePlanService;
+                        PricePlanService pricePlanService2 = worker.registrationService;
                         if (pricePlanService2 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("pricePlanService");
+                            NullChecks.throwUninitializedPropertyAccessException("registrationService");
                             throw null;
                         }
                         Object managed = ((DeviceService3) pricePlanService2).isDeviceTypeManaged(device.getType()).blockingGet();
                         NullChecks.checkNotNullExpressionValue(managed, "blockingGet(...)");
                         if (!((Boolean) managed).booleanValue()) {
-                            PricePlanService pricePlanService3 = worker.pricePlanService;
+                            PricePlanService pricePlanService3 = worker.registrationService;
                             if (pricePlanService3 == null) {
-                                NullChecks.throwUninitializedPropertyAccessException("pricePlanService");
+                                NullChecks.throwUninitializedPropertyAccessException("registrationService");
                                 throw null;
                             }
                             Object monitored = ((DeviceService3) pricePlanService3).isDeviceTypeMonitored(device.getType()).blockingGet();
@@ -294,9 +294,9 @@ public final class WorkerTask implements Supplier {
                         }
                     }
                     timber.log.Timber.d("Location permission granted.");
-                    ReceiversManager receiversManager = worker.receiversManager;
+                    ReceiversManager receiversManager = worker.deviceAdminManager;
                     if (receiversManager == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("receiversManager");
+                        NullChecks.throwUninitializedPropertyAccessException("deviceAdminManager");
                         throw null;
                     }
                     // Service statuses are checked before the foreground location service is
@@ -307,9 +307,9 @@ public final class WorkerTask implements Supplier {
                     NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     LogTags.start(applicationContext);
                 }
-                StartupManager startupManager = worker.maestroManager;
+                StartupManager startupManager = worker.preferenceStore;
                 if (startupManager == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("maestroManager");
+                    NullChecks.throwUninitializedPropertyAccessException("preferenceStore");
                     throw null;
                 }
                 // Everything from here on runs for every registered device, whether or not

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
-import com.att.securefamilyplus.analytics.AppAnalytics;
+import com.att.securefamilyplus.analytics.ApptentiveAnalyticsTracker;
 import com.att.securefamilyplus.data.service.AccountService;
 import com.att.securefamilyplus.main.FamilyNavigationPresenter;
 import com.bumptech.glide.RequestManager;
@@ -120,7 +120,7 @@ public abstract class Hilt_MainActivity extends BaseProfileEditActivity {
             RequestManager secondRequestManager = (RequestManager) applicationComponentComponentImpl.requestManagerProvider.get();
             ProfileService secondProfileService = (ProfileService) applicationComponentComponentImpl.provideProfileServiceProvider.get();
             AnalyticsTracker secondAnalytics = (AnalyticsTracker) applicationComponentComponentImpl.provideAnalytics.get();
-            AppAnalytics appAnalytics = activityModule.createAppAnalytics();
+            ApptentiveAnalyticsTracker appAnalytics = activityModule.createAnalyticsTracker();
             BatteryOptimizationHelper secondSessionHelper = activityModule.createSessionManager();
             SchedulerProvider secondSchedulerProvider = (SchedulerProvider) applicationComponentComponentImpl.provideSchedulerProvider.get();
             ParentalControlVpnManager secondVpnManager = (ParentalControlVpnManager) applicationComponentComponentImpl.vpnManagerProvider.get();

@@ -981,7 +981,7 @@ class f(
 				val worker = secondArg as RegisterWorker
 				val name = firstArg as String
 				val device = t as Device
-				val smartPhoneData = worker.smartPhoneDataBuilder.build(device).blockingGet() as SmartPhoneData
+				val smartPhoneData = worker.helperService.getDeviceSingle(device).blockingGet() as SmartPhoneData
 				// Rebuilds the device with the given name, fresh phone data and CONFIRMED status;
 				// the other fields are kept.
 				return device.copy(name, device.udid, device.type, smartPhoneData, DeviceStatus.CONFIRMED,
