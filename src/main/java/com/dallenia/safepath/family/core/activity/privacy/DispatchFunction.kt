@@ -1,10 +1,16 @@
 package com.dallenia.safepath.family.core.activity.privacy
 
+import android.location.Address
+import android.location.Location
 import android.os.Build
+import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.ScoreViewHolder
 import com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsState
 import com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsViewModel
 import com.dallenia.safepath.family.core.billing.BillingManagerImpl
 import com.dallenia.safepath.family.core.data.model.PricePlan
+import com.dallenia.safepath.family.core.data.model.VoiceMessage
+import com.dallenia.safepath.family.core.data.repository.PayloadRepository
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardMapper
 import com.dallenia.safepath.family.core.helpers.DeviceInitializer
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
@@ -25,11 +31,21 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun apply(value: Any): Any {
         return when (kind) {
-            // Only the profiles whose ids are in the set (the ids of the filtered devices) stay.
             // The subscription settings' plan (the price plan service's answer): its name shows, and
             // its store product is asked for; the product's price comes back through the view
             // model's onProductsRequested.
             9 -> requestPlanProduct(target as SubscriptionSettingsViewModel, value as PricePlan)
+            // The score card's location looked up as an address by the card's geocoder (ScoreViewHolder.fetchScore
+            // runs it on the io scheduler).
+            11 -> addressOf(target as ScoreViewHolder, value as Location)
+            // The stored voice message as read by id, with its playback length once it is downloaded.
+            14 -> withAudioLength(target as PayloadRepository, value as VoiceMessage)
+            // The device service's stored list (DeviceService.getAllDevicesFlowable): its devices,
+            // as the callers read each entry as a Device.
+            17 -> (value as List<*>).filterIsInstance<Device>()
+            // The dashboard's stored parental control categories by id, for the usage they are zipped with.
+            24 -> Single.just(DashboardMapper.CATEGORY_MAP.apply(value as List<*>))
+            // Only the profiles whose ids are in the set (the ids of the filtered devices) stay.
             27 -> (value as List<*>).filter { (it as Profile).id in (target as Set<*>) }
             29 -> currentSmartPhoneData(target as DeviceInitializer, value as Device)
             else -> throw IllegalArgumentException("Unknown kind $kind")
@@ -44,6 +60,22 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
         val productId = plan.productId
             ?: return Single.error(RepositoryException(ErrorType.UNKNOWN_ERROR))
         return (viewModel.billingManager as BillingManagerImpl).observeProducts(listOf(productId)).toSingleDefault(plan)
+    }
+
+    /** The geocoder's address of the location; a location it knows no address for is an error. */
+    private fun addressOf(holder: ScoreViewHolder, location: Location): Address =
+        holder.geocoder.getAddress(location.latitude, location.longitude)
+            ?: throw NoSuchElementException("No address for ${location.latitude}, ${location.longitude}")
+
+    /**
+     * A downloaded message whose length is not known yet gets the playback length of its file; the
+     * file manager gives 0 when the file can't be read, and the length stays unknown then.
+     */
+    private fun withAudioLength(repository: PayloadRepository, message: VoiceMessage): VoiceMessage {
+        if (message.downloaded && message.length == 0) {
+            message.length = repository.voiceMessageFileManager.getAudioLength(message.fileName)
+        }
+        return message
     }
 
     /**
