@@ -42,7 +42,7 @@ import com.dallenia.safepath.family.core.data.service.MessageSupplier
 import com.dallenia.safepath.family.core.data.service.DeviceService2
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactActivityFetcher
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactActivityViewModel
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactViewModel
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactTrustStateViewModel
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.EditContactViewModel
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyViewModel
@@ -256,11 +256,11 @@ class ProfileActionFunction : Function<Any, Any> {
 		    }
 			12 -> {
 				val devices = (o as List<Device>)
-				val owner = (ownerArg as ContactActivityViewModel)
+				val owner = (ownerArg as ContactViewModel)
 				// With no default device the stream fails with NoSuchElementException.
-				val defaultDevice = owner.defaultDeviceResolver.findDefaultDevice(devices) ?: throw NoSuchElementException()
+				val defaultDevice = owner.findDefaultDevice(devices) ?: throw NoSuchElementException()
 				val contactId = (payloadArg as String)
-				val contactSingle = (owner.contactService as ContactService).getContact(contactId)
+				val contactSingle = (owner.carrierContactsService as ContactService).getContact(contactId)
 				val lastUpdated = (extraArg as Instant)
 				val fetcher = ContactActivityFetcher(owner, defaultDevice, lastUpdated, contactId)
 				contactSingle.flatMapObservable(fetcher as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.ObservableSource<Any>>)

@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
 /**
- * Handles Hilt injection for CancellationDialog; injectOnce casts this to that type, so any other
+ * Handles Hilt injection for ContactFragment; injectOnce casts this to that type, so any other
  * subclass fails on first attach.
  */
 public abstract class BaseContactFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
@@ -57,8 +57,10 @@ public abstract class BaseContactFragment extends BaseFragment implements dagger
         // run.
         if (!injectionDone) {
             injectionDone = true;
-            ContactComponent component = (ContactComponent) generatedComponent();
-            ((CancellationDialog) this).schedulerProvider = (SchedulerProvider) ((ActivityFragmentComponent) component).appComponent.schedulerProvider.get();
+            // The fragment component is the app's one fragment component, which holds the
+            // application component the scheduler provider comes from.
+            ActivityFragmentComponent component = (ActivityFragmentComponent) generatedComponent();
+            ((ContactFragment) this).schedulerProvider = (SchedulerProvider) component.appComponent.schedulerProvider.get();
         }
     }
 

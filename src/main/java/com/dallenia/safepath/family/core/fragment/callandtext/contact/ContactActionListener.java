@@ -3,9 +3,8 @@ package com.dallenia.safepath.family.core.fragment.callandtext.contact;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.foundation.text.s2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l0;
+import androidx.fragment.app.Fragment;
 
 import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -21,45 +20,44 @@ public final class ContactActionListener implements View.OnClickListener {
 
     public final int action;
 
-    public final CancellationDialog cancellationDialog;
+    public final ContactFragment fragment;
 
-    public ContactActionListener(CancellationDialog cancellationDialog, int action) {
+    public ContactActionListener(ContactFragment fragment, int action) {
         this.action = action;
-        this.cancellationDialog = cancellationDialog;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        CancellationDialog cancellationDialog = this.cancellationDialog;
+        ContactFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int stable = CancellationDialog.stable;
-                NullChecks.checkNotNullParameter(cancellationDialog, "this$0");
-                long profileId = cancellationDialog.profileId;
-                String contactId = cancellationDialog.contactId;
-                // contactId must be set on the dialog before a click; if it is still null this
+                int stable = ContactFragment.stable;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                long profileId = fragment.profileId;
+                String contactId = fragment.contactId;
+                // contactId must be set on the fragment before a click; if it is still null this
                 // throws instead of opening the screen with no contact.
                 if (contactId == null) {
                     NullChecks.throwUninitializedPropertyAccess("contactId");
                     throw null;
                 }
-                Bundle arguments = s2.s(new kotlin.Pair[] {
-                        new kotlin.Pair("EXTRA_PROFILE_ID", Long.valueOf(profileId)),
-                        new kotlin.Pair("EXTRA_CONTACT_ID", contactId)
-                });
-                l0 trustStateFragment = new TrustStateFragment();
+                Bundle arguments = new Bundle();
+                arguments.putLong("EXTRA_PROFILE_ID", profileId);
+                arguments.putString("EXTRA_CONTACT_ID", contactId);
+                Fragment trustStateFragment = new TrustStateFragment();
                 trustStateFragment.setArguments(arguments);
-                // The dialog may already be detached when the click arrives; then getActivity is
+                // The fragment may already be detached when the click arrives; then getActivity is
                 // null and the click does nothing.
-                FragmentActivity activity = cancellationDialog.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     new FragmentReplacer(activity, ViewIdHolder.fragment_container).replaceFragmentAnimated(trustStateFragment, TransitionType.SLIDE_HORIZONTAL);
                     return;
                 }
                 return;
             default:
-                CancellationDialog.onRankClicked(cancellationDialog);
+                ContactFragment.onRankClicked(fragment);
                 return;
         }
     }

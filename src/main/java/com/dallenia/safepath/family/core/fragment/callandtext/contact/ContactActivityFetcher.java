@@ -3,10 +3,8 @@ package com.dallenia.safepath.family.core.fragment.callandtext.contact;
 import com.dallenia.safepath.family.core.data.model.callandtext.CarrierActivityEvent;
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
 import com.dallenia.safepath.family.core.data.model.callandtext.ContactDetailModel;
+import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityEventsEntity;
 import com.dallenia.safepath.family.core.data.remote.CarrierActivityApi;
-import com.dallenia.safepath.family.core.data.repository.AccountRepository;
-import com.dallenia.safepath.family.core.data.repository.ResponseMapper;
-import com.dallenia.safepath.family.core.data.service.AccountMappers;
 import com.dallenia.safepath.family.core.data.service.PhoneActivityAggregatesService;
 import com.dallenia.safepath.family.core.data.service.ServiceMarker;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -18,7 +16,7 @@ import io.reactivex.rxjava3.core.Single;
 import java.time.Instant;
 import java.util.List;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Given a contact, builds the request for that contact's activity on the device from since until
@@ -42,6 +40,7 @@ public final class ContactActivityFetcher implements io.reactivex.rxjava3.functi
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public final Object apply(Object obj) {
         Contact contact = (Contact) obj;
         NullChecks.checkNotNullParameter(contact, "contact");
@@ -57,19 +56,18 @@ public final class ContactActivityFetcher implements io.reactivex.rxjava3.functi
         NullChecks.checkNotNullParameter(udid, "udid");
         String contactId = this.contactId;
         NullChecks.checkNotNullParameter(contactId, "contactId");
-        Instant from = PhoneActivityAggregatesService.resolveInstant(since);
-        // Passing null resolves the end of the range; the start comes from since.
-        Instant to = PhoneActivityAggregatesService.resolveInstant(null);
-        AccountRepository repository = aggregatesService.repository;
-        y<x0<List<CarrierActivityEvent>>> request = ((CarrierActivityApi) repository.api).getContactActivity(udid, from, to, contactId);
-        ResponseMapper responseMapper = new ResponseMapper(repository, 0);
-        // Steps run in order: the raw response goes through ResponseMapper, then
-        // CompletableAction, then the events mapper, and finally ContactDetailMapper.
-        io.reactivex.rxjava3.core.Single handledRequest = request.flatMap(responseMapper);
-        CompletableAction completableAction = new CompletableAction(18);
-        io.reactivex.rxjava3.core.Single mappedRequest = handledRequest.onErrorResumeNext(completableAction);
-        AccountMappers eventsMapper = AccountMappers.PHONE_ACTIVITY_EVENTS;
-        io.reactivex.rxjava3.internal.operators.mixed.n events = new io.reactivex.rxjava3.internal.operators.mixed.n(mappedRequest, eventsMapper, 0);
-        return events.map(new ContactDetailMapper(contact, syncSource));
+        Instant from = PhoneActivityAggregatesService.toUtc(since);
+        Instant to = PhoneActivityAggregatesService.toUtc(Instant.now());
+        CarrierActivityApi api = (CarrierActivityApi) aggregatesService.carrierActivityApi;
+        Single<Response<List<CarrierActivityEvent>>> request = api.getCarrierActivity(udid, from, to, contactId);
+        // Steps run in order: an unsuccessful response or one without a body fails the stream,
+        // errors are wrapped by CompletableAction kind 18 (RepositoryException), the events
+        // become a PhoneActivityEventsEntity, and ContactDetailMapper makes the detail model.
+        Single events = request.flatMap(response -> response.isSuccessful() && response.body() != null
+                ? Single.just(response.body())
+                : Single.<List<CarrierActivityEvent>>error(new retrofit2.HttpException(response)));
+        events = events.onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new CompletableAction(18));
+        events = events.map(body -> new PhoneActivityEventsEntity((List<CarrierActivityEvent>) body));
+        return events.toObservable().map(new ContactDetailMapper(contact, syncSource));
     }
 }

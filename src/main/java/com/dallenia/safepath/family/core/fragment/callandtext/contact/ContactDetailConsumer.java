@@ -21,57 +21,57 @@ public final class ContactDetailConsumer implements io.reactivex.rxjava3.functio
 
     public final int action;
 
-    public final CancellationDialog cancellationDialog;
+    public final ContactFragment fragment;
 
-    public ContactDetailConsumer(CancellationDialog cancellationDialog, int action) {
+    public ContactDetailConsumer(ContactFragment fragment, int action) {
         this.action = action;
-        this.cancellationDialog = cancellationDialog;
+        this.fragment = fragment;
     }
 
     @Override
     public final void accept(Object obj) {
         int action = this.action;
-        CancellationDialog cancellationDialog = this.cancellationDialog;
+        ContactFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                io.reactivex.rxjava3.disposables.c disposable = (io.reactivex.rxjava3.disposables.c) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 NullChecks.checkNotNullParameter(disposable, "it");
                 // Loading is shown as soon as the stream is subscribed, before any result arrives.
-                cancellationDialog.showLoading(true);
+                fragment.showLoading(true);
                 return;
             case 1:
                 ContactDetailModel contactDetailModel = (ContactDetailModel) obj;
                 NullChecks.checkNotNullParameter(contactDetailModel, "it");
                 contactDetailModel.getContact();
-                int stable = CancellationDialog.stable;
+                int stable = ContactFragment.stable;
                 Contact contact = contactDetailModel.getContact();
                 // With no contact, the header rows keep their previous values, but the activity
                 // list below is still refreshed.
                 if (contact != null) {
-                    // The binding is read again before each use and checked for null, so a dialog
+                    // The binding is read again before each use and checked for null, so a fragment
                     // whose view is gone fails here instead of writing to a stale view.
-                    ParentSettingsBinding binding = cancellationDialog.binding;
+                    ParentSettingsBinding binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     ((ActionRow) binding.guide).setSubtitle(String.valueOf(contact.getRank()));
-                    binding = cancellationDialog.binding;
+                    binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     ((ActionRow) binding.layoutOne).setSubtitle(contact.getTrustState().isWatchList() ? StringResourceIds.detail_trust_watchlist : StringResourceIds.detail_trust_none);
-                    binding = cancellationDialog.binding;
+                    binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     MaterialButton materialButton = (MaterialButton) binding.iconThree;
                     // Each load installs fresh click listeners, so clicks always act on the
-                    // current dialog state.
-                    materialButton.setOnClickListener(new ContactActionListener(cancellationDialog, 0));
-                    binding = cancellationDialog.binding;
+                    // current screen state.
+                    materialButton.setOnClickListener(new ContactActionListener(fragment, 0));
+                    binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
-                    ((ActionRow) binding.guide).setOnClickListener(new ContactActionListener(cancellationDialog, 1));
-                    binding = cancellationDialog.binding;
+                    ((ActionRow) binding.guide).setOnClickListener(new ContactActionListener(fragment, 1));
+                    binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     ((TextView) binding.iconTwo).setText(contact.getDisplayName());
-                    binding = cancellationDialog.binding;
+                    binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     ((TextView) binding.imageView).setText(contact.getPhoneNumber());
-                    binding = cancellationDialog.binding;
+                    binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     View view = binding.textTwo;
                     NullChecks.checkNotNullExpressionValue(view, "contactFoundInContactList");
@@ -83,18 +83,18 @@ public final class ContactDetailConsumer implements io.reactivex.rxjava3.functio
                         visibility = 8;
                     }
                     view.setVisibility(visibility);
-                    binding = cancellationDialog.binding;
+                    binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     View view2 = binding.textOne;
                     NullChecks.checkNotNullExpressionValue(view2, "contactFoundInChildContactList");
                     view2.setVisibility(ContactDetailModel.SyncSource.CHILD == contactDetailModel.getSyncSource() ? 0 : 8);
-                    binding = cancellationDialog.binding;
+                    binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
-                    binding.textOne.setText(cancellationDialog.getString(StringResourceIds.contact_detail_found_in_child_contactList, cancellationDialog.childName));
+                    binding.textOne.setText(fragment.getString(StringResourceIds.contact_detail_found_in_child_contactList, fragment.childName));
                 }
-                Context requireContext = cancellationDialog.requireContext();
+                Context requireContext = fragment.requireContext();
                 NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                cancellationDialog.adapter.submitList(PhoneActivitiesDataKt.toPhoneActivitiesData(contactDetailModel, requireContext));
+                fragment.adapter.submitList(PhoneActivitiesDataKt.toPhoneActivitiesData(contactDetailModel, requireContext));
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
@@ -103,10 +103,10 @@ public final class ContactDetailConsumer implements io.reactivex.rxjava3.functio
                 // A throwable with no message falls back to the generic unknown-error text, so
                 // showError never receives null.
                 if (message == null) {
-                    message = cancellationDialog.getString(StringResourceIds.error_unknown);
+                    message = fragment.getString(StringResourceIds.error_unknown);
                     NullChecks.checkNotNullExpressionValue(message, "getString(...)");
                 }
-                cancellationDialog.showError(message);
+                fragment.showError(message);
                 return;
         }
     }

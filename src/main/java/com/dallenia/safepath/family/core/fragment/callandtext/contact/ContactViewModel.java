@@ -7,11 +7,16 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceContract;
 import com.dallenia.safepath.family.core.data.service.ServiceMarker;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.ClockUtil;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
+import java.util.List;
+
 /**
- * Holds the services the contact screens need; ContactActivityFetcher reads carrierActivityService
- * from here.
+ * The contact detail screen's view model (the one ViewModel behind both names the tree used for it,
+ * ContactViewModel and ContactActivityViewModel): holds the services the detail load needs.
+ * ProfileActionFunction kind 12 picks the default device and reads the contact through
+ * carrierContactsService; ContactActivityFetcher reads carrierActivityService.
  */
 public final class ContactViewModel extends ViewModel {
     public final ProfileService profileService;
@@ -33,5 +38,13 @@ public final class ContactViewModel extends ViewModel {
         this.carrierActivityService = serviceMarker;
         this.deviceService = deviceService;
         this.clockUtil = clockUtil;
+    }
+
+    /**
+     * The device whose carrier activity the detail screen shows: the profile's confirmed default
+     * device with a phone number, or null when it has none.
+     */
+    public final Device findDefaultDevice(List devices) {
+        return ClockUtil.findConfirmedDefaultDevice(devices);
     }
 }
