@@ -14,7 +14,6 @@ import com.dallenia.maps.api.LatLng2
 import com.dallenia.maps.api.LatLngBounds
 import com.dallenia.maps.api.MapProvider2
 import com.dallenia.safepath.family.core.StringResourceIds
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditFragment
 import com.dallenia.safepath.family.core.fragment.quest.AddQuestFragment
 import com.dallenia.safepath.family.core.helpers.PhoneNumberInputHelper
 import com.google.i18n.phonenumbers.NumberParseException
@@ -252,7 +251,7 @@ object BillingDebugUtils {
     /** The contact's details screen for this profile and contact. */
     @JvmStatic
     fun newContactDetailsFragment(profileId: Long, contactId: String): androidx.fragment.app.Fragment =
-        ContactEditFragment().apply {
+        com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactFragment().apply {
             arguments = Bundle().apply {
                 putLong("EXTRA_PROFILE_ID", profileId)
                 putString("EXTRA_CONTACT_ID", contactId)
