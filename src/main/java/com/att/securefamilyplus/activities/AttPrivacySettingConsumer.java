@@ -40,7 +40,7 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
                 NullChecks.checkNotNullParameter(param, "it");
                 activity
                         .getAuthenticationDialogUtils()
-                        .showDialog(true);
+                        .setVisible(true);
                 break;
 
             case 4:
