@@ -53,10 +53,10 @@ class BottomSheetHost(
                 BottomSheetComponent.BottomSheet(
                     sheetDismiss as () -> Unit,
                     false,
-                    com.afollestad.materialdialogs.utils.a.z(
+                    androidx.compose.runtime.internal.composableLambda(
                         local,
                         -2064932853,
-                        ProfileTypeAlertSetupLambda(onSelected as (AvatarOption) -> Unit)
+                        true, ProfileTypeAlertSetupLambda(onSelected as (AvatarOption) -> Unit)
                     ),
                     local,
                     3072,
@@ -81,19 +81,19 @@ class BottomSheetHost(
                 BottomSheetComponent.BottomSheet(
                     onDismiss as () -> Unit,
                     true,
-                    com.afollestad.materialdialogs.utils.a.z(
+                    androidx.compose.runtime.internal.composableLambda(
                         local,
                         -1176204095,
-                        { insets: o6, composer: Composer, changed: Int ->
+                        true, { insets: o6, composer: Composer, changed: Int ->
                             if ((changed and 0x51) == 16 && composer.skipping) {
                                 composer.skipToGroupEnd()
                             } else {
                                 com.android.billingclient.api.x.e(
                                     protectionLevelOptions.toList(),
-                                    com.afollestad.materialdialogs.utils.a.z(
+                                    androidx.compose.runtime.internal.composableLambda(
                                         composer,
                                         -191401652,
-                                        ProtectionLevelListItemContent(
+                                        true, ProtectionLevelListItemContent(
                                             selectedLevel,
                                             shownBottomSheet,
                                             onEvent

@@ -75,7 +75,7 @@ public final class ContentFilterSectionRenderer implements ContentFiltersRendere
           null,
           null,
           null,
-          com.afollestad.materialdialogs.utils.a.z(composer2, 572431399, lambda2),
+          androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 572431399, true, lambda2),
           composer2,
           12582912,
           127

@@ -19,8 +19,8 @@ class ScreenTimePermissionsLambda(
         }
         // The permissions dialog content is wrapped in DSTheme, so it picks up the design system
         // styling.
-        DSTheme(com.afollestad.materialdialogs.utils.a.z(composer, -1330999080,
-            PermissionsDialogContentWithNames(activity, profileName, deviceName)
+        DSTheme(androidx.compose.runtime.internal.composableLambda(composer, -1330999080,
+            true, PermissionsDialogContentWithNames(activity, profileName, deviceName)
         ), composer, 6)
     }
 }

@@ -16,7 +16,7 @@ class ScreenTimeThemedContent(private val activity: ScreenTimeActivity) : Functi
             (p0 as w0).X()
         } else {
             DSTheme(
-                com.afollestad.materialdialogs.utils.a.z(p0, -1762528980, NavHostContent(activity)),
+                androidx.compose.runtime.internal.composableLambda(p0, -1762528980, true, NavHostContent(activity)),
                 p0,
                 6
             )

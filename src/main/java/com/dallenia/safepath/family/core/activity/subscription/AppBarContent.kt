@@ -23,7 +23,7 @@ internal object AppBarContent : Function2<androidx.compose.runtime.m, Int, Any> 
         composer2.d0(1315921396)
         RxSchedulers.AppBarScaffold(
             appBarStyle,
-            com.afollestad.materialdialogs.utils.a.z(composer2, 1429259579, LogoAppBarContent(logo, "", actions, null)),
+            androidx.compose.runtime.internal.composableLambda(composer2, 1429259579, true, LogoAppBarContent(logo, "", actions, null)),
             composer2,
             48,
         )

@@ -38,7 +38,7 @@ public abstract class WelcomeScreenKt {
             // build.
             AppType applicationAppType = AppType.Companion.fromString(com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.app_type, composer));
             androidx.work.impl.model.f.d(null, false, AppBarContent.INSTANCE, null, null, null, null,
-                    com.afollestad.materialdialogs.utils.a.z(composer, -1449162940, new WelcomeBodyContent(applicationAppType, onNavButtonClicked)),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1449162940, true, new WelcomeBodyContent(applicationAppType, onNavButtonClicked)),
                     composer, 12582912, 123);
         } else {
             composer.X();
@@ -79,7 +79,7 @@ public abstract class WelcomeScreenKt {
         // Mask 91 covers both parameters' state bits; 18 means both unchanged, so the row may be
         // skipped.
         if ((dirty & 91) != 18 || !composer.C()) {
-            ListItemComponents.INSTANCE.ListItem(com.afollestad.materialdialogs.utils.a.z(composer, -52019775, new WelcomeIconItemContent(iconRes)), new UITextResource(textRes), ListItemStyle.Thin, null, null, null, ItemSize.Normal, null, null, false, false, null, false, null, null, composer, 14156166, 0, 32568);
+            ListItemComponents.INSTANCE.ListItem(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -52019775, true, new WelcomeIconItemContent(iconRes)), new UITextResource(textRes), ListItemStyle.Thin, null, null, null, ItemSize.Normal, null, null, false, false, null, false, null, null, composer, 14156166, 0, 32568);
         } else {
             composer.X();
         }

@@ -42,7 +42,7 @@ public final class AppBarContent implements Displayable {
         }
         // The content lambda is wrapped under a fixed key; the flag argument forwards bits from
         // changed, shifted right by 15, and ORs in 48.
-        RxSchedulers.composeContent(this, com.afollestad.materialdialogs.utils.a.z(composerImpl, -1495330874, new SearchAppBarContent(title, list, onSearch, navigationAppBarItem2, focusRequester2, changed)), composerImpl, ((changed >> 15) & 14) | 48);
+        RxSchedulers.composeContent(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1495330874, true, new SearchAppBarContent(title, list, onSearch, navigationAppBarItem2, focusRequester2, changed)), composerImpl, ((changed >> 15) & 14) | 48);
         composerImpl.endReplaceableGroup();
     }
 
@@ -64,7 +64,7 @@ public final class AppBarContent implements Displayable {
         if ((defaults & 16) != 0) {
             navigationAppBarItem = null;
         }
-        RxSchedulers.composeContent(this, com.afollestad.materialdialogs.utils.a.z(composerImpl, -954952824, new TitleAppBarContent(title, subtitle, titleAlignment, list, navigationAppBarItem, changed)), composerImpl, ((changed >> 15) & 14) | 48);
+        RxSchedulers.composeContent(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -954952824, true, new TitleAppBarContent(title, subtitle, titleAlignment, list, navigationAppBarItem, changed)), composerImpl, ((changed >> 15) & 14) | 48);
         composerImpl.endReplaceableGroup();
     }
 }

@@ -56,8 +56,8 @@ public final class BottomSheetComponent implements Selectable {
         // moves the caller's change bits into the positions f0.b expects, with 3072 marking
         // content as stable.
         f0.b(hideScrim, z, onDismissListener,
-                com.afollestad.materialdialogs.utils.a.z(w0Var, 1675045363,
-                        new ModalBottomSheetContent(title, onPressSearch, changed, actions,
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(w0Var, 1675045363,
+                        true, new ModalBottomSheetContent(title, onPressSearch, changed, actions,
                                 onDismissListener)), w0Var, (changed >> 6 & 14) | 3072 |
                         (changed >> 6 & 112) | (changed >> 9 & 896));
         w0Var.endReplaceableGroup();

@@ -184,8 +184,8 @@ public final class CardComponent {
             // The card body runs inside a remembered lambda whose key is -1217771690. The full
             // dirty mask is passed along so inner composables can skip as well.
             com.afollestad.materialdialogs.utils.a.c(null,
-                    com.afollestad.materialdialogs.utils.a.z(composerImpl, -1217771690,
-                    new ListItemCardLambda(topSlotValue, textValue, styleValue, secondaryTextValue, leadingValue,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1217771690,
+                    true, new ListItemCardLambda(topSlotValue, textValue, styleValue, secondaryTextValue, leadingValue,
                             onClickValue, enabled, colorValue, trailingSlotValue, dirty)), composerImpl, 48, 1);
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
@@ -380,8 +380,8 @@ public final class CardComponent {
             // Shifting dirty right by 27 moves onClick's group (bits 28-30) down into the low bits
             // for the receiving call. The constant 48 marks the lambda argument as stable.
             com.afollestad.materialdialogs.utils.a.c(onClickValue,
-                    com.afollestad.materialdialogs.utils.a.z(composerImpl, -49395902,
-                    new CardContentLambda(headerValue, firstTextValue, firstTextSizeValue, secondTextValue,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -49395902,
+                    true, new CardContentLambda(headerValue, firstTextValue, firstTextSizeValue, secondTextValue,
                             secondTextColorValue, thirdTextValue, thirdTextColorValue, thirdTextSizeValue,
                             footerValue, dirty)), composerImpl, ((dirty >> 27) & 14) | 48, 0);
         }

@@ -183,9 +183,9 @@ public final class InputComponents {
       int combined = (($dirty >> 18) & 14) | (($dirty >> 18) & 112);
       composerImpl.startReplaceableGroup(2075162004);
       androidx.compose.runtime.internal.e flagFirstComposable =
-          com.afollestad.materialdialogs.utils.a.z(
+          androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
               composerImpl, 1002846001,
-              new com.dallenia.safepath.family.designsystem.component.inputs.internal.FlagRowComposable(
+              true, new com.dallenia.safepath.family.designsystem.component.inputs.internal.FlagRowComposable(
                   onFlagClick, combined, flagData));
       composerImpl.endReplaceableGroup();
 
@@ -477,7 +477,7 @@ public final class InputComponents {
       t0 visualTransformation = t0.b;
 
       androidx.compose.runtime.internal.e leadingIconComposable =
-          com.afollestad.materialdialogs.utils.a.z(composerImpl, 2127196133, new DropdownIconContent(enabled));
+          androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2127196133, true, new DropdownIconContent(enabled));
 
       // Shifting by 6 lines the caller groups up two slots later, to match TextField's parameter
       // positions.

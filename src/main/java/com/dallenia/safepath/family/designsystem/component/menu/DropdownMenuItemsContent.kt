@@ -26,7 +26,7 @@ class DropdownMenuItemsContent(
             // Each action gets its own label and click handler, in list order; an empty list emits
             // no items.
             for (action in actions) {
-                val label = com.afollestad.materialdialogs.utils.a.z(composer, 888588891, MenuItemLabel(action))
+                val label = androidx.compose.runtime.internal.composableLambda(composer, 888588891, true, MenuItemLabel(action))
                 val composerImpl = composer as w0
                 composerImpl.d0(511388516)
                 // Both inputs are checked so a new action or a new onClose replaces the stored

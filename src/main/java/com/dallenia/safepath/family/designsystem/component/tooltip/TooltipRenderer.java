@@ -70,8 +70,8 @@ public final class TooltipRenderer {
                 break hidden;
             }
             com.bumptech.glide.c.e(state, dismissible,
-                    com.afollestad.materialdialogs.utils.a.z(composerImpl, 1501303776,
-                    new TooltipRenderer$render$content$1(state, tone, title, body, icon, action, showCloseButton, changed)),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1501303776,
+                    true, new TooltipRenderer$render$content$1(state, tone, title, body, icon, action, showCloseButton, changed)),
                     composerImpl, changed >> 21 & 0x70 | 0x188);
             ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {

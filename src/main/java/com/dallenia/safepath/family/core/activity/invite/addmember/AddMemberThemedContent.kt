@@ -16,10 +16,10 @@ class AddMemberThemedContent(private val activity: AddMemberProfileActivity) : (
             // The content lambda is wrapped with a fixed key so it stays stable across
             // recompositions.
             DSTheme(
-                com.afollestad.materialdialogs.utils.a.z(
+                androidx.compose.runtime.internal.composableLambda(
                     composer,
                     303176005,
-                    AddMemberScreenContent(activity = activity)
+                    true, AddMemberScreenContent(activity = activity)
                 ),
                 composer,
                 6

@@ -14,7 +14,7 @@ class ThemedProfileCreateContent(private val activity: CreateProfileActivity) :
         // are recomposed; otherwise the whole group is skipped.
         if ((changed and 0b1011) != 0b0010 || !composer.skipping) {
             DSTheme(
-                com.afollestad.materialdialogs.utils.a.z(composer, 1543526986, ProfileNavHostContent(activity)),
+                androidx.compose.runtime.internal.composableLambda(composer, 1543526986, true, ProfileNavHostContent(activity)),
                 composer,
                 6
             )

@@ -18,10 +18,10 @@ class ThemedGuideContentLambda(
             return
         }
         DSTheme(
-            com.afollestad.materialdialogs.utils.a.z(
+            androidx.compose.runtime.internal.composableLambda(
                 composer,
                 249367981,
-                lambda@{ composer: Composer?, changed: Int ->
+                true, lambda@{ composer: Composer?, changed: Int ->
                     if ((changed and 0xB) == 2 && composer!!.skipping) {
                         composer.skipToGroupEnd()
                         return@lambda

@@ -27,10 +27,10 @@ internal class PrivacyContentLambda(
 		if ((dirty and 91) == 18 && composer.skipping) {
 			composer.skipToGroupEnd()
 		} else {
-			val acknowledgeCheckboxLambdaAcknowledge = com.afollestad.materialdialogs.utils.a.z(
+			val acknowledgeCheckboxLambdaAcknowledge = androidx.compose.runtime.internal.composableLambda(
 				composer,
 				-241950190,
-				AcknowledgeCheckboxLambda(acknowledgeCheckBox)
+				true, AcknowledgeCheckboxLambda(acknowledgeCheckBox)
 			)
 			val isKid = state.isKid
 			composer.startReplaceableGroup(2069987855)

@@ -144,7 +144,7 @@ internal class PrivacyScreenLambda(
 				false,
 				acknowledged,
 				onContinue as () -> Unit,
-				com.afollestad.materialdialogs.utils.a.z(composer, 1419634145, PrivacyContentLambda(state, acknowledgeCheckBox)),
+				androidx.compose.runtime.internal.composableLambda(composer, 1419634145, true, PrivacyContentLambda(state, acknowledgeCheckBox)),
 				composer,
 				0x30000,
 				4

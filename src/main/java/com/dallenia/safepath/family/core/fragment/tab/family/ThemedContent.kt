@@ -19,7 +19,7 @@ class ThemedContent(private val fragment: FamilyHubFragment) :
       // 1482555858 is passed through unchanged as the key argument. The value 6 is the changed
       // flags given to DSTheme.
       DSTheme(
-        com.afollestad.materialdialogs.utils.a.z(composer, 1482555858, TooltipContent(fragment)),
+        androidx.compose.runtime.internal.composableLambda(composer, 1482555858, true, TooltipContent(fragment)),
         composer,
         6,
       )

@@ -42,7 +42,7 @@ internal class SnackbarLayout(
             // across recompositions.
             w.d(
                 onAction as () -> Unit, null, false, null, colors, null, null, null, null,
-                com.afollestad.materialdialogs.utils.a.z(composerImpl, 484272614, ActionButtonContent(actionLabel)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 484272614, true, ActionButtonContent(actionLabel)),
                 composerImpl, 805306368, 494
             )
         }

@@ -57,7 +57,7 @@ public final class TileSelector {
         composerImpl.endReplaceableGroup();
         k itemsUpdater = (k) rememberedUpdater;
         composerImpl.endReplaceableGroup();
-        j0.f(itemsUpdater, com.afollestad.materialdialogs.utils.a.z(composerImpl, 285411849, new TileSelector$TileRow$content$1(visibleElements, heightState, selected, onClick)), composerImpl, 48);
+        j0.f(itemsUpdater, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 285411849, true, new TileSelector$TileRow$content$1(visibleElements, heightState, selected, onClick)), composerImpl, 48);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Registers a restart that calls TileRow again with the original, untrimmed arguments.

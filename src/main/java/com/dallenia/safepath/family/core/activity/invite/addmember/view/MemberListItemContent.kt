@@ -33,10 +33,10 @@ class MemberListItemContent(
             // index comes from the lazy list, bounded by items.size.
             val item = this.items[index]
             val card = CardComponent.instance
-            val leadingContent = com.afollestad.materialdialogs.utils.a.z(
+            val leadingContent = androidx.compose.runtime.internal.composableLambda(
                 composer,
                 -168982940,
-                MemberIconComposable(data = item)
+                true, MemberIconComposable(data = item)
             )
             // Title and description stay null when the option has none.
             val title = item.title?.let { StringText(it) }

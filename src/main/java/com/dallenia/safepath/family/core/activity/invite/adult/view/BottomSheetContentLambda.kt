@@ -33,10 +33,10 @@ class BottomSheetContentLambda(
             bottomSheet.BottomSheet(
                 dismissAction as () -> Unit,
                 false,
-                com.afollestad.materialdialogs.utils.a.z(
+                androidx.compose.runtime.internal.composableLambda(
                     composerImpl,
                     -1648839638,
-                    BottomSheetContent(showBottomSheet, onEvent)
+                    true, BottomSheetContent(showBottomSheet, onEvent)
                 ),
                 composerImpl,
                 3078,

@@ -75,7 +75,7 @@ internal class ProfileBottomSheetContent(
           BottomSheetComponent.BottomSheet(
             sheetDismiss,
             false,
-            com.afollestad.materialdialogs.utils.a.z(composer, 1166163206, BottomSheetContent(onBottomSheetOption)),
+            androidx.compose.runtime.internal.composableLambda(composer, 1166163206, true, BottomSheetContent(onBottomSheetOption)),
             composer,
             3072,
             6,

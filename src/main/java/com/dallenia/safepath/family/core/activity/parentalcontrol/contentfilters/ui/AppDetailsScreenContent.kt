@@ -83,10 +83,10 @@ class AppDetailsScreenContent(
                 // Categories Section
                 ContentLayout.Header(
                     horizontalAlignment = Alignment.CenterHorizontally,
-                    contentIdentifier = com.afollestad.materialdialogs.utils.a.z(
+                    contentIdentifier = androidx.compose.runtime.internal.composableLambda(
                         composer,
                         -2034062662,
-                        CategoryHeaderLambda(
+                        true, CategoryHeaderLambda(
                             uiState = uiState,
                             category
                         )
@@ -129,10 +129,10 @@ class AppDetailsScreenContent(
                     supportTextIdentifier = UITextResource(
                         StringResourceIds.content_filters_app_details_set_permission_text
                     ),
-                    navigationItem = com.afollestad.materialdialogs.utils.a.z(
+                    navigationItem = androidx.compose.runtime.internal.composableLambda(
                         composer,
                         -255897229,
-                        NavigationItemContentLambda(
+                        true, NavigationItemContentLambda(
                             isContentFilterNotEnable = isContentFilterNotEnable,
                             category = category,
                             contentFiltersUtils = contentFiltersUtils
@@ -169,10 +169,10 @@ class AppDetailsScreenContent(
                             onTLOffStateSelected = onTLOffStateSelected,
                             onSetCustomTimeLimits = onSetCustomTimeLimits
                         ),
-                        navigationItem = com.afollestad.materialdialogs.utils.a.z(
+                        navigationItem = androidx.compose.runtime.internal.composableLambda(
                             composer,
                             -83782898,
-                            CategoryNavigationRow(
+                            true, CategoryNavigationRow(
                                 uiState = uiState,
                                 category = category,
                                 context = context

@@ -36,10 +36,10 @@ internal class ContentFilterBottomSheetContent(
                     categoryPlatformActions
                 ),
                 false,
-                com.afollestad.materialdialogs.utils.a.z(
+                androidx.compose.runtime.internal.composableLambda(
                     composerImpl,
                     -1580058452,
-                    ContentFilterBottomSheetActionsLambda(
+                    true, ContentFilterBottomSheetActionsLambda(
                         bottomSheetData,
                         actions,
                         showBottomSheet

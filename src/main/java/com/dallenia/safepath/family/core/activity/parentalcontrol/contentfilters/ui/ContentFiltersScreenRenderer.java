@@ -47,8 +47,8 @@ public final class ContentFiltersScreenRenderer implements ContentFiltersRendere
         }
         composerImpl.u(false);
         androidx.work.impl.model.f.d(null, false, null, null, null, null, null,
-                com.afollestad.materialdialogs.utils.a.z(composerImpl, -429439339,
-                new ScreenContent(listState, screenData, uiState, onUiStateChanged)), composerImpl, 12582912, 127);
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -429439339,
+                true, new ScreenContent(listState, screenData, uiState, onUiStateChanged)), composerImpl, 12582912, 127);
         // A non-null scope gets a restart lambda that redraws with the same arguments.
         androidx.compose.runtime.i3 scope = composerImpl.w();
         if (scope != null) {

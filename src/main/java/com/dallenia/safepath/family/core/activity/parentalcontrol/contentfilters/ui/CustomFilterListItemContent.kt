@@ -52,10 +52,10 @@ internal class CustomFilterListItemContent(
                 ToggleCustomFilterVisibility(customFilterItem),
                 false,
                 null,
-                com.afollestad.materialdialogs.utils.a.z(
+                androidx.compose.runtime.internal.composableLambda(
                     composer,
                     1923765438,
-                    CustomFilterItemContent(customFilterItem)
+                    true, CustomFilterItemContent(customFilterItem)
                 ),
                 composer,
                 6,

@@ -71,9 +71,9 @@ internal class CustomWebsitesBaseScreenContent(
                 UITextResource(StringResourceIds.content_filters_custom_websites_info),
                 null, null, null, null,
                 onSetPermissionClick as () -> kotlin.Unit, false, false, null, false, null,
-                com.afollestad.materialdialogs.utils.a.z(
+                androidx.compose.runtime.internal.composableLambda(
                     currentComposer, -337045481,
-                    BlockableStateRowContent(uiState)
+                    true, BlockableStateRowContent(uiState)
                 ),
                 currentComposer, 0x6c00000, 0x6000, 0x3e75
             )

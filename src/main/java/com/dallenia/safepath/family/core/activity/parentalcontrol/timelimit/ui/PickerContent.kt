@@ -31,10 +31,10 @@ internal class PickerContent(
                 0L,
                 null,
                 0.0f,
-                com.afollestad.materialdialogs.utils.a.z(
+                androidx.compose.runtime.internal.composableLambda(
                     composer,
                     -1716046256,
-                    PickerOptionsContent(selectedPickerOption, pickerOptions, onSelectionChange)
+                    true, PickerOptionsContent(selectedPickerOption, pickerOptions, onSelectionChange)
                 ),
                 composer,
                 1572870,

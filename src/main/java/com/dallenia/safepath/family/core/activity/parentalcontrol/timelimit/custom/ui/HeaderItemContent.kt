@@ -34,10 +34,10 @@ class HeaderItemContent(
                 contentDescription,
                 null,
                 ContentSize.LARGE,
-                com.afollestad.materialdialogs.utils.a.z(
+                androidx.compose.runtime.internal.composableLambda(
                     p2,
                     982074740,
-                    LearnMoreContent(state, onEvent)
+                    true, LearnMoreContent(state, onEvent)
                 ),
                 null,
                 p2,
