@@ -2,8 +2,11 @@ package androidx.work.impl.model;
 
 import android.content.Context;
 
+import android.view.View;
+
 import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData;
 
@@ -94,5 +97,117 @@ public final class f {
         completable.blockingSubscribe(() -> {
         }, failure -> error[0] = failure);
         return error[0];
+    }
+    // The family profiles page's cell placements (FamilyProfilesFragment lays out one to seven
+    // profile cells with these). Sides: 3 top, 4 bottom, 6 start, 7 end; 0 is the parent.
+
+    /**
+     * Anchors the cell's start to the parent's start, keeping its start margin when keepMargin.
+     */
+    public static void I(ConstraintSet constraints, View view, boolean keepMargin) {
+        int margin = keepMargin ? constraints.getConstraint(view.getId()).layout.startMargin : 0;
+        constraints.connect(view.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, margin);
+    }
+
+    /**
+     * Anchors the cell's end to the parent's end, keeping its end margin when keepMargin.
+     */
+    public static void G(ConstraintSet constraints, View view, boolean keepMargin) {
+        int margin = keepMargin ? constraints.getConstraint(view.getId()).layout.endMargin : 0;
+        constraints.connect(view.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, margin);
+    }
+
+    /**
+     * Puts the first cell's end against the second cell's start.
+     */
+    public static void H(ConstraintSet constraints, View view, View next) {
+        constraints.connect(view.getId(), ConstraintSet.END, next.getId(), ConstraintSet.START);
+    }
+
+    /**
+     * Puts the first cell's start against the second cell's end.
+     */
+    public static void J(ConstraintSet constraints, View view, View previous) {
+        constraints.connect(view.getId(), ConstraintSet.START, previous.getId(), ConstraintSet.END);
+    }
+
+    /**
+     * Puts the first cell's top against the second cell's bottom (the first below the second).
+     */
+    public static void K(ConstraintSet constraints, View view, View above) {
+        constraints.connect(view.getId(), ConstraintSet.TOP, above.getId(), ConstraintSet.BOTTOM);
+    }
+
+    /**
+     * Centres the cell horizontally and puts it above the other cell.
+     */
+    public static void w0(ConstraintSet constraints, View view, View below) {
+        I(constraints, view, false);
+        G(constraints, view, false);
+        constraints.connect(view.getId(), ConstraintSet.BOTTOM, below.getId(), ConstraintSet.TOP);
+    }
+
+    /**
+     * Centres the cell horizontally and puts it below the other cell.
+     */
+    public static void u0(ConstraintSet constraints, View view, View above) {
+        I(constraints, view, false);
+        G(constraints, view, false);
+        K(constraints, view, above);
+    }
+
+    /**
+     * Lays two cells side by side across the parent, the second top-aligned with the first.
+     */
+    private static void row(ConstraintSet constraints, View first, View second) {
+        I(constraints, first, false);
+        H(constraints, first, second);
+        J(constraints, second, first);
+        G(constraints, second, false);
+        constraints.connect(second.getId(), ConstraintSet.TOP, first.getId(), ConstraintSet.TOP);
+    }
+
+    /**
+     * The first row: two cells side by side at the top of the parent.
+     */
+    public static void z0(ConstraintSet constraints, View first, View second) {
+        row(constraints, first, second);
+        constraints.connect(first.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+    }
+
+    /**
+     * A row of two cells side by side below the given cell.
+     */
+    public static void y0(ConstraintSet constraints, View first, View second, View above) {
+        row(constraints, first, second);
+        K(constraints, first, above);
+    }
+
+    /**
+     * The last row: two cells side by side below the given cell.
+     */
+    public static void x0(ConstraintSet constraints, View first, View second, View above) {
+        row(constraints, first, second);
+        K(constraints, first, above);
+    }
+
+    /**
+     * Centres the middle cell in the parent with one cell on each side of it, all three in one
+     * row.
+     */
+    public static void v0(ConstraintSet constraints, View left, View center, View right) {
+        int id = center.getId();
+        I(constraints, center, false);
+        G(constraints, center, false);
+        constraints.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        constraints.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        I(constraints, left, false);
+        H(constraints, left, center);
+        constraints.connect(left.getId(), ConstraintSet.TOP, id, ConstraintSet.TOP);
+        constraints.connect(left.getId(), ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM);
+        J(constraints, right, center);
+        G(constraints, right, false);
+        constraints.connect(right.getId(), ConstraintSet.TOP, id, ConstraintSet.TOP);
+        constraints.connect(right.getId(), ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM);
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
-import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
+import com.dallenia.safepath.family.core.activity.base.SlideFragment;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Same injection scaffold as HiltTabFragment, but inject only works when this is a
  * ChildDeviceSlideFragment and sets just its analytics field.
  */
-public abstract class ActivityTabFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class ActivityTabFragment extends SlideFragment implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public android.content.ContextWrapper hiltContext;
     public boolean injected = false;

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import com.att.securefamilyplus.databinding.PhoneNumberBinding
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
@@ -21,7 +21,7 @@ open class ChildDeviceSlideFragment : ActivityTabFragment() {
      * Each required view is looked up in turn; viewId always holds the id of the last lookup, so
      * the error names the first missing view.
      */
-    override fun createSlideView(inflater: LayoutInflater, container: ViewGroup?): ConstraintLayout {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): ConstraintLayout {
         val root = inflater.inflate(LayoutResourceIds.fragment_child_device_slide, container, false)
 
         // Holds the id of the view that is looked up, reported if it is missing
@@ -65,11 +65,11 @@ open class ChildDeviceSlideFragment : ActivityTabFragment() {
      * These getters assume the view exists; calling them before createSlideView or after
      * onDestroyView throws.
      */
-    override fun getSlideDescription(): TextView = binding!!.countryCodeNumberText as TextView
+    override fun getDescriptionView(): TextView = binding!!.countryCodeNumberText as TextView
 
-    override fun getSlideImage(): ImageView = binding!!.flagImageView as ImageView
+    override fun getImageView(): ImageView = binding!!.flagImageView as ImageView
 
-    override fun getSlideTitle(): TextView = binding!!.regionEditText as TextView
+    override fun getTitleView(): TextView = binding!!.regionEditText as TextView
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -19,7 +19,7 @@ open class PresentationSlideFragment : DashboardFragment() {
      * Lookups run in order; viewId keeps the last requested id so the thrown error names the first
      * view that is missing.
      */
-    override fun createSlideView(inflater: LayoutInflater, container: ViewGroup?): ConstraintLayout {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): ConstraintLayout {
         val root = inflater.inflate(LayoutResourceIds.fragment_presentation_slide, container, false)
 
         // Holds the id of the view that is looked up, reported if it is missing
@@ -58,11 +58,11 @@ open class PresentationSlideFragment : DashboardFragment() {
      * Valid only while the view exists; binding is null before createSlideView and after
      * onDestroyView.
      */
-    override fun getSlideDescription(): TextView = binding!!.descriptionText
+    override fun getDescriptionView(): TextView = binding!!.descriptionText
 
-    override fun getSlideImage(): ImageView = binding!!.iconImage
+    override fun getImageView(): ImageView = binding!!.iconImage
 
-    override fun getSlideTitle(): TextView = binding!!.titleText
+    override fun getTitleView(): TextView = binding!!.titleText
 
     override fun onDestroyView() {
         super.onDestroyView()

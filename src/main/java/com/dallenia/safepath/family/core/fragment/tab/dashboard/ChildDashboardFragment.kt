@@ -19,14 +19,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.att.astb.lib.services.CommonHelpers
 import com.att.securefamilyplus.activities.ApplicationComponent
 import com.att.securefamilyplus.workers.ErrorConsumer
 import com.dallenia.maps.api.MapApi
 import com.dallenia.maps.api.MapProvider2
 import com.dallenia.maps.api.MapViewHolder
 import com.dallenia.maps.api.OnUserMoveListener
-import com.dallenia.safepath.family.core.NavigationDestinations
+import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.base.BaseActivity
 import com.dallenia.safepath.family.core.activity.child.ChildProfileMapActivity
@@ -36,7 +35,9 @@ import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCard
 import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel
 import com.dallenia.safepath.family.core.adapter.slidercard.HistoryItemClickListener
 import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeZoneInfo
 import com.dallenia.safepath.family.core.data.service.DeviceActionHandler
@@ -59,10 +60,10 @@ import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.Tampe
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.TimeLimitsFragmentCallback
 import com.dallenia.safepath.family.core.fragment.tab.map.MapViewModel
 import com.dallenia.safepath.family.core.helpers.PermissionType
-import com.dallenia.safepath.family.core.helpers.permissions.AppUsagePermissionChecker
-import com.dallenia.safepath.family.core.helpers.permissions.AppUsagePermissionRequester
+import com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper
+import com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper
 import com.dallenia.safepath.family.core.managers.PermissionManager
-import com.dallenia.safepath.family.core.navigation.permissions.PhysicalActivityPermissionRoute
+import com.dallenia.safepath.family.core.navigation.permissions.ActivityRecognitionSettingsPermissionAction
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.core.util.SchedulerProvider2
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
@@ -100,6 +101,9 @@ class ChildDashboardFragment :
     DashboardFragmentCallback {
 
     @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    @Inject
     lateinit var eventBus: EventBus
 
     @Inject
@@ -124,10 +128,10 @@ class ChildDashboardFragment :
     lateinit var apptentiveTracker: ApptentiveRatingEngine
 
     @Inject
-    lateinit var permissionChecker: AppUsagePermissionChecker
+    lateinit var permissionChecker: AccessibilityPermissionHelper
 
     @Inject
-    lateinit var permissionRequester: AppUsagePermissionRequester
+    lateinit var permissionRequester: UsageAccessHelper
 
     val compositeDisposable = CompositeDisposable()
     val mainHandler: Handler = Handler(Looper.getMainLooper())
@@ -162,14 +166,14 @@ class ChildDashboardFragment :
     fun refreshAnnotations() {
         Timber.i("syncAnnotations")
 
-        analytics.broadcastEvent("ChildDashboardSyncAnnotationsLoopIssue")
+        analyticsTracker.broadcastEvent("ChildDashboardSyncAnnotationsLoopIssue")
 
         val zipped = io.reactivex.rxjava3.core.Single.zip(
             dashboardViewModel.parentalControlHelper.fetchAnnotations(null),
             mapViewModel.checkLocateAllowed(),
             apptentive.com.android.feedback.survey.a()
         )
-        val subscribed = zipped.o(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        val subscribed = zipped.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
         val observer = observed.subscribe(DashboardConsumer(this, 6), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
         // Added to the shared container, so a sync still running when the fragment is destroyed is
@@ -210,15 +214,15 @@ class ChildDashboardFragment :
                     val observer = permissionRequest.subscribe(DashboardConsumer(this, 2), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
                     compositeDisposable.add(observer)
                 } else {
-                    navigate(PhysicalActivityPermissionRoute())
+                    navigate(ActivityRecognitionSettingsPermissionAction())
                 }
             }
             // Both location permission types open the same screen. The flag marks that the user
             // came from the tampered-permissions banner.
             PermissionType.LOCATION_ACCESS,
             PermissionType.PRECISE_LOCATION -> {
-                val bundle = CommonHelpers.bundleOf("EXTRA_FROM_TAMPERED_PERMISSIONS", true)
-                navigateTo(NavigationDestinations.LocationPermissionActivity, bundle)
+                val bundle = androidx.core.os.bundleOf("EXTRA_FROM_TAMPERED_PERMISSIONS" to true)
+                launchActivityById(StringResourceIds.LocationPermissionActivity, bundle)
             }
             PermissionType.ALARMS_AND_REMINDERS -> {
                 val bundle2 = Bundle()
@@ -229,7 +233,7 @@ class ChildDashboardFragment :
                     (com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0() as ApplicationComponent)
                         .appKeyProvider.get() as String
                 )
-                navigateTo(NavigationDestinations.AlarmsRemindersPermissionExplanationActivity, bundle2)
+                launchActivityById(StringResourceIds.AlarmsRemindersPermissionExplanationActivity, bundle2)
             }
             PermissionType.POWER_SAVING_MODE -> {
                 context?.let { startActivity(androidx.work.impl.j0.V(it)) }
@@ -239,8 +243,37 @@ class ChildDashboardFragment :
         }
     }
 
+    override fun trackEvent(eventName: String) {
+        analyticsTracker.broadcastEvent(eventName)
+    }
+
+    /**
+     * The usage banner's fix: the system's usage access settings, where the app is switched on.
+     */
+    override fun onUsageFixClicked() {
+        analyticsTracker.broadcastEvent("TamperUsageAccessDashboardFixBtn")
+        startActivity(Intent(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS))
+    }
+
+    /**
+     * A swipe of the tamper banners reports the view of the banner now shown.
+     */
+    override fun trackDashboardFragmentSwiped(bannerKey: String) {
+        com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.TamperDashboardViewHolder.dashboardViewNames[bannerKey]?.let {
+            analyticsTracker.broadcastEvent(it)
+        }
+    }
+
+    /**
+     * The accessibility dialog's allow: the system's accessibility settings.
+     */
+    override fun trackDashboardAccessibilityDialogAllowButtonClicked() {
+        analyticsTracker.broadcastEvent("TamperAccessibilityAllowBtn")
+        startActivity(Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS))
+    }
+
     fun openChildLocationMap() {
-        analytics.broadcastEvent("DeviceLocationDashboardBtn")
+        analyticsTracker.broadcastEvent("DeviceLocationDashboardBtn")
         val profile = dashboardViewModel.profileService.getCurrentProfile()
         // Nothing opens when there is no current profile or the fragment is detached.
         if (profile != null) {
@@ -282,7 +315,7 @@ class ChildDashboardFragment :
         sources[3] = devicesSource.flatMapCompletable(ViewModelMapper(devicesViewModel, 6))
         val merged: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.internal.operators.completable.d(sources, 7)
         val subscribed = merged.r(io.reactivex.rxjava3.schedulers.Schedulers.io())
-        val observed = CommonHelpers.observeOnMain(schedulerProvider as SchedulerProvider2, subscribed)
+        val observed = subscribed.observeOn(schedulerProvider.ui())
         val observer = observed.subscribe(DashboardAction(this, 1), DashboardConsumer(this, 7))
         // Added so the load is disposed with the fragment. A reload from each resume adds another
         // entry.
@@ -299,9 +332,9 @@ class ChildDashboardFragment :
         // Alarms and reminders fixes are tracked under a separate event name from all other
         // permission fixes.
         if (permissionType == PermissionType.ALARMS_AND_REMINDERS) {
-            analytics.trackEventWithParameters("TamperBannerFixBtn", eventParameters)
+            analyticsTracker.broadcastEventWithParams("TamperBannerFixBtn", eventParameters)
         } else {
-            analytics.trackEventWithParameters("TamperedPermissionsFixBtn", eventParameters)
+            analyticsTracker.broadcastEventWithParams("TamperedPermissionsFixBtn", eventParameters)
         }
     }
 
@@ -320,7 +353,7 @@ class ChildDashboardFragment :
                 dashboardView.paddingEnd,
                 dashboardView.paddingBottom
             )
-            activity?.findViewById<DrawerLayout>(R.id.drawer_layout)?.a(
+            activity?.findViewById<DrawerLayout>(R.id.drawer_layout)?.addDrawerListener(
                 com.google.android.material.navigation.m(this, 1)
             )
         }
@@ -339,7 +372,7 @@ class ChildDashboardFragment :
         // registered before the fragment is started. The launcher is later handed to the lazily
         // built LocationPermissionHandler.
         activityResultLauncher = registerForActivityResult(
-            androidx.activity.result.contract.k(),
+            androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
             DashboardRefreshListener(this)
         )
     }
@@ -375,8 +408,9 @@ class ChildDashboardFragment :
                     io.reactivex.rxjava3.internal.operators.observable.v0(refreshSubject, DeviceActionHandler(14), 4)
                 val refreshObserver = refreshObservable.subscribe(DashboardConsumer(this, 5), ErrorConsumer(15))
                 compositeDisposable.add(refreshObserver)
-                dashboardAdapter.usageListener.iconBaseUrl = dashboardViewModel.clientConfigurationService.getIconBaseUrl()
-                dashboardAdapter.usageListener.iconRefreshInterval = dashboardViewModel.clientConfigurationService.getParentalControlConfiguration().iconRefreshInterval
+                val clientConfiguration = dashboardViewModel.clientConfigurationService as ClientConfigAccessor
+                dashboardAdapter.usageListener!!.iconKey = clientConfiguration.iconBaseUrl2
+                dashboardAdapter.usageListener!!.iconSize = clientConfiguration.parentalControlConfiguration2.iconRefreshInterval
                 dashboardAdapter.alertListener = this
                 dashboardAdapter.networkLimitsListener = this
                 dashboardAdapter.bedtimeListener = this
@@ -385,7 +419,7 @@ class ChildDashboardFragment :
                 dashboardAdapter.cardClickListener = this
                 dashboardAdapter.rewardsListener = this
                 dashboardAdapter.mapPresenter = this
-                dashboardAdapter.setTimeLimitListener(this)
+                dashboardAdapter.timeLimitListener = this
                 dashboardAdapter.driveScoreListener = this
                 dashboardAdapter.permissionBannerListener = this
                 dashboardAdapter.notificationsBannerListener = this
@@ -405,6 +439,7 @@ class ChildDashboardFragment :
                 val currentBinding = binding
                 if (currentBinding != null) {
                     with(currentBinding) {
+                        val totalUsage = totalUsage as RecyclerView
                         totalUsage.setHasFixedSize(true)
                         // Keeps up to 20 off-screen item views ready, so scrolling back does not
                         // rebind them.
@@ -421,7 +456,7 @@ class ChildDashboardFragment :
                             totalUsage.layoutManager = PreCacheLayoutManager(layoutActivity, metrics.heightPixels * 2)
                         }
                         totalUsage.adapter = dashboardAdapter
-                        totalUsageLabel.setOnRefreshListener(DashboardRefreshListener(this@ChildDashboardFragment))
+                        (totalUsageLabel as SwipeRefreshLayout).setOnRefreshListener(DashboardRefreshListener(this@ChildDashboardFragment))
                     }
                 }
                 // binding was assigned just above, so this cannot be null here.
@@ -459,7 +494,7 @@ class ChildDashboardFragment :
         if ("PROFILES_REFRESHED" == event.tag || "ACCOUNT_REFRESHED" == event.tag) {
             Timber.i("Updating dashboard")
             // Both profile and account refreshes lead to the same dashboard update.
-            refreshSubject.onNext(binding!!.totalUsageLabel.c.not())
+            refreshSubject.onNext((binding!!.totalUsageLabel as SwipeRefreshLayout).isRefreshing.not())
         } else if (event is DevicesRefreshedEvent) {
             // When devices were refreshed, the annotations are synced again. Otherwise the same
             // update is pushed as for a profile refresh.
@@ -467,7 +502,7 @@ class ChildDashboardFragment :
                 refreshAnnotations()
             } else {
                 Timber.i("Updating dashboard")
-                refreshSubject.onNext(binding!!.totalUsageLabel.c.not())
+                refreshSubject.onNext((binding!!.totalUsageLabel as SwipeRefreshLayout).isRefreshing.not())
             }
         }
     }
@@ -495,10 +530,10 @@ class ChildDashboardFragment :
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreenView("ChildDashboardPgView")
+        analyticsTracker.trackScreenView("ChildDashboardPgView", logTag)
         // The low battery analytics event fires only when deviceList has entries.
-        if (!deviceList.isEmpty()) analytics.broadcastEvent("LowBatteryWarningDisplayed")
-        apptentiveTracker.engage("ChildDashboardPgView")
+        if (!deviceList.isEmpty()) analyticsTracker.broadcastEvent("LowBatteryWarningDisplayed")
+        apptentiveTracker.engageEvent("ChildDashboardPgView")
         val currentMapView = mapView
         if (currentMapView != null) {
             currentMapView.onResume()
@@ -543,11 +578,11 @@ class ChildDashboardFragment :
         mainHandler.removeCallbacks(refreshRunnable)
     }
 
-    override fun setupToolbar() {
+    override fun setUpContent() {
         com.google.android.gms.common.wrappers.a.N(activity).apply {
-            style = R.style.SafePath_Toolbar_CenteredLogo_ColorC
-            drawerIndicatorEnabled = true
-            setup()
+            themeResId = R.style.SafePath_Toolbar_CenteredLogo_ColorC
+            drawerEnabled = true
+            setupToolbar()
         }
     }
 

@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.flowable.n0;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -46,7 +45,7 @@ public final class DashboardChain implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Completable completable = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        Completable completable = Completable.complete();
         int action = this.action;
         DashboardViewModel dashboardViewModel = this.viewModel;
         switch (action) {
@@ -60,7 +59,7 @@ public final class DashboardChain implements Function {
                 List list = (List) obj;
                 // The result is cached on the view model; the stream itself completes with no
                 // value.
-                dashboardViewModel.items = kotlin.collections.y.h2((Iterable) list);
+                dashboardViewModel.items = kotlin.collections.CollectionsKt.toList((Iterable) list);
                 return completable;
             }
             case 2: {
@@ -73,7 +72,7 @@ public final class DashboardChain implements Function {
                     Completable refresh = dashboardViewModel.parentalControlCategoryService.repository.refresh();
                     Flowable all = dashboardViewModel.parentalControlCategoryService.repository.getAll();
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    Single stored = refresh.andThen(new n0(all, emptyList));
+                    Single stored = refresh.andThen(all.first(emptyList));
                     categories = stored.map(DashboardMapper.CATEGORY_MAP);
                 } else {
                     Iterable iterable = (Iterable) list2;

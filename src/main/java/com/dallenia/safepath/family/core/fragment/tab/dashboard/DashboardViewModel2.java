@@ -45,6 +45,6 @@ public final class DashboardViewModel2 extends ViewModel {
         ProfileFunction profileFunction = new ProfileFunction(this, profile, isScreenTime, current);
         // Falls back to an empty, disabled state on error
         return hasAnyProfile.flatMap(profileFunction)
-                .k(new TimeLimitsData(EmptyList.INSTANCE, false, false));
+                .onErrorReturnItem(new TimeLimitsData(EmptyList.INSTANCE, false, false));
     }
 }

@@ -16,7 +16,7 @@ class EditProfileClickAction(private val fragment: FamilyHubFragment) :
     val eventName = "ToolTipOwnerAdminEditDetailsBtn"
     // The event is logged even when no profile is present.
     analytics.broadcastEvent(eventName)
-    val profile = hubFragment.viewModel.bannerState.profile
+    val profile = hubFragment.viewModel.appHelper.profile
     // With no banner profile, nothing is launched and the tooltips stay open.
     if (profile != null) {
       val destinationId = StringResourceIds.ProfileSettingsActivity

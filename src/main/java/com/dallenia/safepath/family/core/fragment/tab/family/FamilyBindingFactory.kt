@@ -90,7 +90,7 @@ class FamilyBindingFactory(private val fragment: FamilyHubFragment) :
                         if (onboardBannerText != null) {
                           // The trailing 18 is passed through to LayoutBinding as is.
                           val onboardBannerBinding: LayoutBinding =
-                            LayoutBinding(onboardBanner, onboardCloseImage, onboardBanner, onboardBannerImage, onboardBannerText, 18)
+                            LayoutBinding(onboardBanner as View, onboardCloseImage, onboardBanner, onboardBannerImage, onboardBannerText, 18)
                           viewId = ViewIdHolder.internet_paused_dialog
                           val internetPausedDialog =
                             androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as ConstraintLayout?

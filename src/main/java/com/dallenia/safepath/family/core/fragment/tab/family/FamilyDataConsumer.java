@@ -43,15 +43,14 @@ public final class FamilyDataConsumer implements Consumer {
                 // Kind 3 also saves the profiles through the view model; the subscription is kept
                 // in the fragment's disposables so it ends with the fragment.
                 androidx.room.rxjava3.b profilesAction = new androidx.room.rxjava3.b(25, profiles, viewModel);
-                io.reactivex.rxjava3.disposables.c disposable = RxSchedulers.applySchedulers(new io.reactivex.rxjava3.internal.operators.completable.d(profilesAction,
-                        3), viewModel.schedulerProvider).p();
-                fragment.disposables.b(disposable);
+                io.reactivex.rxjava3.disposables.Disposable disposable = RxSchedulers.applySchedulers(io.reactivex.rxjava3.core.Completable.fromAction(profilesAction), viewModel.schedulerProvider).subscribe();
+                fragment.disposables.add(disposable);
                 FamilyHubFragment.updateProfileList(fragment, profiles);
                 return;
             }
             default:
                 // A null list is treated as empty, so the list is cleared rather than left stale.
-                FamilyHubFragment.updateProfileList(fragment, profiles == null ? kotlin.collections.a0.a : profiles);
+                FamilyHubFragment.updateProfileList(fragment, profiles == null ? java.util.Collections.emptyList() : profiles);
                 return;
         }
     }
@@ -66,12 +65,12 @@ public final class FamilyDataConsumer implements Consumer {
                 NullChecks.checkNotNullParameter(p0, "p0");
                 int flags = FamilyHubFragment.defaultFlags;
 
-                View homeBaseBanner = (ConstraintLayout) fragment.getBinding().homeBaseBanner.bannerLayout;
+                View homeBaseBanner = (ConstraintLayout) fragment.getBinding().footerBinding.getRoot();
                 NullChecks.checkNotNullExpressionValue(homeBaseBanner, "bannerLayout");
                 // At most one banner is visible; NoBanner hides both.
                 boolean showHomeBase = p0 == HomeBaseBannerState.HomeBase;
                 homeBaseBanner.setVisibility(showHomeBase ? 0 : 8);
-                View offlineBanner = fragment.getBinding().offlineBanner.bannerLayout;
+                View offlineBanner = fragment.getBinding().headerBinding.root;
                 NullChecks.checkNotNullExpressionValue(offlineBanner, "bannerLayout");
                 offlineBanner.setVisibility(p0 != HomeBaseBannerState.OfflineHomeBase ? 8 : 0);
                 return;
@@ -83,7 +82,7 @@ public final class FamilyDataConsumer implements Consumer {
                 fragment.refreshBannerState();
                 return;
             case 2: {
-                kotlin.p event = (kotlin.p) value;
+                kotlin.Unit event = (kotlin.Unit) value;
                 int flags = FamilyHubFragment.defaultFlags;
                 fragment.refreshBannerState();
                 fragment.loadProfileSummaries();

@@ -21,11 +21,14 @@ import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEn
 import com.dallenia.safepath.family.core.component.bottommenu.BottomMenuView
 import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView
 import com.dallenia.safepath.family.core.data.repository.LoggingErrorHandler
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.service.BooleanAccumulator
 import com.dallenia.safepath.family.core.data.service.DeviceActionHandler
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.databinding.TabPagerBinding
 import com.dallenia.safepath.family.core.event.ErrorEvent
-import com.dallenia.safepath.family.core.geofence.Extensions
+import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.core.helpers.FamilyHubHelper
 import com.dallenia.safepath.family.core.helpers.ReactiveMapper
 import com.dallenia.safepath.family.core.helpers.RetryingDispatchFunction
@@ -43,8 +46,10 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import jonathanfinerty.once.Once
-import kotlinx.coroutines.m0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -53,8 +58,10 @@ class FamilyHubFragment : FamilyFragment() {
     val disposables: CompositeDisposable = CompositeDisposable()
     val binding: TabPagerBinding by lazy(FamilyBindingFactory(this))
     val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
-    override val screenName: String
+    val screenName: String
         get() = "HubPgView"
+    @Inject
+    lateinit var analytics: AnalyticsTracker
     @Inject
     lateinit var eventBus: EventBus
     @Inject
@@ -68,7 +75,9 @@ class FamilyHubFragment : FamilyFragment() {
     var drawerLayout: DrawerLayout? = null
     var bottomMenuView: BottomMenuView? = null
     var refreshJob: Job? = null
-    val globalLayoutListener = androidx.appcompat.view.menu.e(this, 8)
+    // Each layout pass of the hub picks the tooltips again, so they follow the profile views'
+    // positions; onPause and an opened drawer remove it, onResume adds it back.
+    val globalLayoutListener = android.view.ViewTreeObserver.OnGlobalLayoutListener { showTooltips(false) }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val mainActivity = getActivity()
@@ -79,7 +88,7 @@ class FamilyHubFragment : FamilyFragment() {
                 .findViewById(R.id.hub_bottom_menu)
             bottomMenuView?.let {
                 val centerButton: FloatingActionButton =
-                    mainActivity.findViewById(R.id.fab_center)
+                    mainActivity.findViewById(R.id.fab_center)!!
                 it.listeners.add(FamilyFabHolder(centerButton, this))
             }
             val contentView: View? = getView()
@@ -91,9 +100,11 @@ class FamilyHubFragment : FamilyFragment() {
                 // The bottom padding clears the bottom navigation, plus either the right FAB
                 // border (its height and bottom margin) or the navigation's top margin. For
                 // example, padding 0, nav height 56, border 24 with margin 8 gives 88.
-                Extensions.setBottomPadding(
-                    contentView,
-                    (contentView.paddingBottom + bottomNavView.measuredHeight) + if (viewModel.isFabVisible(viewModel.getFabState())) {
+                contentView.setPadding(
+                    contentView.paddingLeft,
+                    contentView.paddingTop,
+                    contentView.paddingRight,
+                    (contentView.paddingBottom + bottomNavView.measuredHeight) + if (viewModel.isEligibleForSmartPhone(viewModel.getCurrentDevice())) {
                         params.height + params.bottomMargin
                     } else {
                         (bottomNavView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
@@ -118,33 +129,33 @@ class FamilyHubFragment : FamilyFragment() {
         binding.contentLayout.apply {
             setOnClickListener(FamilyTabClickListener(this@FamilyHubFragment, 2))
         }
-        binding.headerBinding.button.apply {
+        binding.headerBinding.root.apply {
             setOnClickListener(FamilyTabClickListener(this@FamilyHubFragment, 3))
         }
-        binding.footerBinding.container.apply {
+        (binding.footerBinding.titleView as View).apply {
             setOnClickListener(FamilyTabClickListener(this@FamilyHubFragment, 4))
         }
-        binding.footerBinding.icon.apply {
+        (binding.footerBinding.imageView as View).apply {
             setOnClickListener(FamilyTabClickListener(this@FamilyHubFragment, 5))
         }
         binding.refreshLayout.setColorSchemeResources(R.color.A)
         binding.refreshLayout.setOnRefreshListener(androidx.room.rxjava3.a(this, 29))
-        binding.viewPager.apply {
+        binding.pager.apply {
             adapter = profileViewPagerAdapter
             // Two pages on each side are kept alive, so swiping nearby doesn't rebuild the profile
             // views.
             offscreenPageLimit = 2
-            a(androidx.viewpager2.adapter.c(this@FamilyHubFragment, 4))
+            registerOnPageChangeCallback(androidx.viewpager2.adapter.c(this@FamilyHubFragment, 4))
         }
         TabLayoutMediator(
-            binding.intoTabLayout,
-            binding.viewPager,
+            binding.tabs,
+            binding.pager,
             com.google.firebase.inappmessaging.internal.y(21),
         ).attach()
         // Refresh requests go through the subject, so each event handler only emits and the work
         // runs on the provided schedulers.
-        val refreshes = Extensions.applyObservableSchedulers(
-            refreshSubject.o(TimeUnit.MILLISECONDS),
+        val refreshes = RxSchedulers.applyObservableSchedulers(
+            refreshSubject.debounce(300L, TimeUnit.MILLISECONDS),
             schedulerProvider,
         )
         val refreshObserver = refreshes.subscribe(FamilyDataConsumer(this, 2), LoggingErrorHandler(timber.log.Timber.Forest, 5))
@@ -153,13 +164,12 @@ class FamilyHubFragment : FamilyFragment() {
         disposables.add(refreshObserver)
         binding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(
-                com.afollestad.materialdialogs.utils.a.A(
-                    FamilyHubScreenContent(this@FamilyHubFragment),
-                    true,
-                    -903661667,
-                )
+            val content = androidx.compose.runtime.internal.composableLambdaInstance(
+                -903661667,
+                true,
+                ThemedContent(this@FamilyHubFragment),
             )
+            setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }
         }
         return binding.root
     }
@@ -190,12 +200,12 @@ class FamilyHubFragment : FamilyFragment() {
     override fun onResume() {
         super.onResume()
         // This records a visit to this screen with the rating engine on every resume.
-        apptentiveRatingEngine.engage(screenName)
+        apptentiveRatingEngine.engageEvent(screenName)
         updateFabVisibility()
         eventBus.register(this)
         val familyViewModel = viewModel
-        val familyData = Extensions.applySingleSchedulers(
-            familyViewModel.refreshData(false),
+        val familyData = RxSchedulers.applySingleSchedulers(
+            familyViewModel.getDeviceUpdates(false),
             familyViewModel.schedulerProvider,
         )
         val familyDataObserver = familyData.subscribe(FamilyDataConsumer(
@@ -206,39 +216,35 @@ class FamilyHubFragment : FamilyFragment() {
         // may have changed while paused.
         refreshBannerState()
         loadProfileSummaries()
-        configureRatingEngine()
+        setUpContent()
         // The job is kept so onPause can cancel it.
-        refreshJob = kotlinx.coroutines.e0.t(
-            kotlinx.coroutines.e0.a(m0.a),
-            null,
-            null,
-            FamilyHubResumeTask(this, null),
-            3,
-        )
+        refreshJob = CoroutineScope(Dispatchers.Main).launch {
+            registerGlobalLayoutListener()
+        }
     }
-    override fun configureRatingEngine() {
+    override fun setUpContent() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(
             getActivity()
         )
-        toolbarHelper.toolbarStyle = R.style.SafePath_Toolbar_CenteredLogo_ColorC
+        toolbarHelper.themeResId = R.style.SafePath_Toolbar_CenteredLogo_ColorC
         // Unread messages count only once Apptentive is registered.
         val hasUnreadMessages: Boolean = apptentiveRatingEngine.let {
             Apptentive.registered && Apptentive.getUnreadMessageCount() > 0
         }
         toolbarHelper.showMessagesButton = true
         toolbarHelper.hasUnreadMessages = hasUnreadMessages
-        toolbarHelper.update()
+        toolbarHelper.setupToolbar()
     }
     fun updateFabVisibility() {
         val mainActivity: Activity? = getActivity()
         // The FAB views belong to the activity; this only touches them while the fragment is
         // resumed.
         if (mainActivity != null && isResumed()) {
-            val fabVisible: ImageView = mainActivity.findViewById(R.id.fab_outer_right)
+            val fabVisible: ImageView = mainActivity.findViewById(R.id.fab_outer_right)!!
             val fabBorder: ImageView? = mainActivity.findViewById(R.id.fab_outer_right_border)
             fabVisible.apply {
                 setOnClickListener(FamilyTabClickListener(this@FamilyHubFragment, 0))
-                visibility = if (viewModel.isFabVisible(viewModel.getFabState())) {
+                visibility = if (viewModel.isEligibleForSmartPhone(viewModel.getCurrentDevice())) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -260,9 +266,9 @@ class FamilyHubFragment : FamilyFragment() {
         // Only admin profiles can see a home base banner; every other profile gets NoBanner
         // without querying devices or sync status.
         val bannerState = if (readProfile?.type == ProfileType.Admin) {
-            val hasRouter = familyViewModel.deviceService.hasDevice(DeviceType.Router)
-            val syncStatus = familyViewModel.profileSyncProvider.syncStatus(null)
-            val statuses = familyViewModel.homeBaseService.getStatuses()
+            val hasRouter = familyViewModel.hasDevice(DeviceType.Router)
+            val syncStatus = familyViewModel.hasConfirmedRouter()
+            val statuses = familyViewModel.getHomeBaseStatuses()
             // This is the starting value for combining the home base statuses.
             val seed = true
             Objects.requireNonNull(seed, "seed is null")
@@ -270,14 +276,14 @@ class FamilyHubFragment : FamilyFragment() {
                 hasRouter,
                 syncStatus,
                 statuses.reduce(seed, BooleanAccumulator).onErrorReturnItem(seed),
-                BannerStateZipper,
+                FamilyCombiner.TRIPLE_FLAGS_COMBINER,
             )
-            zipped.map(FamilyCombiner(familyViewModel, 0))
+            zipped.map(HomeBaseBannerMapper(familyViewModel, 0)) as io.reactivex.rxjava3.core.Single<HomeBaseBannerState>
         } else {
             io.reactivex.rxjava3.core.Single.just(HomeBaseBannerState.NoBanner)
         }
-        val scheduled = Extensions.applySingleSchedulers(
-            bannerState.onErrorReturn(DeviceActionHandler(17)),
+        val scheduled = RxSchedulers.applySingleSchedulers(
+            bannerState.onErrorReturn(DeviceActionHandler(17) as io.reactivex.rxjava3.functions.Function<Throwable, HomeBaseBannerState>),
             familyViewModel.schedulerProvider,
         )
         disposables.add(
@@ -286,11 +292,11 @@ class FamilyHubFragment : FamilyFragment() {
     }
     fun loadProfileSummaries() {
         val familyViewModel = viewModel
-        val profiles = familyViewModel.profileSyncProvider.profileRepository.observeProfiles().r()
-        val mapped = profiles.map(ReactiveMapper.PROFILES_MAPPER)
-        val combined = mapped.flatMap(FamilyCombiner(familyViewModel, 1))
-        val scheduled = Extensions.applySingleSchedulers(
-            combined.onErrorReturn(DeviceActionHandler(18)),
+        val profiles = familyViewModel.getDevices()
+        val mapped = profiles.map(ReactiveMapper.FIRST_ROUTER_FINDER)
+        val combined = mapped.flatMap(HomeBaseBannerMapper(familyViewModel, 1) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.Single<Boolean>>)
+        val scheduled = RxSchedulers.applySingleSchedulers(
+            combined.onErrorReturn(DeviceActionHandler(18) as io.reactivex.rxjava3.functions.Function<Throwable, Boolean>),
             familyViewModel.schedulerProvider,
         )
         val observer = scheduled.subscribe(FamilyDataConsumer(this, 1), LoggingErrorHandler(timber.log.Timber.Forest, 4))
@@ -308,17 +314,9 @@ class FamilyHubFragment : FamilyFragment() {
                     // spinner.
                     refreshSubject.onNext(Unit)
                     binding.refreshLayout.isRefreshing = false
-                    kotlinx.coroutines.e0.t(
-                        kotlinx.coroutines.e0.a(m0.a),
-                        null,
-                        null,
-                        ProfilesRefreshedHandler(
-                            event,
-                            this,
-                            null
-                        ),
-                        3,
-                    )
+                    CoroutineScope(Dispatchers.Main).launch {
+                        handleProfilesRefreshed(event)
+                    }
                 }
             }
         }
@@ -327,7 +325,7 @@ class FamilyHubFragment : FamilyFragment() {
         threadMode = ThreadMode.MAIN,
     )
     fun onEvent(event: ErrorEvent) {
-        val tag = event.tag
+        val tag = event.message
         // Only device and safe zone errors stop the spinner; other error tags leave it unchanged.
         if (tag == "DEVICES_REFRESHED" || tag == "SAFEZONES_REFRESHED") {
             binding.refreshLayout.isRefreshing = false
@@ -339,15 +337,14 @@ class FamilyHubFragment : FamilyFragment() {
         var showOn: Boolean
         // In profile edit mode the tooltip is hidden and nothing new is shown.
         if (profileEdit) {
-            val helper: FamilyHubHelper = viewModel.tooltipHelper
-            helper.tooltipController.hideTooltip()
+            val helper: FamilyHubHelper = viewModel.appHelper
+            helper.tooltip.resetVisibility()
             return
         }
         val drawer: DrawerLayout? = drawerLayout
         if (drawer != null) {
             // Drawer at the end edge (GravityCompat.END)
-            val drawerView: View? = drawer.e(8388613)
-            if (drawerView != null && DrawerLayout.n(drawerView)) {
+            if (drawer.isDrawerOpen(8388613)) {
                 // Hamburger menu open
                 return
             }
@@ -369,24 +366,24 @@ class FamilyHubFragment : FamilyFragment() {
             return
         }
         val fab: FloatingActionButton? = getActivity()?.findViewById(R.id.fab_center)
-        val currentItemIndex: Int = binding.viewPager.currentItem
-        val profiles: List<Profile> = viewModel.profileService.getProfiles().k(emptyList<Profile>()).b()
+        val currentItemIndex: Int = binding.pager.currentItem
+        val profiles: List<Profile> = (viewModel.profileService as ProfileServiceImpl).getProfiles().onErrorReturnItem(emptyList<Profile>()).blockingGet()
         // With no pager pages there are no profile views to anchor to, so no tooltip is shown.
         val currentProfileMap = getCurrentProfileMap() ?: return
-        val tooltipHelper: FamilyHubHelper = viewModel.tooltipHelper
+        val tooltipHelper: FamilyHubHelper = viewModel.appHelper
         // This picks the first child profile on the current page that has no time limits, is not
         // paused and has no filters. A smartphone must be registered, and the tooltip must not
         // have been shown for that profile yet.
         val pauseTooltip: Profile? = profiles.find { profile ->
             currentProfileMap[profile.id] != null &&
                 profile.type == ProfileType.Child &&
-                tooltipHelper.isTooltipEligible(profile.id) &&
+                tooltipHelper.hasSmartPhone(profile.id) &&
                 !profile.data.isTimeLimitsEnabled &&
-                !FamilyHubHelper.isPaused(profile) &&
+                !FamilyHubHelper.hasBedTimeOffTimeEnabled(profile) &&
                 !profile.data.isFiltersEnabled &&
-                tooltipHelper.deviceService.hasDevice(DeviceType.SmartPhone).b() &&
+                viewModel.hasDevice(DeviceType.SmartPhone).blockingGet() &&
                 !Once.beenDone("ONCE_PARENTAL_CONTROLS_OFF_TOOLTIP_SHOWN_PROFILE_PREFIX${profile.id}") &&
-                tooltipHelper.canShowTooltip()
+                tooltipHelper.isAdminProfile()
         }
         showOff = pauseTooltip != null
         // This is the same test as above, but at least one parental control (filters, time limits
@@ -394,13 +391,13 @@ class FamilyHubFragment : FamilyFragment() {
         val resumeTooltip: Profile? = profiles.find { profile ->
             currentProfileMap[profile.id] != null &&
                 profile.type == ProfileType.Child &&
-                tooltipHelper.isTooltipEligible(profile.id) &&
+                tooltipHelper.hasSmartPhone(profile.id) &&
                 (profile.data.isFiltersEnabled ||
                     profile.data.isTimeLimitsEnabled ||
-                    FamilyHubHelper.isPaused(profile)) &&
-                tooltipHelper.deviceService.hasDevice(DeviceType.SmartPhone).b() &&
+                    FamilyHubHelper.hasBedTimeOffTimeEnabled(profile)) &&
+                viewModel.hasDevice(DeviceType.SmartPhone).blockingGet() &&
                 !Once.beenDone("ONCE_PARENTAL_CONTROLS_ON_TOOLTIP_SHOWN_PROFILE_PREFIX${profile.id}") &&
-                    tooltipHelper.canShowTooltip()
+                    tooltipHelper.isAdminProfile()
         }
         showOn = resumeTooltip != null
 
@@ -408,11 +405,11 @@ class FamilyHubFragment : FamilyFragment() {
         // days ago. Its edit tooltip must not have been marked done within the last 7 days.
         val editTooltip: Profile? = profiles.find { profile ->
             currentProfileMap[profile.id] != null &&
-                tooltipHelper.canShowTooltip() &&
+                tooltipHelper.isAdminProfile() &&
                 !Once.beenDone(
                     TimeUnit.DAYS,
                     7L,
-                    androidx.core.provider.a.k("ONCE_PROFILE_EDIT_TOOLTIP_PREFIX", profile.id),
+                    "ONCE_PROFILE_EDIT_TOOLTIP_PREFIX${profile.id}",
                 ) &&
                 profile.data.owner &&
                 ChronoUnit.DAYS.between(
@@ -422,7 +419,7 @@ class FamilyHubFragment : FamilyFragment() {
         }
         // The owner profile is set even when it is null, so the helper always reflects the latest
         // check.
-        tooltipHelper.ownerAdminProfile = editTooltip
+        tooltipHelper.profile = editTooltip
         showEdit = editTooltip != null
         val analytics = tooltipHelper.analytics
         // The tooltips are tried in priority order: parental controls off, then parental controls
@@ -434,9 +431,9 @@ class FamilyHubFragment : FamilyFragment() {
                     currentProfileMap[pauseTooltip?.id] as ProfileCellView?
                 if (profileView != null) {
                     analytics.broadcastEvent("ToolTipParentalControlsNotDonePgView")
-                    val orientation = FamilyHubHelper.tooltipOrientation(
+                    val orientation = FamilyHubHelper.computeTooltipOrientation(
                         profileView,
-                        currentProfileMap,
+                        LinkedHashMap(currentProfileMap),
                         currentItemIndex
                     )
                     tooltipHelper.showTooltip(
@@ -456,9 +453,9 @@ class FamilyHubFragment : FamilyFragment() {
                     currentProfileMap[resumeTooltip?.id] as ProfileCellView?
                 if (profileView != null) {
                     analytics.broadcastEvent("ToolTipParentalControlsCompletePgView")
-                    val orientation = FamilyHubHelper.tooltipOrientation(
+                    val orientation = FamilyHubHelper.computeTooltipOrientation(
                         profileView,
-                        currentProfileMap,
+                        LinkedHashMap(currentProfileMap),
                         currentItemIndex
                     )
                     // This tooltip stays up for at most 30 seconds; the parental-controls-off one
@@ -474,12 +471,11 @@ class FamilyHubFragment : FamilyFragment() {
             }
 
             else -> {
-                val profileService = tooltipHelper.profileService
-                if (profileService.getProfiles().map(RetryingDispatchFunction(tooltipHelper, 0))
-                        .k(false)
-                        .q()
-                        .c(false) &&
-                    tooltipHelper.canShowTooltip()
+                val profileService = tooltipHelper.profileService as ProfileServiceImpl
+                if (profileService.getProfiles().map(RetryingDispatchFunction(tooltipHelper, 0) as io.reactivex.rxjava3.functions.Function<List<Profile>, Boolean>)
+                        .onErrorReturnItem(false)
+                        .blockingGet() &&
+                    tooltipHelper.isAdminProfile()
                 ) {
                     fab?.let {
                         analytics.broadcastEvent("ToolTipAddProfilePgView")
@@ -494,12 +490,11 @@ class FamilyHubFragment : FamilyFragment() {
                     // tooltip is shown on the same call.
                     return
                 }
-                if (profileService.getProfiles().map(ReactiveMapper.INVITE_TOOLTIP_CHECK)
-                        .k(false)
-                        .q()
-                        .c(false) &&
+                if (profileService.getProfiles().map(ReactiveMapper.HAS_MULTIPLE_VISIBLE_PROFILES as io.reactivex.rxjava3.functions.Function<List<Profile>, Boolean>)
+                        .onErrorReturnItem(false)
+                        .blockingGet() &&
                     !Once.beenDone("ONCE_PLUS_BUTTON_CLICKED") &&
-                    tooltipHelper.canShowTooltip()
+                    tooltipHelper.isAdminProfile()
                 ) {
                     fab?.let {
                         analytics.broadcastEvent("ToolTipInviteProfilePgView")
@@ -519,7 +514,7 @@ class FamilyHubFragment : FamilyFragment() {
                         analytics.broadcastEvent("ToolTipOwnerAdminEditDetailsPgView")
                         tooltipHelper.showTooltip(
                             profileView,
-                            FamilyHubHelper.tooltipOrientation(profileView, currentProfileMap, currentItemIndex),
+                            FamilyHubHelper.computeTooltipOrientation(profileView, LinkedHashMap(currentProfileMap), currentItemIndex),
                             "tooltipTagOwnerAdminDetails",
                             Duration.ofSeconds(30L)
                         )
@@ -529,7 +524,7 @@ class FamilyHubFragment : FamilyFragment() {
                     // already showing is left in place.
                     return
                 }
-                tooltipHelper.tooltipController.hideTooltip()
+                tooltipHelper.tooltip.resetVisibility()
             }
         }
         return
@@ -539,36 +534,42 @@ class FamilyHubFragment : FamilyFragment() {
      * exists.
      */
     fun getCurrentProfileMap() = profileViewPagerAdapter.let { adapter ->
-        val page = binding.viewPager.currentItem
+        val page = binding.pager.currentItem
         when {
             adapter.pages.isEmpty() -> null
             else -> adapter.pages[page]?.getProfileViewMap()
         }
     }
     companion object {
+        /**
+         * The hub's pages of profiles: up to 8 profiles a page from 8 profiles on, else all on one
+         * page (FamilyProfilesFragment shows the page of its EXTRA_PAGE).
+         */
+        @JvmStatic
+        fun <T> pagesOf(list: List<T>): List<List<T>> = if (list.size >= 8) {
+            list.chunked(8)
+        } else {
+            listOf(list)
+        }
         @JvmStatic
         fun updateProfileList(fragment: FamilyHubFragment, list: List<*>) {
             // An empty profile list swaps the pager for the degraded message, which names the app.
             if (list.isEmpty()) {
-                fragment.binding.degradedGroup.visibility = View.VISIBLE
-                fragment.binding.viewPager.visibility = View.GONE
+                fragment.binding.contentGroup.visibility = View.VISIBLE
+                fragment.binding.pager.visibility = View.GONE
                 fragment.binding.titleText.text = fragment.getString(
                     R.string.family_degraded_description,
                     fragment.getString(R.string.app_name),
                 )
             } else {
-                fragment.binding.degradedGroup.visibility = View.GONE
-                fragment.binding.viewPager.visibility = View.VISIBLE
+                fragment.binding.contentGroup.visibility = View.GONE
+                fragment.binding.pager.visibility = View.VISIBLE
             }
             fragment.profileViewPagerAdapter.run {
                 // Lists of 8 or more and shorter lists are turned into pages by different helpers,
                 // so the page count and the profile count can differ. For example, 3 profiles and
                 // 5 profiles may both give one page.
-                val pageItems: List<*> = if (list.size >= 8) {
-                    kotlin.collections.y.y1(list)
-                } else {
-                    com.afollestad.materialdialogs.utils.b.s0(list)
-                }
+                val pageItems: List<*> = pagesOf(list)
                 // From 8 profiles up, only a change in page count rebuilds the pager. Below 8, a
                 // change in profile count also rebuilds it. For example, going from 4 to 5
                 // profiles calls notifyDataSetChanged even if the page count stays at 1.
@@ -582,7 +583,7 @@ class FamilyHubFragment : FamilyFragment() {
                     notifyDataSetChanged()
                 }
             }
-            fragment.binding.intoTabLayout.apply {
+            fragment.binding.tabs.apply {
                 // The page indicator shows only when there is more than one page to swipe between.
                 visibility = if (fragment.profileViewPagerAdapter.pageCount > 1) {
                     View.VISIBLE

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.work.impl.model.f
 import com.dallenia.safepath.family.core.component.ScaleTransition
 import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView
@@ -23,6 +24,7 @@ import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.core.helpers.DeviceStateResolver
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileWithDevices
 import com.dallenia.safepath.family.shared.events.Event
 import org.greenrobot.eventbus.EventBus
@@ -138,7 +140,7 @@ class FamilyProfilesFragment :
         // The subscription is made per created view, so it has to go into the shared disposables
         // to end with the view.
         val refreshes = RxSchedulers.applyObservableSchedulers(
-            refreshSubject.o(TimeUnit.MILLISECONDS),
+            refreshSubject.debounce(300L, TimeUnit.MILLISECONDS),
             schedulerProvider
         )
         val refreshObserver = refreshes.subscribe({ refreshProfiles(false) }, { error -> Timber.e(error) })
@@ -192,6 +194,11 @@ class FamilyProfilesFragment :
 
     override fun onProfileInteraction() {}
 
+    override fun setUpContent() {
+        // A page of the family hub: the hub sets up the toolbar, the cells are built on layout
+        return
+    }
+
     override fun onTransitionStart(transition: androidx.transition.Transition) {}
 
     override fun onTransitionCancel(transition: androidx.transition.Transition) {}
@@ -224,11 +231,7 @@ class FamilyProfilesFragment :
      * id.
      */
     private fun updateDeviceState(device: Device, updated: UpdateState) {
-        val deviceProfile = io.reactivex.rxjava3.core.Single.zip(
-            viewModel.profileService.fetchForProfile(device.profile),
-            viewModel.eventService.getDeviceEventsOnce(device.profile).s(),
-            { profileWithDevices, _ -> profileWithDevices }
-        )
+        val deviceProfile = viewModel.getProfileWithDevices(device.profile)
         val scheduled = RxSchedulers.applySingleSchedulers(deviceProfile, schedulerProvider)
         val observer = scheduled.subscribe({ profileWithDevices ->
                 getProfileViewMap()[profileWithDevices.profile.id]?.let { view ->
@@ -245,7 +248,7 @@ class FamilyProfilesFragment :
         // list fails the Single and is only logged.
         val page = arguments?.getInt("EXTRA_PAGE", 0) ?: 0
         val pageProfiles = RxSchedulers.applySingleSchedulers(
-            viewModel.getFamilyMembers(true).flatMap({ pages -> pages[page] }),
+            viewModel.getDeviceUpdates(true).map({ profiles -> FamilyHubFragment.pagesOf(profiles)[page] }),
             viewModel.schedulerProvider
         )
         val pageObserver = pageProfiles.subscribe({ profiles ->
@@ -255,7 +258,7 @@ class FamilyProfilesFragment :
             }, { error -> Timber.e(error) })
         disposables.add(pageObserver)
 
-        val allProfiles = viewModel.profileService.getProfiles().map({ profiles -> profiles.toList() })
+        val allProfiles = viewModel.getDeviceUpdates(false).map({ profiles -> profiles.toList() })
         val profilesObserver = allProfiles.subscribe({ profiles -> this.profiles = profiles }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
         disposables.add(profilesObserver)
     }
@@ -265,8 +268,8 @@ class FamilyProfilesFragment :
         profileViews: Map<Long?, ProfileCellView>
     ): List<View> {
         val used = mutableListOf<View>()
-        val constraints = androidx.constraintlayout.widget.r()
-        constraints.d(binding!!.root)
+        val constraints = ConstraintSet()
+        constraints.clone(binding!!.root)
 
         for (profileDetails in profiles) {
             val existing = profileViews[profileDetails.profile.id]
@@ -290,8 +293,8 @@ class FamilyProfilesFragment :
                 used.add(view)
 
                 // New cells take their size from the cached column width and header height.
-                constraints.i(view.id).d.b = columnWidth
-                constraints.i(view.id).d.c = headerHeight
+                constraints.getConstraint(view.id).layout.mWidth = columnWidth
+                constraints.getConstraint(view.id).layout.mHeight = headerHeight
 
                 val isSingleProfile = profiles.size == 1
                 // True only when the device has a profile and it matches this cell's profile id.
@@ -299,17 +302,17 @@ class FamilyProfilesFragment :
                     view.device?.profile == view.profileWithDevices?.profile?.id
 
                 // Sides: 3 = top, 4 = bottom; targets: 0 = parent, -1 = unset
-                constraints.i(view.id).b.a = View.GONE
+                constraints.getConstraint(view.id).propertySet.visibility = View.GONE
                 f.I(constraints, view, false)
                 f.G(constraints, view, false)
-                constraints.f(
+                constraints.connect(
                     view.id,
                     4,
                     if (isCurrentDeviceProfile && !isSingleProfile) -1 else 0,
                     4,
                     if (isCurrentDeviceProfile && !isSingleProfile) 0 else view.height / 2
                 )
-                constraints.f(
+                constraints.connect(
                     view.id,
                     3,
                     if (isSingleProfile) 0 else -1,
@@ -318,7 +321,7 @@ class FamilyProfilesFragment :
                 )
                 // Applied per new cell so each one starts hidden in place before
                 // layoutProfileViews positions it.
-                constraints.a(binding!!.root)
+                constraints.applyTo(binding!!.root)
             }
         }
 
@@ -329,8 +332,8 @@ class FamilyProfilesFragment :
         used: List<View>,
         firstLayout: Boolean
     ) {
-        val constraints = androidx.constraintlayout.widget.r()
-        constraints.d(binding!!.root)
+        val constraints = ConstraintSet()
+        constraints.clone(binding!!.root)
 
         // Skips the animation on the first layout and while a transition is still running.
         if (!this.firstLayout && !transitionInProgress) {
@@ -341,13 +344,13 @@ class FamilyProfilesFragment :
         }
 
         getProfileViews().forEach { view: View ->
-            constraints.i(view.id).b.a = if (view in used) {
+            constraints.getConstraint(view.id).propertySet.visibility = if (view in used) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
             // Every cell gets this value first; the single-cell first layout then overrides it.
-            constraints.i(view.id).d.w = 0.5f
+            constraints.getConstraint(view.id).layout.horizontalBias = 0.5f
         }
 
         // Sides: 3 = top, 4 = bottom, 6 = start, 7 = end; targets: 0 = parent, -1 = unset
@@ -357,16 +360,16 @@ class FamilyProfilesFragment :
                 val view = used[0]
                 if (firstLayout) {
                     f.I(constraints, view, true)
-                    constraints.e(view.id, 3, 0, 3)
-                    constraints.e(view.id, 4, -1, 4)
-                    constraints.e(view.id, 7, 0, 7)
-                    constraints.n(view.id, 2)
-                    constraints.i(view.id).d.w = 0.166f
+                    constraints.connect(view.id, 3, 0, 3)
+                    constraints.connect(view.id, 4, -1, 4)
+                    constraints.connect(view.id, 7, 0, 7)
+                    constraints.setHorizontalChainStyle(view.id, ConstraintSet.CHAIN_PACKED)
+                    constraints.getConstraint(view.id).layout.horizontalBias = 0.166f
                 } else {
                     f.I(constraints, view, false)
                     f.G(constraints, view, false)
-                    constraints.e(view.id, 3, 0, 3)
-                    constraints.e(view.id, 4, 0, 4)
+                    constraints.connect(view.id, 3, 0, 3)
+                    constraints.connect(view.id, 4, 0, 4)
                 }
             }
 
@@ -382,17 +385,17 @@ class FamilyProfilesFragment :
             3 -> {
                 if (firstLayout) {
                     f.z0(constraints, used[0], used[1])
-                    constraints.e(used[2].id, 7, used[0].id, 7)
-                    constraints.e(used[2].id, 6, used[0].id, 6)
+                    constraints.connect(used[2].id, 7, used[0].id, 7)
+                    constraints.connect(used[2].id, 6, used[0].id, 6)
                     f.K(constraints, used[2], used[0])
-                    constraints.e(used[2].id, 4, -1, 4)
+                    constraints.connect(used[2].id, 4, -1, 4)
                 } else {
                     val center = used[1]
                     val top = used[0]
                     val bottom = used[2]
                     f.I(constraints, center, false)
                     f.G(constraints, center, false)
-                    constraints.e(center.id, 4, top.id, 3)
+                    constraints.connect(center.id, 4, top.id, 3)
                     f.K(constraints, center, bottom)
                     f.w0(constraints, used[0], used[1])
                     f.u0(constraints, used[2], used[1])
@@ -408,12 +411,12 @@ class FamilyProfilesFragment :
                     val right = used[2]
                     f.I(constraints, left, false)
                     f.H(constraints, left, right)
-                    constraints.e(left.id, 4, 0, 4)
-                    constraints.e(left.id, 3, 0, 3)
+                    constraints.connect(left.id, 4, 0, 4)
+                    constraints.connect(left.id, 3, 0, 3)
                     f.J(constraints, right, left)
                     f.G(constraints, right, false)
-                    constraints.e(right.id, 4, 0, 4)
-                    constraints.e(right.id, 3, 0, 3)
+                    constraints.connect(right.id, 4, 0, 4)
+                    constraints.connect(right.id, 3, 0, 3)
                     f.w0(constraints, used[0], used[1])
                     f.u0(constraints, used[3], used[2])
                 }
@@ -424,9 +427,9 @@ class FamilyProfilesFragment :
                     f.z0(constraints, used[0], used[1])
                     f.y0(constraints, used[2], used[3], used[0])
                     f.K(constraints, used[4], used[2])
-                    constraints.e(used[4].id, 6, used[2].id, 6)
-                    constraints.e(used[4].id, 7, used[2].id, 7)
-                    constraints.e(used[4].id, 4, 0, 4)
+                    constraints.connect(used[4].id, 6, used[2].id, 6)
+                    constraints.connect(used[4].id, 7, used[2].id, 7)
+                    constraints.connect(used[4].id, 4, 0, 4)
                 } else {
                     f.v0(constraints, used[2], used[0], used[3])
                     f.w0(constraints, used[1], used[0])
@@ -453,7 +456,7 @@ class FamilyProfilesFragment :
             }
         }
 
-        constraints.a(binding!!.root)
+        constraints.applyTo(binding!!.root)
     }
 
     private fun bindProfileView(
@@ -462,13 +465,27 @@ class FamilyProfilesFragment :
         updated: UpdateState?
     ) {
         val profile = profileDetails.profile
-        // A profile with no lists entry is bound with an empty list.
-        val profileLists = viewModel.listsByProfileId[profileDetails.profile.id] ?: emptyList()
-        val cellState = RxSchedulers.applySingleSchedulers(
-            viewModel.profileService.getProfiles().map({ profiles -> viewModel.createCellState(profile, profileLists, profiles) }),
-            viewModel.schedulerProvider
+        val defaultDevice = profileDetails.defaultDevice
+        val deviceHelper = viewModel.deviceHelper
+        view.setProfile(
+            profileDetails,
+            viewModel.getCurrentDevice(),
+            helper,
+            imageLoader,
+            // The status line shows only for a default device whose location may be seen.
+            defaultDevice != null && deviceHelper.canViewLocation(defaultDevice),
+            // The permissions badge: the default device is pending or its protection is off.
+            defaultDevice != null && deviceHelper.isRestricted(defaultDevice, profile.type),
+            (profile.type == ProfileType.Child || profile.type == ProfileType.Home) && !profile.data.isInternetEnabled,
+            viewModel.sharedPreferences.getBoolean("HOME_BASE_ONLINE", true),
+            defaultDevice != null && viewModel.isBatteryLow(defaultDevice),
+            defaultDevice != null && !deviceHelper.isLocationGranted(defaultDevice),
+            deviceHelper,
+            viewModel.deviceHelperService,
+            viewModel.locationHelper,
+            viewModel.profileLocationDeviceHelperService,
+            viewModel.clientConfigurationService,
+            updated
         )
-        val observer = cellState.subscribe({ state -> view.bind(profileDetails, state, updated) }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
-        disposables.add(observer)
     }
 }

@@ -66,7 +66,7 @@ public final class FamilyTabClickListener implements View.OnClickListener {
                     activity = (MainActivity) hostActivity;
                 }
                 if (activity != null) {
-                    ConstraintLayout internetPausedDialog = hubFragment.getBinding().internetPausedDialog;
+                    ConstraintLayout internetPausedDialog = hubFragment.getBinding().contentLayout;
                     NullChecks.checkNotNullExpressionValue(internetPausedDialog, "internetPausedDialog");
                     activity.handleInternetChange(internetPausedDialog);
                 }
@@ -91,7 +91,7 @@ public final class FamilyTabClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(hubFragment, "this$0");
                 hubFragment.getViewModel();
                 Once.markDone("ONCE_HOME_BASE_BANNER_SHOWN");
-                View bannerLayout = (ConstraintLayout) hubFragment.getBinding().homeBaseBanner.bannerLayout;
+                View bannerLayout = (ConstraintLayout) hubFragment.getBinding().footerBinding.getRoot();
                 NullChecks.checkNotNullExpressionValue(bannerLayout, "bannerLayout");
                 bannerLayout.setVisibility(8);
                 return;

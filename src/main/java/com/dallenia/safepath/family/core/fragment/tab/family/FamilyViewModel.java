@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.AccountService;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
@@ -27,6 +28,7 @@ import com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermis
 import com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.SharedApplicationComponent;
+import com.dallenia.safepath.family.shared.data.model.BatteryData;
 import com.dallenia.safepath.family.shared.SharedComponent;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -34,7 +36,10 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.flowable.t2;
+import com.dallenia.safepath.family.core.helpers.ReactiveMapper;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileWithDevices;
+
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -142,11 +147,11 @@ public final class FamilyViewModel extends ViewModel {
             deviceType = DeviceType.SmartPhone;
         }
         DeviceService3 deviceService3 = (DeviceService3) this.pricePlanService;
-        t2 flowableSourceObserveDeviceTypes = deviceService3.observeDeviceTypes();
+        Flowable flowableSourceObserveDeviceTypes = deviceService3.observeDeviceTypes();
         PlanFeaturePredicate planFeaturePredicate = new PlanFeaturePredicate(deviceService3, deviceType, 10);
         // Takes the first emitted value that passes the predicate, or false if none does, and
         // blocks the calling thread until it is known.
-        Object blockingGet = new io.reactivex.rxjava3.internal.operators.flowable.f(flowableSourceObserveDeviceTypes, planFeaturePredicate, 0).k(Boolean.FALSE).b();
+        Object blockingGet = flowableSourceObserveDeviceTypes.any(planFeaturePredicate).onErrorReturnItem(Boolean.FALSE).blockingGet();
         NullChecks.checkNotNullExpressionValue(blockingGet, "blockingGet(...)");
         return ((Boolean) blockingGet).booleanValue();
     }
@@ -203,11 +208,11 @@ public final class FamilyViewModel extends ViewModel {
                     deviceType = DeviceType.SmartPhone;
                 }
                 DeviceService3 deviceService3 = (DeviceService3) this.pricePlanService;
-                t2 flowableSourceObserveDeviceTypes = deviceService3.observeDeviceTypes();
+                Flowable flowableSourceObserveDeviceTypes = deviceService3.observeDeviceTypes();
                 PlanFeaturePredicate planFeaturePredicate = new PlanFeaturePredicate(deviceService3, deviceType, 1);
                 // Same blocking first-match-or-false pattern as isBlocked, but with predicate mode
                 // 1 instead of 10.
-                Object blockingGet = new io.reactivex.rxjava3.internal.operators.flowable.f(flowableSourceObserveDeviceTypes, planFeaturePredicate, 0).k(Boolean.FALSE).b();
+                Object blockingGet = flowableSourceObserveDeviceTypes.any(planFeaturePredicate).onErrorReturnItem(Boolean.FALSE).blockingGet();
                 NullChecks.checkNotNullExpressionValue(blockingGet, "blockingGet(...)");
                 if (((Boolean) blockingGet).booleanValue()) {
                     return z;
@@ -230,10 +235,93 @@ public final class FamilyViewModel extends ViewModel {
         if (fromHomeBase) {
             fromPublisher = ((DeviceService) this.homeBaseDevicesService).getAllDevicesFlowable();
         } else {
-            fromPublisher = this.deviceService.getDevicesFlowable();
+            fromPublisher = this.deviceService.getAll();
         }
-        // s() turns the device stream into a Single, so zip pairs one profile result with one
-        // device result.
-        return Single.zip(((ProfileServiceImpl) this.profileService).getAllProfilesFlow(), fromPublisher.s(), new androidx.appcompat.app.y(this, 8));
+        // firstOrError() turns the device stream into a Single, so zip pairs one profile result
+        // with one device result.
+        return Single.zip(((ProfileServiceImpl) this.profileService).getAllProfilesFlow(), (Single<List<Device>>) fromPublisher.firstOrError(), this::groupDevices);
+    }
+
+    /**
+     * Pairs each visible profile with its devices (in the profiles' order) and keeps the devices by
+     * profile id for the hub's later lookups.
+     */
+    public final List<ProfileWithDevices> groupDevices(List<Profile> profiles, List<Device> devices) {
+        LinkedHashMap<Long, List<Device>> byProfile = new LinkedHashMap<>();
+        for (Device device : devices) {
+            List<Device> profileDevices = byProfile.get(device.getProfile());
+            if (profileDevices == null) {
+                profileDevices = new ArrayList<>();
+                byProfile.put(device.getProfile(), profileDevices);
+            }
+            profileDevices.add(device);
+        }
+        this.devicesByProfile = byProfile;
+        List<ProfileWithDevices> result = new ArrayList<>();
+        for (Profile profile : profiles) {
+            if (profile.getVisible()) {
+                List<Device> profileDevices = byProfile.get(profile.getId());
+                result.add(new ProfileWithDevices(profile, profileDevices != null ? profileDevices : new ArrayList<>()));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * One profile with its devices, read again (a cell's update after a device event).
+     */
+    public final Single<ProfileWithDevices> getProfileWithDevices(long profileId) {
+        return Single.zip(this.profileService.getProfileFlow(profileId),
+                ((Flowable<List<Device>>) this.deviceService.getDevicesByProfileFlowable(profileId)).first(new ArrayList<>()),
+                ProfileWithDevices::new);
+    }
+
+    /**
+     * A device's battery is low at or under the configured low level; a level of 0 or no battery
+     * data never counts as low.
+     */
+    public final boolean isBatteryLow(Device device) {
+        int batteryLevel = device.getData() instanceof BatteryData ? ((BatteryData) device.getData()).getBatteryLevel() : 101;
+        return batteryLevel > 0 && batteryLevel <= ((ClientConfigAccessor) this.clientConfigurationService).getClientConfiguration().getGeneral().getBatteryLevelThresholdLow();
+    }
+
+    /**
+     * The first list of the family's devices, empty when the store fails.
+     */
+    public final Single<List<Device>> getDevices() {
+        return ((Flowable<List<Device>>) this.deviceService.getAll()).first(new ArrayList<>());
+    }
+
+    /**
+     * Whether any of the family's devices is of the given type.
+     */
+    public final Single<Boolean> hasDevice(DeviceType type) {
+        return getDevices().map(devices -> {
+            for (Device device : devices) {
+                if (device.getType() == type) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /**
+     * Whether a home base (router) is confirmed, i.e. its set-up is done; the hub offers the home
+     * base introduction banner while it isn't.
+     */
+    public final Single<Boolean> hasConfirmedRouter() {
+        return getDevices().map(devices -> ReactiveMapper.HAS_CONFIRMED_ROUTER.checkList(devices));
+    }
+
+    /**
+     * Checks each router of the family online (HomeBaseBannerMapper kind 1 stores the answer under
+     * HOME_BASE_ONLINE), one status per router.
+     */
+    public final Flowable<Boolean> getHomeBaseStatuses() {
+        HomeBaseBannerMapper onlineCheck = new HomeBaseBannerMapper(this, 1);
+        return getDevices().flattenAsFlowable(devices -> devices)
+                .filter(device -> device.getType() == DeviceType.Router)
+                .flatMapSingle(device -> (Single<Boolean>) onlineCheck.apply(device));
     }
 }

@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.fragment.tab.family;
 
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRxCallback;
 import com.dallenia.safepath.family.core.data.service.DeviceActionHandler;
-import com.dallenia.safepath.family.core.data.service.ErrorMapper;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper2;
 import com.dallenia.safepath.family.core.data.service.RouterDataService;
 import com.dallenia.safepath.family.core.data.service.ServiceMarker2;
@@ -40,12 +39,12 @@ public final class HomeBaseBannerMapper implements Function {
             case 0: {
                 Triple triple = (Triple) it;
                 NullChecks.checkNotNullParameter(triple, "it");
-                // A banner is possible only when the Triple's d and f flags are both true;
+                // A banner is possible only when the Triple's first and third flags are both true;
                 // otherwise NoBanner.
-                if (((Boolean) triple.d()).booleanValue() && ((Boolean) triple.f()).booleanValue()) {
-                    // The HomeBase banner shows while the once-flag is unset and e is false; after
+                if (((Boolean) triple.getFirst()).booleanValue() && ((Boolean) triple.getThird()).booleanValue()) {
+                    // The HomeBase banner shows while the once-flag is unset and the second flag is false; after
                     // it is shown, only the offline check can still raise a banner.
-                    if (!Once.beenDone("ONCE_HOME_BASE_BANNER_SHOWN") && !((Boolean) triple.e()).booleanValue()) {
+                    if (!Once.beenDone("ONCE_HOME_BASE_BANNER_SHOWN") && !((Boolean) triple.getSecond()).booleanValue()) {
                         return HomeBaseBannerState.HomeBase;
                     }
                     // A missing preference defaults to online, so no offline banner appears until
@@ -69,18 +68,14 @@ public final class HomeBaseBannerMapper implements Function {
                 routerStatus.getClass();
                 // Order matters: map the raw response to a Boolean first, then recover errors
                 // through ErrorMapper, so failures from both the call and the mapping are handled.
-                io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(routerStatus,
-                        responseMapper, 0);
-                ErrorMapper errorMapper = new ErrorMapper(routerDataService, 2);
-                io.reactivex.rxjava3.internal.operators.single.k recovered = new io.reactivex.rxjava3.internal.operators.single.k(mapped,
-                        errorMapper, 2);
+                Single mapped = routerStatus.map(responseMapper);
+                Single recovered = mapped.onErrorResumeNext(error -> RouterDataService.toRepositoryError(routerDataService, (Throwable) error));
                 DeviceActionHandler handler = new DeviceActionHandler(19);
-                // Turns the result into a completable through the handler before the final step,
-                // which runs the view model callback.
-                io.reactivex.rxjava3.internal.operators.completable.v completable = new io.reactivex.rxjava3.internal.operators.completable.v(recovered,
-                        handler, null, 2);
+                // An error left after the recovery becomes a value through the handler before the
+                // final step, which runs the view model callback.
+                Single completable = recovered.onErrorReturn(handler);
                 HomeBaseRxCallback callback = new HomeBaseRxCallback(viewModel, 5);
-                return new io.reactivex.rxjava3.internal.operators.single.g(completable, callback, 3);
+                return completable.doOnSuccess(callback);
             }
         }
     }

@@ -17,7 +17,7 @@ class TooltipContent(private val fragment: FamilyHubFragment) :
     // Skip recomposition when nothing changed and the composer allows it.
     if (flags and 11 != 2 || !composer.skipping) {
       // The state is read at each recomposition, so it reflects the current banner state.
-      val tooltipState: TooltipState = fragment.viewModel.bannerState.tooltipState
+      val tooltipState: TooltipState = fragment.viewModel.appHelper.tooltip
       kotlin.reflect.f0.k(tooltipState, composer, 8)
       // Each call receives a fresh action instance capturing the fragment.
       com.afollestad.materialdialogs.utils.a.b(tooltipState, ReloadProfilesAction(fragment), composer, 8)

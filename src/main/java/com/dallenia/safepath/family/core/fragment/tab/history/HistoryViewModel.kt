@@ -6,7 +6,12 @@ import com.dallenia.safepath.family.core.data.model.DaySelectorDay
 import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
 import com.dallenia.safepath.family.core.data.model.notification.NotificationType
 import com.dallenia.safepath.family.core.data.service.AccountRepository
+import com.dallenia.safepath.family.core.data.model.FamilyEvent
+import com.dallenia.safepath.family.core.data.model.DaySelectorData
+import com.dallenia.safepath.family.core.data.model.core.account.Account
 import com.dallenia.safepath.family.core.data.service.AccountService
+import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl
+import com.dallenia.safepath.family.core.activity.invite.adult.ProfileUpdateMapper
 import com.dallenia.safepath.family.core.data.service.DeviceService2
 import com.dallenia.safepath.family.core.data.service.PricePlanService
 import com.dallenia.safepath.family.core.data.service.ProfileServiceContract
@@ -14,10 +19,12 @@ import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.geofence.applySchedulers
 import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.defaultProfile
 import com.dallenia.safepath.family.shared.data.service.ProfileService
 import com.dallenia.safepath.family.shared.helpers.date.DateHelper
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import java.util.Date
 
@@ -42,31 +49,68 @@ class HistoryViewModel(
      * requested, and the device list is paired with the result so the caller gets both.
      */
     fun getProfileEvents(profileId: Long?) =
-        deviceService.getDevicesForProfile(profileId)
+        (deviceService.getDevicesByProfileFlowable(profileId) as Flowable<List<Device?>>)
             .firstOrError()
             .map { devices -> devices.filterNotNull() }
-            .map { devices -> devices to familyEventService.getHistoryByDevice(devices) }
+            .map { devices -> devices to getHistoryByDevice(devices) }
             .flatMap { (devices, history) -> history.map { devices to it } }
             .applySchedulers(schedulerProvider)
+
+    /**
+     * The history of the given devices, grouped by device udid (the events of each device's own
+     * feed, limited to the devices' profiles).
+     */
+    fun getHistoryByDevice(devices: List<Device>): Single<Map<String, List<HistoryItemEntry>>> {
+        val events = familyEventService as FamilyEventServiceImpl
+        val ownProfileId = (profileService as ProfileServiceImpl).getCurrentProfileId() ?: -1L
+        return Flowable.fromIterable(devices)
+            .concatMapSingle { device ->
+                events.getDeviceEvents(device.udid, notificationTypes, null, null).first(emptyList())
+            }
+            .reduce(emptyList<FamilyEvent<*>>()) { all, deviceEvents -> all + deviceEvents }
+            .map { all ->
+                eventHelper!!.groupHistoryItems(all, notificationTypes, null, devices.map { it.profile }.toSet(), ownProfileId)
+            }
+    }
 
     fun getFamilyEvents(selectedDate: Date?): Single<Map<String, List<HistoryItemEntry>>> {
         val profiles = profileService as ProfileServiceImpl
         // Devices are refreshed first so the history query sees the current device list. Profiles
         // are refreshed before the current profile id is read.
-        return deviceService.refreshDevices()
+        return deviceService.refreshAll()
             .andThen(
                 Single.zip(
-                    (activeDeviceService as AccountRepository).observeAccount().firstOrError(),
+                    ((activeDeviceService as AccountRepository).getAccounts() as Flowable<Account>).firstOrError(),
                     profiles.refreshProfiles()
-                        .andThen(profiles.getCurrentProfile())
+                        .andThen(profiles.observeCurrentProfile())
                         .map { profile -> profile.id },
                     profiles.getProfiles(),
                     { account, currentProfileId, allProfiles -> Triple(account, currentProfileId, allProfiles) }
                 ).flatMap { (account, currentProfileId, allProfiles) ->
-                    familyEventService.getFamilyHistory(account, currentProfileId, allProfiles, selectedDate)
+                    getFamilyHistory(account, currentProfileId, allProfiles, selectedDate)
                 }
             )
             .applySchedulers(schedulerProvider)
+    }
+
+    /**
+     * The account's event feed grouped by device udid, with every entry also under "All"
+     * (ProfileUpdateMapper's history kind, which also builds the day selector from the same list).
+     */
+    fun getFamilyHistory(
+        account: Account,
+        currentProfileId: Long,
+        allProfiles: List<Profile>,
+        selectedDate: Date?
+    ): Single<Map<String, List<HistoryItemEntry>>> {
+        val events = familyEventService as FamilyEventServiceImpl
+        val historyMapper = ProfileUpdateMapper(this, allProfiles, currentProfileId, selectedDate ?: Date())
+        return events.getAccountEvents(account.uaid, notificationTypes)
+            .firstOrError()
+            .map { familyEvents ->
+                @Suppress("UNCHECKED_CAST")
+                (historyMapper.apply(familyEvents) as Pair<Map<String, List<HistoryItemEntry>>, DaySelectorData>).first
+            }
     }
 
     fun filterHistory(

@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.afollestad.materialdialogs.utils.ComposeLambdaUtils;
-import com.android.billingclient.api.ViewModelUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.databinding.LayoutBinding;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
@@ -79,7 +77,7 @@ public class JoinInviteFragment extends BaseFragment implements TextWatcher, Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initHiltManager() {
@@ -104,16 +102,16 @@ public class JoinInviteFragment extends BaseFragment implements TextWatcher, Gen
         // error below can name the missing one.
         View inflate = layoutInflater.inflate(LayoutResourceIds.fragment_join_invite_code, viewGroup, false);
         int viewId = ViewIdHolder.invite_code_edit_text;
-        EditText editText = (EditText) ComposeLambdaUtils.findChildViewById(inflate, viewId);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
         if (editText != null) {
             viewId = ViewIdHolder.join_invite_button;
-            Button button = (Button) ComposeLambdaUtils.findChildViewById(inflate, viewId);
+            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
             if (button != null) {
                 viewId = ViewIdHolder.join_invite_code_text_view;
-                TextView textView = (TextView) ComposeLambdaUtils.findChildViewById(inflate, viewId);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                 if (textView != null) {
                     viewId = ViewIdHolder.join_invite_hint_image_view;
-                    ImageView imageView = (ImageView) ComposeLambdaUtils.findChildViewById(inflate, viewId);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                     if (imageView != null) {
                         // The binding is assigned before listeners are attached because the click
                         // and text handlers read it.

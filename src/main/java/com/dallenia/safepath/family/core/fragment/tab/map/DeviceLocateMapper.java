@@ -13,7 +13,6 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
-import kotlin.collections.a0;
 
 /**
  * Mode 0 requests a single location for a device, mode 1 filters safe zones by price plan,
@@ -39,7 +38,7 @@ public final class DeviceLocateMapper implements Function {
                 // Starts as the completable held in that internal field and is replaced only when
                 // a locate request is allowed, so a device that cannot be located still yields a
                 // completable.
-                io.reactivex.rxjava3.core.Completable commandComplete = io.reactivex.rxjava3.internal.operators.completable.h.a;
+                io.reactivex.rxjava3.core.Completable commandComplete = io.reactivex.rxjava3.core.Completable.complete();
                 if (viewModel.deviceLocationUtils.canRequestLocation(device)) {
                     String name = device.getUdid();
                     timber.log.Timber.d(("Requested Single Location for " + name));
@@ -49,7 +48,7 @@ public final class DeviceLocateMapper implements Function {
                     command.setNumUpdates(1);
                     command.setNotify(Notify.Always);
                     // Send errors are logged by errorLogger.
-                    commandComplete = ((DeviceServiceImpl) viewModel.deviceService).sendCommand(device.getUdid(), command).k(LocateResultHandler.errorLogger);
+                    commandComplete = ((DeviceServiceImpl) viewModel.deviceService).sendCommand(device.getUdid(), command).doOnError(LocateResultHandler.errorLogger);
                 }
                 result = commandComplete;
                 break;
@@ -58,9 +57,9 @@ public final class DeviceLocateMapper implements Function {
                 List safeZones = (List) value;
                 NullChecks.checkNotNullParameter(safeZones, "safeZones");
                 // Blocks on the price plan check; without any device alerts the safe zones are
-                // replaced by the list held in a0.a.
-                if (!((Boolean) ((DeviceService3) viewModel.pricePlanService).hasAnyDeviceAlerts().b()).booleanValue()) {
-                    safeZones = a0.a;
+                // replaced by an empty list.
+                if (!((Boolean) ((DeviceService3) viewModel.pricePlanService).hasAnyDeviceAlerts().blockingGet()).booleanValue()) {
+                    safeZones = java.util.Collections.emptyList();
                 }
                 result = safeZones;
                 break;
@@ -68,8 +67,8 @@ public final class DeviceLocateMapper implements Function {
             default: {
                 kotlin.Pair pair = (kotlin.Pair) value;
                 NullChecks.checkNotNullParameter(pair, "pair");
-                Profile profile = (Profile) pair.c();
-                Device device = (Device) pair.d();
+                Profile profile = (Profile) pair.getFirst();
+                Device device = (Device) pair.getSecond();
                 boolean locationValid = viewModel.deviceHelper.isLocationGranted(device);
                 // Without granted location the result is false regardless of profile or plan.
                 if (!locationValid) {
@@ -80,9 +79,9 @@ public final class DeviceLocateMapper implements Function {
                 } else {
                     DeviceType type = device.getType();
                     DeviceService3 pricePlanService = (DeviceService3) viewModel.pricePlanService;
-                    boolean featureEnabled = ((Boolean) pricePlanService.isDeviceTypeCharging(type).b()).booleanValue()
-                            || ((Boolean) pricePlanService.isDeviceTypeMonitored(type).b()).booleanValue()
-                            || ((Boolean) pricePlanService.isDeviceTypeManaged(type).b()).booleanValue();
+                    boolean featureEnabled = ((Boolean) pricePlanService.isDeviceTypeCharging(type).blockingGet()).booleanValue()
+                            || ((Boolean) pricePlanService.isDeviceTypeMonitored(type).blockingGet()).booleanValue()
+                            || ((Boolean) pricePlanService.isDeviceTypeManaged(type).blockingGet()).booleanValue();
                     // True when none of the three device-type features is enabled, or when
                     // location sharing is off in the profile data.
                     locationValid = !featureEnabled || !profile.getData().isShareLocationEnabled();

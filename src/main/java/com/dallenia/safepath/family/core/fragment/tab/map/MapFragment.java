@@ -160,7 +160,7 @@ public class MapFragment extends BaseFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Defaults to false with no arguments, which selects the transparent toolbar with a back
-        // button in updateToolbarStyle.
+        // button in setUpContent.
         if(getArguments() != null) {
             fromMainScreen = getArguments().getBoolean("EXTRA_FROM_MAIN");
         }
@@ -370,7 +370,7 @@ public class MapFragment extends BaseFragment
             ((ImageView) binding.flagImageView).setLayoutParams(params);
         }
 
-        updateToolbarStyle();
+        setUpContent();
     }
 
     @Override
@@ -489,7 +489,7 @@ public class MapFragment extends BaseFragment
         // When the map gets ready while the screen is resumed, the refresh onResume skipped is
         // done here, since isMapReady was false there.
         if (isResumed()) {
-            updateToolbarStyle();
+            setUpContent();
             MapRefreshCallback refreshCallback = new MapRefreshCallback(this, 1);
             refreshSafeZones(new MapUpdateCallback(this, refreshCallback, 0));
         }
@@ -535,7 +535,7 @@ public class MapFragment extends BaseFragment
         if (getActivity() != null) {
             apptentiveAnalytics.recordEvent("MapChangeSuccess");
         }
-        updateToolbarStyle();
+        setUpContent();
 
         // Map data is fetched again after each style load.
         io.reactivex.rxjava3.core.Single source = viewModel.fetchMapData();
@@ -602,7 +602,7 @@ public class MapFragment extends BaseFragment
     }
 
     @Override
-    public void updateToolbarStyle() {
+    public void setUpContent() {
         if (fromMainScreen) {
             int layout_id = Style2.SafePath_Toolbar_CenteredLogo_ColorC;
             int regionImageId = DrawableIds.shape_rectangle_gradient_h;

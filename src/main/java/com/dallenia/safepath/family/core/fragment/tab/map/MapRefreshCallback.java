@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.fragment.groupedmarker.ProfileGroupedMa
 import com.dallenia.safepath.family.core.map.MapUpdateListener;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
-import io.reactivex.rxjava3.internal.operators.single.a0;
+import io.reactivex.rxjava3.core.Single;
 
 import java.time.Instant;
 import java.util.Collection;
@@ -77,8 +77,8 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
                 if (firstValue) {
                     // Starts the device refresh only when none is already running, which avoids
                     // duplicate polling.
-                    if (mapFragment.deviceRefreshDisposables.f() <= 0) {
-                        mapFragment.startDeviceRefresh();
+                    if (mapFragment.pollingDisposables.size() <= 0) {
+                        mapFragment.startDevicesPolling();
                     }
                     if (secondValue) {
                         mapFragment.refreshDevices(null);
@@ -103,12 +103,12 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
                     if (!mapFragment.annotationsLocked) {
                         mapFragment.annotationsLocked = true;
                         Bundle bundle = new Bundle();
-                        bundle.putLongArray("EXTRA_OVERLAP_MARKERS", kotlin.collections.y.i2((Collection) markers));
+                        bundle.putLongArray("EXTRA_OVERLAP_MARKERS", kotlin.collections.CollectionsKt.toLongArray((Collection<Long>) markers));
                         ProfileGroupedMarkerFragment profileGroupedMarkerFragment = new ProfileGroupedMarkerFragment();
                         profileGroupedMarkerFragment.profileAdapter = mapFragment;
                         profileGroupedMarkerFragment.setArguments(bundle);
                         mapFragment.groupedMarkerTracker = profileGroupedMarkerFragment;
-                        profileGroupedMarkerFragment.getLifecycle().a(new androidx.navigation.l(mapFragment, 3));
+                        profileGroupedMarkerFragment.getLifecycle().addObserver(new androidx.navigation.l(mapFragment, 3));
                         mapFragment.groupedMarkerTracker.show(mapFragment.getChildFragmentManager(), "j");
                     }
                 } else if (markers.size() == 1) {
@@ -148,17 +148,16 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
                 // Taken before the refresh starts so the result mapper can compare against the
                 // request time.
                 Instant now = Instant.now();
-                io.reactivex.rxjava3.core.Completable refresh = mapFragment.viewModel.deviceService.refreshDevices();
+                io.reactivex.rxjava3.core.Completable refresh = mapFragment.viewModel.deviceService.refreshAll();
                 NullChecks.checkNotNullExpressionValue(refresh, "refreshDevices(...)");
-                a0 refreshThenDevices = refresh.g(mapFragment.createDeviceSource());
+                Single refreshThenDevices = refresh.andThen(mapFragment.createDeviceSource());
                 androidx.privacysandbox.ads.adservices.java.internal.a resultMapper = new androidx.privacysandbox.ads.adservices.java.internal.a(5,
                         mapFragment, now);
                 io.reactivex.rxjava3.core.Single mapped = refreshThenDevices.doOnSuccess(resultMapper);
                 // Index 5 reaches the default branch of accept, which reports the error.
                 MapRefreshCallback errorHandler = new MapRefreshCallback(mapFragment, 5);
-                io.reactivex.rxjava3.internal.operators.completable.d completable = mapped.doOnError(errorHandler).f();
-                com.google.android.material.shape.e predicate = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
-                return new io.reactivex.rxjava3.internal.operators.completable.b(completable, predicate, 2);
+                io.reactivex.rxjava3.core.Completable completable = mapped.doOnError(errorHandler).ignoreElement();
+                return completable.onErrorComplete();
             }
         }
     }

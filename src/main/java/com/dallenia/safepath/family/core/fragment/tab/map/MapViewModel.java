@@ -90,6 +90,6 @@ public final class MapViewModel extends ViewModel {
         io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(((ProfileServiceImpl) this.profileService).observeCurrentProfile(),
                 ((DeviceServiceImpl) this.deviceService).observeCurrentDevice(), LocateResultHandler.pairer);
         DeviceLocateMapper mapper = new DeviceLocateMapper(this, 2);
-        return zipped.map(mapper).k(Boolean.FALSE);
+        return zipped.map(mapper).onErrorReturnItem(Boolean.FALSE);
     }
 }

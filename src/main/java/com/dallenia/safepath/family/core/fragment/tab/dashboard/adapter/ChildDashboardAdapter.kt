@@ -68,7 +68,7 @@ import java.time.LocalDateTime
 class ChildDashboardAdapter(
     private val requestManager: RequestManager,
     private val rewardAdapter: RewardExtendedAdapter?,
-    private val usageListener: InternetUsageAdapter?,
+    val usageListener: InternetUsageAdapter?,
     private val scoreActionListener: ChildTimeLimitAdapter?,
     private val deviceHelper: DeviceInfoHelper,
     private val permissionChecker: LocationPermissionTamperUtils?

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.q;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.adapter.navigationview.NavigationItemDiffCallback;
@@ -37,9 +36,9 @@ public final class InternetUsageAdapter extends ListAdapter {
     public final RequestManager requestManager;
 
     public InternetUsageAdapter(RequestManager requestManager) {
-        NullChecks.checkNotNullParameter(requestManager, "requestManager");
         // The argument selects this adapter's diff behaviour inside the shared callback.
         super(new NavigationItemDiffCallback(5));
+        NullChecks.checkNotNullParameter(requestManager, "requestManager");
         this.requestManager = requestManager;
     }
 
@@ -76,7 +75,7 @@ public final class InternetUsageAdapter extends ListAdapter {
             CircularImageView imageView = (CircularImageView) binding.appImage;
             // Clears any pending Glide load on this recycled view first, so an earlier remote icon
             // cannot overwrite the drawable set next.
-            requestManager.n(new q(imageView));
+            requestManager.clear(imageView);
             ((CircularImageView) binding.appImage).setImageResource(item.getDefaultDrawable());
         }
         ((TextView) binding.nameText).setText(item.getName());

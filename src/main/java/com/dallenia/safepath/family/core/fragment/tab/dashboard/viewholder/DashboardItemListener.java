@@ -1,7 +1,15 @@
 package com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder;
 
 /**
- * Marker interface with no members; nothing in these files calls through it.
+ * What the child dashboard's tamper banners (DashboardThemeContent) report to the dashboard: their
+ * analytics and the fixes they start.
  */
 public interface DashboardItemListener {
+    void trackEvent(String eventName);
+
+    void onUsageFixClicked();
+
+    void trackDashboardFragmentSwiped(String bannerKey);
+
+    void trackDashboardAccessibilityDialogAllowButtonClicked();
 }

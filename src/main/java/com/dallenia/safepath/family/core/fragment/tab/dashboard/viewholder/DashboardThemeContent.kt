@@ -14,8 +14,9 @@ import com.dallenia.safepath.family.core.geofence.AccessibilityPermissionDialog
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
 import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource
-import com.dallenia.safepath.family.designsystem.component.banner.BannerComponent
-import com.dallenia.safepath.family.designsystem.component.banner.bannerModelOf
+import com.dallenia.safepath.family.designsystem.component.banner.BannerCarousel
+import com.dallenia.safepath.family.designsystem.component.banner.BannerModel
+import com.dallenia.safepath.family.designsystem.component.banner.BannerType
 import com.dallenia.safepath.family.shared.R
 
 internal class DashboardThemeContent(
@@ -42,13 +43,14 @@ internal class DashboardThemeContent(
                             val settingText =
                                 stringResource(R.string.accessibility_child_banner_action)
                             add(
-                                "Accessibility" to bannerModelOf(
-                                    title = R.string.accessibility_child_banner_title,
-                                    subtitle = UITextResource(
+                                "Accessibility" to BannerModel(
+                                    stringResource(R.string.accessibility_child_banner_title),
+                                    UITextResource(
                                         R.string.accessibility_child_banner_description,
-                                        arrayOf(settingText)
+                                        *arrayOf(settingText)
                                     ),
-                                    action = TextAction(
+                                    BannerType.Attention,
+                                    TextAction(
                                         settingText,
                                         { ->
                                             holder.callback?.trackEvent("TamperAccessibilityDashboardFixBtn")
@@ -62,13 +64,14 @@ internal class DashboardThemeContent(
                             val settingText =
                                 stringResource(R.string.usage_child_banner_action)
                             add(
-                                "Usage" to bannerModelOf(
-                                    title = R.string.usage_child_banner_title,
-                                    subtitle = UITextResource(
+                                "Usage" to BannerModel(
+                                    stringResource(R.string.usage_child_banner_title),
+                                    UITextResource(
                                         R.string.usage_child_banner_description,
-                                        arrayOf(settingText)
+                                        *arrayOf(settingText)
                                     ),
-                                    action = TextAction(
+                                    BannerType.Attention,
+                                    TextAction(
                                         settingText,
                                         {
                                             holder.callback?.onUsageFixClicked()
@@ -103,7 +106,7 @@ internal class DashboardThemeContent(
                         }
                     }
 
-                    BannerComponent.Carousel(banners.map { it.second }) {
+                    BannerCarousel(banners.map { it.second }, false) {
                         // The swiped index is looked up in the list built above. This updates the
                         // key used by later resume tracking and reports the swipe.
                         selectedBannerEvent.value = banners[it].first
