@@ -65,4 +65,15 @@ public final class d {
         textView.setText(text);
         textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
     }
+    /**
+     * The height of the app bar (the theme's actionBarSize) in pixels; 0 when the theme sets none.
+     * The map adds it to the status bar's height to keep its buttons below the toolbar.
+     */
+    public static int h0(Context context) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+            return TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics());
+        }
+        return 0;
+    }
 }

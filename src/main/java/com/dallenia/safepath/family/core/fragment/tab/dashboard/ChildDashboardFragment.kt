@@ -35,6 +35,7 @@ import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCard
 import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel
 import com.dallenia.safepath.family.core.adapter.slidercard.HistoryItemClickListener
 import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter
+import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardListener
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
@@ -98,7 +99,8 @@ class ChildDashboardFragment :
     TamperedPermissionsListener,
     DriveCollisionCallback,
     DashboardItemHolder,
-    DashboardFragmentCallback {
+    DashboardFragmentCallback,
+    SliderCardListener {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
@@ -181,7 +183,7 @@ class ChildDashboardFragment :
         compositeDisposable.add(observer)
     }
 
-    override fun onPermissionFixRequested(permissionMap: Map<*, *>, permissionType: PermissionType) {
+    fun onTamperedPermissionClicked(permissionMap: Map<*, *>, permissionType: PermissionType) {
         logTamperedPermissions(permissionMap, permissionType)
 
         when (permissionType) {
@@ -373,7 +375,7 @@ class ChildDashboardFragment :
         // built LocationPermissionHandler.
         activityResultLauncher = registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
-            DashboardRefreshListener(this)
+            DashboardRefreshListener(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
         )
     }
 
@@ -404,8 +406,8 @@ class ChildDashboardFragment :
                 // resume, pause, stop, low memory, save state, destroy view) is passed on the same
                 // way, because the map view does not observe the fragment lifecycle on its own.
                 mapView!!.onCreate(bundle)
-                val refreshObservable: io.reactivex.rxjava3.core.p =
-                    io.reactivex.rxjava3.internal.operators.observable.v0(refreshSubject, DeviceActionHandler(14), 4)
+                val refreshObservable =
+                    refreshSubject.switchMap(DeviceActionHandler(14) as io.reactivex.rxjava3.functions.Function<Boolean, io.reactivex.rxjava3.core.ObservableSource<Any>>)
                 val refreshObserver = refreshObservable.subscribe(DashboardConsumer(this, 5), ErrorConsumer(15))
                 compositeDisposable.add(refreshObserver)
                 val clientConfiguration = dashboardViewModel.clientConfigurationService as ClientConfigAccessor
@@ -445,7 +447,7 @@ class ChildDashboardFragment :
                         // rebind them.
                         totalUsage.setItemViewCacheSize(20)
                         if (activity != null) {
-                            val layoutActivity = activity
+                            val layoutActivity = requireActivity()
                             val metrics = DisplayMetrics()
                             val windowContext: Context? = activity
                             if (windowContext != null) {
@@ -602,7 +604,7 @@ class ChildDashboardFragment :
 
     }
 
-    override fun updateSliderCards(entries: List<*>, location: Location?) {
+    fun updateSliderCards(entries: List<*>, location: Location?) {
         mapPresenter.update(
             compositeDisposable,
             entries,

@@ -21,7 +21,7 @@ class EditProfileClickAction(private val fragment: FamilyHubFragment) :
     if (profile != null) {
       val destinationId = StringResourceIds.ProfileSettingsActivity
       val extras = Bundle()
-      extras.putLong("EXTRA_PROFILE_ID", profile.getId())
+      extras.putLong("EXTRA_PROFILE_ID", profile.id)
       hubFragment.launchActivityById(destinationId, extras)
       // Tooltips close only after the launch has been requested.
       hubFragment.showTooltips(false)

@@ -164,12 +164,7 @@ class FamilyHubFragment : FamilyFragment() {
         disposables.add(refreshObserver)
         binding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            val content = androidx.compose.runtime.internal.composableLambdaInstance(
-                -903661667,
-                true,
-                ThemedContent(this@FamilyHubFragment),
-            )
-            setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+            setContent(ThemedContent(this@FamilyHubFragment))
         }
         return binding.root
     }

@@ -68,7 +68,7 @@ class FamilyProfilesFragment :
     private var pendingReload: Boolean = false
     private var profiles: List<ProfileWithDevices> = listOf()
 
-    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val transitionSet = androidx.transition.TransitionSet().apply {
         addTransition(androidx.transition.ChangeBounds())
         addTransition(ScaleTransition())
@@ -476,7 +476,7 @@ class FamilyProfilesFragment :
             defaultDevice != null && deviceHelper.canViewLocation(defaultDevice),
             // The permissions badge: the default device is pending or its protection is off.
             defaultDevice != null && deviceHelper.isRestricted(defaultDevice, profile.type),
-            (profile.type == ProfileType.Child || profile.type == ProfileType.Home) && !profile.data.isInternetEnabled,
+            (profile.type == ProfileType.Child || profile.type == ProfileType.Home) && !profile.data.isInternetEnabled(),
             viewModel.sharedPreferences.getBoolean("HOME_BASE_ONLINE", true),
             defaultDevice != null && viewModel.isBatteryLow(defaultDevice),
             defaultDevice != null && !deviceHelper.isLocationGranted(defaultDevice),

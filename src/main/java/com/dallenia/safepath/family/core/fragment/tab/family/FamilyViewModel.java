@@ -230,7 +230,7 @@ public final class FamilyViewModel extends ViewModel {
      * fromHomeBase picks the home-base device source; otherwise the regular device flow is used.
      * Either way it is zipped with all profiles into one Single.
      */
-    public final Single getDeviceUpdates(boolean fromHomeBase) {
+    public final Single<List<ProfileWithDevices>> getDeviceUpdates(boolean fromHomeBase) {
         io.reactivex.rxjava3.core.Flowable fromPublisher;
         if (fromHomeBase) {
             fromPublisher = ((DeviceService) this.homeBaseDevicesService).getAllDevicesFlowable();

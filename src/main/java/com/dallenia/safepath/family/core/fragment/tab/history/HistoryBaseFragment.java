@@ -73,9 +73,9 @@ public abstract class HistoryBaseFragment extends BaseFragment implements Genera
             ApplicationComponent appComponent = fragmentComponent.appComponent;
             historyFragment.analytics = (AnalyticsTracker) appComponent.switchingProvider.get();
             historyFragment.requestManager = (RequestManager) appComponent.requestManagerProvider.get();
-            ActivityModule activityModule = fragmentComponent.activityModule;
+            ActivityModule activityModule = fragmentComponent.activityComponent;
             historyFragment.daySelectorViewContainer = (DaySelectorViewContainer) activityModule.daySelectorViewContainerProvider.get();
-            historyFragment.historyHelper = activityModule.historyHelper();
+            historyFragment.historyAdapter = activityModule.createSliderCardAdapter();
             historyFragment.gson = (Gson) appComponent.gsonProvider.get();
         }
     }

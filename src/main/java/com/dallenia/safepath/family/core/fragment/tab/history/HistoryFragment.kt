@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.att.securefamilyplus.databinding.PhoneNumberBinding
 import com.bumptech.glide.RequestManager
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.google.gson.Gson
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.history.DaySelectorViewContainer
@@ -46,7 +47,8 @@ class HistoryFragment :
 
     lateinit var daySelectorViewContainer: DaySelectorViewContainer
     lateinit var historyAdapter: SliderCardAdapter
-    lateinit var glideRequestManager: RequestManager
+    lateinit var requestManager: RequestManager
+    lateinit var analytics: AnalyticsTracker
     lateinit var gson: Gson
     var binding: PhoneNumberBinding? = null
 
@@ -135,7 +137,7 @@ class HistoryFragment :
 
     override fun onResume() {
         super.onResume()
-        analyticsTracker.logEventWithParams("TimelineActivityPgView ", null)
+        analytics.broadcastEventWithParams("TimelineActivityPgView ", null)
 
         // The check keeps a refresh from stacking on the one started by the profile load in
         // onCreateView or by a pull-to-refresh that is still running.
@@ -281,7 +283,7 @@ class HistoryFragment :
     }
 
     override fun onHistoryItemClick(item: HistoryItemEntry) {
-        analyticsTracker.broadcastEvent("TimelineTripDetailsBtn")
+        analytics.broadcastEvent("TimelineTripDetailsBtn")
         val tripDetailsArgs =
             TripDetailsArgs(
                 item.profileId.toLong(),
@@ -292,7 +294,7 @@ class HistoryFragment :
     }
 
     fun openLocationHistory(item: HistoryItemEntry) {
-        analyticsTracker.broadcastEvent("TimelineEvent")
+        analytics.broadcastEvent("TimelineEvent")
         val event: FamilyEvent = item.event
         val deviceUdid: String = item.deviceUdid
         val profileId = item.profileId.toLong()
