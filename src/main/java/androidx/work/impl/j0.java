@@ -123,4 +123,27 @@ public final class j0 {
         return isCritical ? com.dallenia.safepath.family.designsystem.component.button.ButtonVariant.DESTRUCTIVE
                 : com.dallenia.safepath.family.designsystem.component.button.ButtonVariant.SECONDARY;
     }
+    /**
+     * The intent of the system's battery saver settings, where power saving is turned off (the
+     * battery saving notifications' set-up action and the child dashboard's power saving fix).
+     */
+    public static Intent V(Context context) {
+        Intent intent = new Intent(android.provider.Settings.ACTION_BATTERY_SAVER_SETTINGS);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    /**
+     * Opens this app's notification settings, where its notifications are turned back on.
+     */
+    public static void g0(Context context) {
+        Intent intent = new Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

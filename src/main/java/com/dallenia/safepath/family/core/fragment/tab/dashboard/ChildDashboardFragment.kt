@@ -291,34 +291,25 @@ class ChildDashboardFragment :
     fun loadDashboardData() {
         // All four slots are filled below before the array is merged. Each slot holds one refresh:
         // profile, account sync, slider cards, and devices.
-        val sources = arrayOfNulls<io.reactivex.rxjava3.core.f>(4)
+        val sources = arrayOfNulls<io.reactivex.rxjava3.core.CompletableSource>(4)
         val profileViewModel = dashboardViewModel
-        val profileRequest = profileViewModel.profileService.fetchCurrentProfile()
-        val profileMaybe = profileRequest.flatMapCompletable(ViewModelMapper(profileViewModel, 5))
-        sources[0] = io.reactivex.rxjava3.internal.operators.completable.b(
-            profileMaybe,
-            io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue(),
-            2
-        )
+        val profileRequest = (profileViewModel.profileService as com.dallenia.safepath.family.core.data.service.ProfileServiceImpl).observeCurrentProfile()
+        val profileMaybe = profileRequest.flatMapCompletable(DashboardChain(profileViewModel, 5) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
+        sources[0] = profileMaybe.onErrorComplete()
         sources[1] = dashboardViewModel.circleAccountService.syncAccount()
         val cardsViewModel = sliderCardsViewModel
-        val cardsProfileRequest = cardsViewModel.profileService.fetchCurrentProfile()
-        val cardsMaybe = io.reactivex.rxjava3.internal.operators.maybe.f(
-            4,
-            cardsProfileRequest,
-            SliderCardsLoader(cardsViewModel, 3)
-        )
+        val cardsProfileRequest = (cardsViewModel.profileService as com.dallenia.safepath.family.core.data.service.ProfileServiceImpl).observeCurrentProfile()
+        val cardsMaybe = cardsProfileRequest.flatMapMaybe(SliderCardsLoader(cardsViewModel, 3) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.MaybeSource<Any>>)
         sources[2] = cardsMaybe.ignoreElement()
         val devicesViewModel = dashboardViewModel
-        val devicesSource = io.reactivex.rxjava3.internal.operators.single.b(
-            androidx.work.impl.utils.h(devicesViewModel, 17),
-            1
+        val devicesSource = io.reactivex.rxjava3.core.Single.fromCallable(
+            androidx.work.impl.utils.h(devicesViewModel, 17)
         )
-        sources[3] = devicesSource.flatMapCompletable(ViewModelMapper(devicesViewModel, 6))
-        val merged: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.internal.operators.completable.d(sources, 7)
-        val subscribed = merged.r(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        sources[3] = devicesSource.flatMapCompletable(DashboardChain(devicesViewModel, 6) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
+        val merged: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.core.Completable.mergeArray(*sources.requireNoNulls())
+        val subscribed = merged.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observed = subscribed.observeOn(schedulerProvider.ui())
-        val observer = observed.subscribe(DashboardAction(this, 1), DashboardConsumer(this, 7))
+        val observer = observed.subscribe(DashboardActionRunnable(this, 1), DashboardConsumer(this, 7))
         // Added so the load is disposed with the fragment. A reload from each resume adds another
         // entry.
         compositeDisposable.add(observer)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.u0;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.att.securefamilyplus.workers.CompletableAction;
-import com.dallenia.safepath.family.core.NavigationTarget;
+import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.checkin.CheckInActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
@@ -56,12 +56,12 @@ public final class DashboardConsumer implements Consumer {
                 Throwable throwable = (Throwable) obj;
                 h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 timber.log.Timber.e(throwable);
-                ((SwipeRefreshLayout) childDashboardFragment.binding.swipeRefreshLayout).setRefreshing(false);
+                ((SwipeRefreshLayout) childDashboardFragment.binding.totalUsageLabel).setRefreshing(false);
                 return;
             }
             case 1: {
                 Device device = (Device) obj;
-                DashboardViewModel viewModel = childDashboardFragment.deviceViewModel;
+                DashboardViewModel viewModel = childDashboardFragment.dashboardViewModel;
                 NullChecks.checkNotNull(device, "device");
                 String udid = device.getUdid();
                 NotificationHelper notificationHelper = viewModel.notificationHelper;
@@ -72,7 +72,7 @@ public final class DashboardConsumer implements Consumer {
                     Once.markDone("TAMPER_NOTIFICATIONS_".concat(udid));
                 }
                 // A refresh is requested only when the swipe layout is not already refreshing.
-                Boolean shouldRefresh = !((SwipeRefreshLayout) childDashboardFragment.binding.swipeRefreshLayout).c;
+                Boolean shouldRefresh = !((SwipeRefreshLayout) childDashboardFragment.binding.totalUsageLabel).isRefreshing();
                 childDashboardFragment.refreshSubject.onNext(shouldRefresh);
                 return;
             }
@@ -90,12 +90,12 @@ public final class DashboardConsumer implements Consumer {
                 Bundle bundle = new Bundle();
                 bundle.putString("EXTRA_DEVICE_UDID", device.getUdid());
                 bundle.putLong("EXTRA_PROFILE_ID", device.getProfile());
-                childDashboardFragment.navigateTo(NavigationTarget.TamperedPermissionsActivity, bundle);
+                childDashboardFragment.launchActivityById(StringResourceIds.TamperedPermissionsActivity, bundle);
                 return;
             }
             case 4: {
                 Profile profile = (Profile) obj;
-                DashboardViewModel viewModel = childDashboardFragment.deviceViewModel;
+                DashboardViewModel viewModel = childDashboardFragment.dashboardViewModel;
                 Device device = viewModel.getSelectedDevice();
                 if (device != null) {
                     DeviceType type = device.getType();
@@ -121,30 +121,30 @@ public final class DashboardConsumer implements Consumer {
                         return;
                     }
                 }
-                childDashboardFragment.navigateTo(NavigationTarget.CheckInUpsellingFlow, null);
+                childDashboardFragment.launchActivityById(StringResourceIds.CheckInUpsellingFlow, null);
                 return;
             }
             case 5: {
                 h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 timber.log.Timber.i("fillDashboard", new Object[0]);
-                io.reactivex.rxjava3.core.Single profilesSingle = ((ProfileServiceImpl) childDashboardFragment.deviceViewModel.profileService).getProfiles();
+                io.reactivex.rxjava3.core.Single profilesSingle = ((ProfileServiceImpl) childDashboardFragment.dashboardViewModel.profileService).getProfiles();
                 androidx.room.rxjava3.a itemMapper = new androidx.room.rxjava3.a(childDashboardFragment, 26);
                 // If the profile or item stream fails, it falls back to an empty list, so the
                 // dashboard is cleared rather than left showing an error.
-                Single itemsSingle = profilesSingle.flatMap(itemMapper).k(Collections.emptyList());
-                io.reactivex.rxjava3.core.Single subscribedSingle = itemsSingle.o(io.reactivex.rxjava3.schedulers.e.d);
+                Single itemsSingle = profilesSingle.flatMap(itemMapper).onErrorReturnItem(Collections.emptyList());
+                io.reactivex.rxjava3.core.Single subscribedSingle = itemsSingle.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 io.reactivex.rxjava3.core.Single observedSingle = subscribedSingle.observeOn(mainScheduler);
                 // Runs on both success and error, so the spinner always stops.
                 DashboardActionRunnable stopRefreshing = new DashboardActionRunnable(childDashboardFragment, 2);
-                Single finalSingle = new io.reactivex.rxjava3.internal.operators.single.h(observedSingle, stopRefreshing, 0);
+                Single finalSingle = observedSingle.doFinally(stopRefreshing);
                 // Id 8 goes to the default branch, which submits the list to the adapters.
                 DashboardConsumer onItems = new DashboardConsumer(childDashboardFragment, 8);
                 CompletableAction onError = new CompletableAction(17);
                 io.reactivex.rxjava3.disposables.Disposable observer = finalSingle.subscribe(onItems, onError);
                 // Adding the observer to the fragment's disposables cancels the request when they
                 // are cleared.
-                childDashboardFragment.compositeDisposable.b(observer);
+                childDashboardFragment.compositeDisposable.add(observer);
                 return;
             }
             case 6: {
@@ -152,8 +152,8 @@ public final class DashboardConsumer implements Consumer {
                 h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 // The second value of the pair decides whether a location annotation is fetched
                 // before the items are shown.
-                if ((Boolean) result.d()) {
-                    List items = (List) result.c();
+                if ((Boolean) result.getSecond()) {
+                    List items = (List) result.getFirst();
                     timber.log.Timber.d("addLocationAnnotation", new Object[0]);
                     MapViewModel mapViewModel = childDashboardFragment.mapViewModel;
                     androidx.work.impl.utils.h locationCallable = new androidx.work.impl.utils.h(mapViewModel, 18);
@@ -167,9 +167,9 @@ public final class DashboardConsumer implements Consumer {
                     // is shown.
                     io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     io.reactivex.rxjava3.disposables.Disposable observer = observedMaybe.subscribe(onLocation, onError, onComplete);
-                    childDashboardFragment.compositeDisposable.b(observer);
+                    childDashboardFragment.compositeDisposable.add(observer);
                 } else {
-                    childDashboardFragment.showDashboardItems((List) result.c(), null);
+                    childDashboardFragment.showDashboardItems((List) result.getFirst(), null);
                 }
                 return;
             }
@@ -210,7 +210,7 @@ public final class DashboardConsumer implements Consumer {
                     throw null;
                 }
                 // The devices list is assigned directly, with no notify call on the adapter.
-                lowBatteryAdapter.devices = devices;
+                lowBatteryAdapter.setDevices(devices);
                 return;
             }
         }

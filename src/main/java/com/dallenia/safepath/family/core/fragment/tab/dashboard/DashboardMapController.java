@@ -1,5 +1,12 @@
 package com.dallenia.safepath.family.core.fragment.tab.dashboard;
 
+import android.location.Location;
+
+import com.dallenia.maps.api.MapApi;
+import com.dallenia.safepath.family.core.map.MapUpdateListener;
+
+import java.util.List;
+
 import com.dallenia.maps.api.MapProvider2;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -30,6 +37,28 @@ public final class DashboardMapController extends MapController {
         this.locationMarkers = geofenceMapController;
         this.mapCameraState = deviceAnnotationAdapter;
         this.mapSettings = locationAnnotationFactory;
+    }
+
+    /**
+     * Hands a new map to the controller and to each of its layers; the safe zone layer also takes
+     * the map's clicks.
+     */
+    public final void onMapSet(MapApi mapApi) {
+        this.map = mapApi;
+        this.mapCameraState.map = mapApi;
+        this.mapSettings.map = mapApi;
+        this.locationMarkers.attachMap(mapApi);
+    }
+
+    /**
+     * Shows the slider cards' entries on the map (the location layer's annotations; the listener
+     * hears once they are drawn) and moves the location marker to the given location, if any.
+     */
+    public final void update(io.reactivex.rxjava3.disposables.CompositeDisposable disposables, List entries, Location location, MapUpdateListener listener) {
+        this.mapSettings.updateAnnotations(disposables, entries, null, listener);
+        if (location != null) {
+            this.mapSettings.updateLocation(location);
+        }
     }
 
     // Ready only when the base map and all of its layers are ready.

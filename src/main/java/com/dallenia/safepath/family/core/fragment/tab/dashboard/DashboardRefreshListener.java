@@ -31,14 +31,12 @@ public final class DashboardRefreshListener implements ActivityResultCallback, S
     @Override
     public final void onRefresh() {
         ChildDashboardFragment childDashboardFragment = this.fragment;
-        DashboardViewModel viewModel = childDashboardFragment.deviceViewModel;
+        DashboardViewModel viewModel = childDashboardFragment.dashboardViewModel;
         // The account is refreshed first, and the devices reload only once that completes.
-        io.reactivex.rxjava3.internal.operators.completable.b reload = ((AccountRepository) viewModel.accountRepository).refreshAccount()
-                .d(((DeviceService) viewModel.deviceService).reloadDevices());
-        com.google.android.material.shape.e errorFilter = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
-        // The reload is wrapped with a shared predicate from the functions helper before it is
-        // subscribed.
-        io.reactivex.rxjava3.core.Completable guarded = new io.reactivex.rxjava3.internal.operators.completable.b(reload, errorFilter, 2);
+        io.reactivex.rxjava3.core.Completable reload = ((AccountRepository) viewModel.accountRepository).refreshAccount()
+                .andThen(((DeviceService) viewModel.deviceService).reloadDevices());
+        // An error of the reload completes it, so the success path below still runs.
+        io.reactivex.rxjava3.core.Completable guarded = reload.onErrorComplete();
         io.reactivex.rxjava3.core.Completable subscribed = guarded.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.core.Completable observed = NavigationIconButtons.observeOnMainThread((SchedulerProvider2) childDashboardFragment.schedulerProvider, subscribed);
         // On success the dashboard data is reloaded, while on error id 0 logs the failure and
@@ -47,6 +45,6 @@ public final class DashboardRefreshListener implements ActivityResultCallback, S
         DashboardConsumer onError = new DashboardConsumer(childDashboardFragment, 0);
         io.reactivex.rxjava3.disposables.Disposable observer = observed.subscribe(onComplete, onError);
         // Tracked so that the reload is disposed together with the fragment's other subscriptions.
-        childDashboardFragment.compositeDisposable.b(observer);
+        childDashboardFragment.compositeDisposable.add(observer);
     }
 }

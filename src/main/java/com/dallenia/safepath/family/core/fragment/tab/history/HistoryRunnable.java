@@ -29,7 +29,7 @@ public final class HistoryRunnable implements Runnable {
                 NullChecks.checkNotNullParameter(historyFragment, "this$0");
                 PhoneNumberBinding phoneNumberBinding = historyFragment.binding;
                 NullChecks.checkNotNull(phoneNumberBinding);
-                ((RecyclerView) phoneNumberBinding.iconImageView).j0(0);
+                ((RecyclerView) phoneNumberBinding.iconImageView).scrollToPosition(0);
                 return;
             default:
                 int stableValue = HistoryFragment.$stable;

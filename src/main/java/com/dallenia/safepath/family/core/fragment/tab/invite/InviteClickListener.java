@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.fragment.tab.invite;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.firebase.ActivityUtils;
 import com.dallenia.safepath.family.core.fragment.provision.usernamepassword.DialogConfigurator;
 
 /**
@@ -26,7 +25,7 @@ public final class InviteClickListener implements View.OnClickListener {
         switch (currentKind) {
             case 0:
                 joinInviteFragment.analytics.broadcastEvent("JoinCodeSubmitBtn");
-                ActivityUtils.hideSoftKeyboard(joinInviteFragment.getActivity());
+                support.utils.android.app.keyboard.KeyboardUtils.hideSoftKeyboard(joinInviteFragment.getActivity());
                 // Surrounding whitespace is trimmed before the code is passed on.
                 String trim = ((EditText) joinInviteFragment.binding.secondaryView).getText().toString().trim();
                 // Throws if the host activity did not implement OnInviteCodeReceivedListener,

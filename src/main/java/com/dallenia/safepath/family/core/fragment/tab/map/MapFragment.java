@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import apptentive.com.android.feedback.Apptentive;
 
-import com.att.astb.lib.services.CompletableSchedulers;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
@@ -47,7 +46,7 @@ import com.dallenia.safepath.family.core.activity.detail.MapEventListener;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
-import com.dallenia.safepath.family.core.data.service.ConfigurationServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.DeviceActionHandler;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.GeofenceEventManager;
@@ -314,8 +313,7 @@ public class MapFragment extends BaseFragment
         io.reactivex.rxjava3.core.Completable consistency = filtered.flatMapCompletable(consistencyCheck);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         io.reactivex.rxjava3.core.Completable consistencyOnIo = consistency.subscribeOn(ioScheduler);
-        io.reactivex.rxjava3.core.Completable consistencyOnMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
-                consistencyOnIo);
+        io.reactivex.rxjava3.core.Completable consistencyOnMain = consistencyOnIo.observeOn(appExecutors.ui());
         SubscriptionRouteAction consistencyComplete = new SubscriptionRouteAction(25);
         CompletableAction consistencyError = new CompletableAction(27);
         io.reactivex.rxjava3.disposables.Disposable consistencyObserver = consistencyOnMain.subscribe(consistencyComplete, consistencyError);
@@ -696,8 +694,7 @@ public class MapFragment extends BaseFragment
     public final void requestDeviceLocate(Device device) {
         io.reactivex.rxjava3.core.Completable locate = viewModel.statusReporter.requestLocate(device);
         io.reactivex.rxjava3.core.Completable onIo = locate.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        io.reactivex.rxjava3.core.Completable onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
-                onIo);
+        io.reactivex.rxjava3.core.Completable onMain = onIo.observeOn(appExecutors.ui());
         CompletionAction onComplete = new CompletionAction(device, 2);
         androidx.privacysandbox.ads.adservices.java.internal.a onError = new androidx.privacysandbox.ads.adservices.java.internal.a(6,
                 this, device);
@@ -736,7 +733,7 @@ public class MapFragment extends BaseFragment
 
     public final void startDevicesPolling() {
         timber.log.Timber.d("start devices polling", new Object[0]);
-        int delayInterval = ((ConfigurationServiceImpl) settingsProvider.dataService)
+        int delayInterval = ((ClientConfigAccessor) settingsProvider.dataService)
                 .getClientConfiguration()
                 .getGeneral()
                 .getRateAppDelayIntervalMinutes();
@@ -757,8 +754,7 @@ public class MapFragment extends BaseFragment
         // without touching the other screen subscriptions.
         io.reactivex.rxjava3.core.Completable polling = viewModel.statusReporter.createPollingTimer().l(new MapRefreshCallback(this, 1));
         io.reactivex.rxjava3.core.Completable onIo = polling.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        io.reactivex.rxjava3.core.Completable onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
-                onIo);
+        io.reactivex.rxjava3.core.Completable onMain = onIo.observeOn(appExecutors.ui());
         SubscriptionRouteAction onComplete = new SubscriptionRouteAction(24);
         CompletableAction onError = new CompletableAction(23);
         io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(onComplete, onError);
@@ -776,7 +772,7 @@ public class MapFragment extends BaseFragment
             // The delay is the smartphone locate-request timeout in seconds, converted to ms. It
             // runs on the main handler.
             mainHandler.postDelayed(cancelTask,
-                    TimeUnit.SECONDS.toMillis(((ConfigurationServiceImpl) retryManager.configurationService).getLocateRequestTimeout(DeviceType.SmartPhone)));
+                    TimeUnit.SECONDS.toMillis(((ClientConfigAccessor) retryManager.configurationService).getLocateCommandProcessTimeout(DeviceType.SmartPhone)));
         }
     }
 

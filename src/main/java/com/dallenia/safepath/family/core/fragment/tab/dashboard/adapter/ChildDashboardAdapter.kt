@@ -106,6 +106,16 @@ class ChildDashboardAdapter(
      */
     lateinit var lowBatteryAdapter: LowBatteryAdapter
 
+    /**
+     * Makes the low battery card's list with the given devices (the dashboard's list when its view
+     * is built); later loads set the list's devices.
+     */
+    fun updateLowBatteryList(devices: List<*>) {
+        lowBatteryAdapter = LowBatteryAdapter().also {
+            it.devices = devices.filterIsInstance<com.dallenia.safepath.family.shared.data.model.core.device.Device>()
+        }
+    }
+
     // Bedtime / off-time holders with the end time of their countdown, keyed by card type
     private val tickItems = mutableMapOf<ViewType, Pair<DashboardItemMarker, LocalDateTime?>>()
 

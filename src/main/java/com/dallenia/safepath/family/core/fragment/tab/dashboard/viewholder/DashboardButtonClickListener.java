@@ -39,12 +39,12 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
                 // A holder built without a callback makes the click a no-op rather than a crash.
                 if (callback != null) {
                     ChildDashboardFragment fragment = (ChildDashboardFragment) callback;
-                    fragment.analytics.broadcastEvent("TamperedPermissionsFixLaterBtn");
+                    fragment.analyticsTracker.broadcastEvent("TamperedPermissionsFixLaterBtn");
                     // The device load runs on the scheduler passed to o, and its result is
                     // delivered on the Android main thread before DashboardConsumer touches the
                     // fragment.
                     io.reactivex.rxjava3.core.Single loadDevice =
-                            ((DeviceServiceImpl) fragment.deviceViewModel.deviceService).loadCurrentDevice();
+                            ((DeviceServiceImpl) fragment.dashboardViewModel.deviceService).getCurrentDevice();
                     io.reactivex.rxjava3.core.Single subscribedOn =
                             loadDevice.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                     io.reactivex.rxjava3.core.Single observedOn =
@@ -53,7 +53,7 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
                     // The observer is registered with the fragment's composite disposable so the
                     // pending load is disposed along with the fragment and cannot call back into a
                     // dead view.
-                    fragment.compositeDisposable.b(observer);
+                    fragment.compositeDisposable.add(observer);
                 }
                 break;
             default:
@@ -65,7 +65,7 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
                     // nothing is loaded, because the consumer below needs the context.
                     Context requireContext = childDashboardFragment.getContext();
                     if (requireContext != null) {
-                        DashboardViewModel dashboardViewModel = childDashboardFragment.deviceViewModel;
+                        DashboardViewModel dashboardViewModel = childDashboardFragment.dashboardViewModel;
                         // The current profile is mapped through DashboardChain, then the settings
                         // step is chained on before the result reaches the consumer.
                         io.reactivex.rxjava3.core.Single orAbsent =
@@ -86,7 +86,7 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
                                                 childDashboardFragment, requireContext), onError);
                         // As in the other branch, the subscription is tied to the fragment's
                         // disposable.
-                        childDashboardFragment.compositeDisposable.b(observer);
+                        childDashboardFragment.compositeDisposable.add(observer);
                     }
                 }
                 break;

@@ -40,7 +40,7 @@ public final class RewardsClickListener implements View.OnClickListener {
             default: {
                 RewardsDashboardCallback callback = this.viewHolder.callback;
                 if(callback != null) {
-                    ((ChildDashboardFragment) callback).analytics.broadcastEvent("RewardsDashboardBtn");
+                    ((ChildDashboardFragment) callback).analyticsTracker.broadcastEvent("RewardsDashboardBtn");
                 }
 
                 return;

@@ -66,7 +66,7 @@ public final class RewardsDashboardViewHolder extends DashboardItemViewHolder {
         Context context = binding.getRoot().getContext();
         // Adding a decoration more than once would draw the divider twice, which is why it is
         // added only in the constructor.
-        rewardsRecyclerView.i(new RewardsDividerDecoration(context));
+        rewardsRecyclerView.addItemDecoration(new RewardsDividerDecoration(context));
     }
 
     private static ConstraintLayout rootOf(RecyclerTextBinding binding) {

@@ -16,7 +16,7 @@ public final class TamperDashboardViewHolder extends DashboardItemViewHolder {
 
     // Statics
 
-    public static final Map<String, String> dashboardViewNames = kotlin.collections.i0.H0(
+    public static final Map<String, String> dashboardViewNames = kotlin.collections.MapsKt.mapOf(
             new Pair<>("Accessibility", "TamperAccessibilityDashboardPgView"),
             new Pair<>("Usage", "TamperUsageAccessDashboardPgView")
     );

@@ -78,7 +78,7 @@ public final class TimeLimitViewHolder extends DashboardItemViewHolder {
             List<ChildTimeLimit> collection = dashboardItem.getChildTimeLimits();
             // Falls back to the Kotlin empty list so the size check and take below never see null.
             if (collection == null) {
-                collection = (List) kotlin.collections.a0.a;
+                collection = (List) java.util.Collections.emptyList();
             }
 
             Iterable iterable = (Iterable) collection;
@@ -110,7 +110,7 @@ public final class TimeLimitViewHolder extends DashboardItemViewHolder {
 
             // Takes at most maxItems elements from the front, so the adapter receives 3 or 4 rows
             // even when more limits exist.
-            List<ChildTimeLimit> limitedItemList = kotlin.collections.y.e2(iterable, maxItems);
+            List<ChildTimeLimit> limitedItemList = kotlin.collections.CollectionsKt.take(iterable, maxItems);
             childTimeLimitAdapter.submitList(limitedItemList);
         } else {
             // The description is read only on this branch, so it must be a valid string resource

@@ -36,7 +36,7 @@ public final class TimeLimitsClickListener implements View.OnClickListener {
                                 ChildTimeLimitsActivity.class);
                         // Without a current profile, the activity still starts, but with no
                         // EXTRA_PROFILE_ID extra.
-                        Profile profile = ((ProfileServiceImpl) childDashboardFragment.deviceViewModel.profileService)
+                        Profile profile = ((ProfileServiceImpl) childDashboardFragment.dashboardViewModel.profileService)
                                 .getCurrentProfile();
                         if (profile != null) {
                             intent.putExtra("EXTRA_PROFILE_ID", profile.getId());
@@ -53,7 +53,7 @@ public final class TimeLimitsClickListener implements View.OnClickListener {
                         ChildDashboardFragment childDashboardFragment = (ChildDashboardFragment) callback;
                         // This branch only records the button press and does not navigate
                         // anywhere.
-                        childDashboardFragment.analytics.broadcastEvent("TimeLimitDashboardBtn");
+                        childDashboardFragment.analyticsTracker.broadcastEvent("TimeLimitDashboardBtn");
                     }
                 }
                 break;
