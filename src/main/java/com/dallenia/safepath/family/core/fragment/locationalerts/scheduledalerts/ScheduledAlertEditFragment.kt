@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.p2
 import androidx.fragment.app.activityViewModels
 
-import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.AlertSelectionFunction
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertFormState
 import com.dallenia.safepath.family.core.activity.permission.tamper.ClickDispatcher
@@ -27,10 +27,6 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.operators.flowable.l0
-import io.reactivex.rxjava3.internal.operators.single.g
-import io.reactivex.rxjava3.internal.operators.single.h
-import io.reactivex.rxjava3.internal.operators.single.k
 
 import javax.inject.Inject
 
@@ -72,15 +68,15 @@ class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertE
             // during attach.
             val service = viewModel.scheduledAlertService as ScheduledAlertRemote
             val response = service.repository.api.get(alertId)
-            val mapped = k(response, RepositoryFunctions.SCHEDULED_ALERT_RESPONSE, 0)
-            val scheduled = k(mapped, RepositoryFunctions.SCHEDULED_ALERT_RESULT, 2)
+            val mapped = response.flatMap(RepositoryFunctions.SCHEDULED_ALERT_RESPONSE)
+            val scheduled = mapped.onErrorResumeNext(RepositoryFunctions.SCHEDULED_ALERT_RESULT)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
             // The alert is loaded on the io scheduler and delivered on the ui scheduler. The
             // side-effect consumer and the final action wrap the load before the subscribe below,
             // so they run around every load, whether it succeeds or fails.
-            val tracked = h(g(scheduled, EditAlertConsumer(this, 4), 2), EditAlertAction(this, 1), 0)
-            val disposable = tracked.subscribe(EditAlertConsumer(this, 5), EditAlertErrorConsumer.LOAD_ERROR)
+            val tracked = scheduled.doOnSubscribe(ScheduledAlertConsumer(this, 4)).doFinally(ScheduledAlertRunnable(this, 1))
+            val disposable = tracked.subscribe(ScheduledAlertConsumer(this, 5), LoggingConsumer.LOGGING_CONSUMER_0)
             // The subscription is held until onDestroy rather than onDestroyView. A result can
             // therefore arrive while the view is gone, when binding is null.
             disposables.add(disposable)
@@ -96,7 +92,7 @@ class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertE
 
         this.binding = binding
         binding.titleEditTextView.addTextChangedListener(p2(this, 13))
-        binding.clearText.setOnClickListener(EditAlertClickListener(this, 0))
+        binding.clearText.setOnClickListener(ScheduledAlertClickListener(this, 0))
         // The clear button is only shown while the title has text.
         binding.clearText.visibility = if (!binding.titleEditTextView.text.isNullOrBlank()) View.VISIBLE else View.GONE
 
@@ -106,30 +102,30 @@ class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertE
         timePickerView.setOnTimePickerChanged(
             androidx.privacysandbox.ads.adservices.java.internal.a(26, this, timePickerView))
 
-        binding.repeatLayout.setOnClickListener(EditAlertClickListener(this, 1))
+        binding.repeatLayout.setOnClickListener(ScheduledAlertClickListener(this, 1))
 
-        binding.familyMembersLayout.setOnClickListener(EditAlertClickListener(this, 2))
+        binding.familyMembersLayout.setOnClickListener(ScheduledAlertClickListener(this, 2))
 
-        binding.createButton.setOnClickListener(EditAlertClickListener(this, 3))
-        binding.deleteButton.setOnClickListener(EditAlertClickListener(this, 4))
+        binding.createButton.setOnClickListener(ScheduledAlertClickListener(this, 3))
+        binding.deleteButton.setOnClickListener(ScheduledAlertClickListener(this, 4))
 
         // A null alertId means create mode, where profiles are loaded and mapped into default form
         // values. Edit mode gets its values from the load started in onAttach instead.
         if (alertId == null) {
             val formState = viewModel
-            val profiles = k((formState.profileService as ProfileServiceImpl).getProfiles(),
-                AlertSelectionFunction(formState, 4), 0)
-            val defaults = k(profiles, AlertSelectionFunction(formState, 1), 1)
+            val profiles = (formState.profileService as ProfileServiceImpl).getProfiles()
+                .flatMap(AlertSelectionFunction(formState, 4) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<Any>>)
+            val defaults = profiles.map(AlertSelectionFunction(formState, 1) as io.reactivex.rxjava3.functions.Function<Any, Any>)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-            val tracked = h(g(defaults, EditAlertConsumer(this, 6), 2), EditAlertAction(this, 0), 0)
-            val disposable = tracked.subscribe(EditAlertConsumer(this, 7), EditAlertErrorConsumer.CREATE_SETUP_ERROR)
+            val tracked = defaults.doOnSubscribe(ScheduledAlertConsumer(this, 6)).doFinally(ScheduledAlertRunnable(this, 0))
+            val disposable = tracked.subscribe(ScheduledAlertConsumer(this, 7), LoggingConsumer.LOGGING_CONSUMER_1)
             disposables.add(disposable)
         }
 
         // Selected days are read from the form state once per view creation. Later changes reach
         // the picker only through its own listener.
-        binding.weekDaysPickerView.setInitialSelectedDays(viewModel.selectedDays())
+        binding.weekDaysPickerView.setInitialSelectedDays(viewModel.days)
 
         return binding.root
     }
@@ -160,10 +156,10 @@ class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertE
 
     override fun setUpContent() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
-        toolbarHelper.setTitleRes(if (alertId == null) R.string.scheduled_alerts_create_alert_toolbar_title
-            else R.string.scheduled_alerts_edit_alert_toolbar_title)
-        toolbarHelper.upButtonEnabled = true
-        toolbarHelper.setUpAsUpButton()
+        toolbarHelper.setTitleRes(if (alertId == null) StringResourceIds.scheduled_alerts_create_alert_toolbar_title
+            else StringResourceIds.scheduled_alerts_edit_alert_toolbar_title)
+        toolbarHelper.homeAsUpEnabled = true
+        toolbarHelper.setupToolbar()
     }
 
     // -------------------------------------------------------------------
@@ -173,18 +169,18 @@ class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertE
         // Delete is offered only for an existing alert, and the primary button reads as save
         // instead of create.
         binding!!.deleteButton.visibility = if (alertId == null) View.GONE else View.VISIBLE
-        binding!!.createButton.text = if (alertId == null) getString(R.string.scheduled_alerts_create_button)
-            else getString(R.string.scheduled_alerts_save_button)
-        binding!!.titleEditTextView.setText(viewModel.formData.alarm.title)
+        binding!!.createButton.text = if (alertId == null) getString(StringResourceIds.scheduled_alerts_create_button)
+            else getString(StringResourceIds.scheduled_alerts_save_button)
+        binding!!.titleEditTextView.setText(viewModel.alert.alarm.title)
         val timePickerView = binding!!.timePickerView
-        val hour = viewModel.formData.alarm.time.hour
-        val minute = viewModel.formData.alarm.time.minute
+        val hour = viewModel.alert.alarm.time.hour
+        val minute = viewModel.alert.alarm.time.minute
         // The form's stored hour and minute are pushed back into the picker. This overwrites any
         // unsaved edit made in the picker whenever the view is repopulated.
         timePickerView.setTime(hour, minute, true)
         binding!!.repeatValueTextView.text = getString(
-            if (viewModel.recurrenceType() == RecurrenceType.None) R.string.scheduled_alerts_repeat_off
-            else R.string.scheduled_alerts_repeat_weekly)
+            if (viewModel.recurrenceType == RecurrenceType.None) StringResourceIds.scheduled_alerts_repeat_off
+            else StringResourceIds.scheduled_alerts_repeat_weekly)
 
         val formState = viewModel
         val profileService = formState.profileService as ProfileServiceImpl
@@ -194,10 +190,10 @@ class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertE
         // The account stream is reduced to a single value so it can be zipped. Nothing is emitted
         // until profiles, profile details and that account value have all produced a result.
         val combined = Single.zip(profiles, profileDetails, l0(account).m(), AlertSelectionFunction(formState, 1))
-        val disposable = k(combined, AlertSelectionFunction(formState, 3), 1)
+        val disposable = combined.map(AlertSelectionFunction(formState, 3) as io.reactivex.rxjava3.functions.Function<Any, Any>)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe(EditAlertConsumer(this, 8), EditAlertErrorConsumer.POPULATE_ERROR)
+            .subscribe(ScheduledAlertConsumer(this, 8), LoggingConsumer.LOGGING_CONSUMER_2)
         disposables.add(disposable)
     }
 
@@ -211,25 +207,25 @@ class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertE
         // dropped without a dialog.
         if (error is RequestErrorException) {
             if (error.requestError == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
-                titledErrorDialogWith(getString(R.string.scheduled_alerts_error_limit_title),
-                    getString(R.string.scheduled_alerts_error_limit_message))
+                showTitledErrorDialog(getString(StringResourceIds.scheduled_alerts_error_limit_title),
+                    getString(StringResourceIds.scheduled_alerts_error_limit_message))
             } else if (error.requestError == ConsentErrorCode.CONFLICT) {
                 val formState = viewModel
-                val profiles = k((formState.profileService as ProfileServiceImpl).getProfiles(),
-                    AlertSelectionFunction(formState, 4), 0)
-                val disposable = k(profiles, AlertSelectionFunction(formState, 2), 1)
+                val profiles = (formState.profileService as ProfileServiceImpl).getProfiles()
+                    .flatMap(AlertSelectionFunction(formState, 4) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<Any>>)
+                val disposable = profiles.map(AlertSelectionFunction(formState, 2) as io.reactivex.rxjava3.functions.Function<Any, Any>)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribe(EditAlertConsumer(this, 9), EditAlertErrorConsumer.CONFLICT_ERROR)
+                    .subscribe(ScheduledAlertConsumer(this, 9), LoggingConsumer.LOGGING_CONSUMER_3)
                 disposables.add(disposable)
             }
         } else if (error is RepositoryException) {
             // A repository conflict is shown as a name clash using the title currently in the
             // form. Every other repository error type falls through to the generic dialog.
             if (error.errorType == ErrorType.CONFLICT) {
-                val title = getString(R.string.scheduled_alerts_error_overlap_title)
-                titledErrorDialogWith(title, getString(R.string.scheduled_alerts_error_duplicated_name_message,
-                    viewModel.formData.alarm.title))
+                val title = getString(StringResourceIds.scheduled_alerts_error_overlap_title)
+                showTitledErrorDialog(title, getString(StringResourceIds.scheduled_alerts_error_duplicated_name_message,
+                    viewModel.alert.alarm.title))
             } else {
                 showErrorDialogFor(f0.S(error))
             }

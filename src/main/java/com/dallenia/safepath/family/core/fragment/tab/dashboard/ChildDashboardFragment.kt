@@ -163,6 +163,14 @@ class ChildDashboardFragment :
     var lowBatteryList: List<Any?> = ArrayList()
     var deviceList: ArrayList<Any?> = ArrayList()
 
+    /**
+     * Filled by the dashboard items step (the devices with low battery, the reward rows and the
+     * internet usage rows) and handed to the cards' lists when the items are shown.
+     */
+    var lowBatteryDevices: ArrayList<com.dallenia.safepath.family.shared.data.model.core.device.Device> = ArrayList()
+    var rewardItems: List<Any?> = ArrayList()
+    var internetUsageItems: List<Any?> = ArrayList()
+
     val clickListener = CountdownTask(this, 0)
 
     fun refreshAnnotations() {

@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.device.DeviceDialogAction;
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.DashboardAdapter;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.ChildDashboardAdapter;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.LowBatteryAdapter;
 import com.dallenia.safepath.family.core.fragment.tab.map.MapViewModel;
 import com.dallenia.safepath.family.core.helpers.NotificationHelper;
@@ -184,7 +184,7 @@ public final class DashboardConsumer implements Consumer {
             default: {
                 List list = (List) obj;
                 childDashboardFragment.dashboardAdapter.submitList(list);
-                DashboardAdapter adapter = childDashboardFragment.dashboardAdapter;
+                ChildDashboardAdapter adapter = childDashboardFragment.dashboardAdapter;
                 List historyItemEntryList = childDashboardFragment.historyViewModel.historyItemEntryList;
                 NullChecks.checkNotNull(historyItemEntryList, "historyItemEntryList");
                 // The history adapter is optional and is skipped when null, whereas a null
@@ -196,7 +196,7 @@ public final class DashboardConsumer implements Consumer {
                 adapter = childDashboardFragment.dashboardAdapter;
                 List internetUsageItems = childDashboardFragment.internetUsageItems;
                 NullChecks.checkNotNull(internetUsageItems, "internetUsageItems");
-                adapter.internetUsageAdapter.submitList(internetUsageItems);
+                adapter.usageListener.submitList(internetUsageItems);
                 adapter = childDashboardFragment.dashboardAdapter;
                 List rewardItems = childDashboardFragment.rewardItems;
                 NullChecks.checkNotNull(rewardItems, "rewardItems");

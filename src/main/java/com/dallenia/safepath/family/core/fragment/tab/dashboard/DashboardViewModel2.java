@@ -40,7 +40,7 @@ public final class DashboardViewModel2 extends ViewModel {
      * hasAnyProfile feeds ProfileFunction, which builds the state from the profile, the
      * screen-time flag and the given date.
      */
-    public final v loadPricePlanState(Profile profile, boolean isScreenTime, LocalDate current) {
+    public final io.reactivex.rxjava3.core.Single loadPricePlanState(Profile profile, boolean isScreenTime, LocalDate current) {
         io.reactivex.rxjava3.core.Single hasAnyProfile = ((PricePlanServiceImpl) this.pricePlanService).hasAnyProfile();
         ProfileFunction profileFunction = new ProfileFunction(this, profile, isScreenTime, current);
         // Falls back to an empty, disabled state on error

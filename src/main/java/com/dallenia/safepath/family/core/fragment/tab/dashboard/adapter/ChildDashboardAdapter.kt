@@ -67,7 +67,7 @@ import java.time.LocalDateTime
  */
 class ChildDashboardAdapter(
     private val requestManager: RequestManager,
-    private val rewardAdapter: RewardExtendedAdapter?,
+    val rewardAdapter: RewardExtendedAdapter?,
     val usageListener: InternetUsageAdapter?,
     private val scoreActionListener: ChildTimeLimitAdapter?,
     private val deviceHelper: DeviceInfoHelper,
