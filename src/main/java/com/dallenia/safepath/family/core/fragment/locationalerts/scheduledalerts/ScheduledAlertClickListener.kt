@@ -17,26 +17,26 @@ class ScheduledAlertClickListener(
      */
     override fun onClick(view: View) {
         when (action) {
-            0 -> fragment.binding.nameInput.text.clear()
+            0 -> fragment.binding!!.titleEditTextView.text?.clear()
             1 -> (fragment.activity as CreateEditScheduledAlertActivity).navigate(ScheduledAlertsFragmentAction())
             2 -> (fragment.activity as CreateEditScheduledAlertActivity).navigate(ScheduledAlertFragmentAction())
             3 -> {
                 // Both fields are checked together first so a form missing days and profiles shows
                 // one combined error instead of only the first gap found.
-                if (fragment.viewModel.selectedDays().isEmpty() && fragment.viewModel.scheduledAlert.profiles.isNullOrEmpty()
+                if (fragment.viewModel.days.isEmpty() && fragment.viewModel.alert.profiles.isNullOrEmpty()
                 ) {
                     fragment.showTitledErrorDialog(
                         fragment.getString(StringResourceIds.scheduled_alerts_error_missing_fields_title),
                         fragment.getString(StringResourceIds.scheduled_alerts_error_missing_fields_message)
                     )
                     fragment.analytics.broadcastEvent("ScheduledLocationAlertError")
-                } else if (fragment.viewModel.selectedDays().isEmpty()) {
+                } else if (fragment.viewModel.days.isEmpty()) {
                     fragment.showTitledErrorDialog(
                         fragment.getString(StringResourceIds.scheduled_alerts_error_days_title),
                         fragment.getString(StringResourceIds.scheduled_alerts_error_days_message)
                     )
                     fragment.analytics.broadcastEvent("ScheduledLocationAlertError")
-                } else if (fragment.viewModel.scheduledAlert.profiles.isNullOrEmpty()) {
+                } else if (fragment.viewModel.alert.profiles.isNullOrEmpty()) {
                     fragment.showTitledErrorDialog(
                         fragment.getString(StringResourceIds.scheduled_alerts_error_family_members_title),
                         fragment.getString(StringResourceIds.scheduled_alerts_error_family_members_message)
@@ -49,11 +49,11 @@ class ScheduledAlertClickListener(
                         fragment.viewModel.updateScheduledAlert()
                             .subscribeOn(fragment.schedulerProvider.io())
                             .observeOn(fragment.schedulerProvider.ui())
-                            .doOnSubscribe { fragment.showProgressDialog(true) }
-                            .doFinally { fragment.showProgressDialog(false) }
+                            .doOnSubscribe { fragment.setProgressVisible(true) }
+                            .doFinally { fragment.setProgressVisible(false) }
                             .subscribe(
-                                { fragment.navigateUp() },
-                                { fragment.handleServiceError(it) }
+                                { fragment.activity?.finish() },
+                                { fragment.handleError(it) }
                             )
                     )
                 } else {
@@ -61,11 +61,11 @@ class ScheduledAlertClickListener(
                         fragment.viewModel.createScheduledAlert()
                             .subscribeOn(fragment.schedulerProvider.io())
                             .observeOn(fragment.schedulerProvider.ui())
-                            .doOnSubscribe { fragment.showProgressDialog(true) }
-                            .doFinally { fragment.showProgressDialog(false) }
+                            .doOnSubscribe { fragment.setProgressVisible(true) }
+                            .doFinally { fragment.setProgressVisible(false) }
                             .subscribe(
-                                { fragment.navigateUp() },
-                                { fragment.handleServiceError(it) }
+                                { fragment.activity?.finish() },
+                                { fragment.handleError(it) }
                             )
                     )
                 }
@@ -81,11 +81,11 @@ class ScheduledAlertClickListener(
                             fragment.viewModel.deleteScheduledAlert()
                                 .subscribeOn(fragment.schedulerProvider.io())
                                 .observeOn(fragment.schedulerProvider.ui())
-                                .doOnSubscribe { fragment.showProgressDialog(true) }
-                                .doFinally { fragment.showProgressDialog(false) }
+                                .doOnSubscribe { fragment.setProgressVisible(true) }
+                                .doFinally { fragment.setProgressVisible(false) }
                                 .subscribe(
-                                    { fragment.navigateUp() },
-                                    { fragment.handleServiceError(it) }
+                                    { fragment.activity?.finish() },
+                                    { fragment.handleError(it) }
                                 )
                         )
                     }

@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 import kotlin.reflect.f0
 
-class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertEditFragmentBase() {
+class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragmentBase() {
 
     // -------------------------------------------------------------------
     // Data
@@ -49,12 +49,12 @@ class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertE
      * every conflict reload. It is disposed only in onDestroy, and a disposed CompositeDisposable
      * disposes anything added to it afterwards.
      */
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     /**
      * The binding is non-null only between onCreateView and onDestroyView. populateViews
      * dereferences it with !!, so that method must run only while the view exists.
      */
-    private var binding: FragmentCreateOrEditScheduledAlertBinding? = null
+    var binding: FragmentCreateOrEditScheduledAlertBinding? = null
 
     // -------------------------------------------------------------------
     // Lifecycle
