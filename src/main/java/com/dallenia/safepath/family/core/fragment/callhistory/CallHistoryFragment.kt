@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.fragment.callhistory
 
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +56,11 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
         recyclerView = binding.callHistoryRecycler
         recyclerView.layoutManager = LinearLayoutManager(activity)
 
-        adapter = CallHistoryAdapter { }.also {
+        // Calls are data classes, so equal values are the same row with the same content.
+        adapter = CallHistoryAdapter(object : androidx.recyclerview.widget.DiffUtil.ItemCallback<DeviceCall>() {
+            override fun areItemsTheSame(oldItem: DeviceCall, newItem: DeviceCall): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: DeviceCall, newItem: DeviceCall): Boolean = oldItem == newItem
+        }).also {
             recyclerView.adapter = it
         }
 
@@ -71,7 +76,7 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
         return binding.root
     }
 
-    private fun loadCallHistory() {
+    fun loadCallHistory() {
         // Casts the found device to WearableSubDevice, so a udid that resolves to another device
         // type throws ClassCastException here.
         val device: WearableSubDevice = (viewModel
@@ -96,8 +101,10 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
         // The get is built before the threading calls, so it runs on the io scheduler and results
         // arrive on the ui one. The empty state and list are updated only on success; on error
         // just the spinner stops, leaving the previous list shown.
-        disposables.add(viewModel.familyEventService.get(eventKey)
-                .flatMapIterable { list: List<FamilyEvent> -> list }
+        disposables.add((viewModel.familyEventService as FamilyEventServiceImpl)
+                .getDeviceEvents(eventKey.id, eventKey.types, eventKey.after, eventKey.before)
+                .firstOrError()
+                .flattenAsFlowable { list: List<FamilyEvent<*>> -> list }
                 .map { it.data as DeviceCall }
                 .toList()
                 .observeOn(schedulerProvider.ui())

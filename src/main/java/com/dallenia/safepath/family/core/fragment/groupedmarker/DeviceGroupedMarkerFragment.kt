@@ -55,7 +55,10 @@ class DeviceGroupedMarkerFragment :
         // A set keeps the membership test per device constant-time; duplicate udids collapse.
         val selectedUdids = udids.toSet()
         val comparator = String.CASE_INSENSITIVE_ORDER
-        val devices = deviceService.getAll()
+        // The stored devices (the store's first list; empty when it fails).
+        @Suppress("UNCHECKED_CAST")
+        val storedDevices = (deviceService as com.dallenia.safepath.family.core.data.service.DeviceServiceImpl).getAllDevicesSafely() as List<Device>
+        val devices = storedDevices
             .filterTo(mutableListOf()) { it.udid in selectedUdids }
             .sortedWith(compareBy(comparator) { it.name })
         updateMarkers(devices)
