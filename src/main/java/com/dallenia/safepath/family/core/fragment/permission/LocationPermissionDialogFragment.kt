@@ -25,7 +25,7 @@ import com.dallenia.safepath.family.core.activity.checkin.PermissionDismissCallb
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.drive.DriveService
 import com.dallenia.safepath.family.core.managers.PermissionManager
-import com.dallenia.safepath.family.core.util.Utils
+import com.dallenia.safepath.family.core.util.CoreUtils
 import com.dallenia.safepath.family.shared.data.model.LocationPermission
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -44,7 +44,7 @@ class LocationPermissionDialogFragment : BaseHiltFragment(0) {
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var utils: Utils
+    lateinit var utils: CoreUtils
 
     var dismissListener: PermissionDismissListener? = null
     var callback: PermissionHost? = null
