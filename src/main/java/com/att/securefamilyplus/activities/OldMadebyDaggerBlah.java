@@ -64,7 +64,6 @@ public abstract class OldMadebyDaggerBlah implements dagger.hilt.android.compone
         com.dallenia.safepath.family.core.activity.screentime.ScreenTimeCallbacks,
         com.dallenia.safepath.family.core.debug.billing.BillingComponent,
         com.dallenia.safepath.family.shared.activity.SharedActivityComponent,
-        ActivityResultMarker,
         com.att.securefamilyplus.activities.onboarding.LocationSettingsCallback,
         com.att.securefamilyplus.activities.welcome.WelcomeActivity_GeneratedInjector,
         com.dallenia.safepath.family.core.activity.base.BaseActivity_GeneratedInjector,

@@ -19,7 +19,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OverrideExpiredAccountActivity : ExpiredAccountActivity() {
+class OverrideExpiredAccountActivity : Hilt_OverrideExpiredAccountActivity() {
 
     @Inject
     lateinit var attAccountService: CarrierAccountService
@@ -86,12 +86,12 @@ class OverrideExpiredAccountActivity : ExpiredAccountActivity() {
             showProgressDialog(true)
             compositeDisposable.add(
                 attAccountService
-                    .isPrimaryAccount()
+                    .getPrimaryAccountData()
                     .applySchedulers(schedulerProvider)
-                    .doFinally { showProgressDialog(false) }
+                    .doFinally(ActivityCallbackAction(this, 1))
                     .subscribe(
-                        { isPrimaryAccount ->
-                            setupPostPaidScreen(isPrimaryAccount)
+                        { accountData ->
+                            setupPostPaidScreen(accountData.primaryAccountHolderNumber)
                         },
                         {
                             // If the primary-account check fails, the configured customer service
@@ -177,5 +177,16 @@ class OverrideExpiredAccountActivity : ExpiredAccountActivity() {
         finish()
     }
 
-    companion object
+    private fun inflate(): Lazy<ExpiredAccountBinding> =
+        lazy { OverrideExpiredAccountBindingInflater(this).invoke() as ExpiredAccountBinding }
+
+    private fun fromOnboardingExtra(): Lazy<Boolean> = lazy(FromOnboardingExtraReader(this))
+
+    companion object {
+        /** The primary-account check ended, either way: its progress dialog closes. */
+        @JvmStatic
+        fun onCarrierSuspensionFinished(activity: OverrideExpiredAccountActivity) {
+            activity.showProgressDialog(false)
+        }
+    }
 }

@@ -53,7 +53,7 @@ abstract class ReplaceDoubleChooserActivity : BaseSessionActivity() {
 
     override fun setToolbar() {
         com.google.android.gms.common.wrappers.a.N(this).also {
-            it.setTitle(R.string.choose_role)
+            it.setTitleRes(R.string.choose_role)
             it.homeAsUpEnabled = true
         }.setupToolbar()
     }

@@ -827,7 +827,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         ApplicationComponent.accessFamilyEventMarkerProvider(component).get(),
                         ApplicationComponent.payloadRepository(component),
-                        ApplicationComponent.accessVoiceMessageFileManagerProvider(component).get(),
+                        (com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager) ApplicationComponent.accessVoiceMessageFileManagerProvider(component).get(),
                         ApplicationComponent.accessValueHolderProvider(component).get(),
                         ApplicationComponent.accessOwnUdidProvider(component).get());
             }

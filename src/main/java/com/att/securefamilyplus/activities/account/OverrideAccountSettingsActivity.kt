@@ -34,7 +34,7 @@ open class OverrideAccountSettingsActivity : Hilt_OverrideAccountSettingsActivit
         setContentView(mbinding.root)
         // blockingGet waits on the main thread until isAdmin emits, and it must finish before
         // initViews, which reads isAdmin.
-        isAdmin = viewModel.isAdmin().blockingGet()
+        isAdmin = viewModel.isAccountAdmin().blockingGet()
         initViews()
     }
 
@@ -82,12 +82,12 @@ open class OverrideAccountSettingsActivity : Hilt_OverrideAccountSettingsActivit
     }
 
     private fun onPrivacyClicked() {
-        viewModel.logAction("AccountSettingsPrivacyBtn")
+        viewModel.trackEvent("AccountSettingsPrivacyBtn")
         goToSecurityPrivacyActivity()
     }
 
     private fun onSecurityClicked() {
-        viewModel.logAction("AccountSettingsSecurityBtn")
+        viewModel.trackEvent("AccountSettingsSecurityBtn")
         goToSecuritySettingsActivity()
     }
 
@@ -103,7 +103,7 @@ open class OverrideAccountSettingsActivity : Hilt_OverrideAccountSettingsActivit
     fun getFormattedPhoneNumberFromAccount(account: Account): String? {
         // An account with no phone number gives null, and that null is set directly as the text.
         return account.phoneNumber?.let {
-            PhoneNumberFormatter.format(it)
+            PhoneNumberFormatter.formatNational(it)
         }
     }
 

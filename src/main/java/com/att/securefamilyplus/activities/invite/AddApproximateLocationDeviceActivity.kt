@@ -13,7 +13,7 @@ import com.att.securefamilyplus.fragments.invite.InviteResultListener
 import com.att.securefamilyplus.fragments.invite.InviteSmartphoneFragment
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
-import com.dallenia.safepath.family.core.activity.invite.HomeBaseConnectViewModel
+import com.dallenia.safepath.family.core.activity.invite.InviteSetupViewModel
 import com.dallenia.safepath.family.core.activity.invite.InviteSuccessActivity
 import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesActivity
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -30,7 +30,7 @@ import timber.log.Timber
 
 open class AddApproximateLocationDeviceActivity : Hilt_AddApproximateLocationDeviceActivity(), InviteResultListener {
 
-    val inviteViewModel: HomeBaseConnectViewModel by viewModels()
+    val inviteViewModel: InviteSetupViewModel by viewModels()
 
     @Inject
     lateinit var eventBus: EventBus
@@ -128,7 +128,7 @@ open class AddApproximateLocationDeviceActivity : Hilt_AddApproximateLocationDev
         }
     }
 
-    protected fun createInvite() {
+    fun createInvite() {
         // Subscribed on the IO scheduler and observed on the UI scheduler, so
         // onCreateInviteSuccess and the dialogs run on the main thread.
         compositeDisposable.add(
@@ -155,7 +155,7 @@ open class AddApproximateLocationDeviceActivity : Hilt_AddApproximateLocationDev
         // created from intent extras before the code existed.
         supportFragmentManager.fragments.forEach {
             if (it is InviteBaseFragment) {
-                it.setOtpCode(otp)
+                it.otpCode = otp
             }
         }
     }

@@ -11,22 +11,22 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.account.AccountMapper
 import com.dallenia.safepath.family.core.activity.account.AccountSettingsViewModel
 import com.dallenia.safepath.family.core.activity.account.RouterOrHomeSelector
-import com.dallenia.safepath.family.core.activity.child.ChildSetupViewModel
+import com.dallenia.safepath.family.core.activity.child.ChildViewModel
 import com.dallenia.safepath.family.core.activity.child.ChildSetupZipper
 import com.dallenia.safepath.family.core.activity.detail.contactlist.ContactListViewModel
 import com.dallenia.safepath.family.core.activity.drive.DriveStatisticComparator
 import com.dallenia.safepath.family.core.activity.drive.DriveViewModel
-import com.dallenia.safepath.family.core.activity.drive.adapter.DateItem
-import com.dallenia.safepath.family.core.activity.drive.adapter.ParentDriveItem
+import com.dallenia.safepath.family.core.activity.drive.adapter.Header
+import com.dallenia.safepath.family.core.activity.drive.adapter.Item
 import com.dallenia.safepath.family.core.activity.history.HistoryItemFilter
-import com.dallenia.safepath.family.core.fragment.tab.history.HistoryViewModel
-import com.dallenia.safepath.family.core.activity.history.PredicateAdapter
+import com.dallenia.safepath.family.core.activity.history.FunctionPredicate
+import com.dallenia.safepath.family.core.activity.history.LocationHistoryViewModel
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel2
-import com.dallenia.safepath.family.core.activity.homebase.HomeBaseWifiViewModel
-import com.dallenia.safepath.family.core.activity.internetusage.BlockableIdMatcher
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiViewModel
+import com.dallenia.safepath.family.core.activity.internetusage.TimeLimitBlockableMatcher
 import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageViewModel
-import com.dallenia.safepath.family.core.activity.internetusage.RewardBlockableIdMatcher
+import com.dallenia.safepath.family.core.activity.internetusage.RewardTimeLimitBlockableMatcher
 import com.dallenia.safepath.family.core.activity.invite.adult.CreateProfileViewModel
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceActivity
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertsViewModel
@@ -34,13 +34,13 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersViewModel
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.CustomTimeLimitsViewModel
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.CustomTimeLimitsUiState
-import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitMainViewModel
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsViewModel
 import com.dallenia.safepath.family.core.activity.privacy.PrivacyViewModel
 import com.dallenia.safepath.family.core.activity.profile.ProfileViewModel2
 import com.dallenia.safepath.family.core.activity.profile.slidercards.HistoryItemComparator
 import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel
 import com.dallenia.safepath.family.core.activity.reward.RewardViewModel
-import com.dallenia.safepath.family.core.activity.settings.download.DownloadViewModel
+import com.dallenia.safepath.family.core.activity.settings.download.PersonalInformationDownloadViewModel
 import com.dallenia.safepath.family.core.data.model.Avatar
 import com.dallenia.safepath.family.core.data.model.FamilyEvent
 import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
@@ -65,9 +65,9 @@ import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.data.service.SaveVoiceMessageAction
 import com.dallenia.safepath.family.core.data.service.ScheduledAlertRemote
 import com.dallenia.safepath.family.core.data.service.ServiceFunctions
-import com.dallenia.safepath.family.core.data.service.VoiceMessageUploader
+import com.dallenia.safepath.family.core.data.service.FileServiceImpl
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils
-import com.dallenia.safepath.family.core.geofence.GeofenceGeo
+import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 import com.dallenia.safepath.family.core.geofence.GeofenceUtils
 import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers
 import com.dallenia.safepath.family.core.util.SchedulerProvider2
@@ -179,9 +179,9 @@ class InviteDispatcher(
                     }
                 }
                 val viewModel = firstArg as AccountSettingsViewModel
-                val profiles = (viewModel.profileService as ProfileServiceImpl).observeProfiles()
-                val selector = RouterOrHomeSelector.INSTANCE
-                val filtered = profiles.flatMapMaybe(selector)
+                val profiles = (viewModel.profileService as ProfileServiceImpl).getProfiles()
+                val selector = RouterOrHomeSelector.deviceSelector
+                val filtered = profiles.flatMapMaybe(selector as Function<List<Profile>, io.reactivex.rxjava3.core.MaybeSource<Profile>>)
                 val mapper = AccountMapper(viewModel, 2)
                 return filtered.flatMapCompletable(mapper)
                     .andThen(io.reactivex.rxjava3.core.Maybe.empty<Any>())
@@ -189,9 +189,9 @@ class InviteDispatcher(
             2 -> {
                 val longValue = (input as Number).toLong()
                 val viewModel = firstArg as AccountSettingsViewModel
-                val helper = viewModel.clientSettingsHelper
-                val host = helper.getHost()
-                val port = helper.getPort()
+                val helper = viewModel.helperService
+                val host = helper.getClientName()
+                val port = helper.getClientPort()
                 val status = (viewModel.homeBaseService as HomeBaseServiceImpl).fetchStatus(port, host)
                 // The same input value is wrapped twice, once for the single and once for the
                 // completable chain.
@@ -244,11 +244,11 @@ class InviteDispatcher(
                 val tripsByDate = familyEvents
                     .map { event -> Pair(event, event.data as Trip) }
                     .sortedWith(DriveStatisticComparator(2))
-                    .groupBy { DriveViewModel.getTripDate(it.second.endedAt) }
+                    .groupBy { DriveViewModel.startOfDay(it.second.endedAt) }
                 val driveViewModel = firstArg as DriveViewModel
                 // The view model's list is rebuilt from scratch on each emission. Without the
                 // clear, headers and items would pile up across emissions.
-                driveViewModel.driveViewList.clear()
+                driveViewModel.pendingEvents.clear()
                 val context = secondArg as Context
                 for ((date, trips) in tripsByDate) {
                     val itemList = trips.map { (event, trip) ->
@@ -257,7 +257,7 @@ class InviteDispatcher(
                         // Uses the first geofence that has a location and contains the trip's end
                         // point. When none does, the title falls back to the looked-up address.
                         val geofence = geofences.firstOrNull { geofence ->
-                            geofence.location != null && GeofenceGeo.checkDeviceInGeofence(endLocation, geofence)
+                            geofence.getLocation() != null && ComposeUpdater.isWithinGeofence(endLocation, geofence)
                         }
                         val name = geofence?.name
                         val titleAndPlace = if (name != null) {
@@ -267,7 +267,7 @@ class InviteDispatcher(
                                 name
                             )
                         } else {
-                            val address = driveViewModel.addressProvider.getAddress(endLocation.latitude, endLocation.longitude)
+                            val address = driveViewModel.geocoding.getAddress(endLocation.latitude, endLocation.longitude)
                             Pair(
                                 if (occupantType == OccupantType.Driver) R.string.drive_score_list_trip_driver_title
                                 else R.string.drive_score_list_trip_passenger_title,
@@ -275,7 +275,7 @@ class InviteDispatcher(
                             )
                         }
                         val string: String = context.getString(titleAndPlace.first, titleAndPlace.second)
-                        DateItem(
+                        Item(
                             string,
                             if (trip.occupantType == OccupantType.Driver) R.drawable.ic_profile_trip_driver else R.drawable.ic_profile_trip_passenger,
                             trip,
@@ -284,25 +284,25 @@ class InviteDispatcher(
                     }
                     // Dates with no stored state default to expanded. A collapsed date adds only
                     // its header, and the trip rows are left out.
-                    val parentExpandState = driveViewModel.dateExpandState[date] ?: true
-                    driveViewModel.driveViewList.add(ParentDriveItem(date, itemList, parentExpandState))
-                    if (parentExpandState) driveViewModel.driveViewList.addAll(itemList)
+                    val parentExpandState = driveViewModel.geocodeCache[date] as Boolean? ?: true
+                    driveViewModel.pendingEvents.add(Header(date, itemList, parentExpandState))
+                    if (parentExpandState) driveViewModel.pendingEvents.addAll(itemList)
                 }
                 // Returns a snapshot, so later clears of driveViewList do not change what was
                 // emitted.
-                return driveViewModel.driveViewList.toList()
+                return driveViewModel.pendingEvents.toList()
             }
             7 -> {
                 return groupEvents(input as List<*>)
             }
             8 -> {
                 val host = input as String
-                val homeBaseService = (firstArg as HomeBaseWifiViewModel).homeBaseService
+                val homeBaseService = (firstArg as HomeBaseChooseWiFiViewModel).homeBaseService
                 val token = secondArg as String
                 val service = homeBaseService as HomeBaseServiceImpl
                 val response = service.api.scanWifi(host, token)
                 val mapper = HomeBaseResponseMapper(host, token, 2)
-                val mapped = response.flatMap(mapper)
+                val mapped = response.flatMap(mapper as Function<Response<com.dallenia.safepath.homebase.data.model.ScanWifiResponse>, io.reactivex.rxjava3.core.SingleSource<com.dallenia.safepath.homebase.data.model.ScanWifiResponse>>)
                 val tree = timber.log.Timber.Forest
                 val logger = RepositoryLogger(tree, 14)
                 return mapped.doOnError(logger)
@@ -351,7 +351,7 @@ class InviteDispatcher(
                     // Removal works on a copy of the time-limit list. The original profile keeps
                     // its limits.
                     profile.data.timeLimits.toMutableList().also { limitList ->
-                        limitList.removeIf(PredicateAdapter(3, BlockableIdMatcher(platformId)))
+                        limitList.removeIf(FunctionPredicate(3, TimeLimitBlockableMatcher(platformId)) as java.util.function.Predicate<ProfileTimeLimit>)
                     }
                 } else {
                     profile.data.timeLimits
@@ -362,7 +362,7 @@ class InviteDispatcher(
                     if (currentReward != null) {
                         // The reward's time limits are removed in place, which also changes the
                         // input profile's reward object.
-                        currentReward.timeLimits.removeIf(PredicateAdapter(4, RewardBlockableIdMatcher(platformId)))
+                        (currentReward.timeLimits as MutableList<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileRewardTimeLimit>).removeIf(FunctionPredicate(4, RewardTimeLimitBlockableMatcher(platformId)) as java.util.function.Predicate<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileRewardTimeLimit>)
                         reward = currentReward
                     } else {
                         reward = null
@@ -395,7 +395,7 @@ class InviteDispatcher(
                 val alertId = secondArg as String
                 val alert = scheduledAlerts.firstOrNull { it.id == alertId }
                 return if (alert != null) {
-                    ((firstArg as ScheduledAlertsViewModel).scheduledAlertService as ScheduledAlertRemote).deleteLocalAlert(alert)
+                    ((firstArg as ScheduledAlertsViewModel).scheduledAlertService as ScheduledAlertRemote).deleteScheduledAlert(alert)
                 } else {
                     // A missing alert id gives an error completable instead of completing quietly.
                     io.reactivex.rxjava3.core.Completable.error(RepositoryException(ErrorType.UNKNOWN_ERROR))
@@ -428,7 +428,7 @@ class InviteDispatcher(
             }
             21 -> {
                 val profile = input as Profile
-                firstArg as TimeLimitMainViewModel
+                firstArg as TimeLimitsViewModel
                 val oldTimeLimits = (secondArg as Profile).data.timeLimits
                 val newTimeLimits = profile.data.timeLimits
                 // Time limits that exist only in one of the two profiles
@@ -472,14 +472,14 @@ class InviteDispatcher(
                 // cases the result holds no items.
                 var historyItems: Any = emptyList<Any>()
                 if (familyEvents.isNotEmpty()) {
-                    val helper = (firstArg as SliderCardsViewModel).familyEventHelpers
-                    val eventTypes = SliderCardsViewModel.EVENT_TYPES
+                    val helper = (firstArg as SliderCardsViewModel).familyEventHelpers!!
+                    val eventTypes = SliderCardsViewModel.notificationTypes
                     val profile = secondArg as Profile
                     val items = ArrayList<Any?>()
                     val profileService = helper.profileService as ProfileServiceImpl
                     val currentProfile: Profile? = profileService.getCurrentProfile()
                     if (currentProfile != null) {
-                        val devices: List<Device> = (helper.deviceService as DeviceServiceImpl).getAll()
+                        val devices: List<Device> = (helper.deviceService as DeviceServiceImpl).getAll().blockingFirst(emptyList<Device>()) as List<Device>
                         val devicesByUdid = devices.associateBy { it.udid }
                         // Counts only devices that belong to the profile being shown. This count
                         // is passed to each history item.
@@ -515,7 +515,7 @@ class InviteDispatcher(
                                         }
                                     }
                                     items.add(
-                                        FamilyEventHelpers.createHistoryItem(
+                                        FamilyEventHelpers.createHistoryItemEntry(
                                             profile,
                                             device,
                                             currentProfile.id == profile.id,
@@ -568,7 +568,7 @@ class InviteDispatcher(
                 val service = homeBaseService as HomeBaseServiceImpl
                 val reboot = service.api.reboot(host, localToken)
                 val mapper = HomeBaseResponseMapper(host, localToken, 1)
-                val completable: io.reactivex.rxjava3.core.Completable = reboot.flatMapCompletable(mapper)
+                val completable: io.reactivex.rxjava3.core.Completable = reboot.flatMapCompletable(mapper as Function<Response<com.dallenia.safepath.homebase.data.model.RebootResponse>, io.reactivex.rxjava3.core.CompletableSource>)
                 val tree = timber.log.Timber.Forest
                 return completable.doOnError(RepositoryLogger(tree, 13))
             }
@@ -596,7 +596,7 @@ class InviteDispatcher(
                 val profile = secondArg as Profile
                 if (response != null) {
                     val id = profile.id
-                    result = viewModel.updateProfile(profile.copy(name = response), id)
+                    result = viewModel.updateProfileCompletable(profile.copy(name = response), id)
                 }
                 return result
             }
@@ -606,7 +606,7 @@ class InviteDispatcher(
                 // in firstArg. Otherwise nothing happens and the call completes.
                 if (!(firstArg as List<*>).contains(remotePeerId)) {
                     timber.log.Timber.d("Removing conversation for $remotePeerId...")
-                    result = (secondArg as MessageService).removeConversations(remotePeerId)
+                    result = (secondArg as MessageService).clearConversationHistory(remotePeerId)
                 } else {
                     timber.log.Timber.d("Keeping conversation for id $remotePeerId")
                 }
@@ -624,7 +624,7 @@ class InviteDispatcher(
                     CallAndTextUtils.writeResponseToFile(
                         firstArg as Context,
                         response,
-                        (secondArg as DownloadViewModel).fileName
+                        (secondArg as PersonalInformationDownloadViewModel).fileName
                     )
                     io.reactivex.rxjava3.core.Completable.complete()
                 } catch (e: IOException) {
@@ -639,7 +639,7 @@ class InviteDispatcher(
                 if (response.isSuccessful) {
                     val body = response.body() as ResponseBody?
                     if (body != null) {
-                        val uploader = firstArg as VoiceMessageUploader
+                        val uploader = firstArg as FileServiceImpl
                         val url = secondArg as String
                         timber.log.Timber.d("Download file response success")
                         // The file name comes from the current time in milliseconds. Two downloads
@@ -665,12 +665,12 @@ class InviteDispatcher(
     fun handleDevice(device: Device): io.reactivex.rxjava3.core.SingleSource<*> {
         when (caseId) {
             4 -> {
-                val viewModel = firstArg as ChildSetupViewModel
-                val currentProfile = (viewModel.profileService as ProfileServiceImpl).loadCurrentProfile()
+                val viewModel = firstArg as ChildViewModel
+                val currentProfile = (viewModel.profileService as ProfileServiceImpl).observeCurrentProfile()
                 val type = device.type
                 val pricePlanService = viewModel.pricePlanService
                 val pricePlanServiceImpl = pricePlanService as DeviceService3
-                val pricePlan = pricePlanServiceImpl.observePricePlan()
+                val pricePlan = pricePlanServiceImpl.observeDeviceTypes()
                 // Two plan features are checked for the device type, the first with argument 15
                 // and the second with 7. Each falls back to false when no value is emitted, so the
                 // zip always gets three values.
@@ -680,7 +680,7 @@ class InviteDispatcher(
                 val firstFeatureOrFalse = firstFeature.onErrorReturnItem(false)
                 val secondType = device.type
                 val secondServiceImpl = pricePlanService as DeviceService3
-                val secondPricePlan = secondServiceImpl.observePricePlan()
+                val secondPricePlan = secondServiceImpl.observeDeviceTypes()
                 val secondCheck = PlanFeaturePredicate(secondServiceImpl, secondType, 7)
                 return io.reactivex.rxjava3.core.Single.zip(
                     currentProfile,
@@ -696,7 +696,7 @@ class InviteDispatcher(
                 viewModel.device = device
                 val token = secondArg as String
                 val account = Account.from(token)
-                val accountService = viewModel.accountService as AccountRepository
+                val accountService = viewModel.coreDataService as AccountRepository
                 // The account update runs before the refresh. Device sync is attempted only after
                 // the account step succeeds, and the first error ends the chain.
                 val accountError = androidx.work.impl.model.f.u(
@@ -705,7 +705,7 @@ class InviteDispatcher(
                 return if (accountError != null) {
                     io.reactivex.rxjava3.core.Single.error<Device>(accountError)
                 } else {
-                    val deviceError = androidx.work.impl.model.f.u((viewModel.deviceService as DeviceServiceImpl).syncDevices())
+                    val deviceError = androidx.work.impl.model.f.u((viewModel.deviceService as DeviceServiceImpl).refreshAll())
                     if (deviceError != null) {
                         io.reactivex.rxjava3.core.Single.error<Device>(deviceError)
                     } else {
@@ -722,7 +722,7 @@ class InviteDispatcher(
                 val viewModel = firstArg as CreateProfileViewModel
                 val avatar = secondArg as Avatar
                 val avatarUpload = GeofenceUtils.withProgressMaybe(
-                    viewModel.avatarService.uploadAvatar(avatar),
+                    viewModel.uploadAvatarHelper.loadAvatar(avatar),
                     viewModel.viewDialogInterface
                 )
                 // After the avatar upload, the profile is renamed through case 14's string
@@ -731,18 +731,18 @@ class InviteDispatcher(
                 val completable: io.reactivex.rxjava3.core.Completable =
                     avatarUpload.flatMapCompletable(rename)
                 val id = profile.id
-                return completable.andThen((viewModel.profileService as ProfileServiceImpl).fetchProfile(id))
+                return completable.andThen((viewModel.profileService as ProfileServiceImpl).getProfileFlow(id))
             }
             else -> {
                 val viewModel = firstArg as ProfileViewModel2
-                val avatarUpload = viewModel.createAvatar(viewModel.avatarService, secondArg as Avatar)
+                val avatarUpload = viewModel.loadAvatar(viewModel.requestManager, secondArg as Avatar)
                 // Same sequence as case 15, but the rename goes through case 23 and the view
                 // model's own updateProfile.
                 val rename = InviteDispatcher(23, viewModel, profile)
                 val completable: io.reactivex.rxjava3.core.Completable =
                     avatarUpload.flatMapCompletable(rename)
                 val id = profile.id
-                return completable.andThen((viewModel.profileService as ProfileServiceImpl).fetchProfile(id))
+                return completable.andThen((viewModel.profileService as ProfileServiceImpl).getProfileFlow(id))
             }
         }
     }
@@ -760,7 +760,7 @@ class InviteDispatcher(
                 val profile = secondArg as Profile
                 // Saves the profile, then re-emits the original error, so the failure still
                 // reaches subscribers.
-                return (profileService as ProfileServiceImpl).saveProfile(profile)
+                return (profileService as ProfileServiceImpl).updateProfile(profile).ignoreElement()
                     .andThen(io.reactivex.rxjava3.core.Single.error<Any>(e))
             }
         }
@@ -776,7 +776,7 @@ class InviteDispatcher(
                 val phoneNumbers = otherDevices.mapNotNull {
                     (it.data as SmartPhoneData).phoneNumber?.nationalNumber?.toString()
                 }
-                val invitedNumbers = (firstArg as InviteViewModel).inviteService.getInvitedPhoneNumbers()
+                val invitedNumbers = (firstArg as InviteDependencies).remoteService.getSubscribers()
                 val filter = InviteResultMapper(0, phoneNumbers)
                 return invitedNumbers.map(filter)
             }
@@ -785,7 +785,7 @@ class InviteDispatcher(
                 return if (familyEvents.isNotEmpty()) {
                     // Events with no udid are grouped together under the empty string.
                     val eventsByUdid = familyEvents.groupBy { it.udid ?: "" }
-                    val viewModel = firstArg as HistoryViewModel
+                    val viewModel = firstArg as LocationHistoryViewModel
                     val timelines = eventsByUdid.mapValues { (_, udidEvents) ->
                         var events: List<FamilyEvent<*>> = udidEvents
                         val trips = ArrayList<Trip>()
@@ -796,8 +796,8 @@ class InviteDispatcher(
                         for (event in events) {
                             if (event.type == NotificationType.Trip) {
                                 val trip = event.data as Trip
-                                trip.startAddress = viewModel.getAddress(geofences, trip.startLocation)
-                                trip.endAddress = viewModel.getAddress(geofences, trip.endLocation)
+                                trip.startAddress = viewModel.resolveLocationName(geofences, trip.startLocation)
+                                trip.endAddress = viewModel.resolveLocationName(geofences, trip.endLocation)
                                 trips.add(event.data as Trip)
                             }
                         }
@@ -817,20 +817,20 @@ class InviteDispatcher(
                             }
                             events = filteredEvents
                         }
-                        FamilyEventHelpers.createHistoryItems(null, events, false)
+                        FamilyEventHelpers.buildDaySelectorData(null, events, false)
                     }
-                    val helper = viewModel.familyEventHelpers
-                    val eventTypes = HistoryViewModel.HISTORY_EVENT_TYPES
+                    val helper = viewModel.helper
+                    val eventTypes = LocationHistoryViewModel.historyEventTypes
                     val profile = secondArg as Profile
-                    val grouped = helper.groupEventsByDate(
+                    val grouped = helper.groupHistoryItems(
                         familyEvents,
                         eventTypes,
                         null,
-                        GeofenceUtils.getFamilyTimezone(profile.id),
+                        setOf(profile.id),
                         profile.id
                     )
                     for (items in grouped.values) {
-                        (items as MutableList<*>).removeIf(PredicateAdapter(0, HistoryItemFilter(viewModel)))
+                        (items as MutableList<HistoryItemEntry>).removeIf(FunctionPredicate(0, HistoryItemFilter(viewModel)) as java.util.function.Predicate<HistoryItemEntry>)
                     }
                     io.reactivex.rxjava3.core.Single.just(Pair(grouped, timelines))
                 } else {

@@ -3,6 +3,8 @@ package com.att.securefamilyplus.activities.invite
 import android.content.Intent
 import android.os.Bundle
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceActivity
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
 import javax.inject.Inject
 
 class InviteSmartphoneFilterActivity : Hilt_InviteSmartphoneFilterActivity() {
@@ -15,7 +17,7 @@ class InviteSmartphoneFilterActivity : Hilt_InviteSmartphoneFilterActivity() {
 
         // blockingGet waits on the calling thread, so onCreate does not return until the first
         // device list is emitted.
-        val hasDevices = inviteSmartphoneHelper.deviceService.allDevicesFlowable
+        val hasDevices = (inviteSmartphoneHelper.deviceService.allDevicesFlowable as io.reactivex.rxjava3.core.Flowable<List<Device>>)
             .firstOrError()
             .map { devices -> devices.any { !it.isFeaturePhone } }
             .blockingGet()
@@ -37,3 +39,7 @@ class InviteSmartphoneFilterActivity : Hilt_InviteSmartphoneFilterActivity() {
 
     companion object
 }
+
+/** A feature phone is located only approximately: it has no app to report from. */
+private val Device.isFeaturePhone: Boolean
+    get() = type == DeviceType.FeaturePhone

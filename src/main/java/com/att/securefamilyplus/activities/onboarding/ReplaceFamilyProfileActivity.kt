@@ -101,9 +101,9 @@ class ReplaceFamilyProfileActivity : Hilt_ReplaceFamilyProfileActivity(), Explan
     override fun onProfileCreateClicked(name: String, avatar: Avatar?) {
         analytics.broadcastEvent("ProfileRegisterBtn")
         val photoUri = avatar?.photoUri?.toString()
-        // The profile is always saved as a Viewer with hasAvatar true, even when no avatar was
-        // chosen and photoUri is null.
-        val profile = defaultProfile(name = name, profileType = ProfileType.Viewer, photoUriS = photoUri, hasAvatar = true)
+        // The profile is saved as a Viewer; its image is the chosen avatar's photo, null when no
+        // avatar was chosen.
+        val profile = defaultProfile(name = name, type = ProfileType.Viewer, imageUrl = photoUri)
         (profileService as ProfileServiceImpl).saveLocalProfile(profile)
 
         // The flow flags are passed on unchanged so the next screen can route the same way this
@@ -130,7 +130,7 @@ class ReplaceFamilyProfileActivity : Hilt_ReplaceFamilyProfileActivity(), Explan
         // the toolbar is refreshed after popping it.
         if (fragment is ExplanationFragment && fragment.layoutResId == CoreR.layout.fragment_camera_denied_explanation) {
             super.onBackPressed()
-            com.google.android.gms.common.wrappers.a.N(this).activity?.supportActionBar?.f()
+            com.google.android.gms.common.wrappers.a.N(this).activity?.supportActionBar?.show()
         } else {
             // Outside the main flow, back is swallowed so onboarding cannot be abandoned from this
             // screen.

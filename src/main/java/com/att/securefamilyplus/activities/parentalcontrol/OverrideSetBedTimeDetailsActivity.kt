@@ -24,7 +24,7 @@ class OverrideSetBedTimeDetailsActivity : Hilt_OverrideSetBedTimeDetailsActivity
     override fun goToFaq(builder: FaqBuilder) {
         val event = builder.helpBtnEvent
         if (event != null) {
-            analytics.enqueue(event)
+            analytics.broadcastEvent(event)
         }
         startActivity(builder.toIntent(this))
     }
@@ -35,7 +35,7 @@ class OverrideSetBedTimeDetailsActivity : Hilt_OverrideSetBedTimeDetailsActivity
         toolbar.title = toolbarTitleOverride
         // Shares the bed time FAQ with the summary screen, so both toolbars open the same help
         // content.
-        toolbar.setFaqBuilder(OverrideSetBedTimeSummaryActivity.createBedTimeFaq())
+        toolbar.setFaqBuilder(BedTimeFaq.createBedTimeFaq())
         toolbar.homeAsUpEnabled = true
         toolbar.setupToolbar()
     }

@@ -15,7 +15,7 @@ class OverrideSetBedTimeSummaryActivity : SetBedTimeSummaryActivity() {
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
         toolbar.setTitleRes(StringResourceIds2.parental_controls_set_bed_time_summary_title)
         // The same FAQ builder feeds the details screen, so a change here also shows up there.
-        toolbar.setFaqBuilder(createBedTimeFaq())
+        toolbar.setFaqBuilder(BedTimeFaq.createBedTimeFaq())
         toolbar.homeAsUpEnabled = true
         toolbar.setupToolbar()
     }

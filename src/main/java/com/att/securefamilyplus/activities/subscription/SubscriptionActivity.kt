@@ -12,13 +12,17 @@ import com.att.securefamilyplus.activities.subscription.strategy.SubscriptionStr
 import com.att.securefamilyplus.databinding.ActivitySubscriptionBinding
 import com.google.gson.Gson
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
-import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.model.PricePlan
+import com.dallenia.safepath.family.core.data.model.core.account.Account
+import com.dallenia.safepath.family.core.data.service.AccountRepository
+import com.dallenia.safepath.family.core.data.service.DeviceService4
 import com.dallenia.safepath.family.core.event.DeviceRegisteredEvent
 import com.dallenia.safepath.family.core.event.ErrorEvent
 import com.dallenia.safepath.family.core.geofence.applySchedulers
 import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider
 import com.dallenia.safepath.family.core.managers.session.SessionManager
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -99,8 +103,8 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
         // The account is fetched again before leaving, so a failed fetch is only logged and the
         // user stays on this screen.
         compositeDisposable.add(
-            viewModel.accountService.getAccount()
-                .singleOrError()
+            (viewModel.accountService as AccountRepository).getAccounts()
+                .firstOrError()
                 .doOnSubscribe { showProgressDialog(true) }
                 .doAfterTerminate { showProgressDialog(false) }
                 .subscribe({ goToSignUpSuccessScreen() }, { Timber.e(it) })
@@ -158,14 +162,12 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        val accountObservable = viewModel.accountService.getAccount()
-        // singleOrError fails unless the account stream emits exactly one item, and that failure
-        // ends in a forced logout.
-        val observable = accountObservable.map { PricePlanMapper.mapToCostPlanMap(it) }.singleOrError()
+        val accountObservable = (viewModel.accountService as AccountRepository).getAccounts() as Flowable<Account>
+        // The stored account's first emission is taken; an empty store ends in an error and a
+        // forced logout.
+        val observable = accountObservable.map { PricePlanMapper.PRICE_PLAN_MAPPER.apply(it) as PricePlan }.firstOrError()
         val observableTermsRequest =
-            (viewModel.legalDocumentService as DeviceService).getLegalDocuments().map {
-                LegalDocGsonMapper.mapToDocList(it)
-            }
+            (viewModel.legalDocumentService as DeviceService4).getLegalDocuments()
         // zip emits only when both the plans and the legal documents succeed. A failure in either
         // goes to onViewModelStateError.
         compositeDisposable.add(
@@ -185,11 +187,11 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
         // The billing path is picked from the loaded view state. Callbacks go to this activity,
         // and the strategy's subscriptions go into this activity's disposable so they end in
         // onDestroy.
-        strategy = if (viewState.isGooglePlayBilling) {
+        strategy = (if (viewState.inAppSubscriptionEnabled) {
             strategyFactory.googlePlayProvider
         } else {
             strategyFactory.carrierBilledProvider
-        }.get().apply {
+        }.get() as BaseSubscriptionStrategy).apply {
             listener = this@SubscriptionActivity
             compositeDisposable = this@SubscriptionActivity.compositeDisposable
         }

@@ -2,6 +2,12 @@ package com.att.securefamilyplus.activities.subscription;
 
 import androidx.lifecycle.ViewModel;
 
+import com.att.securefamilyplus.data.model.AttPricePlanData;
+import com.dallenia.safepath.family.core.data.model.LegalDocument;
+import com.dallenia.safepath.family.core.data.model.PricePlan;
+
+import java.util.List;
+
 import com.att.securefamilyplus.service.FeatureService;
 import com.dallenia.safepath.family.core.data.service.AccountService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -29,5 +35,17 @@ public final class SubscriptionViewModel extends ViewModel {
     this.schedulerProvider = schedulerProvider;
     this.legalDocumentService = legalDocumentService;
     this.featureService = featureService;
+  }
+
+  /**
+   * The screen's state from the plan the account is on (or moves to) and the legal documents to
+   * accept: the plan's cost is held in cents and shown in the currency's units; the carrier's plan
+   * data tells the trial.
+   */
+  public final SubscriptionViewState toViewState(PricePlan plan, List<LegalDocument> legalDocuments) {
+    AttPricePlanData data = plan.getData(AttPricePlanData.class);
+    return new SubscriptionViewState(plan.getProductId(), plan.getCost() / 100f, data.getTrialDuration(),
+        data.getTrialEnabled(), plan.getBillingPeriod(), plan.getBillingPeriodUnit(),
+        plan.isInAppSubscriptionEnabled(), legalDocuments);
   }
 }

@@ -21,7 +21,7 @@ import com.att.securefamilyplus.activities.onboarding.AccountStatusMapper
 import com.att.securefamilyplus.activities.onboarding.CreateAccountCricketAskNumberActivity
 import com.att.securefamilyplus.activities.onboarding.OtpSender
 import com.att.securefamilyplus.activities.onboarding.TermsAndConditionsActivity
-import com.att.securefamilyplus.activities.onboarding.handleEvent
+import com.att.securefamilyplus.activities.onboarding.SignUpErrorHandler
 import com.att.securefamilyplus.activities.subscription.SubscriptionActivity
 import com.att.securefamilyplus.helpers.AppRole
 import com.att.securefamilyplus.helpers.AppTypeHelper
@@ -116,7 +116,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ErrorEvent) {
-        handleEvent(this, event, authenticationDialogUtils, analytics)
+        SignUpErrorHandler.handleSignUpError(this, event, authenticationDialogUtils, analytics)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

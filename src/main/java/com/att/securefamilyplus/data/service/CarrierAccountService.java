@@ -35,9 +35,14 @@ public final class CarrierAccountService implements AccountService {
      */
     @SuppressWarnings("unchecked")
     public final io.reactivex.rxjava3.core.Single<Boolean> isPrimaryAccount() {
+        return getPrimaryAccountData().map(PrimaryAccountFilter.INSTANCE);
+    }
+
+    /** The primary account holder check's answer, with the holder's number. */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Single<com.att.securefamilyplus.data.model.PrimaryAccountData> getPrimaryAccountData() {
         return ((io.reactivex.rxjava3.core.Single) remoteDataSource.getPrimaryAccountHolderNumber())
-                .map(new PrimaryAccountMapper(this))
-                .map(PrimaryAccountFilter.INSTANCE);
+                .map(new PrimaryAccountMapper(this));
     }
 
     /**

@@ -10,7 +10,7 @@ import com.att.securefamilyplus.StringResourceIds2
 import com.att.securefamilyplus.activities.invite.InviteDependencies
 import com.att.securefamilyplus.activities.invite.InviteDispatcher
 import com.att.securefamilyplus.databinding.FragmentApproximateLocationDevicesListBinding
-import com.dallenia.safepath.family.core.activity.invite.HomeBaseConnectViewModel
+import com.dallenia.safepath.family.core.activity.invite.InviteSetupViewModel
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract
@@ -50,7 +50,7 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
 
     private var binding: FragmentApproximateLocationDevicesListBinding? = null
 
-    private val inviteViewModel: HomeBaseConnectViewModel by viewModels()
+    private val inviteViewModel: InviteSetupViewModel by viewModels()
     private val tabInviteViewModel: InviteViewModel by viewModels()
 
     private val disposables = CompositeDisposable()
@@ -106,18 +106,16 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
         binding = b
 
         val helper = inviteSmartphoneHelper
-        val inviteCode = code
+        val inviteCode = otpCode
         // The device list is built with the current invite code captured at view creation.
-        val devices = io.reactivex.rxjava3.internal.operators.single.k(
-            helper.deviceService.getDevices().j(),
-            InviteDispatcher(0, helper, inviteCode),
-            0
+        val devices = (helper.deviceService.getAll() as io.reactivex.rxjava3.core.Flowable<List<Any?>>).firstOrError().flatMap(
+            InviteDispatcher(0, helper, inviteCode) as io.reactivex.rxjava3.functions.Function<List<Any?>, io.reactivex.rxjava3.core.SingleSource<List<String>>>
         )
         // This is disposed only in onDestroy, so it outlives a destroyed view. Each onCreateView
         // adds another subscription.
         disposables.add(
             RxSchedulers.applySchedulers(devices, schedulerProvider)
-                .subscribe(InviteListConsumer(this, 1), ApproximateDeviceErrorLogger)
+                .subscribe(InviteListConsumer(this, 1), ApproximateDeviceErrorLogger.INSTANCE)
         )
 
         // Blocks the main thread until the profile for profileId is emitted. This also sets

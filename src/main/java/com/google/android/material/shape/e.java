@@ -57,4 +57,9 @@ public final class e {
     public static MaterialDialog y(Context context) {
         return new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
     }
+
+    /** The log line of a billing step: its label, the result's response code and debug message. */
+    public static String u(String label, com.android.billingclient.api.BillingResult billingResult) {
+        return label + ": responseCode=" + billingResult.getResponseCode() + ", debugMessage=" + billingResult.getDebugMessage();
+    }
 }

@@ -12,6 +12,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.data.model.core.profile.defaultProfileData
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService
 import com.dallenia.safepath.family.shared.data.service.ProfileService
+import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class OverrideCreateChildProfileViewModel(
@@ -36,13 +37,13 @@ class OverrideCreateChildProfileViewModel(
     val protectionLevel = MutableStateFlow<ProtectionLevel>(ProtectionLevel.None)
 
     // Builds the child profile from the local profile, using the selected protection level's age group
-    override fun createProfile(name: String): Profile? {
+    override fun findProfile(name: String): Profile? {
         // Returns null when there is no local profile; the cast requires the injected service to
         // be ProfileServiceImpl.
         return (profileService as ProfileServiceImpl).getLocalProfile()?.copy(
             name = name,
             type = ProfileType.Child,
-            isNew = true,
+            id = ProfileConstants.UNSAVED_ID,
             data = defaultProfileData(ageGroup = protectionLevel.value.ageGroup)
         )
     }

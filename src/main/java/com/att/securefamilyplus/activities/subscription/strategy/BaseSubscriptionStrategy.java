@@ -17,6 +17,8 @@ public abstract class BaseSubscriptionStrategy implements SubscriptionStrategy {
     public io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable;
     public SubscriptionListener listener;
     public Object pendingState;
+    /** The state of the last purchase whose registration failed, until a retry completes it. */
+    public Object failedState;
     public final SchedulerProvider schedulerProvider;
 
     public BaseSubscriptionStrategy(LegalDocumentService legalDocumentService, SchedulerProvider schedulerProvider) {
@@ -52,7 +54,8 @@ public abstract class BaseSubscriptionStrategy implements SubscriptionStrategy {
         NullChecks.checkNotNullParameter(operation, "<this>");
 
         io.reactivex.rxjava3.core.Completable completable = RxSchedulers.applySchedulers(syncCompletable
-                .andThen(operation.doOnComplete(new CallbackWrapper(action, 4))),
+                .andThen(operation.doOnComplete(new CallbackWrapper(action, 4)))
+                .doOnError(error -> baseSubscriptionStrategy.failedState = state),
                 this.schedulerProvider);
 
         // Resolved before the observer is built, so a missing listener throws before anything is
@@ -73,4 +76,24 @@ public abstract class BaseSubscriptionStrategy implements SubscriptionStrategy {
     }
 
     public abstract String toErrorMessage(Throwable th);
+
+    /**
+     * The purchase whose registration failed, sent again (after the device sync, as the first
+     * time): its success and error reach the listener as a first attempt's do. Null when no
+     * purchase failed.
+     */
+    public final io.reactivex.rxjava3.core.Completable retryFailedPurchase() {
+        final Object state = this.failedState;
+        if (state == null) {
+            return null;
+        }
+        io.reactivex.rxjava3.core.Completable retry = ((DeviceService4) this.legalDocumentService).syncDevices()
+                .andThen(createCompletable(state).doOnComplete(new CallbackWrapper(new SetStateAction(this, state), 4)));
+        return RxSchedulers.applySchedulers(retry, this.schedulerProvider)
+                .doOnComplete(() -> {
+                    this.failedState = null;
+                    getListener().onPurchaseSuccess();
+                })
+                .doOnError(new ErrorConsumer(this, 0));
+    }
 }

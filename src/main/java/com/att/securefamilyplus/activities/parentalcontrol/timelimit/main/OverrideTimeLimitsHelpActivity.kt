@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import com.att.halox.common.utils.CheckUtils
 import com.att.securefamilyplus.StringResourceIds2
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitsHelpScreenData
-import com.dallenia.safepath.family.designsystem.common.theme.SecureFamilyTheme
+import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -24,7 +24,7 @@ class OverrideTimeLimitsHelpActivity : Hilt_OverrideTimeLimitsHelpActivity() {
 
     override fun setupContent(data: TimeLimitsHelpScreenData) {
         setContent {
-            SecureFamilyTheme {
+            DSTheme {
                 // data is non-null by type, so the let always runs; the close action calls
                 // onBackPressed.
                 data?.let { CheckUtils.renderHelpScreen(it, ::onBackPressed) }
