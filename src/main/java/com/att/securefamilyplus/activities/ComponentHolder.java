@@ -73,12 +73,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 com.dallenia.safepath.family.core.data.repository.MigrationStep deviceRepository =
                         (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.deviceRepositoryProvider.get();
                 String ownUdid = (String) component.ownUdidProvider.get();
-                dagger.Lazy messagesService = dagger.internal.DoubleCheck.lazy((dagger.internal.Provider) () ->
-                        new com.dallenia.safepath.family.core.data.service.MessageService(
-                                ApplicationComponent.provideMessageRepository(component), component.voiceMessageRepository(),
-                                (com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager) component.voiceMessageFileManagerProvider.get(),
-                                (com.dallenia.safepath.family.core.data.service.DeviceService2) component.deviceService2Provider.get(),
-                                ownUdid));
+                dagger.Lazy messagesService = dagger.internal.DoubleCheck.lazy(component.familyEventMarkerProvider);
                 return new com.dallenia.safepath.family.core.data.service.DeviceService(deviceRepository, deviceRepository,
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.DeviceApi.class),
@@ -563,6 +558,57 @@ public final class ComponentHolder implements dagger.internal.Provider {
                                 (SharedPreferences) component.sharedPreferencesProvider.get(),
                                 (com.google.gson.Gson) component.gsonProvider.get(),
                                 (retrofit2.Retrofit) component.provider39.get()));
+            case 199:
+                // The drive accounts' service over the drive API (the drive service's authentication).
+                return new com.dallenia.safepath.family.core.data.service.DriveAccountServiceImpl(
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.DriveApi.class));
+            case 258:
+                // The family events' messages: the message service, one instance with the devices'
+                // service's (case 36 reads it through this binding).
+                return new com.dallenia.safepath.family.core.data.service.MessageService(
+                        ApplicationComponent.provideMessageRepository(component), component.voiceMessageRepository(),
+                        (com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager) component.voiceMessageFileManagerProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.DeviceService2) component.deviceService2Provider.get(),
+                        (String) component.ownUdidProvider.get());
+            case 261:
+                // The internet usage service: the usage cache over the profiles' service.
+                return new com.dallenia.safepath.family.core.data.service.InternetUsageCache(
+                        (com.dallenia.safepath.family.shared.data.service.ProfileService) component.profileServiceProvider.get(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
+                        (com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter) component.utcDateHelperProvider.get());
+            case 262:
+                // The localization service under its contract's name: the same instance.
+                return component.localizationServiceProvider.get();
+            case 265:
+                // The scheduled alerts' service over the scheduled alerts' API.
+                return new com.dallenia.safepath.family.core.data.service.ScheduledAlertRemote(
+                        new com.dallenia.safepath.family.core.data.repository.ScheduledAlertRepository(
+                                ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                        .createService(com.dallenia.safepath.family.core.data.remote.ScheduledAlertApi.class)));
+            case 267:
+                // The phone activity's aggregates (the carrier's calls and texts) over the account's
+                // stored data.
+                return new com.dallenia.safepath.family.core.data.service.PhoneActivityAggregatesService(
+                        new com.dallenia.safepath.family.core.data.repository.AccountRepository(
+                                (com.google.gson.Gson) component.gsonProvider.get(),
+                                (SharedPreferences) component.sharedPreferencesProvider.get()));
+            case 254: {
+                // The parental control categories' holder: the category list's repository over the
+                // parental control API, kept in the preferences.
+                com.dallenia.safepath.family.core.data.repository.ParentalControlRepositoryImpl repository =
+                        new com.dallenia.safepath.family.core.data.repository.ParentalControlRepositoryImpl();
+                repository.remoteDataSource = ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                        .createService(com.dallenia.safepath.family.core.data.remote.ParentalControlRemoteSource.class);
+                repository.preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+                repository.gson = (com.google.gson.Gson) component.gsonProvider.get();
+                com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2 holder =
+                        new com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2();
+                holder.repository = repository;
+                return holder;
+            }
             default:
                 throw new AssertionError(id);
         }

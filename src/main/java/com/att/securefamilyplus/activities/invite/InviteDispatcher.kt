@@ -65,7 +65,7 @@ import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.data.service.SaveVoiceMessageAction
 import com.dallenia.safepath.family.core.data.service.ScheduledAlertRemote
 import com.dallenia.safepath.family.core.data.service.ServiceFunctions
-import com.dallenia.safepath.family.core.data.service.FileServiceImpl
+import com.dallenia.safepath.family.core.data.service.VoiceMessageUploader
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 import com.dallenia.safepath.family.core.geofence.GeofenceUtils
@@ -639,7 +639,7 @@ class InviteDispatcher(
                 if (response.isSuccessful) {
                     val body = response.body() as ResponseBody?
                     if (body != null) {
-                        val uploader = firstArg as FileServiceImpl
+                        val uploader = firstArg as VoiceMessageUploader
                         val url = secondArg as String
                         timber.log.Timber.d("Download file response success")
                         // The file name comes from the current time in milliseconds. Two downloads
@@ -650,9 +650,9 @@ class InviteDispatcher(
                             io.reactivex.rxjava3.core.Completable.fromAction(saveAction).retry(1L)
                         // Duration is read when the chain is assembled, which is before the
                         // file-saving completable has run.
-                        val duration = uploader.audioHelper.getDuration(fileName)
-                        val repository = uploader.voiceMessageRepository
-                        val update = repository.dao.updateMessageByUrl(url, fileName, true, duration)
+                        val duration = uploader.voiceMessageFileManager.getAudioLength(fileName)
+                        val repository = uploader.repository
+                        val update = repository.voiceMessageDao.updateMessageByUrl(url, fileName, true, duration)
                         val mapper = ServiceFunctions.messageUpdateMapper
                         return saveFile.andThen(update.flatMapCompletable(mapper))
                     }

@@ -215,7 +215,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
                 this@SubscriptionActivity,
                 termsPolicyTextView,
                 R.string.subscribe_terms_and_privacy_description,
-                viewState.legalDocumentList
+                viewState.legalDocumentList as List<com.dallenia.safepath.family.core.data.model.LegalDocument>
             )
             termsPolicyTextView.contentDescription = termsPolicyTextView.text
             subscribeButton.setOnClickListener { onSubscribeClicked(viewState) }
