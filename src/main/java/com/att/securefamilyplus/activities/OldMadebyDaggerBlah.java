@@ -23,6 +23,8 @@ public abstract class OldMadebyDaggerBlah implements dagger.hilt.android.compone
         com.att.securefamilyplus.activities.ActivityEventMarker,
         com.att.securefamilyplus.activities.ActivityContractMarker,
         com.att.securefamilyplus.activities.ActivityResultMarker,
+        com.att.securefamilyplus.activities.ActivityNavigationMarker,
+        com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsIntroComponent,
         com.att.securefamilyplus.activities.ActivityStateMarker,
         com.att.securefamilyplus.activities.account.BaseSubscriptionCancelExplanationComponent,
         com.att.securefamilyplus.activities.onboarding.BaseTermsAndConditionsComponent,

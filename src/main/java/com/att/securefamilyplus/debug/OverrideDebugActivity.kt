@@ -8,7 +8,7 @@ import io.palaima.debugdrawer.base.DebugModule
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OverrideDebugActivity : DebugActivity() {
+class OverrideDebugActivity : Hilt_OverrideDebugActivity() {
 
     @Inject
     lateinit var authSharedPreferences: SharedPreferences
@@ -22,11 +22,11 @@ class OverrideDebugActivity : DebugActivity() {
      */
     private fun setLoggingAuthKey(mockEnabled: Boolean) {
         if (mockEnabled) {
-            loggingConfigurer.configure("auth_method" to "Mock")
+            loggingConfigurer.configure(arrayOf("auth_method" to "Mock"))
         } else {
             // A missing stored auth method is logged as an empty string, so the key is always set.
             loggingConfigurer.configure(
-                "auth_method" to authSharedPreferences.getAuthMethod()?.first.orEmpty()
+                arrayOf("auth_method" to authSharedPreferences.getAuthMethod()?.first.orEmpty())
             )
         }
     }

@@ -45,7 +45,7 @@ public final class OnboardingDestinationCallable implements Callable<Class<? ext
         NullChecks.checkNotNullParameter(onboardingFlowPresenter, "this$0");
         // Once login is complete and the privacy statement has been accepted, authentication
         // success is recorded before any screen is chosen.
-        if (onboardingFlowPresenter.sessionStorage.preferences.getBoolean("X-phonenear-login-completed", false) && Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT")) {
+        if (onboardingFlowPresenter.sessionStorage.plainPreferences.getBoolean("X-phonenear-login-completed", false) && Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT")) {
             ((AuthenticationManager) onboardingFlowPresenter.authenticationManager).getClass();
             Once.markDone("ONCE_AUTHENTICATION_SUCCESS");
         }
@@ -60,7 +60,7 @@ public final class OnboardingDestinationCallable implements Callable<Class<? ext
             resolveActivityClass = onboardingFlowPresenter.resolveActivityClass(StringResourceIds2.PrivacyStatementActivity);
         } else if (onboardingFlowPresenter.isVpnSetupPending()) {
             resolveActivityClass = onboardingFlowPresenter.resolveActivityClass(StringResourceIds2.VpnSetupActivity);
-        } else if (onboardingFlowPresenter.isAccessibilityServiceMissing()) {
+        } else if (onboardingFlowPresenter.isAutoResetPermissionMissing()) {
             resolveActivityClass = onboardingFlowPresenter.resolveActivityClass(StringResourceIds.AutoResetPermissionActivity);
         } else if (onboardingFlowPresenter.isLocationServicesEnabled()) {
             resolveActivityClass = onboardingFlowPresenter.resolveActivityClass(StringResourceIds.LocationPermissionActivity);
@@ -68,7 +68,7 @@ public final class OnboardingDestinationCallable implements Callable<Class<? ext
             resolveActivityClass = onboardingFlowPresenter.resolveActivityClass(StringResourceIds.NotificationPermissionActivity);
         } else if (OnboardingFlowPresenter.isOnceExpired("ONCE_CHECK_ACTIVITY_RECOGNITION_PERMISSION") && onboardingFlowPresenter.isActivityRecognitionMissing()) {
             resolveActivityClass = onboardingFlowPresenter.resolveActivityClass(StringResourceIds.ActivityRecognitionPermissionActivity);
-        } else if (OnboardingFlowPresenter.isOnceExpired("ONCE_CHECK_ACCESSIBILITY_SETUP") && onboardingFlowPresenter.isOverlayPermissionMissing()) {
+        } else if (OnboardingFlowPresenter.isOnceExpired("ONCE_CHECK_ACCESSIBILITY_SETUP") && onboardingFlowPresenter.isAccessibilityServiceMissing()) {
             resolveActivityClass = onboardingFlowPresenter.resolveActivityClass(StringResourceIds2.AccessibilitySetupActivity);
         } else if (onboardingFlowPresenter.isChildEducationPending()) {
             resolveActivityClass = onboardingFlowPresenter.resolveActivityClass(StringResourceIds2.ChildEducationActivity);
@@ -86,19 +86,19 @@ public final class OnboardingDestinationCallable implements Callable<Class<? ext
     private static final Class<? extends AppCompatActivity> invokeForAdmin(OnboardingFlowPresenter onboardingFlowPresenter) {
         NullChecks.checkNotNullParameter(onboardingFlowPresenter, "this$0");
         SessionStorage sessionStorage = onboardingFlowPresenter.sessionStorage;
-        if (sessionStorage.preferences.getBoolean("X-phonenear-login-completed", false) && Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT")) {
+        if (sessionStorage.plainPreferences.getBoolean("X-phonenear-login-completed", false) && Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT")) {
             ((AuthenticationManager) onboardingFlowPresenter.authenticationManager).getClass();
             Once.markDone("ONCE_AUTHENTICATION_SUCCESS");
         }
         // Blocks the calling thread until account info arrives, so this must run off the main
         // thread.
-        Object accountActive = new io.reactivex.rxjava3.internal.operators.single.k(((AccountRepository) onboardingFlowPresenter.dataService).observeAccountInfo().s(), ResultMapper.ACTIVE_ACCOUNT, 1).b();
+        Object accountActive = ((io.reactivex.rxjava3.core.Flowable<Object>) ((AccountRepository) onboardingFlowPresenter.dataService).getAccounts()).firstOrError().map(ResultMapper.ACTIVE_ACCOUNT).blockingGet();
         NullChecks.checkNotNullExpressionValue(accountActive, "blockingGet(...)");
         // Reading outward: an inactive account with neither privacy nor login done goes to
         // SubscriptionActivity; without privacy or login done it goes to
         // TermsAndConditionsActivity; login done without privacy goes to
         // ViewerTermsAndConditionsActivity; otherwise the permission checks run in order, and null
         // is returned when none is pending.
-        return (((Boolean) accountActive).booleanValue() || Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT") || sessionStorage.preferences.getBoolean("X-phonenear-login-completed", false)) ? (Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT") || sessionStorage.preferences.getBoolean("X-phonenear-login-completed", false)) ? Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT") ? onboardingFlowPresenter.isAccessibilityServiceMissing() ? onboardingFlowPresenter.resolveActivityClass(StringResourceIds.AutoResetPermissionActivity) : onboardingFlowPresenter.isLocationServicesEnabled() ? onboardingFlowPresenter.resolveActivityClass(StringResourceIds.LocationPermissionActivity) : onboardingFlowPresenter.isNotificationPermissionMissing() ? onboardingFlowPresenter.resolveActivityClass(StringResourceIds.NotificationPermissionActivity) : OnboardingFlowPresenter.isOnceExpired("ONCE_CHECK_ACTIVITY_RECOGNITION_PERMISSION") && onboardingFlowPresenter.isActivityRecognitionMissing() ? onboardingFlowPresenter.resolveActivityClass(StringResourceIds.ActivityRecognitionPermissionActivity) : onboardingFlowPresenter.isBatteryPermissionMissing() ? onboardingFlowPresenter.resolveActivityClass(StringResourceIds.BatteryPermissionSetupActivity) : null : ViewerTermsAndConditionsActivity.class : TermsAndConditionsActivity.class : SubscriptionActivity.class;
+        return (((Boolean) accountActive).booleanValue() || Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT") || sessionStorage.plainPreferences.getBoolean("X-phonenear-login-completed", false)) ? (Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT") || sessionStorage.plainPreferences.getBoolean("X-phonenear-login-completed", false)) ? Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT") ? onboardingFlowPresenter.isAutoResetPermissionMissing() ? onboardingFlowPresenter.resolveActivityClass(StringResourceIds.AutoResetPermissionActivity) : onboardingFlowPresenter.isLocationServicesEnabled() ? onboardingFlowPresenter.resolveActivityClass(StringResourceIds.LocationPermissionActivity) : onboardingFlowPresenter.isNotificationPermissionMissing() ? onboardingFlowPresenter.resolveActivityClass(StringResourceIds.NotificationPermissionActivity) : OnboardingFlowPresenter.isOnceExpired("ONCE_CHECK_ACTIVITY_RECOGNITION_PERMISSION") && onboardingFlowPresenter.isActivityRecognitionMissing() ? onboardingFlowPresenter.resolveActivityClass(StringResourceIds.ActivityRecognitionPermissionActivity) : onboardingFlowPresenter.isBatteryPermissionMissing() ? onboardingFlowPresenter.resolveActivityClass(StringResourceIds.BatteryPermissionSetupActivity) : null : ViewerTermsAndConditionsActivity.class : TermsAndConditionsActivity.class : SubscriptionActivity.class;
     }
 }

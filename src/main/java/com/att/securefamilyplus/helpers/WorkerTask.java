@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
-import com.dallenia.safepath.family.core.data.service.LocalizationStore;
+import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
@@ -71,11 +71,11 @@ public final class WorkerTask implements Supplier {
                 NullChecks.checkNotNullParameter(service, "$this_getLearnAboutUrl");
                 // Wraps the loadLocalization result in a Single, so case 0 yields a stream rather
                 // than a worker result.
-                return Single.just(((LocalizationStore) service).loadLocalization());
+                return Single.just(((LocalizationServiceImpl) service).loadLocalization(java.util.Locale.getDefault()));
             }
             case 1: {
                 AccountWorker worker = (AccountWorker) this.target;
-                LogTags companion = AccountWorker.Companion;
+                AccountWorker.Companion companion = AccountWorker.Companion;
                 NullChecks.checkNotNullParameter(worker, "this$0");
                 Context applicationContext = worker.getApplicationContext();
                 NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -195,7 +195,7 @@ public final class WorkerTask implements Supplier {
             }
             case 3: {
                 LocalizationWorker worker = (LocalizationWorker) this.target;
-                LogTags companion = LocalizationWorker.Companion;
+                LocalizationWorker.Companion companion = LocalizationWorker.Companion;
                 NullChecks.checkNotNullParameter(worker, "this$0");
                 Context context = worker.getApplicationContext();
                 NullChecks.checkNotNullExpressionValue(context, "getApplicationContext(...)");
@@ -302,10 +302,10 @@ public final class WorkerTask implements Supplier {
                     // Service statuses are checked before the foreground location service is
                     // started.
                     receiversManager.checkServiceStatuses();
-                    LogTags notificationHelper = StatusLocationForegroundService.NOTIFICATION_HELPER;
                     Context applicationContext = worker.getApplicationContext();
                     NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    LogTags.start(applicationContext);
+                    androidx.core.content.ContextCompat.startForegroundService(applicationContext,
+                            new android.content.Intent(applicationContext, StatusLocationForegroundService.class));
                 }
                 StartupManager startupManager = worker.preferenceStore;
                 if (startupManager == null) {
@@ -316,23 +316,21 @@ public final class WorkerTask implements Supplier {
                 // location sharing started.
                 startupManager.onApplicationStartedWithSession();
                 timber.log.Timber.i("Scheduled ReportVirtualDeviceWorker from register device");
-                LogTags reportCompanion = ReportVirtualDeviceWorker.Companion;
                 Context applicationContext3 = worker.getApplicationContext();
                 NullChecks.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-                reportCompanion.schedule(applicationContext3);
+                ReportVirtualDeviceWorker.enqueue(applicationContext3);
                 Context applicationContext4 = worker.getApplicationContext();
                 NullChecks.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                 BillingDebugUtils.updateBillingWork(applicationContext4, true);
                 NullChecks.scheduleStartupWork(worker.getApplicationContext());
                 NullChecks.schedulePeriodicWork(worker.getApplicationContext());
-                LogTags localizationCompanion = LocalizationWorker.Companion;
                 Context applicationContext5 = worker.getApplicationContext();
                 NullChecks.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
-                localizationCompanion.schedule(applicationContext5);
+                LocalizationWorker.enqueue(applicationContext5);
                 int jobId = ParentalControlsWorker.JOB_ID;
                 Context context = worker.getApplicationContext();
                 NullChecks.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-                com.google.android.gms.dynamite.e.m(context);
+                ParentalControlsWorker.enqueueSettingsDownload(context);
                 EventBus eventBus = worker.eventBus;
                 if (eventBus == null) {
                     NullChecks.throwUninitializedPropertyAccessException("eventBus");

@@ -176,7 +176,7 @@ open class AddApproximateLocationDeviceActivity : Hilt_AddApproximateLocationDev
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    showSuccessDialog(it.firstName)
+                    showSuccessDialog(it.name)
                 }, {
                     showTryAgainDialog()
                 })

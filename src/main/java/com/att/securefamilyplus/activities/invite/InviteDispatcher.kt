@@ -105,7 +105,7 @@ class InviteDispatcher(
     @JvmField val caseId: Int,
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
 
     /**
      * Pushes a profile change through the profile service for cases 12, 18, 19 and 26. Cases 12
@@ -157,7 +157,7 @@ class InviteDispatcher(
      * Each caseId expects its own input type and its own firstArg/secondArg types. A mismatch
      * fails with ClassCastException at the first cast, not at construction.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         when (caseId) {
             0 -> {
                 return groupEvents(input as List<*>)
@@ -670,7 +670,7 @@ class InviteDispatcher(
                 val type = device.type
                 val pricePlanService = viewModel.pricePlanService
                 val pricePlanServiceImpl = pricePlanService as DeviceService3
-                val pricePlan = pricePlanServiceImpl.observeDeviceTypes()
+                val pricePlan = pricePlanServiceImpl.observeDeviceTypes() as io.reactivex.rxjava3.core.Flowable<Any>
                 // Two plan features are checked for the device type, the first with argument 15
                 // and the second with 7. Each falls back to false when no value is emitted, so the
                 // zip always gets three values.
@@ -680,7 +680,7 @@ class InviteDispatcher(
                 val firstFeatureOrFalse = firstFeature.onErrorReturnItem(false)
                 val secondType = device.type
                 val secondServiceImpl = pricePlanService as DeviceService3
-                val secondPricePlan = secondServiceImpl.observeDeviceTypes()
+                val secondPricePlan = secondServiceImpl.observeDeviceTypes() as io.reactivex.rxjava3.core.Flowable<Any>
                 val secondCheck = PlanFeaturePredicate(secondServiceImpl, secondType, 7)
                 return io.reactivex.rxjava3.core.Single.zip(
                     currentProfile,

@@ -240,5 +240,27 @@ class ProfileCreateFragment :
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The form with its texts, the number to show (none hides the phone section) and its flow. */
+        @JvmStatic
+        fun newInstance(
+            title: String?,
+            description: String?,
+            continueLabel: String?,
+            skipLabel: String?,
+            nameHint: String?,
+            phoneNumber: Phonenumber.PhoneNumber?,
+            fromMain: Boolean
+        ): ProfileCreateFragment = ProfileCreateFragment().apply {
+            arguments = Bundle().apply {
+                putString("EXTRA_PROFILE_CREATE_TITLE", title)
+                putString("EXTRA_PROFILE_CREATE_DESCRIPTION", description)
+                putString("EXTRA_PROFILE_CREATE_CONTINUE", continueLabel)
+                putString("EXTRA_PROFILE_CREATE_SKIP", skipLabel)
+                putString("EXTRA_PROFILE_CREATE_NAME_HINT", nameHint)
+                putSerializable("EXTRA_PHONE_NUMBER", phoneNumber)
+                putBoolean("EXTRA_FROM_MAIN", fromMain)
+            }
+        }
     }
 }

@@ -52,7 +52,7 @@ public abstract class Hilt_SubscriptionActivity extends BaseConsentActivity {
     self.analytics = (AnalyticsTracker) appComponent.analyticsProvider.get();
     // The view model is built directly here rather than obtained from a ViewModel store, so each
     // injection creates a fresh one.
-    self.viewModel = new SubscriptionViewModel(appComponent.accountService(), (SchedulerProvider) appComponent.schedulerProviderProvider.get(), (LegalDocumentService) appComponent.legalDocumentServiceProvider.get(), appComponent.featureService());
+    self.viewModel = new SubscriptionViewModel(appComponent.accountRepository(), (SchedulerProvider) appComponent.schedulerProviderProvider.get(), (LegalDocumentService) appComponent.legalDocumentServiceProvider.get(), (com.dallenia.safepath.family.core.data.service.PricePlanService) appComponent.pricePlanServiceProvider.get());
     self.onboardingRouter = activityModule.onboardingRouter();
     self.eventBus = (EventBus) appComponent.eventBusProvider.get();
     self.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();

@@ -103,7 +103,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
         // The account is fetched again before leaving, so a failed fetch is only logged and the
         // user stays on this screen.
         compositeDisposable.add(
-            (viewModel.accountService as AccountRepository).getAccounts()
+            ((viewModel.accountService as AccountRepository).getAccounts() as Flowable<Account>)
                 .firstOrError()
                 .doOnSubscribe { showProgressDialog(true) }
                 .doAfterTerminate { showProgressDialog(false) }
@@ -215,7 +215,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
                 this@SubscriptionActivity,
                 termsPolicyTextView,
                 R.string.subscribe_terms_and_privacy_description,
-                viewState.legalDocumentList as List<com.dallenia.safepath.family.core.data.model.LegalDocument>
+                viewState.legalDocumentList as List<com.dallenia.safepath.family.shared.data.model.LegalDocument>
             )
             termsPolicyTextView.contentDescription = termsPolicyTextView.text
             subscribeButton.setOnClickListener { onSubscribeClicked(viewState) }

@@ -3,13 +3,13 @@ package com.att.securefamilyplus.activities.subscription;
 import androidx.lifecycle.ViewModel;
 
 import com.att.securefamilyplus.data.model.AttPricePlanData;
-import com.dallenia.safepath.family.core.data.model.LegalDocument;
+import com.dallenia.safepath.family.shared.data.model.LegalDocument;
 import com.dallenia.safepath.family.core.data.model.PricePlan;
 
 import java.util.List;
 
-import com.att.securefamilyplus.service.FeatureService;
 import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
@@ -20,13 +20,14 @@ import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
 public final class SubscriptionViewModel extends ViewModel {
   public final AccountService accountService;
   
-  public final FeatureService featureService;
+  /** The plan's features: the price plan service. */
+  public final PricePlanService featureService;
   
   public final LegalDocumentService legalDocumentService;
   
   public final SchedulerProvider schedulerProvider;
   
-  public SubscriptionViewModel(AccountService accountService, SchedulerProvider schedulerProvider, LegalDocumentService legalDocumentService, FeatureService featureService) {
+  public SubscriptionViewModel(AccountService accountService, SchedulerProvider schedulerProvider, LegalDocumentService legalDocumentService, PricePlanService featureService) {
     // Only the scheduler provider and legal document service are null-checked; the account and
     // feature services are stored as given.
     NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");

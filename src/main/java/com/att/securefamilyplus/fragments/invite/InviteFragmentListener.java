@@ -1,8 +1,9 @@
 package com.att.securefamilyplus.fragments.invite;
 
 /**
- * Marker type for the adapter's callback target.
+ * The invite list's host (the adapter's callback target): it builds the invite SMS.
  */
 public interface InviteFragmentListener {
-
+    /** The SMS text that carries the invite code to the invited phone. */
+    String buildInviteSms(String inviteCode);
 }

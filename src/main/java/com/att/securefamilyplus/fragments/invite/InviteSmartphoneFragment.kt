@@ -75,7 +75,7 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
     override fun buildInviteSms(inviteCode: String): String {
         val builder = inviteSmsBuilder
         // blockingGet holds the calling thread until the logged-in profile is emitted.
-        val profile = (inviteViewModel.profileService as ProfileServiceImpl).getLoggedProfile().blockingGet()!!
+        val profile = (inviteViewModel.profileService as ProfileServiceImpl).observeCurrentProfile().blockingGet()!!
         val localization = (localizationService as LocalizationServiceImpl).getLocalization()
         // Adult targets get the "sms_invite" text and all others get "sms_invite_child".
         val key = if (targetProfile.type.isAdult()) "sms_invite" else "sms_invite_child"
