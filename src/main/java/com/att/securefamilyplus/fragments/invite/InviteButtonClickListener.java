@@ -17,8 +17,8 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.invite.InviteViewModel;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
-import io.reactivex.rxjava3.core.y;
-import io.reactivex.rxjava3.internal.operators.maybe.f0;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Button handler for the invite screen: kind 0 opens the help screen, kind 1 sends the invite, and
@@ -69,28 +69,27 @@ public final class InviteButtonClickListener implements View.OnClickListener {
                         .phoneNumber(phoneNumber)
                         .udid(fragment.otpCode)
                         .build();
-                InviteViewModel model = (InviteViewModel) fragment.tabInviteViewModel.getValue();
+                InviteViewModel model = fragment.getTabInviteViewModel();
                 NullChecks.checkNotNull(invitationRequest);
-                DeviceRepositoryHolder repositoryHolder = model.repositoryHolder;
+                DeviceRepositoryHolder repositoryHolder = model.inviteService;
                 Invite invite = new Invite();
                 invite.setInvitationRequest(invitationRequest);
-                // Sends the invite request and converts the result for the chain below.
-                f0 sentInvite = repositoryHolder.inviteApi.sendInvite(invite).m();
+                // Sends the invite request through the invite repository; an empty answer fails
+                // the Single.
+                Single sentInvite = repositoryHolder.repository.replaceAll(invite).toSingle();
                 ResponseMapper responseMapper = new ResponseMapper(14);
-                io.reactivex.rxjava3.internal.operators.single.s scheduledInvite = RxSchedulers.applySchedulers(
-                        new io.reactivex.rxjava3.internal.operators.single.k(sentInvite, responseMapper, 1), model.schedulerProvider);
+                Single scheduledInvite = RxSchedulers.applySchedulers(sentInvite.map(responseMapper), model.schedulerProvider);
                 InviteListConsumer inviteListConsumer = new InviteListConsumer(fragment, 0);
                 // The subscribe hook shows progress when the request starts; the consumers hide it
                 // on both success and error.
-                y inviteInvitation = new io.reactivex.rxjava3.internal.operators.single.g(scheduledInvite, inviteListConsumer, 2);
+                Single inviteInvitation = scheduledInvite.doOnSubscribe(inviteListConsumer);
                 InviteResponseConsumer inviteResponseConsumer = new InviteResponseConsumer(fragment, phoneNumber, 0);
                 InviteResponseConsumer inviteResponseConsumer2 = new InviteResponseConsumer(fragment, phoneNumber, 1);
-                io.reactivex.rxjava3.internal.observers.f subscribe = new io.reactivex.rxjava3.internal.observers.f(inviteResponseConsumer, inviteResponseConsumer2);
-                inviteInvitation.m(subscribe);
-                io.reactivex.rxjava3.disposables.b disposables = fragment.disposables;
+                Disposable subscribe = inviteInvitation.subscribe(inviteResponseConsumer, inviteResponseConsumer2);
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = fragment.disposables;
                 // Stored in the fragment's disposables so the request can be cancelled together
                 // with the fragment's other work.
-                disposables.b(subscribe);
+                disposables.add(subscribe);
                 break;
             default:
                 int i3 = InviteSmartphoneFragment.UNSET_VALUE;

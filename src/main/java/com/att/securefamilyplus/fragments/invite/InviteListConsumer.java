@@ -29,7 +29,7 @@ public final class InviteListConsumer implements io.reactivex.rxjava3.functions.
                 List subscribers = (List) obj;
                 NullChecks.checkNotNullParameter(subscribers, "subscribers");
                 int i = InviteSmartphoneFragment.UNSET_VALUE;
-                InviteListAdapter inviteListAdapter = (InviteListAdapter) this.fragment.adapter.getValue();
+                InviteListAdapter inviteListAdapter = this.fragment.getAdapter();
                 inviteListAdapter.submitList(subscribers);
                 break;
         }

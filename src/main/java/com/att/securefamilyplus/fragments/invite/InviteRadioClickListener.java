@@ -40,9 +40,10 @@ public final class InviteRadioClickListener implements View.OnClickListener {
                 InviteSmartphoneFragment inviteSmartphoneFragment = (InviteSmartphoneFragment) inviteListAdapter.listener;
                 inviteSmartphoneFragment.getClass();
                 inviteSmartphoneFragment.pendingInviteCode = phoneNumber;
-                AvatarBinding avatarBinding = inviteSmartphoneFragment.binding;
-                NullChecks.checkNotNull(avatarBinding);
-                ((Button) avatarBinding.imageView).setEnabled(true);
+                com.att.securefamilyplus.databinding.FragmentApproximateLocationDevicesListBinding listBinding = inviteSmartphoneFragment.binding;
+                NullChecks.checkNotNull(listBinding);
+                // A number is picked: the invite can be sent.
+                listBinding.sendInviteButton.setEnabled(true);
                 // The previously selected row is redrawn so its radio button clears; the newly
                 // clicked row checks itself when its button is clicked.
                 int oldPosition = inviteListAdapter.selectedPosition;

@@ -48,7 +48,7 @@ public final class InviteResponseConsumer implements io.reactivex.rxjava3.functi
                 // A failure while building the SMS or in the listener is logged and shown as an
                 // unknown-error dialog instead of reaching the Rx error path.
                 try {
-                    InviteResultListener inviteResultListener = inviteSmartphoneFragment.listener4;
+                    InviteResultListener inviteResultListener = inviteSmartphoneFragment.listener;
                     if (inviteResultListener != null) {
                         inviteResultListener.onInviteSuccess(invitationResponse, phoneNumber, inviteSmartphoneFragment.buildInviteSms(code));
                     }
@@ -69,7 +69,7 @@ public final class InviteResponseConsumer implements io.reactivex.rxjava3.functi
                 String code2 = inviteSmartphoneFragment.otpCode;
                 NullChecks.checkNotNullExpressionValue(code2, "access$getCode(...)");
                 try {
-                    InviteResultListener inviteResultListener2 = inviteSmartphoneFragment.listener4;
+                    InviteResultListener inviteResultListener2 = inviteSmartphoneFragment.listener;
                     if (inviteResultListener2 != null) {
                         inviteResultListener2.onInviteError(errorType, phoneNumber, inviteSmartphoneFragment.buildInviteSms(code2));
                     }

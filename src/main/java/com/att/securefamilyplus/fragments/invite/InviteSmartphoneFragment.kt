@@ -48,14 +48,16 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
     @Inject
     internal lateinit var analytics: AnalyticsTracker
 
-    private var binding: FragmentApproximateLocationDevicesListBinding? = null
+    @JvmField
+    var binding: FragmentApproximateLocationDevicesListBinding? = null
 
     private val inviteViewModel: InviteSetupViewModel by viewModels()
-    private val tabInviteViewModel: InviteViewModel by viewModels()
+    val tabInviteViewModel: InviteViewModel by viewModels()
 
-    private val disposables = CompositeDisposable()
+    @JvmField
+    val disposables = CompositeDisposable()
 
-    private val adapter: InviteListAdapter by lazy {
+    val adapter: InviteListAdapter by lazy {
         InviteListAdapter(this)
     }
 
@@ -64,8 +66,10 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
      */
     private var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
     private var hideSkipButton = false
-    private var listener: InviteResultListener? = null
-    private var pendingInviteCode: String? = null
+    @JvmField
+    var listener: InviteResultListener? = null
+    @JvmField
+    var pendingInviteCode: String? = null
     private lateinit var targetProfile: Profile
 
     /**
