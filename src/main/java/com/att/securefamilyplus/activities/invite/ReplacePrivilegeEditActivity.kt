@@ -105,7 +105,7 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
         // shown on subscribe and hidden by the chained call. The subscription is kept in
         // compositeDisposable.
         compositeDisposable.add(
-            profileViewModel.updateProfile(
+            profileViewModel.updateProfileCompletable(
                 profile.copy(type = type),
                 profile.id
             )
