@@ -34,7 +34,7 @@ public abstract class Hilt_ReplaceFamilyProfileActivity extends BaseProfileEditA
         // Guard flag keeps injection to a single pass.
         if (!injected) {
             injected = true;
-            ViewModelStoreProvider component = ((ViewModelStoreProvider) generatedComponent());
+            OnboardingComponent component = ((OnboardingComponent) generatedComponent());
             ReplaceFamilyProfileActivity replaceFamilyProfileActivity = (ReplaceFamilyProfileActivity) this;
             // Base activity fields are injected before the profile specific ones below.
             BaseActivityInjector.injectPreferencesManager(replaceFamilyProfileActivity, ((ActivityModule)component).appComponent.createPreferencesManager());
