@@ -2,7 +2,7 @@ package com.att.securefamilyplus.activities.invite
 
 import android.os.Bundle
 import com.att.securefamilyplus.R
-import com.att.securefamilyplus.fragments.tab.invite.ParentViewerJoinInviteFragment
+import com.att.securefamilyplus.fragments.tab.invite.InviteQrFragment
 import com.att.securefamilyplus.helpers.AppTypeHelper
 import com.dallenia.safepath.family.core.activity.base.ActivityValueProvider
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
@@ -15,12 +15,12 @@ import javax.inject.Inject
 class OverrideJoinInviteActivity : Hilt_OverrideJoinInviteActivity() {
 
     /**
-     * The pages are returned in this order, JoinInviteFragment first and
-     * ParentViewerJoinInviteFragment second, so any index the base class uses depends on it.
+     * The pages are returned in this order, JoinInviteFragment first and the QR code page
+     * (InviteQrFragment) second, so any index the base class uses depends on it.
      */
     override fun getPages(): List<ActivityValueProvider> = listOf(
         ActivityValueProvider { JoinInviteFragment() },
-        ActivityValueProvider { ParentViewerJoinInviteFragment() }
+        ActivityValueProvider { InviteQrFragment() }
     )
 
     @Inject
@@ -47,9 +47,9 @@ class OverrideJoinInviteActivity : Hilt_OverrideJoinInviteActivity() {
         extras.putString("EXTRA_ACCOUNT_ID", mAtnmId)
         extras.putString("EXTRA_OTP_CODE", inviteCode)
         extras.putSerializable("EXTRA_INVITE_TYPE", inviteType)
-        // Parent-viewer builds go to their own terms screen, and all other builds go to the
-        // privacy statement. The same extras are passed either way.
-        val stringResourceId = if (AppTypeHelper.isParentViewer(this)) {
+        // The parent app joins as a viewer and goes to the viewer terms screen; the child app goes
+        // to the privacy statement. The same extras are passed either way.
+        val stringResourceId = if (AppTypeHelper.isParent(this)) {
             R.string.ParentViewerTermsAndConditionsActivity
         } else {
             R.string.PrivacyStatementActivity
@@ -61,7 +61,7 @@ class OverrideJoinInviteActivity : Hilt_OverrideJoinInviteActivity() {
     }
 
     override fun handlerLoginError(event: ErrorEvent) {
-        ComposeUpdater.handleErrorType(this, event.errorType)
+        ComposeUpdater.handleErrorType(this, event.error)
     }
 
 }

@@ -64,6 +64,6 @@ class InviteQrFragment : JoinInviteQrFragment() {
         // Relies on onCreateView having set binding; the double-bang throws if this runs without a
         // successful inflate.
         val titleButton = binding!!.titleView as DrawableAlignedButton
-        titleButton.setOnClickListener(apptentive.com.android.feedback.messagecenter.view.a(this, 10))
+        titleButton.setOnClickListener(com.dallenia.safepath.family.core.fragment.provision.usernamepassword.DispatchingClickListener(this, 13))
     }
 }
