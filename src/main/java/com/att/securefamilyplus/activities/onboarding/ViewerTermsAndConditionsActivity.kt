@@ -134,7 +134,7 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
             .doOnSubscribe { showProgressDialog(true) }
             .doOnSuccess { showProgressDialog(false) }
             .subscribe(
-                { onboardingRouter.onTermsAccepted() },
+                { onboardingRouter.requestBatteryOptimizationExemption() },
                 { showProgressDialog(false) },
             )
         compositeDisposable.add(disposable)
@@ -142,7 +142,7 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
 
     override fun onAcceptedTerms() {
         showProgressDialog(false)
-        onboardingRouter.onTermsAccepted()
+        onboardingRouter.requestBatteryOptimizationExemption()
         goToMainActivity()
     }
 
