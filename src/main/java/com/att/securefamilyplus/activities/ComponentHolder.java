@@ -609,6 +609,17 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 holder.repository = repository;
                 return holder;
             }
+            case 268:
+                // The profiles' location device picker, over the device info helper and the
+                // profiles.
+                return new com.dallenia.safepath.family.core.helpers.WrappedCallback(
+                        new com.dallenia.safepath.family.core.helpers.DeviceSelector(
+                                (com.dallenia.safepath.family.core.helpers.DeviceInfoHelper) component.deviceInfoHelperProvider.get(),
+                                (com.dallenia.safepath.family.shared.data.service.ProfileService) component.profileServiceProvider.get()));
+            case 269:
+                // The device info helper, shared as a component.
+                return new com.dallenia.safepath.family.core.helpers.DeviceHelperHolder(
+                        (com.dallenia.safepath.family.core.helpers.DeviceInfoHelper) component.deviceInfoHelperProvider.get());
             default:
                 throw new AssertionError(id);
         }
