@@ -161,4 +161,9 @@ public final class b {
     private static boolean isEmpty(String value) {
         return value == null || value.isEmpty();
     }
+
+    /** The text through the formatter; empty when there is no text. */
+    public static String r(String value, kotlin.jvm.functions.Function1<? super String, String> formatter) {
+        return value == null ? "" : formatter.invoke(value);
+    }
 }

@@ -1885,4 +1885,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public static com.att.securefamilyplus.data.service.CarrierAccountService createDataService(ApplicationComponent component) {
         return provideAttConfigService(component);
     }
+
+    /** The account's deactivation service, over the carrier's account API and its primary line check. */
+    public static com.att.securefamilyplus.data.service.DeactivationServiceImpl createDeactivationService(ApplicationComponent component) {
+        return new com.att.securefamilyplus.data.service.DeactivationServiceImpl(component.createAppRemote(), createDataService(component));
+    }
 }

@@ -25,6 +25,7 @@ public abstract class OldMadebyDaggerBlah implements dagger.hilt.android.compone
         com.att.securefamilyplus.activities.ActivityResultMarker,
         com.att.securefamilyplus.activities.ActivityNavigationMarker,
         com.att.securefamilyplus.activities.onboarding.OnboardingComponent,
+        com.att.securefamilyplus.activities.account.SubscriptionCancellationComponent,
         com.att.securefamilyplus.activities.carousel.CompanionWelcomeComponent,
         com.att.securefamilyplus.activities.carousel.WhatIsNewComponent,
         com.att.securefamilyplus.activities.carousel.base.BaseCarouselComponent,

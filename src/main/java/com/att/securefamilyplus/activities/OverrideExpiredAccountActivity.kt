@@ -108,9 +108,8 @@ class OverrideExpiredAccountActivity : Hilt_OverrideExpiredAccountActivity() {
      */
     fun setupPostPaidScreen(phoneNumber: String? = null) {
         val cleanedCSPhoneNumberTransformer: (String) -> String = { it.replace("-", ".") }
-        // Dashes become dots, so "800-555-0100" is shown as "800.555.0100"; without a number
-        // the customer service number is shown.
-        val cleanedCSPhoneNumber = (phoneNumber ?: customerServicePhoneNumber).let(cleanedCSPhoneNumberTransformer)
+        // Dashes become dots, so "800-555-0100" is shown as "800.555.0100".
+        val cleanedCSPhoneNumber = com.afollestad.materialdialogs.utils.b.r(phoneNumber, cleanedCSPhoneNumberTransformer)
             .replace("-", ".")
 
         with(binding) {

@@ -1,9 +1,9 @@
 package com.att.securefamilyplus.activities
 
-import com.att.securefamilyplus.helpers.PhoneNumberHelper
+import com.att.securefamilyplus.helpers.PhoneNumberFormatter as NationalNumberFormatter
 import com.google.i18n.phonenumbers.NumberParseException
-import com.google.i18n.phonenumbers.g
-import com.google.i18n.phonenumbers.n
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 
@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda
  */
 class PhoneNumberFormatter(arity: Int) : Lambda<String>(arity), (String) -> String {
     override fun invoke(it: String): String {
-        // Loads the helper's shared instance before parsing.
-        val sharedInstance = PhoneNumberHelper.instance
-        val phoneNumber: n = try {
+        // Loads the national formatter's shared pattern before parsing.
+        val sharedFormat = NationalNumberFormatter.numberFormat
+        val phoneNumber: Phonenumber.PhoneNumber = try {
             // The US region is used to parse numbers that have no country code.
-            g.g().v(Locale.US.country, it)
+            PhoneNumberUtil.getInstance().parse(it, Locale.US.country)
         } catch (e: NumberParseException) {
             // Input that cannot be parsed is wrapped unchanged, for example "abc" becomes "(abc)
             // ".
             return "($it) "
         }
-        val formatted = PhoneNumberHelper.formatNational(phoneNumber)
+        val formatted = NationalNumberFormatter.formatNational(phoneNumber)
         return "($formatted) "
     }
 

@@ -7,14 +7,14 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
-import com.att.securefamilyplus.ColorResources
+import com.att.securefamilyplus.R
 import com.att.securefamilyplus.StringResourceIds2
 import com.att.securefamilyplus.databinding.ButtonTextBinding
-import com.att.securefamilyplus.helpers.spanning.ClickableAnnotationSpan
-import com.att.securefamilyplus.helpers.spanning.TextFormatter
-import com.att.securefamilyplus.helpers.webview.WebPage
+import com.att.securefamilyplus.helpers.spanning.SpanClickListener
+import com.att.securefamilyplus.helpers.spanning.SpanRegistry
+import com.att.securefamilyplus.helpers.webview.WebViewUrlSource
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
-import com.dallenia.safepath.family.core.geofence.ContextExtensions
+import com.dallenia.safepath.family.core.geofence.openWebView
 import javax.inject.Inject
 
 /**
@@ -53,8 +53,8 @@ abstract class BaseSubscriptionCancelExplanationActivity : Hilt_BaseSubscription
 
     override fun setToolbar() {
         val helper = com.google.android.gms.common.wrappers.a.N(this)
-        helper.showCloseButton = true
-        helper.build()
+        helper.homeAsUpEnabled = true
+        helper.setupToolbar()
     }
 
     // Makes every "type" annotation of the description clickable and colours it as a link.
@@ -63,14 +63,14 @@ abstract class BaseSubscriptionCancelExplanationActivity : Hilt_BaseSubscription
         // The cast needs the description resource to hold styled text; a plain string without
         // markup would make this cast fail.
         val text = getText(descriptionTextResourceId) as SpannedString
-        val hyperlinkColor = getColor(ColorResources.hyperlink)
+        val hyperlinkColor = getColor(R.color.hyperlink)
         val formatted = SpannableString(text)
         // Only annotations with key "type" are turned into links; their value picks the handler,
         // for example "faq" or "phone_number".
         val annotations = text.getSpans(0, text.length, Annotation::class.java)
             .filter { it.key == "type" }
         for (annotation in annotations) {
-            val handler = textFormatter.handlers[annotation.value]
+            val handler = textFormatter.map[annotation.value]
             // An annotation value with no registered handler is logged and left as plain text
             // instead of failing the whole description.
             if (handler == null) {
@@ -81,7 +81,7 @@ abstract class BaseSubscriptionCancelExplanationActivity : Hilt_BaseSubscription
             // because SpannableString(text) keeps the same characters.
             val range = text.getSpanStart(annotation) to text.getSpanEnd(annotation)
             formatted.setSpan(
-                ClickableAnnotationSpan(handler, 0),
+                SpanClickListener(handler, 0),
                 range.first,
                 range.second,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -96,9 +96,9 @@ abstract class BaseSubscriptionCancelExplanationActivity : Hilt_BaseSubscription
         return formatted
     }
 
-    private fun getTextFormatter(): TextFormatter {
-        val formatter = TextFormatter()
-        val handlers = formatter.handlers
+    private fun getTextFormatter(): SpanRegistry {
+        val formatter = SpanRegistry()
+        val handlers = formatter.map as HashMap<String, () -> Unit>
         handlers["faq"] = ::showFaqPage
         // The phone number handler ignores its argument and always calls showTelephonePage(false).
         handlers["phone_number"] = { showTelephonePage(false) }
@@ -115,13 +115,24 @@ abstract class BaseSubscriptionCancelExplanationActivity : Hilt_BaseSubscription
     }
 
     private fun onCancelButtonClicked() {
-        analytics.logAction("AccountDeactivationExplanationBtn")
+        analytics.broadcastEvent("AccountDeactivationExplanationBtn")
         onCancelClicked()
     }
 
     private fun showFaqPage() {
-        analytics.logAction("AccountSupportFAQBtn")
+        analytics.broadcastEvent("AccountSupportFAQBtn")
         val title = getString(StringResourceIds2.product_help_faq_title)
-        ContextExtensions.openWebPage(this, title, WebPage.FAQ)
+        openWebView(title, WebViewUrlSource.FAQ)
+    }
+
+    /**
+     * Opens the phone's dialer with the customer service number (the caller confirms the call);
+     * [callNow] places the call at once where the app may.
+     */
+    private fun showTelephonePage(callNow: Boolean) {
+        analytics.broadcastEvent("AccountSupportPhoneBtn")
+        val number = getString(StringResourceIds2.account_expired_postpaid_default_customer_service_number)
+        val action = if (callNow) android.content.Intent.ACTION_CALL else android.content.Intent.ACTION_DIAL
+        startActivity(android.content.Intent(action, android.net.Uri.parse("tel:$number")))
     }
 }

@@ -3,10 +3,11 @@ package com.att.securefamilyplus.activities.account
 import android.os.Bundle
 import com.att.securefamilyplus.StringResourceIds2
 import com.att.securefamilyplus.activities.settings.deactivate.DeactivateDependencies
-import com.att.securefamilyplus.analytics.ApptentiveRatingEngine
+import com.att.securefamilyplus.activities.PhoneNumberFormatter
 import com.att.securefamilyplus.exception.AttRequestErrorException
 import com.att.securefamilyplus.helpers.DialogHolder
 import com.google.firebase.sessions.k0
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -85,7 +86,7 @@ class CarrierBilledSubscriptionCancelExplanationActivity : Hilt_CarrierBilledSub
     private fun onDeactivateAccountSuccess() {
         sendSuccessAnalytics()
         showSnackbar()
-        sessionManager.endSession()
+        sessionManager.logout()
     }
 
     private fun showPrimaryAccountDialog() {
@@ -97,20 +98,20 @@ class CarrierBilledSubscriptionCancelExplanationActivity : Hilt_CarrierBilledSub
             getString(StringResourceIds2.non_primary_admin_error_dialog_title),
             getString(
                 StringResourceIds2.non_primary_admin_error_dialog_message,
-                com.afollestad.materialdialogs.utils.b.r(userAdminName, AdminNameFormatter)
+                com.afollestad.materialdialogs.utils.b.r(userAdminName, PhoneNumberFormatter.INSTANCE)
             )
         )
     }
 
     fun onDeactivateAccountDataError(it: Throwable) {
-        analytics.logAction("AccountDeactivationError")
+        analytics.broadcastEvent("AccountDeactivationError")
         timber.log.Timber.w(it)
         when {
             // A request error that carries a non empty admin name gets the non primary admin
             // dialog; every other error, including one with a null or empty name, gets the generic
             // error dialog.
             it is AttRequestErrorException &&
-                !it.b().isNullOrEmpty() -> showNonPrimaryAccountDialog(it.b())
+                !it.primaryAccountHolderNumber.isNullOrEmpty() -> showNonPrimaryAccountDialog(it.primaryAccountHolderNumber)
 
             else -> showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(it))
         }

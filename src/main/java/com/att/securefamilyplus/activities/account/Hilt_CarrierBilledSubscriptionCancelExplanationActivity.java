@@ -2,7 +2,7 @@ package com.att.securefamilyplus.activities.account;
 
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
-import com.att.securefamilyplus.activities.settings.deactivate.DeactivateViewModel;
+import com.att.securefamilyplus.activities.settings.deactivate.DeactivateDependencies;
 import com.att.securefamilyplus.helpers.DialogHolder;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -49,10 +49,9 @@ public abstract class Hilt_CarrierBilledSubscriptionCancelExplanationActivity ex
         carrierBilledSubscriptionCancelExplanationActivity.analytics = (AnalyticsTracker) applicationComponent.switchingProvider.get();
         // A new view model per injection, built from shared services plus a fresh deactivation
         // service.
-        carrierBilledSubscriptionCancelExplanationActivity.viewModel = new DeactivateViewModel((PricePlanService) applicationComponent.pricePlanServiceProvider.get(), (SchedulerProvider) applicationComponent.schedulerProviderProvider.get(), ApplicationComponent.createDeactivationService(applicationComponent));
-        // Takes the engine from the activity module, separate from the application-level one
-        // injected above.
-        carrierBilledSubscriptionCancelExplanationActivity.apptentiveRatingEngine = activityModule.createApptentiveRatingEngine();
+        carrierBilledSubscriptionCancelExplanationActivity.viewModel = new DeactivateDependencies((PricePlanService) applicationComponent.pricePlanServiceProvider.get(), (SchedulerProvider) applicationComponent.schedulerProviderProvider.get(), ApplicationComponent.createDeactivationService(applicationComponent));
+        // The same rating engine as the base field, assigned to the subclass's own field.
+        carrierBilledSubscriptionCancelExplanationActivity.apptentiveRatingEngine = (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get();
         // Bound to the module's activity, so the dialog holder belongs to this screen instance.
         carrierBilledSubscriptionCancelExplanationActivity.authenticationDialogUtils = new DialogHolder(activityModule.activity);
     }

@@ -2,7 +2,7 @@ package com.att.securefamilyplus.activities.account;
 
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
-import com.att.securefamilyplus.activities.settings.deactivate.DeactivateViewModel;
+import com.att.securefamilyplus.activities.settings.deactivate.DeactivateDependencies;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -43,8 +43,8 @@ public abstract class Hilt_SubscriptionCancellationActivity extends BaseSessionA
         BaseActivityInjector.injectAnalyticsTracker(subscriptionCancellationActivity, (AnalyticsTracker) applicationComponent.switchingProvider.get());
         BaseActivityInjector.injectApptentiveRatingEngine(subscriptionCancellationActivity, (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
         BaseActivityInjector.injectSharedService(subscriptionCancellationActivity, (SharedService) applicationComponent.sharedServiceProvider.get());
-        // Builds a fresh DeactivateViewModel here, so instances are not shared between screens.
-        subscriptionCancellationActivity.viewModel = new DeactivateViewModel((PricePlanService) applicationComponent.pricePlanServiceProvider.get(), (SchedulerProvider) applicationComponent.schedulerProviderProvider.get(), ApplicationComponent.createDeactivationService(applicationComponent));
+        // Builds fresh deactivation dependencies here, so instances are not shared between screens.
+        subscriptionCancellationActivity.viewModel = new DeactivateDependencies((PricePlanService) applicationComponent.pricePlanServiceProvider.get(), (SchedulerProvider) applicationComponent.schedulerProviderProvider.get(), ApplicationComponent.createDeactivationService(applicationComponent));
         // Same provider as the base analytics tracker, assigned to the subclass's own field.
         subscriptionCancellationActivity.analytics = (AnalyticsTracker) applicationComponent.switchingProvider.get();
     }

@@ -4,6 +4,7 @@ import com.att.securefamilyplus.data.service.DeactivationService;
 import com.att.securefamilyplus.data.service.DeactivationServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
 /**
@@ -23,5 +24,15 @@ public final class DeactivateDependencies {
     this.pricePlanService = pricePlanService;
     this.schedulerProvider = schedulerProvider;
     this.service = service;
+  }
+
+  /** Whether this line may cancel the account, on the screen's schedulers. */
+  public final io.reactivex.rxjava3.core.Completable isPrimaryAccount() {
+    return RxSchedulers.applySchedulers(service.isPrimaryAccount(), schedulerProvider);
+  }
+
+  /** The account's cancellation, on the screen's schedulers. */
+  public final io.reactivex.rxjava3.core.Completable deleteAccount() {
+    return RxSchedulers.applySchedulers(service.deleteAccount(), schedulerProvider);
   }
 }

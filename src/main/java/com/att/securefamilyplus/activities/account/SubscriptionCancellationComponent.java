@@ -1,0 +1,7 @@
+package com.att.securefamilyplus.activities.account;
+
+/**
+ * Marker of the activity component that Hilt_SubscriptionCancellationActivity casts to.
+ */
+public interface SubscriptionCancellationComponent {
+}
