@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.ViewModelUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -74,9 +73,9 @@ public abstract class HistoryBaseFragment extends BaseFragment implements Genera
             ApplicationComponent appComponent = fragmentComponent.appComponent;
             historyFragment.analytics = (AnalyticsTracker) appComponent.switchingProvider.get();
             historyFragment.requestManager = (RequestManager) appComponent.requestManagerProvider.get();
-            ActivityModule activityModule = fragmentComponent.activityModule;
+            ActivityModule activityModule = fragmentComponent.activityComponent;
             historyFragment.daySelectorViewContainer = (DaySelectorViewContainer) activityModule.daySelectorViewContainerProvider.get();
-            historyFragment.historyHelper = activityModule.historyHelper();
+            historyFragment.historyAdapter = activityModule.createSliderCardAdapter();
             historyFragment.gson = (Gson) appComponent.gsonProvider.get();
         }
     }
@@ -108,7 +107,7 @@ public abstract class HistoryBaseFragment extends BaseFragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
