@@ -1,8 +1,11 @@
 package com.google.android.material.shape;
 
 import android.content.Context;
+import android.view.View;
 
+import com.afollestad.materialdialogs.DialogBehavior;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import com.att.astb.lib.constants.AuthenticationMethod;
 import com.att.astb.lib.util.ConsumerSdkConfig;
@@ -56,5 +59,15 @@ public final class e {
     /** A new dialog of the app's look on the given window context, not yet shown. */
     public static MaterialDialog y(Context context) {
         return new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+    }
+
+    /**
+     * A new dialog of the app's look whose content is the given view, in a scroll view when
+     * scrollable; behavior null takes the default behaviour. Not yet shown.
+     */
+    public static MaterialDialog A(Context context, View view, boolean scrollable, DialogBehavior behavior) {
+        MaterialDialog dialog = behavior != null ? new MaterialDialog(context, behavior) : y(context);
+        DialogCustomViewExtKt.customView(dialog, null, view, scrollable, false, false, true);
+        return dialog;
     }
 }

@@ -25,16 +25,18 @@ import com.dallenia.safepath.family.core.StyleableIds
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.activity.profile.slidercards.data.SliderCardData
 import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter
+import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
 import com.dallenia.safepath.family.core.data.model.ScoreCardPosition
 import com.dallenia.safepath.family.core.databinding.SliderCardBinding
 import com.dallenia.safepath.family.shared.util.DurationFormatter
 import java.text.NumberFormat
 import java.time.Duration
+import kotlin.math.roundToLong
 
 class SliderCardView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding: SliderCardBinding
+    val binding: SliderCardBinding
     val headerButton: ConstraintLayout
         get() = headerContainer
     val descriptionView: View
@@ -203,12 +205,12 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
                     axisTextColorDrawable
                 )
             } else {
-                scoreTodayCard.showHorizontalBarChartView(
+                scoreTodayCard.updateCard(
                     scoreBarColorString,
                     animationText,
                     axisTextColorDrawable
                 )
-                scoreTodayCard.setHorizontalChartVisibility(true, animationText != null, false)
+                scoreTodayCard.updateViewVisibility(true, animationText != null, false)
             }
         } ?: timelineLabel?.let {
             val isScoreCard = scoreCardPosition == ScoreCardPosition.SCORE
@@ -236,9 +238,9 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
         isScoreCard: Boolean
     ) {
         score.apply {
-            showHorizontalBarChartView(barColor, label, axisTextColor)
-            setHorizontalChartVisibility(false, label != null, isScoreCard)
-            binding.messageTextView.text = text
+            updateCard(barColor, label, axisTextColor)
+            updateViewVisibility(false, label != null, isScoreCard)
+            binding.noInfoText.text = text
         }
     }
 
@@ -250,19 +252,19 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
         axisTextColor: Drawable?
     ) {
         scoreTodayCard.apply {
-            showHorizontalBarChartView(barColor, label, axisTextColor)
-            setHorizontalChartVisibility(true, label != null, true)
+            updateCard(barColor, label, axisTextColor)
+            updateViewVisibility(true, label != null, true)
             // The score is truncated to an int, so 72.1 and 72.9 both become 72 and the second
             // value does not redraw the bar.
             val intScoreValue = scoreValue.toInt()
             // The progress bar is only redrawn when the whole score changes
-            if (currentPostScoreValue != intScoreValue) {
+            if (lastScore != intScoreValue) {
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.q.m(
                     scoreValue,
                     binding.scoreProgressBar,
                     binding.scoreProgressTextView
                 )
-                currentPostScoreValue = intScoreValue
+                lastScore = intScoreValue
             }
         }
     }
@@ -307,13 +309,13 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
             } else {
                 context.getString(
                     StringResourceIds.slider_card_total,
-                    DurationFormatter.formatDuration(context, used.seconds)
+                    DurationFormatter.formatPeriod(context, used.seconds, false)
                 )
             }
             val leftAsText = if (left > Duration.ZERO) {
                 // The value is raised to at least 1 second, so a positive remainder under one
                 // second never shows as zero.
-                DurationFormatter.formatDuration(context, left.seconds.coerceAtLeast(1))
+                DurationFormatter.formatPeriod(context, left.seconds.coerceAtLeast(1), false)
             } else {
                 context.getString(StringResourceIds.slider_card_no_time)
             }
@@ -342,7 +344,7 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
                         if (userCount > 0) {
                             NumberFormat.getInstance().format(userCount)
                         } else {
-                            DurationFormatter.formatDuration(context, infoUsed?.seconds ?: 0)
+                            DurationFormatter.formatPeriod(context, infoUsed?.seconds ?: 0, false)
                         }
                     )
                 }
@@ -374,7 +376,7 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun submitCards(cards: List<SliderCardData>?) {
+    fun submitCards(cards: List<HistoryItemEntry>?) {
         (binding.historyList.adapter as? SliderCardAdapter)?.let { adapter ->
             val shouldAnimateToRevealList = adapter.itemCount == 0 &&
                 cards.isNullOrEmpty().not()
@@ -420,9 +422,9 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
                             measuredHeight
                         )
                         animation.interpolator = LinearInterpolator()
-                        animation.duration = com.afollestad.materialdialogs.utils.b.L0(
-                            com.bumptech.glide.d.Q(context, measuredHeight) / 100f * 150L
-                        )
+                        animation.duration = (
+                            com.bumptech.glide.d.Q(context, measuredHeight.toFloat()) / 100f * 150L
+                        ).roundToLong()
 
                         // The animation starts after a fixed 500 ms delay; the view stays
                         // collapsed until then.

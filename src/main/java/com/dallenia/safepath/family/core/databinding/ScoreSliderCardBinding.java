@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,10 +24,12 @@ public final class ScoreSliderCardBinding implements ViewBinding {
     public final TextView scoreCardTitle;
     public final ProgressBar scoreProgressBar;
     public final TextView scoreProgressTextView;
+    public final ConstraintLayout seeAllButton;
+    public final TextView seeAllTextView;
 
     public ScoreSliderCardBinding(View rootView, TextView noInfoText, ImageView scoreCardIcon,
             TextView scoreCardSubtitle, TextView scoreCardTitle, ProgressBar scoreProgressBar,
-            TextView scoreProgressTextView) {
+            TextView scoreProgressTextView, ConstraintLayout seeAllButton, TextView seeAllTextView) {
         this.rootView = rootView;
         this.noInfoText = noInfoText;
         this.scoreCardIcon = scoreCardIcon;
@@ -33,6 +37,8 @@ public final class ScoreSliderCardBinding implements ViewBinding {
         this.scoreCardTitle = scoreCardTitle;
         this.scoreProgressBar = scoreProgressBar;
         this.scoreProgressTextView = scoreProgressTextView;
+        this.seeAllButton = seeAllButton;
+        this.seeAllTextView = seeAllTextView;
     }
 
     public static ScoreSliderCardBinding bind(View rootView) {
@@ -54,8 +60,16 @@ public final class ScoreSliderCardBinding implements ViewBinding {
                             id = ViewIdHolder.score_progress_text_view;
                             TextView scoreProgressTextView = ViewBindings.findChildViewById(rootView, id);
                             if (scoreProgressTextView != null) {
-                                return new ScoreSliderCardBinding(rootView, noInfoText, scoreCardIcon, scoreCardSubtitle,
-                                        scoreCardTitle, scoreProgressBar, scoreProgressTextView);
+                                id = ViewIdHolder.see_all_button;
+                                ConstraintLayout seeAllButton = ViewBindings.findChildViewById(rootView, id);
+                                if (seeAllButton != null) {
+                                    id = ViewIdHolder.see_all_text_view;
+                                    TextView seeAllTextView = ViewBindings.findChildViewById(rootView, id);
+                                    if (seeAllTextView != null) {
+                                        return new ScoreSliderCardBinding(rootView, noInfoText, scoreCardIcon, scoreCardSubtitle,
+                                                scoreCardTitle, scoreProgressBar, scoreProgressTextView, seeAllButton, seeAllTextView);
+                                    }
+                                }
                             }
                         }
                     }

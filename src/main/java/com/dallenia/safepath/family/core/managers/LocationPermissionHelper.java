@@ -61,7 +61,7 @@ public final class LocationPermissionHelper {
         }
     }
 
-    public final void showLocationDisclosure(kotlin.jvm.functions.a acceptedCallback, kotlin.jvm.functions.a deniedCallback, boolean isCancelable) {
+    public final void showLocationDisclosure(kotlin.jvm.functions.Function0 acceptedCallback, kotlin.jvm.functions.Function0 deniedCallback, boolean isCancelable) {
         FragmentActivity fragmentActivity = this.activity;
         // Skips the dialog on a finishing activity, where showing it could fail.
         if (!fragmentActivity.isFinishing()) {

@@ -16,6 +16,7 @@ import com.dallenia.safepath.family.core.helpers.DeviceSelector;
 import com.dallenia.safepath.family.core.helpers.LocateRetryManager;
 import com.dallenia.safepath.family.core.util.LocationShareChecker;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -84,5 +85,25 @@ public final class ProfileLocationViewModel extends ViewModel {
         Single s = this.deviceService.getDevicesByProfileFlowable(j).firstOrError();
         ProfileServiceImpl profileServiceImpl = (ProfileServiceImpl) this.profileService;
         return Single.zip(s, profileServiceImpl.observeCurrentProfile(), profileServiceImpl.getProfileFlow(j), ProfileFunctions.deviceListExtractor).map(new ProfileLocationFunction(this, 0)).onErrorReturn(new CompletableAction(4));
+    }
+
+    /**
+     * True when the profile has devices and each of them, its profile device aside, is a feature
+     * phone; the slider cards then word the add-device tooltip for feature-phone-only profiles.
+     */
+    public final Single<Boolean> isFeaturePhoneOnly(long profileId) {
+        return this.deviceService.getDevicesByProfileFlowable(profileId).firstOrError().map(devices -> {
+            boolean hasFeaturePhone = false;
+            for (Device device : (List<Device>) devices) {
+                if (device.getType() == DeviceType.ProfileDevice) {
+                    continue;
+                }
+                if (device.getType() != DeviceType.FeaturePhone) {
+                    return false;
+                }
+                hasFeaturePhone = true;
+            }
+            return hasFeaturePhone;
+        });
     }
 }

@@ -1,5 +1,8 @@
 package com.google.internal.firebase.inappmessaging.v1.sdkserving;
 
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
 import com.dallenia.safepath.family.core.FamilyApplication;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -21,5 +24,15 @@ public final class q {
     /** The time zone as the crash reports name it: its id, like "Europe/Paris". */
     public static String P0(java.util.TimeZone timeZone) {
         return timeZone.getID();
+    }
+
+    /**
+     * Shows a score on a score card: the bar is filled to the whole score and the text shows it,
+     * so 72.9 reads 72 (the drive score screen shows its score the same way).
+     */
+    public static void m(double score, ProgressBar progressBar, TextView textView) {
+        int wholeScore = (int) score;
+        progressBar.setProgress(wholeScore);
+        textView.setText(String.valueOf(wholeScore));
     }
 }

@@ -7,22 +7,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.x;
-import com.att.halox.common.utils.CheckUtils;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the tamper fragment; the generated component holds nothing to inject here.
  */
-public abstract class HiltTamperFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentContext;
+public abstract class HiltTamperFragmentBase extends BaseFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAvailable;
     /**
      * Volatile, so the double-checked creation in generatedComponent publishes a fully built
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.g componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,7 +36,7 @@ public abstract class HiltTamperFragmentBase extends BaseFragment implements dag
         if (!this.injected) {
             this.injected = true;
             TamperComponent tamperComponent = (TamperComponent) generatedComponent();
-            TamperFragment tamperFragment = (TamperFragment) this;
+            TamperedPermissionsHelpFragment tamperFragment = (TamperedPermissionsHelpFragment) this;
             // The only effect here is a null check on the component; no fields are set.
             tamperComponent.getClass();
         }
@@ -42,15 +45,15 @@ public abstract class HiltTamperFragmentBase extends BaseFragment implements dag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l lVar = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper lVar = this.componentContext;
         // A second attach is allowed only with the same activity, so a retained fragment that
         // moves to another activity fails here.
-        CheckUtils.checkState(lVar == null || dagger.hilt.android.internal.managers.g.b(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(lVar == null || FragmentComponentManager.findActivity(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
             TamperComponent tamperComponent = (TamperComponent) generatedComponent();
-            TamperFragment tamperFragment = (TamperFragment) this;
+            TamperedPermissionsHelpFragment tamperFragment = (TamperedPermissionsHelpFragment) this;
             tamperComponent.getClass();
         }
     }
@@ -58,7 +61,7 @@ public abstract class HiltTamperFragmentBase extends BaseFragment implements dag
     public final void ensureContext() {
         // The wrapper is built once and reused on every later attach.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag decides whether getContext still returns the wrapper after the fragment
             // detaches.
             this.contextAvailable = NullChecks.isContextFixDisabled(super.getContext());
@@ -71,7 +74,7 @@ public abstract class HiltTamperFragmentBase extends BaseFragment implements dag
             // Double-checked lock so that concurrent callers share a single manager.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,7 +94,7 @@ public abstract class HiltTamperFragmentBase extends BaseFragment implements dag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x.J(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,6 +102,6 @@ public abstract class HiltTamperFragmentBase extends BaseFragment implements dag
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the component context so that views it inflates can reach
         // Hilt bindings.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -129,12 +129,12 @@ class TamperedPermissionsHelpFragment : HiltTamperFragmentBase() {
         binding = null
     }
 
-    override fun setupToolbar() {
-        // The toolbar settings take effect only once commit is called.
+    override fun setUpContent() {
+        // The toolbar settings take effect only once setupToolbar is called.
         with(com.google.android.gms.common.wrappers.a.N(requireActivity())) {
             setTitleRes(StringResourceIds.tampered_permissions_help_toolbar_title)
             homeAsUpEnabled = true
-            commit()
+            setupToolbar()
         }
     }
 }

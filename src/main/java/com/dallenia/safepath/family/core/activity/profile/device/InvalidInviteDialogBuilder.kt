@@ -10,6 +10,6 @@ object InvalidInviteDialogBuilder : Function1<MaterialDialog, MaterialDialog> {
     override operator fun invoke(it: MaterialDialog): MaterialDialog = it.apply {
         title(StringResourceIds.error_proceed_popup_title)
         message(com.dallenia.safepath.family.shared.StringResourceIds.pending_device_invitation_invalid_dialog)
-        MaterialDialog.l(this, com.dallenia.safepath.family.shared.StringResourceIds.ok, null, 6)
+        positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok)
     }
 }

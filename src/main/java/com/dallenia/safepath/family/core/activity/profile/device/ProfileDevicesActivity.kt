@@ -14,12 +14,16 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.impl.j0
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.adapter.DeviceAdapter
 import com.dallenia.safepath.family.core.adapter.DeviceClickListener2
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.service.DeviceService3
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.data.service.PricePlanService
 import com.dallenia.safepath.family.core.databinding.ActivityProfileDevicesBinding
 import com.dallenia.safepath.family.core.databinding.DialogPendingInvitationDeviceBinding
@@ -33,9 +37,12 @@ import com.dallenia.safepath.family.core.util.SnackbarUtils
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.events.Event
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -159,7 +166,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     val showTheDeviceListfromtheSlidercard =
         intent.getBooleanExtra("EXTRA_FROM_SLIDER_CARDS_VIEW_CONTAINER", false)
     if (showTheDeviceListfromtheSlidercard) {
-      apptentiveRatingEngine.engage("DeviceListBackBtn")
+      apptentiveRatingEngine.engageEvent("DeviceListBackBtn")
     }
   }
 
@@ -212,7 +219,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     // this Once tag as done. A failed router check counts as false, so it never fails the zip.
     val showUnknownDevicesSingle: Single<Boolean> =
         if (!Once.beenDone("ONCE_SHOW_UNKNOWN_DEVICES_DIALOG")) {
-          profileDevicesViewModel.routerService.hasUnknownDevices(null).onErrorReturn { false }
+          (profileDevicesViewModel.deviceHelper.ensureRouterConfirmed(null) as Single<Any>).map { it == true }.onErrorReturn { false }
         } else {
           Single.just(false)
         }
@@ -294,13 +301,11 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
 
   fun refreshCircleDevices() {
     compositeDisposable.add(
-        com.att.astb.lib.services.e
-            .h(
-                schedulerProvider,
-                profileDevicesViewModel.deviceService
-                    .refreshDevices()
-                    .andThen(profileDevicesViewModel.circleService.refresh())
-                    .subscribeOn(schedulerProvider.io()))
+        profileDevicesViewModel.deviceService
+            .refreshAll()
+            .andThen(profileDevicesViewModel.homeBaseDevicesService.refreshAll())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .doOnSubscribe { showProgressDialog(true) }
             .doFinally {
               // doFinally runs after success and after error alike. The lists are rebuilt from the
@@ -384,20 +389,29 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
 
   fun setHomeAutoAssign(isActive: Boolean) {
     compositeDisposable.add(
-        com.att.astb.lib.services.e
-            .h(
-                schedulerProvider,
-                profileDevicesViewModel.profileService
-                    .getProfiles()
-                    .map { profiles -> profiles.first { it.type?.isHome() == true } }
-                    .flatMapCompletable { homeProfile ->
-                      profileDevicesViewModel.profileService.setAutoAssign(homeProfile, isActive)
-                    }
-                    .subscribeOn(schedulerProvider.io()))
+        (profileDevicesViewModel.profileService as ProfileServiceImpl)
+            .getProfiles()
+            .map { profiles -> profiles.first { it.type?.isHome() == true } }
+            .flatMapCompletable { homeProfile ->
+              updateProfileAutoAssign(homeProfile, isActive)
+            }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .doOnSubscribe { showProgressDialog(true) }
             .doFinally { showProgressDialog(false) }
             .subscribe(
                 { Timber.i("Homebase is set to auto-assign: $isActive") }, { onError(it) }))
+  }
+
+  /**
+   * The Home profile's auto-assign setting is its data's default flag (new devices go to the
+   * default profile); only that flag is sent, as a patch, as the home base's own setting does.
+   */
+  private fun updateProfileAutoAssign(profile: Profile, autoAssign: Boolean): Completable {
+    return (profileDevicesViewModel.profileService as ProfileServiceImpl).patch(
+        profile.id,
+        com.android.billingclient.api.x.z(profile.copy(data = profile.data.copy(isDefault = autoAssign)), profile),
+    ).ignoreElement()
   }
 
   private fun initProfileDeviceList(devices: List<Device>, isHome: Boolean) {
@@ -451,8 +465,8 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     val dialogBinding = DialogUnknownDevicesBinding.inflate(layoutInflater)
     val dialog =
         com.google.android.material.shape.e.A(this, dialogBinding.root, false, null).apply {
-          a(false)
-          com.bumptech.glide.d.Z(this)
+          cancelOnTouchOutside(false)
+          getCustomView()
           dialogBinding.okButton.setOnClickListener { dismiss() }
           dialogBinding.learnMoreButton.setOnClickListener {
             goToProfileDevicesHelpView()
@@ -523,15 +537,14 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
   private fun shouldShowInviteDeletedDialog(): Boolean {
     return clickedDeviceUdid != null &&
         pendingInviteDialog?.isShowing == true &&
-        profileDevicesViewModel.deviceService.getDevice(clickedDeviceUdid) == null
+        (profileDevicesViewModel.deviceService as DeviceServiceImpl).findDevice(clickedDeviceUdid) == null
   }
 
   private fun showDevices(forceUpdate: Boolean) {
     analytics.broadcastEvent("ProfileDevicesShowDevicesLoopIssue")
 
     compositeDisposable.add(
-        profileDevicesViewModel.deviceService
-            .getDevices()
+        (profileDevicesViewModel.deviceService.getAll() as Flowable<List<Device>>)
             .firstOrError()
             .map { devices -> profileDevicesViewModel.filterDevices(devices) }
             .subscribeOn(schedulerProvider.io())
@@ -577,7 +590,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     pendingInviteDialog = BottomSheetDialog(this)
     val dialogBinding = DialogPendingInvitationDeviceBinding.inflate(layoutInflater)
     val udid = device.udid
-    val foundDevice = profileDevicesViewModel.deviceService.getDevice(udid)
+    val foundDevice = (profileDevicesViewModel.deviceService as DeviceServiceImpl).findDevice(udid)
     // The device may have been deleted since the list was loaded. In that case the deleted dialog
     // is shown and the sheet is never filled.
     if (foundDevice == null) {
@@ -605,7 +618,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
   }
 
   private fun showInviteDeletedDialog() {
-    showDialog(DialogType.INVITE_DELETED)
+    showDialog(InvalidInviteDialogBuilder)
   }
 
   fun goToSetUpDeviceActivityToResendInvite(device: Device, notifyPatient: Boolean) {
@@ -627,10 +640,10 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
 
   fun removeInvite(device: Device) {
     compositeDisposable.add(
-        com.att.astb.lib.services.e
-            .h(
-                schedulerProvider,
-                deviceService.deleteDevice(device).subscribeOn(schedulerProvider.io()))
+        deviceService
+            .deleteDevice(device)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({ onDeviceRemoved() }, { Timber.e(it) }))
   }
 
@@ -673,5 +686,5 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
    * blockingGet waits on the calling thread, here the click handler, until the price plan answers.
    */
   open fun shouldGoToSmartPhoneOrFeaturePhoneView(): Boolean =
-      pricePlanService.isDeviceTypeAllowed(DeviceType.FeaturePhone).blockingGet()
+      (pricePlanService as DeviceService3).isDeviceTypePaired(DeviceType.FeaturePhone).blockingGet() as Boolean
 }

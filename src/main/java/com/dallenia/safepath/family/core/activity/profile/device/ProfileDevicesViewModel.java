@@ -8,11 +8,16 @@ import com.dallenia.safepath.family.core.data.service.ExtendedDataService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import io.reactivex.rxjava3.core.Single;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public final class ProfileDevicesViewModel extends ViewModel {
     public final DeviceService2 deviceService;
@@ -77,5 +82,14 @@ public final class ProfileDevicesViewModel extends ViewModel {
             }
             return false;
         });
+    }
+
+    /**
+     * The account's devices as the lists show them: ordered by name, ignoring case.
+     */
+    public final List<Device> filterDevices(List<Device> devices) {
+        List<Device> sorted = new ArrayList<>(devices);
+        Collections.sort(sorted, new DeviceNameComparator());
+        return sorted;
     }
 }

@@ -1,8 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile.slidercards
 
 import android.content.Intent
-import android.content.res.Resources
-import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -14,6 +12,10 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.radius.RadiusLayout
 import com.dallenia.maps.api.MapStyle
 import com.dallenia.maps.api.OnStyleChangedListener
@@ -23,6 +25,7 @@ import com.dallenia.safepath.family.core.activity.base.BaseNavigatorActivity
 import com.dallenia.safepath.family.core.activity.profile.ProfileLocationViewModel
 import com.dallenia.safepath.family.core.adapter.slidercard.HistoryItemClickListener
 import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter
+import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardListener
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
@@ -32,16 +35,16 @@ import com.dallenia.safepath.family.core.databinding.BottomSheetBinding
 import com.dallenia.safepath.family.core.geofence.applyCompletableSchedulers
 import com.dallenia.safepath.family.core.geofence.applyObservableSchedulers
 import com.dallenia.safepath.family.core.geofence.applySingleSchedulers
-import com.dallenia.safepath.family.core.navigation.NavigationDestination
+import com.dallenia.safepath.family.core.navigation.NavigationAction
 import com.dallenia.safepath.family.core.navigation.drive.TripDetailsArgs
-import com.dallenia.safepath.family.core.navigation.drive.TripDetailsDestination
+import com.dallenia.safepath.family.core.navigation.drive.TripDetailsAction
 import com.dallenia.safepath.family.core.util.ClockUtil
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.events.Event
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
-import com.dallenia.safepath.family.social.media.SocialMediaHelper
+import com.dallenia.safepath.family.social.media.SocialMediaRegistry
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -54,11 +57,12 @@ import java.util.concurrent.TimeUnit
 
 class SliderCardsController(private val activity: FragmentActivity) : LifecycleEventObserver,
     HistoryItemClickListener,
+    SliderCardListener,
     OnStyleChangedListener {
 
     lateinit var sliderCardHistoryAdapter: SliderCardAdapter
 
-    lateinit var socialMediaHelper: SocialMediaHelper
+    lateinit var socialMediaHelper: SocialMediaRegistry
     lateinit var gson: Gson
     lateinit var eventBus: EventBus
     lateinit var schedulerProvider: SchedulerProvider
@@ -77,7 +81,7 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
     private val profileViewModel: ProfileLocationViewModel by activity.viewModels()
 
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
-    private var tooltipBalloon: com.skydoves.balloon.p? = null
+    private var tooltipBalloon: Balloon? = null
     private var profileId = ProfileConstants.UNKNOWN_PROFILE_ID
     private var profile: Profile? = null
 
@@ -104,7 +108,7 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
                     // the same composite, so they are disposed in ON_DESTROY.
                     sliderCardHistoryAdapter.listener = this@SliderCardsController
                     sliderCardHistoryAdapter.compositeDisposable = disposables
-                    historyCard.binding.recyclerView.adapter = sliderCardHistoryAdapter
+                    historyCard.binding.historyList.adapter = sliderCardHistoryAdapter
 
                     // Tapping the pill toggles between expanded and collapsed. Any other state,
                     // such as half-expanded, goes to expanded. Nothing happens until
@@ -119,24 +123,24 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
                         }
                     }
                     bindClick(locationCard.headerButton) { }
-                    bindClick(alertsCard.headerButton) { }
-                    bindClick(appsCard.headerButton) { }
+                    bindClick(contactsCard.headerButton) { }
+                    bindClick(timeLimitsCard.headerButton) { }
                     bindClick(screenTimeCard.headerButton) { }
                     bindClick(screenTimeCard.extendButton) { }
-                    bindClick(contentFilterCard.headerButton) { }
-                    bindClick(webHistoryCard.headerButton) { }
+                    bindClick(filterCard.headerButton) { }
+                    bindClick(usageCard.headerButton) { }
                     bindClick(devicesCard.headerButton) { }
                     bindClick(historyCard.detailsButton) { }
                     bindClick(scoreCard.scoreSeeAllButton) { }
                     com.bumptech.glide.c.o0(scoreCard.rankingSeeAllButton) { }
                     com.bumptech.glide.c.o0(socialMediaCard.headerButton) { }
-                    com.bumptech.glide.c.o0(callsAndTextsCard.headerButton) { }
+                    com.bumptech.glide.c.o0(callTextCard.headerButton) { }
                     bindClick(rewardsCard.headerButton) { }
                 }
 
                 // Profile and device refresh events reload the cards.
                 disposables.add(
-                    eventSubject.o(TimeUnit.MILLISECONDS)
+                    eventSubject.timestamp(TimeUnit.MILLISECONDS)
                         .applyObservableSchedulers(schedulerProvider)
                         .subscribe(
                             {
@@ -195,7 +199,7 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
             // trip.
             val eventJson = gson.toJson(event)
             activity.navigate(
-                TripDetailsDestination(
+                TripDetailsAction(
                     TripDetailsArgs(profileId, eventJson),
                 ),
             )
@@ -217,7 +221,7 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
         // After a map style change, only trip rows are rebound, so their maps redraw in the new
         // style. This is skipped while the history card is hidden.
         if (binding.historyCard.visibility == View.VISIBLE) {
-            with(binding.historyCard.binding.recyclerView) {
+            with(binding.historyCard.binding.historyList) {
                 (adapter as? SliderCardAdapter)?.currentList?.forEachIndexed { index, item ->
                     val entry = item as HistoryItemEntry
                     if (entry.event.type == NotificationType.Trip) {
@@ -239,7 +243,7 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
             // later layout change of the card calls this again.
             if (isLaidOut && !isLayoutRequested) {
                 val currentBalloon = tooltipBalloon
-                if (currentBalloon == null || !currentBalloon.f) {
+                if (currentBalloon == null || !currentBalloon.isShowing) {
                     tooltipBalloon = createAddDeviceTooltip(profile, force)
                     when {
                         // When devices exist and display is not forced, any shown tooltip is
@@ -249,8 +253,8 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
                             dismissTooltip()
                         }
                         else -> {
-                            val descriptionView = binding.devicesCard.descriptionView
-                            tooltipBalloon?.let { com.skydoves.balloon.p.k(it, descriptionView) }
+                            val descriptionView = this@SliderCardsController.binding.devicesCard.descriptionView
+                            tooltipBalloon?.showAlignBottom(descriptionView)
                         }
                     }
                 }
@@ -263,7 +267,7 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
     }
 
     private fun dismissTooltip() {
-        tooltipBalloon?.d()
+        tooltipBalloon?.dismiss()
     }
 
     private fun loadData(isResumed: Boolean, block: (Profile, List<*>, Boolean) -> Unit) {
@@ -361,56 +365,36 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
         )
     }
 
-    private fun createAddDeviceTooltip(profile: Profile, forceDisplay: Boolean): com.skydoves.balloon.p {
+    private fun createAddDeviceTooltip(profile: Profile, forceDisplay: Boolean): Balloon {
         // The 10% and 15% spacings below come from this width. For a 300-wide card they are 30 and
         // 45 before the dip conversion, cut to whole numbers first.
         val tooltipWidth = com.bumptech.glide.d.Q(activity, binding.devicesCard.width.toFloat())
-        val builder = com.skydoves.balloon.i(activity)
-        builder.B = R.layout.tooltip_add_device
-        builder.i = com.afollestad.materialdialogs.utils.b.K0(
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics),
-        )
+        val builder = Balloon.Builder(activity)
+        builder.setLayout(R.layout.tooltip_add_device)
+        // The builder's setters take dp and convert them to pixels themselves.
+        builder.setArrowSize(16)
         // These two spacings are 10% and 15% of the devices card width.
-        builder.e = com.afollestad.materialdialogs.utils.b.K0(
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                (10 * tooltipWidth / 100).toInt().toFloat(),
-                Resources.getSystem().displayMetrics,
-            ),
-        )
-        builder.f = com.afollestad.materialdialogs.utils.b.K0(
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                (15 * tooltipWidth / 100).toInt().toFloat(),
-                Resources.getSystem().displayMetrics,
-            ),
-        )
-        builder.d = com.afollestad.materialdialogs.utils.b.K0(
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                Int.MIN_VALUE.toFloat(),
-                Resources.getSystem().displayMetrics,
-            ),
-        )
-        builder.m = com.skydoves.balloon.c.TOP
-        builder.k = com.skydoves.balloon.e.ALIGN_ANCHOR
+        builder.setMarginLeft((10 * tooltipWidth / 100).toInt())
+        builder.setMarginRight((15 * tooltipWidth / 100).toInt())
+        // Int.MIN_VALUE is the balloon's wrap-content height.
+        builder.setHeight(BalloonSizeSpec.WRAP)
+        builder.setArrowOrientation(ArrowOrientation.TOP)
+        builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
         val width = tooltipWidth.toInt()
         // Throws IllegalArgumentException when the card width is zero or negative, for example
         // while the card is gone. Int.MIN_VALUE is the one non-positive value let through.
         require(width > 0 || width == Int.MIN_VALUE) { "The width of the balloon must bigger than zero." }
-        builder.b = com.afollestad.materialdialogs.utils.b.K0(
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width.toFloat(), Resources.getSystem().displayMetrics),
-        )
-        builder.p = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, Resources.getSystem().displayMetrics)
-        builder.R = false
-        builder.H = activity
-        builder.o = ContextCompat.getColor(activity, R.color.tooltip_background)
-        builder.C = false
-        builder.R = false
-        builder.E = false
-        val balloon = com.skydoves.balloon.p(builder.a, builder)
+        builder.setWidth(width)
+        builder.setCornerRadius(4.0f)
+        builder.setFocusable(false)
+        builder.setLifecycleOwner(activity)
+        builder.setBackgroundColor(ContextCompat.getColor(activity, R.color.tooltip_background))
+        builder.setDismissWhenTouchOutside(false)
+        builder.setFocusable(false)
+        builder.setDismissWhenShowAgain(false)
+        val balloon = builder.build()
 
-        val balloonCard = balloon.c.e as RadiusLayout
+        val balloonCard = balloon.getContentView() as RadiusLayout
         val descriptionView: TextView? = balloonCard.findViewById(R.id.description_text_view)
         if (forceDisplay) {
             // Forced display means a feature-phone-only profile. Child profiles and all other
@@ -441,7 +425,7 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
         }
         // The dismiss view is optional in the layout; without it the tooltip has no in-balloon
         // close action.
-        val dismissView: TextView? = (balloon.c.e as RadiusLayout).findViewById(R.id.dismiss_text_view)
+        val dismissView: TextView? = (balloon.getContentView() as RadiusLayout).findViewById(R.id.dismiss_text_view)
         if (dismissView != null) {
             com.bumptech.glide.c.o0(dismissView) { dismissTooltip() }
         }
@@ -449,7 +433,7 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
     }
 
     private fun bindHeaderAction(forceDisplay: Boolean) {
-        binding.featurePhoneCard.run {
+        binding.devicesCard.run {
             // Rebound on every successful load. Before a profile is loaded the click does nothing.
             // An empty device list is passed so the tooltip is considered for display.
             fun handleClick(view: View) {
@@ -464,7 +448,7 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
         com.bumptech.glide.c.o0(view) { handler(it) }
     }
 
-    private fun navigate(destination: NavigationDestination) {
+    private fun navigate(destination: NavigationAction) {
         (activity as? BaseActivity)?.navigate(destination)
     }
 

@@ -19,6 +19,7 @@ import com.dallenia.safepath.family.core.data.service.PricePlanService
 import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.ProfileServiceContract
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.core.data.service.ProfileTimeService
 import com.dallenia.safepath.family.core.data.service.ServiceMarker
 import com.dallenia.safepath.family.core.helpers.CollisionWindowChecker
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
@@ -43,6 +44,9 @@ import com.att.securefamilyplus.activities.invite.InviteDispatcher
 import com.dallenia.geocoding.api.GeocodingService
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 import java.time.Duration
 import java.time.Instant
@@ -50,6 +54,7 @@ import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Date
+import java.util.NoSuchElementException
 
 /**
  * Holds the dependencies behind the profile slider cards. Several are declared as broad interfaces
@@ -154,16 +159,25 @@ class SliderCardsViewModel(
     fun shouldShowAlert(profile: Profile?): Boolean {
         return hasNonProfileDevices() && !isHome(profile) &&
             (pricePlanService as DeviceService3).let { planService ->
-                planService.anyDeviceTypeAllowed(devices).blockingGet() ||
+                // Geofence alerts the plan enables and allows (isDeviceTypeMuted is plan kind 21).
+                devices.any { device ->
+                    planService.isDeviceTypeMuted(device.type).blockingGet() as Boolean
+                } ||
                     devices.any { device ->
                         planService.observeDeviceTypes().any(
                             PlanFeaturePredicate(planService, device.type, 12)
-                        ).onErrorReturnItem(false).blockingGet()
+                        ).onErrorReturnItem(false).blockingGet() as Boolean
                     } ||
                     devices.any { device ->
-                        planService.isDeviceTypeSupported(device.type).blockingGet()
+                        // Check-in (plan kind 9).
+                        planService.isCheckInAvailable(device.type).blockingGet() as Boolean
                     } ||
-                    planService.anyDeviceTypeAvailable(devices).blockingGet()
+                    devices.any { device ->
+                        // Scheduled alerts the plan enables and allows (plan kind 17).
+                        planService.observeDeviceTypes().any(
+                            PlanFeaturePredicate(planService, device.type, 17)
+                        ).onErrorReturnItem(false).blockingGet() as Boolean
+                    }
             }
     }
 
@@ -176,7 +190,7 @@ class SliderCardsViewModel(
      * True only when some profile exists and none is monitored. Both calls block.
      */
     fun hasUnmonitoredProfile() = (pricePlanService as DeviceService3).let {
-        it.hasAnyProfile().blockingGet() && it.hasAnyProfileMonitored().blockingGet().not()
+        it.hasAnyProfile().blockingGet() as Boolean && (it.hasAnyProfileMonitored().blockingGet() as Boolean).not()
     }
 
     /**
@@ -197,7 +211,7 @@ class SliderCardsViewModel(
     fun getDevicesByProfileSingle(profileId: Long) =
         (homeBaseDevicesService as DeviceService).getDevicesByProfileFlowable(profileId)
             .firstOrError()
-            .map(SliderCardsFunctions.devicesMapper)
+            .map(SliderCardMappers.nonRouterFilter)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(SliderCardsLoader(this, 0))
 
@@ -248,6 +262,56 @@ class SliderCardsViewModel(
     fun isCurrentProfileAdmin(): Boolean {
         return (profileService as ProfileServiceImpl).getCurrentProfile()?.type == ProfileType.Admin
     }
+
+    /**
+     * Reloads the family's profiles from the server, so the cards of this profile show its
+     * latest state; the stored profile is then read by getProfile.
+     */
+    fun refreshProfile(profileId: Long): Completable = profileService.refreshProfiles()
+
+    /**
+     * The stored profile with this id; an error when it is not stored.
+     */
+    fun getProfile(profileId: Long): Single<Profile> = profileService.getProfileFlow(profileId)
+
+    /**
+     * The profile's devices, kept in the view model as they arrive (getDevicesByProfileSingle).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getDevices(profileId: Long): Single<List<Device>> =
+        (getDevicesByProfileSingle(profileId) as Single<Any>).map { it as List<Device> }
+
+    /**
+     * Loads the profile's recent events into the view model's history (loadFamilyEvents). A
+     * profile without events gives an empty list, so the load still completes.
+     */
+    fun loadProfileDetails(profileId: Long): Single<Any> =
+        getProfile(profileId).flatMap { profile ->
+            loadFamilyEvents(profile).map { it as Any }.defaultIfEmpty(emptyList<Any>())
+        }
+
+    /**
+     * The drive score the profile carries for the day asked for. A profile without a score gives
+     * an error (NoSuchElementException), so the card is shown without a number.
+     */
+    fun getScore(profileId: Long, date: LocalDate): Single<Double> =
+        getProfile(profileId).flatMapMaybe { profile ->
+            Maybe.fromCallable<Double> { profile.data.driveStatus?.score?.value }
+        }.toSingle()
+
+    /**
+     * The profile's place (1 for the best) among the family's drivers ranked for the week up to
+     * date, as text. A profile that is not ranked gives an error (NoSuchElementException).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getRanking(profileId: Long, date: LocalDate): Single<String> =
+        ((driveService as ProfileTimeService).getAllForDate(date) as Single<Any>).map { ranked ->
+            val position = (ranked as List<Triple<Profile, *, *>>).indexOfFirst { it.first.id == profileId }
+            if (position < 0) {
+                throw NoSuchElementException()
+            }
+            (position + 1).toString()
+        }
 
     suspend fun loadSocialMediaModules() = socialMediaModuleService.getSocialMediaModules()
 }
