@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.LocationPermission;
 
 public final class LocationPermissionHandler extends androidx.appcompat.view.menu.d {
-    public androidx.activity.result.c resultLauncher;
+    public androidx.activity.result.ActivityResultLauncher resultLauncher;
     public boolean locationSettingsAccepted;
     public final LocationPermission locationPermission;
 

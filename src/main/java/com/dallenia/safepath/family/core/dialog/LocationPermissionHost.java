@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.managers.PermissionManager;
 public final class LocationPermissionHost {
     public final FragmentActivity activity;
     public final PermissionManager permissionManager;
-    public final androidx.activity.result.c resultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher resultLauncher;
     public CleanUpListener cleanUpListener;
     public PermissionPrompt huaweiPrompt;
     public PermissionPrompt xiaomiPrompt;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.permission
 
+import android.view.MenuItem
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -82,14 +83,7 @@ class AutoResetPermissionActivity : Hilt_AutoResetPermissionActivity() {
     toolbarHelper.themeResId = R.style.SafePath_Toolbar_Transparent_ColorC
     toolbarHelper.menuResId = R.menu.menu_skip_only
     toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item ->
-      when (item.itemId) {
-        R.id.menu_skip -> {
-          analytics.broadcastEvent("SkipBtn")
-          getProfile()
-          true
-        }
-        else -> false
-      }
+      onMenuItemClicked(this, item)
     }
     toolbarHelper.setupToolbar()
   }
@@ -188,7 +182,7 @@ class AutoResetPermissionActivity : Hilt_AutoResetPermissionActivity() {
       else -> goToMainView()
     }
 
-  private fun getProfile() {
+  fun getProfile() {
     val viewModel = onboardingViewModel
     // Kept in the disposable so the fetch is dropped if the activity is destroyed first. A failed
     // fetch is only logged and no navigation happens.
@@ -199,5 +193,22 @@ class AutoResetPermissionActivity : Hilt_AutoResetPermissionActivity() {
         )
         .subscribe({ profile -> goToNextView(profile) }, { error -> Timber.e(error) })
     )
+  }
+
+  companion object {
+    /**
+     * The toolbar's menu: the skip item leaves through getProfile; other items are left
+     * unhandled.
+     */
+    @JvmStatic
+    fun onMenuItemClicked(activity: AutoResetPermissionActivity, item: MenuItem?): Boolean =
+        when (item?.itemId) {
+          R.id.menu_skip -> {
+            activity.analytics.broadcastEvent("SkipBtn")
+            activity.getProfile()
+            true
+          }
+          else -> false
+        }
   }
 }

@@ -5,6 +5,8 @@ import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.data.model.PricePlan
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.databinding.SwitchRowsBinding
 import com.dallenia.safepath.family.core.geofence.applySchedulers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
@@ -143,28 +145,23 @@ class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
     }
 
     private fun setupDailySwitch() {
-        // The switch is enabled only when the zipped device counts satisfy
-        // hasSomethingDevicesLimitChanged; each source subscribes to observeDevices separately.
-        compositeDisposable += Single.zip(
-            viewModel.pricePlanService.observeDevices().map(::billingDeviceCount),
-            viewModel.pricePlanService.observeDevices().map(::defaultBillingDevicesCount),
-            viewModel.pricePlanService.observeDevices().map(::proBillingDevices),
-            ::hasSomethingDevicesLimitChanged
-        ).applySchedulers(schedulerProvider).subscribe(
+        // The switch is enabled only when the account's price plan enables and allows daily
+        // emails (observeDevices gives the account's price plan).
+        compositeDisposable += ((viewModel.pricePlanService as DeviceService3).observeDevices() as Single<PricePlan>)
+            .map { plan -> plan.data.dailyEmailEnabled && plan.data.dailyEmailAllowed }
+            .applySchedulers(schedulerProvider).subscribe(
             { enabled -> binding.firstSwitch.isEnabled = enabled },
             Throwable::printStackTrace
         )
     }
 
     /**
-     * Same pattern as the daily switch, but driven by the pro-device and device-limit results.
+     * Same pattern as the daily switch, for the plan's weekly emails.
      */
     private fun setupWeeklySwitch() {
-        compositeDisposable += Single.zip(
-            viewModel.pricePlanService.observeDevices().map(::proBillingDevices),
-            viewModel.pricePlanService.observeDevices().map(::hasDevicesLimit),
-            ::hasDevicesLimitChanged
-        ).applySchedulers(schedulerProvider).subscribe(
+        compositeDisposable += ((viewModel.pricePlanService as DeviceService3).observeDevices() as Single<PricePlan>)
+            .map { plan -> plan.data.weeklyEmailEnabled && plan.data.weeklyEmailAllowed }
+            .applySchedulers(schedulerProvider).subscribe(
             { enabled -> binding.secondSwitch.isEnabled = enabled },
             Throwable::printStackTrace
         )

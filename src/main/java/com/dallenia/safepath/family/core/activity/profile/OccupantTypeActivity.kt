@@ -191,27 +191,7 @@ class OccupantTypeActivity : Hilt_OccupantTypeActivity() {
             .doOnSubscribe { showProgressDialog(true) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                {
-                    showProgressDialog(false)
-                    analytics.broadcastEvent("DefaultRoleUpdatedSuccess")
-                    analytics.broadcastEvent("EditProfileSuccess")
-                    when (occupantType) {
-                        OccupantType.Driver -> {
-                            analytics.broadcastEvent("DriveDefaultDriverRoleSuccess")
-                        }
-                        OccupantType.Passenger -> {
-                            analytics.broadcastEvent("DriveDefaultPassengerRoleSuccess")
-                        }
-                        null -> {
-                            analytics.broadcastEvent("DriveDefaultAutomaticRoleSuccess")
-                        }
-                        else -> {}
-                    }
-                    // The saved value is updated only after the server confirms, so later
-                    // comparisons use the persisted type.
-                    savedOccupantType = occupantType
-                    Timber.i("$savedOccupantType occupant type saved.")
-                },
+                { onOccupantTypeSaved(this, occupantType) },
                 { error ->
                     showErrorDialog(errorTypeOf(error))
                     Timber.w(error, "Error while saving occupant type")
@@ -220,5 +200,33 @@ class OccupantTypeActivity : Hilt_OccupantTypeActivity() {
             )
     }
 
-    companion object
+    companion object {
+        /**
+         * A saved occupant type: tracked, and kept as the saved value.
+         */
+        @JvmStatic
+        fun onOccupantTypeSaved(activity: OccupantTypeActivity, occupantType: OccupantType?) {
+            with(activity) {
+                showProgressDialog(false)
+                analytics.broadcastEvent("DefaultRoleUpdatedSuccess")
+                analytics.broadcastEvent("EditProfileSuccess")
+                when (occupantType) {
+                    OccupantType.Driver -> {
+                        analytics.broadcastEvent("DriveDefaultDriverRoleSuccess")
+                    }
+                    OccupantType.Passenger -> {
+                        analytics.broadcastEvent("DriveDefaultPassengerRoleSuccess")
+                    }
+                    null -> {
+                        analytics.broadcastEvent("DriveDefaultAutomaticRoleSuccess")
+                    }
+                    else -> {}
+                }
+                // The saved value is updated only after the server confirms, so later
+                // comparisons use the persisted type.
+                savedOccupantType = occupantType
+                Timber.i("$savedOccupantType occupant type saved.")
+            }
+        }
+    }
 }

@@ -71,10 +71,10 @@ public abstract class HiltTamperInjectedFragmentBase extends BaseFragment implem
             ActivityModule activityModule = activityFragmentComponent.activityComponent;
             ApplicationComponent applicationComponent = activityFragmentComponent.appComponent;
             // Each create call here builds a new instance for this fragment.
-            tamperedPermissionsFragment.permissionHelper = activityModule.createUserHelper();
+            tamperedPermissionsFragment.notificationHelper = activityModule.createUserHelper();
             tamperedPermissionsFragment.analytics = (AnalyticsTracker) applicationComponent.switchingProvider.get();
             tamperedPermissionsFragment.runtimePermissionsManager = applicationComponent.createLocationManager();
-            tamperedPermissionsFragment.sessionManager = activityModule.createSessionManager();
+            tamperedPermissionsFragment.ignoreBatteryOptimizationsHelper = activityModule.createBatteryOptimizationHelper();
             tamperedPermissionsFragment.eventBus = (EventBus) applicationComponent.eventBusProvider.get();
         }
     }

@@ -6,6 +6,8 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.impl.j0
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -15,6 +17,7 @@ import com.att.securefamilyplus.databinding.LayoutBinding
 import com.att.securefamilyplus.databinding.TamperedPermissionsBinding
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.base.BaseActivity
+import com.dallenia.safepath.family.core.dialog.BottomSheetData
 import com.dallenia.safepath.family.core.dialog.DialogCallback
 import com.dallenia.safepath.family.core.dialog.LocationPermissionHandler
 import com.dallenia.safepath.family.core.helpers.NotificationHelper
@@ -88,17 +91,18 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
         deviceUdid = arguments?.getString("ARG_DEVICE_UDID").orEmpty()
         eventName = arguments?.getString("ARG_EVENT") ?: EVENT_TAG
 
+        // Nothing follows the location dialog here, so its finish callback does nothing.
         val locationPermissionHandler = LocationPermissionHandler(
-            activity = activity as BaseActivity,
-            onFinish = {},
-            locationPermissionConfig = runtimePermissionsManager.locationPermission
+            activity as BaseActivity,
+            BottomSheetData {},
+            runtimePermissionsManager.locationPermission
         )
         permissionDialog = locationPermissionHandler
-        // The launcher is registered on the host activity, not the fragment, and the result is
-        // routed back to this fragment as the dialog callback. Registration happens in onCreate
-        // because result launchers have to be registered before the host is started.
-        locationPermissionHandler.permissionLauncher = (activity as BaseActivity).registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            locationPermissionHandler.onPermissionResult(result, this)
+        // The launcher is registered on the host activity, not the fragment, and the result goes
+        // back to the handler. Registration happens in onCreate because result launchers have to
+        // be registered before the host is started.
+        locationPermissionHandler.resultLauncher = (activity as BaseActivity).registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+            locationPermissionHandler.onLocationSettingsResult(result)
         }
     }
 
@@ -190,13 +194,13 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
         profile: Profile,
         device: Device,
     ) {
-        // The viewer counts as the in-app adult only when an Adult profile is looking at its own
-        // device. For that device the location-related rows are not tappable.
-        val isInAppDeviceAdult = profile.type == ProfileType.Adult && device.udid == profile.ownDevice
-        val permissions = device.status.permissions
-        // Push counts as enabled only when the flag is explicitly true and a non-empty token
-        // exists. A null flag or an empty token both read as disabled.
-        val isPushNotificationEnabled = device.pushNotificationEnabled == true && device.pushToken.isNullOrEmpty().not()
+        // The device counts as the in-app one when this app runs on it (the view model's own
+        // udid). For that device the location-related rows are not tappable.
+        val isInAppDeviceAdult = device.udid == viewModel.ownUdid
+        val permissions = notificationHelper.allPermissions(device)
+        // Push counts as enabled only when the device reports it enabled; a missing state reads
+        // as disabled.
+        val isPushNotificationEnabled = permissions[PermissionType.PUSH_NOTIFICATION] == true
 
         bindProfileText(profile, isInAppDeviceAdult, isPushNotificationEnabled)
 
@@ -215,7 +219,7 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
     }
 
     private fun LayoutBinding.bindPermissionRow(
-        permissionStates: LinkedHashMap<PermissionType, Boolean>,
+        permissionStates: Map<PermissionType, Boolean?>,
         permissionType: PermissionType,
         warningText: Int,
         showPopup: Boolean,
@@ -231,11 +235,11 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
         }
 
         root.setVisibility(View.VISIBLE)
-        secondaryView.background = ContextCompat.getDrawable(
+        (secondaryView as View).background = ContextCompat.getDrawable(
             requireContext(),
             if (permissionValue) R.drawable.shape_circle_solid_m else R.drawable.shape_circle_solid_l,
         )
-        titleView.setText(getText(warningText))
+        (titleView as TextView).setText(getText(warningText))
 
         // Battery optimization and power saving rows read as "turn on/off" actions instead of a state
         val isChecked = when (permissionType) {
@@ -246,7 +250,7 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
             else -> false
         }
 
-        stateTextView.apply {
+        (textView as TextView).apply {
             if (permissionValue) {
                 setText(getText(if (isChecked) R.string.turn_off else R.string.enabled))
                 setTextColor(context.getColor(R.color.M))
@@ -260,13 +264,13 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
         // Otherwise the listener is cleared, so a recycled row from an earlier bind cannot keep an
         // outdated action.
         if (!permissionValue && showPopup) {
-            openImageView.setVisibility(View.VISIBLE)
+            (imageView as View).setVisibility(View.VISIBLE)
             root.isClickable = true
             root.setOnClickListener {
                 showPermissionDialog(permissionType)
             }
         } else {
-            openImageView.setVisibility(View.GONE)
+            (imageView as View).setVisibility(View.GONE)
             root.isClickable = false
             root.setOnClickListener(null)
         }
@@ -284,11 +288,12 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
                     permissionType.handlePermissionAction(runtimePermissionsManager, activity, it)
                 }
 
-            PermissionType.BATTERY_OPTIMIZATION_OFF -> ignoreBatteryOptimizationsHelper.showDialog(activity)
-            PermissionType.BACKGROUND_REFRESH -> ignoreBatteryOptimizationsHelper.openBackgroundAppRefreshSettings(activity)
+            PermissionType.BATTERY_OPTIMIZATION_OFF -> ignoreBatteryOptimizationsHelper.requestIgnoreBatteryOptimization(activity)
+            // Background data is allowed on the app's own settings page.
+            PermissionType.BACKGROUND_REFRESH -> j0.h0(activity)
             // Precise location is not requested directly; the app details settings screen is
             // opened instead.
-            PermissionType.PRECISE_LOCATION -> PermissionManager.launchAppDetails(activity)
+            PermissionType.PRECISE_LOCATION -> j0.h0(activity)
             else -> permissionType.handlePermissionAction(runtimePermissionsManager, activity)
         }
     }

@@ -58,6 +58,20 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
 
   companion object {
     private const val ANIMATION_DURATION = 250L
+
+    /**
+     * The toolbar's menu: the help item opens the devices help screen; other items are left
+     * unhandled.
+     */
+    @JvmStatic
+    fun onMenuItemClicked(activity: ProfileDevicesActivity, item: MenuItem?): Boolean =
+        if (item?.itemId == R.id.menu_help) {
+          activity.analytics.broadcastEvent("DeviceListHelpBtn")
+          activity.goToProfileDevicesHelpView()
+          true
+        } else {
+          false
+        }
   }
 
   val binding: ActivityProfileDevicesBinding by lazy {
@@ -575,13 +589,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     toolbarHelper.homeAsUpEnabled = true
     toolbarHelper.menuResId = R.menu.menu_activity_profile_device
     toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item: MenuItem ->
-      if (item.itemId == R.id.menu_help) {
-        analytics.broadcastEvent("DeviceListHelpBtn")
-        goToProfileDevicesHelpView()
-        true
-      } else {
-        false
-      }
+      onMenuItemClicked(this, item)
     }
     toolbarHelper.setupToolbar()
   }

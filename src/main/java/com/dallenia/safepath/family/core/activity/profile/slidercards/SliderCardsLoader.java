@@ -54,14 +54,14 @@ public final class SliderCardsLoader implements Function, Consumer {
                 List unmodifiableList = Collections.unmodifiableList(list);
                 NullChecks.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(...)");
                 sliderCardsViewModel.getClass();
-                sliderCardsViewModel.devices = unmodifiableList;
+                sliderCardsViewModel.setDevices(unmodifiableList);
                 return;
             default:
                 NullChecks.checkNotNullParameter(list, "history");
                 List unmodifiableList2 = Collections.unmodifiableList(list);
                 NullChecks.checkNotNullExpressionValue(unmodifiableList2, "unmodifiableList(...)");
                 sliderCardsViewModel.getClass();
-                sliderCardsViewModel.history = unmodifiableList2;
+                sliderCardsViewModel.setItems(unmodifiableList2);
                 return;
         }
     }
