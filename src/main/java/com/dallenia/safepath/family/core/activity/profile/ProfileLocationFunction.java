@@ -52,10 +52,12 @@ public final class ProfileLocationFunction implements Function {
                 DeviceService3 pricePlanService = (DeviceService3) deviceLocationUtils.pricePlanService;
                 // These checks block the calling thread on each plan query, so this must run off
                 // the main thread.
-                if ((Boolean) pricePlanService.hasLocationFeature(list).blockingGet()) {
+                // Continuous location on any of the devices (plan kind 19).
+                if ((Boolean) pricePlanService.hasAnyDeviceType12(list).blockingGet()) {
                     return Boolean.TRUE;
                 }
-                if ((Boolean) pricePlanService.hasLocationAddOn(list).blockingGet()) {
+                // Periodic location on any of the devices (plan kind 23).
+                if ((Boolean) pricePlanService.hasAnyDeviceType22(list).blockingGet()) {
                     return Boolean.TRUE;
                 }
                 // Falls back to a per-device check: the first device whose type supports location
@@ -67,7 +69,8 @@ public final class ProfileLocationFunction implements Function {
                         single = Single.just(Boolean.FALSE);
                         break;
                     }
-                    if ((Boolean) pricePlanService.supportsLocation(((Device) iterator.next()).getType()).blockingGet()) {
+                    // Single location for the device's type (plan kind 26).
+                    if ((Boolean) pricePlanService.isDeviceTypeMonitored(((Device) iterator.next()).getType()).blockingGet()) {
                         single = Single.just(Boolean.TRUE);
                         break;
                     }
@@ -77,7 +80,7 @@ public final class ProfileLocationFunction implements Function {
             case 1:
                 List list2 = (List) obj;
                 NullChecks.checkParameter(list2, "geofences");
-                if (!((Boolean) ((DeviceService3) profileLocationViewModel.pricePlanService).isGeofencingEnabled().blockingGet()).booleanValue()) {
+                if (!((Boolean) ((DeviceService3) profileLocationViewModel.pricePlanService).hasAnyDeviceAlerts().blockingGet()).booleanValue()) {
                     // Without geofencing in the plan the list is replaced by an empty list, so
                     // callers draw nothing rather than failing.
                     list2 = kotlin.collections.EmptyList.INSTANCE;

@@ -418,7 +418,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw null;
             case 21:
                 ContactsListFragment contactsListFragment = (ContactsListFragment) holder;
-                int unsetInt = ContactsListFragment.DEFAULT_FLAGS;
+                int unsetInt = ContactsListFragment.Companion.getUNSET_INT();
                 NullChecks.checkNotNullParameter(contactsListFragment, "this$0");
                 // This branch always throws an uninitialized-property error for analytics, so a
                 // click here is always fatal.
