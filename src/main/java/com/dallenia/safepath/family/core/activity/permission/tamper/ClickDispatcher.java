@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileDevicesActivity.onAddDeviceClick((ProfileDevicesActivity) holder, view);
                 return;
             case 3:
-                ProfileDevicesActivity.dismissOnClick((com.afollestad.materialdialogs.f) holder, view);
+                ProfileDevicesActivity.dismissOnClick((com.afollestad.materialdialogs.MaterialDialog) holder, view);
                 return;
             case 4:
                 SharedSecretProvisionScannerActivity.onScannerClick((SharedSecretProvisionScannerActivity) holder, view);

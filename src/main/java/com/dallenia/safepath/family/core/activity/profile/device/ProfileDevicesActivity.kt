@@ -14,6 +14,7 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.impl.j0
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dallenia.safepath.family.core.R
@@ -72,6 +73,72 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
         } else {
           false
         }
+
+    /**
+     * What the dialogs' lookup gives when it fails: neither the unknown-devices dialog nor the
+     * auto-assign one.
+     */
+    @JvmStatic
+    fun emptyPairOnError(error: Throwable): Pair<Boolean, Boolean> = Pair(false, false)
+
+    /** The end of the home base auto-assign update, whatever its outcome. */
+    @JvmStatic
+    fun hideProgressAfterAutoAssign(activity: ProfileDevicesActivity) {
+      activity.showProgressDialog(false)
+    }
+
+    /**
+     * The end of the devices refresh, whatever its outcome: the lists are rebuilt from the device
+     * cache even when the refresh fails, and showDevices(true) hides the progress dialog shown on
+     * subscribe. If the device behind the open pending-invite sheet vanished during the refresh,
+     * the sheet is swapped for the invite-deleted dialog.
+     */
+    @JvmStatic
+    fun onCircleDevicesRefreshed(activity: ProfileDevicesActivity) {
+      with(activity) {
+        showDevices(true)
+        if (shouldShowInviteDeletedDialog()) {
+          pendingInviteDialog?.dismiss()
+          showInviteDeletedDialog()
+        }
+      }
+    }
+
+    /** A pending invite was cancelled. */
+    @JvmStatic
+    fun notifyDeviceRemoved(activity: ProfileDevicesActivity) {
+      activity.onDeviceRemoved()
+    }
+
+    /** The end of a devices load: a forced load hides the progress dialog it showed. */
+    @JvmStatic
+    fun onRequestFinished(activity: ProfileDevicesActivity, forceUpdate: Boolean) {
+      if (forceUpdate) {
+        activity.showProgressDialog(false)
+      }
+    }
+
+    /**
+     * The add-device button: a feature phone can be added, so the type chooser opens; otherwise
+     * the smartphone set-up opens.
+     */
+    @JvmStatic
+    fun onAddDeviceClick(activity: ProfileDevicesActivity, view: View) {
+      with(activity) {
+        analytics.broadcastEvent("DeviceListAddBtn")
+        if (shouldGoToSmartPhoneOrFeaturePhoneView()) {
+          goToSmartPhoneOrFeaturePhoneView()
+        } else {
+          goToSetUpDeviceActivity()
+        }
+      }
+    }
+
+    /** The unknown-devices dialog's OK button. */
+    @JvmStatic
+    fun dismissOnClick(dialog: MaterialDialog, view: View) {
+      dialog.dismiss()
+    }
   }
 
   val binding: ActivityProfileDevicesBinding by lazy {
@@ -198,14 +265,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
       binding.familyDevicesRecyclerView.visibility =
           if (isAllDevicesListVisible) View.VISIBLE else View.GONE
     }
-    binding.addDeviceButton.setOnClickListener {
-      analytics.broadcastEvent("DeviceListAddBtn")
-      if (shouldGoToSmartPhoneOrFeaturePhoneView()) {
-        goToSmartPhoneOrFeaturePhoneView()
-      } else {
-        goToSetUpDeviceActivity()
-      }
-    }
+    binding.addDeviceButton.setOnClickListener { onAddDeviceClick(this, it) }
     binding.searchTextInputEditText.addTextChangedListener(
         object : TextWatcher {
           override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -254,7 +314,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
                   Pair(showUnknownDevices, isHomeAutoAssign)
                 })
             .applySchedulers(schedulerProvider)
-            .onErrorReturn { Pair(false, false) }
+            .onErrorReturn { emptyPairOnError(it) }
             .doOnSuccess { (showUnknownDevices, _) ->
               if (showUnknownDevices) {
                 // Any error in the zip has already become (false, false) above, so a failure never
@@ -321,18 +381,8 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .doOnSubscribe { showProgressDialog(true) }
-            .doFinally {
-              // doFinally runs after success and after error alike. The lists are rebuilt from the
-              // device cache even when the refresh fails, and showDevices(true) hides the progress
-              // dialog shown on subscribe.
-              showDevices(true)
-              // If the device behind the open pending-invite sheet vanished during the refresh,
-              // the sheet is swapped for the invite-deleted dialog.
-              if (shouldShowInviteDeletedDialog()) {
-                pendingInviteDialog?.dismiss()
-                showInviteDeletedDialog()
-              }
-            }
+            // doFinally runs after success and after error alike.
+            .doFinally { onCircleDevicesRefreshed(this) }
             .doOnError { Timber.e(it) }
             .subscribe())
   }
@@ -412,7 +462,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .doOnSubscribe { showProgressDialog(true) }
-            .doFinally { showProgressDialog(false) }
+            .doFinally { hideProgressAfterAutoAssign(this) }
             .subscribe(
                 { Timber.i("Homebase is set to auto-assign: $isActive") }, { onError(it) }))
   }
@@ -481,7 +531,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
         com.google.android.material.shape.e.A(this, dialogBinding.root, false, null).apply {
           cancelOnTouchOutside(false)
           getCustomView()
-          dialogBinding.okButton.setOnClickListener { dismiss() }
+          dialogBinding.okButton.setOnClickListener { dismissOnClick(this, it) }
           dialogBinding.learnMoreButton.setOnClickListener {
             goToProfileDevicesHelpView()
             dismiss()
@@ -568,11 +618,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
                 showProgressDialog(true)
               }
             }
-            .doFinally {
-              if (forceUpdate) {
-                showProgressDialog(false)
-              }
-            }
+            .doFinally { onRequestFinished(this, forceUpdate) }
             .subscribe({ populateLists(it) }, { onError(it) }))
   }
 
@@ -652,7 +698,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
             .deleteDevice(device)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({ onDeviceRemoved() }, { Timber.e(it) }))
+            .subscribe({ notifyDeviceRemoved(this) }, { Timber.e(it) }))
   }
 
   open fun goToSetUpDeviceActivity() {
