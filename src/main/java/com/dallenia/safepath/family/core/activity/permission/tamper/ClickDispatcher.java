@@ -132,8 +132,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 analytics.broadcastEvent("TamperedPermissionsSendInfoBtn");
-                TamperedPermissionsViewModel value = (TamperedPermissionsViewModel) fragment.viewModel.getValue();
-                String deviceUdid = fragment.deviceUdid;
+                TamperedPermissionsViewModel value = fragment.getViewModel();
+                String deviceUdid = fragment.getDeviceUdid();
                 NullChecks.checkNotNullParameter(deviceUdid, "deviceUdid");
                 TamperedPermissionCommand command = new TamperedPermissionCommand();
                 // Sends the tampered-permission command to the device identified by deviceUdid, on
@@ -152,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 io.reactivex.rxjava3.disposables.Disposable completableObserver = completable.subscribe(actionRunnable1, commandConsumer);
                 // Registered with the fragment's disposables so the request is cancelled with the
                 // fragment and cannot call back into a dead view.
-                fragment.disposables.add(completableObserver);
+                fragment.getDisposables().add(completableObserver);
                 return;
             case 1:
                 EditProfileActivity.onEditProfileClick((EditProfileActivity) holder, view);

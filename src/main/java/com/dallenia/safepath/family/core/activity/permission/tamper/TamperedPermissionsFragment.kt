@@ -40,7 +40,7 @@ import com.dallenia.safepath.family.core.geofence.SpannableHelper
 open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), DialogCallback {
 
     companion object {
-        private const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
         private const val EVENT_TAG = "TamperedPermissionsFixBtn"
     }
 
@@ -61,13 +61,13 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
 
     private var isActive = true
     private var eventName: String = EVENT_TAG
-    private var deviceUdid: String = ""
+    var deviceUdid: String = ""
     private var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID
     private var binding: TamperedPermissionsBinding? = null
     private var permissionDialog: LocationPermissionHandler? = null
     private var pendingRefresh = false
-    private val disposables = CompositeDisposable()
-    private val viewModel: TamperedPermissionsViewModel by viewModels()
+    val disposables = CompositeDisposable()
+    val viewModel: TamperedPermissionsViewModel by viewModels()
 
     /**
      * The profile name and type are passed as arguments so the dialog can be rebuilt after
