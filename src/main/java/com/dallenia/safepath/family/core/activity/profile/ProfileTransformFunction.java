@@ -36,9 +36,9 @@ public final class ProfileTransformFunction implements Function {
                 return z ? ((DeviceService4) profileViewModel2.legalDocumentService).removeDevice(profile.getId()).andThen(Single.just(profile)) : Single.just(profile);
             default:
                 NullChecks.checkNotNullParameter(profile, "it");
-                // Syncs and then reloads the profile, then feeds the result into a mode 0 instance
-                // with the same flag.
-                return ((ProfileServiceImpl) profileViewModel2.profileService).syncProfile(profile.getId()).andThen(((ProfileServiceImpl) profileViewModel2.profileService).getProfileFlow(profile.getId())).flatMap(new ProfileTransformFunction(z, profileViewModel2));
+                // Syncs the profiles from the server and then reloads this one, then feeds the
+                // result into a mode 0 instance with the same flag.
+                return ((ProfileServiceImpl) profileViewModel2.profileService).refreshProfiles().andThen(((ProfileServiceImpl) profileViewModel2.profileService).getProfileFlow(profile.getId())).flatMap(new ProfileTransformFunction(z, profileViewModel2));
         }
     }
 
