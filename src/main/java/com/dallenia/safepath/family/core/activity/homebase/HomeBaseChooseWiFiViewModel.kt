@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 
 /** Asks the home base which Wi-Fi networks it sees. */
 class HomeBaseChooseWiFiViewModel(
-    private val homeBaseService: HomeBaseService,
+    val homeBaseService: HomeBaseService,
     private val homeBaseHelper: ClientSettingsHelper
 ) : ViewModel() {
 

@@ -13,15 +13,20 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
 import com.google.android.material.snackbar.Snackbar
+import com.att.halox.common.utils.CheckUtils
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.circle.CircleAccount
 import com.dallenia.safepath.family.core.databinding.HomeBaseConnectHotspotBinding
 import com.dallenia.safepath.family.core.fragment.permission.LocationPermissionDialogFragment
+import com.dallenia.safepath.family.core.fragment.permission.PermissionDismissListener
 import com.dallenia.safepath.family.core.managers.LocationPermissionHelper
+import com.dallenia.safepath.family.core.managers.PermissionManager
+import com.dallenia.safepath.family.shared.data.model.LocationPermission
 import com.dallenia.safepath.family.core.util.SchedulerProvider
-import com.dallenia.safepath.family.core.util.showSnackbar
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -89,7 +94,7 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
             // The flag is set before any dialog is shown, so the onResume that follows dismissal
             // does not prompt again.
             isLocationPermissionChecked = true
-            if (viewModel.locationPermissionHelper.getLocationPermissionState().isForegroundLocationGranted) {
+            if (isForegroundLocationGranted()) {
                 checkLocationSettings()
             } else {
                 // On API 30 and above the permission dialog fragment is always used. The rationale
@@ -97,7 +102,7 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     showBackgroundLocationPermissionDialog()
                 } else {
-                    if (viewModel.locationPermissionHelper.isForegroundLocationRationalShow(this)) {
+                    if (viewModel.connectionManager.shouldShowLocationRationale(this)) {
                         locationPermissionManager.showLocationDisclosure(
                             { onLocationDisclosureDialogAllowed() },
                             { onLocationDisclosureDialogDenied() },
@@ -126,8 +131,8 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
 
     private fun onLocationDisclosureDialogAllowed() {
         compositeDisposable.add(
-            viewModel.locationPermissionHelper.requestLocationPermission(this)
-                .subscribe({ checkLocationSettings() }, Timber.Forest::e)
+            viewModel.connectionManager.requestLocationPermissions(this)
+                .subscribe({ checkLocationSettings() }, Timber::e)
         )
     }
 
@@ -136,11 +141,22 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
         goToHomeBaseChooseWifiActivity(true)
     }
 
+    /** Foreground (while in use) location is enough to read the connected Wi-Fi's name. */
+    private fun isForegroundLocationGranted(): Boolean {
+        val permission = viewModel.connectionManager.getLocationPermission()
+        return permission == LocationPermission.Always || permission == LocationPermission.WhileInUse
+    }
+
+    /**
+     * The explanation dialog asks for location while in use; once it closes, a granted permission
+     * goes on to the location settings and a refusal leaves the screen.
+     */
     internal fun showBackgroundLocationPermissionDialog() {
         LocationPermissionDialogFragment().apply {
-            callback = { isPositive ->
-                if (isPositive) {
-                    onLocationDisclosureDialogAllowed()
+            locationPermission = LocationPermission.WhileInUse
+            dismissListener = PermissionDismissListener {
+                if (isForegroundLocationGranted()) {
+                    checkLocationSettings()
                 } else {
                     onLocationDisclosureDialogDenied()
                 }
@@ -150,9 +166,9 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
 
     internal fun checkLocationSettings() {
         Timber.i("checkLocationSettings")
-        val request: LocationRequest = com.afollestad.materialdialogs.utils.b.f0(TimeUnit.SECONDS.toMillis(5L))
+        val request: LocationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, TimeUnit.SECONDS.toMillis(5L)).build()
         viewModel.locationManager
-            .checkLocationSettings(request)
+            .readLocation(request)
             .addOnSuccessListener {
                 // Only a usable location state counts as enabled. A missing states object counts
                 // as disabled.
@@ -173,7 +189,7 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
         }
     }
 
-    private fun showDisableVpnDialog() = showDialog(HomeBaseDialog.DISABLE_VPN)
+    private fun showDisableVpnDialog() = showDialog(HomeBaseWiFiCallbacks.DialogListener2)
 
     private fun initViews() {
         // Outside the Home Base flow, the title and password come from the circle account. Until
@@ -198,7 +214,7 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
 
     internal fun checkSsid() {
         Timber.i("checkSsid")
-        val ssid = viewModel.getSSID(this)
+        val ssid = currentSsid()
         var isValidCircleSsid = false
         ssid?.let {
             Timber.i("SSID=%s", it)
@@ -224,7 +240,7 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
     private fun findHomeBase() {
         Timber.i("findHomeBase")
         compositeDisposable.add(
-            viewModel.findHomeBase()
+            viewModel.discoverHomeBase()
                 .retryWhen { errors -> errors.take(FIND_HOMEBASE_RETRIES).delay(CHECK_SSID_DELAY, TimeUnit.MILLISECONDS) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -258,9 +274,18 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
         )
     }
 
+    /** The account's hub hotspot (its first hardware's network); none keeps the layout defaults. */
     private fun onCircleAccountSuccess(circleAccount: CircleAccount) {
-        binding.hotspotTitle.text = getString(R.string.home_base_connect_hotspot_title_dynamic, circleAccount.deviceInfo.hotspotSSID)
-        binding.hotspotPassword.text = circleAccount.deviceInfo.hotspotPassword
+        val hotspot = circleAccount.hardware?.firstOrNull()?.network?.hotspot ?: return
+        binding.hotspotTitle.text = getString(R.string.home_base_connect_hotspot_title_dynamic, hotspot.ssid)
+        binding.hotspotPassword.text = hotspot.password
+    }
+
+    /** The connected Wi-Fi's name without the quotes Android puts around it; null when unknown. */
+    private fun currentSsid(): String? {
+        @Suppress("DEPRECATION")
+        val ssid = CheckUtils.getWifiManager(this).connectionInfo?.ssid ?: return null
+        return ssid.removePrefix("\"").removeSuffix("\"").takeUnless { it == "<unknown ssid>" }
     }
 
     private fun onFindHomeBaseError(e: Throwable) {
@@ -303,14 +328,14 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
     }
 
     private fun goToHomeBaseUpgradeActivity() {
-        val intent = Intent(this, HomeBaseFindActivity::class.java)
-        intent.putExtra("EXTRA_FIRMWARE_UPGRADE", true)
+        val extras = Bundle()
+        extras.putBoolean("EXTRA_FIRMWARE_UPGRADE", true)
         // EXTRA_WIFI is forwarded only when the caller set it to true.
-        if (getIntent().getBooleanExtra("EXTRA_WIFI", false)) {
-            intent.putExtra("EXTRA_WIFI", true)
+        if (intent.getBooleanExtra("EXTRA_WIFI", false)) {
+            extras.putBoolean("EXTRA_WIFI", true)
         }
         // The launcher's result comes back through onActivityResultCallback.
-        activityResultLauncher.launch(intent)
+        launchActivityResult(StringResourceIds.HomeBaseFindActivity, extras)
     }
 
     private fun goToHelpView() {
@@ -318,7 +343,7 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
         startActivity(intent)
     }
 
-    private fun showFirmwareUpgradeDialog() = showDialog(HomeBaseDialog.FIRMWARE_UPGRADE)
+    private fun showFirmwareUpgradeDialog() = showDialog(HomeBaseWiFiCallbacks.DialogListener3)
 
     private fun showSnackbarPasswordCopied() {
         // While a snackbar is visible or queued, another tap does nothing. Otherwise the existing
@@ -327,9 +352,9 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
             if (this.snackbar != null)
                 this.snackbar!!.show()
             else
-                this.snackbar = showSnackbar(
-                    binding.root, getString(R.string.home_base_connect_hotspot_copy_password_message)
-                )
+                this.snackbar = Snackbar.make(
+                    binding.root, getString(R.string.home_base_connect_hotspot_copy_password_message), Snackbar.LENGTH_SHORT
+                ).also { it.show() }
         }
     }
 

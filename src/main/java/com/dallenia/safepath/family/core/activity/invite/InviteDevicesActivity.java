@@ -31,7 +31,7 @@ import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
-import com.dallenia.safepath.family.core.databinding.WebContentBinding;
+import com.dallenia.safepath.family.core.databinding.ActivityInviteDevicesBinding;
 import com.dallenia.safepath.family.core.data.model.DeviceProvisionGroup;
 import com.dallenia.safepath.family.core.data.model.DeviceProvisionLayoutType;
 import com.dallenia.safepath.family.core.data.model.DeviceProvisionProperties;
@@ -62,7 +62,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
     PhoneActivityServiceContract localizationService;
     AnalyticsTracker analytics;
 
-    protected WebContentBinding binding;
+    protected ActivityInviteDevicesBinding binding;
     private InviteDevicesViewModel provisionViewModel;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -137,7 +137,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        provisionViewModel = (InviteDevicesViewModel) new com.google.android.gms.gcm.e((androidx.lifecycle.u1) this).l(InviteDevicesViewModel.class);
+        provisionViewModel = (InviteDevicesViewModel) new androidx.lifecycle.ViewModelProvider(this).get(InviteDevicesViewModel.class);
 
         // -1 means no profile id was passed; the local profile is used instead. The profile may
         // still be null, and the navigation methods check for that.
@@ -156,7 +156,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
         fromProfileDevices = getIntent().getBooleanExtra("EXTRA_INVITE_SMARTPHONE_FROM_PROFILE_DEVICES", false);
         // Profile and flags are read before the views are built, because initViews starts the
         // provision load, which depends on provisionIdentifier.
-        binding = WebContentBinding.inflate(getLayoutInflater());
+        binding = ActivityInviteDevicesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initViews();
     }
@@ -227,7 +227,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
      */
     private void checkDeviceLimit(DeviceType type, boolean finish) {
         DeviceService3 Service = (DeviceService3) pricePlanService;
-        io.reactivex.rxjava3.core.Single devices = Service.deviceDao.getAll().firstOrError();
+        io.reactivex.rxjava3.core.Single devices = Service.deviceRepository.getAll().firstOrError();
         com.google.android.datatransport.runtime.scheduling.jobscheduling.f limitCheck =
                 new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(14, Service, type);
         boolean withinDeviceLimit = (Boolean) devices.map(limitCheck)
@@ -505,7 +505,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
         // IllegalArgumentException, since there is no provision type to map them to.
         ProfileType profileType = ProfileType.fromString(provisionIdentifier);
         DeviceProvisionService deviceProvisionService = (DeviceProvisionService) provisionViewModel.deviceProvisionService;
-        io.reactivex.rxjava3.core.Completable refresh = deviceProvisionService.refreshDeviceProvisions(false);
+        io.reactivex.rxjava3.core.Completable refresh = deviceProvisionService.refreshProvisionGroup(false);
         // viewers share the admin device provisions
         ProfileType provisionProfileType;
         switch (profileType) {
@@ -525,7 +525,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
                 throw new IllegalArgumentException("unknown profile type");
         }
         io.reactivex.rxjava3.core.Single<DeviceProvisionGroup> deviceProvision =
-                refresh.andThen(deviceProvisionService.deviceProvisionDao.get(provisionProfileType)).firstOrError();
+                refresh.andThen((io.reactivex.rxjava3.core.Flowable<DeviceProvisionGroup>) deviceProvisionService.repository.get(provisionProfileType)).firstOrError();
         io.reactivex.rxjava3.core.Single<DeviceProvisionGroup> subscribedOn =
                 deviceProvision.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
@@ -589,11 +589,11 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
     }
 
     private void refreshRecycleViewLayoutManager(DeviceProvisionGroup deviceProvisionGroup) {
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         if (deviceProvisionGroup != null
                 && deviceProvisionGroup.getLayout() == DeviceProvisionLayoutType.Grid) {
             // Grid-layout groups show three columns; every other layout is a single column.
-            layoutManager = new GridLayoutManager(3);
+            layoutManager = new GridLayoutManager(this, 3);
         }
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(inviteDevicesAdapter);

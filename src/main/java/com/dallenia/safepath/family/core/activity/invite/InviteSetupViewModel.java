@@ -27,4 +27,20 @@ public final class InviteSetupViewModel extends androidx.lifecycle.ViewModel {
         this.profileService = profileService;
         this.authService = authService;
     }
+
+    /**
+     * A new invite code for the profile: an OTP for its type, with the pending device stored under
+     * it (OtpToDeviceMapper), then the credential's code.
+     */
+    public final io.reactivex.rxjava3.core.Single<String> getInvitationCode(Long profileId) {
+        return this.profileService.getProfileFlow(profileId)
+                .flatMap(profile -> ((io.reactivex.rxjava3.core.Single<Object>) this.authService.requestOtp(profile.getType()))
+                        .flatMap(new OtpToDeviceMapper(profile, this)))
+                .map(credential -> ((com.dallenia.safepath.family.core.data.model.authentication.OtpCredential) credential).getCode());
+    }
+
+    /** Deletes the temporary invite's device (its udid is the code). */
+    public final io.reactivex.rxjava3.core.Completable removeDevice(String otp) {
+        return ((com.dallenia.safepath.family.core.data.service.DeviceServiceImpl) this.deviceService).deleteDeviceById(otp);
+    }
 }

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.invite.setupdevice
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Patterns
@@ -21,34 +22,50 @@ import com.att.halox.common.utils.CheckUtils
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.Country
 import com.dallenia.safepath.family.core.data.model.InvitationRequest
+import com.dallenia.safepath.family.core.data.model.InvitationResponse
+import com.dallenia.safepath.family.core.data.model.Invite
 import com.dallenia.safepath.family.core.data.model.UIContact
-import com.dallenia.safepath.family.core.event.DeviceAddEvent
+import com.dallenia.safepath.family.core.data.model.authentication.OtpCredential
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
+import com.dallenia.safepath.family.core.event.DeviceAddedEvent
 import com.dallenia.safepath.family.core.geofence.applyCompletableSchedulers
-import com.dallenia.safepath.family.core.geofence.applyFlowableSchedulers
 import com.dallenia.safepath.family.core.geofence.applySingleSchedulers
+import com.dallenia.safepath.family.core.helpers.InviteMessageBuilder
+import com.dallenia.safepath.family.core.helpers.PhoneNumberValidator
+import com.dallenia.safepath.family.core.managers.PermissionManager
 import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.events.Event
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
 import jonathanfinerty.once.Once
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
+/**
+ * Adds a smartphone to a profile: the set-up screen offers an invite code sent by email or SMS,
+ * or a QR code that the new phone scans. The invite's otp is also the pending device's udid.
+ */
 @AndroidEntryPoint
 class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
 
@@ -56,7 +73,7 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var inviteSmsBuilder: Lazy<InviteSmsBuilder>
+    lateinit var inviteSmsBuilder: Lazy<InviteMessageBuilder>
 
     @Inject
     lateinit var schedulerProvider: SchedulerProvider
@@ -66,12 +83,15 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
 
     private var profileId = ProfileConstants.UNKNOWN_PROFILE_ID
     private var pendingInviteQRCode = false
-    private var fromProfileDevices = false
-    private var otp: String? = null
+    @JvmField
+    var fromProfileDevices = false
+    @JvmField
+    var otp: String? = null
 
-    private val viewModel by viewModels<SetUpDeviceViewModel>()
+    val viewModel by viewModels<SetUpDeviceViewModel>()
 
-    private val smsComposerResultLauncher =
+    @JvmField
+    val smsComposerResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             goToNextScreen()
         }
@@ -79,75 +99,86 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
         if ("DEVICE_DELETED" == event.tag) {
-            // The device list is looked up by the current otp; if no device matches it any more,
-            // the pending device was removed and both screens show the deleted-device state.
-            val device = viewModel.deviceService.getDeviceById(viewModel.uiState.value.otp)
+            // The pending device's udid is the otp; if no device matches it any more, the invite
+            // was removed and the flow returns to where it started.
+            val device = (viewModel.deviceService as DeviceServiceImpl).findDevice(viewModel.otp)
             if (device == null) {
-                viewModel.uiState.update {
-                    it.copy(showErrorDialog = true, errorType = InviteErrorType.DEVICE_DELETED)
+                showErrorDialog(getString(R.string.set_up_device_invite_deleted)) {
+                    if (fromProfileDevices) {
+                        goToProfileDevices()
+                    } else {
+                        startMainActivity()
+                    }
                 }
-                viewModel.scanQRCodeUiState.update { it.copy(showDeviceDeletedDialog = true) }
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: DeviceAddEvent) {
+    fun onEvent(event: DeviceAddedEvent) {
         Timber.d("DeviceAddEvent|udid:%s", event.udid)
 
         // Without an otp there is nothing to match the new device against, so the event is
         // ignored.
-        if (TextUtils.isEmpty(viewModel.uiState.value.otp)) {
+        if (TextUtils.isEmpty(viewModel.otp)) {
             Timber.d("Otp is empty")
             return
         }
         // The otp is captured once so a later state change cannot alter which device this chain
         // waits for.
-        val currentOtp = viewModel.uiState.value.otp
-        // observeDevices keeps emitting, so every later refresh that still contains the otp's
-        // device calls goToNextScreen again until the disposable is cleared; emissions with no
-        // match produce nothing.
+        val currentOtp = viewModel.otp
+        val deviceService = viewModel.deviceService as DeviceServiceImpl
         compositeDisposable.add(
-            viewModel.deviceService.refreshDevices()
-                .andThen(viewModel.deviceService.observeDevices())
-                .flatMapMaybe { devices ->
-                    Maybe.fromCallable { devices.firstOrNull { device -> device.otp == currentOtp } }
-                }
-                .flatMapMaybe { device -> Maybe.fromCallable { device.udid } }
-                .applyFlowableSchedulers(schedulerProvider)
+            deviceService.refreshAll()
+                .andThen(Single.fromCallable { deviceService.findDevice(currentOtp) != null })
+                .applySingleSchedulers(schedulerProvider)
                 .subscribe(
-                    {
-                        goToNextScreen()
+                    { added ->
+                        if (added) {
+                            Timber.d("Successfully got all devices. Device added with otp:%s", currentOtp)
+                            goToNextScreen()
+                        }
                     },
                     {
-                        Timber.e(it)
+                        Timber.e(it, "Failed to refresh and get all devices to validate invite.")
                     }
                 )
         )
     }
 
     /**
-     * Creates a fresh otp for the profile and publishes it to both invite screens, which share it.
+     * Requests a fresh otp for the profile's type, stores the pending device under it and
+     * publishes the profile and otp to the three screens.
      */
     private fun createInvite() {
         compositeDisposable.add(
-            viewModel.profileService.getProfile(profileId)
-                .flatMap { profile -> viewModel.inviteService.createOtp(profile) }
+            viewModel.profileService.getProfileFlow(profileId)
+                .flatMap<Pair<Profile, String>> { profile ->
+                    viewModel.authService.requestOtp(profile.type)
+                        .flatMap<Pair<Profile, String>> { credential ->
+                            val code = (credential as OtpCredential).code!!
+                            val device = Device.defaultDevice(name = profile.name, udid = code, profile = profile.id)
+                            viewModel.deviceService.saveDevice(device).andThen(Single.just(Pair(profile, code)))
+                        }
+                }
                 .applySingleSchedulers(schedulerProvider)
                 .doOnSubscribe {
-                    // The spinner is cleared in doFinally so it also turns off on error or
-                    // disposal.
-                    viewModel.setUpDeviceUiState.update { it.copy(isLoading = true) }
+                    // The copy without mask bit 2 sets showLoading; the next copy clears it.
+                    updateState(viewModel.setUpDeviceUiState) { state: SetUpDeviceUiState ->
+                        SetUpDeviceUiState.`copy$default`(state, null, true, false, 5)
+                    }
                 }
                 .doFinally {
-                    viewModel.setUpDeviceUiState.update { it.copy(isLoading = false) }
+                    updateState(viewModel.setUpDeviceUiState) { state: SetUpDeviceUiState ->
+                        SetUpDeviceUiState.`copy$default`(state, null, false, false, 5)
+                    }
                 }
                 .subscribe(
-                    { newOtp ->
-                        viewModel.uiState.update { it.copy(otp = newOtp) }
-                        viewModel.scanQRCodeUiState.update { it.copy(otp = newOtp) }
+                    { pair ->
+                        viewModel.applyProfileAndOtp(pair.first, pair.second)
                     },
                     {
+                        Timber.w(it)
                         onError(it)
                     }
                 )
@@ -160,15 +191,14 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
      */
     private fun getProfile() {
         compositeDisposable.add(
-            viewModel.profileService.getProfile(profileId)
+            viewModel.profileService.getProfileFlow(profileId)
                 .applySingleSchedulers(schedulerProvider)
                 .subscribe(
                     { profile ->
-                        viewModel.uiState.update { it.copy(profile = profile) }
-                        viewModel.scanQRCodeUiState.update { it.copy(profile = profile) }
-                        viewModel.setUpDeviceUiState.update { it.copy(profile = profile) }
+                        otp?.let { code -> viewModel.applyProfileAndOtp(profile, code) }
                     },
                     {
+                        Timber.w(it)
                         onError(it)
                     }
                 )
@@ -181,37 +211,45 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
      */
     fun goToNextScreen() {
         if (fromProfileDevices) {
-            val extras = Bundle().apply {
-                putLong("EXTRA_PROFILE_ID", profileId)
-            }
-            startActivityFromResource(
-                R.string.ProfileDevicesActivity,
-                extras,
-                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            )
+            goToProfileDevices()
         } else {
             startMainActivity()
         }
     }
 
+    private fun goToProfileDevices() {
+        val extras = Bundle().apply {
+            putLong("EXTRA_PROFILE_ID", profileId)
+        }
+        startActivityFromResource(
+            R.string.ProfileDevicesActivity,
+            extras,
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        )
+    }
+
     /**
-     * Builds the invite text from both profiles and opens the SMS composer; the returned
-     * Completable finishes as soon as the composer is launched, not when it closes. Closing it,
-     * with any result, moves to the next screen.
+     * Builds the invite text from the profile's localized template and opens the SMS composer;
+     * the returned Completable finishes as soon as the composer is launched, not when it closes.
+     * Closing it, with any result, moves to the next screen.
      */
     fun inviteLocally(phoneNumber: Phonenumber.PhoneNumber): Completable {
-        return Single.zip(
-            viewModel.profileService.getProfile(profileId),
-            viewModel.profileService.getCurrentProfile()
-        ) { invitingProfile, localProfile ->
-            viewModel.buildInviteMessage(invitingProfile, localProfile)
-        }.map { message ->
-            inviteSmsBuilder.get().build(message, phoneNumber)
-        }.doOnSuccess { intent ->
-            smsComposerResultLauncher.launch(intent)
-        }.flatMapCompletable {
-            Completable.complete()
-        }
+        val code = viewModel.otp
+        return Single.fromCallable {
+            val invitedProfile = viewModel.profileService.getProfile(profileId)
+            val sender = viewModel.profileService.getCurrentProfile()
+            val localization = (viewModel.localizationService as LocalizationServiceImpl).getLocalization()
+            val template = localization[if (invitedProfile.type.isAdult()) "sms_invite" else "sms_invite_child"]
+                ?: getString(R.string.set_up_device_sms_invite)
+            val message = inviteSmsBuilder.get().buildInviteMessage(sender, code, template)
+            val number = PhoneNumberUtil.getInstance().format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
+            Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$number")).putExtra("sms_body", message)
+        }.applySingleSchedulers(schedulerProvider)
+            .doOnSuccess { intent ->
+                analytics.broadcastEvent("InvitationMessageComposerViewed")
+                smsComposerResultLauncher.launch(intent)
+            }
+            .ignoreElement()
     }
 
     override fun onBackPressed() {
@@ -220,22 +258,24 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
         when (navController?.currentDestination?.route) {
             "SetUpDeviceScreen" ->
                 compositeDisposable.add(
-                    viewModel.deviceService.getDeviceSingle(viewModel.udid)
-                        .flatMapCompletable { device -> viewModel.deviceService.deleteDevice(device) }
+                    (viewModel.deviceService as DeviceServiceImpl).deleteDeviceById(viewModel.otp)
                         .applyCompletableSchedulers(schedulerProvider)
                         .subscribe(
                             {
-                                // Exit only happens after the delete succeeds; if it fails,
-                                // onError runs and the user stays here unless the error causes
-                                // finish.
+                                // Exit only happens after the delete succeeds.
                                 if (fromProfileDevices) {
-                                    super.onBackPressed()
+                                    finish()
                                 } else {
                                     startMainActivity(false)
                                 }
                             },
                             {
-                                onError(it)
+                                Timber.w(it)
+                                if (fromProfileDevices) {
+                                    finish()
+                                } else {
+                                    startMainActivity(false)
+                                }
                             }
                         )
                 )
@@ -261,26 +301,25 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
         // An otp passed in means the invite already exists, so no new one is created below.
         otp = intent.getStringExtra("EXTRA_OTP_CODE")
 
-        // Copied to a local so the state update lambdas read a stable value.
-        val fromProfileDevices = this.fromProfileDevices
         val showSendInviteCodeExplanation = !Once.beenDone("ONCE_ADD_DEVICE_SEND_INVITE_CODE_DIALOG")
         val showScanQRCodeExplanation = !Once.beenDone("ONCE_ADD_DEVICE_SCAN_QR_CODE_DIALOG")
-        viewModel.uiState.update {
-            val country = androidx.work.impl.j0.Y(this, false)
-            it.copy(
-                isInviteByEmailEnabled = viewModel.configurationService.getConfiguration().general.isInviteByEmailEnabled,
-                country = country,
-                fromProfileDevices = fromProfileDevices,
-                showExplanationDialog = showSendInviteCodeExplanation
+        val country = defaultCountry()
+        val inviteByEmailEnabled = (viewModel.clientConfigurationService as ClientConfigAccessor)
+            .getClientConfiguration().general.isInviteByEmailEnabled
+        // Mask 1883 replaces isInviteByEmailEnabled, country and showExplanationDialog.
+        updateState(viewModel.uiState) { state: SendInviteCodeUiState ->
+            SendInviteCodeUiState.`copy$default`(
+                state, null, null, inviteByEmailEnabled, null, null, country, false,
+                showSendInviteCodeExplanation, false, null, 1883
             )
         }
-        viewModel.scanQRCodeUiState.update {
-            it.copy(fromProfileDevices = fromProfileDevices, showExplanationDialog = showScanQRCodeExplanation)
+        // Mask 23 replaces only showExplanationDialog.
+        updateState(viewModel.inviteUiState) { state: ScanQRCodeUiState ->
+            ScanQRCodeUiState.`copy$default`(state, null, null, false, showScanQRCodeExplanation, false, 23)
         }
-        viewModel.setUpDeviceUiState.update { it.copy(fromProfileDevices = fromProfileDevices) }
         // Phone validation needs a country code before the user picks one, so it defaults to the
         // same value as the initial country.
-        viewModel.countryCode = androidx.work.impl.j0.Y(this, false).code
+        viewModel.countryCode = country.code
 
         // A restored otp overrides the intent one so recreation does not create a second invite.
         if (savedInstanceState != null) {
@@ -290,10 +329,6 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
         if (TextUtils.isEmpty(otp)) {
             createInvite()
         } else {
-            otp?.let { code ->
-                viewModel.uiState.update { it.copy(otp = code) }
-                viewModel.scanQRCodeUiState.update { it.copy(otp = code) }
-            }
             getProfile()
         }
 
@@ -310,35 +345,60 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
                 controller.addOnDestinationChangedListener(listener)
                 onDispose { controller.removeOnDestinationChangedListener(listener) }
             }
-            NavHost(
-                navController = controller,
-                startDestination = if (pendingInviteQRCode) "ScanQRCodeScreen" else "SetUpDeviceScreen"
-            ) {
-                composable("SetUpDeviceScreen") {
-                    SetUpDeviceScreen(viewModel.setUpDeviceUiState.collectAsState().value, ::onSetUpDeviceUiEvent)
-                }
-                composable("SendInviteCodeScreen") {
-                    SendInviteCodeScreen(viewModel.uiState.collectAsState().value, ::onSendInviteCodeUiEvent)
-                }
-                composable("ScanQRCodeScreen") {
-                    ScanQRCodeScreen(viewModel.scanQRCodeUiState.collectAsState().value, ::onScanQRCodeUiEvent)
+            DSTheme {
+                NavHost(
+                    navController = controller,
+                    startDestination = if (pendingInviteQRCode) "ScanQRCodeScreen" else "SetUpDeviceScreen"
+                ) {
+                    composable("SetUpDeviceScreen") {
+                        SetUpDeviceScreen(
+                            viewModel.setUpDeviceUiState.collectAsState().value as SetUpDeviceUiState,
+                            ::onSetUpDeviceUiEvent
+                        )
+                    }
+                    composable("SendInviteCodeScreen") {
+                        SendInviteCodeScreen(
+                            viewModel.uiState.collectAsState().value as SendInviteCodeUiState,
+                            ::onSendInviteCodeUiEvent
+                        )
+                    }
+                    composable("ScanQRCodeScreen") {
+                        ScanQRCodeScreen(
+                            viewModel.inviteUiState.collectAsState().value as ScanQRCodeUiState,
+                            ::onScanQRCodeUiEvent
+                        )
+                    }
                 }
             }
         }
+    }
+
+    /** The device's region (SIM, network, else locale) with its calling code. */
+    private fun defaultCountry(): Country {
+        val regionCode = CheckUtils.getRegionCode(this)
+        return Country(
+            Locale("", regionCode).displayCountry,
+            regionCode,
+            PhoneNumberUtil.getInstance().getCountryCodeForRegion(regionCode)
+        )
     }
 
     override fun onActivityResultCallback(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val contact = result.data?.getParcelableExtra<UIContact>("EXTRA_CONTACT")
             contact?.let {
-                // Non-null is asserted here; a null country iso would throw instead of parsing.
-                val countryIso = CheckUtils.getCountryIso(this)!!
+                val countryIso = CheckUtils.getRegionCode(this)
                 val selectedNumber = it.selectedNumber
                 var country: Country? = null
                 // The contact's number is parsed against the device's country iso so local-format
                 // numbers resolve.
                 val parsedNumber = if (selectedNumber != null) {
-                    PhoneNumberUtil.getInstance().v(countryIso, selectedNumber)
+                    try {
+                        PhoneNumberUtil.getInstance().parse(selectedNumber, countryIso)
+                    } catch (e: Exception) {
+                        Timber.w(e)
+                        null
+                    }
                 } else {
                     null
                 }
@@ -348,7 +408,7 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
                     val phoneNumberUtil = PhoneNumberUtil.getInstance()
                     // The picked country follows the number's calling code, not the device region,
                     // so a foreign contact switches the country selector.
-                    val regionCode = phoneNumberUtil.getRegionCodeForCountryCode(parsedNumber.b())
+                    val regionCode = phoneNumberUtil.getRegionCodeForCountryCode(parsedNumber.countryCode)
                     val locale = Locale("", regionCode)
                     country = Country(locale.displayCountry, regionCode, phoneNumberUtil.getCountryCodeForRegion(regionCode))
                     viewModel.countryCode = country.code
@@ -358,11 +418,11 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
                 }
                 viewModel.email = selectedEmail
                 viewModel.phoneNumber = formattedNumber
-                viewModel.uiState.update { state ->
-                    state.copy(
-                        phoneNumber = viewModel.phoneNumber,
-                        email = selectedEmail,
-                        country = country ?: state.country
+                // Mask 1991 replaces phoneNumber, email and country.
+                updateState(viewModel.uiState) { state: SendInviteCodeUiState ->
+                    SendInviteCodeUiState.`copy$default`(
+                        state, null, null, false, formattedNumber, selectedEmail, country ?: state.country,
+                        false, false, false, null, 1991
                     )
                 }
             }
@@ -372,8 +432,8 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Only a non-empty otp is saved; otherwise onCreate creates a new invite after recreation.
-        if (!TextUtils.isEmpty(viewModel.uiState.value.otp)) {
-            outState.putString("EXTRA_OTP_CODE", viewModel.uiState.value.otp)
+        if (!TextUtils.isEmpty(viewModel.otp)) {
+            outState.putString("EXTRA_OTP_CODE", viewModel.otp)
         }
     }
 
@@ -389,12 +449,17 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
+    }
+
     fun onOpenContactsClicked() {
         compositeDisposable.add(
-            viewModel.permissionManager.ensureContactsPermissionsGranted(this)
+            PermissionManager.requestContactsPermission(this)
                 .subscribe { granted ->
-                    if (granted) {
-                        launchActivityResult(R.string.ContactPickerActivity)
+                    if (granted == true) {
+                        launchActivityResult(StringResourceIds.ContactsPermissionGrantedFlow)
                     }
                 }
         )
@@ -406,15 +471,15 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
     private fun onSkip() {
         analytics.broadcastEvent("SkipBtn")
         compositeDisposable.add(
-            viewModel.deviceService.getDeviceSingle(viewModel.udid)
-                .flatMapCompletable { device -> viewModel.deviceService.deleteDevice(device) }
+            (viewModel.deviceService as DeviceServiceImpl).deleteDeviceById(viewModel.otp)
                 .applyCompletableSchedulers(schedulerProvider)
                 .subscribe(
                     {
                         startMainActivity(false)
                     },
                     {
-                        onError(it)
+                        Timber.w(it)
+                        startMainActivity(false)
                     }
                 )
         )
@@ -424,91 +489,117 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
         // When opened from the device list with an existing otp there is no earlier screen in this
         // flow, so the activity itself is closed.
         if (fromProfileDevices && !TextUtils.isEmpty(otp)) {
-            super.onBackPressed()
-        } else {
-            navController?.n()
+            finish()
+        } else if (navController?.popBackStack() != true) {
+            finish()
         }
     }
 
     private fun onPhoneNumberChanged(phoneNumber: String) {
         viewModel.phoneNumber = phoneNumber
-        viewModel.uiState.update { it.copy(phoneNumber = phoneNumber) }
+        // Mask 2039 replaces only phoneNumber.
+        updateState(viewModel.uiState) { state: SendInviteCodeUiState ->
+            SendInviteCodeUiState.`copy$default`(state, null, null, false, phoneNumber, null, null, false, false, false, null, 2039)
+        }
     }
 
     private fun onCountrySelected(country: Country) {
         viewModel.countryCode = country.code
-        viewModel.uiState.update { it.copy(country = country) }
+        // Mask 2015 replaces only country.
+        updateState(viewModel.uiState) { state: SendInviteCodeUiState ->
+            SendInviteCodeUiState.`copy$default`(state, null, null, false, null, null, country, false, false, false, null, 2015)
+        }
     }
 
     private fun onEmailChanged(email: String) {
         viewModel.email = email
-        viewModel.uiState.update { it.copy(email = email) }
+        // Mask 2031 replaces only email.
+        updateState(viewModel.uiState) { state: SendInviteCodeUiState ->
+            SendInviteCodeUiState.`copy$default`(state, null, null, false, null, email, null, false, false, false, null, 2031)
+        }
     }
 
     private fun sendInvite() {
         // Email and phone are both optional here; only a non-empty, malformed value raises an
         // error, email checked first.
-        val emailValid = viewModel.email.isNotEmpty() &&
-            Patterns.EMAIL_ADDRESS.matcher(viewModel.email).matches()
-        val phoneValid = viewModel.phoneNumber.isNotEmpty() &&
-            viewModel.phoneNumberValidator.isValidNumber(viewModel.countryCode, viewModel.phoneNumber)
-        if (viewModel.email.isNotEmpty() && !emailValid) {
-            viewModel.uiState.update {
-                it.copy(showErrorDialog = true, errorType = InviteErrorType.INVALID_EMAIL)
-            }
-        } else if (viewModel.phoneNumber.isNotEmpty() && !phoneValid) {
-            viewModel.uiState.update {
-                it.copy(showErrorDialog = true, errorType = InviteErrorType.INVALID_PHONE_NUMBER)
-            }
-        } else {
-            viewModel.uiState.update { it.copy(showErrorDialog = false) }
-            // A number that fails to parse still lets the request go out, with no phone attached.
-            val phoneNumber: Phonenumber.PhoneNumber? = try {
-                viewModel.parsePhoneNumber()
-            } catch (e: Exception) {
-                Timber.e(e)
-                null
-            }
-            val request = InvitationRequest.Builder(this)
-                .email(viewModel.email)
-                .phoneNumber(phoneNumber)
-                .udid(viewModel.udid)
-                .build()
-            compositeDisposable.add(
-                viewModel.inviteService.sendInvitation(request)
-                    .map { true }
-                    .applySingleSchedulers(schedulerProvider)
-                    .map { sent ->
-                        if (sent) {
-                            logSendSuccessAnalytics()
-                        }
-                        sent
+        val email = viewModel.email.trim()
+        val phone = viewModel.phoneNumber.trim()
+        if (email.isEmpty() && phone.isEmpty()) {
+            return
+        }
+        if (email.isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            showErrorDialog(getString(R.string.set_up_device_invalid_email))
+            return
+        }
+        if (phone.isNotEmpty() && !PhoneNumberValidator.isValidNumber(viewModel.countryCode, phone)) {
+            showErrorDialog(ErrorType.INVALID_PHONE_NUMBER)
+            return
+        }
+        // A number that fails to parse still lets the request go out, with no phone attached.
+        val phoneNumber: Phonenumber.PhoneNumber? = if (phone.isEmpty()) null else try {
+            viewModel.parseInputPhoneNumber()
+        } catch (e: Exception) {
+            Timber.e(e)
+            null
+        }
+        val builder = InvitationRequest.Builder(this).udid(viewModel.otp)
+        if (email.isNotEmpty()) {
+            builder.email(email)
+        }
+        if (phoneNumber != null) {
+            builder.phoneNumber(phoneNumber)
+        }
+        val invite = Invite()
+        invite.invitationRequest = builder.build()
+        compositeDisposable.add(
+            viewModel.inviteService.repository.replaceAll(invite)
+                .ignoreElement()
+                .andThen(Single.fromCallable { invite.invitationResponse ?: InvitationResponse() })
+                .applySingleSchedulers(schedulerProvider)
+                .doOnSubscribe { setSendInviteLoading(true) }
+                .doFinally { setSendInviteLoading(false) }
+                .flatMapCompletable { response ->
+                    logSendSuccessAnalytics()
+                    // The server delivered the invite itself by email or SMS: the success dialog
+                    // shows and its dismissal moves on. Otherwise the phone's SMS composer sends it.
+                    if (response.isEmailEnabled || response.isSmsEnabled || phoneNumber == null) {
+                        Completable.fromAction { showInviteSentDialog() }
+                    } else {
+                        inviteLocally(phoneNumber)
                     }
-                    .onErrorReturn {
-                        // The upsell flow is launched and the chain turns into sent = false so
-                        // nothing further runs.
-                        if (com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(it) == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
-                            launchActivityResult(R.string.InviteSmartphoneActivityUpsellingFlow)
-                        }
-                        false
-                    }
-                    .flatMapCompletable { sent ->
+                }
+                .subscribe(
+                    {},
+                    { error ->
+                        Timber.w(error)
+                        // A subscription error leads to upselling first. When there is no phone
+                        // number an error is shown. Otherwise the code is still offered by SMS.
                         when {
-                            // Phone invites also open the SMS composer, whose result advances the
-                            // flow; email-only invites advance directly.
-                            !sent -> Completable.complete()
-                            // The number is parsed again here without a catch; if it throws,
-                            // onErrorComplete below hands the error to onError.
-                            viewModel.phoneNumber.isNotEmpty() -> inviteLocally(viewModel.parsePhoneNumber())
-                            else -> Completable.fromAction { goToNextScreen() }
+                            errorTypeOf(error) == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED ->
+                                launchActivityResult(StringResourceIds.InviteSmartphoneActivityUpsellingFlow)
+                            phoneNumber == null -> showErrorDialog(errorTypeOf(error))
+                            else -> compositeDisposable.add(inviteLocally(phoneNumber).subscribe({}, { Timber.w(it) }))
                         }
                     }
-                    .onErrorComplete {
-                        onError(it)
-                        true
-                    }
-                    .subscribe()
+                )
+        )
+    }
+
+    private fun setSendInviteLoading(show: Boolean) {
+        // copy$default only keeps or clears showLoading, so the state is built with the new value.
+        updateState(viewModel.uiState) { state: SendInviteCodeUiState ->
+            SendInviteCodeUiState(
+                state.profileName, state.otp, state.isInviteByEmailEnabled, state.phoneNumber, state.email,
+                state.country, state.hideSkipButton, state.showExplanationDialog, state.showDefaultDialog,
+                state.dialogType, show
             )
+        }
+    }
+
+    private fun showInviteSentDialog() {
+        // Mask 1279 replaces showDefaultDialog and dialogType.
+        updateState(viewModel.uiState) { state: SendInviteCodeUiState ->
+            SendInviteCodeUiState.`copy$default`(state, null, null, false, null, null, null, false, false, true, DialogType.DEFAULT, 1279)
         }
     }
 
@@ -522,71 +613,86 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
         navController?.navigate("SendInviteCodeScreen")
     }
 
-    fun onSetUpDeviceUiEvent(event: SetUpDeviceEvent) {
+    /** Events of the first screen: back, skip and the two ways to add the phone. */
+    fun onSetUpDeviceUiEvent(event: Any) {
         when (event) {
-            is SetUpDeviceEvent.Back -> onBackPressed()
-            is SetUpDeviceEvent.SendInviteCodeClicked -> onSendInviteCodeClicked()
-            is SetUpDeviceEvent.ScanQRCodeClicked -> onScanQRCodeClicked()
-            is SetUpDeviceEvent.Skip -> onSkip()
+            is OnBackButtonClicked -> onBackPressed()
+            is OnSendInviteCodeClicked -> onSendInviteCodeClicked()
+            is OnScanQRCodeClicked -> onScanQRCodeClicked()
+            is OnSkipClicked, is OnSkipButtonClicked -> onSkip()
         }
     }
 
-    fun onSendInviteCodeUiEvent(event: InviteSmartphoneEvent) {
+    /** Events of the invite code screen: the inputs, sending, and its two dialogs. */
+    fun onSendInviteCodeUiEvent(event: Any) {
         when (event) {
-            is InviteSmartphoneEvent.Back -> onBack()
-            is InviteSmartphoneEvent.Skip -> onSkip()
-            is InviteSmartphoneEvent.SendInviteCode -> {
+            is OnBackButtonClicked -> onBack()
+            is OnSkipClicked, is OnSkipButtonClicked -> onSkip()
+            is OnSendInviteButtonClicked -> {
                 analytics.broadcastEvent("InvitationSentBtn")
                 sendInvite()
             }
-            is InviteSmartphoneEvent.ExplanationDismissed -> {
-                analytics.broadcastEvent("InvitationExplanationBtn")
-                Once.markDone("ONCE_ADD_DEVICE_SEND_INVITE_CODE_DIALOG")
-                viewModel.uiState.update { it.copy(showExplanationDialog = false) }
+            is OnCloseSendInviteCodeDialog -> {
+                val state = viewModel.uiState.value as SendInviteCodeUiState
+                if (state.showExplanationDialog) {
+                    analytics.broadcastEvent("InvitationExplanationBtn")
+                    Once.markDone("ONCE_ADD_DEVICE_SEND_INVITE_CODE_DIALOG")
+                    // Mask 1919 replaces only showExplanationDialog.
+                    updateState(viewModel.uiState) { current: SendInviteCodeUiState ->
+                        SendInviteCodeUiState.`copy$default`(current, null, null, false, null, null, null, false, false, false, null, 1919)
+                    }
+                } else if (state.showDefaultDialog) {
+                    // The invite-sent dialog's dismissal moves on, as the server delivers it.
+                    updateState(viewModel.uiState) { current: SendInviteCodeUiState ->
+                        SendInviteCodeUiState.`copy$default`(current, null, null, false, null, null, null, false, false, false, InitialDialogType, 1279)
+                    }
+                    goToNextScreen()
+                }
             }
-            is InviteSmartphoneEvent.ErrorDismissed -> {
-                viewModel.uiState.update { it.copy(showErrorDialog = false) }
-            }
-            is InviteSmartphoneEvent.Next -> goToNextScreen()
-            is InviteSmartphoneEvent.CountrySelected -> onCountrySelected(event.country)
-            InviteSmartphoneEvent.OpenContacts -> onOpenContactsClicked()
-            is InviteSmartphoneEvent.PhoneNumberChanged -> onPhoneNumberChanged(event.phoneNumber)
-            is InviteSmartphoneEvent.EmailChanged -> onEmailChanged(event.email)
+            is OnCountrySelected -> onCountrySelected(event.country)
+            is OnOpenContactsClicked -> onOpenContactsClicked()
+            is OnPhoneNumberChanged -> onPhoneNumberChanged(event.phoneNumber)
+            is OnEmailChanged -> onEmailChanged(event.value)
         }
     }
 
-    fun onScanQRCodeUiEvent(event: ScanQRCodeEvent) {
+    /** Events of the QR code screen: back, skip and closing its explanation. */
+    fun onScanQRCodeUiEvent(event: Any) {
         when (event) {
-            is ScanQRCodeEvent.Back -> onBack()
-            is ScanQRCodeEvent.Skip -> onSkip()
-            is ScanQRCodeEvent.ExplanationDismissed -> {
+            is OnBackButtonClicked -> onBack()
+            is OnSkipClicked, is OnSkipButtonClicked -> onSkip()
+            is OnCloseScanQRCodeExplanationDialog -> {
                 analytics.broadcastEvent("QRCodeExplanationBtn")
                 Once.markDone("ONCE_ADD_DEVICE_SCAN_QR_CODE_DIALOG")
-                viewModel.scanQRCodeUiState.update { it.copy(showExplanationDialog = false) }
+                // Mask 23 replaces only showExplanationDialog.
+                updateState(viewModel.inviteUiState) { state: ScanQRCodeUiState ->
+                    ScanQRCodeUiState.`copy$default`(state, null, null, false, false, false, 23)
+                }
             }
-            is ScanQRCodeEvent.Next -> goToNextScreen()
         }
     }
 
     fun onError(e: Throwable) {
-        // Only the subscription error is acted on, by switching to the upsell flow and closing
-        // this screen; other errors are ignored.
-        if (com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(e) == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
-            launchActivityResult(R.string.InviteSmartphoneActivityUpsellingFlow)
+        // The subscription error switches to the upsell flow and closes this screen; any other
+        // error is shown.
+        if (errorTypeOf(e) == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
+            launchActivityResult(StringResourceIds.InviteSmartphoneActivityUpsellingFlow)
             finish()
+        } else {
+            showErrorDialog(errorTypeOf(e))
         }
     }
 
     fun logSendSuccessAnalytics() {
         val event = AnalyticsEvent2().apply {
             // Email takes precedence: an invite with both email and phone is logged as Email.
-            if (!TextUtils.isEmpty(viewModel.uiState.value.email)) {
+            if (!TextUtils.isEmpty(viewModel.email)) {
                 put("InvitationType", "Email")
             } else {
                 put("InvitationType", "Phone")
             }
         }
-        analytics.send("InvitationSentSuccess", event)
+        analytics.broadcastEventWithParams("InvitationSentSuccess", event)
     }
 
     fun logScreenEvent(destination: NavDestination) {
@@ -594,6 +700,17 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
             "ScanQRCodeScreen" -> analytics.trackScreenView("QRCodePgView", null)
             "SetUpDeviceScreen" -> analytics.trackScreenView("SetupDevicePgView", null)
             "SendInviteCodeScreen" -> analytics.trackScreenView("InvitationPgView", null)
+        }
+    }
+
+    /** Replaces a state flow's value atomically, retrying while another writer changed it. */
+    private fun <T> updateState(flow: MutableStateFlow<Any?>, change: (T) -> T) {
+        while (true) {
+            val value = flow.value
+            @Suppress("UNCHECKED_CAST")
+            if (flow.compareAndSet(value, change(value as T))) {
+                return
+            }
         }
     }
 

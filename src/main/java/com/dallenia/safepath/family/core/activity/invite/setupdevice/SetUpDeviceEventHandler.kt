@@ -9,9 +9,9 @@ class SetUpDeviceEventHandler(private val activity: SetUpDeviceActivity, val kin
     override fun invoke(event: Any?) {
         when (this.kind) {
             // The cast fails with ClassCastException if the event type does not match kind.
-            0 -> activity.onSetUpDeviceUiEvent(event as SetUpDeviceUiEvent)
-            1 -> activity.onSendInviteCodeUiEvent(event as SendInviteCodeUiEvent)
-            else -> activity.onScanQRCodeUiEvent(event as ScanQRCodeUiEvent)
+            0 -> activity.onSetUpDeviceUiEvent(event as Any)
+            1 -> activity.onSendInviteCodeUiEvent(event as Any)
+            else -> activity.onScanQRCodeUiEvent(event as Any)
         }
     }
 }
