@@ -47,7 +47,7 @@ class HomeBaseDeviceListActivity : Hilt_HomeBaseDeviceListActivity() {
 
     var selectedIds: List<String>? = null
 
-    val viewModel: HomeBaseInteractor by viewModels()
+    val viewModel: HomeBaseRouterViewModel by viewModels()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,9 +145,9 @@ class HomeBaseDeviceListActivity : Hilt_HomeBaseDeviceListActivity() {
             .filter { !isFinishing }
             .flatMapCompletable {
                 viewModel.refreshDeviceList(
-                    token = token,
-                    routerId = udid,
-                    profile = viewModel.getProfile(profileId)
+                    token,
+                    udid,
+                    viewModel.getProfile(profileId)
                 )
             }
     }

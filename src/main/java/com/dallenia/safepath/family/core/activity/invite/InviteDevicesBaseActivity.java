@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.homebase.ActivityContextListener;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
-import com.dallenia.safepath.family.core.data.service.LocalizationService;
+import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 import com.dallenia.safepath.family.shared.service.SharedService;
@@ -47,7 +47,7 @@ public abstract class InviteDevicesBaseActivity extends BaseActivity {
             activity.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
             activity.requestManager = (RequestManager) applicationComponent.requestManagerProvider.get();
             activity.pricePlanService = (PricePlanService) applicationComponent.pricePlanServiceProvider.get();
-            activity.localizationService = (LocalizationService) applicationComponent.localizationServiceProvider.get();
+            activity.localizationService = (PhoneActivityServiceContract) applicationComponent.localizationServiceProvider.get();
             activity.profileService = (ProfileService) applicationComponent.profileServiceProvider.get();
         }
     }

@@ -16,6 +16,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.dallenia.safepath.family.shared.utils.ProfileConstants.UNKNOWN_PROFILE_ID
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -36,9 +37,9 @@ class PrivilegeEditActivity : Hilt_PrivilegeEditActivity() {
     override val secondTitle: String get() = getString(R.string.smartphone_privilege_chooser_viewer_option)
 
     override val firstDescription: String get() {
-        // This blocks the main thread on the device service. The admin option's description
-        // depends on whether the smartphone user is an adult.
-        val isAdult = profileViewModel.deviceService.isAdult(DeviceType.SmartPhone).blockingGet()
+        // This blocks the main thread on the price plan service. The admin option's description
+        // depends on whether the plan filters smartphones (as on the privilege chooser).
+        val isAdult = (profileViewModel.pricePlanService as DeviceService3).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet() as Boolean
 
         return if (isAdult) getString(R.string.smartphone_privilege_chooser_admin_description) else
             getString(R.string.smartphone_privilege_chooser_admin_description_allows_parental_controls_disabled)
@@ -113,7 +114,7 @@ class PrivilegeEditActivity : Hilt_PrivilegeEditActivity() {
         } else {
             showErrorDialog(errorType) { onErrorDialogConfirm(errorType, it) }
             // The next button is re-enabled so the user can retry after a non-upsell failure.
-            binding.nextButton.isEnabled = true
+            binding.button.isEnabled = true
         }
     }
 

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.addmember
 
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.att.securefamilyplus.activities.ProfileDetailsCallback
@@ -67,8 +66,7 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
         // Members load before the content is set so the first state can reflect them.
         viewModel.loadMembers()
 
-        val content = androidx.compose.runtime.internal.composableLambdaInstance(-43353446, true, AddMemberThemedContent(activity = this))
-        setContent { content.invoke(currentComposer, 0) }
+        setContent { AddMemberThemedContent(this) }
     }
 
     override fun onDestroy() {

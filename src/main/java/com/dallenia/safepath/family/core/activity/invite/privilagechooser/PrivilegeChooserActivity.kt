@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.activity.invite.privilagechooser
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import com.google.firebase.crashlytics.internal.common.x
 import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -47,7 +46,7 @@ class PrivilegeChooserActivity : Hilt_PrivilegeChooserActivity() {
         // from a destroyed activity.
         compositeDisposable.add(
             RxSchedulers.applySchedulers(
-                viewModel.deviceService.saveProfileTypes(setOf(viewModel.selectedProfileType)),
+                viewModel.saveProfileType(),
                 schedulerProvider
             ).subscribe({
                 sendAnalyticsForContinueButton()
@@ -102,7 +101,7 @@ class PrivilegeChooserActivity : Hilt_PrivilegeChooserActivity() {
             DSTheme {
                 // blockingGet waits for the filter result on the composing thread before the
                 // content is built.
-                x.c((viewModel.pricePlanService as DeviceService3).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet() as Boolean, ::onUiEvent)
+                PrivilegeChooserScreen((viewModel.pricePlanService as DeviceService3).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet() as Boolean, ::onUiEvent)
             }
         }
     }

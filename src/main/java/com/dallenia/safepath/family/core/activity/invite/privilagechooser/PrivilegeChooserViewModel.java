@@ -26,4 +26,19 @@ public final class PrivilegeChooserViewModel extends ViewModel {
         this.selectedProfileType = ProfileType.Admin;
     }
 
+
+    /**
+     * Stores the chosen type on the profile being created on this device (nothing to store when
+     * there is none).
+     */
+    public final io.reactivex.rxjava3.core.Completable saveProfileType() {
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
+            com.dallenia.safepath.family.shared.data.model.core.profile.Profile profile = this.profileService.getLocalProfile();
+            if (profile != null) {
+                this.profileService.saveLocalProfile(profile.copy(profile.getId(), profile.getName(), this.selectedProfileType,
+                        profile.getCreatedAt(), profile.getPhoneNumber(), profile.getImageUrl(), profile.getVisible(),
+                        profile.getCircleProfileId(), profile.getData(), profile.getExtras()));
+            }
+        });
+    }
 }

@@ -153,10 +153,11 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
     private fun createInvite() {
         compositeDisposable.add(
             viewModel.profileService.getProfileFlow(profileId)
-                .flatMap<Pair<Profile, String>> { profile ->
-                    viewModel.authService.requestOtp(profile.type)
-                        .flatMap<Pair<Profile, String>> { credential ->
-                            val code = (credential as OtpCredential).code!!
+                .flatMap { profile ->
+                    @Suppress("UNCHECKED_CAST")
+                    val otpRequest = viewModel.authService.requestOtp(profile.type) as Single<OtpCredential>
+                    otpRequest.flatMap { credential ->
+                            val code = credential.code!!
                             val device = Device.defaultDevice(name = profile.name, udid = code, profile = profile.id)
                             viewModel.deviceService.saveDevice(device).andThen(Single.just(Pair(profile, code)))
                         }
