@@ -33,13 +33,13 @@ public final class HomeBaseFunctionMapper implements Function {
                 return (String) function.invoke(obj);
             case 1: {
                 // read only for its class-initialization side effect
-                Comparator comparator = SafeZonesViewModel.COMPARATOR;
+                Comparator comparator = SafeZonesViewModel.PROFILE_COMPARATOR;
                 NullChecks.checkNotNull(function, "$tmp0");
                 return (String) function.invoke(obj);
             }
             case 2: {
                 // Same class-initialization read as case 1.
-                Comparator comparator = SafeZonesViewModel.COMPARATOR;
+                Comparator comparator = SafeZonesViewModel.PROFILE_COMPARATOR;
                 NullChecks.checkNotNull(function, "$tmp0");
                 return (String) function.invoke(obj);
             }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
-import com.att.securefamilyplus.activities.carousel.base.CarouselActionFunction;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.RetryingDispatchFunction;
 import io.reactivex.rxjava3.core.Flowable;
@@ -38,7 +37,9 @@ public final class HomeBaseRetryFunction implements Function {
         switch (mode) {
             case 0: {
                 NullChecks.checkNotNullParameter(errors, "errors");
-                Flowable result = errors.flatMap(new CarouselActionFunction(this, 16));
+                // Retried like mode 3: up to five times, a second apart (the home base can take a
+                // moment to answer after the phone joins its network).
+                Flowable result = errors.flatMap(new RetryingDispatchFunction(this, 2));
                 NullChecks.checkNotNullExpressionValue(result, "flatMap(...)");
                 return result;
             }
@@ -81,7 +82,7 @@ public final class HomeBaseRetryFunction implements Function {
                 // 8 or more, a single profile picked by index from the converted list is flagged
                 // TRUE. An index outside the list fails with an index error.
                 if (list.size() >= 8) {
-                    Object profile = kotlin.collections.y.y1((Iterable) list).get(index);
+                    Object profile = kotlin.collections.CollectionsKt.toList((Iterable) list).get(index);
                     result = Single.just(new Pair(profile, Boolean.TRUE));
                 } else {
                     result = Single.just(new Pair(list, Boolean.FALSE));

@@ -136,10 +136,12 @@ class HomeBaseRxCallback(
                     // A conflict reply reloads the stored quest before the error dialog is shown,
                     // so the screen reflects the current quest.
                     if (error is RequestErrorException && error.requestError === ConsentErrorCode.CONFLICT) {
-                        val questId = itemId
+                        // The fragment keeps the quest's id private; it is the same argument it
+                        // was opened with.
+                        val questId = arguments?.getString("EXTRA_ITEM_ID_KEY")
 
                         if (questId != null) {
-                            val quest = viewModel.value.getQuest(udid, questId)
+                            val quest = viewModel.getQuest(udid, questId)
 
                             if (quest != null) {
                                 this.quest = quest
