@@ -30,4 +30,13 @@ public final class InviteDevicesViewModel extends ViewModel {
         this.pricePlanService = pricePlanService;
         this.clientConfigurationService = apptentiveSettingsProvider;
     }
+
+    /**
+     * Whether the plan's device limit is reached for these profile types (the price plan's check
+     * over all profiles and devices of those types).
+     */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Single<Boolean> deviceLimitWasReached(java.util.Set<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType> profileTypes) {
+        return (io.reactivex.rxjava3.core.Single<Boolean>) ((com.dallenia.safepath.family.core.data.service.DeviceService3) this.pricePlanService).combineDeviceTypeSet(profileTypes);
+    }
 }
