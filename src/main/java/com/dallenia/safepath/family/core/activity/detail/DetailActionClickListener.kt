@@ -58,7 +58,7 @@ class DetailActionClickListener(
             0 -> TripDetailsActivity.confirmOccupantRoleChange(
                 host as BottomSheetDialog,
                 payload as TripDetailsActivity,
-                extra as kotlin.jvm.internal.x,
+                extra as kotlin.jvm.internal.Ref.ObjectRef<*>,
                 view
             )
             1 -> OffTimeDetailsActivity.onTimeRangeClicked(

@@ -2,9 +2,9 @@ package com.dallenia.safepath.family.core.activity.detail
 
 import androidx.lifecycle.ViewModel
 import com.dallenia.safepath.family.core.data.service.DataServiceMarker
-import com.dallenia.safepath.family.core.data.service.DeviceDataService
 import com.dallenia.safepath.family.core.data.service.DeviceService
-import com.dallenia.safepath.family.core.data.service.DeviceServiceBase
+import com.dallenia.safepath.family.core.data.service.DeviceService2
+import com.dallenia.safepath.family.core.data.service.ExtendedDataService
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.PricePlanService
 import com.dallenia.safepath.family.core.data.service.DeviceService3
@@ -28,8 +28,8 @@ import io.reactivex.rxjava3.core.Single
  */
 class DevicePermissionsViewModel(
         val profileService: ProfileService,
-        val homeBaseDevicesService: DeviceService,
-        val deviceService: DeviceDataService,
+        val homeBaseDevicesService: ExtendedDataService,
+        val deviceService: DeviceService2,
         val pricePlanService: PricePlanService,
         val parentalControlsService: DataServiceMarker,
         val maxDevicesPerProfileConfigurationsUtils: MaxDevicesConfigUtils
@@ -72,7 +72,7 @@ class DevicePermissionsViewModel(
      * thread if that Single waits on I/O.
      */
     fun isSmartPhonePlanEnabled(): Boolean =
-            (pricePlanService as DeviceService3).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet()
+            (pricePlanService as DeviceService3).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet() as Boolean
 
     /**
      * A non-empty deviceId takes priority over profileId. If both are null or empty, the result is
@@ -83,11 +83,11 @@ class DevicePermissionsViewModel(
             (homeBaseDevicesService as DeviceServiceImpl).observeDevice(deviceId)
         }
         profileId?.isNotEmpty() == true -> {
-            (homeBaseDevicesService as DeviceServiceBase).allDevicesFlowable.firstOrError()
-                    .map(com.android.billingclient.api.g(profileId, 0))
+            // The stored devices of the profile whose id the string holds.
+            (homeBaseDevicesService as DeviceService).getDevicesByProfileFlowable(profileId.toLong()).firstOrError()
         }
         else ->
-            Single.error(RepositoryException(ErrorType.UNKNOWN_ERROR))
+            Single.error<Any>(RepositoryException(ErrorType.UNKNOWN_ERROR))
     }
 
     /**
@@ -101,12 +101,12 @@ class DevicePermissionsViewModel(
      */
     fun canBlockDevice(device: Device): Boolean {
         val pricePlanService = pricePlanService as DeviceService3
-        return device.type.let { (!pricePlanService.isDeviceTypeCharging(it).blockingGet() &&
-                pricePlanService.isDeviceTypeManaged(device.type).blockingGet() &&
-                !pricePlanService.isDeviceTypeMonitored(device.type).blockingGet() &&
-                !pricePlanService.isDeviceTypeMuted(device.type).blockingGet() &&
-                !pricePlanService.isDeviceTypeLocked(device.type).blockingGet() &&
-                !pricePlanService.isDeviceTypeOnline(device.type).blockingGet()) }
+        return device.type.let { (!(pricePlanService.isDeviceTypeCharging(it).blockingGet() as Boolean) &&
+                pricePlanService.isDeviceTypeManaged(device.type).blockingGet() as Boolean &&
+                !(pricePlanService.isDeviceTypeMonitored(device.type).blockingGet() as Boolean) &&
+                !(pricePlanService.isDeviceTypeMuted(device.type).blockingGet() as Boolean) &&
+                !(pricePlanService.isDeviceTypeLocked(device.type).blockingGet() as Boolean) &&
+                !(pricePlanService.isDeviceTypeOnline(device.type).blockingGet() as Boolean)) }
     }
 
     /**

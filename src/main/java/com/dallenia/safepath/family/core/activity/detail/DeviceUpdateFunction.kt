@@ -111,7 +111,7 @@ class DeviceUpdateFunction(
             else -> {
                 // Any variant outside 0 to 9 lands here, logging the key as a device udid.
                 Timber.d("Failed to get device|udid:$key")
-                androidx.work.u()
+                androidx.work.ListenableWorker.Result.failure()
             }
         }
     }

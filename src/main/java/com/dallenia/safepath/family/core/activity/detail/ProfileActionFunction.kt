@@ -6,16 +6,15 @@ import android.content.Context
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.activity.homebase.HomeBaseAssignmentViewModel
-import com.dallenia.safepath.family.core.activity.homebase.g2
-import com.dallenia.safepath.family.core.activity.homebase.k1
-import com.dallenia.safepath.family.core.activity.homebase.v1
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseInteractor
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRetryFunction
+import com.dallenia.safepath.family.core.activity.homebase.UnassignedDevicesMapper
 import com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryViewModel
 import com.dallenia.safepath.family.core.activity.internethistory.ItemTimeComparator
 import com.dallenia.safepath.family.core.activity.main.MainViewModel
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersViewModel
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.CategoriesFilter
-import com.dallenia.safepath.family.core.activity.profile.EditProfileViewModel
+import com.dallenia.safepath.family.core.activity.profile.ProfilePricePlanViewModel
 import com.dallenia.safepath.family.core.activity.profile.ProfileServices
 import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel
 import com.dallenia.safepath.family.core.activity.profile.slidercards.data.SliderCardData
@@ -43,8 +42,8 @@ import com.dallenia.safepath.family.core.data.service.DeviceService2
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactActivityFetcher
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactViewModel
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactTrustStateViewModel
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.EditContactViewModel
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditViewModel
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ProfileContactsViewModel
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyViewModel
 import com.dallenia.safepath.family.core.util.ProfileCardStatus
 import com.dallenia.safepath.family.core.workers.authentication.AuthWorker
@@ -61,7 +60,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup
 import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.helpers.date.DateHelper
-import com.dallenia.safepath.homebase.data.service.VirtualDeviceService
+import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
@@ -152,27 +151,28 @@ class ProfileActionFunction : Function<Any, Any> {
 				val state = viewModel.filtersState
 				val defaultAgeGroup = (extraArg as ProfileAgeGroup)
 				val context = (payloadArg as Context)
-				state.defaultValue.value = defaultAgeGroup
+				// The age group goes into the state that populateState fills with the profile's group.
+				state.errorMessage.value = defaultAgeGroup
 				state.websiteSearchText.value = ContentFiltersViewModel.getAgeGroupDescription(context, defaultAgeGroup)
 				// Page index follows the age group: Adult 0, Teen 1, Kid 2, and any other group 3.
-				state.currentPage.d(when(defaultAgeGroup){
+				state.currentPage.intValue = (when(defaultAgeGroup){
 					ProfileAgeGroup.Kid -> 2
 					ProfileAgeGroup.Teen -> 1
 					ProfileAgeGroup.Adult -> 0
 					else -> 3
 				})
-				state.sections.clear()
-				state.sections.addAll(categoriesRapp.privacyAndSafetyCategories)
+				state.categories.clear()
+				state.categories.addAll(categoriesRapp.privacyAndSafetyCategories)
 				state.categoryData.clear()
 				state.categoryData.addAll(categoriesRapp.categories)
 				// When the current screen is already configured, its filter is copied into
 				// screenData, so observers receive a new value after the category lists are
 				// replaced.
-				if (state.currentScreenData().isConfigured) {
-					val updatedFilter = CategoriesFilter.copy(state.currentScreenData())
-					state.screenData.value = updatedFilter
+				if (state.sections.value.enabled) {
+					val updatedFilter = CategoriesFilter(state.sections.value.enabled, state.sections.value.state)
+					state.sections.value = updatedFilter
 				}
-				state.loadFilterData(true)
+				viewModel.updateCategoryFlags(true)
 				io.reactivex.rxjava3.core.Completable.complete()
 		    }
 			5 -> {
@@ -225,7 +225,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				// When no "all" limit covers today, the limit is null.
 				val timeLimit = (ownerArg as Profile).data.timeLimits.firstOrNull { it.blockable == "all" && it.days.contains(date.dayOfWeek) }?.duration
 				val sliderCards = (payloadArg as SliderCardsViewModel)
-				val spendTime = sliderCards.calculateSpentTime((extraArg as Device), date)
+				val spendTime = SliderCardsViewModel.screenTimeFor((extraArg as Device), date)
 
 				return SliderCardData(timeLimit, spendTime, true, false)
 		    }
@@ -332,7 +332,7 @@ class ProfileActionFunction : Function<Any, Any> {
 					// marks that creation as done, but the original error is still returned below.
 					if (r.code() == 404) {
 						val accountService = worker.accountService
-						val clientConfigurationService = worker.clientConfigurationService
+						val clientConfigurationService = worker.dataStore
 						val usernameByPhoneNumber = (clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.usernameType == UsernameType.PHONE_NUMBER
 
 						val phoneNumber = if (usernameByPhoneNumber) {
@@ -349,7 +349,7 @@ class ProfileActionFunction : Function<Any, Any> {
 						}
 						val account = Account.createAccount(creds.username, creds, phoneNumber)
 
-						val processedError = androidx.work.impl.model.f.u((accountService as AccountRepository).createAccount(account).f())
+						val processedError = androidx.work.impl.model.f.u((accountService as AccountRepository).createAccount(account).ignoreElement())
 
 						if (processedError != null) {
 							timber.log.Timber.w(processedError)
@@ -364,14 +364,14 @@ class ProfileActionFunction : Function<Any, Any> {
 		    }
 			else -> {
 				val host = (o as String)
-				val remoteApi = (ownerArg as VirtualDeviceService).remoteApi
+				val remoteApi = (ownerArg as HomeBaseServiceImpl).api
 				// Inserts a colon after every two characters and drops the trailing one
 				var formattedAddress = (payloadArg as String).replace(Regex("(.{2})"), "$0:")
 				if (formattedAddress.endsWith(":", false)) {
 					formattedAddress = formattedAddress.substring(0, formattedAddress.length - 1)
 				}
 				val response = remoteApi.reportVirtualDevice(host, "1.0", formattedAddress, (extraArg as String))
-				val mapper = g2(5)
+				val mapper = HomeBaseRetryFunction(5)
 				response.toFlowable().retryWhen(mapper as io.reactivex.rxjava3.functions.Function<io.reactivex.rxjava3.core.Flowable<Throwable>, org.reactivestreams.Publisher<Any>>).singleOrError().ignoreElement()
 		    }
 		}
@@ -392,14 +392,14 @@ class ProfileActionFunction : Function<Any, Any> {
 					vv[index] = myDevices[index].copy(name = (payloadArg as String))
 					val newProfile = o.copy(data = o.data.copy(devices = vv))
 
-					val owner = (ownerArg as ProfileActionFunctionOwner)
+					val owner = (ownerArg as DeviceDetailsViewModel)
 					val profileService = owner.profileService
 					val id = d.profile
 					val data = com.android.billingclient.api.x.z(newProfile, o)
 
-					val value = (profileService as ProfileServiceImpl).updateProfile(id, data)
+					val value = (profileService as ProfileServiceImpl).patch(id, data)
 
-					return com.att.astb.lib.services.e.i(value, value)
+					return value.ignoreElement()
 				}
 
 				return Completable.error(Exception("illegal state - modifying name of not existing device"))
@@ -412,7 +412,7 @@ class ProfileActionFunction : Function<Any, Any> {
 					assignedDevices.add(device)
 				}
 
-				val viewModel = (extraArg as HomeBaseAssignmentViewModel)
+				val viewModel = (extraArg as HomeBaseInteractor)
 				val profileService = viewModel.profileService
 
 				val id = o.id
@@ -420,9 +420,11 @@ class ProfileActionFunction : Function<Any, Any> {
 				// ownerArg is dropped from the profile.
 				val data = com.android.billingclient.api.x.z(o.copy(data = o.data.copy(devices = assignedDevices)), o)
 
-				val value = (profileService as ProfileServiceImpl).updateProfile(id, data)
+				val value = (profileService as ProfileServiceImpl).patch(id, data)
 
-				return value.flatMapCompletable(k1(viewModel, (payloadArg as List<String>)) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
+				// The devices left out (payloadArg) are then stored as the unmanaged profile's
+				// unassigned devices.
+				return value.flatMapCompletable(UnassignedDevicesMapper(viewModel, (payloadArg as List<ProfileDevice>)))
 			}
 		    3 -> {
 				val viewModel = (ownerArg as MainViewModel)
@@ -431,20 +433,20 @@ class ProfileActionFunction : Function<Any, Any> {
 				val id = newProfile.id
 				val data = com.android.billingclient.api.x.z((payloadArg as (Profile) -> Profile).invoke(o), newProfile)
 
-				val value = (profileService as ProfileServiceImpl).updateProfile(id, data)
+				val value = (profileService as ProfileServiceImpl).patch(id, data)
 
-				return com.att.astb.lib.services.e.i(value, value)
+				return value.ignoreElement()
 		    }
 			else -> {
-				val viewModel = (ownerArg as EditProfileViewModel)
+				val viewModel = (ownerArg as ProfilePricePlanViewModel)
 				val newProfile = (extraArg as Profile)
 				val profileService = viewModel.profileService
 				val id = newProfile.id
 				val data = com.android.billingclient.api.x.z((payloadArg as (Profile) -> Profile).invoke(o), newProfile)
 
-				val value = (profileService as ProfileServiceImpl).updateProfile(id, data)
+				val value = (profileService as ProfileServiceImpl).patch(id, data)
 
-				return com.att.astb.lib.services.e.i(value, value)
+				return value.ignoreElement()
 			}
 		}
 	}
@@ -452,14 +454,16 @@ class ProfileActionFunction : Function<Any, Any> {
 	fun bindDevice(o : Device) : CompletableSource {
 		return when (caseIndex){
 			13 -> {
-				val editor = (ownerArg as EditContactViewModel)
-				val contactService = editor.contactService
-				val contacts = (contactService as ContactService).getContactsForDevice(o.udid)
-				val binder = v1(editor, o, (payloadArg as String), (extraArg as String))
-				contacts.flatMapCompletable(binder as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
+				val editor = (ownerArg as ContactEditViewModel)
+				val contactService = editor.carrierContactsService
+				val contact = editor.getContact((payloadArg as String))
+				// The contact is renamed (extraArg) and saved on this device through a branch 9
+				// instance.
+				val binder = ProfileActionFunction((extraArg as String), (contactService as ContactService), o.udid)
+				contact.flatMapCompletable(binder as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
 			}
 			else -> {
-				val contactService = (ownerArg as ContactTrustStateViewModel).contactService
+				val contactService = (ownerArg as ProfileContactsViewModel).carrierContactsService
 				val udid = o.udid
 				val contactId = (payloadArg as String)
 				val newTrustState = (extraArg as TrustState)

@@ -157,6 +157,25 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
             }
         }
 
+        /**
+         * The occupant role dialog's change button: the dialog is dismissed before the request, and
+         * the trip and labels are updated only on success. A failure is logged and leaves the shown
+         * role as it was.
+         */
+        @JvmStatic
+        fun confirmOccupantRoleChange(dialog: BottomSheetDialog, activity: TripDetailsActivity, selected: Ref.ObjectRef<*>, view: View?) = with(activity) {
+            dialog.dismiss()
+            compositeDisposable.add(
+                tripDetailViewModel.updateOccupantType(familyEvent, selected.element as OccupantType)
+                    .doOnSubscribe { showProgressDialog(true) }
+                    .doFinally { showProgressDialog(false) }
+                    .subscribe(
+                        { applyOccupantRoleChange(activity, selected) },
+                        { timber.log.Timber.w(it) }
+                    )
+            )
+        }
+
         /** The value of the trip events' analytics parameters: the event type's name, none for waypoints. */
         private fun analyticsName(type: TripEventType): String? =
             type.takeIf { it != TripEventType.Waypoint && it != TripEventType.Unknown }?.name
@@ -815,18 +834,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
             }
 
             changeButton.setOnClickListener {
-                // The dialog is dismissed before the request, and the trip and labels are updated
-                // only on success. A failure is logged and leaves the shown role as it was.
-                dialog.dismiss()
-                compositeDisposable.add(
-                    tripDetailViewModel.updateOccupantType(familyEvent, selectedType)
-                        .doOnSubscribe { showProgressDialog(true) }
-                        .doFinally { showProgressDialog(false) }
-                        .subscribe(
-                            { applyOccupantRoleChange(this@TripDetailsActivity, Ref.ObjectRef<OccupantType>().apply { element = selectedType }) },
-                            { timber.log.Timber.w(it) }
-                        )
-                )
+                confirmOccupantRoleChange(dialog, this@TripDetailsActivity, Ref.ObjectRef<OccupantType>().apply { element = selectedType }, it)
             }
         }
 

@@ -22,4 +22,32 @@ public final class q {
     public static String P0(java.util.TimeZone timeZone) {
         return timeZone.getID();
     }
+
+    /**
+     * The animation of a trip's score: the progress view runs from 0 to the score (0-100) and the
+     * text counts along with it. Null when neither view is given.
+     */
+    public static android.animation.Animator y(android.view.View progressView, android.view.View scoreText, double score) {
+        if (progressView == null && scoreText == null) {
+            return null;
+        }
+        int target = (int) Math.round(Math.max(0.0, Math.min(100.0, score)));
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(0, target);
+        animator.setDuration(350L);
+        animator.addUpdateListener(animation -> {
+            int value = (Integer) animation.getAnimatedValue();
+            if (progressView instanceof android.widget.ProgressBar) {
+                ((android.widget.ProgressBar) progressView).setProgress(value);
+            }
+            if (scoreText instanceof android.widget.TextView) {
+                ((android.widget.TextView) scoreText).setText(String.valueOf(value));
+            }
+        });
+        return animator;
+    }
+
+    /** A speed in km/h as the trip screens show it: the rounded value and its unit. */
+    public static String r0(android.content.Context context, double speedKmph) {
+        return Math.round(speedKmph) + " km/h";
+    }
 }

@@ -16,7 +16,6 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat
 import com.mikhaellopez.circularimageview.CircularImageView
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.adapter.ContactListAdapter
 import com.dallenia.safepath.family.core.adapter.ContactListListener
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.databinding.RecyclerListBinding2
@@ -82,19 +81,19 @@ class ContactListActivity : Hilt_ContactListActivity(),
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        ViewCompat.n(binding.footerText, true)
-        ViewCompat.n(binding.subtitleText, true)
+        ViewCompat.setAccessibilityHeading(binding.footerText, true)
+        ViewCompat.setAccessibilityHeading(binding.subtitleText, true)
 
         primaryContactContainer = binding.headerView.root
-        canMessageImageView = binding.headerView.canMessageImageView
-        contactImageView = binding.headerView.contactImageView
-        contactNameTextView = binding.headerView.contactNameTextView
-        contactNumberTextView = binding.headerView.contactNumberTextView
-        editPrimaryContactTextView = binding.headerView.editPrimaryContactTextView
-        contactsRecyclerView = binding.contactListOtherContactsRecyclerView
-        emptyDegradedTextView = binding.contactListOtherContactsEmptyDegradedTextView
-        primaryContactDegradedTextView = binding.contactListPrimaryContactDegradedTextView
-        addContactButton = binding.contactListAddContactButton
+        canMessageImageView = binding.headerView.saveButton as ImageView
+        contactImageView = binding.headerView.editButton as CircularImageView
+        contactNameTextView = binding.headerView.nameText
+        contactNumberTextView = binding.headerView.numberText as TextView
+        editPrimaryContactTextView = binding.headerView.primaryEditText as TextView
+        contactsRecyclerView = binding.recyclerView
+        emptyDegradedTextView = binding.titleText
+        primaryContactDegradedTextView = binding.summaryText
+        addContactButton = binding.actionButton
         contactListAdapter = ContactListAdapter(requestManager, this)
         showAddButton = intent.getBooleanExtra("EXTRA_ENABLE_ADD_CONTACT", false)
 
@@ -192,7 +191,7 @@ class ContactListActivity : Hilt_ContactListActivity(),
      */
     private fun addContact() {
         if (canAddContact()) {
-            compositeDisposable.add(runtimePermissionsManager.requestContactsPermission(this)
+            compositeDisposable.add((PermissionManager.requestContactsPermission(this) as io.reactivex.rxjava3.core.Observable<Boolean>)
                     .subscribe({ granted ->
                         if (granted) {
                             val bundle = Bundle()
@@ -219,7 +218,7 @@ class ContactListActivity : Hilt_ContactListActivity(),
         // Only wearable sub-devices fill the screen; any other device type leaves every view as
         // inflated.
         if (device.getData(SingleDeviceData::class.java).device is WearableSubDevice) {
-            val subDevice: SubDevice = device.getData(SingleDeviceData::class.java).device
+            val subDevice: SubDevice = device.getData(SingleDeviceData::class.java).device!!
             val wearableSubDevice = subDevice as WearableSubDevice
             otherContacts = wearableSubDevice.contacts.toMap()
             val primaryContact = contactListViewModel.getPrimaryContact(wearableSubDevice.contacts)

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.databinding.ContactEditableBinding
-import com.dallenia.safepath.family.core.databinding.RecyclerListBinding
+import com.dallenia.safepath.family.core.databinding.RecyclerListBinding2
 
 class ContactListBindingInflater(
     private val activity: ContactListActivity,
-) : Function0<RecyclerListBinding> {
+) : Function0<RecyclerListBinding2> {
     /**
      * Views are checked in a fixed order and id is reassigned before every lookup, so the error
      * names the first missing view in that order.
      */
-    override fun invoke(): RecyclerListBinding {
+    override fun invoke(): RecyclerListBinding2 {
         val view = activity.layoutInflater.inflate(LayoutResourceIds.activity_contact_list, null, false)
         var id = ViewIdHolder.contact_list_add_contact_button
         val addContactButton = com.afollestad.materialdialogs.utils.a.H(view, id) as Button?
@@ -48,7 +48,7 @@ class ContactListBindingInflater(
                                 if (primaryContactTitleTextView != null) {
                                     // The constructor argument order must match the binding's
                                     // fields; the root cast assumes a ConstraintLayout root.
-                                    return RecyclerListBinding(
+                                    return RecyclerListBinding2(
                                         view as ConstraintLayout,
                                         addContactButton,
                                         otherContactsEmptyDegradedTextView,

@@ -26,9 +26,12 @@ public final class ContentFiltersUiState {
     public final androidx.compose.runtime.MutableState<Integer> selectedCategoryIndex;
     public final androidx.compose.runtime.MutableState<String> searchText;
     public final androidx.compose.runtime.MutableState<Boolean> loading;
-    public final androidx.compose.runtime.MutableState<String> errorMessage;
+    /** The profile's age group (populateState sets it; null until the profile is loaded). */
+    public final androidx.compose.runtime.MutableState<com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup> errorMessage;
     public final androidx.compose.runtime.MutableIntState currentPage;
     public final androidx.compose.runtime.MutableState<String> websiteSearchRequest;
+    /** The description of the age group's filter level, shown above the categories. */
+    public final androidx.compose.runtime.MutableState<String> websiteSearchText;
     public final androidx.compose.runtime.snapshots.SnapshotStateList<ParentalControlCategory> categories;
     public final androidx.compose.runtime.snapshots.SnapshotStateList<CategoryData> categoryData;
     public final androidx.compose.runtime.snapshots.SnapshotStateList<CategoryData> websiteData;
@@ -76,6 +79,7 @@ public final class ContentFiltersUiState {
         errorMessage = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
         currentPage = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         websiteSearchRequest = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
+        websiteSearchText = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
         // Each list starts empty; copying to an array feeds the observable-list factory its
         // initial elements, none here.
         ParentalControlCategory[] categoryArray = (ParentalControlCategory[]) categoryList.toArray(new ParentalControlCategory[0]);

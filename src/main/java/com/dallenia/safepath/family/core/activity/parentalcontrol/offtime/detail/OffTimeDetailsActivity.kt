@@ -199,17 +199,9 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
 
     private fun setTimePicker(timePicker: TimePickerView, otherTimePicker: TimePickerView, time: LocalTime) {
         timePicker.updateTime(time.hour, time.minute, true)
-        timePicker.setOnClickListener {
-            // Opening one picker closes the other, so at most one is expanded. Tapping an open
-            // picker just closes it.
-            com.google.firebase.b.z(this)
-            if (timePicker.isTimePickerVisible()) {
-                timePicker.setExpanded(false)
-            } else {
-                timePicker.setExpanded(true)
-                otherTimePicker.setExpanded(false)
-            }
-        }
+        timePicker.setOnClickListener(
+            com.dallenia.safepath.family.core.activity.detail.DetailActionClickListener(this, timePicker, otherTimePicker, 1)
+        )
 
         timePicker.onTimePickerChanged = TimeChangeCallback {
             hasChanges = true
@@ -375,6 +367,21 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
     }
 
     companion object {
+        /**
+         * A tap on one of the two time pickers: opening one closes the other, so at most one is
+         * expanded; tapping an open picker just closes it.
+         */
+        @JvmStatic
+        fun onTimeRangeClicked(activity: OffTimeDetailsActivity, timePicker: TimePickerView, otherTimePicker: TimePickerView, view: android.view.View?) {
+            com.google.firebase.b.z(activity)
+            if (timePicker.isTimePickerVisible()) {
+                timePicker.setExpanded(false)
+            } else {
+                timePicker.setExpanded(true)
+                otherTimePicker.setExpanded(false)
+            }
+        }
+
         /** A saved off time: tracks the create or the edit, then shows the list and closes. */
         @JvmStatic
         fun onOffTimeSaved(offTimeId: String?, activity: OffTimeDetailsActivity) = with(activity) {
