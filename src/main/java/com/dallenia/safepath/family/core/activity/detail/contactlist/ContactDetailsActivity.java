@@ -80,17 +80,17 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         contact.setName(uiContact.getDisplayName());
         String inputNumber = uiContact.getSelectedNumber();
         if (inputNumber != null) {
-            com.google.i18n.phonenumbers.g phoneNumberUtil = com.google.i18n.phonenumbers.g.g();
+            com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
             com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = null;
             try {
                 // Parsing first tries the configured default country and then the region from
                 // CheckUtils. If both fail, the error is only logged and the phone number is set
                 // to null.
-                phoneNumber = phoneNumberUtil.v(
-                        ((ClientConfigAccessor) clientConfigurationService).getDefaultCountryCode2(), inputNumber);
+                phoneNumber = phoneNumberUtil.parse(inputNumber,
+                        ((ClientConfigAccessor) clientConfigurationService).getDefaultCountryCode2());
             } catch (NumberParseException e) {
                 try {
-                    phoneNumber = phoneNumberUtil.v(CheckUtils.getRegionCode(ContactDetailsActivity.this), inputNumber);
+                    phoneNumber = phoneNumberUtil.parse(inputNumber, CheckUtils.getRegionCode(ContactDetailsActivity.this));
                 } catch (NumberParseException ex) {
                     timber.log.Timber.d(ex);
                 }
@@ -204,12 +204,12 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
      * AddPrimaryContact mode. The blocking call b() waits for the device list check and the new
      * Contact on the calling thread, which is why the save chain subscribes on the io scheduler.
      */
-    private io.reactivex.rxjava3.core.Maybe invokeSaveContact(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber,
+    io.reactivex.rxjava3.core.Maybe invokeSaveContact(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber,
                                                           String name,
                                                           String avatarUri) throws Throwable {
         ContactListViewModel contactListViewModel = this.contactListViewModel;
         boolean isPrimary = mode == ContactEditMode.AddPrimaryContact;
-        io.reactivex.rxjava3.core.Single devices = contactListViewModel.deviceService.getDevices().firstOrError();
+        io.reactivex.rxjava3.core.Single devices = contactListViewModel.deviceService.getAllDevicesFlowable().firstOrError();
         io.reactivex.rxjava3.core.Single checkedDevices = devices.map(new InviteDispatcher(5, contactListViewModel, phoneNumber));
         Contact contact = (Contact) checkedDevices.map(new NewContactFunction(phoneNumber, avatarUri, name, isPrimary)).blockingGet();
         io.reactivex.rxjava3.core.Completable patchTask = io.reactivex.rxjava3.core.Completable.complete();
@@ -218,7 +218,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         if (mode == ContactEditMode.AddOtherContact) {
             ContactListViewModel viewModel = this.contactListViewModel;
             io.reactivex.rxjava3.core.Maybe patchedDevice = ((DeviceServiceImpl) viewModel.deviceService)
-                    .patchDevice(udid, new ContactPatchFunction(viewModel, contact, 0));
+                    .watchDevice(udid, new DeviceContactMapper(viewModel, contact, 0));
             patchTask = patchedDevice.ignoreElement();
         }
         // Emits the contact once the patch completes, or at once when no patch was needed.
@@ -245,13 +245,13 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
      * Builds the update stream for the edit modes by watching the device and applying the changed
      * contact fields to contactId.
      */
-    private io.reactivex.rxjava3.core.CompletableSource invokeSaveOtherContact(
+    io.reactivex.rxjava3.core.CompletableSource invokeSaveOtherContact(
             com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, String name, String avatarUri) throws Throwable {
         ContactListViewModel contactListViewModel = this.contactListViewModel;
         io.reactivex.rxjava3.core.Single device = ((DeviceServiceImpl) contactListViewModel.deviceService)
-                .getDeviceWatcher(udid);
+                .observeDevice(udid);
         return device.flatMapCompletable(
-                new ContactUpdateFunction(contactListViewModel, contactId, phoneNumber, name, avatarUri, udid));
+                new ContactSetupFunction(contactListViewModel, contactId, phoneNumber, name, avatarUri, udid));
     }
 
     private void showSaveOtherProgress(io.reactivex.rxjava3.disposables.Disposable disposable) throws Throwable {
@@ -315,7 +315,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                     // In every mode the avatar image URL is resolved first and then passed to the
                     // create or update function.
                     io.reactivex.rxjava3.core.Single avatarLoadTask = io.reactivex.rxjava3.core.Single.fromCallable(
-                                    new AvatarImageUrlCallable(requestManager, avatar, 0));
+                                    new AvatarLoadTask(requestManager, avatar, 0));
                     io.reactivex.rxjava3.core.Single avatarUrlTask = avatarLoadTask.flatMap(
                                     new CarouselActionFunction(contactListViewModel, 11));
 
@@ -533,7 +533,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         // the picked contact.
         if (udid != null) {
             io.reactivex.rxjava3.core.Single deviceTask = RxSchedulers.applySchedulers(
-                    ((DeviceServiceImpl) contactListViewModel.deviceService).getDeviceWatcher(udid),
+                    ((DeviceServiceImpl) contactListViewModel.deviceService).observeDevice(udid),
                     contactListViewModel.schedulerProvider);
             io.reactivex.rxjava3.disposables.Disposable observer = deviceTask.subscribe(
                     new androidx.privacysandbox.ads.adservices.java.internal.a(0, this, uiContact),

@@ -21,9 +21,9 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ContactListViewModel @Inject constructor(
-    private val deviceService: DeviceService2,
-    private val fileService: SyncTask,
-    private val schedulerProvider: SchedulerProvider,
+    val deviceService: DeviceService2,
+    val fileService: SyncTask,
+    val schedulerProvider: SchedulerProvider,
     val profileService: ProfileService
 ) : ViewModel() {
 

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.detail.contactlist
 
 import androidx.lifecycle.ViewModel
 import com.att.securefamilyplus.activities.carousel.base.CarouselFunction
+import com.att.securefamilyplus.activities.invite.InviteDispatcher
 import com.att.securefamilyplus.activities.invite.InviteFunction
 import com.google.i18n.phonenumbers.Phonenumber
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseFunctions
@@ -110,10 +111,10 @@ class ContactSetupFunction private constructor(
                 } else {
                     val phoneNumber = payload as Phonenumber.PhoneNumber
                     val deviceService = viewModel.deviceService
-                    val source = deviceService.observeDevices().firstOrError()
+                    val source = deviceService.getAllDevicesFlowable().firstOrError()
                     // blockingGet blocks the calling thread until the first devices emission has
                     // been mapped to the messaging pair, so this must not run on the main thread.
-                    val messagingInfo = source.map(InviteFunction(5, viewModel, phoneNumber))
+                    val messagingInfo = source.map(InviteDispatcher(5, viewModel, phoneNumber))
                         .blockingGet() as Pair<*, *>
                     // The contact is mutated in place before the update function is built, so the
                     // update sees these values.
@@ -125,7 +126,7 @@ class ContactSetupFunction private constructor(
                     // The device to update is identified by label, the primary responsible control
                     // name, not by contactId.
                     val update = (deviceService as DeviceServiceImpl)
-                        .updateDevice(label, ContactUpdateFunction(viewModel, contact, 1))
+                        .watchDevice(label, DeviceContactMapper(viewModel, contact, 1))
                     update.ignoreElement()
                 }
             }

@@ -7,8 +7,8 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Maps an updated Device emitted by a stream to the result of ContactListViewModel.updateContact
- * for the held contact.
+ * Maps an updated Device emitted by a stream to the result of ContactListViewModel.addContact
+ * for the held contact (stored under its id, in place of an earlier one).
  */
 public final class DeviceContactMapper implements Function {
     public final int caseIndex;
@@ -32,14 +32,14 @@ public final class DeviceContactMapper implements Function {
                 NullChecks.checkNotNullParameter(this.owner, "this$0");
                 NullChecks.checkNotNullParameter(this.contact, "$contact");
                 NullChecks.checkNotNullParameter(it, "updatedDevice");
-                return ContactListViewModel.updateContact(it, this.contact);
+                return ContactListViewModel.Companion.addContact(it, this.contact);
             }
             case 0: {
                 final Device it2 = (Device) o;
                 NullChecks.checkNotNullParameter(this.owner, "this$0");
                 NullChecks.checkNotNullParameter(this.contact, "$contact");
                 NullChecks.checkNotNullParameter(it2, "it");
-                return ContactListViewModel.updateContact(it2, this.contact);
+                return ContactListViewModel.Companion.addContact(it2, this.contact);
             }
         }
     }
