@@ -18,6 +18,15 @@ public final class h extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
+            case 9:
+                // Ranked contacts (the contact rankings screen): the same contact when the ids match.
+                return ((com.dallenia.safepath.family.core.data.model.callandtext.Contact) oldItem).getContactId()
+                        .equals(((com.dallenia.safepath.family.core.data.model.callandtext.Contact) newItem).getContactId());
+            case 10:
+                // Blocked or trusted numbers (the contacts list screen): the same entry when the ids
+                // (device and number) match.
+                return ((com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContact) oldItem).getId()
+                        .equals(((com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContact) newItem).getId());
             case 16:
                 // Wi-Fi networks (the home base's scan): the same network when the names match.
                 return ((com.dallenia.safepath.homebase.data.model.NetworkData) oldItem).getSsid()
@@ -33,6 +42,8 @@ public final class h extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
+            case 9:
+            case 10:
             case 16:
             case 18:
                 return oldItem.equals(newItem);

@@ -1,6 +1,7 @@
 package com.google.android.material.shape;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -8,6 +9,9 @@ import com.att.astb.lib.constants.AuthenticationMethod;
 import com.att.astb.lib.util.ConsumerSdkConfig;
 import com.att.astb.lib.util.ErrorLogTask;
 import com.att.halox.common.oauth.OAuthContext;
+import com.dallenia.safepath.family.core.activity.faq.FaqBuilder;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListType;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsListFragment;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -56,5 +60,31 @@ public final class e {
     /** A new dialog of the app's look on the given window context, not yet shown. */
     public static MaterialDialog y(Context context) {
         return new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+    }
+
+    /**
+     * The blocked or trusted numbers screen of a profile, with the arguments it reads
+     * (EXTRA_PROFILE_ID, EXTRA_CONTACTS_LIST_TYPE).
+     */
+    public static ContactsListFragment P(long profileId, ContactListType listType) {
+        Bundle arguments = new Bundle();
+        arguments.putLong("EXTRA_PROFILE_ID", profileId);
+        arguments.putString("EXTRA_CONTACTS_LIST_TYPE", listType.name());
+        ContactsListFragment fragment = new ContactsListFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /**
+     * The help of a blocked or trusted numbers screen (its toolbar's help entry, the list screen's
+     * and the add screen's): the list's title, then its header text and subtitle about the user.
+     */
+    public static FaqBuilder H(ContactListType listType, String userName) {
+        String[] user = new String[]{userName};
+        FaqBuilder faqBuilder = new FaqBuilder();
+        faqBuilder.setTitle(listType.getTitle());
+        faqBuilder.addTitle(user, listType.getHeaderTitle());
+        faqBuilder.addText(user, listType.getHeaderSubtitle());
+        return faqBuilder;
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.util;
 
+import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.data.model.CarrierDeviceStatus;
 import com.dallenia.safepath.family.core.data.model.core.profile.ProfileCarrierDeviceInfo;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -127,5 +128,26 @@ public final class ClockUtil {
 
         // The returned device can come from a default that is not the first one found above.
         return new ProfileCarrierDeviceInfo(findConfirmedDefaultDevice(devices), carrierStatus);
+    }
+
+    /**
+     * The popup message (a string resource) for a carrier device status that keeps a profile's
+     * call and text data from showing, or null for one confirmed number, which shows data. The
+     * statuses' titles are CallAndTextActivity.getTitleForDeviceStatus.
+     */
+    public final Integer getStringApiError(CarrierDeviceStatus status) {
+        NullChecks.checkNotNullParameter(status, "status");
+        switch (status) {
+            case NotCarrierDevice:
+                return StringResourceIds.call_and_text_popup_message_different_carrier;
+            case MultipleDevices:
+                return StringResourceIds.call_and_text_popup_message_several_phone_numbers;
+            case NoDevices:
+            case PendingDefault:
+            case NoNumberOnDefault:
+                return StringResourceIds.call_and_text_popup_message_no_phone_number;
+            default:
+                return null;
+        }
     }
 }

@@ -142,7 +142,7 @@ class ViewModelEnableAction : Function<Any, Any> {
                 // false the profile's stored weekend and limits are kept, and only
                 // screenTimeEnabled changes.
                 val days = if (this.flag) {
-                    viewModel.uiState.value.weekendDays.toList()
+                    viewModel.uiState.value.weekendDays.filterIsInstance<DayOfWeek>()
                 } else profile.data.weekend
 
                 val timeLimits = if (this.flag) {
@@ -155,14 +155,14 @@ class ViewModelEnableAction : Function<Any, Any> {
                                 id = ScreenTimeViewModel.findTimeLimitId(profile.data.timeLimits, profile.data.weekend),
                                 blockable = "all",
                                 duration = Duration.ofMinutes(screenTimeState.weekendLimit),
-                                days = ArrayList(screenTimeState.weekendDays)
+                                days = ArrayList(screenTimeState.weekendDays.filterIsInstance<DayOfWeek>())
                             ) else null,
                             if (screenTimeState.weekLimit > 0) {
                                 // The weekday limit covers every day not in the new weekend. For
                                 // example, with Saturday and Sunday as weekend days it covers
                                 // Monday to Friday.
                                 val daysOfWeek = DayOfWeek.values().toMutableList().apply {
-                                    removeAll(screenTimeState.weekendDays)
+                                    removeAll(screenTimeState.weekendDays.filterIsInstance<DayOfWeek>())
                                 }
                                 // The existing id is looked up with the old weekdays, taken from
                                 // the stored weekend, so that the matching stored limit is updated

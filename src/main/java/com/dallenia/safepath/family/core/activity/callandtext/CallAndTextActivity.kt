@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.data.model.CarrierDeviceStatus
 import com.dallenia.safepath.family.core.data.model.DaySelectorDay
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextListener
 import com.dallenia.safepath.family.core.fragment.callandtext.ContactSelectionListener
-import com.dallenia.safepath.family.core.util.CarrierDeviceUtils
+import com.dallenia.safepath.family.core.util.ClockUtil
 import com.dallenia.safepath.family.core.util.ContactPhoneFormatter
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.MonitoringPeriodType
@@ -37,7 +37,7 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var carrierDeviceUtils: CarrierDeviceUtils
+    lateinit var carrierDeviceUtils: ClockUtil
 
     private lateinit var viewPager: ViewPager
     private lateinit var pagerAdapter: CachingPagerAdapter
@@ -72,8 +72,8 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
             // A missing profile leaves the name empty, which then appears as-is in the error
             // dialog body.
             username = viewModel.profileService.getProfile(profileId)?.let { it.name } ?: ""
-            val device = viewModel.carrierDeviceUtils.getDeviceFromList(
-                viewModel.deviceService.getDevices(profileId)
+            val device = ClockUtil.findConfirmedDefaultDevice(
+                viewModel.deviceService.getDevicesByProfile(profileId)
             )
             val summaryData = device?.data as? PhoneNumberData
             val rawPhoneNumber = summaryData?.let { it.phoneNumber }

@@ -45,7 +45,7 @@ public abstract class Hilt_CallAndTextActivity extends BaseSessionActivity {
             // The activity's own analytics field is set separately from the base class field, with
             // a second provider lookup.
             activity.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
-            activity.carrierDeviceUtils = ApplicationComponent.carrierDeviceUtils(applicationComponent);
+            activity.carrierDeviceUtils = ApplicationComponent.clockUtil(applicationComponent);
         }
     }
 }

@@ -6,8 +6,6 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
-import io.reactivex.rxjava3.internal.operators.observable.d1;
-
 import java.util.List;
 
 import retrofit2.Response;
@@ -16,7 +14,7 @@ import retrofit2.Response;
  * One RxJava function class that serves several pipelines, chosen by kind; every branch casts its
  * input without checking, so each kind must only be wired to the input type its branch expects.
  */
-public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functions.j
+public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functions.Function
 {
     public final int kind;
     public final UsageControlsContactRepository repository;
@@ -32,7 +30,7 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
      * errorFromResponse.
      */
     public final io.reactivex.rxjava3.core.CompletableSource toCompletable(final Response response) {
-        final io.reactivex.rxjava3.core.Completable complete = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        final io.reactivex.rxjava3.core.Completable complete = io.reactivex.rxjava3.core.Completable.complete();
         final int kind = this.kind;
         final UsageControlsContactRepository repository = this.repository;
         switch (kind) {
@@ -86,7 +84,7 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
             // error.
             case 4: {
                 final Throwable e = (Throwable) o;
-                io.reactivex.rxjava3.internal.operators.observable.u error;
+                io.reactivex.rxjava3.core.Observable error;
                 switch (kind) {
                     case 4:
                         NullChecks.checkNotNullParameter(e, "it");
@@ -107,16 +105,15 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
                 final UsageControlsContact contact = (UsageControlsContact) o;
                 NullChecks.checkNotNullParameter(contact, "contact");
                 final io.reactivex.rxjava3.core.Completable updated = repository.contactDao.update(new UsageControlsContact[]{contact});
-                final d1 contactObservable = io.reactivex.rxjava3.core.Observable.just(contact);
-                updated.getClass();
-                return new io.reactivex.rxjava3.internal.operators.mixed.b(0, updated, contactObservable);
+                final io.reactivex.rxjava3.core.Observable contactObservable = io.reactivex.rxjava3.core.Observable.just(contact);
+                return updated.andThen(contactObservable);
             }
             case 7:
                 return toObservable((Response) o);
             // Kind 8 and above land here and map errors the same way as kind 4.
             default: {
                 final Throwable e = (Throwable) o;
-                io.reactivex.rxjava3.internal.operators.observable.u error;
+                io.reactivex.rxjava3.core.Observable error;
                 switch (kind) {
                     case 4:
                         NullChecks.checkNotNullParameter(e, "it");
@@ -136,7 +133,7 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
      * Kind 3 expects a list body and every other kind a single contact; in both, a successful
      * response with a null body becomes UNKNOWN_ERROR instead of an empty stream.
      */
-    public final io.reactivex.rxjava3.core.r toObservable(final Response response) {
+    public final io.reactivex.rxjava3.core.Observable toObservable(final Response response) {
         final int kind = this.kind;
         final UsageControlsContactRepository repository = this.repository;
         switch (kind) {

@@ -16,9 +16,9 @@ public final class UsageControlsContactRepository implements MigrationStep {
 
     public final UsageControlsApi remoteSource;
     public final UsageControlsContactDao contactDao;
-    public final a1 retrofit;
+    public final Retrofit retrofit;
 
-    public UsageControlsContactRepository(UsageControlsApi remoteSource, UsageControlsContactDao localDataSource, a1 retrofit) {
+    public UsageControlsContactRepository(UsageControlsApi remoteSource, UsageControlsContactDao localDataSource, Retrofit retrofit) {
         NullChecks.checkNotNullParameter(localDataSource, "localDataSource");
         NullChecks.checkNotNullParameter(retrofit, "retrofit");
         this.remoteSource = remoteSource;

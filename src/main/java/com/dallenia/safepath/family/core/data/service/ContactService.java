@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.data.repository.ContactRepository;
 import com.dallenia.safepath.family.core.data.repository.ContactResponseHandler;
 import com.dallenia.safepath.family.core.data.repository.DeviceRepository;
 import com.dallenia.safepath.family.core.data.repository.FragmentServices;
-import com.dallenia.safepath.family.core.data.repository.UsageControlsRepository;
+import com.dallenia.safepath.family.core.data.repository.UsageControlsContactRepository;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.RetryingDispatchFunction;
 import com.dallenia.safepath.family.core.util.ContactPhoneFormatter;
@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
  */
 public final class ContactService implements DeviceServiceContract {
     public final ContactRepository contactRepository;
-    public final UsageControlsRepository usageControlsRepository;
+    public final UsageControlsContactRepository usageControlsRepository;
     public final DeviceRepository deviceRepository;
     /**
      * Keyed by the formatted phone number, so lookups must format numbers the same way.
@@ -32,7 +32,7 @@ public final class ContactService implements DeviceServiceContract {
      */
     public final LinkedHashMap observablesByUdid;
 
-    public ContactService(ContactRepository contactRepository, UsageControlsRepository usageControlsRepository, DeviceRepository deviceRepository) {
+    public ContactService(ContactRepository contactRepository, UsageControlsContactRepository usageControlsRepository, DeviceRepository deviceRepository) {
         NullChecks.checkNotNullParameter(deviceRepository, "deviceRepository");
         this.contactRepository = contactRepository;
         this.usageControlsRepository = usageControlsRepository;

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.data.service;
 import com.dallenia.safepath.family.core.data.database.dao.UsageControlsContactDao;
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
 import com.dallenia.safepath.family.core.data.repository.ContactRepository;
-import com.dallenia.safepath.family.core.data.repository.UsageControlsRepository;
+import com.dallenia.safepath.family.core.data.repository.UsageControlsContactRepository;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
@@ -43,10 +43,10 @@ public final class ContactSyncFunction implements io.reactivex.rxjava3.functions
                 String deviceId = this.deviceId;
                 List contacts = (List) obj;
                 NullChecks.checkNotNullParameter(contacts, "it");
-                UsageControlsRepository repository = contactService.usageControlsRepository;
+                UsageControlsContactRepository repository = contactService.usageControlsRepository;
                 repository.getClass();
                 NullChecks.checkNotNullParameter(deviceId, "deviceId");
-                UsageControlsContactDao usageControlsContactDao = repository.usageControlsContactDao;
+                UsageControlsContactDao usageControlsContactDao = repository.contactDao;
                 // Deletion runs first, then insertion, so stale contacts for the device never
                 // survive a refresh. An empty list leaves the device with no contacts.
                 io.reactivex.rxjava3.core.Completable deletion = usageControlsContactDao.deleteByDeviceId(deviceId);

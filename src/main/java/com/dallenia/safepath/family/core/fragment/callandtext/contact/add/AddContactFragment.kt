@@ -16,8 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import com.afollestad.materialdialogs.WhichButton
-import com.att.halox.common.utils.DeviceUtils
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.att.halox.common.utils.CheckUtils
 import com.att.securefamilyplus.databinding.PhoneNumberBinding
+import com.dallenia.safepath.family.core.databinding.FragmentAddContactBinding
 import com.avast.android.ui.view.AnchoredButton
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
@@ -35,7 +37,9 @@ import com.dallenia.safepath.family.core.helpers.PhoneNumberInputHelper
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -53,7 +57,7 @@ class AddContactFragment : AddContactBaseFragment() {
     @Inject
     lateinit var clientConfigurationService: ApptentiveSettingsProvider
 
-    private var binding: PhoneNumberBinding? = null
+    private var binding: FragmentAddContactBinding? = null
 
     lateinit var contactType: ContactListType
     lateinit var userName: String
@@ -85,14 +89,16 @@ class AddContactFragment : AddContactBaseFragment() {
         val model = viewModel
         val udid = model.getDeviceUdid(profileId)
         // Looks up an existing contact with the entered number for this profile
-        val disposable = (model.carrierContactsService as ContactService).getContactByMdn(phoneNumber, udid)
-            .flatMapCompletable(ContactCompletableFunction.INSTANCE)
+        val disposable = (model.carrierContactsService as ContactService).usageControlsRepository.contactDao.getContactByMdn(phoneNumber, udid)
+            .flatMapCompletable(ContactToErrorMapper.INSTANCE as Function<Any?, CompletableSource>)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .doOnSubscribe(ContactAddConsumer(this, 5))
+            // A number on neither list is added (ActionRunnable 21); one already on a list fails
+            // with AddContactException, whose handler offers to move it.
             .subscribe(
-                ContactAddConsumer(this, 6),
-                androidx.room.rxjava3.b(21, this, phoneNumber)
+                androidx.room.rxjava3.ActionRunnable(21, this, phoneNumber),
+                ContactAddConsumer(this, 6)
             )
         // Held so the lookup can be cleared with the other subscriptions; the fragment itself
         // never clears it in the shown code.
@@ -139,18 +145,17 @@ class AddContactFragment : AddContactBaseFragment() {
                     inflate.resources.getResourceName(ViewIdHolder.phone_number_container_layout)
             )
 
-        val phoneNumberBinding = PhoneNumberBinding.bind(phoneNumberContainer)
+        val phoneNumberBinding = PhoneNumberBinding.bindPhoneNumber(phoneNumberContainer)
 
         // Assembles one binding from the views already checked above, so a layout missing any of
         // them fails with the resource name in the message rather than later with a bare null.
-        binding = PhoneNumberBinding(
+        binding = FragmentAddContactBinding(
             inflate as ConstraintLayout,
             contactsAddAnchoredButtons,
             headerText,
             contactsPhone,
             flagIcon,
-            phoneNumberBinding,
-            11
+            phoneNumberBinding
         )
 
         // Arguments are read before any view setup that uses contactType, such as the header text
@@ -170,7 +175,7 @@ class AddContactFragment : AddContactBaseFragment() {
         }
 
         ViewCompat.setAccessibilityHeading(
-            binding!!.regionEditText as TextView,
+            binding!!.headerTitle,
             true
         )
         phoneNumberViewHelper = PhoneNumberInputHelper(
@@ -179,11 +184,11 @@ class AddContactFragment : AddContactBaseFragment() {
             null
         )
         phoneNumberViewHelper.bindViews(
-            binding!!.iconImageView as FrameLayout,
-            binding!!.viewPhoneNumberPhoneNumberEditText as PhoneNumberBinding
+            binding!!.phoneNumberContainer,
+            binding!!.viewPhoneNumber
         )
 
-        anchoredButtons = binding!!.contactsAddAnchoredButtons as AnchoredButton
+        anchoredButtons = binding!!.contactsAddAnchoredButtons
 
         anchoredButtons.apply {
             setPrimaryButtonOnClickListener(ContactAddClickListener(this@AddContactFragment, 0))
@@ -192,15 +197,15 @@ class AddContactFragment : AddContactBaseFragment() {
             setPrimaryButtonEnabled(false)
         }
 
-        (binding!!.flagImageView as ImageView).setOnClickListener(
+        binding!!.openContactsPhone.setOnClickListener(
             ContactAddClickListener(this@AddContactFragment, 1)
         )
-        (binding!!.regionEditText as TextView).setText(contactType.addHeaderText)
+        binding!!.headerTitle.setText(contactType.addHeaderText)
 
         // The inner binding holds the actual edit field; the outer one only wraps the included
         // phone-number container.
         addEditText =
-            (binding!!.viewPhoneNumberPhoneNumberEditText as PhoneNumberBinding).viewPhoneNumberPhoneNumberEditText as EditText
+            binding!!.viewPhoneNumber.phoneNumberEditText as EditText
         addEditText.addTextChangedListener(p2(this@AddContactFragment, 11))
 
         return binding!!.root
@@ -236,7 +241,7 @@ class AddContactFragment : AddContactBaseFragment() {
                 if (parcelableExtra != null) {
                     val helper = phoneNumberViewHelper
                     val model = viewModel
-                    val countryCodeIso: String = DeviceUtils.getDeviceCountryCodeIso(requireContext())
+                    val countryCodeIso: String = CheckUtils.getDeviceCountryCodeIso(requireContext())
                     val phoneNumberUtil = PhoneNumberUtil.getInstance()
                     val selectedNumber = parcelableExtra.selectedNumber
                     // Falls back to the device country when the configured one can't parse the number
@@ -285,8 +290,8 @@ class AddContactFragment : AddContactBaseFragment() {
         fun showError(target: AddContactFragment, message: String) {
             // Skipped when the fragment is detached, since the button colour needs a Context.
             target.context?.let { context ->
-                androidx.work.impl.model.f.P(target.showErrorDialog(message), WhichButton.POSITIVE)
-                    .b(context.getColor(ColorResourceIds.dialog_button_main))
+                target.showErrorMessageDialog(message).getActionButton(WhichButton.POSITIVE)
+                    .updateTextColor(context.getColor(ColorResourceIds.dialog_button_main))
             }
         }
     }

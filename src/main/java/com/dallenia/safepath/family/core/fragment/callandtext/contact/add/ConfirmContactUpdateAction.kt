@@ -3,9 +3,11 @@ package com.dallenia.safepath.family.core.fragment.callandtext.contact.add
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContact
 import com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsModifyContact
-import com.dallenia.safepath.family.core.data.repository.UsageControlsResponseMapper
+import com.dallenia.safepath.family.core.data.repository.ContactCallBlockMapper
 import com.dallenia.safepath.family.core.data.service.ContactService
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -32,11 +34,11 @@ class ConfirmContactUpdateAction(
         )
         // Sends the state change for the contact and maps the response back to the updated
         // contact, reduced to the first result for the subscription below.
-        val single = repository.api.modifyContact(udid, modifyContact)
-            .flatMapObservable(UsageControlsResponseMapper(repository, 7))
-            .flatMap(UsageControlsResponseMapper(repository, 8))
+        val single = repository.remoteSource.patchUsageControlsContact(udid, modifyContact)
+            .flatMapObservable(ContactCallBlockMapper(repository, 7) as Function<Any?, ObservableSource<Any>>)
+            .onErrorResumeNext(ContactCallBlockMapper(repository, 8) as Function<Throwable, ObservableSource<Any>>)
             .map(com.android.billingclient.api.g(udid, 7))
-            .flatMap(UsageControlsResponseMapper(repository, 6), Int.MAX_VALUE)
+            .flatMap(ContactCallBlockMapper(repository, 6) as Function<Any?, ObservableSource<Any>>, Int.MAX_VALUE)
             .firstOrError()
         // Results are delivered on the main thread so the fragment's consumers can touch views;
         // the request itself is subscribed on the IO scheduler, off the main thread.

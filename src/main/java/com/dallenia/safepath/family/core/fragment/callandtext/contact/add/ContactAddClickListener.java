@@ -68,7 +68,7 @@ public final class ContactAddClickListener implements View.OnClickListener {
                     // disposed with the fragment.
                     this$0.getDisposables().add(observer);
                 } else {
-                    this$0.updateContactState();
+                    this$0.checkContactExists();
                 }
                 return;
             default:

@@ -58,7 +58,7 @@ public final class ContactAddConsumer implements io.reactivex.rxjava3.functions.
                     message = addContactFragment.getString(R.string.error_unknown);
                     NullChecks.checkNotNullExpressionValue(message, "getString(...)");
                 }
-                AddContactFragment.access$showError(addContactFragment, message);
+                AddContactFragment.showError(addContactFragment, message);
                 return;
             case 1:
                 Boolean bool = (Boolean) obj;
@@ -111,7 +111,7 @@ public final class ContactAddConsumer implements io.reactivex.rxjava3.functions.
                     message2 = addContactFragment.getString(R.string.error_unknown);
                     NullChecks.checkNotNullExpressionValue(message2, "getString(...)");
                 }
-                AddContactFragment.access$showError(addContactFragment, message2);
+                AddContactFragment.showError(addContactFragment, message2);
                 return;
             case 5:
                 io.reactivex.rxjava3.disposables.Disposable cVar2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
@@ -130,7 +130,7 @@ public final class ContactAddConsumer implements io.reactivex.rxjava3.functions.
                     UsageControlsContact contact = addException.getContact();
                     // The number is already in the requested state, so only an error dialog is
                     // shown and no move is offered.
-                    if (contact.getState() == addContactFragment.getUsageControlsState()) {
+                    if (contact.getState() == addContactFragment.getContactState()) {
                         addContactFragment.showFragmentDialog(new ContactErrorMessageDialog(addContactFragment, th3));
                         return;
                     }
@@ -169,7 +169,7 @@ public final class ContactAddConsumer implements io.reactivex.rxjava3.functions.
                 if (exists) {
                     addContactFragment.showFragmentDialog(ContactValidationErrorDialog.NUMBER_EXISTS);
                 } else {
-                    addContactFragment.updateContactState();
+                    addContactFragment.checkContactExists();
                 }
                 return;
             default:
@@ -181,7 +181,7 @@ public final class ContactAddConsumer implements io.reactivex.rxjava3.functions.
                     message4 = addContactFragment.getString(R.string.error_unknown);
                     NullChecks.checkNotNullExpressionValue(message4, "getString(...)");
                 }
-                AddContactFragment.access$showError(addContactFragment, message4);
+                AddContactFragment.showError(addContactFragment, message4);
                 return;
         }
     }

@@ -15,7 +15,7 @@ class ContactErrorMessageDialog(
 ) : (MaterialDialog) -> MaterialDialog {
     override fun invoke(dialog: MaterialDialog) = dialog.apply {
         // The cast throws ClassCastException if the throwable is not an AddContactException.
-        n(fragment.getString((throwable as AddContactException).errorType.message), null)
+        message(text = fragment.getString((throwable as AddContactException).errorType.message))
         positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok)
         getActionButton(WhichButton.POSITIVE).updateTextColor(context.getColor(ColorResourceIds.dialog_button_main))
     }

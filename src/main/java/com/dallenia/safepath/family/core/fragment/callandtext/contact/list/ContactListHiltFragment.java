@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
+import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -50,12 +51,23 @@ public abstract class ContactListHiltFragment extends BaseFragment implements da
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            // The cast assumes every subclass is a ContactsLandingFragment whose component is an
-            // ActivityFragmentComponent. Any other subclass fails with ClassCastException.
+            // The component is an ActivityFragmentComponent; each of the contact screens gets its
+            // own fields.
             ContactListComponent component = (ContactListComponent) generatedComponent();
+            ApplicationComponent appComponent = ((ActivityFragmentComponent) component).appComponent;
             // Field injection of the analytics dependency from the activity component
-            ((ContactsLandingFragment) this).analytics = (AnalyticsTracker) ((ActivityFragmentComponent) component).appComponent.analyticsProvider
-                    .get();
+            AnalyticsTracker analytics = (AnalyticsTracker) appComponent.analyticsProvider.get();
+            if (this instanceof ContactsListFragment) {
+                ContactsListFragment fragment = (ContactsListFragment) this;
+                fragment.analytics = analytics;
+                fragment.schedulerProvider = ApplicationComponent.accessSchedulerProvider(appComponent).get();
+            } else if (this instanceof ContactRankingsFragment) {
+                ContactRankingsFragment fragment = (ContactRankingsFragment) this;
+                fragment.analytics = analytics;
+                fragment.schedulerProvider = ApplicationComponent.accessSchedulerProvider(appComponent).get();
+            } else {
+                ((ContactsLandingFragment) this).analytics = analytics;
+            }
         }
     }
 

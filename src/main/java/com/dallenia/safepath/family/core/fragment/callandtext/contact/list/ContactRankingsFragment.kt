@@ -7,28 +7,41 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import apptentive.com.android.ui.h
-import com.att.securefamilyplus.databinding.LayoutBinding
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.adapter.ContactRankingsAdapter
 import com.dallenia.safepath.family.core.adapter.ContactRankingsListener
-import com.dallenia.safepath.family.core.fragment.base.BaseFragment
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.data.model.callandtext.Contact
+import com.dallenia.safepath.family.core.data.service.ContactService
+import com.dallenia.safepath.family.core.databinding.FragmentContactRankingsBinding
+import com.dallenia.safepath.family.core.util.ClockUtil
+import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 
-open class ContactRankingsFragment : BaseFragment(), ContactRankingsListener {
+open class ContactRankingsFragment : ContactListHiltFragment(), ContactRankingsListener {
 
     private lateinit var userName: String
     private var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID
-    private val viewModel: ContactRankingsViewModel by viewModels()
+    private val viewModel: ContactsLandingViewModel by viewModels()
+    private val disposables = CompositeDisposable()
+
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
 
     private lateinit var adapter: ContactRankingsAdapter
-    private var binding: LayoutBinding? = null
+    private var binding: FragmentContactRankingsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = LayoutBinding.inflate(inflater, container, false)
+        binding = FragmentContactRankingsBinding.inflate(inflater, container, false)
         arguments?.let {
             // When the key is missing, profileId falls back to -1L, not to
             // ProfileConstants.UNKNOWN_PROFILE_ID.
@@ -41,12 +54,17 @@ open class ContactRankingsFragment : BaseFragment(), ContactRankingsListener {
         binding!!.recyclerView.adapter = adapter
 
         // bindings
-        val devices = viewModel.deviceService.getDevicesForProfile(profileId)!!
+        val devices = viewModel.deviceService.getDevicesByProfile(profileId)!!
         // Throws NoSuchElementException if no device matches for this profile. The `!!` above
         // throws if the device list is null.
-        val device = viewModel.deviceUtils.findDevice(devices) ?: throw NoSuchElementException()
-        viewModel.contactService.observeContacts(device.udid)
-            .subscribeOn(viewModel.schedulerProvider.io())
+        val device = ClockUtil.findConfirmedDefaultDevice(devices) ?: throw NoSuchElementException()
+        // The service emits the device's contacts already in rank order.
+        disposables.add(
+            (viewModel.carrierContactsService as ContactService).observeContacts(device.udid)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ contacts -> adapter.submitList(contacts as List<Contact>) }, { error: Throwable -> error.printStackTrace() })
+        )
 
         return binding!!.root
     }
@@ -58,6 +76,7 @@ open class ContactRankingsFragment : BaseFragment(), ContactRankingsListener {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -68,11 +87,11 @@ open class ContactRankingsFragment : BaseFragment(), ContactRankingsListener {
     }
 
     override fun setUpContent() {
-        com.google.android.gms.common.wrappers.a.N(activity)
-            .setTitleRes(R.string.contact_rankings_title)
-            .setSubtitle(userName)
-            .setHomeAsUpEnabled(true)
-            .setOptionsMenuEnabled(true)
-            .setupToolbar()
+        com.google.android.gms.common.wrappers.a.N(activity).apply {
+            setTitleRes(R.string.contact_rankings_title)
+            subtitle = userName
+            homeAsUpEnabled = true
+            optionsMenuEnabled = true
+        }.setupToolbar()
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.dallenia.safepath.family.core.R;
-import com.dallenia.safepath.family.core.helpers.FragmentSwitcher;
-import com.dallenia.safepath.family.core.helpers.FragmentTransition;
+import com.dallenia.safepath.family.core.helpers.FragmentReplacer;
+import com.dallenia.safepath.family.core.helpers.TransitionType;
 
 /**
  * One listener class serves three links, chosen by action. 0 opens blocked, 1 opens trusted, and
@@ -42,23 +42,23 @@ public final class ContactsLandingClickListener implements View.OnClickListener 
         fragment.analytics.broadcastEvent("ContactsBlockedBtn");
         // Each link logs its event before replacing the contents of fragment_container, so the
         // event is logged even if navigation fails.
-        new FragmentSwitcher(fragment.requireActivity(), R.id.fragment_container).show(com.google.android.material.shape.e.P(fragment.profileId, ContactListType.BLOCKED), FragmentTransition.SLIDE_HORIZONTAL);
+        new FragmentReplacer(fragment.requireActivity(), R.id.fragment_container).replaceFragmentAnimated(com.google.android.material.shape.e.P(fragment.profileId, ContactListType.BLOCKED), TransitionType.SLIDE_HORIZONTAL);
     }
 
     private void trustedListLinkClick() {
         fragment.analytics.broadcastEvent("ContactsTrustedBtn");
-        new FragmentSwitcher(fragment.requireActivity(), R.id.fragment_container).show(com.google.android.material.shape.e.P(fragment.profileId, ContactListType.TRUSTED), FragmentTransition.SLIDE_HORIZONTAL);
+        new FragmentReplacer(fragment.requireActivity(), R.id.fragment_container).replaceFragmentAnimated(com.google.android.material.shape.e.P(fragment.profileId, ContactListType.TRUSTED), TransitionType.SLIDE_HORIZONTAL);
     }
 
     private void rankedListLinkClick() {
         fragment.analytics.broadcastEvent("TopContactSelectedBtn");
-        FragmentSwitcher switcher = new FragmentSwitcher(fragment.requireActivity(), R.id.fragment_container);
+        FragmentReplacer switcher = new FragmentReplacer(fragment.requireActivity(), R.id.fragment_container);
         Bundle bundle = new Bundle();
         // The rankings screen reads the profile from this key, so it must match what
         // ContactRankingsFragment expects.
         bundle.putLong("EXTRA_PROFILE_ID", fragment.profileId);
         Fragment rankingsFragment = new ContactRankingsFragment();
         rankingsFragment.setArguments(bundle);
-        switcher.show(rankingsFragment, FragmentTransition.SLIDE_HORIZONTAL);
+        switcher.replaceFragmentAnimated(rankingsFragment, TransitionType.SLIDE_HORIZONTAL);
     }
 }

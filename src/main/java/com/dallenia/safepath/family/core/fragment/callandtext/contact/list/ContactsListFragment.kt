@@ -6,25 +6,28 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.att.securefamilyplus.databinding.TimeLimitsItemBinding
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.adapter.ContactListAdapter
-import com.dallenia.safepath.family.core.adapter.ContactListListener
+import com.dallenia.safepath.family.core.adapter.ContactListCallbacks
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
-import com.dallenia.safepath.family.core.fragment.base.BaseFragment
+import com.dallenia.safepath.family.core.databinding.FragmentContactsBinding
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.add.AddContactFragment
+import com.dallenia.safepath.family.core.helpers.FragmentReplacer
+import com.dallenia.safepath.family.core.helpers.TransitionType
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class ContactsListFragment : BaseFragment(), ContactListListener {
+class ContactsListFragment : ContactListHiltFragment(), ContactListCallbacks {
 
     lateinit var userName: String
     lateinit var contactType: ContactListType
-    private var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
-    private var binding: TimeLimitsItemBinding? = null
+    var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
+    private var binding: FragmentContactsBinding? = null
+    private val disposables = CompositeDisposable()
 
     @Inject
     lateinit var schedulerProvider: SchedulerProvider
@@ -32,7 +35,7 @@ class ContactsListFragment : BaseFragment(), ContactListListener {
     @Inject
     lateinit var analytics: AnalyticsTracker
     lateinit var adapter: ContactListAdapter
-    val viewModel: ContactsListViewModel by viewModels()
+    val viewModel: ContactsViewModel by viewModels()
 
     companion object {
         val UNSET_INT: Int = 0
@@ -44,7 +47,7 @@ class ContactsListFragment : BaseFragment(), ContactListListener {
         savedInstanceState: Bundle?
     ): View {
         val access_inst = inflater.inflate( LayoutResourceIds.fragment_contacts,container, false)
-        binding = TimeLimitsItemBinding.bind(access_inst)
+        binding = FragmentContactsBinding.bind(access_inst)
 
         val arguments = this.arguments
         if (arguments != null) {
@@ -69,19 +72,19 @@ class ContactsListFragment : BaseFragment(), ContactListListener {
             contactsListAnchoredButtons.setPrimaryButtonText(contactType.buttonText);
 
             adapter = ContactListAdapter(apptentive.com.android.ui.h(10)).apply {
-                listener = this@ContactsListFragment
+                callbacks = this@ContactsListFragment
             }
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         }
         // Loading runs on the io scheduler and results are delivered on the ui scheduler, where
         // touching the binding is allowed; the subscription is passed to store.
-        viewModel.getContacts(profileId, contactType).subscribeOn(schedulerProvider.io)
-            .observeOn(schedulerProvider.ui)
+        viewModel.getContacts(profileId, contactType).subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .subscribe({ newState: ContactsListState ->
                 adapter.submitList(newState.contacts)
                 updateBlockSwitch(newState)
-            }, Throwable::printStackTrace)?.let { store(it) }
+            }, Throwable::printStackTrace)?.let { disposables.add(it) }
         return access_inst
     }
 
@@ -95,11 +98,11 @@ class ContactsListFragment : BaseFragment(), ContactListListener {
             contentSwitchRow.visibility = if (showSwitch) View.VISIBLE else View.GONE
             if (showSwitch) {
                 // A missing state or missing preferences counts as not blocked.
-                val blockRestricted = state.ucState?.blockPreferences?.blockRestrictedCalls == true
+                val blockRestricted = state.ucState?.callBlockPreferences?.blockRestrictedCalls == true
                 // The checked state is set before the listener is attached, so restoring state
                 // does not send an update back to the view model.
                 contentSwitchRow.setCheckedWithoutListener(blockRestricted)
-                contentSwitchRow.setOnCheckedChangeListener { _, checked -> viewModel.updateBlockPreferences(profileId, checked).subscribeOn(schedulerProvider.io).observeOn(schedulerProvider.ui).subscribe({}, Throwable::printStackTrace)?.let { store(
+                contentSwitchRow.setOnCheckedChangeListener { _, checked -> viewModel.updateBlockPreferences(profileId, checked).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({}, Throwable::printStackTrace)?.let { disposables.add(
                     it
                 ) } }
                 // The subtitle follows the state that was loaded, not the toggle itself; it
@@ -114,6 +117,7 @@ class ContactsListFragment : BaseFragment(), ContactListListener {
         // The view is gone after this point, so the binding is released; a state arriving later
         // would fail on binding!!.
         binding = null
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -124,17 +128,22 @@ class ContactsListFragment : BaseFragment(), ContactListListener {
 
     override fun setUpContent() {
         com.google.android.gms.common.wrappers.a.N(activity).apply {
-            setTitle(contactType.title)
-            subtitleText = userName
-            setDescription(com.google.android.material.shape.e.H(contactType, userName))
-            displayHomeAsUp = true
-            showToolbar = true
-        }.build()
+            setTitleRes(contactType.title)
+            subtitle = userName
+            setFaqBuilder(com.google.android.material.shape.e.H(contactType, userName))
+            homeAsUpEnabled = true
+        }.setupToolbar()
     }
 
     private fun onPrimaryButtonClick()  {
-        ContactsListFragmentDirections.Companion.toSearchScreen(
-            profileId = profileId
-        ).let { findNavController().navigateSafe(it) }
+        // The add screen of the same list, for the same profile.
+        val addContactFragment = AddContactFragment().apply {
+            arguments = Bundle().apply {
+                putLong("EXTRA_PROFILE_ID", profileId)
+                putString("EXTRA_CONTACTS_LIST_TYPE", contactType.name)
+                putString("EXTRA_USERNAME", userName)
+            }
+        }
+        FragmentReplacer(requireActivity()).replaceFragmentAnimated(addContactFragment, TransitionType.SLIDE_HORIZONTAL)
     }
 }

@@ -11,13 +11,13 @@ import com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsCon
  * message is formatted with the owner's userName.
  */
 internal class RemoveContactDialog(
-    private val owner: RemoveContactOwner,
+    private val owner: ContactsListFragment,
     private val contact: UsageControlsContact,
     private val position: Int
 ) : (MaterialDialog) -> MaterialDialog {
     override fun invoke(dialog: MaterialDialog): MaterialDialog {
-        dialog.title(text = owner.getString(owner.listType.removeTitle))
-        dialog.message(text = owner.getString(owner.listType.removeSubtitle, owner.userName))
+        dialog.title(text = owner.getString(owner.contactType.removeTitle))
+        dialog.message(text = owner.getString(owner.contactType.removeSubtitle, owner.userName))
         dialog.negativeButton(R.string.cancel)
         // Confirming removes this same contact; position is passed through to the action.
         dialog.positiveButton(R.string.remove, click = RemoveContactAction(owner, contact, position))

@@ -1,0 +1,39 @@
+package com.android.billingclient.api;
+
+import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
+import com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContact;
+
+/**
+ * The app's functions over one string key, which the shrinker moved into this package (not a part
+ * of the billing library); the kind picks the job. Only the kinds whose callers tell their job stand
+ * here (the others add theirs): 7 stamps the device's udid on a call-and-text contact that the
+ * server sent back (ConfirmContactUpdateAction), 8 stamps it on an address book contact
+ * (ContactService.observeContacts), so that each is stored under its device.
+ */
+public final class g implements io.reactivex.rxjava3.functions.Function<Object, Object> {
+    public final String key;
+    public final int kind;
+
+    public g(String key, int kind) {
+        this.key = key;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 7: {
+                UsageControlsContact contact = (UsageControlsContact) value;
+                contact.setDeviceId(key);
+                return contact;
+            }
+            case 8: {
+                Contact contact = (Contact) value;
+                contact.setDeviceId(key);
+                return contact;
+            }
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}
