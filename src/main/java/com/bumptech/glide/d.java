@@ -16,6 +16,15 @@ public final class d {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
+    /**
+     * The height of the system status bar in pixels (0 when the system names none): the top inset
+     * that screens drawn behind the status bar (maps, the family tab) keep their top views below.
+     */
+    public static int V(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     /** The given pixels in density-independent pixels on the context's display (the inverse of A0). */
     public static float Q(Context context, float px) {
         return px / context.getResources().getDisplayMetrics().density;

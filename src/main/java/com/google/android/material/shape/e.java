@@ -12,8 +12,12 @@ import com.att.halox.common.oauth.OAuthContext;
 import com.dallenia.safepath.family.core.activity.faq.FaqBuilder;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListType;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsListFragment;
+import com.dallenia.safepath.family.core.fragment.groupedmarker.DeviceGroupedMarkerFragment;
+import com.dallenia.safepath.family.core.fragment.groupedmarker.DeviceSelectionListener;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -86,5 +90,18 @@ public final class e {
         faqBuilder.addTitle(user, listType.getHeaderTitle());
         faqBuilder.addText(user, listType.getHeaderSubtitle());
         return faqBuilder;
+    }
+
+    /**
+     * The dialog of the devices whose map markers overlap (one page each, by udid); a device picked
+     * there goes to the listener, when there is one.
+     */
+    public static DeviceGroupedMarkerFragment Q(List<String> udids, DeviceSelectionListener listener) {
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("EXTRA_OVERLAP_MARKERS", new ArrayList<>(udids));
+        DeviceGroupedMarkerFragment fragment = new DeviceGroupedMarkerFragment();
+        fragment.setArguments(arguments);
+        fragment.setRequestManager(listener);
+        return fragment;
     }
 }

@@ -44,7 +44,7 @@ public final class OnboardingSlidesAdapter extends FragmentStateAdapter {
         // Any slideType other than CHILD_DEVICE, including null, falls through to
         // PresentationSlideFragment.
         if (slideType == SlideType.CHILD_DEVICE) {
-            int marker = ChildDeviceSlideFragment.MARKER;
+            int marker = ChildDeviceSlideFragment.DEFAULT_POSITION;
             NullChecks.checkNotNullParameter(slide, "slideItem");
             Bundle bundle = new Bundle();
             bundle.putInt("EXTRA_IMAGE_ID", slide.getImageResource());
@@ -58,7 +58,7 @@ public final class OnboardingSlidesAdapter extends FragmentStateAdapter {
             fragment.setArguments(bundle);
             return fragment;
         }
-        int marker = PresentationSlideFragment.MARKER;
+        int marker = PresentationSlideFragment.DEFAULT_POSITION;
         NullChecks.checkNotNullParameter(slide, "slideItem");
         Bundle bundle = new Bundle();
         bundle.putInt("EXTRA_IMAGE_ID", slide.getImageResource());

@@ -16,12 +16,13 @@ import com.dallenia.maps.api.OnStyleChangedListener
 import com.dallenia.maps.api.OnUserMoveListener
 import com.dallenia.maps.api.UserMoveListener
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.activity.profile.DeviceAnnotationListener
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapController
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.data.service.GeofenceEventManager
 import com.dallenia.safepath.family.core.databinding.ChildProfileMapBinding
 import com.dallenia.safepath.family.core.helpers.ConnectionStatus
 import com.dallenia.safepath.family.core.helpers.LocateRetryManager
+import com.dallenia.safepath.family.core.map.DeviceAnnotationListener
 import com.dallenia.safepath.family.core.map.MapUpdateListener
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
@@ -89,7 +90,7 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
     }
 
     private fun initMap(savedInstanceState: Bundle?) {
-        profileDetailsMapManager.devicesUpdateListener = this
+        profileDetailsMapManager.mapPresenter = this
         // Push the style button below the status bar
         val params = binding.mapStyleButton.layoutParams as ViewGroup.MarginLayoutParams
         // Adds the value from V to the margin already set in the layout rather than replacing it.
@@ -122,7 +123,7 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
     override fun onMapReady(map: MapApi) {
         map.addOnUserMoveListener(this)
         map.addOnStyleChangedListener(this)
-        profileDetailsMapManager.attachMap(map)
+        profileDetailsMapManager.bindMap(map)
         setMapStyleImageView(map.style)
         setToolbar()
         setMapAnnotations(object : MapUpdateListener {
@@ -149,8 +150,9 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
 
     override fun onDestroy() {
         super.onDestroy()
-        // The controller is released before the map view is destroyed.
-        profileDetailsMapManager.destroy()
+        // The controller is released before the map view is destroyed: a null map clears it from
+        // the controller and its annotation builders.
+        profileDetailsMapManager.bindMap(null)
         mapView?.onDestroy()
     }
 
@@ -193,14 +195,14 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
     override fun onUserMove() {
         // The recenter button only appears when there is something to recenter on; centerMap hides
         // it again.
-        if (profileDetailsMapManager.deviceAnnotationManager.hasAnnotations())
+        if (profileDetailsMapManager.deviceAnnotationBuilder.hasAnnotations())
             binding.mapRecenterImageView.isVisible = true
     }
 
     private fun centerMap() {
         binding.mapRecenterImageView.isVisible = false
         // Zero padding on both axes.
-        profileDetailsMapManager.centerOnDevices(0, 0)
+        profileDetailsMapManager.centerMapOnBounds(0, 0)
     }
 
     private fun setMapAnnotations(onAnnotationsDrawnSynchronously: MapUpdateListener?) {
@@ -216,12 +218,12 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
     private fun drawGeofences(onAnnotationsDrawnSynchronously: MapUpdateListener) {
         // Nothing is drawn before the map is attached; in that case the callback never runs.
         if (profileDetailsMapManager.isMapReady()) {
-            compositeDisposable.add(profileLocationViewModel.getGeofencesSingle()
+            compositeDisposable.add((profileLocationViewModel.geofenceService as GeofenceEventManager).observeGeofences()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ geofences ->
-                    profileDetailsMapManager.drawOrUpdateGeofences(
-                        geofences, onAnnotationsDrawnSynchronously
+                    profileDetailsMapManager.geofenceController.updateAnnotations(
+                        compositeDisposable, geofences as List<*>, null, onAnnotationsDrawnSynchronously
                     )
                 },
                     { onAnnotationsDrawnSynchronously.onUpdate() })
@@ -233,13 +235,14 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
         // Check map provider is ready before drawing
         if (profileDetailsMapManager.isMapReady()) {
             compositeDisposable.add(
-                profileLocationViewModel.getDevicesSingle(profileId)
+                profileLocationViewModel.deviceService.getDevicesByProfileFlowable(profileId).firstOrError()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
                         { devices ->
-                            profileDetailsMapManager.drawOrUpdateDevices(
-                                devices, this@ChildProfileMapActivity, onAnnotationsDrawnSynchronously
+                            // Marker taps reach this screen through the controller's mapPresenter.
+                            profileDetailsMapManager.deviceAnnotationBuilder.updateAnnotations(
+                                compositeDisposable, devices as List<*>, null, onAnnotationsDrawnSynchronously
                             )
                         },
                         { }
@@ -275,7 +278,7 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
     }
 
     override fun onAnalyticsUpdate(status: ConnectionStatus, device: Device) {
-        realTimeTrackingHelper.trackAnalytics(
+        realTimeTrackingHelper.updateConnectionStatus(
             status, device, null
         )
     }

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.app.ActivityCompat
+import com.dallenia.safepath.family.core.MenuResources
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.navigation.settings.PinCodeAction
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,14 +16,20 @@ import dagger.hilt.android.AndroidEntryPoint
  * comes back.
  */
 @AndroidEntryPoint
-class SecuritySettingsActivity : Hilt_SecuritySettingsActivity() {
+open class SecuritySettingsActivity : Hilt_SecuritySettingsActivity() {
 
     companion object {
         private const val PREFS_PIN_CODE = "PREFS_PIN_CODE"
 
-        /** The toolbar menu's clicks: the screen puts no entries of its own there. */
+        /** The toolbar menu's clicks: its help entry opens the screen's help. */
         @JvmStatic
-        fun onMenuItemClicked(activity: SecuritySettingsActivity, item: MenuItem?): Boolean = false
+        fun onMenuItemClicked(activity: SecuritySettingsActivity, item: MenuItem?): Boolean {
+            if (item?.itemId == ViewIdHolder.menu_faq) {
+                activity.onHelpClicked()
+                return true
+            }
+            return false
+        }
     }
 
     private lateinit var lockPinSwitch: SwitchCompat
@@ -46,10 +54,17 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity() {
         }
     }
 
+    /** The toolbar's help entry; this screen has no help of its own (the carrier's screen opens its guides). */
+    open fun onHelpClicked() {
+    }
+
     override fun setToolbar() {
         com.google.android.gms.common.wrappers.a.N(this).apply {
             setTitleRes(R.string.security_settings_toolbar_title)
             homeAsUpEnabled = true
+            optionsMenuEnabled = true
+            menuResId = MenuResources.menu_activity_faq
+            searchMenuItem = androidx.room.rxjava3.a(this@SecuritySettingsActivity, 8)
             setupToolbar()
         }
     }
