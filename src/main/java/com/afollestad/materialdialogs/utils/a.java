@@ -97,4 +97,17 @@ public final class a {
     public static boolean h0(String url) {
         return android.util.Patterns.WEB_URL.matcher(url).matches();
     }
+
+    /**
+     * The weekday of a day selector's day in English ("Monday"), as the day selection's analytics
+     * event names it (DaySelectorViewContainer sends the same).
+     */
+    public static String N(com.dallenia.safepath.family.core.data.model.DaySelectorDay day) {
+        return new java.text.SimpleDateFormat("EEEE", java.util.Locale.US).format(day.getDate());
+    }
+
+    /** The title a day selector shows for its day ("3 March 2026"), in the device's language. */
+    public static String O(com.dallenia.safepath.family.core.data.model.DaySelectorDay day) {
+        return new java.text.SimpleDateFormat("d MMMM yyyy", java.util.Locale.getDefault()).format(day.getDate());
+    }
 }

@@ -123,6 +123,21 @@ class SosCountdownView(
     }
   }
 
+  /**
+   * Fills the ring from empty to full over the given time (the SOS countdown); a new call starts
+   * over.
+   */
+  fun play(durationMs: Long) {
+    android.animation.ValueAnimator.ofInt(ZERO_VALUE, 100).apply {
+      duration = durationMs
+      interpolator = android.view.animation.LinearInterpolator()
+      addUpdateListener {
+        progress = it.animatedValue as Int
+        invalidate()
+      }
+    }.start()
+  }
+
   companion object {
     const val ZERO_VALUE = 0
   }

@@ -26,6 +26,16 @@ public final class ContactPhoneFormatter {
         simpleDateFormat.setDateFormatSymbols(symbols);
     }
 
+    /**
+     * The date the given number of days before today, as the day headers show it ("Mo, Mar 3"):
+     * the call and text header for days before yesterday.
+     */
+    public static String formatDaysAgo(int days) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.add(java.util.Calendar.DATE, -days);
+        return shortDayDateFormat.format(calendar.getTime());
+    }
+
     public static String formatE164(Phonenumber.PhoneNumber phoneNumber) {
         NullChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
         String format = PhoneNumberUtil.getInstance().format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);

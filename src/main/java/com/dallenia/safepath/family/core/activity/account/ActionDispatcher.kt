@@ -165,12 +165,13 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             else -> {
                 val pair = t as androidx.core.util.Pair<*, *>
                 val mapAnnotation = activity as MapAnnotation
-                // The composite is cleared before the view is built from the pair.
-                mapAnnotation.disposeComposite = null
-                mapAnnotation.toView(pair)
+                // The annotation is built from the pair (its trip event and address); this
+                // version's annotations hold no request of their own (the builder's disposables
+                // hold the address request), so there is none to clear first.
+                mapAnnotation.bind(pair)
                 if (mapAnnotation is TripEventMarker) {
                     // Only trip event markers change info window visibility, using value.
-                    mapAnnotation.marker?.updateInfoWindowVisibility(value)
+                    mapAnnotation.marker?.let { mapAnnotation.map.changeInfoWindowVisibility(it, value) }
                 }
             }
         }

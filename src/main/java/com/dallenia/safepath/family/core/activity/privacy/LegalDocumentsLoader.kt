@@ -13,17 +13,20 @@ internal class LegalDocumentsLoader(
      */
     suspend fun load() {
         with(viewModel) {
-            // Loads the legal documents and, via i, falls back to the cached result of the same
-            // request; blockingGet waits for it.
+            // Loads the legal documents and, when that fails, falls back to the cached result of
+            // the same request; blockingGet waits for it.
             val documents =
                 legalDocumentService.legalDocuments()
-                    .i(legalDocumentService.legalDocumentCache().cache(legalDocumentService.legalDocuments()))
+                    .onErrorResumeWith(legalDocumentService.legalDocumentCache().cache(legalDocumentService.legalDocuments()))
                     .blockingGet()
 
-            mutableUiState.update {
-                it.copy(
-                    privacyPolicyUrl = PrivacyViewModel.findDocumentUrl(documents, LegalDocumentType.PrivacyPolicy),
-                    termsUrl = PrivacyViewModel.findDocumentUrl(documents, LegalDocumentType.TermsAndConditions)
+            (_uiState as kotlinx.coroutines.flow.MutableStateFlow<PrivacyUiState>).update {
+                // Mask 12 keeps the parental controls and child invite flags.
+                PrivacyUiState.`copy$default`(
+                    it,
+                    PrivacyViewModel.findDocumentUrl(documents, LegalDocumentType.PrivacyPolicy),
+                    PrivacyViewModel.findDocumentUrl(documents, LegalDocumentType.TermsAndConditions),
+                    false, false, 12
                 )
             }
         }

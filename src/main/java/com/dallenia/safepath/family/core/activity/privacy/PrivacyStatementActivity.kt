@@ -198,7 +198,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
         compositeDisposable.add(
             RxSchedulers.applySingleSchedulers(viewModel.acceptInvite(accountId, deviceCode), schedulerProvider)
                 .subscribe(
-                    { profile -> goToNextView(profile) },
+                    { profile -> goToNextView(profile as Profile) },
                     { handlerRefreshAccountError(it) }
                 )
         )

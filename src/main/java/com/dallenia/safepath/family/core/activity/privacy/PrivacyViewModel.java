@@ -1,10 +1,9 @@
 package com.dallenia.safepath.family.core.activity.privacy;
 
-import androidx.compose.foundation.text.s2;
-import androidx.compose.ui.text.font.z;
 import androidx.core.util.Pair;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.android.billingclient.api.x;
 import com.att.securefamilyplus.activities.invite.InviteDispatcher;
@@ -19,7 +18,7 @@ import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.RepositoryHolder;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.core.geofence.RxSchedulerUtils;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.managers.ResourcesHolder;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -37,13 +36,17 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 
-import kotlinx.coroutines.b0;
-import kotlinx.coroutines.e0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.m0;
 
-import okhttp3.z0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -66,7 +69,7 @@ public final class PrivacyViewModel extends ViewModel {
     public final RepositoryHolder linkedAccountService;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final MutableStateFlow _uiState;
-    public final z mutex;
+    public final CoroutineExceptionHandler mutex;
     public Device device;
 
     public PrivacyViewModel(LegalDocumentService legalDocumentService,
@@ -81,8 +84,8 @@ public final class PrivacyViewModel extends ViewModel {
                             AuthenticationManager authenticationManager,
                             RepositoryHolder linkedAccountService,
                             SavedStateHandle savedStateHandle) {
-        // The checks run before super() and before any field is set, so a null dependency fails
-        // here. coreDataService and resourcesHolder are not checked.
+        // The checks run before any field is set, so a null dependency fails here. coreDataService
+        // and resourcesHolder are not checked.
         NullChecks.checkNotNull(legalDocumentService, "legalDocumentService");
         NullChecks.checkNotNull(schedulerProvider, "schedulerProvider");
         NullChecks.checkNotNull(deviceService, "deviceService");
@@ -93,7 +96,6 @@ public final class PrivacyViewModel extends ViewModel {
         NullChecks.checkNotNull(authenticationManager, "authenticationManager");
         NullChecks.checkNotNull(linkedAccountService, "linkedAccountService");
         NullChecks.checkNotNull(savedStateHandle, "savedStateHandle");
-        super();
         this.legalDocumentService = legalDocumentService;
         this.schedulerProvider = schedulerProvider;
         this.deviceService = deviceService;
@@ -109,9 +111,13 @@ public final class PrivacyViewModel extends ViewModel {
         // The starting state has empty strings and both flags false, and the invite-code logic
         // below then updates it.
         this._uiState = StateFlowKt.MutableStateFlow(new PrivacyUiState("", false, "", false));
-        this.mutex = new z(1);
+        // A loader's failure is logged and dropped, so the screen keeps its last state.
+        this.mutex = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> {
+            timber.log.Timber.e(error);
+            return kotlin.Unit.INSTANCE;
+        });
         // The key may be absent, and then otpCode is null and the standard flow is used.
-        String otpCode = (String) savedStateHandle.b("EXTRA_OTP_CODE");
+        String otpCode = (String) savedStateHandle.get("EXTRA_OTP_CODE");
         this.inviteCode = otpCode;
         // The first letter of the invite code selects the app type
         AppType type;
@@ -146,23 +152,21 @@ public final class PrivacyViewModel extends ViewModel {
         // The state is read again on each pass, so a concurrent update is never overwritten with a
         // stale copy. The 7 is the copy mask, so only the kid flag is taken from the arguments.
         while (!this._uiState.compareAndSet(value = this._uiState.getValue(),
-                PrivacyUiState.copy((PrivacyUiState) value, null, null, false, isKidAlt, 7))) {
+                PrivacyUiState.copy$default((PrivacyUiState) value, null, null, false, isKidAlt, 7))) {
         }
 
-        b0 scope = s2.E(this);
-        kotlin.coroutines.a dispatcher = m0.b;
-        // The work runs on the m0.b dispatcher combined with the mutex, and it is tied to this
-        // ViewModel's scope, so it is cancelled when the model is cleared.
-        e0.t(scope, dispatcher.e(this.mutex),
-                null,
-                new LegalDocumentsLoader(this, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        // The loaders block on their requests, so they run on the IO dispatcher with the handler
+        // above; they are tied to this ViewModel's scope, so they are cancelled when the model is
+        // cleared.
+        BuildersKt.launch(scope, Dispatchers.getIO().plus(this.mutex), CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> new LegalDocumentsLoader(this).load(continuation));
         // The account privacy loader starts only for a child invite. A missing EXTRA_ACCOUNT_ID is
         // passed on as null.
         if (isKidAlt) {
-            String accountId = (String) savedStateHandle.b("EXTRA_ACCOUNT_ID");
-            e0.t(s2.E(this), dispatcher.e(this.mutex),
-                    null,
-                    new AccountPrivacyLoader(accountId, this, null), 2);
+            String accountId = (String) savedStateHandle.get("EXTRA_ACCOUNT_ID");
+            BuildersKt.launch(scope, Dispatchers.getIO().plus(this.mutex), CoroutineStart.DEFAULT,
+                    (coroutineScope, continuation) -> new AccountPrivacyLoader(accountId, this).load(continuation));
         }
     }
 
@@ -181,16 +185,17 @@ public final class PrivacyViewModel extends ViewModel {
         // Both devices are built the same way except for the udid, so the comparison always sees
         // at least that field differ.
         Device serverDevice = DeviceServiceImpl.createPhoneDevice(null, "", "");
-        Pair toBeSent = x.z(localDevice, serverDevice);
+        com.fasterxml.jackson.databind.JsonNode patch = x.z(localDevice, serverDevice);
+        // (differs, patch body), as the other PATCH calls build it.
+        Pair toBeSent = new Pair(patch.size() > 0, patch.toString());
         Object second;
         io.reactivex.rxjava3.core.Single observable;
         // The patch is sent only when the first value is TRUE and a JSON body is present.
         // Otherwise no request is made.
         if (Objects.equals(toBeSent.first, Boolean.TRUE) && (second = toBeSent.second) != null) {
             String patchBodyJson = (String) second;
-            Pattern pattern = okhttp3.m0.d;
-            z0 patchBody = z0.create(patchBodyJson,
-                    kotlin.reflect.jvm.internal.impl.types.x.s("application/json"));
+            RequestBody patchBody = RequestBody.create(patchBodyJson,
+                    MediaType.parse("application/json"));
             io.reactivex.rxjava3.core.Single<Response<Device>> request =
                     deviceServiceImpl.remoteApi.acceptInvite(inviteCode, patchBody);
             com.google.android.datatransport.runtime.scheduling.jobscheduling.f responseHandler =
@@ -217,7 +222,7 @@ public final class PrivacyViewModel extends ViewModel {
     public final io.reactivex.rxjava3.core.Completable clearGeofenceIfChild(Profile profile) {
         NullChecks.checkNotNull(profile, "profile");
         return (profile.getType()) == (ProfileType.Child)
-                ? RxSchedulerUtils.applySchedulers(
+                ? RxSchedulers.applySchedulers(
                         ((ParentalControlsServiceImpl) this.parentalControlsService).clearGeofence(),
                         this.schedulerProvider)
                 : io.reactivex.rxjava3.core.Completable.complete();

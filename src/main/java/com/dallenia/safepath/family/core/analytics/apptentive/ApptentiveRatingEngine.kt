@@ -66,6 +66,18 @@ class ApptentiveRatingEngine(
         }
     }
 
+    /**
+     * The messages from the Apptentive message center that the user has not read (the help
+     * center's feedback counter); 0 unless the SDK is registered and Apptentive is the configured
+     * rating provider.
+     */
+    fun getUnreadMessagesCount(): Int =
+        if (Apptentive.registered && clientConfigurationService.getRateAppProvider() == RateAppProvider.Apptentive) {
+            Apptentive.getUnreadMessageCount()
+        } else {
+            0
+        }
+
     fun registerPushToken(context: Context, token: String?) {
         // A null token or an unregistered SDK leaves both the SDK and the stored token untouched.
         if (Apptentive.registered && token != null) {

@@ -14,7 +14,6 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.dallenia.safepath.family.core.ColorResourceIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
 
-import dagger.hilt.android.internal.managers.l;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -28,11 +27,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Set;
 
-import kotlin.collections.w;
-import kotlin.collections.y;
-import kotlin.h;
 
 public final class GraphDataBuilder {
 
@@ -40,10 +37,10 @@ public final class GraphDataBuilder {
      * Builds bar labels and entries keyed by bar index; the unit is fixed to DAYS, so only the day
      * branches take effect.
      */
-    public static h buildChartData(l source, LinkedHashMap values) {
+    public static kotlin.Pair<ArrayList<String>, ArrayList<com.github.mikephil.charting.data.BarEntry>> buildChartData(Context source, LinkedHashMap values) {
         ChronoUnit unit = ChronoUnit.DAYS;
-        ArrayList labels = new ArrayList();
-        ArrayList data = new ArrayList();
+        ArrayList<String> labels = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.data.BarEntry> data = new ArrayList<>();
         Calendar cal = Calendar.getInstance();
         // Calendar field 7 is DAY_OF_WEEK, 2 is MONTH, 6 is DAY_OF_YEAR.
         int calUnit = 7;
@@ -73,7 +70,7 @@ public final class GraphDataBuilder {
         Map mappedData;
         switch (unit) {
             case MONTHS:
-                mappedData = new LinkedHashMap(x.U(values.size()));
+                mappedData = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(values.size()));
                 // Values are re-keyed by month number; dates in different years with the same
                 // month overwrite one another.
                 for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
@@ -82,7 +79,7 @@ public final class GraphDataBuilder {
                 startPos = -(steps - 1);
                 break;
             case DAYS:
-                mappedData = new LinkedHashMap(x.U(values.size()));
+                mappedData = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(values.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
                     // Re-keyed by ISO weekday 1 to 7, so only one value per weekday survives and a
                     // later date replaces an earlier one.
@@ -93,7 +90,7 @@ public final class GraphDataBuilder {
                 startPos = -steps;
                 break;
             default:
-                mappedData = new LinkedHashMap(x.U(values.size()));
+                mappedData = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(values.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
                     mappedData.put(((LocalDate)entry.getKey()).getDayOfYear(), entry.getValue());
                 }
@@ -108,12 +105,10 @@ public final class GraphDataBuilder {
             if (keys instanceof List) {
                 firstKey = ((List) keys).get(0);
             } else {
-                w outOfRange = new w();
                 Iterator iterator = keys.iterator();
                 if (!iterator.hasNext()) {
-                    // No first key: the out-of-range handler throws
-                    outOfRange.invoke(0);
-                    throw null;
+                    // No first key
+                    throw new NoSuchElementException("Collection is empty.");
                 }
                 firstKey = iterator.next();
             }
@@ -158,8 +153,8 @@ public final class GraphDataBuilder {
                     String shortMonth = monthName.substring(0, monthName.length() > 3 ? 3 : monthName.length());
                     // A week label has two lines, such as "Mar\n03 - 09"; the newline decides the
                     // bottom offset and two-line layout later.
-                    label = shortMonth + "\n" + androidx.core.provider.a.t(new Object[]{startPos}, 1, "%02d", "format(...)") + " - "
-                            + androidx.core.provider.a.t(new Object[]{endPos}, 1, "%02d", "format(...)");
+                    label = shortMonth + "\n" + String.format("%02d", startPos) + " - "
+                            + String.format("%02d", endPos);
                 } else {
                     if (calUnit == 2) {
                         label = String.valueOf(Month.of(cal.get(calUnit) + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault()).charAt(0));
@@ -197,7 +192,7 @@ public final class GraphDataBuilder {
             data.add(new com.github.mikephil.charting.data.BarEntry(i, yPos));
             cal.add(calUnit, 1);
         }
-        return new h(labels, data);
+        return new kotlin.Pair<>(labels, data);
     }
 
     public static void setupBarChart(
@@ -273,7 +268,7 @@ public final class GraphDataBuilder {
         chart.getAxisLeft().setDrawGridLines(false);
         float extraBottomOffset = 30.0f;
         // A multi-line last label needs 30 of extra bottom space; single-line labels use 20.
-        if (!kotlin.text.s.A((CharSequence) y.P1(labels), "\n", false)) {
+        if (!kotlin.text.StringsKt.contains((CharSequence) kotlin.collections.CollectionsKt.last(labels), "\n", false)) {
             extraBottomOffset = 20.0f;
         }
         chart.setExtraBottomOffset(extraBottomOffset);
@@ -288,7 +283,7 @@ public final class GraphDataBuilder {
         com.github.mikephil.charting.utils.Transformer leftTransformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
         // The last label is the "today" or "this week" label that gets bold styling; an empty
         // label list throws here.
-        String boldLabel = (String) y.P1(labels);
+        String boldLabel = (String) kotlin.collections.CollectionsKt.last(labels);
         chart.setXAxisRenderer(new BoldLabelXAxisRenderer(context, xViewPortHandler, xAxis, leftTransformer, boldLabel, shadowWidth));
         ViewPortHandler yViewPortHandler = chart.getViewPortHandler();
         com.github.mikephil.charting.utils.Transformer rightTransformer = chart.getTransformer(YAxis.AxisDependency.RIGHT);

@@ -241,7 +241,7 @@ class AddContactFragment : AddContactBaseFragment() {
                 if (parcelableExtra != null) {
                     val helper = phoneNumberViewHelper
                     val model = viewModel
-                    val countryCodeIso: String = CheckUtils.getDeviceCountryCodeIso(requireContext())
+                    val countryCodeIso: String = CheckUtils.getRegionCode(requireContext())
                     val phoneNumberUtil = PhoneNumberUtil.getInstance()
                     val selectedNumber = parcelableExtra.selectedNumber
                     // Falls back to the device country when the configured one can't parse the number

@@ -18,6 +18,7 @@ import com.dallenia.safepath.family.core.util.ClockUtil
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 
 open class ContactRankingsFragment : ContactListHiltFragment(), ContactRankingsListener {
@@ -63,7 +64,7 @@ open class ContactRankingsFragment : ContactListHiltFragment(), ContactRankingsL
             (viewModel.carrierContactsService as ContactService).observeContacts(device.udid)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ contacts -> adapter.submitList(contacts as List<Contact>) }, { error: Throwable -> error.printStackTrace() })
+                .subscribe(Consumer<Any> { contacts -> adapter.submitList(contacts as List<Contact>) }, Consumer<Throwable> { error -> error.printStackTrace() })
         )
 
         return binding!!.root
