@@ -31,6 +31,18 @@ public class ComposeUpdater {
         textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
     }
 
+    /**
+     * Colours the first occurrence of the phrase in the text (the drive list's "crash detected"
+     * inside its message); a text without the phrase stays as it is.
+     */
+    public static void highlightText(android.text.Spannable text, String phrase, int color) {
+        int start = text.toString().indexOf(phrase);
+        if (start >= 0) {
+            text.setSpan(new android.text.style.ForegroundColorSpan(color), start, start + phrase.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+    }
+
     /** Without an accuracy, or with one wider than MAX_TRANSITION_ACCURACY_METERS, the fix is inaccurate. */
     public static boolean isLocationInaccurate(android.location.Location location) {
         return !location.hasAccuracy() || location.getAccuracy() > MAX_TRANSITION_ACCURACY_METERS;

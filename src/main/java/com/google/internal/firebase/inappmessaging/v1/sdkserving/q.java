@@ -18,6 +18,31 @@ public final class q {
         return ((GeneratedComponentManager<?>) FamilyApplication.instance).generatedComponent();
     }
 
+    /**
+     * The animation that shows a drive score (0 to 100) on a score ring and its text: the ring's arc
+     * and the number grow together from 0 to the score over a second; both the ring's colours go
+     * back to the view's own (a passenger-only row greys them). Null when there is no score to show
+     * (no ring or text, or a score that is not a number).
+     */
+    public static android.animation.ValueAnimator y(com.dallenia.safepath.family.core.component.CircleStrokeView ring,
+            android.widget.TextView text, Number score) {
+        if (ring == null || text == null || score == null || Double.isNaN(score.doubleValue())) {
+            return null;
+        }
+        float value = (float) Math.max(0.0, Math.min(100.0, score.doubleValue()));
+        ring.setInsideCircleColor(com.dallenia.safepath.family.core.ColorResourceIds.A);
+        ring.setOutsideCircleColor(com.dallenia.safepath.family.core.ColorResourceIds.A);
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0f, value);
+        animator.setDuration(1000L);
+        animator.setInterpolator(new android.view.animation.DecelerateInterpolator());
+        animator.addUpdateListener(animation -> {
+            float current = (Float) animation.getAnimatedValue();
+            ring.setOutsideCircleAngle(current * 360f / 100f);
+            text.setText(String.valueOf(Math.round(current)));
+        });
+        return animator;
+    }
+
     /** The time zone as the crash reports name it: its id, like "Europe/Paris". */
     public static String P0(java.util.TimeZone timeZone) {
         return timeZone.getID();

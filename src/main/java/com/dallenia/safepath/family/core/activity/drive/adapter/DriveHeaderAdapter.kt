@@ -88,7 +88,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
                                     // after the holders exist still takes effect, and a null
                                     // handler makes taps do nothing.
                                     return ListViewHolder(binding) { item ->
-                                        onEventClick?.invoke(item)
+                                        onEventClick?.invoke(item as FamilyEvent<*>)
                                     }
                                 }
                             }

@@ -168,7 +168,7 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
         compositeDisposable.add(
             viewModel
                 .loadAlerts()
-                .map { alerts -> viewModel.modelsFromScheduledAlert(alerts as List<*>) }
+                .map { alerts -> viewModel.modelsFromScheduledAlert(alerts as List<ScheduledAlert>) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .doOnSubscribe { showProgressDialog(true) }
