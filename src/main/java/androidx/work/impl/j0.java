@@ -13,6 +13,14 @@ public final class j0 {
     }
 
     /**
+     * An intent that opens the app's store page in the browser (where the phone has no store app to
+     * open a market link).
+     */
+    public static Intent d0(String packageName) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+    }
+
+    /**
      * An intent that calls number at once when callDirectly (the caller checked the call
      * permission), and otherwise opens the dialer with the number filled in.
      */

@@ -7,7 +7,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.work.p0;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.firebase.b;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -40,7 +46,7 @@ public final class AppRatingClickListener implements View.OnClickListener {
 
         AnalyticsEvent2 event = new AnalyticsEvent2();
 
-        event.put(rating, "Rating");
+        event.put("Rating", String.valueOf(rating));
         holder.analytics.broadcastEventWithParams("AppRating", event);
 
         if (!sendFeedback) {
@@ -62,31 +68,31 @@ public final class AppRatingClickListener implements View.OnClickListener {
 
             // KEEP leaves an already queued feedback job alone, so a second submit before it runs
             // is dropped.
-            androidx.work.n policy = androidx.work.n.KEEP;
-            androidx.work.k inputBuilder = new androidx.work.k();
-            inputBuilder.a.put("EXTRA_RATING", rating);
-            inputBuilder.e("EXTRA_COMMENT", comment);
+            ExistingWorkPolicy policy = ExistingWorkPolicy.KEEP;
+            Data.Builder inputBuilder = new Data.Builder();
+            inputBuilder.putInt("EXTRA_RATING", rating);
+            inputBuilder.putString("EXTRA_COMMENT", comment);
 
-            androidx.work.f constraintsBuilder = new androidx.work.f();
+            Constraints.Builder constraintsBuilder = new Constraints.Builder();
             // The job waits until the network is connected.
-            constraintsBuilder.b(androidx.work.a0.CONNECTED);
+            constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
 
             timber.log.Timber.i("worker feedback_worker_tag schedule");
-            p0 workManager = androidx.work.impl.h0.e(context);
+            WorkManager workManager = WorkManager.getInstance(context);
 
             // A failed run retries with exponential backoff that starts at 10000 ms.
-            androidx.work.c0 request = (androidx.work.c0) ((androidx.work.c0) new androidx.work.c0(FeedbackWorker.class)
-                    .e(androidx.work.a.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS))
-                    .a("");
+            OneTimeWorkRequest.Builder request = new OneTimeWorkRequest.Builder(FeedbackWorker.class)
+                    .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
+                    .addTag("");
 
             // Added after the builder is created but before the data is built, so it is still part
             // of the input.
-            inputBuilder.e("WORKER_TYPE_KEY", "WORKER_TYPE_UNIQUE");
-            request.c.e = inputBuilder.a();
-            request.c.j = constraintsBuilder.a();
+            inputBuilder.putString("WORKER_TYPE_KEY", "WORKER_TYPE_UNIQUE");
+            request.setInputData(inputBuilder.build());
+            request.setConstraints(constraintsBuilder.build());
 
             // Queued as unique work under this tag, which is what lets KEEP take effect.
-            workManager.a("feedback_worker_tag", policy, (androidx.work.d0) request.b());
+            workManager.enqueueUniqueWork("feedback_worker_tag", policy, request.build());
 
             b.A(this.commentInput);
         }
