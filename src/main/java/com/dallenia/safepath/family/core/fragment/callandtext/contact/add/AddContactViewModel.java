@@ -45,10 +45,9 @@ public final class AddContactViewModel extends ViewModel {
      * none exists, so callers must handle an empty result.
      */
     public final String getDeviceUdid(long j10) {
-        List findDevices = this.deviceService.findDevices(j10);
+        List findDevices = this.deviceService.getDevicesByProfile(j10);
         NullChecks.checkNotNull(findDevices);
-        this.utilities.getClass();
-        Device firstOrNull = ClockUtil.firstOrNull(findDevices);
+        Device firstOrNull = (Device) kotlin.collections.CollectionsKt.firstOrNull(findDevices);
         if (firstOrNull != null) {
             return firstOrNull.getUdid();
         }

@@ -45,7 +45,7 @@ public final class ContactAddConsumer implements io.reactivex.rxjava3.functions.
                 NullChecks.checkNotNullParameter(th, "it");
                 // Hitting the list size limit gets a dedicated dialog whose wording depends on
                 // which list is being filled.
-                if (((RequestErrorException) th).getRequestError() == com.dallenia.safepath.family.shared.retrofit.errors.RequestErrorType.MAXIMUM_NUMBER_OF_ELEMENTS) {
+                if (((RequestErrorException) th).getRequestError() == com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
                     int i8 = AddContactFragment.DEFAULT_INT;
                     int i3 = addContactFragment.getContactType() == ContactListType.BLOCKED ? R.string.usage_max_number_block_title : R.string.usage_max_number_trusted_title;
                     int i4 = addContactFragment.getContactType() == ContactListType.BLOCKED ? R.string.usage_max_number_block_subtitle : R.string.usage_max_number_trusted_subtitle;
@@ -94,7 +94,7 @@ public final class ContactAddConsumer implements io.reactivex.rxjava3.functions.
                     if (activity != null) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         if (supportFragmentManager != null) {
-                            supportFragmentManager.T();
+                            supportFragmentManager.popBackStack();
                             return;
                         }
                         return;

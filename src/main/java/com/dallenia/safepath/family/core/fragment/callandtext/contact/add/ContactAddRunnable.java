@@ -47,7 +47,7 @@ public final class ContactAddRunnable implements io.reactivex.rxjava3.functions.
                             if (supportFragmentManager != null) {
                                 // Popping is skipped quietly when the fragment is already detached
                                 // from its activity.
-                                supportFragmentManager.T();
+                                supportFragmentManager.popBackStack();
                                 return;
                             }
                             return;

@@ -34,7 +34,7 @@ public final class ContactEditAction implements Action {
         FragmentManager supportFragmentManager;
         FragmentActivity activity = contactEditFragment.getActivity();
         if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
-            supportFragmentManager.T();
+            supportFragmentManager.popBackStack();
         }
     }
 

@@ -27,7 +27,7 @@ public final class ContactTrustAction implements Action {
         FragmentManager supportFragmentManager;
         FragmentActivity activity = trustStateFragment.getActivity();
         if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
-            supportFragmentManager.T();
+            supportFragmentManager.popBackStack();
         }
     }
 
