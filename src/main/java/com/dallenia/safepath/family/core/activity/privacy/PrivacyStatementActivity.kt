@@ -4,6 +4,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.jobintentservice.RegisterJobIntentService
@@ -186,7 +187,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
     internal fun onError(errorType: ErrorType) {
         // The session is reset before the message is shown, so the welcome screen reached on
         // dismissal starts without it.
-        viewModel.sessionManager.reset()
+        viewModel.sessionManager.invalidateSession()
         showProgressDialog(false)
         handlerLoginMessage(errorType)
     }
@@ -281,7 +282,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
     }
 
     open fun goToNextView(profile: Profile) {
-        onboardingRouter.refresh()
+        onboardingRouter.markPrivacyStepDone()
         // In the OTP flow the profile type is ignored and navigation is delegated to
         // goToNextScreen.
         if (authOtpFlow) {
@@ -368,7 +369,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
             DSTheme {
                 j0.n(
                     { onUiEvent(it) },
-                    com.bumptech.glide.d.v(viewModel.uiState).value
+                    viewModel.uiState.collectAsState().value
                 )
             }
         }

@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import okhttp3.MediaType;
@@ -69,6 +70,8 @@ public final class PrivacyViewModel extends ViewModel {
     public final RepositoryHolder linkedAccountService;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final MutableStateFlow _uiState;
+    /** The screen's state as the screens collect it (read only). */
+    public final StateFlow<PrivacyUiState> uiState;
     public final CoroutineExceptionHandler mutex;
     public Device device;
 
@@ -111,6 +114,7 @@ public final class PrivacyViewModel extends ViewModel {
         // The starting state has empty strings and both flags false, and the invite-code logic
         // below then updates it.
         this._uiState = StateFlowKt.MutableStateFlow(new PrivacyUiState("", false, "", false));
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._uiState);
         // A loader's failure is logged and dropped, so the screen keeps its last state.
         this.mutex = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> {
             timber.log.Timber.e(error);
