@@ -82,6 +82,61 @@ object f0 {
     @JvmStatic
     fun T(response: Response<*>): ErrorType = errorTypeOf(response)
 
+    /** A failed completable: the failure as a logged RepositoryException of its error type. */
+    @JvmStatic
+    fun k0(throwable: Throwable): io.reactivex.rxjava3.core.Completable {
+        val exception = RepositoryException(S(throwable))
+        timber.log.Timber.w(exception)
+        return io.reactivex.rxjava3.core.Completable.error(exception)
+    }
+
+    /** A failed completable for an unsuccessful reply: a logged RepositoryException of the reply's error type. */
+    @JvmStatic
+    fun l0(response: Response<*>): io.reactivex.rxjava3.core.Completable {
+        val exception = RepositoryException(T(response))
+        timber.log.Timber.w(exception)
+        return io.reactivex.rxjava3.core.Completable.error(exception)
+    }
+
+    /** The failure as a logged RepositoryException of its error type. */
+    @JvmStatic
+    fun s0(throwable: Throwable): Throwable {
+        val exception = RepositoryException(S(throwable))
+        timber.log.Timber.w(exception)
+        return exception
+    }
+
+    /** Closes the stream after a use block; a failure on closing is added to the block's own failure. */
+    @JvmStatic
+    fun z(closeable: java.io.Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) {
+            closeable.close()
+        } else {
+            try {
+                closeable.close()
+            } catch (closeFailure: Throwable) {
+                cause.addSuppressed(closeFailure)
+            }
+        }
+    }
+
+    /** A failed single: the failure as a logged RepositoryException of its error type. */
+    @JvmStatic
+    fun <T : Any> m0(throwable: Throwable): io.reactivex.rxjava3.core.Single<T> {
+        val exception = RepositoryException(S(throwable))
+        timber.log.Timber.w(exception)
+        return io.reactivex.rxjava3.core.Single.error(exception)
+    }
+
+    /** A failed single for an unsuccessful reply: a logged RepositoryException of the reply's error type. */
+    @JvmStatic
+    fun <T : Any> n0(response: Response<*>): io.reactivex.rxjava3.core.Single<T> {
+        val exception = RepositoryException(T(response))
+        timber.log.Timber.w(exception)
+        return io.reactivex.rxjava3.core.Single.error(exception)
+    }
+
     /**
      * Offers the price plan upgrade that a feature needs: the upselling screen with the given
      * title and message, and the caller's extras.

@@ -75,4 +75,40 @@ public final class c {
         }
         return ContextCompat.getColor(context, fallbackColorRes);
     }
+
+    /** Whether a cellular data network is up (mobile data on and connected). */
+    public static boolean Z(Context context) {
+        return hasTransport(context, android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+    }
+
+    /** Whether the device has an active network connection. */
+    public static boolean d0(Context context) {
+        android.net.ConnectivityManager connectivityManager =
+                (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) {
+            return false;
+        }
+        android.net.NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /** Whether a VPN is up on the device (the app's own local VPN or another). */
+    public static boolean c0(Context context) {
+        return hasTransport(context, android.net.NetworkCapabilities.TRANSPORT_VPN);
+    }
+
+    private static boolean hasTransport(Context context, int transport) {
+        android.net.ConnectivityManager connectivityManager =
+                (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) {
+            return false;
+        }
+        for (android.net.Network network : connectivityManager.getAllNetworks()) {
+            android.net.NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
+            if (capabilities != null && capabilities.hasTransport(transport)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -65,4 +65,18 @@ public final class d {
         textView.setText(text);
         textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
     }
+
+    /**
+     * Turns an expand chevron to its state: half a turn while expanded, back when collapsed;
+     * animated (a quarter of a second) when asked, else at once.
+     */
+    public static void L0(android.view.View view, boolean expanded, boolean animate) {
+        float rotation = expanded ? 180f : 0f;
+        view.animate().cancel();
+        if (animate) {
+            view.animate().rotation(rotation).setDuration(250L).start();
+        } else {
+            view.setRotation(rotation);
+        }
+    }
 }

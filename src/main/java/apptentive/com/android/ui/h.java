@@ -23,8 +23,14 @@ public final class h extends DiffUtil.ItemCallback<Object> {
                 return ((com.dallenia.safepath.homebase.data.model.NetworkData) oldItem).getSsid()
                         .equals(((com.dallenia.safepath.homebase.data.model.NetworkData) newItem).getSsid());
             case 18:
-                // Profiles: the same profile when the ids match.
+            case 23:
+                // Profiles (23: a safe zone's members): the same profile when the ids match.
                 return ((Profile) oldItem).getId() == ((Profile) newItem).getId();
+            case 25:
+                // Safe zones with their profiles: the same row when the geofence ids match.
+                return java.util.Objects.equals(
+                        ((com.dallenia.safepath.family.core.data.model.GeofenceWithProfiles) oldItem).getGeofence().getId(),
+                        ((com.dallenia.safepath.family.core.data.model.GeofenceWithProfiles) newItem).getGeofence().getId());
             default:
                 throw new IllegalStateException("No diff callback of kind " + kind);
         }
@@ -35,6 +41,8 @@ public final class h extends DiffUtil.ItemCallback<Object> {
         switch (kind) {
             case 16:
             case 18:
+            case 23:
+            case 25:
                 return oldItem.equals(newItem);
             default:
                 throw new IllegalStateException("No diff callback of kind " + kind);

@@ -53,4 +53,17 @@ public final class x {
         }
         return context.getString(nameId);
     }
+
+    /** When the locate service's first patch failed (milliseconds since the epoch), 0 for none. */
+    private static volatile long locateFailedSince;
+
+    /** When the locate service's first failed patch happened, 0 while no patch has failed. */
+    public static long I() {
+        return locateFailedSince;
+    }
+
+    /** Records when the locate service's first patch failed (0 clears it). */
+    public static void h0(long timestamp) {
+        locateFailedSince = timestamp;
+    }
 }

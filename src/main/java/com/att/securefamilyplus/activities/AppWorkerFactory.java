@@ -296,12 +296,12 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
                 ApplicationComponent applicationComponent23 = componentHolder.applicationComponent;
                 UploadAndSendVoiceMessageWorker uploadAndSendVoiceMessageWorker = new UploadAndSendVoiceMessageWorker(context, workerParameters);
                 uploadAndSendVoiceMessageWorker.fileService = (SyncTask) applicationComponent23.syncTaskProvider.get();
-                uploadAndSendVoiceMessageWorker.voiceMessageRepository = applicationComponent23.createVoiceMessageRepository();
+                uploadAndSendVoiceMessageWorker.voiceMessagesRepository = applicationComponent23.createVoiceMessageRepository();
                 MessageDao messageDao = (MessageDao) applicationComponent23.messageDaoProvider.get();
                 // A new MessageRepository is wrapped around the shared message DAO for each upload
-                // worker and assigned as fileRepository.
+                // worker and assigned as messagesRepository.
                 MessageRepository messageRepository = new MessageRepository(messageDao);
-                uploadAndSendVoiceMessageWorker.fileRepository = messageRepository;
+                uploadAndSendVoiceMessageWorker.messagesRepository = messageRepository;
                 DeviceService2 deviceService23 = (DeviceService2) applicationComponent23.deviceService2Provider.get();
                 uploadAndSendVoiceMessageWorker.fileDataService = deviceService23;
                 // The Retrofit instance and the scheduler provider are fetched but never set on
@@ -341,7 +341,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
                 AccountApi accountApi = (AccountApi) applicationComponent26.accountApiProvider.get();
                 ApptentiveSettingsProvider apptentiveSettingsProvider3 = (ApptentiveSettingsProvider) applicationComponent26.dataServiceProvider.get();
                 authWorker.authService = authRepository;
-                authWorker.userService = syncService2;
+                authWorker.accountService = syncService2;
                 authWorker.settingsService = deviceService24;
                 authWorker.analytics = analyticsManager2;
                 authWorker.apptentiveRatingEngine = apptentiveRatingEngine3;

@@ -268,7 +268,9 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 249:
                 return new com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl(
                         (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
-                        (SharedPreferences) component.sharedPreferencesProvider.get());
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.LocalizationApi.class));
             case 49:
                 // The app's Room database, with the migrations of each older schema.
                 return androidx.hilt.work.c.q((android.app.Application) component.context());
@@ -438,7 +440,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.AuthApi.class),
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
-                                .createService(com.dallenia.safepath.family.core.data.remote.OtpApi.class));
+                                .createService(com.dallenia.safepath.family.core.data.remote.LogoutApi.class));
             case 191:
                 return ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                         .createService(com.dallenia.safepath.family.core.data.remote.AccountApi.class);

@@ -254,6 +254,41 @@ public final class TimeLimitsItemBinding implements androidx.viewbinding.ViewBin
      * Every case casts to ConstraintLayout, so calling this for a variant whose root is not one
      * throws ClassCastException.
      */
+    /** The safe zone row's (cell_safezone, variant 5) expand icon. */
+    public final ImageView getCellSafezoneExpandProfiles() {
+        return (ImageView) this.chevron;
+    }
+
+    /** The safe zone row's map image. */
+    public final ImageView getCellSafezoneMap() {
+        return (ImageView) this.container;
+    }
+
+    /** The safe zone row's name. */
+    public final TextView getCellSafezoneNameTextView() {
+        return this.itemName;
+    }
+
+    /** The safe zone row's text shown when it has no profiles. */
+    public final TextView getCellSafezoneProfilesDegraded() {
+        return (TextView) this.limitValue;
+    }
+
+    /** The safe zone row's list of profiles. */
+    public final RecyclerView getCellSafezoneProfilesRecyclerView() {
+        return (RecyclerView) this.itemIcon;
+    }
+
+    /** The safe zone row's edit button. */
+    public final ImageView getSafeZoneEditButton() {
+        return (ImageView) this.timePicker;
+    }
+
+    /** The safe zone row's notifications button. */
+    public final ImageView getSafeZoneNotificationButton() {
+        return (ImageView) this.topDivider;
+    }
+
     public final ConstraintLayout getRootLayout() {
         switch (this.layoutVariant) {
             case 0:

@@ -231,7 +231,7 @@ class GeofenceProfilesAdapter(
                 val isPendingHighlight = item == adapter.pendingHighlightProfiles
                 // The expand control and the clickable name appear only when profiles exceed the
                 // collapsed limit.
-                val isScrollable = profiles.size > holder.imageRequestBuilder.maxCollapsedProfiles
+                val isScrollable = profiles.size > holder.maxCollapsedProfiles
                 val profilesHeight1 = holder.profilesHeight
 
                 profilesView.layoutParams.height =
@@ -337,7 +337,7 @@ class GeofenceProfilesAdapter(
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = apptentive.com.android.ui.h(25)
+        val DIFF_CALLBACK = apptentive.com.android.ui.h(25) as androidx.recyclerview.widget.DiffUtil.ItemCallback<GeofenceWithProfiles>
 
         /**
          * Null when the holder is not bound to a position, for example during removal animations.

@@ -10,12 +10,12 @@ import com.att.securefamilyplus.activities.ApplicationComponent
 import com.dallenia.safepath.family.core.DrawableIds
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.StyleableIds
-import com.dallenia.safepath.family.core.databinding.TextPairBinding
+import com.dallenia.safepath.family.core.databinding.TextPairBinding2
 import java.text.NumberFormat
 import java.util.Locale
 
 class TripStatsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-  private lateinit var binding: TextPairBinding
+  private lateinit var binding: TextPairBinding2
 
   init {
     inflateViews(context, attrs)
@@ -26,7 +26,7 @@ class TripStatsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     // of this view.
     val view = LayoutInflater.from(context).inflate(LayoutResourceIds.view_trip_stats, this, false)
     addView(view)
-    binding = TextPairBinding.bind(view)
+    binding = TextPairBinding2.bind(view)
 
     if (attrs != null) {
       val attributes = context.obtainStyledAttributes(attrs, StyleableIds.TripStatsView)

@@ -68,7 +68,7 @@ public final class DeferredActionRunnable implements Runnable {
                 ParentalControlsServiceImpl parentalControlsService = (ParentalControlsServiceImpl) parentalControlPingAlarmReceiver.parentalControlsService;
                 String accountId = sessionIdentity.getAccountId();
                 String deviceId = sessionIdentity.getDeviceId();
-                VpnStatus vpnStatus = parentalControlPingAlarmReceiver.vpnManager.vpnStatusHolder.status;
+                VpnStatus vpnStatus = parentalControlPingAlarmReceiver.vpnManager.vpnStatusHolder.vpnStatus;
                 // With no stored timestamp the default is 0, so the elapsed time is the whole
                 // clock value and the ping is sent.
                 long sinceLastPing = parentalControlsService.timeProvider.now()

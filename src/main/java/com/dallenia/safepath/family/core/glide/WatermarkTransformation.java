@@ -18,14 +18,14 @@ import java.util.Objects;
 /**
  * Draws a badge over the bitmap. The cache key and equality depend on the badge size only.
  */
-public final class WatermarkTransformation extends com.bumptech.glide.load.resource.bitmap.e {
+public final class WatermarkTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     public static final byte[] idBytes = WatermarkTransformation.class.getName().getBytes(StandardCharsets.UTF_8);
     public int badgeWidth;
     public int badgeHeight;
 
 
     @Override
-    public void b( final MessageDigest messageDigest) {
+    public void updateDiskCacheKey(final MessageDigest messageDigest) {
 
         // Must stay in step with equals and hashCode; if a field is added here but not there, or
         // the reverse, Glide returns wrongly cached bitmaps.
@@ -35,7 +35,7 @@ public final class WatermarkTransformation extends com.bumptech.glide.load.resou
     }
 
     @Override
-    public Bitmap c (com.bumptech.glide.load.engine.bitmap_recycle.c pool,
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool,
                                                 Bitmap toTransform,
                                                 int outWidth,
                                                 int outHeight) {
@@ -58,9 +58,9 @@ public final class WatermarkTransformation extends com.bumptech.glide.load.resou
         NullChecks.checkNotNullExpressionValue(outBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(outBitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        kotlin.h position = j0.W(watermark, outBitmapWidth, outBitmapHeight);
-        float positionX = ((Number) position.a()).floatValue();
-        float positionY = ((Number) position.b()).floatValue();
+        kotlin.Pair<Float, Float> position = j0.W(watermark, outBitmapWidth, outBitmapHeight);
+        float positionX = position.getFirst();
+        float positionY = position.getSecond();
 
         // The source is drawn first so the badge sits on top of it.
         canvas.drawBitmap(toTransform, 0, 0, paint);

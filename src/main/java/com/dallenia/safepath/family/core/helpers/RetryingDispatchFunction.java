@@ -136,11 +136,11 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     NullChecks.throwUninitialized("apptentiveRatingEngine");
                     throw null;
                 }
-                ratingEngine.onEvent("SignInSuccess");
+                ratingEngine.engageEvent("SignInSuccess");
                 Once.markDone("ONCE_ONBOARDING");
-                DeviceService2 signInDeviceService = authWorker.deviceService;
+                DeviceService2 signInDeviceService = authWorker.settingsService;
                 if (signInDeviceService == null) {
-                    NullChecks.throwUninitialized("deviceService");
+                    NullChecks.throwUninitialized("settingsService");
                     throw null;
                 }
                 final io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> remoteCall = ((DeviceServiceImpl) signInDeviceService).remoteApi.sendDeviceRequest();
@@ -154,7 +154,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     timber.log.Timber.e(requestError);
                     ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(requestError);
                     NullChecks.checkValueNotNull(errorType, "getErrorType(...)");
-                    authWorker.reportError(errorType);
+                    authWorker.onSignInError(errorType);
                     return io.reactivex.rxjava3.core.Single.error(requestError);
                 } else {
                     AccountService accountService = authWorker.accountService;
@@ -177,12 +177,12 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     if (accountError != null) {
                         ErrorType errorType2 = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(accountError);
                         NullChecks.checkValueNotNull(errorType2, "getErrorType(...)");
-                        authWorker.reportError(errorType2);
+                        authWorker.onSignInError(errorType2);
                         return io.reactivex.rxjava3.core.Single.error(accountError);
                     }
                     // Signed-in flag, work start and scheduling happen only after the account is
                     // stored and fetched, so no signed-in work runs without an account.
-                    Context context = authWorker.f;
+                    Context context = authWorker.getAppContext();
                     BillingDebugUtils.setSignedIn(context, true);
                     CallAndTextUtils.startSignedInWork(context);
                     CallAndTextUtils.scheduleSignedInWork(context);

@@ -6,9 +6,9 @@ import androidx.work.WorkerParameters
 import androidx.work.ListenableWorker
 
 import com.dallenia.safepath.family.core.activity.detail.DeviceUpdateFunction
-import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.service.DeviceService2
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
-import com.dallenia.safepath.family.core.helpers.CachedDeviceMapper
+import com.dallenia.safepath.family.core.helpers.RetryingDispatchFunction
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
@@ -25,7 +25,7 @@ class DeviceWorker(private val appContext: Context, workerParams: WorkerParamete
         BaseSessionRxWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var deviceService: DeviceService
+    lateinit var deviceService: DeviceService2
 
     override fun buildSessionWork(): Single<*> {
         // The refresh key is checked first, so when both keys are set only the refresh runs.
@@ -33,7 +33,7 @@ class DeviceWorker(private val appContext: Context, workerParams: WorkerParamete
             timber.log.Timber.d("refresh: $udid")
             return (((deviceService as DeviceServiceImpl).refresh(udid)).toSingle(VoiceUploadMapper(0))).onErrorReturn(WorkerErrorMapper(4) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
         } ?: inputData.getString(EXTRA_UPDATE_CACHED_UDID)?.let { udid ->
-            return (((deviceService as DeviceServiceImpl).getDeviceUpdates(udid)).flatMap(CachedDeviceMapper(this, 3))).onErrorReturn(DeviceUpdateFunction(udid, 10))
+            return (((deviceService as DeviceServiceImpl).observeDevice(udid)).flatMap { RetryingDispatchFunction(this, 3).apply(it) as Single<Any> }).onErrorReturn { DeviceUpdateFunction(udid, 10).apply(it) }
         }
         // Neither key present: the worker completes immediately with a result and does nothing.
         return Single.just(ListenableWorker.Result.failure())

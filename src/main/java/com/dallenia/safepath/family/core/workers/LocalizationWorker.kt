@@ -11,6 +11,7 @@ import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
+import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Single
 
 import java.util.Locale
@@ -40,7 +41,9 @@ class LocalizationWorker(appContext: Context, workerParams: WorkerParameters) :
         val response: Single<Response<Map<String, String>>> = service.api.getLocalization(locale.language)
         // The response is checked with the service and locale, then handed to the service for
         // storing; any failure becomes a worker result through the outer error mapper.
-        return (((response.flatMapCompletable(com.google.android.datatransport.runtime.scheduling.jobscheduling.f(9, service, locale))).onErrorResumeNext(androidx.room.rxjava3.a(service, 20))).toSingle(WorkerTask(this, 3))).onErrorReturn(WorkerErrorMapper(8) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
+        val storeStrings = com.google.android.datatransport.runtime.scheduling.jobscheduling.f(9, service, locale)
+        val reportFailure = androidx.room.rxjava3.a(service, 20)
+        return (((response.flatMapCompletable { storeStrings.apply(it) as CompletableSource }).onErrorResumeNext { reportFailure.apply(it) as CompletableSource }).toSingle(WorkerTask(this, 3))).onErrorReturn(WorkerErrorMapper(8) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 import com.dallenia.safepath.family.shared.managers.session.SessionIdentity
 import com.dallenia.safepath.family.shared.managers.session.SessionStorage
 import com.dallenia.safepath.homebase.data.service.HomeBaseService
-import com.dallenia.safepath.homebase.data.service.HomeBaseService2
+import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
@@ -30,20 +30,20 @@ class ReportVirtualDeviceWorker(appContext: Context, workerParams: WorkerParamet
     override fun buildSessionWork(): Single<Result> {
         val token = sessionStorage.getToken()
         val tokenResolver = SessionIdentity(token)
-        // The cast throws ClassCastException if the injected service is not a HomeBaseService2.
-        val homeBaseService = homeBaseService as HomeBaseService2
+        // The cast throws ClassCastException if the injected service is not a HomeBaseServiceImpl.
+        val homeBaseService = homeBaseService as HomeBaseServiceImpl
         val deviceName = homeBaseHelper.getClientName()
         val devicePort = homeBaseHelper.getClientPort()
-        val userId = tokenResolver.getUserId()
+        val userId = tokenResolver.getDeviceId()
         // The secret claim of the session token, empty when the token has none
         val secret = tokenResolver.jwt?.getClaim("secret")?.asString() ?: ""
         // The state fetch for this port and name feeds the profile action, which also receives the
         // user id and secret claim.
-        val getProfileResponse = homeBaseService.fetchHomeBaseState(devicePort, deviceName).flatMapCompletable(ProfileActionFunction(homeBaseService, userId, secret, 17, 0))
-        val reportCompletable = getProfileResponse.onErrorComplete(io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue()).j(SubscriptionRouteAction(27))
+        val getProfileResponse = homeBaseService.fetchHomeBaseState(devicePort, deviceName).flatMapCompletable(ProfileActionFunction(homeBaseService, userId, secret, 17, 0) as io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.CompletableSource>)
+        val reportCompletable = getProfileResponse.onErrorComplete(io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue()).doOnComplete(SubscriptionRouteAction(27))
         // The completed report becomes a worker Result here; failures set by the completable chain
         // pass through the same mapping.
-        return reportCompletable.toSingle(VoiceUploadMapper(8))
+        return reportCompletable.toSingle(VoiceUploadMapper(8)) as Single<Result>
     }
 
     companion object {

@@ -7,15 +7,16 @@ import androidx.work.ListenableWorker
 import com.google.firebase.sessions.o
 import com.dallenia.safepath.family.core.activity.drive.DriveActionHandler
 import com.dallenia.safepath.family.core.data.model.FileOption
-import com.dallenia.safepath.family.core.data.repository.FileRepository
+import com.dallenia.safepath.family.core.data.repository.MessageRepository
 import com.dallenia.safepath.family.core.data.repository.PayloadRepository
 import com.dallenia.safepath.family.core.data.service.AccountMappers
-import com.dallenia.safepath.family.core.data.service.DeviceService
-import com.dallenia.safepath.family.core.data.service.RemoteFileServiceApi
-import com.dallenia.safepath.family.core.data.service.VoiceMessageUploaderService
+import com.dallenia.safepath.family.core.data.service.DeviceService2
+import com.dallenia.safepath.family.core.data.service.SyncTask
+import com.dallenia.safepath.family.core.data.service.VoiceMessageUploader
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 import io.reactivex.rxjava3.core.Single
-import kotlin.reflect.jvm.internal.impl.types.x
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -23,16 +24,16 @@ import javax.inject.Inject
 
 class UploadAndSendVoiceMessageWorker(appContext: Context, workerParams: WorkerParameters) : BaseSessionRxWorker(appContext, workerParams) {
     @Inject
-    lateinit var fileService: RemoteFileServiceApi
+    lateinit var fileService: SyncTask
 
     @Inject
-    lateinit var voiceMessageRepository: PayloadRepository
+    lateinit var voiceMessagesRepository: PayloadRepository
 
     @Inject
-    lateinit var fileRepository: FileRepository
+    lateinit var messagesRepository: MessageRepository
 
     @Inject
-    lateinit var fileDataService: DeviceService
+    lateinit var fileDataService: DeviceService2
 
     @Inject
     lateinit var eventBus: EventBus
@@ -53,31 +54,30 @@ class UploadAndSendVoiceMessageWorker(appContext: Context, workerParams: WorkerP
             timber.log.Timber.e(Throwable("File name or voice message key is missing!"))
             Single.just(ListenableWorker.Result.failure())
         } else {
-            val uploaderService = fileService as VoiceMessageUploaderService
+            val uploaderService = fileService as VoiceMessageUploader
             // The file name is resolved against the voice message manager's base directory, so
             // input data carries only the bare name.
-            val filePath = o.f(uploaderService.voiceMessageFileManager.baseDirectory, fileName)
+            val filePath = o.f(uploaderService.voiceMessageFileManager.context, fileName)
             val file = File(filePath)
             // The media type is taken from the file name's extension; a name without an extension
             // yields an empty extension.
-            val mediaType = x.s(MimeTypeMap.getFileExtensionFromUrl(fileName))
+            val mediaType = MimeTypeMap.getFileExtensionFromUrl(fileName).toMediaTypeOrNull()
             val fileRequestBody = file.asRequestBody(mediaType)
 
             timber.log.Timber.d("fileName: $fileName")
-            val filePart = x.h("file", filePath, fileRequestBody)
+            val filePart = MultipartBody.Part.createFormData("file", filePath, fileRequestBody)
 
             // The upload is marked both protected and temporary.
-            val fileOptions = com.afollestad.materialdialogs.utils.b.t0(
-                arrayOf(FileOption.PROTECTED.option, FileOption.TEMPORARY.option)
-            )
-            val uploadResponse = uploaderService.api.uploadFile(fileOptions, filePart)
+            val fileOptions = listOf(FileOption.PROTECTED.option, FileOption.TEMPORARY.option)
+            val uploadResponse = uploaderService.remoteApi.uploadFile(fileOptions, filePart)
 
             // The response is reduced in order: raw response, then body, then file model; each
             // mapper depends on the output of the one before.
-            val mappedResponse = uploadResponse.flatMap(AccountMappers.RESPONSE_MAPPER)
-            val mappedBody = mappedResponse.onErrorResumeNext(AccountMappers.BODY_MAPPER)
+            val mappedResponse = uploadResponse.flatMap { AccountMappers.uploadResponseMapper.apply(it) as Single<String> }
+            val mappedBody = mappedResponse.onErrorResumeNext { AccountMappers.uploadResultMapper.apply(it) as Single<String> }
             val uploadedFile = mappedBody.doOnSuccess(AccountMappers.FILE_MAPPER)
-            return uploadedFile.flatMap(DriveActionHandler(messageId, this, 4))
+            val sendMessage = DriveActionHandler(messageId, this, 4)
+            return uploadedFile.flatMap { sendMessage.apply(it) as Single<Result> }
         }
     }
 }

@@ -30,6 +30,19 @@ class HomeBaseServiceImpl(context: Context) : HomeBaseService {
     fun fetchStatus(port: Int, host: String): Single<Response<QueryVersionResponse>> =
         api.queryVersion("$host:$port", API_VERSION)
 
+    /**
+     * The hub's address (host:port) once the hub at that address answers its version query; a hub
+     * that doesn't answer fails with the reply's error.
+     */
+    fun fetchHomeBaseState(port: Int, host: String): Single<String> =
+        fetchStatus(port, host).flatMap { response ->
+            if (response.isSuccessful) {
+                Single.just("$host:$port")
+            } else {
+                Single.error(com.dallenia.safepath.family.shared.exception.RepositoryException(response))
+            }
+        }
+
     companion object {
         /** The hub API version sent with every call. */
         const val API_VERSION = "1.0"

@@ -7,8 +7,8 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.children
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyFabHolder
-import com.dallenia.safepath.family.core.geofence.RxSchedulers
 
 /**
  * Lays out up to five menu item views with ConstraintSet rules that differ for each item count.
@@ -37,7 +37,7 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // Views are collected first and removed afterwards so the child list is not changed while
         // it is being iterated.
         val viewsToRemove: MutableList<View> = ArrayList<View>()
-        for (view in RxSchedulers.childViews(this)) {
+        for (view in this.children) {
             val item = bottomMenuItems.firstOrNull { view.getId() == it.id.hashCode() }
             // Existing item views are updated in place; any other child, or an item view whose id
             // is gone, is removed.
@@ -56,7 +56,7 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // carries the same id.
         for (item in bottomMenuItems) {
             val viewId = item.id.hashCode()
-            var view: View? = RxSchedulers.childViews(this)
+            var view: View? = this.children
                 .asIterable().firstOrNull { it.getId() == viewId }
 
             if (view == null) {
@@ -75,7 +75,7 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         val set = ConstraintSet()
         // The set starts from the current children's constraints before the per-count rules are
         // applied.
-        set.d(this)
+        set.clone(this)
 
         // set layout
         when (bottomMenuItems.size) {
@@ -105,7 +105,7 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 set.connect(view2, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
 
                 // alignment
-                set.n(view1, 0)
+                set.setHorizontalChainStyle(view1, 0)
             }
 
             3 -> {
@@ -114,7 +114,7 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 val view3 = bottomMenuItems[2].id.hashCode()
 
                 // anchor
-                set.c(view1, ConstraintSet.TOP)
+                set.clear(view1, ConstraintSet.TOP)
                 set.connect(view1, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                 set.connect(view1, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
 
@@ -123,7 +123,7 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 linkViews(set, view3, view2)
 
                 set.connect(view2, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                set.c(view2, ConstraintSet.TOP)
+                set.clear(view2, ConstraintSet.TOP)
                 set.connect(view2, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
                 // The third view spans from the parent top to the second view's top, so it sits
@@ -132,7 +132,7 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 set.connect(view3, ConstraintSet.BOTTOM, view2, ConstraintSet.TOP)
 
                 // alignment
-                set.n(view1, 1)
+                set.setHorizontalChainStyle(view1, 1)
             }
 
             4 -> {
@@ -166,7 +166,7 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 set.connect(view4, ConstraintSet.START, view2, ConstraintSet.START)
                 set.connect(view4, ConstraintSet.END, view2, ConstraintSet.END)
 
-                set.n(view1, 1)
+                set.setHorizontalChainStyle(view1, 1)
             }
 
             5 -> {
@@ -203,14 +203,14 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 set.connect(view5, ConstraintSet.START, view2, ConstraintSet.END)
                 set.connect(view5, ConstraintSet.END, view3, ConstraintSet.START)
 
-                set.n(view1, 1)
+                set.setHorizontalChainStyle(view1, 1)
             }
 
             else -> {}
         }
 
         // Applies the built constraints; with zero items only the reset set is applied.
-        set.a(this)
+        set.applyTo(this)
     }
 
     /**

@@ -38,4 +38,15 @@ public interface DeviceMonitorApi {
      */
     @GET("/api/v0.1/a/ping")
     Single<Response<ResponseBody>> ping(@Query("circleid") String id, @Query("deviceid") String udid, @Query("devname") String deviceName, @Query("vpnstate") String status);
+
+    /**
+     * The platforms update archive when the server has one newer than version (the body is empty
+     * when there is none).
+     */
+    @GET("/api/v0.1/a/platforms")
+    Single<Response<ResponseBody>> getPlatforms(@Query("deviceid") String deviceId, @Query("version") String version);
+
+    /** The access control list update archive when the server has one newer than version. */
+    @GET("/api/v0.1/a/acl")
+    Single<Response<ResponseBody>> getAccessControlList(@Query("deviceid") String deviceId, @Query("version") String version);
 }

@@ -55,6 +55,26 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
     public static final AccountMappers MODE_00_ALT = new AccountMappers(0);
     public static final AccountMappers MODE_01_ALT = new AccountMappers(1);
     public static final AccountMappers MODE_02_ALT = new AccountMappers(2);
+    /** A successful reply's body (mode 20); the geofence save maps its reply with it. */
+    public static final AccountMappers RESPONSE_MAPPER = MODE_20;
+    /** The successful reply itself (mode 4), whose body the personal information download writes to a file. */
+    public static final AccountMappers DOWNLOAD_RESPONSE_MAPPER = MODE_04;
+    /** Wraps the download's failure in a RepositoryException (mode 5). */
+    public static final AccountMappers DOWNLOAD_RESULT_MAPPER = MODE_05;
+    /** Wraps a geofence sync failure in a RepositoryException (mode 1). */
+    public static final AccountMappers GEOFENCE_SYNC_HANDLER = MODE_01;
+    /** The contacts list as an iterable (mode 13). */
+    public static final AccountMappers contactsMapper = MODE_13;
+    /** The loaded contact list as an iterable (mode 12). */
+    public static final AccountMappers contactsCompletionMapper = MODE_12;
+    /** The carrier activity histogram as its aggregates entity (mode 8). */
+    public static final AccountMappers INSTANCE = MODE_08;
+    /** An upload's reply to the uploaded file's location (its Location header, mode 24). */
+    public static final AccountMappers uploadResponseMapper = MODE_24;
+    /** Wraps an upload's failure in a RepositoryException (mode 25). */
+    public static final AccountMappers uploadResultMapper = MODE_25;
+    /** Logs the posted voice message's location (mode 0). */
+    public static final AccountMappers FILE_MAPPER = MODE_00;
     public final int mode;
 
     public AccountMappers(int mode) {
@@ -91,7 +111,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                 PhoneActivityAggregatesEntity phoneActivityAggregatesEntity = (PhoneActivityAggregatesEntity) obj;
                 // Total activity is the call count plus the sum that t1 takes over the SMS/MMS
                 // histogram, e.g. 3 calls plus a histogram of 2 and 4 gives 9.
-                return Integer.valueOf(phoneActivityAggregatesEntity.getTotalNumCalls()).intValue() + Integer.valueOf(kotlin.collections.t.t1(phoneActivityAggregatesEntity.getSmsMmsHistogram())).intValue();
+                return Integer.valueOf(phoneActivityAggregatesEntity.getTotalNumCalls()).intValue() + Integer.valueOf(kotlin.collections.CollectionsKt.sumOfInt(phoneActivityAggregatesEntity.getSmsMmsHistogram())).intValue();
             case 8:
                 NullChecks.checkNotNullParameter((PhoneActivityAggregatesContainer) obj, "it");
                 return new PhoneActivityAggregatesEntity((PhoneActivityAggregatesContainer) obj);
@@ -282,7 +302,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                 if (response.isSuccessful()) {
                     // Succeeds only when the reply carries a Location header. A success without it
                     // fails with UNKNOWN_ERROR, without logging.
-                    String location = response.e().h("Location");
+                    String location = response.headers().get("Location");
                     if (location != null) {
                         return io.reactivex.rxjava3.core.Single.just(location);
                     }

@@ -10,9 +10,9 @@ import com.dallenia.safepath.family.shared.exception.RepositoryException;
  */
 public final class AuthRepository {
     public final com.dallenia.safepath.family.core.data.remote.AuthApi authApi;
-    public final com.dallenia.safepath.family.core.data.remote.OtpApi otpApi;
+    public final com.dallenia.safepath.family.core.data.remote.LogoutApi otpApi;
 
-    public AuthRepository(com.dallenia.safepath.family.core.data.remote.AuthApi authApi, com.dallenia.safepath.family.core.data.remote.OtpApi otpApi) {
+    public AuthRepository(com.dallenia.safepath.family.core.data.remote.AuthApi authApi, com.dallenia.safepath.family.core.data.remote.LogoutApi otpApi) {
         this.authApi = authApi;
         this.otpApi = otpApi;
     }
@@ -28,7 +28,24 @@ public final class AuthRepository {
     public final io.reactivex.rxjava3.core.Single login(Credential credential) {
         // The first stage also receives the credential, so it can use what was sent alongside the
         // response.
-        return this.authApi.authenticate(credential).flatMap(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(6, this, credential)).onErrorResumeNext(new AuthServiceFunction(this, 3));
+        return this.authApi.login(credential).flatMap(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(6, this, credential)).onErrorResumeNext(new AuthServiceFunction(this, 3));
+    }
+
+    /**
+     * Ends the session on the server; token is the session's Authorization header value. A
+     * failed reply fails with its error type.
+     */
+    public final io.reactivex.rxjava3.core.Completable logout(String token) {
+        return this.otpApi.logout(token).flatMapCompletable(response -> response.isSuccessful()
+                ? io.reactivex.rxjava3.core.Completable.complete() : kotlin.reflect.f0.l0(response));
+    }
+
+    /** Signs in with the one-time code sent to the user; the result carries the session's tokens. */
+    public final io.reactivex.rxjava3.core.Single loginWithOtp(String code) {
+        com.dallenia.safepath.family.core.data.model.authentication.OtpCredential credential =
+                new com.dallenia.safepath.family.core.data.model.authentication.OtpCredential();
+        credential.setCode(code);
+        return login(credential);
     }
 
     /**

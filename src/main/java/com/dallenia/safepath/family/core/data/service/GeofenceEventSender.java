@@ -121,8 +121,8 @@ public final class GeofenceEventSender implements Function {
                             new Intent(context, GeofenceAlarmReceiver.class), 201326592);
                     com.att.halox.common.utils.g.G(context).cancel(broadcast);
                     GeofenceAlarmReceiver.saveAttemptsCount(0);
-                    return this.sender.geofenceEventDao.deleteAll().j(new SubscriptionRouteAction(17))
-                            .k(ServiceFunctions.EVENT_DELETION_HANDLER);
+                    return this.sender.geofenceEventDao.deleteAll().doOnComplete(new SubscriptionRouteAction(17))
+                            .onErrorResumeNext(ServiceFunctions.EVENT_DELETION_HANDLER);
                 } else {
                     timber.log.Timber.e("udid: %s | failed to send geofence events",
                             this.sender.ownUdid);

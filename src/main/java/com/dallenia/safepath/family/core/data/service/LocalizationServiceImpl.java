@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.data.service;
 
 import android.content.SharedPreferences;
 
+import com.dallenia.safepath.family.core.data.remote.LocalizationApi;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
@@ -21,10 +22,12 @@ public final class LocalizationServiceImpl implements LocalizationService, Phone
 
     public final EventBus eventBus;
     public final SharedPreferences prefs;
+    public final LocalizationApi api;
 
-    public LocalizationServiceImpl(EventBus eventBus, SharedPreferences prefs) {
+    public LocalizationServiceImpl(EventBus eventBus, SharedPreferences prefs, LocalizationApi api) {
         this.eventBus = eventBus;
         this.prefs = prefs;
+        this.api = api;
     }
 
     public final b loadLocalization(Locale language) {

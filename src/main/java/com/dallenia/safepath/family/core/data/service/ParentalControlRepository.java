@@ -102,7 +102,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
             final VpnStatus activeVpnType
     ) {
         final io.reactivex.rxjava3.core.Completable completableStartTimeZoneUpdate =
-                ((DeviceServiceImpl) mRepository).observeCurrentDevice().flatMapCompletable(new VpnStatusUpdater(this, profileId, timeZone, activeVpnType));
+                ((DeviceServiceImpl) mRepository).observeCurrentDevice().flatMapCompletable(new VpnStatusUpdate(this, profileId, timeZone, activeVpnType));
 
         final ParentalControlsFunction errorFunction = new ParentalControlsFunction(this, 3);
 
@@ -208,6 +208,28 @@ public final class ParentalControlRepository implements DataServiceMarker {
                 completableUploadLog.onErrorResumeNext(errorFunction);
 
         return completableWithError;
+    }
+
+    /**
+     * Downloads the platforms update newer than version for the device and saves it for the VPN;
+     * true when an update came.
+     */
+    public final io.reactivex.rxjava3.core.Single<Boolean> downloadPlatforms(final String deviceId, final String version) {
+        return ((DeviceMonitorApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
+                .getPlatforms(deviceId, version)
+                .flatMap(new ParentalControlsFunction(this, 8))
+                .onErrorResumeNext(new ParentalControlsFunction(this, 9));
+    }
+
+    /**
+     * Downloads the access control list update newer than version for the device and saves it for
+     * the VPN; true when an update came.
+     */
+    public final io.reactivex.rxjava3.core.Single<Boolean> downloadAccessControlList(final String deviceId, final String version) {
+        return ((DeviceMonitorApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
+                .getAccessControlList(deviceId, version)
+                .flatMap(new ParentalControlsFunction(this, 11))
+                .onErrorResumeNext(new ParentalControlsFunction(this, 9));
     }
 
     /**

@@ -191,9 +191,9 @@ public final class ParentalControlsFunction implements Function {
                 Response ResponseVar4 = (Response) obj;
                 parentalControlRepository4.getClass();
                 if (ResponseVar4.isSuccessful() && ResponseVar4.body() != null) {
-                    // The archive is extracted into the platforms directory, and the result is
-                    // wrapped as a Single.
-                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository4.mParentalControlHelper.extractZip((ResponseBody) ResponseVar4.body(), "platforms.zip", parentalControlRepository4.mParentalControlHelper.platformsDirectory));
+                    // The archive is saved as the platforms update (applied by applyDynUpdates), and
+                    // whether a non-empty one came is wrapped as a Single.
+                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository4.mParentalControlHelper.saveUpdateFile((ResponseBody) ResponseVar4.body(), "platforms.zip", parentalControlRepository4.mParentalControlHelper.getPlatformsLock()));
                 }
                 RepositoryException repositoryException4 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException4);
@@ -227,8 +227,8 @@ public final class ParentalControlsFunction implements Function {
                 parentalControlRepository7.getClass();
                 if (ResponseVar6.isSuccessful() && ResponseVar6.body() != null) {
                     // This works the same way as tag 8, but with the access control list archive
-                    // and directory.
-                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository7.mParentalControlHelper.extractZip((ResponseBody) ResponseVar6.body(), "access-control-list.zip", parentalControlRepository7.mParentalControlHelper.accessControlListDirectory));
+                    // and its lock.
+                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository7.mParentalControlHelper.saveUpdateFile((ResponseBody) ResponseVar6.body(), "access-control-list.zip", parentalControlRepository7.mParentalControlHelper.getAccessControlLock()));
                 }
                 RepositoryException repositoryException7 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException7);

@@ -32,7 +32,7 @@ public final class VoiceMessageUploader implements SyncTask {
         okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", null,
                 okhttp3.RequestBody.create(bytes, okhttp3.MediaType.get("image/png"), 0, bytes.length));
         // Requests the SCALED file option from the server.
-        List options = com.afollestad.materialdialogs.utils.b.s0(FileOption.SCALED.getOption());
+        List<String> options = java.util.Collections.singletonList(FileOption.SCALED.getOption());
         io.reactivex.rxjava3.core.Single<retrofit2.Response<okhttp3.ResponseBody>> response = this.remoteApi.uploadFile(options, part);
         AccountMappers uploadResponseMapper = AccountMappers.uploadResponseMapper;
         response.getClass();

@@ -4,13 +4,13 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatu
 import com.dallenia.safepath.family.core.data.remote.DeviceMonitorApi;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
-import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a device into a ping request that reports the given id, the status in upper case, the
  * device name and the VPN status.
  */
-public final class VpnStatusUpdate implements j {
+public final class VpnStatusUpdate implements Function {
 
     public final ParentalControlRepository repository;
     public final String id;
@@ -33,6 +33,6 @@ public final class VpnStatusUpdate implements j {
         Device device = (Device) obj;
         String str3 = device.getName();
         // The status string must be non-null, because toUpperCase runs before the request is made.
-        return ((DeviceMonitorApi) ((dagger.internal.DoubleCheck) parentalControlRepository.lazyParentalControlApi).get()).ping(str, str2.toUpperCase(), str3, vpnStatus.name()).e(new ParentalControlsFunction(parentalControlRepository, 10));
+        return ((DeviceMonitorApi) ((dagger.internal.DoubleCheck) parentalControlRepository.mApiProvider).get()).ping(str, str2.toUpperCase(), str3, vpnStatus.name()).flatMapCompletable(new ParentalControlsFunction(parentalControlRepository, 10));
     }
 }

@@ -14,7 +14,7 @@ import com.dallenia.safepath.family.core.data.service.ProfileService;
 import com.dallenia.safepath.family.core.debug.billing.BillingMapper;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.LogFileManager;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.TimeSource;
-import com.dallenia.safepath.family.core.helpers.parentalcontrol.VpnManager;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
 import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobIntentService;
 
 
@@ -37,7 +37,7 @@ public class ParentalControlsJobIntentService extends BaseSessionJobIntentServic
     public LogFileManager logManager;
     public TimeSource timeSource;
     public ProfileService profileService;
-    public VpnManager vpnManager;
+    public ParentalControlVpnManager vpnManager;
 
     /**
      * Job id 10000 is shared by every action this service handles.
@@ -89,7 +89,7 @@ public class ParentalControlsJobIntentService extends BaseSessionJobIntentServic
                         } else {
                             timber.log.Timber.e("Own profile is null, unable to do refresh");
                         }
-                        if(vpnManager.isVpnInstalled()) {
+                        if(com.dallenia.safepath.family.core.services.LocalVpnService.isInstalled(vpnManager.context)) {
                             tasks.add(remoteService.fetchVpnStatus().o(VpnStatusMapper.instance));
                         } else {
                             timber.log.Timber.i("VPN has not been configured");

@@ -5,17 +5,17 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.dallenia.safepath.family.core.data.service.ParentalControlsService;
-import com.dallenia.safepath.family.core.helpers.parentalcontrol.VpnManager;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
 import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobIntentService;
 import com.dallenia.safepath.family.core.managers.session.SessionInfo;
 import com.dallenia.safepath.family.core.managers.session.SessionProvider;
 
 /**
- * Reports the VPN manager's current idle state for this account and device.
+ * Reports the VPN manager's current status for this account and device.
  */
 public class VpnJobIntentService extends BaseSessionJobIntentService {
     public static final int zeroValue = 0;
-    public VpnManager vpnManager;
+    public ParentalControlVpnManager vpnManager;
     public ParentalControlsService remoteService;
     public SessionProvider sessionProvider;
 
@@ -23,7 +23,7 @@ public class VpnJobIntentService extends BaseSessionJobIntentService {
     public final void handleIntent(@NonNull Intent intent) {
         // A fresh session snapshot is taken per intent, so ids reflect the current login.
         SessionInfo session = new SessionInfo(sessionProvider.getSession());
-        Throwable throwable = androidx.work.impl.model.f.u(remoteService.sendVpnStatus(session.getAccountId(), session.getDeviceId(), vpnManager.stateMachine.idleState));
+        Throwable throwable = androidx.work.impl.model.f.u(remoteService.sendVpnStatus(session.getAccountId(), session.getDeviceId(), vpnManager.vpnStatusHolder.vpnStatus));
         if (throwable != null) {
             timber.log.Timber.e(throwable);
         }

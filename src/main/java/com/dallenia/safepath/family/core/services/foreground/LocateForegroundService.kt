@@ -102,7 +102,7 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 		val maybe = mapped.flatMapMaybe(LocateMapper(this, location) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.MaybeSource<Any>>)
 		val flowable = maybe.toFlowable()
 		// Only the last mapped element is emitted, so at most one result reaches the consumers.
-		val lastElement = flowable.retryWhen(ProfileTimeLimitsFunction(this, 3)).lastElement()
+		val lastElement = flowable.retryWhen(ProfileTimeLimitsFunction(this, 3) as io.reactivex.rxjava3.functions.Function<io.reactivex.rxjava3.core.Flowable<Throwable>, org.reactivestreams.Publisher<*>>).lastElement()
 		val scheduled = RxSchedulers.applyMaybeSchedulers(lastElement, schedulerProvider)
 		val observer = scheduled.subscribe(LocateResultConsumer(this, 0),
 			LocateResultConsumer(this, 1),

@@ -7,13 +7,16 @@ import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.data.model.authentication.UsernamePasswordCredential
 import com.dallenia.safepath.family.core.data.remote.AccountApi
+import com.dallenia.safepath.family.core.data.service.AccountRepository
 import com.dallenia.safepath.family.core.data.service.AccountService
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.data.service.AuthRepository
 import com.dallenia.safepath.family.core.data.service.DeviceService2
+import com.dallenia.safepath.family.core.drive.DispatchingFunction
 import com.dallenia.safepath.family.core.event.ErrorEvent
 import com.dallenia.safepath.family.core.managers.session.SessionManager
 import com.dallenia.safepath.family.core.workers.base.BaseRxWorker
+import com.dallenia.safepath.family.shared.data.model.AuthenticationResult
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -67,17 +70,17 @@ class AuthWorker(val appContext: Context, workerParams: WorkerParameters) : Base
             credential.password = password
             // Order matters: the session must start with the login response before fetchAccount
             // runs under it.
-            return authService.login(credential)
-                .flatMap { sessionManager.startSession(credential, it) }
-                .doOnError { Timber.w(it) }
-                .flatMap { accountService.fetchAccount() }
+            return (authService.login(credential) as Single<Any>)
+                .flatMap(DispatchingFunction(13, this, credential) as io.reactivex.rxjava3.functions.Function<Any, Single<Any>>)
+                .doOnError { error: Throwable -> Timber.w(error) }
+                .flatMap { (accountService as AccountRepository).fetchAccount().toSingleDefault(it) }
                 .doOnError { if (it is ErrorType) onSignInError(it) }
                 .ignoreElement()
                 .toSingle { Result.success() }
                 .onErrorReturn { Result.failure() }
         } else if (otpCode != null)
             // defer delays the OTP login call until the Single is subscribed.
-            return Completable.defer { authService.loginWithOtp(otpCode) }
+            return Completable.defer { (authService.loginWithOtp(otpCode) as Single<AuthenticationResult>).doOnSuccess { sessionManager.saveAuthenticationResult(it) }.ignoreElement() }
                 .toSingle { Result.success() }
                 .onErrorReturn { Result.failure() }
         else {
@@ -91,7 +94,7 @@ class AuthWorker(val appContext: Context, workerParams: WorkerParameters) : Base
      */
     fun onSignInError(error: ErrorType) {
         analytics.broadcastEvent("SignInError")
-        apptentiveRatingEngine.engage("SignInError")
+        apptentiveRatingEngine.engageEvent("SignInError")
         eventBus.postSticky(ErrorEvent("LOGGED_IN", error))
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
-import com.dallenia.safepath.family.core.data.service.ParentalControlsFunction
+import com.dallenia.safepath.family.core.data.service.DataServiceMarker
 import com.dallenia.safepath.family.core.managers.homebase.HomeBaseManager
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 import io.reactivex.rxjava3.core.Single
@@ -20,7 +20,7 @@ class DownloadFirmwareWorker(context: Context, workerParameters: WorkerParameter
     lateinit var homebaseManager: HomeBaseManager
 
     @Inject
-    lateinit var parentalControlsService: ParentalControlsFunction
+    lateinit var parentalControlsService: DataServiceMarker
 
     @Inject
     lateinit var dataStore: ApptentiveSettingsProvider

@@ -11,7 +11,8 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.dallenia.safepath.family.core.data.service.ParentalControlsFunction
+import com.dallenia.safepath.family.core.data.service.DataServiceMarker
+import com.dallenia.safepath.family.core.data.service.ParentalControlRepository
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFiles
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager
 import com.dallenia.safepath.family.core.services.LocalVpnService
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit
 class DownloadAccessControlListWorker(appContext: Context, workerParams: WorkerParameters) : BaseSessionRxWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var parentalControlsService: ParentalControlsFunction
+    lateinit var parentalControlsService: DataServiceMarker
 
     @Inject
     lateinit var vpnHelper: ParentalControlFiles
@@ -49,7 +50,7 @@ class DownloadAccessControlListWorker(appContext: Context, workerParams: WorkerP
         val spId = SessionIdentity(sessionStorage.getToken())
         // A missing or empty version file sends "0" as the current version. A download error reads
         // as "no update", so the run still succeeds.
-        val isUpdateReceived = parentalControlsService.downloadAccessControlList(spId.getId().uppercase(Locale.ROOT), vpnHelper.readFile("access-control-list.ver").ifEmpty { "0" })
+        val isUpdateReceived = (parentalControlsService as ParentalControlRepository).downloadAccessControlList(spId.getDeviceId().uppercase(Locale.ROOT), vpnHelper.getFileAsText("access-control-list.ver").ifEmpty { "0" })
                 .onErrorReturnItem(false)
                 .blockingGet()
         // The VPN is always stopped on update but restarted only if canStart allows, so it may

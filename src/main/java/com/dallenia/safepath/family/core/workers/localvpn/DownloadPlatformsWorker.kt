@@ -11,7 +11,8 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.dallenia.safepath.family.core.data.service.ParentalControlsFunction
+import com.dallenia.safepath.family.core.data.service.DataServiceMarker
+import com.dallenia.safepath.family.core.data.service.ParentalControlRepository
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFiles
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager
 import com.dallenia.safepath.family.core.services.LocalVpnService
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit
 class DownloadPlatformsWorker(appContext: Context, workerParams: WorkerParameters) : BaseSessionRxWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var parentalControlsService: ParentalControlsFunction
+    lateinit var parentalControlsService: DataServiceMarker
 
     @Inject
     lateinit var vpnHelper: ParentalControlFiles
@@ -49,7 +50,7 @@ class DownloadPlatformsWorker(appContext: Context, workerParams: WorkerParameter
         val spId = SessionIdentity(sessionStorage.getToken())
         // Unlike the access control list worker, a download error is not caught here; blockingGet
         // rethrows it and the work fails.
-        val isUpdateReceived = parentalControlsService.downloadPlatforms(spId.getId().uppercase(Locale.ROOT), vpnHelper.readFile("platforms.ver").ifEmpty { "0" })
+        val isUpdateReceived = (parentalControlsService as ParentalControlRepository).downloadPlatforms(spId.getDeviceId().uppercase(Locale.ROOT), vpnHelper.getFileAsText("platforms.ver").ifEmpty { "0" })
                 .blockingGet()
         // After an update the VPN is stopped, then restarted only when canStart allows.
         if (isUpdateReceived) {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.dallenia.safepath.family.core.data.service.ServiceCallback
+import com.dallenia.safepath.family.core.services.foreground.GeofenceRefineLocationForegroundService
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
@@ -28,9 +29,9 @@ internal class GeofenceRefineLocationWorker(
     override fun buildSessionWork(): Single<ListenableWorker.Result> {
         Timber.d("Cancel geofence location refine process")
         return Single.fromCallable {
-            // A new provider is built on each run, so cancelling does not depend on state kept in
-            // this worker.
-            GeofenceLocationProvider(context).cancelGrabLocation()
+            // The refine run's state is kept by the service's counter store, so cancelling does not
+            // depend on state kept in this worker.
+            GeofenceRefineLocationForegroundService.counterStore.stop(context)
             ListenableWorker.Result.success()
         }
     }
