@@ -26,6 +26,10 @@ public final class h extends DiffUtil.ItemCallback<Object> {
             case 23:
                 // Profiles (23: a safe zone's members): the same profile when the ids match.
                 return ((Profile) oldItem).getId() == ((Profile) newItem).getId();
+            case 26:
+                // Calls of a device's call history: the same row when they are equal (a call has
+                // no id of its own).
+                return oldItem.equals(newItem);
             case 25:
                 // Safe zones with their profiles: the same row when the geofence ids match.
                 return java.util.Objects.equals(
@@ -43,6 +47,7 @@ public final class h extends DiffUtil.ItemCallback<Object> {
             case 18:
             case 23:
             case 25:
+            case 26:
                 return oldItem.equals(newItem);
             default:
                 throw new IllegalStateException("No diff callback of kind " + kind);

@@ -504,6 +504,19 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.dallenia.safepath.family.core.data.service.RouterDataService(
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.RouterService.class));
+            case 263: {
+                // The family events (ProfileServiceContract in the view models): the server's
+                // events through their store.
+                com.dallenia.safepath.family.core.data.remote.FamilyEventApi familyEventApi = ApplicationComponent.provideFamilyRemote(component);
+                com.google.gson.Gson gson = (com.google.gson.Gson) component.gsonProvider.get();
+                return new com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl(
+                        new com.dallenia.safepath.family.core.data.repository.FamilyEventRepository(familyEventApi, gson,
+                                ApplicationComponent.accessGeocodingServiceProvider(component).get(),
+                                ApplicationComponent.accessIsoDateFormatterProvider(component).get()),
+                        familyEventApi,
+                        (retrofit2.Retrofit) component.retrofitProvider.get(),
+                        gson);
+            }
             case 270:
                 // The voice messages' uploads: the upload API, the files and their rows.
                 return new com.dallenia.safepath.family.core.data.service.VoiceMessageUploader(

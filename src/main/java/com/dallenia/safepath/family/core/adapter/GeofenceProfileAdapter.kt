@@ -22,8 +22,8 @@ class GeofenceProfileAdapter(
 ) {
 
     class ProfileCellHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val avatar: ImageView = view.findViewById(ViewIdHolder.avatar_image_view)
-        val name: TextView = view.findViewById(ViewIdHolder.cell_safezone_profile_text_view)
+        val avatar: ImageView = androidx.core.view.ViewCompat.requireViewById(view, ViewIdHolder.avatar_image_view)
+        val name: TextView = androidx.core.view.ViewCompat.requireViewById(view, ViewIdHolder.cell_safezone_profile_text_view)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileCellHolder =

@@ -77,4 +77,41 @@ public final class BillingManagerImpl implements BillingMarker {
         androidx.room.rxjava3.ActionRunnable action = new androidx.room.rxjava3.ActionRunnable(14, billingManager, productDetails);
         return io.reactivex.rxjava3.core.Completable.fromAction(action);
     }
+
+    /**
+     * Moves the store subscription of the purchase from the current product to the next one (its
+     * first offer), prorated by time. currentProductDetails is the product being left; the store
+     * takes the change from the purchase's token. Only logs eagerly; the flow starts when the
+     * returned Completable is subscribed.
+     */
+    public final io.reactivex.rxjava3.core.Completable changeSubscribedProduct(final com.android.billingclient.api.Purchase purchase,
+            final ProductDetails currentProductDetails, final ProductDetails nextProductDetails) {
+        NullChecks.checkNotNullParameter(purchase, "purchase");
+        NullChecks.checkNotNullParameter(nextProductDetails, "nextProductDetails");
+        final BillingManager billingManager = subscriptionsClient;
+        timber.log.Timber.i("Change subscribed product|from:%s|to:%s",
+                currentProductDetails != null ? currentProductDetails.getProductId() : null, nextProductDetails.getProductId());
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
+            List<ProductDetails.SubscriptionOfferDetails> offers = nextProductDetails.getSubscriptionOfferDetails();
+            if (offers == null || offers.isEmpty()) {
+                throw new IllegalStateException("The product has no offer: " + nextProductDetails.getProductId());
+            }
+            com.android.billingclient.api.BillingFlowParams.ProductDetailsParams productParams =
+                    com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder()
+                            .setProductDetails(nextProductDetails)
+                            .setOfferToken(offers.get(0).getOfferToken())
+                            .build();
+            com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams updateParams =
+                    com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                            .setOldPurchaseToken(purchase.getPurchaseToken())
+                            .setSubscriptionReplacementMode(
+                                    com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.WITH_TIME_PRORATION)
+                            .build();
+            com.android.billingclient.api.BillingFlowParams flowParams = com.android.billingclient.api.BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(java.util.Collections.singletonList(productParams))
+                    .setSubscriptionUpdateParams(updateParams)
+                    .build();
+            billingManager.billingClient.launchBillingFlow(billingManager.activity, flowParams);
+        });
+    }
 }

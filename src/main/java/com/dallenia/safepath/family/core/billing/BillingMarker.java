@@ -1,6 +1,8 @@
 package com.dallenia.safepath.family.core.billing;
 
 /**
- * Marker interface with no members.
+ * The billing helper of a screen: its purchase and product results go to the listener set here.
  */
-public interface BillingMarker {}
+public interface BillingMarker {
+    void setSubscriptionsListener(BillingPurchaseListener billingPurchaseListener);
+}

@@ -387,21 +387,21 @@ class DeviceMarkerController(
                             add(AlertType.LOW_BATTERY_ALERT.priority)
                         }
 
-                        if ((super.payload as MapDeviceState).shouldShowWarningBadge && (super.payload as MapDeviceState).ownProfileType.isAdult) {
+                        if ((super.payload as MapDeviceState).shouldShowWarningBadge && (super.payload as MapDeviceState).ownProfileType.isAdult()) {
                             add(AlertType.PERMISSIONS_ALERT.priority)
                         }
                     }
                 }
                 badgeRenderer
                     .value
-                    .showBadges(
+                    .bindBadgeIcons(
                         arrayListOf(
                             topRightBadge,
                             topLeftBadge,
                             bottomLeftBadge,
                             bottomRightBadge,
                         ),
-                        alerts,
+                        ArrayList(alerts),
                     )
 
                 // The view is measured and laid out again after the badges change, so the view is

@@ -49,11 +49,11 @@ public final class NavigationItemDiffCallback extends DiffUtil.ItemCallback {
                 result = NullChecks.areEqual(oldDaySelectorDay.getDate(), newDaySelectorDay.getDate());
                 break;
             case 3:
-                l oldProduct = (l) oldItem;
-                l newProduct = (l) newItem;
-                // Products are matched on field c; fields e, f, g and the debug key decide whether
-                // the contents changed.
-                result = NullChecks.areEqual(oldProduct.c, newProduct.c);
+                ProductDetails oldProduct = (ProductDetails) oldItem;
+                ProductDetails newProduct = (ProductDetails) newItem;
+                // Products are matched on their id; the title, name, description and the debug key
+                // decide whether the contents changed.
+                result = NullChecks.areEqual(oldProduct.getProductId(), newProduct.getProductId());
                 break;
             case 4:
                 ChildTimeLimit oldItem2 = (ChildTimeLimit) oldItem;
@@ -95,14 +95,14 @@ public final class NavigationItemDiffCallback extends DiffUtil.ItemCallback {
                 }
                 break;
             case 3:
-                l oldProduct = (l) oldItem;
-                l newProduct = (l) newItem;
+                ProductDetails oldProduct = (ProductDetails) oldItem;
+                ProductDetails newProduct = (ProductDetails) newItem;
                 result = false;
-                if (NullChecks.areEqual(oldProduct.e, newProduct.e)) {
-                    if (NullChecks.areEqual(oldProduct.f, newProduct.f) == false) {
+                if (NullChecks.areEqual(oldProduct.getTitle(), newProduct.getTitle())) {
+                    if (NullChecks.areEqual(oldProduct.getName(), newProduct.getName()) == false) {
                         return false;
                     }
-                    if (NullChecks.areEqual(oldProduct.g, newProduct.g) == false) {
+                    if (NullChecks.areEqual(oldProduct.getDescription(), newProduct.getDescription()) == false) {
                         return false;
                     }
                     // Both sides are checked through the same key lookup, so a difference in that

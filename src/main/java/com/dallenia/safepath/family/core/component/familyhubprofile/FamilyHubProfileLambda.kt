@@ -9,5 +9,5 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
  */
 object FamilyHubProfileLambda : () -> Any? {
     override fun invoke(): Any? =
-        (q.K0() as ApplicationComponent).provideFamilyHubProfileDependency()
+        (q.K0() as ApplicationComponent).flavorHelper()
 }

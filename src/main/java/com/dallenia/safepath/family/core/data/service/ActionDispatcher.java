@@ -120,7 +120,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                 // Mode 1: passes queried subscriptions back to the activity.
                 case 1:
                     InAppSubscriptionActivity.onSubscriptionsQueried((InAppSubscriptionActivity) this.target, (List) this.first,
-                            (com.android.billingclient.api.l) this.second);
+                            (com.android.billingclient.api.BillingResult) this.second);
                     return;
                 // Mode 2: runs after a device is removed; a null holder skips the navigation and
                 // only tracks and notifies.

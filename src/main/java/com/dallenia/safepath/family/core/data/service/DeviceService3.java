@@ -287,6 +287,40 @@ public final class DeviceService3 implements PricePlanService {
         return observeDevices();
     }
 
+    /** The price plans the account can have (the server's list); empty when the server has none. */
+    public final io.reactivex.rxjava3.core.Maybe<java.util.List<com.dallenia.safepath.family.core.data.model.PricePlan>> getPricePlans() {
+        return this.remoteSource.get().flatMapMaybe(response -> {
+            if (!response.isSuccessful()) {
+                return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(response));
+            }
+            java.util.List<com.dallenia.safepath.family.core.data.model.PricePlan> plans = new java.util.ArrayList<>();
+            if (response.body() != null) {
+                for (com.dallenia.safepath.family.core.data.model.PricePlan plan : response.body()) {
+                    if (plan != null) {
+                        plans.add(plan);
+                    }
+                }
+            }
+            return io.reactivex.rxjava3.core.Maybe.just(plans);
+        });
+    }
+
+    /** Moves the account to the price plan; the answer is the account's new plan. */
+    public final io.reactivex.rxjava3.core.Single<com.dallenia.safepath.family.core.data.model.PricePlan> changePricePlan(
+            com.dallenia.safepath.family.core.data.model.PricePlan pricePlan) {
+        return this.remoteSource.change(pricePlan.getId()).flatMap(response -> {
+            com.dallenia.safepath.family.core.data.model.PricePlan changed = response.body();
+            if (!response.isSuccessful() || changed == null) {
+                RepositoryException error = response.isSuccessful()
+                        ? new RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.ErrorType.UNKNOWN_ERROR)
+                        : new RepositoryException(response);
+                timber.log.Timber.w(error);
+                return io.reactivex.rxjava3.core.Single.error(error);
+            }
+            return io.reactivex.rxjava3.core.Single.just(changed);
+        });
+    }
+
     /**
      * A null key asks the repository for all devices; the resulting stream is the source for every
      * check in this class.

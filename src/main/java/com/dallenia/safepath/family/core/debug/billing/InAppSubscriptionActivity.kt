@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.dallenia.safepath.family.core.adapter.navigationview.NavigationItemDiffCallback
+import com.dallenia.safepath.family.core.billing.BillingManagerImpl
 import com.dallenia.safepath.family.core.billing.BillingMarker
 import com.dallenia.safepath.family.core.billing.BillingPurchaseListener
 import com.dallenia.safepath.family.core.data.model.InAppSubscription
@@ -14,6 +16,7 @@ import com.dallenia.safepath.family.core.data.model.PricePlan
 import com.dallenia.safepath.family.core.data.service.AccountRepository
 import com.dallenia.safepath.family.core.data.service.AccountService
 import com.dallenia.safepath.family.core.data.service.InAppSubscriptionRepository
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.PricePlanService
 import com.dallenia.safepath.family.core.databinding.ListWithButtonsBinding
 import com.dallenia.safepath.family.core.geofence.applyCompletableSchedulers
@@ -22,7 +25,7 @@ import com.dallenia.safepath.family.core.geofence.applySingleSchedulers
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.exception.RequestErrorException
-import com.dallenia.safepath.family.shared.retrofit.errors.RequestError
+import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -48,13 +51,13 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
     @Inject
     lateinit var inAppSubscriptionManager: BillingMarker
 
-    private val binding: ListWithButtonsBinding by lazy {
+    val binding: ListWithButtonsBinding by lazy {
         ListWithButtonsBinding
             .inflate(layoutInflater)
     }
 
     override fun setToolbar() {
-        ToolbarHelper.from(this).apply {
+        com.google.android.gms.common.wrappers.a.N(this).apply {
             homeAsUpEnabled = true
             title = "In App Subscriptions"
         }.also {
@@ -68,16 +71,43 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
         const val CONFLICT = "This SafePath account already has an active SafePath subscription"
         const val UNAUTHORIZED_MESSAGE = "This SafePath subscription is already being used" +
             " in a different SafePath account. Please use that SafePath account instead."
+
+        // The screen's steps as the billing and click helpers call them.
+
+        /** The store's products arrived (on the main thread): they are listed. */
+        @JvmStatic
+        fun onProductsRequestedCallback(activity: InAppSubscriptionActivity, productDetails: List<ProductDetails>) {
+            activity.availableProductDetails = productDetails
+            activity.inAppSubscriptionAdapter.submitList(productDetails)
+        }
+
+        @JvmStatic
+        fun onQueryPurchasesClicked(activity: InAppSubscriptionActivity, view: android.view.View?) = activity.queryPurchases()
+
+        @JvmStatic
+        fun onRequestProductsClicked(activity: InAppSubscriptionActivity, view: android.view.View?) = activity.requestProducts()
+
+        @JvmStatic
+        fun sendInAppSubscriptionSuccessCallback(activity: InAppSubscriptionActivity) = activity.sendInAppSubscriptionSuccess()
+
+        /** The store's subscriptions of the account were queried: the first is restored. */
+        @JvmStatic
+        fun onSubscriptionsQueried(activity: InAppSubscriptionActivity, purchases: List<Purchase>, billingResult: BillingResult?) =
+            activity.processPurchasesToRestore(purchases)
+
+        @JvmStatic
+        fun logResendInAppSubscription() =
+            Timber.i("InAppSubscription resent successfully or not was available to resend")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
-        inAppSubscriptionAdapter = ProductAdapter(NavigationItemDiffCallback())
+        inAppSubscriptionAdapter = ProductAdapter(NavigationItemDiffCallback(3))
         inAppSubscriptionAdapter.productClickListener = this
         // The activity registers itself as the purchase callback; results are delivered to it
         // through the BillingPurchaseListener methods.
-        inAppSubscriptionManager.setPurchasesCallback(this)
+        inAppSubscriptionManager.setSubscriptionsListener(this)
         binding.recyclerList.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.adapter = inAppSubscriptionAdapter
@@ -106,8 +136,8 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
 
     // ProductClickListener interface
     override fun onProductClickListener(productDetails: ProductDetails) {
-        inAppSubscriptionManager.queryPurchases { _, purchases ->
-            processSubscriptionFlow(purchases, productDetails)
+        (inAppSubscriptionManager as BillingManagerImpl).querySubscriptions { _: Any?, purchases: Any? ->
+            processSubscriptionFlow(purchases as List<Purchase>?, productDetails)
         }
     }
 
@@ -116,11 +146,12 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
         Timber.i("onPurchaseFailed|responseCode:%d", billingResult?.responseCode)
     }
 
-    override fun onPurchaseHistoryRequested(billingResult: BillingResult, history: List<Any>?) {
+    fun onPurchaseHistoryRequested(billingResult: BillingResult, history: List<Any>?) {
         Timber.i("onPurchaseHistoryRequested")
     }
 
-    override fun onProductsRequested(billingResult: BillingResult?, productDetails: List<ProductDetails>?) {
+    override fun onProductsRequested(billingResult: BillingResult?, purchaseList: MutableList<Any?>?) {
+        val productDetails = purchaseList as List<ProductDetails>?
         Timber.i("onProductsRequested")
         // The billing callback may arrive off the main thread, so the list and adapter are updated
         // through a posted runnable on the view.
@@ -135,19 +166,19 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
     }
 
     override fun onPurchaseSuccess(billingResult: BillingResult?, purchases: Purchase?) {
-        Timber.i("onPurchaseSuccess|responseCode:%d|purchase:%s", billingResult?.responseCode, purchases?.a ?: "N/A")
+        Timber.i("onPurchaseSuccess|responseCode:%d|purchase:%s", billingResult?.responseCode, purchases?.purchaseToken ?: "N/A")
         purchases?.run {
             // Only the first product of the purchase is sent; a purchase with no products sends
             // nothing.
-            b().firstOrNull()?.let {
-                sendInAppSubscription(InAppSubscription(a(), it))
+            products.firstOrNull()?.let {
+                sendInAppSubscription(InAppSubscription(purchaseToken, it))
             }
         }
     }
 
     private fun resendInAppSubscription() {
         compositeDisposable.add(
-            (inAppSubscriptionManager.repository as InAppSubscriptionRepository)
+            ((inAppSubscriptionManager as BillingManagerImpl).subscriptionService as InAppSubscriptionRepository)
                 .resendInAppSubscription()
                 .applyCompletableSchedulers(schedulerProvider)
                 .subscribe(
@@ -164,7 +195,7 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
         // request may be for fewer products than there are plans.
         val requestProductTypes = mutableListOf<String>()
         compositeDisposable.add(
-            pricePlanService.getPricePlans()
+            (pricePlanService as DeviceService3).getPricePlans()
                 .applyMaybeSchedulers(schedulerProvider)
                 .subscribe(
                     { pricePlans ->
@@ -172,7 +203,11 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
                         pricePlans.forEach { pricePlan ->
                             pricePlan.productId?.let { requestProductTypes.add(it) }
                         }
-                        inAppSubscriptionManager.requestProducts(requestProductTypes)
+                        compositeDisposable.add(
+                            (inAppSubscriptionManager as BillingManagerImpl).observeProducts(requestProductTypes)
+                                .applyCompletableSchedulers(schedulerProvider)
+                                .subscribe({}, { Timber.e(it) })
+                        )
                     },
                     { sendInAppSubscriptionFailed(it) },
                 )
@@ -180,9 +215,7 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
     }
 
     private fun queryPurchases() {
-        inAppSubscriptionManager.queryPurchases { _, purchases ->
-            processPurchasesToRestore(purchases)
-        }
+        (inAppSubscriptionManager as BillingManagerImpl).querySubscriptions(PurchasesResponseHandler(this) as (Any?, Any?) -> Unit)
     }
 
     internal fun processPurchasesToRestore(purchaseList: List<Purchase>) {
@@ -194,9 +227,9 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
             // purchases and products are ignored.
             purchaseList.firstOrNull()?.let { purchase ->
                 Timber.i("Restoring purchase:%s", purchase.toString())
-                purchase.b().firstOrNull()?.let {
+                purchase.products.firstOrNull()?.let {
                     sendInAppSubscription(
-                        InAppSubscription(purchase.a(), it)
+                        InAppSubscription(purchase.purchaseToken, it)
                     )
                 }
             }
@@ -206,7 +239,7 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
     private fun sendInAppSubscription(subscription: InAppSubscription) {
         Timber.i("Send InAppSubscription")
         compositeDisposable.add(
-            inAppSubscriptionManager
+            ((inAppSubscriptionManager as BillingManagerImpl).subscriptionService as InAppSubscriptionRepository)
                 .sendInAppSubscription(subscription)
                 .applyCompletableSchedulers(schedulerProvider)
                 .subscribe({ sendInAppSubscriptionSuccess() }, { sendInAppSubscriptionFailed(it) })
@@ -229,17 +262,17 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
 
     private fun subscribeProduct(nextProductDetails: ProductDetails) {
         // A failure to start the store flow is only logged; the user gets no message.
-        inAppSubscriptionManager.subscribeProduct(nextProductDetails)
-            .exceptionOrNull()?.let {
-                Timber.e(it)
-            }
+        compositeDisposable.add(
+            (inAppSubscriptionManager as BillingManagerImpl).launchSubscriptionFlow(nextProductDetails)
+                .subscribe({}, { Timber.e(it) })
+        )
     }
 
     private fun refreshAccountAndChangeSubscription(purchases: List<Purchase>?, nextProductDetails: ProductDetails) {
         // The account is refreshed before the change so the device data read in
         // changeSubscribedProduct is current.
         compositeDisposable.add(
-            (accountService as AccountRepository).refreshLazy()
+            (accountService as AccountRepository).refreshAccount()
                 .applyCompletableSchedulers(schedulerProvider)
                 .subscribe(
                     {
@@ -257,7 +290,7 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
         val nextPricePlan = availablePricePlans.find { it.productId == nextProductDetails.productId }
         // blockingGet() waits on the calling thread; this runs inside the refresh subscriber, so
         // it blocks whichever thread applyCompletableSchedulers delivers results on.
-        pricePlanService.getDevices().blockingGet().run {
+        ((pricePlanService.pricePlan as io.reactivex.rxjava3.core.Single<PricePlan>).blockingGet()).run {
             // Inside run, productId, id and name belong to the value returned by getDevices(), not
             // to nextProductDetails; the current product is matched by that productId.
             val currentProductDetails = availableProductDetails.find { it.productId == productId }
@@ -283,11 +316,15 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
         nextPricePlan: PricePlan
     ) {
         compositeDisposable.add(
-            pricePlanService.changePricePlan(nextPricePlan)
+            (pricePlanService as DeviceService3).changePricePlan(nextPricePlan)
                 .applySingleSchedulers(schedulerProvider)
                 .subscribe(
                     {
-                        inAppSubscriptionManager.changeSubscribedProduct(purchase, currentProductDetails, nextDetails)
+                        compositeDisposable.add(
+                            (inAppSubscriptionManager as BillingManagerImpl)
+                                .changeSubscribedProduct(purchase, currentProductDetails, nextDetails)
+                                .subscribe({}, { error -> Timber.e(error) })
+                        )
                     },
                     { Timber.e(it) }
                 )
@@ -300,9 +337,9 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
         when (throwable) {
             is RequestErrorException -> {
                 when (throwable.requestError) {
-                    RequestError.UNAUTHORIZED -> showErrorDialog(UNAUTHORIZED_MESSAGE)
-                    RequestError.PAYMENT_REQUIRED -> showErrorDialog(NOT_ALLOWED)
-                    RequestError.CONFLICT -> showErrorDialog(CONFLICT)
+                    ConsentErrorCode.UNAUTHORIZED -> showErrorDialog(UNAUTHORIZED_MESSAGE)
+                    ConsentErrorCode.NOT_ALLOWED -> showErrorDialog(NOT_ALLOWED)
+                    ConsentErrorCode.CONFLICT -> showErrorDialog(CONFLICT)
                     else -> {
                         Timber.i("Unexpected error:%s", throwable.requestError.toString())
                         showErrorDialog("In App Subscription failed to to be sent to server")

@@ -1,5 +1,9 @@
 package com.dallenia.safepath.family.core.fragment.alarm
 
+import com.att.securefamilyplus.activities.ApplicationComponent
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.util.SchedulerProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +30,14 @@ class AlarmsManagementFragment : BaseFragment(), EmptyAdapterMarker {
     lateinit var udid: String
 
     val disposables = CompositeDisposable()
+
+    /** The app's analytics and threads, from the application's component. */
+    private val analytics: AnalyticsTracker by lazy {
+        (q.K0() as ApplicationComponent).analyticsProvider.get() as AnalyticsTracker
+    }
+    private val schedulerProvider: SchedulerProvider by lazy {
+        (q.K0() as ApplicationComponent).schedulerProviderProvider.get() as SchedulerProvider
+    }
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -76,7 +88,7 @@ class AlarmsManagementFragment : BaseFragment(), EmptyAdapterMarker {
             binding!!.alarmsNoAlarmsMessage.isVisible = true
             binding!!.alarmsRecyclerView.isVisible = false
             // Only the empty-list branch reports this analytics event.
-            analytics.trackPairedDeviceAlarmsList(udid)
+            analytics.broadcastEvent("PairedDeviceAlarmsList")
         }
         else {
             binding!!.alarmsNoAlarmsImage.isVisible = false
@@ -98,6 +110,6 @@ class AlarmsManagementFragment : BaseFragment(), EmptyAdapterMarker {
         val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
         toolbarHelper.setTitleRes(StringResourceIds.alarms_alarm_manager)
         toolbarHelper.homeAsUpEnabled = true
-        toolbarHelper.build()
+        toolbarHelper.setupToolbar()
     }
 }

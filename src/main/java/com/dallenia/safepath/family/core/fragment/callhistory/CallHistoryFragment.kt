@@ -15,6 +15,7 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.adapter.CallHistoryAdapter
 import com.dallenia.safepath.family.core.data.model.FamilyEvent
 import com.dallenia.safepath.family.core.data.model.FamilyEventKey
+import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl
 import com.dallenia.safepath.family.core.data.model.notification.DeviceCall
 import com.dallenia.safepath.family.core.data.model.notification.NotificationType
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
@@ -55,7 +56,7 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
         recyclerView = binding.callHistoryRecycler
         recyclerView.layoutManager = LinearLayoutManager(activity)
 
-        adapter = CallHistoryAdapter { }.also {
+        adapter = CallHistoryAdapter(apptentive.com.android.ui.h(26)).also {
             recyclerView.adapter = it
         }
 
@@ -96,8 +97,10 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
         // The get is built before the threading calls, so it runs on the io scheduler and results
         // arrive on the ui one. The empty state and list are updated only on success; on error
         // just the spinner stops, leaving the previous list shown.
-        disposables.add(viewModel.familyEventService.get(eventKey)
-                .flatMapIterable { list: List<FamilyEvent> -> list }
+        disposables.add((viewModel.familyEventService as FamilyEventServiceImpl)
+                .getDeviceEvents(eventKey.id, eventKey.types, eventKey.after, eventKey.before)
+                .firstOrError()
+                .flattenAsObservable { list: List<FamilyEvent<*>> -> list }
                 .map { it.data as DeviceCall }
                 .toList()
                 .observeOn(schedulerProvider.ui())

@@ -55,7 +55,8 @@ class DeviceGroupedMarkerFragment :
         // A set keeps the membership test per device constant-time; duplicate udids collapse.
         val selectedUdids = udids.toSet()
         val comparator = String.CASE_INSENSITIVE_ORDER
-        val devices = deviceService.getAll()
+        // The stored devices as they are now (the first list the store gives).
+        val devices = (deviceService.getAll().blockingFirst() as List<Device>)
             .filterTo(mutableListOf()) { it.udid in selectedUdids }
             .sortedWith(compareBy(comparator) { it.name })
         updateMarkers(devices)

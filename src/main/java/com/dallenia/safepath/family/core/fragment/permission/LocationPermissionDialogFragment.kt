@@ -25,7 +25,7 @@ import com.dallenia.safepath.family.core.activity.checkin.PermissionDismissCallb
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.drive.DriveService
 import com.dallenia.safepath.family.core.managers.PermissionManager
-import com.dallenia.safepath.family.core.util.Utils
+import com.dallenia.safepath.family.core.util.CoreUtils
 import com.dallenia.safepath.family.shared.data.model.LocationPermission
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -44,7 +44,7 @@ class LocationPermissionDialogFragment : BaseHiltFragment(0) {
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var utils: Utils
+    lateinit var utils: CoreUtils
 
     var dismissListener: PermissionDismissListener? = null
     var callback: PermissionHost? = null
@@ -147,16 +147,17 @@ class LocationPermissionDialogFragment : BaseHiltFragment(0) {
         // on Android 12 and later only if fine location is granted too, since approximate location
         // alone does not qualify there.
         if (locationPermission == LocationPermission.Always && runtimePermissionsManager.getLocationPermission() == LocationPermission.Always && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && runtimePermissionsManager.isFineLocationGranted() == true))) {
-            if (driveManager.isEnabled()) {
-                driveManager.start()
+            if (driveManager.isSetup()) {
+                // The drive recording is brought up to date now that location is always allowed.
+                disposables.add(driveManager.refresh().subscribe({}, { timber.log.Timber.e(it) }))
             }
             // Dismissing first and then asking the host to recheck means onDismiss marks the
             // explanation as seen before the host reacts.
             dismiss()
-            permissionCallback?.host.checkLocationPermission()
+            permissionCallback?.activity?.checkLocationPermission()
         } else if (locationPermission == LocationPermission.WhileInUse && (runtimePermissionsManager.getLocationPermission() == LocationPermission.Always || runtimePermissionsManager.getLocationPermission() == LocationPermission.WhileInUse) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && runtimePermissionsManager.isFineLocationGranted() == true))) {
             dismiss()
-            permissionCallback?.host.checkLocationPermission()
+            permissionCallback?.activity?.checkLocationPermission()
         }
     }
 

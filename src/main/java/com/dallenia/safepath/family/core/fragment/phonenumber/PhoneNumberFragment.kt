@@ -37,7 +37,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
     private var profileId: Long? = null
     val viewModel: ProfilePricePlanViewModel by viewModels()
 
-    private lateinit var phoneNumberHelper: PhoneNumberInputHelper
+    lateinit var phoneNumberHelper: PhoneNumberInputHelper
 
     private var binding: PhoneNumberBinding? = null
     private lateinit var phoneNumberText: String
@@ -84,10 +84,10 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         val phoneNumberView = binding!!.flagImageView as PhoneNumberBinding
-        phoneNumberHelper.bindViews(phoneNumberView.rootLayout as RelativeLayout, phoneNumberView)
+        phoneNumberHelper.bindViews(phoneNumberView.rootView as RelativeLayout, phoneNumberView)
         // A missing EXTRA_PHONE_NUMBER argument passes null to the helper.
         phoneNumberHelper.displayPhoneNumber(arguments?.getSerializable("EXTRA_PHONE_NUMBER") as Phonenumber.PhoneNumber?)
-        val clearButton = phoneNumberHelper.clearButton
+        val clearButton = phoneNumberHelper.iconView
         val text = phoneNumberHelper.phoneNumberEdit.text
         // The clear button starts visible only when the prefilled number has non-blank text; blank
         // or empty input hides it.
