@@ -1245,6 +1245,9 @@ public abstract class ColorResourceIds {
     /** The axis and bar colour of the call and text graphs (from the resource table). */
     public static int graph_axis = com.att.securefamilyplus.R.color.graph_axis;
 
+    /** The glow round a device's info window on the map (from the resource table). */
+    public static int info_window_shadow = com.att.securefamilyplus.R.color.info_window_shadow;
+
     /** The avatar picker's border colours (from the resource table): the picked avatar's and the others'. */
     public static int avatar_background_color = com.att.securefamilyplus.R.color.avatar_background_color;
     public static int avatar_color = com.att.securefamilyplus.R.color.avatar_color;

@@ -15,6 +15,8 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 /**
  * The app's callbacks that take an owner and one value, picked by kind:
  * 0: the contact details screen got its device (fills the form from the device's contact);
+ * 4: the child dashboard's location arrived (its slider cards go on the map with it);
+ * 5: the map's devices after a polling refresh (answered locates stop their retry timers);
  * 6: a map's locate request for a device failed (the fragment's retry timer starts, not succeeded);
  * 28: the VPN permission screen answered (granted: the VPN starts and device admin is asked for).
  */
@@ -35,6 +37,30 @@ public final class a implements io.reactivex.rxjava3.functions.Consumer, Activit
             case 0:
                 ContactDetailsActivity.handleDeviceLoaded((ContactDetailsActivity) owner, (UIContact) value, (Device) obj);
                 return;
+            case 4:
+                // The child dashboard's current location arrived: the slider cards' entries are
+                // shown on the map with it.
+                ((com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment) owner)
+                        .updateSliderCards((java.util.List) value, (android.location.Location) obj);
+                return;
+            case 5: {
+                // The map's devices after a polling refresh asked at the instant in value: a device
+                // whose location is not older than the request answered its locate, so its retry
+                // timer stops; the others keep retrying.
+                MapFragment mapFragment = (MapFragment) owner;
+                long requestedAt = ((java.time.Instant) value).toEpochMilli();
+                for (Object item : (java.util.List) obj) {
+                    Device device = (Device) item;
+                    if (device.getData() instanceof com.dallenia.safepath.family.shared.data.model.LocationData) {
+                        android.location.Location location =
+                                ((com.dallenia.safepath.family.shared.data.model.LocationData) device.getData()).getLocation();
+                        if (location != null && location.getTime() >= requestedAt) {
+                            mapFragment.stopRetryTimer(device);
+                        }
+                    }
+                }
+                return;
+            }
             case 6: {
                 Device device = (Device) value;
                 timber.log.Timber.e((Throwable) obj, "Locate request failed|device:%s", device.getName());

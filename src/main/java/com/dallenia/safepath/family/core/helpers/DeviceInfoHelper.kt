@@ -130,6 +130,11 @@ class DeviceInfoHelper (
     }
 
     companion object {
+        /** The device's last reported location, null when it has none (or reports no location). */
+        @JvmStatic
+        fun getLastKnownLocation(device: Device?): android.location.Location? =
+            (device?.data as? com.dallenia.safepath.family.shared.data.model.LocationData)?.location
+
         @JvmStatic
         fun isPendingRegistration(device: Device): Boolean {
             return device.status == DeviceStatus.PENDING_REGISTRATION

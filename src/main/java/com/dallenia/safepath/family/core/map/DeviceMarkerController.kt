@@ -14,7 +14,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.att.securefamilyplus.databinding.AvatarBinding
 import com.bumptech.glide.RequestManager
 import com.dallenia.geocoding.api.GeocodingService
 import com.dallenia.maps.api.InfoWindow
@@ -27,6 +26,7 @@ import com.dallenia.safepath.family.core.data.model.LocateConfiguration
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.PricePlanService
+import com.dallenia.safepath.family.core.databinding.CellProfileDetailsMapBinding
 import com.dallenia.safepath.family.core.databinding.MapInfoWindowBinding
 import com.dallenia.safepath.family.core.helpers.AlertType
 import com.dallenia.safepath.family.core.helpers.BadgeIconHelper
@@ -289,8 +289,8 @@ class DeviceMarkerController(
             if (!canEditArea() || (super.payload as MapDeviceState).ownProfileType != ProfileType.Admin) {
                 val layoutParams =
                     navigateButton.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.v = -1
-                layoutParams.t = root.id
+                layoutParams.endToStart = -1
+                layoutParams.endToEnd = root.id
                 navigateButton.layoutParams = layoutParams
                 navigateButton.requestLayout()
             }
@@ -303,9 +303,15 @@ class DeviceMarkerController(
                 geocoding.getAddress(
                     (latLngs[0] as LatLng2).latitude,
                     (latLngs[0] as LatLng2).longitude,
-                ) { address ->
-                    subtitle.text = address
-                }
+                    object : com.dallenia.geocoding.api.GeocodingCallback {
+                        override fun onAddressResolved(address: android.location.Address) {
+                            subtitle.text = address.getAddressLine(0)
+                        }
+
+                        // Without an address the subtitle keeps its text.
+                        override fun onError() {}
+                    },
+                )
             }
             // The view is measured again after the texts and visibilities changed, so the laid-out
             // size matches the final content.
@@ -338,7 +344,7 @@ class DeviceMarkerController(
 
     private fun inflateInfoView(): ConstraintLayout =
         LayoutInflater.from(context).inflate(LayoutResourceIds.cell_profile_details_map, null, false).run {
-            val binding = AvatarBinding.bind(this)
+            val binding = CellProfileDetailsMapBinding.bind(this)
             val layout = binding.root
             val widthMeasureSpec =
                 View.MeasureSpec.makeMeasureSpec(radius, View.MeasureSpec.EXACTLY)

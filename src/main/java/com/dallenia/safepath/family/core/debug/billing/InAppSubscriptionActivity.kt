@@ -218,7 +218,7 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
         (inAppSubscriptionManager as BillingManagerImpl).querySubscriptions(PurchasesResponseHandler(this) as (Any?, Any?) -> Unit)
     }
 
-    internal fun processPurchasesToRestore(purchaseList: List<Purchase>) {
+    fun processPurchasesToRestore(purchaseList: List<Purchase>) {
         // An empty list shows the same message as a server PAYMENT_REQUIRED response.
         if (purchaseList.isEmpty()) {
             showErrorDialog(NOT_ALLOWED)
@@ -246,7 +246,7 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
         )
     }
 
-    internal fun processSubscriptionFlow(purchases: List<Purchase>?, nextProductDetails: ProductDetails) {
+    fun processSubscriptionFlow(purchases: List<Purchase>?, nextProductDetails: ProductDetails) {
         // Any existing purchase means a plan change on the current subscription; an empty or null
         // list means a fresh subscription to the chosen product.
         purchases?.also {
