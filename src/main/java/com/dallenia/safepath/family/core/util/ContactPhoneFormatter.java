@@ -26,6 +26,16 @@ public final class ContactPhoneFormatter {
         simpleDateFormat.setDateFormatSymbols(symbols);
     }
 
+    /**
+     * The day daysAgo days before today in shortDayDateFormat (the call and text day header from
+     * two days back on), e.g. "Mo, Jan 5".
+     */
+    public static String formatDaysAgo(int daysAgo) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_YEAR, -daysAgo);
+        return shortDayDateFormat.format(day.getTime());
+    }
+
     public static String formatE164(Phonenumber.PhoneNumber phoneNumber) {
         NullChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
         String format = PhoneNumberUtil.getInstance().format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);

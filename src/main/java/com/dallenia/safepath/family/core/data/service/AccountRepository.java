@@ -74,6 +74,12 @@ public final class AccountRepository implements AccountService {
         return all;
     }
 
+    /** The stored account (the store's stream of it). */
+    @Override
+    public final io.reactivex.rxjava3.core.Flowable getAccount() {
+        return getAccounts();
+    }
+
     /**
      * A patch is sent only when pair.first is TRUE and pair.second holds the patch text; otherwise the
      * result is an empty Maybe and no request is made.
@@ -181,6 +187,14 @@ public final class AccountRepository implements AccountService {
 
         // The MainActionRunner runs as a side action of the finished chain.
         return mergeCompletable.doOnComplete(safeConsumer);
+    }
+
+    /**
+     * What follows the acceptance of the terms: the account, its profiles and what hangs on them
+     * are loaded again (refreshAccount), so the app sees the accepted terms.
+     */
+    public final io.reactivex.rxjava3.core.Completable acceptSideEffects() {
+        return refreshAccount();
     }
 
     /** Stores the account in place of the stored ones; completes once it is stored. */

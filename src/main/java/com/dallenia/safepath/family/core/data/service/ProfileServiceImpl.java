@@ -58,6 +58,27 @@ public class ProfileServiceImpl implements ProfileService {
         this.ownUdid = ownUdid;
     }
 
+    /**
+     * Loads the profile's devices from the server and stores each of them; a failed answer fails
+     * with its error type.
+     */
+    public Completable getDevicesForProfile(Long profileId) {
+        return this.remoteApi.getProfileDevices(String.valueOf(profileId)).flatMapCompletable(response -> {
+            List<com.dallenia.safepath.family.shared.data.model.core.device.Device> devices = response.body();
+            if (!response.isSuccessful() || devices == null) {
+                RepositoryException error = response.isSuccessful()
+                        ? new RepositoryException(ErrorType.UNKNOWN_ERROR) : new RepositoryException(response);
+                timber.log.Timber.w(error);
+                return Completable.error(error);
+            }
+            List<Completable> stored = new java.util.ArrayList<>();
+            for (com.dallenia.safepath.family.shared.data.model.core.device.Device device : devices) {
+                stored.add(this.deviceService.saveDevice(device));
+            }
+            return Completable.concat(stored);
+        });
+    }
+
     @Override
     public Profile getProfile(Long id) {
         if (id == null) {
