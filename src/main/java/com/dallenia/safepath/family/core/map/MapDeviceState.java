@@ -132,4 +132,12 @@ public final class MapDeviceState {
                 + geofence
                 + ")";
     }
+
+    /**
+     * Whether the device's low battery can be alerted: only a device that reports its battery
+     * level has a battery alert.
+     */
+    public final boolean isBatteryAlertEnabled() {
+        return device != null && device.getData() instanceof com.dallenia.safepath.family.shared.data.model.BatteryData;
+    }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Billing callback for the purchases query; it only logs and hands results to the activity.
  */
-class PurchasesResponseHandler(private val activity: InAppSubscriptionActivity) :
+internal class PurchasesResponseHandler(private val activity: InAppSubscriptionActivity) :
     (BillingResult, List<Purchase>?) -> Unit {
     override fun invoke(billingResult: BillingResult, purchases: List<Purchase>?) {
         Timber.i(
