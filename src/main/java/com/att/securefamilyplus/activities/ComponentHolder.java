@@ -129,7 +129,9 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         (com.dallenia.safepath.homebase.data.service.HomeBaseService) component.homeBaseServiceProvider.get(),
                         (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
                         new com.dallenia.safepath.family.core.managers.homebase.UpgradeFileProcessor(context),
-                        component.deviceStateHelper());
+                        component.deviceStateHelper(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.VersionApi.class));
             }
             case 77: {
                 // The parental control's calls: the devices, the device monitor and parental

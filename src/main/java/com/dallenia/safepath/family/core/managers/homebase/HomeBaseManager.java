@@ -31,6 +31,7 @@ public final class HomeBaseManager {
     public final EventBus eventBus;
     public final UpgradeFileProcessor upgradeFileProcessor;
     public final ClientSettingsHelper appSettings;
+    public final com.dallenia.safepath.family.core.data.remote.VersionApi versionApi;
     
     /**
      * A fair lock, so waiting threads acquire it in arrival order.
@@ -49,7 +50,8 @@ public final class HomeBaseManager {
             HomeBaseService service,
             EventBus bus,
             UpgradeFileProcessor processor,
-            ClientSettingsHelper settings) {
+            ClientSettingsHelper settings,
+            com.dallenia.safepath.family.core.data.remote.VersionApi versionApi) {
         this.context = context;
         this.preferences = preferences;
         this.gson = gson;
@@ -57,6 +59,7 @@ public final class HomeBaseManager {
         eventBus = bus;
         upgradeFileProcessor = processor;
         appSettings = settings;
+        this.versionApi = versionApi;
         lock = new ReentrantLock(true);
     }
 
@@ -110,5 +113,37 @@ public final class HomeBaseManager {
         // firmware and the bundled firmware, so the bundled copy wins ties.
         return cloudVersion != null ? (VersionDataKt.isGreaterThan(cloudVersion, currentFirmwareVersion)
             && VersionDataKt.isGreaterThan(cloudVersion, this.getBundledFirmwareVersion())) : false;
+    }
+
+    /**
+     * Downloads the cloud's home base firmware when the server lists one newer than the stored
+     * cloud firmware and the bundled one: the file is written and its version stored (the stored
+     * version is removed while the file is written). Blocks; a failed answer throws.
+     */
+    public final void downloadFirmwareFiles() {
+        retrofit2.Response<com.dallenia.safepath.family.core.data.model.VersionsResponse> versions = versionApi.getVersions().blockingGet();
+        if (!versions.isSuccessful() || versions.body() == null) {
+            throw new IllegalStateException("Versions request failed: " + versions.code());
+        }
+        VersionData cloudVersion = versions.body().getFirmware();
+        VersionData storedVersion = getCloudFirmwareVersion();
+        if ((storedVersion != null && !VersionDataKt.isGreaterThan(cloudVersion, storedVersion))
+                || !VersionDataKt.isGreaterThan(cloudVersion, getBundledFirmwareVersion())) {
+            timber.log.Timber.i("No newer firmware to download|cloud version:%s", cloudVersion.getVersion());
+            return;
+        }
+        retrofit2.Response<okhttp3.ResponseBody> firmware = versionApi.getFirmware().blockingGet();
+        okhttp3.ResponseBody body = firmware.body();
+        if (!firmware.isSuccessful() || body == null || body.contentLength() == 0L) {
+            throw new IllegalStateException("Firmware request failed: " + firmware.code());
+        }
+        lock.lock();
+        try {
+            preferences.edit().remove("PREFS_CLOUD_FIRMWARE_VERSION").apply();
+            upgradeFileProcessor.writeFirmware(body);
+            preferences.edit().putString("PREFS_CLOUD_FIRMWARE_VERSION", gson.toJson(cloudVersion)).apply();
+        } finally {
+            lock.unlock();
+        }
     }
 }
