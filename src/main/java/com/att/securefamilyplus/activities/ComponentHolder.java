@@ -124,7 +124,9 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         (com.dallenia.safepath.homebase.data.service.HomeBaseService) component.homeBaseServiceProvider.get(),
                         (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
                         new com.dallenia.safepath.family.core.managers.homebase.UpgradeFileProcessor(context),
-                        component.deviceStateHelper());
+                        component.deviceStateHelper(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.VersionApi.class));
             }
             case 77: {
                 // The parental control's calls: the devices, the device monitor and parental
@@ -263,7 +265,9 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 249:
                 return new com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl(
                         (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
-                        (SharedPreferences) component.sharedPreferencesProvider.get());
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.LocalizationApi.class));
             case 49:
                 // The app's Room database, with the migrations of each older schema.
                 return androidx.hilt.work.c.q((android.app.Application) component.context());
@@ -433,7 +437,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.AuthApi.class),
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
-                                .createService(com.dallenia.safepath.family.core.data.remote.OtpApi.class));
+                                .createService(com.dallenia.safepath.family.core.data.remote.LogoutApi.class));
             case 191:
                 return ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                         .createService(com.dallenia.safepath.family.core.data.remote.AccountApi.class);
@@ -497,6 +501,19 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.dallenia.safepath.family.core.data.service.RouterDataService(
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.RouterService.class));
+            case 263: {
+                // The family events (ProfileServiceContract in the view models): the server's
+                // events through their store.
+                com.dallenia.safepath.family.core.data.remote.FamilyEventApi familyEventApi = ApplicationComponent.provideFamilyRemote(component);
+                com.google.gson.Gson gson = (com.google.gson.Gson) component.gsonProvider.get();
+                return new com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl(
+                        new com.dallenia.safepath.family.core.data.repository.FamilyEventRepository(familyEventApi, gson,
+                                ApplicationComponent.accessGeocodingServiceProvider(component).get(),
+                                ApplicationComponent.accessIsoDateFormatterProvider(component).get()),
+                        familyEventApi,
+                        (retrofit2.Retrofit) component.retrofitProvider.get(),
+                        gson);
+            }
             case 270:
                 // The voice messages' uploads: the upload API, the files and their rows.
                 return new com.dallenia.safepath.family.core.data.service.VoiceMessageUploader(
