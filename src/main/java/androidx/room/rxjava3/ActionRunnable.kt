@@ -42,7 +42,8 @@ import com.dallenia.safepath.family.core.data.repository.GeofenceRepository
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.data.service.ContactService
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl
+import com.dallenia.safepath.family.core.data.service.DeviceService3
+import com.dallenia.safepath.family.shared.ProfileLocationDeviceHelperService
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.drive.DriveService
 import com.dallenia.safepath.family.core.event.DeviceEvent2
@@ -192,11 +193,11 @@ class ActionRunnable(
             20 -> (firstArg as DriveService).preferences.edit().putString("PREFS_LOGGED_IN_DRIVE_ACCOUNT_ID", secondArg as String).apply()
             21 -> (firstArg as AddContactFragment).run {
                 val phone = secondArg as Phonenumber.PhoneNumber
-                val uc = UsageControlsContact(state = usageControlsState)
+                val uc = UsageControlsContact(state = contactState)
                 uc.phoneNumber = phone
                 val contactViewModel = viewModel
                 val udid = contactViewModel.getDeviceUdid(profileId)
-                val contactService = contactViewModel.contactService as ContactService
+                val contactService = contactViewModel.carrierContactsService as ContactService
                 val contactRepository = contactService.contactRepository
                 uc.deviceId = udid
                 val identifier = UsageControlsContactIdentifier(uc.phoneNumber, uc.state)
@@ -264,7 +265,7 @@ class ActionRunnable(
             25 -> (secondArg as FamilyViewModel).run {
                 (firstArg as List<ProfileWithDevices>)
                     .filter {
-                        val locationDevice = it.getLocationDevice(locationDeviceHelperService)
+                        val locationDevice = it.getLocationDevice(profileLocationDeviceHelperService as ProfileLocationDeviceHelperService)
                         // A profile is located only when it has a location device that is
                         // connected and passes isDeviceTypeBlocked. Its last location must also be
                         // older than the validity window for that device type. isDeviceTypeBlocked
@@ -272,8 +273,8 @@ class ActionRunnable(
                         // the calling thread.
                         locationDevice != null &&
                             deviceHelper.isConnected(locationDevice) &&
-                            (pricePlanService as PricePlanServiceImpl).isDeviceTypeBlocked(locationDevice.type).blockingGet() &&
-                            !LocationUtils.isLocationRecent(
+                            ((pricePlanService as DeviceService3).isDeviceTypeBlocked(locationDevice.type).blockingGet() as Boolean) &&
+                            !LocationUtils.isRecent(
                                 (locationDevice.data as LocationData).location,
                                 Duration.ofSeconds((clientConfigurationService as ClientConfigAccessor).getLocationValidity(locationDevice.type).toLong())
                             )
@@ -288,7 +289,7 @@ class ActionRunnable(
                         // The device is looked up again here because the filter did not keep it.
                         // If the lookup returns null, the result is the shared completed
                         // Completable and no command is sent.
-                        val device = singles.getLocationDevice(locationDeviceHelperService)
+                        val device = singles.getLocationDevice(profileLocationDeviceHelperService as ProfileLocationDeviceHelperService)
                         val success: Completable = if (device != null) {
                             val tree: Timber.Tree = Timber.Forest
                             tree.d("Locate command is to default device? ${device.isDefault}")

@@ -26,9 +26,7 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.SetBed
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.OffTimesActivity
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.EditCustomTimeLimitsActivity
 import com.dallenia.safepath.family.core.activity.permission.AutoResetPermissionActivity
-import com.dallenia.safepath.family.core.activity.permission.tamper.PermissionTamperActivity
-import com.dallenia.safepath.family.core.activity.permission.tamper.PermissionTamperConsumer
-import com.dallenia.safepath.family.core.activity.permission.tamper.TamperHelpCallback
+import com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPermissionsFragment
 import com.dallenia.safepath.family.core.activity.presetmessage.PresetMessagesManagementActivity
 import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesActivity
 import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionScannerActivity
@@ -60,52 +58,38 @@ import com.dallenia.safepath.family.core.data.repository.GeofenceRepository
 import com.dallenia.safepath.family.core.data.repository.GeofenceSaver
 import com.dallenia.safepath.family.core.data.repository.LegalDocumentRepository
 import com.dallenia.safepath.family.core.data.repository.ParentalControlRepositoryImpl
-import com.dallenia.safepath.family.core.data.repository.RepositoryFunction
-import com.dallenia.safepath.family.core.data.service.CallAndTextService
-import com.dallenia.safepath.family.core.data.service.ClientConfigurationServiceImpl
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
-import com.dallenia.safepath.family.core.data.service.DeviceStatusService
 import com.dallenia.safepath.family.core.data.service.DeviceProvisionService
 import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
-import com.dallenia.safepath.family.core.data.service.PermissionTamperServiceImpl
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
-import com.dallenia.safepath.family.core.data.service.ProfileStatusServiceImpl
-import com.dallenia.safepath.family.core.data.service.ServiceCallable
 import com.dallenia.safepath.family.core.deeplink.DynamicLinkHandler
-import com.dallenia.safepath.family.core.drive.DriveDataMapper
 import com.dallenia.safepath.family.core.drive.DriveService
 import com.dallenia.safepath.family.core.fcm.FcmListenerService
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextFragment
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactDetailsFragment
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.EditContactNameFragment
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListData
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListFragment
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListViewState
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactFragment
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditFragment
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsListFragment
 import com.dallenia.safepath.family.core.fragment.callhistory.CallHistoryFragment
 import com.dallenia.safepath.family.core.fragment.device.EditTrackerFragment
+import com.dallenia.safepath.family.core.fragment.device.EditWearableDeviceFragment
 import com.dallenia.safepath.family.core.fragment.device.FeaturePhoneDeviceFragment
-import com.dallenia.safepath.family.core.fragment.device.DeviceSettingsFragment
 import com.dallenia.safepath.family.core.fragment.messaging.MessagingFragment
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardFragment
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyDataConsumer
-import com.dallenia.safepath.family.core.fragment.tab.family.FamilyFragment
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyHubFragment
-import com.dallenia.safepath.family.core.fragment.tab.family.FamilyRefreshCallback
-import com.dallenia.safepath.family.core.fragment.tab.family.FamilyRefreshErrorHandler
 import com.dallenia.safepath.family.core.fragment.tab.invite.JoinInviteQrFragment
 import com.dallenia.safepath.family.core.data.repository.LoggingErrorHandler
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.core.helpers.DeviceInitializer
-import com.dallenia.safepath.family.core.helpers.FragmentNavigator
+import com.dallenia.safepath.family.core.helpers.FragmentReplacer
 import com.dallenia.safepath.family.core.helpers.OnboardingRouteCallable
 import com.dallenia.safepath.family.core.helpers.SetupReminderChecks
 import com.dallenia.safepath.family.core.helpers.TransitionType
 import com.dallenia.safepath.family.core.map.MapUpdateListener
-import com.dallenia.safepath.family.core.notificationbar.NotificationRunnable
-import com.dallenia.safepath.family.core.util.DeviceConverter
-import com.dallenia.safepath.family.core.util.DeviceHelper
+import com.dallenia.safepath.family.core.notificationbar.ApptentiveMessageNotification
+import com.dallenia.safepath.family.core.util.DeviceUtils
 import com.dallenia.safepath.family.device.admin.BlockSettingsViewManager
 import com.dallenia.safepath.family.shared.data.model.Alarm
 import com.dallenia.safepath.family.shared.data.model.Geofence
@@ -199,14 +183,16 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 adapter.selectedProfileId = o2 as Long? ?: ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
                 adapter.notifyDataSetChanged()
             }
-            2 -> DeviceStatusService.logError(o2 as Throwable)
+            2 -> LoggingErrorHandler(Timber.Forest, 2).logError(o2 as Throwable)
             5 -> {
                 val fragment = target as JoinInviteQrFragment
                 // Permission granted opens the scanner; denied only notifies the listener, which
                 // may be absent.
                 if (o2 as Boolean) {
                     val intent = Intent(fragment.activity, SharedSecretProvisionScannerActivity::class.java)
-                    fragment.scannerLauncher.launch(intent)
+                    // The scanner's result comes back through the fragment's own result launcher
+                    // (logActivityResult hands the scanned code on).
+                    fragment.activityResultLauncher.launch(intent)
                 } else {
                     fragment.qrListener?.onPermissionDenied()
                 }
@@ -228,7 +214,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
         val maxRetries = 1
         return when (kind) {
             0 -> target as Maybe<*>
-            1 -> SetUpDeviceActivity.onSetUpError(target as SetUpDeviceActivity, o2 as Throwable)
+            1 -> (target as SetUpDeviceActivity).onError(o2 as Throwable)
             2 -> (target as VoiceMessageUploader).uploadVoiceMessage(o2 as ByteArray)
             3 -> {
                 val mode = target as QuietMode
@@ -468,7 +454,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                     if (list != null) {
                         // Categories are sorted before saving, so the cached array is always in
                         // the same order regardless of server order.
-                        list.sortWith(Comparator.comparing(com.fasterxml.jackson.databind.introspect.a(8)))
+                        list.sortWith(Comparator.comparing(com.fasterxml.jackson.databind.introspect.a(8) as java.util.function.Function<ParentalControlCategory, String>))
                         repository.preferences.edit()
                             .putString("prefs_parental_control_category_list", repository.gson.toJson(list.toTypedArray()))
                             .apply()
@@ -496,20 +482,10 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 category
             }
             16 -> {
-                val service = target as ClientConfigurationServiceImpl
-                val url = o2 as String
-                // The repository reload only runs when the tenant resources base URL differs from
-                // the one already in the configuration; an unchanged URL, including null against
-                // null, yields the completed default.
-                if (!Objects.equals(service.getConfiguration().general.tenantResourcesBaseUrl, url)) {
-                    val repositoryLazy = service.repositoryLazy
-                    Objects.requireNonNull(repositoryLazy)
-                    val callable = ServiceCallable(repositoryLazy, 1)
-                    val single = Single.fromCallable<Any>(callable)
-                    val mapper = RepositoryFunction(17)
-                    completable = single.flatMapCompletable(mapper as Function<Any?, CompletableSource>)
-                }
-                completable
+                // The devices are reloaded only when the tenant resources base URL differs from
+                // the given one (the one before the configuration refresh); an unchanged URL,
+                // including null against null, completes at once.
+                (target as ClientConfigAccessor).refreshDevicesIfTenantChanged(o2 as String?)
             }
             17 -> {
                 val service = target as DeviceProvisionService
@@ -612,16 +588,21 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 device.copy(data, device.name)
             }
             26 -> {
-                val fragment = target as DashboardFragment
-                val profile = o2 as Profile
-                val viewModel = fragment.viewModel
-                val id = profile.id
-                val analytics = fragment.analytics
-                val flowable = (viewModel.profileStatusService as ProfileStatusServiceImpl).getProfileStatus(id).firstOrError()
-                val mapper = DriveDataMapper(2, viewModel, analytics)
-                val mapped = flowable.map(mapper)
-                val next = com.google.android.datatransport.runtime.scheduling.jobscheduling.f(16, fragment, profile)
-                mapped.flatMap(next as Function<Any?, SingleSource<Any>>)
+                // The child dashboard's items for the current profile among the loaded ones, with
+                // the number of that profile's devices (jobscheduling.f kind 16 builds them); with
+                // no current profile the list is empty.
+                val fragment = target as ChildDashboardFragment
+                val profiles = o2 as List<Profile>
+                val viewModel = fragment.dashboardViewModel
+                val current = viewModel.profileService.getCurrentProfile()
+                val profile = if (current == null) null else profiles.firstOrNull { it.id == current.id } ?: current
+                if (profile == null) {
+                    Single.just(emptyList<Any>())
+                } else {
+                    val devicesInProfile = viewModel.deviceService.getDevicesByProfile(profile.id)?.size ?: 0
+                    val next = com.google.android.datatransport.runtime.scheduling.jobscheduling.f(16, fragment, profile)
+                    Single.just(devicesInProfile).flatMap(next as Function<Any?, SingleSource<Any>>)
+                }
             }
             27 -> {
                 val viewModel = target as DashboardViewModel
@@ -633,7 +614,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 viewModel.items = items
                 items
             }
-            28 -> DeviceConverter.convert(o2 as Device)
+            28 -> (target as DeviceUtils).checkDevice(o2 as Device)
             else -> {
                 val checks = target as SetupReminderChecks
                 val profile = o2 as Profile
@@ -655,35 +636,18 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
     }
 
     override fun onActivityResult(result: Any?) {
-        (target as BaseFragment).handleActivityResult(result as ActivityResult)
+        (target as BaseFragment).logActivityResult(result as ActivityResult)
     }
 
     override fun onCheckedChanged(row: CompoundRow, checked: Boolean) {
-        val fragment = target as ContactListFragment
-        val data = fragment.viewModel.data
-        if (data != null) {
-            val current = data.callBlockPreferences
-            // Tapping the toggle flips blockRestrictedCalls; a missing preference counts as false,
-            // so the first tap sets it to true.
-            val preferences = CallBlockPreferences(false, !(current?.blockRestrictedCalls ?: false))
-            val contacts = data.contacts
-            ContactListData(contacts, current)
-            val updated = ContactListData(contacts, preferences)
-            fragment.viewModel.data = updated
-            fragment.render(ContactListViewState(fragment.getProfile(), fragment.getDevice(), updated))
-            val viewModel = fragment.viewModel
-            val profileId = fragment.profileId
-            val devices = viewModel.deviceService.getDevicesForProfile(profileId)!!
-            // The preferences are sent to the primary device of the profile; a profile with no
-            // primary device throws.
-            val device = DeviceHelper.findPrimaryDevice(devices) ?: throw NoSuchElementException()
-            val udid = device.udid
-            val service = viewModel.callAndTextService as CallAndTextService
-            val repository = service.callBlockRepository
-            repository.api.setCallBlockPreferences(udid, preferences)
-            // The scheduler provider is never initialised on this path.
-            throw UninitializedPropertyAccessException("lateinit property schedulerProvider has not been initialized")
-        }
+        // The restricted-calls switch of the blocked contacts list: the new preference is sent
+        // for the list's profile, as the list's own switch listener does.
+        val fragment = target as ContactsListFragment
+        val profileId = fragment.requireArguments().getLong("EXTRA_PROFILE_ID", -1L)
+        fragment.viewModel.updateBlockPreferences(profileId, checked)
+            .subscribeOn(fragment.schedulerProvider.io())
+            .observeOn(fragment.schedulerProvider.ui())
+            .subscribe({}, { error: Throwable -> error.printStackTrace() })
     }
 
     override fun subscribe(emitter: CompletableEmitter) {
@@ -694,7 +658,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
 
     override fun onRefresh() {
         when (kind) {
-            16 -> (target as CallAndTextFragment).refresh(true)
+            16 -> (target as CallAndTextFragment).loadUsageData(true)
             20 -> (target as CallHistoryFragment).loadCallHistory()
             21 -> {
                 target as FeaturePhoneDeviceFragment
@@ -705,7 +669,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 throw NullPointerException()
             }
             23 -> {
-                target as DeviceSettingsFragment
+                target as EditWearableDeviceFragment
                 throw NullPointerException()
             }
             29 -> {
@@ -718,24 +682,13 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 fragment.disposables.add(observer)
             }
             else -> {
-                val fragment = target as FamilyFragment
-                val viewModel = fragment.getViewModel()
-                val refresh = RxSchedulers.applyCompletableSchedulers(
-                    (viewModel.profileService as ProfileServiceImpl).refreshProfiles(),
-                    viewModel.schedulerProvider
-                )
-                val reloadViewModel = fragment.getViewModel()
-                // Profiles are refreshed from the server first and only then reloaded from local
-                // data, so the list shows the fresh copy.
-                val single = refresh.andThen(
-                    RxSchedulers.applySingleSchedulers(reloadViewModel.loadProfiles(false), reloadViewModel.schedulerProvider)
-                )
-                val onSuccess = FamilyRefreshCallback(fragment, 3)
-                val onError = FamilyRefreshErrorHandler.INSTANCE
-                val observer = single.subscribe(onSuccess, onError)
-                // The refresh observer is tied to the fragment disposables so it stops with the
-                // fragment.
-                fragment.compositeDisposable.add(observer)
+                // The family tab's pull-to-refresh (the other family screen's kind): the family
+                // hub reloads as kind 29 does.
+                val fragment = target as FamilyHubFragment
+                val viewModel = fragment.viewModel
+                val observer = RxSchedulers.applySingleSchedulers(viewModel.refreshData(true), viewModel.schedulerProvider)
+                    .subscribe(FamilyDataConsumer(fragment, 4), LoggingErrorHandler(Timber.Forest, 6))
+                fragment.disposables.add(observer)
             }
         }
     }
@@ -748,7 +701,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
         return (target as Class<*>).isInstance(o2 as DeviceConfiguration)
     }
 
-    fun onBillingResult(result: com.android.billingclient.api.h, list: List<*>) {
+    fun onBillingResult(result: com.android.billingclient.api.BillingResult, list: List<*>) {
         (target as Function2<Any?, Any?, Any?>).invoke(result, list)
     }
 
@@ -771,26 +724,9 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
             1 -> return OffTimesActivity.onMenuItemClicked(target as OffTimesActivity, item)
             3 -> return AutoResetPermissionActivity.onMenuItemClicked(target as AutoResetPermissionActivity, item)
             4 -> {
-                val activity = target as PermissionTamperActivity
-                // Only the help item is consumed; other items fall through as unhandled so the
-                // activity can process them.
-                if (item!!.itemId == R.id.menu_help) {
-                    val viewModel = activity.viewModelLazy.value as PermissionTamperConsumer
-                    val profileId = activity.profileId
-                    val single = RxSchedulers.applySingleSchedulers(
-                        (viewModel.tamperService as PermissionTamperServiceImpl).requestHelp(profileId),
-                        viewModel.schedulerProvider
-                    )
-                    val onSuccess = TamperHelpCallback(activity, 0)
-                    val onError = TamperHelpCallback(activity, 1)
-                    val observer = single.subscribe(onSuccess, onError)
-                    // The observer is added to the activity disposables so the request is
-                    // cancelled with the activity.
-                    activity.compositeDisposable.add(observer)
-                } else {
-                    handled = false
-                }
-                return handled
+                // The tampered-permissions screen's menu (its help item opens the help page);
+                // items it doesn't know are reported unhandled.
+                return (target as TamperedPermissionsFragment).onOptionsItemSelected(item!!)
             }
             5 -> return ProfileDevicesActivity.onMenuItemClicked(target as ProfileDevicesActivity, item)
             7 -> return EditProfileRewardTimeLimitActivity.onMenuItemClicked(target as EditProfileRewardTimeLimitActivity, item)
@@ -823,7 +759,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 return handled
             }
             17 -> {
-                val fragment = target as ContactDetailsFragment
+                val fragment = target as ContactFragment
                 if (item!!.itemId == R.id.menu_edit_name) {
                     val profileId = fragment.profileId
                     val contactId = fragment.contactId
@@ -831,13 +767,13 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                         Pair("EXTRA_PROFILE_ID", profileId),
                         Pair("EXTRA_CONTACT_ID", contactId)
                     )
-                    val editFragment: Fragment = EditContactNameFragment()
+                    val editFragment: Fragment = ContactEditFragment()
                     editFragment.setArguments(bundle)
                     val activity: FragmentActivity? = fragment.activity
                     if (activity != null) {
                         // Navigation only happens while the fragment is attached to an activity.
-                        FragmentNavigator(activity, R.id.fragment_container)
-                            .replace(editFragment, TransitionType.SLIDE_HORIZONTAL)
+                        FragmentReplacer(activity, R.id.fragment_container)
+                            .replaceFragmentAnimated(editFragment, TransitionType.SLIDE_HORIZONTAL)
                     }
                 } else {
                     handled = false
@@ -850,7 +786,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 val intent = Intent(fragment.context, PresetMessagesManagementActivity::class.java)
                 // The preset screen needs the device udid to know which device's messages to
                 // manage.
-                intent.putExtra("EXTRA_DEVICE_UDID", fragment.udid)
+                intent.putExtra("EXTRA_DEVICE_UDID", fragment.deviceUdid)
                 fragment.startActivity(intent)
                 return true
             }
@@ -950,7 +886,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
     override fun onPendingIntent(intent: PendingIntent?) {
         val service = target as FcmListenerService
         // The notification runnable needs a pending intent; a null one fails here.
-        com.google.firebase.concurrent.f.T(NotificationRunnable(intent!!, service)).P()
+        com.google.firebase.concurrent.f.T(ApptentiveMessageNotification(intent!!, service)).P()
     }
 
     override fun test(o2: Any): Boolean {

@@ -126,6 +126,32 @@ public final class h implements Callable {
                 new WorkIntervalUpdater(worker, batteryState).invoke();
                 return kotlin.Unit.INSTANCE;
             }
+            case 14: {
+                // The time zone of the account's parental controls, as last fetched and stored by
+                // the parental control repository; none stored yet fails the read.
+                com.dallenia.safepath.family.core.data.service.ParentalControlRepository repository =
+                        (com.dallenia.safepath.family.core.data.service.ParentalControlRepository) owner;
+                String json = repository.mPreferences.getString("PREFS_TIME_ZONE_INFO", null);
+                if (json == null || json.isEmpty()) {
+                    throw new java.util.NoSuchElementException("No time zone info stored");
+                }
+                return repository.mGson.fromJson(json,
+                        com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeZoneInfo.class);
+            }
+            case 15:
+                // The profile that was just stored, handed on as the result.
+                return owner;
+            case 17: {
+                // Whether the dashboard's network limits apply: the current profile has at least one
+                // enabled network limit.
+                com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel viewModel =
+                        (com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel) owner;
+                com.dallenia.safepath.family.shared.data.model.core.profile.Profile profile = viewModel.profileService.getCurrentProfile();
+                return profile != null && profile.getData() != null && !profile.getData().noEnabledNetworkLimits();
+            }
+            case 18:
+                // This phone's last known location for the map (null completes the Maybe empty).
+                return ((com.dallenia.safepath.family.core.fragment.tab.map.MapViewModel) owner).locationManager.getLastKnownLocation();
             default:
                 throw new IllegalArgumentException("h kind " + kind);
         }

@@ -38,13 +38,13 @@ class ScreenHeader(
     init {
         val view = View.inflate(context, R.layout.ui_view_screen_header, this)
         orientation = VERTICAL
-        title = view.findViewById<TextView>(R.id.header_title)
-        subtitle = view.findViewById<TextView>(R.id.header_subtitle)
-        action = view.findViewById<MaterialButton>(R.id.header_action_button)
-        bottomDivider = view.findViewById<View>(R.id.header_bottom_divider)
-        secondSubtitle = view.findViewById<TextView>(R.id.header_second_subtitle)
-        buttonsGroup = view.findViewById<ButtonsGroup>(R.id.screen_header_buttons_group)
-        imageView = view.findViewById<ImageView>(R.id.screen_header_image)
+        title = view.findViewById<TextView>(R.id.header_title)!!
+        subtitle = view.findViewById<TextView>(R.id.header_subtitle)!!
+        action = view.findViewById<MaterialButton>(R.id.header_action_button)!!
+        bottomDivider = view.findViewById<View>(R.id.header_bottom_divider)!!
+        secondSubtitle = view.findViewById<TextView>(R.id.header_second_subtitle)!!
+        buttonsGroup = view.findViewById<ButtonsGroup>(R.id.screen_header_buttons_group)!!
+        imageView = view.findViewById<ImageView>(R.id.screen_header_image)!!
 
         // The typed array is recycled after this block, so every attribute must be read inside it.
         context.obtainStyledAttributes(attrs, R.styleable.UI_ScreenHeader, 0, 0).apply {

@@ -12,9 +12,8 @@ import com.att.halox.common.base.HaloXCommonCore
 import com.att.halox.common.beans.CertPasswordAuthBean
 import com.att.halox.common.core.PendingPushListener
 import com.att.halox.common.core.WebViewResponseListener
-import com.att.securefamilyplus.data.service.thirdpartyauth.LoggingAuthGateway
 import com.att.securefamilyplus.data.service.thirdpartyauth.NetworkAuthCallback
-import com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthService
+import com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthServiceImpl
 import com.talvario.sdk.types.AuthPinRequest
 import com.mapbox.maps.plugin.viewport.CompletionListener
 import com.mapbox.maps.plugin.viewport.ViewportPluginImpl
@@ -25,7 +24,11 @@ import com.dalvarel.YesHttp.core.RequestSender
 import com.dallenia.safepath.family.core.BooleanResources
 import com.dallenia.safepath.family.core.drive.DriveCompletableObserver
 import com.dallenia.safepath.family.core.drive.DriveService
-import kotlin.jvm.internal.t
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.CompletableOnSubscribe
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
  * One class serves several callback interfaces; which of the four fields means what depends on the
@@ -33,10 +36,9 @@ import kotlin.jvm.internal.t
  */
 class WebAuthTask(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) :
     TaskBody,
-    io.reactivex.rxjava3.core.b0,
-    com.google.android.datatransport.runtime.scheduling.persistence.j,
+    SingleOnSubscribe<String>,
     CompletionListener,
-    io.reactivex.rxjava3.core.e {
+    CompletableOnSubscribe {
     /**
      * Reorders its arguments into the listener, body, url, params slots and fixes kind to 1, the
      * pending-push request branch of run().
@@ -77,7 +79,7 @@ class WebAuthTask(val first: Any?, val second: Any?, val third: Any?, val fourth
                     androidx.core.app.f(listener, 5),
                     HaloXCommonCore.yeslog,
                     body,
-                    params
+                    params as Map<String, String>?
                 )
                 // Fire and forget; the result reaches the listener only through the response
                 // handlers passed in the request params.
@@ -89,33 +91,25 @@ class WebAuthTask(val first: Any?, val second: Any?, val third: Any?, val fourth
     override fun onComplete(isFinished: Boolean) {
         // Every field is cast as non-null here, so this path only suits instances built with all
         // four viewport arguments.
-        ViewportPluginImpl.c(first as t, second as ViewportState, third as ViewportPluginImpl, fourth as CompletionListener, isFinished)
+        ViewportPluginImpl.c(first, second as ViewportState, third as ViewportPluginImpl, fourth as CompletionListener, isFinished)
     }
 
-    override fun apply(input: Any): Any? {
-        val store = first as com.google.android.datatransport.runtime.scheduling.persistence.l
-        val query = third as String?
-        val metricsMap = second as Map<*, *>?
-        val builder = fourth as androidx.work.impl.model.o
-        // The input is taken as an open database; the query runs with no bind arguments, so the
-        // query string must be complete.
-        val db = input as SQLiteDatabase
-        com.google.android.datatransport.runtime.scheduling.persistence.l.f
-        return com.google.android.datatransport.runtime.scheduling.persistence.l.i(
-            db.rawQuery(query, arrayOf<String>()),
-            androidx.transition.h(store, metricsMap, builder, 6)
-        ) as com.google.android.datatransport.runtime.firebase.transport.a?
+    /**
+     * The transport runtime's client metrics, read from its event store (the store's own
+     * loadClientMetrics runs the metrics query in a transaction); the open database handed in is
+     * the store's.
+     */
+    fun apply(input: Any): Any? {
+        val store = first as SQLiteEventStore
+        return store.loadClientMetrics()
     }
 
-    override fun c(emitter: io.reactivex.rxjava3.internal.operators.single.a) {
-        val callbackRef = first as kotlin.jvm.internal.x
-        val service = second as ThirdPartyAuthService
+    override fun subscribe(emitter: SingleEmitter<String>) {
+        val callbackRef = first as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+        val service = second as ThirdPartyAuthServiceImpl
         val nonce = third as String
         val connectivityManager = fourth as ConnectivityManager
-        val networkAuthCallback = NetworkAuthCallback(service, nonce, emitter)
-        // Cast only for its check: it throws if the gateway is not a LoggingAuthGateway before any
-        // network is requested.
-        service.gateway as LoggingAuthGateway
+        val networkAuthCallback = NetworkAuthCallback(service.networkMonitor, nonce, emitter)
         // cellular network with internet access
         val networkRequest = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
@@ -127,7 +121,7 @@ class WebAuthTask(val first: Any?, val second: Any?, val third: Any?, val fourth
         callbackRef.element = networkAuthCallback
     }
 
-    override fun d(emitter: io.reactivex.rxjava3.internal.operators.completable.c) {
+    override fun subscribe(emitter: CompletableEmitter) {
         val driveService = first as DriveService
         val context = second as Context
         val authCode = third as String
@@ -135,10 +129,10 @@ class WebAuthTask(val first: Any?, val second: Any?, val third: Any?, val fourth
         // Service configuration runs before authentication; configuration and userManager may be
         // null, and each call is then skipped.
         DriveService.initialized
-        driveService.configuration?.customizeService(driveService.cmtDrivingServiceConfiguration)
-        driveService.configuration?.enableVerboseLogcat(context.resources.getBoolean(BooleanResources.debug_enabled))
+        driveService.cmtConfiguration?.customizeService(driveService.cmtDrivingServiceConfiguration)
+        driveService.cmtConfiguration?.enableVerboseLogcat(context.resources.getBoolean(BooleanResources.debug_enabled))
         // If userManager is null nothing signals the emitter, so the Completable never ends.
-        driveService.userManager?.authenticatePin(
+        driveService.cmtUserManager?.authenticatePin(
             AuthPinRequest(authCode).withAccountId(driveAccountId),
             DriveCompletableObserver(driveService, emitter, 0)
         )

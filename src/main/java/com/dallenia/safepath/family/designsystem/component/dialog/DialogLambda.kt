@@ -4,7 +4,7 @@ package com.dallenia.safepath.family.designsystem.component.dialog
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.window.c0
+import androidx.compose.ui.window.DialogProperties
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import kotlin.jvm.internal.Lambda
 
@@ -22,7 +22,7 @@ public class DialogLambda(
     private val `$negativeButtonText`: String?,
     private val `$negativeIsCritical`: Boolean,
     private val `$negativeOnClick`: (() -> Unit)?,
-    private val `$properties`: c0,
+    private val `$properties`: DialogProperties,
     private val `$onDismissListener`: (() -> Unit)?,
     private val `$$changed`: Int,
     private val `$$changed1`: Int,

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.designsystem.component.dialog;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.window.c0;
+import androidx.compose.ui.window.DialogProperties;
 
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -17,7 +17,7 @@ public final class Dialogs {
      * Composable alert; each bit in defaults marks an omitted argument, from bit 0 for title up to
      * bit 9 for onDismissRequest.
      */
-    public final void AlertDialog(final String title, final TextSource description, final String positiveButtonText, boolean cancelable, final kotlin.jvm.functions.Function0 positiveOnClick, String negativeButtonText, boolean negativeCancelable, kotlin.jvm.functions.Function0 negativeOnClick, c0 properties, kotlin.jvm.functions.Function0 onDismissRequest, Composer composer, final int changed, final int changed1, final int defaults) {
+    public final void AlertDialog(final String title, final TextSource description, final String positiveButtonText, boolean cancelable, final kotlin.jvm.functions.Function0 positiveOnClick, String negativeButtonText, boolean negativeCancelable, kotlin.jvm.functions.Function0 negativeOnClick, DialogProperties properties, kotlin.jvm.functions.Function0 onDismissRequest, Composer composer, final int changed, final int changed1, final int defaults) {
         NullChecks.checkNotNullParameter(title, "title");
         NullChecks.checkNotNullParameter(description, "description");
         NullChecks.checkNotNullParameter(positiveButtonText, "positiveButtonText");
@@ -50,7 +50,7 @@ public final class Dialogs {
         if (cancelableDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= startRestartGroup.h(cancelable) ? 2048 : 1024;
+            dirty |= startRestartGroup.changed(cancelable) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
@@ -67,7 +67,7 @@ public final class Dialogs {
         if (negativeCancelableDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= startRestartGroup.h(negativeCancelable) ? 1048576 : 524288;
+            dirty |= startRestartGroup.changed(negativeCancelable) ? 1048576 : 524288;
         }
         int negativeOnClickDefault = defaults & 128;
         if (negativeOnClickDefault != 0) {
@@ -99,7 +99,7 @@ public final class Dialogs {
             boolean negativeCancelable2 = negativeCancelableDefault != 0 ? false : negativeCancelable;
             kotlin.jvm.functions.Function0 negativeAction = negativeOnClickDefault != 0 ? null : negativeOnClick;
             // Default window properties are built fresh on each composition that runs the body.
-            c0 properties2 = propertiesDefault != 0 ? new c0(false, 4) : properties;
+            DialogProperties properties2 = propertiesDefault != 0 ? new DialogProperties(false, false, false, 4, null) : properties;
             kotlin.jvm.functions.Function0 dismissAction = onDismissDefault != 0 ? null : onDismissRequest;
             // The callee takes parameters in another order, so slots are shifted by 3 bits to
             // match, e.g. cancelable moves from bits 9-11 to 12-14 and positiveOnClick back to
@@ -139,7 +139,7 @@ public final class Dialogs {
         if ((dirty & 11) == 2 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            BillingDebugUtils.showLoadingDialog(NullChecks.rememberDialogStateHolder(startRestartGroup), message, new StringText(""), EmptyLambda.Empty, startRestartGroup, ((dirty << 3) & 112) | 3080);
+            BillingDebugUtils.showLoadingDialog(DialogStateHolder.remember(startRestartGroup), message, new StringText(""), EmptyLambda.Empty, startRestartGroup, ((dirty << 3) & 112) | 3080);
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -190,7 +190,7 @@ public final class Dialogs {
             // group is skipped and prior values kept.
             if ((changed & 1) == 0 || startRestartGroup.getDefaultsInvalid()) {
                 if (holderDefault != 0) {
-                    dialogStateHolder = NullChecks.rememberDialogStateHolder(startRestartGroup);
+                    dialogStateHolder = DialogStateHolder.remember(startRestartGroup);
                     // Clearing slot 0 bits stops the remembered holder's change state leaking to
                     // the callee.
                     dirty &= -15;

@@ -53,18 +53,27 @@ import com.dallenia.safepath.family.core.data.model.dashboard.ViewType
 import com.dallenia.safepath.family.core.data.model.notification.NotificationType
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeZoneInfo
 import com.dallenia.safepath.family.core.data.remote.RemoteAuthService
-import com.dallenia.safepath.family.core.data.repository.AccountRepository
+import com.dallenia.safepath.family.core.data.repository.AccountRepository2
 import com.dallenia.safepath.family.core.data.repository.AccountRepositoryCallback
 import com.dallenia.safepath.family.core.data.repository.DeviceRepository
 import com.dallenia.safepath.family.core.data.repository.PayloadRepository
 import com.dallenia.safepath.family.core.data.repository.ResultMapper
 import com.dallenia.safepath.family.core.data.service.AccountService
-import com.dallenia.safepath.family.core.data.service.CircleAccountService
 import com.dallenia.safepath.family.core.data.service.ParentalControlRepository
-import com.dallenia.safepath.family.core.data.service.ConfigurationService
 import com.dallenia.safepath.family.core.data.service.DeviceActionHandler
 import com.dallenia.safepath.family.core.data.service.DeviceService
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.data.service.DeviceService3
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardChain
+import com.dallenia.safepath.family.core.data.model.Collision
+import com.dallenia.safepath.family.core.data.model.CarrierUsage
+import com.dallenia.safepath.family.core.data.model.dashboard.OffTimeDashboardItem
+import com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper
+import com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper
+import com.dallenia.safepath.family.core.location.LocationCache
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime
+import com.att.securefamilyplus.activities.ApplicationComponent
 import com.dallenia.safepath.family.core.data.service.FamilyEventService
 import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
 import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate
@@ -73,16 +82,12 @@ import com.dallenia.safepath.family.core.data.service.PricePlanService
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.data.service.ProfileTimeService
 import com.dallenia.safepath.family.core.data.service.ResponseMapper
-import com.dallenia.safepath.family.core.drive.ProfileFunction
 import com.dallenia.safepath.family.core.event.DeviceRegisteredEvent
 import com.dallenia.safepath.family.core.event.ErrorEvent
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFunction
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardViewModel
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.TimeLimitsData
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.ui.SharingNoticeLabelContent
 import com.dallenia.safepath.family.core.fragment.tab.map.MapFragment
-import com.dallenia.safepath.family.core.geofence.GeofenceUtils
 import com.dallenia.safepath.family.core.helpers.ConnectionStatus
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
 import com.dallenia.safepath.family.core.helpers.PermissionType
@@ -224,10 +229,11 @@ class f(
 				val authenticationToken = t as String
 				// The udid comes from firstArg and the token comes from the upstream value.
 				val device = Device.defaultDevice(udid, authenticationToken)
-				return (viewModel.accountRepository as DeviceServiceImpl).registerDevice(device).ignoreElement()
+				// The device is created on the server and stored with the id the server gives it.
+				return (viewModel.accountRepository as DeviceServiceImpl).deviceRepository.replaceAll(device).ignoreElement()
 			}
 			3 -> {
-				val accountRepository = firstArg as AccountRepository
+				val accountRepository = firstArg as AccountRepository2
 				val account = secondArg as Account
 				val rawResult = t
 				val response = rawResult as Response<Account>
@@ -238,7 +244,7 @@ class f(
 					val accountIdHeader = response.headers().get("X-Resource-Id")
 					if (!TextUtils.isEmpty(accountIdHeader)) {
 						// The account is copied with the header id and the HTTP status code.
-						val copyOfAccount = AccountRepository.copyAccount(account, accountIdHeader, false, response.code())
+						val copyOfAccount = AccountRepository2.copyAccount(account, accountIdHeader, false, response.code())
 						Maybe.just(copyOfAccount)
 					} else {
 						// A success without the id header is still treated as a failure, with the
@@ -381,7 +387,8 @@ class f(
 						// The device is patched first, then the local copy is updated, and only
 						// then is the device emitted; a failure in any step fails the Single.
 						deviceService
-							.patchDevice(DeviceServiceImpl.createDeviceUpdate(null, udid, ""))
+							.patchDevice(responseDevice.udid, DeviceServiceImpl.createPhoneDevice(null, "", udid))
+							.ignoreElement()
 							.andThen(deviceService.updateDevice(responseDevice, false))
 							.andThen(Single.just(responseDevice))
 					} else {
@@ -408,7 +415,9 @@ class f(
 						// The last location is saved only for this device's own record and only
 						// when it carries location data.
 						if (Objects.equals(deviceService.ownUdid, responseDevice.udid) && responseDevice.data is LocationData) {
-							GeofenceUtils.saveLastLocation((responseDevice.data as LocationData).location)
+							val locationCache = ApplicationComponent.accessLocationCacheProvider(
+								com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0() as ApplicationComponent).get() as LocationCache
+							locationCache.saveLastLocation((responseDevice.data as LocationData).location)
 						}
 						deviceService.updateDevice(responseDevice, remote).andThen(Maybe.just(responseDevice))
 					} else {
@@ -442,7 +451,7 @@ class f(
 					val event = Event("DEVICE_DELETED")
 					deviceService.eventBus.post(event)
 				}
-				val exception = kotlin.reflect.f0.r0(response, deviceService.context)
+				val exception = kotlin.reflect.f0.r0(response, deviceService.gson)
 				timber.log.Timber.e(exception)
 				return Maybe.error<Any>(exception)
 			}
@@ -592,106 +601,98 @@ class f(
 				}
 			}
 			16 -> {
+				// The child dashboard's items for the profile, built from the dashboard view model's
+				// services; devicesInProfile is the number of the profile's devices.
 				val fragment = firstArg as ChildDashboardFragment
 				val profile = secondArg as Profile
-				val badgeCount = t as Int
-				val profileDevices = fragment.viewModel.deviceService.getProfileDevices(profile.id)
+				val devicesInProfile = t as Int
+				val viewModel = fragment.dashboardViewModel
+				val configuration = viewModel.clientConfigurationService as ClientConfigAccessor
+				val general = configuration.clientConfiguration.general
+				val planService = viewModel.deviceFeatureService as DeviceService3
+				val profileDevices = (viewModel.deviceService.getDevicesByProfile(profile.id) ?: emptyList<Any?>()) as List<Device>
 				val lowBatteryDevices = ArrayList<Device>()
-				for (profileDevice in (profileDevices ?: emptyList<Device>()) as Iterable<Device>) {
+				for (profileDevice in profileDevices) {
 					val data = profileDevice.data
 					if (data is SmartPhoneData) {
 						// A battery level of 0 is left out, so only levels from 1 up to the low
 						// threshold count.
-						if (data.batteryLevel <= (fragment.viewModel.configurationService as ConfigurationService).getConfiguration().general.batteryLevelThresholdLow && data.batteryLevel > 0) {
+						if (data.batteryLevel <= general.batteryLevelThresholdLow && data.batteryLevel > 0) {
 							lowBatteryDevices.add(profileDevice)
 						}
 					}
 				}
 				fragment.lowBatteryDevices = lowBatteryDevices
 
-				val currentDevice = fragment.viewModel.getSelectedDevice()
+				val currentDevice = viewModel.getSelectedDevice()
 				val timeNow = LocalDateTime.now()
 				val profileType = profile.type
-				val currentProfileId = profile.id
 				val items = ArrayList<Any>()
 				if (currentDevice != null) {
-					val circleAccountService = fragment.viewModel.circleAccountService as CircleAccountService
-					val timeZoneSource = androidx.work.impl.utils.h(circleAccountService, 14)
-					val timeZoneSingle = Single.fromCallable<Any>(timeZoneSource)
-					// This and the other .b() calls below block until the value is ready, so this
-					// whole branch must run off the main thread.
-					val timeZoneInfo = timeZoneSingle.onErrorReturn(DeviceActionHandler(15) as Function<Throwable, Any>).blockingGet() as ParentalControlTimeZoneInfo
+					// The profile's time zone as the parental controls keep it; with none stored the
+					// phone's own zone stands in. The blocking reads below need a worker thread.
+					val timeZoneSource = androidx.work.impl.utils.h(viewModel.parentalControlHelper, 14)
+					val timeZoneInfo = try {
+						timeZoneSource.call() as ParentalControlTimeZoneInfo
+					} catch (e: NoSuchElementException) {
+						null
+					}
 					fragment.timeZoneInfo = timeZoneInfo
+					val zoneId = if (timeZoneInfo != null) ZoneId.of(timeZoneInfo.timezone) else ZoneId.systemDefault()
 					// Time-zone-local time is used for limits, while timeNow stays in device-local
 					// time.
-					val timeZoneDateTime = ZonedDateTime.now(ZoneId.of(timeZoneInfo.timezone)).toLocalDateTime()
-					val offTimeStatus = ChildDashboardViewModel.createOffTimeItem(profile,
-						listOf(ProfileOffTimeType.OffTime), timeNow, timeZoneDateTime, fragment.timeZoneInfo)
-					val bedTimeStatus = ChildDashboardViewModel.createOffTimeItem(profile,
-						listOf(
-							ProfileOffTimeType.BedTimeWeekday,
-							ProfileOffTimeType.BedTimeWeekend), timeNow, timeZoneDateTime, fragment.timeZoneInfo)
-					val timeLimitsData = fragment.timeLimitsUseCase
-						.getTimeLimits(profile, currentDevice.isDefault, timeZoneDateTime.toLocalDate()).blockingGet() as TimeLimitsData
-					val timeLimitGroups = timeLimitsData.timeLimits
+					val timeZoneDateTime = ZonedDateTime.now(zoneId).toLocalDateTime()
+					val offTimeStatus = createOffTimeItem(profile, listOf(ProfileOffTimeType.OffTime), timeZoneDateTime, zoneId, ViewType.OFFTIME)
+					val bedTimeStatus = createOffTimeItem(profile,
+						listOf(ProfileOffTimeType.BedTimeWeekday, ProfileOffTimeType.BedTimeWeekend), timeZoneDateTime, zoneId, ViewType.BEDTIME)
+					val timeLimitsData = fragment.viewModel
+						.loadPricePlanState(profile, currentDevice.isDefault, timeZoneDateTime.toLocalDate()).blockingGet() as TimeLimitsData
+					val timeLimitGroups = timeLimitsData.timeLimits as List<*>?
 
-					val permissionsViewModel = fragment.viewModel
-					val currentProfileSingle = (permissionsViewModel.profileService as ProfileServiceImpl).getCurrentProfile()
-					val permissionsSingle = currentProfileSingle.map(ChildDashboardFunction(permissionsViewModel, 3))
-					val tamperedPermissions = permissionsSingle.onErrorReturn(
-						androidx.room.rxjava3.a(permissionsViewModel, 27) as Function<Throwable, Any>).blockingGet() as Map<PermissionType, Boolean>
-
-					val isAccessibilityMissing = !fragment.accessibilityPermissionHelper.isGranted(fragment.context)
-					val isOptionalPermissionMissing = (fragment.optionalPermissionHelper.isRequired().blockingGet() as Boolean) &&
-						!fragment.optionalPermissionHelper.isGranted(fragment.context)
+					// The permissions this device has turned off (tampered), by type.
+					val notificationHelper = viewModel.notificationHelper
+					val tamperedPermissions = notificationHelper.allPermissions(currentDevice)
+						.filterValues { it == false }.mapValues { false }
+					val ownProfileType = viewModel.profileService.getLocalProfile()?.type ?: ProfileType.Admin
+					val isAccessibilityMissing = AccessibilityPermissionHelper.isDeviceMissingAccessibility(currentDevice, profile.type, ownProfileType)
+					val isUsageAccessMissing = UsageAccessHelper.isDeviceMissingUsageAccess(currentDevice, profile.type, ownProfileType)
 
 					var cylinderCollisionEvents: List<*> = ArrayList<Any?>()
-					val collisionPlanService = fragment.viewModel.pricePlanService as PricePlanService
-					val collisionSupported = collisionPlanService.getPricePlans().any(PlanFeaturePredicate(collisionPlanService, currentDevice.type, 13)).onErrorReturnItem(false).blockingGet() as Boolean
+					val collisionSupported = planService.observeDeviceTypes().any(PlanFeaturePredicate(planService, currentDevice.type, 13)).onErrorReturnItem(false).blockingGet() as Boolean
 					if (collisionSupported) {
-						val eventViewModel = fragment.viewModel
-						val udid = currentDevice.udid
-						val notificationTypes = listOf(NotificationType.CollisionEvent)
 						val calendar = Calendar.getInstance()
 						// Only collision events inside the configured window, counted back in
-						// seconds from now, are loaded.
-						calendar.add(Calendar.SECOND, -(eventViewModel.configurationService as ConfigurationService).getCollisionEventWindow())
+						// seconds from now, are loaded; the pending ones inside the window stay.
+						calendar.add(Calendar.SECOND, -configuration.getCollisionAlertTimeout2())
 						val since = calendar.time
-						val familyEventService = eventViewModel.familyEventService as FamilyEventService
-						val key = FamilyEventKey(udid, notificationTypes, since, null, null)
-						val storeKey = androidx.core.util.b(key, FamilyEventSource.DEVICE)
-						cylinderCollisionEvents = familyEventService.eventStore.get(storeKey).j()
-							.h(ChildDashboardFunction(eventViewModel, 4))
-							.j(DeviceActionHandler(16)).blockingGet() as List<*>
+						val familyEventService = viewModel.familyEventService as FamilyEventService
+						cylinderCollisionEvents = familyEventService.getDeviceEvents(currentDevice.udid, listOf(NotificationType.CollisionEvent), since, null)
+							.firstOrError()
+							.map(DashboardChain(viewModel, 4) as Function<Any?, Any>)
+							.onErrorReturnItem(emptyList<Any>()).blockingGet() as List<*>
 					}
 					// Only one alert item is shown, in this order of priority: collision,
 					// notifications, accessibility, tampered permissions, low battery.
 					if (!cylinderCollisionEvents.isEmpty()) {
-						items.add(DriveCollisionDashboardItem(cylinderCollisionEvents[0] as FamilyEvent))
+						items.add(DriveCollisionDashboardItem(cylinderCollisionEvents[0] as FamilyEvent<Collision>))
 					} else if (!profile.data.isShareLocationEnabled
 						&& tamperedPermissions.containsKey(PermissionType.PUSH_NOTIFICATION)
-						&& tamperedPermissions[PermissionType.PUSH_NOTIFICATION] == false
-						&& !fragment.viewModel.acknowledgementStore.isNotificationWarningDismissed(currentDevice.udid)) {
+						&& !notificationHelper.wasTamperDismissed(currentDevice.udid)) {
 						items.add(TamperedNotificationsItem())
-					} else if (isAccessibilityMissing || isOptionalPermissionMissing) {
+					} else if (isAccessibilityMissing || isUsageAccessMissing) {
 						items.add(BlockPermissionsItem(
 							ViewType.ACCESSIBILITY,
 							ChildDashboardItemState.ACTIVE,
 							isAccessibilityMissing,
-							isOptionalPermissionMissing))
+							isUsageAccessMissing))
 					} else if (profile.data.isShareLocationEnabled && !tamperedPermissions.isEmpty()) {
-						val permissionViewModel = fragment.viewModel
 						val alarmPermission = PermissionType.ALARMS_AND_REMINDERS
-						val shownPermissions: Map<PermissionType, Boolean>
-						if (permissionViewModel.tamperedPermissions.containsKey(alarmPermission)
-							&& permissionViewModel.tamperedPermissions[alarmPermission] == false
-							&& permissionViewModel.acknowledgementStore.isAlarmWarningDismissed(currentDevice.udid)) {
-							// the dismissed alarm warning is left out of the shown permissions
-							val filteredPermissions = permissionViewModel.tamperedPermissions.toMutableMap()
-							filteredPermissions.remove(alarmPermission)
-							shownPermissions = filteredPermissions.toMap()
+						// A dismissed alarm reminder is left out of the shown permissions.
+						val shownPermissions = if (tamperedPermissions.containsKey(alarmPermission)
+							&& notificationHelper.wasTamperReminderDismissed(currentDevice.udid)) {
+							tamperedPermissions - alarmPermission
 						} else {
-							shownPermissions = permissionViewModel.tamperedPermissions
+							tamperedPermissions
 						}
 						items.add(TamperedPermissionsItem(shownPermissions, currentDevice))
 					} else if (!fragment.lowBatteryDevices.isEmpty()) {
@@ -704,12 +705,10 @@ class f(
 						&& Objects.equals((timeLimitGroups[0] as ChildTimeLimit).blockable, "all")
 						&& (timeLimitGroups[0] as ChildTimeLimit).used.toMillis() >= (timeLimitGroups[0] as ChildTimeLimit).total.toMillis()
 						)
-					val account = (fragment.viewModel.accountService as AccountService).getAccount().blockingFirst() as Account
-					val isInternetEnabled = (account.data.isInternetEnabled
-						&& profile.data.isInternetEnabled
-						&& currentDevice.getData(SmartPhoneData::class.java).isInternetEnabled)
+					val deviceData = currentDevice.data
+					val isInternetEnabled = (profile.data.isInternetEnabled()
+						&& (deviceData !is SmartPhoneData || deviceData.isInternetEnabled()))
 					val deviceName = currentDevice.name
-					val unreadMessagesCount = badgeCount
 					// The order decides which status wins: pause, bedtime, time limit, off time,
 					// normal.
 					val dashboardStatus = if (!isInternetEnabled) {
@@ -723,38 +722,27 @@ class f(
 					} else {
 						DashboardStatus.NORMAL
 					}
-					// Both flags use the same parental-control check.
-					val phoneAndMessagingSupported = (fragment.viewModel.pricePlanService as PricePlanService)
-						.isParentalControlSupported(currentDevice.type).blockingGet() as Boolean
-					val messagingSupported = (fragment.viewModel.pricePlanService as PricePlanService)
-						.isParentalControlSupported(currentDevice.type).blockingGet() as Boolean
-					val featurePlanService = fragment.viewModel.pricePlanService as PricePlanService
-					val addCollisionEventsSupported = featurePlanService.getPricePlans().any(PlanFeaturePredicate(featurePlanService, currentDevice.type, 16)).onErrorReturnItem(false).blockingGet() as Boolean
-					val callHistorySupported: Boolean
-					// Home and Unmanaged profiles never get call history.
-					callHistorySupported = if (profile.type === ProfileType.Home || profile.type === ProfileType.Unmanaged) {
+					// Both filter flags use the same parental-control check.
+					val parentalControlSupported = planService.hasAnyDeviceType2(currentDevice.type).blockingGet() as Boolean
+					val checkInSupported = planService.observeDeviceTypes().any(PlanFeaturePredicate(planService, currentDevice.type, 16)).onErrorReturnItem(false).blockingGet() as Boolean
+					// Home and Unmanaged profiles never get the family alert.
+					val familyAlertSupported = if (profile.type === ProfileType.Home || profile.type === ProfileType.Unmanaged) {
 						false
 					} else {
-						val callPlanService = fragment.viewModel.pricePlanService as PricePlanService
-						callPlanService.getPricePlans().any(PlanFeaturePredicate(callPlanService, currentDevice.type, 1)).onErrorReturnItem(false).blockingGet() as Boolean
+						planService.observeDeviceTypes().any(PlanFeaturePredicate(planService, currentDevice.type, 1)).onErrorReturnItem(false).blockingGet() as Boolean
 					}
 					val lastCollisionAt = profile.data.lastCollisionAt
-					val deviceHasRecentEvents = (if (lastCollisionAt != null) {
-						DateHelper.remainingMillis(lastCollisionAt,
-							(fragment.viewModel.configurationService as ConfigurationService).getCollisionEventWindow().toLong())
+					val collisionAlertActive = (if (lastCollisionAt != null) {
+						DateHelper.remainingMillis(lastCollisionAt, configuration.getCollisionAlertTimeout2().toLong())
 					} else {
 						0L
 					}) > 0L
 
-					val sosViewModel = fragment.viewModel
-					val sosDevices = (sosViewModel.profileDeviceService as DeviceService).getProfileDevices(profile.id)
-					val deviceInfoHelper = sosViewModel.deviceInfoHelper
 					var sosRemainingMillis = 0L
-					for (sosDevice in sosDevices as List<Device>) {
+					for (sosDevice in profileDevices) {
 						val sosStart = DeviceInfoHelper.getSosStartTime(sosDevice)
-						val sosTimeout = (deviceInfoHelper.configurationService as ConfigurationService).getConfiguration().general.sosTimeout.toLong()
 						val remainingMillis = if (sosStart != null) {
-							TimeUnit.SECONDS.toMillis(sosTimeout) - DateHelper.millisAgo(sosStart)
+							TimeUnit.SECONDS.toMillis(general.sosTimeout.toLong()) - DateHelper.millisAgo(sosStart)
 						} else {
 							-1L
 						}
@@ -762,96 +750,73 @@ class f(
 						// start time give -1 and never win.
 						sosRemainingMillis = if (remainingMillis > sosRemainingMillis) remainingMillis else sosRemainingMillis
 					}
-					val handler = fragment.handler
-					val deviceNeedsSos: Boolean
+					val handler = fragment.mainHandler
+					val sosSent: Boolean
 					if (sosRemainingMillis > 0L) {
-						// refresh the dashboard once the SOS state runs out
-						val sosRunnable = fragment.sosTimeoutRunnable
+						// refresh the dashboard once the SOS state runs out; any earlier SOS
+						// refresh is removed first, so only one is pending.
+						val sosRunnable = fragment.clickListener
 						handler.removeCallbacks(sosRunnable)
-						// Any earlier SOS refresh is removed first, so only one is pending.
 						handler.postDelayed(sosRunnable, sosRemainingMillis)
-						deviceNeedsSos = true
+						sosSent = true
 					} else {
-						deviceNeedsSos = false
+						sosSent = false
 					}
-					val defaultDeviceMaybe = (fragment.viewModel.deviceService as DeviceServiceImpl).getDefaultDevice(currentProfileId)
-					val defaultDevice = defaultDeviceMaybe.onErrorComplete().blockingGet() as Device?
+					val defaultDevice = profileDevices.firstOrNull { it.isDefault }
 					val infoCardDashboardItem = InfoCardDashboardItem(profile,
 						deviceName,
-						unreadMessagesCount,
+						devicesInProfile,
 						dashboardStatus,
-						phoneAndMessagingSupported,
-						messagingSupported,
-						addCollisionEventsSupported,
-						callHistorySupported,
-						deviceHasRecentEvents,
-						deviceNeedsSos,
-						DeviceInfoHelper.getInitialPermissionsNotification(defaultDevice) != null
+						parentalControlSupported,
+						parentalControlSupported,
+						checkInSupported,
+						familyAlertSupported,
+						collisionAlertActive,
+						sosSent,
+						DeviceInfoHelper.lastEmergencyCallDate(defaultDevice) != null
 					)
 					items.add(infoCardDashboardItem)
 
-					val mapViewModel = fragment.viewModel
-					val mapItem = mapViewModel.getSelectedDevice()
-					if (mapItem != null) {
-						val mapItemProfile = (mapViewModel.profileService as ProfileServiceImpl).getProfile(mapItem.profile)
-						val devices = mapViewModel.deviceService.getProfileDevices(mapItem.profile)
-						if (mapItemProfile != null && mapItemProfile.type !== ProfileType.Unmanaged
-							&& (mapViewModel.configurationService as ConfigurationService).isFamilyMapSupported()
-							&& mapItemProfile.data.isFamilyMapEnabled) {
-							val mapPlanService = mapViewModel.pricePlanService as PricePlanService
-							if (mapPlanService.hasLocationSharingDevice(devices).blockingGet() as Boolean || mapPlanService.hasLocationHistoryDevice(devices).blockingGet() as Boolean) {
-								items.add(FamilyMapDashboardItem())
-							}
-						}
+					val hasLocationDevice = planService.hasAnyDeviceType3(profileDevices).blockingGet() as Boolean
+					if (profile.type !== ProfileType.Unmanaged && configuration.isFamilyMapVisible()
+						&& profile.data.isFamilyMapEnabled && hasLocationDevice) {
+						items.add(FamilyMapDashboardItem())
 					}
 
-					val rewardsViewModel = fragment.viewModel
-					val rewardsDevice = rewardsViewModel.getSelectedDevice()
-					if (rewardsDevice != null && (rewardsViewModel.pricePlanService as PricePlanService)
-							.isParentalControlSupported(rewardsDevice.type).blockingGet() as Boolean) {
+					if (parentalControlSupported) {
 						// Only the first three rewards are kept for the card, while the total
 						// count uses the full list.
-						fragment.rewards = kotlin.collections.y.e2(fragment.viewModel
-							.getRewards(profile, timeNow.toLocalDate(), fragment.timeZoneInfo)
-							.blockingGet() as Iterable<*>, 3)
-						val rewardCardTotalCount = (fragment.viewModel
-							.getRewards(profile, timeNow.toLocalDate(), fragment.timeZoneInfo)
-							.blockingGet() as List<*>)
-							.size
-						val rewardsPlanService = fragment.viewModel.pricePlanService as PricePlanService
-						val rewardsIncluded = rewardsPlanService.getPricePlan().map(ResponseMapper(24)).onErrorReturnItem(false).blockingGet() as Boolean
+						val rewards = profile.data.reward?.timeLimits ?: emptyList()
+						fragment.rewardItems = rewards.take(3)
+						val rewardsIncluded = planService.getPricePlan().map(ResponseMapper(24)).onErrorReturnItem(false).blockingGet() as Boolean
 						if (rewardsIncluded) {
-							val rewardsEnabled = rewardsPlanService.getPricePlan().map(ResponseMapper(27)).onErrorReturnItem(false).blockingGet() as Boolean
+							val rewardsEnabled = planService.getPricePlan().map(ResponseMapper(27)).onErrorReturnItem(false).blockingGet() as Boolean
 							if (rewardsEnabled) {
-								items.add(RewardDashboardItem(fragment.rewards.isNotEmpty(), rewardCardTotalCount, profileType))
+								items.add(RewardDashboardItem(rewards.isNotEmpty(), rewards.size, profileType))
 							}
 						}
 						val isScreenTime = timeLimitsData.isScreenTime
 						// Screen-time limits are shown only on the default device.
 						if (!isScreenTime || currentDevice.isDefault) {
-							items.add(TimeLimitDashboardItem(isScreenTime, timeLimitsData.isEnabled, timeLimitGroups, profileType))
+							items.add(TimeLimitDashboardItem(isScreenTime, timeLimitsData.isEnabled, timeLimitGroups as List<ChildTimeLimit>?, profileType))
 						}
 						items.add(offTimeStatus)
 						items.add(bedTimeStatus)
-						val networkLimitsCheck = androidx.work.impl.utils.h(fragment.viewModel, 17)
+						val networkLimitsCheck = androidx.work.impl.utils.h(viewModel, 17)
 						if (Single.fromCallable<Any>(networkLimitsCheck).blockingGet() as Boolean) {
-							items.add(NetworkLimitsDashboardItem(fragment.viewModel.networkLimits))
+							items.add(NetworkLimitsDashboardItem(viewModel.items as List<CarrierUsage>))
 						}
-						val usageViewModel = fragment.viewModel
-						val allUsage = usageViewModel.appUsageRepository.dao.getAll()
-						val usageOrEmpty = allUsage.first(emptyList())
-						val appUsageList = usageOrEmpty.flatMap(
-							ChildDashboardFunction(usageViewModel, 2) as Function<Any?, SingleSource<Any>>)
-							.map(ProfileFunction(1, usageViewModel, profile)).blockingGet() as List<*>
-						fragment.appUsages = appUsageList
-							.stream()
-							.skip(1L)
-							.map(com.fasterxml.jackson.databind.introspect.a(14))
-							.collect(Collectors.toList())
-						val topApplicationUsage = if (!appUsageList.isEmpty()) (appUsageList[0] as Pair<*, *>).second as Duration else Duration.ZERO
-						items.add(InternetUsageDashboardItem(topApplicationUsage, profile.type))
-						val offTimeRefreshRunnable = fragment.offTimeRefreshRunnable
-						// The off-time refresh is always cleared and posted again only while off
+						// The day's internet usage of the profile, longest first; the card shows the
+						// total.
+						val usages = viewModel.internetUsageService.getDailyUsage(profile.id).sortedByDescending { it.duration }
+						fragment.internetUsageItems = usages
+						var totalUsage = Duration.ZERO
+						for (usage in usages) {
+							totalUsage = totalUsage.plus(usage.duration)
+						}
+						items.add(InternetUsageDashboardItem(totalUsage, profile.type))
+						val offTimeRefreshRunnable = fragment.refreshRunnable
+						// The off-time countdown is always cleared and posted again only while off
 						// time or bedtime is not OFF.
 						handler.removeCallbacks(offTimeRefreshRunnable)
 						if (offTimeStatus.offTimeStatus !== OffTimeStatus.OFF || bedTimeStatus.offTimeStatus !== OffTimeStatus.OFF) {
@@ -859,84 +824,43 @@ class f(
 						}
 					}
 
-					val historyViewModel = fragment.viewModel
-					val currentProfile = historyViewModel.getSelectedDevice()
-					if (currentProfile != null) {
-						val mapItemProfileOfUser = (historyViewModel.profileService as ProfileServiceImpl).getProfile(currentProfile.profile)
-						val devicesOfProfile = historyViewModel.deviceService.getProfileDevices(currentProfile.profile)
-						if (mapItemProfileOfUser != null && mapItemProfileOfUser.type !== ProfileType.Unmanaged) {
-							val childDashboard: ChildDashboardConfiguration? = (historyViewModel.configurationService as ConfigurationService)
-								.getConfiguration().general.childDashboard
-							if (childDashboard != null && childDashboard.devicesMapVisible) {
-								val historyPlanService = historyViewModel.pricePlanService as PricePlanService
-								if (historyPlanService.hasLocationSharingDevice(devicesOfProfile).blockingGet() as Boolean
-									|| historyPlanService.hasLocationHistoryDevice(devicesOfProfile).blockingGet() as Boolean) {
-									if (mapItemProfileOfUser.data.isShareLocationEnabled) {
-										items.add(HistoryDashboardItem())
-									}
-								}
-							}
+					if (profile.type !== ProfileType.Unmanaged) {
+						val childDashboard: ChildDashboardConfiguration? = general.childDashboard
+						if (childDashboard != null && childDashboard.devicesMapVisible && hasLocationDevice
+							&& profile.data.isShareLocationEnabled) {
+							items.add(HistoryDashboardItem())
 						}
 					}
 
-					val driveViewModel = fragment.viewModel
-					val driveDevice = driveViewModel.getSelectedDevice()
-					if (driveDevice != null && (driveViewModel.pricePlanService as PricePlanService)
-							.isDriveSupported(driveDevice.type).blockingGet() as Boolean) {
-						var drivingScore: Score?
+					if (planService.isDriveEnabled(currentDevice.type).blockingGet() as Boolean) {
 						// profile.getData() might be null
 						// getDriveStatus() might be null
 						// getScore() might be null
-						drivingScore = try {
-							profile.data.driveStatus.score
+						val drivingScore: Score? = try {
+							profile.data.driveStatus?.score
 						} catch (e: NullPointerException) {
 							Score(0.0)
 						}
 						// Any null along the profile, drive status or score path gives a score of
 						// 0.
 						val score = drivingScore ?: Score(0.0)
-						val dashboardDrivingCounters: DriveScoreDashboardItem
-						dashboardDrivingCounters = try {
-							val statistic = (fragment.viewModel.profileTimeService as ProfileTimeService)
-								.getDriveStatistic(currentProfileId, timeNow.toLocalDate()).blockingGet() as DriveStatistic
+						val dashboardDrivingCounters: DriveScoreDashboardItem = try {
+							val statistic = (viewModel.driveService as ProfileTimeService)
+								.getForDate(profile.id, timeNow.toLocalDate()).blockingGet() as DriveStatistic
 							DriveScoreDashboardItem(score, statistic.trips, statistic.driverTrips)
 						} catch (e: NoSuchElementException) {
-							DriveScoreDashboardItem(score,
-								0L,
-								0L
-							)
+							DriveScoreDashboardItem(score, 0L, 0L)
 						}
 						items.add(dashboardDrivingCounters)
 					}
 
-					var sharingContentItems: ArrayList<SharingNoticeLabelContent>? = ArrayList()
-					val sharingViewModel = fragment.viewModel
-					if (profileType == ProfileType.Child && profile.data.isShareLocationEnabled) {
-						val sharingPlanService = sharingViewModel.pricePlanService as PricePlanService
-						if ((sharingPlanService.isLocationSharingSupported(currentDevice.type).blockingGet() as Boolean
-								|| sharingPlanService.isLocationHistorySupported(currentDevice.type).blockingGet() as Boolean)
-							&& !(sharingViewModel.acknowledgementStore.isLocationNoticeDismissed(currentDevice).blockingGet() as Boolean)) {
-							sharingContentItems!!.add(
-								SharingNoticeLabelContent(
-									StringResourceIds.child_sharing_notice_location_title,
-									DrawableIds.ic_sharing_location))
-						}
-					}
-					if (profileType == ProfileType.Child) {
-						if ((sharingViewModel.pricePlanService as PricePlanService).isWebActivitySupported(currentDevice.type).blockingGet() as Boolean
-							&& sharingViewModel.webActivityFeature.isEnabled()) {
-							sharingContentItems!!.add(
-								SharingNoticeLabelContent(
-									StringResourceIds.child_sharing_notice_web_activity_title,
-									DrawableIds.ic_sharing_web_activity))
-						}
-					}
-					// An empty list is turned into null so that no notice item is added.
-					if (sharingContentItems!!.isEmpty()) {
-						sharingContentItems = null
-					}
-					if (sharingContentItems != null) {
-						items.add(SharingNoticeLabelDashboardItem(sharingContentItems))
+					// The plan's location features of the device decide the location notice (this
+					// version keeps no dismissal of it).
+					if (profileType == ProfileType.Child && profile.data.isShareLocationEnabled && hasLocationDevice) {
+						items.add(SharingNoticeLabelDashboardItem(listOf(
+							SharingNoticeLabelContent(
+								StringResourceIds.child_sharing_notice_location_title,
+								DrawableIds.ic_sharing_location))))
 					}
 					(items as MutableList<Any?>).sortWith(ChildDashboardFragment.ITEM_COMPARATOR as Comparator<Any?>)
 				}
@@ -947,27 +871,30 @@ class f(
 				val mapFragment = firstArg as MapFragment
 				val isLocating = secondArg as Boolean
 				val devices = t as List<Device>
+				// The map's locate retries: a device is locating while its retry chain runs (not
+				// yet marked completed); its locate started at its last polling date.
+				val locateManager = mapFragment.viewModel.statusReporter
 				var hasPendingLocate = false
 				var hasLocatingDevice = false
 				for (device in devices) {
-					if (mapFragment.viewModel.locateRetryManager.isLocating(device)) {
+					val retry = locateManager.retryTasks[device.udid]
+					if (retry != null && !retry.first) {
 						if (isLocating) {
-							val locateStart = mapFragment.viewModel.locateRetryManager.getLocateStartTime(device)
+							val locateStart = locateManager.getLastPollingDate(device)
 							// A locate still counts as pending only while its elapsed time is
 							// within the per-type timeout, given in seconds.
-							if (locateStart != null && DateHelper.millisAgo(locateStart) <= TimeUnit.SECONDS.toMillis(
-									(mapFragment.viewModel.locateRetryManager.configurationService as ConfigurationService)
-										.getLocateTimeout(device.type).toLong())) {
+							if (locateStart != null && DateHelper.millisSince(locateStart) <= TimeUnit.SECONDS.toMillis(
+									(locateManager.clientConfigurationService as ClientConfigAccessor)
+										.getLocateCommandProcessTimeout(device.type).toLong())) {
 								hasPendingLocate = true
 							} else {
 								// the locate request timed out
-								mapFragment.cancelLocate(device)
-								mapFragment.setLocating(device, false)
-								mapFragment.refreshMarker(device)
-								mapFragment.viewModel.setConnectionStatus(ConnectionStatus.Connecting, device)
+								locateManager.cancelRetry(device)
+								locateManager.markRetryCompleted(device)
+								mapFragment.viewModel.reportStatus(ConnectionStatus.Connecting, device)
 							}
 						} else {
-							mapFragment.cancelLocate(device)
+							locateManager.cancelRetry(device)
 						}
 						// Any device that is locating counts here, even when it was just
 						// cancelled.
@@ -975,7 +902,7 @@ class f(
 					}
 				}
 				// Returns a pair of the pending-locate flag and the locating flag.
-				return androidx.core.util.b(hasPendingLocate, hasLocatingDevice)
+				return androidx.core.util.Pair(hasPendingLocate, hasLocatingDevice)
 			}
 			else -> {
 				val worker = secondArg as RegisterWorker
@@ -1002,5 +929,47 @@ class f(
 		val attemptNumber = caseIndex + 1
 		workScheduler.schedule(backendRequest, attemptNumber, false)
 		return null
+	}
+
+	companion object {
+		/**
+		 * The dashboard item of the profile's off times of the given types (off time, or the
+		 * bedtimes): ACTIVE with its end while one of them runs now (one that began the day
+		 * before and runs past midnight included), else PENDING with the start of the next one
+		 * today, else OFF. Off times count only while the profile has them enabled.
+		 */
+		@JvmStatic
+		fun createOffTimeItem(profile: Profile, types: List<ProfileOffTimeType>, now: LocalDateTime,
+			zoneId: ZoneId, viewType: ViewType): OffTimeDashboardItem {
+			val offTimes = if (profile.data.isOffTimesEnabled) {
+				profile.data.offTimes.filter { it.enabled && it.type in types }
+			} else {
+				emptyList()
+			}
+			val today = now.toLocalDate()
+			var pending: Pair<ProfileOffTime, LocalDateTime>? = null
+			for (offTime in offTimes) {
+				for (startDay in listOf(today.minusDays(1), today)) {
+					if (startDay.dayOfWeek !in offTime.days) {
+						continue
+					}
+					val start = startDay.atTime(offTime.start)
+					// An end at or before the start ends on the next day.
+					val end = if (offTime.end.isAfter(offTime.start)) startDay.atTime(offTime.end) else startDay.plusDays(1).atTime(offTime.end)
+					if (!now.isBefore(start) && now.isBefore(end)) {
+						return OffTimeDashboardItem(OffTimeStatus.ACTIVE, offTime, end, end, zoneId, profile.type, viewType)
+					}
+					if (now.isBefore(start) && (pending == null || start.isBefore(pending.second))) {
+						pending = Pair(offTime, start)
+					}
+				}
+			}
+			val next = pending
+			return if (next != null) {
+				OffTimeDashboardItem(OffTimeStatus.PENDING, next.first, next.second, next.second, zoneId, profile.type, viewType)
+			} else {
+				OffTimeDashboardItem(OffTimeStatus.OFF, null, null, null, zoneId, profile.type, viewType)
+			}
+		}
 	}
 }
