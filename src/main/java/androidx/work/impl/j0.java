@@ -123,4 +123,17 @@ public final class j0 {
         return isCritical ? com.dallenia.safepath.family.designsystem.component.button.ButtonVariant.DESTRUCTIVE
                 : com.dallenia.safepath.family.designsystem.component.button.ButtonVariant.SECONDARY;
     }
+
+    /**
+     * The phone's country for the phone number fields: its name in the default locale, its ISO
+     * code and its calling code. localeFirst takes the locale's country ahead of the SIM's and the
+     * network's.
+     */
+    public static com.dallenia.safepath.family.core.data.model.Country Y(Context context, boolean localeFirst) {
+        String iso = localeFirst && !java.util.Locale.getDefault().getCountry().isEmpty()
+                ? java.util.Locale.getDefault().getCountry().toUpperCase(java.util.Locale.ROOT)
+                : com.att.halox.common.utils.CheckUtils.getCountryIso(context);
+        int callingCode = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().getCountryCodeForRegion(iso);
+        return new com.dallenia.safepath.family.core.data.model.Country(new java.util.Locale("", iso).getDisplayCountry(), iso, callingCode);
+    }
 }

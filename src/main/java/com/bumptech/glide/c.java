@@ -75,4 +75,14 @@ public final class c {
         }
         return ContextCompat.getColor(context, fallbackColorRes);
     }
+
+    /** Whether the phone's active network is a Wi-Fi one (the home base's hotspot counts). */
+    public static boolean d0(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        android.net.NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+    }
 }

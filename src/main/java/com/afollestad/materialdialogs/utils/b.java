@@ -161,4 +161,12 @@ public final class b {
     private static boolean isEmpty(String value) {
         return value == null || value.isEmpty();
     }
+
+    /** The value rounded to the nearest whole number (halves up); NaN can't be rounded. */
+    public static int K0(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

@@ -29,7 +29,7 @@ public final class HaloHttpRequest extends JsonRequest {
 	public final int requestType;
 	public final TaskBody source;
 
-	public HaloHttpRequest(TaskBody source2, String url, StreamResponseHandler responseHandler, HaloErrorListener errorListener, Logger logger, int forNumber) {
+	public HaloHttpRequest(TaskBody source2, String url, StreamResponseHandler responseHandler, ErrorListener errorListener, Logger logger, int forNumber) {
 		super(url, responseHandler, errorListener, logger, (short) 2);
 		requestType = forNumber;
 		source = source2;

@@ -33,7 +33,7 @@ public final class HaloRequestTask implements TaskBody {
 						this,
 						url,
 						new ResponseHandler2(this, 6),
-						new HaloErrorListener(this, 8),
+						new ErrorListener(this, 8),
 						HaloXCommonCore.yeslog,
 						5);
 				// Each run makes a new RequestQueue for a single request.
@@ -45,7 +45,7 @@ public final class HaloRequestTask implements TaskBody {
 						this,
 						url,
 						new ResponseHandler2(this, 3),
-						new HaloErrorListener(this, 4),
+						new ErrorListener(this, 4),
 						HaloXCommonCore.yeslog,
 						2);
 				new RequestSender().send(request);

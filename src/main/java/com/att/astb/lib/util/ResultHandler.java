@@ -25,7 +25,7 @@ import org.json.JSONException;
 
 /**
  * Handles the HTTP response of an auth-related request. The mode picks the flow, and the request
- * is cast to a concrete type that matches that mode: OAuthRequest for mode 1,
+ * is cast to a concrete type that matches that mode: HttpRequest for mode 1,
  * TokenRefreshHttpProvider for mode 0, and MeasureLayoutChangeListener for every other value. If a
  * request is paired with the wrong mode, the cast fails with ClassCastException at response time,
  * not at construction.
@@ -67,9 +67,9 @@ public final class ResultHandler extends BaseResponseCodeHandler {
         // A code rejected by allowedCode ends the flow before the Location header is read. So a
         // non-redirect status never reaches the parameter parsing below.
         if (!allowedCode("" + responseCode)) {
-            if (((AuthRequestTask) ((OAuthRequest) request).task).listener != null) {
-                AuthsvcError authsvcError = new AuthsvcError(((AuthRequestTask) ((OAuthRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((OAuthRequest) request).task).request.getState(), "backend error", "backend is responding with responseCode:" + responseCode, responseCode + "", (Map) ((OAuthRequest) request).extras);
-                ((AuthRequestTask) ((OAuthRequest) request).task).listener.onFailed(authsvcError);
+            if (((AuthRequestTask) ((HttpRequest) request).task).listener != null) {
+                AuthsvcError authsvcError = new AuthsvcError(((AuthRequestTask) ((HttpRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((HttpRequest) request).task).request.getState(), "backend error", "backend is responding with responseCode:" + responseCode, responseCode + "", (Map) ((HttpRequest) request).extra);
+                ((AuthRequestTask) ((HttpRequest) request).task).listener.onFailed(authsvcError);
             }
             return;
         }
@@ -80,25 +80,25 @@ public final class ResultHandler extends BaseResponseCodeHandler {
         // The redirect is accepted only when it begins with the redirect_uri the request was sent
         // with. A null Location or a redirect to any other target is reported as a backend error,
         // and nothing from it is parsed.
-        if (strLocation == null || !strLocation.startsWith(((AuthRequestTask) ((OAuthRequest) request).task).request.getRedirect_uri())) {
+        if (strLocation == null || !strLocation.startsWith(((AuthRequestTask) ((HttpRequest) request).task).request.getRedirect_uri())) {
             HaloXCommonCore.yeslog.log("the " + responseCode + " location is null or not start with Redirect_uri ");
-            if (((AuthRequestTask) ((OAuthRequest) request).task).listener != null) {
-                AuthsvcError authsvcError = new AuthsvcError(((AuthRequestTask) ((OAuthRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((OAuthRequest) request).task).request.getState(), "backend error", " location is null or not start with Redirect_uri ", responseCode + "", (Map) ((OAuthRequest) request).extras);
-                ((AuthRequestTask) ((OAuthRequest) request).task).listener.onFailed(authsvcError);
+            if (((AuthRequestTask) ((HttpRequest) request).task).listener != null) {
+                AuthsvcError authsvcError = new AuthsvcError(((AuthRequestTask) ((HttpRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((HttpRequest) request).task).request.getState(), "backend error", " location is null or not start with Redirect_uri ", responseCode + "", (Map) ((HttpRequest) request).extra);
+                ((AuthRequestTask) ((HttpRequest) request).task).listener.onFailed(authsvcError);
             }
             return;
         }
-        if (strLocation.startsWith(((AuthRequestTask) ((OAuthRequest) request).task).request.getRedirect_uri() + "#")) {
-            strLocation = strLocation.replace(((AuthRequestTask) ((OAuthRequest) request).task).request.getRedirect_uri() + "#", "");
+        if (strLocation.startsWith(((AuthRequestTask) ((HttpRequest) request).task).request.getRedirect_uri() + "#")) {
+            strLocation = strLocation.replace(((AuthRequestTask) ((HttpRequest) request).task).request.getRedirect_uri() + "#", "");
         }
         final Map<String, String> parameters = x.m(strLocation);
         // A null result from the parser is treated as a failure. The code only checks for null
         // here; a map with no entries passes this check and continues.
         if (parameters == null) {
             HaloXCommonCore.yeslog.log("empty parameters in Redirect_uri..");
-            if (((AuthRequestTask) ((OAuthRequest) request).task).listener != null) {
-                AuthsvcError authsvcError = new AuthsvcError(((AuthRequestTask) ((OAuthRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((OAuthRequest) request).task).request.getState(), "backend error", "empty parameters in Redirect_uri..", responseCode + "", (Map) ((OAuthRequest) request).extras);
-                ((AuthRequestTask) ((OAuthRequest) request).task).listener.onFailed(authsvcError);
+            if (((AuthRequestTask) ((HttpRequest) request).task).listener != null) {
+                AuthsvcError authsvcError = new AuthsvcError(((AuthRequestTask) ((HttpRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((HttpRequest) request).task).request.getState(), "backend error", "empty parameters in Redirect_uri..", responseCode + "", (Map) ((HttpRequest) request).extra);
+                ((AuthRequestTask) ((HttpRequest) request).task).listener.onFailed(authsvcError);
             }
             return;
         }
@@ -121,23 +121,23 @@ public final class ResultHandler extends BaseResponseCodeHandler {
             HaloXCommonCore.yeslog.log("authsvcError:" + authsvcError);
         } catch (JSONException e) {
             HaloXCommonCore.yeslog.log("HttpProvider.class.getName().JSONException:" + e.getMessage());
-            if (((AuthRequestTask) ((OAuthRequest) request).task).listener != null) {
-                AuthsvcError authsvcError2 = new AuthsvcError(((AuthRequestTask) ((OAuthRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((OAuthRequest) request).task).request.getState(), "backend error", e.getMessage(), responseCode + "", (Map) ((OAuthRequest) request).extras);
-                ((AuthRequestTask) ((OAuthRequest) request).task).listener.onFailed(authsvcError2);
+            if (((AuthRequestTask) ((HttpRequest) request).task).listener != null) {
+                AuthsvcError authsvcError2 = new AuthsvcError(((AuthRequestTask) ((HttpRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((HttpRequest) request).task).request.getState(), "backend error", e.getMessage(), responseCode + "", (Map) ((HttpRequest) request).extra);
+                ((AuthRequestTask) ((HttpRequest) request).task).listener.onFailed(authsvcError2);
             }
             return;
         } catch (IllegalArgumentException e) {
             HaloXCommonCore.yeslog.log("HttpProvider.class.getName().IllegalArgumentException:" + e.getMessage());
-            if (((AuthRequestTask) ((OAuthRequest) request).task).listener != null) {
-                AuthsvcError authsvcError2 = new AuthsvcError(((AuthRequestTask) ((OAuthRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((OAuthRequest) request).task).request.getState(), "backend error", e.getMessage(), responseCode + "", (Map) ((OAuthRequest) request).extras);
-                ((AuthRequestTask) ((OAuthRequest) request).task).listener.onFailed(authsvcError2);
+            if (((AuthRequestTask) ((HttpRequest) request).task).listener != null) {
+                AuthsvcError authsvcError2 = new AuthsvcError(((AuthRequestTask) ((HttpRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((HttpRequest) request).task).request.getState(), "backend error", e.getMessage(), responseCode + "", (Map) ((HttpRequest) request).extra);
+                ((AuthRequestTask) ((HttpRequest) request).task).listener.onFailed(authsvcError2);
             }
             return;
         } catch (IllegalAccessException e) {
             HaloXCommonCore.yeslog.log("HttpProvider.class.getName().IllegalAccessException:" + e.getMessage());
-            if (((AuthRequestTask) ((OAuthRequest) request).task).listener != null) {
-                AuthsvcError authsvcError2 = new AuthsvcError(((AuthRequestTask) ((OAuthRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((OAuthRequest) request).task).request.getState(), "backend error", e.getMessage(), responseCode + "", (Map) ((OAuthRequest) request).extras);
-                ((AuthRequestTask) ((OAuthRequest) request).task).listener.onFailed(authsvcError2);
+            if (((AuthRequestTask) ((HttpRequest) request).task).listener != null) {
+                AuthsvcError authsvcError2 = new AuthsvcError(((AuthRequestTask) ((HttpRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((HttpRequest) request).task).request.getState(), "backend error", e.getMessage(), responseCode + "", (Map) ((HttpRequest) request).extra);
+                ((AuthRequestTask) ((HttpRequest) request).task).listener.onFailed(authsvcError2);
             }
             return;
         }
@@ -145,8 +145,8 @@ public final class ResultHandler extends BaseResponseCodeHandler {
         // counts as a success only when both are null.
         if (!(authsvcError.getError() == null && authsvcError.getError_description() == null)) {//if there is an error object
             //call the on failed of the caller with an authsvcError object
-            if (((AuthRequestTask) ((OAuthRequest) request).task).listener != null) {
-                ((AuthRequestTask) ((OAuthRequest) request).task).listener.onFailed(authsvcError);
+            if (((AuthRequestTask) ((HttpRequest) request).task).listener != null) {
+                ((AuthRequestTask) ((HttpRequest) request).task).listener.onFailed(authsvcError);
             }
             return;
         }
@@ -159,31 +159,31 @@ public final class ResultHandler extends BaseResponseCodeHandler {
             HaloXCommonCore.yeslog.log("authsvcResponse:" + authsvcResponse);
         } catch (JSONException e) {
             HaloXCommonCore.yeslog.log(CertAuthHelper.class.getName() + ".JSONException:" + e.getMessage());
-            if (((AuthRequestTask) ((OAuthRequest) request).task).listener != null) {
-                AuthsvcError authsvcError2 = new AuthsvcError(((AuthRequestTask) ((OAuthRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((OAuthRequest) request).task).request.getState(), "backend error", e.getMessage(), responseCode + "", (Map) ((OAuthRequest) request).extras);
-                ((AuthRequestTask) ((OAuthRequest) request).task).listener.onFailed(authsvcError2);
+            if (((AuthRequestTask) ((HttpRequest) request).task).listener != null) {
+                AuthsvcError authsvcError2 = new AuthsvcError(((AuthRequestTask) ((HttpRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((HttpRequest) request).task).request.getState(), "backend error", e.getMessage(), responseCode + "", (Map) ((HttpRequest) request).extra);
+                ((AuthRequestTask) ((HttpRequest) request).task).listener.onFailed(authsvcError2);
             }
             return;
         } catch (IllegalArgumentException e) {
             HaloXCommonCore.yeslog.log(CertAuthHelper.class.getName() + ".IllegalArgumentException:" + e.getMessage());
-            if (((AuthRequestTask) ((OAuthRequest) request).task).listener != null) {
-                AuthsvcError authsvcError2 = new AuthsvcError(((AuthRequestTask) ((OAuthRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((OAuthRequest) request).task).request.getState(), "backend error", e.getMessage(), responseCode + "", (Map) ((OAuthRequest) request).extras);
-                ((AuthRequestTask) ((OAuthRequest) request).task).listener.onFailed(authsvcError2);
+            if (((AuthRequestTask) ((HttpRequest) request).task).listener != null) {
+                AuthsvcError authsvcError2 = new AuthsvcError(((AuthRequestTask) ((HttpRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((HttpRequest) request).task).request.getState(), "backend error", e.getMessage(), responseCode + "", (Map) ((HttpRequest) request).extra);
+                ((AuthRequestTask) ((HttpRequest) request).task).listener.onFailed(authsvcError2);
             }
             return;
         } catch (IllegalAccessException e) {
             HaloXCommonCore.yeslog.log(CertAuthHelper.class.getName() + ".IllegalAccessException:" + e.getMessage());
-            if (((AuthRequestTask) ((OAuthRequest) request).task).listener != null) {
-                AuthsvcError authsvcError2 = new AuthsvcError(((AuthRequestTask) ((OAuthRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((OAuthRequest) request).task).request.getState(), "backend error", e.getMessage(), responseCode + "", (Map) ((OAuthRequest) request).extras);
-                ((AuthRequestTask) ((OAuthRequest) request).task).listener.onFailed(authsvcError2);
+            if (((AuthRequestTask) ((HttpRequest) request).task).listener != null) {
+                AuthsvcError authsvcError2 = new AuthsvcError(((AuthRequestTask) ((HttpRequest) request).task).request.getClient_id(), ((AuthRequestTask) ((HttpRequest) request).task).request.getState(), "backend error", e.getMessage(), responseCode + "", (Map) ((HttpRequest) request).extra);
+                ((AuthRequestTask) ((HttpRequest) request).task).listener.onFailed(authsvcError2);
             }
             return;
         }
         // The stored request extras become the response headers of the result. The cast assumes
         // the extras map holds only string keys and string values.
-        authsvcResponse.setHttpResponseHeader((Map<String, String>) ((OAuthRequest) request).extras);
+        authsvcResponse.setHttpResponseHeader((Map<String, String>) ((HttpRequest) request).extra);
         //call the on success(AuthsvcResponse) of the caller
-        if (((AuthRequestTask) ((OAuthRequest) request).task).listener != null) ((AuthRequestTask) ((OAuthRequest) request).task).listener.onSuccess(authsvcResponse);
+        if (((AuthRequestTask) ((HttpRequest) request).task).listener != null) ((AuthRequestTask) ((HttpRequest) request).task).listener.onSuccess(authsvcResponse);
     }
 
     /**

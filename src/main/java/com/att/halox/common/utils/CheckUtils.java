@@ -81,4 +81,15 @@ public final class CheckUtils {
         }
         return region.toUpperCase(java.util.Locale.ROOT);
     }
+
+    /** Whether the phone's SIM is ready (the phone number fields read the SIM's country). */
+    public static boolean check(Context context) {
+        TelephonyManager telephonyManager = getTelephonyManager(context);
+        return telephonyManager != null && telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY;
+    }
+
+    /** The device's country for phone numbers (the same as getRegionCode: SIM, network, locale). */
+    public static String getCountryIso(Context context) {
+        return getRegionCode(context);
+    }
 }

@@ -1,0 +1,40 @@
+package com.att.astb.lib.services;
+
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+/**
+ * The app's small Rx and preference helpers (moved into this package by the shrinker); only the
+ * members that the files call stand here.
+ */
+public final class e {
+    private e() {
+    }
+
+    /**
+     * The source's completion alone (its value dropped): a Maybe, Single, Observable or Flowable
+     * becomes a Completable that ends when it does. checked is the same source, required non-null.
+     */
+    public static io.reactivex.rxjava3.core.Completable i(Object source, Object checked) {
+        Objects.requireNonNull(checked, "source is null");
+        if (source instanceof io.reactivex.rxjava3.core.Maybe) {
+            return ((io.reactivex.rxjava3.core.Maybe<?>) source).ignoreElement();
+        }
+        if (source instanceof io.reactivex.rxjava3.core.Single) {
+            return ((io.reactivex.rxjava3.core.Single<?>) source).ignoreElement();
+        }
+        if (source instanceof io.reactivex.rxjava3.core.Observable) {
+            return ((io.reactivex.rxjava3.core.Observable<?>) source).ignoreElements();
+        }
+        if (source instanceof io.reactivex.rxjava3.core.Flowable) {
+            return ((io.reactivex.rxjava3.core.Flowable<?>) source).ignoreElements();
+        }
+        return (io.reactivex.rxjava3.core.Completable) source;
+    }
+
+    /** Stores the flag under the key (written in the background). */
+    public static void l(SharedPreferences preferences, String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+}
