@@ -23,16 +23,15 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import kotlin.text.s;
+import kotlin.text.StringsKt;
 
-import okhttp3.h0;
-import okhttp3.i0;
+import okhttp3.Headers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class j extends EndpointResolver implements AuthenticationListener, XConfig,
         JsonArrayResponseHandler, Logger2, EnvLogicEndPoint, PluginDiscoveryListener {
-    public static p b_2;
+    public static Object b_2;
     public static final j a_3 =
             new j();
 
@@ -49,23 +48,23 @@ public final class j extends EndpointResolver implements AuthenticationListener,
     }
 
     // Merges cached response headers with the headers of a validating network response.
-    public static i0 a(
-            i0 cachedHeaders, i0 networkHeaders) {
+    public static Headers a(
+            Headers cachedHeaders, Headers networkHeaders) {
         // Output order follows input order: the cached pass runs before the network pass.
-        h0 builder = new h0();
+        Headers.Builder builder = new Headers.Builder();
         int size = cachedHeaders.size();
         for (int i = 0; i < size; ++i) {
-            String name = cachedHeaders.j(i);
-            String value = cachedHeaders.m(i);
+            String name = cachedHeaders.name(i);
+            String value = cachedHeaders.value(i);
             // A cached header is kept unless it is a Warning whose value starts with "1", or an
             // end-to-end header that the network response also carries. Content-Length,
             // Content-Encoding and Content-Type always come from the cached copy, because the
             // validating response describes no body of its own.
             if (
-                    (!s.G("Warning", name, true) || !s.i0(value, "1",
-                            false)) && (s.G("Content-Length", name, true) || s.G("Content-Encoding", name, true) ||
-                            s.G("Content-Type", name, true) || !d(name) || networkHeaders.h(name) == null)) {
-                builder.a(name, value);
+                    (!StringsKt.equals("Warning", name, true) || !StringsKt.startsWith(value, "1",
+                            false)) && (StringsKt.equals("Content-Length", name, true) || StringsKt.equals("Content-Encoding", name, true) ||
+                            StringsKt.equals("Content-Type", name, true) || !d(name) || networkHeaders.get(name) == null)) {
+                builder.add(name, value);
             }
         }
         int size2 = networkHeaders.size();
@@ -73,16 +72,16 @@ public final class j extends EndpointResolver implements AuthenticationListener,
         // headers, so those cannot appear twice. An end-to-end header dropped in the first loop is
         // replaced here by the network value.
         for (int i2 = 0; i2 < size2; ++i2) {
-            String name2 = networkHeaders.j(i2);
-            if (!s.G("Content-Length", name2, true) &&
-                    !s.G("Content-Encoding", name2, true) && !s.G("Content-Type", name2, true) &&
+            String name2 = networkHeaders.name(i2);
+            if (!StringsKt.equals("Content-Length", name2, true) &&
+                    !StringsKt.equals("Content-Encoding", name2, true) && !StringsKt.equals("Content-Type", name2, true) &&
                     d(name2)) {
-                builder.a(name2, networkHeaders.m(i2));
+                builder.add(name2, networkHeaders.value(i2));
             }
         }
         // A header found in neither response is absent from the result. Cached headers come first
         // in the output, then the network ones.
-        return builder.e();
+        return builder.build();
     }
 
     public static com.airbnb.lottie.network.a b(String str)
@@ -127,14 +126,14 @@ public final class j extends EndpointResolver implements AuthenticationListener,
     // Whether the header is end-to-end rather than hop-by-hop.
     public static boolean d(String str) {
         return
-                !s.G("Connection", str, true) &&
-                        !s.G("Keep-Alive", str, true) &&
-                        !s.G("Proxy-Authenticate", str, true) &&
-                        !s.G("Proxy-Authorization", str, true) &&
-                        !s.G("TE", str, true) && !s.G("Trailers",
+                !StringsKt.equals("Connection", str, true) &&
+                        !StringsKt.equals("Keep-Alive", str, true) &&
+                        !StringsKt.equals("Proxy-Authenticate", str, true) &&
+                        !StringsKt.equals("Proxy-Authorization", str, true) &&
+                        !StringsKt.equals("TE", str, true) && !StringsKt.equals("Trailers",
                         str, true) &&
-                        !s.G("Transfer-Encoding", str, true) &&
-                        !s.G("Upgrade", str, true);
+                        !StringsKt.equals("Transfer-Encoding", str, true) &&
+                        !StringsKt.equals("Upgrade", str, true);
     }
 
     public j() {

@@ -97,4 +97,12 @@ public final class a {
     public static boolean h0(String url) {
         return android.util.Patterns.WEB_URL.matcher(url).matches();
     }
+
+    /**
+     * A composable lambda made once for this place of the code (the Compose runtime's
+     * composableLambdaInstance): key identifies it, tracked lets it restart on its own.
+     */
+    public static androidx.compose.runtime.internal.ComposableLambda A(Object block, boolean tracked, int key) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
 }

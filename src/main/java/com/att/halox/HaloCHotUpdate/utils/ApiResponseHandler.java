@@ -150,11 +150,11 @@ public final class ApiResponseHandler extends StreamResponseHandler {
         Object obj = this.target;
         switch (i) {
             case 0:
-                NavigationIconButtons.logWithPrefix("the responseMe:", str, HttpResourceProvider.yeslog);
+                NavigationIconButtons.sendMessage("the responseMe:", str, HttpResourceProvider.yeslog);
                 ((ServiceInfoListener) ((t) obj).d).onResponse(str);
                 return;
             case 1:
-                NavigationIconButtons.logWithPrefix("the responseMe:", str, HttpResourceProvider.yeslog);
+                NavigationIconButtons.sendMessage("the responseMe:", str, HttpResourceProvider.yeslog);
                 try {
                     // The last-access timestamp is updated only after the remote JSON has been
                     // processed without error. A bad body or a failure in processing falls back to
@@ -233,7 +233,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                 return;
             case 4:
                 // Type 4 only logs the body and never calls a listener.
-                NavigationIconButtons.logWithPrefix("the response in UpdatePin>>>:", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix("the response in UpdatePin>>>:", str, HaloXCommonCore.yeslog);
                 return;
             case 5:
                 try {
@@ -249,10 +249,10 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                 } catch (JSONException e5) {
                     HaloXCommonCore.yeslog.e("Response has JSON Exception" + e5);
                 }
-                NavigationIconButtons.logWithPrefix("the response in UpdatePin>>>:", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix("the response in UpdatePin>>>:", str, HaloXCommonCore.yeslog);
                 return;
             case 6:
-                NavigationIconButtons.logWithPrefix("the response in CredentialVerifiIdentity>>>:", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix("the response in CredentialVerifiIdentity>>>:", str, HaloXCommonCore.yeslog);
                 try {
                     // The outer catch covers a body that is not JSON. The inner catch covers
                     // errors while reading code or message, and its error text starts with
@@ -294,13 +294,13 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                 }
             case 7:
                 // Types 7 and 8 only log the body and never call a listener.
-                NavigationIconButtons.logWithPrefix("the response in Logout>>>:", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix("the response in Logout>>>:", str, HaloXCommonCore.yeslog);
                 return;
             case 8:
-                NavigationIconButtons.logWithPrefix("the response in Logout>>>:", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix("the response in Logout>>>:", str, HaloXCommonCore.yeslog);
                 return;
             case 9:
-                NavigationIconButtons.logWithPrefix("ChangePasswordMKHaloE.responseMe:", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix("ChangePasswordMKHaloE.responseMe:", str, HaloXCommonCore.yeslog);
                 try {
                     // getString throws when status is absent, which is then only logged. The
                     // comparison ignores case, so both "SUCCESS" and "success" count as success.
@@ -317,7 +317,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                     return;
                 }
             case 10:
-                NavigationIconButtons.logWithPrefix("responseMe in sendFNOTP :", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix("responseMe in sendFNOTP :", str, HaloXCommonCore.yeslog);
                 // Any body that reaches this handler counts as success here, and its content is
                 // not inspected. The same holds for types 11 and 12.
                 FNOTPListener fNOTPListener = (FNOTPListener) ((e) obj).c_2;
@@ -327,7 +327,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                 }
                 return;
             case 11:
-                NavigationIconButtons.logWithPrefix("responseMe in ForgetPwdFNApplyChange :", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix("responseMe in ForgetPwdFNApplyChange :", str, HaloXCommonCore.yeslog);
                 ForgotPasswordListener forgotPasswordListener = (ForgotPasswordListener) ((androidx.work.impl.model.c) obj).c_2;
                 if (forgotPasswordListener != null) {
                     forgotPasswordListener.onSuccess();
@@ -335,7 +335,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                 }
                 return;
             case 12:
-                NavigationIconButtons.logWithPrefix("responseMe in ChangePasswordFirstNet :", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix("responseMe in ChangePasswordFirstNet :", str, HaloXCommonCore.yeslog);
                 FNChangePasswordListener fNChangePasswordListener = (FNChangePasswordListener) ((androidx.work.impl.model.e) obj).c_2;
                 if (fNChangePasswordListener != null) {
                     fNChangePasswordListener.onSuccess();
@@ -346,14 +346,14 @@ public final class ApiResponseHandler extends StreamResponseHandler {
             case 14:
                 return;
             case 15:
-                NavigationIconButtons.logWithPrefix(">>> response of doUniversalEventLogging: ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix(">>> response of doUniversalEventLogging: ", str, HaloXCommonCore.yeslog);
                 try {
                     // The body is parsed only to check it is JSON. A parse failure is logged and
                     // nothing else happens.
                     new JSONObject(str);
                     return;
                 } catch (JSONException unused) {
-                    NavigationIconButtons.logWithPrefix(">>> response JSONException of doUniversalEventLogging: ", str, HaloXCommonCore.yeslog);
+                    com.att.astb.lib.services.LogHelper.logWithPrefix(">>> response JSONException of doUniversalEventLogging: ", str, HaloXCommonCore.yeslog);
                     return;
                 }
             case 16:
@@ -380,7 +380,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                     return;
                 }
             case 17:
-                NavigationIconButtons.logWithPrefix(">>> response of updateDeviceInfo: ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix(">>> response of updateDeviceInfo: ", str, HaloXCommonCore.yeslog);
                 try {
                     JSONObject jSONObject6 = new JSONObject(str);
                     // Only the exact lower-case "success" triggers onSuccess. Any other status
@@ -399,11 +399,11 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                     return;
                 }
             case 18:
-                NavigationIconButtons.logWithPrefix(">>> response of sendPushAcknowledgement: ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix(">>> response of sendPushAcknowledgement: ", str, HaloXCommonCore.yeslog);
                 ((WebViewResponseListener) obj).onSuccess(str);
                 return;
             case 19:
-                NavigationIconButtons.logWithPrefix(">>> response of sendPushApproval: ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix(">>> response of sendPushApproval: ", str, HaloXCommonCore.yeslog);
                 try {
                     JSONObject jSONObject7 = new JSONObject(str);
                     if (jSONObject7.has("status")) {
@@ -424,7 +424,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                     return;
                 }
             case 20:
-                NavigationIconButtons.logWithPrefix(">>> response of sendPushPolling: ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix(">>> response of sendPushPolling: ", str, HaloXCommonCore.yeslog);
                 try {
                     JSONObject jSONObject8 = new JSONObject(str);
                     if (jSONObject8.has("status")) {
@@ -443,7 +443,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                     return;
                 }
             case 21:
-                NavigationIconButtons.logWithPrefix(">>> response of sendSnapApiNew: ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix(">>> response of sendSnapApiNew: ", str, HaloXCommonCore.yeslog);
                 try {
                     JSONObject jSONObject9;
                     // For the MK_HALOFN project the body is a JSON array and only its first
@@ -480,7 +480,7 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                     return;
                 }
             case 22:
-                NavigationIconButtons.logWithPrefix(">>> response of ConsentCheck: ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix(">>> response of ConsentCheck: ", str, HaloXCommonCore.yeslog);
                 // The body is passed on unparsed, tagged as "JSON". The catch only logs, so an
                 // exception from the listener's onSuccess stops here and the caller is not told.
                 try {
@@ -491,29 +491,29 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                     return;
                 }
             case 23:
-                NavigationIconButtons.logWithPrefix(">>> checkConsentAppRespose responseMe(): ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix(">>> checkConsentAppRespose responseMe(): ", str, HaloXCommonCore.yeslog);
                 ((ConsentPermissionResponseListener) ((androidx.work.impl.model.e) obj).c_2).onSuccess(str);
                 return;
             case 24:
-                NavigationIconButtons.logWithPrefix(">>> Consented Permission responseMe(): ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix(">>> Consented Permission responseMe(): ", str, HaloXCommonCore.yeslog);
                 ((ConsentedAppResponseListener) ((l) obj).b_2).onSuccess(str);
                 return;
             case 25:
-                NavigationIconButtons.logWithPrefix(">>> Remove Consented App response Me: ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix(">>> Remove Consented App response Me: ", str, HaloXCommonCore.yeslog);
                 ((RemoveConsentResponseListener) ((androidx.cardview.widget.a) obj).c_2).onSuccess(str);
                 return;
             case 26:
-                NavigationIconButtons.logWithPrefix(">>> response of getPendingPush: ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix(">>> response of getPendingPush: ", str, HaloXCommonCore.yeslog);
                 ((PendingPushListener) obj).onSuccess(str);
                 return;
             case 27:
-                NavigationIconButtons.logWithPrefix(">>> response of registerSFDevice: ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix(">>> response of registerSFDevice: ", str, HaloXCommonCore.yeslog);
                 ((RegisterSFDeviceListener) ((s4) obj).b_2).onComplete(str);
                 return;
             default:
                 // Every type without its own case lands here, so a new type must get an explicit
                 // case or it will be cast as a key-set request.
-                NavigationIconButtons.logWithPrefix("getJsonWebKeySet response: ", str, HaloXCommonCore.yeslog);
+                com.att.astb.lib.services.LogHelper.logWithPrefix("getJsonWebKeySet response: ", str, HaloXCommonCore.yeslog);
                 ((JwksPublicKeyResponseListener) ((TypedHolder) obj).secondary).onSuccess(str);
                 return;
         }

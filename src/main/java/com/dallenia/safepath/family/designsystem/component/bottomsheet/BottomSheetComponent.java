@@ -70,7 +70,7 @@ public final class BottomSheetComponent implements Selectable {
      * @param hideScrim set this parameter to true to remove the dark scrim. The default value is false.
      */
     public final void bottomSheetContent(kotlin.jvm.functions.Function0 onDismissListener, boolean hideScrim,
-                                         androidx.compose.runtime.internal.e content, Composer composer,
+                                         androidx.compose.runtime.internal.ComposableLambda content, Composer composer,
                                          final int changed, final int defaultsChanged) {
         NullChecks.checkNotNullParameter(onDismissListener, "onDismissListener");
         ComposerImpl w0Var = (ComposerImpl) composer;

@@ -182,7 +182,7 @@ public final class InputComponents {
       // flag row lambda. For example, flagData changed (bit 20) becomes 4 in the low group.
       int combined = (($dirty >> 18) & 14) | (($dirty >> 18) & 112);
       composerImpl.startReplaceableGroup(2075162004);
-      androidx.compose.runtime.internal.e flagFirstComposable =
+      androidx.compose.runtime.internal.ComposableLambda flagFirstComposable =
           androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
               composerImpl, 1002846001,
               true, new com.dallenia.safepath.family.designsystem.component.inputs.internal.FlagRowComposable(
@@ -476,7 +476,7 @@ public final class InputComponents {
       e2 keyboardOptions = e2.e;
       t0 visualTransformation = t0.b;
 
-      androidx.compose.runtime.internal.e leadingIconComposable =
+      androidx.compose.runtime.internal.ComposableLambda leadingIconComposable =
           androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2127196133, true, new DropdownIconContent(enabled));
 
       // Shifting by 6 lines the caller groups up two slots later, to match TextField's parameter

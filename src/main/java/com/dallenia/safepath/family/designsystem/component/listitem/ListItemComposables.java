@@ -54,7 +54,7 @@ public final class ListItemComposables {
             a3 compLocal = composerObj.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.o.G.getClass();
             androidx.compose.ui.node.m nodeFactory = androidx.compose.ui.node.n.b;
-            androidx.compose.runtime.internal.e cfRider = androidx.compose.ui.layout.v.m(col);
+            androidx.compose.runtime.internal.ComposableLambda cfRider = androidx.compose.ui.layout.v.m(col);
             // Emitting a layout node needs the composer's applier to be of this type. Any other
             // applier fails here before any node is inserted.
             if (!(composerObj.getApplier() instanceof androidx.compose.runtime.e)) {
@@ -185,7 +185,7 @@ public final class ListItemComposables {
             a3 compLocal = composerObj.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.o.G.getClass();
             androidx.compose.ui.node.m nodeFactory = androidx.compose.ui.node.n.b;
-            androidx.compose.runtime.internal.e cfRider = androidx.compose.ui.layout.v.m(sz);
+            androidx.compose.runtime.internal.ComposableLambda cfRider = androidx.compose.ui.layout.v.m(sz);
             int adjustedMask = effectiveMask;
             int flags = 6;
             if (!(composerObj.getApplier() instanceof androidx.compose.runtime.e)) {

@@ -135,7 +135,7 @@ public final class TextBadgeLayout {
             a3 localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.o.G.getClass();
             androidx.compose.ui.node.m factory = androidx.compose.ui.node.n.b;
-            androidx.compose.runtime.internal.e skippableUpdate = androidx.compose.ui.layout.v.m(modifier);
+            androidx.compose.runtime.internal.ComposableLambda skippableUpdate = androidx.compose.ui.layout.v.m(modifier);
             // Layout nodes need an applier of the expected type, and any other applier fails here.
             if (!(composer.getApplier() instanceof androidx.compose.runtime.e)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

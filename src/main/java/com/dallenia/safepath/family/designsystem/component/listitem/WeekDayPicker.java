@@ -138,7 +138,7 @@ public final class WeekDayPicker {
         a3 currentCompositeKeyHash = composer2.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.o.G.getClass();
         androidx.compose.ui.node.m nodeFactory = androidx.compose.ui.node.n.b;
-        androidx.compose.runtime.internal.e materializer = androidx.compose.ui.layout.v.m(fillMaxWidth);
+        androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.v.m(fillMaxWidth);
         if (!(composer2.getApplier() instanceof androidx.compose.runtime.e)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -220,7 +220,7 @@ public final class WeekDayPicker {
             a3 currentCompositeKeyHash = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.o.G.getClass();
             androidx.compose.ui.node.m nodeFactory = androidx.compose.ui.node.n.b;
-            androidx.compose.runtime.internal.e materializer = androidx.compose.ui.layout.v.m(modifier);
+            androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.v.m(modifier);
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.e)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

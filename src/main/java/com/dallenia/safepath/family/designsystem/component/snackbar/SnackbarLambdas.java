@@ -1,11 +1,11 @@
 package com.dallenia.safepath.family.designsystem.component.snackbar;
 
-import androidx.compose.runtime.internal.e;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class SnackbarLambdas {
     /**
      * Wraps the snackbar content in a composable lambda keyed by a fixed number so recomposition
      * can match it across calls.
      */
-    public static final e SnackbarLambda = com.afollestad.materialdialogs.utils.a.A(SnackbarHostContent.INSTANCE, false, -1287646035);
+    public static final ComposableLambda SnackbarLambda = com.afollestad.materialdialogs.utils.a.A(SnackbarHostContent.INSTANCE, false, -1287646035);
 }

@@ -45,7 +45,7 @@ public class DialogBody(
       composerImpl.d0(-1323940314)
       val currentCompositionLocalMap: a3 = composerImpl.p()
       val nodeFactory: androidx.compose.ui.node.m = androidx.compose.ui.node.n.b
-      val materialize: androidx.compose.runtime.internal.e = androidx.compose.ui.layout.v.m(dialogModifier)
+      val materialize: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.ui.layout.v.m(dialogModifier)
       // Column and Box nodes can only be emitted with this applier type; the check runs once and
       // covers both.
       val hasValidApplier: Boolean = composerImpl.a_3 is androidx.compose.runtime.e<*>
@@ -88,7 +88,7 @@ public class DialogBody(
       val boxMeasurePolicy: l0 = androidx.compose.foundation.layout.v.c(androidx.compose.ui.a.a, false, composerImpl)
       composerImpl.d0(-1323940314)
       val boxCompositionLocalMap: a3 = composerImpl.p()
-      val createNode: androidx.compose.runtime.internal.e = androidx.compose.ui.layout.v.m(body2Modifier)
+      val createNode: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.ui.layout.v.m(body2Modifier)
       if (!hasValidApplier) {
         com.bumptech.glide.d.p0()
       }
