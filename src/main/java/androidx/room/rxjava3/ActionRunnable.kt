@@ -35,8 +35,8 @@ import com.dallenia.safepath.family.core.data.model.command.LocateCommand
 import com.dallenia.safepath.family.core.data.model.command.Notify
 import com.dallenia.safepath.family.core.data.model.notification.PushNotificationSetting
 import com.dallenia.safepath.family.core.data.repository.DeviceRepository
-import com.dallenia.safepath.family.core.data.repository.RepositoryOperators
-import com.dallenia.safepath.family.core.data.repository.ResponseFilter
+import com.dallenia.safepath.family.core.data.repository.UsageControlsContactRepository
+import com.dallenia.safepath.family.core.data.repository.ContactCallBlockMapper
 import com.dallenia.safepath.family.core.data.repository.ProfileRepository
 import com.dallenia.safepath.family.core.data.repository.GeofenceRepository
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
@@ -198,17 +198,15 @@ class ActionRunnable(
                 val contactViewModel = viewModel
                 val udid = contactViewModel.getDeviceUdid(profileId)
                 val contactService = contactViewModel.carrierContactsService as ContactService
-                val contactRepository = contactService.contactRepository
+                val repository = contactService.usageControlsRepository as UsageControlsContactRepository
                 uc.deviceId = udid
                 val identifier = UsageControlsContactIdentifier(uc.phoneNumber, uc.state)
-                val addResponse = contactRepository.api.addContact(udid, identifier)
-                // The add-contact response is first passed through ResponseFilter. Only after the
-                // remote add succeeds and is mapped does insertContact run, so a failed request
-                // never writes the local row.
-                val checkedResponse = addResponse.flatMapCompletable(ResponseFilter(contactRepository, 0) as Function<Any?, CompletableSource>)
-                val addAndStore: Completable = checkedResponse.onErrorResumeNext(
-                    RepositoryOperators.ADD_CONTACT_MAPPER as Function<Throwable, CompletableSource>
-                ).andThen(contactRepository.contactDao.insertContact(uc))
+                val addResponse = repository.remoteSource.addUsageControlsContact(udid, identifier)
+                // The add-contact response is first turned into a completion (a failed response
+                // fails it). Only after the remote add succeeds does insertContact run, so a
+                // failed request never writes the local row.
+                val checkedResponse = addResponse.flatMapCompletable(ContactCallBlockMapper(repository, 5) as Function<Any?, CompletableSource>)
+                val addAndStore: Completable = checkedResponse.andThen(repository.contactDao.insertContact(uc))
                 schedulerProvider
                 // Results are observed on the main thread, and the work is subscribed on the
                 // io scheduler. ContactAddRunnable(this, 0)

@@ -677,7 +677,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 // forced; the spinner stops on the devices/profiles refreshed events.
                 val fragment = target as FamilyHubFragment
                 val viewModel = fragment.viewModel
-                val observer = RxSchedulers.applySingleSchedulers(viewModel.refreshData(true), viewModel.schedulerProvider)
+                val observer = RxSchedulers.applySingleSchedulers(viewModel.getDeviceUpdates(true), viewModel.schedulerProvider)
                     .subscribe(FamilyDataConsumer(fragment, 4), LoggingErrorHandler(Timber.Forest, 6))
                 fragment.disposables.add(observer)
             }
@@ -686,7 +686,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                 // hub reloads as kind 29 does.
                 val fragment = target as FamilyHubFragment
                 val viewModel = fragment.viewModel
-                val observer = RxSchedulers.applySingleSchedulers(viewModel.refreshData(true), viewModel.schedulerProvider)
+                val observer = RxSchedulers.applySingleSchedulers(viewModel.getDeviceUpdates(true), viewModel.schedulerProvider)
                     .subscribe(FamilyDataConsumer(fragment, 4), LoggingErrorHandler(Timber.Forest, 6))
                 fragment.disposables.add(observer)
             }

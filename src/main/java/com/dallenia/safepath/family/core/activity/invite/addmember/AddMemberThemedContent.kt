@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.invite.addmember
 
 import androidx.compose.runtime.Composer
-import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
+import com.dallenia.safepath.family.designsystem.common.theme.DSThemeKt
 
 /**
  * Wraps the screen content in the design system theme.
@@ -15,7 +15,7 @@ class AddMemberThemedContent(private val activity: AddMemberProfileActivity) : (
         } else {
             // The content lambda is wrapped with a fixed key so it stays stable across
             // recompositions.
-            DSTheme(
+            DSThemeKt.DSTheme(
                 androidx.compose.runtime.internal.composableLambda(
                     composer,
                     303176005,
