@@ -37,4 +37,21 @@ public final class e {
     public static void l(SharedPreferences preferences, String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
+
+    /**
+     * The app bar's navigation (back) item that calls onBack: iconRes is its icon, and bit 1 of
+     * defaults gives the back arrow instead (compiled form; visible is the caller's flag and is
+     * not part of the item).
+     */
+    public static com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem f(
+            androidx.compose.runtime.Composer composer, boolean visible, int iconRes,
+            kotlin.jvm.functions.Function0 onBack, int defaults) {
+        return new com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem(iconRes, onBack, defaults);
+    }
+
+    /** The app bar's back-arrow item that calls onBack. */
+    public static com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem f(
+            kotlin.jvm.functions.Function0 onBack) {
+        return new com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem(0, onBack, 1);
+    }
 }
