@@ -777,7 +777,12 @@ class f(
 					)
 					items.add(infoCardDashboardItem)
 
-					val hasLocationDevice = planService.hasAnyDeviceType3(profileDevices).blockingGet() as Boolean
+					// A device that shares its location (the plan's location services) or keeps a
+					// location history (its breadcrumbs) makes the map and history items apply.
+					val hasLocationDevice = profileDevices.any { device ->
+						planService.observeDeviceTypes().any(PlanFeaturePredicate(planService, device.type, 11)).onErrorReturnItem(false).blockingGet() as Boolean
+							|| planService.observeDeviceTypes().any(PlanFeaturePredicate(planService, device.type, 8)).onErrorReturnItem(false).blockingGet() as Boolean
+					}
 					if (profile.type !== ProfileType.Unmanaged && configuration.isFamilyMapVisible()
 						&& profile.data.isFamilyMapEnabled && hasLocationDevice) {
 						items.add(FamilyMapDashboardItem())
