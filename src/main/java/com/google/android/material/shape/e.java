@@ -57,4 +57,17 @@ public final class e {
     public static MaterialDialog y(Context context) {
         return new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
     }
+
+    /**
+     * A new dialog of the app's look showing the given view as its content (scrollable when asked),
+     * not yet shown; behavior is the dialog's behavior, or null for the default one.
+     */
+    public static MaterialDialog A(Context context, android.view.View view, boolean scrollable,
+            com.afollestad.materialdialogs.DialogBehavior behavior) {
+        MaterialDialog dialog = new MaterialDialog(context,
+                behavior != null ? behavior : MaterialDialog.getDEFAULT_BEHAVIOR());
+        com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.customView(dialog, null, view,
+                scrollable, false, false, false);
+        return dialog;
+    }
 }
