@@ -53,4 +53,17 @@ public final class x {
         }
         return context.getString(nameId);
     }
+
+    /** When the locate service's first failed patch happened (epoch millis); 0 while none failed. */
+    private static volatile long failedPatchTime;
+
+    /** The time of the locate service's first failed patch, 0 when none is pending. */
+    public static long I() {
+        return failedPatchTime;
+    }
+
+    /** Records the time of the first failed patch (0 clears it). */
+    public static void h0(long time) {
+        failedPatchTime = time;
+    }
 }
