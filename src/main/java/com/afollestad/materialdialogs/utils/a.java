@@ -110,4 +110,12 @@ public final class a {
     public static String O(com.dallenia.safepath.family.core.data.model.DaySelectorDay day) {
         return new java.text.SimpleDateFormat("d MMMM yyyy", java.util.Locale.getDefault()).format(day.getDate());
     }
+
+    /**
+     * A composable lambda made once for this place of the code (the Compose runtime's
+     * composableLambdaInstance): key identifies it, tracked lets it restart on its own.
+     */
+    public static androidx.compose.runtime.internal.ComposableLambda A(Object block, boolean tracked, int key) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
 }

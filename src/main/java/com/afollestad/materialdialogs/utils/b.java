@@ -166,4 +166,12 @@ public final class b {
     public static String r(String value, kotlin.jvm.functions.Function1<? super String, String> formatter) {
         return value == null ? "" : formatter.invoke(value);
     }
+
+    /** The value rounded to the nearest whole number (halves up); NaN can't be rounded. */
+    public static int K0(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }
