@@ -13,6 +13,14 @@ public final class j0 {
     }
 
     /**
+     * An intent that opens the app's store page in the browser (where the phone has no store app to
+     * open a market link).
+     */
+    public static Intent d0(String packageName) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+    }
+
+    /**
      * An intent that calls number at once when callDirectly (the caller checked the call
      * permission), and otherwise opens the dialer with the number filled in.
      */
@@ -145,5 +153,18 @@ public final class j0 {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * The phone's country for the phone number fields: its name in the default locale, its ISO
+     * code and its calling code. localeFirst takes the locale's country ahead of the SIM's and the
+     * network's.
+     */
+    public static com.dallenia.safepath.family.core.data.model.Country Y(Context context, boolean localeFirst) {
+        String iso = localeFirst && !java.util.Locale.getDefault().getCountry().isEmpty()
+                ? java.util.Locale.getDefault().getCountry().toUpperCase(java.util.Locale.ROOT)
+                : com.att.halox.common.utils.CheckUtils.getCountryIso(context);
+        int callingCode = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().getCountryCodeForRegion(iso);
+        return new com.dallenia.safepath.family.core.data.model.Country(new java.util.Locale("", iso).getDisplayCountry(), iso, callingCode);
     }
 }

@@ -18,13 +18,32 @@ public final class h extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
+            case 9:
+                // Ranked contacts (the contact rankings screen): the same contact when the ids match.
+                return ((com.dallenia.safepath.family.core.data.model.callandtext.Contact) oldItem).getContactId()
+                        .equals(((com.dallenia.safepath.family.core.data.model.callandtext.Contact) newItem).getContactId());
+            case 10:
+                // Blocked or trusted numbers (the contacts list screen): the same entry when the ids
+                // (device and number) match.
+                return ((com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContact) oldItem).getId()
+                        .equals(((com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContact) newItem).getId());
             case 16:
                 // Wi-Fi networks (the home base's scan): the same network when the names match.
                 return ((com.dallenia.safepath.homebase.data.model.NetworkData) oldItem).getSsid()
                         .equals(((com.dallenia.safepath.homebase.data.model.NetworkData) newItem).getSsid());
             case 18:
-                // Profiles: the same profile when the ids match.
+            case 23:
+                // Profiles (23: a safe zone's members): the same profile when the ids match.
                 return ((Profile) oldItem).getId() == ((Profile) newItem).getId();
+            case 26:
+                // Calls of a device's call history: the same row when they are equal (a call has
+                // no id of its own).
+                return oldItem.equals(newItem);
+            case 25:
+                // Safe zones with their profiles: the same row when the geofence ids match.
+                return java.util.Objects.equals(
+                        ((com.dallenia.safepath.family.core.data.model.GeofenceWithProfiles) oldItem).getGeofence().getId(),
+                        ((com.dallenia.safepath.family.core.data.model.GeofenceWithProfiles) newItem).getGeofence().getId());
             default:
                 throw new IllegalStateException("No diff callback of kind " + kind);
         }
@@ -33,8 +52,13 @@ public final class h extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
+            case 9:
+            case 10:
             case 16:
             case 18:
+            case 23:
+            case 25:
+            case 26:
                 return oldItem.equals(newItem);
             default:
                 throw new IllegalStateException("No diff callback of kind " + kind);

@@ -73,12 +73,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 com.dallenia.safepath.family.core.data.repository.MigrationStep deviceRepository =
                         (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.deviceRepositoryProvider.get();
                 String ownUdid = (String) component.ownUdidProvider.get();
-                dagger.Lazy messagesService = dagger.internal.DoubleCheck.lazy((dagger.internal.Provider) () ->
-                        new com.dallenia.safepath.family.core.data.service.MessageService(
-                                ApplicationComponent.provideMessageRepository(component), component.voiceMessageRepository(),
-                                (com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager) component.voiceMessageFileManagerProvider.get(),
-                                (com.dallenia.safepath.family.core.data.service.DeviceService2) component.deviceService2Provider.get(),
-                                ownUdid));
+                dagger.Lazy messagesService = dagger.internal.DoubleCheck.lazy(component.familyEventMarkerProvider);
                 return new com.dallenia.safepath.family.core.data.service.DeviceService(deviceRepository, deviceRepository,
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.DeviceApi.class),
@@ -129,7 +124,9 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         (com.dallenia.safepath.homebase.data.service.HomeBaseService) component.homeBaseServiceProvider.get(),
                         (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
                         new com.dallenia.safepath.family.core.managers.homebase.UpgradeFileProcessor(context),
-                        component.deviceStateHelper());
+                        component.deviceStateHelper(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.VersionApi.class));
             }
             case 77: {
                 // The parental control's calls: the devices, the device monitor and parental
@@ -268,7 +265,9 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 249:
                 return new com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl(
                         (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
-                        (SharedPreferences) component.sharedPreferencesProvider.get());
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.LocalizationApi.class));
             case 49:
                 // The app's Room database, with the migrations of each older schema.
                 return androidx.hilt.work.c.q((android.app.Application) component.context());
@@ -438,7 +437,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.AuthApi.class),
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
-                                .createService(com.dallenia.safepath.family.core.data.remote.OtpApi.class));
+                                .createService(com.dallenia.safepath.family.core.data.remote.LogoutApi.class));
             case 191:
                 return ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                         .createService(com.dallenia.safepath.family.core.data.remote.AccountApi.class);
@@ -502,6 +501,19 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.dallenia.safepath.family.core.data.service.RouterDataService(
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.RouterService.class));
+            case 263: {
+                // The family events (ProfileServiceContract in the view models): the server's
+                // events through their store.
+                com.dallenia.safepath.family.core.data.remote.FamilyEventApi familyEventApi = ApplicationComponent.provideFamilyRemote(component);
+                com.google.gson.Gson gson = (com.google.gson.Gson) component.gsonProvider.get();
+                return new com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl(
+                        new com.dallenia.safepath.family.core.data.repository.FamilyEventRepository(familyEventApi, gson,
+                                ApplicationComponent.accessGeocodingServiceProvider(component).get(),
+                                ApplicationComponent.accessIsoDateFormatterProvider(component).get()),
+                        familyEventApi,
+                        (retrofit2.Retrofit) component.retrofitProvider.get(),
+                        gson);
+            }
             case 270:
                 // The voice messages' uploads: the upload API, the files and their rows.
                 return new com.dallenia.safepath.family.core.data.service.VoiceMessageUploader(
@@ -563,6 +575,68 @@ public final class ComponentHolder implements dagger.internal.Provider {
                                 (SharedPreferences) component.sharedPreferencesProvider.get(),
                                 (com.google.gson.Gson) component.gsonProvider.get(),
                                 (retrofit2.Retrofit) component.provider39.get()));
+            case 199:
+                // The drive accounts' service over the drive API (the drive service's authentication).
+                return new com.dallenia.safepath.family.core.data.service.DriveAccountServiceImpl(
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.DriveApi.class));
+            case 258:
+                // The family events' messages: the message service, one instance with the devices'
+                // service's (case 36 reads it through this binding).
+                return new com.dallenia.safepath.family.core.data.service.MessageService(
+                        ApplicationComponent.provideMessageRepository(component), component.voiceMessageRepository(),
+                        (com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager) component.voiceMessageFileManagerProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.DeviceService2) component.deviceService2Provider.get(),
+                        (String) component.ownUdidProvider.get());
+            case 261:
+                // The internet usage service: the usage cache over the profiles' service.
+                return new com.dallenia.safepath.family.core.data.service.InternetUsageCache(
+                        (com.dallenia.safepath.family.shared.data.service.ProfileService) component.profileServiceProvider.get(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
+                        (com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter) component.utcDateHelperProvider.get());
+            case 262:
+                // The localization service under its contract's name: the same instance.
+                return component.localizationServiceProvider.get();
+            case 265:
+                // The scheduled alerts' service over the scheduled alerts' API.
+                return new com.dallenia.safepath.family.core.data.service.ScheduledAlertRemote(
+                        new com.dallenia.safepath.family.core.data.repository.ScheduledAlertRepository(
+                                ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                        .createService(com.dallenia.safepath.family.core.data.remote.ScheduledAlertApi.class)));
+            case 267:
+                // The phone activity's aggregates (the carrier's calls and texts) over the account's
+                // stored data.
+                return new com.dallenia.safepath.family.core.data.service.PhoneActivityAggregatesService(
+                        new com.dallenia.safepath.family.core.data.repository.AccountRepository(
+                                (com.google.gson.Gson) component.gsonProvider.get(),
+                                (SharedPreferences) component.sharedPreferencesProvider.get()));
+            case 254: {
+                // The parental control categories' holder: the category list's repository over the
+                // parental control API, kept in the preferences.
+                com.dallenia.safepath.family.core.data.repository.ParentalControlRepositoryImpl repository =
+                        new com.dallenia.safepath.family.core.data.repository.ParentalControlRepositoryImpl();
+                repository.remoteDataSource = ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                        .createService(com.dallenia.safepath.family.core.data.remote.ParentalControlRemoteSource.class);
+                repository.preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+                repository.gson = (com.google.gson.Gson) component.gsonProvider.get();
+                com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2 holder =
+                        new com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2();
+                holder.repository = repository;
+                return holder;
+            }
+            case 268:
+                // The profiles' location device picker, over the device info helper and the
+                // profiles.
+                return new com.dallenia.safepath.family.core.helpers.WrappedCallback(
+                        new com.dallenia.safepath.family.core.helpers.DeviceSelector(
+                                (com.dallenia.safepath.family.core.helpers.DeviceInfoHelper) component.deviceInfoHelperProvider.get(),
+                                (com.dallenia.safepath.family.shared.data.service.ProfileService) component.profileServiceProvider.get()));
+            case 269:
+                // The device info helper, shared as a component.
+                return new com.dallenia.safepath.family.core.helpers.DeviceHelperHolder(
+                        (com.dallenia.safepath.family.core.helpers.DeviceInfoHelper) component.deviceInfoHelperProvider.get());
             default:
                 throw new AssertionError(id);
         }

@@ -1,15 +1,26 @@
 package com.google.android.material.shape;
 
 import android.content.Context;
+import android.view.View;
+import android.os.Bundle;
 
+import com.afollestad.materialdialogs.DialogBehavior;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import com.att.astb.lib.constants.AuthenticationMethod;
 import com.att.astb.lib.util.ConsumerSdkConfig;
 import com.att.astb.lib.util.ErrorLogTask;
 import com.att.halox.common.oauth.OAuthContext;
+import com.dallenia.safepath.family.core.activity.faq.FaqBuilder;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListType;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsListFragment;
+import com.dallenia.safepath.family.core.fragment.groupedmarker.DeviceGroupedMarkerFragment;
+import com.dallenia.safepath.family.core.fragment.groupedmarker.DeviceSelectionListener;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -56,5 +67,73 @@ public final class e {
     /** A new dialog of the app's look on the given window context, not yet shown. */
     public static MaterialDialog y(Context context) {
         return new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+    }
+
+    /** The log line of a billing step: its label, the result's response code and debug message. */
+    public static String u(String label, com.android.billingclient.api.BillingResult billingResult) {
+        return label + ": responseCode=" + billingResult.getResponseCode() + ", debugMessage=" + billingResult.getDebugMessage();
+    }
+
+    /**
+     * A new dialog of the app's look whose content is the given view, in a scroll view when
+     * scrollable; behavior null takes the default behaviour. Not yet shown.
+     */
+    public static MaterialDialog A(Context context, View view, boolean scrollable, DialogBehavior behavior) {
+        MaterialDialog dialog = behavior != null ? new MaterialDialog(context, behavior) : y(context);
+        DialogCustomViewExtKt.customView(dialog, null, view, scrollable, false, false, true);
+        return dialog;
+    }
+
+    /**
+     * The blocked or trusted numbers screen of a profile, with the arguments it reads
+     * (EXTRA_PROFILE_ID, EXTRA_CONTACTS_LIST_TYPE).
+     */
+    public static ContactsListFragment P(long profileId, ContactListType listType) {
+        Bundle arguments = new Bundle();
+        arguments.putLong("EXTRA_PROFILE_ID", profileId);
+        arguments.putString("EXTRA_CONTACTS_LIST_TYPE", listType.name());
+        ContactsListFragment fragment = new ContactsListFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /**
+     * The help of a blocked or trusted numbers screen (its toolbar's help entry, the list screen's
+     * and the add screen's): the list's title, then its header text and subtitle about the user.
+     */
+    public static FaqBuilder H(ContactListType listType, String userName) {
+        String[] user = new String[]{userName};
+        FaqBuilder faqBuilder = new FaqBuilder();
+        faqBuilder.setTitle(listType.getTitle());
+        faqBuilder.addTitle(user, listType.getHeaderTitle());
+        faqBuilder.addText(user, listType.getHeaderSubtitle());
+        return faqBuilder;
+    }
+
+    /**
+     * The dialog of the devices whose map markers overlap (one page each, by udid); a device picked
+     * there goes to the listener, when there is one.
+     */
+    public static DeviceGroupedMarkerFragment Q(List<String> udids, DeviceSelectionListener listener) {
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("EXTRA_OVERLAP_MARKERS", new ArrayList<>(udids));
+        DeviceGroupedMarkerFragment fragment = new DeviceGroupedMarkerFragment();
+        fragment.setArguments(arguments);
+        fragment.setRequestManager(listener);
+        return fragment;
+    }
+    }
+
+    /**
+     * A new dialog of the app's look showing the given view as its content (scrollable when asked),
+     * not yet shown; behavior is the dialog's behavior, or null for the default one.
+     */
+    public static MaterialDialog A(Context context, android.view.View view, boolean scrollable,
+            com.afollestad.materialdialogs.DialogBehavior behavior) {
+        MaterialDialog dialog = new MaterialDialog(context,
+                behavior != null ? behavior : MaterialDialog.getDEFAULT_BEHAVIOR());
+        com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.customView(dialog, null, view,
+                scrollable, false, false, false);
+        return dialog;
     }
 }

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.callhistory
 
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
-import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +15,7 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.adapter.CallHistoryAdapter
 import com.dallenia.safepath.family.core.data.model.FamilyEvent
 import com.dallenia.safepath.family.core.data.model.FamilyEventKey
+import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl
 import com.dallenia.safepath.family.core.data.model.notification.DeviceCall
 import com.dallenia.safepath.family.core.data.model.notification.NotificationType
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
@@ -56,11 +56,7 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
         recyclerView = binding.callHistoryRecycler
         recyclerView.layoutManager = LinearLayoutManager(activity)
 
-        // Calls are data classes, so equal values are the same row with the same content.
-        adapter = CallHistoryAdapter(object : androidx.recyclerview.widget.DiffUtil.ItemCallback<DeviceCall>() {
-            override fun areItemsTheSame(oldItem: DeviceCall, newItem: DeviceCall): Boolean = oldItem == newItem
-            override fun areContentsTheSame(oldItem: DeviceCall, newItem: DeviceCall): Boolean = oldItem == newItem
-        }).also {
+        adapter = CallHistoryAdapter(apptentive.com.android.ui.h(26)).also {
             recyclerView.adapter = it
         }
 
@@ -76,7 +72,7 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
         return binding.root
     }
 
-    fun loadCallHistory() {
+    private fun loadCallHistory() {
         // Casts the found device to WearableSubDevice, so a udid that resolves to another device
         // type throws ClassCastException here.
         val device: WearableSubDevice = (viewModel
@@ -104,7 +100,7 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
         disposables.add((viewModel.familyEventService as FamilyEventServiceImpl)
                 .getDeviceEvents(eventKey.id, eventKey.types, eventKey.after, eventKey.before)
                 .firstOrError()
-                .flattenAsFlowable { list: List<FamilyEvent<*>> -> list }
+                .flattenAsObservable { list: List<FamilyEvent<*>> -> list }
                 .map { it.data as DeviceCall }
                 .toList()
                 .observeOn(schedulerProvider.ui())

@@ -84,7 +84,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         val phoneNumberView = binding!!.flagImageView as PhoneNumberBinding
-        phoneNumberHelper.bindViews(phoneNumberView.root as RelativeLayout, phoneNumberView)
+        phoneNumberHelper.bindViews(phoneNumberView.rootView as RelativeLayout, phoneNumberView)
         // A missing EXTRA_PHONE_NUMBER argument passes null to the helper.
         phoneNumberHelper.displayPhoneNumber(arguments?.getSerializable("EXTRA_PHONE_NUMBER") as Phonenumber.PhoneNumber?)
         val clearButton = phoneNumberHelper.iconView

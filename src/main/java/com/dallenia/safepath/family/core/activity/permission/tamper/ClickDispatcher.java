@@ -132,8 +132,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 analytics.broadcastEvent("TamperedPermissionsSendInfoBtn");
-                TamperedPermissionsViewModel value = (TamperedPermissionsViewModel) fragment.viewModel.getValue();
-                String deviceUdid = fragment.deviceUdid;
+                TamperedPermissionsViewModel value = fragment.getViewModel();
+                String deviceUdid = fragment.getDeviceUdid();
                 NullChecks.checkNotNullParameter(deviceUdid, "deviceUdid");
                 TamperedPermissionCommand command = new TamperedPermissionCommand();
                 // Sends the tampered-permission command to the device identified by deviceUdid, on
@@ -152,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 io.reactivex.rxjava3.disposables.Disposable completableObserver = completable.subscribe(actionRunnable1, commandConsumer);
                 // Registered with the fragment's disposables so the request is cancelled with the
                 // fragment and cannot call back into a dead view.
-                fragment.disposables.add(completableObserver);
+                fragment.getDisposables().add(completableObserver);
                 return;
             case 1:
                 EditProfileActivity.onEditProfileClick((EditProfileActivity) holder, view);
@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileDevicesActivity.onAddDeviceClick((ProfileDevicesActivity) holder, view);
                 return;
             case 3:
-                ProfileDevicesActivity.dismissOnClick((com.afollestad.materialdialogs.f) holder, view);
+                ProfileDevicesActivity.dismissOnClick((com.afollestad.materialdialogs.MaterialDialog) holder, view);
                 return;
             case 4:
                 SharedSecretProvisionScannerActivity.onScannerClick((SharedSecretProvisionScannerActivity) holder, view);
@@ -418,7 +418,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw null;
             case 21:
                 ContactsListFragment contactsListFragment = (ContactsListFragment) holder;
-                int unsetInt = ContactsListFragment.DEFAULT_FLAGS;
+                int unsetInt = ContactsListFragment.Companion.getUNSET_INT();
                 NullChecks.checkNotNullParameter(contactsListFragment, "this$0");
                 // This branch always throws an uninitialized-property error for analytics, so a
                 // click here is always fatal.
