@@ -101,12 +101,6 @@ public final class d {
         }
     }
 
-    /** The status bar's height in pixels (0 where the system names none). */
-    public static int V(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
-    }
-
     /** The state flow's value as Compose state (compiled form): the screen recomposes on each new one. */
     public static <T> androidx.compose.runtime.State<T> v(kotlinx.coroutines.flow.StateFlow<? extends T> flow,
             androidx.compose.runtime.Composer composer) {
