@@ -122,18 +122,4 @@ public final class e {
         fragment.setRequestManager(listener);
         return fragment;
     }
-    }
-
-    /**
-     * A new dialog of the app's look showing the given view as its content (scrollable when asked),
-     * not yet shown; behavior is the dialog's behavior, or null for the default one.
-     */
-    public static MaterialDialog A(Context context, android.view.View view, boolean scrollable,
-            com.afollestad.materialdialogs.DialogBehavior behavior) {
-        MaterialDialog dialog = new MaterialDialog(context,
-                behavior != null ? behavior : MaterialDialog.getDEFAULT_BEHAVIOR());
-        com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.customView(dialog, null, view,
-                scrollable, false, false, false);
-        return dialog;
-    }
 }
