@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.data.service.ExtendedDataService;
 import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
-import com.dallenia.safepath.family.core.data.service.ServiceMarker2;
+import com.dallenia.safepath.family.core.data.service.RouterService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
@@ -71,7 +71,7 @@ public final class FamilyViewModel extends ViewModel {
 
     public final ApptentiveSettingsProvider clientConfigurationService;
 
-    public final ServiceMarker2 routerService;
+    public final RouterService routerService;
 
     public final SharedPreferences sharedPreferences;
 
@@ -97,7 +97,7 @@ public final class FamilyViewModel extends ViewModel {
 
     public Map devicesByProfile;
 
-    public FamilyViewModel(DeviceService2 deviceService2, ExtendedDataService extendedDataService, AccountService accountService2, PricePlanService pricePlanService2, ProfileService profileService2, SchedulerProvider schedulerProvider2, DeviceInfoHelper deviceInfoHelper, SharedComponent sharedComponent, ApptentiveSettingsProvider apptentiveSettingsProvider, ServiceMarker2 serviceMarker2, SharedPreferences sharedPreferences2, IsoDateFormatter isoDateFormatter, ClientSettingsHelper clientSettingsHelper, NotificationHelper notificationHelper, DeviceSelector deviceSelector, SharedApplicationComponent sharedApplicationComponent, AccessibilityPermissionHelper accessibilityPermissionHelper, UsageAccessHelper usageAccessHelper2, EventBus eventBus2, AnalyticsTracker analyticsTracker, FamilyHubHelper familyHubHelper) {
+    public FamilyViewModel(DeviceService2 deviceService2, ExtendedDataService extendedDataService, AccountService accountService2, PricePlanService pricePlanService2, ProfileService profileService2, SchedulerProvider schedulerProvider2, DeviceInfoHelper deviceInfoHelper, SharedComponent sharedComponent, ApptentiveSettingsProvider apptentiveSettingsProvider, RouterService serviceMarker2, SharedPreferences sharedPreferences2, IsoDateFormatter isoDateFormatter, ClientSettingsHelper clientSettingsHelper, NotificationHelper notificationHelper, DeviceSelector deviceSelector, SharedApplicationComponent sharedApplicationComponent, AccessibilityPermissionHelper accessibilityPermissionHelper, UsageAccessHelper usageAccessHelper2, EventBus eventBus2, AnalyticsTracker analyticsTracker, FamilyHubHelper familyHubHelper) {
         NullChecks.checkNotNullParameter(deviceService2, "deviceService");
         NullChecks.checkNotNullParameter(extendedDataService, "homeBaseDevicesService");
         NullChecks.checkNotNullParameter(pricePlanService2, "pricePlanService");

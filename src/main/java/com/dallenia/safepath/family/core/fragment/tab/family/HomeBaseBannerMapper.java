@@ -4,7 +4,7 @@ import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRxCallback;
 import com.dallenia.safepath.family.core.data.service.DeviceActionHandler;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper2;
 import com.dallenia.safepath.family.core.data.service.RouterDataService;
-import com.dallenia.safepath.family.core.data.service.ServiceMarker2;
+import com.dallenia.safepath.family.core.data.service.RouterService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
@@ -58,7 +58,7 @@ public final class HomeBaseBannerMapper implements Function {
             default: {
                 Device device = (Device) it;
                 NullChecks.checkNotNullParameter(device, "device");
-                ServiceMarker2 serviceMarker2 = viewModel.routerService;
+                RouterService serviceMarker2 = viewModel.routerService;
                 String cuuid = device.getUdid();
                 RouterDataService routerDataService = (RouterDataService) serviceMarker2;
                 routerDataService.getClass();

@@ -12,6 +12,7 @@ import com.bumptech.glide.RequestManager
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.google.gson.Gson
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.activity.history.DaySelectorViewContainer
 import com.dallenia.safepath.family.core.activity.history.FamilyHistoryActivity
 import com.dallenia.safepath.family.core.adapter.AdapterCallback
@@ -69,10 +70,10 @@ class HistoryFragment :
         super.onAttach(context)
         // The callback is set before any day selection can be delivered, so day changes reach this
         // fragment.
-        daySelectorViewContainer.callback = this
+        daySelectorViewContainer.daySelectorListener = this
         viewModel.defaultProfile = defaultProfile(
-            name = context.getString(R.string.family_history_filter_all),
-            image = com.afollestad.materialdialogs.utils.a.b0(R.drawable.ic_activity_all_inset, context).toString()
+            name = context.getString(StringResourceIds.family_history_filter_all),
+            imageUrl = android.net.Uri.parse("android.resource://" + context.packageName + "/" + R.drawable.ic_activity_all_inset).toString()
         )
     }
 
@@ -112,8 +113,8 @@ class HistoryFragment :
                         loadProfileHistory(selected, true)
                     },
                     {
-                        toast(R.string.general_technical_problem)
-                        degradedHelper.showGenericErrorBox()
+                        android.widget.Toast.makeText(requireContext(), R.string.general_technical_problem, android.widget.Toast.LENGTH_SHORT).show()
+                        degradedHelper.setContainerVisibility(false, false, true)
                         swipeRefreshLayout.isRefreshing = false
                     }
                 )
@@ -131,7 +132,7 @@ class HistoryFragment :
         if (activity is FamilyHistoryActivity) {
             // The day selector view lives in the host activity, so it is attached only when this
             // fragment sits in FamilyHistoryActivity.
-            daySelectorViewContainer.daySelector = (activity as FamilyHistoryActivity).daySelectorBinding
+            daySelectorViewContainer.binding = (activity as FamilyHistoryActivity).daySelectorBinding
         }
     }
 
@@ -175,7 +176,12 @@ class HistoryFragment :
         showHistory(historyList)
     }
 
-    override fun onPreLoad() {
+    fun onPreLoad() {
+    }
+
+    override fun setUpContent() {
+        // The host activity sets up the toolbar; the page's content is built in onCreateView
+        return
     }
 
     /**
@@ -231,14 +237,14 @@ class HistoryFragment :
                         historyByFilter = historyByFilter,
                         selectedProfile = historyProfileFilterAdapter.selectedProfile,
                         selectedDevices = historyDeviceFilterAdapter.getSelectedUdidList(),
-                        selectedDate = daySelectorViewContainer.currentSelection
+                        selectedDate = daySelectorViewContainer.binding.dayList.getSelectedItem()
                     )
                     val historyList = viewModel.sortHistory(result)
                     showHistory(historyList)
                 },
                 {
-                    toast(R.string.general_technical_problem)
-                    degradedHelper.showGenericErrorBox()
+                    android.widget.Toast.makeText(requireContext(), R.string.general_technical_problem, android.widget.Toast.LENGTH_SHORT).show()
+                    degradedHelper.setContainerVisibility(false, false, true)
                     binding!!.swipeRefreshLayout.isRefreshing = false
                 }
             )
@@ -268,7 +274,7 @@ class HistoryFragment :
             // empty box, so the call does nothing until data arrives.
             historyByFilter == null && binding!!.swipeRefreshLayout.isRefreshing -> return
             history.isEmpty() -> {
-                degradedHelper.showEmptyBox(R.string.family_history_no_events, R.drawable.ic_activity_no_events)
+                degradedHelper.showEmpty(StringResourceIds.family_history_no_events, R.drawable.ic_activity_no_events)
                 historyAdapter.submitList(emptyList())
                 // The runnable is posted so it runs after the list update has been laid out.
                 binding!!.eventsRecyclerView.post(HistoryRunnable(this@HistoryFragment, 1))
@@ -276,7 +282,7 @@ class HistoryFragment :
             else -> {
                 historyAdapter.submitList(history)
                 binding!!.eventsRecyclerView.post(HistoryRunnable(this@HistoryFragment, 0))
-                degradedHelper.hideAll(false, false, false)
+                degradedHelper.setContainerVisibility(false, false, false)
                 updateProfileFilter(historyProfileFilterAdapter.selectedProfile)
             }
         }
@@ -295,7 +301,7 @@ class HistoryFragment :
 
     fun openLocationHistory(item: HistoryItemEntry) {
         analytics.broadcastEvent("TimelineEvent")
-        val event: FamilyEvent = item.event
+        val event: FamilyEvent<*> = item.event
         val deviceUdid: String = item.deviceUdid
         val profileId = item.profileId.toLong()
         val args = Bundle().apply {
