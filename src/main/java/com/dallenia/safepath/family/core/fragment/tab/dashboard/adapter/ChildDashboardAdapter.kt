@@ -107,6 +107,38 @@ class ChildDashboardAdapter(
     lateinit var lowBatteryAdapter: LowBatteryAdapter
 
     /**
+     * The notifications permission banner's views: its "later" button is titleView and its "turn
+     * on" button secondaryView (ButtonsViewHolder's two clicks), its description textView.
+     */
+    private fun bindNotificationsBanner(view: View): LayoutBinding {
+        val root = view as androidx.constraintlayout.widget.ConstraintLayout
+        return LayoutBinding(
+            root,
+            androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.notifications_banner_title_text_view) as Any,
+            androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.notifications_banner_fix_button) as Any,
+            androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.notifications_banner_description_text_view) as Any,
+            androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.notifications_banner_later_button) as Any,
+            17
+        )
+    }
+
+    /**
+     * The internet usage card: its usage list is imageView (InternetUsageViewHolder lists the
+     * usage rows in it); the card header is read over the same root with LayoutBinding.assignView.
+     */
+    private fun bindInternetUsageCard(view: View): LayoutBinding {
+        val root = view as androidx.constraintlayout.widget.ConstraintLayout
+        return LayoutBinding(
+            root,
+            androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.internet_usage_recycler_view) as Any,
+            null as Any?,
+            null as Any?,
+            null as Any?,
+            17
+        )
+    }
+
+    /**
      * Makes the low battery card's list with the given devices (the dashboard's list when its view
      * is built); later loads set the list's devices.
      */
@@ -208,7 +240,7 @@ class ChildDashboardAdapter(
             TAMPERED_NOTIFICATIONS -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.cell_notifications_permission_banner, parent, false)
-                ButtonsViewHolder(LayoutBinding.bind(view), notificationsBannerListener)
+                ButtonsViewHolder(bindNotificationsBanner(view), notificationsBannerListener)
             }
             ACCESSIBILITY -> {
                 val view = LayoutInflater.from(parent.context)
@@ -291,7 +323,7 @@ class ChildDashboardAdapter(
                     .inflate(R.layout.cell_internet_usage_card, parent, false)
                 // offTimeListener is shared with the bedtime and off-time holders.
                 InternetUsageViewHolder(
-                    LayoutBinding.bind(view),
+                    bindInternetUsageCard(view),
                     requestManager,
                     usageListener,
                     offTimeListener
