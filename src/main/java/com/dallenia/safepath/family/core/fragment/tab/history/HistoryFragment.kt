@@ -17,6 +17,7 @@ import com.dallenia.safepath.family.core.activity.history.DaySelectorViewContain
 import com.dallenia.safepath.family.core.activity.history.FamilyHistoryActivity
 import com.dallenia.safepath.family.core.adapter.AdapterCallback
 import com.dallenia.safepath.family.core.adapter.DeviceFilterAdapter
+import com.dallenia.safepath.family.core.adapter.ProfileFilterItem
 import com.dallenia.safepath.family.core.adapter.ProfileFilterAdapter
 import com.dallenia.safepath.family.core.adapter.ProfileMarker
 import com.dallenia.safepath.family.core.adapter.SelectableItem2
@@ -90,12 +91,25 @@ class HistoryFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_family_history, container, false)
 
-        binding = PhoneNumberBinding.bind(root)
+        binding = bindFamilyHistory(root)
+        // The filters' adapters and the degraded states are made with the view.
+        historyProfileFilterAdapter = ProfileFilterAdapter(
+            requestManager,
+            this,
+            (viewModel.profileService as com.dallenia.safepath.family.core.data.service.ProfileServiceImpl).getCurrentProfileId() ?: -1L,
+            profileIdArg,
+            analytics
+        )
+        historyDeviceFilterAdapter = DeviceFilterAdapter(this, this)
+        degradedHelper = EmptyLoadingErrorBinding(
+            com.dallenia.safepath.family.core.databinding.AlternateRootBinding(binding!!.phoneNumberEditText as ViewGroup, 2)
+        )
+        binding!!.eventsRecyclerView.adapter = historyAdapter
         binding!!.apply {
             swipeRefreshLayout.setColorSchemeResources(R.color.swipe_refresh_color)
             swipeRefreshLayout.setOnRefreshListener { refreshData() }
 
-            flagImageView.layoutManager = LinearLayoutManager(activity).apply {
+            deviceFilterList.layoutManager = LinearLayoutManager(activity).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
 
@@ -107,7 +121,14 @@ class HistoryFragment :
                 .doFinally { binding?.swipeRefreshLayout?.isRefreshing = false }
                 .subscribe(
                     { profiles ->
-                        historyProfileFilterAdapter.updateProfiles(profiles)
+                        // The "all" entry leads the profile filter; the signed-in profile is marked as self.
+                        historyProfileFilterAdapter.submitList((listOf(viewModel.defaultProfile) + profiles).map {
+                            ProfileFilterItem(
+                                it,
+                                it.id == historyProfileFilterAdapter.selectedProfileId,
+                                it.id == historyProfileFilterAdapter.currentProfileId
+                            )
+                        })
                         // open the profile passed in the arguments, or all profiles when none matches
                         val selected = profiles.firstOrNull { it.id == profileIdArg } ?: viewModel.defaultProfile
                         loadProfileHistory(selected, true)
@@ -169,7 +190,7 @@ class HistoryFragment :
         val filter = viewModel.filterHistory(
             historyByFilter = historyByFilter,
             selectedProfile = historyProfileFilterAdapter.selectedProfile,
-            selectedDevices = historyDeviceFilterAdapter.getSelectedUdidList(),
+            selectedDevices = historyDeviceFilterAdapter.getSelectedDevices(),
             selectedDate = daySelection
         )
         val historyList = viewModel.sortHistory(historyMap = filter)
@@ -185,6 +206,47 @@ class HistoryFragment :
     }
 
     /**
+     * A device was ticked or unticked in the device filter: the held history is filtered again for
+     * the chosen profile and day.
+     */
+    fun onDeviceFilterChanged() {
+        val filter = viewModel.filterHistory(
+            historyByFilter = historyByFilter,
+            selectedProfile = historyProfileFilterAdapter.selectedProfile,
+            selectedDevices = historyDeviceFilterAdapter.getSelectedDevices(),
+            selectedDate = daySelectorViewContainer.binding.dayList.getSelectedItem()
+        )
+        showHistory(viewModel.sortHistory(historyMap = filter))
+    }
+
+    /**
+     * The page's views in its binding: the refresh layout in regionEditText, the history list in
+     * iconImageView (HistoryRunnable scrolls it), the device filter list in flagImageView, the
+     * profile filter list in countryCodeNumberText and the degraded states in phoneNumberEditText.
+     */
+    private fun bindFamilyHistory(root: View): PhoneNumberBinding = PhoneNumberBinding(
+        root as ViewGroup,
+        androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.profile_filter_recycler_view) as Any,
+        androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.swipe_refresh_layout),
+        androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.history_recycler_view),
+        androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.device_filter_recycler_view) as Any,
+        androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.history_degraded),
+        24
+    )
+
+    private val PhoneNumberBinding.swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+        get() = regionEditText as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+    private val PhoneNumberBinding.eventsRecyclerView: androidx.recyclerview.widget.RecyclerView
+        get() = iconImageView as androidx.recyclerview.widget.RecyclerView
+
+    private val PhoneNumberBinding.deviceFilterList: androidx.recyclerview.widget.RecyclerView
+        get() = flagImageView as androidx.recyclerview.widget.RecyclerView
+
+    private val PhoneNumberBinding.profileFilterList: androidx.recyclerview.widget.RecyclerView
+        get() = countryCodeNumberText as androidx.recyclerview.widget.RecyclerView
+
+    /**
      * updateDevices is true only on the first profile load; then the device filter list is rebuilt
      * and a full refresh follows. Later calls keep the device selection and show the stored
      * history.
@@ -194,17 +256,17 @@ class HistoryFragment :
             viewModel.getProfileEvents(id)
                 .subscribe(
                     { (allDevices, familyHistory) ->
-                        binding!!.flagImageView.apply {
+                        binding!!.deviceFilterList.apply {
                             adapter = historyDeviceFilterAdapter.apply {
                                 updateBatteryDevices(allDevices, updateDevices)
                             }
                         }
 
-                        binding!!.faceImageView.apply {
+                        binding!!.profileFilterList.apply {
                             adapter = historyProfileFilterAdapter.apply {
                                 // this@run is the profile passed in, not the adapter, so the
                                 // adapter's selection follows the caller's choice.
-                                selectedProfile = this@run
+                                selectedProfileId = this@run.id
                                 updateProfileFilter(selectedProfile)
                             }
                         }
@@ -226,7 +288,7 @@ class HistoryFragment :
         // resets to the default date before the reload.
         when (historyByFilter == null) {
             true -> daySelectorViewContainer.showLoading(false)
-            else -> daySelectorViewContainer.resetDate()
+            else -> daySelectorViewContainer.setDate(Date())
         }
         viewModel.getFamilyEvents(selectedDate)
             .doOnError { it.printStackTrace() }
@@ -236,7 +298,7 @@ class HistoryFragment :
                     val result = viewModel.filterHistory(
                         historyByFilter = historyByFilter,
                         selectedProfile = historyProfileFilterAdapter.selectedProfile,
-                        selectedDevices = historyDeviceFilterAdapter.getSelectedUdidList(),
+                        selectedDevices = historyDeviceFilterAdapter.getSelectedDevices(),
                         selectedDate = daySelectorViewContainer.binding.dayList.getSelectedItem()
                     )
                     val historyList = viewModel.sortHistory(result)
