@@ -358,7 +358,7 @@ class HistoryFragment :
                 gson.toJson(item.event)
             )
         // The trip event is passed as JSON because the arguments carry only simple values.
-        TripDetailsAction(tripDetailsArgs).run(::navigateTo)
+        navigate(TripDetailsAction(tripDetailsArgs))
     }
 
     fun openLocationHistory(item: HistoryItemEntry) {
