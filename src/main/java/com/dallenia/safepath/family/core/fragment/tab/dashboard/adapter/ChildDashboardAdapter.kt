@@ -123,6 +123,26 @@ class ChildDashboardAdapter(
     }
 
     /**
+     * The network limits card: the text, call and data limit rows are titleView, imageView and
+     * secondaryView (NetworkLimitsViewHolder.getUsageLimitView), each a total-progress row, and the
+     * degraded description is textView; the card header is read with LayoutBinding.assignView.
+     */
+    private fun bindNetworkLimitsCard(view: View): LayoutBinding {
+        val root = view as androidx.constraintlayout.widget.ConstraintLayout
+        fun row(id: Int) = com.att.securefamilyplus.databinding.PhoneNumberBinding.bindTotalProgress(
+            androidx.core.view.ViewCompat.requireViewById<View>(root, id)
+        )
+        return LayoutBinding(
+            root,
+            row(R.id.network_limits_call_row) as Any,
+            row(R.id.network_limits_data_row) as Any,
+            androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.network_limits_degraded_description_text_view) as Any,
+            row(R.id.network_limits_text_row) as Any,
+            17
+        )
+    }
+
+    /**
      * The internet usage card: its usage list is imageView (InternetUsageViewHolder lists the
      * usage rows in it); the card header is read over the same root with LayoutBinding.assignView.
      */
@@ -346,7 +366,7 @@ class ChildDashboardAdapter(
             CARRIER_USAGE -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.cell_network_limits_card, parent, false)
-                NetworkLimitsViewHolder(LayoutBinding.bind(view), requestManager)
+                NetworkLimitsViewHolder(bindNetworkLimitsCard(view), requestManager)
             }
             SHARING_NOTICE_LABELS -> {
                 val view = LayoutInflater.from(parent.context)
