@@ -52,7 +52,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.GeofenceEventManager;
 import com.dallenia.safepath.family.core.dialog.DialogStyler;
 import com.dallenia.safepath.family.core.drive.DispatchingFunction;
-import com.dallenia.safepath.family.core.event.LocationResponseEvent;
+import com.dallenia.safepath.family.core.event.SingleDeviceEvent;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.groupedmarker.GroupedMarkerMarker;
@@ -65,7 +65,7 @@ import com.dallenia.safepath.family.core.map.AnnotationMapController;
 import com.dallenia.safepath.family.core.map.DeviceAnnotationListener;
 import com.dallenia.safepath.family.core.map.GeofenceMapController;
 import com.dallenia.safepath.family.core.map.GeofenceSelectListener;
-import com.dallenia.safepath.family.core.map.LocationMapController;
+import com.dallenia.safepath.family.core.map.LocationAnnotationFactory;
 import com.dallenia.safepath.family.core.map.MapController;
 import com.dallenia.safepath.family.core.map.MapUpdateListener;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -307,8 +307,8 @@ public class MapFragment extends BaseFragment
         // Each resume runs a consistency check on the fetched locations, on io with results on
         // main. Its subscription goes into disposables so onStop cancels it.
         io.reactivex.rxjava3.core.Observable devicesObservable = model.helper.fetchLocations(null).toObservable();
-        ObservableFilter filter = ObservableFilter.INSTANCE;
-        io.reactivex.rxjava3.core.Observable filtered = devicesObservable.flatMapIterable(filter);
+        // Each fetched list is taken apart into its devices.
+        io.reactivex.rxjava3.core.Observable filtered = devicesObservable.flatMapIterable(devices -> (Iterable) devices);
         ViewModelFunction consistencyCheck = new ViewModelFunction(model, 0);
         io.reactivex.rxjava3.core.Completable consistency = filtered.flatMapCompletable(consistencyCheck);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
@@ -583,7 +583,7 @@ public class MapFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(LocationResponseEvent event) {
+    public void onEvent(SingleDeviceEvent event) {
         Device device = event.device;
         timber.log.Timber.d("LocationResponseEvent received|device:%s", new Object[]{device.getName()});
 
@@ -838,7 +838,7 @@ public class MapFragment extends BaseFragment
                 // no devices. The user's own location comes next, and only with foreground
                 // permission. Otherwise the map falls back to the default location.
                 LatLngBoundsBuilder builder = presenter.mapProvider.newLatLngBoundsBuilder().include(deviceLayer.boundsBuilder.getLatLngs());
-                LocationMapController locationLayer = presenter.locationLayer;
+                LocationAnnotationFactory locationLayer = presenter.locationLayer;
                 if (locationLayer.hasAnnotations()) {
                     builder.include(locationLayer.boundsBuilder.getLatLngs());
                 }
