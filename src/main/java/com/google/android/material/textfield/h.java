@@ -1,0 +1,33 @@
+package com.google.android.material.textfield;
+
+import com.dallenia.safepath.family.core.fragment.tab.map.MapFragment;
+
+/**
+ * The app's own runnables that the shrinker moved into this package (not a part of Material);
+ * kind picks the job.
+ */
+public final class h implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public h(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 29: {
+                // The map's polling countdown ran out: the polling stops, and a later zoom-out may
+                // start a new countdown.
+                MapFragment fragment = (MapFragment) target;
+                fragment.pollingCancelTask = null;
+                fragment.stopDevicesPolling();
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("textfield.h kind " + kind);
+        }
+    }
+}
