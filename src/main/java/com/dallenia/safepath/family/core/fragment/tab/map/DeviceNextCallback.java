@@ -16,7 +16,7 @@ public final class DeviceNextCallback implements DeviceCallback {
         Object[] args;
         args = new Object[] { device.getName() };
         timber.log.Timber.d(("onNext|device:%s"), args);
-        fragment.requestDeviceLocation(device);
+        fragment.requestDeviceLocate(device);
     }
 
 }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.fragment.tab.map;
 
-import androidx.fragment.app.l0;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.shared.data.model.Geofence;
@@ -9,7 +8,7 @@ import com.dallenia.safepath.family.shared.data.model.Geofence;
  * Sets up a dialog that shows the geofence name as its title, a message built from messageValue,
  * and an OK button.
  */
-public final class GeofenceDialogConfigurer implements kotlin.jvm.functions.k {
+public final class GeofenceDialogConfigurer implements kotlin.jvm.functions.Function1 {
 
     public final MapFragment fragment;
     public final Geofence geofence;
@@ -18,10 +17,10 @@ public final class GeofenceDialogConfigurer implements kotlin.jvm.functions.k {
     @Override
     public final Object invoke(Object obj) {
         com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) obj;
-        l0 host = this.fragment;
-        dialog.n(geofence.getName(), null);
-        dialog.f(null, com.bumptech.glide.c.H(host.getActivity(), messageValue), null);
-        dialog.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+        MapFragment host = this.fragment;
+        dialog.title(null, geofence.getName());
+        dialog.message(null, com.bumptech.glide.c.H(host.getActivity(), messageValue), null);
+        dialog.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
         return dialog;
     }
 

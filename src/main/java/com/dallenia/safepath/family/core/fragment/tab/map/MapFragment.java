@@ -719,7 +719,7 @@ public class MapFragment extends BaseFragment
     public final void startRetryTimer(Device device, boolean succeed) {
         timber.log.Timber.d("start retry timer|device:%s", new Object[]{device.getName()});
 
-        viewModel.statusReporter.startRetryTimer(device, succeed, new RetryTimerCallback(this));
+        viewModel.statusReporter.startRetryTimer(device, succeed, new DeviceNextCallback(this));
     }
 
     public final void stopRetryTimer(Device device) {
@@ -787,7 +787,7 @@ public class MapFragment extends BaseFragment
         if (geofence != null && getActivity() != null) {
             // A null radius becomes 0. Selection is ignored without a geofence or a host activity.
             long radius = geofence.getRadius() != null ? geofence.getRadius().longValue() : 0L;
-            runWhenReady(new GeofenceSelectedTask(this, geofence, radius));
+            showFragmentDialog(new GeofenceDialogConfigurer(this, geofence, radius));
         }
     }
 
