@@ -62,11 +62,11 @@ class FamilyProfilesFragment :
     private var updatePending = false
     private var headerHeight: Int = 0
     private var columnWidth: Int = 0
-    private var firstLayout: Boolean = true
+    internal var firstLayout: Boolean = true
     private var transitionInProgress: Boolean = false
     private var pendingRefresh: Boolean = false
     private var pendingReload: Boolean = false
-    private var profiles: List<ProfileWithDevices> = listOf()
+    internal var profiles: List<ProfileWithDevices> = listOf()
 
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val transitionSet = androidx.transition.TransitionSet().apply {
@@ -263,7 +263,7 @@ class FamilyProfilesFragment :
         disposables.add(profilesObserver)
     }
 
-    private fun addProfileViews(
+    internal fun addProfileViews(
         profiles: List<ProfileWithDevices>,
         profileViews: Map<Long?, ProfileCellView>
     ): List<View> {
@@ -328,7 +328,7 @@ class FamilyProfilesFragment :
         return used.toList()
     }
 
-    private fun layoutProfileViews(
+    internal fun layoutProfileViews(
         used: List<View>,
         firstLayout: Boolean
     ) {
@@ -459,7 +459,7 @@ class FamilyProfilesFragment :
         constraints.applyTo(binding!!.root)
     }
 
-    private fun bindProfileView(
+    internal fun bindProfileView(
         view: ProfileCellView,
         profileDetails: ProfileWithDevices,
         updated: UpdateState?
