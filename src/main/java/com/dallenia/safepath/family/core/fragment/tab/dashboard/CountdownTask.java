@@ -6,7 +6,7 @@ import androidx.compose.ui.node.h0;
 
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.ChildDashboardAdapter;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.DashboardItemMarker;
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.OffTimeDashboardListener;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardItemHolder;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.OffTimeDashboardViewHolder;
 
 import java.time.DateTimeException;
@@ -82,7 +82,7 @@ public final class CountdownTask implements Runnable {
                                 // full refresh on every tick until the item leaves the list, and
                                 // only while the fragment still has a binding.
                                 if (between.isZero() || between.isNegative()) {
-                                    OffTimeDashboardListener actions = offTimeDashboardViewHolder.actions;
+                                    DashboardItemHolder actions = offTimeDashboardViewHolder.actions;
                                     if (actions != null) {
                                         ChildDashboardFragment childDashboardFragment2 = (ChildDashboardFragment) actions;
                                         if (childDashboardFragment2.binding != null) {

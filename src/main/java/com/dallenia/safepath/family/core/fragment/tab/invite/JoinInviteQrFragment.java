@@ -19,7 +19,7 @@ import com.att.securefamilyplus.workers.CompletableAction;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
-import com.dallenia.safepath.family.core.activity.invite.QrCodeCameraResponseListener;
+import com.dallenia.safepath.family.core.activity.invite.OnInviteCodeReceivedListener;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.databinding.UsageItemBinding;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
@@ -39,7 +39,7 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
     public PermissionManager sessionManager;
-    public QrCodeCameraResponseListener codeListener;
+    public OnInviteCodeReceivedListener codeListener;
     public AnalyticsTracker analytics;
     public boolean contextInjected;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
@@ -65,8 +65,8 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
     public final void onAttach(Context context) {
         // The code listener is set only if the host implements it; otherwise it stays null, and
         // logActivityResult would throw when a shared secret arrives.
-        if (context instanceof QrCodeCameraResponseListener) {
-            this.codeListener = (QrCodeCameraResponseListener) context;
+        if (context instanceof OnInviteCodeReceivedListener) {
+            this.codeListener = (OnInviteCodeReceivedListener) context;
         }
 
         // A host that is not a PermissionDeniedListener is logged and ignored, leaving qrListener
@@ -74,7 +74,7 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
         try {
             qrListener = (PermissionDeniedListener) context;
         } catch (ClassCastException cce) {
-            timber.log.Timber.w("Activity doesn't implement  QrCodeCameraResponseListener", new Object[0]);
+            timber.log.Timber.w("Activity doesn't implement  OnInviteCodeReceivedListener", new Object[0]);
             //Swallow the exception.
         }
         super.onAttach(context);

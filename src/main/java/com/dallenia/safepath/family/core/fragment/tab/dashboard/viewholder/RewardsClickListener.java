@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder;
 import android.content.Intent;
 import android.view.View;
 
-import com.dallenia.safepath.family.core.activity.reward.AllRewardsActivity;
+import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment;
 
 /**
@@ -31,7 +31,7 @@ public final class RewardsClickListener implements View.OnClickListener {
                     // The check skips the navigation when the fragment is no longer attached to an
                     // activity.
                     if(fragment.getActivity() != null) {
-                        fragment.startActivity(new Intent(fragment.getActivity(), AllRewardsActivity.class));
+                        fragment.launchActivityById(StringResourceIds.RewardsActivity, null);
                     }
                 }
 
