@@ -61,6 +61,8 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     // The same providers under the names that the main, check-in and safe zone screens read.
     public final dagger.internal.Provider batteryOptimizationsDialogHelperProvider;
     public final dagger.internal.Provider locationPermissionHelperProvider;
+    /** The family history's day selector, one per activity: its fragments share it. */
+    public final dagger.internal.Provider daySelectorViewContainerProvider;
 
     /**
      * The module is built once per activity. The activity passed here is the one every
@@ -86,6 +88,10 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         locationPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 6, 0));
         batteryOptimizationsDialogHelperProvider = mapPresenterProvider;
         locationPermissionHelperProvider = managerProvider;
+        daySelectorViewContainerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider) () ->
+                new com.dallenia.safepath.family.core.activity.history.DaySelectorViewContainer(
+                        (androidx.appcompat.app.AppCompatActivity) activity,
+                        (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) applicationComponent.switchingProvider.get()));
     }
 
     @Override

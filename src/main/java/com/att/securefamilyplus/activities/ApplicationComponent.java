@@ -1886,6 +1886,11 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return provideAttConfigService(component);
     }
 
+    /** The app's text styles (a trip statistic's value). */
+    public final TextStyles textStyles() {
+        return new TextStyles(com.att.securefamilyplus.R.style.SafePath_Text_TripStatValue);
+    }
+
     /** The account's deactivation service, over the carrier's account API and its primary line check. */
     public static com.att.securefamilyplus.data.service.DeactivationServiceImpl createDeactivationService(ApplicationComponent component) {
         return new com.att.securefamilyplus.data.service.DeactivationServiceImpl(component.createAppRemote(), createDataService(component));

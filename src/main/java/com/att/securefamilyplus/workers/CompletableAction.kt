@@ -142,7 +142,8 @@ class CompletableAction(
             0 -> { ListenableWorker.Result.failure() }
             1 -> {
                 val device = t as Device
-                device.copy(isPaired = true)
+                // The device set as the profile's default one.
+                device.copy(isDefault = true)
             }
             // Mode 2 always throws, turning any value it is mapped over into this failure.
             2 -> { throw Exception("Failed to retrieve home base router cuuid") }

@@ -134,7 +134,7 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
             .doOnSubscribe { showProgressDialog(true) }
             .doOnSuccess { showProgressDialog(false) }
             .subscribe(
-                { onboardingRouter.requestBatteryOptimizationExemption() },
+                { onboardingRouter.markPrivacyStepDone() },
                 { showProgressDialog(false) },
             )
         compositeDisposable.add(disposable)
@@ -142,7 +142,7 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
 
     override fun onAcceptedTerms() {
         showProgressDialog(false)
-        onboardingRouter.requestBatteryOptimizationExemption()
+        onboardingRouter.markPrivacyStepDone()
         goToMainActivity()
     }
 
