@@ -589,9 +589,10 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         (com.dallenia.safepath.family.core.data.service.DeviceService2) component.deviceService2Provider.get(),
                         (String) component.ownUdidProvider.get());
             case 261:
-                // The internet usage service: the usage cache over the profiles' service.
+                // The internet usage service: the usage cache over the profiles' API.
                 return new com.dallenia.safepath.family.core.data.service.InternetUsageCache(
-                        (com.dallenia.safepath.family.shared.data.service.ProfileService) component.profileServiceProvider.get(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.ProfileService.class),
                         (SharedPreferences) component.sharedPreferencesProvider.get(),
                         (com.google.gson.Gson) component.gsonProvider.get(),
                         (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),

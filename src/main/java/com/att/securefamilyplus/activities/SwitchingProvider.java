@@ -723,7 +723,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             case 60: {
                 return new HomeBaseViewModel(
                         ApplicationComponent.accessHomeBaseServiceProvider(component).get(),
-                        ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
+                        (com.dallenia.safepath.family.core.data.service.ClientConfigAccessor) ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         ApplicationComponent.accessDeviceServiceProvider(component).get(),
                         ApplicationComponent.accessServiceMarker2Provider(component).get(),

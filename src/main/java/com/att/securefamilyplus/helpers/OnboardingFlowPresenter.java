@@ -143,7 +143,7 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
     @Override
     public final boolean isActivityRecognitionMissing() {
         Boolean isActivityRecognitionGranted = this.permissionManager.isActivityRecognitionGranted();
-        Object driveAvailable = this.driveManager.observeDriveAvailable().b();
+        Object driveAvailable = this.driveManager.isDriveEnabled().blockingGet();
         NullChecks.checkNotNullExpressionValue(driveAvailable, "blockingGet(...)");
         // All five conditions are needed; a null grant state counts as not missing, and location
         // must be Always.

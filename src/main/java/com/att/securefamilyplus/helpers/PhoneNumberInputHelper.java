@@ -37,7 +37,7 @@ public final class PhoneNumberInputHelper {
         // The device's ISO country code is fetched only when config gives no default, and is
         // required to be non-null.
         if (clientConfigAccessor.getDefaultCountryCode2() == null) {
-            NullChecks.checkNotNullExpressionValue(CheckUtils.getDeviceCountryCodeIso(context), "getDeviceCountryCodeIso(...)");
+            NullChecks.checkNotNullExpressionValue(CheckUtils.getCountryIso(context), "getCountryIso(...)");
         }
     }
 

@@ -186,11 +186,11 @@ public final class SignUpCallback implements Function, Consumer {
                     analyticsEvent2.put("CarrierBrand", attAccountExtras == null ? null : attAccountExtras.getCustomerType());
                     analyticsEvent2.put("CustomerPlan", attAccountExtras == null ? null : attAccountExtras.getCustomerPlan());
                     AnalyticsTracker analyticsTracker = signUpRxWorker.getAnalytics();
-                    analyticsTracker.logEventWithParams("SignUpSuccess", analyticsEvent2);
+                    analyticsTracker.broadcastEventWithParams("SignUpSuccess", analyticsEvent2);
                     signUpRxWorker.getApptentiveRatingEngine().engageEvent("SignUpSuccess");
                     AnalyticsEvent2 analyticsEvent22 = new AnalyticsEvent2();
                     analyticsEvent22.put("method", "");
-                    analyticsTracker.logEventWithParams("sign_up", analyticsEvent22);
+                    analyticsTracker.broadcastEventWithParams("sign_up", analyticsEvent22);
                     timber.log.Timber.d("Updating Account during signing in...");
                     // Success analytics are logged before the update, so they fire even if the
                     // update fails.

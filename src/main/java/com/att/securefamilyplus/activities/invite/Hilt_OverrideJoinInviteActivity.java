@@ -26,15 +26,15 @@ public abstract class Hilt_OverrideJoinInviteActivity extends JoinInviteActivity
         ActivityModule activityComponent = (ActivityModule) appComponent;
         ApplicationComponent applicationComponent = activityComponent.appComponent;
         BaseActivityInjector.injectPreferencesManager(appComponent_, applicationComponent.createPreferencesManager());
-        BaseActivityInjector.injectAnalyticsTracker(appComponent_, applicationComponent.switchingProvider.get());
-        BaseActivityInjector.injectApptentiveRatingEngine(appComponent_, applicationComponent.apptentiveRatingEngineProvider.get());
-        BaseActivityInjector.injectSharedService(appComponent_, applicationComponent.sharedServiceProvider.get());
-        appComponent_.eventBus = applicationComponent.eventBusProvider.get();
-        appComponent_.analytics = applicationComponent.switchingProvider.get();
-        appComponent_.sharedPreferences = applicationComponent.sharedPreferencesProvider.get();
-        appComponent_.sessionManager = applicationComponent.sessionManagerProvider.get();
-        appComponent_.inviteCodeValidationManager = new ResourcesHolder(activityComponent.appComponent.resourcesProvider.get());
-        appComponent_.apptentiveRatingEngine = applicationComponent.apptentiveRatingEngineProvider.get();
-        appComponent_.profileService = applicationComponent.profileServiceProvider.get();
+        BaseActivityInjector.injectAnalyticsTracker(appComponent_, (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) applicationComponent.switchingProvider.get());
+        BaseActivityInjector.injectApptentiveRatingEngine(appComponent_, (com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
+        BaseActivityInjector.injectSharedService(appComponent_, (com.dallenia.safepath.family.shared.service.SharedService) applicationComponent.sharedServiceProvider.get());
+        appComponent_.eventBus = (org.greenrobot.eventbus.EventBus) applicationComponent.eventBusProvider.get();
+        appComponent_.analytics = (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) applicationComponent.switchingProvider.get();
+        appComponent_.sharedPreferences = (android.content.SharedPreferences) applicationComponent.sharedPreferencesProvider.get();
+        appComponent_.sessionManager = (com.dallenia.safepath.family.core.managers.session.SessionManager) applicationComponent.sessionManagerProvider.get();
+        appComponent_.inviteCodeValidationManager = new ResourcesHolder((android.content.res.Resources) activityComponent.appComponent.resourcesProvider.get());
+        appComponent_.apptentiveRatingEngine = (com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get();
+        appComponent_.profileService = (com.dallenia.safepath.family.shared.data.service.ProfileService) applicationComponent.profileServiceProvider.get();
     }
 }

@@ -53,11 +53,12 @@ public abstract class Hilt_SubscriptionActivity extends BaseConsentActivity {
     // The view model is built directly here rather than obtained from a ViewModel store, so each
     // injection creates a fresh one.
     self.viewModel = new SubscriptionViewModel(appComponent.accountRepository(), (SchedulerProvider) appComponent.schedulerProviderProvider.get(), (LegalDocumentService) appComponent.legalDocumentServiceProvider.get(), (com.dallenia.safepath.family.core.data.service.PricePlanService) appComponent.pricePlanServiceProvider.get());
-    self.onboardingRouter = activityModule.onboardingRouter();
+    self.onboardingRouter = activityModule.createAlertHelper();
     self.eventBus = (EventBus) appComponent.eventBusProvider.get();
     self.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
-    // Strategies are built from the two dependencies the activity module holds.
-    self.strategyFactory = new StrategyProviders(activityModule.firstStrategyDependency, activityModule.secondStrategyDependency);
+    // Strategies are built from the activity module's two strategy providers: Google Play billing
+    // first, carrier billing second.
+    self.strategyFactory = new StrategyProviders(activityModule.helpersFactory, activityModule.helpersFactory2);
     self.gson = (Gson) appComponent.gsonProvider.get();
   }
 }

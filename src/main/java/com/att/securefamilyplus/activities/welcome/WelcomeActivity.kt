@@ -35,7 +35,7 @@ import com.dallenia.safepath.family.core.data.model.core.account.AccountStatus
 import com.dallenia.safepath.family.core.event.DeviceRegisteredEvent
 import com.dallenia.safepath.family.core.event.ErrorEvent
 import com.dallenia.safepath.family.core.geofence.applyCompletableSchedulers
-import com.dallenia.safepath.family.core.geofence.applySingleSchedulers
+import com.dallenia.safepath.family.core.geofence.applyFlowableSchedulers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -248,12 +248,12 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     private fun onDeviceRegistered() {
         val viewModel = viewModel
-        viewModel.accountService.getAccount()
-            .applySingleSchedulers(viewModel.schedulerProvider)
-            .s()
+        (viewModel.accountService.getAccount() as io.reactivex.rxjava3.core.Flowable<Any>)
+            .applyFlowableSchedulers(viewModel.schedulerProvider)
+            .firstOrError()
             .map(AccountStatusMapper.ACCOUNT_STATUS)
             .doFinally { authenticationDialogUtils.setVisible(false) }
-            .subscribe({ onAccountStatusActiveReceived(it) }, { Timber.e(it) })
+            .subscribe({ onAccountStatusActiveReceived(it as AccountStatus) }, { Timber.e(it) })
             .also { compositeDisposable.add(it) }
             .let(compositeDisposable::add)
     }

@@ -32,7 +32,7 @@ public abstract class HiltInviteFragment extends InviteBaseFragment {
         // A second attach with a different activity fails, because the component is tied to the
         // first context.
         boolean checkNull = componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity;
-        CheckUtils.checkState(checkNull, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(checkNull, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }
@@ -56,8 +56,9 @@ public abstract class HiltInviteFragment extends InviteBaseFragment {
             fragment.viewModelFactory = fragmentComponent.activityComponent.viewModelFactory();
             ApplicationComponent applicationComponent = fragmentComponent.applicationComponent;
             fragment.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProvider.get();
-            fragment.phoneActivityService = (PhoneActivityServiceContract) applicationComponent.phoneActivityServiceProvider.get();
-            fragment.inviteMessageBuilder = (InviteMessageBuilder) applicationComponent.inviteMessageBuilderProvider.get();
+            fragment.localizationService = (PhoneActivityServiceContract) applicationComponent.phoneActivityServiceProvider.get();
+            fragment.inviteSmsBuilder = (InviteMessageBuilder) applicationComponent.inviteMessageBuilderProvider.get();
+            fragment.inviteSmartphoneHelper = fragmentComponent.activityComponent.createInvitePresenter();
             fragment.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
             fragment.profileService = (ProfileService) applicationComponent.profileServiceProvider.get();
         }

@@ -34,7 +34,7 @@ public final class InviteRadioClickListener implements View.OnClickListener {
             case 0:
                 InviteListAdapter inviteListAdapter = (InviteListAdapter) this.owner;
                 NullChecks.checkNotNullParameter(inviteListAdapter, "this$0");
-                Object item = inviteListAdapter.getItem(this.position);
+                Object item = inviteListAdapter.getCurrentList().get(this.position);
                 NullChecks.checkNotNullExpressionValue(item, "getItem(...)");
                 String phoneNumber = (String) item;
                 InviteSmartphoneFragment inviteSmartphoneFragment = (InviteSmartphoneFragment) inviteListAdapter.listener;
