@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.p2
 import androidx.work.impl.j0
 import com.bumptech.glide.RequestManager
@@ -31,7 +33,8 @@ import timber.log.Timber
 
 class ProfileCreateFragment :
     OnboardingBaseFragment(),
-    ImageChangeListener {
+    ImageChangeListener,
+    ActivityResultCallback<ActivityResult> {
 
     lateinit var selectAvatarHelper: AvatarImagePicker
     lateinit var requestManager: RequestManager
@@ -63,7 +66,7 @@ class ProfileCreateFragment :
      * fragment is started.
      */
     val photoPickerLauncher =
-        registerForActivityResult(androidx.activity.result.contract.h(), androidx.core.app.f(this, 9))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this)
 
     val scrollLayoutListener = androidx.compose.ui.platform.n(this, 2)
 
