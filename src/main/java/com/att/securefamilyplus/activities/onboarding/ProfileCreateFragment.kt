@@ -84,7 +84,7 @@ class ProfileCreateFragment :
         // Registered in onCreate, before the fragment starts, and stored on the helper so its
         // picker can use it later.
         selectAvatarHelper.pickMediaLauncher = registerForActivityResult(
-            androidx.activity.result.contract.j(),
+            ActivityResultContracts.StartActivityForResult(),
             PhotoResultCallback(selectAvatarHelper, 0)
         )
         // Must come before onCreateView, which binds views through this helper.
