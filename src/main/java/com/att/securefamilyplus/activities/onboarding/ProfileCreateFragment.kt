@@ -85,7 +85,7 @@ class ProfileCreateFragment :
         // picker can use it later.
         selectAvatarHelper.pickMediaLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            PhotoResultCallback(selectAvatarHelper, 0)
+            PhotoResultCallback(selectAvatarHelper, 0) as ActivityResultCallback<ActivityResult>
         )
         // Must come before onCreateView, which binds views through this helper.
         phoneNumberViewHelper = PhoneNumberInputHelper(activity, clientConfigurationService, null)
