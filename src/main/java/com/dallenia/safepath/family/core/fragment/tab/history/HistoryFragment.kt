@@ -12,10 +12,12 @@ import com.bumptech.glide.RequestManager
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.google.gson.Gson
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.activity.history.DaySelectorViewContainer
 import com.dallenia.safepath.family.core.activity.history.FamilyHistoryActivity
 import com.dallenia.safepath.family.core.adapter.AdapterCallback
 import com.dallenia.safepath.family.core.adapter.DeviceFilterAdapter
+import com.dallenia.safepath.family.core.adapter.ProfileFilterItem
 import com.dallenia.safepath.family.core.adapter.ProfileFilterAdapter
 import com.dallenia.safepath.family.core.adapter.ProfileMarker
 import com.dallenia.safepath.family.core.adapter.SelectableItem2
@@ -69,10 +71,10 @@ class HistoryFragment :
         super.onAttach(context)
         // The callback is set before any day selection can be delivered, so day changes reach this
         // fragment.
-        daySelectorViewContainer.callback = this
+        daySelectorViewContainer.daySelectorListener = this
         viewModel.defaultProfile = defaultProfile(
-            name = context.getString(R.string.family_history_filter_all),
-            image = com.afollestad.materialdialogs.utils.a.b0(R.drawable.ic_activity_all_inset, context).toString()
+            name = context.getString(StringResourceIds.family_history_filter_all),
+            imageUrl = android.net.Uri.parse("android.resource://" + context.packageName + "/" + R.drawable.ic_activity_all_inset).toString()
         )
     }
 
@@ -89,12 +91,25 @@ class HistoryFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_family_history, container, false)
 
-        binding = PhoneNumberBinding.bind(root)
+        binding = bindFamilyHistory(root)
+        // The filters' adapters and the degraded states are made with the view.
+        historyProfileFilterAdapter = ProfileFilterAdapter(
+            requestManager,
+            this,
+            (viewModel.profileService as com.dallenia.safepath.family.core.data.service.ProfileServiceImpl).getCurrentProfileId() ?: -1L,
+            profileIdArg,
+            analytics
+        )
+        historyDeviceFilterAdapter = DeviceFilterAdapter(this, this)
+        degradedHelper = EmptyLoadingErrorBinding(
+            com.dallenia.safepath.family.core.databinding.AlternateRootBinding(binding!!.phoneNumberEditText as ViewGroup, 2)
+        )
+        binding!!.eventsRecyclerView.adapter = historyAdapter
         binding!!.apply {
             swipeRefreshLayout.setColorSchemeResources(R.color.swipe_refresh_color)
             swipeRefreshLayout.setOnRefreshListener { refreshData() }
 
-            flagImageView.layoutManager = LinearLayoutManager(activity).apply {
+            deviceFilterList.layoutManager = LinearLayoutManager(activity).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
 
@@ -106,14 +121,21 @@ class HistoryFragment :
                 .doFinally { binding?.swipeRefreshLayout?.isRefreshing = false }
                 .subscribe(
                     { profiles ->
-                        historyProfileFilterAdapter.updateProfiles(profiles)
+                        // The "all" entry leads the profile filter; the signed-in profile is marked as self.
+                        historyProfileFilterAdapter.submitList((listOf(viewModel.defaultProfile) + profiles).map {
+                            ProfileFilterItem(
+                                it,
+                                it.id == historyProfileFilterAdapter.selectedProfileId,
+                                it.id == historyProfileFilterAdapter.currentProfileId
+                            )
+                        })
                         // open the profile passed in the arguments, or all profiles when none matches
                         val selected = profiles.firstOrNull { it.id == profileIdArg } ?: viewModel.defaultProfile
                         loadProfileHistory(selected, true)
                     },
                     {
-                        toast(R.string.general_technical_problem)
-                        degradedHelper.showGenericErrorBox()
+                        android.widget.Toast.makeText(requireContext(), R.string.general_technical_problem, android.widget.Toast.LENGTH_SHORT).show()
+                        degradedHelper.setContainerVisibility(false, false, true)
                         swipeRefreshLayout.isRefreshing = false
                     }
                 )
@@ -131,7 +153,7 @@ class HistoryFragment :
         if (activity is FamilyHistoryActivity) {
             // The day selector view lives in the host activity, so it is attached only when this
             // fragment sits in FamilyHistoryActivity.
-            daySelectorViewContainer.daySelector = (activity as FamilyHistoryActivity).daySelectorBinding
+            daySelectorViewContainer.binding = (activity as FamilyHistoryActivity).daySelectorBinding
         }
     }
 
@@ -168,15 +190,61 @@ class HistoryFragment :
         val filter = viewModel.filterHistory(
             historyByFilter = historyByFilter,
             selectedProfile = historyProfileFilterAdapter.selectedProfile,
-            selectedDevices = historyDeviceFilterAdapter.getSelectedUdidList(),
+            selectedDevices = historyDeviceFilterAdapter.getSelectedDevices(),
             selectedDate = daySelection
         )
         val historyList = viewModel.sortHistory(historyMap = filter)
         showHistory(historyList)
     }
 
-    override fun onPreLoad() {
+    fun onPreLoad() {
     }
+
+    override fun setUpContent() {
+        // The host activity sets up the toolbar; the page's content is built in onCreateView
+        return
+    }
+
+    /**
+     * A device was ticked or unticked in the device filter: the held history is filtered again for
+     * the chosen profile and day.
+     */
+    fun onDeviceFilterChanged() {
+        val filter = viewModel.filterHistory(
+            historyByFilter = historyByFilter,
+            selectedProfile = historyProfileFilterAdapter.selectedProfile,
+            selectedDevices = historyDeviceFilterAdapter.getSelectedDevices(),
+            selectedDate = daySelectorViewContainer.binding.dayList.getSelectedItem()
+        )
+        showHistory(viewModel.sortHistory(historyMap = filter))
+    }
+
+    /**
+     * The page's views in its binding: the refresh layout in regionEditText, the history list in
+     * iconImageView (HistoryRunnable scrolls it), the device filter list in flagImageView, the
+     * profile filter list in countryCodeNumberText and the degraded states in phoneNumberEditText.
+     */
+    private fun bindFamilyHistory(root: View): PhoneNumberBinding = PhoneNumberBinding(
+        root as ViewGroup,
+        androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.profile_filter_recycler_view) as Any,
+        androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.swipe_refresh_layout),
+        androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.history_recycler_view),
+        androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.device_filter_recycler_view) as Any,
+        androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.history_degraded),
+        24
+    )
+
+    private val PhoneNumberBinding.swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+        get() = regionEditText as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+    private val PhoneNumberBinding.eventsRecyclerView: androidx.recyclerview.widget.RecyclerView
+        get() = iconImageView as androidx.recyclerview.widget.RecyclerView
+
+    private val PhoneNumberBinding.deviceFilterList: androidx.recyclerview.widget.RecyclerView
+        get() = flagImageView as androidx.recyclerview.widget.RecyclerView
+
+    private val PhoneNumberBinding.profileFilterList: androidx.recyclerview.widget.RecyclerView
+        get() = countryCodeNumberText as androidx.recyclerview.widget.RecyclerView
 
     /**
      * updateDevices is true only on the first profile load; then the device filter list is rebuilt
@@ -188,17 +256,17 @@ class HistoryFragment :
             viewModel.getProfileEvents(id)
                 .subscribe(
                     { (allDevices, familyHistory) ->
-                        binding!!.flagImageView.apply {
+                        binding!!.deviceFilterList.apply {
                             adapter = historyDeviceFilterAdapter.apply {
                                 updateBatteryDevices(allDevices, updateDevices)
                             }
                         }
 
-                        binding!!.faceImageView.apply {
+                        binding!!.profileFilterList.apply {
                             adapter = historyProfileFilterAdapter.apply {
                                 // this@run is the profile passed in, not the adapter, so the
                                 // adapter's selection follows the caller's choice.
-                                selectedProfile = this@run
+                                selectedProfileId = this@run.id
                                 updateProfileFilter(selectedProfile)
                             }
                         }
@@ -220,7 +288,7 @@ class HistoryFragment :
         // resets to the default date before the reload.
         when (historyByFilter == null) {
             true -> daySelectorViewContainer.showLoading(false)
-            else -> daySelectorViewContainer.resetDate()
+            else -> daySelectorViewContainer.setDate(Date())
         }
         viewModel.getFamilyEvents(selectedDate)
             .doOnError { it.printStackTrace() }
@@ -230,15 +298,15 @@ class HistoryFragment :
                     val result = viewModel.filterHistory(
                         historyByFilter = historyByFilter,
                         selectedProfile = historyProfileFilterAdapter.selectedProfile,
-                        selectedDevices = historyDeviceFilterAdapter.getSelectedUdidList(),
-                        selectedDate = daySelectorViewContainer.currentSelection
+                        selectedDevices = historyDeviceFilterAdapter.getSelectedDevices(),
+                        selectedDate = daySelectorViewContainer.binding.dayList.getSelectedItem()
                     )
                     val historyList = viewModel.sortHistory(result)
                     showHistory(historyList)
                 },
                 {
-                    toast(R.string.general_technical_problem)
-                    degradedHelper.showGenericErrorBox()
+                    android.widget.Toast.makeText(requireContext(), R.string.general_technical_problem, android.widget.Toast.LENGTH_SHORT).show()
+                    degradedHelper.setContainerVisibility(false, false, true)
                     binding!!.swipeRefreshLayout.isRefreshing = false
                 }
             )
@@ -268,7 +336,7 @@ class HistoryFragment :
             // empty box, so the call does nothing until data arrives.
             historyByFilter == null && binding!!.swipeRefreshLayout.isRefreshing -> return
             history.isEmpty() -> {
-                degradedHelper.showEmptyBox(R.string.family_history_no_events, R.drawable.ic_activity_no_events)
+                degradedHelper.showEmpty(StringResourceIds.family_history_no_events, R.drawable.ic_activity_no_events)
                 historyAdapter.submitList(emptyList())
                 // The runnable is posted so it runs after the list update has been laid out.
                 binding!!.eventsRecyclerView.post(HistoryRunnable(this@HistoryFragment, 1))
@@ -276,7 +344,7 @@ class HistoryFragment :
             else -> {
                 historyAdapter.submitList(history)
                 binding!!.eventsRecyclerView.post(HistoryRunnable(this@HistoryFragment, 0))
-                degradedHelper.hideAll(false, false, false)
+                degradedHelper.setContainerVisibility(false, false, false)
                 updateProfileFilter(historyProfileFilterAdapter.selectedProfile)
             }
         }
@@ -290,12 +358,12 @@ class HistoryFragment :
                 gson.toJson(item.event)
             )
         // The trip event is passed as JSON because the arguments carry only simple values.
-        TripDetailsAction(tripDetailsArgs).run(::navigateTo)
+        navigate(TripDetailsAction(tripDetailsArgs))
     }
 
     fun openLocationHistory(item: HistoryItemEntry) {
         analytics.broadcastEvent("TimelineEvent")
-        val event: FamilyEvent = item.event
+        val event: FamilyEvent<*> = item.event
         val deviceUdid: String = item.deviceUdid
         val profileId = item.profileId.toLong()
         val args = Bundle().apply {
