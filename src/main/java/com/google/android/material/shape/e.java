@@ -80,7 +80,7 @@ public final class e {
      */
     public static MaterialDialog A(Context context, View view, boolean scrollable, DialogBehavior behavior) {
         MaterialDialog dialog = behavior != null ? new MaterialDialog(context, behavior) : y(context);
-        DialogCustomViewExtKt.customView(dialog, null, view, scrollable, false, false, true);
+        DialogCustomViewExtKt.customView(dialog, null, view, scrollable, false, false, false);
         return dialog;
     }
 
@@ -121,19 +121,5 @@ public final class e {
         fragment.setArguments(arguments);
         fragment.setRequestManager(listener);
         return fragment;
-    }
-    }
-
-    /**
-     * A new dialog of the app's look showing the given view as its content (scrollable when asked),
-     * not yet shown; behavior is the dialog's behavior, or null for the default one.
-     */
-    public static MaterialDialog A(Context context, android.view.View view, boolean scrollable,
-            com.afollestad.materialdialogs.DialogBehavior behavior) {
-        MaterialDialog dialog = new MaterialDialog(context,
-                behavior != null ? behavior : MaterialDialog.getDEFAULT_BEHAVIOR());
-        com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.customView(dialog, null, view,
-                scrollable, false, false, false);
-        return dialog;
     }
 }
