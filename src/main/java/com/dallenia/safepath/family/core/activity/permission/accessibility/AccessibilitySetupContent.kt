@@ -8,11 +8,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.geofence.BaseScreen
 import com.dallenia.safepath.family.designsystem.common.utils.models.StringText
 import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource
 import com.dallenia.safepath.family.designsystem.component.button.group.ButtonGroupComposables
@@ -53,10 +55,25 @@ internal fun AccessibilitySetupContent(
         ) {
             // headerBody comes from the UI state as plain text, while the title is a string
             // resource.
-            ContentLayout.renderContentWithHeader(
-                headerTitle = UITextResource(R.string.accessibility_setup_title),
-                headerBody = StringText(uiState.headerBody),
-                contentSize = ContentSize.LARGE,
+            // The header's compiled form: title and body given, the body in the large size; the
+            // alignment, icon, title size, subtitle, colours, header and footer slots keep their
+            // defaults (1723).
+            ContentLayout.INSTANCE.renderContentWithHeader(
+                null,
+                null,
+                UITextResource(R.string.accessibility_setup_title),
+                null,
+                null,
+                null,
+                StringText(uiState.headerBody),
+                null,
+                ContentSize.LARGE,
+                null,
+                null,
+                currentComposer,
+                0,
+                0,
+                1723,
             )
             Spacer(modifier = Modifier.height(16.dp))
             // The bullets use BadgeType.Medium, matching the getBadgeMediumTexts name.
@@ -66,17 +83,26 @@ internal fun AccessibilitySetupContent(
             )
         }
         // The button group is given the scroll state of the content above
-        ButtonGroupComposables.DualButtons(
+        // The two buttons' compiled form, their styles and enabled states left to the defaults
+        // (4, 8, 64, 128).
+        ButtonGroupComposables.INSTANCE.DualButtons(
             scrollState,
-            primaryButtonText = stringResource(id = R.string.accessibility_setup_open_settings),
-            primaryOnClick = remember(onEvent) { OpenSettingsAction(onEvent) },
-            secondaryButtonText = stringResource(com.dallenia.safepath.family.core.R.string.skip),
-            secondaryOnClick = remember(onEvent) { SkipAction(onEvent) },
+            stringResource(id = R.string.accessibility_setup_open_settings),
+            false,
+            true,
+            remember(onEvent) { OpenSettingsAction(onEvent) },
+            stringResource(com.dallenia.safepath.family.core.R.string.skip),
+            false,
+            true,
+            remember(onEvent) { SkipAction(onEvent) },
+            currentComposer,
+            0,
+            4 or 8 or 64 or 128,
         )
         // The popup's actions are remembered against onEvent, so they are rebuilt only when the
         // handler changes.
         if (uiState.showingConfirmPopup.value as Boolean) {
-            AccessibilityConfirmPopup(
+            ConfirmDialogComposable(
                 remember(onEvent) { AccessibilityEventAction(onEvent) },
                 remember(onEvent) { AccessibilityBackAction(onEvent) },
             )
@@ -84,13 +110,23 @@ internal fun AccessibilitySetupContent(
         // Both popups read their own state flag, so nothing here stops them showing at the same
         // time.
         if (uiState.showingSkipPopup.value as Boolean) {
-            Dialogs.AlertDialog(
-                title = stringResource(com.dallenia.safepath.family.core.R.string.dialog_title_are_you_sure),
-                body = UITextResource(R.string.accessibility_setup_skip_dialog_description),
-                negativeText = stringResource(com.dallenia.safepath.family.core.R.string.no),
-                positiveText = stringResource(com.dallenia.safepath.family.core.R.string.yes),
-                onClickNegative = remember(onEvent) { DismissSkipDialogAction(onEvent) },
-                onClickPositive = remember(onEvent) { ConfirmSkipDialogAction(onEvent) },
+            // The alert's compiled form: not cancelable, neither button cancels, default window
+            // properties and no dismiss handler (8, 64, 256, 512).
+            Dialogs.INSTANCE.AlertDialog(
+                stringResource(com.dallenia.safepath.family.core.R.string.dialog_title_are_you_sure),
+                UITextResource(R.string.accessibility_setup_skip_dialog_description),
+                stringResource(com.dallenia.safepath.family.core.R.string.yes),
+                false,
+                remember(onEvent) { ConfirmSkipDialogAction(onEvent) },
+                stringResource(com.dallenia.safepath.family.core.R.string.no),
+                false,
+                remember(onEvent) { DismissSkipDialogAction(onEvent) },
+                null,
+                null,
+                currentComposer,
+                0,
+                0,
+                8 or 64 or 256 or 512,
             )
         }
     }
