@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.designsystem.component.listitem.BadgeLayouts
  * usage access guide lists its steps.
  */
 @Composable
-internal fun BulletList(
+fun BulletList(
     texts: List<TextSource>,
     type: BadgeDimensions,
 ) {

@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.activity.permission.usage
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
-import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -27,7 +26,7 @@ class UsageAccessGuideActivity : Hilt_UsageAccessGuideActivity() {
             val deviceName = bundle.getString(EXTRA_DEVICE_NAME) ?: return
             setContent {
                 DSTheme {
-                    RxSchedulers.UsageAccessGuideScreen(
+                    UsageAccessGuideScreen(
                         profileName = profileName,
                         deviceName = deviceName,
                     ) {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import com.google.firebase.crashlytics.internal.common.x
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider
 import com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper
@@ -45,7 +44,7 @@ open class UsagePermissionActivity : Hilt_UsagePermissionActivity() {
 
     @Composable
     open fun Screen() {
-        x.d(
+        UsagePermissionScreen(
             onClickAction = { event ->
                 when (event) {
                     UsageAccessEvent.USAGE_BUTTON -> {
