@@ -142,7 +142,8 @@ public final class SliderCardsLoader implements Function, Consumer {
             case 3:
                 Profile profile = (Profile) value;
                 NullChecks.checkNotNullParameter(profile, "it");
-                return sliderCardsViewModel.loadProfileState(profile);
+                // The profile's state for the cards is its recent events, kept as the history.
+                return sliderCardsViewModel.loadFamilyEvents(profile);
             case 4:
                 Device device2 = (Device) value;
                 NullChecks.checkNotNullParameter(device2, "it");
