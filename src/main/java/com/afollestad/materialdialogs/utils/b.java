@@ -161,4 +161,17 @@ public final class b {
     private static boolean isEmpty(String value) {
         return value == null || value.isEmpty();
     }
+
+    /** The text through the formatter; empty when there is no text. */
+    public static String r(String value, kotlin.jvm.functions.Function1<? super String, String> formatter) {
+        return value == null ? "" : formatter.invoke(value);
+    }
+
+    /** The value rounded to the nearest whole number (halves up); NaN can't be rounded. */
+    public static int K0(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

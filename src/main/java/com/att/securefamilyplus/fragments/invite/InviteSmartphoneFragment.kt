@@ -10,7 +10,7 @@ import com.att.securefamilyplus.StringResourceIds2
 import com.att.securefamilyplus.activities.invite.InviteDependencies
 import com.att.securefamilyplus.activities.invite.InviteDispatcher
 import com.att.securefamilyplus.databinding.FragmentApproximateLocationDevicesListBinding
-import com.dallenia.safepath.family.core.activity.invite.HomeBaseConnectViewModel
+import com.dallenia.safepath.family.core.activity.invite.InviteSetupViewModel
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract
@@ -48,14 +48,16 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
     @Inject
     internal lateinit var analytics: AnalyticsTracker
 
-    private var binding: FragmentApproximateLocationDevicesListBinding? = null
+    @JvmField
+    var binding: FragmentApproximateLocationDevicesListBinding? = null
 
-    private val inviteViewModel: HomeBaseConnectViewModel by viewModels()
-    private val tabInviteViewModel: InviteViewModel by viewModels()
+    private val inviteViewModel: InviteSetupViewModel by viewModels()
+    val tabInviteViewModel: InviteViewModel by viewModels()
 
-    private val disposables = CompositeDisposable()
+    @JvmField
+    val disposables = CompositeDisposable()
 
-    private val adapter: InviteListAdapter by lazy {
+    val adapter: InviteListAdapter by lazy {
         InviteListAdapter(this)
     }
 
@@ -64,8 +66,10 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
      */
     private var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
     private var hideSkipButton = false
-    private var listener: InviteResultListener? = null
-    private var pendingInviteCode: String? = null
+    @JvmField
+    var listener: InviteResultListener? = null
+    @JvmField
+    var pendingInviteCode: String? = null
     private lateinit var targetProfile: Profile
 
     /**
@@ -75,7 +79,7 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
     override fun buildInviteSms(inviteCode: String): String {
         val builder = inviteSmsBuilder
         // blockingGet holds the calling thread until the logged-in profile is emitted.
-        val profile = (inviteViewModel.profileService as ProfileServiceImpl).getLoggedProfile().blockingGet()!!
+        val profile = (inviteViewModel.profileService as ProfileServiceImpl).observeCurrentProfile().blockingGet()!!
         val localization = (localizationService as LocalizationServiceImpl).getLocalization()
         // Adult targets get the "sms_invite" text and all others get "sms_invite_child".
         val key = if (targetProfile.type.isAdult()) "sms_invite" else "sms_invite_child"
@@ -106,18 +110,16 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
         binding = b
 
         val helper = inviteSmartphoneHelper
-        val inviteCode = code
+        val inviteCode = otpCode
         // The device list is built with the current invite code captured at view creation.
-        val devices = io.reactivex.rxjava3.internal.operators.single.k(
-            helper.deviceService.getDevices().j(),
-            InviteDispatcher(0, helper, inviteCode),
-            0
+        val devices = (helper.deviceService.getAll() as io.reactivex.rxjava3.core.Flowable<List<Any?>>).firstOrError().flatMap(
+            InviteDispatcher(0, helper, inviteCode) as io.reactivex.rxjava3.functions.Function<List<Any?>, io.reactivex.rxjava3.core.SingleSource<List<String>>>
         )
         // This is disposed only in onDestroy, so it outlives a destroyed view. Each onCreateView
         // adds another subscription.
         disposables.add(
             RxSchedulers.applySchedulers(devices, schedulerProvider)
-                .subscribe(InviteListConsumer(this, 1), ApproximateDeviceErrorLogger)
+                .subscribe(InviteListConsumer(this, 1), ApproximateDeviceErrorLogger.INSTANCE)
         )
 
         // Blocks the main thread until the profile for profileId is emitted. This also sets

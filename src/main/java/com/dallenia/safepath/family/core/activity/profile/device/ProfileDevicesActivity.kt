@@ -14,12 +14,17 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.impl.j0
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.adapter.DeviceAdapter
 import com.dallenia.safepath.family.core.adapter.DeviceClickListener2
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.service.DeviceService3
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.data.service.PricePlanService
 import com.dallenia.safepath.family.core.databinding.ActivityProfileDevicesBinding
 import com.dallenia.safepath.family.core.databinding.DialogPendingInvitationDeviceBinding
@@ -33,9 +38,12 @@ import com.dallenia.safepath.family.core.util.SnackbarUtils
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.events.Event
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -51,6 +59,86 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
 
   companion object {
     private const val ANIMATION_DURATION = 250L
+
+    /**
+     * The toolbar's menu: the help item opens the devices help screen; other items are left
+     * unhandled.
+     */
+    @JvmStatic
+    fun onMenuItemClicked(activity: ProfileDevicesActivity, item: MenuItem?): Boolean =
+        if (item?.itemId == R.id.menu_help) {
+          activity.analytics.broadcastEvent("DeviceListHelpBtn")
+          activity.goToProfileDevicesHelpView()
+          true
+        } else {
+          false
+        }
+
+    /**
+     * What the dialogs' lookup gives when it fails: neither the unknown-devices dialog nor the
+     * auto-assign one.
+     */
+    @JvmStatic
+    fun emptyPairOnError(error: Throwable): Pair<Boolean, Boolean> = Pair(false, false)
+
+    /** The end of the home base auto-assign update, whatever its outcome. */
+    @JvmStatic
+    fun hideProgressAfterAutoAssign(activity: ProfileDevicesActivity) {
+      activity.showProgressDialog(false)
+    }
+
+    /**
+     * The end of the devices refresh, whatever its outcome: the lists are rebuilt from the device
+     * cache even when the refresh fails, and showDevices(true) hides the progress dialog shown on
+     * subscribe. If the device behind the open pending-invite sheet vanished during the refresh,
+     * the sheet is swapped for the invite-deleted dialog.
+     */
+    @JvmStatic
+    fun onCircleDevicesRefreshed(activity: ProfileDevicesActivity) {
+      with(activity) {
+        showDevices(true)
+        if (shouldShowInviteDeletedDialog()) {
+          pendingInviteDialog?.dismiss()
+          showInviteDeletedDialog()
+        }
+      }
+    }
+
+    /** A pending invite was cancelled. */
+    @JvmStatic
+    fun notifyDeviceRemoved(activity: ProfileDevicesActivity) {
+      activity.onDeviceRemoved()
+    }
+
+    /** The end of a devices load: a forced load hides the progress dialog it showed. */
+    @JvmStatic
+    fun onRequestFinished(activity: ProfileDevicesActivity, forceUpdate: Boolean) {
+      if (forceUpdate) {
+        activity.showProgressDialog(false)
+      }
+    }
+
+    /**
+     * The add-device button: a feature phone can be added, so the type chooser opens; otherwise
+     * the smartphone set-up opens.
+     */
+    @JvmStatic
+    fun onAddDeviceClick(activity: ProfileDevicesActivity, view: View) {
+      with(activity) {
+        analytics.broadcastEvent("DeviceListAddBtn")
+        if (shouldGoToSmartPhoneOrFeaturePhoneView()) {
+          goToSmartPhoneOrFeaturePhoneView()
+        } else {
+          goToSetUpDeviceActivity()
+        }
+      }
+    }
+
+    /** The unknown-devices dialog's OK button. */
+    @JvmStatic
+    fun dismissOnClick(dialog: MaterialDialog, view: View) {
+      dialog.dismiss()
+    }
   }
 
   val binding: ActivityProfileDevicesBinding by lazy {
@@ -159,7 +247,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     val showTheDeviceListfromtheSlidercard =
         intent.getBooleanExtra("EXTRA_FROM_SLIDER_CARDS_VIEW_CONTAINER", false)
     if (showTheDeviceListfromtheSlidercard) {
-      apptentiveRatingEngine.engage("DeviceListBackBtn")
+      apptentiveRatingEngine.engageEvent("DeviceListBackBtn")
     }
   }
 
@@ -177,14 +265,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
       binding.familyDevicesRecyclerView.visibility =
           if (isAllDevicesListVisible) View.VISIBLE else View.GONE
     }
-    binding.addDeviceButton.setOnClickListener {
-      analytics.broadcastEvent("DeviceListAddBtn")
-      if (shouldGoToSmartPhoneOrFeaturePhoneView()) {
-        goToSmartPhoneOrFeaturePhoneView()
-      } else {
-        goToSetUpDeviceActivity()
-      }
-    }
+    binding.addDeviceButton.setOnClickListener { onAddDeviceClick(this, it) }
     binding.searchTextInputEditText.addTextChangedListener(
         object : TextWatcher {
           override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -212,7 +293,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     // this Once tag as done. A failed router check counts as false, so it never fails the zip.
     val showUnknownDevicesSingle: Single<Boolean> =
         if (!Once.beenDone("ONCE_SHOW_UNKNOWN_DEVICES_DIALOG")) {
-          profileDevicesViewModel.routerService.hasUnknownDevices(null).onErrorReturn { false }
+          (profileDevicesViewModel.deviceHelper.ensureRouterConfirmed(null) as Single<Any>).map { it == true }.onErrorReturn { false }
         } else {
           Single.just(false)
         }
@@ -233,7 +314,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
                   Pair(showUnknownDevices, isHomeAutoAssign)
                 })
             .applySchedulers(schedulerProvider)
-            .onErrorReturn { Pair(false, false) }
+            .onErrorReturn { emptyPairOnError(it) }
             .doOnSuccess { (showUnknownDevices, _) ->
               if (showUnknownDevices) {
                 // Any error in the zip has already become (false, false) above, so a failure never
@@ -294,26 +375,14 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
 
   fun refreshCircleDevices() {
     compositeDisposable.add(
-        com.att.astb.lib.services.e
-            .h(
-                schedulerProvider,
-                profileDevicesViewModel.deviceService
-                    .refreshDevices()
-                    .andThen(profileDevicesViewModel.circleService.refresh())
-                    .subscribeOn(schedulerProvider.io()))
+        profileDevicesViewModel.deviceService
+            .refreshAll()
+            .andThen(profileDevicesViewModel.homeBaseDevicesService.refreshAll())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .doOnSubscribe { showProgressDialog(true) }
-            .doFinally {
-              // doFinally runs after success and after error alike. The lists are rebuilt from the
-              // device cache even when the refresh fails, and showDevices(true) hides the progress
-              // dialog shown on subscribe.
-              showDevices(true)
-              // If the device behind the open pending-invite sheet vanished during the refresh,
-              // the sheet is swapped for the invite-deleted dialog.
-              if (shouldShowInviteDeletedDialog()) {
-                pendingInviteDialog?.dismiss()
-                showInviteDeletedDialog()
-              }
-            }
+            // doFinally runs after success and after error alike.
+            .doFinally { onCircleDevicesRefreshed(this) }
             .doOnError { Timber.e(it) }
             .subscribe())
   }
@@ -384,20 +453,29 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
 
   fun setHomeAutoAssign(isActive: Boolean) {
     compositeDisposable.add(
-        com.att.astb.lib.services.e
-            .h(
-                schedulerProvider,
-                profileDevicesViewModel.profileService
-                    .getProfiles()
-                    .map { profiles -> profiles.first { it.type?.isHome() == true } }
-                    .flatMapCompletable { homeProfile ->
-                      profileDevicesViewModel.profileService.setAutoAssign(homeProfile, isActive)
-                    }
-                    .subscribeOn(schedulerProvider.io()))
+        (profileDevicesViewModel.profileService as ProfileServiceImpl)
+            .getProfiles()
+            .map { profiles -> profiles.first { it.type?.isHome() == true } }
+            .flatMapCompletable { homeProfile ->
+              updateProfileAutoAssign(homeProfile, isActive)
+            }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .doOnSubscribe { showProgressDialog(true) }
-            .doFinally { showProgressDialog(false) }
+            .doFinally { hideProgressAfterAutoAssign(this) }
             .subscribe(
                 { Timber.i("Homebase is set to auto-assign: $isActive") }, { onError(it) }))
+  }
+
+  /**
+   * The Home profile's auto-assign setting is its data's default flag (new devices go to the
+   * default profile); only that flag is sent, as a patch, as the home base's own setting does.
+   */
+  private fun updateProfileAutoAssign(profile: Profile, autoAssign: Boolean): Completable {
+    return (profileDevicesViewModel.profileService as ProfileServiceImpl).patch(
+        profile.id,
+        com.android.billingclient.api.x.z(profile.copy(data = profile.data.copy(isDefault = autoAssign)), profile),
+    ).ignoreElement()
   }
 
   private fun initProfileDeviceList(devices: List<Device>, isHome: Boolean) {
@@ -451,9 +529,9 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     val dialogBinding = DialogUnknownDevicesBinding.inflate(layoutInflater)
     val dialog =
         com.google.android.material.shape.e.A(this, dialogBinding.root, false, null).apply {
-          a(false)
-          com.bumptech.glide.d.Z(this)
-          dialogBinding.okButton.setOnClickListener { dismiss() }
+          cancelOnTouchOutside(false)
+          getCustomView()
+          dialogBinding.okButton.setOnClickListener { dismissOnClick(this, it) }
           dialogBinding.learnMoreButton.setOnClickListener {
             goToProfileDevicesHelpView()
             dismiss()
@@ -523,15 +601,14 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
   private fun shouldShowInviteDeletedDialog(): Boolean {
     return clickedDeviceUdid != null &&
         pendingInviteDialog?.isShowing == true &&
-        profileDevicesViewModel.deviceService.getDevice(clickedDeviceUdid) == null
+        (profileDevicesViewModel.deviceService as DeviceServiceImpl).findDevice(clickedDeviceUdid) == null
   }
 
   private fun showDevices(forceUpdate: Boolean) {
     analytics.broadcastEvent("ProfileDevicesShowDevicesLoopIssue")
 
     compositeDisposable.add(
-        profileDevicesViewModel.deviceService
-            .getDevices()
+        (profileDevicesViewModel.deviceService.getAll() as Flowable<List<Device>>)
             .firstOrError()
             .map { devices -> profileDevicesViewModel.filterDevices(devices) }
             .subscribeOn(schedulerProvider.io())
@@ -541,11 +618,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
                 showProgressDialog(true)
               }
             }
-            .doFinally {
-              if (forceUpdate) {
-                showProgressDialog(false)
-              }
-            }
+            .doFinally { onRequestFinished(this, forceUpdate) }
             .subscribe({ populateLists(it) }, { onError(it) }))
   }
 
@@ -562,13 +635,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     toolbarHelper.homeAsUpEnabled = true
     toolbarHelper.menuResId = R.menu.menu_activity_profile_device
     toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item: MenuItem ->
-      if (item.itemId == R.id.menu_help) {
-        analytics.broadcastEvent("DeviceListHelpBtn")
-        goToProfileDevicesHelpView()
-        true
-      } else {
-        false
-      }
+      onMenuItemClicked(this, item)
     }
     toolbarHelper.setupToolbar()
   }
@@ -577,7 +644,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     pendingInviteDialog = BottomSheetDialog(this)
     val dialogBinding = DialogPendingInvitationDeviceBinding.inflate(layoutInflater)
     val udid = device.udid
-    val foundDevice = profileDevicesViewModel.deviceService.getDevice(udid)
+    val foundDevice = (profileDevicesViewModel.deviceService as DeviceServiceImpl).findDevice(udid)
     // The device may have been deleted since the list was loaded. In that case the deleted dialog
     // is shown and the sheet is never filled.
     if (foundDevice == null) {
@@ -605,7 +672,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
   }
 
   private fun showInviteDeletedDialog() {
-    showDialog(DialogType.INVITE_DELETED)
+    showDialog(InvalidInviteDialogBuilder)
   }
 
   fun goToSetUpDeviceActivityToResendInvite(device: Device, notifyPatient: Boolean) {
@@ -627,11 +694,11 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
 
   fun removeInvite(device: Device) {
     compositeDisposable.add(
-        com.att.astb.lib.services.e
-            .h(
-                schedulerProvider,
-                deviceService.deleteDevice(device).subscribeOn(schedulerProvider.io()))
-            .subscribe({ onDeviceRemoved() }, { Timber.e(it) }))
+        deviceService
+            .deleteDevice(device)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ notifyDeviceRemoved(this) }, { Timber.e(it) }))
   }
 
   open fun goToSetUpDeviceActivity() {
@@ -673,5 +740,5 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
    * blockingGet waits on the calling thread, here the click handler, until the price plan answers.
    */
   open fun shouldGoToSmartPhoneOrFeaturePhoneView(): Boolean =
-      pricePlanService.isDeviceTypeAllowed(DeviceType.FeaturePhone).blockingGet()
+      (pricePlanService as DeviceService3).isDeviceTypePaired(DeviceType.FeaturePhone).blockingGet() as Boolean
 }

@@ -16,12 +16,12 @@ class EditProfileClickAction(private val fragment: FamilyHubFragment) :
     val eventName = "ToolTipOwnerAdminEditDetailsBtn"
     // The event is logged even when no profile is present.
     analytics.broadcastEvent(eventName)
-    val profile = hubFragment.viewModel.bannerState.profile
+    val profile = hubFragment.viewModel.appHelper.profile
     // With no banner profile, nothing is launched and the tooltips stay open.
     if (profile != null) {
       val destinationId = StringResourceIds.ProfileSettingsActivity
       val extras = Bundle()
-      extras.putLong("EXTRA_PROFILE_ID", profile.getId())
+      extras.putLong("EXTRA_PROFILE_ID", profile.id)
       hubFragment.launchActivityById(destinationId, extras)
       // Tooltips close only after the launch has been requested.
       hubFragment.showTooltips(false)
