@@ -8,7 +8,6 @@ import com.dallenia.safepath.family.core.data.model.circle.CircleProfile;
 import com.dallenia.safepath.family.core.data.repository.DeviceRepository;
 import com.dallenia.safepath.family.core.data.repository.ErrorLogConsumer;
 import com.dallenia.safepath.family.core.data.service.ContactService;
-import com.dallenia.safepath.family.core.data.service.ContactServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.EditContactViewModel$EntityAlreadyExistsException;
@@ -184,11 +183,10 @@ public final class HomeBaseSwitchTask implements Function {
                     // left unchanged.
                     return Completable.error(new EditContactViewModel$EntityAlreadyExistsException());
                 }
-                ContactService contactService = ((ContactEditViewModel) this.owner).carrierContactsService;
+                ContactService contactService = (ContactService) ((ContactEditViewModel) this.owner).carrierContactsService;
                 String udid = ((Device) this.device).getUdid();
-                ContactServiceImpl contactServiceImpl = (ContactServiceImpl) contactService;
                 // Loads the contact by id and then applies the rename for this device's udid.
-                return contactServiceImpl.getContact(contactId).flatMapCompletable(new ContactRenameFunction(newName, contactServiceImpl, udid));
+                return contactService.getContact(contactId).flatMapCompletable(new ContactRenameFunction(newName, contactService, udid));
         }
     }
 }
