@@ -148,6 +148,25 @@ public final class AvatarUtils {
     }
 
     /**
+     * Loads a profile's avatar into the image view: the image at imageUrl over an icon or initials
+     * tile in the given colours (see buildAvatarRequest); the listener, when given, hears the
+     * load's result. Nothing is loaded without a request manager.
+     */
+    public static void loadAvatar(Context context, com.bumptech.glide.RequestManager requestManager,
+            com.bumptech.glide.request.RequestListener listener, android.widget.ImageView imageView, String name,
+            String imageUrl, int backgroundColor, int foregroundColor, float size, float textSize, Integer iconRes) {
+        com.bumptech.glide.RequestBuilder request = buildAvatarRequest(context, requestManager, imageUrl, name,
+                backgroundColor, foregroundColor, size, textSize, iconRes);
+        if (request == null) {
+            return;
+        }
+        if (listener != null) {
+            request = request.listener(listener);
+        }
+        request.into(imageView);
+    }
+
+    /**
      * The placeholder precedence is: an icon tile if iconRes is given, else an initials tile built
      * from the name, else the default profile image. A non-empty imageUrl loads that image over
      * this placeholder. Otherwise the placeholder itself is loaded. Returns null without a request

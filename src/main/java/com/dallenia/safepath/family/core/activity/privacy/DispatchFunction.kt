@@ -8,6 +8,7 @@ import com.dallenia.safepath.family.core.activity.settings.subscription.Subscrip
 import com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsViewModel
 import com.dallenia.safepath.family.core.billing.BillingManagerImpl
 import com.dallenia.safepath.family.core.data.model.PricePlan
+import com.dallenia.safepath.family.core.data.model.ProfileCarrierDeviceInfo
 import com.dallenia.safepath.family.core.data.model.VoiceMessage
 import com.dallenia.safepath.family.core.data.repository.PayloadRepository
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardMapper
@@ -35,6 +36,9 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
             // its store product is asked for; the product's price comes back through the view
             // model's onProductsRequested.
             9 -> requestPlanProduct(target as SubscriptionSettingsViewModel, value as PricePlan)
+            // The carrier's device fetched again (SliderCardsLoader) takes the place of the one the
+            // info held; its status stays.
+            6 -> (target as ProfileCarrierDeviceInfo).copy(device = value as com.dallenia.safepath.family.core.data.model.Device)
             // The score card's location looked up as an address by the card's geocoder (ScoreViewHolder.fetchScore
             // runs it on the io scheduler).
             11 -> addressOf(target as ScoreViewHolder, value as Location)

@@ -108,7 +108,7 @@ public class AddContactActivity extends AddContactActivityBase {
             }
             return false;
         };
-        toolbarHelper.apply();
+        toolbarHelper.setupToolbar();
     }
 
     @Override

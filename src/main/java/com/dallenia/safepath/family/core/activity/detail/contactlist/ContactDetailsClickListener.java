@@ -18,8 +18,8 @@ public final class ContactDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            case 0 -> ContactDetailsActivity.onAvatarClicked(activity, view);
-            default -> ContactDetailsActivity.onSaveClicked(activity, view);
+            case 0 -> ContactDetailsActivity.handleAvatarClick(activity, view);
+            default -> ContactDetailsActivity.handleSaveClick(activity, view);
         }
     }
 }

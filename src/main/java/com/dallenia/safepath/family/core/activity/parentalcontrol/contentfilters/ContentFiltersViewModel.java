@@ -2,13 +2,9 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilter
 
 import android.content.Context;
 
-import androidx.compose.runtime.d5;
-import androidx.compose.runtime.l4;
-import androidx.compose.runtime.o2;
-import androidx.compose.runtime.snapshots.c0;
 import androidx.lifecycle.ViewModel;
 
-import com.dallenia.safepath.family.core.StringResources;
+import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.history.FunctionPredicate;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.ParentalControlSection;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersUiState;
@@ -85,9 +81,9 @@ public final class ContentFiltersViewModel extends ViewModel {
      * Zips the profile, all categories and the price plan into one result; it emits only after
      * each of the three sources has produced a value, and fails if any one fails.
      */
-    public final io.reactivex.rxjava3.core.y loadFilterData(long profileId, boolean resetPlatformCategories) {
-        return io.reactivex.rxjava3.core.y.t(
-                ((ProfileServiceImpl) this.profileService).getProfileFlow(Long.valueOf(profileId)), ((io.reactivex.rxjava3.internal.operators.flowable.n0) this.categoryService.categoryRepository.getAll().j()),
+    public final io.reactivex.rxjava3.core.Single loadFilterData(long profileId, boolean resetPlatformCategories) {
+        return io.reactivex.rxjava3.core.Single.zip(
+                ((ProfileServiceImpl) this.profileService).getProfileFlow(Long.valueOf(profileId)), this.categoryService.categoryRepository.getAll().firstOrError(),
                 ((DeviceService3) this.pricePlanService).getPricePlan(), new FilterDataZipper(this, resetPlatformCategories)
         );
     }
@@ -99,13 +95,13 @@ public final class ContentFiltersViewModel extends ViewModel {
     public static String getAgeGroupDescription(Context context, ProfileAgeGroup group) {
         switch (group) {
             case Adult:
-                String string = context.getString(StringResources.content_filters_level_low_description_text);
+                String string = context.getString(StringResourceIds.content_filters_level_low_description_text);
                 return string;
             case Teen:
-                String string2 = context.getString(StringResources.content_filters_level_medium_description_text);
+                String string2 = context.getString(StringResourceIds.content_filters_level_medium_description_text);
                 return string2;
             case Kid:
-                String string3 = context.getString(StringResources.content_filters_level_high_description_text);
+                String string3 = context.getString(StringResourceIds.content_filters_level_high_description_text);
                 return string3;
             default:
                 return "";
@@ -135,7 +131,7 @@ public final class ContentFiltersViewModel extends ViewModel {
         ContentFiltersUiState state2 = this.filtersState;
         state2.websiteSearchText.setValue(getAgeGroupDescription(context, profileAgeGroup));
 
-        l4 currentPageState = this.filtersState.currentPage;
+        androidx.compose.runtime.MutableIntState currentPageState = this.filtersState.currentPage;
         int pageIndex;
         // The page index follows the age group order used above: Adult 0, Teen 1, Kid 2; 3 is
         // reached only by an age group outside these three.
@@ -153,7 +149,7 @@ public final class ContentFiltersViewModel extends ViewModel {
                 pageIndex = 3;
                 break;
         }
-        currentPageState.d(pageIndex);
+        currentPageState.setIntValue(pageIndex);
 
         // Each list is cleared before it is refilled, so calling this again replaces the state
         // instead of appending duplicates.
@@ -169,13 +165,13 @@ public final class ContentFiltersViewModel extends ViewModel {
         this.filtersState.categoryData.clear();
         this.filtersState.categoryData.addAll(data.getCategories());
         this.filtersState.blockables.clear();
-        c0 blockablesState = this.filtersState.blockables;
+        androidx.compose.runtime.snapshots.SnapshotStateList blockablesState = this.filtersState.blockables;
         List<ProfileBlockable> sites = profile.getData().getSites();
         // Each custom site starts with its flag set to false; the list is presized to the number
         // of sites.
-        ArrayList filterItems = new ArrayList<>(kotlin.math.b.j1(sites));
+        ArrayList filterItems = new ArrayList<>(sites.size());
         for (ProfileBlockable blockable : sites) {
-            filterItems.add(new CustomFilterItem(blockable, com.bumptech.glide.d.y0(Boolean.FALSE, d5.a)));
+            filterItems.add(new CustomFilterItem(blockable, androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy())));
         }
         blockablesState.addAll(filterItems);
         this.filtersState.showKeyboard = pricePlanData.getContentFilterSurveyAllowed() && pricePlanData.getContentFilterSurveyEnabled();
@@ -191,7 +187,7 @@ public final class ContentFiltersViewModel extends ViewModel {
         ArrayList platformBlockables = new ArrayList<>();
         // Works on a mutable copy, so removing entries below leaves the collected limits in
         // profileData untouched.
-        List timeLimits = kotlin.collections.y.j2(NullChecks.collectTimeLimits(profileData, (CategoryTimeLimitsManager) contentFiltersViewModel.dataManager.getValue()));
+        List timeLimits = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) NullChecks.collectTimeLimits(profileData, (CategoryTimeLimitsManager) contentFiltersViewModel.dataManager.getValue()));
         ProfileReward profileReward = profileData.getReward();
         if (profileReward != null) {
             if (z) {
@@ -224,7 +220,7 @@ public final class ContentFiltersViewModel extends ViewModel {
         }
         // Both blockable lists are sorted by id before being returned along with the remaining
         // limits and the possibly changed reward.
-        return new androidx.work.impl.model.o(kotlin.collections.y.d2(platformBlockables, new ProfileBlockableIdComparator(2)), kotlin.collections.y.d2(nonPlatformBlockables, new ProfileBlockableIdComparator(3)), timeLimits, profileReward);
+        return new androidx.work.impl.model.o(kotlin.collections.CollectionsKt.sortedWith(platformBlockables, new ProfileBlockableIdComparator(2)), kotlin.collections.CollectionsKt.sortedWith(nonPlatformBlockables, new ProfileBlockableIdComparator(3)), timeLimits, profileReward);
     }
 
     public static ParentalControlCategoriesData createCategoriesData(ContentFiltersViewModel contentFiltersViewModel, List<ParentalControlCategory> list, ProfileAgeGroup profileAgeGroup, Profile profile, boolean z) {
@@ -232,13 +228,13 @@ public final class ContentFiltersViewModel extends ViewModel {
         EnumMap parentalControlCategories = com.google.firebase.b.r(list, profileAgeGroup, profile.getData(), !z);
         // Throws if the grouping lacks any of the three sections, so all three must always be
         // present.
-        List list2 = (List) kotlin.collections.i0.F0(ParentalControlSection.PrivacyAndSafety, parentalControlCategories);
-        Object obj = kotlin.collections.i0.F0(ParentalControlSection.Category, parentalControlCategories);
+        List list2 = (List) kotlin.collections.MapsKt.getValue(parentalControlCategories, ParentalControlSection.PrivacyAndSafety);
+        Object obj = kotlin.collections.MapsKt.getValue(parentalControlCategories, ParentalControlSection.Category);
         List<CategoryData> list3 = (List) obj;
-        Object obj2 = kotlin.collections.i0.F0(ParentalControlSection.Platform, parentalControlCategories);
-        ArrayList arrayList = kotlin.collections.y.j2(
-                com.google.firebase.b.q(list3, (List) obj2, kotlin.collections.a0.a).values());
-        return new ParentalControlCategoriesData(list2, arrayList, null, 4, null);
+        Object obj2 = kotlin.collections.MapsKt.getValue(parentalControlCategories, ParentalControlSection.Platform);
+        ArrayList arrayList = new ArrayList<>(
+                com.google.firebase.b.q(list3, (List) obj2, kotlin.collections.CollectionsKt.emptyList()).values());
+        return new ParentalControlCategoriesData(list2, arrayList, new ArrayList<>());
     }
 
     // Keeps the categories that are filtered themselves, or that have exceptions and at least one filtered platform.
@@ -273,7 +269,7 @@ public final class ContentFiltersViewModel extends ViewModel {
             filteredCategories.add(categoryData);
         }
         for (CategoryData categoryData : filteredCategories) {
-            o2 hasFilteredPlatforms = categoryData.getHasFilteredPlatforms();
+            androidx.compose.runtime.MutableState hasFilteredPlatforms = categoryData.getHasFilteredPlatforms();
             Object filteredPlatform = null;
             Iterator platforms = categoryData.getPlatforms().iterator();
             while (platforms.hasNext()) {
@@ -287,7 +283,7 @@ public final class ContentFiltersViewModel extends ViewModel {
             // When z is set, a kept category is expanded only if the category itself is not
             // filtered, meaning it was kept because of its platforms.
             if (z) {
-                o2 extended = categoryData.getExtended();
+                androidx.compose.runtime.MutableState extended = categoryData.getExtended();
                 extended.setValue(categoryData.getCategory().getState() != state.getSections().filteredState);
             }
             state.websiteData.add(categoryData);

@@ -183,8 +183,8 @@ public final class OffTimeAdapter extends ListAdapter {
                 // A profile matching the current device's profile gets the highlighted circle and
                 // colours; a null profile id never matches.
                 boolean z4 = profileId != null && profile == profileId.longValue();
-                int c = AvatarUtils.getAvatarBackgroundColor(z4);
-                int e = AvatarUtils.getAvatarTextColor(z4);
+                int c = AvatarUtils.getOnColor(z4);
+                int e = AvatarUtils.getOffColor(z4);
                 if (z4) {
                     imageView4.setImageResource(DrawableIds.shape_circle_solid_c);
                 } else {

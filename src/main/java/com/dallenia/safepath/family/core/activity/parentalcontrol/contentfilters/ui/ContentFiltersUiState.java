@@ -19,12 +19,13 @@ public final class ContentFiltersUiState {
      * Plain fields, not observable holders; changes to these alone are not tracked the way holder
      * writes are.
      */
-    public String websiteUrl;
+    public String searchText;
     public boolean showKeyboard;
     public int scrollPosition;
     public final androidx.compose.runtime.MutableState<ContentFiltersDestination> currentScreen;
     public final androidx.compose.runtime.MutableState<Integer> selectedCategoryIndex;
-    public final androidx.compose.runtime.MutableState<String> searchText;
+    /** The profile's name (populateState sets it; the app bar shows it). */
+    public final androidx.compose.runtime.MutableState<String> websiteUrl;
     public final androidx.compose.runtime.MutableState<Boolean> loading;
     /** The profile's age group (populateState sets it; null until the profile is loaded). */
     public final androidx.compose.runtime.MutableState<com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup> errorMessage;
@@ -67,13 +68,13 @@ public final class ContentFiltersUiState {
         ContentFiltersHelpScreenData initialScreenData = new ContentFiltersHelpScreenData(0, null, 7);
         NullChecks.checkNotNullParameter(initialScreen, "currentScreen");
         NullChecks.checkNotNullParameter(state, "warningDialogCategoryState");
-        websiteUrl = "";
+        searchText = "";
         showKeyboard = false;
         scrollPosition = 0;
         androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         currentScreen = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialScreen, policy);
         selectedCategoryIndex = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, policy);
-        searchText = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
+        websiteUrl = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
         loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, policy);
         // The error message starts as null, so readers must treat null as no error.
         errorMessage = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);

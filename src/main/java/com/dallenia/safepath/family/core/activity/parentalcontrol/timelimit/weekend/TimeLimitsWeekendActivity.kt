@@ -39,7 +39,8 @@ class TimeLimitsWeekendActivity : Hilt_TimeLimitsWeekendActivity() {
     )
         private set
 
-    companion object
+    // An empty body: with none, the next line's modifier would be read as the companion's name.
+    companion object {}
 
     override fun setToolbar() = Unit
 
