@@ -13,6 +13,14 @@ public final class j0 {
     }
 
     /**
+     * An intent that opens the app's store page in the browser (where the phone has no store app to
+     * open a market link).
+     */
+    public static Intent d0(String packageName) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+    }
+
+    /**
      * An intent that calls number at once when callDirectly (the caller checked the call
      * permission), and otherwise opens the dialer with the number filled in.
      */
@@ -122,5 +130,41 @@ public final class j0 {
             androidx.compose.runtime.Composer composer) {
         return isCritical ? com.dallenia.safepath.family.designsystem.component.button.ButtonVariant.DESTRUCTIVE
                 : com.dallenia.safepath.family.designsystem.component.button.ButtonVariant.SECONDARY;
+    }
+    /**
+     * The intent of the system's battery saver settings, where power saving is turned off (the
+     * battery saving notifications' set-up action and the child dashboard's power saving fix).
+     */
+    public static Intent V(Context context) {
+        Intent intent = new Intent(android.provider.Settings.ACTION_BATTERY_SAVER_SETTINGS);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    /**
+     * Opens this app's notification settings, where its notifications are turned back on.
+     */
+    public static void g0(Context context) {
+        Intent intent = new Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * The phone's country for the phone number fields: its name in the default locale, its ISO
+     * code and its calling code. localeFirst takes the locale's country ahead of the SIM's and the
+     * network's.
+     */
+    public static com.dallenia.safepath.family.core.data.model.Country Y(Context context, boolean localeFirst) {
+        String iso = localeFirst && !java.util.Locale.getDefault().getCountry().isEmpty()
+                ? java.util.Locale.getDefault().getCountry().toUpperCase(java.util.Locale.ROOT)
+                : com.att.halox.common.utils.CheckUtils.getCountryIso(context);
+        int callingCode = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().getCountryCodeForRegion(iso);
+        return new com.dallenia.safepath.family.core.data.model.Country(new java.util.Locale("", iso).getDisplayCountry(), iso, callingCode);
     }
 }

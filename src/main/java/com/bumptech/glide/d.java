@@ -16,6 +16,15 @@ public final class d {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
+    /**
+     * The height of the system status bar in pixels (0 when the system names none): the top inset
+     * that screens drawn behind the status bar (maps, the family tab) keep their top views below.
+     */
+    public static int V(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     /** The given pixels in density-independent pixels on the context's display (the inverse of A0). */
     public static float Q(Context context, float px) {
         return px / context.getResources().getDisplayMetrics().density;
@@ -64,5 +73,43 @@ public final class d {
         }
         textView.setText(text);
         textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
+    /**
+     * The height of the app bar (the theme's actionBarSize) in pixels; 0 when the theme sets none.
+     * The map adds it to the status bar's height to keep its buttons below the toolbar.
+     */
+    public static int h0(Context context) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+            return TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics());
+        }
+        return 0;
+    }
+
+
+    /**
+     * Turns an expand chevron to its state: half a turn while expanded, back when collapsed;
+     * animated (a quarter of a second) when asked, else at once.
+     */
+    public static void L0(android.view.View view, boolean expanded, boolean animate) {
+        float rotation = expanded ? 180f : 0f;
+        view.animate().cancel();
+        if (animate) {
+            view.animate().rotation(rotation).setDuration(250L).start();
+        } else {
+            view.setRotation(rotation);
+        }
+    }
+
+    /** The status bar's height in pixels (0 where the system names none). */
+    public static int V(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** The state flow's value as Compose state (compiled form): the screen recomposes on each new one. */
+    public static <T> androidx.compose.runtime.State<T> v(kotlinx.coroutines.flow.StateFlow<? extends T> flow,
+            androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
     }
 }

@@ -67,8 +67,8 @@ import java.time.LocalDateTime
  */
 class ChildDashboardAdapter(
     private val requestManager: RequestManager,
-    private val rewardAdapter: RewardExtendedAdapter?,
-    private val usageListener: InternetUsageAdapter?,
+    val rewardAdapter: RewardExtendedAdapter?,
+    val usageListener: InternetUsageAdapter?,
     private val scoreActionListener: ChildTimeLimitAdapter?,
     private val deviceHelper: DeviceInfoHelper,
     private val permissionChecker: LocationPermissionTamperUtils?
@@ -105,6 +105,16 @@ class ChildDashboardAdapter(
      * throws.
      */
     lateinit var lowBatteryAdapter: LowBatteryAdapter
+
+    /**
+     * Makes the low battery card's list with the given devices (the dashboard's list when its view
+     * is built); later loads set the list's devices.
+     */
+    fun updateLowBatteryList(devices: List<*>) {
+        lowBatteryAdapter = LowBatteryAdapter().also {
+            it.devices = devices.filterIsInstance<com.dallenia.safepath.family.shared.data.model.core.device.Device>()
+        }
+    }
 
     // Bedtime / off-time holders with the end time of their countdown, keyed by card type
     private val tickItems = mutableMapOf<ViewType, Pair<DashboardItemMarker, LocalDateTime?>>()
