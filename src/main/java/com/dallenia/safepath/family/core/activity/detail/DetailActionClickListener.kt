@@ -219,13 +219,13 @@ class DetailActionClickListener(
                 } else if (listener != null) {
                     val dashboard = listener as ChildDashboardFragment
                     val deviceSingle = (dashboard.dashboardViewModel.deviceService as DeviceServiceImpl)
-                        .fetchCurrentDevice()
+                        .getCurrentDevice()
                     val onSuccess = DashboardConsumer(dashboard, 3)
                     val onError = CompletableAction(13)
                     // The fetch result goes to DashboardConsumer; the observer is kept in the
                     // dashboard's disposables so it is released with the fragment.
                     val observer = deviceSingle.subscribe(onSuccess, onError)
-                    dashboard.disposables.add(observer)
+                    dashboard.compositeDisposable.add(observer)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.content.Context
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.activity.homebase.HomeBaseInteractor
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRouterViewModel
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRetryFunction
 import com.dallenia.safepath.family.core.activity.homebase.UnassignedDevicesMapper
 import com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryViewModel
@@ -412,7 +412,7 @@ class ProfileActionFunction : Function<Any, Any> {
 					assignedDevices.add(device)
 				}
 
-				val viewModel = (extraArg as HomeBaseInteractor)
+				val viewModel = (extraArg as HomeBaseRouterViewModel)
 				val profileService = viewModel.profileService
 
 				val id = o.id

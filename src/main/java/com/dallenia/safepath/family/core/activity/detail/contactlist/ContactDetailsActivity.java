@@ -450,6 +450,11 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         }
     }
 
+    /** A failure of the screen's background work (CompletableAction mode 1): it is logged. */
+    public static void logError(Throwable throwable) {
+        timber.log.Timber.e(throwable, "Failed to get device", new Object[0]);
+    }
+
     public static void handleSaveClick(ContactDetailsActivity activity, View view) {
         activity.onSaveClicked(view);
     }

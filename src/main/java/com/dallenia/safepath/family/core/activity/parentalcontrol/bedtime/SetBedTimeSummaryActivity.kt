@@ -31,6 +31,17 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     companion object {
         const val ALPHA_ENABLED = 1.0f
         const val ALPHA_DISABLED = 0.5f
+
+        /** The toolbar menu's click: the help item opens the help screen; others are not handled. */
+        @JvmStatic
+        fun onMenuItemClicked(activity: SetBedTimeSummaryActivity, item: MenuItem?): Boolean = when (item?.itemId) {
+            R.id.menu_help -> {
+                activity.goToHelpScreen()
+                true
+            }
+
+            else -> false
+        }
     }
 
     private val binding: SetBedTimeSummaryBinding by lazy(SetBedTimeSummaryBindingInflater(this))
@@ -222,14 +233,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
         )
     }
 
-    private fun setToolbarLambda(item: MenuItem): Boolean = when (item.itemId) {
-        R.id.menu_help -> {
-            goToHelpScreen()
-            true
-        }
-
-        else -> false
-    }
+    private fun setToolbarLambda(item: MenuItem): Boolean = onMenuItemClicked(this, item)
 
     private fun setWeekDays(weeknight: ProfileOffTime, weekend: ProfileOffTime) {
         binding.weeknightDays.setDays(weeknight.days)

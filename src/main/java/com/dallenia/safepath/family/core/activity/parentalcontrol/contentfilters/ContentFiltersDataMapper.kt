@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters
 
-import com.google.firebase.r
 import com.dallenia.safepath.family.core.data.model.PricePlan
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoriesData
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
@@ -34,8 +33,7 @@ class ContentFiltersDataMapper(
                 )
             }
         } else {
-            categories
-                .r(ProfileAgeGroup.Adult, profileData, true)
+            com.google.firebase.b.r(categories, ProfileAgeGroup.Adult, profileData, true)
                 .let {
                     // The order is privacy and safety, then categories, then platforms.
                     // partitionCategories gets the items in that order.
@@ -68,10 +66,10 @@ class ContentFiltersDataMapper(
         Triple(
             profile,
             viewModel.createCategoriesData(
-                categoryList = categoryList,
-                profileAgeGroup = profile.data.ageGroup ?: ProfileAgeGroup.Adult,
-                profile = profile,
-                formProfileAgeGroup = withEnabled
+                categoryList,
+                profile.data.ageGroup ?: ProfileAgeGroup.Adult,
+                profile,
+                withEnabled
             ),
             pricePlan.data
         )

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OffTimesActivity : Hilt_OffTimesActivity() {
+open class OffTimesActivity : Hilt_OffTimesActivity() {
 
     private val viewModel: OffTimeViewModel by viewModels()
     @Inject
@@ -47,7 +47,20 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
     }
     private val compositeDisposable = CompositeDisposable()
 
-    companion object
+    companion object {
+        /**
+         * The toolbar menu's click: true only for the help item, which opens the help screen;
+         * other items fall through to default handling.
+         */
+        @JvmStatic
+        fun onMenuItemClicked(activity: OffTimesActivity, item: MenuItem?): Boolean =
+            if (item?.itemId == ViewIdHolder.menu_help) {
+                activity.goToHelpScreen()
+                true
+            } else {
+                false
+            }
+    }
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -127,15 +140,8 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
             homeAsUpEnabled = true
             setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.offtimes_toolbar_title)
             menuResId = MenuResources.menu_activity_profile_device
-            // Returns true only for the help item, marking it handled; other items fall through to
-            // default handling.
             searchMenuItem = Toolbar.OnMenuItemClickListener { item: MenuItem ->
-                if (item.itemId == ViewIdHolder.menu_help) {
-                    goToHelpScreen()
-                    true
-                } else {
-                    false
-                }
+                onMenuItemClicked(this@OffTimesActivity, item)
             }
         }.setupToolbar()
     }

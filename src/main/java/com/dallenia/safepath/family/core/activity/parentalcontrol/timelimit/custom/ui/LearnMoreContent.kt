@@ -9,7 +9,7 @@ import androidx.compose.runtime.w0
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 import com.dallenia.safepath.family.designsystem.component.button.ButtonComponent
-import com.dallenia.safepath.family.designsystem.component.button.ButtonStyle3
+import com.dallenia.safepath.family.designsystem.component.button.ButtonTextSize
 
 class LearnMoreContent(
     private val state: CustomTimeLimitsUiState,
@@ -66,7 +66,7 @@ class LearnMoreContent(
             com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.timelimits_app_and_websites_learn_more_text, composer),
             false,
             false,
-            ButtonStyle3.BODY_1,
+            ButtonTextSize.BODY_1,
             EmitProfileNameAction(state, onEvent),
             composer,
             3072,
