@@ -137,12 +137,13 @@ class DetailActionClickListener(
 
                 val viewHolder = extra as SafeZoneProfilesViewHolder
 
-                val expandProfiles = binding.cellSafezoneExpandProfiles as ImageView
+                // The expand icon is the binding's chevron (GeofenceProfilesAdapter binds it there).
+                val expandProfiles = binding.chevron as ImageView
                 // 0 is View.VISIBLE; taps toggle expansion only while the expand icon is shown.
                 if (expandProfiles.visibility == 0) {
 
                     val position =
-                        GeofenceProfilesAdapter.bindingPositionOrNull(viewHolder)
+                        with(GeofenceProfilesAdapter) { viewHolder.bindingPositionOrNull() }
                     if (position != null) {
                         adapter.toggleExpanded(
                             position.toInt()

@@ -53,7 +53,7 @@ class ContentFiltersDataMapper(
                 categories = c_2,
                 timeLimits = d,
                 reward = e,
-                enabled = withEnabled
+                isFiltersEnabled = withEnabled
             )
         }
     }
