@@ -62,10 +62,10 @@ public final class q {
     }
 
     /**
-     * The animation of a trip's score: the progress view runs from 0 to the score (0-100) and the
-     * text counts along with it. Null when neither view is given.
+     * The animation of a trip's score on a progress bar (the trip sheet's score): the bar runs from
+     * 0 to the score (0-100) and the text counts along with it. Null when neither view is given.
      */
-    public static android.animation.Animator y(android.view.View progressView, android.view.View scoreText, double score) {
+    public static android.animation.Animator y(ProgressBar progressView, TextView scoreText, double score) {
         if (progressView == null && scoreText == null) {
             return null;
         }
@@ -74,11 +74,11 @@ public final class q {
         animator.setDuration(350L);
         animator.addUpdateListener(animation -> {
             int value = (Integer) animation.getAnimatedValue();
-            if (progressView instanceof android.widget.ProgressBar) {
-                ((android.widget.ProgressBar) progressView).setProgress(value);
+            if (progressView != null) {
+                progressView.setProgress(value);
             }
-            if (scoreText instanceof android.widget.TextView) {
-                ((android.widget.TextView) scoreText).setText(String.valueOf(value));
+            if (scoreText != null) {
+                scoreText.setText(String.valueOf(value));
             }
         });
         return animator;
