@@ -26,6 +26,27 @@ public final class c {
     private c() {
     }
 
+    /**
+     * An address as one line of text (the check-in and safe zone screens): its address lines joined
+     * with ", ", or its locality when it has no lines.
+     */
+    public static String J(android.location.Address address) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
+            String line = address.getAddressLine(i);
+            if (line != null && !line.isEmpty()) {
+                if (text.length() > 0) {
+                    text.append(", ");
+                }
+                text.append(line);
+            }
+        }
+        if (text.length() == 0 && address.getLocality() != null) {
+            text.append(address.getLocality());
+        }
+        return text.toString();
+    }
+
     /** Makes a click on the view call the handler with the clicked view. */
     public static void o0(View view, Function1<? super View, Unit> handler) {
         view.setOnClickListener(v -> handler.invoke(v));

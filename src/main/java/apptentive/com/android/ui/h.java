@@ -27,6 +27,15 @@ public final class h extends DiffUtil.ItemCallback<Object> {
                 // (device and number) match.
                 return ((com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContact) oldItem).getId()
                         .equals(((com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContact) newItem).getId());
+            case 19: {
+                // Calls and texts (the call and text tab): the same entry when its time and number
+                // match.
+                com.dallenia.safepath.family.core.data.model.callandtext.UsageActivityRow oldRow =
+                        (com.dallenia.safepath.family.core.data.model.callandtext.UsageActivityRow) oldItem;
+                com.dallenia.safepath.family.core.data.model.callandtext.UsageActivityRow newRow =
+                        (com.dallenia.safepath.family.core.data.model.callandtext.UsageActivityRow) newItem;
+                return oldRow.getTimeStamp() == newRow.getTimeStamp() && oldRow.getPhoneNumber().equals(newRow.getPhoneNumber());
+            }
             case 16:
                 // Wi-Fi networks (the home base's scan): the same network when the names match.
                 return ((com.dallenia.safepath.homebase.data.model.NetworkData) oldItem).getSsid()
@@ -55,6 +64,7 @@ public final class h extends DiffUtil.ItemCallback<Object> {
             case 9:
             case 10:
             case 16:
+            case 19:
             case 18:
             case 23:
             case 25:

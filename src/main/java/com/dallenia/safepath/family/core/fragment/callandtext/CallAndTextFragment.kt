@@ -282,7 +282,7 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
                         )
                     )
 
-                    setInfoIconClickListener {
+                    infoIconClickListener = {
                         // The info dialog reads the tab that is selected when the icon is clicked,
                         // not the graph type of the model that was shown.
                         showInformationDialog(_selectedTab.graphType)

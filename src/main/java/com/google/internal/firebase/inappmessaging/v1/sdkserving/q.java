@@ -21,31 +21,6 @@ public final class q {
         return ((GeneratedComponentManager<?>) FamilyApplication.instance).generatedComponent();
     }
 
-    /**
-     * The animation that shows a drive score (0 to 100) on a score ring and its text: the ring's arc
-     * and the number grow together from 0 to the score over a second; both the ring's colours go
-     * back to the view's own (a passenger-only row greys them). Null when there is no score to show
-     * (no ring or text, or a score that is not a number).
-     */
-    public static android.animation.ValueAnimator y(com.dallenia.safepath.family.core.component.CircleStrokeView ring,
-            android.widget.TextView text, Number score) {
-        if (ring == null || text == null || score == null || Double.isNaN(score.doubleValue())) {
-            return null;
-        }
-        float value = (float) Math.max(0.0, Math.min(100.0, score.doubleValue()));
-        ring.setInsideCircleColor(com.dallenia.safepath.family.core.ColorResourceIds.A);
-        ring.setOutsideCircleColor(com.dallenia.safepath.family.core.ColorResourceIds.A);
-        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0f, value);
-        animator.setDuration(1000L);
-        animator.setInterpolator(new android.view.animation.DecelerateInterpolator());
-        animator.addUpdateListener(animation -> {
-            float current = (Float) animation.getAnimatedValue();
-            ring.setOutsideCircleAngle(current * 360f / 100f);
-            text.setText(String.valueOf(Math.round(current)));
-        });
-        return animator;
-    }
-
     /** The time zone as the crash reports name it: its id, like "Europe/Paris". */
     public static String P0(java.util.TimeZone timeZone) {
         return timeZone.getID();
@@ -62,23 +37,34 @@ public final class q {
     }
 
     /**
-     * The animation of a trip's score: the progress view runs from 0 to the score (0-100) and the
-     * text counts along with it. Null when neither view is given.
+     * The animation of a (drive or trip) score, 0 to 100: the progress view (a score ring or a
+     * progress bar) runs from 0 to the score over a second and the text counts along with it; a
+     * ring's colours go back to the view's own (a passenger-only row greys them). Null when neither
+     * view is given or the score is not a number.
      */
-    public static android.animation.Animator y(android.view.View progressView, android.view.View scoreText, double score) {
-        if (progressView == null && scoreText == null) {
+    public static android.animation.ValueAnimator y(android.view.View progressView, android.view.View scoreText, double score) {
+        if ((progressView == null && scoreText == null) || Double.isNaN(score)) {
             return null;
         }
-        int target = (int) Math.round(Math.max(0.0, Math.min(100.0, score)));
-        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(0, target);
-        animator.setDuration(350L);
+        float target = (float) Math.max(0.0, Math.min(100.0, score));
+        if (progressView instanceof com.dallenia.safepath.family.core.component.CircleStrokeView) {
+            com.dallenia.safepath.family.core.component.CircleStrokeView ring =
+                    (com.dallenia.safepath.family.core.component.CircleStrokeView) progressView;
+            ring.setInsideCircleColor(com.dallenia.safepath.family.core.ColorResourceIds.A);
+            ring.setOutsideCircleColor(com.dallenia.safepath.family.core.ColorResourceIds.A);
+        }
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0f, target);
+        animator.setDuration(1000L);
+        animator.setInterpolator(new android.view.animation.DecelerateInterpolator());
         animator.addUpdateListener(animation -> {
-            int value = (Integer) animation.getAnimatedValue();
-            if (progressView instanceof android.widget.ProgressBar) {
-                ((android.widget.ProgressBar) progressView).setProgress(value);
+            float value = (Float) animation.getAnimatedValue();
+            if (progressView instanceof com.dallenia.safepath.family.core.component.CircleStrokeView) {
+                ((com.dallenia.safepath.family.core.component.CircleStrokeView) progressView).setOutsideCircleAngle(value * 360f / 100f);
+            } else if (progressView instanceof android.widget.ProgressBar) {
+                ((android.widget.ProgressBar) progressView).setProgress(Math.round(value));
             }
             if (scoreText instanceof android.widget.TextView) {
-                ((android.widget.TextView) scoreText).setText(String.valueOf(value));
+                ((android.widget.TextView) scoreText).setText(String.valueOf(Math.round(value)));
             }
         });
         return animator;

@@ -132,7 +132,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
                 (limitValue as TextView).text = row.title
                 (chevron as ImageView).setImageResource(row.icon)
                 // The returned animation may be null, in which case no score animation runs.
-                val progressAnimation = q.y(itemIcon as CircleStrokeView, topDivider as TextView, row.trip.occupantScore)
+                val progressAnimation = q.y(itemIcon, topDivider, row.trip.occupantScore)
                 progressAnimation?.start()
                 // The listener is replaced on every bind, so a recycled holder always reports its
                 // current row.
