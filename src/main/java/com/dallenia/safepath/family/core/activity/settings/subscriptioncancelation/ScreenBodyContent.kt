@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,13 +26,24 @@ fun ColumnScope.ScreenBodyContent(
 ) {
     // The header's body text is built with pageHelpUrl as a format argument, so the string
     // resource must accept one.
-    ContentLayout.renderContentWithHeader(
-        title = UITextResource(resId = StringResourceIds.screen_subscription_cancellation_title),
-        size = ContentSize.LARGE,
-        bodyText = UITextResource(
-            resourceId = StringResourceIds.screen_subscription_cancellation_body,
-            pageHelpUrl,
-        ),
+    // The design system's content block in its compiled form: the defaults mask (1971) leaves out
+    // the alignment, icon, subtitle and its colour, the body colour and size, header and footer.
+    ContentLayout.INSTANCE.renderContentWithHeader(
+        null,
+        null,
+        UITextResource(StringResourceIds.screen_subscription_cancellation_title),
+        ContentSize.LARGE,
+        null,
+        null,
+        UITextResource(StringResourceIds.screen_subscription_cancellation_body, pageHelpUrl),
+        null,
+        null,
+        null,
+        null,
+        currentComposer,
+        0,
+        0,
+        1971
     )
     // Arrangement.Bottom pins the button to the foot of the remaining space, below the header
     // content.
@@ -45,11 +57,17 @@ fun ColumnScope.ScreenBodyContent(
         // Remembered per onEvent so the button gets a stable click lambda; tapping it sends the
         // success state, which opens subscription management.
         val onClick = remember(onEvent) { { onEvent(CancellationSuccessState.INSTANCE) } }
-        ButtonComponent.Button(
-            value = stringResource(StringResourceIds.screen_subscription_cancellation_button),
-            style = ButtonStyle.ACCENT,
-            isScaleEnabled = true,
-            onClick = onClick,
+        // Enabled and not loading: the defaults mask (28) leaves those three out.
+        ButtonComponent.instance.StyledButton(
+            stringResource(StringResourceIds.screen_subscription_cancellation_button),
+            ButtonStyle.ACCENT,
+            true,
+            false,
+            false,
+            onClick,
+            currentComposer,
+            0,
+            28
         )
     }
 }
