@@ -39,9 +39,9 @@ public final class GeofenceMemberAdapter extends ListAdapter {
     public final RequestManager requestManager;
     public final Geofence geofence;
     public final AnalyticsTracker analytics;
-    public final OnCreateExtensionsListener onCreateExtensions;
+    public final ExtensionCallback onCreateExtensions;
 
-    public GeofenceMemberAdapter(long profileId, RequestManager requestManager, Geofence geofence, AnalyticsTracker analyticsTracker, OnCreateExtensionsListener onCreateExtensions) {
+    public GeofenceMemberAdapter(long profileId, RequestManager requestManager, Geofence geofence, AnalyticsTracker analyticsTracker, ExtensionCallback onCreateExtensions) {
         super(new apptentive.com.android.ui.h(23));
         NullChecks.checkNotNullParameter(requestManager, "requestManager");
         NullChecks.checkNotNullParameter(analyticsTracker, "analytics");

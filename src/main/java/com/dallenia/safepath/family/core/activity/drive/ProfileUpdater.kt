@@ -90,7 +90,7 @@ class ProfileUpdater(
 
     private fun applyListProfileRank(profile: Profile): io.reactivex.rxjava3.core.CompletableSource {
         val viewModel = caller as ProfilePricePlanViewModel
-        return viewModel.loadProfile(profileId)
+        return viewModel.getProfile(profileId)
             .flatMapCompletable(ProfileActionFunction(viewModel, profile, data as (Profile) -> Any, 6) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
     }
 
