@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.locationalerts.scheduledalert
 import androidx.lifecycle.ViewModel
 import com.dallenia.safepath.family.core.data.model.ScheduledAlert
 import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.service.ScheduledAlertRemote
 import com.dallenia.safepath.family.core.data.service.ScheduledAlertService
 import com.dallenia.safepath.family.core.helpers.PricePlanDeviceFilter
 import com.dallenia.safepath.family.shared.data.model.Alarm
@@ -11,6 +12,10 @@ import com.dallenia.safepath.family.shared.data.model.RecurrenceType
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.defaultProfile
 import com.dallenia.safepath.family.shared.data.service.ProfileService
+import com.dallenia.safepath.family.shared.exception.RepositoryException
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
+import io.reactivex.rxjava3.core.Completable
+import retrofit2.Response
 import java.time.DayOfWeek
 import java.time.LocalTime
 import javax.inject.Inject
@@ -59,4 +64,23 @@ constructor(
 
     val recurrenceType: RecurrenceType
         get() = alert.alarm.recurrence.type
+
+    private val remote: ScheduledAlertRemote
+        get() = scheduledAlertService as ScheduledAlertRemote
+
+    /** The form's alert created on the server (the edit screen's save of a new alert). */
+    fun createScheduledAlert(): Completable =
+        remote.repository.api.createScheduledAlert(alert).flatMapCompletable { completeOrFail(it) }
+
+    /** The form's alert saved over the one the server holds under its id. */
+    fun updateScheduledAlert(): Completable =
+        remote.repository.api.updateScheduledAlert(alert.id, alert).flatMapCompletable { completeOrFail(it) }
+
+    /** The form's alert deleted on the server. */
+    fun deleteScheduledAlert(): Completable = remote.deleteScheduledAlert(alert)
+
+    /** A failed response fails with the error type the response tells. */
+    private fun completeOrFail(response: Response<Void>): Completable =
+        if (response.isSuccessful) Completable.complete()
+        else Completable.error(RepositoryException(errorTypeOf(response)))
 }
