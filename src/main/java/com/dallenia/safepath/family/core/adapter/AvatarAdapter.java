@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.data.model.Avatar;
-import com.dallenia.safepath.family.core.data.service.LocalizationStore;
+import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.AvatarUtils;
@@ -50,11 +50,11 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
         this.selectedBorderColor = selectedBorderColor;
         this.defaultBorderColor = defaultBorderColor;
         this.listener = listener;
-        LocalizationStore localizationStore = (LocalizationStore) phoneActivityServiceContract;
-        Map contentDescriptions = localizationStore.loadCurrentLocale();
+        LocalizationServiceImpl localizationStore = (LocalizationServiceImpl) phoneActivityServiceContract;
+        Map contentDescriptions = localizationStore.getLocalization();
         // Schedules a localization refresh when the device language differs from the stored
         // "safepath-language" or nothing is cached; the possibly empty map is still used for now.
-        if (!NullChecks.areEqual(java.util.Locale.getDefault().getLanguage(), localizationStore.preferences.getString("safepath-language", "")) || contentDescriptions.isEmpty()) {
+        if (!NullChecks.areEqual(java.util.Locale.getDefault().getLanguage(), localizationStore.prefs.getString("safepath-language", "")) || contentDescriptions.isEmpty()) {
             timber.log.Timber.Forest.i("Localization needs to be updated", new Object[0]);
             // With no context the refresh is skipped, and rows then have no localized descriptions
             // until another adapter is built.

@@ -34,7 +34,7 @@ import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.data.model.Avatar;
 import com.dallenia.safepath.family.core.data.service.DataService;
-import com.dallenia.safepath.family.core.data.service.LocalizationStore;
+import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract;
 import com.dallenia.safepath.family.core.databinding.SettingsRefreshBinding;
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
@@ -137,10 +137,10 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
      * Returns the stored localization and queues a background refresh if it may be out of date.
      */
     public Map updateLocalizationIfNeeded() {
-        Map loadLocalization = ((LocalizationStore) this.localizationService).loadLocalization();
+        Map loadLocalization = ((LocalizationServiceImpl) this.localizationService).getLocalization();
         // A refresh is queued when the device language differs from the saved language, or no
         // strings are stored; a missing saved language counts as differing from any real language.
-        if (!Objects.equals(Locale.getDefault().getLanguage(), ((LocalizationStore) this.localizationService).preferences.getString("safepath-language", "")) || loadLocalization.isEmpty()) {
+        if (!Objects.equals(Locale.getDefault().getLanguage(), ((LocalizationServiceImpl) this.localizationService).prefs.getString("safepath-language", "")) || loadLocalization.isEmpty()) {
             Object[] objArr = new Object[0];
             timber.log.Timber.Forest.i("Localization needs to be updated", objArr);
             // requireContext throws if the fragment is detached, so this must run while attached.
