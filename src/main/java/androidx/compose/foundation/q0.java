@@ -18,10 +18,6 @@ public final class q0 {
     public final int kind;
     public final int flags;
 
-    /** Which helper this instance stands for (5: the locate service's timeout), and its flags. */
-    public int kind;
-    public int flags;
-
     public q0() {
         this(0, 0);
     }
@@ -36,40 +32,15 @@ public final class q0 {
         LocateWorker.Companion.schedule(context, timeoutSeconds);
     }
 
-    /** Cancels the pending locate timeout checks. */
+    /** Cancels the pending locate timeout checks and forgets the first failed patch. */
     public static void G(Context context) {
+        com.android.billingclient.api.x.h0(0L);
         WorkManager.getInstance(context).cancelAllWorkByTag(LocateWorker.class.getName());
     }
 
-    /** Stops the locate service (its timeout has been reached). */
+    /** Stops the locate service (its timeout has been reached); its timeout ends with it. */
     public final void stop(Context context) {
-        context.stopService(new Intent(context, LocateForegroundService.class));
-    }
-
-    public q0(int kind, int flags) {
-        this.kind = kind;
-        this.flags = flags;
-    }
-
-    /**
-     * Schedules the locate service's timeout check: after timeoutSeconds the check stops the
-     * service when the first failed patch is that old, and looks again otherwise.
-     */
-    public static void u(android.content.Context context, int timeoutSeconds) {
-        com.dallenia.safepath.family.core.workers.location.LocateWorker.Companion.schedule(context, timeoutSeconds);
-    }
-
-    /** Ends the locate service's timeout: forgets the failed patch and cancels the scheduled checks. */
-    public static void G(android.content.Context context) {
-        com.android.billingclient.api.x.h0(0L);
-        androidx.work.WorkManager.getInstance(context)
-                .cancelAllWorkByTag(com.dallenia.safepath.family.core.workers.location.LocateWorker.class.getName());
-    }
-
-    /** The locate service timed out: its timeout ends and the service stops. */
-    public final void stop(android.content.Context context) {
         G(context);
-        context.stopService(new android.content.Intent(context,
-                com.dallenia.safepath.family.core.services.foreground.LocateForegroundService.class));
+        context.stopService(new Intent(context, LocateForegroundService.class));
     }
 }
