@@ -21,6 +21,7 @@ import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertFormState
 import com.dallenia.safepath.family.core.activity.permission.tamper.ClickDispatcher
 import com.dallenia.safepath.family.core.adapter.ProfileSelectionAdapter
+import com.dallenia.safepath.family.core.adapter.SelectableProfile
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import com.dallenia.safepath.family.core.util.SchedulerProvider
@@ -44,7 +45,7 @@ class SelectProfilesFragment : ScheduledAlertSettingsFragmentBase() {
 
     lateinit var listAdapter: ProfileSelectionAdapter
 
-    private var binding: PhoneNumberBinding? = null
+    var binding: PhoneNumberBinding? = null
 
     private val viewModel: ScheduledAlertFormState by activityViewModels()
 
@@ -90,14 +91,14 @@ class SelectProfilesFragment : ScheduledAlertSettingsFragmentBase() {
             resources,
             (profileService as ProfileServiceImpl).currentProfile?.id
         )
-        listAdapter.onSelectionChanged = ProfileSelectionListener(this)
+        listAdapter.host = ScheduledAlertsHost(this)
 
-        binding!!.flagImageView.apply {
+        (binding!!.flagImageView as RecyclerView).apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = listAdapter
         }
 
-        binding!!.countryCodeNumberText.setOnClickListener(ClickDispatcher(this, 25))
+        (binding!!.countryCodeNumberText as CheckBox).setOnClickListener(ClickDispatcher(this, 25))
 
         return binding!!.asConstraintLayout()
     }
@@ -121,15 +122,18 @@ class SelectProfilesFragment : ScheduledAlertSettingsFragmentBase() {
 
         val viewModel = viewModel
         val profileService = viewModel.profileService as ProfileServiceImpl
-        val profiles = profileService.getAllProfiles()
-        val currentProfile = profileService.getCurrentProfileSingle()
-        // The repository stream is narrowed to a single emission so that the zip below completes
+        val profiles = profileService.getProfiles()
+        val currentProfile = profileService.observeCurrentProfile()
+        // The devices' stream is narrowed to a single emission so that the zip below completes
         // once per resume.
-        val scheduledAlerts = io.reactivex.rxjava3.internal.operators.flowable.l0(viewModel.scheduledAlertRepository.scheduledAlerts).m()
+        val devices = viewModel.deviceService.getAllDevicesFlowable().firstOrError()
         // Runs on every resume, so the list is refreshed after returning from another screen. The
         // subscription lives in the fragment-wide disposables, which are only disposed in
-        // onDestroy.
-        disposables.add(Single.zip(profiles, currentProfile, scheduledAlerts, AlertSelectionFunction(viewModel, 0)).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
+        // onDestroy. The profiles offered are the own profile's choice among the profiles, by
+        // their devices (AlertSelectionFunction kind 0).
+        disposables.add(Single.zip(currentProfile, profiles, devices,
+            AlertSelectionFunction(viewModel, 0) as io.reactivex.rxjava3.functions.Function3<Any, Any, Any, List<SelectableProfile>>)
+            .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
             {
                 listAdapter.submitList(it)
             },
@@ -141,7 +145,7 @@ class SelectProfilesFragment : ScheduledAlertSettingsFragmentBase() {
 
     fun updateSelectedProfiles() {
         // Only rows with checked set are kept. An empty list is written when nothing is ticked.
-        viewModel.scheduledAlertFormData.profiles = listAdapter.currentList.filter { it.checked }.map { it.profile }
+        viewModel.selectedProfiles = listAdapter.currentList.filter { it.checked }.map { it.profile }
     }
 
     override fun setUpContent() {
