@@ -48,7 +48,7 @@ public class DebugActivity extends DebugActivityBase {
     ApptentiveSettingsProvider clientConfigurationService;
     SchedulerProvider schedulerProvider;
     ClientSettingsHelper homeBaseHelper;
-    okhttp3.logging.c httpLoggingInterceptor;
+    okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor;
     AnalyticsSettings analyticsStorage;
     SafePathAndroidDatabaseManager safePathAndroidDatabaseManager;
     LoggerProvider loggingConfigurer;

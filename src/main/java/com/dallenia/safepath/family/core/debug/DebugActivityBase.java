@@ -45,7 +45,7 @@ public abstract class DebugActivityBase
             BaseActivityInjector.injectSharedService(activity, (SharedService) appComponent.sharedServiceProvider.get());
 
             // Sets the same dependency fields that the DebugHelper setters write.
-            activity.httpLoggingInterceptor = (okhttp3.logging.c) appComponent.httpLoggingInterceptorProvider.get();
+            activity.httpLoggingInterceptor = (okhttp3.logging.HttpLoggingInterceptor) appComponent.httpLoggingInterceptorProvider.get();
             activity.clientConfigurationService = (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get();
             activity.schedulerProvider = (SchedulerProvider) appComponent.schedulerProviderProvider.get();
             activity.homeBaseHelper = appComponent.createMessageHelper();

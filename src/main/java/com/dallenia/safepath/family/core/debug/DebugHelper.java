@@ -53,7 +53,7 @@ public abstract class DebugHelper {
         activity.homeBaseHelper = homeBaseHelper;
     }
 
-    public static void setHttpLoggingInterceptor(DebugActivity activity, okhttp3.logging.c httpLoggingInterceptor) {
+    public static void setHttpLoggingInterceptor(DebugActivity activity, okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor) {
         activity.httpLoggingInterceptor = httpLoggingInterceptor;
     }
 

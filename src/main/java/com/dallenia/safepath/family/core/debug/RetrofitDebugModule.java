@@ -33,7 +33,7 @@ import java.util.List;
  */
 public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.DebugModule {
     public final Context context;
-    public final okhttp3.logging.c loggingInterceptor;
+    public final okhttp3.logging.HttpLoggingInterceptor loggingInterceptor;
     public final SafePathAndroidDatabaseManager databaseManager;
     public final Logger logger;
 
@@ -48,7 +48,7 @@ public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.De
     public TextView authApiPathValue;
     public TextView baseUrlValue;
 
-    public RetrofitDebugModule(Context context, okhttp3.logging.c loggingInterceptor, SafePathAndroidDatabaseManager databaseManager, Logger logger) {
+    public RetrofitDebugModule(Context context, okhttp3.logging.HttpLoggingInterceptor loggingInterceptor, SafePathAndroidDatabaseManager databaseManager, Logger logger) {
         this.context = context;
         this.loggingInterceptor = loggingInterceptor;
         this.databaseManager = databaseManager;
@@ -216,7 +216,7 @@ public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.De
             final List<String> loggingLevels = Arrays.asList(context.getResources().getStringArray(ArrayResources.retrofit_logging_levels));
             // The logging interceptor's current level is matched against the level names by enum
             // name. If the resource array has no matching entry, indexOf returns -1.
-            int loggingLevelIndex = loggingLevels.indexOf(loggingInterceptor.c_2.name());
+            int loggingLevelIndex = loggingLevels.indexOf(loggingInterceptor.getLevel().name());
             ArrayAdapter<String> logLevelAdapter = new ArrayAdapter<>(context, LayoutResourceIds.debug_retrofit_dropdown_cell, loggingLevels);
             logLevelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             loggingSpinner.setAdapter(logLevelAdapter);

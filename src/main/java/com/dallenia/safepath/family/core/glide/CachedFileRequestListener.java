@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.p;
 import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.activity.profile.ProfileAvatarTarget;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -22,17 +21,17 @@ import java.util.concurrent.TimeUnit;
  * Request listener that checks the age of cached image files. Files that are
  * empty or older than the given maximum age are deleted and requested again.
  */
-public final class CachedFileRequestListener implements com.bumptech.glide.request.h {
+public final class CachedFileRequestListener implements com.bumptech.glide.request.RequestListener<Object> {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public final s requestManager;
+    public final RequestManager requestManager;
     public final String url;
     public final long maxAgeMillis;
     public boolean downloading;
     public final ProfileAvatarTarget downloadListener;
 
-    public CachedFileRequestListener(s requestManager, String url, long maxAgeMillis) {
+    public CachedFileRequestListener(RequestManager requestManager, String url, long maxAgeMillis) {
         NullChecks.checkNotNullParameter(requestManager, "requestManager");
         this.requestManager = requestManager;
         this.url = url;
@@ -121,14 +120,14 @@ public final class CachedFileRequestListener implements com.bumptech.glide.reque
     }
 
     @Override
-    public boolean c(GlideException e, com.bumptech.glide.request.target.i target) {
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Object> target, boolean isFirstResource) {
         NullChecks.checkNotNullParameter(target, "target");
         // Returning false leaves Glide's normal failure handling in place.
         return false;
     }
 
     @Override
-    public boolean g(Object resource, Object model, com.bumptech.glide.request.target.i target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target<Object> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         NullChecks.checkNotNullParameter(model, "model");
         NullChecks.checkNotNullParameter(dataSource, "dataSource");
         // A max age of 0 or less turns off every age check.
@@ -172,8 +171,7 @@ public final class CachedFileRequestListener implements com.bumptech.glide.reque
                 } else {
                     // No cache file known for the URL: request the image again
                     downloading = true;
-                    p request = (p) requestManager.m().W(url).D(false);
-                    request.Q(downloadListener, null, request, com.bumptech.glide.util.f.a);
+                    requestManager.asFile().load(url).skipMemoryCache(false).into(downloadListener);
                 }
                 break;
             default:

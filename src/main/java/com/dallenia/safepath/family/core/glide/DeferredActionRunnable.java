@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.glide;
 
-import com.bumptech.glide.p;
 import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRxCallback;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatus;
@@ -47,8 +46,8 @@ public final class DeferredActionRunnable implements Runnable {
                 // Cleared before the new request is issued, which marks that this fetch is the
                 // reload started after a deletion.
                 cachedFileRequestListener.downloading = false;
-                p request = (p) cachedFileRequestListener.requestManager.m().W(cachedFileRequestListener.url).D(true);
-                request.Q(cachedFileRequestListener.downloadListener, null, request, com.bumptech.glide.util.f.a);
+                cachedFileRequestListener.requestManager.asFile().load(cachedFileRequestListener.url).skipMemoryCache(true)
+                        .into(cachedFileRequestListener.downloadListener);
                 break;
             }
             case 1: {
@@ -100,12 +99,12 @@ public final class DeferredActionRunnable implements Runnable {
                 break;
             case 4: {
                 DeviceMarker deviceMarker = (DeviceMarker) runnableSource;
-                s requestManager = deviceMarker.requestManager;
+                com.bumptech.glide.RequestManager requestManager = deviceMarker.requestManager;
                 boolean paused;
                 // The paused flag is read under the request manager's lock, and the view is
                 // updated only while requests are not paused.
                 synchronized (requestManager) {
-                    paused = requestManager.d.c_2;
+                    paused = requestManager.isPaused();
                 }
                 if (!paused) {
                     deviceMarker.updateView();

@@ -13,7 +13,7 @@ import retrofit2.Response;
  * One mapper class covers several steps of the account refresh, chosen by the action code given at
  * construction.
  */
-public final class AccountMapper implements io.reactivex.rxjava3.functions.j {
+public final class AccountMapper implements io.reactivex.rxjava3.functions.Function {
     public final int action;
     public final AccountRepository2 accountRepository;
 
@@ -35,8 +35,8 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.j {
                 io.reactivex.rxjava3.core.Single<Response<Account>> response = accountRepository.accountService.getAccount(account.getUaid());
                 // The unwrap step (action 3) runs before the store step, so a failed response
                 // never reaches local storage.
-                io.reactivex.rxjava3.internal.operators.single.k fetched = new io.reactivex.rxjava3.internal.operators.single.k(response, new AccountMapper(accountRepository, 3), 0);
-                return new io.reactivex.rxjava3.internal.operators.maybe.l(fetched, new AccountMapper(accountRepository, 1), 1);
+                io.reactivex.rxjava3.core.Single fetched = response.flatMap(new AccountMapper(accountRepository, 3));
+                return fetched.flatMapCompletable(new AccountMapper(accountRepository, 1));
             }
             case 1: {
                 // Store the geofences, then the account itself
@@ -49,8 +49,8 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.j {
                 com.airbnb.lottie.g storeAccount = new com.airbnb.lottie.g(5, accountRepository, account);
                 // The account write runs only after the geofence save completes; an error in that
                 // save skips it.
-                io.reactivex.rxjava3.internal.operators.maybe.f stored = persisted.f(new io.reactivex.rxjava3.internal.operators.maybe.q(storeAccount));
-                return new io.reactivex.rxjava3.internal.operators.maybe.u(stored);
+                io.reactivex.rxjava3.core.Maybe stored = persisted.andThen(io.reactivex.rxjava3.core.Maybe.fromCallable(storeAccount));
+                return stored.ignoreElement();
             }
             case 2: {
                 Throwable th = (Throwable) obj;

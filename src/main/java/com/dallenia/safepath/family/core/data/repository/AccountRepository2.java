@@ -9,7 +9,6 @@ import com.dallenia.safepath.family.core.data.model.core.account.AccountKt;
 import com.dallenia.safepath.family.core.data.remote.AccountApi;
 import com.att.securefamilyplus.workers.CompletableAction;
 
-import io.reactivex.rxjava3.internal.operators.flowable.o2;
 
 import java.util.HashMap;
 
@@ -57,16 +56,16 @@ public final class AccountRepository2 implements MigrationStep {
         AccountDto dto = account.toDto();
         io.reactivex.rxjava3.core.Single<Response<Void>> response = this.accountService.createAccount(dto);
         com.google.android.datatransport.runtime.scheduling.jobscheduling.f handleResponse = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(3, this, account);
-        io.reactivex.rxjava3.internal.operators.maybe.f created = new io.reactivex.rxjava3.internal.operators.maybe.f(4, response, handleResponse);
+        io.reactivex.rxjava3.core.Maybe created = response.flatMapMaybe((io.reactivex.rxjava3.functions.Function) handleResponse);
         // Failures pass through action 2, so they come out as RepositoryException.
-        return new io.reactivex.rxjava3.internal.operators.maybe.p(created, new AccountMapper(this, 2), 2);
+        return created.onErrorResumeNext(new AccountMapper(this, 2));
     }
 
     @Override
     public final io.reactivex.rxjava3.core.Flowable get(Object obj) {
         // The stored account is read lazily when subscribed, not when get is called.
-        io.reactivex.rxjava3.core.Flowable stored = new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 7)).l();
-        return new o2(stored, new CompletableAction(15), 3);
+        io.reactivex.rxjava3.core.Flowable stored = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 7)).toFlowable();
+        return stored.onErrorReturn(new CompletableAction(15));
     }
 
     @Override
@@ -79,13 +78,13 @@ public final class AccountRepository2 implements MigrationStep {
         timber.log.Timber.d("ACCOUNT_REFRESH -> refresh account", new Object[0]);
         // Refresh needs an account already stored locally, because its uaid picks the account to
         // fetch; with none stored there is nothing to fetch.
-        return get(null).j().e(new AccountMapper(this, 0));
+        return get(null).firstElement().flatMapCompletable(new AccountMapper(this, 0));
     }
 
     @Override
     public final io.reactivex.rxjava3.core.Maybe update(Object entity) {
         Account account = (Account) entity;
         // Update only writes locally and sends nothing to the server.
-        return new io.reactivex.rxjava3.internal.operators.maybe.q(new com.airbnb.lottie.g(5, this, account));
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(new com.airbnb.lottie.g(5, this, account));
     }
 }

@@ -8,7 +8,6 @@ import com.dallenia.safepath.family.core.data.model.VoiceMessage;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.internal.operators.flowable.z0;
 
 /**
  * Stores voice messages in the database through voiceMessageDao, with the audio handled by
@@ -56,16 +55,16 @@ public final class PayloadRepository implements MigrationStep {
      * Looks the message up by id first, so the delete step gets the stored message and its data
      * rather than just the id.
      */
-    public final z0 deleteById(long j) {
+    public final io.reactivex.rxjava3.core.Completable deleteById(long j) {
         timber.log.Timber.d("deleteById(" + j + ')');
-        return (z0) voiceMessageDao.getById(j).l(new DriveActionHandler(this, j, 3));
+        return voiceMessageDao.getById(j).firstElement().flatMapCompletable(new DriveActionHandler(this, j, 3));
     }
 
     /**
      * The looked-up message is passed through DispatchFunction before it is emitted, so callers
      * get the processed result, not the raw row.
      */
-    public final o2 getById(long j) {
+    public final Flowable getById(long j) {
         timber.log.Timber.d("get(" + j + ')');
         io.reactivex.rxjava3.core.Flowable<VoiceMessage> byId = voiceMessageDao.getById(j);
         byId.getClass();

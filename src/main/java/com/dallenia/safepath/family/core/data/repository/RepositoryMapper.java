@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.data.repository;
 
-import com.google.firebase.crashlytics.internal.model.k1;
 import com.dallenia.safepath.family.core.data.model.ScheduledAlert;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
@@ -70,7 +69,7 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
       switch (kind) {
          case 5:
             NullChecks.checkNotNullParameter(throwable, "throwable");
-            timber.log.Timber.Forest.p(throwable);
+            timber.log.Timber.Forest.w(throwable);
             return io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.s0(throwable));
          case 7:
             NullChecks.checkNotNullParameter(throwable, "it");
@@ -80,11 +79,11 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
             return io.reactivex.rxjava3.core.Completable.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
          case 14:
             NullChecks.checkNotNullParameter(throwable, "throwable");
-            timber.log.Timber.Forest.p(throwable);
+            timber.log.Timber.Forest.w(throwable);
             return io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.s0(throwable));
          case 15:
             NullChecks.checkNotNullParameter(throwable, "throwable");
-            timber.log.Timber.Forest.p(throwable);
+            timber.log.Timber.Forest.w(throwable);
             return io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.s0(throwable));
          case 17:
             NullChecks.checkNotNullParameter(throwable, "it");
@@ -104,14 +103,14 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
          case 1: {
             Throwable throwable = (Throwable) input;
             NullChecks.checkNotNullParameter(throwable, "it");
-            return io.reactivex.rxjava3.core.Observable.error(k1.I(throwable));
+            return io.reactivex.rxjava3.core.Observable.error(kotlin.reflect.f0.s0(throwable));
          }
          case 2: {
             Map devices = (Map) input;
             NullChecks.checkNotNullParameter(devices, "devices");
             // Only the map's values are kept, so the result holds one entry per key; the keys
             // themselves are dropped.
-            return kotlin.collections.y.h2((Iterable) devices.values());
+            return new java.util.ArrayList(devices.values());
          }
          case 3:
             return this.mapErrorToFlowable((Throwable) input);
@@ -183,7 +182,7 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
       switch (kind) {
          case 0:
             NullChecks.checkNotNullParameter(throwable, "it");
-            return io.reactivex.rxjava3.core.Single.error(k1.I(throwable));
+            return io.reactivex.rxjava3.core.Single.error(kotlin.reflect.f0.s0(throwable));
          case 11:
             NullChecks.checkNotNullParameter(throwable, "it");
             return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
@@ -234,12 +233,12 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
       switch (kind) {
          case 3: {
             NullChecks.checkNotNullParameter(throwable, "it");
-            int bufferSize = io.reactivex.rxjava3.core.Flowable.BUFFER_SIZE;
+            int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
             return io.reactivex.rxjava3.internal.operators.flowable.FlowableEmpty.INSTANCE;
          }
          default:
             NullChecks.checkNotNullParameter(throwable, "throwable");
-            timber.log.Timber.Forest.p(throwable);
+            timber.log.Timber.Forest.w(throwable);
             return io.reactivex.rxjava3.core.Flowable.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
       }
    }

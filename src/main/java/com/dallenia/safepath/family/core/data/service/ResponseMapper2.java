@@ -37,29 +37,29 @@ public final class ResponseMapper2 implements Function {
      * Modes 7, 8 and every other value all treat an unsuccessful response or a null body as an
      * unknown repository error.
      */
-    public final io.reactivex.rxjava3.core.c0 mapResponse(retrofit2.Response response) {
+    public final io.reactivex.rxjava3.core.SingleSource mapResponse(retrofit2.Response response) {
         switch (this.mode) {
             case 7: {
                 NullChecks.checkNotNullParameter(response, "response");
-                RouterTokenBundle bundle = (RouterTokenBundle) response.a();
-                return (!response.f() || bundle == null) ?
+                RouterTokenBundle bundle = (RouterTokenBundle) response.body();
+                return (!response.isSuccessful() || bundle == null) ?
                         io.reactivex.rxjava3.core.Single.error(new RepositoryException(ErrorType.UNKNOWN_ERROR))
                         : io.reactivex.rxjava3.core.Single.just(bundle);
             }
             case 8: {
                 NullChecks.checkNotNullParameter(response, "response");
-                List list = (List) response.a();
-                if (!response.f() || list == null) {
+                List list = (List) response.body();
+                if (!response.isSuccessful() || list == null) {
                     return io.reactivex.rxjava3.core.Single.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
                 }
                 // The list is sorted in place with ItemComparator mode 1 before it is emitted.
-                kotlin.collections.y.d2((Iterable) list, new ItemComparator(1));
+                java.util.Collections.sort(list, new ItemComparator(1));
                 return io.reactivex.rxjava3.core.Single.just(list);
             }
             default: {
                 NullChecks.checkNotNullParameter(response, "response");
-                Boolean value = (Boolean) response.a();
-                return (!response.f() || value == null) ?
+                Boolean value = (Boolean) response.body();
+                return (!response.isSuccessful() || value == null) ?
                         io.reactivex.rxjava3.core.Single.error(new RepositoryException(ErrorType.UNKNOWN_ERROR))
                         : io.reactivex.rxjava3.core.Single.just(value);
             }
@@ -77,18 +77,18 @@ public final class ResponseMapper2 implements Function {
             // Modes 1 to 3 turn any error into an empty list so the stream keeps going.
             case 1:
                 ignoreError((Throwable) obj);
-                return kotlin.collections.a0.a;
+                return java.util.Collections.emptyList();
             case 2:
                 ignoreError((Throwable) obj);
-                return kotlin.collections.a0.a;
+                return java.util.Collections.emptyList();
             case 3:
                 ignoreError((Throwable) obj);
-                return kotlin.collections.a0.a;
+                return java.util.Collections.emptyList();
             // Logs how many items were removed and emits a unit value.
             case 4: {
                 int intValue = ((Number) obj).intValue();
                 timber.log.Timber.d(android.support.v4.media.c.j("Removed ", intValue));
-                return kotlin.p.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 ArrayList arrayList = new ArrayList();
@@ -130,13 +130,13 @@ public final class ResponseMapper2 implements Function {
         switch (this.mode) {
             case 1:
                 NullChecks.checkNotNullParameter(th, "it");
-                return kotlin.collections.a0.a;
+                return java.util.Collections.emptyList();
             case 2:
                 NullChecks.checkNotNullParameter(th, "it");
-                return kotlin.collections.a0.a;
+                return java.util.Collections.emptyList();
             default:
                 NullChecks.checkNotNullParameter(th, "it");
-                return kotlin.collections.a0.a;
+                return java.util.Collections.emptyList();
         }
     }
 }

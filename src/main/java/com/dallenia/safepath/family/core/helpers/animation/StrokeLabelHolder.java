@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.dallenia.safepath.family.core.component.CircleStrokeView;
 
-import kotlin.h;
+import kotlin.Pair;
 
 public final class StrokeLabelHolder {
 
@@ -16,7 +16,7 @@ public final class StrokeLabelHolder {
      * The duration argument is ignored, and so are the text resources; the stored duration is
      * always 1000 ms.
      */
-    public StrokeLabelHolder(CircleStrokeView progressBar, TextView label, h textResources, float duration) {
+    public StrokeLabelHolder(CircleStrokeView progressBar, TextView label, Pair textResources, float duration) {
         this.strokeView = progressBar;
         this.label = label;
         this.duration = 1000L;
