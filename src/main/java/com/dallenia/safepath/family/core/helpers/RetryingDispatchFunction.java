@@ -364,7 +364,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
      * Retry policy: returns a delay stream to resubscribe, or an error stream to stop. The attempt
      * counter lives on the target, so it keeps counting across retries of one subscription.
      */
-    public final org.reactivestreams.a retryOnError(Throwable p) {
+    public final org.reactivestreams.Publisher retryOnError(Throwable p) {
         switch (this.id) {
             case 2: {
                 NullChecks.checkParameterNotNull(p, "it");
@@ -373,7 +373,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 HomeBaseRetryFunction function = (HomeBaseRetryFunction) this.target;
                 int nextIndex = function.getIndex() + 1;
                 // Every variant stores the incremented index.
-                switch (function.id) {
+                switch (function.mode) {
                     case 0:
                         function.index = nextIndex;
                         break;
@@ -388,7 +388,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 // passed on.
                 if (function.getIndex() <= 5) {
                     logger.d(android.support.v4.media.c.j("Retry ", function.getIndex()));
-                    return io.reactivex.rxjava3.core.h.x(1L, TimeUnit.SECONDS);
+                    return io.reactivex.rxjava3.core.Flowable.timer(1L, TimeUnit.SECONDS);
                 }
                 return io.reactivex.rxjava3.core.Flowable.error(p);
             }
@@ -403,7 +403,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 HomeBaseRetryFunction function = (HomeBaseRetryFunction) this.target;
                 int nextIndex = function.getIndex() + 1;
                 // Every variant stores the incremented index.
-                switch (function.id) {
+                switch (function.mode) {
                     case 0:
                         function.index = nextIndex;
                         break;
