@@ -18,9 +18,11 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
  * 4: the child dashboard's location arrived (its slider cards go on the map with it);
  * 5: the map's devices after a polling refresh (answered locates stop their retry timers);
  * 6: a map's locate request for a device failed (the fragment's retry timer starts, not succeeded);
+ * 27: the child dashboard's map has drawn its slider cards' entries (the map zooms to show them);
  * 28: the VPN permission screen answered (granted: the VPN starts and device admin is asked for).
  */
-public final class a implements io.reactivex.rxjava3.functions.Consumer, ActivityResultCallback<ActivityResult> {
+public final class a implements io.reactivex.rxjava3.functions.Consumer, ActivityResultCallback<ActivityResult>,
+        com.dallenia.safepath.family.core.map.MapUpdateListener {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -82,6 +84,16 @@ public final class a implements io.reactivex.rxjava3.functions.Consumer, Activit
             manager.requestDeviceAdmin((AppCompatActivity) value);
         } else {
             timber.log.Timber.i("VPN permission refused");
+        }
+    }
+
+    @Override
+    public final void onUpdate() {
+        // kind 27: the dashboard map shows all the entries it has just drawn, 500 m around them.
+        com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardMapController presenter =
+                ((com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment) owner).mapPresenter;
+        if (presenter.isMapReady() && presenter.mapSettings.hasAnnotations()) {
+            presenter.zoomToBounds(presenter.mapSettings.boundsBuilder, 0, 0, 0, 0, 500);
         }
     }
 }

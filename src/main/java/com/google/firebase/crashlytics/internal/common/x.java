@@ -41,4 +41,17 @@ public final class x {
         }
         return map.isEmpty() ? null : map;
     }
+
+    /**
+     * Opens the family's history screen from the given activity; clearTop brings an open one to the
+     * front instead of stacking another.
+     */
+    public static void l(android.app.Activity activity, boolean clearTop) {
+        android.content.Intent intent = new android.content.Intent().setClassName(activity,
+                "com.dallenia.safepath.family.core.activity.history.FamilyHistoryActivity");
+        if (clearTop) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+        activity.startActivity(intent);
+    }
 }
