@@ -1,13 +1,5 @@
 package androidx.compose.foundation;
 
-import android.content.Context;
-import android.content.Intent;
-
-import androidx.work.WorkManager;
-
-import com.dallenia.safepath.family.core.services.foreground.LocateForegroundService;
-import com.dallenia.safepath.family.core.workers.location.LocateWorker;
-
 /**
  * One of the app's Dagger modules that the application's component is built with (the shrinker
  * moved it under this name). Its bindings are made by the component itself, so the module keeps no
@@ -15,35 +7,12 @@ import com.dallenia.safepath.family.core.workers.location.LocateWorker;
  * check, G cancels it, and an instance made with (5, 0) stops the locate service.
  */
 public final class q0 {
-    public final int kind;
-    public final int flags;
-
     /** Which helper this instance stands for (5: the locate service's timeout), and its flags. */
     public int kind;
     public int flags;
 
     public q0() {
         this(0, 0);
-    }
-
-    public q0(int kind, int flags) {
-        this.kind = kind;
-        this.flags = flags;
-    }
-
-    /** Schedules the locate timeout check (LocateWorker) to run once the timeout has passed. */
-    public static void u(Context context, int timeoutSeconds) {
-        LocateWorker.Companion.schedule(context, timeoutSeconds);
-    }
-
-    /** Cancels the pending locate timeout checks. */
-    public static void G(Context context) {
-        WorkManager.getInstance(context).cancelAllWorkByTag(LocateWorker.class.getName());
-    }
-
-    /** Stops the locate service (its timeout has been reached). */
-    public final void stop(Context context) {
-        context.stopService(new Intent(context, LocateForegroundService.class));
     }
 
     public q0(int kind, int flags) {

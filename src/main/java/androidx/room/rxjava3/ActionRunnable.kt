@@ -17,7 +17,7 @@ import com.att.securefamilyplus.activities.invite.ReplacePrivilegeEditActivity
 import com.att.securefamilyplus.data.service.thirdpartyauth.NetworkAuthCallback
 import com.att.securefamilyplus.workers.SignUpRxWorker
 import com.google.i18n.phonenumbers.Phonenumber
-import com.dallenia.safepath.family.core.activity.account.DeviceConsumer
+import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
 import com.dallenia.safepath.family.core.activity.base.BaseProfileLocationUpdatesActivity
 import com.dallenia.safepath.family.core.activity.detail.TripDetailsActivity
 import com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfileViewModel
@@ -270,7 +270,7 @@ class ActionRunnable(
                         // is waited on with blockingGet for each profile, so this filter blocks
                         // the calling thread.
                         locationDevice != null &&
-                            deviceHelper.isConnected(locationDevice) &&
+                            !DeviceInfoHelper.isPendingRegistration(locationDevice) &&
                             ((pricePlanService as DeviceService3).isDeviceTypeBlocked(locationDevice.type).blockingGet() as Boolean) &&
                             !LocationUtils.isRecent(
                                 (locationDevice.data as LocationData).location,
@@ -301,7 +301,9 @@ class ActionRunnable(
                             tree.d("Sending locate command to|udid:$udid|deviceName:$deviceName|locationTime:$locationTimestamp")
                             val sendCommand = (deviceService as DeviceServiceImpl).sendCommand(device.udid, locateCommand)
                                 .doOnComplete(ActionRunnable(26, this, device))
-                            sendCommand.onErrorResumeNext(DeviceConsumer(device, 3) as Function<Throwable, CompletableSource>)
+                            // A failed command is logged and ends this device's step, so the
+                            // other devices still get theirs.
+                            sendCommand.doOnError { error -> Timber.e(error, "Locate command failed|udid:%s", udid) }.onErrorComplete()
                         } else {
                             Completable.complete()
                         }
