@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.functions.BiFunction;
  * own location drawn, 3 the map camera moved to the last known location, 5 a failed pending-push
  * request told to its listener, 9 the profile form's photo picker result.
  */
-public final class f implements BiFunction, OnSuccessListener, ErrorListener, ActivityResultCallback {
+public final class f implements BiFunction, OnSuccessListener, ErrorListener, ActivityResultCallback<ActivityResult> {
     public final Object value;
     public final int kind;
 
@@ -107,7 +107,7 @@ public final class f implements BiFunction, OnSuccessListener, ErrorListener, Ac
     }
 
     @Override
-    public final void onActivityResult(Object result) {
-        ((ProfileCreateFragment) value).onActivityResult((ActivityResult) result);
+    public final void onActivityResult(ActivityResult result) {
+        ((ProfileCreateFragment) value).onActivityResult(result);
     }
 }
