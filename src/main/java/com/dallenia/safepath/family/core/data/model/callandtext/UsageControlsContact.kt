@@ -14,7 +14,12 @@ open class UsageControlsContact(
         const val TABLE_NAME: String = "usage_controls_contacts"
     }
 
+    /** Setting it rebuilds the id, so the id follows whichever of deviceId or phoneNumber was set last. */
     var deviceId: String = ""
+        set(value) {
+            field = value
+            combineUserIdMDN()
+        }
     var phoneNumber: PhoneNumber = PhoneNumber()
         set(value) {
             field = value
@@ -43,16 +48,6 @@ open class UsageControlsContact(
             deviceId == that.deviceId &&
             phoneNumber == that.phoneNumber &&
             id == that.id
-    }
-
-    fun getDeviceId(): String = deviceId
-
-    /**
-     * Rebuilds the id, so the id follows whichever of deviceId or phoneNumber was set last.
-     */
-    fun setDeviceId(deviceId: String) {
-        this.deviceId = deviceId
-        combineUserIdMDN()
     }
 
     override fun hashCode() = Objects.hash(id, name, state, phoneNumber, deviceId)
