@@ -25,8 +25,8 @@ public final class MapClickListener implements View.OnClickListener {
                     MapApi mapApi = mapFragment.mapPresenter.map;
                     // Toggles between the street and the hybrid map style.
                     mapApi.setStyle(mapApi.getStyle() == MapStyle.Streets ? MapStyle.Hybrid : MapStyle.Streets);
-                    ((ImageView) mapFragment.binding.mapStyleButton).setEnabled(false);
-                    ((ImageView) mapFragment.binding.mapStyleButton).sendAccessibilityEvent(32768);
+                    ((ImageView) mapFragment.binding.regionEditText).setEnabled(false);
+                    ((ImageView) mapFragment.binding.regionEditText).sendAccessibilityEvent(32768);
                 }
                 return;
             default:

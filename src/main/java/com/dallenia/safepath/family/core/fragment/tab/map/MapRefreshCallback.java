@@ -64,7 +64,7 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
             }
             case 1: {
                 Boolean visible = (Boolean) obj;
-                ((LinearLayout) mapFragment.binding.bannerLayout).setVisibility(!visible.booleanValue() ? 8 : 0);
+                ((LinearLayout) mapFragment.binding.phoneNumberEditText).setVisibility(!visible.booleanValue() ? 8 : 0);
                 return;
             }
             case 2: {
