@@ -37,7 +37,7 @@ public final class ProfileOpenHandler implements Consumer {
             default: {
                 // Any mode other than 0 reaches this branch, so the mode value alone decides
                 // between navigating and showing the error.
-                fragment.showErrorPopup(fragment.getString(StringResourceIds.error_proceed_popup_title),
+                fragment.showTitledErrorDialog(fragment.getString(StringResourceIds.error_proceed_popup_title),
                         fragment.getString(StringResourceIds.item_no_longer_exist_popup_description,
                                 profile.getName()));
                 return;
