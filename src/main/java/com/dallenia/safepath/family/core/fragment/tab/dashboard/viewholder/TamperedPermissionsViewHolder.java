@@ -74,10 +74,10 @@ public final class TamperedPermissionsViewHolder extends DashboardItemViewHolder
             showBanner(
                     StringResourceIds.tampered_permissions_banner_title,
                     StringResourceIds.tampered_permissions_banner_description,
-                    locationPermissionsHelper.getBackgroundRes(),
-                    locationPermissionsHelper.getDescriptionAppearance(),
-                    locationPermissionsHelper.getTitleAppearance(),
-                    locationPermissionsHelper.getIconRes());
+                    locationPermissionsHelper.getShapeRoundRectangleSolid(),
+                    locationPermissionsHelper.getCaptionColor(),
+                    locationPermissionsHelper.getBody2MenuColor(),
+                    locationPermissionsHelper.getAlertNoLocationBanner());
         }
         // Visibility is set on every bind, so a recycled holder hides the banner for any state
         // other than ACTIVE.
