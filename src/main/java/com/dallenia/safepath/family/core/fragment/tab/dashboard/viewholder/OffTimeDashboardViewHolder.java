@@ -48,7 +48,7 @@ public final class OffTimeDashboardViewHolder extends DashboardItemViewHolder im
         this.binding = binding;
         this.actions = actions;
         this.bedtimeActions = bedtimeActions;
-        this.contentBinding = LayoutBinding.bindDashboard(binding.getRoot());
+        this.contentBinding = LayoutBinding.assignView(binding.getRoot());
     }
 
     private static ConstraintLayout rootOf(BedtimeCardBinding bedtimeCardBinding) {
