@@ -199,7 +199,7 @@ class ActionRunnable(
                 val udid = contactViewModel.getDeviceUdid(profileId)
                 val contactService = contactViewModel.carrierContactsService as ContactService
                 val repository = contactService.usageControlsRepository as UsageControlsContactRepository
-                uc.deviceId = udid
+                uc.setDeviceId(udid)
                 val identifier = UsageControlsContactIdentifier(uc.phoneNumber, uc.state)
                 val addResponse = repository.remoteSource.addUsageControlsContact(udid, identifier)
                 // The add-contact response is first turned into a completion (a failed response
