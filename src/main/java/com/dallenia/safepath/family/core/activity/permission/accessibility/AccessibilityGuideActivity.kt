@@ -44,7 +44,7 @@ open class AccessibilityGuideActivity : Hilt_AccessibilityGuideActivity() {
     open fun AccessibilityGuideScreenComposable(profileName: String) {
         // Also in the composable body, so it repeats on every recomposition.
         analytics.trackScreenView("AccessibilityEnablePermissionPgView", null)
-        com.google.firebase.crashlytics.internal.common.g.a(profileName) { event -> handleAccessibilityNavigationEvent(event) }
+        com.google.firebase.crashlytics.internal.common.g.a(profileName) { handleAccessibilityNavigationEvent(AccessibilityEventConstants.BACK) }
     }
 
     /**

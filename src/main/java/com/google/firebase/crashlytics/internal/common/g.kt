@@ -1,0 +1,86 @@
+package com.google.firebase.crashlytics.internal.common
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.shared.StringResourceIds
+
+/**
+ * The app's own composables that the shrinker moved into this package (not a part of Crashlytics);
+ * only the members that the files call stand here (others add theirs).
+ */
+object g {
+
+    /**
+     * The accessibility guide screen: an app bar with an empty title whose back button calls
+     * onBackPressed, then the title, the subtitle naming the profile, the five numbered steps and
+     * the closing explanation, centred and scrollable.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun a(profileName: String, onBackPressed: () -> Unit) {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text("") },
+                    navigationIcon = {
+                        TextButton(onClick = onBackPressed) { Text(stringResource(R.string.back)) }
+                    }
+                )
+            }
+        ) { padding ->
+            Column(
+                modifier = Modifier.padding(padding).fillMaxSize()
+                    .verticalScroll(rememberScrollState()).padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(
+                    stringResource(StringResourceIds.accessibility_explanation_title),
+                    style = MaterialTheme.typography.headlineSmall,
+                    textAlign = TextAlign.Center
+                )
+                Text(
+                    stringResource(StringResourceIds.accessibility_explanation_subtitle, profileName),
+                    textAlign = TextAlign.Center
+                )
+                Column(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    listOf(
+                        StringResourceIds.accessibility_explanation_step_one,
+                        StringResourceIds.accessibility_explanation_step_two,
+                        StringResourceIds.accessibility_explanation_step_three,
+                        StringResourceIds.accessibility_explanation_step_four,
+                        StringResourceIds.accessibility_explanation_step_five
+                    ).forEachIndexed { index, step ->
+                        Text("${index + 1}. " + stringResource(step))
+                    }
+                }
+                Text(
+                    stringResource(StringResourceIds.accessibility_explanation_body),
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
+}
