@@ -313,7 +313,7 @@ class ViewClickDispatcher(
                 val holder = host as HistorySliderCardViewHolder
                 val historyItem = extra as HistoryItemEntry
                 holder.listener?.also {
-                    (it as HistoryFragment).openLocationHistory(historyItem)
+                    it.openLocationHistory(historyItem)
                 }
 
             }

@@ -207,6 +207,22 @@ class SliderCardsController(private val activity: FragmentActivity) : LifecycleE
     }
 
     /**
+     * A tap on a history card's location opens that entry's location history, as the history tab
+     * does: the event as JSON, the device and the profile.
+     */
+    override fun openLocationHistory(item: HistoryItemEntry) {
+        analytics.broadcastEvent("TimelineEvent")
+        val intent = Intent(
+            activity,
+            com.google.firebase.crashlytics.internal.model.k1.J(R.string.LocationHistoryActivity, activity),
+        )
+        intent.putExtra("EXTRA_FAMILY_EVENT", gson.toJson(item.event))
+        intent.putExtra("EXTRA_DEVICE_UDID", item.deviceUdid)
+        intent.putExtra("EXTRA_PROFILE_ID", item.profileId.toLong())
+        activity.startActivity(intent)
+    }
+
+    /**
      * Delivered on the main thread. Several refresh events reach the subject, and each runs the
      * reload pipeline set up in ON_CREATE.
      */

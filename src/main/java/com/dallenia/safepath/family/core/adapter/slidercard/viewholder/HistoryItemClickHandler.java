@@ -36,7 +36,7 @@ public final class HistoryItemClickHandler implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(historyItem, "$historyItem");
                 SliderCardListener sliderCardListener = viewHolder.optionalListener;
                 if (sliderCardListener != null) {
-                    ((HistoryFragment) sliderCardListener).openLocationHistory(historyItem);
+                    sliderCardListener.openLocationHistory(historyItem);
                     return;
                 }
                 return;

@@ -587,6 +587,20 @@ class ChildDashboardFragment :
         }
     }
 
+    /**
+     * A tap on a history card's location opens that entry's location history, as the history tab
+     * does: the event as JSON, the device and the profile.
+     */
+    override fun openLocationHistory(item: HistoryItemEntry) {
+        analyticsTracker.broadcastEvent("TimelineEvent")
+        val args = Bundle().apply {
+            putString("EXTRA_FAMILY_EVENT", com.afollestad.materialdialogs.utils.a.M().toJson(item.event))
+            putString("EXTRA_DEVICE_UDID", item.deviceUdid)
+            putLong("EXTRA_PROFILE_ID", item.profileId.toLong())
+        }
+        launchActivityById(R.string.LocationHistoryActivity, args)
+    }
+
     override fun onHistoryItemClick(historyItemEntry: HistoryItemEntry) {
         if (activity != null) {
             com.google.firebase.crashlytics.internal.common.x.l(

@@ -361,7 +361,7 @@ class HistoryFragment :
         navigate(TripDetailsAction(tripDetailsArgs))
     }
 
-    fun openLocationHistory(item: HistoryItemEntry) {
+    override fun openLocationHistory(item: HistoryItemEntry) {
         analytics.broadcastEvent("TimelineEvent")
         val event: FamilyEvent<*> = item.event
         val deviceUdid: String = item.deviceUdid
