@@ -83,7 +83,7 @@ public final class ContentFiltersViewModel extends ViewModel {
      */
     public final io.reactivex.rxjava3.core.Single loadFilterData(long profileId, boolean resetPlatformCategories) {
         return io.reactivex.rxjava3.core.Single.zip(
-                ((ProfileServiceImpl) this.profileService).getProfileFlow(Long.valueOf(profileId)), this.categoryService.categoryRepository.getAll().firstOrError(),
+                ((ProfileServiceImpl) this.profileService).getProfileFlow(Long.valueOf(profileId)), this.categoryService.repository.getAll().firstOrError(),
                 ((DeviceService3) this.pricePlanService).getPricePlan(), new ContentFiltersDataMapper(this, resetPlatformCategories)
         );
     }
@@ -206,14 +206,14 @@ public final class ContentFiltersViewModel extends ViewModel {
             } else if (blockable != null) {
                 nonPlatformBlockables.add(blockable);
             }
-            CategoryTimeLimitMatcher categoryMatcher = new CategoryTimeLimitMatcher(category);
+            TimeLimitCategoryPredicate categoryMatcher = new TimeLimitCategoryPredicate(category);
             timeLimits.removeIf(new FunctionPredicate(8, categoryMatcher));
 
             Collection collection = (Collection) (profileReward != null ? profileReward.getTimeLimits() : null);
             if (collection != null && !collection.isEmpty() && profileReward != null) {
                 Collection timeLimits2 = profileReward.getTimeLimits();
                 if (timeLimits2 != null && (category.getState() == ProfileBlockableState.Off || category.getState() == ProfileBlockableState.Unmanaged)) {
-                    RewardTimeLimitMatcher timeLimitMatcher = new RewardTimeLimitMatcher(category);
+                    RewardTimeLimitPredicate timeLimitMatcher = new RewardTimeLimitPredicate(category);
                     timeLimits2.removeIf(new FunctionPredicate(9, timeLimitMatcher));
                 }
             }
@@ -240,7 +240,7 @@ public final class ContentFiltersViewModel extends ViewModel {
         // present.
         List list2 = (List) kotlin.collections.MapsKt.getValue(parentalControlCategories, ParentalControlSection.PrivacyAndSafety);
         Object obj = kotlin.collections.MapsKt.getValue(parentalControlCategories, ParentalControlSection.Category);
-        List<CategoryData> list3 = (List) obj;
+        List<ParentalControlCategory> list3 = (List) obj;
         Object obj2 = kotlin.collections.MapsKt.getValue(parentalControlCategories, ParentalControlSection.Platform);
         ArrayList arrayList = new ArrayList<>(
                 com.google.firebase.b.q(list3, (List) obj2, kotlin.collections.CollectionsKt.emptyList()).values());
@@ -259,7 +259,7 @@ public final class ContentFiltersViewModel extends ViewModel {
         Iterator iterator = categories.iterator();
         while (iterator.hasNext()) {
             CategoryData categoryData = (CategoryData) iterator.next();
-            if (categoryData.getCategory().getState() != state.getSections().filteredState) {
+            if (categoryData.getCategory().getState() != state.getSections().state) {
                 if (((Number) categoryData.getExceptions().getValue()).intValue() <= 0) {
                     continue;
                 }
@@ -267,7 +267,7 @@ public final class ContentFiltersViewModel extends ViewModel {
                 Iterator platforms = categoryData.getPlatforms().iterator();
                 while (platforms.hasNext()) {
                     Object platform = platforms.next();
-                    if (((ParentalControlCategory) platform).getState() == state.getSections().filteredState) {
+                    if (((ParentalControlCategory) platform).getState() == state.getSections().state) {
                         filteredPlatform = platform;
                         break;
                     }
@@ -284,7 +284,7 @@ public final class ContentFiltersViewModel extends ViewModel {
             Iterator platforms = categoryData.getPlatforms().iterator();
             while (platforms.hasNext()) {
                 Object platform = platforms.next();
-                if (((ParentalControlCategory) platform).getState() == state.getSections().filteredState) {
+                if (((ParentalControlCategory) platform).getState() == state.getSections().state) {
                     filteredPlatform = platform;
                     break;
                 }
@@ -294,7 +294,7 @@ public final class ContentFiltersViewModel extends ViewModel {
             // filtered, meaning it was kept because of its platforms.
             if (z) {
                 androidx.compose.runtime.MutableState extended = categoryData.getExtended();
-                extended.setValue(categoryData.getCategory().getState() != state.getSections().filteredState);
+                extended.setValue(categoryData.getCategory().getState() != state.getSections().state);
             }
             state.websiteData.add(categoryData);
         }
