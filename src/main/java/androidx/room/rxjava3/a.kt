@@ -864,8 +864,8 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
                             val scheduled = RxSchedulers.applyCompletableSchedulers(deletion, schedulerProvider)
                             val onSubscribe = QuietModeConsumer(fragment, 0)
                             val withCallbacks: Completable = scheduled.doOnSubscribe(onSubscribe)
-                                .doFinally { QuietModeCompletionAction(fragment, 0).run() }
-                            val onComplete = io.reactivex.rxjava3.functions.Action { QuietModeCompletionAction(fragment, 1).run() }
+                                .doFinally(QuietModeCompletionAction(fragment, 0))
+                            val onComplete = QuietModeCompletionAction(fragment, 1)
                             val onError = QuietModeConsumer(fragment, 1)
                             val observer = withCallbacks.subscribe(onComplete, onError)
                             fragment.disposables.add(observer)
