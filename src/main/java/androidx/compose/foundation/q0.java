@@ -1,5 +1,13 @@
 package androidx.compose.foundation;
 
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.work.WorkManager;
+
+import com.dallenia.safepath.family.core.services.foreground.LocateForegroundService;
+import com.dallenia.safepath.family.core.workers.location.LocateWorker;
+
 /**
  * One of the app's Dagger modules that the application's component is built with (the shrinker
  * moved it under this name). Its bindings are made by the component itself, so the module keeps no
@@ -7,9 +15,8 @@ package androidx.compose.foundation;
  * check, G cancels it, and an instance made with (5, 0) stops the locate service.
  */
 public final class q0 {
-    /** Which helper this instance stands for (5: the locate service's timeout), and its flags. */
-    public int kind;
-    public int flags;
+    public final int kind;
+    public final int flags;
 
     public q0() {
         this(0, 0);
@@ -20,25 +27,20 @@ public final class q0 {
         this.flags = flags;
     }
 
-    /**
-     * Schedules the locate service's timeout check: after timeoutSeconds the check stops the
-     * service when the first failed patch is that old, and looks again otherwise.
-     */
-    public static void u(android.content.Context context, int timeoutSeconds) {
-        com.dallenia.safepath.family.core.workers.location.LocateWorker.Companion.schedule(context, timeoutSeconds);
+    /** Schedules the locate timeout check (LocateWorker) to run once the timeout has passed. */
+    public static void u(Context context, int timeoutSeconds) {
+        LocateWorker.Companion.schedule(context, timeoutSeconds);
     }
 
-    /** Ends the locate service's timeout: forgets the failed patch and cancels the scheduled checks. */
-    public static void G(android.content.Context context) {
+    /** Cancels the pending locate timeout checks and forgets the first failed patch. */
+    public static void G(Context context) {
         com.android.billingclient.api.x.h0(0L);
-        androidx.work.WorkManager.getInstance(context)
-                .cancelAllWorkByTag(com.dallenia.safepath.family.core.workers.location.LocateWorker.class.getName());
+        WorkManager.getInstance(context).cancelAllWorkByTag(LocateWorker.class.getName());
     }
 
-    /** The locate service timed out: its timeout ends and the service stops. */
-    public final void stop(android.content.Context context) {
+    /** Stops the locate service (its timeout has been reached); its timeout ends with it. */
+    public final void stop(Context context) {
         G(context);
-        context.stopService(new android.content.Intent(context,
-                com.dallenia.safepath.family.core.services.foreground.LocateForegroundService.class));
+        context.stopService(new Intent(context, LocateForegroundService.class));
     }
 }

@@ -80,7 +80,7 @@ public final class e {
      */
     public static MaterialDialog A(Context context, View view, boolean scrollable, DialogBehavior behavior) {
         MaterialDialog dialog = behavior != null ? new MaterialDialog(context, behavior) : y(context);
-        DialogCustomViewExtKt.customView(dialog, null, view, scrollable, false, false, true);
+        DialogCustomViewExtKt.customView(dialog, null, view, scrollable, false, false, false);
         return dialog;
     }
 
