@@ -14,7 +14,7 @@ open class UsageControlsContact(
         const val TABLE_NAME: String = "usage_controls_contacts"
     }
 
-    var deviceId: String = ""
+    private var deviceId: String = ""
     var phoneNumber: PhoneNumber = PhoneNumber()
         set(value) {
             field = value
