@@ -35,6 +35,10 @@ public final class h extends DiffUtil.ItemCallback<Object> {
             case 23:
                 // Profiles (23: a safe zone's members): the same profile when the ids match.
                 return ((Profile) oldItem).getId() == ((Profile) newItem).getId();
+            case 22:
+                // Quiet modes (entries of the device's quiet modes by id): the same row when the
+                // ids match.
+                return java.util.Objects.equals(((java.util.Map.Entry) oldItem).getKey(), ((java.util.Map.Entry) newItem).getKey());
             case 26:
                 // Calls of a device's call history: the same row when they are equal (a call has
                 // no id of its own).
@@ -56,6 +60,7 @@ public final class h extends DiffUtil.ItemCallback<Object> {
             case 10:
             case 16:
             case 18:
+            case 22:
             case 23:
             case 25:
             case 26:

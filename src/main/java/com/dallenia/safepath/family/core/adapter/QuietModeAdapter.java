@@ -43,6 +43,11 @@ public final class QuietModeAdapter extends ListAdapter {
         this.quietModeClickListener = quietModeClickListener;
     }
 
+    /** The quiet modes screen the list was made for (the click listener handed in). */
+    public final EmptyAdapterTag getFragment() {
+        return quietModeClickListener;
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // Gets the inflater from the parent's context; the row is inflated with attachToRoot false
@@ -103,14 +108,14 @@ public final class QuietModeAdapter extends ListAdapter {
         NullChecks.checkNotNullExpressionValue(item, "get(...)");
         final Map.Entry<?, QuietMode> entry = (Map.Entry<?, QuietMode>) item;
         final SwitchSettingsBinding binding = holder.binding;
-        binding.quietModeTitleTextView.setText(entry.getValue().getTitle());
+        binding.descriptionView.setText(entry.getValue().getTitle());
         final QuietModeAdapter adapter = holder.adapter;
         // The text is "start - end", each end formatted by DateHelper with the adapter's context.
         String timeRange = DateHelper.formatLocalTime(entry.getValue().getStart(), adapter.context) + " - " +
                 DateHelper.formatLocalTime(entry.getValue().getEnd(), adapter.context);
-        binding.quietModeTimeTextView.setText(timeRange);
+        binding.titleView.setText(timeRange);
         // setChecked is called on every bind, so a recycled switch never keeps the state of the
         // row it showed before.
-        binding.quietModeToggleSwitch.setChecked(entry.getValue().getEnabled());
+        binding.toggleSwitch.setChecked(entry.getValue().getEnabled());
     }
 }
