@@ -72,7 +72,7 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
         return binding.root
     }
 
-    private fun loadCallHistory() {
+    fun loadCallHistory() {
         // Casts the found device to WearableSubDevice, so a udid that resolves to another device
         // type throws ClassCastException here.
         val device: WearableSubDevice = (viewModel
