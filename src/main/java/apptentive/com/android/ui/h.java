@@ -35,6 +35,14 @@ public final class h extends DiffUtil.ItemCallback<Object> {
             case 23:
                 // Profiles (23: a safe zone's members): the same profile when the ids match.
                 return ((Profile) oldItem).getId() == ((Profile) newItem).getId();
+            case 6:
+            case 11:
+            case 12:
+            case 14:
+            case 24:
+                // Avatars (6), countries (11), drive rankings (12), the history's profile filter
+                // (14) and a safe zone's profiles (24): a row is the same item when it is equal.
+                return oldItem.equals(newItem);
             case 22:
                 // Quiet modes (entries of the device's quiet modes by id): the same row when the
                 // ids match.
@@ -59,6 +67,11 @@ public final class h extends DiffUtil.ItemCallback<Object> {
             case 9:
             case 10:
             case 16:
+            case 6:
+            case 11:
+            case 12:
+            case 14:
+            case 24:
             case 18:
             case 22:
             case 23:

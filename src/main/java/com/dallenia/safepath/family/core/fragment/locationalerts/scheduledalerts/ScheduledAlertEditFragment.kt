@@ -68,8 +68,8 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
             // during attach.
             val service = viewModel.scheduledAlertService as ScheduledAlertRemote
             val response = service.repository.api.get(alertId)
-            val mapped = response.flatMap(RepositoryFunctions.SCHEDULED_ALERT_RESPONSE)
-            val scheduled = mapped.onErrorResumeNext(RepositoryFunctions.SCHEDULED_ALERT_RESULT)
+            val mapped = response.flatMap { RepositoryFunctions.SCHEDULED_ALERT_RESPONSE.apply(it) as Single<Any> }
+            val scheduled = mapped.onErrorResumeNext { RepositoryFunctions.SCHEDULED_ALERT_RESULT.apply(it) as Single<Any> }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
             // The alert is loaded on the io scheduler and delivered on the ui scheduler. The
