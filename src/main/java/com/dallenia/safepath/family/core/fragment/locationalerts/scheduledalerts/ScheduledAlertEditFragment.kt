@@ -177,7 +177,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
         val minute = viewModel.alert.alarm.time.minute
         // The form's stored hour and minute are pushed back into the picker. This overwrites any
         // unsaved edit made in the picker whenever the view is repopulated.
-        timePickerView.setTime(hour, minute, true)
+        timePickerView.updateTime(hour, minute, true)
         binding!!.repeatValueTextView.text = getString(
             if (viewModel.recurrenceType == RecurrenceType.None) StringResourceIds.scheduled_alerts_repeat_off
             else StringResourceIds.scheduled_alerts_repeat_weekly)
