@@ -68,8 +68,8 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
             // during attach.
             val service = viewModel.scheduledAlertService as ScheduledAlertRemote
             val response = service.repository.api.get(alertId)
-            val mapped = response.flatMap(RepositoryFunctions.SCHEDULED_ALERT_RESPONSE)
-            val scheduled = mapped.onErrorResumeNext(RepositoryFunctions.SCHEDULED_ALERT_RESULT)
+            val mapped = response.flatMap { RepositoryFunctions.SCHEDULED_ALERT_RESPONSE.apply(it) as Single<Any> }
+            val scheduled = mapped.onErrorResumeNext { RepositoryFunctions.SCHEDULED_ALERT_RESULT.apply(it) as Single<Any> }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
             // The alert is loaded on the io scheduler and delivered on the ui scheduler. The
@@ -177,7 +177,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
         val minute = viewModel.alert.alarm.time.minute
         // The form's stored hour and minute are pushed back into the picker. This overwrites any
         // unsaved edit made in the picker whenever the view is repopulated.
-        timePickerView.setTime(hour, minute, true)
+        timePickerView.updateTime(hour, minute, true)
         binding!!.repeatValueTextView.text = getString(
             if (viewModel.recurrenceType == RecurrenceType.None) StringResourceIds.scheduled_alerts_repeat_off
             else StringResourceIds.scheduled_alerts_repeat_weekly)
