@@ -11,7 +11,7 @@ class ChooseAvatarAction(private val f: ProfileCreateFragment) : () -> Unit {
     override fun invoke() {
         Intent(f.activity, ChooseAvatarActivity::class.java).apply {
             putExtra("EXTRA_AVATAR", f.avatar)
-            f.activityResultLauncher.launch(this)
+            f.photoPickerLauncher.launch(this)
         }
     }
 }

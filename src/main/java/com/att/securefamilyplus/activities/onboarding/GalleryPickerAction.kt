@@ -1,10 +1,12 @@
 package com.att.securefamilyplus.activities.onboarding
 
+import com.dallenia.safepath.family.core.helpers.AvatarImagePicker
+
 /**
- * Starts the media picker using the launcher the fragment registered as a field.
+ * Starts the media picker using the gallery launcher the fragment registered as a field.
  */
 class GalleryPickerAction(private val f: ProfileCreateFragment) : () -> Unit {
     override fun invoke() {
-        f.selectAvatarHelper.launchPickMedia(f.photoPickerLauncher)
+        AvatarImagePicker.launchPickMedia(f.galleryPickerLauncher)
     }
 }

@@ -3,7 +3,7 @@ package com.att.securefamilyplus.activities.onboarding;
 import android.view.View;
 import android.widget.EditText;
 
-import com.dallenia.safepath.family.core.databinding.ScreenVariantBinding;
+import com.att.securefamilyplus.databinding.FragmentProfileCreateBinding;
 import com.dallenia.safepath.family.core.dialog.ProfileImageDialog;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -29,14 +29,14 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // The owner fragment is checked first so a null owner fails here rather than
                 // inside a later field access.
                 NullChecks.checkNotNullParameter(profileCreateFragment, "this$0");
-                ProfileImageDialog profileImageDialog = profileCreateFragment.updateProfileImageDialogHelper;
+                ProfileImageDialog profileImageDialog = profileCreateFragment.dialogManager;
                 if (profileImageDialog != null) {
-                    profileImageDialog.show(new ProfileImageCameraOption(profileCreateFragment), new ProfileImageGalleryOption(profileCreateFragment), new ProfileImageRemoveOption(profileCreateFragment));
+                    profileImageDialog.show(new ChooseAvatarAction(profileCreateFragment), new GalleryPickerAction(profileCreateFragment), new PermissionCheckAction(profileCreateFragment));
                     return;
                 } else {
                     // Reached when the click comes before injectFields has assigned the dialog
                     // helper; the helper call throws, and the throw after it is never reached.
-                    NullChecks.throwUninitializedPropertyAccessException("updateProfileImageDialogHelper");
+                    NullChecks.throwUninitializedPropertyAccessException("dialogManager");
                     throw null;
                 }
             case 1:
@@ -46,9 +46,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     NullChecks.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
-                ScreenVariantBinding screenVariantBinding = profileCreateFragment.binding;
+                FragmentProfileCreateBinding screenVariantBinding = profileCreateFragment.binding;
                 if (screenVariantBinding != null) {
-                    String text = ((EditText) screenVariantBinding.profileNameEditText).getText().toString();
+                    String text = screenVariantBinding.startGuide.getText().toString();
                     // Strip leading and trailing characters up to and including the space character
                     int end = text.length() - 1;
                     int start = 0;
@@ -73,7 +73,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     }
                     // The trimmed name is passed along with whatever image is current, which may
                     // be none.
-                    createListener.onProfileCreateClicked(text.subSequence(start, end + 1).toString(), profileCreateFragment.profileImage);
+                    createListener.onProfileCreateClicked(text.subSequence(start, end + 1).toString(), profileCreateFragment.getAvatar());
                     return;
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("binding");

@@ -15,7 +15,7 @@ import androidx.work.impl.j0
 import com.bumptech.glide.RequestManager
 import com.google.i18n.phonenumbers.Phonenumber
 import com.dallenia.safepath.family.core.data.model.Avatar
-import com.dallenia.safepath.family.core.databinding.ScreenVariantBinding
+import com.att.securefamilyplus.databinding.FragmentProfileCreateBinding
 import com.dallenia.safepath.family.core.helpers.AvatarImagePicker
 import com.dallenia.safepath.family.core.helpers.AvatarUtils
 import com.dallenia.safepath.family.core.helpers.ImageChangeListener
@@ -43,7 +43,7 @@ class ProfileCreateFragment :
     lateinit var clientConfigurationService: ApptentiveSettingsProvider
     lateinit var dialogManager: ProfileImageDialog
 
-    lateinit var binding: ScreenVariantBinding
+    lateinit var binding: FragmentProfileCreateBinding
 
     var profileCreateTitle: String? = null
     var profileCreateDescription: String? = null
@@ -67,6 +67,10 @@ class ProfileCreateFragment :
      */
     val photoPickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this)
+
+    /** The system media picker for the gallery option; a picked image goes to the avatar helper to be cropped. */
+    val galleryPickerLauncher =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> selectAvatarHelper.occurred(uri) }
 
     val scrollLayoutListener = androidx.compose.ui.platform.n(this, 2)
 
@@ -120,13 +124,13 @@ class ProfileCreateFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ScreenVariantBinding.inflate(inflater, container, false)
+        binding = FragmentProfileCreateBinding.inflate(inflater, container, false)
         // Resize mode keeps the input fields visible above the soft keyboard.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        binding.iconView.root.setOnClickListener(ProfileCreateClickListener(this, 0))
+        binding.iconView.root.setOnClickListener(OnboardingClickListener(this, 0))
 
-        phoneNumberViewHelper.bindViews(binding.pickerView.rootBinding, binding.pickerView)
+        phoneNumberViewHelper.bindViews(binding.pickerView.rootBinding, binding.pickerView.phoneNumber)
         // The phone fields are display-only on this screen.
         phoneNumberViewHelper.setFieldsEnabled(false)
 
@@ -144,12 +148,12 @@ class ProfileCreateFragment :
         binding.titleText.text = profileCreateDescription
         binding.headerLayout.text = continueLabel
         binding.edgeGuide.text = skipLabel
-        selectAvatarHelper.setImageChangeListener(this)
+        selectAvatarHelper.addListener(this)
         binding.startGuide.hint = nameHint
 
-        binding.headerLayout.setOnClickListener(ProfileCreateClickListener(this, 1))
+        binding.headerLayout.setOnClickListener(OnboardingClickListener(this, 1))
 
-        binding.edgeGuide.setOnClickListener(ProfileCreateClickListener(this, 2))
+        binding.edgeGuide.setOnClickListener(OnboardingClickListener(this, 2))
 
         val number = phoneNumber
         // Without a number the whole phone section is hidden rather than shown empty.
