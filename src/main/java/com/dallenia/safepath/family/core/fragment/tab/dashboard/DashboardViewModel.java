@@ -1,5 +1,7 @@
 package com.dallenia.safepath.family.core.fragment.tab.dashboard;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.AccountService;
@@ -9,10 +11,12 @@ import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceMarker;
 import com.dallenia.safepath.family.core.data.service.ExtendedDataService;
+import com.dallenia.safepath.family.core.data.service.InternetUsageCache;
 import com.dallenia.safepath.family.core.data.service.InternetUsageService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceContract;
 import com.dallenia.safepath.family.core.data.service.VoiceMessageSource;
+import com.dallenia.safepath.family.core.drive.DispatchingFunction;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
 import com.dallenia.safepath.family.core.helpers.DeviceSelector;
@@ -23,6 +27,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -112,5 +117,26 @@ public final class DashboardViewModel extends ViewModel {
     /** The tampered permissions as the analytics parameter string. */
     public final String getTrackingData(Map permissions) {
         return NotificationHelper.Companion.permissionsString(permissions);
+    }
+
+    /**
+     * The child's time limits of today, as the dashboard's card builds them: the profile's cached
+     * usage and the parental control categories (the limits' titles) give each limit with its
+     * reward and its used time; an empty list when the profile is gone or its limits are off.
+     */
+    public final io.reactivex.rxjava3.core.Single<List> getAllFiltersDtoForProfileIdSingle(long profileId, Context context) {
+        Profile profile = profileService.getProfile(profileId);
+        if (profile == null) {
+            return io.reactivex.rxjava3.core.Single.just(EmptyList.INSTANCE);
+        }
+        InternetUsageCache usageCache = (InternetUsageCache) internetUsageService;
+        io.reactivex.rxjava3.core.Single usage = io.reactivex.rxjava3.core.Single.fromCallable(() -> usageCache.getDailyUsage(profileId));
+        io.reactivex.rxjava3.core.Single categories = parentalControlCategoryService.repository.getAll()
+                .first(Collections.emptyList())
+                .map(DashboardMapper.CATEGORY_MAP)
+                .onErrorReturnItem(Collections.emptyMap());
+        return io.reactivex.rxjava3.core.Single.zip(usage, categories, DashboardMapper.CATEGORY_MAP_ALT2)
+                .map(new DispatchingFunction(4, profile, LocalDate.now()))
+                .map(data -> ((TimeLimitsData) data).timeLimits);
     }
 }

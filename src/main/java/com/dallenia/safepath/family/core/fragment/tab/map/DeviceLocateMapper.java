@@ -39,7 +39,7 @@ public final class DeviceLocateMapper implements Function {
                 // a locate request is allowed, so a device that cannot be located still yields a
                 // completable.
                 io.reactivex.rxjava3.core.Completable commandComplete = io.reactivex.rxjava3.core.Completable.complete();
-                if (viewModel.deviceLocationUtils.canRequestLocation(device)) {
+                if (viewModel.deviceLocationUtils.canShareLocation(device)) {
                     String name = device.getUdid();
                     timber.log.Timber.d(("Requested Single Location for " + name));
                     LocateCommand command = new LocateCommand();

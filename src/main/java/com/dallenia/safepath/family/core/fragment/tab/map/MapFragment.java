@@ -678,7 +678,7 @@ public class MapFragment extends BaseFragment
     public final void refreshSafeZones(MapUpdateCallback onComplete) {
         if (mapPresenter.isMapReady()) {
             MapViewModel model = viewModel;
-            io.reactivex.rxjava3.core.Single geofences = ((GeofenceEventManager) model.geofenceService).getAllGeofences();
+            io.reactivex.rxjava3.core.Single geofences = ((GeofenceEventManager) model.geofenceService).observeGeofences();
             ViewModelFunction geofenceMapper = new ViewModelFunction(model, 1);
             io.reactivex.rxjava3.core.Single source = geofences.map(geofenceMapper);
             io.reactivex.rxjava3.core.Single onIo = source.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());

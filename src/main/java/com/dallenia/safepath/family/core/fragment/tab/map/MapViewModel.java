@@ -15,7 +15,7 @@ import com.dallenia.safepath.family.core.helpers.DeviceSelector;
 import com.dallenia.safepath.family.core.helpers.LocateRetryManager;
 import com.dallenia.safepath.family.core.location.LocationCache;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
-import com.dallenia.safepath.family.core.util.DeviceLocationUtils;
+import com.dallenia.safepath.family.core.util.LocationShareChecker;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -31,7 +31,7 @@ public final class MapViewModel extends ViewModel {
     public final LocateRetryManager statusReporter;
     public final DeviceInfoHelper deviceHelper;
     public final DeviceSelector helper;
-    public final DeviceLocationUtils deviceLocationUtils;
+    public final LocationShareChecker deviceLocationUtils;
     public MapActions listener;
 
     public MapViewModel(DeviceService2 deviceService,
@@ -43,7 +43,7 @@ public final class MapViewModel extends ViewModel {
                         LocateRetryManager statusReporter,
                         DeviceInfoHelper deviceHelper,
                         DeviceSelector helper,
-                        DeviceLocationUtils deviceLocationUtils) {
+                        LocationShareChecker deviceLocationUtils) {
         // Null checks cover seven of the ten dependencies; permissionManager, statusReporter and
         // helper are stored without a check.
         super();

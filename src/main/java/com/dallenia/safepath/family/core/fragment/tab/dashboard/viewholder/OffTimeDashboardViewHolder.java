@@ -71,7 +71,7 @@ public final class OffTimeDashboardViewHolder extends DashboardItemViewHolder im
             titleView.setText(StringResourceIds.bedtime_dashboard_degraded_title);
         } else {
             requestManager.load(DrawableIds.ic_detail_off_time).into((ImageView) contentBinding.secondaryView);
-            titleView.setText(StringResourceIds.offtime_dashboard_degraded_title);
+            titleView.setText(com.dallenia.safepath.family.shared.StringResourceIds.offtime_dashboard_degraded_title);
         }
 
         // Unmanaged profiles get the off look even when a schedule is active, so no countdown is
@@ -89,7 +89,7 @@ public final class OffTimeDashboardViewHolder extends DashboardItemViewHolder im
             } else {
                 requestManager.load(DrawableIds.ic_off_time_dashboard_off).into((ImageView) contentBinding.imageView);
 
-                binding.bedtimeStatusText.setText(StringResourceIds.offtime_dashboard_degraded_description);
+                binding.bedtimeStatusText.setText(com.dallenia.safepath.family.shared.StringResourceIds.offtime_dashboard_degraded_description);
                 contentBinding.getRoot().setOnClickListener(new DashboardClickListener(this, 3));
             }
         } else if (item.getViewType() == ViewType.BEDTIME){
@@ -134,7 +134,7 @@ public final class OffTimeDashboardViewHolder extends DashboardItemViewHolder im
             } else {
                 // A null name is passed to the format when there is no profile off-time.
                 binding.bedtimeStatusText.setText(contentBinding.getRoot().getContext().getString(
-                        StringResourceIds.offtime_dashboard_pedning_description,
+                        com.dallenia.safepath.family.shared.StringResourceIds.offtime_dashboard_pedning_description,
                         item.getProfileOffTime() != null ? item.getProfileOffTime().getName() : null));
             }
 
@@ -155,7 +155,7 @@ public final class OffTimeDashboardViewHolder extends DashboardItemViewHolder im
                                                     .withZoneSameInstant(ZoneId.systemDefault())
                                                     .toLocalTime();
 
-                String dateText = binding.getRoot().getContext().getString(StringResourceIds.offtime_dashboard_start_end_time,
+                String dateText = binding.getRoot().getContext().getString(com.dallenia.safepath.family.shared.StringResourceIds.offtime_dashboard_start_end_time,
                         DateHelper.formatTime(binding.getRoot().getContext(), startTime.getHour(), startTime.getMinute()),
                         DateHelper.formatTime(binding.getRoot().getContext(), endTime.getHour(), endTime.getMinute()));
                 binding.offtimeTimeText.setText(dateText);
