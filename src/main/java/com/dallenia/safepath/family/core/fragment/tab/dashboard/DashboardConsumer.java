@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.compose.ui.node.h0;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.u0;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.att.securefamilyplus.workers.CompletableAction;
 import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter;
 import com.dallenia.safepath.family.core.activity.checkin.CheckInActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
@@ -189,7 +189,7 @@ public final class DashboardConsumer implements Consumer {
                 NullChecks.checkNotNull(historyItemEntryList, "historyItemEntryList");
                 // The history adapter is optional and is skipped when null, whereas a null
                 // lowBatteryAdapter throws.
-                u0 historyAdapter = adapter.historyAdapter;
+                SliderCardAdapter historyAdapter = adapter.getSliderCardAdapter();
                 if (historyAdapter != null) {
                     historyAdapter.submitList(historyItemEntryList);
                 }
