@@ -27,6 +27,7 @@ import com.dallenia.safepath.family.core.databinding.ActivityCheckInBinding
 import com.dallenia.safepath.family.core.fragment.permission.LocationPermissionDialogFragment
 import com.dallenia.safepath.family.core.location.toLogString
 import com.dallenia.safepath.family.core.map.LocationAnnotationFactory
+import com.dallenia.safepath.family.core.map.MapUpdateListener
 import com.dallenia.safepath.family.shared.data.model.LocationPermission
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -151,9 +152,12 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         // sendCommand never runs without a location.
         binding.checkInButton.isEnabled = true
         locationMapManager.animationDuration = ZOOM_CHECK_IN_DURATION_MS
-        locationMapManager.animateCameraToLocations(compositeDisposable, listOf(location), null) {
-            locationMapManager.fitCameraToRoute(mapProvider.getNormalizedZoom(ZOOM_CHECK_IN_LEVEL))
-        }
+        // The fix is drawn through the annotation controller; once drawn, the camera fits it.
+        locationMapManager.updateAnnotations(compositeDisposable, listOf(location), null, object : MapUpdateListener {
+            override fun onUpdate() {
+                locationMapManager.fitCameraToRoute(mapProvider.getNormalizedZoom(ZOOM_CHECK_IN_LEVEL))
+            }
+        })
     }
 
     override fun onLocationUpdateStarted() {
@@ -176,9 +180,11 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         // the camera would stay at its default view.
         location?.let { lastLocation ->
             locationMapManager.animationDuration = ZOOM_CHECK_IN_DURATION_MS
-            locationMapManager.animateCameraToLocations(compositeDisposable, listOf(lastLocation), null) {
-                locationMapManager.fitCameraToRoute(mapProvider.getNormalizedZoom(ZOOM_CHECK_IN_LEVEL))
-            }
+            locationMapManager.updateAnnotations(compositeDisposable, listOf(lastLocation), null, object : MapUpdateListener {
+                override fun onUpdate() {
+                    locationMapManager.fitCameraToRoute(mapProvider.getNormalizedZoom(ZOOM_CHECK_IN_LEVEL))
+                }
+            })
         }
         // Padding needs measured heights, so it waits for layout; the bottom panel plus the
         // address text are excluded from the visible map area so the pin is not hidden.
