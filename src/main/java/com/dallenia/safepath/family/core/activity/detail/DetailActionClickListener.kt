@@ -137,12 +137,13 @@ class DetailActionClickListener(
 
                 val viewHolder = extra as SafeZoneProfilesViewHolder
 
-                val expandProfiles = binding.cellSafezoneExpandProfiles as ImageView
+                // The expand icon is the binding's chevron (GeofenceProfilesAdapter binds it there).
+                val expandProfiles = binding.chevron as ImageView
                 // 0 is View.VISIBLE; taps toggle expansion only while the expand icon is shown.
                 if (expandProfiles.visibility == 0) {
 
                     val position =
-                        GeofenceProfilesAdapter.bindingPositionOrNull(viewHolder)
+                        with(GeofenceProfilesAdapter) { viewHolder.bindingPositionOrNull() }
                     if (position != null) {
                         adapter.toggleExpanded(
                             position.toInt()
@@ -219,13 +220,13 @@ class DetailActionClickListener(
                 } else if (listener != null) {
                     val dashboard = listener as ChildDashboardFragment
                     val deviceSingle = (dashboard.dashboardViewModel.deviceService as DeviceServiceImpl)
-                        .fetchCurrentDevice()
+                        .getCurrentDevice()
                     val onSuccess = DashboardConsumer(dashboard, 3)
                     val onError = CompletableAction(13)
                     // The fetch result goes to DashboardConsumer; the observer is kept in the
                     // dashboard's disposables so it is released with the fragment.
                     val observer = deviceSingle.subscribe(onSuccess, onError)
-                    dashboard.disposables.add(observer)
+                    dashboard.compositeDisposable.add(observer)
                 }
             }
         }
