@@ -16,7 +16,7 @@ class DeviceUpdateMapper(
         // Only UPDATE_SMART_PHONE_DATA sets the field by name; any other type passes the data and
         // the current name by position.
         return when (type) {
-            UPDATE_SMART_PHONE_DATA -> device.copy(smartPhoneData = smartPhoneData)
+            UPDATE_SMART_PHONE_DATA -> device.copy(updatedDeviceData = smartPhoneData)
             else -> device.copy(smartPhoneData, device.name)
         }
     }

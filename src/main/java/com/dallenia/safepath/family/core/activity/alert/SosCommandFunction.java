@@ -32,7 +32,7 @@ public final class SosCommandFunction implements Function {
                 SmartPhoneData smartPhoneData = (SmartPhoneData) obj;
                 NullChecks.checkNotNullParameter(smartPhoneData, "p0");
                 FamilyAlertViewModel familyAlertViewModel = this.viewModel;
-                SmartPhoneDataFunction dataFunction = new SmartPhoneDataFunction(smartPhoneData, 0);
+                DeviceUpdateMapper dataFunction = new DeviceUpdateMapper(smartPhoneData, DeviceUpdateMapper.UPDATE_SMART_PHONE_DATA);
                 io.reactivex.rxjava3.core.Maybe deviceMaybe = ((DeviceServiceImpl) familyAlertViewModel.deviceService).watchDevice(familyAlertViewModel.ownUdid, dataFunction);
                 return deviceMaybe.ignoreElement();
             default:

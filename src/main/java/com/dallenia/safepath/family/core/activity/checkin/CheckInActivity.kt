@@ -94,11 +94,11 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
             Timber.i("Assigning current instance of attached fragment")
             dialogFragment = fragment
         }
-        // Callbacks are reassigned on every attach because lambdas do not survive recreation; a
+        // Callbacks are reassigned on every attach because they do not survive recreation; a
         // restored dialog would otherwise hold no callbacks.
         dialogFragment.locationPermission = LocationPermission.WhileInUse
-        dialogFragment.callback = { checkLocationPermission() }
-        dialogFragment.permissionCallback = { finish() }
+        dialogFragment.callback = DialogResultListener(this, 0)
+        dialogFragment.permissionCallback = PermissionDismissCallback(this)
     }
 
     override fun onBackPressed() {

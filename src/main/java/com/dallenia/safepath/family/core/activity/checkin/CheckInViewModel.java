@@ -8,7 +8,10 @@ import androidx.lifecycle.ViewModel;
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
+import com.dallenia.safepath.family.core.data.model.command.CheckInCommand;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.location.LocationCache;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
@@ -17,6 +20,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.Priority;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.concurrent.TimeUnit;
@@ -103,5 +107,17 @@ public final class CheckInViewModel extends ViewModel {
     public final Single<Boolean> observeForFalsePermissionForAllProfiles() {
         return Single.fromCallable(
                 () -> this.permissionManager.getLocationPermission().isForegroundLocationGranted());
+    }
+
+    /**
+     * Sends the check-in for this phone: the best fix so far and the first line of its street
+     * address (each null while not known), answered on the UI thread.
+     */
+    public final Completable sendCommand() {
+        Address known = this.address;
+        String addressLine = known != null ? known.getAddressLine(0) : null;
+        CheckInCommand command = new CheckInCommand(addressLine, this.lastLocation);
+        return RxSchedulers.applySchedulers(
+                ((DeviceServiceImpl) this.deviceService).sendCommand(this.ownUdid, command), this.schedulerProvider);
     }
 }

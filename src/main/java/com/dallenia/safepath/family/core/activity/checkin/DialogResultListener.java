@@ -8,11 +8,11 @@ import com.dallenia.safepath.family.core.fragment.permission.PermissionHost;
  * Stores the activity and a type selector; the class declares no callback methods of its own.
  */
 public final class DialogResultListener implements PermissionHost, ComponentCallback {
-    public final int type;
-    public final BaseSessionActivity activity;
+    public final int kind;
+    public final BaseSessionActivity target;
 
     public DialogResultListener(BaseSessionActivity baseSessionActivity, int i) {
-        this.type = i;
-        this.activity = baseSessionActivity;
+        this.kind = i;
+        this.target = baseSessionActivity;
     }
 }

@@ -5,7 +5,7 @@ import com.att.securefamilyplus.activities.carousel.base.CarouselActionFunction
 import com.dallenia.safepath.family.core.activity.detail.ProfileActionFunction
 import com.dallenia.safepath.family.core.activity.history.FunctionPredicate
 import com.dallenia.safepath.family.core.activity.main.MainViewModel
-import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.OffTimeDetailsAction
+import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.OffTimeRemoveOnError
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.OffTimeDetailsViewModel
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.OffTimeIdPredicate
 import com.dallenia.safepath.family.core.activity.profile.ProfilePricePlanViewModel
@@ -72,7 +72,7 @@ class ProfileUpdater(
         val update = profileService.getProfileFlow(profileId)
             .flatMapMaybe(ProfileUpdater(viewModel, profileId, updatedData, 3) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any>>)
         return update.ignoreElement()
-            .onErrorResumeNext(OffTimeDetailsAction(viewModel, profileId, 1) as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource>)
+            .onErrorResumeNext(OffTimeRemoveOnError(viewModel, profileId, 1) as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource>)
     }
 
     /**
@@ -103,7 +103,7 @@ class ProfileUpdater(
         // caller must implement DriveViewModelHolder and data must be a LocalDate for this branch.
         val service = (caller as DriveViewModelHolder).driveService as ProfileTimeService
         val date = data as LocalDate
-        val statistics = service.driveStatisticRepository.getStatistics(profileId).firstOrError()
+        val statistics = service.profileRepository.getProfileById(profileId).firstOrError()
         val forDate = statistics.map(DriveStatisticFunction(date, 3))
         return forDate.map(CarouselActionFunction(statistic, 12))
     }

@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceService4
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.core.navigation.permissions.PermissionsNavigationAction
-import com.dallenia.safepath.family.core.retrofit.interceptors.LegalDocumentsInterceptor
+import com.dallenia.safepath.family.core.retrofit.interceptors.ErrorResponseInterceptor
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
@@ -269,7 +269,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
         showProgressDialog(false)
         // Set before the consent screen is launched so the interceptor sees the flag on the first
         // request that screen makes.
-        LegalDocumentsInterceptor.consentFlowStarted = true
+        ErrorResponseInterceptor.legalDocumentShown = true
         val intent = j0.b0(
             this,
             if (profileType === ProfileType.Admin) StringResourceIds.ParentalConsentActivity else StringResourceIds.ParentalConsentInfoActivity,

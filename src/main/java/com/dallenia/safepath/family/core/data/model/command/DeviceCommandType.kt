@@ -7,4 +7,6 @@ enum class DeviceCommandType {
     ScreenTimeReached,
     TamperedPermission,
     Ring,
+    Sos,
+    CheckIn,
 }
