@@ -8,6 +8,9 @@ import com.dallenia.safepath.family.core.data.model.ClientConfiguration;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl;
+import com.dallenia.safepath.family.core.data.model.CollisionCause;
+import com.dallenia.safepath.family.core.data.model.CollisionStatus;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceContract;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -17,6 +20,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import android.location.Location;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 
@@ -117,5 +121,32 @@ public final class CollisionViewModel extends ViewModel {
                         })
                 .subscribeOn(this.schedulerProvider.io())
                 .observeOn(this.schedulerProvider.ui());
+    }
+
+    /**
+     * Answers the crash alert: the collision event's cause and status, whichever is given, are
+     * replaced on the server (a JSON Patch on the event's data); completes on the main thread.
+     */
+    public final Completable dismissCrashAlert(long eventId, CollisionCause cause, CollisionStatus status) {
+        com.google.gson.JsonArray patch = new com.google.gson.JsonArray();
+        if (cause != null) {
+            patch.add(replaceOperation("/data/cause", cause.name()));
+        }
+        if (status != null) {
+            patch.add(replaceOperation("/data/status", status.name()));
+        }
+        return ((FamilyEventServiceImpl) this.familyEventService)
+                .patchEvent(eventId, new androidx.core.util.Pair<>(Boolean.TRUE, patch.toString()))
+                .ignoreElement()
+                .subscribeOn(this.schedulerProvider.io())
+                .observeOn(this.schedulerProvider.ui());
+    }
+
+    private static com.google.gson.JsonObject replaceOperation(String path, String value) {
+        com.google.gson.JsonObject operation = new com.google.gson.JsonObject();
+        operation.addProperty("op", "replace");
+        operation.addProperty("path", path);
+        operation.addProperty("value", value);
+        return operation;
     }
 }

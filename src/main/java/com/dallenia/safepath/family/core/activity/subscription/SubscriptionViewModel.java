@@ -98,6 +98,14 @@ public final class SubscriptionViewModel extends ViewModel {
     ((SubscriptionUiState) uiState.getValue()).showingErrorPopup.setValue(true);
   }
 
+  /**
+   * Ends the OTP sign-in flow once its subscription is in place: the flow's random UUID (sent as
+   * a header on the flow's requests since the code was asked for) is dropped.
+   */
+  public final void markAuthenticationSuccess() {
+    sessionManager.clearOtpUuid();
+  }
+
   // Rethrows checked exceptions without declaring them
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
