@@ -221,7 +221,21 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
     }
 
     private fun showDismissDialog() {
-        showDialog { crashDialogSetup() }
+        showDialog { dialog -> crashDialogSetup(dialog as com.afollestad.materialdialogs.MaterialDialog) }
+    }
+
+    /**
+     * The adult's dismiss dialog: confirming records the collision as Dismissed (the screen closes
+     * once the server has it); cancel closes the dialog and leaves the alert as it is.
+     */
+    private fun crashDialogSetup(dialog: com.afollestad.materialdialogs.MaterialDialog) = dialog.apply {
+        title(res = com.dallenia.safepath.family.core.StringResourceIds.crash_dialog_adult_title)
+        message(res = com.dallenia.safepath.family.core.StringResourceIds.crash_dialog_adult_description)
+        negativeButton(res = com.dallenia.safepath.family.core.StringResourceIds.crash_dialog_cancel, click = CrashAlertCancelListener(this@CollisionActivity, this))
+        positiveButton(res = com.dallenia.safepath.family.core.StringResourceIds.crash_dialog_dismiss_alert) {
+            dismissCrashAlert(status = CollisionStatus.Dismissed)
+            dismiss()
+        }
     }
 
     private fun showNotACrashDialog() {
