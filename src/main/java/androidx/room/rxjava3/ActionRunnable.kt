@@ -231,8 +231,10 @@ class ActionRunnable(
                     // Only text messages re-enable the send button and clear the input, because
                     // voice messages never use that field.
                     PayloadType.Text -> {
-                        (binding.messagingVoiceSendButton as ImageButton).isEnabled = true
-                        (binding.messagingEditText as EditText).text.clear()
+                        // The messaging layout's binding (variant 1) holds the send button in
+                        // pickerView and the message input in endGuide.
+                        (binding.pickerView as ImageButton).isEnabled = true
+                        (binding.endGuide as EditText).text.clear()
                         Timber.d("Message sent")
                         analytics.broadcastEvent("MessageSentSuccess")
                     }

@@ -37,7 +37,7 @@ public final class DeviceRepository implements MigrationStep {
     public final SharedPreferences preferences;
     public final DeviceStateResolver appHelper;
     public final SchedulerProvider utils;
-    public final io.reactivex.rxjava3.internal.schedulers.m scheduler;
+    public final io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler scheduler;
 
     public DeviceRepository(Gson gson,
                             DeviceApi deviceApi,
@@ -51,7 +51,7 @@ public final class DeviceRepository implements MigrationStep {
         this.utils = schedulerProvider;
         // Builds a scheduler on a single-thread executor, so any work sent to this scheduler runs
         // one task at a time, in order. Each DeviceRepository instance creates its own executor.
-        this.scheduler = new io.reactivex.rxjava3.internal.schedulers.m(Executors.newSingleThreadExecutor(), false, false);
+        this.scheduler = new io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler(Executors.newSingleThreadExecutor(), false, false);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class GeofenceRepository implements MigrationStep {
     public final Gson gson;
     public final SharedPreferences preferences;
     public final SchedulerProvider settings;
-    public final io.reactivex.rxjava3.internal.schedulers.m executor;
+    public final io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler executor;
 
     public GeofenceRepository(Gson gson, AccountApi2 accountApi2, SharedPreferences sharedPreferences, SchedulerProvider schedulerProvider) {
         this.gson = gson;
@@ -51,7 +51,7 @@ public final class GeofenceRepository implements MigrationStep {
         ExecutorService service = Executors.newSingleThreadExecutor();
         // reading the field initializes the Schedulers class
         Scheduler scheduler = io.reactivex.rxjava3.schedulers.e.a;
-        this.executor = new io.reactivex.rxjava3.internal.schedulers.m(service, false, false);
+        this.executor = new io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler(service, false, false);
     }
 
     public final io.reactivex.rxjava3.core.Completable persistMap(Map map) {

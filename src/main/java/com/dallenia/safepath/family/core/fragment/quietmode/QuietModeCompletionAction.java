@@ -11,7 +11,7 @@ import java.time.LocalTime;
  * Completion actions for the details fragment: 0 and 2 hide progress, 1 logs removal and pops the
  * back stack, other values log a successful save and pop.
  */
-public final class QuietModeCompletionAction implements io.reactivex.rxjava3.functions.a {
+public final class QuietModeCompletionAction implements io.reactivex.rxjava3.functions.Action {
     // Selects which of the actions below runs.
     public final int variant;
     public final QuietModeDetailsFragment owner;
@@ -21,7 +21,7 @@ public final class QuietModeCompletionAction implements io.reactivex.rxjava3.fun
         this.owner = quietModeDetailsFragment;
     }
 
-    @Override // io.reactivex.rxjava3.functions.a
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         int defaultValue;
         int defaultValue2;
