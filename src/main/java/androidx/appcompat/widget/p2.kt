@@ -62,9 +62,11 @@ class p2(private val target: Any, private val kind: Int) : TextWatcher {
             // A wearable's phone number: the pairing form is checked again, as for its other fields.
             17 -> (target as SharedSecretPairingFragment).afterTextChanged(s)
             // A reminder's title or note: save is enabled while the title is not blank.
+            // The reminder layout's binding (variant 3) holds the save button in centerGuide and
+            // the title in pickerView.
             20 -> (target as ReminderAddEditFragment).binding.run {
-                (reminderSaveButton as View).isEnabled =
-                    !(reminderTitleEditText as android.widget.EditText).text.isNullOrBlank()
+                (centerGuide as View).isEnabled =
+                    !(pickerView as android.widget.EditText).text.isNullOrBlank()
             }
             else -> throw IllegalArgumentException("No text watcher of kind $kind")
         }

@@ -99,7 +99,7 @@ public final class Dialogs {
             boolean negativeCancelable2 = negativeCancelableDefault != 0 ? false : negativeCancelable;
             kotlin.jvm.functions.Function0 negativeAction = negativeOnClickDefault != 0 ? null : negativeOnClick;
             // Default window properties are built fresh on each composition that runs the body.
-            DialogProperties properties2 = propertiesDefault != 0 ? new DialogProperties(false, false, false, 4, null) : properties;
+            DialogProperties properties2 = propertiesDefault != 0 ? new DialogProperties(false, false, true) : properties;
             kotlin.jvm.functions.Function0 dismissAction = onDismissDefault != 0 ? null : onDismissRequest;
             // The callee takes parameters in another order, so slots are shifted by 3 bits to
             // match, e.g. cancelable moves from bits 9-11 to 12-14 and positiveOnClick back to

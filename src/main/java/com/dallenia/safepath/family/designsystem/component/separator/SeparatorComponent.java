@@ -30,7 +30,7 @@ public final class SeparatorComponent implements Labeled {
         composerImpl.endReplaceableGroup();
     }
 
-    public final void Preview(m composer) {
+    public final void Preview(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(819431448);
         // Passing 1 as the defaults flag lets the callee fill in its own defaults for the null
