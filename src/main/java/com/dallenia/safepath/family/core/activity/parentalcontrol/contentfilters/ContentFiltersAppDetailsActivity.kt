@@ -12,7 +12,7 @@ import androidx.compose.runtime.setValue
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.Back
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFilterUiEvent
-import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.HelpScreenState
+import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersRenderer
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoryUtils
 import com.dallenia.safepath.family.core.navigation.timelimits.EditCustomTimeLimitsAction
@@ -48,7 +48,7 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
     lateinit var contentFiltersUtils: ContentFiltersUtils
 
     @Inject
-    lateinit var helpScreen: HelpScreenState
+    lateinit var helpScreen: ContentFiltersRenderer
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -99,9 +99,9 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
         // Time limits are reloaded from the data manager after the update, so the UI shows the
         // stored value for this id rather than the copy's.
         viewModel.setUiState(
-            viewModel.uiState.copy(
-                timeLimits = currentCategory?.let {
-                    viewModel.dataManager.findCategoryStateById(
+            viewModel.getUiState().copy(
+                currentTimeLimit = currentCategory?.let {
+                    viewModel.getDataManager().findCategoryStateById(
                         it.id
                     )
                 }?.timeLimits
@@ -185,35 +185,35 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
             // Time limits are switched on and published before navigating, so the editor opens
             // with them already enabled.
             viewModel.run {
-                dataManager.timeLimitsEnabled = true
-                dataManager.publishChanges()
-                setUiState(uiState.copy(timeLimitsEnabled = true))
+                getDataManager().isRefreshing = true
+                getDataManager().markEnabled()
+                setUiState(getUiState().copy(isTimeLimitEnabled = true))
             }
             currentCategory?.let {
                 navigate(EditCustomTimeLimitsAction(profileId, it.id))
             }
         }
         // The dialog is closed whether the user accepted or declined.
-        viewModel.setUiState(viewModel.uiState.copy(showTLDialog = false))
+        viewModel.setUiState(viewModel.getUiState().copy(shouldShowTLDisabledDialog = false))
     }
 
     internal fun onTLOffStateSelected() {
-        viewModel.setUiState(viewModel.uiState.copy(showTLDialog = true))
+        viewModel.setUiState(viewModel.getUiState().copy(shouldShowTLDisabledDialog = true))
     }
 
     internal fun onCFEnableDialogEvent(enable: Boolean) {
         if (enable) {
             viewModel.run {
-                dataManager.contentFiltersEnabled = true
-                dataManager.publishChanges()
-                setUiState(uiState.copy(contentFiltersEnabled = true))
+                getDataManager().isLoaded = true
+                getDataManager().markEnabled()
+                setUiState(getUiState().copy(isContentFilterEnabled = true))
             }
         }
-        viewModel.setUiState(viewModel.uiState.copy(showCFDialog = false))
+        viewModel.setUiState(viewModel.getUiState().copy(shouldShowCFDisabledDialog = false))
     }
 
     internal fun onCFOffStateSelected() {
-        viewModel.setUiState(viewModel.uiState.copy(showCFDialog = true))
+        viewModel.setUiState(viewModel.getUiState().copy(shouldShowCFDisabledDialog = true))
     }
 
     internal fun onIgnoredDialogAction(doNotShowAgain: Boolean) {

@@ -9,10 +9,18 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.Cate
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsPresenterProvider;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2;
+import com.dallenia.safepath.family.core.data.model.PricePlanData;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsStateWithCategory;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.ContentFiltersUtils;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import timber.log.Timber;
 
 /**
  * Screen-level view model. It keeps its own filtersState and an observable AppDetailsUiState, and
@@ -72,6 +80,32 @@ public final class ContentFiltersScreenViewModel extends ViewModel {
      */
     public final void setUiState(AppDetailsUiState state) {
         this.uiState.setValue(state);
+    }
+
+    /**
+     * Gives the category of the same id in the loaded time limit states its new state; nothing
+     * happens before the states are loaded or when no category has that id.
+     */
+    public final void updateCategoryState(ParentalControlCategory category, ProfileBlockableState state) {
+        CategoryTimeLimitsManager manager = getDataManager();
+        if (manager.getCategoryStates().getValue() == null) {
+            return;
+        }
+        CategoryTimeLimitsStateWithCategory found = manager.findCategoryStateById(category.getId());
+        if (found != null) {
+            found.getCategory().setState(state);
+        }
+    }
+
+    /**
+     * The content filter survey is offered when the price plan both allows and enables it.
+     */
+    public final void setIsContentFilterSurveyAvailable() {
+        this.disposables.add(RxSchedulers.applySingleSchedulers(((DeviceService3) this.pricePlanService).getPricePlan(), this.schedulerProvider)
+                .subscribe(plan -> {
+                    PricePlanData pricePlanData = (PricePlanData) plan;
+                    this.filtersState.showKeyboard = pricePlanData.getContentFilterSurveyAllowed() && pricePlanData.getContentFilterSurveyEnabled();
+                }, throwable -> Timber.Forest.e((Throwable) throwable)));
     }
 
     @Override

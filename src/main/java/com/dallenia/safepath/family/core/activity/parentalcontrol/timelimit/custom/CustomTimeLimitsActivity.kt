@@ -22,6 +22,7 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.cust
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.CategoryExpandedChanged
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.CustomTimeLimitsRoute
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.CustomTimeLimitsUiAction
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.CustomTimeLimitsUiState
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.OnSearchBackAction
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.OnSearchClearedAction
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.OnSearchEmptyAction
@@ -202,13 +203,13 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
     // The content filter counts as off only when both the server state and the local flag are off;
     // then every click goes straight to editing time limits.
     if (!viewModel.uiState.value.isContentFilterEnabled
-      && !viewModel.getDataManager().isContentFilterLocallyEnabled) {
+      && !viewModel.getDataManager().isLoaded) {
       navigateToEditTimeLimits(event)
     } else {
       when (event.category.state) {
-        // With filtering on, blocked or locked categories are selected first, which leads to the
+        // With filtering on, blocked categories are selected first, which leads to the
         // allow dialog instead of the editor.
-        ProfileBlockableState.BLOCKED, ProfileBlockableState.LOCKED -> viewModel.selectCategory(event.category)
+        ProfileBlockableState.Off -> viewModel.selectCategory(event.category)
         else -> navigateToEditTimeLimits(event)
       }
     }
@@ -299,7 +300,7 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
         // The local content-filter flag may change on other screens, so it is refreshed on every
         // resume.
         mutableUiState.update {
-          it.copy(isContentFilterLocallyEnabled = isContentFilterLocallyEnabled)
+          CustomTimeLimitsUiState.`copy$default`(it, null, null, null, null, null, false, false, false, isLoaded, 255)
         }
       }
     }

@@ -80,6 +80,13 @@ public final class CustomTimeLimitsViewModel extends ViewModel {
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 
+    /**
+     * The writable state behind uiStateFlow, for the screen's own updates.
+     */
+    public final MutableStateFlow<CustomTimeLimitsUiState> getMutableUiState() {
+        return this.uiState;
+    }
+
     public final CategoryTimeLimitsManager getDataManager() {
         return (CategoryTimeLimitsManager) this.dataManager.getValue();
     }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsState;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -11,7 +12,7 @@ public final class CustomTimeLimitsUiState {
     /**
      * Must not be null; checked in both the constructor and copy$default.
      */
-    public final List categoryItems;
+    public final List<CategoryTimeLimitsState> categoryItems;
     public final CategoryOrPlatformStateDialog categoryStateDialog;
     public final String imageBaseUrl;
     public final boolean isContentFilterEnabled;
@@ -21,7 +22,7 @@ public final class CustomTimeLimitsUiState {
     public final boolean feedbackVisibility;
     public final ParentalControlCategory selectedCategory;
 
-    public CustomTimeLimitsUiState(List categoryItems, String imageBaseUrl, Profile profile, CategoryOrPlatformStateDialog categoryStateDialog, ParentalControlCategory selectedCategory, boolean searchEnabled, boolean feedbackVisibility, boolean isContentFilterEnabled, boolean isContentFilterLocallyEnabled) {
+    public CustomTimeLimitsUiState(List<CategoryTimeLimitsState> categoryItems, String imageBaseUrl, Profile profile, CategoryOrPlatformStateDialog categoryStateDialog, ParentalControlCategory selectedCategory, boolean searchEnabled, boolean feedbackVisibility, boolean isContentFilterEnabled, boolean isContentFilterLocallyEnabled) {
         NullChecks.checkNotNullParameter(categoryItems, "categoryItems");
         NullChecks.checkNotNullParameter(imageBaseUrl, "imageBaseUrl");
         NullChecks.checkNotNullParameter(categoryStateDialog, "categoryStateDialog");
@@ -38,7 +39,7 @@ public final class CustomTimeLimitsUiState {
 
     // each set bit of mask keeps the matching value of state instead of the given one
     public static CustomTimeLimitsUiState copy$default(CustomTimeLimitsUiState state, ArrayList categoryItems, String imageBaseUrl, Profile profile, CategoryOrPlatformStateDialog categoryStateDialog, ParentalControlCategory selectedCategory, boolean searchEnabled, boolean feedbackVisibility, boolean isContentFilterEnabled, boolean isContentFilterLocallyEnabled, int mask) {
-        List newCategoryItems;
+        List<CategoryTimeLimitsState> newCategoryItems;
         String newImageBaseUrl;
         Profile newProfile;
         CategoryOrPlatformStateDialog newCategoryStateDialog;
