@@ -101,10 +101,10 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             1 -> onListReceived(t as List<*>)
             2 -> {
                 // Unit 2 expects a Triple of profile, categories and price plan and passes value
-                // through unchanged.
+                // through unchanged as the filtering-enabled flag.
                 val (profile, categories, plan) = t as Triple<Profile, ParentalControlCategoriesData, PricePlanData>
                 val contentFiltersActivity = activity as ContentFiltersActivity
-                contentFiltersActivity.viewModel.handleContentFiltersData(
+                contentFiltersActivity.viewModel.populateState(
                     contentFiltersActivity, contentFiltersActivity.homeBaseFlow, profile, categories, plan, value
                 )
             }
@@ -121,11 +121,11 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 fragment.stateChanged = booleanValue != fragment.lastState
                 // The cell map is built before the current profiles are replaced, so in-place
                 // updates find the existing cells by profile id.
-                val map = fragment.buildCellMap()
+                val map = fragment.getProfileViewMap()
                 if (list.isEmpty()) {
-                    fragment.showCells(fragment.createCells(emptyProfiles, map), booleanValue)
-                } else if (list.size == fragment.currentProfiles.size &&
-                    list.indices.all { list[it].profile.id == fragment.currentProfiles[it].profile.id } &&
+                    fragment.layoutProfileViews(fragment.addProfileViews(emptyProfiles, map), booleanValue)
+                } else if (list.size == fragment.profiles.size &&
+                    list.indices.all { list[it].profile.id == fragment.profiles[it].profile.id } &&
                     !fragment.stateChanged
                 ) {
                     // Same profiles in the same order: update the existing cells in place.
@@ -133,28 +133,28 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                         // A profile with no existing cell is skipped, not created.
                         val cell = map[devices.profile.id]
                         if (cell != null) {
-                            fragment.bindCell(cell, devices, null)
+                            fragment.bindProfileView(cell, devices, null)
                         }
                     }
                 } else {
-                    fragment.showCells(fragment.createCells(list, map), booleanValue)
+                    fragment.layoutProfileViews(fragment.addProfileViews(list, map), booleanValue)
                 }
-                if (fragment.isFirstLoad) {
-                    fragment.isFirstLoad = false
+                if (fragment.firstLayout) {
+                    fragment.firstLayout = false
                 }
-                // lastState and currentProfiles are saved after rendering so the next emission
+                // lastState and profiles are saved after rendering so the next emission
                 // compares against this one.
                 fragment.lastState = booleanValue
-                fragment.currentProfiles = list
+                fragment.profiles = list
                 // The follow-up work runs only when value is true and the original list was
                 // non-null, not the empty fallback.
                 if (value) {
                     val refreshed = profiles.first
                     if (refreshed != null) {
-                        val viewModel = fragment.requireFamilyViewModel()
+                        val viewModel = fragment.viewModel
                         val action = androidx.room.rxjava3.b(25, refreshed, viewModel)
                         val disposable = io.reactivex.rxjava3.core.Completable.fromAction(action)
-                            .applySchedulers(viewModel.scheduler)
+                            .applySchedulers(viewModel.schedulerProvider)
                             .subscribe()
                         // Adding it to the fragment's disposables ties the subscription to the
                         // fragment.
@@ -237,7 +237,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 // The copy changes only the enabled flag to value, so the patch covers just that
                 // field.
                 val patch = com.android.billingclient.api.x.z(
-                    profile.copy(data = profile.data.copy(enabled = value)),
+                    profile.copy(data = profile.data.copy(isDefault = value)),
                     profile
                 )
                 val request = (profileService as ProfileServiceImpl).patch(id, patch)
@@ -247,7 +247,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val profileService = (activity as ProfileDevicesViewModel).profileService
                 val id = profile.id
                 val patch = com.android.billingclient.api.x.z(
-                    profile.copy(data = profile.data.copy(enabled = value)),
+                    profile.copy(data = profile.data.copy(isDefault = value)),
                     profile
                 )
                 val request = (profileService as ProfileServiceImpl).patch(id, patch)
