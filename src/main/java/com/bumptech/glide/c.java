@@ -132,4 +132,27 @@ public final class c {
         }
         return false;
     }
+
+    /**
+     * A geocoded address as one line of text (J), or an empty string when the geocoder found none,
+     * so that a missing address shows as nothing (notifications, history and trip lists). The
+     * callers all ask for the full line (true); false keeps only the address's first line.
+     */
+    public static String K(android.location.Address address, boolean fullLine) {
+        if (address == null) {
+            return "";
+        }
+        if (fullLine || address.getMaxAddressLineIndex() < 0) {
+            return J(address);
+        }
+        String line = address.getAddressLine(0);
+        return line == null ? J(address) : line;
+    }
+
+    /** The not-null check of a value that a list walk goes on with (a null list throws at once). */
+    public static void t0(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

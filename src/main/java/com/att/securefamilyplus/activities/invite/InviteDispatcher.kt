@@ -4,7 +4,6 @@ import android.content.Context
 
 import androidx.work.impl.j0
 
-import com.att.halox.common.base.SubjectEmitter
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 import com.dallenia.safepath.family.core.R
@@ -12,7 +11,7 @@ import com.dallenia.safepath.family.core.activity.account.AccountMapper
 import com.dallenia.safepath.family.core.activity.account.AccountSettingsViewModel
 import com.dallenia.safepath.family.core.activity.account.RouterOrHomeSelector
 import com.dallenia.safepath.family.core.activity.child.ChildViewModel
-import com.dallenia.safepath.family.core.activity.child.ChildSetupZipper
+import com.dallenia.safepath.family.core.activity.child.ChildPermissionPredicate
 import com.dallenia.safepath.family.core.activity.detail.contactlist.ContactListViewModel
 import com.dallenia.safepath.family.core.activity.drive.DriveStatisticComparator
 import com.dallenia.safepath.family.core.activity.drive.DriveViewModel
@@ -27,6 +26,7 @@ import com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiVie
 import com.dallenia.safepath.family.core.activity.internetusage.TimeLimitBlockableMatcher
 import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageViewModel
 import com.dallenia.safepath.family.core.activity.internetusage.RewardTimeLimitBlockableMatcher
+import com.dallenia.safepath.family.core.activity.invite.adult.CreateProfileUIState
 import com.dallenia.safepath.family.core.activity.invite.adult.CreateProfileViewModel
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceActivity
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertsViewModel
@@ -66,9 +66,8 @@ import com.dallenia.safepath.family.core.data.service.SaveVoiceMessageAction
 import com.dallenia.safepath.family.core.data.service.ScheduledAlertRemote
 import com.dallenia.safepath.family.core.data.service.ServiceFunctions
 import com.dallenia.safepath.family.core.data.service.VoiceMessageUploader
-import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils
+import com.dallenia.safepath.family.core.fragment.callandtext.FileUtils
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
-import com.dallenia.safepath.family.core.geofence.GeofenceUtils
 import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers
 import com.dallenia.safepath.family.core.util.SchedulerProvider2
 import com.dallenia.safepath.family.shared.data.model.Geofence
@@ -193,14 +192,16 @@ class InviteDispatcher(
                 val host = helper.getClientName()
                 val port = helper.getClientPort()
                 val status = (viewModel.homeBaseService as HomeBaseServiceImpl).fetchStatus(port, host)
-                // The same input value is wrapped twice, once for the single and once for the
-                // completable chain.
-                val timestamp = androidx.emoji.text.h(longValue)
-                val withTimestamp = status.doOnSubscribe(timestamp)
-                val emitter = SubjectEmitter(secondArg as io.reactivex.rxjava3.subjects.b<*>, 6)
-                val completable = withTimestamp.doOnSuccess(emitter).ignoreElement()
-                val completeTimestamp = androidx.emoji.text.h(longValue)
-                return io.reactivex.rxjava3.internal.operators.completable.b(completable, completeTimestamp, 2)
+                // The same input value tags the check twice, once when the single is subscribed
+                // and once when the completable chain fails (a failed check completes quietly).
+                val withTimestamp = status.doOnSubscribe { timber.log.Timber.d("Home Base status check %d", longValue) }
+                // Each status answer goes on to the subject held in secondArg.
+                val emitter = secondArg as io.reactivex.rxjava3.subjects.Subject<Any>
+                val completable = withTimestamp.doOnSuccess { emitter.onNext(it) }.ignoreElement()
+                return completable.onErrorComplete { error ->
+                    timber.log.Timber.d(error, "Home Base status check %d failed", longValue)
+                    true
+                }
             }
             3 -> {
                 return processString(input as String?)
@@ -584,10 +585,9 @@ class InviteDispatcher(
                         id,
                         com.android.billingclient.api.x.z(profile, profileService.getProfile(sameId))
                     )
-                    result = GeofenceUtils.withProgress(
-                        update.ignoreElement(),
-                        viewModel.viewDialogInterface
-                    )
+                    result = update.ignoreElement()
+                        .doOnSubscribe { setWorking(viewModel, true) }
+                        .doFinally { setWorking(viewModel, false) }
                 }
                 return result
             }
@@ -621,7 +621,7 @@ class InviteDispatcher(
                 // A write failure surfaces as an UNKNOWN_ERROR repository error. The IOException
                 // itself is logged only by message and is not rethrown.
                 val result: io.reactivex.rxjava3.core.Completable = try {
-                    CallAndTextUtils.writeResponseToFile(
+                    FileUtils.writeResponseToFile(
                         firstArg as Context,
                         response,
                         (secondArg as PersonalInformationDownloadViewModel).fileName
@@ -654,7 +654,7 @@ class InviteDispatcher(
                         val repository = uploader.repository
                         val update = repository.voiceMessageDao.updateMessageByUrl(url, fileName, true, duration)
                         val mapper = ServiceFunctions.messageUpdateMapper
-                        return saveFile.andThen(update.flatMapCompletable(mapper))
+                        return saveFile.andThen(update.flatMapCompletable(mapper as Function<Int, io.reactivex.rxjava3.core.CompletableSource>))
                     }
                 }
                 return io.reactivex.rxjava3.core.Completable.error(RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(response)))
@@ -682,11 +682,11 @@ class InviteDispatcher(
                 val secondServiceImpl = pricePlanService as DeviceService3
                 val secondPricePlan = secondServiceImpl.observeDeviceTypes() as io.reactivex.rxjava3.core.Flowable<Any>
                 val secondCheck = PlanFeaturePredicate(secondServiceImpl, secondType, 7)
-                return io.reactivex.rxjava3.core.Single.zip(
-                    currentProfile,
+                return io.reactivex.rxjava3.core.Single.zip<Any, Boolean, Boolean, Any>(
+                    currentProfile as io.reactivex.rxjava3.core.Single<Any>,
                     firstFeatureOrFalse,
                     secondPricePlan.any(secondCheck).onErrorReturnItem(false),
-                    ChildSetupZipper(viewModel, secondArg as Context, 0)
+                    ChildPermissionPredicate(viewModel, secondArg as Context, 0) as io.reactivex.rxjava3.functions.Function3<Any, Boolean, Boolean, Any>
                 )
             }
             else -> {
@@ -721,15 +721,14 @@ class InviteDispatcher(
             15 -> {
                 val viewModel = firstArg as CreateProfileViewModel
                 val avatar = secondArg as Avatar
-                val avatarUpload = GeofenceUtils.withProgressMaybe(
-                    viewModel.uploadAvatarHelper.loadAvatar(avatar),
-                    viewModel.viewDialogInterface
-                )
+                val avatarUpload = (viewModel.uploadAvatarHelper.loadAvatar(avatar) as io.reactivex.rxjava3.core.Maybe<Any>)
+                    .doOnSubscribe { setWorking(viewModel, true) }
+                    .doFinally { setWorking(viewModel, false) }
                 // After the avatar upload, the profile is renamed through case 14's string
                 // handling, then fetched fresh by id.
                 val rename = InviteDispatcher(14, viewModel, profile)
                 val completable: io.reactivex.rxjava3.core.Completable =
-                    avatarUpload.flatMapCompletable(rename)
+                    avatarUpload.flatMapCompletable(rename as Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
                 val id = profile.id
                 return completable.andThen((viewModel.profileService as ProfileServiceImpl).getProfileFlow(id))
             }
@@ -837,6 +836,21 @@ class InviteDispatcher(
                     // An empty input emits two empty maps instead of an empty result.
                     io.reactivex.rxjava3.core.Single.just(Pair(emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>()))
                 }
+            }
+        }
+    }
+
+    /**
+     * The profile screen shows its progress while a save runs: isWorking is set when the chain is
+     * subscribed and cleared when it ends (as ResetUiStateAction does), the other fields kept.
+     */
+    private fun setWorking(viewModel: CreateProfileViewModel, working: Boolean) {
+        val stateFlow = viewModel.uiState as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+        while (true) {
+            val value = stateFlow.value
+            // Mask 47 leaves bit 16 unset, so isWorking takes the value passed here.
+            if (stateFlow.compareAndSet(value, CreateProfileUIState.`copy$default`(value as CreateProfileUIState, null, null, null, working, false, 47))) {
+                return
             }
         }
     }

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * Stream steps of the services, picked by kind: 0 passes a successful reply's body on, 1 and 5
  * turn a failure into a failed single, 2 ends a failed local event deletion quietly, 3 turns a
- * failed download into a failed completable, 4 counts a list, 23 tells whether the profile shares
- * its location.
+ * failed download into a failed completable, 4 counts a list, 6 ends a voice message's row
+ * update, 23 tells whether the profile shares its location.
  */
 public final class ServiceFunctions implements Function {
     /** A successful reply's body; an unsuccessful reply fails with its error type. */
@@ -26,6 +26,8 @@ public final class ServiceFunctions implements Function {
     public static final ServiceFunctions eventsMapper = new ServiceFunctions(4);
     /** The failure as a failed single of a RepositoryException. */
     public static final ServiceFunctions errorMapper = new ServiceFunctions(5);
+    /** The saved voice message's row updated: completes; no row of that url updated: fails. */
+    public static final ServiceFunctions messageUpdateMapper = new ServiceFunctions(6);
 
     public final int kind;
 
@@ -60,6 +62,14 @@ public final class ServiceFunctions implements Function {
                 List list = (List) obj;
                 NullChecks.checkNotNullParameter(list, "events");
                 return list.size();
+            }
+            case 6: {
+                Integer updatedRows = (Integer) obj;
+                NullChecks.checkNotNullParameter(updatedRows, "updatedRows");
+                if (updatedRows > 0) {
+                    return io.reactivex.rxjava3.core.Completable.complete();
+                }
+                return io.reactivex.rxjava3.core.Completable.error(new com.dallenia.safepath.family.shared.exception.RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.ErrorType.UNKNOWN_ERROR));
             }
             case 23: {
                 Profile profile = (Profile) obj;
