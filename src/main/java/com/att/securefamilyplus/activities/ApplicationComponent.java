@@ -1462,7 +1462,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
      * and geofences, new on each call.
      */
     public final com.dallenia.safepath.family.core.data.service.AccountService createSyncService() {
-        return new com.dallenia.safepath.family.core.data.service.AccountRepository(
+        com.dallenia.safepath.family.core.data.service.AccountRepository accountRepository = new com.dallenia.safepath.family.core.data.service.AccountRepository(
                 (com.dallenia.safepath.family.core.data.repository.MigrationStep) migrationStepRepositoryProvider.get(),
                 (com.dallenia.safepath.family.core.data.service.DeviceService2) deviceService2Provider.get(),
                 (org.greenrobot.eventbus.EventBus) eventBusProvider.get(),
@@ -1471,6 +1471,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
                 (com.dallenia.safepath.family.core.data.remote.AccountApi) accountApiProvider.get(),
                 geofenceRequester(),
                 dagger.internal.DoubleCheck.lazy(driveServiceProvider));
+        accountRepository.otpApi = ((com.dallenia.safepath.family.core.retrofit.ApiConfig) retrofitManagerProvider.get())
+                .createService(com.att.securefamilyplus.data.remote.OtpApi.class);
+        return accountRepository;
     }
 
     /** The geofences' registration with the location services, new on each call. */

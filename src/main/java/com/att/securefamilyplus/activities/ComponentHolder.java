@@ -109,6 +109,13 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.dallenia.safepath.family.core.data.service.FeedbackService(
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.FeedbackApi.class));
+            case 273:
+                // The carrier usage of the profiles' devices (the network limit screens).
+                return new com.dallenia.safepath.family.core.data.service.CarrierUsageRepository(
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.CarrierActivityApi.class),
+                        (com.dallenia.safepath.family.core.data.service.DeviceService2) component.deviceService2Provider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get());
             case 54:
                 // The time limits' editing state, new on each get(): the holder of binding 271
                 // keeps one for the time limit screens.

@@ -1251,4 +1251,9 @@ public abstract class ColorResourceIds {
     /** The avatar picker's border colours (from the resource table): the picked avatar's and the others'. */
     public static int avatar_background_color = com.att.securefamilyplus.R.color.avatar_background_color;
     public static int avatar_color = com.att.securefamilyplus.R.color.avatar_color;
+
+    /** A letter avatar's colours on the profile create screen (from the resource table): fill, ring and letter. */
+    public static int avatar_letter_background = com.att.securefamilyplus.R.color.avatar_letter_background;
+    public static int avatar_letter_border = com.att.securefamilyplus.R.color.avatar_letter_border;
+    public static int avatar_letter_text = com.att.securefamilyplus.R.color.avatar_letter_text;
 }

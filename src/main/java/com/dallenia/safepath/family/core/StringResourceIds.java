@@ -3597,4 +3597,7 @@ public abstract class StringResourceIds {
     public static int notification_action_call = 2131954069;
 
     public static int notification_action_sms = 2131954073;
+
+    /** The profile create screen's photo button (from the resource table). */
+    public static int own_profile_create_take_photo_content_description = com.att.securefamilyplus.R.string.own_profile_create_take_photo_content_description;
 }

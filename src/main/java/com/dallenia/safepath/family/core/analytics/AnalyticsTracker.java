@@ -58,4 +58,14 @@ public final class AnalyticsTracker {
     public final void trackScreenView(String screenName, String screenClass) {
         firebaseTracker.trackScreenView(screenName, screenClass);
     }
+
+    /** The screen the user is on, as the last setCurrentScreen gave it. */
+    public String currentScreen;
+
+    // Marks the screen the user is on: kept here and given to every listener as the
+    // "current_screen" user property, so the events that follow carry it.
+    public final void setCurrentScreen(String screenName) {
+        currentScreen = screenName;
+        broadcastUserProperty("current_screen", screenName);
+    }
 }

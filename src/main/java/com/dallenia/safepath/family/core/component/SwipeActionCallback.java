@@ -10,8 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.d2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i2;
-import androidx.recyclerview.widget.l0;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.dallenia.safepath.family.core.ColorResourceIds;
 import com.dallenia.safepath.family.core.DrawableIds;
@@ -31,7 +30,7 @@ import java.util.Objects;
  * swipe offset; it assumes the concrete subclass is ScheduledAlertsComponent, since the drawing
  * path casts this to it.
  */
-public abstract class SwipeActionCallback extends l0 {
+public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
     public final Context context;
     public SwipeActionButton swipeAction;
     public final GestureDetector gestureDetector;
@@ -43,12 +42,8 @@ public abstract class SwipeActionCallback extends l0 {
     public boolean swipeEnabled = true;
 
     public SwipeActionCallback(final Context context) {
-        super();
-        // Drag flags of -1 and swipe flags of 16 are handed to the base callback as set here; a
-        // value of 0 goes to the third field.
-        a = -1;
-        b = 16;
-        c = 0;
+        // No drag; rows swipe toward the start edge (ItemTouchHelper.START, 16).
+        super(0, ItemTouchHelper.START);
         this.context = context;
 
         final com.mapbox.android.gestures.v gestureListener = new com.mapbox.android.gestures.v(this, 1);
@@ -56,9 +51,42 @@ public abstract class SwipeActionCallback extends l0 {
         this.gestureDetector = new GestureDetector(context, gestureListener);
     }
 
+    /** Rows are not dragged. */
     @Override
-    public final void f(
-            final Canvas c, final RecyclerView recyclerView, final i2 viewHolder, float dX, final int actionState) {
+    public final boolean onMove(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder,
+            final RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /**
+     * A swiped row stays open on its action button; the row that was open before is queued to be
+     * drawn closed again.
+     */
+    @Override
+    public final void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
+        final int position = viewHolder.getBindingAdapterPosition();
+        if (activePosition != position) {
+            pendingRecoveries.add(activePosition);
+        }
+        activePosition = position;
+        swipeActionShown = true;
+        recoverSwipedItems();
+    }
+
+    /** Redraws the queued rows closed (their positions are bound again). */
+    public final void recoverSwipedItems() {
+        while (!pendingRecoveries.isEmpty()) {
+            final int position = (Integer) pendingRecoveries.remove(0);
+            if (position > -1 && recyclerView != null && recyclerView.getAdapter() != null) {
+                recyclerView.getAdapter().notifyItemChanged(position);
+            }
+        }
+    }
+
+    @Override
+    public final void onChildDraw(
+            final Canvas c, final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, float dX,
+            final float dY, final int actionState, final boolean isCurrentlyActive) {
         final View itemView = viewHolder.itemView;
 
         // Rows may nest the movable content in a swiped_group_layout child; otherwise the whole
@@ -83,7 +111,7 @@ public abstract class SwipeActionCallback extends l0 {
         // activity must match the type or the cast throws.
         if (this.swipeAction == null) {
             final ScheduledAlertsComponent component = (ScheduledAlertsComponent) this;
-            final int type = component.type;
+            final int type = component.variant;
             final BaseSessionActivity activity = component.activity;
             switch (type) {
                 case 0:
@@ -147,7 +175,7 @@ public abstract class SwipeActionCallback extends l0 {
                 }
             } else if (dX == 0.0f && swipeActionShown) {
                 final ScheduledAlertsComponent component = (ScheduledAlertsComponent) this;
-                switch (component.type) {
+                switch (component.variant) {
                     case 0:
                         break;
                     default:

@@ -88,6 +88,14 @@ public final class ToolbarHelper {
     @Nullable
     public Toolbar.OnMenuItemClickListener searchMenuItem;
 
+    /** The message centre's toolbar entry: shown when set, its title marks unread messages. */
+    public boolean showMessagesButton;
+
+    public boolean hasUnreadMessages;
+
+    /** The message centre entry's title; it is matched by its text like the debug entries. */
+    public static final String MESSAGES_MENU_TITLE = "Messages";
+
     public ToolbarHelper(@Nullable BaseActivity activity) {
         this.activity = activity;
         // A value of -1 marks contentInset, iconSize, border width, border color and menu as

@@ -43,6 +43,10 @@ public final class ToolbarMenuItemClickListener implements MenuItemClickHandler,
         }
         // Debug entries are matched by their literal title text, so renaming the item disables the
         // action.
+        if (toolbarHelper.showMessagesButton && String.valueOf(item.getTitle()).startsWith(ToolbarHelper.MESSAGES_MENU_TITLE)) {
+            apptentive.com.android.feedback.Apptentive.INSTANCE.showMessageCenter();
+            return true;
+        }
         if (NullChecks.areEqual("Send Logs", String.valueOf(item.getTitle()))) {
             DebugHelper.sendLogReport(baseActivity.getApplicationContext());
             return true;

@@ -238,6 +238,11 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 			if (toolbarHelper.faqAttached) {
 				activity.getMenuInflater().inflate(MenuResources.menu_activity_faq, menu);
 			}
+			if (toolbarHelper.showMessagesButton) {
+				// The unread badge is a dot after the entry's title.
+				MenuItem messages = menu.add(toolbarHelper.hasUnreadMessages ? ToolbarHelper.MESSAGES_MENU_TITLE + " \u2022" : ToolbarHelper.MESSAGES_MENU_TITLE);
+				messages.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+			}
 			if (activity.getResources().getBoolean(BooleanResources.logging_to_file_enabled)) {
 				menu.addSubMenu("Send Logs");
 			}

@@ -35,7 +35,9 @@ import kotlin.math.max
 internal abstract class BaseTimeLimitAdapter(
     protected val activity: FragmentActivity,
     protected val requestManager: RequestManager
-) : ListAdapter<RewardItem, RecyclerView.ViewHolder>(NavigationItemDiffCallback(1)), TimeLimitHost {
+) : ListAdapter<RewardItem, RecyclerView.ViewHolder>(
+    @Suppress("UNCHECKED_CAST") (NavigationItemDiffCallback(1) as androidx.recyclerview.widget.DiffUtil.ItemCallback<RewardItem>)
+), TimeLimitHost {
 
     protected val inflater: LayoutInflater = activity.layoutInflater
 
@@ -323,7 +325,7 @@ internal abstract class BaseTimeLimitAdapter(
                         val periodView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                         if (periodView != null) {
                             return OffTimeDashboardHolder(
-                                UsageItemBinding(layout, layout, nameView, periodView, 3),
+                                UsageItemBinding(layout as ViewGroup, layout as View, nameView as View, periodView as View, 3),
                                 this
                             )
                         }
@@ -343,7 +345,7 @@ internal abstract class BaseTimeLimitAdapter(
                         val periodView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                         if (periodView != null) {
                             return OffTimeCheckHolder(
-                                UsageItemBinding(view as ConstraintLayout, checkBox, nameView, periodView, 4),
+                                UsageItemBinding(view as ViewGroup, checkBox as View, nameView as View, periodView as View, 4),
                                 this
                             )
                         }
@@ -354,7 +356,7 @@ internal abstract class BaseTimeLimitAdapter(
                 )
             }
             7 -> {
-                PlatformTimeLimitViewHolder(
+                TimeLimitItemHolder(
                     TimeLimitsItemBinding.bind(inflateView(parent, LayoutResourceIds.cell_timelimits_item)),
                     this
                 )
@@ -413,7 +415,7 @@ internal abstract class BaseTimeLimitAdapter(
 
                 // A platform row with no extension yet starts with one 15-minute step so expanding
                 // shows a value.
-                if (holder is PlatformTimeLimitViewHolder &&
+                if (holder is TimeLimitItemHolder &&
                     (item.currentlySelectedValue == null || item.currentlySelectedValue == item.start)
                 ) {
                     updateOffTimeExtension(item, 1)

@@ -45,7 +45,10 @@ public final class RewardItem {
     public LocalTime currentlySelectedValue;
     public LocalTime originallySelectedBedtime;
 
-    public List extensions;
+    public List<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeExtension> extensions;
+
+    /** Set when the row's last bind collapsed it, cleared when it expanded (the adapter sets it). */
+    public boolean expandingRow;
 
     // Each set bit of defaultsMask replaces the matching argument with its default value;
     // isSwipeEnabled is true only when its default is requested.

@@ -33,6 +33,9 @@ public final class AccountRepository implements AccountService {
     public final GeofenceRequester geofenceRequester;
     public final dagger.Lazy driveManager;
 
+    /** The sign-in code's endpoint; the component sets it after construction. */
+    public com.att.securefamilyplus.data.remote.OtpApi otpApi;
+
     public AccountRepository(
             final MigrationStep repository,
             final DeviceService2 deviceService,
@@ -205,6 +208,25 @@ public final class AccountRepository implements AccountService {
     /** Loads the account from the server into the store. */
     public final io.reactivex.rxjava3.core.Completable fetchAccount() {
         return accountRepository.refresh();
+    }
+
+    /** The account's sync from the server: fetchAccount. */
+    @Override
+    public final io.reactivex.rxjava3.core.Completable syncAccount() {
+        return fetchAccount();
+    }
+
+    /**
+     * Sends the sign-in code to the new account's username over the OTP endpoint; a non-2xx
+     * answer fails with the HTTP error.
+     */
+    @Override
+    public final io.reactivex.rxjava3.core.Completable requestOtp(final Account newAccount) {
+        NullChecks.checkNotNullParameter(newAccount, "newAccount");
+        return otpApi.requestOtp(new com.att.securefamilyplus.data.model.OtpRequest(newAccount.getUsername()))
+                .flatMapCompletable(response -> response.isSuccessful()
+                        ? io.reactivex.rxjava3.core.Completable.complete()
+                        : io.reactivex.rxjava3.core.Completable.error(new retrofit2.HttpException(response)));
     }
 
     /**

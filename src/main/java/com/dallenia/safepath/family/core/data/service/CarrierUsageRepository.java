@@ -28,6 +28,13 @@ public final class CarrierUsageRepository implements CarrierUsageService {
         this.gson = gson;
     }
 
+    /** The profile's carrier usage: loadCarrierUsage. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.rxjava3.core.Single<java.util.List<CarrierUsage>> getCarrierUsages(Profile profile) {
+        return loadCarrierUsage(profile);
+    }
+
     public final io.reactivex.rxjava3.core.Single loadCarrierUsage(Profile profile) {
         NullChecks.checkNotNullParameter(profile, "profile");
         // When no network limit is enabled, one usage entry per limit configuration is returned

@@ -210,6 +210,32 @@ public final class DeviceService3 implements PricePlanService {
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
+    /** Whether the plan turns parental controls on for some device type (off times, bed times). */
+    public final io.reactivex.rxjava3.core.Single<Boolean> hasAnyActiveDevice() {
+        io.reactivex.rxjava3.core.Flowable<com.dallenia.safepath.family.core.data.model.PricePlanDeviceType> deviceTypes = this.observeDeviceTypes();
+        return deviceTypes.any(com.dallenia.safepath.family.core.data.model.PricePlanDeviceType::isParentalControlsEnabled).onErrorReturnItem(Boolean.FALSE);
+    }
+
+    /** Whether the plan allows parental controls for some device type. */
+    public final io.reactivex.rxjava3.core.Single<Boolean> hasAnyDeviceOnline() {
+        io.reactivex.rxjava3.core.Flowable<com.dallenia.safepath.family.core.data.model.PricePlanDeviceType> deviceTypes = this.observeDeviceTypes();
+        return deviceTypes.any(com.dallenia.safepath.family.core.data.model.PricePlanDeviceType::isParentalControlsAllowed).onErrorReturnItem(Boolean.FALSE);
+    }
+
+    /** Whether the plan gives the device type phone security (enabled and allowed). */
+    public final io.reactivex.rxjava3.core.Single isDeviceTypeLocked(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
+        PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 4);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
+    }
+
+    /** Whether the plan gives the device type ring (enabled and allowed). */
+    public final io.reactivex.rxjava3.core.Single isDeviceTypeOnline(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
+        PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 3);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
+    }
+
     @Override
     public final io.reactivex.rxjava3.core.Single hasAnyProfileMonitored() {
         io.reactivex.rxjava3.core.Single devices = this.observeDevices();

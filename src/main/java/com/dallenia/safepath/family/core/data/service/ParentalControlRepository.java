@@ -233,6 +233,17 @@ public final class ParentalControlRepository implements DataServiceMarker {
     }
 
     /**
+     * The stored devices that the dashboard annotates: those of the given profile, or every stored
+     * device when profileId is null. Read once from the device store.
+     */
+    @Override
+    public final io.reactivex.rxjava3.core.Single<java.util.List<com.dallenia.safepath.family.shared.data.model.core.device.Device>> fetchAnnotations(final Long profileId) {
+        final io.reactivex.rxjava3.core.Flowable<java.util.List<com.dallenia.safepath.family.shared.data.model.core.device.Device>> devices =
+                profileId == null ? mRepository.getAllDevicesFlowable() : mRepository.getDevicesByProfileFlowable(profileId);
+        return devices.first(new java.util.ArrayList<>());
+    }
+
+    /**
      * Logs the raw throwable, wraps it as a RepositoryException, logs that too, and returns a
      * Completable that fails with it.
      */

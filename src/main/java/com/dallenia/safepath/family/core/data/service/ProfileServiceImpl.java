@@ -113,6 +113,25 @@ public class ProfileServiceImpl implements ProfileService {
         });
     }
 
+    /**
+     * Fetches the profile from the server and stores it as patch() stores its answer; fails with a
+     * RepositoryException when the server refuses or sends no profile.
+     */
+    public Completable syncProfile(Long profileId) {
+        return this.remoteApi.getProfile(profileId).flatMapMaybe(response -> {
+            if (!response.isSuccessful()) {
+                RepositoryException error = new RepositoryException(response);
+                timber.log.Timber.e(error);
+                return Maybe.<Profile>error(error);
+            }
+            Profile profile = response.body();
+            if (profile == null) {
+                return Maybe.<Profile>error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+            }
+            return updateProfile(profile);
+        }).ignoreElement();
+    }
+
     /** Stores the profile and announces the profiles' refresh. */
     public Maybe<Profile> updateProfile(Profile profile) {
         return this.repository.persistProfile(profile).doOnSuccess(saved -> new RefreshEventAction(this, 3).run());

@@ -304,7 +304,7 @@ class ChildDashboardFragment :
         val profileRequest = (profileViewModel.profileService as com.dallenia.safepath.family.core.data.service.ProfileServiceImpl).observeCurrentProfile()
         val profileMaybe = profileRequest.flatMapCompletable(DashboardChain(profileViewModel, 5) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
         sources[0] = profileMaybe.onErrorComplete()
-        sources[1] = dashboardViewModel.circleAccountService.syncAccount()
+        sources[1] = dashboardViewModel.accountRepository.syncAccount()
         val cardsViewModel = sliderCardsViewModel
         val cardsProfileRequest = (cardsViewModel.profileService as com.dallenia.safepath.family.core.data.service.ProfileServiceImpl).observeCurrentProfile()
         val cardsMaybe = cardsProfileRequest.flatMapMaybe(SliderCardsLoader(cardsViewModel, 3) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.MaybeSource<Any>>)
