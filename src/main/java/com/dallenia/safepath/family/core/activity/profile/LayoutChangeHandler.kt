@@ -23,12 +23,12 @@ class LayoutChangeHandler(val activity: ProfileDetailsActivity, val mode: Int) :
             // Sixteen units converted for this activity; the result is truncated to whole pixels
             // by toInt.
             val margin = com.bumptech.glide.d.A0(activity, 16.0f).toInt()
-            val topParams = activity.binding.mapTopControls.layoutParams as ViewGroup.MarginLayoutParams
+            val topParams = activity.binding.mapStyleImageView.layoutParams as ViewGroup.MarginLayoutParams
             topParams.topMargin = activity.mapPaddingTop + margin
-            val bottomParams = activity.binding.mapBottomControls.layoutParams as ViewGroup.MarginLayoutParams
+            val bottomParams = activity.binding.mapRecenterImageView.layoutParams as ViewGroup.MarginLayoutParams
             // Places the bottom controls just above the sheet header, which needs the sheet's
             // measured top, so this must run after layout.
-            bottomParams.bottomMargin = (activity.bottomSheetBinding.rootLayout.top + activity.bottomSheetBinding.headerLayout.bottom) + margin
+            bottomParams.bottomMargin = (activity.bottomSheetBinding.rootView.top + activity.bottomSheetBinding.barrier.bottom) + margin
         }
 
         fun applyInitialSheetState() {

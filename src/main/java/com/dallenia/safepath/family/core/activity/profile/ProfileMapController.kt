@@ -26,6 +26,13 @@ class ProfileMapController(
 
     var mapPresenter: DeviceAnnotationListener? = null
 
+    /** Whether the profile screen opened with the map in focus (its sheet collapsed). */
+    class MapState {
+        var isMapFocused = false
+    }
+
+    val mapState = MapState()
+
     /**
      * The map counts as ready only when the base map, the annotations and the geofences are all
      * ready.
