@@ -215,7 +215,7 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
                     profileDetailsMapManager.deviceAnnotationBuilder.updateAnnotations(
                         compositeDisposable, devices as List<*>, null, onAnnotationsDrawn
                     )
-                }, { Timber.e(it) })
+                }, { error: Throwable -> Timber.e(error) })
         )
     }
 
@@ -265,7 +265,7 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
                     bottomSheetBinding.internetTextView.text = getString(
                         if (enabled) R.string.profile_details_internet_on else R.string.profile_details_internet_off
                     )
-                }, { Timber.e(it) })
+                }, { error: Throwable -> Timber.e(error) })
         )
     }
 
@@ -396,7 +396,7 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
             profileLocationViewModel.deviceService.getDevicesByProfileFlowable(profileId).firstOrError()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ devices -> (devices as List<*>).filterIsInstance<Device>().firstOrNull()?.let { goToDeviceDetailsView(it.udid) } }, { Timber.e(it) })
+                .subscribe({ devices -> (devices as List<*>).filterIsInstance<Device>().firstOrNull()?.let { goToDeviceDetailsView(it.udid) } }, { error: Throwable -> Timber.e(error) })
         )
     }
 
