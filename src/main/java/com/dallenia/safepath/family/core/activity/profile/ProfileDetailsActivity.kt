@@ -215,7 +215,7 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
                     profileDetailsMapManager.deviceAnnotationBuilder.updateAnnotations(
                         compositeDisposable, devices as List<*>, null, onAnnotationsDrawn
                     )
-                }, { error: Throwable -> Timber.e(error) })
+                }, { error -> Timber.e(error as Throwable) })
         )
     }
 
@@ -396,7 +396,7 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
             profileLocationViewModel.deviceService.getDevicesByProfileFlowable(profileId).firstOrError()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ devices -> (devices as List<*>).filterIsInstance<Device>().firstOrNull()?.let { goToDeviceDetailsView(it.udid) } }, { error: Throwable -> Timber.e(error) })
+                .subscribe({ devices -> (devices as List<*>).filterIsInstance<Device>().firstOrNull()?.let { goToDeviceDetailsView(it.udid) } }, { error -> Timber.e(error as Throwable) })
         )
     }
 
