@@ -7,8 +7,8 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 /**
  * Positive action of the clear-emergency dialog: logs the confirmation, then clears the call.
  */
-class ClearEmergencyCallAction(private val activity: ProfileDetailsActivity, private val profile: Profile, private val data: AlertItem) : (MaterialDialog) -> Any? {
-    override fun invoke(dialog: MaterialDialog): Any? {
+class ClearEmergencyCallAction(private val activity: ProfileDetailsActivity, private val profile: Profile, private val data: AlertItem) : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog): Unit {
         activity.analytics.broadcastEvent("FamilyAlertERDismissedConfirmedBtn")
         val device = data.device
         // The analytics event is always logged, but clearing happens only when the alert has a

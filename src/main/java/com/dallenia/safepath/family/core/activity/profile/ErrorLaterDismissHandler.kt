@@ -5,8 +5,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 /**
  * Records that the user chose to handle the emergency alert later; the dialog is left as it is.
  */
-class ErrorLaterDismissHandler(private val activity: ProfileDetailsActivity) : (MaterialDialog) -> Any? {
-    override fun invoke(dialog: MaterialDialog): Any? {
+class ErrorLaterDismissHandler(private val activity: ProfileDetailsActivity) : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog): Unit {
         activity.analytics.broadcastEvent("FamilyAlertERDismissedErrorLaterBtn")
         return Unit
     }
