@@ -6,9 +6,12 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.NavHostController
 import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeState
+import com.dallenia.safepath.family.core.activity.screentime.data.copy
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +46,16 @@ open class ScreenTimeActivity : Hilt_ScreenTimeActivity() {
             val state = viewModel.uiStateFlow.collectAsState()
             val navController = rememberNavController()
 
-            MainScreen(state, navController)
+            // EditScreen is the start; the view model's effects navigate to the other two routes.
+            NavHost(navController, startDestination = "EditScreen") {
+                composable("EditScreen") { MainScreen(state, navController) }
+                composable("WeekendScreen") {
+                    // Any effect while the weekend days are shown returns to the previous screen.
+                    viewModel.eventFlow.collectWithActions(NavigateBackAction(navController))
+                    WeekendDaysPicker(state.value.weekendDays, ViewModelEventHandler(this@ScreenTimeActivity))
+                }
+                composable("HelpScreen") { ProvideHelpScreen(state, navController) }
+            }
         }
     }
 
@@ -72,11 +84,11 @@ open class ScreenTimeActivity : Hilt_ScreenTimeActivity() {
             state.copy(
                 isEnabled = screenTimeEnabled,
                 profileName = profile.name,
-                maxLimitRange = allowedRange,
-                saveFilterWeekendDays = viewModel.checked.toSet(),
-                saveFilterWeekdayTimeLimit = distracting.first,
-                saveFilterWeekendTimeLimit = distracting.second,
-                isSaveButtonEnabled = screenTimeEnabled && allowedRange.first > 0L && limits.size < 2,
+                limitRange = allowedRange,
+                weekendDays = viewModel.checked.toSet(),
+                weekLimit = distracting.first as Long,
+                weekendLimit = distracting.second as Long,
+                hasChanges = screenTimeEnabled && allowedRange.first > 0L && limits.size < 2,
             )
         }
     }

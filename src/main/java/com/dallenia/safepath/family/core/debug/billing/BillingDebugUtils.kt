@@ -9,6 +9,31 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.ActionSelection
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitIntroContentState
 import com.android.billingclient.api.ProductDetails
 import com.dallenia.maps.api.LatLng2
 import com.dallenia.maps.api.LatLngBounds
@@ -267,4 +292,69 @@ object BillingDebugUtils {
                 putString("EXTRA_ITEM_ID_KEY", itemId)
             }
         }
+
+    /**
+     * The time limits intro in the compiled calling form (composer and change flags passed in):
+     * runs [TimeLimitsIntroBody] in that composer.
+     */
+    @JvmStatic
+    fun TimeLimitsIntroScreen(
+        uiState: TimeLimitIntroContentState,
+        onUiStateChange: (ActionSelection) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = { TimeLimitsIntroBody(uiState, onUiStateChange) }
+        @Suppress("UNCHECKED_CAST")
+        ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+}
+
+/**
+ * The time limits intro: what limits do for the profile, "set now" and, in the onboarding flow,
+ * "skip"; the back arrow and the help action report BACK and HELP.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun TimeLimitsIntroBody(uiState: TimeLimitIntroContentState, onUiStateChange: (ActionSelection) -> Unit) {
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.time_limits_help_subtitle)) },
+                navigationIcon = {
+                    IconButton(onClick = { onUiStateChange(ActionSelection.BACK) }) {
+                        Icon(painterResource(R.drawable.ic_24_controls_arrow_back), contentDescription = null)
+                    }
+                },
+                actions = {
+                    TextButton(onClick = { onUiStateChange(ActionSelection.HELP) }) {
+                        Text(stringResource(R.string.screen_time_about_help))
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        Column(
+            modifier = Modifier
+                .padding(padding)
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(stringResource(R.string.time_limits_help_title), style = MaterialTheme.typography.headlineSmall)
+            Text(stringResource(R.string.time_limits_help_body, uiState.profileName))
+            Text(stringResource(R.string.time_limits_help_bullet_1))
+            Text(stringResource(R.string.time_limits_help_bullet_2))
+            Text(stringResource(R.string.time_limits_help_bullet_3))
+            Button(onClick = { onUiStateChange(ActionSelection.SET_NOW) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.time_limits_intro_set_now))
+            }
+            if (uiState.isOnboardingFlow) {
+                TextButton(onClick = { onUiStateChange(ActionSelection.SKIP) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.skip))
+                }
+            }
+        }
+    }
 }
