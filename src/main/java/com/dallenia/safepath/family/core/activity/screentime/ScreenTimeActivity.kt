@@ -52,7 +52,7 @@ open class ScreenTimeActivity : Hilt_ScreenTimeActivity() {
                 composable("WeekendScreen") {
                     // Any effect while the weekend days are shown returns to the previous screen.
                     viewModel.eventFlow.collectWithActions(NavigateBackAction(navController))
-                    WeekendDaysPicker(state.value.weekendDays, ViewModelEventHandler(this@ScreenTimeActivity))
+                    WeekendDaysPicker(state.value.weekendDays, ScreenTimeEventHandler(this@ScreenTimeActivity))
                 }
                 composable("HelpScreen") { ProvideHelpScreen(state, navController) }
             }
