@@ -105,7 +105,7 @@ public final class c {
     /** Whether the device has an active network connection. */
     public static boolean d0(Context context) {
         android.net.ConnectivityManager connectivityManager =
-                (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                com.att.halox.common.utils.CheckUtils.getConnectivityManager(context);
         if (connectivityManager == null) {
             return false;
         }
@@ -120,7 +120,7 @@ public final class c {
 
     private static boolean hasTransport(Context context, int transport) {
         android.net.ConnectivityManager connectivityManager =
-                (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                com.att.halox.common.utils.CheckUtils.getConnectivityManager(context);
         if (connectivityManager == null) {
             return false;
         }
