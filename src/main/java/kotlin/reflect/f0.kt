@@ -227,4 +227,38 @@ object f0 {
         } else {
             type.toString()
         }
+
+    /**
+     * The family hub's parental-controls-off tooltip (tag tooltipTagParentalControlsOff, at a
+     * child's avatar): its description and a close button. Shown while the hub's helper has the tag
+     * visible; an outside touch hides it.
+     */
+    @JvmStatic
+    fun k(
+        state: com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1263874512)
+        // The icon is left to its default (none).
+        com.dallenia.safepath.family.designsystem.component.tooltip.TooltipRenderer.Instance.render(
+            state,
+            com.dallenia.safepath.family.designsystem.component.tooltip.TooltipTone.Neutral,
+            "tooltipTagParentalControlsOff",
+            null,
+            com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource(
+                com.dallenia.safepath.family.core.StringResourceIds.tooltip_parental_controls_off_description,
+            ),
+            null,
+            null,
+            true,
+            true,
+            restart,
+            0,
+            0x20,
+        )
+        restart.endRestartGroup()?.updateScope(
+            com.dallenia.safepath.family.core.activity.main.ui.TooltipStateContent(state, changed),
+        )
+    }
 }

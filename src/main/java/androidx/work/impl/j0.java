@@ -167,4 +167,28 @@ public final class j0 {
         int callingCode = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().getCountryCodeForRegion(iso);
         return new com.dallenia.safepath.family.core.data.model.Country(new java.util.Locale("", iso).getDisplayCountry(), iso, callingCode);
     }
+
+    /**
+     * The family hub's owner-profile tooltip (tag tooltipTagOwnerAdminDetails, at the owner's cell):
+     * its text and an edit-details button that runs onActionClick.
+     */
+    public static void m(com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState state, kotlin.jvm.functions.Function0<kotlin.Unit> onActionClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer restart = composer.startRestartGroup(-2015310702);
+        android.content.Context context = (android.content.Context) restart.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        com.dallenia.safepath.family.designsystem.common.utils.models.TextAction action =
+                new com.dallenia.safepath.family.designsystem.common.utils.models.TextAction(
+                        context.getString(com.dallenia.safepath.family.core.StringResourceIds.tooltip_owner_admin_edit_details_action), onActionClick);
+        // Shown while the hub's helper has the tag visible (FamilyHubFragment.showTooltips); an
+        // outside touch hides it. The icon is left to its default (none).
+        com.dallenia.safepath.family.designsystem.component.tooltip.TooltipRenderer.Instance.render(state,
+                com.dallenia.safepath.family.designsystem.component.tooltip.TooltipTone.Neutral, "tooltipTagOwnerAdminDetails",
+                null,
+                new com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource(com.dallenia.safepath.family.core.StringResourceIds.tooltip_owner_admin_edit_details),
+                null, action, true, true, restart, 0, 0x20);
+        androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new com.dallenia.safepath.family.core.activity.main.ui.TooltipActionOverlay(state, onActionClick, changed));
+        }
+    }
 }

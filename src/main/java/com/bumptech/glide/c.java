@@ -155,4 +155,18 @@ public final class c {
             throw new NullPointerException();
         }
     }
+
+    /**
+     * The tooltip host (TooltipRenderer's visible path): shows the content beside the anchor of the
+     * state's position, hiding the tooltips on an outside touch when closeOnOutsideClick is set.
+     */
+    public static void e(com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState state,
+            boolean closeOnOutsideClick,
+            kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, ?> content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        // The host checks its arguments itself, so no change bits are passed on; a composable lambda
+        // answers Unit.
+        com.dallenia.safepath.family.designsystem.component.tooltip.internal.TooltipPopupKt.TooltipPopupHost(
+                state, closeOnOutsideClick, (kotlin.jvm.functions.Function2) content, composer, 0);
+    }
 }

@@ -210,4 +210,23 @@ public final class f {
         constraints.connect(right.getId(), ConstraintSet.TOP, id, ConstraintSet.TOP);
         constraints.connect(right.getId(), ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM);
     }
+
+    /**
+     * The family hub's parental-controls-on tooltip (tag tooltipTagParentalControlsOn, at a child's
+     * avatar): its description and a close button.
+     */
+    public static void k(com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer restart = composer.startRestartGroup(-597254471);
+        // Shown while the hub's helper has the tag visible (FamilyHubFragment.showTooltips); an
+        // outside touch hides it. The icon is left to its default (none).
+        com.dallenia.safepath.family.designsystem.component.tooltip.TooltipRenderer.Instance.render(state,
+                com.dallenia.safepath.family.designsystem.component.tooltip.TooltipTone.Neutral, "tooltipTagParentalControlsOn",
+                null,
+                new com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource(com.dallenia.safepath.family.core.StringResourceIds.tooltip_parental_controls_on_description),
+                null, null, true, true, restart, 0, 0x20);
+        androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new com.dallenia.safepath.family.core.activity.main.ui.DsTooltipStateContent(state, changed));
+        }
+    }
 }

@@ -118,4 +118,28 @@ public final class a {
     public static androidx.compose.runtime.internal.ComposableLambda A(Object block, boolean tracked, int key) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
+
+    /**
+     * The family hub's add-family tooltip (tag tooltipTagAddFamily, over the centre button): title,
+     * description and a button that runs onActionClick.
+     */
+    public static void b(com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState state, kotlin.jvm.functions.Function0<kotlin.Unit> onActionClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer restart = composer.startRestartGroup(-1409468410);
+        android.content.Context context = (android.content.Context) restart.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        com.dallenia.safepath.family.designsystem.common.utils.models.TextAction action =
+                new com.dallenia.safepath.family.designsystem.common.utils.models.TextAction(
+                        context.getString(com.dallenia.safepath.family.core.StringResourceIds.tooltip_add_family_button), onActionClick);
+        // Shown while the hub's helper has the tag visible (FamilyHubFragment.showTooltips); an
+        // outside touch hides it. The icon is left to its default (none).
+        com.dallenia.safepath.family.designsystem.component.tooltip.TooltipRenderer.Instance.render(state,
+                com.dallenia.safepath.family.designsystem.component.tooltip.TooltipTone.Neutral, "tooltipTagAddFamily",
+                new com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource(com.dallenia.safepath.family.core.StringResourceIds.tooltip_add_family_title),
+                new com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource(com.dallenia.safepath.family.core.StringResourceIds.tooltip_add_family_description),
+                null, action, false, true, restart, 0, 0x20);
+        androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new com.dallenia.safepath.family.core.activity.main.ui.TooltipWithActionLambda(state, onActionClick, changed));
+        }
+    }
 }

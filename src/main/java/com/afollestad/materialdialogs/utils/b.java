@@ -174,4 +174,23 @@ public final class b {
         }
         return Math.round(value);
     }
+
+    /**
+     * The family hub's invite-family tooltip (tag tooltipTagInviteFamily, over the centre button):
+     * its description and a close button.
+     */
+    public static void h(com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer restart = composer.startRestartGroup(1733425118);
+        // Shown while the hub's helper has the tag visible (FamilyHubFragment.showTooltips); an
+        // outside touch hides it. The icon is left to its default (none).
+        com.dallenia.safepath.family.designsystem.component.tooltip.TooltipRenderer.Instance.render(state,
+                com.dallenia.safepath.family.designsystem.component.tooltip.TooltipTone.Neutral, "tooltipTagInviteFamily",
+                null,
+                new com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource(com.dallenia.safepath.family.core.StringResourceIds.tooltip_invite_family_description),
+                null, null, true, true, restart, 0, 0x20);
+        androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new com.dallenia.safepath.family.core.activity.main.ui.TooltipStateLambda(state, changed));
+        }
+    }
 }

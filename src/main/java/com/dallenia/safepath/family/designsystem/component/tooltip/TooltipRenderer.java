@@ -2,9 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.tooltip;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.snapshots.f0;
-import androidx.compose.runtime.snapshots.p0;
-import androidx.compose.runtime.snapshots.q0;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -52,7 +50,7 @@ public final class TooltipRenderer {
         if ((defaults & 0x100) != 0) {
             dismissible = true;
         }
-        f0 visibilityMap = state.visibilityMap;
+        SnapshotStateMap visibilityMap = state.visibilityMap;
         hidden: {
             // Without an id the tooltip shows when any entry is visible
             if (tooltipId == null) {
@@ -60,12 +58,12 @@ public final class TooltipRenderer {
                 if (visibilityMap.isEmpty()) {
                     break hidden;
                 }
-                Iterator iterator = visibilityMap.b.iterator();
+                Iterator iterator = visibilityMap.getEntries().iterator();
                 do {
-                    if (!((q0) iterator).hasNext()) {
+                    if (!iterator.hasNext()) {
                         break hidden;
                     }
-                } while (!(Boolean) ((Map.Entry) ((p0) iterator).next()).getValue());
+                } while (!(Boolean) ((Map.Entry) iterator.next()).getValue());
             } else if (!NullChecks.areEqual(visibilityMap.get(tooltipId), Boolean.TRUE)) {
                 break hidden;
             }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.work.impl.model.f
 import com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState
-import kotlin.reflect.f0
 
 /**
  * Recomposition lambda re-running the composable with the captured dsTooltipState; the incoming

@@ -5,7 +5,6 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.work.impl.j0
 import com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState
-import kotlin.reflect.f0
 
 /**
  * Recomposition lambda that replays the composable with its captured state and callback; OR-ing

@@ -5,7 +5,6 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import com.afollestad.materialdialogs.utils.a
 import com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState
-import kotlin.reflect.f0
 
 /**
  * Recomposition lambda that re-runs the tooltip composable with the captured state and action
