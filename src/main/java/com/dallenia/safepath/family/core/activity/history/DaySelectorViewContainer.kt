@@ -47,6 +47,7 @@ class DaySelectorViewContainer(
     private lateinit var rotateCcw180: Animation
     private lateinit var rotateCw180: Animation
     var listener: DaySelectorStateListener? = null
+    private var loading: Boolean = false
     private lateinit var daySelectorAdapter: DaySelectorAdapter
 
     /**
@@ -134,7 +135,24 @@ class DaySelectorViewContainer(
     }
 
     fun setDate(date: Date) {
+        // The date ends the loading state: the title opens the list again.
+        if (loading) {
+            loading = false
+            enabled = true
+        }
         binding.titleText.text = java.text.SimpleDateFormat("d MMMM yyyy", java.util.Locale.getDefault()).format(date)
+    }
+
+    /**
+     * The loading state while the first data loads: the list collapsed, the title shows the loading
+     * text and opens the list only when [expandable]; the next setDate shows the date again.
+     */
+    fun showLoading(expandable: Boolean) {
+        if (!this::binding.isInitialized) return
+        if (this::slideUp.isInitialized) collapse()
+        loading = true
+        enabled = expandable
+        binding.titleText.setText(R.string.message_loading)
     }
 
     fun setTitleVisible(visible: Boolean) {

@@ -60,7 +60,7 @@ class HomeBaseRxCallback(
                 val fragment = to as SelectProfilesFragment
                 fragment.listAdapter.submitList(t as List<Nothing>)
                 val binding = fragment.binding!!
-                (binding.selectAllCheckbox as CheckBox).isChecked = fragment.listAdapter.isAllSelected()
+                (binding.countryCodeNumberText as CheckBox).isChecked = fragment.listAdapter.areAllProfilesChecked()
             }
             // The emitted value is ignored here; this branch only turns the progress indicator on.
             3 -> (to as QuietModesFragment).setProgressVisible(true)

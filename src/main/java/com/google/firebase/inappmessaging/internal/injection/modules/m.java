@@ -16,10 +16,19 @@ import timber.log.Timber;
 public final class m implements FirebaseInAppMessagingClickListener {
     public final Context context;
     public final int kind;
+    /** The value this kind carries: a counter (kotlin Ref.IntRef) for HomeBaseRxCallback's counting predicate. */
+    public final Object b;
 
     public m(Context context, int kind) {
         this.context = context;
         this.kind = kind;
+        this.b = null;
+    }
+
+    public m(Object b, int kind) {
+        this.context = null;
+        this.kind = kind;
+        this.b = b;
     }
 
     @Override
