@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.homebase
 import android.os.Bundle
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
-import com.dallenia.safepath.family.core.data.service.ClientConfigurationService
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.databinding.ActivityHomeBaseAssignDevicesHelpBinding
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import javax.inject.Inject
 class HomeBaseAssignDevicesHelpActivity: Hilt_HomeBaseAssignDevicesHelpActivity() {
 
     @Inject
-    lateinit var clientConfigurationService: ClientConfigurationService
+    lateinit var clientConfigurationService: ApptentiveSettingsProvider
 
     private val binding by lazy { ActivityHomeBaseAssignDevicesHelpBinding.inflate(layoutInflater) }
 

@@ -59,7 +59,8 @@ public final class HomeBaseViewModel extends ViewModel {
         ClientSettingsHelper homeBaseHelper = this.homeBaseHelper;
         String host = homeBaseHelper.getClientName();
         int port = homeBaseHelper.getClientPort();
-        Single status = ((HomeBaseServiceImpl) homeBaseService).fetchStatus(port, host);
+        // The hub's address once it answers; the next step queries the hub at that address.
+        Single status = ((HomeBaseServiceImpl) homeBaseService).fetchHomeBaseState(port, host);
         HomeBaseRetryFunction retry = new HomeBaseRetryFunction(0);
         // The status is converted to a Flowable because the retry operator works on error streams.
         Flowable statusFlowable = status.toFlowable();

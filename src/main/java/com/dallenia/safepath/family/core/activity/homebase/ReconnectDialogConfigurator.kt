@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.homebase
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.att.securefamilyplus.activities.DismissListener
+import com.att.securefamilyplus.activities.DialogDismissListener
 import com.dallenia.safepath.family.core.StringResourceIds
 
 /**
@@ -19,14 +19,14 @@ class ReconnectDialogConfigurator(
             title(StringResourceIds.home_base_reconnect_to_wifi_popup_title, null)
             positiveButton(
                 StringResourceIds.home_base_reconnect_to_wifi_popup_retry,
-                click = ReconnectRetryCallback(activity)
+                click = ReconnectDismissAndCheckSsidAction(activity)
             )
             negativeButton(
                 StringResourceIds.home_base_reconnect_to_wifi_popup_go_back,
-                click = ReconnectGoBackCallback(activity)
+                click = ReconnectDismissAndGoToIntroAction(activity)
             )
             // The dismiss handler is attached last, after both buttons are set.
-            setOnDismissListener(DismissListener(activity, 9))
+            setOnDismissListener(DialogDismissListener(activity, 9))
             return this
         }
     }

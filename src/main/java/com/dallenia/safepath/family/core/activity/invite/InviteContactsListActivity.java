@@ -91,7 +91,7 @@ public class InviteContactsListActivity extends Hilt_InviteContactsListActivity 
             }
             return false;
         };
-        toolbarHelper.apply();
+        toolbarHelper.setupToolbar();
     }
 
     @Override

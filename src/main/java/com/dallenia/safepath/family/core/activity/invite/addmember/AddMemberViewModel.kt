@@ -35,6 +35,7 @@ class AddMemberViewModel(
     // ===== State Flows =====
 
     /** Core UI state. */
+    @JvmField
     val uiState: MutableStateFlow<AddMemberProfileUiState> =
             MutableStateFlow(AddMemberProfileUiState(emptyList(), false, false))
 
@@ -42,6 +43,7 @@ class AddMemberViewModel(
      * The profile type to go on with when there is only one option to pick (no list is shown);
      * one pending value is kept until the screen collects it.
      */
+    @JvmField
     val alertEvent: MutableSharedFlow<ProfileType> = MutableSharedFlow(0, 1)
 
     /** Disposables for RxJava subscriptions. */

@@ -73,4 +73,42 @@ public final class CreateProfileViewModel extends ViewModel {
             }
         }
     }
+
+    /** The typed name: kept for the save and shown in the state (the continue button needs one). */
+    public final void setProfileName(String name) {
+        NullChecks.checkNotNullParameter(name, "name");
+        this.profileName = name;
+        MutableStateFlow stateFlow = this.uiState;
+        while (true) {
+            Object value = stateFlow.getValue();
+            // Mask 59 leaves bit 4 unset, so only the name is replaced.
+            if (stateFlow.compareAndSet(value, CreateProfileUIState.copy$default((CreateProfileUIState) value, null, null, name, false, false, 59))) {
+                return;
+            }
+        }
+    }
+
+    /** Whether a save runs (the form is locked and shows progress meanwhile). */
+    public final void setWorking(boolean working) {
+        MutableStateFlow stateFlow = this.uiState;
+        while (true) {
+            Object value = stateFlow.getValue();
+            // Mask 47 leaves bit 16 unset, so only isWorking is replaced.
+            if (stateFlow.compareAndSet(value, CreateProfileUIState.copy$default((CreateProfileUIState) value, null, null, null, working, false, 47))) {
+                return;
+            }
+        }
+    }
+
+    /** Whether the form completes the user's own profile rather than a new member's. */
+    public final void setOwnProfile(boolean ownProfile) {
+        MutableStateFlow stateFlow = this.uiState;
+        while (true) {
+            Object value = stateFlow.getValue();
+            // Mask 31 leaves bit 32 unset, so only ownProfile is replaced.
+            if (stateFlow.compareAndSet(value, CreateProfileUIState.copy$default((CreateProfileUIState) value, null, null, null, false, ownProfile, 31))) {
+                return;
+            }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.adult;
 
-import androidx.navigation.w;
+import androidx.navigation.NavController;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -59,12 +59,12 @@ public final class ProfileResultConsumer implements Consumer {
             case 2:
                 // Unboxing throws NullPointerException when obj is null.
                 if (((Boolean) obj).booleanValue()) {
-                    createProfileActivity.getSelectAvatarHelper().openCamera();
+                    createProfileActivity.getSelectAvatarHelper().takePhoto();
                 } else {
-                    w navController = createProfileActivity.navController;
+                    NavController navController = createProfileActivity.getNavController();
                     // Without a nav controller, a denied permission is ignored.
                     if (navController != null) {
-                        w.m(navController, "CameraDeniedExplanationScreen");
+                        navController.navigate("CameraDeniedExplanationScreen");
                     }
                 }
                 break;

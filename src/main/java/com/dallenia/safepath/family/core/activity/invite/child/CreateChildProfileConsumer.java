@@ -51,9 +51,9 @@ public final class CreateChildProfileConsumer implements Consumer {
                 if (((Boolean) obj).booleanValue()) {
                     createChildProfileActivity.getSelectAvatarHelper().takePhoto();
                 } else {
-                    androidx.navigation.w navController = createChildProfileActivity.navController;
+                    androidx.navigation.NavController navController = createChildProfileActivity.getNavController();
                     if (navController != null) {
-                        androidx.navigation.w.m(navController, "CameraDeniedExplanationScreen");
+                        navController.navigate("CameraDeniedExplanationScreen");
                     }
                 }
                 return;

@@ -1,5 +1,7 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
+import com.dallenia.safepath.family.designsystem.component.dialog.internal.PickerItem;
+
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.model.Avatar;
@@ -90,6 +92,42 @@ public abstract class CreateChildProfileViewModel extends ViewModel {
         while (true) {
             Object value = stateFlow.getValue();
             if (stateFlow.compareAndSet(value, CreateChildProfileUiState.copy$default((CreateChildProfileUiState) value, null, avatar, false, null, null, false, 61))) {
+                return;
+            }
+        }
+    }
+
+    /** The typed name (mask 62 replaces only the name). */
+    public final void setProfileName(String name) {
+        NullChecks.checkNotNullParameter(name, "name");
+        MutableStateFlow stateFlow = this.uiState;
+        while (true) {
+            Object value = stateFlow.getValue();
+            if (stateFlow.compareAndSet(value, CreateChildProfileUiState.copy$default((CreateChildProfileUiState) value, name, null, false, null, null, false, 62))) {
+                return;
+            }
+        }
+    }
+
+    /** The picked birth year (mask 55 replaces only the year); kept as selectedYear too. */
+    public final void setYear(PickerItem year) {
+        this.selectedYear = year != null && year.value instanceof Number ? ((Number) year.value).intValue() : null;
+        MutableStateFlow stateFlow = this.uiState;
+        while (true) {
+            Object value = stateFlow.getValue();
+            if (stateFlow.compareAndSet(value, CreateChildProfileUiState.copy$default((CreateChildProfileUiState) value, null, null, false, year, null, false, 55))) {
+                return;
+            }
+        }
+    }
+
+    /** The picked birth month (mask 47 replaces only the month); kept as selectedMonth too. */
+    public final void setMonth(PickerItem month) {
+        this.selectedMonth = month != null && month.value instanceof Number ? ((Number) month.value).intValue() : null;
+        MutableStateFlow stateFlow = this.uiState;
+        while (true) {
+            Object value = stateFlow.getValue();
+            if (stateFlow.compareAndSet(value, CreateChildProfileUiState.copy$default((CreateChildProfileUiState) value, null, null, false, null, month, false, 47))) {
                 return;
             }
         }
