@@ -43,4 +43,19 @@ public final class q0 {
         G(context);
         context.stopService(new Intent(context, LocateForegroundService.class));
     }
+
+    /**
+     * The sign-in method that the stored third-party tokens tell, as (method, provider): the
+     * carrier's EAP token (HaloC) first, else the Snap token; null while neither is stored (the
+     * token request clears both before it runs).
+     */
+    public static kotlin.Pair<String, String> x(android.content.SharedPreferences preferences) {
+        if (preferences.getString("PREFS_CARRIER_AUTH_TOKEN_VALUE", null) != null) {
+            return new kotlin.Pair<>("HaloC", "EAP");
+        }
+        if (preferences.getString("PREFS_THIRD_PARTY_AUTH_TOKEN_VALUE", null) != null) {
+            return new kotlin.Pair<>("Snap", "Snap");
+        }
+        return null;
+    }
 }

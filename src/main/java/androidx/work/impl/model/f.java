@@ -210,4 +210,9 @@ public final class f {
         constraints.connect(right.getId(), ConstraintSet.TOP, id, ConstraintSet.TOP);
         constraints.connect(right.getId(), ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM);
     }
+
+    /** A value made by the initializer on its first read and kept (Kotlin's synchronized lazy). */
+    public static <T> kotlin.Lazy<T> e0(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
 }

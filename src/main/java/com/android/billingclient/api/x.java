@@ -66,4 +66,12 @@ public final class x {
     public static void h0(long timestamp) {
         locateFailedSince = timestamp;
     }
+
+    /**
+     * Whether sign-up failed because the carrier network could not identify the line (EAP and its
+     * Snap fallback both failed): the welcome screen then lets the user enter the number by hand.
+     */
+    public static boolean Q(Throwable error) {
+        return error instanceof com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthException;
+    }
 }

@@ -1,7 +1,7 @@
 package com.att.securefamilyplus.debug
 
 import android.content.SharedPreferences
-import androidx.compose.foundation.getAuthMethod
+import androidx.compose.foundation.q0
 import com.dallenia.safepath.logging.LoggerProvider
 import dagger.hilt.android.AndroidEntryPoint
 import io.palaima.debugdrawer.base.DebugModule
@@ -26,17 +26,17 @@ class OverrideDebugActivity : Hilt_OverrideDebugActivity() {
         } else {
             // A missing stored auth method is logged as an empty string, so the key is always set.
             loggingConfigurer.configure(
-                arrayOf("auth_method" to authSharedPreferences.getAuthMethod()?.first.orEmpty())
+                arrayOf("auth_method" to q0.x(authSharedPreferences)?.first.orEmpty())
             )
         }
     }
 
     /**
-     * RotationAnimationListener receives setLoggingAuthKey so toggling it updates the logging tag.
+     * The mock sign-in module receives setLoggingAuthKey so toggling it updates the logging tag.
      */
     override fun getMoreModules(): List<DebugModule> {
         return listOf(
-            RotationAnimationListener(::setLoggingAuthKey)
+            MockSignInDebugModule(MockedTokenChangedListener(::setLoggingAuthKey))
         )
     }
 }

@@ -173,9 +173,11 @@ class CompletableAction(
                 emptyList<Any>()
             }
             11 -> {
+                // This version's phone data keeps no crash-detection alert of its own: the clear
+                // falls on the emergency alert it has (lastSosAt), as kinds 9 and 14 do.
                 val device = t as Device
                 val smartPhoneData = device.data as? SmartPhoneData
-                device.copy(data = smartPhoneData?.copy(crashDetection = null))
+                device.copy(data = smartPhoneData?.copy(lastSosAt = null))
             }
             // Mode 12 reads a flag from a Profile, so the input must be a Profile or the cast
             // throws.

@@ -409,23 +409,20 @@ class InviteDispatcher(
                 return updateProfileData(input as Profile)
             }
             20 -> {
-                val isRemovalSettlementFF = input as Boolean
+                // This version's custom time limits state holds no pause-removal flag, pause maximum or
+                // feedback address (its feedback goes through the Apptentive form), so only the
+                // categories, the profile and its content filter switch are taken over.
                 val viewModel = firstArg as CustomTimeLimitsViewModel
-                val myScreenState = viewModel.mutableCustomTimeLimitsUiState.value as CustomTimeLimitsUiState
-                val feedbackEmail = (viewModel.clientConfig as ClientConfigAccessor).feedbackEmailAddress
-                val categories = viewModel.parentalControlCategories().mutableCategoriesTimeLimitsState.value as List<CategoryTimeLimitsState>?
+                val myScreenState = viewModel.getMutableUiState().value
+                val categories = viewModel.getDataManager().categoryStates.value
                 val filteredCategories = (categories ?: emptyList()).filter {
                     !ParentalControlCategoryUtils.isPrivacyAndSafetyCategory(it.category.id)
                 }
                 val profile = secondArg as Profile
-                return myScreenState.copy(
-                    categoriesTimeLimitListStates = filteredCategories,
-                    feedbackEmailAddress = feedbackEmail ?: "",
-                    profile = profile,
-                    pauseRemovalFF = isRemovalSettlementFF,
-                    contentFilterFF = profile.data.isFiltersEnabled,
-                    pauseValueMaxHours = viewModel.parentalControlCategories().pauseValueMaxHours
-                )
+                // Mask 378 keeps the image URL, dialog, selection, search and feedback visibility and the
+                // locally enabled flag.
+                return CustomTimeLimitsUiState.`copy$default`(myScreenState, ArrayList(filteredCategories), null, profile,
+                    null, null, false, false, profile.data.isFiltersEnabled, false, 2 or 8 or 16 or 32 or 64 or 256)
             }
             21 -> {
                 val profile = input as Profile

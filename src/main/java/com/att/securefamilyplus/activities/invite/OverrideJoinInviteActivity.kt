@@ -61,7 +61,7 @@ class OverrideJoinInviteActivity : Hilt_OverrideJoinInviteActivity() {
     }
 
     override fun handlerLoginError(event: ErrorEvent) {
-        ComposeUpdater.handleErrorType(this, event.error)
+        handleValidationCodeError(kotlin.reflect.f0.R(this, event.error))
     }
 
 }

@@ -26,7 +26,7 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity() {
 
     override fun setToolbar() {
         val customToolbar = com.google.android.gms.common.wrappers.a.N(this)
-        customToolbar.viewColor = true
+        customToolbar.homeAsUpEnabled = true
         customToolbar.setupToolbar()
     }
 

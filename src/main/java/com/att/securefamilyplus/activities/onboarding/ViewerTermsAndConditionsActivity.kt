@@ -147,15 +147,15 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
     }
 
     /**
-     * Loads the selected profile and marks its setup complete; an empty profile result completes
-     * without calling setupComplete.
+     * Loads the selected profile and finishes its setup (a child's geofence is cleared); an empty
+     * profile result completes without calling clearGeofenceIfChild.
      */
     private fun finishProfileSetup(): Completable {
         val viewModel = privacyStatementViewModel
         return viewModel.profileService.observeCurrentProfile()
             .applySchedulers(viewModel.schedulerProvider)
             .doOnSuccess { showProgressDialog(true) }
-            .flatMapCompletable { profile -> privacyStatementViewModel.setupComplete(profile) }
+            .flatMapCompletable { profile -> privacyStatementViewModel.clearGeofenceIfChild(profile) }
     }
 
     private fun goToMainActivity() {
@@ -178,6 +178,6 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
 
     fun handleInvalidatingError(errorType: ErrorType) {
         sessionManager.forceLogout()
-        ComposeUpdater.showInvalidatingError(this, errorType)
+        showErrorDialog(errorType)
     }
 }

@@ -35,7 +35,7 @@ class OverridePrivacyStatementActivity : Hilt_OverridePrivacyStatementActivity()
     }
 
     override fun handlerLoginMessage(errorType: ErrorType) {
-        ComposeUpdater.showError(this, errorType)
+        showErrorDialogListener(kotlin.reflect.f0.R(this, errorType))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -81,7 +81,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         val appType = AppType.fromString(getString(R.string.app_type))
         setContent {
             DSTheme {
-                x.l(appType, ::onUiStateChanged)
+                WelcomeScreen(appType, ::onUiStateChanged)
             }
         }
     }

@@ -2,8 +2,8 @@ package com.att.securefamilyplus.activities.parentalcontrol.timelimit.main
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import com.att.halox.common.utils.CheckUtils
 import com.att.securefamilyplus.StringResourceIds2
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.help.TimeLimitsHelpContent
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitsHelpScreenData
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ class OverrideTimeLimitsHelpActivity : Hilt_OverrideTimeLimitsHelpActivity() {
             DSTheme {
                 // data is non-null by type, so the let always runs; the close action calls
                 // onBackPressed.
-                data?.let { CheckUtils.renderHelpScreen(it, ::onBackPressed) }
+                data?.let { TimeLimitsHelpContent(it, ::onBackPressed) }
             }
         }
     }
