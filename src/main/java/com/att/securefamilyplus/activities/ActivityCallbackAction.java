@@ -76,7 +76,7 @@ public final class ActivityCallbackAction implements io.reactivex.rxjava3.functi
                 break;
 
             case 5:
-                ReplacePrivilegeEditActivity.dismissProgressDialog((ReplacePrivilegeEditActivity) target);
+                ((ReplacePrivilegeEditActivity) target).showProgressDialog(false);
                 break;
 
             case 6:
@@ -139,7 +139,7 @@ public final class ActivityCallbackAction implements io.reactivex.rxjava3.functi
                 break;
 
             case 18:
-                ContactListActivity.dismissProgressDialog((ContactListActivity) target);
+                ((ContactListActivity) target).showProgressDialog(false);
                 break;
 
             case 19:
@@ -147,7 +147,7 @@ public final class ActivityCallbackAction implements io.reactivex.rxjava3.functi
                 break;
 
             case 20:
-                HomeBaseAutoAssignDevicesActivity.hideSaveProgress((HomeBaseAutoAssignDevicesActivity) target);
+                ((HomeBaseAutoAssignDevicesActivity) target).showProgressDialog(false);
                 break;
 
             case 21:
@@ -155,11 +155,11 @@ public final class ActivityCallbackAction implements io.reactivex.rxjava3.functi
                 break;
 
             case 22:
-                HomeBaseChooseWiFiActivity.hideProgressDialog((HomeBaseChooseWiFiActivity) target);
+                ((HomeBaseChooseWiFiActivity) target).showProgressDialog(false);
                 break;
 
             case 23:
-                HomeBaseConnectHotspotActivity.dismissProgressDialog((HomeBaseConnectHotspotActivity) target);
+                ((HomeBaseConnectHotspotActivity) target).showProgressDialog(false);
                 break;
 
             case 24:
@@ -186,7 +186,7 @@ public final class ActivityCallbackAction implements io.reactivex.rxjava3.functi
             // Catch-all for kind 29 and for any out-of-range value; an unexpected kind with a
             // non-LocationAlertsActivity target throws ClassCastException here.
             default:
-                LocationAlertsActivity.hideProgressDialog((LocationAlertsActivity) target);
+                ((LocationAlertsActivity) target).showProgressDialog(false);
                 break;
         }
     }

@@ -634,4 +634,12 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
                 (com.bumptech.glide.RequestManager) appComponent.requestManagerProvider.get(),
                 new com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter());
     }
+
+    /**
+     * The view model factory that the activity's injected fragments get: the activity's own
+     * default factory (Hilt's, over the view model component).
+     */
+    public final androidx.lifecycle.ViewModelProvider.Factory viewModelFactory() {
+        return ((androidx.activity.ComponentActivity) activity).getDefaultViewModelProviderFactory();
+    }
 }

@@ -117,7 +117,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
             case 1:
                 ApplicationComponent applicationComponent2 = componentHolder.applicationComponent;
                 DriveWorker driveWorker = new DriveWorker(context, workerParameters);
-                driveWorker.driveService = (DriveService) applicationComponent2.driveServiceProvider.get();
+                driveWorker.driveManager = (DriveService) applicationComponent2.driveServiceProvider.get();
                 return driveWorker;
             case 2:
                 ApplicationComponent applicationComponent3 = componentHolder.applicationComponent;
@@ -135,8 +135,8 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
                 // The data service provider is cast to ApptentiveSettingsProvider here and in
                 // several other cases; every worker with a dataStore or settingsProvider field
                 // relies on that provider returning this type.
-                geofenceSendEventsWorker.dataStore = (ApptentiveSettingsProvider) applicationComponent5.dataServiceProvider.get();
-                geofenceSendEventsWorker.serviceCallback = (ServiceCallback) applicationComponent5.serviceCallbackProvider.get();
+                geofenceSendEventsWorker.eventService = (ApptentiveSettingsProvider) applicationComponent5.dataServiceProvider.get();
+                geofenceSendEventsWorker.dataService = (ServiceCallback) applicationComponent5.serviceCallbackProvider.get();
                 return geofenceSendEventsWorker;
             case 5:
                 ApplicationComponent applicationComponent6 = componentHolder.applicationComponent;
@@ -169,7 +169,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
                 // The account service comes from a factory method, so each AccountWorker gets a
                 // newly created instance rather than a provider lookup.
                 accountWorker.accountService = applicationComponent10.createSyncService();
-                accountWorker.dataStore = (ApptentiveSettingsProvider) applicationComponent10.dataServiceProvider.get();
+                accountWorker.userService = (com.dallenia.safepath.family.core.data.service.ClientConfigurationService) applicationComponent10.dataServiceProvider.get();
                 return accountWorker;
             case 11:
                 ApplicationComponent applicationComponent11 = componentHolder.applicationComponent;
@@ -198,14 +198,14 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
             case 14:
                 ApplicationComponent applicationComponent14 = componentHolder.applicationComponent;
                 PatchDeviceDataWorker patchDeviceDataWorker = new PatchDeviceDataWorker(context, workerParameters);
-                patchDeviceDataWorker.deviceService = (DeviceService2) applicationComponent14.deviceService2Provider.get();
+                patchDeviceDataWorker.deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService) applicationComponent14.deviceServiceProvider.get();
                 return patchDeviceDataWorker;
             case 15:
                 ApplicationComponent applicationComponent15 = componentHolder.applicationComponent;
                 PricePlanUpgradeWorker pricePlanUpgradeWorker = new PricePlanUpgradeWorker(context, workerParameters);
                 // The app key provider is read as a String and passed on as the upgrade worker's
-                // appKey.
-                pricePlanUpgradeWorker.appKey = (String) applicationComponent15.appKeyProvider.get();
+                // upgradePlan.
+                pricePlanUpgradeWorker.upgradePlan = (String) applicationComponent15.appKeyProvider.get();
                 return pricePlanUpgradeWorker;
             case 16:
                 ApplicationComponent applicationComponent16 = componentHolder.applicationComponent;
@@ -353,9 +353,9 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
             case 27:
                 ApplicationComponent applicationComponent27 = componentHolder.applicationComponent;
                 ClientConfigurationWorker clientConfigurationWorker = new ClientConfigurationWorker(context, workerParameters);
-                clientConfigurationWorker.settingsProvider = (ApptentiveSettingsProvider) applicationComponent27.dataServiceProvider.get();
-                // A new session manager is created for this worker, as in the register case.
-                clientConfigurationWorker.sessionManager = applicationComponent27.createSessionManager();
+                clientConfigurationWorker.clientConfigurationService = (com.dallenia.safepath.family.core.data.service.ClientConfigAccessor) applicationComponent27.dataServiceProvider.get();
+                // A new startup manager is created for this worker, as in the register case.
+                clientConfigurationWorker.maestroManager = applicationComponent27.createSessionManager();
                 return clientConfigurationWorker;
             case 28:
                 ApplicationComponent applicationComponent28 = componentHolder.applicationComponent;

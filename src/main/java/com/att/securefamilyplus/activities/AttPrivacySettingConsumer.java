@@ -9,7 +9,6 @@ import com.att.securefamilyplus.activities.account.PlayStoreBilledSubscriptionCa
 import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
 import com.dallenia.safepath.family.core.data.model.PricePlan;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -137,7 +136,10 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
                 // getString comes from Java, so its result is checked before being passed on as a
                 // non-null title.
                 NullChecks.checkNotNullExpressionValue(string, "getString(...)");
-                RxSchedulers.openUrl(activity, string, url);
+                // The app's web view screen shows the page under the title.
+                activity.startActivity(new Intent(activity, com.att.securefamilyplus.helpers.webview.WebViewActivity.class)
+                        .putExtra(com.att.securefamilyplus.helpers.webview.WebViewActivity.TITLE, string)
+                        .putExtra("EXTRA_DIRECT_WEBVIEW_URL", url));
             } break;
         }
     }

@@ -3,7 +3,6 @@ package com.att.securefamilyplus.activities;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.att.securefamilyplus.activities.dialog.DialogActivity;
 import com.att.securefamilyplus.activities.invite.AddApproximateLocationDeviceActivity;
 import com.dallenia.safepath.family.core.activity.LegalDocumentActivity;
 import com.dallenia.safepath.family.core.activity.ParentalConsentInfoActivity;
@@ -52,7 +51,8 @@ public final class DialogDismissListener
                 break;
 
             case 1: {
-                Activity activity = (DialogActivity) target;
+                // A dialog screen: it closes with its dialog.
+                Activity activity = (Activity) target;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             } break;

@@ -443,7 +443,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
             case 28: {
                 ProfileService profileService = ApplicationComponent.accessProfileServiceProvider(component).get();
-                DeviceService2 deviceService = ApplicationComponent.accessDeviceService2Provider(component).get();
+                com.dallenia.safepath.family.core.data.service.DeviceService deviceService = ApplicationComponent.accessDeviceServiceProvider(component).get();
                 ScheduledAlertService scheduledAlertService =
                         ApplicationComponent.accessScheduledAlertServiceProvider(component).get();
                 // The context and price plan service are read from the component held by the
@@ -455,7 +455,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 // rather than later inside PricePlanDeviceFilter.
                 androidx.work.impl.model.f.D(context);
                 PricePlanDeviceFilter deviceFilter =
-                        new PricePlanDeviceFilter(context, appComponent.pricePlanServiceProvider.get());
+                        new PricePlanDeviceFilter(context, (PricePlanService) appComponent.pricePlanServiceProvider.get());
                 // The constructor takes the device service and the filter in this order, which
                 // differs from the order in which they were fetched.
                 return new ScheduledAlertFormState(profileService, deviceService, scheduledAlertService,
@@ -1059,7 +1059,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
                 androidx.work.impl.model.f.D(context);
                 PricePlanDeviceFilter deviceFilter =
-                        new PricePlanDeviceFilter(context, appComponent.pricePlanServiceProvider.get());
+                        new PricePlanDeviceFilter(context, (PricePlanService) appComponent.pricePlanServiceProvider.get());
                 return new ScheduledAlertsViewModel(profileService, scheduledAlertService, deviceFilter);
             }
 
@@ -1107,7 +1107,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         // Uses the activity from the module's own provider, so the helper is bound
                         // to this activity instance.
                         return new LocationPermissionHelper(
-                                        ((FragmentActivity) ((ActivityModule) holder).activityProvider.get()),
+                                        ((androidx.appcompat.app.AppCompatActivity) ((ActivityModule) holder).activityProvider.get()),
                                         (com.dallenia.safepath.family.core.data.service.ClientConfigurationService) ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
                                         component.createLocationManager(),
                                         ApplicationComponent.accessPricePlanServiceProvider(component).get());
@@ -1144,14 +1144,14 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                     case 4: {
 
                         return new DaySelectorViewContainer(
-                                        ((FragmentActivity) ((ActivityModule) holder).activityProvider.get()),
+                                        ((androidx.appcompat.app.AppCompatActivity) ((ActivityModule) holder).activityProvider.get()),
                                         ApplicationComponent.accessAnalyticsTrackerProvider(component).get());
                     }
 
                     case 5: {
 
                         return new BatteryOptimizationDialogHelper(
-                                        ((FragmentActivity) ((ActivityModule) holder).activityProvider.get()),
+                                        ((androidx.appcompat.app.AppCompatActivity) ((ActivityModule) holder).activityProvider.get()),
                                         ApplicationComponent.accessAnalyticsTrackerProvider(component).get(),
                                         ((ActivityModule) holder).createBatteryOptimizationHelper());
                     }

@@ -25,8 +25,9 @@ public final class FaqWithLaunchAction extends FaqBuilder {
     }
 
     public final void initLaunchAction() {
-        // Replaces any earlier action; the action holds this builder and uses its context.
-        this.launchAction = new CancellationDialog(this);
+        // Replaces any earlier action; the action holds this builder and opens the account
+        // support screen from its context.
+        this.launchAction = new OpenAccountSupportAction(this);
     }
 
     public final void launch() {

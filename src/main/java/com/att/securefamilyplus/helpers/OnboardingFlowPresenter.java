@@ -208,10 +208,10 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
     @Override
     public final boolean isUsagePermissionMissing() {
         UsageAccessHelper usageAccessHelper = this.usageAccessHelper;
-        boolean booleanValue = ((Boolean) usageAccessHelper.observeUsageAccessGranted().b()).booleanValue();
-        // Requires the observed value to be true, no prompt shown before, and the 7-day window
-        // lapsed.
-        return booleanValue && !usageAccessHelper.hasShownUsagePrompt(this.activity) && isOnceExpired("ONCE_CHECK_USAGE_ACCESS_SETUP");
+        boolean booleanValue = usageAccessHelper.observeUsageAccessEnabled().blockingGet().booleanValue();
+        // Requires usage access to be needed (a monitored profile), not yet granted on this phone,
+        // and the 7-day window lapsed.
+        return booleanValue && !usageAccessHelper.isUsageAccessGranted(this.activity) && isOnceExpired("ONCE_CHECK_USAGE_ACCESS_SETUP");
     }
 
     @Override
@@ -293,7 +293,7 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
     @Override
     public final boolean isAccessibilityServiceMissing() {
         // Checked only when the device admin option is enabled.
-        if (!this.accessibilityHelper.isAccessibilityEnabled(this.activity) && this.adminPermissionManager.isDeviceAdminOptionEnabled()) {
+        if (!this.accessibilityHelper.checkAccessibilityService(this.activity) && this.adminPermissionManager.isDeviceAdminOptionEnabled()) {
             return true;
         }
         return false;

@@ -11,8 +11,8 @@ class OpenAccountSupportAction(private val faq: FaqWithLaunchAction) : () -> Uni
     private val targetActivity: Class<out Activity> = AccountSupportActivity::class.java
 
     override fun invoke() {
-        faq.context.apply {
-            // Started from faq.context, so that context must be able to start an activity.
+        FaqWithLaunchAction.contextOf(faq).apply {
+            // Started from the FAQ's context, so that context must be able to start an activity.
             val intent = Intent(this, targetActivity)
             startActivity(intent)
         }

@@ -83,10 +83,10 @@ public final class WorkerTask implements Supplier {
                 NullChecks.schedulePeriodicWork(worker.getApplicationContext());
                 Context context = worker.getApplicationContext();
                 NullChecks.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-                // Rescheduling is skipped when the worker asks for it or has been stopped; a
-                // stopped worker never re-enqueues itself.
-                boolean skipReschedule = worker.shouldSkipReschedule();
-                ApptentiveSettingsProvider clientConfigurationService = worker.clientConfigurationService;
+                // Rescheduling is skipped for a one-off (unique) run or when the worker has been
+                // stopped; a stopped worker never re-enqueues itself.
+                boolean skipReschedule = worker.hasWorkerType();
+                ApptentiveSettingsProvider clientConfigurationService = worker.userService;
                 if (clientConfigurationService == null) {
                     NullChecks.throwUninitializedPropertyAccessException("clientConfigurationService");
                     throw null;
@@ -148,7 +148,7 @@ public final class WorkerTask implements Supplier {
                 // Startup is told that configuration is available before the session-specific
                 // hook, which runs only when a session exists.
                 startupManager.onClientConfigurationAvailable();
-                if (worker.sessionManager.hasSession()) {
+                if (worker.getSessionManager().isLoggedIn()) {
                     StartupManager startupManager2 = worker.maestroManager;
                     if (startupManager2 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("maestroManager");
@@ -158,7 +158,7 @@ public final class WorkerTask implements Supplier {
                 }
                 Context context = worker.getApplicationContext();
                 NullChecks.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-                boolean skipReschedule = worker.shouldSkipReschedule();
+                boolean skipReschedule = worker.hasWorkerType();
                 ApptentiveSettingsProvider clientConfigurationService = worker.clientConfigurationService;
                 if (clientConfigurationService == null) {
                     NullChecks.throwUninitializedPropertyAccessException("clientConfigurationService");
@@ -199,8 +199,8 @@ public final class WorkerTask implements Supplier {
                 NullChecks.checkNotNullParameter(worker, "this$0");
                 Context context = worker.getApplicationContext();
                 NullChecks.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-                boolean skipReschedule = worker.shouldSkipReschedule();
-                ApptentiveSettingsProvider clientConfigurationService = worker.clientConfigurationService;
+                boolean skipReschedule = worker.hasWorkerType();
+                ApptentiveSettingsProvider clientConfigurationService = worker.dataStore;
                 if (clientConfigurationService == null) {
                     NullChecks.throwUninitializedPropertyAccessException("clientConfigurationService");
                     throw null;

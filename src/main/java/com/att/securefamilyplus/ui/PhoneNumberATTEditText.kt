@@ -13,7 +13,15 @@ class PhoneNumberATTEditText(context: Context, attributes: AttributeSet) : AppCo
     /**
      * Flag that lets formatting code tell its own text edits apart from user input.
      */
+    @JvmField
     var isFormatting = false
+
+    /**
+     * How many characters the edit under way inserts (the text watcher's beforeTextChanged sets
+     * it); 0 for a deletion, which is left unformatted.
+     */
+    @JvmField
+    var afterCount = 0
 
     var digitLimit = 0
 

@@ -114,7 +114,8 @@ public final class OnboardingTextWatcher implements TextWatcher {
                 // enabled only when there is visible text.
                 if (!(charSequence == null || StringsKt.isBlank(charSequence))) {
                     PhoneNumberBinding phoneNumberBinding = (PhoneNumberBinding) obj;
-                    ImageView imageView = (ImageView) phoneNumberBinding.clearText;
+                    // The name dialog's binding (layout type 8) holds its clear icon as flagImageView.
+                    ImageView imageView = (ImageView) phoneNumberBinding.flagImageView;
                     NullChecks.checkNotNullExpressionValue(imageView, "clearText");
                     // Value 0 is View.VISIBLE; 8 below is View.GONE.
                     imageView.setVisibility(0);
@@ -123,7 +124,7 @@ public final class OnboardingTextWatcher implements TextWatcher {
                     return;
                 }
                 PhoneNumberBinding emptyBinding = (PhoneNumberBinding) obj;
-                ImageView clearImageView = (ImageView) emptyBinding.clearText;
+                ImageView clearImageView = (ImageView) emptyBinding.flagImageView;
                 NullChecks.checkNotNullExpressionValue(clearImageView, "clearText");
                 clearImageView.setVisibility(8);
                 ((TextView) emptyBinding.phoneNumberEditText).setAlpha(((ChangeProfileNameDialog) otherObj).disabledAlpha);

@@ -2,6 +2,7 @@ package com.att.securefamilyplus.activities.onboarding;
 
 import com.att.securefamilyplus.data.model.ErrorResponse;
 import com.att.securefamilyplus.data.model.OtpRequest;
+import com.att.securefamilyplus.data.model.OtpVerificationRequest;
 import com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthRepository;
 import com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthServiceImpl;
 import com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthStep;
@@ -51,6 +52,21 @@ public final class OtpSender {
         // on the provider's threads.
         Single scheduled = RxSchedulers.applySchedulers(mapped.doOnError((io.reactivex.rxjava3.functions.Consumer) nextStep), this.schedulerProvider);
         // The outermost stage logs errors with LOG_ERROR, so every failure is logged.
+        return (Single<Object>) scheduled.doOnError(AccountStatusMapper.LOG_ERROR);
+    }
+
+    /**
+     * Checks the code sent to the number, lazily like requestOtp: the answer goes through the same
+     * steps (a refused or suspended line fails with its OtpException) on the provider's threads.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Single<Object> verifyOtp(String phoneNumber, String code) {
+        NullChecks.checkNotNull(phoneNumber, "phoneNumber");
+        NullChecks.checkNotNull(code, "code");
+        ThirdPartyAuthServiceImpl service = (ThirdPartyAuthServiceImpl) this.thirdPartyAuthService;
+        Single<Response<ErrorResponse>> verifyResponse = service.getOtpRemote().verifyOtp(new OtpVerificationRequest(phoneNumber, code));
+        Single mapped = verifyResponse.flatMap((io.reactivex.rxjava3.functions.Function) new ThirdPartyAuthStep(service, 0));
+        Single scheduled = RxSchedulers.applySchedulers(mapped.doOnError((io.reactivex.rxjava3.functions.Consumer) new ThirdPartyAuthStep(service, 0)), this.schedulerProvider);
         return (Single<Object>) scheduled.doOnError(AccountStatusMapper.LOG_ERROR);
     }
 }

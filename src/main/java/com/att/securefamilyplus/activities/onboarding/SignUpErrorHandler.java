@@ -37,7 +37,7 @@ public abstract class SignUpErrorHandler {
                     baseActivity.startActivityFromResource(StringResourceIds2.AccountNotPrimaryErrorActivity, android.support.v4.media.c.g("EXTRA_PHONE_NUMBER", ((ErrorResponseData.NotPrimaryLine) data).getPrimaryAccountHolderNumber()));
                 }
             } else {
-                ErrorType type = errorEvent.type;
+                ErrorType type = errorEvent.error;
                 // A null type falls back to the generic dialog for null and returns before the
                 // switch, which would otherwise throw.
                 if (type == null) {

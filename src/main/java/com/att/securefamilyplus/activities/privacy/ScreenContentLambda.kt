@@ -3,11 +3,19 @@ package com.att.securefamilyplus.activities.privacy
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -26,16 +34,10 @@ import com.att.securefamilyplus.R
 import com.dallenia.safepath.family.core.activity.privacy.ContinueClickedEvent
 import com.dallenia.safepath.family.core.activity.privacy.PrivacyStatementUiEvent
 import com.dallenia.safepath.family.core.activity.privacy.PrivacyUiState
-import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource
-import com.dallenia.safepath.family.designsystem.component.button.group.ButtonGroupComposables
-import com.dallenia.safepath.family.designsystem.component.content.ContentLayout
-import com.dallenia.safepath.family.designsystem.component.content.ContentSize
-import com.dallenia.safepath.family.designsystem.component.screen.BaseScreen
-import com.dallenia.safepath.family.designsystem.component.selectioncontrols.SelectionControls
 
 @Composable
 internal fun PrivacyStatementScreen(onEvent: (PrivacyStatementUiEvent) -> Unit, state: PrivacyUiState) {
-    BaseScreen {
+    Column(modifier = Modifier.fillMaxSize()) {
         // Acknowledgement starts unchecked on every new composition, so continuing always needs an
         // explicit toggle.
         var acknowledgeCheckBox by remember { mutableStateOf(false) }
@@ -69,35 +71,40 @@ internal fun PrivacyStatementScreen(onEvent: (PrivacyStatementUiEvent) -> Unit, 
                     .align(Alignment.CenterHorizontally)
                     .padding(bottom = 16.dp)
             )
-            ContentLayout.renderContentWithHeader(
-                Alignment.Start,
-                _titleText = UITextResource(R.string.privacy_policy_title_kid),
-                _bodyText = UITextResource(R.string.privacy_policy_body_kid),
-                _contentSize = ContentSize.LARGE,
+            Text(
+                text = stringResource(R.string.privacy_policy_title_kid),
+                style = MaterialTheme.typography.headlineSmall
+            )
+            Text(
+                text = stringResource(R.string.privacy_policy_body_kid),
+                style = MaterialTheme.typography.bodyLarge,
+                modifier = Modifier.padding(top = 8.dp)
             )
         }
 
         // The continue button stays disabled until the toggle is switched on, and it turns
-        // disabled again if the toggle is switched back off. Passing scrollState lets the button
-        // group react to the body's scroll position.
-        ButtonGroupComposables.Content(
-            nestedScrollViewState = scrollState,
-            stringResource(id = R.string.privacy_policy_continue_button),
-            enabledFlag = acknowledgeCheckBox,
-            onPressed = { onEvent(ContinueClickedEvent) }
-        ) {
-            // Pulls the acknowledgement row 16dp upward, toward the scrolling body above the
-            // button group.
-            Column(modifier = Modifier.offset(y = (-16).dp)) {
-                ListItem(
-                    leadingView = {
-                        Column(modifier = Modifier.offset(y = 2.dp)) {
-                            SelectionControls.ToggleWithLabel(onActivationChange = { acknowledgeCheckBox = it })
-                        }
-                    },
-                    labelText = UITextResource(R.string.privacy_policy_acknowledge_kid, state.termsAndConditionsUrl, state.privacyPolicyUrl),
+        // disabled again if the toggle is switched back off. The acknowledgement row is pulled
+        // 16dp upward, toward the scrolling body above the button.
+        Column(modifier = Modifier.offset(y = (-16).dp).padding(horizontal = 16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(modifier = Modifier.offset(y = 2.dp)) {
+                    Switch(checked = acknowledgeCheckBox, onCheckedChange = { acknowledgeCheckBox = it })
+                }
+                Spacer(Modifier.width(12.dp))
+                Text(
+                    text = stringResource(R.string.privacy_policy_acknowledge_kid, state.termsAndConditionsUrl, state.privacyPolicyUrl),
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
+        }
+        Button(
+            onClick = { onEvent(ContinueClickedEvent.instance) },
+            enabled = acknowledgeCheckBox,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp)
+        ) {
+            Text(stringResource(id = R.string.privacy_policy_continue_button))
         }
     }
 }

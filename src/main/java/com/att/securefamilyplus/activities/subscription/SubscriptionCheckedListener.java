@@ -2,7 +2,6 @@ package com.att.securefamilyplus.activities.subscription;
 
 import android.widget.CompoundButton;
 
-import com.att.astb.lib.services.PreferenceHelper;
 import com.google.android.material.chip.Chip;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsEditActivity;
 import com.dallenia.safepath.family.core.activity.profile.device.AutoAssignEnabledDialogBuilder;
@@ -12,8 +11,8 @@ import com.dallenia.safepath.family.core.activity.settings.SecuritySettingsActiv
 import com.dallenia.safepath.family.core.adapter.timelimit.BaseTimeLimitAdapter;
 import com.dallenia.safepath.family.core.adapter.timelimit.ItemChangeListener;
 import com.dallenia.safepath.family.core.adapter.timelimit.OffTimeCheckHolder;
-import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem2;
-import com.dallenia.safepath.family.core.debug.VpnDebugSettings;
+import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem;
+import com.dallenia.safepath.family.core.debug.DebugOptionsModule;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFiles;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeExtension;
@@ -71,10 +70,11 @@ public final class SubscriptionCheckedListener implements CompoundButton.OnCheck
         OffTimeCheckHolder offTimeCheckHolder = (OffTimeCheckHolder) target;
         int i = OffTimeCheckHolder.VIEW_TYPE;
         NullChecks.checkNotNullParameter(offTimeCheckHolder, "this$0");
-        BaseTimeLimitAdapter baseTimeLimitAdapter = (BaseTimeLimitAdapter) offTimeCheckHolder.adapter;
+        // The holder's host is its adapter.
+        BaseTimeLimitAdapter baseTimeLimitAdapter = (BaseTimeLimitAdapter) offTimeCheckHolder.callback;
         baseTimeLimitAdapter.getClass();
         // Finds the reward item for the row by its current adapter position.
-        RewardItem2 rewardItem2 = (RewardItem2) baseTimeLimitAdapter.getCurrentList().get(offTimeCheckHolder.getBindingAdapterPosition());
+        RewardItem rewardItem2 = (RewardItem) baseTimeLimitAdapter.getCurrentList().get(offTimeCheckHolder.getBindingAdapterPosition());
         if (isChecked) {
           // Checking adds one extension starting today that lasts from start to end. For example,
           // 20:00 to 21:30 gives 90 minutes. Unchecking removes all extensions.
@@ -89,24 +89,25 @@ public final class SubscriptionCheckedListener implements CompoundButton.OnCheck
           rewardItem2.extensions = null;
         }
         rewardItem2.isOffTimeSelected = isChecked;
-        ItemChangeListener itemChangeListener = baseTimeLimitAdapter.listener;
+        ItemChangeListener itemChangeListener = baseTimeLimitAdapter.getListener();
         if (itemChangeListener != null) {
           // Tells the listener the user changed data; false is passed through as given.
           itemChangeListener.notifyUserChangedData(false);
         }
         return;
       default:
-        ParentalControlFiles parentalControlFiles = ((VpnDebugSettings) target).parentalControlHelper;
+        // Kind 7: the debug drawer's VPN events logging switch.
+        ParentalControlFiles parentalControlFiles = ((DebugOptionsModule) target).parentalControlHelper;
         if (isChecked) {
-          // VPN event logging cannot be turned on without a VPN configuration, so the switch is
-          // turned back off.
-          if (parentalControlFiles.getVpnConfiguration() == null) {
+          // VPN event logging cannot be turned on without its log file, so the switch is turned
+          // back off.
+          if (parentalControlFiles.getVpnEventsLogFile() == null) {
             compoundButton.setChecked(false);
           } else {
-            PreferenceHelper.putBoolean(parentalControlFiles.sharedPreferences, "PREFS_VPN_EVENTS_LOGGING", true);
+            parentalControlFiles.getSharedPreferences().edit().putBoolean("PREFS_VPN_EVENTS_LOGGING", true).apply();
           }
         } else {
-          PreferenceHelper.putBoolean(parentalControlFiles.sharedPreferences, "PREFS_VPN_EVENTS_LOGGING", false);
+          parentalControlFiles.getSharedPreferences().edit().putBoolean("PREFS_VPN_EVENTS_LOGGING", false).apply();
         }
         return;
     }

@@ -23,12 +23,16 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.service.ProfileService
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 
 /**
  * Shows the invite list for one profile and builds the SMS text sent with an invite code.
  */
 class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var inviteSmartphoneHelper: InviteDependencies

@@ -102,7 +102,7 @@ public final class ProvisionWebViewClient extends WebViewClient {
                 NullChecks.checkNotNullParameter(webView, "view");
                 NullChecks.checkNotNullParameter(url, "url");
                 // Mode 1 restyles the consent screen after every page load.
-                ParentalConsentActivity.access$setStatesAndStyles((ParentalConsentActivity) this.target);
+                ((ParentalConsentActivity) this.target).setStatesAndStyles();
                 break;
             default:
                 super.onPageFinished(webView, url);

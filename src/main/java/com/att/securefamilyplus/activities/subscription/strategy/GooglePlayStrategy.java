@@ -128,7 +128,7 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
         String str = viewState.productId;
         if (str == null) {
             timber.log.Timber.d("ProductId is null");
-            getListener().onPurchaseError(getSubscriptionErrorMessage());
+            getListener().onPurchaseError(getSubscriptionErrorMessage(), false, false);
         } else {
             PurchaseQueryCallback purchaseQueryCallback = new PurchaseQueryCallback(this, str);
             ((BillingManagerImpl) this.billingClient).querySubscriptions(purchaseQueryCallback);
@@ -143,7 +143,7 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
         // several are returned.
         if (list.isEmpty()) {
             logger.d("SkuDetailsList is null or empty");
-            getListener().onPurchaseError(getSubscriptionErrorMessage());
+            getListener().onPurchaseError(getSubscriptionErrorMessage(), false, false);
             return;
         }
 
@@ -153,14 +153,14 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
         // nothing propagates to the billing client.
         billingManagerImpl.launchSubscriptionFlow(skuDetails).subscribe(() -> { }, error -> {
             logger.e(error);
-            getListener().onPurchaseError(getSubscriptionErrorMessage(), com.bumptech.glide.c.Y(error));
+            getListener().onPurchaseError(getSubscriptionErrorMessage(), com.bumptech.glide.c.Y(error), false);
         });
     }
 
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
     public void onPurchaseFailed(BillingResult billingResult, Purchase purchase) {
         timber.log.Timber.d(com.google.android.material.shape.e.u("onPurchaseFailed", billingResult));
-        getListener().onPurchaseError(getSubscriptionErrorMessage());
+        getListener().onPurchaseError(getSubscriptionErrorMessage(), false, false);
     }
 
     /**
@@ -197,6 +197,6 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
         SubscriptionListener listener = getListener();
         String string = this.context.getString(StringResourceIds2.error_unknown);
         NullChecks.checkNotNullExpressionValue(string, "getString(...)");
-        listener.onPurchaseError(string);
+        listener.onPurchaseError(string, false, false);
     }
 }
