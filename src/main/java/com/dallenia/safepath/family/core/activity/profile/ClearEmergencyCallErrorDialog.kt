@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.profile
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.StringResourceIds
-import com.dallenia.safepath.family.core.fragment.callandtext.DialogUtils
+import com.dallenia.safepath.family.core.fragment.callandtext.applyDefaultStyle
 
 /**
  * Builder passed to MaterialDialog that shows the retry prompt after clearing an emergency call
@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.DialogUtils
 class ClearEmergencyCallErrorDialog(private val activity: ProfileDetailsActivity, private val name: String, private val udid: String) : (MaterialDialog) -> MaterialDialog {
     override fun invoke(dialog: MaterialDialog): MaterialDialog =
         dialog.apply {
-            DialogUtils.prepareAlertDialog(this)
+            applyDefaultStyle()
             title(res = com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_clear_emergency_call_error_dialog_title)
             message(
                 text = activity.getString(

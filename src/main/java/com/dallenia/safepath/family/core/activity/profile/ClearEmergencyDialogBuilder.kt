@@ -14,7 +14,7 @@ class ClearEmergencyDialogBuilder(private val activity: ProfileDetailsActivity, 
         dialog.title(Integer.valueOf(com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_clear_emergency_call_title), null)
         // The description is passed as an already resolved string instead of a resource id.
         dialog.message(null, activity.getString(com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_clear_emergency_call_description), null)
-        dialog.negativeButton(Integer.valueOf(StringResourceIds.cancel), null, DialogAction.NO_OP_CALLBACK)
+        dialog.negativeButton(Integer.valueOf(StringResourceIds.cancel), null) { DialogAction.NO_OP_CALLBACK(it) }
         dialog.positiveButton(Integer.valueOf(StringResourceIds.clear_alert), null, ClearEmergencyCallAction(activity, profile, data))
         return dialog
     }

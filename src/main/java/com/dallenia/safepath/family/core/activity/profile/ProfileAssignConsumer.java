@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
-import androidx.recyclerview.widget.d1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.securefamilyplus.activities.DialogDismissListener;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -32,7 +32,7 @@ public final class ProfileAssignConsumer implements Consumer {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                io.reactivex.rxjava3.disposables.c disposable = (io.reactivex.rxjava3.disposables.c) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 // Both inner branches do the same thing, so any kind reaching here shows the
                 // progress dialog.
                 switch (kind) {
@@ -57,7 +57,7 @@ public final class ProfileAssignConsumer implements Consumer {
                 handleError((Throwable) obj);
                 return;
             case 4:
-                io.reactivex.rxjava3.disposables.c disposable2 = (io.reactivex.rxjava3.disposables.c) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 switch (kind) {
                     case 0:
                         NullChecks.checkParameterNotNull(disposable2, "it");
@@ -97,13 +97,13 @@ public final class ProfileAssignConsumer implements Consumer {
                 NullChecks.checkParameterNotNull(error, "error");
                 // By default the list is refreshed before onError runs; if the adapter was never
                 // assigned, this throws instead of reporting the error.
-                d1 adapter = profileAssignActivity.profileAssignAdapter;
+                RecyclerView.Adapter adapter = profileAssignActivity.profileAssignAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     profileAssignActivity.onError(error);
                     return;
                 }
-                NullChecks.throwUninitializedProperty("profileAssignAdapter");
+                NullChecks.throwUninitializedPropertyAccessException("profileAssignAdapter");
                 throw null;
         }
     }

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.profile
 
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.adapter.AlertAdapter
+import androidx.recyclerview.widget.ListAdapter
 import com.dallenia.safepath.family.core.adapter.AlertItem
 import com.dallenia.safepath.family.core.data.model.core.profile.ProfileDetailsBannerType
 import com.dallenia.safepath.family.core.geofence.setPaddingForSnappingBehavior
@@ -95,7 +95,7 @@ class ProfileDetailsConsumer(val activity: ProfileDetailsActivity, val kind: Int
                 if (activity.currentAlertBannerType != pair.first) {
                     activity.currentAlertBannerType = pair.first as ProfileDetailsBannerType
                 }
-                (activity.bottomSheetBinding.alertRecyclerView.adapter as AlertAdapter)
+                (activity.bottomSheetBinding.alertRecyclerView.adapter as ListAdapter<AlertItem, *>)
                     .submitList(pair.second as List<AlertItem>)
                 // Extra padding is kept for the page dots only when there are two or more alerts,
                 // otherwise it is zero.
@@ -134,7 +134,7 @@ class ProfileDetailsConsumer(val activity: ProfileDetailsActivity, val kind: Int
                     }
                 }
 
-                AvatarUtils.loadProfileAvatar(
+                AvatarUtils.loadProfileDrawable(
                     activity,
                     activity.requestManager,
                     activity.avatarTarget,

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.profile
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.StringResourceIds
-import com.dallenia.safepath.family.core.fragment.callandtext.DialogUtils
+import com.dallenia.safepath.family.core.fragment.callandtext.applyDefaultStyle
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 
 /**
@@ -14,7 +14,7 @@ class TurnOffInternetNoVpnDialog(
 ) : (MaterialDialog) -> MaterialDialog {
     override fun invoke(dialog: MaterialDialog): MaterialDialog =
         dialog.apply {
-            DialogUtils.prepareAlertDialog(this)
+            applyDefaultStyle()
             title(res = com.dallenia.safepath.family.shared.StringResourceIds.profile_details_turn_off_internet_no_vpn_title)
             message(res = com.dallenia.safepath.family.shared.StringResourceIds.profile_details_turn_off_internet_no_vpn_on_some_devices_description)
             // Confirming here still disables internet for the profile, so the warning informs
