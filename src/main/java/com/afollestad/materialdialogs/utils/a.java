@@ -118,4 +118,13 @@ public final class a {
     public static androidx.compose.runtime.internal.ComposableLambda A(Object block, boolean tracked, int key) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
+
+    /**
+     * The bullet list in compiled form: bits 2, 4, 8 and 16 of defaults leave bullet, bulletColor,
+     * bulletSize and spacing at their defaults.
+     */
+    public static void e(java.util.List<String> items, String bullet, long bulletColor, long bulletSize, float spacing,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        BulletListKt.BulletList(items, bullet, bulletColor, bulletSize, spacing, composer, changed, defaults);
+    }
 }

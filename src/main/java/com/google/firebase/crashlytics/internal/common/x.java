@@ -54,4 +54,15 @@ public final class x {
         }
         activity.startActivity(intent);
     }
+
+    /**
+     * The content filters intro screen in compiled form: the profile's name, the flow flags and
+     * the continue, skip and back callbacks.
+     */
+    public static void a(androidx.compose.runtime.State<String> profileName, boolean homeBaseFlow, boolean onboardingFlow,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onContinue, kotlin.jvm.functions.Function0<kotlin.Unit> onSkip,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onBack, androidx.compose.runtime.Composer composer, int changed) {
+        com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersIntroScreenKt
+                .ContentFiltersIntroScreen(profileName, homeBaseFlow, onboardingFlow, onContinue, onSkip, onBack, composer, changed);
+    }
 }

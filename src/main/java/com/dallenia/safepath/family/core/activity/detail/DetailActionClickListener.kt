@@ -13,6 +13,7 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.TimePickerView
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.OffTimeDetailsActivity
 import com.dallenia.safepath.family.core.activity.quietmode.QuietModeUpdater
 import com.dallenia.safepath.family.core.activity.quietmode.QuietModeViewModel
+import com.dallenia.safepath.family.shared.data.model.QuietMode
 import com.dallenia.safepath.family.core.adapter.ContactListAdapter
 import com.dallenia.safepath.family.core.adapter.ContactViewHolder
 import com.dallenia.safepath.family.core.adapter.GeofenceProfilesAdapter
@@ -87,7 +88,8 @@ class DetailActionClickListener(
                 // during removal or a diff update; the click is then ignored instead of indexing
                 // currentList with -1.
                 val entry = if (viewHolder.bindingAdapterPosition != -1) {
-                    adapter.currentList[viewHolder.bindingAdapterPosition]
+                    @Suppress("UNCHECKED_CAST")
+                    adapter.currentList[viewHolder.bindingAdapterPosition] as MutableMap.MutableEntry<String, QuietMode>
                 } else null
                 if (entry != null) {
                     val checked = binding.toggleSwitch.isChecked
@@ -100,7 +102,7 @@ class DetailActionClickListener(
                     if (quietModeId == null) {
                         Timber.d("SelectedQuitModeId is null")
                     } else {
-                        val viewModel = fragment.viewModel.value as QuietModeViewModel
+                        val viewModel = fragment.viewModel
                         val udid = fragment.deviceUdid
                         val enabledSetter = QuietModeEnabledSetter(checked)
                         // The update goes through watchDevice with this updater, so the enable
@@ -110,7 +112,7 @@ class DetailActionClickListener(
                         val update = (viewModel.deviceService as DeviceServiceImpl).watchDevice(udid, updater)
                         val updateCompletable = update.ignoreElement()
 
-                        val schedulerProvider = fragment.schedulerProvider
+                        val schedulerProvider = fragment.settingsManager
 
                         val scheduled = RxSchedulers.applySchedulers(updateCompletable, schedulerProvider)
                         val onSubscribe = HomeBaseRxCallback(fragment, 3)
@@ -126,7 +128,7 @@ class DetailActionClickListener(
                     }
                     // Set immediately after the request is made, without waiting for it to finish,
                     // so the row matches the switch before the server answers.
-                    quietMode.isEnabled = checked
+                    quietMode.enabled = checked
                     entry.setValue(quietMode)
                 }
             }

@@ -119,7 +119,8 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
     override fun setToolbar() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
         toolbarHelper.homeAsUpEnabled = true
-        toolbarHelper.showProfile = true
+        // The profile the limits are for shows under the title (once it is loaded).
+        toolbarHelper.subtitle = currentProfile?.name
         toolbarHelper.setTitleRes(R.string.network_limits_edit_toolbar_title)
         // The FAQ entry is added only when a profile is already known; the toolbar is rebuilt in
         // onProfileLoaded to include it.

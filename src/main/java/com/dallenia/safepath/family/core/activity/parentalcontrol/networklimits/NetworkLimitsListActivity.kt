@@ -157,7 +157,7 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
                         .getDevicesByProfileFlowable(profileId)
                         .firstOrError()
                         .map { devices -> (devices as List<*>).size <= 1 },
-                ) { carrierUsages, defaultDeviceOnly -> Pair(carrierUsages, defaultDeviceOnly) },
+                ) { carrierUsages, defaultDeviceOnly -> Pair(carrierUsages, defaultDeviceOnly as Boolean) },
                 schedulerProvider,
             ).doFinally { showProgressDialog(false) }
                 .subscribe(

@@ -7,13 +7,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.shared.StringResourceIds
-import com.dallenia.safepath.family.shared.compose.BaseScreen
+import com.dallenia.safepath.family.core.geofence.BaseScreen
 import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarContent
 import com.dallenia.safepath.family.designsystem.component.content.ContentLayout
@@ -34,23 +35,23 @@ fun OffTimeHelpScreenWrapper(
     // setup empty.
     BaseScreen(
         dsAppBar = {
-            val appBarContentProvider = AppBarContent.instance
+            val appBarContentProvider = AppBarContent.INSTANCE
 
             appBarContentProvider.AppBarWithTitle(
                 stringResource(StringResourceIds.off_time_help_screen_toolbar),
                 null,
                 com.google.android.gms.common.wrappers.a.v(LocalContext.current),
-                com.att.astb.lib.services.e.f(
-                    visible = false,
-                    onBack = { onBackButton() },
-                ),
+                com.att.astb.lib.services.e.f { onBackButton() },
+                currentComposer,
+                0,
+                0,
             )
         },
-    ) { _, _ ->
+    ) {
         // Shared layout renderers, fetched once per composition and reused for every section
         // below.
-        val contentLayout = ContentLayout.instance
-        val badgeLayouts = BadgeLayouts.instance
+        val contentLayout = ContentLayout.INSTANCE
+        val badgeLayouts = BadgeLayouts.INSTANCE
 
         // Content is taller than the screen once all sections show, so the column scrolls and
         // fills the available space.
@@ -172,6 +173,13 @@ fun OffTimeHelpScreenWrapper(
                         stringResource(StringResourceIds.off_time_help_screen_s5_list_4),
                         stringResource(StringResourceIds.off_time_help_screen_s5_list_5),
                     ),
+                    null,
+                    0L,
+                    0L,
+                    0f,
+                    currentComposer,
+                    0,
+                    30,
                 )
             }
             // Trailing 32dp gap so the last item is not flush against the bottom edge when
