@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,7 +28,10 @@ import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResou
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarContent
 import com.dallenia.safepath.family.designsystem.component.button.group.ButtonGroupComposables
 import com.dallenia.safepath.family.designsystem.component.content.ContentLayout
-import com.dallenia.safepath.family.designsystem.component.listitem.ListItemComposables
+import com.dallenia.safepath.family.core.geofence.BaseScreen
+import com.dallenia.safepath.family.designsystem.component.listitem.ItemSize
+import com.dallenia.safepath.family.designsystem.component.listitem.ListItemComponents
+import com.dallenia.safepath.family.designsystem.component.listitem.ListItemStyle
 
 @Composable
 fun WelcomeScreen(
@@ -35,10 +40,11 @@ fun WelcomeScreen(
     val type = LocalAppType.current
 
     BaseScreen(
-        topBar = {
-            AppBarContent.AppBarWithTitle(
-                title = "",
-                openDrawer = com.google.android.gms.common.wrappers.a.v(LocalContext.current),
+        dsAppBar = {
+            AppBarContent.INSTANCE.AppBarWithTitle(
+                "", null,
+                com.google.android.gms.common.wrappers.a.v(LocalContext.current),
+                null, currentComposer, 0, 0,
             )
         }
     ) {
@@ -66,11 +72,13 @@ fun WelcomeScreen(
 
             Spacer(Modifier.height(24.dp))
             // The welcome title string gets the app name as its format argument.
-            ContentLayout.renderContentWithHeader(
-                title = UITextResource(
+            ContentLayout.INSTANCE.renderContentWithHeader(
+                null, null,
+                UITextResource(
                     StringResourceIds.welcome_title,
                     stringResource(id = StringResourceIds.app_name_resource)
-                )
+                ),
+                null, null, null, null, null, null, null, null, currentComposer, 0, 0, 2043,
             )
 
             // The three feature rows are fixed and shown in this order, each an icon beside a
@@ -92,28 +100,32 @@ fun WelcomeScreen(
         // Child-type apps only get the join-family button; every other app type gets both
         // get-started and join-family.
         if (type != AppType.CHILD) {
-            ButtonGroupComposables.DualButtons(
-                confirmTitleText = stringResource(
+            ButtonGroupComposables.INSTANCE.DualButtons(
+                null,
+                stringResource(
                     id = StringResourceIds.welcome_get_started,
-                ),
-                confirmButtonClickListener = remember(onNavButtonClicked) {
+                ), false, true,
+                remember(onNavButtonClicked) {
                     { onNavButtonClicked(OnGetStartedAction.GET_STARTED) }
                 },
-                cancelTitleText = stringResource(
+                stringResource(
                     id = StringResourceIds.welcome_join_family,
-                ),
-                cancelButtonClickListener = remember(onNavButtonClicked) {
+                ), false, true,
+                remember(onNavButtonClicked) {
                     { onNavButtonClicked(OnJoinFamilyAction.JOIN_FAMILY) }
                 },
+                currentComposer, 0, 1,
             )
         } else {
-            ButtonGroupComposables.StyledButton(
-                titleText = stringResource(
+            ButtonGroupComposables.INSTANCE.StyledButton(
+                null,
+                stringResource(
                     id = StringResourceIds.welcome_join_family,
-                ),
-                buttonClickListener = remember(onNavButtonClicked) {
+                ), null, true,
+                remember(onNavButtonClicked) {
                     { onNavButtonClicked(OnJoinFamilyAction.JOIN_FAMILY) }
-                }
+                },
+                currentComposer, 0, 13,
             )
         }
     }
@@ -124,10 +136,12 @@ private fun FeatureItemContent(
     @DrawableRes iconResId: Int,
     @StringRes titleId: Int,
 ) {
-    ListItemComposables.ListItem(
-        titleId = titleId,
-        leadingContent = { _: Boolean ->
-            ListItemComposables.ListItemIcon(iconResId = iconResId)
-        }
+    val leadingContent: @Composable (Boolean) -> Unit = { _: Boolean ->
+        Image(painter = painterResource(id = iconResId), contentDescription = null)
+    }
+    ListItemComponents.INSTANCE.ListItem(
+        composableLambda(currentComposer, iconResId, true, leadingContent),
+        UITextResource(titleId), ListItemStyle.Thin, null, null, null, ItemSize.Normal, null, null,
+        false, false, null, false, null, null, currentComposer, 0, 0, 32568,
     )
 }

@@ -125,7 +125,7 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
         binding.rootLayout.rotationY = 180f
         binding.tabLayout.addOnTabSelectedListener(this)
         binding.actionRow.apply {
-            h(false)
+            setIconVisible(false)
             // Resolve the theme's accent color attribute to a color resource
             val typedValue = TypedValue()
             context.theme.resolveAttribute(R.attr.colorAccent, typedValue, true)
