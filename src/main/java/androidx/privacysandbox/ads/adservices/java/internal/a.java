@@ -18,11 +18,13 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
  * 4: the child dashboard's location arrived (its slider cards go on the map with it);
  * 5: the map's devices after a polling refresh (answered locates stop their retry timers);
  * 6: a map's locate request for a device failed (the fragment's retry timer starts, not succeeded);
+ * 26: the scheduled alert form's time picker changed (the form's alarm takes the picked time);
  * 27: the child dashboard's map has drawn its slider cards' entries (the map zooms to show them);
  * 28: the VPN permission screen answered (granted: the VPN starts and device admin is asked for).
  */
 public final class a implements io.reactivex.rxjava3.functions.Consumer, ActivityResultCallback<ActivityResult>,
-        com.dallenia.safepath.family.core.map.MapUpdateListener {
+        com.dallenia.safepath.family.core.map.MapUpdateListener,
+        com.dallenia.safepath.family.core.activity.parentalcontrol.TimeChangeCallback {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -85,6 +87,16 @@ public final class a implements io.reactivex.rxjava3.functions.Consumer, Activit
         } else {
             timber.log.Timber.i("VPN permission refused");
         }
+    }
+
+    @Override
+    public final void onTimeChanged() {
+        // kind 26
+        com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts.ScheduledAlertEditFragment fragment =
+                (com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts.ScheduledAlertEditFragment) owner;
+        com.dallenia.safepath.family.core.activity.parentalcontrol.TimePickerView picker =
+                (com.dallenia.safepath.family.core.activity.parentalcontrol.TimePickerView) value;
+        fragment.getViewModel().getAlert().getAlarm().setTime(picker.getLocalTime());
     }
 
     @Override

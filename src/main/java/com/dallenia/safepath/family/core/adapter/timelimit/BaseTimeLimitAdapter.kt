@@ -20,9 +20,9 @@ import com.mikhaellopez.circularimageview.CircularImageView
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.adapter.navigationview.NavigationItemDiffCallback
-import com.dallenia.safepath.family.core.databinding.DriveScoreBinding
 import com.dallenia.safepath.family.core.databinding.ProfileImageBinding
 import com.dallenia.safepath.family.core.databinding.UsageItemBinding
+import com.dallenia.safepath.family.core.databinding.UserProfileTimeLimitBinding
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeExtension
 import java.time.Duration
@@ -101,7 +101,7 @@ internal abstract class BaseTimeLimitAdapter(
                 // Zero minutes counts as deselected, so no unsaved change is reported.
                 listener?.notifyUserChangedData(minutes != 0)
             }
-            is TimeLimitItemHolder -> {
+            is ProfileLimitPickerHolder -> {
                 item.setTimeLimit = minutes
                 listener?.notifyUserChangedData(true)
             }
@@ -265,8 +265,8 @@ internal abstract class BaseTimeLimitAdapter(
                                                     missingId
                                                 ) as NumberPicker?
                                                 if (picker != null) {
-                                                    return TimeLimitItemHolder(
-                                                        DriveScoreBinding(
+                                                    return ProfileLimitPickerHolder(
+                                                        UserProfileTimeLimitBinding(
                                                             view as ConstraintLayout,
                                                             leftGuideline,
                                                             chevronView,

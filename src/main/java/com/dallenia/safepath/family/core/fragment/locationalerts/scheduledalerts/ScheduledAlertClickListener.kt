@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts
 
 import android.view.View
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.CreateEditScheduledAlertActivity
 import com.dallenia.safepath.family.core.navigation.locationalerts.ScheduledAlertFragmentAction
@@ -73,7 +74,7 @@ class ScheduledAlertClickListener(
             else -> {
                 // Deletion waits for an explicit yes; choosing no only closes the dialog and
                 // changes nothing.
-                fragment.showFragmentDialog {
+                fragment.showFragmentDialog { dialog -> (dialog as MaterialDialog).apply {
                     title(StringResourceIds.scheduled_alerts_delete_alert_dialog_title)
                     message(StringResourceIds.scheduled_alerts_delete_alert_dialog_message)
                     positiveButton(StringResourceIds.yes) {
@@ -90,7 +91,7 @@ class ScheduledAlertClickListener(
                         )
                     }
                     negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.no)
-                }
+                } }
             }
         }
     }

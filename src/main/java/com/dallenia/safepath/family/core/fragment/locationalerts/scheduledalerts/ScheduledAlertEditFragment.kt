@@ -99,8 +99,8 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
         binding.weekDaysPickerView.setOnWeekDaySelectedListener(androidx.room.rxjava3.a(this, 24))
         val timePickerView = binding.timePickerView
         timePickerView.setOnClickListener(ClickDispatcher(timePickerView, 24))
-        timePickerView.setOnTimePickerChanged(
-            androidx.privacysandbox.ads.adservices.java.internal.a(26, this, timePickerView))
+        timePickerView.onTimePickerChanged =
+            androidx.privacysandbox.ads.adservices.java.internal.a(26, this, timePickerView)
 
         binding.repeatLayout.setOnClickListener(ScheduledAlertClickListener(this, 1))
 
@@ -113,7 +113,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
         // values. Edit mode gets its values from the load started in onAttach instead.
         if (alertId == null) {
             val formState = viewModel
-            val profiles = (formState.profileService as ProfileServiceImpl).getProfiles()
+            val profiles = (formState.profileService as ProfileServiceImpl).observeCurrentProfile()
                 .flatMap(AlertSelectionFunction(formState, 4) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<Any>>)
             val defaults = profiles.map(AlertSelectionFunction(formState, 1) as io.reactivex.rxjava3.functions.Function<Any, Any>)
                 .subscribeOn(schedulerProvider.io())
@@ -184,12 +184,12 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
 
         val formState = viewModel
         val profileService = formState.profileService as ProfileServiceImpl
-        val profiles = profileService.getProfiles()
-        val profileDetails = profileService.getProfileDetails()
-        val account = formState.accountService.observeAccount()
-        // The account stream is reduced to a single value so it can be zipped. Nothing is emitted
-        // until profiles, profile details and that account value have all produced a result.
-        val combined = Single.zip(profiles, profileDetails, l0(account).m(), AlertSelectionFunction(formState, 1))
+        val profiles = profileService.observeCurrentProfile()
+        val profileDetails = profileService.getProfiles()
+        val account = formState.deviceService.getAllDevicesFlowable()
+        // The devices stream is reduced to its first value so it can be zipped. Nothing is emitted
+        // until the own profile, the profiles and the devices have all produced a result.
+        val combined = Single.zip(profiles, profileDetails, account.firstElement().toSingle(), AlertSelectionFunction(formState, 1))
         val disposable = combined.map(AlertSelectionFunction(formState, 3) as io.reactivex.rxjava3.functions.Function<Any, Any>)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -211,7 +211,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
                     getString(StringResourceIds.scheduled_alerts_error_limit_message))
             } else if (error.requestError == ConsentErrorCode.CONFLICT) {
                 val formState = viewModel
-                val profiles = (formState.profileService as ProfileServiceImpl).getProfiles()
+                val profiles = (formState.profileService as ProfileServiceImpl).observeCurrentProfile()
                     .flatMap(AlertSelectionFunction(formState, 4) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<Any>>)
                 val disposable = profiles.map(AlertSelectionFunction(formState, 2) as io.reactivex.rxjava3.functions.Function<Any, Any>)
                     .subscribeOn(schedulerProvider.io())
