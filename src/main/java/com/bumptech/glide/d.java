@@ -101,6 +101,16 @@ public final class d {
         }
     }
 
+    /**
+     * The see-through shape laid over an editable avatar (its edit mark): the shape is drawn at
+     * half opacity so the photo under it stays visible. No drawable, nothing to do.
+     */
+    public static void u(android.graphics.drawable.Drawable drawable) {
+        if (drawable != null) {
+            drawable.mutate().setAlpha(128);
+        }
+    }
+
     /** The state flow's value as Compose state (compiled form): the screen recomposes on each new one. */
     public static <T> androidx.compose.runtime.State<T> v(kotlinx.coroutines.flow.StateFlow<? extends T> flow,
             androidx.compose.runtime.Composer composer) {

@@ -21,7 +21,10 @@ import java.util.List;
  * device's name and its model; a tap (ViewClickDispatcher kind 4) opens the add-device screen for
  * that device. The fragment replaces devices and redraws when its list arrives.
  */
-public final class DeviceListAdapter3 extends RecyclerView.Adapter<LinkedAccountViewHolder> {
+public final class DeviceListAdapter3 extends RecyclerView.Adapter<LinkedAccountViewHolder>
+        implements com.bumptech.glide.ListPreloader.PreloadModelProvider<String> {
+    /** Rows ahead of the visible ones whose image is fetched while the list scrolls. */
+    public static final int MAX_PRELOAD = 10;
     public List<SubDevice> devices;
     public final RequestManager requestManager;
     public final String shopImageUrl;
@@ -64,5 +67,19 @@ public final class DeviceListAdapter3 extends RecyclerView.Adapter<LinkedAccount
         } else {
             requestManager.load(shopImageUrl).into(imageView);
         }
+    }
+
+    /** Each row shows the shop's device image, so a row's image to fetch ahead is that url. */
+    @Override
+    public java.util.List<String> getPreloadItems(int position) {
+        if (shopImageUrl == null || shopImageUrl.isEmpty()) {
+            return java.util.Collections.emptyList();
+        }
+        return java.util.Collections.singletonList(shopImageUrl);
+    }
+
+    @Override
+    public com.bumptech.glide.RequestBuilder<?> getPreloadRequestBuilder(String url) {
+        return requestManager.load(url);
     }
 }

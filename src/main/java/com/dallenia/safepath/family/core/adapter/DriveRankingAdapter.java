@@ -92,7 +92,7 @@ public final class DriveRankingAdapter extends ListAdapter {
         kotlin.Pair data = (kotlin.Pair) item;
         Device device = this.ownDevice;
         NullChecks.checkNotNullParameter(device, "ownDevice");
-        Object first = data.c();
+        Object first = data.getFirst();
         Profile profile = (Profile) first;
         // The row is the user's own when the device's profile equals the profile id; it gets
         // different border and avatar colors.
@@ -116,11 +116,29 @@ public final class DriveRankingAdapter extends ListAdapter {
         progressBar.setProgressDrawable(androidx.core.content.ContextCompat.getDrawable(context3, num));
         // The bar animates from its current progress to the rounded score over 350 ms; on a
         // recycled row it starts from the previous row's value.
-        ObjectAnimator.ofInt(progressBar, "progress", new int[]{progressBar.getProgress(), com.afollestad.materialdialogs.utils.b.J0(((Number) data.d()).doubleValue())}).setDuration(350L).start();
+        ObjectAnimator.ofInt(progressBar, "progress", new int[]{progressBar.getProgress(), com.afollestad.materialdialogs.utils.b.J0(((Number) data.getSecond()).doubleValue())}).setDuration(350L).start();
         // The same rounded score is shown in locale digits, so 87.6 shows as 88, matching the bar.
-        String format = NumberFormat.getInstance(Locale.getDefault()).format(Integer.valueOf(com.afollestad.materialdialogs.utils.b.J0(((Number) data.d()).doubleValue())));
+        String format = NumberFormat.getInstance(Locale.getDefault()).format(Integer.valueOf(com.afollestad.materialdialogs.utils.b.J0(((Number) data.getSecond()).doubleValue())));
         TextView textView2 = deviceRankingViewHolder.rankingView;
         textView2.setText(format);
         textView2.setTextAppearance((position == 0) ? Style2.SafePath_Text_Body2_Menu_ColorC : Style2.SafePath_Text_Body1_ColorE);
+    }
+
+    /** A ranking row: the profile's avatar and name, the score bar and the score. */
+    public static final class DeviceRankingViewHolder extends RecyclerView.ViewHolder {
+        public final CircularImageView avatarImage;
+        public final TextView nameView;
+        public final ProgressBar progressBar;
+        public final TextView rankingView;
+        public final com.bumptech.glide.RequestManager requestManager;
+
+        public DeviceRankingViewHolder(LayoutBinding binding, com.bumptech.glide.RequestManager requestManager) {
+            super(binding.getRoot());
+            this.avatarImage = (CircularImageView) binding.imageView;
+            this.nameView = (TextView) binding.textView;
+            this.progressBar = (ProgressBar) binding.secondaryView;
+            this.rankingView = (TextView) binding.titleView;
+            this.requestManager = requestManager;
+        }
     }
 }

@@ -162,4 +162,43 @@ public final class GeofenceMemberAdapter extends ListAdapter {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    /** A member's row: avatar, arrive and leave switches, the separator line. */
+    public static final class GeofenceMemberViewHolder extends RecyclerView.ViewHolder {
+        public final GeofenceMemberAdapter adapter;
+        public final LayoutBinding binding;
+
+        public GeofenceMemberViewHolder(GeofenceMemberAdapter adapter, LayoutBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * A member's arrive (kind 0) or leave (kind 1) switch: the change goes to applyTransitionToggle
+     * with the member's id, its exception set and the switch's transition.
+     */
+    public static final class TransitionCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+        public final GeofenceMemberAdapter adapter;
+        public final Profile profile;
+        public final Set exceptions;
+        public final GeofenceTransition transition;
+        public final int kind;
+
+        public TransitionCheckedListener(GeofenceMemberAdapter adapter, Profile profile, Set exceptions,
+                GeofenceTransition transition, int kind) {
+            this.adapter = adapter;
+            this.profile = profile;
+            this.exceptions = exceptions;
+            this.transition = transition;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onCheckedChanged(android.widget.CompoundButton button, boolean isChecked) {
+            Long memberId = profile != null ? Long.valueOf(profile.getId()) : null;
+            applyTransitionToggle(adapter, memberId, isChecked, exceptions, transition);
+        }
+    }
 }

@@ -58,14 +58,14 @@ public final class QuestAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        switch (quests.get(position).type) {
+        switch (quests.get(position).viewType) {
             case 0: return 0;
             case 1: return 1;
             case 2: return 2;
             case 3: return 3;
         }
         throw new IllegalArgumentException(android.support.v4.media.c.j("Unsupported View Type ",
-                quests.get(position).type));
+                quests.get(position).viewType));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class QuestAdapter extends RecyclerView.Adapter {
         // the texts from its last bind.
         NullChecks.checkNotNullParameter(holder, "holder");
         if (getItemViewType(position) == 0) {
-            Quest quest = (Quest) quests.get(position).quest;
+            Quest quest = (Quest) quests.get(position).value;
             if (quest == null) {
                 return;
             }
@@ -94,7 +94,7 @@ public final class QuestAdapter extends RecyclerView.Adapter {
             ongoingHolder.rewardButton.setOnClickListener(new QuestClickListener(ongoingHolder.adapter, quest, 0));
             ongoingHolder.itemView.setOnClickListener(new QuestClickListener(ongoingHolder.adapter, quest, 1));
         } else if (getItemViewType(position) == 1) {
-            Quest quest = (Quest) quests.get(position).quest;
+            Quest quest = (Quest) quests.get(position).value;
             if (quest == null) {
                 return;
             }
@@ -122,18 +122,18 @@ public final class QuestAdapter extends RecyclerView.Adapter {
             HeaderViewHolder headerHolder = ((HeaderViewHolder) holder);
             int headerText = StringResourceIds.quests_ongoing_header;
             com.skydoves.balloon.databinding.a binding = headerHolder.binding;
-            ((TextView) binding.c).setText(binding.c().getContext().getString(headerText));
+            ((TextView) binding.c).setText(binding.getRoot().getContext().getString(headerText));
         } else if (getItemViewType(position) == 3) {
             HeaderViewHolder headerHolder = ((HeaderViewHolder) holder);
             int headerText = StringResourceIds.quests_completed_header;
             com.skydoves.balloon.databinding.a binding = headerHolder.binding;
-            ((TextView) binding.c).setText(binding.c().getContext().getString(headerText));
+            ((TextView) binding.c).setText(binding.getRoot().getContext().getString(headerText));
             // Only the completed header gets the extra top margin, which sets it apart from the
             // ongoing section above it.
             int topMargin = DimenRes.quests_completed_header_top_margin;
             View itemView = headerHolder.itemView;
             NullChecks.checkNotNullExpressionValue(itemView, "itemView");
-            RxSchedulers.setTopMargin(itemView, binding.c().getResources().getDimensionPixelOffset(topMargin));
+            RxSchedulers.setTopMargin(itemView, binding.getRoot().getResources().getDimensionPixelOffset(topMargin));
         }
     }
 
@@ -216,6 +216,43 @@ public final class QuestAdapter extends RecyclerView.Adapter {
             return holder;
         } else {
             throw new IllegalStateException(android.support.v4.media.c.j("Unexpected quest type: ", viewType));
+        }
+    }
+
+    /** An ongoing quest's row: its description, its reward and the button that rewards it. */
+    public static final class OngoingQuestViewHolder extends RecyclerView.ViewHolder {
+        public final QuestAdapter adapter;
+        public final TextView title;
+        public final TextView reward;
+        public final Button rewardButton;
+
+        public OngoingQuestViewHolder(QuestAdapter adapter, LayoutBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.title = (TextView) binding.textView;
+            this.reward = (TextView) binding.secondaryView;
+            this.rewardButton = (Button) binding.titleView;
+        }
+    }
+
+    /** A completed quest's row; the adapter sets its views once the row is inflated. */
+    public static final class CompletedQuestViewHolder extends RecyclerView.ViewHolder {
+        public TextView title;
+        public TextView reward;
+        public TextView completedDate;
+
+        public CompletedQuestViewHolder(ConstraintLayout itemView) {
+            super(itemView);
+        }
+    }
+
+    /** A section header (ongoing or completed quests). */
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        public final com.skydoves.balloon.databinding.a binding;
+
+        public HeaderViewHolder(com.skydoves.balloon.databinding.a binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class QuietModeAdapter extends ListAdapter {
      * The listener is checked for null but the context is not; binding reads the context to format
      * times, so it must be set before any row is bound.
      */
-    public QuietModeAdapter(final ViewComponentManager.FragmentContextWrapper context, final EmptyAdapterTag quietModeClickListener) {
+    public QuietModeAdapter(final android.content.ContextWrapper context, final EmptyAdapterTag quietModeClickListener) {
         super(new apptentive.com.android.ui.h(22));
         NullChecks.checkNotNullParameter(quietModeClickListener, "quietModeClickListener");
         this.context = context;

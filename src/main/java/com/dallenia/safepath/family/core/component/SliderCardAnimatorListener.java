@@ -19,10 +19,10 @@ public final class SliderCardAnimatorListener implements Animator.AnimatorListen
       default:
          // Any index but 0 clears the arrow's bottom constraint (side 4) as the expand animation
          // starts.
-         androidx.constraintlayout.widget.r constraintSet = new androidx.constraintlayout.widget.r();
-         constraintSet.d(this.card.binding.historyContainer);
+         androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+         constraintSet.clone(this.card.binding.historyContainer);
          constraintSet.c(this.card.binding.arrow.getId(), 4);
-         constraintSet.a(this.card.binding.historyContainer);
+         constraintSet.applyTo(this.card.binding.historyContainer);
       }
 
    }

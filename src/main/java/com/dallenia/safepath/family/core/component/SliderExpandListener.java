@@ -22,12 +22,12 @@ public final class SliderExpandListener implements Animator.AnimatorListener {
    }
 
    public void onAnimationEnd(Animator method) {
-      androidx.constraintlayout.widget.r constraintSet = new androidx.constraintlayout.widget.r();
-      constraintSet.d(this.card.binding.historyContainer);
+      androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+      constraintSet.clone(this.card.binding.historyContainer);
       // Reattaches the arrow's bottom to the parent's bottom (side 4) with the given margin,
       // undoing the clear done when the animation started.
-      constraintSet.f(this.card.binding.arrow.getId(), 4, 0, 4, this.marginBottom);
-      constraintSet.a(this.card.binding.historyContainer);
+      constraintSet.connect(this.card.binding.arrow.getId(), 4, 0, 4, this.marginBottom);
+      constraintSet.applyTo(this.card.binding.historyContainer);
       this.card.binding.historyContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
       this.card.binding.historyContainer.requestLayout();
    }

@@ -46,7 +46,7 @@ public final class DeleteDeviceAction implements kotlin.jvm.functions.k {
         io.reactivex.rxjava3.internal.functions.c emptyConsumer = io.reactivex.rxjava3.internal.functions.g.d;
         io.reactivex.rxjava3.internal.functions.b emptyAction = io.reactivex.rxjava3.internal.functions.g.c;
 
-        io.reactivex.rxjava3.core.Completable observable3 = new io.reactivex.rxjava3.internal.operators.completable.o(observable, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction);
+        io.reactivex.rxjava3.core.Completable observable3 = observable.doOnSubscribe(onSubscribe);
         io.reactivex.rxjava3.internal.observers.e observer =
                 new io.reactivex.rxjava3.internal.observers.e(new ActionDispatcher(this.dialog, this.controller, this.device, 2), new DeviceDeleteConsumer(this.dialog, this.controller, 1));
 

@@ -26,7 +26,7 @@ public final class DeviceDeleteConsumer implements io.reactivex.rxjava3.function
         switch (v) {
             case 0: {
                 // The subscription needs no work here.
-                io.reactivex.rxjava3.disposables.c disposable = (io.reactivex.rxjava3.disposables.c) accepted;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) accepted;
                 break;
             }
             default: {

@@ -25,7 +25,7 @@ public final class LocationPermissionHost {
         locationDialog = new LocationPermissionHandler(activity, new PromptDispatcher(this, 3), permissionManager.getLocationPermission());
         // The launcher is registered during construction because activity result registration has
         // to happen before the activity is started.
-        resultLauncher = activity.registerForActivityResult(new androidx.activity.result.contract.k(), new PromptDispatcher(this, 4));
+        resultLauncher = activity.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new PromptDispatcher(this, 4));
         locationDialog.resultLauncher = resultLauncher;
     }
 

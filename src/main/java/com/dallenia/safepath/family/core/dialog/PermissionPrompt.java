@@ -127,12 +127,12 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                               // The dialog cannot be cancelled with Back or an outside tap, so the
                               // user must choose one of the two buttons.
                               dialog.b(false);
-                              dialog.n(null, StringResourceIds.service_dialog_xiaomi_running_apps_permission_title);
+                              dialog.title(StringResourceIds.service_dialog_xiaomi_running_apps_permission_title, null);
                               // Both buttons share the listener class and the binding, so the
                               // "don't show again" checkbox can be read on either choice. The last
                               // argument picks the button.
-                              dialog.k(StringResourceIds.service_dialog_settings, null, new XiaomiAutoStartClickListener(this, view, 0));
-                              dialog.h(StringResourceIds.dismiss, null, new XiaomiAutoStartClickListener(this, view, 1));
+                              dialog.positiveButton(StringResourceIds.service_dialog_settings, null, new XiaomiAutoStartClickListener(this, view, 0));
+                              dialog.negativeButton(StringResourceIds.dismiss, null, new XiaomiAutoStartClickListener(this, view, 1));
                               this.x(dialog);
                               return;
                           }
@@ -160,9 +160,9 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                                CheckBoxRowBinding view = new CheckBoxRowBinding(container, checkBox, 0);
                                final com.afollestad.materialdialogs.MaterialDialog dialog = com.google.android.material.shape.e.A(activity2, container, false, null);
                                dialog.b(false);
-                               dialog.n(null, StringResourceIds.service_dialog_huawei_running_apps_permission_title);
-                               dialog.k(StringResourceIds.service_dialog_settings, null, new HuaweiProtectedAppsClickListener(this, view, 0));
-                               dialog.h(StringResourceIds.dismiss, null, new HuaweiProtectedAppsClickListener(this, view, 1));
+                               dialog.title(StringResourceIds.service_dialog_huawei_running_apps_permission_title, null);
+                               dialog.positiveButton(StringResourceIds.service_dialog_settings, null, new HuaweiProtectedAppsClickListener(this, view, 0));
+                               dialog.negativeButton(StringResourceIds.dismiss, null, new HuaweiProtectedAppsClickListener(this, view, 1));
                                this.x(dialog);
                                return;
                            }
@@ -189,9 +189,9 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                                CheckBoxRowBinding view = new CheckBoxRowBinding(container, checkBox, 1);
                                final com.afollestad.materialdialogs.MaterialDialog dialog = com.google.android.material.shape.e.A(activity3, container, false, null);
                                dialog.b(false);
-                               dialog.n(null, StringResourceIds.service_dialog_options_3g_off_title);
-                               dialog.k(StringResourceIds.service_dialog_settings, null, new MobileDataSettingsClickListener(this, view, 0));
-                               dialog.h(StringResourceIds.dismiss, null, new MobileDataSettingsClickListener(this, view, 1));
+                               dialog.title(StringResourceIds.service_dialog_options_3g_off_title, null);
+                               dialog.positiveButton(StringResourceIds.service_dialog_settings, null, new MobileDataSettingsClickListener(this, view, 0));
+                               dialog.negativeButton(StringResourceIds.dismiss, null, new MobileDataSettingsClickListener(this, view, 1));
                                this.x(dialog);
                                // This is marked only after the dialog is handed to x(). It starts
                                // the 10 minute cooldown that c() checks.

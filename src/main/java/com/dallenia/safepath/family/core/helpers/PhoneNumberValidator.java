@@ -11,7 +11,7 @@ public final class PhoneNumberValidator {
     public static boolean isValidNumber(String countryCode, String numberToParse) {
         NullChecks.checkParameterNotNull(numberToParse, "numberToParse");
         NullChecks.checkParameterNotNull(countryCode, "countryCode");
-        com.google.i18n.phonenumbers.g phoneUtil = com.google.i18n.phonenumbers.g.g();
+        com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
         boolean isValid = false;
         try {
             // Lets the checked NumberParseException be caught below.
@@ -19,8 +19,8 @@ public final class PhoneNumberValidator {
                 throw (NumberParseException) null;
             }
             // Removes the leading plus so that, for example, "+44" parses as the integer 44.
-            int countryCodeDigit = Integer.parseInt(kotlin.text.s.X(countryCode, "+"));
-            isValid = phoneUtil.o(phoneUtil.v(phoneUtil.m(countryCodeDigit), numberToParse));
+            int countryCodeDigit = Integer.parseInt(kotlin.text.StringsKt.removePrefix(countryCode, "+"));
+            isValid = phoneUtil.isValidNumber(phoneUtil.parse(numberToParse, phoneUtil.getRegionCodeForCountryCode(countryCodeDigit)));
         } catch (NumberParseException e2) {
             timber.log.Timber.e(e2);
         } catch (NumberFormatException e3) {

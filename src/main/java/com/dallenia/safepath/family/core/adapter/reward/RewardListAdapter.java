@@ -81,7 +81,7 @@ public abstract class RewardListAdapter extends ListAdapter {
             default: throw new NoWhenBranchMatchedException();
         }
         profileTypeBinding.title.setText(i);
-        final View view = profileTypeBinding.root;
+        final View view = profileTypeBinding.rootView;
         final TextView textView = profileTypeBinding.description;
         switch (rewardItem.getViewType()) {
             case TIMELIMIT:
@@ -89,10 +89,10 @@ public abstract class RewardListAdapter extends ListAdapter {
                 // An empty name means a total extension for all platforms, so the text omits the
                 // name.
                 if (rewardTimeLimitItem.getName().length() == 0) {
-                    textView.setText(view.getContext().getString(StringResourceIds.rewards_dashboard_extended_time_limit_total, DurationFormatter.formatDuration(view.getContext(), rewardTimeLimitItem.getDuration().getSeconds())));
+                    textView.setText(view.getContext().getString(StringResourceIds.rewards_dashboard_extended_time_limit_total, DurationFormatter.formatHoursAndMinutes(view.getContext(), rewardTimeLimitItem.getDuration().getSeconds())));
                     break;
                 } else {
-                    textView.setText(view.getContext().getString(StringResourceIds.rewards_dashboard_extended_time_limit_platform, rewardTimeLimitItem.getName(), DurationFormatter.formatDuration(view.getContext(), rewardTimeLimitItem.getDuration().getSeconds())));
+                    textView.setText(view.getContext().getString(StringResourceIds.rewards_dashboard_extended_time_limit_platform, rewardTimeLimitItem.getName(), DurationFormatter.formatHoursAndMinutes(view.getContext(), rewardTimeLimitItem.getDuration().getSeconds())));
                     break;
                 }
             case OFFTIME:
@@ -159,15 +159,23 @@ public abstract class RewardListAdapter extends ListAdapter {
         RecyclerView recyclerView = this.recyclerView;
         // Only when item decorations exist: their offsets may depend on the list contents, so they
         // are invalidated after every list change.
-        if (recyclerView != null && recyclerView.p.size() != 0) {
-            RecyclerView.LayoutManager layoutManager = recyclerView.n_2;
-            if (layoutManager != null) {
-                // Invalidating decorations while layout or scrolling is in progress is not
-                // allowed; this throws in that case.
-                layoutManager.assertNotInLayoutOrScroll("Cannot invalidate item decorations during a scroll or layout");
-            }
-            recyclerView.T();
-            recyclerView.requestLayout();
+        if (recyclerView != null && recyclerView.getItemDecorationCount() != 0) {
+            // Invalidating decorations while layout or scrolling is in progress is not allowed;
+            // this throws in that case. It lays the list out again.
+            recyclerView.invalidateItemDecorations();
+        }
+    }
+
+    /** Reward rows are data classes: the same row is an equal one, with equal contents. */
+    public static final class RewardDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
         }
     }
 }

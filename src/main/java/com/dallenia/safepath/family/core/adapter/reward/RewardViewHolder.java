@@ -19,9 +19,9 @@ public final class RewardViewHolder extends RewardBaseViewHolder {
      * The listener may be null; only requestManager and the binding root are null-checked.
      */
     public RewardViewHolder(RequestManager requestManager, ProfileTypeBinding binding, RewardsDashboardCallback listener) {
-        super(binding.root);
+        super(binding.rootView);
         NullChecks.checkNotNullParameter(requestManager, "requestManager");
-        View root = binding.root;
+        View root = binding.rootView;
         NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
         this.requestManager = requestManager;
         this.binding = binding;

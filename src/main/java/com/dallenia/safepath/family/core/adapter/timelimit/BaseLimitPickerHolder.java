@@ -37,7 +37,7 @@ public class BaseLimitPickerHolder extends TimeLimitPickerHolder {
         this.iconKey = iconKey;
         this.iconSize = iconSize;
 
-        binding.timepicker.setTag(this);
+        binding.timePicker.setTag(this);
         binding.chevron.setTag(this);
         binding.limitValue.setTag(this);
 
@@ -103,7 +103,7 @@ public class BaseLimitPickerHolder extends TimeLimitPickerHolder {
 
     @Override
     public final NumberPicker getPicker() {
-        return (NumberPicker) binding6.timepicker;
+        return (NumberPicker) binding6.timePicker;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class OffTimeCheckHolder extends TimeLimitPickerHolder {
         ((TextView) binding4.itemImage).setText(profileReward.name);
         ((TextView) binding4.totalUsageLabel).setText(
                 binding4.getConstraintRoot().getContext().getString(
-                        StringResourceIds.offtime_dashboard_start_end_time,
+                        com.dallenia.safepath.family.core.R.string.offtime_dashboard_start_end_time,
                         profileReward.start != null ? DateHelper.formatTime(binding4.getConstraintRoot().getContext(), profileReward.start.getHour(), profileReward.start.getMinute()) : null,
                         profileReward.end != null ? DateHelper.formatTime(binding4.getConstraintRoot().getContext(), profileReward.end.getHour(), profileReward.end.getMinute()) : null
                 ));

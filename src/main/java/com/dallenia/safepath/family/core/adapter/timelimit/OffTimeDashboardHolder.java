@@ -52,7 +52,7 @@ public final class OffTimeDashboardHolder extends TimeLimitPickerHolder {
         ((TextView) binding3.itemImage).setText(profileReward.name);
         ((TextView) binding3.totalUsageLabel).setText(
                 binding3.getConstraintRoot().getContext().getString(
-                        StringResourceIds.offtime_dashboard_start_end_time,
+                        com.dallenia.safepath.family.core.R.string.offtime_dashboard_start_end_time,
                         profileReward.start != null ? DateHelper.formatTime(binding3.getConstraintRoot().getContext(), profileReward.start.getHour(), profileReward.start.getMinute()) : null,
                         profileReward.end != null ? DateHelper.formatTime(binding3.getConstraintRoot().getContext(), profileReward.end.getHour(), profileReward.end.getMinute()) : null
                 ));

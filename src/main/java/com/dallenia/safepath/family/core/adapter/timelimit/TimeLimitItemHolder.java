@@ -33,7 +33,7 @@ public final class TimeLimitItemHolder extends TimeLimitPickerHolder {
 
         // The picker, chevron, limit text and container are tagged with this holder so shared
         // listeners can find the row from the clicked view.
-        binding.timepicker.setTag(this);
+        binding.timePicker.setTag(this);
         binding.chevron.setTag(this);
         binding.limitValue.setTag(this);
 
@@ -82,7 +82,7 @@ public final class TimeLimitItemHolder extends TimeLimitPickerHolder {
 
     @Override
     public final NumberPicker getPicker() {
-        return (NumberPicker) binding2.timepicker;
+        return (NumberPicker) binding2.timePicker;
     }
 
     @Override

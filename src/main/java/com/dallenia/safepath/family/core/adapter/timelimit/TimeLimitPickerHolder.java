@@ -262,8 +262,8 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                     int fromIndex = kotlin.collections.ArraysKt.indexOf((int[]) this.minuteValues$delegate.getValue(), minLimit);
                     int toIndex = kotlin.collections.ArraysKt.indexOf((int[]) this.minuteValues$delegate.getValue(), max) + 1;
                     int[] visible = Arrays.copyOfRange((int[]) this.minuteValues$delegate.getValue(), fromIndex, toIndex);
-                    String[] visibleLabels = (String[]) kotlin.collections.t.c1(fromIndex, toIndex,
-                            (String[]) this.minuteLabels$delegate.getValue());
+                    String[] visibleLabels = Arrays.copyOfRange(
+                            (String[]) this.minuteLabels$delegate.getValue(), fromIndex, toIndex);
                     int selectedIndex = kotlin.collections.ArraysKt.indexOf(visible, curValue);
                     int maxVisibleIndex = kotlin.collections.ArraysKt.indexOf(visible, max);
                     this.visibleMinutes = visible;

@@ -142,11 +142,11 @@ public class AlarmAddEditFragment extends InjectableFragment {
                 }
 
                 // The time picker gets the existing alarm so it can start from its stored values.
-                binding.lastInputView.setOnClickListener(new ViewClickDispatcher(20, this, alarm));
+                ((View) binding.lastInputView).setOnClickListener(new ViewClickDispatcher(20, this, alarm));
 
                 // time of day
                 time = alarm.getTime();
-                ((TextView) binding.seventhTextView).setText(time.format(DateFormat.is24HourFormat(getActivity()) ? twentyFourHourFormatter : twelveHourFormatter));
+                ((TextView) binding.eighthTextView).setText(time.format(DateFormat.is24HourFormat(getActivity()) ? twentyFourHourFormatter : twelveHourFormatter));
 
                 // title
                 ((EditText) binding.inputView).setText(alarm.getTitle());
@@ -154,9 +154,9 @@ public class AlarmAddEditFragment extends InjectableFragment {
         } else {
             // A new alarm defaults to the current time of day.
             time = LocalTime.now();
-            ((TextView) binding.seventhTextView).setText(time.format(DateFormat.is24HourFormat(getActivity()) ? twentyFourHourFormatter : twelveHourFormatter));
+            ((TextView) binding.eighthTextView).setText(time.format(DateFormat.is24HourFormat(getActivity()) ? twentyFourHourFormatter : twelveHourFormatter));
 
-            binding.lastInputView.setOnClickListener(new AlarmClickListener(this, 1));
+            ((View) binding.lastInputView).setOnClickListener(new AlarmClickListener(this, 1));
         }
 
         // set up day selectors
@@ -174,9 +174,9 @@ public class AlarmAddEditFragment extends InjectableFragment {
             day.setOnClickListener(new ViewClickDispatcher(19, this, day));
         }
 
-        binding.actionButton.setOnClickListener(new AlarmClickListener(this, 0));
+        ((Button) binding.actionButton).setOnClickListener(new AlarmClickListener(this, 0));
         // Save starts enabled only when editing. A new alarm begins with it disabled.
-        binding.actionButton.setEnabled(editing);
+        ((Button) binding.actionButton).setEnabled(editing);
 
         ((EditText) binding.inputView).addTextChangedListener(new p2(this, 10));
 
@@ -209,8 +209,8 @@ public class AlarmAddEditFragment extends InjectableFragment {
             ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
             toolbar.setTitleRes(R.string.alarms_edit_alarm);
             toolbar.homeAsUpEnabled = true;
-            toolbar.menuRes = R.menu.menu_fragment_delete_alarm;
-            toolbar.menuItemClickListener = new androidx.room.rxjava3.a(this, 14);
+            toolbar.menuResId = R.menu.menu_fragment_delete_alarm;
+            toolbar.searchMenuItem = new androidx.room.rxjava3.a(this, 14);
             toolbar.setupToolbar();
         } else {
             ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
@@ -235,16 +235,16 @@ public class AlarmAddEditFragment extends InjectableFragment {
         if (binding.fifthTextView.isSelected()) {
             days.add(DayOfWeek.TUESDAY);
         }
-        if (binding.sixthTextView.isSelected()) {
+        if (((View) binding.sixthTextView).isSelected()) {
             days.add(DayOfWeek.WEDNESDAY);
         }
-        if (binding.fourthTextView.isSelected()) {
+        if (((View) binding.fourthTextView).isSelected()) {
             days.add(DayOfWeek.THURSDAY);
         }
         if (binding.titleView.isSelected()) {
             days.add(DayOfWeek.FRIDAY);
         }
-        if (binding.secondTextView.isSelected()) {
+        if (((View) binding.secondTextView).isSelected()) {
             days.add(DayOfWeek.SATURDAY);
         }
 
@@ -275,10 +275,10 @@ public class AlarmAddEditFragment extends InjectableFragment {
     public static void toggleDaySelection(TextView day) {
         if (!day.isSelected()) {
             day.setSelected(true);
-            day.setTextColor(androidx.core.content.ContextCompat.getColor(day.getContext(), R.color.day_selected_text));
+            day.setTextColor(androidx.core.content.ContextCompat.getColor(day.getContext(), R.color.week_day_selected_text));
         } else {
             day.setSelected(false);
-            day.setTextColor(androidx.core.content.ContextCompat.getColor(day.getContext(), R.color.day_unselected_text));
+            day.setTextColor(androidx.core.content.ContextCompat.getColor(day.getContext(), R.color.week_day_unselected_text));
         }
     }
 

@@ -59,11 +59,11 @@ public final class AlarmClickListener implements View.OnClickListener {
 
                 // The patch runs on a background scheduler and delivers results on the main
                 // thread, so the progress and view updates below run on the UI thread.
-                io.reactivex.rxjava3.core.Completable subscribed = patch.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                io.reactivex.rxjava3.core.Completable subscribed = patch.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 io.reactivex.rxjava3.core.Completable observed = NavigationIconButtons.observeOnMainThread((SchedulerProvider2) fragment.utils, subscribed);
                 // Progress is shown on subscribe and hidden on termination, which covers both
                 // success and failure.
-                Completable tracked = new io.reactivex.rxjava3.internal.operators.completable.o(observed, new AlarmConsumer(fragment, 2), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).i(new AlarmRunnable(fragment, 2));
+                Completable tracked = observed.doOnSubscribe(new AlarmConsumer(fragment, 2)).doFinally(new AlarmRunnable(fragment, 2));
                 AlarmRunnable onComplete = new AlarmRunnable(fragment, 3);
                 AlarmConsumer onError = new AlarmConsumer(fragment, 3);
                 // Completion logs analytics and pops the back stack; errors go to
@@ -71,7 +71,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                 io.reactivex.rxjava3.disposables.Disposable observer = tracked.subscribe(onComplete, onError);
                 // Registered with the fragment's disposables so the save can be cancelled along
                 // with them instead of updating a view that is gone.
-                fragment.disposables.b(observer);
+                fragment.disposables.add(observer);
                 return;
             default:
                 int hour = fragment.time.getHour();

@@ -40,9 +40,9 @@ public final class AlarmFragmentAction implements Function1 {
                 reminderFragment.saveReminder();
                 return null;
             default:
-                BaseFragment dashboardFragment = (ChildDashboardFragment) fragment;
+                ChildDashboardFragment dashboardFragment = (ChildDashboardFragment) fragment;
                 // Logs only the analytics event and returns null.
-                dashboardFragment.analytics.broadcastEvent("ProfileLocationConsentRequiredBtn");
+                dashboardFragment.analyticsTracker.broadcastEvent("ProfileLocationConsentRequiredBtn");
                 return null;
         }
     }

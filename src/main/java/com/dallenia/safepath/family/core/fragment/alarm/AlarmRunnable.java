@@ -36,7 +36,7 @@ public final class AlarmRunnable implements Action {
                 timber.log.Timber.d("Success patching alarms", removedArgs);
                 // With no fragment manager the success is still logged, but nothing is popped.
                 if (fragment.getFragmentManager() != null) {
-                    fragment.getFragmentManager().T();
+                    fragment.getFragmentManager().popBackStack();
                     return;
                 }
                 return;
@@ -50,12 +50,12 @@ public final class AlarmRunnable implements Action {
                 Recurrence recurrence = fragment.buildRecurrence();
                 properties.put("Alarm", com.google.android.gms.common.wrappers.a.s(recurrence));
                 LocalTime time = fragment.time;
-                properties.put("Time", TimeOfDayHelper.describeTimeOfDay(time));
+                properties.put("Time", TimeOfDayHelper.getGreeting(time));
                 fragment.analytics.broadcastEventWithParams("AlarmAddedSuccess", properties);
                 Object[] addedArgs = new Object[0];
                 timber.log.Timber.d("Success patching alarms", addedArgs);
                 if (fragment.getFragmentManager() != null) {
-                    fragment.getFragmentManager().T();
+                    fragment.getFragmentManager().popBackStack();
                     return;
                 }
                 return;

@@ -36,7 +36,7 @@ public final class AlarmTimeSetListener implements TimePickerDialog.OnTimeSetLis
                 // The chosen time is stored before display, so a save reads the picked value even
                 // if the text is not redrawn.
                 alarmFragment.time = LocalTime.of(hourOfDay, minute);
-                TextView timeView = (TextView) alarmFragment.binding.timeValue;
+                TextView timeView = (TextView) alarmFragment.binding.eighthTextView;
                 LocalTime time = alarmFragment.time;
                 boolean is24HourFormat = DateFormat.is24HourFormat(alarmFragment.getActivity());
                 DateTimeFormatter formatter;
@@ -55,7 +55,7 @@ public final class AlarmTimeSetListener implements TimePickerDialog.OnTimeSetLis
                 // left as they were.
                 reminderFragment.calendar.set(11, hourOfDay);
                 reminderFragment.calendar.set(12, minute);
-                TextView dateTimeView = (TextView) reminderFragment.binding.dateTimeText;
+                TextView dateTimeView = (TextView) reminderFragment.binding.iconView;
                 Context context = reminderFragment.getContext();
                 // Flag 1 is FORMAT_SHOW_TIME in DateUtils.
                 dateTimeView.setText(DateUtils.formatDateTime(context, reminderFragment.calendar.getTimeInMillis(), 1));

@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDev
 
 import java.util.Map;
 
-import kotlin.collections.b0;
 
 /**
  * Reads a device's alarms through the device service.

@@ -99,8 +99,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
         this.contactsAdapter.selectListener = this;
         // Stable ids need each contact to map to a fixed id across reloads.
         this.contactsAdapter.setHasStableIds(true);
-        getActivity();
-        ((RecyclerView) this.binding.secondaryView).setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) this.binding.secondaryView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) this.binding.secondaryView).setHasFixedSize(true);
         ((RecyclerView) this.binding.secondaryView).setAdapter(this.contactsAdapter);
         ((PinnedIndexView) this.binding.titleView).setAdapter(this.pinnedIndexAdapter);
@@ -110,7 +109,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
         NullChecks.checkNotNullParameter(list, "list");
         // attach the pinned index to the list
         list.k(new a0(pinnedIndexView, 3));
-        list.j(new PinnedIndexScrollListener(pinnedIndexView, list));
+        list.addOnScrollListener(new PinnedIndexScrollListener(pinnedIndexView, list));
         list.addOnLayoutChangeListener(new PinnedIndexLayoutListener(pinnedIndexView, list));
     }
 

@@ -130,7 +130,7 @@ public final class DeviceTaskRunnable implements Action {
                     if (fragmentManager != null) {
                         // With no FragmentManager, as when the fragment is detached, the pop is
                         // skipped without error.
-                        fragmentManager.T();
+                        fragmentManager.popBackStack();
                         return;
                     }
                     return;

@@ -200,7 +200,7 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
             if (avatarContainer == null) {
                 break missingId;
             }
-            AvatarBinding avatarBinding = AvatarBinding.bind(avatarContainer);
+            AvatarBinding avatarBinding = AvatarBinding.bindAvatar(avatarContainer);
             id = ViewIdHolder.bottom_line_days_container;
             if (androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;

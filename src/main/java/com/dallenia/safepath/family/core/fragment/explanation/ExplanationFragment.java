@@ -33,7 +33,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public class ExplanationFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean shouldWrapContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentManager;
+        android.content.ContextWrapper componentContext = this.componentManager;
         // A Hilt fragment must not be re-attached to a different activity; this check fails if the
         // existing wrapper belongs to another one.
         dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
@@ -107,7 +107,7 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             shouldWrapContext = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -202,7 +202,7 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

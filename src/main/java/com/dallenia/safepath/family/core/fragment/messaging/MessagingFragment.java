@@ -475,7 +475,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         // MessageListMapper mode 0.
         io.reactivex.rxjava3.core.Flowable mappedMessages = new f0(messages).k(new MessageListMapper(viewModel, 0));
         io.reactivex.rxjava3.core.Flowable observedMessages = mappedMessages.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        io.reactivex.rxjava3.disposables.c disposable = observedMessages.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        io.reactivex.rxjava3.disposables.Disposable disposable = observedMessages.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .t(new MessagingConsumer(this, 0), new MessagingConsumer(this, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         disposables.add(disposable);
     }
@@ -500,7 +500,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         Boolean isProfileAdult = profile != null && profile.getType().isAdult();
         if (isProfileAdult) {
             toolbar.menuResId = MenuResources.menu_preset_messages;
-            toolbar.menuItemClickListener = new androidx.room.rxjava3.a(this, 25);
+            toolbar.searchMenuItem = new androidx.room.rxjava3.a(this, 25);
         }
 
         toolbar.setupToolbar();

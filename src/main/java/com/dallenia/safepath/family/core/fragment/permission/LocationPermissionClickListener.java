@@ -44,7 +44,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
                 AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2();
                 // The event tags whether onboarding has already been completed, based on the
                 // ONCE_ONBOARDING flag.
-                analyticsEvent2.add("LocationPermissionsPromptDisplayed", Once.beenDone("ONCE_ONBOARDING") ? "Post-Onboarding" : "Onboarding");
+                analyticsEvent2.put("LocationPermissionsPromptDisplayed", Once.beenDone("ONCE_ONBOARDING") ? "Post-Onboarding" : "Onboarding");
                 analyticsTracker.broadcastEventWithParams("LocationPermissionEnableBtn", analyticsEvent2);
                 Context context = locationPermissionDialogFragment.getContext();
                 // A detached fragment has no context, so the click then only records analytics.
@@ -65,10 +65,10 @@ public final class LocationPermissionClickListener implements View.OnClickListen
                     throw null;
                 }
                 AnalyticsEvent2 analyticsEvent22 = new AnalyticsEvent2();
-                analyticsEvent22.add("LocationPermissionsPromptDisplayed", Once.beenDone("ONCE_ONBOARDING") ? "Post-Onboarding" : "Onboarding");
+                analyticsEvent22.put("LocationPermissionsPromptDisplayed", Once.beenDone("ONCE_ONBOARDING") ? "Post-Onboarding" : "Onboarding");
                 analyticsTracker2.broadcastEventWithParams("LocationPermissionEnableLaterBtn", analyticsEvent22);
                 // Without a host callback the later button only dismisses and tracks.
-                PermissionHost permissionHost = locationPermissionDialogFragment.callback;
+                PermissionHost permissionHost = locationPermissionDialogFragment.getCallback();
                 if (permissionHost != null) {
                     DialogResultListener dialogResultListener = (DialogResultListener) permissionHost;
                     // kind picks the host screen: 0 check-in shows an error, 1 home-base hotspot

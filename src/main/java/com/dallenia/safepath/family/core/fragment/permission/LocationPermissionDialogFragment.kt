@@ -175,4 +175,8 @@ class LocationPermissionDialogFragment : BaseHiltFragment(0) {
         // A null title clears the text rather than keeping the layout default.
         binding!!.titleText.text = title?.let { getText(it) }
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.i18n.phonenumbers.NumberParseException;
-import com.google.i18n.phonenumbers.n;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.dallenia.safepath.family.core.activity.profile.ProfilePhoneNumberUpdater;
 import com.dallenia.safepath.family.core.activity.profile.ProfilePricePlanViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -51,7 +51,7 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
 				Number profileId = fragment.profileId;
 				if (profileId != null) {
 					long longValue = profileId.longValue();
-					n newPhoneParsed = null;
+					Phonenumber.PhoneNumber newPhoneParsed = null;
 					try {
 						// parseNumber() can throw NumberParseException without declaring it
 						if (false) {
@@ -75,9 +75,7 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
 						io.reactivex.rxjava3.core.Completable fetchProfile = ((ProfilePricePlanViewModel) fragment.viewModel.getValue()).fetchProfileAndNotify(longValue, new ProfilePhoneNumberUpdater(newPhoneParsed));
 						// On subscribe the progress spinner is shown and the field edited; the
 						// other hooks are no-ops.
-						io.reactivex.rxjava3.core.Completable create = new io.reactivex.rxjava3.internal.operators.completable.o(fetchProfile, new PhoneNumberResultConsumer(fragment, 0),
-								io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
-								io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+						io.reactivex.rxjava3.core.Completable create = fetchProfile.doOnSubscribe(new PhoneNumberResultConsumer(fragment, 0));
 						// Success runs DeviceTaskRunnable, errors go to consumer action 1.
 						io.reactivex.rxjava3.disposables.Disposable observer = create.subscribe(new DeviceTaskRunnable(fragment, 2), new PhoneNumberResultConsumer(fragment, 1));
 						// Registering the observer lets the fragment's disposables cancel the

@@ -25,7 +25,7 @@ public final class PhoneNumberResultConsumer implements io.reactivex.rxjava3.fun
 			case 0: {
 				PhoneNumberFragment fragment = this.fragment;
 				// Runs on subscribe: show progress before the request starts.
-				io.reactivex.rxjava3.disposables.c disposable = (io.reactivex.rxjava3.disposables.c) obj;
+				io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
 				NullChecks.checkNotNullParameter(disposable, "it");
 				fragment.setProgressVisible(true);
 				PhoneNumberInputHelper phoneNumberInputHelper = fragment.phoneNumberHelper;

@@ -228,7 +228,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 				new SpannableString(saveButton.getTitle().toString());
 		// Recolours the whole save title, from index 0 to its length.
 		spanString.setSpan(
-				new ForegroundColorSpan(getResources().getColor(ColorResourceIds.menu_item_text, getContext().getTheme())),
+				new ForegroundColorSpan(getResources().getColor(com.dallenia.safepath.family.core.R.color.menu_item_text, getContext().getTheme())),
 				DEFAULT_INT,
 				spanString.length(),
 				0);
@@ -247,12 +247,12 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	@Override
 	public final void setUpContent() {
 		ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(this.getActivity());
-		toolbar.setTitle(StringResourceIds.preset_messages_manager);
+		toolbar.setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.preset_messages_manager);
 		toolbar.menuResId = MenuResources.menu_fragment_preset_messages;
 		toolbar.searchMenuItem = new androidx.room.rxjava3.a(this, 26);
-		toolbar.showUpButton = true;
-		toolbar.showMenuActions = true;
-		toolbar.build();
+		toolbar.homeAsUpEnabled = true;
+		toolbar.optionsMenuEnabled = true;
+		toolbar.setupToolbar();
 	}
 
 	@Override
@@ -278,7 +278,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 		if (throwable instanceof RequestErrorException) {
 			if (((RequestErrorException) throwable).getRequestError() == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS
 					&& presetMessageFragment.getContext() != null) {
-				presetMessageFragment.showErrorMessageDialog(presetMessageFragment.getContext().getString(StringResourceIds.preset_messages_limit_error));
+				presetMessageFragment.showErrorMessageDialog(presetMessageFragment.getContext().getString(com.dallenia.safepath.family.shared.StringResourceIds.preset_messages_limit_error));
 			}
 		} else {
 			presetMessageFragment.showErrorDialogFor(f0.S(throwable));

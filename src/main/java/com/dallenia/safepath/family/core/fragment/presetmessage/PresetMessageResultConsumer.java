@@ -9,9 +9,6 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 
 import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.internal.functions.g;
-import io.reactivex.rxjava3.internal.operators.maybe.f;
-import io.reactivex.rxjava3.internal.operators.maybe.p;
 
 import java.util.List;
 
@@ -50,29 +47,28 @@ public final class PresetMessageResultConsumer implements io.reactivex.rxjava3.f
 					// DeviceUpdateFunction mode 6 is passed with the message; its meaning lives in
 					// that class.
 					DeviceUpdateFunction updateFunction = new DeviceUpdateFunction(message, 6);
-					f patchedDevice = ((DeviceServiceImpl) viewModel.repository).patchDevice(deviceUdid, updateFunction);
+					Maybe patchedDevice = ((DeviceServiceImpl) viewModel.repository).watchDevice(deviceUdid, updateFunction);
 					DeviceActionHandler mapper = new DeviceActionHandler(12);
-					Maybe presetMessages = new p(patchedDevice, mapper, 1);
+					Maybe presetMessages = patchedDevice.map(mapper);
 					SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) fragment.schedulers;
 					schedulerProvider2.getClass();
 					// Results are delivered on the Android main thread, the work subscribed on the
 					// io scheduler.
-					Maybe observed = presetMessages.h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+					Maybe observed = presetMessages.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 					SchedulerProvider2 schedulerProvider22 = (SchedulerProvider2) fragment.schedulers;
 					schedulerProvider22.getClass();
-					Maybe scheduled = observed.k(io.reactivex.rxjava3.schedulers.Schedulers.io());
-					io.reactivex.rxjava3.internal.operators.maybe.b observer = new io.reactivex.rxjava3.internal.operators.maybe.b(
-							new PresetMessageResultConsumer(fragment, 3), new PresetMessageResultConsumer(fragment, 4), g.c);
-					scheduled.i(observer);
-					bVar.b(observer);
+					Maybe scheduled = observed.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+					io.reactivex.rxjava3.disposables.Disposable observer = scheduled.subscribe(
+							new PresetMessageResultConsumer(fragment, 3), new PresetMessageResultConsumer(fragment, 4), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+					bVar.add(observer);
 					// Progress is shown after subscribing; both result callbacks hide it again.
 					fragment.setProgressVisible(true);
 					return;
 				} else if (validationResult == PresetMessageValidationResult.EMPTY_MESSAGE) {
-					fragment.showErrorMessageDialog(fragment.getResources().getString(StringResourceIds.preset_messages_empty_message_error));
+					fragment.showErrorMessageDialog(fragment.getResources().getString(com.dallenia.safepath.family.shared.StringResourceIds.preset_messages_empty_message_error));
 					return;
 				} else if (validationResult == PresetMessageValidationResult.LIMIT_REACHED) {
-					fragment.showErrorMessageDialog(fragment.getResources().getString(StringResourceIds.preset_messages_limit_error));
+					fragment.showErrorMessageDialog(fragment.getResources().getString(com.dallenia.safepath.family.shared.StringResourceIds.preset_messages_limit_error));
 					return;
 				} else {
 					return;

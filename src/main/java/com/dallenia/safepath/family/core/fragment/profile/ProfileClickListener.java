@@ -78,8 +78,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ProfileSettingsConsumer subscribeConsumer = new ProfileSettingsConsumer(profileSettingsFragment, 4);
                 io.reactivex.rxjava3.internal.functions.c defaultConsumer = io.reactivex.rxjava3.internal.functions.g.d;
                 io.reactivex.rxjava3.internal.functions.b defaultAction = io.reactivex.rxjava3.internal.functions.g.c;
-                io.reactivex.rxjava3.core.Completable completable = new io.reactivex.rxjava3.internal.operators.completable.o(scheduled, subscribeConsumer,
-                        defaultConsumer, defaultAction, defaultAction, defaultAction).i(new ProfileSettingsAction(profileSettingsFragment, 12));
+                io.reactivex.rxjava3.core.Completable completable = scheduled.doOnSubscribe(subscribeConsumer).doFinally(new ProfileSettingsAction(profileSettingsFragment, 12));
                 // The success action and the error consumer both capture the same requested value;
                 // on error the switch is set back to its opposite, undoing the user's toggle.
                 ProfileActionRunnable2 onComplete = new ProfileActionRunnable2(profileSettingsFragment, isChecked, 2);

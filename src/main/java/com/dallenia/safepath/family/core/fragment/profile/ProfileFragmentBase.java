@@ -30,7 +30,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * context and inflater lookups go through a wrapper bound to this fragment.
  */
 public abstract class ProfileFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public android.content.ContextWrapper fragmentContextWrapper;
     public boolean fragmentContextReady;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+        android.content.ContextWrapper wrapper = fragmentContextWrapper;
         // A retained fragment reattached to a different activity would keep stale injected
         // members, so a second attach is rejected unless it targets the same activity.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -66,7 +66,7 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Genera
      */
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context was present at wrapping time; getContext() uses
             // this flag to decide between returning null and returning the wrapper.
             fragmentContextReady = NullChecks.isContextAvailable( super.getContext());
@@ -145,6 +145,6 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Genera
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the fragment wrapper as their context, so they can reach this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

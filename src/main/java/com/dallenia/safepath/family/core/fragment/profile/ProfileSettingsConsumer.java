@@ -82,7 +82,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
         // Throwables.
         switch (this.caseId) {
             case 0:
-                onSubscribe((io.reactivex.rxjava3.disposables.c) it);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) it);
                 return;
             case 1:
                 onToggled((Boolean) it);
@@ -500,10 +500,10 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 return;
             }
             case 4:
-                onSubscribe((io.reactivex.rxjava3.disposables.c) it);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) it);
                 return;
             case 5:
-                onSubscribe((io.reactivex.rxjava3.disposables.c) it);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) it);
                 return;
             case 6:
                 onError((Throwable) it);
@@ -512,7 +512,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 onToggled((Boolean) it);
                 return;
             case 8:
-                onSubscribe((io.reactivex.rxjava3.disposables.c) it);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) it);
                 return;
             case 9:
                 onProfile((Profile) it);
@@ -521,19 +521,19 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 onError((Throwable) it);
                 return;
             case 11:
-                onSubscribe((io.reactivex.rxjava3.disposables.c) it);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) it);
                 return;
             case 12:
                 onError((Throwable) it);
                 return;
             case 13:
-                onSubscribe((io.reactivex.rxjava3.disposables.c) it);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) it);
                 return;
             case 14:
                 onToggled((Boolean) it);
                 return;
             case 15:
-                onSubscribe((io.reactivex.rxjava3.disposables.c) it);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) it);
                 return;
             case 16:
                 onToggled((Boolean) it);
@@ -542,22 +542,22 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 onError((Throwable) it);
                 return;
             case 18:
-                onSubscribe((io.reactivex.rxjava3.disposables.c) it);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) it);
                 return;
             case 19:
                 onToggled((Boolean) it);
                 return;
             case 20:
-                onSubscribe((io.reactivex.rxjava3.disposables.c) it);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) it);
                 return;
             case 21:
-                onSubscribe((io.reactivex.rxjava3.disposables.c) it);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) it);
                 return;
             case 22:
-                onSubscribe((io.reactivex.rxjava3.disposables.c) it);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) it);
                 return;
             default:
-                onSubscribe((io.reactivex.rxjava3.disposables.c) it);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) it);
                 return;
         }
     }
@@ -566,7 +566,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
      * Every case id does the same thing: it shows the progress indicator as the subscription
      * starts.
      */
-    public final void onSubscribe(io.reactivex.rxjava3.disposables.c it) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable it) {
         int caseId = this.caseId;
         com.dallenia.safepath.family.core.fragment.base.BaseFragment fragment = this.fragment;
         switch (caseId) {

@@ -85,7 +85,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 bookend onError = new bookend(this.fragment, 21);
                 // The no-op functions leave every hook except onSubscribe unchanged; the added
                 // action hides the progress indicator.
-                Completable observerWrapper = new io.reactivex.rxjava3.internal.operators.completable.o(handleSchedulerCompletable, onError, nullOnSuccessIfNotNonNullResize, offsetForRepeats, offsetForRepeats, offsetForRepeats).i(new ProfileActionRunnable(this.fragment, 2));
+                Completable observerWrapper = handleSchedulerCompletable.doOnSubscribe(onError).doFinally(new ProfileActionRunnable(this.fragment, 2));
                 NotificationToggledAction showAudioErrorState = new NotificationToggledAction(this.fragment, z, 0);
                 SwitchErrorConsumer setTriState3 = new SwitchErrorConsumer(this.switchView, this.previousState, 3);
                 io.reactivex.rxjava3.internal.observers.e playbackUiUpdate3 = new io.reactivex.rxjava3.internal.observers.e(showAudioErrorState, setTriState3);
@@ -98,7 +98,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 NullChecks.checkNotNullParameter(this.switchView, "$this_apply");
                 io.reactivex.rxjava3.internal.operators.completable.r handleSchedulerCompletable2 = RxSchedulers.applyCompletableSchedulers(this.fragment.getProfileDetailsViewModel().updateProfile(this.fragment.profileId, new OwnNotificationToggle(z)), this.fragment.getSchedulerProvider());
                 bookend onError2 = new bookend(this.fragment, 22);
-                Completable observerWrapper2 = new io.reactivex.rxjava3.internal.operators.completable.o(handleSchedulerCompletable2, onError2, nullOnSuccessIfNotNonNullResize, offsetForRepeats, offsetForRepeats, offsetForRepeats).i(new ProfileActionRunnable(this.fragment, 3));
+                Completable observerWrapper2 = handleSchedulerCompletable2.doOnSubscribe(onError2).doFinally(new ProfileActionRunnable(this.fragment, 3));
                 NotificationToggledAction showAudioErrorState2 = new NotificationToggledAction(this.fragment, z, 1);
                 SwitchErrorConsumer setTriState4 = new SwitchErrorConsumer(this.switchView, this.previousState, 4);
                 io.reactivex.rxjava3.internal.observers.e playbackUiUpdate4 = new io.reactivex.rxjava3.internal.observers.e(showAudioErrorState2, setTriState4);

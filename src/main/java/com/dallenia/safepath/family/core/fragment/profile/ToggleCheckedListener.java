@@ -36,7 +36,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 io.reactivex.rxjava3.internal.operators.completable.r handleSchedulerCompletable = RxSchedulers.applyCompletableSchedulers(this.fragment.getProfileDetailsViewModel().updateProfile(this.fragment.profileId, new SchoolTimeCarrierActivityToggle(isChecked)), this.fragment.getSchedulerProvider());
                 bookend onError = new bookend(this.fragment, 23);
                 // Only onSubscribe is customised; the added action hides the progress indicator.
-                Completable observerWrapper = new io.reactivex.rxjava3.internal.operators.completable.o(handleSchedulerCompletable, onError, nullOnSuccessIfNotNonNullResize, offsetForRepeats, offsetForRepeats, offsetForRepeats).i(new ProfileActionRunnable(this.fragment, 6));
+                Completable observerWrapper = handleSchedulerCompletable.doOnSubscribe(onError).doFinally(new ProfileActionRunnable(this.fragment, 6));
                 ProfileActionRunnable observableUnsubscribed = new ProfileActionRunnable(this.fragment, 7);
                 // Success only records analytics for monitoring hours.
                 io.reactivex.rxjava3.internal.observers.e playbackUiUpdate = new io.reactivex.rxjava3.internal.observers.e(observableUnsubscribed, onSuccess);
@@ -49,7 +49,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 NullChecks.checkNotNullParameter(this.fragment, "this$0");
                 io.reactivex.rxjava3.internal.operators.completable.r handleSchedulerCompletable2 = RxSchedulers.applyCompletableSchedulers(this.fragment.getProfileDetailsViewModel().updateProfile(this.fragment.profileId, new NightTimeCarrierActivityToggle(isChecked)), this.fragment.getSchedulerProvider());
                 bookend onError2 = new bookend(this.fragment, 20);
-                Completable observerWrapper2 = new io.reactivex.rxjava3.internal.operators.completable.o(handleSchedulerCompletable2, onError2, nullOnSuccessIfNotNonNullResize, offsetForRepeats, offsetForRepeats, offsetForRepeats).i(new ProfileActionRunnable(this.fragment, 8));
+                Completable observerWrapper2 = handleSchedulerCompletable2.doOnSubscribe(onError2).doFinally(new ProfileActionRunnable(this.fragment, 8));
                 ProfileActionRunnable observableUnsubscribed2 = new ProfileActionRunnable(this.fragment, 9);
                 io.reactivex.rxjava3.internal.observers.e playbackUiUpdate2 = new io.reactivex.rxjava3.internal.observers.e(observableUnsubscribed2, onSuccess);
                 observerWrapper2.subscribe(playbackUiUpdate2);

@@ -34,7 +34,7 @@ public final class ProvisionClickListener2 implements View.OnClickListener {
         switch(index) {
 
             case 0:
-                int id = SharedSecretPairingFragment.PERMISSION_ALERT_DIALOG_ID;
+                int id = SharedSecretPairingFragment.DEFAULT_ID;
                 fragment_.getClass();
 
                 Intent intent = new Intent(fragment_.getActivity(), ChooseAvatarActivity.class);
@@ -45,7 +45,7 @@ public final class ProvisionClickListener2 implements View.OnClickListener {
                 return;
 
             case 1:
-                int id1 = SharedSecretPairingFragment.PERMISSION_ALERT_DIALOG_ID;
+                int id1 = SharedSecretPairingFragment.DEFAULT_ID;
                 fragment_.getClass();
 
                 new AnalyticsEvent2()
@@ -53,7 +53,7 @@ public final class ProvisionClickListener2 implements View.OnClickListener {
                 throw null;
             default:
 
-                int id2 = SharedSecretPairingFragment.PERMISSION_ALERT_DIALOG_ID;
+                int id2 = SharedSecretPairingFragment.DEFAULT_ID;
 
                 // Phone is checked first; the secret is checked only for a valid phone, and an
                 // empty trimmed secret gives a toast.

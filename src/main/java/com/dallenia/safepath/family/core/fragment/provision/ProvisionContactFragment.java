@@ -84,9 +84,9 @@ public class ProvisionContactFragment extends ProvisionBaseFragment {
     @Override
     public final void setUpContent() {
         final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
-        toolbarHelper.homeAsUp = true;
-        toolbarHelper.withTitleRes(StringResourceIds.shared_secret_provision_pairing_wearable_toolbar_title);
-        toolbarHelper.apply();
+        toolbarHelper.homeAsUpEnabled = true;
+        toolbarHelper.setTitleRes(StringResourceIds.shared_secret_provision_pairing_wearable_toolbar_title);
+        toolbarHelper.setupToolbar();
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class ProvisionDialogConfigurator implements Function1 {
     @Override
     public final Object invoke(Object o2) {
         com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) o2;
-        int id = SharedSecretPairingFragment.PERMISSION_ALERT_DIALOG_ID;
+        int id = SharedSecretPairingFragment.DEFAULT_ID;
 
-        dialog.n(null, this.titleRes);
-        dialog.f(this.messageRes, null, null);
-        dialog.k(R.string.ok, null, null);
+        dialog.title(this.titleRes, null);
+        dialog.message(this.messageRes, null, null);
+        dialog.positiveButton(R.string.ok, null, null);
         // Returns the same dialog so callers can chain on it.
         return dialog;
 

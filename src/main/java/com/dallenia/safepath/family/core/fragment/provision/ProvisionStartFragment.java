@@ -189,10 +189,10 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
     @Override
     public final void setUpContent() {
         final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
-        toolbarHelper.homeAsUp = true;
+        toolbarHelper.homeAsUpEnabled = true;
         // The title comes from the activity extras and is null when none were supplied.
         toolbarHelper.title = deviceProvisionName;
-        toolbarHelper.apply();
+        toolbarHelper.setupToolbar();
     }
 
     /**

@@ -129,9 +129,9 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 		// The back button flag and the title must be set before apply(), or the toolbar keeps its
 		// old state.
 		ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
-		toolbarHelper.showBackButton = true;
-		toolbarHelper.setTitle(title);
-		toolbarHelper.apply();
+		toolbarHelper.homeAsUpEnabled = true;
+		toolbarHelper.setTitleRes(title);
+		toolbarHelper.setupToolbar();
 	}
 
 	@Override
@@ -249,7 +249,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 			if (avatarView == null) {
 				break requiredViews;
 			}
-			AvatarBinding avatarBinding = AvatarBinding.bind(avatarView);
+			AvatarBinding avatarBinding = AvatarBinding.bindAvatar(avatarView);
 
 			// The binding is built only after every required view was found, so its fields are
 			// never null while the view exists.

@@ -15,7 +15,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.att.halox.common.utils.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.databinding.AppBarBinding;
 import com.att.securefamilyplus.helpers.webview.ProvisionWebViewClient;
@@ -38,7 +38,7 @@ public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment imp
 
     public static final int NO_VALUE = 0;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
     public AnalyticsTracker analytics;
@@ -57,7 +57,7 @@ public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment imp
                 R.string.shared_secret_provision_pairing_wearable_toolbar_title : R.string.shared_secret_provision_add_device_title;
         // The helper must have its flags set before setupToolbar, which applies them.
         ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
-        toolbarHelper.showBackButton = true;
+        toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.setTitleRes(toolbarTitleResId);
         toolbarHelper.setupToolbar();
     }
@@ -72,7 +72,7 @@ public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment imp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // A fragment re-attached to a different activity would keep a wrapper bound to the old
         // one, so this check fails instead.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -85,7 +85,7 @@ public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment imp
         // The wrapper is created once; later attaches reuse it, which is why the activity check
         // above matters.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = NullChecks.isContextAvailable(super.getContext());
         }
     }
@@ -178,7 +178,7 @@ public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment imp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper bound to this fragment so they can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -269,11 +269,11 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
     /**
      * Null and empty ids both mean add mode.
      */
-    private fun hasQuestId(): Boolean {
+    fun hasQuestId(): Boolean {
         return !TextUtils.isEmpty(questId)
     }
 
-    private fun handleSaveError(error: Throwable) {
+    fun handleSaveError(error: Throwable) {
         setProgressVisible(false)
         var handled = false
         if (error is RequestErrorException) {
@@ -300,5 +300,9 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
         if (!handled) {
             showErrorDialogFor(f0.S(error))
         }
+    }
+
+    companion object {
+        const val DEFAULT_STARS = 0
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * inject fails.
  */
 public abstract class AnalyticsQuestFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public android.content.ContextWrapper componentContext;
    public boolean contextAvailable;
    public volatile FragmentComponentManager fragmentComponentManager;
    public final Object componentLock = new Object();
@@ -58,7 +58,7 @@ public abstract class AnalyticsQuestFragment extends BaseFragment implements dag
    public final void initializeComponentContext() {
       // Built once per fragment instance; later attaches reuse the first wrapper.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextAvailable = NullChecks.isContextAvailable(super.getContext());
       }
    }
@@ -106,6 +106,6 @@ public abstract class AnalyticsQuestFragment extends BaseFragment implements dag
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

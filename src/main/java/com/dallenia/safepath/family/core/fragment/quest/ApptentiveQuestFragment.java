@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * subclasses must be RewardQuestFragment or the cast in inject fails.
  */
 public abstract class ApptentiveQuestFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public android.content.ContextWrapper componentContext;
    public boolean contextAvailable;
    public volatile FragmentComponentManager fragmentComponentManager;
    public final Object componentLock = new Object();
@@ -62,7 +62,7 @@ public abstract class ApptentiveQuestFragment extends BaseFragment implements da
    public final void initializeComponentContext() {
       // Built once per fragment instance; later attaches reuse the first wrapper.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextAvailable = NullChecks.isContextAvailable(super.getContext());
       }
    }
@@ -115,6 +115,6 @@ public abstract class ApptentiveQuestFragment extends BaseFragment implements da
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a wrapper tied to this fragment so they can resolve fragment-scoped
       // bindings.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -50,7 +50,7 @@ public final class QuestCompletionRunnable implements Action {
             addQuestFragment.setProgressVisible(false);
             FragmentManager fragmentManager = addQuestFragment.getFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.T();
+                fragmentManager.popBackStack();
                 return;
             }
             return;

@@ -25,11 +25,11 @@ public final class QuestErrorConsumer implements Consumer {
         switch (i) {
             case 0:
                 NullChecks.checkNotNullParameter(th, "throwable");
-                AddQuestFragment.handleSaveError(addQuestFragment, th);
+                addQuestFragment.handleSaveError(th);
                 return;
             default:
                 NullChecks.checkNotNullParameter(th, "t");
-                AddQuestFragment.handleSaveError(addQuestFragment, th);
+                addQuestFragment.handleSaveError(th);
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class StarRewardAdapter extends BaseAdapter {
         FrameLayout frameLayout = (FrameLayout) inflate;
         // Stars below the filled count are tinted.
         if (i < this.filledStars) {
-            int i3 = ColorResourceIds.filled_star_tint;
+            int i3 = com.dallenia.safepath.family.core.R.color.filled_star_tint;
             imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(context, i3));
         }
         // Each cell gets its own click listener bound to its position.

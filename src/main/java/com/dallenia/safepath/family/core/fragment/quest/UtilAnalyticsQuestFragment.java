@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * subclasses must be AddQuestFragment or the cast in inject fails.
  */
 public abstract class UtilAnalyticsQuestFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public android.content.ContextWrapper componentContext;
    public boolean contextAvailable;
    public volatile FragmentComponentManager fragmentComponentManager;
    public final Object componentLock = new Object();
@@ -61,7 +61,7 @@ public abstract class UtilAnalyticsQuestFragment extends BaseFragment implements
    public final void initializeComponentContext() {
       // Built once per fragment instance; later attaches reuse the first wrapper.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextAvailable = NullChecks.isContextAvailable(super.getContext());
       }
    }
@@ -113,6 +113,6 @@ public abstract class UtilAnalyticsQuestFragment extends BaseFragment implements
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a wrapper tied to this fragment so they can resolve fragment-scoped
       // bindings.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

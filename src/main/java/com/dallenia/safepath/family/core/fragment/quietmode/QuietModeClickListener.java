@@ -118,8 +118,7 @@ public final class QuietModeClickListener implements View.OnClickListener {
                 io.reactivex.rxjava3.internal.functions.b emptyAction = io.reactivex.rxjava3.internal.functions.g.c;
                 // Progress is shown on subscribe and hidden on terminate, so it clears on both
                 // success and error.
-                io.reactivex.rxjava3.core.Completable withProgress = new io.reactivex.rxjava3.internal.operators.completable.o(scheduled, onSubscribe, emptyConsumer,
-                        emptyAction, emptyAction, emptyAction).i(new QuietModeCompletionAction(quietModeDetailsFragment3, 2));
+                io.reactivex.rxjava3.core.Completable withProgress = scheduled.doOnSubscribe(onSubscribe).doFinally(new QuietModeCompletionAction(quietModeDetailsFragment3, 2));
                 io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(new QuietModeCompletionAction(quietModeDetailsFragment3, 3), new QuietModeConsumer(quietModeDetailsFragment3, 3));
                 withProgress.b(observer);
                 // Added to the fragment's disposables so the request is dropped when the fragment

@@ -41,7 +41,7 @@ public final class QuietModeCompletionAction implements io.reactivex.rxjava3.fun
                 if (analyticsTracker != null) {
                     analyticsTracker.broadcastEvent("QuiteModeRemoved");
                     // Pops the details screen only after the event is logged.
-                    quietModeDetailsFragment2.getParentFragmentManager().T();
+                    quietModeDetailsFragment2.getParentFragmentManager().popBackStack();
                     return;
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("analytics");
@@ -78,12 +78,12 @@ public final class QuietModeCompletionAction implements io.reactivex.rxjava3.fun
                     NullChecks.throwUninitializedPropertyAccessException("startTime");
                     throw null;
                 }
-                analyticsEvent2.put("StartTime", TimeOfDayHelper.describeTimeOfDay(localTime));
+                analyticsEvent2.put("StartTime", TimeOfDayHelper.getGreeting(localTime));
                 AnalyticsTracker analyticsTracker2 = quietModeDetailsFragment4.analyticsTracker;
                 if (analyticsTracker2 != null) {
-                    analyticsTracker2.logEventWithAttributes("QuiteModeSuccess", analyticsEvent2);
+                    analyticsTracker2.broadcastEventWithParams("QuiteModeSuccess", analyticsEvent2);
                     // Leaves the screen only once the save has completed.
-                    quietModeDetailsFragment4.getParentFragmentManager().T();
+                    quietModeDetailsFragment4.getParentFragmentManager().popBackStack();
                     return;
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("analytics");

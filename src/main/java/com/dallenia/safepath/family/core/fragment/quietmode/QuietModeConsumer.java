@@ -20,7 +20,7 @@ public final class QuietModeConsumer implements io.reactivex.rxjava3.functions.C
         QuietModeDetailsFragment quietModeDetailsFragment = this.owner;
         switch (this.variant) {
             case 0:
-                io.reactivex.rxjava3.disposables.c cVar = (io.reactivex.rxjava3.disposables.c) obj;
+                io.reactivex.rxjava3.disposables.Disposable cVar = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 // The inner switch repeats the outer selector, so both of its branches do the same
                 // thing.
                 switch (this.variant) {
@@ -40,15 +40,15 @@ public final class QuietModeConsumer implements io.reactivex.rxjava3.functions.C
                 switch (this.variant) {
                     case 1:
                         NullChecks.checkNotNullParameter(th, "p0");
-                        QuietModeDetailsFragment.onPatchError(quietModeDetailsFragment, th);
+                        quietModeDetailsFragment.onPatchError(th);
                         return;
                     default:
                         NullChecks.checkNotNullParameter(th, "p0");
-                        QuietModeDetailsFragment.onPatchError(quietModeDetailsFragment, th);
+                        quietModeDetailsFragment.onPatchError(th);
                         return;
                 }
             case 2:
-                io.reactivex.rxjava3.disposables.c cVar2 = (io.reactivex.rxjava3.disposables.c) obj;
+                io.reactivex.rxjava3.disposables.Disposable cVar2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 switch (this.variant) {
                     case 0:
                         NullChecks.checkNotNullParameter(cVar2, "it");
@@ -65,11 +65,11 @@ public final class QuietModeConsumer implements io.reactivex.rxjava3.functions.C
                 switch (this.variant) {
                     case 1:
                         NullChecks.checkNotNullParameter(th2, "p0");
-                        QuietModeDetailsFragment.onPatchError(quietModeDetailsFragment, th2);
+                        quietModeDetailsFragment.onPatchError(th2);
                         return;
                     default:
                         NullChecks.checkNotNullParameter(th2, "p0");
-                        QuietModeDetailsFragment.onPatchError(quietModeDetailsFragment, th2);
+                        quietModeDetailsFragment.onPatchError(th2);
                         return;
                 }
         }

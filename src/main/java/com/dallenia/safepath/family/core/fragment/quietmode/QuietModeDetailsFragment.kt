@@ -374,6 +374,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
          * Only the time fields are replaced. The date stays today and the milliseconds keep the
          * current value. The result is used only to format a time label.
          */
+        @JvmStatic
         fun toCalendarDate(time: LocalTime): Date {
             val calendar = Calendar.getInstance()
             calendar[Calendar.HOUR_OF_DAY] = time.hour

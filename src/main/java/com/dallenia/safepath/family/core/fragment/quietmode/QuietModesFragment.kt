@@ -144,4 +144,8 @@ class QuietModesFragment : BaseFragment(), EmptyAdapterTag {
             setupToolbar()
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

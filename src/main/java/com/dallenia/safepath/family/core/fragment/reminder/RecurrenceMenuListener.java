@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.fragment.reminder;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3;
+import androidx.appcompat.widget.Toolbar;
 
 import com.dallenia.safepath.family.core.activity.detail.DeviceUpdateFunction;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.shared.data.model.Reminder;
  * Listener for both the recurrence picker and a menu item on the reminder edit screen; every
  * action writes through the owning fragment's shared state.
  */
-public final class RecurrenceMenuListener implements s3, RecurrenceCallback {
+public final class RecurrenceMenuListener implements Toolbar.OnMenuItemClickListener, RecurrenceCallback {
 
     public final ReminderAddEditFragment owner;
 
@@ -35,7 +35,7 @@ public final class RecurrenceMenuListener implements s3, RecurrenceCallback {
         Recurrence recurrence = new Recurrence();
         recurrence.setType(recurrenceType);
         reminder.setRecurrence(recurrence);
-        ((TextView) owner.binding.recurrenceTextView).setText(com.att.halox.common.utils.g.S(recurrenceType));
+        ((TextView) owner.binding.bottomGuide).setText(com.att.halox.common.utils.CheckUtils.toLabel(recurrenceType));
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class RecurrenceMenuListener implements s3, RecurrenceCallback {
         // Work runs on the computation scheduler and the result is delivered on the Android main
         // thread, where the fragment's views can be touched.
         io.reactivex.rxjava3.core.Completable removal = ((DeviceServiceImpl) reminderAddEditFragment.viewModel.deviceService)
-                .updateDevice(reminderAddEditFragment.deviceUdid, updateFunction).ignoreElement()
-                .n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .r(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                .watchDevice(reminderAddEditFragment.deviceUdid, updateFunction).ignoreElement()
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.disposables.Disposable observer = removal.subscribe(new ReminderPatchSuccessAction(reminderAddEditFragment, 0), new ReminderValidationConsumer(reminderAddEditFragment, 0));
         // Registering the observer with the fragment's disposables cancels the request if the
         // fragment is torn down first.
-        reminderAddEditFragment.disposables.b(observer);
+        reminderAddEditFragment.disposables.add(observer);
         // Returning false leaves the click unconsumed by this listener.
         return false;
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
-import com.dallenia.safepath.family.core.fragment.alarm.TimeSetListener;
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmTimeSetListener;
 import com.dallenia.safepath.family.shared.data.model.RecurrenceType;
 import com.dallenia.safepath.family.shared.data.model.Reminder;
 
@@ -38,7 +38,7 @@ public final class ReminderActionClickListener implements View.OnClickListener {
                 // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the picker opens on the
                 // reminder's current time, using the device's 12/24-hour setting.
                 new TimePickerDialog(reminderAddEditFragment.getActivity(),
-                        new TimeSetListener(reminderAddEditFragment, 1), reminderAddEditFragment.calendar.get(11),
+                        new AlarmTimeSetListener(reminderAddEditFragment, 1), reminderAddEditFragment.calendar.get(11),
                         reminderAddEditFragment.calendar.get(12),
                         DateFormat.is24HourFormat(reminderAddEditFragment.getActivity())).show();
                 return;
@@ -67,12 +67,12 @@ public final class ReminderActionClickListener implements View.OnClickListener {
                 reminderAddEditFragment.showRadioGroupDialog(reminderAddEditFragment.getActivity(), treeMap, reminderAddEditFragment.reminder.getRecurrence().getType(), new RecurrenceMenuListener(reminderAddEditFragment));
                 return;
             default:
-                reminderAddEditFragment.reminder.setTitle(((EditText) reminderAddEditFragment.binding.titleEditText).getText().toString().trim());
-                reminderAddEditFragment.reminder.setDescription(((EditText) reminderAddEditFragment.binding.descriptionEditText).getText().toString().trim());
+                reminderAddEditFragment.reminder.setTitle(((EditText) reminderAddEditFragment.binding.pickerView).getText().toString().trim());
+                reminderAddEditFragment.reminder.setDescription(((EditText) reminderAddEditFragment.binding.endGuide).getText().toString().trim());
                 reminderAddEditFragment.reminder.setDate(reminderAddEditFragment.calendar.getTime());
                 // A new id is assigned when creating, or when editing a reminder that has no id
                 // yet.
-                if (TextUtils.isEmpty(reminderAddEditFragment.reminderId) || TextUtils.isEmpty(reminderAddEditFragment.reminder.getId())) {
+                if (TextUtils.isEmpty(reminderAddEditFragment.itemId) || TextUtils.isEmpty(reminderAddEditFragment.reminder.getId())) {
                     reminderAddEditFragment.reminder.setId(com.afollestad.materialdialogs.utils.a.q0());
                 }
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = reminderAddEditFragment.disposables;
@@ -85,21 +85,21 @@ public final class ReminderActionClickListener implements View.OnClickListener {
                 now.set(14, 0);
                 io.reactivex.rxjava3.core.Flowable validation;
                 if (reminder.getDate().before(now.getTime())) {
-                    validation = io.reactivex.rxjava3.core.Flowable.n(ReminderValidationResult.DATE_PASSED);
+                    validation = io.reactivex.rxjava3.core.Flowable.just(ReminderValidationResult.DATE_PASSED);
                 } else {
                     Calendar reminderCalendar = Calendar.getInstance();
                     reminderCalendar.setTime(reminder.getDate());
                     // A monthly reminder on a day that not every month has
                     validation = RecurrenceType.Monthly.equals(reminder.getRecurrence().getType())
                             && reminderCalendar.getLeastMaximum(5) < reminderCalendar.get(5)
-                            ? io.reactivex.rxjava3.core.Flowable.n(ReminderValidationResult.REMINDER_LAST_DAY_OF_MONTH)
-                            : io.reactivex.rxjava3.core.Flowable.n(ReminderValidationResult.VALIDATION_OK);
+                            ? io.reactivex.rxjava3.core.Flowable.just(ReminderValidationResult.REMINDER_LAST_DAY_OF_MONTH)
+                            : io.reactivex.rxjava3.core.Flowable.just(ReminderValidationResult.VALIDATION_OK);
                 }
                 // Validation itself is synchronous; the chain only moves delivery to the main
                 // thread, and errors are ignored by the empty handler.
                 disposables.add(validation.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .w(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .t(new ReminderValidationConsumer(reminderAddEditFragment, 1),
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .subscribe(new ReminderValidationConsumer(reminderAddEditFragment, 1),
                                 io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
                                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
                 return;

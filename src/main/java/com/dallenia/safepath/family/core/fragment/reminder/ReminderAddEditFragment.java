@@ -39,7 +39,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.provision.usernamepassword.DialogConfigurator;
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
-import com.dallenia.safepath.family.shared.analytics.AnalyticsProperties;
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
 import com.dallenia.safepath.family.shared.data.model.Importance;
 import com.dallenia.safepath.family.shared.data.model.Recurrence;
 import com.dallenia.safepath.family.shared.data.model.RecurrenceType;
@@ -101,9 +101,9 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
     public static void handlePatchError(final ReminderAddEditFragment fragment, final Throwable throwable) {
         timber.log.Timber.d("Error patching reminders", new Object[0]);
         fragment.setProgressVisible(false);
-        if (throwable instanceof RequestErrorException && ((RequestErrorException) throwable).getErrorCode()
+        if (throwable instanceof RequestErrorException && ((RequestErrorException) throwable).getRequestError()
                 == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
-            fragment.showDialog(new DialogConfigurator(1));
+            fragment.showFragmentDialog(new DialogConfigurator(1));
         } else {
             fragment.showErrorDialogFor(f0.S(throwable));
         }
@@ -149,16 +149,16 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
      */
     public final void saveReminder() {
         this.setProgressVisible(true);
-        final AnalyticsProperties analyticsProperties = new AnalyticsProperties();
-        analyticsProperties.putParameter("Importance", this.reminder.getImportance().toString());
-        analyticsProperties.putParameter("Frequency", this.reminder.getRecurrence().getType().toString());
+        final AnalyticsEvent2 analyticsProperties = new AnalyticsEvent2();
+        analyticsProperties.put("Importance", this.reminder.getImportance().toString());
+        analyticsProperties.put("Frequency", this.reminder.getRecurrence().getType().toString());
         this.analyticsTracker.broadcastEventWithParams("ReminderAddedSuccess", analyticsProperties);
         final String deviceUdid = this.deviceUdid;
         final Reminder reminder = this.reminder;
         // The patch is built from the reminder itself, so whatever the fields hold at tap time is
         // what gets sent.
         final io.reactivex.rxjava3.core.Maybe patchFromSet =
-                ((DeviceServiceImpl) this.viewModel.deviceService).patchFromSet(deviceUdid, new androidx.room.rxjava3.a(reminder, 25));
+                ((DeviceServiceImpl) this.viewModel.deviceService).watchDevice(deviceUdid, new androidx.room.rxjava3.a(reminder, 25));
         final io.reactivex.rxjava3.core.Completable completable = patchFromSet.ignoreElement();
         this.threadUtils.getClass();
         // The calls keep the scheduler provider as a receiver but take their schedulers directly.
@@ -363,9 +363,9 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                             calendar.setTime(remindersForDevice2.getNextOccurrenceDate(calendar));
                                                         }
                                                     }
-                                                    ((Button) this.binding.reminderSaveButton).setEnabled(false);
-                                                    ((EditText) this.binding.reminderTitleEditText).addTextChangedListener(new p2(this, 20));
-                                                    ((EditText) this.binding.reminderNoteEditText).addTextChangedListener(new p2(this, 20));
+                                                    ((Button) this.binding.centerGuide).setEnabled(false);
+                                                    ((EditText) this.binding.pickerView).addTextChangedListener(new p2(this, 20));
+                                                    ((EditText) this.binding.endGuide).addTextChangedListener(new p2(this, 20));
                                                     // Defaults make sure recurrence, importance and date
                                                     // are never null. Saving and the labels below depend
                                                     // on this.
@@ -386,7 +386,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                     if (TextUtils.isEmpty(this.itemId)) {
                                                         this.reminder.setEnabled(Boolean.TRUE);
                                                     }
-                                                    ((TextView) this.binding.reminderRepeatTextView).setText(CheckUtils.toLabel(this.reminder.getRecurrence().getType()));
+                                                    ((TextView) this.binding.bottomGuide).setText(CheckUtils.toLabel(this.reminder.getRecurrence().getType()));
                                                     final Importance importance = this.reminder.getImportance();
                                                     int importanceRes;
                                                     // Any importance other than Medium, High or Urgent,
@@ -394,44 +394,44 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                     if (importance != Importance.Medium) {
                                                         if (importance != Importance.High) {
                                                             if (importance != Importance.Urgent) {
-                                                                importanceRes = com.dallenia.safepath.family.shared.SharedStringResourceIds.reminders_importance_low;
+                                                                importanceRes = com.dallenia.safepath.family.shared.StringResourceIds.reminders_importance_low;
                                                             }
                                                             else {
-                                                                importanceRes = com.dallenia.safepath.family.shared.SharedStringResourceIds.reminders_importance_urgent;
+                                                                importanceRes = com.dallenia.safepath.family.shared.StringResourceIds.reminders_importance_urgent;
                                                             }
                                                         }
                                                         else {
-                                                            importanceRes = com.dallenia.safepath.family.shared.SharedStringResourceIds.reminders_importance_high;
+                                                            importanceRes = com.dallenia.safepath.family.shared.StringResourceIds.reminders_importance_high;
                                                         }
                                                     }
                                                     else {
-                                                        importanceRes = com.dallenia.safepath.family.shared.SharedStringResourceIds.reminders_importance_medium;
+                                                        importanceRes = com.dallenia.safepath.family.shared.StringResourceIds.reminders_importance_medium;
                                                     }
                                                     final String string = this.getString(importanceRes);
                                                     // The Urgent label is shown on its own; every other
                                                     // level is placed inside the importance-label
                                                     // format.
                                                     if (string.equals(this.getResources().getString(StringResourceIds.reminders_importance_urgent))) {
-                                                        ((TextView) this.binding.reminderImportanceTextView).setText(string);
+                                                        ((TextView) this.binding.startGuide).setText(string);
                                                     }
                                                     else {
-                                                        ((TextView) this.binding.reminderImportanceTextView).setText(String.format(this.getString(StringResourceIds.reminder_importance_label), string));
+                                                        ((TextView) this.binding.startGuide).setText(String.format(this.getString(StringResourceIds.reminder_importance_label), string));
                                                     }
-                                                    ((TextView) this.binding.reminderTimeValueTextView).setText(DateUtils.formatDateTime(this.getContext(), this.calendar.getTimeInMillis(), 1));
-                                                    this.binding.reminderDateValueTextView.setText(this.dateFormat.format(this.calendar.getTime()));
+                                                    ((TextView) this.binding.iconView).setText(DateUtils.formatDateTime(this.getContext(), this.calendar.getTimeInMillis(), 1));
+                                                    this.binding.titleText.setText(this.dateFormat.format(this.calendar.getTime()));
                                                     // Only an existing reminder fills the text fields.
                                                     // This runs after the text watchers are attached, so
                                                     // those watchers see the prefilled text.
                                                     if (!TextUtils.isEmpty(this.itemId)) {
-                                                        ((EditText) this.binding.reminderTitleEditText).setText(this.reminder.getTitle());
-                                                        ((EditText) this.binding.reminderNoteEditText).setText(this.reminder.getDescription());
+                                                        ((EditText) this.binding.pickerView).setText(this.reminder.getTitle());
+                                                        ((EditText) this.binding.endGuide).setText(this.reminder.getDescription());
                                                     }
-                                                    ((TextView) this.binding.reminderTimeValueTextView).setOnClickListener(new ReminderActionClickListener(this, 0));
-                                                    this.binding.reminderDateValueTextView.setOnClickListener(new ReminderActionClickListener(this, 1));
-                                                    ((TextView) this.binding.reminderRepeatTextView).setOnClickListener(new ReminderActionClickListener(this, 2));
+                                                    ((TextView) this.binding.iconView).setOnClickListener(new ReminderActionClickListener(this, 0));
+                                                    this.binding.titleText.setOnClickListener(new ReminderActionClickListener(this, 1));
+                                                    ((TextView) this.binding.bottomGuide).setOnClickListener(new ReminderActionClickListener(this, 2));
                                                     final String importanceLabel = this.getString(StringResourceIds.reminder_importance_label);
-                                                    ((TextView) this.binding.reminderImportanceTextView).setOnClickListener(new ViewClickDispatcher(23, this, importanceLabel));
-                                                    ((Button) this.binding.reminderSaveButton).setOnClickListener(new ReminderActionClickListener(this, 3));
+                                                    ((TextView) this.binding.startGuide).setOnClickListener(new ViewClickDispatcher(23, this, importanceLabel));
+                                                    ((Button) this.binding.centerGuide).setOnClickListener(new ReminderActionClickListener(this, 3));
                                                     return this.binding.getRoot();
                                                 }
                                             }

@@ -21,6 +21,6 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
         // i2 is the zero-based month as given by DatePicker, matching Calendar.MONTH.
         reminderAddEditFragment.calendar.set(2, i2);
         reminderAddEditFragment.calendar.set(5, i3);
-        reminderAddEditFragment.binding.dateTextView.setText(reminderAddEditFragment.dateFormat.format(reminderAddEditFragment.calendar.getTime()));
+        reminderAddEditFragment.binding.titleText.setText(reminderAddEditFragment.dateFormat.format(reminderAddEditFragment.calendar.getTime()));
     }
 }

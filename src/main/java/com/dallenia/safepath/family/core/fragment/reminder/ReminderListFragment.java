@@ -48,7 +48,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
 
     public static final int DEFAULT_POSITION = 0;
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
 
@@ -79,7 +79,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one, so this fails fast instead.
         dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
@@ -92,7 +92,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         // The wrapper is built once; later calls keep the first context so views and injected
         // objects share it.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = NullChecks.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -144,7 +144,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the component wrapper so inflated views can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

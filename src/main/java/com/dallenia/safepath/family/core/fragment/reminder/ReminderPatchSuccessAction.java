@@ -22,7 +22,7 @@ public final class ReminderPatchSuccessAction implements io.reactivex.rxjava3.fu
                 // The fragment may already be detached when the request finishes, in which case it
                 // has no manager to pop.
                 if (reminderAddEditFragment.getFragmentManager() != null) {
-                    reminderAddEditFragment.getFragmentManager().T();
+                    reminderAddEditFragment.getFragmentManager().popBackStack();
                 }
                 break;
             case 0:
@@ -30,7 +30,7 @@ public final class ReminderPatchSuccessAction implements io.reactivex.rxjava3.fu
                 timber.log.Timber.d("Success patching reminders", new Object[0]);
                 reminderAddEditFragment2.setProgressVisible(false);
                 if (reminderAddEditFragment2.getFragmentManager() != null) {
-                    reminderAddEditFragment2.getFragmentManager().T();
+                    reminderAddEditFragment2.getFragmentManager().popBackStack();
                 }
                 break;
         }

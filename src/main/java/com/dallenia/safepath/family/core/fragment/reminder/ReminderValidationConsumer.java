@@ -25,7 +25,7 @@ public final class ReminderValidationConsumer implements io.reactivex.rxjava3.fu
         ReminderAddEditFragment reminderAddEditFragment = this.fragment;
         switch (i) {
             case 0:
-                ReminderAddEditFragment.onPatchRemindersError(reminderAddEditFragment, (Throwable) object);
+                ReminderAddEditFragment.handlePatchError(reminderAddEditFragment, (Throwable) object);
                 return;
             case 1:
                 ReminderValidationResult reminderValidationResult = (ReminderValidationResult) object;
@@ -56,7 +56,7 @@ public final class ReminderValidationConsumer implements io.reactivex.rxjava3.fu
                         return;
                 }
             default:
-                ReminderAddEditFragment.onPatchRemindersError(reminderAddEditFragment, (Throwable) object);
+                ReminderAddEditFragment.handlePatchError(reminderAddEditFragment, (Throwable) object);
                 return;
         }
     }

@@ -16,7 +16,6 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
-import kotlin.text.s;
 
 /**
  * X-axis renderer that draws one label, boldText, in bold with its own colour and can extend the
@@ -122,7 +121,7 @@ public final class BoldLabelXAxisRenderer extends XAxisRenderer {
             drawX -= rect.width() * anchor.x;
             drawY -= lineHeight * anchor.y;
         }
-        this.drawMultiLine(canvas, s.g0(text, new String[]{"\n"}), drawX + x, drawY + y, paint, bold);
+        this.drawMultiLine(canvas, kotlin.text.StringsKt.split$default(text, new String[]{"\n"}, false, 0, 6, null), drawX + x, drawY + y, paint, bold);
         paint.setTextAlign(textAlign);
     }
 

@@ -40,17 +40,17 @@ public final class HeaderViewHolder extends NavigationViewHolder {
         // Cloning the current layout first keeps every constraint not changed here; applying it at
         // the end commits the changes to the root layout.
         final ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.d((ConstraintLayout) this.binding.getRoot());
-        constraintSet.e(((CircularImageView) this.binding.avatarImageView).getId(), 3, ((TextView) this.binding.nameTextView).getId(), 3);
+        constraintSet.clone((ConstraintLayout) this.binding.getRoot());
+        constraintSet.connect(((CircularImageView) this.binding.avatarImageView).getId(), 3, ((TextView) this.binding.nameTextView).getId(), 3);
         // Horizontal bias 0 pins the avatar to the start; the other header layout uses 0.5 to
         // centre it.
-        constraintSet.i(((CircularImageView) this.binding.avatarImageView).getId()).d.x = 0.0f;
-        constraintSet.f(((TextView) this.binding.nameTextView).getId(), 3, 0, 3, this.itemView.getContext().getResources().getDimensionPixelSize(DimenRes.activity_vertical_margin));
-        constraintSet.e(((TextView) this.binding.nameTextView).getId(), 4, ((TextView) this.binding.editTextView).getId(), 3);
+        constraintSet.getConstraint(((CircularImageView) this.binding.avatarImageView).getId()).layout.horizontalBias = 0.0f;
+        constraintSet.connect(((TextView) this.binding.nameTextView).getId(), 3, 0, 3, this.itemView.getContext().getResources().getDimensionPixelSize(DimenRes.activity_vertical_margin));
+        constraintSet.connect(((TextView) this.binding.nameTextView).getId(), 4, ((TextView) this.binding.editTextView).getId(), 3);
         // Clearing this side of the name view undoes a constraint that another layout may have
         // left behind after the holder was recycled.
-        constraintSet.o(((TextView) this.binding.nameTextView).getId(), 2);
-        constraintSet.a((ConstraintLayout) this.binding.getRoot());
+        constraintSet.clear(((TextView) this.binding.nameTextView).getId(), 2);
+        constraintSet.applyTo((ConstraintLayout) this.binding.getRoot());
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                         NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
                         final RequestManager requestManager = this.requestManager;
                         NullChecks.checkNotNullExpressionValue(avatarImageView2, "avatarImageView");
-                        AvatarUtils.loadAvatar(context, requestManager, null, avatarImageView2, profile, com.dallenia.safepath.family.core.R.color.profile_background, com.dallenia.safepath.family.core.R.color.profile_text, this.itemView.getContext().getResources().getDimension(DimenRes.avatar_circle_normal_radius), this.itemView.getContext().getResources().getDimension(DimenRes.text_title));
+                        AvatarUtils.loadProfileImage(context, requestManager, null, avatarImageView2, profile, com.dallenia.safepath.family.core.R.color.profile_background, com.dallenia.safepath.family.core.R.color.profile_text, this.itemView.getContext().getResources().getDimension(DimenRes.avatar_circle_normal_radius), this.itemView.getContext().getResources().getDimension(DimenRes.text_title));
                         break;
                     }
                     ((TextView) this.binding.nameTextView).setText(StringResourceIds.navigation_view_header_create_your_profile);
@@ -121,7 +121,7 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                     NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
                     final RequestManager requestManager2 = this.requestManager;
                     NullChecks.checkNotNullExpressionValue(avatarImageView4, "avatarImageView");
-                    AvatarUtils.loadAvatar(context3, requestManager2, null, avatarImageView4, profile, com.dallenia.safepath.family.core.R.color.profile_text, com.dallenia.safepath.family.core.R.color.profile_background, this.itemView.getContext().getResources().getDimension(DimenRes.avatar_circle_normal_radius), this.itemView.getContext().getResources().getDimension(DimenRes.text_title));
+                    AvatarUtils.loadProfileImage(context3, requestManager2, null, avatarImageView4, profile, com.dallenia.safepath.family.core.R.color.profile_text, com.dallenia.safepath.family.core.R.color.profile_background, this.itemView.getContext().getResources().getDimension(DimenRes.avatar_circle_normal_radius), this.itemView.getContext().getResources().getDimension(DimenRes.text_title));
                     break;
                 }
                 case 1:
@@ -130,12 +130,12 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                     // Centres the avatar at the top and aligns the name with the avatar's top and
                     // bottom edges; the edit link is hidden for these types.
                     final ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.d((ConstraintLayout) this.binding.getRoot());
-                    constraintSet.e(((CircularImageView) this.binding.avatarImageView).getId(), 3, 0, 3);
-                    constraintSet.i(((CircularImageView) this.binding.avatarImageView).getId()).d.x = 0.5f;
-                    constraintSet.f(((TextView) this.binding.nameTextView).getId(), 3, ((CircularImageView) this.binding.avatarImageView).getId(), 3, 0);
-                    constraintSet.e(((TextView) this.binding.nameTextView).getId(), 4, ((CircularImageView) this.binding.avatarImageView).getId(), 4);
-                    constraintSet.a((ConstraintLayout) this.binding.getRoot());
+                    constraintSet.clone((ConstraintLayout) this.binding.getRoot());
+                    constraintSet.connect(((CircularImageView) this.binding.avatarImageView).getId(), 3, 0, 3);
+                    constraintSet.getConstraint(((CircularImageView) this.binding.avatarImageView).getId()).layout.horizontalBias = 0.5f;
+                    constraintSet.connect(((TextView) this.binding.nameTextView).getId(), 3, ((CircularImageView) this.binding.avatarImageView).getId(), 3, 0);
+                    constraintSet.connect(((TextView) this.binding.nameTextView).getId(), 4, ((CircularImageView) this.binding.avatarImageView).getId(), 4);
+                    constraintSet.applyTo((ConstraintLayout) this.binding.getRoot());
                     final CircularImageView avatarImageView5 = (CircularImageView) this.binding.avatarImageView;
                     NullChecks.checkNotNullExpressionValue(avatarImageView5, "avatarImageView");
                     avatarImageView5.setVisibility(0);
@@ -151,7 +151,7 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                     NullChecks.checkNotNullExpressionValue(avatarImageView6, "avatarImageView");
                     // Home profile types use the home avatar colors; the others use the standard
                     // ones.
-                    AvatarUtils.loadAvatar(context4, requestManager3, null, avatarImageView6, profile, (profile.getType().isHome() ? com.dallenia.safepath.family.core.R.color.home_profile_background : com.dallenia.safepath.family.core.R.color.profile_background), (profile.getType().isHome() ? com.dallenia.safepath.family.core.R.color.home_profile_text : com.dallenia.safepath.family.core.R.color.profile_text), this.itemView.getContext().getResources().getDimension(DimenRes.avatar_circle_normal_radius), this.itemView.getContext().getResources().getDimension(DimenRes.text_title));
+                    AvatarUtils.loadProfileImage(context4, requestManager3, null, avatarImageView6, profile, (profile.getType().isHome() ? com.dallenia.safepath.family.core.R.color.home_profile_background : com.dallenia.safepath.family.core.R.color.profile_background), (profile.getType().isHome() ? com.dallenia.safepath.family.core.R.color.home_profile_text : com.dallenia.safepath.family.core.R.color.profile_text), this.itemView.getContext().getResources().getDimension(DimenRes.avatar_circle_normal_radius), this.itemView.getContext().getResources().getDimension(DimenRes.text_title));
                     break;
                 }
                 // Unknown types leave the layout from the previous bind untouched and only log.

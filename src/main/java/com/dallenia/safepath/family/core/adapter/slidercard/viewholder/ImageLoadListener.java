@@ -47,7 +47,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean c(GlideException exception, Target target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         int kind = this.kind;
         Object owner = this.owner;
         switch (kind) {
@@ -70,7 +70,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean g(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 Drawable drawable = (Drawable) resource;

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.collections.y;
 
 /**
  * Base for slider cards that fade in once scrolled into view.
@@ -54,7 +53,7 @@ public abstract class SliderCardViewHolder extends RecyclerView.ViewHolder imple
         view.setVisibility(0);
         ConstraintSet constraintSet = new ConstraintSet();
         // Copies the current constraints first so only the view's vertical links change.
-        constraintSet.d(constraintLayout);
+        constraintSet.clone(constraintLayout);
         int viewId = view.getId();
         int anchorId = anchorView.getId();
         int layoutId = constraintLayout.getId();
@@ -77,14 +76,14 @@ public abstract class SliderCardViewHolder extends RecyclerView.ViewHolder imple
                 }
                 break;
         }
-        constraintSet.a(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
     }
 
     public void clearRunningAnimators() {
         ArrayList runningAnimators = this.runningAnimators;
         // Iterates over a copy because ending an animator fires the end listener, which removes it
         // from runningAnimators.
-        for (Animator runningAnimator : (List<Animator>) y.h2(runningAnimators)) {
+        for (Animator runningAnimator : (List<Animator>) kotlin.collections.CollectionsKt.toList(runningAnimators)) {
             runningAnimator.end();
         }
         runningAnimators.clear();

@@ -10,7 +10,6 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import kotlin.text.s;
 
 /**
  * Renderer tweaked to draw simple labels under a ticker. The label will be drawn on top of the
@@ -45,7 +44,7 @@ public final class AxisLabelRenderer extends XAxisRenderer {
             final float angleDegrees
     ) {
         // Blank labels draw neither text nor tick line.
-        if (s.P(formattedLabel)) { return; }
+        if (kotlin.text.StringsKt.isBlank(formattedLabel)) { return; }
 
         final Paint paint = mAxisLabelPaint;
 

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalert
 import com.dallenia.safepath.family.core.R;
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertFormState;
 import com.dallenia.safepath.family.core.data.model.ScheduledAlert;
-import com.dallenia.safepath.family.core.databinding.v4;
+import com.dallenia.safepath.family.core.databinding.FragmentCreateOrEditScheduledAlertBinding;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -90,18 +90,18 @@ public final class ScheduledAlertConsumer implements Consumer {
                 ScheduledAlertFormState viewModel = fragment.getViewModel();
                 String title = alert.getAlarm().getTitle();
                 NullChecks.checkExpression(title, "getTitle(...)");
-                viewModel.title = title;
+                viewModel.setName(title);
                 ScheduledAlertFormState viewModel2 = fragment.getViewModel();
                 List<Profile> profiles = alert.getProfiles();
                 NullChecks.checkParameter(profiles, "<set-?>");
-                viewModel2.profiles = profiles;
+                viewModel2.setSelectedProfiles(profiles);
                 // Requires the view binding to exist; checkNotNull fails if this arrives after the
                 // view is destroyed.
                 fragment.populateViews();
-                v4 binding = fragment.binding;
+                FragmentCreateOrEditScheduledAlertBinding binding = fragment.getBinding();
                 NullChecks.checkNotNull(binding);
-                List selectedDays = fragment.getViewModel().getSelectedDays();
-                binding.daysView.setInitialSelectedDays(selectedDays);
+                List selectedDays = fragment.getViewModel().getDays();
+                binding.weekDaysPickerView.setInitialSelectedDays(selectedDays);
                 break;
             case 6:
                 onSubscribed((Disposable) obj);
@@ -155,7 +155,7 @@ public final class ScheduledAlertConsumer implements Consumer {
                 // Skips the update when the title is unchanged, so the view and alert are only
                 // written when the value differs.
                 if (!NullChecks.checkEquals(text, fragment.getViewModel().title)) {
-                    v4 binding = fragment.binding;
+                    FragmentCreateOrEditScheduledAlertBinding binding = fragment.getBinding();
                     NullChecks.checkNotNull(binding);
                     binding.titleView.setText(text);
                     fragment.getViewModel().alert.getAlarm().setTitle(text);
@@ -164,7 +164,7 @@ public final class ScheduledAlertConsumer implements Consumer {
                 return;
             default: {
                 NullChecks.checkParameter(text, "names");
-                v4 binding = fragment.binding;
+                FragmentCreateOrEditScheduledAlertBinding binding = fragment.getBinding();
                 NullChecks.checkNotNull(binding);
                 binding.namesView.setText(text);
                 return;

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class ScheduledAlertDetailFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean componentManagerNeedsToBeSaved;
@@ -24,7 +24,7 @@ public abstract class ScheduledAlertDetailFragmentBase extends BaseFragment impl
 
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentManagerNeedsToBeSaved = NullChecks.checkHiltContext(super.getContext());
         }
     }
@@ -54,7 +54,7 @@ public abstract class ScheduledAlertDetailFragmentBase extends BaseFragment impl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Treated as the same activity when no wrapper exists yet, because there is nothing to
         // compare against.
         boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
@@ -97,6 +97,6 @@ public abstract class ScheduledAlertDetailFragmentBase extends BaseFragment impl
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context so inflated views resolve their dependencies through this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

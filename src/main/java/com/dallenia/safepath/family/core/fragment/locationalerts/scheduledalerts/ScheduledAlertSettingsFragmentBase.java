@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class ScheduledAlertSettingsFragmentBase extends com.dallenia.safepath.family.core.fragment.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean componentManagerNeedsToBeSaved;
@@ -24,7 +24,7 @@ public abstract class ScheduledAlertSettingsFragmentBase extends com.dallenia.sa
 
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentManagerNeedsToBeSaved = NullChecks.checkHiltContext(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ public abstract class ScheduledAlertSettingsFragmentBase extends com.dallenia.sa
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Rejects a second attach to a different activity, because the stored wrapper still points
         // at the first one.
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
@@ -102,6 +102,6 @@ public abstract class ScheduledAlertSettingsFragmentBase extends com.dallenia.sa
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -55,7 +55,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 CompositeDisposable disposables = f.disposables;
                 UsernamePasswordProvisionViewModel viewModel = f.viewModel;
                 String addDeviceExtra = f.addDeviceExtra;
-                AccountRepository accountRepository = viewModel.accountService.accountRepository;
+                AccountRepository accountRepository = viewModel.accountService.mainRepository;
                 // Links the account named by addDeviceExtra; the result is stored through the
                 // repository callback.
                 y<x0<String>> single = ((RemoteAuthService) accountRepository.remoteService).linkAccount(addDeviceExtra);
@@ -72,9 +72,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 io.reactivex.rxjava3.core.Completable scheduledAccount = createDeviceAccountMapper.subscribeOn(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
                 // shows progress once the account request is subscribed
-                io.reactivex.rxjava3.core.Completable accountWithProgress = new io.reactivex.rxjava3.internal.operators.completable.o(scheduledAccount, new PickerProgressConsumer(f, 0),
-                        io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
-                        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                io.reactivex.rxjava3.core.Completable accountWithProgress = scheduledAccount.doOnSubscribe(new PickerProgressConsumer(f, 0));
                 viewModel = f.viewModel;
                 com.bumptech.glide.RequestManager requestManager = f.requestManager;
                 // The name is trimmed, so an input made only of spaces becomes an empty name.

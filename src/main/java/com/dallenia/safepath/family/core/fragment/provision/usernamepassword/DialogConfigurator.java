@@ -22,32 +22,32 @@ public final class DialogConfigurator implements kotlin.jvm.functions.Function1 
             case 0: {
                 com.afollestad.materialdialogs.MaterialDialog fVar = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int defaultIndex = UsernamePasswordProvisionFragment.DEFAULT_INDEX;
-                fVar.n(null, StringResourceIds.username_password_provision_auth_error_title);
-                fVar.f(StringResourceIds.error_invalid_credentials, null, null);
-                fVar.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+                fVar.title(StringResourceIds.username_password_provision_auth_error_title, null);
+                fVar.message(StringResourceIds.error_invalid_credentials, null, null);
+                fVar.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 // Returns the same dialog it was given, so the calls chain.
                 return fVar;
             }
             case 1: {
                 com.afollestad.materialdialogs.MaterialDialog fVar2 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int defaultValue = ReminderAddEditFragment.DEFAULT_VALUE;
-                fVar2.f(StringResourceIds.reminders_too_many_reminders_message, null, null);
-                fVar2.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+                fVar2.message(StringResourceIds.reminders_too_many_reminders_message, null, null);
+                fVar2.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return fVar2;
             }
             case 2: {
                 com.afollestad.materialdialogs.MaterialDialog fVar3 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int defaultPosition = ReminderListFragment.DEFAULT_POSITION;
-                fVar3.f(StringResourceIds.reminders_too_many_reminders_message, null, null);
-                fVar3.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+                fVar3.message(StringResourceIds.reminders_too_many_reminders_message, null, null);
+                fVar3.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return fVar3;
             }
             default: {
                 com.afollestad.materialdialogs.MaterialDialog fVar4 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int defaultState = JoinInviteFragment.DEFAULT_STATE;
-                fVar4.n(null, StringResourceIds.join_invite_code_popup_title);
-                fVar4.f(StringResourceIds.join_invite_hint_popup_description, null, null);
-                fVar4.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+                fVar4.title(StringResourceIds.join_invite_code_popup_title, null);
+                fVar4.message(StringResourceIds.join_invite_hint_popup_description, null, null);
+                fVar4.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return fVar4;
             }
         }

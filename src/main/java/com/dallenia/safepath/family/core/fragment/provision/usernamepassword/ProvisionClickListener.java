@@ -50,7 +50,7 @@ public final class ProvisionClickListener implements View.OnClickListener {
                 usernamePasswordProvision.setType(ProvisionType.valueOf(ProvisionType.UsernamePasswordProvision.toString()));
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = usernamePasswordProvisionFragment.disposables;
                 UsernamePasswordProvisionViewModel usernamePasswordProvisionViewModel = usernamePasswordProvisionFragment.viewModel;
-                AccountRepository accountRepository = usernamePasswordProvisionViewModel.accountService.accountRepository;
+                AccountRepository accountRepository = usernamePasswordProvisionViewModel.accountService.mainRepository;
                 // The network call runs on the io scheduler and its result is observed on the main
                 // thread; the progress consumer runs on subscription, and then either success or
                 // error takes over.

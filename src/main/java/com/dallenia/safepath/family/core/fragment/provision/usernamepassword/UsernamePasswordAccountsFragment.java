@@ -203,9 +203,9 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
     @Override
     public final void setUpContent() {
         final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
-        toolbarHelper.themeRes = StyleResourceIds.SafePath_Toolbar_ColorA_ColorH;
+        toolbarHelper.themeResId = StyleResourceIds.SafePath_Toolbar_ColorA_ColorH;
         toolbarHelper.setTitleRes(StringResourceIds.invite_connect);
-        toolbarHelper.showHomeAsUp = true;
-        toolbarHelper.apply();
+        toolbarHelper.homeAsUpEnabled = true;
+        toolbarHelper.setupToolbar();
     }
 }

@@ -50,6 +50,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
  */
 public class UsernamePasswordAddDeviceFragment extends BaseFragment implements TextWatcher,
         dagger.hilt.internal.GeneratedComponentManager {
+    public static final int INITIAL_VALUE = 0;
 
     public ConfigurableBinding binding;
 
@@ -135,7 +136,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
                                                                     id = ViewIdHolder.view_avatar_edit;
                                                                     View avatarView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (avatarView != null) {
-                                                                        AvatarBinding avatarBinding = AvatarBinding.bind(avatarView);
+                                                                        AvatarBinding avatarBinding = AvatarBinding.bindAvatar(avatarView);
                                                                         // Only reached when all required views were found;
                                                                         // the divider, bottom-right guideline, middle
                                                                         // guideline and details container are checked but
@@ -192,7 +193,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
 
         AvatarBinding footerBinding = (AvatarBinding) binding.footerBinding;
         // Works on the edit icon's current drawable before the avatar click handler is attached.
-        com.bumptech.glide.d.u(((ImageView) footerBinding.editIconView).getDrawable());
+        com.bumptech.glide.d.u(((ImageView) footerBinding.footerView).getDrawable());
         ((CircularImageView) footerBinding.secondaryView).setOnClickListener(new AccountsClickListener(this,0));
         if (getActivity() != null) {
             FragmentActivity activity = getActivity();

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0;
 
 import androidx.viewbinding.ViewBindings;
 import com.att.halox.common.utils.CheckUtils;
@@ -37,8 +36,6 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 
-import io.reactivex.rxjava3.internal.operators.flowable.h0;
-import io.reactivex.rxjava3.internal.operators.flowable.w0;
 
 import java.util.Collections;
 import java.util.List;
@@ -247,7 +244,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
                                                             imageDescriptive = this.deviceProvisionProperties.getImageUrls().getDescriptiveImageUrl();
                                                         }
                                                         ((RecyclerView) this.binding.appBarLayout).setHasFixedSize(true);
-                                                        com.bumptech.glide.util.o sizeProvider = new com.bumptech.glide.util.o();
+                                                        com.bumptech.glide.util.ViewPreloadSizeProvider sizeProvider = new com.bumptech.glide.util.ViewPreloadSizeProvider();
                                                         // The adapter starts empty and is filled later by
                                                         // updateDeviceList.
                                                         DeviceListAdapter3 deviceListAdapter3 = new DeviceListAdapter3(Collections.emptyList(), this.requestManager, imageShop, this);
@@ -255,10 +252,9 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
                                                         // Glide preloading scroll listener bound to this
                                                         // adapter, with a size provider that reads view
                                                         // sizes.
-                                                        a0 preloader = new a0(this, deviceListAdapter3, sizeProvider);
-                                                        ((RecyclerView) this.binding.appBarLayout).k(preloader);
-                                                        getActivity();
-                                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                                                        com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader preloader = new com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader(this, deviceListAdapter3, sizeProvider, DeviceListAdapter3.MAX_PRELOAD);
+                                                        ((RecyclerView) this.binding.appBarLayout).addOnScrollListener(preloader);
+                                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                                                         ((RecyclerView) this.binding.appBarLayout).setLayoutManager(linearLayoutManager);
                                                         ((RecyclerView) this.binding.appBarLayout).setAdapter(this.adapter);
                                                         // linkedAccountDetails is only read here, never
@@ -277,11 +273,11 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
                                                             // The lookup runs on the io scheduler and its
                                                             // results are delivered on the Android main thread,
                                                             // where touching views is allowed.
-                                                            w0 observed = usernamePasswordProvisionViewModel.accountService.accountRepository.getLinkedAccountDetails(linkedAccountId).w(io.reactivex.rxjava3.schedulers.Schedulers.io()).o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                                                            io.reactivex.rxjava3.core.Flowable observed = usernamePasswordProvisionViewModel.accountService.mainRepository.fetchLinkedAccount(linkedAccountId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                                                             // Adding to disposables ties the request to the view
                                                             // lifetime, so onDestroyView can cancel it before
                                                             // the binding is cleared.
-                                                            compositeDisposable.add(new h0(observed, new ProvisionResultConsumer(this, 0)).t(new ProvisionResultConsumer(this, 1), new ProvisionResultConsumer(this, 2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
+                                                            compositeDisposable.add(observed.doOnSubscribe(new ProvisionResultConsumer(this, 0)).subscribe(new ProvisionResultConsumer(this, 1), new ProvisionResultConsumer(this, 2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
                                                         }
                                                         return this.binding.asConstraintLayout();
                                                     }
