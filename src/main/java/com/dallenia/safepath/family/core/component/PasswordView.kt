@@ -22,7 +22,8 @@ class PasswordView @JvmOverloads constructor(
 
     var binding: FrameEditTextBinding
     lateinit var customPasswordTransformationMethod: MaskTransformationMethod
-    var visible: Boolean = false
+    @JvmField
+    var passwordVisible: Boolean = false
 
     init {
         val view = LayoutInflater.from(context).inflate(LayoutResourceIds.view_password, this, true)

@@ -27,7 +27,7 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
                 }
 
                 fragment.analytics.broadcastEvent("IgnoreBatteryOptimizationsChangeBtn");
-                fragment.batteryOptimizationManager.requestIgnoreBatteryOptimizations(fragment.activity);
+                fragment.manager.requestIgnoreBatteryOptimization(fragment.activity);
                 return;
             case 1:
                 Dialog mainDialog = fragment.dialog;
@@ -48,10 +48,10 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
                 // The confirmation dialog is built only once and then reused on later taps.
                 if (secondary == null) {
                     com.afollestad.materialdialogs.MaterialDialog neverDialog = com.google.android.material.shape.e.y(fragmentAct);
-                    neverDialog.n(null, StringResourceIds.ignore_battery_optimization_never_popup_title);
-                    neverDialog.f(null, fragmentAct.getString(StringResourceIds.ignore_battery_optimization_never_popup_description, fragmentAct.getString(StringResourceIds.app_name)), null);
-                    neverDialog.h(StringResourceIds.ignore_battery_optimization_never_popup_positive_button, null, new NeverAskConfirmListener(fragment));
-                    neverDialog.k(StringResourceIds.cancel, null, new NeverAskCancelListener(fragment));
+                    neverDialog.title(StringResourceIds.ignore_battery_optimization_never_popup_title, null);
+                    neverDialog.message(null, fragmentAct.getString(StringResourceIds.ignore_battery_optimization_never_popup_description, fragmentAct.getString(StringResourceIds.app_name)), null);
+                    neverDialog.positiveButton(StringResourceIds.ignore_battery_optimization_never_popup_positive_button, null, new BatteryOptimizationNeverAction(fragment));
+                    neverDialog.negativeButton(StringResourceIds.cancel, null, new BatteryOptimizationCancelAction(fragment));
 
                     fragment.secondaryDialog = neverDialog;
                     neverDialog.setOnShowListener(new BatteryDialogShowListener(fragment, 1));

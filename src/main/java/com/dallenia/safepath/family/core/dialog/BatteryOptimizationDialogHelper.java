@@ -66,7 +66,7 @@ public final class BatteryOptimizationDialogHelper {
                                     TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                     if (textView2 != null) {
                                         AvatarBinding avatarBinding = new AvatarBinding((ConstraintLayout) inflate, textView, imageView, button, button2, button3, textView2);
-                                        ConstraintLayout root = avatarBinding.getRoot();
+                                        ConstraintLayout root = avatarBinding.asConstraintLayout();
                                         NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
                                         // The dismiss and show listeners are attached before the
                                         // text and buttons are set, so they are in place by the
@@ -81,12 +81,12 @@ public final class BatteryOptimizationDialogHelper {
                                         // The text and buttons are bound only when the dialog's
                                         // view is this same root; otherwise the dialog is shown
                                         // without them.
-                                        if (NullChecks.areEqual(createdDialog != null ? com.bumptech.glide.d.Z(createdDialog) : null, avatarBinding.getRoot())) {
+                                        if (NullChecks.areEqual(createdDialog != null ? com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.getCustomView(createdDialog) : null, avatarBinding.getRoot())) {
                                             // The app name is formatted into the message, and the
                                             // result is parsed as HTML with flags 0 before it is
                                             // set on the view.
                                             String string = avatarBinding.getRoot().getContext().getString(StringResourceIds.ignore_battery_dialog, avatarBinding.getRoot().getContext().getString(StringResourceIds.app_name_resource));
-                                            textView.setText(androidx.core.text.c.a(string, 0));
+                                            textView.setText(androidx.core.text.HtmlCompat.fromHtml(string, 0));
                                             // The kinds 0, 1 and 2 pick the action for the
                                             // neutral, negative and positive buttons.
                                             button2.setOnClickListener(new BatteryOptimizationClickListener(this, 0));

@@ -131,8 +131,8 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                               // Both buttons share the listener class and the binding, so the
                               // "don't show again" checkbox can be read on either choice. The last
                               // argument picks the button.
-                              dialog.positiveButton(StringResourceIds.service_dialog_settings, null, new XiaomiAutoStartClickListener(this, view, 0));
-                              dialog.negativeButton(StringResourceIds.dismiss, null, new XiaomiAutoStartClickListener(this, view, 1));
+                              dialog.negativeButton(StringResourceIds.service_dialog_settings, null, new XiaomiAutoStartClickListener(this, view, 0));
+                              dialog.positiveButton(StringResourceIds.dismiss, null, new XiaomiAutoStartClickListener(this, view, 1));
                               this.x(dialog);
                               return;
                           }
@@ -161,8 +161,8 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                                final com.afollestad.materialdialogs.MaterialDialog dialog = com.google.android.material.shape.e.A(activity2, container, false, null);
                                dialog.b(false);
                                dialog.title(StringResourceIds.service_dialog_huawei_running_apps_permission_title, null);
-                               dialog.positiveButton(StringResourceIds.service_dialog_settings, null, new HuaweiProtectedAppsClickListener(this, view, 0));
-                               dialog.negativeButton(StringResourceIds.dismiss, null, new HuaweiProtectedAppsClickListener(this, view, 1));
+                               dialog.negativeButton(StringResourceIds.service_dialog_settings, null, new HuaweiProtectedAppsClickListener(this, view, 0));
+                               dialog.positiveButton(StringResourceIds.dismiss, null, new HuaweiProtectedAppsClickListener(this, view, 1));
                                this.x(dialog);
                                return;
                            }
@@ -190,8 +190,8 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                                final com.afollestad.materialdialogs.MaterialDialog dialog = com.google.android.material.shape.e.A(activity3, container, false, null);
                                dialog.b(false);
                                dialog.title(StringResourceIds.service_dialog_options_3g_off_title, null);
-                               dialog.positiveButton(StringResourceIds.service_dialog_settings, null, new MobileDataSettingsClickListener(this, view, 0));
-                               dialog.negativeButton(StringResourceIds.dismiss, null, new MobileDataSettingsClickListener(this, view, 1));
+                               dialog.negativeButton(StringResourceIds.service_dialog_settings, null, new MobileDataSettingsClickListener(this, view, 0));
+                               dialog.positiveButton(StringResourceIds.dismiss, null, new MobileDataSettingsClickListener(this, view, 1));
                                this.x(dialog);
                                // This is marked only after the dialog is handed to x(). It starts
                                // the 10 minute cooldown that c() checks.

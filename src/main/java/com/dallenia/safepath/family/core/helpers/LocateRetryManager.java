@@ -185,7 +185,7 @@ public final class LocateRetryManager {
         if (location != null) {
             // Age in milliseconds; for example a fix taken 30 s ago with a 60 s timeout counts as
             // within the window.
-            long age = DateHelper.now2().toEpochMilli() - location.getTime();
+            long age = DateHelper.now().toEpochMilli() - location.getTime();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             ApptentiveSettingsProvider apptentiveSettingsProvider = this.clientConfigurationService;
             DeviceType deviceType = device.getType();
@@ -209,8 +209,8 @@ public final class LocateRetryManager {
         // The interval always comes from the SmartPhone settings, whatever device is polled.
         long locateCommandInterval = ((ClientConfigAccessor) this.clientConfigurationService).getLocateCommandInterval(DeviceType.SmartPhone);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        int bufferSize = io.reactivex.rxjava3.core.h.a_3;
-        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.e.b;
+        int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Emits first at once, then every locate interval in seconds; a negative interval is
@@ -249,7 +249,7 @@ public final class LocateRetryManager {
             } else if (ordinal == 1) {
                 this.analytics.broadcastEventWithParams("RealTimeTrackingSuccess", event);
                 // Only a successful live connection counts toward the rating prompt.
-                this.apptentiveRatingEngine.engage("RealTimeTrackingSuccess");
+                this.apptentiveRatingEngine.engageEvent("RealTimeTrackingSuccess");
             } else if (ordinal == 2) {
                 event.put("ErrorType", "ConnectionLost");
                 this.analytics.broadcastEventWithParams("RealTimeTrackingError", event);
@@ -295,7 +295,7 @@ public final class LocateRetryManager {
                 DeviceType type2 = device.getType();
                 // The task is stored with its pending state before posting, so cancelRetry can
                 // remove it.
-                androidx.emoji2.text.n retryTask = new androidx.emoji2.text.n(this, device, deviceCallback, 18);
+                Runnable retryTask = () -> retryLocate(device, deviceCallback);
                 this.retryTasks.put(device.getUdid(), new Pair<>(Boolean.FALSE, retryTask));
                 this.handler.postDelayed(retryTask, TimeUnit.SECONDS.toMillis(((ClientConfigAccessor) apptentiveSettingsProvider).getLocateCommandProcessTimeout(type2)));
                 return;
@@ -338,7 +338,7 @@ public final class LocateRetryManager {
                     }
                 }
             }
-            androidx.emoji2.text.n retryTask = new androidx.emoji2.text.n(this, device, deviceCallback, 18);
+            Runnable retryTask = () -> retryLocate(device, deviceCallback);
             // This task is replaced by retryLocate when run immediately, which posts its own task.
             this.retryTasks.put(device.getUdid(), new Pair<>(Boolean.FALSE, retryTask));
             if (retryImmediately) {

@@ -101,8 +101,8 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
             ((ProfileServiceImpl) dataService).observeCurrentProfile();
         ServiceFunctions profileMapper = new ServiceFunctions(23);
         return (Boolean) currentProfile.map(profileMapper)
-            .k(Boolean.FALSE)
-            .b();
+            .onErrorReturnItem(Boolean.FALSE)
+            .blockingGet();
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
     public boolean isUsagePermissionMissing() {
         // Blocks on whether usage access is required, then rate-limits the reminder to once per
         // seven days.
-        return (Boolean) usageAccessPermissionHelper.isUsageAccessRequired().b()
+        return (Boolean) usageAccessPermissionHelper.observeUsageAccessEnabled().blockingGet()
             && !usageAccessPermissionHelper.isUsageAccessGranted(activity) &&
             !Once.beenDone(TimeUnit.DAYS, 7, "ONCE_CHECK_USAGE_ACCESS_SETUP");
     }
@@ -170,7 +170,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
     @Override
     public boolean isAccessibilityServiceMissing() {
         // Tests accessibility enablement, with the accessibility Once key and a seven-day window.
-        return !accessibilityPermissionHelper.isAccessibilityEnabled(activity) &&
+        return !accessibilityPermissionHelper.checkAccessibilityService(activity) &&
             !Once.beenDone(TimeUnit.DAYS, 7, "ONCE_CHECK_ACCESSIBILITY_PERMISSION");
     }
 

@@ -42,7 +42,7 @@ public final class DeviceDialogAction implements kotlin.jvm.functions.Function1 
                 // Both periods are formatted with the hosting activity, so this must run while the
                 // fragment is attached.
                 fVar.message(null, editTrackerFragment.getString(StringResourceIds.edit_tracker_profile_update_periods_popup, DurationFormatter.format(editTrackerFragment.getActivity(), trackerSubDevice.getEnterGeofenceUpdatePeriod(), false), DurationFormatter.format(editTrackerFragment.getActivity(), trackerSubDevice.getExitGeofenceUpdatePeriod(), false)), null);
-                fVar.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+                fVar.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return fVar;
             // Any index other than 0 lands here and expects a ChildDashboardFragment receiver and
             // a Profile argument.
@@ -59,7 +59,7 @@ public final class DeviceDialogAction implements kotlin.jvm.functions.Function1 
                 fVar2.message(null, childDashboardFragment.getString(StringResourceIds.child_dashboard_check_in_not_enabled_dialog_description, profile.getName(), childDashboardFragment.getString(StringResourceIds.app_name_admin)), null);
                 // Only this dialog's OK button carries an action; the tracker dialog's OK just
                 // closes.
-                fVar2.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, new AlarmFragmentAction(childDashboardFragment, 2));
+                fVar2.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, new AlarmFragmentAction(childDashboardFragment, 2));
                 // Returns the same builder it was given, so the caller can keep chaining.
                 return fVar2;
         }

@@ -115,7 +115,7 @@ public final class DeviceTaskRunnable implements Action {
                 // The order holds: quest reward is tracked before a completed quest is tracked,
                 // and progress is hidden before the back stack is popped.
                 if (apptentiveRatingEngine != null) {
-                    apptentiveRatingEngine.track("QuestRewardSuccess");
+                    apptentiveRatingEngine.engageEvent("QuestRewardSuccess");
                     if (rewardQuestFragment.quest.getCompleted()) {
                         AnalyticsTracker analyticsTracker3 = rewardQuestFragment.analytics;
                         if (analyticsTracker3 != null) {

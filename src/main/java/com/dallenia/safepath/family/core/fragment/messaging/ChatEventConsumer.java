@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.compose.foundation.j3;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x;
 
 import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
 import com.att.securefamilyplus.workers.CompletableAction;
@@ -63,16 +62,16 @@ public final class ChatEventConsumer implements Consumer {
                 }
 
                 MessageService messageService = (MessageService) fragment.viewModel.messageService;
-                String conversationId = Message.buildConversationId(messageService.ownDeviceUdid, fragment.deviceUdid);
-                io.reactivex.rxjava3.core.Completable markAsRead = messageService.messageRepository.dataSource.markAllMessagesAsRead(conversationId);
+                String conversationId = Message.buildConversationId(messageService.getDeviceOwnerUdid(), fragment.deviceUdid);
+                io.reactivex.rxjava3.core.Completable markAsRead = messageService.getMessageRepository().messageDao.markAllMessagesAsRead(conversationId);
                 io.reactivex.rxjava3.disposables.Disposable observer = markAsRead.subscribe(new SubscriptionRouteAction(23), new CompletableAction(10));
                 fragment.disposables.b(observer);
 
                 MessageAdapter adapter = fragment.adapter;
                 // The diff runs before items are replaced, so the old list is still what the
                 // adapter holds.
-                androidx.recyclerview.widget.s diffResult = x.a(new MessageDiffCallback(adapter, messages, 1));
-                diffResult.a(new androidx.core.view.accessibility.h(adapter));
+                androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = androidx.recyclerview.widget.DiffUtil.calculateDiff(new MessageDiffCallback(adapter, messages, 1));
+                diffResult.dispatchUpdatesTo(adapter);
                 int playingPosition = adapter.playingPosition;
                 if (playingPosition != -1) {
                     // map the played item's old position to its position in the new list
@@ -106,7 +105,7 @@ public final class ChatEventConsumer implements Consumer {
                 items.addAll(messages);
 
                 if (fragment.autoScroll) {
-                    ((RecyclerView) fragment.binding.recyclerView).j0(fragment.adapter.items.size() - 1);
+                    ((RecyclerView) fragment.binding.subtitleText).j0(fragment.adapter.items.size() - 1);
                 }
             }
             case 1 -> {
@@ -116,7 +115,7 @@ public final class ChatEventConsumer implements Consumer {
             }
             case 2 -> {
                 final Throwable throwable = (Throwable) payload;
-                ((ImageButton) fragment.binding.sendButton).setEnabled(true);
+                ((ImageButton) fragment.binding.pickerView).setEnabled(true);
                 timber.log.Timber.d("Error while sending message");
                 timber.log.Timber.e(throwable);
                 if (throwable instanceof RequestErrorException exception) {
@@ -139,7 +138,7 @@ public final class ChatEventConsumer implements Consumer {
                     fragment.stopVoiceRecording(VoiceStopReason.MAX_LENGTH);
                 } else {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    ((TextView) fragment.binding.timerText).setText(String.format("%d:%02d", unit.toMinutes(time),
+                    ((TextView) fragment.binding.edgeGuide).setText(String.format("%d:%02d", unit.toMinutes(time),
                             unit.toSeconds(time) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(time))));
                     // A recording counts as long enough once it passes one second.
                     if (time > 1000L) {

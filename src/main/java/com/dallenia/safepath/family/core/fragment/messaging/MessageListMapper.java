@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.fragment.messaging;
 import com.dallenia.safepath.family.core.data.model.Message;
 import com.dallenia.safepath.family.core.data.model.VoiceMessage;
 
-import io.reactivex.rxjava3.internal.operators.flowable.o2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ public final class MessageListMapper implements io.reactivex.rxjava3.functions.F
                 // An empty history produces one empty list at once, because combining zero sources
                 // would never emit.
                 if (messages.isEmpty()) {
-                    return io.reactivex.rxjava3.core.Flowable.n(new ArrayList<>());
+                    return io.reactivex.rxjava3.core.Flowable.just(new ArrayList<>());
                 }
 
                 ArrayList flowableList = new ArrayList<>();
@@ -40,7 +39,7 @@ public final class MessageListMapper implements io.reactivex.rxjava3.functions.F
                     timber.log.Timber.d("message: " + message, new Object[0]);
                     switch (message.getType()) {
                         case Text:
-                            flowableList.add(io.reactivex.rxjava3.core.Flowable.n(new MessageHolder(message, message.getPayload())));
+                            flowableList.add(io.reactivex.rxjava3.core.Flowable.just(new MessageHolder(message, message.getPayload())));
                             break;
                         case Voice: {
                             long payloadDataId = message.getPayloadDataId();
@@ -48,11 +47,11 @@ public final class MessageListMapper implements io.reactivex.rxjava3.functions.F
                             // A voice message that is not found falls back to an empty
                             // VoiceMessage, so a single missing record does not stop the whole
                             // list.
-                            o2 voiceMessage = viewModel.messageRepository.getVoiceMessage(payloadDataId)
-                                    .p(new VoiceMessage("", "", false, false, 0));
+                            io.reactivex.rxjava3.core.Flowable voiceMessage = viewModel.messageRepository.getById(payloadDataId)
+                                    .defaultIfEmpty(new VoiceMessage("", "", false, false, 0));
 
                             androidx.room.rxjava3.a holderMapper = new androidx.room.rxjava3.a(message, 23);
-                            flowableList.add(new o2(voiceMessage, holderMapper, 2));
+                            flowableList.add(voiceMessage.map(holderMapper));
                             break;
                         }
                         default:
@@ -64,10 +63,10 @@ public final class MessageListMapper implements io.reactivex.rxjava3.functions.F
                 // Mode 1 of this same class turns the combined array back into a list in message
                 // order.
                 MessageListMapper mapperInstance = new MessageListMapper(viewModel, 1);
-                int bufferSize = io.reactivex.rxjava3.core.Flowable.a_3;
+                int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
                 // Rejects a non-positive buffer size before the combine operator is built.
-                io.reactivex.rxjava3.internal.functions.g.a(bufferSize, "bufferSize");
-                return new io.reactivex.rxjava3.internal.operators.flowable.j(flowableList, mapperInstance, bufferSize);
+                io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                return io.reactivex.rxjava3.core.Flowable.combineLatest(flowableList, mapperInstance, bufferSize);
             }
             default: {
                 Object[] results = (Object[]) obj;

@@ -40,7 +40,6 @@ import com.dallenia.safepath.family.core.data.model.Message;
 import com.dallenia.safepath.family.core.data.model.PayloadType;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.MessageService;
-import com.dallenia.safepath.family.core.data.service.MessageServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.databinding.ScreenVariantBinding;
 import com.dallenia.safepath.family.core.event.ErrorEvent;
@@ -114,10 +113,10 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
             // text input shows again.
             animateSendButton(Boolean.FALSE);
             handler.removeCallbacksAndMessages(null);
-            ((ImageView) binding.messagingVoiceRecordImageView).setVisibility(View.GONE);
-            ((TextView) binding.messagingVoiceRecordTimerTextView).setVisibility(View.GONE);
-            ((Group) binding.messagingArrowAndSlideTextGroup).setVisibility(View.GONE);
-            ((EditText) binding.messagingEditText)
+            ((ImageView) binding.centerGuide).setVisibility(View.GONE);
+            ((TextView) binding.edgeGuide).setVisibility(View.GONE);
+            ((Group) binding.headerLayout).setVisibility(View.GONE);
+            ((EditText) binding.endGuide)
                     .setHint(getResources().getString(StringResourceIds.messaging_text_message));
             title = getString(StringResourceIds.voice_message_record_error);
         }
@@ -210,17 +209,17 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     public final void sendMessage(String payload, PayloadType type) {
         VoiceRecordViewModel viewModel = this.viewModel;
         String deviceUdid = this.deviceUdid;
-        MessageService messageService = viewModel.messageService;
+        MessageService messageService = (MessageService) viewModel.messageService;
         io.reactivex.rxjava3.core.Completable completable;
         switch (type.ordinal()) {
             case 0: {
                 String text = MessageTextUtils.prepareText(payload);
-                completable = ((MessageServiceImpl) messageService).sendMessage(text, type, deviceUdid);
+                completable = messageService.sendMessage2(text, type, deviceUdid);
                 break;
             }
             case 1:
-                viewModel.pendingVoiceMessage = null;
-                completable = ((MessageServiceImpl) messageService).sendMessage(payload, type, deviceUdid);
+                viewModel.voiceFileName = null;
+                completable = messageService.sendMessage2(payload, type, deviceUdid);
                 break;
             default:
                 // Any other payload type fails here, before anything is sent.
@@ -241,9 +240,9 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     public final void animateSendButton(Boolean pressed) {
         // Auto-unboxes the Boolean, so a null argument throws NullPointerException.
         if (pressed) {
-            ((ImageButton) binding.messagingVoiceSendButton).animate().scaleX(2.2F).scaleY(2.2F);
+            ((ImageButton) binding.pickerView).animate().scaleX(2.2F).scaleY(2.2F);
         } else {
-            ((ImageButton) binding.messagingVoiceSendButton).animate().scaleX(1.0F).scaleY(1.0F);
+            ((ImageButton) binding.pickerView).animate().scaleX(1.0F).scaleY(1.0F);
         }
     }
 
@@ -334,26 +333,26 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
                                                     // recreation because it outlives the binding.
                                                     adapter.deviceUdid = deviceUdid;
                                                     layoutManager = new LinearLayoutManager(getActivity());
-                                                    ((RecyclerView) binding.messagingRecyclerView).setLayoutManager(layoutManager);
-                                                    ((RecyclerView) binding.messagingRecyclerView).setAdapter(adapter);
+                                                    ((RecyclerView) binding.subtitleText).setLayoutManager(layoutManager);
+                                                    ((RecyclerView) binding.subtitleText).setAdapter(adapter);
 
-                                                    ((FooterView) binding.messagingRecordMessageInfoFooter).setText(
+                                                    ((FooterView) binding.topGuide).setText(
                                                             String.format(getString(StringResourceIds.voice_message_recording_info_footer),
                                                                     Integer.valueOf(maxVoiceMessageLength)));
 
-                                                    ((RecyclerView) binding.messagingRecyclerView).k(new a0(this, 4));
-                                                    ((RecyclerView) binding.messagingRecyclerView)
+                                                    ((RecyclerView) binding.subtitleText).k(new a0(this, 4));
+                                                    ((RecyclerView) binding.subtitleText)
                                                             .addOnLayoutChangeListener(new com.google.android.material.carousel.b(this, 2));
 
-                                                    ((EditText) binding.messagingEditText).addTextChangedListener(new p2(this, 14));
-                                                    ((ImageButton) binding.messagingVoiceSendButton).setOnClickListener(new ClickDispatcher(this, 26));
+                                                    ((EditText) binding.endGuide).addTextChangedListener(new p2(this, 14));
+                                                    ((ImageButton) binding.pickerView).setOnClickListener(new ClickDispatcher(this, 26));
 
-                                                    ((ImageButton) binding.messagingVoiceSendButton).setOnLongClickListener(new VoiceRecordLongClickListener(this));
+                                                    ((ImageButton) binding.pickerView).setOnLongClickListener(new VoiceRecordLongClickListener(this));
 
-                                                    ((ImageButton) binding.messagingVoiceSendButton)
+                                                    ((ImageButton) binding.pickerView)
                                                             .setOnTouchListener(new com.google.android.material.textfield.i(this, 3));
 
-                                                    ((FooterView) binding.messagingRecordMessageInfoFooter).setOnDismissClickListener(new HideOnClickListener());
+                                                    ((FooterView) binding.topGuide).setOnDismissClickListener(new HideOnClickListener());
 
                                                     return binding.getRoot();
                                                 }
@@ -426,7 +425,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         timber.log.Timber.d("onChatStop()", new Object[0]);
         // Clearing the active conversation marks the chat as no longer open while the screen is
         // paused.
-        viewModel.activeChat.conversationId = null;
+        viewModel.activeChat.value = null;
         // Must pair with the registration in onResume. Unregistering a receiver that was never
         // registered throws IllegalArgumentException.
         getContext().unregisterReceiver(timeTickReceiver);
@@ -465,12 +464,12 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         logger.a("onChatStart(" + deviceUdid + ")", new Object[0]);
         // The conversation id is built from both the own device and the peer device, and the same
         // scheme is used for the database query below.
-        viewModel.activeChat.conversationId = Message.buildConversationId(viewModel.ownDeviceUdid, deviceUdid);
+        viewModel.activeChat.value = Message.buildConversationId(viewModel.ownDeviceUdid, deviceUdid);
 
         logger.a("getMessages()");
-        MessageServiceImpl messageService = (MessageServiceImpl) viewModel.messageService;
-        String conversationId = Message.buildConversationId(messageService.ownDeviceUdid, deviceUdid);
-        io.reactivex.rxjava3.core.Flowable<List<Message>> messages = messageService.database.messageDao.getMessages(conversationId);
+        MessageService messageService = (MessageService) viewModel.messageService;
+        String conversationId = Message.buildConversationId(messageService.getDeviceOwnerUdid(), deviceUdid);
+        io.reactivex.rxjava3.core.Flowable<List<Message>> messages = messageService.getMessageRepository().messageDao.getMessages(conversationId);
         // Each emitted message list is turned into a combined per-message flowable through
         // MessageListMapper mode 0.
         io.reactivex.rxjava3.core.Flowable mappedMessages = new f0(messages).k(new MessageListMapper(viewModel, 0));

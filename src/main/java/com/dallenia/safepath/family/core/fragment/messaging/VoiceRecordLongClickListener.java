@@ -50,15 +50,15 @@ public final class VoiceRecordLongClickListener implements View.OnLongClickListe
 
             if (permited) {
                 fragment.animateSendButton(true);
-                ((ImageView) fragment.binding.recordingIcon).setVisibility(View.VISIBLE);
-                ((TextView) fragment.binding.timerText).setVisibility(View.VISIBLE);
-                ((Group) fragment.binding.recordingGroup).setVisibility(View.VISIBLE);
-                ((FooterView) fragment.binding.footerView).setVisibility(View.GONE);
-                ((EditText) fragment.binding.messageInput).setHint("");
-                ((EditText) fragment.binding.messageInput).clearFocus();
-                ((EditText) fragment.binding.messageInput).setEnabled(false);
+                ((ImageView) fragment.binding.centerGuide).setVisibility(View.VISIBLE);
+                ((TextView) fragment.binding.edgeGuide).setVisibility(View.VISIBLE);
+                ((Group) fragment.binding.headerLayout).setVisibility(View.VISIBLE);
+                ((FooterView) fragment.binding.topGuide).setVisibility(View.GONE);
+                ((EditText) fragment.binding.endGuide).setHint("");
+                ((EditText) fragment.binding.endGuide).clearFocus();
+                ((EditText) fragment.binding.endGuide).setEnabled(false);
 
-                MessagingViewModel viewModel = fragment.viewModel;
+                VoiceRecordViewModel viewModel = fragment.viewModel;
                 timber.log.Timber.d("recordVoiceMessage()");
                 // The file name is the current epoch millisecond plus ".aac", so two recordings
                 // started in the same millisecond share a name.

@@ -9,40 +9,43 @@ import com.dallenia.safepath.family.core.data.repository.PayloadRepository;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.FamilyEventMarker;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.core.managers.MessagingManager;
+import com.dallenia.safepath.family.core.managers.ValueHolder;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import java.io.File;
 
 public final class VoiceRecordViewModel extends ViewModel {
-    public final DeviceService2 messageService;
-    public final ProfileService sharedService;
-    public final FamilyEventMarker sessionService;
+    public final DeviceService2 deviceService;
+    public final ProfileService profileService;
+    /** The message store (MessageService): sends, saves and lists the conversation's messages. */
+    public final FamilyEventMarker messageService;
     public final PayloadRepository messageRepository;
-    public final VoiceMessageFileManager localStore;
-    public final MessagingManager callbackManager;
-    public final String conversationId;
-    public MediaRecorder recorder;
-    public String recordingFilePath;
-    public String lastRecordingPath;
+    public final VoiceMessageFileManager voiceFileManager;
+    /** The conversation open on screen (its id while the chat is shown, null when it is left). */
+    public final ValueHolder activeChat;
+    public final String ownDeviceUdid;
+    public MediaRecorder mediaRecorder;
+    public String voiceFilePath;
+    /** The file name of the recorded voice message waiting to be sent. */
+    public String voiceFileName;
 
-    public VoiceRecordViewModel(DeviceService2 deviceService, ProfileService profileService, FamilyEventMarker familyEventMarker, PayloadRepository payloadRepository, VoiceMessageFileManager voiceMessageFileManager, MessagingManager messagingManager, String str) {
-        this.messageService = deviceService;
-        this.sharedService = profileService;
-        this.sessionService = familyEventMarker;
+    public VoiceRecordViewModel(DeviceService2 deviceService, ProfileService profileService, FamilyEventMarker familyEventMarker, PayloadRepository payloadRepository, VoiceMessageFileManager voiceMessageFileManager, ValueHolder activeChat, String str) {
+        this.deviceService = deviceService;
+        this.profileService = profileService;
+        this.messageService = familyEventMarker;
         this.messageRepository = payloadRepository;
-        this.localStore = voiceMessageFileManager;
-        this.callbackManager = messagingManager;
-        this.conversationId = str;
+        this.voiceFileManager = voiceMessageFileManager;
+        this.activeChat = activeChat;
+        this.ownDeviceUdid = str;
     }
 
     /**
-     * With z true the recording is discarded: the file at recordingFilePath is deleted and both
-     * paths are cleared, so null is returned; otherwise lastRecordingPath is returned unchanged.
+     * With z true the recording is discarded: the file at voiceFilePath is deleted and both
+     * paths are cleared, so null is returned; otherwise voiceFileName is returned unchanged.
      */
     public final String stopRecording(boolean z) {
         timber.log.Timber.d("stopRecordingVoiceMessage(" + z + ")", new Object[0]);
-        MediaRecorder mediaRecorder = this.recorder;
+        MediaRecorder mediaRecorder = this.mediaRecorder;
         if (mediaRecorder != null) {
             try {
                 // MediaRecorder.stop throws a RuntimeException when stopped too soon after start
@@ -53,23 +56,23 @@ public final class VoiceRecordViewModel extends ViewModel {
                     timber.log.Timber.e(e, "Suppressed exception", new Object[0]);
                 }
             } finally {
-                this.recorder.release();
-                this.recorder = null;
+                this.mediaRecorder.release();
+                this.mediaRecorder = null;
             }
         }
         if (z) {
             timber.log.Timber.Tree bVar = timber.log.Timber.Forest;
             Object[] objArr = new Object[2];
-            objArr[0] = this.recordingFilePath;
-            String str = this.recordingFilePath;
-            // Throws if recordingFilePath is null, so discarding needs a recording path set first.
+            objArr[0] = this.voiceFilePath;
+            String str = this.voiceFilePath;
+            // Throws if voiceFilePath is null, so discarding needs a recording path set first.
             NullChecks.checkNotNullParameter(str, "filePath");
             objArr[1] = Boolean.valueOf(new File(str).delete());
             bVar.o("recording:%s|deleted:%s", objArr);
-            this.recordingFilePath = null;
-            this.lastRecordingPath = null;
+            this.voiceFilePath = null;
+            this.voiceFileName = null;
             return null;
         }
-        return this.lastRecordingPath;
+        return this.voiceFileName;
     }
 }

@@ -37,7 +37,7 @@ public final class ProfileResultCallbacks implements ActivityResultCallback, Bac
         NullChecks.checkNotNullParameter(profileSettingsFragment, "this$0");
         ApptentiveRatingEngine apptentiveRatingEngine = profileSettingsFragment.apptentiveRatingEngine;
         if (apptentiveRatingEngine != null) {
-            apptentiveRatingEngine.track("EditProfileSettingBackBtn");
+            apptentiveRatingEngine.engageEvent("EditProfileSettingBackBtn");
             // Returning true reports the back press as handled after tracking it. If the rating
             // engine was never set, this throws instead of returning false.
             return true;

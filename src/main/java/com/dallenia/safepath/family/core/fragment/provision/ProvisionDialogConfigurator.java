@@ -26,7 +26,7 @@ public final class ProvisionDialogConfigurator implements Function1 {
 
         dialog.title(this.titleRes, null);
         dialog.message(this.messageRes, null, null);
-        dialog.positiveButton(R.string.ok, null, null);
+        dialog.negativeButton(R.string.ok, null, null);
         // Returns the same dialog so callers can chain on it.
         return dialog;
 

@@ -67,7 +67,7 @@ public abstract class HiltQuietModeFragmentExt extends BaseFragment implements d
             ApplicationComponent applicationComponent = ((ActivityFragmentComponent) quietModeComponent).appComponent;
             quietModeDetailsFragment.sessionManager = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
             quietModeDetailsFragment.analyticsTracker = (AnalyticsTracker) applicationComponent.switchingProvider.get();
-            quietModeDetailsFragment.resourceHelper = (TimeOfDayHelper) applicationComponent.analyticsHelperProvider.get();
+            quietModeDetailsFragment.resourceHelper = new TimeOfDayHelper();
         }
     }
 

@@ -23,7 +23,7 @@ public final class LastDayOfMonthDialogFunction implements kotlin.jvm.functions.
         ReminderAddEditFragment fragment = this.fragment;
         com.afollestad.materialdialogs.MaterialDialog fVar = (com.afollestad.materialdialogs.MaterialDialog) object;
         // The OK button hands off to AlarmFragmentAction kind 1 for the follow-up.
-        fVar.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, new AlarmFragmentAction(fragment, 1));
+        fVar.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, new AlarmFragmentAction(fragment, 1));
         // The day number fills the placeholder in the message string.
         fVar.message(null, fragment.getString(StringResourceIds.reminder_last_month_occurrence, day), null);
         return fVar;

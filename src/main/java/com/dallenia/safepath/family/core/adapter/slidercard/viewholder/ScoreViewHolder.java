@@ -82,8 +82,8 @@ public final class ScoreViewHolder extends SliderCardViewHolder {
     }
 
     @Override
-    public final void prepareAnimations() {
-        super.prepareAnimations();
+    public final void start() {
+        super.start();
         ValueAnimator createScoreAnimator = createScoreAnimator();
         // Progress and text are reset to zero only when an animator exists, so a hidden score
         // keeps its current display.
@@ -98,8 +98,8 @@ public final class ScoreViewHolder extends SliderCardViewHolder {
     }
 
     @Override
-    public final void startAnimations(int visibleIndex) {
-        super.startAnimations(visibleIndex);
+    public final void update(int visibleIndex) {
+        super.update(visibleIndex);
         CircleStrokeView scoreProgressBar = binding.scoreProgressBar;
         if (scoreProgressBar.getVisibility() == View.VISIBLE) {
             // Removing the animator makes it start at most once for each prepareAnimations call.

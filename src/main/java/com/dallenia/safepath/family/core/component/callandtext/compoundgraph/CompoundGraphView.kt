@@ -49,6 +49,7 @@ open class CompoundGraphView : LinearLayout {
     @Suppress("MemberVisibilityCanBePrivate")
     val schoolText: TextView
 
+    @JvmField
     var infoIconClickListener: (() -> Unit)? = null
     var usage: UsageViewModel? = null
     var dayIndex = 0

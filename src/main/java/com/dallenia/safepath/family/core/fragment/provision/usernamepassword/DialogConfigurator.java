@@ -24,7 +24,7 @@ public final class DialogConfigurator implements kotlin.jvm.functions.Function1 
                 int defaultIndex = UsernamePasswordProvisionFragment.DEFAULT_INDEX;
                 fVar.title(StringResourceIds.username_password_provision_auth_error_title, null);
                 fVar.message(StringResourceIds.error_invalid_credentials, null, null);
-                fVar.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+                fVar.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 // Returns the same dialog it was given, so the calls chain.
                 return fVar;
             }
@@ -32,14 +32,14 @@ public final class DialogConfigurator implements kotlin.jvm.functions.Function1 
                 com.afollestad.materialdialogs.MaterialDialog fVar2 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int defaultValue = ReminderAddEditFragment.DEFAULT_VALUE;
                 fVar2.message(StringResourceIds.reminders_too_many_reminders_message, null, null);
-                fVar2.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+                fVar2.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return fVar2;
             }
             case 2: {
                 com.afollestad.materialdialogs.MaterialDialog fVar3 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int defaultPosition = ReminderListFragment.DEFAULT_POSITION;
                 fVar3.message(StringResourceIds.reminders_too_many_reminders_message, null, null);
-                fVar3.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+                fVar3.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return fVar3;
             }
             default: {
@@ -47,7 +47,7 @@ public final class DialogConfigurator implements kotlin.jvm.functions.Function1 
                 int defaultState = JoinInviteFragment.DEFAULT_STATE;
                 fVar4.title(StringResourceIds.join_invite_code_popup_title, null);
                 fVar4.message(StringResourceIds.join_invite_hint_popup_description, null, null);
-                fVar4.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+                fVar4.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return fVar4;
             }
         }
