@@ -52,4 +52,13 @@ public final class ContactIndexAdapter extends CursorRecyclerAdapter {
         indexViewHolder.indexView = textView;
         return indexViewHolder;
     }
+
+    /** A row of the letter index: its letter view is set once the row is inflated. */
+    public static final class ContactIndexViewHolder extends RecyclerView.ViewHolder {
+        public TextView indexView;
+
+        public ContactIndexViewHolder(android.view.View itemView) {
+            super(itemView);
+        }
+    }
 }

@@ -123,8 +123,8 @@ public final class ProfileFilterAdapter extends ListAdapter {
         // The on and off avatar colours depend on whether this is the current profile. Size and
         // letter size come from dimension resources.
         AvatarUtils.loadProfileImage(context4, safezoneMemberViewHolder.requestManager, null, circleImageView, profile, AvatarUtils.getOnColor(isProfileCurrent != 0), AvatarUtils.getOffColor(isProfileCurrent != 0), context4.getResources().getDimension(DimenRes.history_profile_filter_avatar_size), context4.getResources().getDimension(DimenRes.history_profile_filter_avatar_letter_size));
-        filterCellViewBinding.itemName.setText(profile.getName());
-        TextView textView = filterCellViewBinding.itemName;
+        filterCellViewBinding.nameText.setText(profile.getName());
+        TextView textView = filterCellViewBinding.nameText;
         Context context5 = textView.getContext();
         boolean isSelected = isProfileSelected != 0;
 

@@ -81,7 +81,7 @@ public final class QuestClickListener implements View.OnClickListener {
                     NullChecks.checkParameterNotNull(id2, "questId");
                     // The current profile decides whether editing is allowed; with no profile
                     // nothing happens.
-                    final Profile currentProfile = ((ProfileServiceImpl)((QuestViewModel)questsFragment2.viewModel.getValue()).profileService).getCurrentProfile();
+                    final Profile currentProfile = ((ProfileServiceImpl)questsFragment2.getViewModel().profileService).getCurrentProfile();
                     if (currentProfile != null) {
                         final ProfileType type = currentProfile.getType();
                         // Only adults may open the quest editor

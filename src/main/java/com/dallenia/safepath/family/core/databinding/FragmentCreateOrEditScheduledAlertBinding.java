@@ -26,18 +26,20 @@ public final class FragmentCreateOrEditScheduledAlertBinding implements ViewBind
     public final Button createButton;
     public final Button deleteButton;
     public final ConstraintLayout familyMembersLayout;
+    public final TextView familyMembersTextView;
     public final ConstraintLayout repeatLayout;
     public final TextView repeatValueTextView;
     public final TimePickerView timePickerView;
     public final EditText titleEditTextView;
     public final WeekDayPickerView weekDaysPickerView;
 
-    public FragmentCreateOrEditScheduledAlertBinding(ConstraintLayout rootView, ImageView clearText, Button createButton, Button deleteButton, ConstraintLayout familyMembersLayout, ConstraintLayout repeatLayout, TextView repeatValueTextView, TimePickerView timePickerView, EditText titleEditTextView, WeekDayPickerView weekDaysPickerView) {
+    public FragmentCreateOrEditScheduledAlertBinding(ConstraintLayout rootView, ImageView clearText, Button createButton, Button deleteButton, ConstraintLayout familyMembersLayout, TextView familyMembersTextView, ConstraintLayout repeatLayout, TextView repeatValueTextView, TimePickerView timePickerView, EditText titleEditTextView, WeekDayPickerView weekDaysPickerView) {
         this.rootView = rootView;
         this.clearText = clearText;
         this.createButton = createButton;
         this.deleteButton = deleteButton;
         this.familyMembersLayout = familyMembersLayout;
+        this.familyMembersTextView = familyMembersTextView;
         this.repeatLayout = repeatLayout;
         this.repeatValueTextView = repeatValueTextView;
         this.timePickerView = timePickerView;
@@ -76,6 +78,11 @@ public final class FragmentCreateOrEditScheduledAlertBinding implements ViewBind
             if (familyMembersLayout == null) {
                 break found;
             }
+            id = ViewIdHolder.family_members_text_view;
+            TextView familyMembersTextView = ViewBindings.findChildViewById(rootView, id);
+            if (familyMembersTextView == null) {
+                break found;
+            }
             id = ViewIdHolder.repeat_layout;
             ConstraintLayout repeatLayout = ViewBindings.findChildViewById(rootView, id);
             if (repeatLayout == null) {
@@ -101,7 +108,7 @@ public final class FragmentCreateOrEditScheduledAlertBinding implements ViewBind
             if (weekDaysPickerView == null) {
                 break found;
             }
-            return new FragmentCreateOrEditScheduledAlertBinding((ConstraintLayout) rootView, clearText, createButton, deleteButton, familyMembersLayout, repeatLayout, repeatValueTextView, timePickerView, titleEditTextView, weekDaysPickerView);
+            return new FragmentCreateOrEditScheduledAlertBinding((ConstraintLayout) rootView, clearText, createButton, deleteButton, familyMembersLayout, familyMembersTextView, repeatLayout, repeatValueTextView, timePickerView, titleEditTextView, weekDaysPickerView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -96,9 +96,9 @@ public final class HomeBaseDebugModule implements io.palaima.debugdrawer.base.De
         if (binding != null) {
             // Clearing the transformation method shows the port as plain text instead of a masked
             // value.
-            binding.itemIcon.setTransformationMethod(null);
-            binding.itemIcon.setText(String.valueOf(homeBaseHelper.getClientPort()));
-            binding.chevron.setText(homeBaseHelper.getClientName());
+            ((TextView) binding.itemIcon).setTransformationMethod(null);
+            ((TextView) binding.itemIcon).setText(String.valueOf(homeBaseHelper.getClientPort()));
+            ((TextView) binding.chevron).setText(homeBaseHelper.getClientName());
             // Both listeners take the module and binding, in swapped argument order, to pick which
             // action each button runs.
             binding.topDivider.setOnClickListener(new HomeBaseSettingsListener(binding, this));

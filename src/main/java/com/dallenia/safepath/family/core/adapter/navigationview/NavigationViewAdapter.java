@@ -19,7 +19,7 @@ import com.dallenia.safepath.family.core.adapter.navigationview.viewholder.Defau
 import com.dallenia.safepath.family.core.adapter.navigationview.viewholder.HeaderViewHolder;
 import com.dallenia.safepath.family.core.databinding.ViewNavigationHeaderBinding;
 import com.dallenia.safepath.family.core.adapter.navigationview.viewholder.NavigationViewHolder;
-import com.dallenia.safepath.family.core.adapter.v3;
+import com.dallenia.safepath.family.core.adapter.ViewClickDispatcher;
 import com.dallenia.safepath.family.core.component.AlertView;
 import com.dallenia.safepath.family.core.data.model.navigationview.NavigationViewData;
 import com.dallenia.safepath.family.core.databinding.UsageItemBinding;
@@ -129,7 +129,7 @@ public final class NavigationViewAdapter extends ListAdapter {
         }
         // Set once per created holder rather than in onBindViewHolder, so rebinding does not
         // replace the click handler.
-        holder.itemView.setOnClickListener(new v3(9, holder, this));
+        holder.itemView.setOnClickListener(new ViewClickDispatcher(9, holder, this));
         return holder;
     }
 }

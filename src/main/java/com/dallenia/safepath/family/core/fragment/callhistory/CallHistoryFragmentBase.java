@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class CallHistoryFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
-    public FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injected;
     public boolean injectionDone = false;
 
@@ -38,7 +38,7 @@ public abstract class CallHistoryFragmentBase extends BaseFragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // The fragment must not be reattached to a different activity; a second attach with
         // another activity fails this check.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -49,7 +49,7 @@ public abstract class CallHistoryFragmentBase extends BaseFragment implements Ge
     public final void initComponentManager() {
         // The wrapper is created once, so later attaches keep the first context.
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = NullChecks.isHiltContext(super.getContext());
         }
     }
@@ -98,6 +98,6 @@ public abstract class CallHistoryFragmentBase extends BaseFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -52,7 +52,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
     public LayoutBinding binding;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
-    public FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public ContactsListAdapter contactsAdapter;
     public RequestManager imageLoader;
     public boolean injected;
@@ -145,7 +145,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
@@ -241,7 +241,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = NullChecks.isHiltContext(super.getContext());
         }
     }
@@ -292,6 +292,6 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -41,7 +41,7 @@ public final class DeviceDialogAction implements kotlin.jvm.functions.Function1 
                 int i = EditTrackerFragment.DEFAULT_POSITION;
                 // Both periods are formatted with the hosting activity, so this must run while the
                 // fragment is attached.
-                fVar.message(null, editTrackerFragment.getString(StringResourceIds.edit_tracker_profile_update_periods_popup, DurationFormatter.format(editTrackerFragment.getActivity(), trackerSubDevice.getEnterGeofenceUpdatePeriod(), false), DurationFormatter.format(editTrackerFragment.getActivity(), trackerSubDevice.getExitGeofenceUpdatePeriod(), false)), null);
+                fVar.message(null, editTrackerFragment.getString(StringResourceIds.edit_tracker_profile_update_periods_popup, DurationFormatter.formatPeriod(editTrackerFragment.getActivity(), trackerSubDevice.getEnterGeofenceUpdatePeriod(), false), DurationFormatter.formatPeriod(editTrackerFragment.getActivity(), trackerSubDevice.getExitGeofenceUpdatePeriod(), false)), null);
                 fVar.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return fVar;
             // Any index other than 0 lands here and expects a ChildDashboardFragment receiver and

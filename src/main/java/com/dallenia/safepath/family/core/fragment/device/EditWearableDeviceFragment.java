@@ -119,7 +119,7 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
                 case Activity.RESULT_OK -> {
                     Avatar avatar = (Avatar) data.getParcelableExtra(EXTRA_AVATAR);
                     // The avatar extra may be absent, in which case null is passed to the loader.
-                    AvatarUtils.loadAvatar(imageLoader, (CircularImageView) binding.includedBinding.secondaryView, avatar);
+                    AvatarUtils.loadAvatarInto(imageLoader, (CircularImageView) binding.includedBinding.secondaryView, avatar);
                 }
             }
         }
@@ -278,7 +278,7 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
             if (phoneNumberContainer == null) {
                 break missingId;
             }
-            PhoneNumberBinding phoneNumberBinding = PhoneNumberBinding.bind(phoneNumberContainer);
+            PhoneNumberBinding phoneNumberBinding = PhoneNumberBinding.bindPhoneNumber(phoneNumberContainer);
             id = ViewIdHolder.quiet_mode_container;
             ConstraintLayout quietModeContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (quietModeContainer == null) {
@@ -393,7 +393,7 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         String label;
         if (status) {
-            label = DurationFormatter.format(getActivity(), geofencePeriod, true);
+            label = DurationFormatter.formatPeriod(getActivity(), geofencePeriod, true);
             spannableStringBuilder.append(getString(StringResourceIds.extended_settings_every, label));
         } else {
             label = getString(StringResourceIds.extended_settings_off);

@@ -86,7 +86,7 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
     @Override
     public final void submitForm() {
         // The alias is trimmed before validation, so a name of only spaces is checked as empty.
-        String trim = ((EditText) this.binding.aliasEditText).getText().toString().trim();
+        String trim = ((EditText) this.binding.imageView).getText().toString().trim();
         Context context = getContext();
         // No context or an invalid name returns quietly; a valid name with an attached activity
         // throws.
@@ -147,7 +147,7 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
                             PhoneNumberBinding phoneNumberBinding = (PhoneNumberBinding) this.binding.footerView;
                             phoneNumberInputHelper.bindViews((RelativeLayout) phoneNumberBinding.rootView, phoneNumberBinding);
                             this.featureHelper.setFieldsEnabled(true);
-                            ((SwipeRefreshLayout) this.binding.contentView).setColorSchemeResources(ColorResourceIds.refreshColor);
+                            ((SwipeRefreshLayout) this.binding.contentView).setColorSchemeResources(com.dallenia.safepath.family.core.R.color.swipe_refresh_color);
                             ((SwipeRefreshLayout) this.binding.contentView).setOnRefreshListener(new androidx.room.rxjava3.a(this, 21));
                             com.bumptech.glide.d.u(((ImageView) ((AvatarBinding) this.binding.nestedBinding).footerView).getDrawable());
                             // With an attached activity this throws, so a view is only returned

@@ -74,21 +74,9 @@ public final class ChatEventConsumer implements Consumer {
                 diffResult.dispatchUpdatesTo(adapter);
                 int playingPosition = adapter.playingPosition;
                 if (playingPosition != -1) {
-                    // map the played item's old position to its position in the new list
-                    int oldListSize = diffResult.e;
-                    if (playingPosition < 0 || playingPosition >= oldListSize) {
-                        throw new IndexOutOfBoundsException(j3.l("Index out of bounds - passed position = ", playingPosition,
-                                ", old list size = ", oldListSize));
-                    }
-                    int status = diffResult.b[playingPosition];
-                    int newPosition;
-                    // The low 4 bits are flags and the new position is stored above them; zero
-                    // flags means the item was removed, e.g. status 0x52 maps to position 5.
-                    if ((status & 0xf) == 0) {
-                        newPosition = -1;
-                    } else {
-                        newPosition = status >> 4;
-                    }
+                    // map the played item's old position to its position in the new list; -1
+                    // when the item was removed (a position outside the old list throws)
+                    int newPosition = diffResult.convertOldPositionToNew(playingPosition);
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
                     tree.a("Currently played item position: " + adapter.playingPosition);
                     tree.a("New position of played item: " + newPosition);

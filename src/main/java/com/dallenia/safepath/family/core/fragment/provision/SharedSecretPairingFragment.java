@@ -238,7 +238,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 			}
 			// The phone number include is bound as soon as it is found, before the remaining
 			// lookups finish.
-			PhoneNumberBinding phoneNumberBinding = PhoneNumberBinding.bind(phoneNumberView);
+			PhoneNumberBinding phoneNumberBinding = PhoneNumberBinding.bindPhoneNumber(phoneNumberView);
 			id = ViewIdHolder.top_container_guideline;
 			Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (guideline == null) {
@@ -320,7 +320,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 						!provisionProperties.getPairing().getMoreInfoUrl().trim().isEmpty() &&
 						com.afollestad.materialdialogs.utils.a.h0(provisionProperties.getPairing().getMoreInfoUrl());
 				if (isNeedLink) {
-					linkText = j3.w(topText, " <a href=\"")
+					linkText = new StringBuilder().append(topText).append(" <a href=\"")
 							.append(provisionProperties.getPairing().getMoreInfoUrl())
 							.append("\">")
 							.append(provisionProperties.getPairing().getMoreInfoText())

@@ -86,7 +86,7 @@ public final class ScheduledAlertConsumer implements Consumer {
                 NullChecks.checkParameter(alert, "alert");
                 // The alert must be stored before populateViews() and getSelectedDays() run, since
                 // both read it through the view model.
-                fragment.getViewModel().alert = alert;
+                fragment.getViewModel().setAlert(alert);
                 ScheduledAlertFormState viewModel = fragment.getViewModel();
                 String title = alert.getAlarm().getTitle();
                 NullChecks.checkExpression(title, "getTitle(...)");
@@ -154,19 +154,19 @@ public final class ScheduledAlertConsumer implements Consumer {
                 NullChecks.checkParameter(text, "title");
                 // Skips the update when the title is unchanged, so the view and alert are only
                 // written when the value differs.
-                if (!NullChecks.checkEquals(text, fragment.getViewModel().title)) {
+                if (!NullChecks.checkEquals(text, fragment.getViewModel().getName())) {
                     FragmentCreateOrEditScheduledAlertBinding binding = fragment.getBinding();
                     NullChecks.checkNotNull(binding);
-                    binding.titleView.setText(text);
-                    fragment.getViewModel().alert.getAlarm().setTitle(text);
-                    fragment.getViewModel().title = text;
+                    binding.titleEditTextView.setText(text);
+                    fragment.getViewModel().getAlert().getAlarm().setTitle(text);
+                    fragment.getViewModel().setName(text);
                 }
                 return;
             default: {
                 NullChecks.checkParameter(text, "names");
                 FragmentCreateOrEditScheduledAlertBinding binding = fragment.getBinding();
                 NullChecks.checkNotNull(binding);
-                binding.namesView.setText(text);
+                binding.familyMembersTextView.setText(text);
                 return;
             }
         }

@@ -61,10 +61,10 @@ public final class ScheduledAlertRunnable implements Action {
                 AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2();
                 // The recurrence is read twice from the view model; both reads must see the same
                 // alert for DayType and RecurrenceType to agree.
-                Recurrence recurrence = scheduledAlertEditFragment.getViewModel().alert.getAlarm().getRecurrence();
+                Recurrence recurrence = scheduledAlertEditFragment.getViewModel().getAlert().getAlarm().getRecurrence();
                 NullChecks.checkExpression(recurrence, "getRecurrence(...)");
-                analyticsEvent2.addParam("DayType", com.google.android.gms.common.wrappers.a.s(recurrence));
-                Recurrence recurrence2 = scheduledAlertEditFragment.getViewModel().alert.getAlarm().getRecurrence();
+                analyticsEvent2.put("DayType", com.google.android.gms.common.wrappers.a.s(recurrence));
+                Recurrence recurrence2 = scheduledAlertEditFragment.getViewModel().getAlert().getAlarm().getRecurrence();
                 NullChecks.checkExpression(recurrence2, "getRecurrence(...)");
                 RecurrenceType type = recurrence2.getType();
                 if (type != null) {
@@ -72,10 +72,10 @@ public final class ScheduledAlertRunnable implements Action {
                     // Repeat", 2 as "Repeat Weekly", anything else as "".
                     recurrenceIndex = EnumSwitchMaps.recurrenceTypeMap[type.ordinal()];
                 }
-                analyticsEvent2.addParam("RecurrenceType", recurrenceIndex != 1 ? recurrenceIndex != 2 ? "" : "Repeat Weekly" : "Don't Repeat");
+                analyticsEvent2.put("RecurrenceType", recurrenceIndex != 1 ? recurrenceIndex != 2 ? "" : "Repeat Weekly" : "Don't Repeat");
                 // Counts the profiles attached to the alert, so an alert with three profiles
                 // reports 3.
-                analyticsEvent2.addCount(scheduledAlertEditFragment.getViewModel().alert.getProfiles().size(), "ProfileSelectedScheduledLocationAlerts");
+                analyticsEvent2.put("ProfileSelectedScheduledLocationAlerts", String.valueOf(scheduledAlertEditFragment.getViewModel().getAlert().getProfiles().size()));
                 scheduledAlertEditFragment.getAnalytics().broadcastEventWithParams("ScheduledLocationAlertCreatedSuccess", analyticsEvent2);
                 Activity activity2 = scheduledAlertEditFragment.getActivity();
                 if (activity2 != null) {

@@ -23,20 +23,20 @@ public final class ProvisionResultConsumer implements io.reactivex.rxjava3.funct
         switch (kind) {
             case 0:
                 // obj is ignored; this only shows the spinner when loading starts.
-                target.showProgress(true);
+                target.setProgressVisible(true);
                 return;
             case 1:
                 LinkedAccountDetails details = (LinkedAccountDetails) obj;
-                target.showProgress(false);
+                target.setProgressVisible(false);
                 // Stored before showing devices so the list callbacks can read the fresh details.
                 target.linkedAccountDetails = details;
-                target.showDevices(details.getDevices());
+                target.updateDeviceList(details.getDevices());
                 return;
             default:
                 // Any kind other than 0 or 1 treats obj as a Throwable; passing another type
                 // throws ClassCastException.
                 Throwable th = (Throwable) obj;
-                target.showProgress(false);
+                target.setProgressVisible(false);
                 target.showErrorDialogFor(f0.S(th));
                 return;
         }

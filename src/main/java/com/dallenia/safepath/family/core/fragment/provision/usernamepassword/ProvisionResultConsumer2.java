@@ -23,20 +23,20 @@ public final class ProvisionResultConsumer2 implements io.reactivex.rxjava3.func
         switch (action) {
             case 0: {
                 int defaultIndex = UsernamePasswordProvisionFragment.DEFAULT_INDEX;
-                usernamePasswordProvisionFragment.showProgress(true);
+                usernamePasswordProvisionFragment.setProgressVisible(true);
                 return;
             }
             case 1: {
                 String linkedAccountId = (String) obj;
                 int defaultIndex = UsernamePasswordProvisionFragment.DEFAULT_INDEX;
-                usernamePasswordProvisionFragment.showProgress(false);
+                usernamePasswordProvisionFragment.setProgressVisible(false);
                 usernamePasswordProvisionFragment.callbacks.showDeviceListFragment(linkedAccountId);
                 return;
             }
             default: {
                 Throwable th = (Throwable) obj;
                 int defaultIndex = UsernamePasswordProvisionFragment.DEFAULT_INDEX;
-                usernamePasswordProvisionFragment.showProgress(false);
+                usernamePasswordProvisionFragment.setProgressVisible(false);
                 // The error dialog is chosen from the throwable after it is mapped by the helper.
                 usernamePasswordProvisionFragment.showErrorDialogFor(f0.S(th));
                 return;

@@ -185,7 +185,7 @@ public class UsernamePasswordProvisionResultFragment extends BaseFragment {
 
             // This default subtitle feeds deviceName in as a format argument and stays on screen
             // when there are no success properties.
-            AvatarUtils.loadAvatar(glideRequestManager, binding.profileImage, avatar);
+            AvatarUtils.loadAvatarInto(glideRequestManager, binding.profileImage, avatar);
             binding.subtitleText.setText(HtmlCompat.fromHtml(
                     getString(StringResourceIds.username_password_provision_result_message, deviceName),
                     HtmlCompat.FROM_HTML_MODE_LEGACY));
