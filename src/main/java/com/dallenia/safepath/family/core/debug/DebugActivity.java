@@ -71,7 +71,7 @@ public class DebugActivity extends DebugActivityBase {
         // The app bar and the debug view must both exist; if either is missing, control falls
         // through to the exception below naming the id that failed.
         if (appbar != null) {
-            AppBarBinding.bind(appbar);
+            AppBarBinding.bindToolbar(appbar);
             id = ViewIdHolder.debug_view;
             DebugView debugView = (DebugView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (debugView != null) {
@@ -296,10 +296,10 @@ public class DebugActivity extends DebugActivityBase {
                 .refreshConfiguration();
         // the provider hands out the shared io scheduler
         ((SchedulerProvider2) schedulerProvider).getClass();
-        Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
+        Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         io.reactivex.rxjava3.core.Completable scheduled = refresh
-                .r(ioScheduler)
-                .n(ioScheduler);
+                .subscribeOn(ioScheduler)
+                .observeOn(ioScheduler);
         io.reactivex.rxjava3.disposables.Disposable observer = scheduled.subscribe(new SubscriptionRouteAction(18),
                 new CompletableAction(8));
         // The observer is added to the composite only after subscribing, and it is disposed along

@@ -80,7 +80,7 @@ public abstract class DebugHelper {
      * Logs the device idle and battery optimization state and the app standby bucket under the given tag.
      */
     public static void logPowerAndStandbyState(Context context, String logTag) {
-        PowerManager powerManager = com.att.halox.common.utils.g.R(context);
+        PowerManager powerManager = com.att.halox.common.utils.CheckUtils.getPowerManager(context);
         if (powerManager != null) {
             timber.log.Timber.tag(logTag);
             timber.log.Timber.d(
@@ -180,13 +180,10 @@ public abstract class DebugHelper {
         ArrayList<File> files = new ArrayList<>();
 
         // snapshot of the planted log trees
-        List<timber.log.c> trees;
-        // The planted trees are copied while holding the list's lock, so the loop below does not
-        // see concurrent plant or uproot changes.
-        synchronized (timber.log.d.b) {
-            trees = Collections.unmodifiableList(kotlin.collections.y.h2(timber.log.d.b));
-        }
-        for (timber.log.c streamLogTree : trees) {
+        // Timber hands out a copy of the planted trees, so the loop below does not see
+        // concurrent plant or uproot changes.
+        List<timber.log.Timber.Tree> trees = timber.log.Timber.Forest.forest();
+        for (timber.log.Timber.Tree streamLogTree : trees) {
             if (streamLogTree instanceof FileLogTree) {
                 FileLogTree fileLogTree = (FileLogTree) streamLogTree;
                 File path = fileLogTree.config.directory;
@@ -219,7 +216,7 @@ public abstract class DebugHelper {
         i.setType("text/plain");
         i.putExtra(Intent.EXTRA_SUBJECT, (String) emailData.d);
         i.putExtra(
-                Intent.EXTRA_TEXT, androidx.core.text.c.a((String) emailData.f, 0)
+                Intent.EXTRA_TEXT, androidx.core.text.HtmlCompat.fromHtml((String) emailData.f, 0)
         );
         i.putExtra(Intent.EXTRA_EMAIL, new String[]{(String) emailData.c_2});
 

@@ -203,6 +203,7 @@ class DeviceInfoHelper (
             }
         }
 
+        @JvmStatic
         fun withAlertSentMessage(
                 showAlertSentMessage: Boolean,
                 originalMessage: CharSequence?,

@@ -181,6 +181,7 @@ class DeviceStateResolver(
             }
         }
 
+        @JvmStatic
         fun getDeviceStatusText(context: Context, device: Device): String {
             val deviceState = device.deviceState
             // A null state or a state with no case of its own, such as InvalidLocation, shows the

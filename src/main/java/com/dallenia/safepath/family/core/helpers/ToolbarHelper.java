@@ -176,7 +176,7 @@ public final class ToolbarHelper {
                 int borderWidth = this.iconBorderWidth;
                 int borderColor = this.iconBorderColor;
                 // Crop the icon to a circle and draw a border around it
-                Bitmap bitmapFromDrawable = com.bumptech.glide.d.Z0(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicWidth());
+                Bitmap bitmapFromDrawable = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 // Scaling to size by size first makes the radius below, size / 2, the true center
                 // and radius. For example, size 96 gives a circle of radius 48 centered at (48,
                 // 48).
@@ -275,7 +275,6 @@ public final class ToolbarHelper {
             // Index 0 is toolbarBackground, matching its position in the attribute array above. A
             // missing attribute yields resource id 0.
             int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-            Object obj = androidx.core.content.g.a;
             toolbar.setBackground(androidx.core.content.ContextCompat.getDrawable(context, resourceId));
 
             int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
@@ -310,11 +309,7 @@ public final class ToolbarHelper {
             int resourceId3 = obtainStyledAttributes.getResourceId(2, 0);
             // Stores the subtitle text appearance so a subtitle view created later also uses it,
             // and restyles the existing view when there is one.
-            toolbar.m_2 = resourceId3;
-            androidx.appcompat.widget.a1 subtitleView = toolbar.c_2;
-            if (subtitleView != null) {
-                subtitleView.setTextAppearance(context, resourceId3);
-            }
+            toolbar.setSubtitleTextAppearance(context, resourceId3);
 
             // The TypedArray must be recycled after its last read, so every read has to come
             // before this line.
@@ -332,33 +327,27 @@ public final class ToolbarHelper {
                 return;
             }
 
-            androidx.appcompat.app.f drawerToggle = new androidx.appcompat.app.f(this.activity, drawerLayout, this.toolbar, StringResourceIds.navigation_view_open, StringResourceIds.navigation_view_close);
+            androidx.appcompat.app.ActionBarDrawerToggle drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this.activity, drawerLayout, this.toolbar, StringResourceIds.navigation_view_open, StringResourceIds.navigation_view_close);
             if (this.customDrawerArrow) {
                 NullChecks.checkNotNullParameter(activity, "context");
                 HamburgerDrawable hamburgerDrawable = new HamburgerDrawable(activity);
                 Paint paint2 = new Paint();
                 hamburgerDrawable.paint = paint2;
-                paint2.setColor(activity.getColor(ColorResourceIds.hamburger_icon_color));
+                paint2.setColor(activity.getColor(com.dallenia.safepath.family.core.R.color.hamburger_icon_color));
                 paint2.setAntiAlias(true);
                 // Swaps in the custom hamburger drawable and refreshes the toggle so it picks up
                 // the new drawable.
-                drawerToggle.c = hamburgerDrawable;
-                drawerToggle.f();
+                drawerToggle.setDrawerArrowDrawable(hamburgerDrawable);
+                drawerToggle.syncState();
             }
 
             // Tint the drawer toggle arrow with the toolbar text color
-            androidx.appcompat.graphics.drawable.d arrowDrawable = drawerToggle.c;
-            int textColor = this.toolbarTextColor;
-            Paint arrowPaint = arrowDrawable.a_3;
-            // Invalidates only when the color actually changes, avoiding a needless redraw.
-            if (textColor != arrowPaint.getColor()) {
-                arrowPaint.setColor(textColor);
-                arrowDrawable.invalidateSelf();
-            }
+            // The drawable redraws only when the color actually changes.
+            drawerToggle.getDrawerArrowDrawable().setColor(this.toolbarTextColor);
 
-            drawerLayout.a(drawerToggle);
+            drawerLayout.addDrawerListener(drawerToggle);
             // Syncs the toggle with the drawer's current state after registering it as a listener.
-            drawerToggle.f();
+            drawerToggle.syncState();
         }
     }
 

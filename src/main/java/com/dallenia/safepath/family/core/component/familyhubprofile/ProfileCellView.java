@@ -52,7 +52,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.l;
+import kotlin.Lazy;
 
 public final class ProfileCellView extends ConstraintLayout implements Animation.AnimationListener {
     public static final int INITIAL_VALUE = 0;
@@ -64,7 +64,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
     /**
      * The badge helper is created lazily on first use.
      */
-    public final l badgesPriorityHelperLazy = f.e0(FamilyHubProfileLambda.INSTANCE);
+    public final Lazy badgesPriorityHelperLazy = f.e0(FamilyHubProfileLambda.INSTANCE);
     public CollisionWindowChecker clientConfigurationHelper;
     public SharedApplicationComponent profileLocationDeviceHelperService;
     public UpdateState locationUpdateState = UpdateState.UPDATED;
@@ -232,7 +232,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
                 NullChecks.throwUninitializedPropertyAccessException("deviceHelperService");
                 throw null;
             }
-            res = profile.isProfileSosValid(sharedComp);
+            res = profile.isProfileSosValid((com.dallenia.safepath.family.shared.DeviceHelperService) sharedComp);
         }
 
         return res;
@@ -318,13 +318,13 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
         if (defaultDevice != null && defaultDevice.getDeviceState() != null) {
             state = defaultDevice.getDeviceState();
         }
-        DeviceStateType deviceState = state != null ? state.getState() : null;
+        DeviceStateType defaultDeviceState = state != null ? state.getState() : null;
 
         // A driving default device keeps the status text and comparison on that device. In any
         // other state the location device is used, so the status shows where the profile is
         // located.
-        if (deviceState != DeviceStateType.Driving) {
-            defaultDevice = profileWithDevices.getLocationDevice(this.profileLocationDeviceHelperService);
+        if (defaultDeviceState != DeviceStateType.Driving) {
+            defaultDevice = profileWithDevices.getLocationDevice((com.dallenia.safepath.family.shared.ProfileLocationDeviceHelperService) this.profileLocationDeviceHelperService);
         }
 
         // The avatar is reloaded only when something it shows has changed
@@ -342,7 +342,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
                 NullChecks.throwUninitializedPropertyAccessException("profileLocationDeviceHelperService");
                 throw null;
             }
-            Device device2 = newProfileDevice.getLocationDevice(locationHelperService);
+            Device device2 = newProfileDevice.getLocationDevice((com.dallenia.safepath.family.shared.ProfileLocationDeviceHelperService) locationHelperService);
 
             Instant instant = null;
 
@@ -353,7 +353,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
                     NullChecks.throwUninitializedPropertyAccessException("deviceHelperService");
                     throw null;
                 }
-                instant = oldProfileDevice.getLastSosAtProfile(sharedComp);
+                instant = oldProfileDevice.getLastSosAtProfile((com.dallenia.safepath.family.shared.DeviceHelperService) sharedComp);
             }
 
             Instant instant2 = null;
@@ -363,7 +363,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
                 NullChecks.throwUninitializedPropertyAccessException("deviceHelperService");
                 throw null;
             }
-            instant2 = newProfileDevice.getLastSosAtProfile(sharedComp2);
+            instant2 = newProfileDevice.getLastSosAtProfile((com.dallenia.safepath.family.shared.DeviceHelperService) sharedComp2);
 
             Device device3 = null;
 
