@@ -27,6 +27,11 @@ public final class LinkedAccountsAdapter extends RecyclerView.Adapter {
 	public ItemListener listener;
 	public List accounts;
 
+	public LinkedAccountsAdapter(List accounts, ItemListener listener) {
+		this.accounts = accounts;
+		this.listener = listener;
+	}
+
 	@Override
 	public final int getItemCount() {
 		// The extra 1 is the add row. An empty list still shows one row.

@@ -22,6 +22,6 @@ public final class ProvisionLoginViewHolder extends RecyclerView.ViewHolder impl
 
     @Override
     public final void onClick(View view) {
-        ((UsernamePasswordAccountsFragment) this.adapter.listener).listener6.showProvisionLoginFragment();
+        ((UsernamePasswordAccountsFragment) this.adapter.listener).navigator.showProvisionLoginFragment();
     }
 }

@@ -99,7 +99,7 @@ public final class DeviceTaskRunnable implements Action {
                 addDeviceFragment.setProgressVisible(false);
                 // The username is trimmed so surrounding spaces typed by the user are not passed
                 // to the pairing result screen.
-                addDeviceFragment.pairingNavigator.showPairingResultFragment(addDeviceFragment.pairingRequest, ((EditText) addDeviceFragment.binding.usernameEditText).getText().toString().trim());
+                addDeviceFragment.listener.showPairingResultFragment(addDeviceFragment.avatar, ((EditText) addDeviceFragment.binding.dividerView).getText().toString().trim());
                 return;
             case 4:
                 RewardQuestFragment rewardQuestFragment = (RewardQuestFragment) this.target;

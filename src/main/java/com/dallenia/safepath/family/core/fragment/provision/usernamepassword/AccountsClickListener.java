@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.Objects;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Click handler for two buttons, chosen by kind: 0 opens the avatar picker and any other value
@@ -58,7 +58,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 AccountRepository accountRepository = viewModel.accountService.mainRepository;
                 // Links the account named by addDeviceExtra; the result is stored through the
                 // repository callback.
-                y<x0<String>> single = ((RemoteAuthService) accountRepository.remoteService).linkAccount(addDeviceExtra);
+                io.reactivex.rxjava3.core.Single<Response<String>> single = ((RemoteAuthService) accountRepository.source).linkAccount(addDeviceExtra);
                 AccountRepositoryCallback callback = new AccountRepositoryCallback(accountRepository, 1);
                 single.getClass();
                 io.reactivex.rxjava3.core.Completable map = single.flatMapCompletable(callback);
@@ -69,14 +69,14 @@ public final class AccountsClickListener implements View.OnClickListener {
 
                 // Network work runs on the io scheduler, and results return on the Android main
                 // thread so the UI can be updated.
-                io.reactivex.rxjava3.core.Completable scheduledAccount = createDeviceAccountMapper.subscribeOn(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.rxjava3.core.Completable scheduledAccount = createDeviceAccountMapper.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
                 // shows progress once the account request is subscribed
                 io.reactivex.rxjava3.core.Completable accountWithProgress = scheduledAccount.doOnSubscribe(new PickerProgressConsumer(f, 0));
                 viewModel = f.viewModel;
                 com.bumptech.glide.RequestManager requestManager = f.requestManager;
                 // The name is trimmed, so an input made only of spaces becomes an empty name.
-                String deviceName = ((EditText) f.binding.editTextName).getText().toString().trim();
+                String deviceName = ((EditText) f.binding.dividerView).getText().toString().trim();
                 Avatar avatar = f.avatar;
                 viewModel.getClass();
 
@@ -95,7 +95,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 ((SchedulerProvider) viewModel.schedulers).getClass();
 
                 // the device is created after the account request completes
-                io.reactivex.rxjava3.core.Completable chained = accountWithProgress.d(createDevice.subscribeOn(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
+                io.reactivex.rxjava3.core.Completable chained = accountWithProgress.d(createDevice.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
 
                 DeviceTaskRunnable onComplete = new DeviceTaskRunnable(f, 3);
                 PickerProgressConsumer onError = new PickerProgressConsumer(f, 1);

@@ -17,7 +17,7 @@ import com.dallenia.safepath.family.shared.data.model.Manufacturer;
 
 import io.reactivex.rxjava3.core.Single;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * One click listener class for several buttons; action chooses the behaviour (0 submits
@@ -42,7 +42,7 @@ public final class ProvisionClickListener implements View.OnClickListener {
                 Provision usernamePasswordProvision = new UsernamePasswordProvision(((EditText) usernamePasswordProvisionFragment.binding.usernameEditText).getText().toString(), ((EditText) usernamePasswordProvisionFragment.binding.passwordEditText).getText().toString());
                 // Without provision properties the manufacturer is always sent as Unknown,
                 // whatever the manufacturer field holds.
-                if (usernamePasswordProvisionFragment.provisionProperties != null) {
+                if (usernamePasswordProvisionFragment.deviceProvisionProperties != null) {
                     usernamePasswordProvision.setManufacturer(usernamePasswordProvisionFragment.manufacturer);
                 } else {
                     usernamePasswordProvision.setManufacturer(Manufacturer.Unknown);
@@ -54,12 +54,12 @@ public final class ProvisionClickListener implements View.OnClickListener {
                 // The network call runs on the io scheduler and its result is observed on the main
                 // thread; the progress consumer runs on subscription, and then either success or
                 // error takes over.
-                y<x0<String>> response = ((RemoteAuthService) accountRepository.remoteAuthService).provisionDevice(usernamePasswordProvision);
+                Single<Response<String>> response = ((RemoteAuthService) accountRepository.source).linkAccount(usernamePasswordProvision);
                 AccountRepositoryCallback callback = new AccountRepositoryCallback(accountRepository, 0);
                 io.reactivex.rxjava3.core.Single checked = response.flatMap(callback);
                 ResultMapper resultMapper = new ResultMapper(3);
                 Single mapped = checked.onErrorResumeNext(resultMapper);
-                io.reactivex.rxjava3.core.Single subscribed = mapped.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                io.reactivex.rxjava3.core.Single subscribed = mapped.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 io.reactivex.rxjava3.core.Single observed = subscribed.observeOn(mainThread);
                 ProvisionResultConsumer2 progressConsumer = new ProvisionResultConsumer2(usernamePasswordProvisionFragment, 0);
@@ -82,7 +82,7 @@ public final class ProvisionClickListener implements View.OnClickListener {
                 // Falls back to the bundled shop string when onboarding or its shop URL is
                 // missing. provisionProperties must not be null here, because this branch
                 // dereferences it directly.
-                usernamePasswordProvisionFragment.openUrl((usernamePasswordProvisionFragment.provisionProperties.getOnboarding() == null || !a.h0(usernamePasswordProvisionFragment.provisionProperties.getOnboarding().getShopUrl())) ? usernamePasswordProvisionFragment.getResources().getString(StringResourceIds.SHARED_SECRET_PROVISION_SHOP) : usernamePasswordProvisionFragment.provisionProperties.getOnboarding().getShopUrl());
+                usernamePasswordProvisionFragment.openUrl((usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding() == null || !a.h0(usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding().getShopUrl())) ? usernamePasswordProvisionFragment.getResources().getString(StringResourceIds.SHARED_SECRET_PROVISION_SHOP) : usernamePasswordProvisionFragment.deviceProvisionProperties.getOnboarding().getShopUrl());
                 return;
         }
     }

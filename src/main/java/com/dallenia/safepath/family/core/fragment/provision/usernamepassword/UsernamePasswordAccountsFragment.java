@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
-import com.dallenia.safepath.family.core.StyleResourceIds;
+import com.dallenia.safepath.family.core.Style2;
 import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.activity.provision.usernamepassword.ProvisionNavigator;
 import com.dallenia.safepath.family.core.activity.provision.usernamepassword.UsernamePasswordProvisionViewModel;
@@ -203,7 +203,7 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
     @Override
     public final void setUpContent() {
         final ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
-        toolbarHelper.themeResId = StyleResourceIds.SafePath_Toolbar_ColorA_ColorH;
+        toolbarHelper.themeResId = Style2.SafePath_Toolbar_ColorA_ColorH;
         toolbarHelper.setTitleRes(StringResourceIds.invite_connect);
         toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.setupToolbar();

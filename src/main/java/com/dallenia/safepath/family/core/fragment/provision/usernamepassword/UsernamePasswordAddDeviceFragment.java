@@ -207,9 +207,9 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
         final boolean noPairing = provisionProperties.getPairing() == null;
         // With no pairing data, null text is passed and the string resource argument is used
         // instead.
-        CheckUtils.setTextOrHide(noPairing ? null : provisionProperties.getPairing().getTopText(),
+        CheckUtils.setTextOrDefault(noPairing ? null : provisionProperties.getPairing().getTopText(),
                 StringResourceIds.username_password_provision_add_device_message, binding.captionText);
-        CheckUtils.setTextOrHide(noPairing ? null : provisionProperties.getPairing().getBottomText(),
+        CheckUtils.setTextOrDefault(noPairing ? null : provisionProperties.getPairing().getBottomText(),
                 StringResourceIds.username_password_provision_add_device_message_avatar, binding.titleText);
 
         // Device image from the provisioning properties
@@ -222,7 +222,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
         ((EditText) binding.dividerView).addTextChangedListener(
                 this);
 
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -311,7 +311,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     if (!injected) {
       injected = true;
       requestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent) (ComponentHolder) generatedComponent())
-          .singletonComponent.requestManagerProvider.get();
+          .appComponent.requestManagerProvider.get();
     }
     // listener stays null when the hosting context is not a ProvisionNavigator.
     if(context instanceof ProvisionNavigator)
@@ -330,7 +330,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     if (!injected) {
       injected = true;
       requestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent) (ComponentHolder) generatedComponent())
-          .singletonComponent.requestManagerProvider.get();
+          .appComponent.requestManagerProvider.get();
     }
   }
 

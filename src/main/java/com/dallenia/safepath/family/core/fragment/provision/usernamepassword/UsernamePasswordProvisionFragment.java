@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
-import com.att.securefamilyplus.databinding.TamperedPermissionsBinding;
+import com.dallenia.safepath.family.core.databinding.UsernamePasswordLoginBinding;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.Style2;
@@ -57,7 +57,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
     public static final int DEFAULT_INDEX = 0;
 
     public UsernamePasswordProvisionViewModel viewModel;
-    public TamperedPermissionsBinding binding;
+    public UsernamePasswordLoginBinding binding;
     public Manufacturer manufacturer;
     public DeviceType deviceType;
     public DeviceProvisionProperties deviceProvisionProperties;
@@ -100,7 +100,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
             injected = true;
             this.glideRequestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent)
                     ((ProvisionFragmentComponent) generatedComponent()))
-                    .singletonComponent.glideRequestManagerProvider.get();
+                    .appComponent.glideRequestManagerProvider.get();
         }
         if (context instanceof ProvisionNavigator) {
             callbacks = (ProvisionNavigator) context;
@@ -129,7 +129,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
             injected = true;
             this.glideRequestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent)
                     ((ProvisionFragmentComponent) generatedComponent()))
-                    .singletonComponent.glideRequestManagerProvider.get();
+                    .appComponent.glideRequestManagerProvider.get();
         }
     }
 
@@ -261,7 +261,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
                                                                             if (deviceLoginTopContainer != null) {
                                                                                 // The final 2 is passed to the binding constructor
                                                                                 // unchanged.
-                                                                                binding = new TamperedPermissionsBinding(
+                                                                                binding = new UsernamePasswordLoginBinding(
                                                                                         (ConstraintLayout) view,
                                                                                         bottomLeftGuideline,
                                                                                         bottomRightGuideline,
@@ -296,7 +296,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
                                                                                 // stays.
                                                                                 if ((deviceProvisionProperties != null
                                                                                         && deviceProvisionProperties.getImageUrls() != null)) {
-                                                                                    CheckUtils.loadImage(glideRequestManager, deviceType,
+                                                                                    CheckUtils.loadDeviceImage(glideRequestManager, deviceType,
                                                                                             deviceProvisionProperties.getImageUrls().getShopImageUrl(),
                                                                                             (ImageView) binding.bottomImageView);
                                                                                 }
@@ -406,8 +406,8 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
     @Override
     public final void setUpContent() {
         ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
-        toolbarHelper.themeId = Style2.SafePath_Toolbar_ColorA_ColorH;
-        toolbarHelper.setTitleId(StringResourceIds.invite_connect);
+        toolbarHelper.themeResId = Style2.SafePath_Toolbar_ColorA_ColorH;
+        toolbarHelper.setTitleRes(StringResourceIds.invite_connect);
         toolbarHelper.homeAsUpEnabled = true;
         toolbarHelper.setupToolbar();
     }
