@@ -36,7 +36,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
     private static final int VIEW_TYPE_VOICE_MESSAGE_OUTGOING = 3;
     public final Context context;
     public String currentUserId;
-    public final com.dallenia.safepath.family.core.fragment.messaging.VoiceMessagePlayer callback;
+    public final com.dallenia.safepath.family.core.fragment.messaging.VoicePlayer voicePlayer;
     /**
      * Each element is cast to MessageItem wherever it is read; anything else stored here fails at
      * bind time.
@@ -54,12 +54,12 @@ public final class MessageAdapter extends RecyclerView.Adapter {
     public int downloadProgress = -1;
     public final com.google.firebase.inappmessaging.internal.b eventHandler;
 
-    public MessageAdapter(Activity context, com.dallenia.safepath.family.core.fragment.messaging.VoiceMessagePlayer callback) {
+    public MessageAdapter(Activity context, com.dallenia.safepath.family.core.fragment.messaging.VoicePlayer callback) {
         this.context = context;
         // The progress listener is built here and handed to the player below, so the player
         // reports download progress back into this adapter.
         com.google.firebase.concurrent.f onDownloadProgress = new com.google.firebase.concurrent.f(this, 17);
-        this.callback = callback;
+        this.voicePlayer = callback;
         this.eventHandler = new com.google.firebase.inappmessaging.internal.b(this, 8);
 
         // Fails fast with a NullPointerException when no player is passed, before the field write

@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.helpers;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.compose.runtime.p4;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView;
@@ -105,7 +104,7 @@ public final class FamilyHubHelper {
      * "no smartphone" and does not throw.
      */
     public final boolean hasSmartPhone(long profileId) {
-        Iterable iterable = (Iterable) this.deviceService.a(profileId).e(kotlin.collections.a0.a);
+        Iterable iterable = (Iterable) this.deviceService.getDevicesByProfileFlowable(profileId).onErrorReturnItem(java.util.Collections.emptyList()).blockingFirst(java.util.Collections.emptyList());
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -128,20 +127,25 @@ public final class FamilyHubHelper {
         NullChecks.H(view, "view");
         NullChecks.H(orientation, "orientation");
         TooltipPositionCallbacks tooltipPositionCallbacks = new TooltipPositionCallbacks(view, orientation);
-        p4 visibility = tooltip.visibilityToggle;
+        androidx.compose.runtime.MutableState visibility = tooltip.isVisible;
         visibility.setValue(Boolean.valueOf(!((Boolean) visibility.getValue()).booleanValue()));
-        tooltip.orientationState.setValue(orientation);
-        tooltip.positionState.l(tooltipPositionCallbacks);
+        tooltip.placement.setValue(orientation);
+        tooltip.positionProviderState.setValue(tooltipPositionCallbacks);
         // A null or zero duration leaves the tooltip shown until it is dismissed elsewhere; a
         // positive one starts an auto-dismiss coroutine.
         long millis = duration != null ? duration.toMillis() : 0L;
-        if (tooltip.positionState.getValue() == null) {
+        TooltipPositionCallbacks positionProvider = tooltip.getPositionProvider();
+        if (positionProvider == null) {
             throw new RuntimeException("Position needs to be set before showing the tooltip. Call setPosition() function");
         }
-        tooltip.resetPosition();
-        tooltip.visibleTooltips.put(id, Boolean.TRUE);
+        // The new position starts out not dismissed.
+        positionProvider.dismissed = false;
+        tooltip.visibilityMap.put(id, Boolean.TRUE);
         if (millis > 0) {
-            kotlinx.coroutines.e0.t(kotlinx.coroutines.e0.a(kotlinx.coroutines.m0.a), null, null, new TooltipAutoDismissCoroutine(millis, tooltip, null), 3);
+            TooltipAutoDismissCoroutine autoDismiss = new TooltipAutoDismissCoroutine(millis, tooltip);
+            kotlinx.coroutines.BuildersKt.launch$default(
+                    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
+                    (scope, continuation) -> autoDismiss.autoDismiss((kotlin.coroutines.Continuation) continuation), 3, null);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import androidx.collection.o;
 import androidx.compose.foundation.q0;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -180,7 +179,7 @@ public final class DeviceTaskRunnable implements Action {
                 parentalControlFiles.getClass();
                 timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 logger.i("setupFirmwareFiles", new Object[0]);
-                Context context = parentalControlFiles.context;
+                Context context = parentalControlFiles.getContext();
                 // mkdirs returns false when the folder already exists, so these log lines only
                 // appear on first creation.
                 if (new File(parentalControlFiles.getDataDir(), "category_data").mkdirs()) {
@@ -195,7 +194,7 @@ public final class DeviceTaskRunnable implements Action {
                 try {
                     String[] list = context.getAssets().list("firmware-files");
                     if (list != null) {
-                        o assetIterator = com.bumptech.glide.c.e0(list);
+                        java.util.Iterator<String> assetIterator = java.util.Arrays.asList(list).iterator();
                         while (assetIterator.hasNext()) {
                             String str = (String) assetIterator.next();
                             // Existing files are never overwritten here, so a top-level asset that
@@ -206,7 +205,7 @@ public final class DeviceTaskRunnable implements Action {
                                 timber.log.Timber.i("Copying asset: %s", str);
                                 // Entries under category_data are skipped in this loop because the
                                 // fixed list below copies them unconditionally.
-                                if (!NullChecks.startsWithFolder(str, "category_data")) {
+                                if (!str.startsWith("category_data")) {
                                     NullChecks.copyAsset(context, "firmware-files/" + str, parentalControlFiles.getDataDir() + "/" + str);
                                 }
                             }
@@ -224,11 +223,11 @@ public final class DeviceTaskRunnable implements Action {
                     timber.log.Timber.e(e);
                 }
                 parentalControlFiles.applyDynUpdates();
-                vpnManager.receiversManager.register();
-                vpnManager.vpnStatusHolder.setStatus(VpnStatus.SETUP);
+                vpnManager.receiversManager.registerVpnReceivers();
+                vpnManager.vpnStatusHolder.updateVpnStatus(VpnStatus.SETUP);
                 // The preference flag is written last, after the status is SETUP, so it is only
                 // set once all steps above have run.
-                NavigationIconButtons.putBoolean(vpnManager.preferences, "PREFS_IS_VPN_SETUP", true);
+                com.att.astb.lib.services.e.l(vpnManager.preferences, "PREFS_IS_VPN_SETUP", true);
                 return;
             case 10:
                 NullChecks.checkNotNullParameter((AdminPermissionsHandler) this.target, "this$0");

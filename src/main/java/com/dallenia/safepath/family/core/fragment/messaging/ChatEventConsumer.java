@@ -82,18 +82,18 @@ public final class ChatEventConsumer implements Consumer {
                     tree.a("New position of played item: " + newPosition);
                     // If the playing item was removed, playback is reset instead of following it.
                     if (newPosition == -1) {
-                        adapter.audioPlayer.reset();
+                        adapter.voicePlayer.stop();
                     } else {
                         adapter.playingPosition = newPosition;
                         tree.a(android.support.v4.media.c.j("Updated played item position to ", newPosition));
                     }
                 }
-                ArrayList items = adapter.items;
+                ArrayList items = adapter.messages;
                 items.clear();
                 items.addAll(messages);
 
                 if (fragment.autoScroll) {
-                    ((RecyclerView) fragment.binding.subtitleText).j0(fragment.adapter.items.size() - 1);
+                    ((RecyclerView) fragment.binding.subtitleText).smoothScrollToPosition(fragment.adapter.messages.size() - 1);
                 }
             }
             case 1 -> {

@@ -97,9 +97,9 @@ public final class VoiceRecordLongClickListener implements View.OnLongClickListe
                 MessageAdapter adapter = fragment.adapter;
                 // Only one audio stream at a time: any playback is stopped and its row refreshed
                 // with payload 2 before recording.
-                if (adapter.isPlaying) {
-                    adapter.isPlaying = false;
-                    adapter.audioPlayer.stopPlayback();
+                if (adapter.playing) {
+                    adapter.playing = false;
+                    adapter.voicePlayer.stop();
                     adapter.notifyItemChanged(adapter.playingPosition, Integer.valueOf(2));
                 }
 
