@@ -6,13 +6,16 @@ import android.content.Intent;
 import androidx.work.WorkManager;
 
 import com.dallenia.safepath.family.core.services.foreground.LocateForegroundService;
+import com.dallenia.safepath.family.core.workers.RegisterWorker;
+import com.dallenia.safepath.family.core.workers.WorkerScheduler;
 import com.dallenia.safepath.family.core.workers.location.LocateWorker;
 
 /**
  * One of the app's Dagger modules that the application's component is built with (the shrinker
  * moved it under this name). Its bindings are made by the component itself, so the module keeps no
  * state. Under the same name stand the locate service's timeout helpers: u schedules the timeout
- * check, G cancels it, and an instance made with (5, 0) stops the locate service.
+ * check, G cancels it, and an instance made with (5, 0) stops the locate service. A starts this
+ * phone's registration (RegisterWorker).
  */
 public final class q0 {
     public final int kind;
@@ -25,6 +28,16 @@ public final class q0 {
     public q0(int kind, int flags) {
         this.kind = kind;
         this.flags = flags;
+    }
+
+    /**
+     * Starts this phone's registration with the account once a network is up (RegisterWorker): the
+     * device is confirmed under the given name, and the result comes as a sticky
+     * DeviceRegisteredEvent or ErrorEvent tagged DEVICE_REGISTERED.
+     */
+    public static void A(Context context, String deviceName) {
+        WorkerScheduler.enqueue(context, RegisterWorker.class, RegisterWorker.TAG,
+                java.util.Collections.singletonMap(RegisterWorker.EXTRA_NAME, deviceName == null ? "" : deviceName));
     }
 
     /** Schedules the locate timeout check (LocateWorker) to run once the timeout has passed. */

@@ -102,14 +102,18 @@ public final class h implements Callable {
                 return ListenableWorker.Result.success();
             }
             case 22: {
-                // RegisterWorker's work: this phone's stored device (its udid the worker's token) keeps
-                // its name and is sent with its present data as CONFIRMED; the registered phone's
+                // RegisterWorker's work: this phone's stored device (its udid the worker's token) takes
+                // the name it was started with and is sent with its present data as CONFIRMED; the registered phone's
                 // follow-up work then runs (WorkerTask 4), and a failure is posted as the registration's
                 // error event and ends the run failed.
                 com.dallenia.safepath.family.core.workers.RegisterWorker worker = (com.dallenia.safepath.family.core.workers.RegisterWorker) owner;
                 com.dallenia.safepath.family.core.data.service.DeviceServiceImpl deviceService =
                         (com.dallenia.safepath.family.core.data.service.DeviceServiceImpl) worker.dataService;
-                String name = deviceService.getOrCreateCurrentDevice().getName();
+                // The name the registration was started with (q0.A), else the stored device's.
+                String name = worker.getInputData().getString(com.dallenia.safepath.family.core.workers.RegisterWorker.EXTRA_NAME);
+                if (name == null || name.isEmpty()) {
+                    name = deviceService.getOrCreateCurrentDevice().getName();
+                }
                 return deviceService.watchDevice(worker.registrationToken,
                                 new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(name, 18, worker))
                         .ignoreElement()

@@ -32,7 +32,7 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity() {
 
     override fun onAcceptedTerms() {
         val deviceName: String = com.afollestad.materialdialogs.utils.a.S()
-        com.dallenia.safepath.family.core.jobintentservice.RegisterJobIntentService.startRegistration(this, deviceName)
+        androidx.compose.foundation.q0.A(this, deviceName)
     }
 
     /**

@@ -67,4 +67,12 @@ class RegisterWorker(appContext: Context, workerParams: WorkerParameters) : Base
             eventBus.postSticky(ErrorEvent("DEVICE_REGISTERED", errorType))
         }
     }
+
+    companion object {
+        /** The unique work's tag: one registration is queued at a time. */
+        const val TAG = "register_worker_tag"
+
+        /** The input key of the name the device is registered under. */
+        const val EXTRA_NAME = "EXTRA_NAME"
+    }
 }

@@ -5,7 +5,6 @@ import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEn
 import com.dallenia.safepath.family.core.event.DeviceRegisteredEvent
 import com.dallenia.safepath.family.core.event.ErrorEvent
 import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider
-import com.dallenia.safepath.family.core.jobintentservice.RegisterJobIntentService
 import com.dallenia.safepath.family.core.navigation.NavigationAction
 import com.dallenia.safepath.family.core.navigation.permissions.PermissionsNavigationAction
 import com.dallenia.safepath.family.core.util.SchedulerProvider
@@ -66,7 +65,7 @@ abstract class BaseOtpAuthActivity : BaseActivity() {
     open fun registerDevice() {
         Timber.i("Registering the device")
         val deviceName = com.afollestad.materialdialogs.utils.a.S()
-        RegisterJobIntentService.startRegistration(this, deviceName)
+        androidx.compose.foundation.q0.A(this, deviceName)
     }
 
     fun goToView(action: NavigationAction) {

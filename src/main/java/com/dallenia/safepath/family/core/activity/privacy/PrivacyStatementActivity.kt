@@ -7,7 +7,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
-import com.dallenia.safepath.family.core.jobintentservice.RegisterJobIntentService
 import androidx.work.impl.j0
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.authentication.AuthenticationManager
@@ -238,7 +237,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
                         deviceType = DeviceType.SmartPhone
                         viewModel.device?.run {
                             // Runs only when the view model holds a device.
-                            RegisterJobIntentService.startRegistration(this@PrivacyStatementActivity, this.name)
+                            androidx.compose.foundation.q0.A(this@PrivacyStatementActivity, this.name)
                         }
                     },
                     { handlerRefreshAccountError(it) }

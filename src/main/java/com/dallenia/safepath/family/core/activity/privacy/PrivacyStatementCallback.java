@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.privacy;
 
-import com.dallenia.safepath.family.core.jobintentservice.RegisterJobIntentService;
+import androidx.compose.foundation.q0;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
@@ -78,7 +78,7 @@ public final class PrivacyStatementCallback implements Consumer {
                 PrivacyStatementActivity privacyStatementActivity = this.activity;
                 // The device type is forced to smartphone whatever the device reports.
                 privacyStatementActivity.setDeviceType(DeviceType.SmartPhone);
-                RegisterJobIntentService.startRegistration(privacyStatementActivity, device.getName());
+                q0.A(privacyStatementActivity, device.getName());
                 return;
             }
             case 1:
