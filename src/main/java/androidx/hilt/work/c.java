@@ -34,6 +34,7 @@ import com.dallenia.safepath.family.core.data.remote.VcApi;
 import com.dallenia.safepath.family.core.data.repository.GatewayRepository;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
+import com.dallenia.safepath.family.core.data.service.DeviceService;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
@@ -76,7 +77,7 @@ import com.dallenia.safepath.family.core.retrofit.ApiConfig;
 import com.dallenia.safepath.family.core.retrofit.authenticators.TokenAuthenticator;
 import com.dallenia.safepath.family.core.retrofit.dns.DnsEventListener;
 import com.dallenia.safepath.family.core.retrofit.interceptors.HeaderInterceptor;
-import com.dallenia.safepath.family.core.util.GsonExclusionStrategy;
+import com.dallenia.safepath.family.core.util.AnnotationExclusionStrategy;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.device.admin.api.AccessibilityManager;
 import com.dallenia.safepath.family.device.admin.api.UsageStatsManager;
@@ -178,8 +179,8 @@ public abstract class c {
         NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
         NullChecks.checkNotNullParameter(utcDateHelper, "utcDateHelper");
         GsonBuilder builder = new GsonBuilder().registerTypeAdapter(Instant.class, new InstantTypeAdapter())
-                .registerTypeAdapter(NotificationDeserializer.TYPE, new NotificationDeserializer())
-                .registerTypeAdapter(FamilyEventDeserializer.TYPE, new FamilyEventDeserializer())
+                .registerTypeAdapter(NotificationDeserializer.notificationType, new NotificationDeserializer())
+                .registerTypeAdapter(FamilyEventDeserializer.familyEventType, new FamilyEventDeserializer())
                 .registerTypeAdapter(Location.class, new LocationTypeAdapter())
                 .registerTypeAdapter(LocalDateTime.class, new DateTimeTypeAdapter())
                 .registerTypeAdapter(Avatars.class, new AvatarsTypeAdapter())
@@ -193,7 +194,7 @@ public abstract class c {
                 .registerTypeAdapter(Duration.class, new DurationTypeAdapter())
                 .registerTypeAdapterFactory(new UnknownEnumTypeAdapterFactory())
                 .registerTypeAdapterFactory(new FilterNonNullListTypeAdapterFactory())
-                .setExclusionStrategies(new GsonExclusionStrategy());
+                .setExclusionStrategies(new AnnotationExclusionStrategy());
         NullChecks.checkNotNullExpressionValue(builder, "setExclusionStrategies(...)");
         GsonBuilder phoneAwareBuilder = builder.registerTypeAdapter(Phonenumber.PhoneNumber.class,
                 new PhoneNumberAdapter(clientConfigurationService, context))
@@ -201,7 +202,7 @@ public abstract class c {
         DateTypeAdapter dateAdapter = new DateTypeAdapter();
         // The formatter has to be set before create(), since the built Gson holds this adapter
         // instance.
-        dateAdapter.utcDateHelper = utcDateHelper;
+        dateAdapter.dateFormatter = utcDateHelper;
         // GsonBuilder gives later registrations precedence over earlier ones when both handle a
         // type. The phone adapter, customAdapterFactory and this Date adapter therefore override
         // anything registered above for the same type.
@@ -248,10 +249,10 @@ public abstract class c {
     }
     public static AccessibilityPermissionHelper e() {
         // The accessibility manager is created once and cached
-        AccessibilityManager accessibilityManager = DeviceAdminComponents.accessibilityManager;
+        AccessibilityManager accessibilityManager = DeviceAdminComponents.getAccessibilityManager();
         if (accessibilityManager == null) {
-            accessibilityManager = DeviceAdminComponents.deviceAdmin.getAccessibilityManager();
-            DeviceAdminComponents.accessibilityManager = accessibilityManager;
+            accessibilityManager = DeviceAdminComponents.INSTANCE.getDeviceAdminFactory().getAccessibilityManager();
+            DeviceAdminComponents.setAccessibilityManager(accessibilityManager);
         }
         return new AccessibilityPermissionHelper(accessibilityManager);
     }
@@ -262,10 +263,10 @@ public abstract class c {
         NullChecks.checkNotNullParameter(gson, "gson");
         // This uses the same lazy cache as e(). Whichever runs first stores the instance the other
         // one reuses.
-        AccessibilityManager accessibilityManager = DeviceAdminComponents.accessibilityManager;
+        AccessibilityManager accessibilityManager = DeviceAdminComponents.getAccessibilityManager();
         if (accessibilityManager == null) {
-            accessibilityManager = DeviceAdminComponents.deviceAdmin.getAccessibilityManager();
-            DeviceAdminComponents.accessibilityManager = accessibilityManager;
+            accessibilityManager = DeviceAdminComponents.INSTANCE.getDeviceAdminFactory().getAccessibilityManager();
+            DeviceAdminComponents.setAccessibilityManager(accessibilityManager);
         }
         return new UsageAccessHelper(pricePlanService, sharedPreferences, gson, usageStatsManager, accessibilityManager, context);
     }
@@ -315,15 +316,16 @@ public abstract class c {
     }
 
     public static PresetMessageViewModel d(DeviceService2 deviceService) {
-        return new PresetMessageViewModel(deviceService);
+        // The provider hands the app's one DeviceService under this interface.
+        return new PresetMessageViewModel((DeviceService) deviceService);
     }
 
     public static UsageStatsManager x() {
         // The usage stats manager is created once and cached
-        UsageStatsManager usageStatsManager = DeviceAdminComponents.usageStatsManager;
+        UsageStatsManager usageStatsManager = DeviceAdminComponents.getUsageStatsManager();
         if (usageStatsManager == null) {
-            usageStatsManager = DeviceAdminComponents.deviceAdmin.getUsageStatsManager();
-            DeviceAdminComponents.usageStatsManager = usageStatsManager;
+            usageStatsManager = DeviceAdminComponents.INSTANCE.getDeviceAdminFactory().getUsageStatsManager();
+            DeviceAdminComponents.setUsageStatsManager(usageStatsManager);
         }
         Preconditions.checkNotNullFromProvides(usageStatsManager);
         return usageStatsManager;

@@ -2,7 +2,7 @@ package com.avast.android.ui;
 
 /**
  * The attribute sets that the UI library's views read from XML: each array and index is the one
- * that aapt makes for the declare-styleable of that name (res/values/attrs_finder.xml).
+ * that aapt makes for the declare-styleable of that name (res/values/attrs_finder.xml, attrs_shared.xml).
  */
 public final class StyleableAttrs {
 
@@ -43,6 +43,9 @@ public final class StyleableAttrs {
     public static final int UI_List_HeaderRow_uiListRowSubtitle = R.styleable.UI_List_HeaderRow_uiListRowSubtitle;
     public static final int UI_List_HeaderRow_uiListRowTitle = R.styleable.UI_List_HeaderRow_uiListRowTitle;
     public static final int UI_List_HeaderRow_uiListRowTitleType = R.styleable.UI_List_HeaderRow_uiListRowTitleType;
+
+    public static final int[] UI_List_CompoundRow = R.styleable.UI_List_CompoundRow;
+    public static final int UI_List_CompoundRow_uiListRowChecked = R.styleable.UI_List_CompoundRow_uiListRowChecked;
 
     public static final int[] UI_List_RadioButtonRowGroup = R.styleable.UI_List_RadioButtonRowGroup;
     public static final int UI_List_RadioButtonRowGroup_uiCheckedRow = R.styleable.UI_List_RadioButtonRowGroup_uiCheckedRow;

@@ -137,6 +137,10 @@ public class ActionRow extends ActionRow2 {
         super(context, attrs, defStyleAttr);
     }
 
+    public ActionRow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
     @Override
     public void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         super.applyAttributes(context, attrs, defStyleAttr);

@@ -32,14 +32,14 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
 import com.avast.android.ui.AttributeIds;
-import com.avast.android.ui.ColorIds;
-import com.avast.android.ui.DimenIds;
+import com.avast.android.ui.ColorResources;
+import com.avast.android.ui.UiDimen;
 import com.avast.android.ui.StyleResources;
 import com.avast.android.ui.StyleableAttrs;
 import com.avast.android.ui.UiResourceIds;
 import com.avast.android.ui.enums.SubtitleStatus;
 import com.avast.android.ui.enums.TitleStyle;
-import com.dallenia.safepath.family.core.geofence.DrawableUtils;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
 /**
  * Base for list rows. A subclass supplies the layout, binds views in initViews, and decides
@@ -104,12 +104,16 @@ public abstract class ActionRow2 extends FrameLayout {
     public ActionRow2(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
         // StyleResources.UI_View_List_Row is the default style. It is used when neither attrs nor
         // defStyleAttr supply a value.
-        super(context, attrs, defStyleAttr, StyleResources.UI_View_List_Row);
+        this(context, attrs, defStyleAttr, StyleResources.UI_View_List_Row);
+    }
+
+    public ActionRow2(@NonNull Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
 
         final Resources resources = context.getResources();
 
-        largeIconSize = resources.getDimensionPixelSize(DimenIds.ui_list_row_large_icon_size);
-        minHeightLargeIcon = resources.getDimensionPixelSize(DimenIds.ui_list_row_min_height_large_icon);
+        largeIconSize = resources.getDimensionPixelSize(UiDimen.ui_list_row_large_icon_size);
+        minHeightLargeIcon = resources.getDimensionPixelSize(UiDimen.ui_list_row_min_height_large_icon);
 
         // The subclass layout must be inflated before initViews and the lookups below, since they
         // search this view's children.
@@ -171,7 +175,7 @@ public abstract class ActionRow2 extends FrameLayout {
             if (context.getTheme().resolveAttribute(AttributeIds.colorAccent, typedValue, true)) {
                 final ShapeDrawable shapeDrawable = new ShapeDrawable(new RectShape());
                 shapeDrawable.getPaint().setStyle(Paint.Style.STROKE);
-                shapeDrawable.getPaint().setStrokeWidth(getResources().getDimensionPixelSize(DimenIds.ui_list_row_focus_stroke_width));
+                shapeDrawable.getPaint().setStrokeWidth(getResources().getDimensionPixelSize(UiDimen.ui_list_row_focus_stroke_width));
                 shapeDrawable.getPaint().setColor(typedValue.data);
                 ViewCompat.setBackground(focusedOverlay, shapeDrawable);
             }
@@ -275,7 +279,7 @@ public abstract class ActionRow2 extends FrameLayout {
         } else {
             setSeparatorHeightInPixels(
                     typedArray.getDimensionPixelSize(StyleableAttrs.UI_List_Row_uiListRowSeparatorHeight,
-                            context.getResources().getDimensionPixelSize(DimenIds.ui_separator_height)));
+                            context.getResources().getDimensionPixelSize(UiDimen.ui_separator_height)));
         }
 
         int separatorIndentedResId = typedArray.getResourceId(StyleableAttrs.UI_List_Row_uiListRowSeparatorIndented, 0);
@@ -444,7 +448,7 @@ public abstract class ActionRow2 extends FrameLayout {
      * @param resId drawable resource id.
      */
     public void setIconResource(@DrawableRes int resId) {
-        setIconDrawable(DrawableUtils.getDrawable(getContext(), resId));
+        setIconDrawable(RxSchedulers.getDrawable(getContext(), resId));
     }
 
     /**
@@ -493,7 +497,7 @@ public abstract class ActionRow2 extends FrameLayout {
      * @param resId drawable resource id.
      */
     public void setLargeThumbnailResource(@DrawableRes int resId) {
-        setLargeThumbnailDrawable(DrawableUtils.getDrawable(getContext(), resId));
+        setLargeThumbnailDrawable(RxSchedulers.getDrawable(getContext(), resId));
     }
 
     @Deprecated
@@ -568,7 +572,7 @@ public abstract class ActionRow2 extends FrameLayout {
         if (indented) {
             // An indented separator starts at grid_18. A non-indented one starts at 0. The other
             // margins are kept.
-            separatorStartMargin = getContext().getResources().getDimensionPixelSize(DimenIds.grid_18);
+            separatorStartMargin = getContext().getResources().getDimensionPixelSize(UiDimen.grid_18);
         }
 
         ViewGroup.LayoutParams viewLp = separatorView.getLayoutParams();
@@ -610,7 +614,7 @@ public abstract class ActionRow2 extends FrameLayout {
      * @param resId drawable resource id.
      */
     public void setSmallIconResource(@DrawableRes int resId) {
-        setSmallIconDrawable(DrawableUtils.getDrawable(getContext(), resId));
+        setSmallIconDrawable(RxSchedulers.getDrawable(getContext(), resId));
     }
 
     /**
@@ -644,7 +648,7 @@ public abstract class ActionRow2 extends FrameLayout {
      * @param resId drawable resource id.
      */
     public void setSmallThumbnailResource(@DrawableRes int resId) {
-        setSmallThumbnailDrawable(DrawableUtils.getDrawable(getContext(), resId));
+        setSmallThumbnailDrawable(RxSchedulers.getDrawable(getContext(), resId));
     }
 
     /**
@@ -670,7 +674,7 @@ public abstract class ActionRow2 extends FrameLayout {
      * @param resId drawable resource id.
      */
     public void setStatusIconResource(@DrawableRes int resId) {
-        setStatusIconDrawable(DrawableUtils.getDrawable(getContext(), resId));
+        setStatusIconDrawable(RxSchedulers.getDrawable(getContext(), resId));
     }
 
     /**
@@ -691,9 +695,9 @@ public abstract class ActionRow2 extends FrameLayout {
      */
     public void setSubtitleStatus(@NonNull SubtitleStatus status) {
         if (subtitleView != null) {
-            // Resolves the status color attribute from the theme, with ColorIds.__ui_undef as the
+            // Resolves the status color attribute from the theme, with ColorResources.__ui_undef as the
             // fallback.
-            final @ColorInt int textColor = com.bumptech.glide.c.n0(getContext(), status.getBody2Color(), ColorIds.__ui_undef);
+            final @ColorInt int textColor = com.bumptech.glide.c.n0(getContext(), status.getBody2Color(), ColorResources.__ui_undef);
             subtitleView.setTextColor(ColorStateList.valueOf(textColor));
         }
     }

@@ -10,6 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.SoundEffectConstants;
 import android.view.accessibility.AccessibilityEvent;
@@ -19,10 +20,11 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import lib.ui.kit.core.Attrs;
-import lib.ui.kit.core.Dimens;
-import lib.ui.kit.core.Ids;
-import lib.ui.kit.core.Styleables;
+import com.avast.android.ui.AttributeIds;
+import com.avast.android.ui.StyleableAttrs;
+import com.avast.android.ui.UiDimen;
+import com.avast.android.ui.UiResourceIds;
+
 import lib.ui.kit.core.view.list.CompoundClickListener;
 import lib.ui.kit.core.view.list.CompoundHelper;
 import lib.ui.kit.core.view.list.OnCheckedChangeListener;
@@ -33,7 +35,7 @@ import lib.ui.kit.core.view.list.OnCheckedChangeListener;
 public abstract class CompoundRow extends ActionRow implements Checkable {
 
     /**
-     * Assigned in initRow. Every method that uses it needs initRow to have run first.
+     * Assigned in initViews. Every method that uses it needs initViews to have run first.
      */
     public CompoundHelper<CompoundRow> compoundHelper;
 
@@ -42,7 +44,7 @@ public abstract class CompoundRow extends ActionRow implements Checkable {
     }
 
     public CompoundRow(Context context, AttributeSet attrs) {
-        this(context, attrs, Attrs.uiListRowStyle);
+        this(context, attrs, AttributeIds.uiListRowStyle);
     }
 
     public CompoundRow(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -55,30 +57,30 @@ public abstract class CompoundRow extends ActionRow implements Checkable {
     }
 
     @Override
-    public void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        super.readAttributes(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.UI_List_CompoundRow, defStyleAttr, 0);
+    public void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
+        super.applyAttributes(context, attrs, defStyleAttr);
+        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.UI_List_CompoundRow, defStyleAttr, 0);
 
-        int intResId = ta.getResourceId(Styleables.UI_List_CompoundRow_uiListRowChecked, 0);
+        int intResId = ta.getResourceId(StyleableAttrs.UI_List_CompoundRow_uiListRowChecked, 0);
         if (intResId != 0) {
             // The initial checked state from XML is applied without notifying listeners. This
-            // needs compoundHelper to exist, so it must run after initRow.
+            // needs compoundHelper to exist, so it must run after initViews.
             setCheckedWithoutListener(context.getResources().getBoolean(intResId));
         } else {
-            setCheckedWithoutListener(ta.getBoolean(Styleables.UI_List_CompoundRow_uiListRowChecked, false));
+            setCheckedWithoutListener(ta.getBoolean(StyleableAttrs.UI_List_CompoundRow_uiListRowChecked, false));
         }
 
         ta.recycle();
     }
 
     @Override
-    public void initRow(Context context) {
-        super.initRow(context);
+    public void initViews(Context context) {
+        super.initViews(context);
 
         compoundHelper = new CompoundHelper<>(
                 this,
                 createCompoundButton(context),
-                compoundButtonContainer);
+                middleActionContainer);
         // Must follow the helper assignment, because setup and createCompoundButtonParams read
         // compoundHelper.compoundButton.
         setupCompoundButton(context);
@@ -92,7 +94,7 @@ public abstract class CompoundRow extends ActionRow implements Checkable {
 
     public void setupCompoundButton(Context context) {
         FrameLayout.LayoutParams params = createCompoundButtonParams(context);
-        compoundHelper.compoundButton.setId(Ids.compound_row_compound_button);
+        compoundHelper.compoundButton.setId(UiResourceIds.compound_row_compound_button);
         compoundHelper.compoundButton.setOnClickListener(new CompoundClickListener(compoundHelper));
         // The button stays inactive until a row click listener is set.
         compoundHelper.setButtonActive(false);
@@ -103,10 +105,10 @@ public abstract class CompoundRow extends ActionRow implements Checkable {
     @SuppressLint("InlinedApi")
     public FrameLayout.LayoutParams createCompoundButtonParams(Context context) {
         Resources res = context.getResources();
-        final int offsetStart = res.getDimensionPixelSize(Dimens.grid_3);
+        final int offsetStart = res.getDimensionPixelSize(UiDimen.grid_3);
         // Switches get a smaller start margin than other compound buttons
         final int startMargin = res.getDimensionPixelSize(
-                compoundHelper.compoundButton instanceof SwitchCompat ? Dimens.grid_2 : Dimens.grid_3);
+                compoundHelper.compoundButton instanceof SwitchCompat ? UiDimen.grid_2 : UiDimen.grid_3);
 
         // Multi-line rows top-align the button with grid_3 top and bottom margins. Single-line
         // rows center it with no vertical margins.
@@ -140,6 +142,31 @@ public abstract class CompoundRow extends ActionRow implements Checkable {
     @Override
     public void dispatchSaveInstanceState(SparseArray<Parcelable> container) {
         super.dispatchFreezeSelfOnly(container);
+    }
+
+    /**
+     * Whether the row shows a subtitle under its title; a multi-line row top-aligns its button.
+     */
+    public boolean isRowMultiLine() {
+        return subtitleView != null && subtitleView.getVisibility() == VISIBLE
+                && !TextUtils.isEmpty(subtitleView.getText());
+    }
+
+    /**
+     * The row is read out as its title and subtitle, each followed by ". "; empty texts are left
+     * out.
+     */
+    public void updateContentDescription() {
+        StringBuilder sb = new StringBuilder();
+        if (titleView != null && !TextUtils.isEmpty(titleView.getText())) {
+            sb.append(titleView.getText());
+            sb.append(". ");
+        }
+        if (subtitleView != null && !TextUtils.isEmpty(subtitleView.getText())) {
+            sb.append(subtitleView.getText());
+            sb.append(". ");
+        }
+        setContentDescription(sb.toString());
     }
 
     public CompoundButton getCompoundButton() {

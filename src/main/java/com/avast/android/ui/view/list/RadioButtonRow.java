@@ -16,7 +16,7 @@ public class RadioButtonRow extends CompoundRow {
     }
 
     @Override
-    public final CompoundButton createButton(Context context) {
+    public final CompoundButton createCompoundButton(Context context) {
         // Created with null attributes, so the button takes its default style.
         return new AppCompatRadioButton(context, null);
     }

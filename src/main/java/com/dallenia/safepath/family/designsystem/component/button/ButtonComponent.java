@@ -38,7 +38,7 @@ public final class ButtonComponent {
         }
         ButtonColors buttonColors = buttonStyle.toButtonColors$component_button_release(w0Var, 0);
         ComposableLambda content = ComposableLambdaKt.composableLambda(w0Var, -1724198450, true, new ButtonLabelContent(text, 0));
-        ButtonLayoutsKt.BaseButton(loading, showLoading, enabled, buttonColors, onClick, content, w0Var, 0);
+        ButtonLayoutsKt.BaseButton(loading, showLoading, enabled, buttonColors, onClick, (kotlin.jvm.functions.Function3) content, w0Var, 0);
         ScopeUpdateScope scope = w0Var.endRestartGroup();
         if (scope != null) {
             // Stores a restart lambda so this call can run again with the same arguments when its
@@ -66,7 +66,7 @@ public final class ButtonComponent {
         DSColorScheme colorScheme = DSThemes.getColorScheme(w0Var);
         ButtonLayoutsKt.ColoredTextButton(onClick, enabled,
                 destructive ? colorScheme.getCritical() : colorScheme.getAccentHighContrast(),
-                ComposableLambdaKt.composableLambda(w0Var, -247412923, true, new TextButtonContent(size, 0, text)),
+                (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(w0Var, -247412923, true, new TextButtonContent(size, 0, text)),
                 w0Var, 0);
         ScopeUpdateScope scope = w0Var.endRestartGroup();
         if (scope != null) {
@@ -97,7 +97,7 @@ public final class ButtonComponent {
         }
         ButtonColors buttonColors = buttonStyle.toButtonColors$component_button_release(w0Var, 0);
         ComposableLambda content = ComposableLambdaKt.composableLambda(w0Var, 112415800, true, new ButtonTextContent(text, 0));
-        ButtonLayoutsKt.BaseButton(loading, showLoading, enabled, buttonColors, onClick, content, w0Var, 0);
+        ButtonLayoutsKt.BaseButton(loading, showLoading, enabled, buttonColors, onClick, (kotlin.jvm.functions.Function3) content, w0Var, 0);
         ScopeUpdateScope scope = w0Var.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ButtonCallLambda(this, text, buttonStyle, enabled, loading, showLoading, onClick, changed, defaults));

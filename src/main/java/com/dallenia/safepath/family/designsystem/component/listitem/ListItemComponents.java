@@ -70,7 +70,7 @@ public final class ListItemComponents {
                 ? ComposableLambdaKt.composableLambda(composerImpl, 1328073816, true,
                         new ListItemBodyLambda(actualBadge, actualSize))
                 : null;
-        ListItemLayoutKt.ListItemRow(actualIcon, titleText, actualStyle, subtitleContent, badgeContent, actualSeparator,
+        ListItemLayoutKt.ListItemRow(actualIcon, titleText, actualStyle, (kotlin.jvm.functions.Function2) subtitleContent, (kotlin.jvm.functions.Function2) badgeContent, actualSeparator,
                 actualOnClick, isSelected, isEnabled, actualOnSwipe, isDraggable, actualColor, actualBaseColor,
                 composerImpl, 0, 0);
         // Registers a restart lambda that recomposes this item with the resolved values and the
