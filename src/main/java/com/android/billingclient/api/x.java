@@ -66,4 +66,29 @@ public final class x {
     public static void h0(long timestamp) {
         locateFailedSince = timestamp;
     }
+
+    /**
+     * The error text of a login SDK error code: the "error" of the code's row in the error table
+     * the config update plugin downloads (RemoteErrors), "" when the table has no such code.
+     */
+    public static String m(String code) {
+        com.att.halox.HaloCHotUpdate.utils.RemoteJsonErrorConfig config =
+                new com.att.halox.HaloCHotUpdate.utils.RemoteConfigLoader().LoadValueFromNumber(code, com.google.android.material.shape.e.b_2);
+        return config == null || config.getError() == null ? "" : config.getError();
+    }
+
+    /**
+     * The error message of a login SDK error code in the SDK's language (Spanish or English), from
+     * the same error table; "" when the table has no such code.
+     */
+    public static String t(String code) {
+        com.att.halox.HaloCHotUpdate.utils.RemoteJsonErrorConfig config =
+                new com.att.halox.HaloCHotUpdate.utils.RemoteConfigLoader().LoadValueFromNumber(code, com.google.android.material.shape.e.b_2);
+        if (config == null) {
+            return "";
+        }
+        String message = com.att.halox.common.base.HaloXCommonCore.mLanguage == com.att.halox.common.conf.CCLanguage.SP
+                ? config.getErrorMessageSpanish() : config.getErrorMessageEnglish();
+        return message == null ? "" : message;
+    }
 }

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.l;
 
 import com.att.astb.lib.services.TypedHolder;
 import com.att.halox.common.base.HaloXCommonCore;
-import com.att.halox.common.base.RequestErrorListener;
+import com.att.halox.common.base.CommonErrorListener;
 import com.att.halox.common.beans.DeviceAuthsvcRequestBean;
 import com.att.halox.common.beans.HaloAppInfor;
 import com.att.halox.common.beans.ProjectId;
@@ -19,7 +19,6 @@ import com.att.halox.common.utils.LogUtils;
 import com.google.android.gms.internal.measurement.s4;
 import com.google.firebase.crashlytics.internal.common.x;
 import com.google.firebase.messaging.t;
-import com.dalvarel.MyConveyor.core.TaskBody;
 import com.dalvarel.YesHttp.core.JsonRequest;
 import com.dalvarel.YesHttp.core.Logger2;
 
@@ -43,7 +42,7 @@ public final class HaloJsonRequest extends JsonRequest {
      * default body and sends no headers.
      */
     public final int kind;
-    public final TaskBody source;
+    public final Object source;
     /**
      * Bodies are built once and cached here. Every build branch fills it only while it is empty,
      * so calling buildJsonBody again returns the same JSON instead of adding keys twice.
@@ -68,7 +67,7 @@ public final class HaloJsonRequest extends JsonRequest {
      * be partial.
      */
     private String buildRegistrationBody() {
-        TaskBody taskBody = this.source;
+        Object taskBody = this.source;
         // Once a field has been put, this check makes later calls skip the build. If the first
         // call failed before putting anything, the next call tries again.
         if (this.body.length() == 0) {
@@ -109,7 +108,7 @@ public final class HaloJsonRequest extends JsonRequest {
      * Each constructor fixes kind from its source type and listener type. The same source class
      * can map to two kinds, for example e to 2 or 8, depending on which error listener is passed.
      */
-    public HaloJsonRequest(e eVar, String str, ApiResponseHandler apiResponseHandler, RequestErrorListener errorListener, Logger2 logger2) {
+    public HaloJsonRequest(e eVar, String str, ApiResponseHandler apiResponseHandler, CommonErrorListener errorListener, Logger2 logger2) {
         super(str, apiResponseHandler, errorListener, logger2, (short) 2);
         this.kind = 2;
         this.source = eVar;
@@ -121,7 +120,7 @@ public final class HaloJsonRequest extends JsonRequest {
         this.source = aVar;
     }
 
-    public HaloJsonRequest(androidx.work.impl.model.l lVar, String str, ApiResponseHandler apiResponseHandler, RequestErrorListener errorListener, Logger2 logger2) {
+    public HaloJsonRequest(androidx.work.impl.model.l lVar, String str, ApiResponseHandler apiResponseHandler, CommonErrorListener errorListener, Logger2 logger2) {
         super(str, apiResponseHandler, errorListener, logger2, (short) 2);
         this.kind = 5;
         this.source = lVar;
@@ -133,13 +132,13 @@ public final class HaloJsonRequest extends JsonRequest {
         this.source = s4Var;
     }
 
-    public HaloJsonRequest(s4 s4Var, String str, ApiResponseHandler apiResponseHandler, RequestErrorListener errorListener, Logger2 logger2) {
+    public HaloJsonRequest(s4 s4Var, String str, ApiResponseHandler apiResponseHandler, CommonErrorListener errorListener, Logger2 logger2) {
         super(str, apiResponseHandler, errorListener, logger2, (short) 2);
         this.kind = 7;
         this.source = s4Var;
     }
 
-    public HaloJsonRequest(TypedHolder typedHolder, String str, ApiResponseHandler apiResponseHandler, RequestErrorListener errorListener, Logger2 logger2) {
+    public HaloJsonRequest(TypedHolder typedHolder, String str, ApiResponseHandler apiResponseHandler, CommonErrorListener errorListener, Logger2 logger2) {
         super(str, apiResponseHandler, errorListener, logger2, (short) 2);
         this.kind = 9;
         this.source = typedHolder;
@@ -180,7 +179,7 @@ public final class HaloJsonRequest extends JsonRequest {
         // Header values come from the source bean. Putting a null value, such as a missing token
         // or GUID, is left to the HashMap and the HTTP layer.
         int i = this.kind;
-        TaskBody taskBody = this.source;
+        Object taskBody = this.source;
         switch (i) {
             case 0:
                 hashMap.put("Content-Type", "application/json");
@@ -212,10 +211,10 @@ public final class HaloJsonRequest extends JsonRequest {
                 return;
             case 4:
                 hashMap.put("Content-Type", "application/json");
-                // For kind 4 the bearer token is the String stored in extra of the TypedHolder.
-                // Kind 9 reads extra as a DeviceAuthsvcRequestBean instead, so the holder's
-                // contents depend on the kind.
-                hashMap.put("Authorization", "Bearer " + (String) ((TypedHolder) taskBody).extra);
+                // For kind 4 the bearer token is the String stored in secondary of the
+                // TypedHolder. Kind 9 reads secondary as a DeviceAuthsvcRequestBean instead, so the
+                // holder's contents depend on the kind.
+                hashMap.put("Authorization", "Bearer " + (String) ((TypedHolder) taskBody).secondary);
                 return;
             case 5:
                 hashMap.put("Content-Type", "application/json");
@@ -258,7 +257,7 @@ public final class HaloJsonRequest extends JsonRequest {
     @Override
     public final String buildJsonBody() {
         int i = this.kind;
-        TaskBody taskBody = this.source;
+        Object taskBody = this.source;
         switch (i) {
             case 0:
                 if (this.body.length() == 0) {
@@ -319,9 +318,9 @@ public final class HaloJsonRequest extends JsonRequest {
                             this.body.put("appName", HaloXCommonCore.haloAppInfor.getClient_id());
                         }
                         // copy every non-empty event parameter into the body
-                        for (String str2 : (Set<String>) ((Map) ((TypedHolder) taskBody).params).keySet()) {
-                            if (!x.i(str2) && !x.i((String) ((Map) ((TypedHolder) taskBody).params).get(str2))) {
-                                this.body.put(str2, ((Map) ((TypedHolder) taskBody).params).get(str2));
+                        for (String str2 : (Set<String>) ((Map) ((TypedHolder) taskBody).tertiary).keySet()) {
+                            if (!x.i(str2) && !x.i((String) ((Map) ((TypedHolder) taskBody).tertiary).get(str2))) {
+                                this.body.put(str2, ((Map) ((TypedHolder) taskBody).tertiary).get(str2));
                             }
                         }
                     } catch (JSONException e4) {
@@ -430,11 +429,11 @@ public final class HaloJsonRequest extends JsonRequest {
             case 9:
                 if (this.body.length() == 0) {
                     try {
-                        this.body.put("request-id", ((SnapApiRequestBean) ((TypedHolder) taskBody).payload).getRequestId());
-                        this.body.put("action", ((SnapApiRequestBean) ((TypedHolder) taskBody).payload).getAction());
-                        this.body.put("nonce", ((SnapApiRequestBean) ((TypedHolder) taskBody).payload).getNonce());
-                        this.body.put("device-id", ((DeviceAuthsvcRequestBean) ((TypedHolder) taskBody).extra).getDeviceIdentifier());
-                        this.body.put("application-id", ((SnapApiRequestBean) ((TypedHolder) taskBody).payload).getApplicationId());
+                        this.body.put("request-id", ((SnapApiRequestBean) ((TypedHolder) taskBody).primary).getRequestId());
+                        this.body.put("action", ((SnapApiRequestBean) ((TypedHolder) taskBody).primary).getAction());
+                        this.body.put("nonce", ((SnapApiRequestBean) ((TypedHolder) taskBody).primary).getNonce());
+                        this.body.put("device-id", ((DeviceAuthsvcRequestBean) ((TypedHolder) taskBody).secondary).getDeviceIdentifier());
+                        this.body.put("application-id", ((SnapApiRequestBean) ((TypedHolder) taskBody).primary).getApplicationId());
                     } catch (JSONException e9) {
                         LogUtils.e("JSONException in sendSnapApiNew", e9.getMessage());
                     }

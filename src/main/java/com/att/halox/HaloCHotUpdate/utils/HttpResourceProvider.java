@@ -15,7 +15,7 @@ import com.google.firebase.messaging.t;
 import com.dalvarel.IProtocol.log.UniversalLogSupporter;
 import com.dalvarel.MyConveyor.core.TaskBody;
 import com.dalvarel.MyConveyor.core.TaskConveyor;
-import com.dalvarel.YesHttp.core.Logger2;
+import com.dalvarel.YesHttp.core.Logger;
 
 import java.io.InputStream;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public class HttpResourceProvider {
      * Single shared logger used by every static method here; its concrete type is whatever e
      * provides.
      */
-    public static Logger2 yeslog = new e();
+    public static Logger yeslog = new e();
     public static UniversalLogSupporter logSupporter = null;
 
     private static final String errorKey = "Error";
@@ -265,8 +265,8 @@ public class HttpResourceProvider {
 
 
     private static void runTask(TaskBody toBeProcessedTask) {
-        // The second argument is passed through to Task2 unchanged.
-        Task2 taskLike = new Task2(toBeProcessedTask, 0);
+        // The second argument is passed through to the holder unchanged.
+        TaskHolder taskLike = new TaskHolder(toBeProcessedTask, 0);
         TaskConveyor.INSTANCE.submit(taskLike);
     }
 

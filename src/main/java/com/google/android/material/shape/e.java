@@ -29,9 +29,53 @@ import java.util.concurrent.Executors;
 /**
  * The sign-in SDK's shared state, which the shrinker moved into this package: the app context
  * (b_2), the app's SDK configuration (c_2), the auth platform (d_2), the device authentication
- * methods the app allows (e_2) and the users seen in this run (f_2); t posts an error log.
+ * methods the app allows (e_2) and the users seen in this run (f_2); t posts an error log. An
+ * instance is also the config update plugin's HTTP log (HttpResourceProvider.yeslog), written
+ * through LogUtils.
  */
-public final class e {
+public final class e implements com.dalvarel.YesHttp.core.Logger {
+
+    private static final String LOG_TAG = "HaloC.ConfigHotUpdate";
+
+    @Override
+    public void log(String msg) {
+        com.att.halox.common.utils.LogUtils.d(LOG_TAG, msg);
+    }
+
+    @Override
+    public void e(String msg) {
+        com.att.halox.common.utils.LogUtils.e(LOG_TAG, msg);
+    }
+
+    @Override
+    public void h(String msg) {
+        com.att.halox.common.utils.LogUtils.w(LOG_TAG, msg);
+    }
+
+    @Override
+    public void error(String msg) {
+        com.att.halox.common.utils.LogUtils.e(LOG_TAG, msg);
+    }
+
+    @Override
+    public void warn(String msg) {
+        com.att.halox.common.utils.LogUtils.w(LOG_TAG, msg);
+    }
+
+    @Override
+    public void debug(String msg) {
+        com.att.halox.common.utils.LogUtils.d(LOG_TAG, msg);
+    }
+
+    @Override
+    public void info(String msg) {
+        com.att.halox.common.utils.LogUtils.i(LOG_TAG, msg);
+    }
+
+    @Override
+    public void trace(String msg) {
+        com.att.halox.common.utils.LogUtils.v(LOG_TAG, msg);
+    }
 
     public static Context b_2;
     public static ConsumerSdkConfig c_2;
