@@ -211,6 +211,11 @@ public final class f {
         constraints.connect(right.getId(), ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM);
     }
 
+    /** A value made by the initializer on its first read and kept (Kotlin's synchronized lazy). */
+    public static <T> kotlin.Lazy<T> e0(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
     /**
      * The family hub's parental-controls-on tooltip (tag tooltipTagParentalControlsOn, at a child's
      * avatar): its description and a close button.

@@ -142,4 +142,13 @@ public final class a {
             scope.updateScope(new com.dallenia.safepath.family.core.activity.main.ui.TooltipWithActionLambda(state, onActionClick, changed));
         }
     }
+
+    /**
+     * The bullet list in compiled form: bits 2, 4, 8 and 16 of defaults leave bullet, bulletColor,
+     * bulletSize and spacing at their defaults.
+     */
+    public static void e(java.util.List<String> items, String bullet, long bulletColor, long bulletSize, float spacing,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        BulletListKt.BulletList(items, bullet, bulletColor, bulletSize, spacing, composer, changed, defaults);
+    }
 }

@@ -50,6 +50,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
  */
 public class UsernamePasswordAddDeviceFragment extends BaseFragment implements TextWatcher,
         dagger.hilt.internal.GeneratedComponentManager {
+    public static final int INITIAL_VALUE = 0;
 
     public ConfigurableBinding binding;
 
@@ -135,7 +136,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
                                                                     id = ViewIdHolder.view_avatar_edit;
                                                                     View avatarView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (avatarView != null) {
-                                                                        AvatarBinding avatarBinding = AvatarBinding.bind(avatarView);
+                                                                        AvatarBinding avatarBinding = AvatarBinding.bindAvatar(avatarView);
                                                                         // Only reached when all required views were found;
                                                                         // the divider, bottom-right guideline, middle
                                                                         // guideline and details container are checked but
@@ -192,7 +193,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
 
         AvatarBinding footerBinding = (AvatarBinding) binding.footerBinding;
         // Works on the edit icon's current drawable before the avatar click handler is attached.
-        com.bumptech.glide.d.u(((ImageView) footerBinding.editIconView).getDrawable());
+        com.bumptech.glide.d.u(((ImageView) footerBinding.footerView).getDrawable());
         ((CircularImageView) footerBinding.secondaryView).setOnClickListener(new AccountsClickListener(this,0));
         if (getActivity() != null) {
             FragmentActivity activity = getActivity();
@@ -206,9 +207,9 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
         final boolean noPairing = provisionProperties.getPairing() == null;
         // With no pairing data, null text is passed and the string resource argument is used
         // instead.
-        CheckUtils.setTextOrHide(noPairing ? null : provisionProperties.getPairing().getTopText(),
+        CheckUtils.setTextOrDefault(noPairing ? null : provisionProperties.getPairing().getTopText(),
                 StringResourceIds.username_password_provision_add_device_message, binding.captionText);
-        CheckUtils.setTextOrHide(noPairing ? null : provisionProperties.getPairing().getBottomText(),
+        CheckUtils.setTextOrDefault(noPairing ? null : provisionProperties.getPairing().getBottomText(),
                 StringResourceIds.username_password_provision_add_device_message_avatar, binding.titleText);
 
         // Device image from the provisioning properties
@@ -221,7 +222,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
         ((EditText) binding.dividerView).addTextChangedListener(
                 this);
 
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -310,7 +311,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     if (!injected) {
       injected = true;
       requestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent) (ComponentHolder) generatedComponent())
-          .singletonComponent.requestManagerProvider.get();
+          .appComponent.requestManagerProvider.get();
     }
     // listener stays null when the hosting context is not a ProvisionNavigator.
     if(context instanceof ProvisionNavigator)
@@ -329,7 +330,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     if (!injected) {
       injected = true;
       requestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent) (ComponentHolder) generatedComponent())
-          .singletonComponent.requestManagerProvider.get();
+          .appComponent.requestManagerProvider.get();
     }
   }
 
