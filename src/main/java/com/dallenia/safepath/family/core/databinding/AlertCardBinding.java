@@ -24,7 +24,7 @@ public final class AlertCardBinding implements ViewBinding {
     public final ImageView alertCircleImageView;
     public final ImageView alertImageView;
     public final CircularImageView avatarImageView;
-    public final LinearLayout dashboardCheckinButton;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton dashboardCheckinButton;
     public final TextView dashboardCheckinTextView;
     public final LinearLayout dashboardFamilyAlertButton;
     public final TextView dashboardFamilyAlertTextView;
@@ -39,7 +39,7 @@ public final class AlertCardBinding implements ViewBinding {
     public final TextView statusDashboardTextView;
     public final TextView statusDashboardValueTextView;
 
-    public AlertCardBinding(ConstraintLayout rootView, ImageView alertCircleImageView, ImageView alertImageView, CircularImageView avatarImageView, LinearLayout dashboardCheckinButton, TextView dashboardCheckinTextView, LinearLayout dashboardFamilyAlertButton, TextView dashboardFamilyAlertTextView, TextView deviceNameTextView, TextView devicesCountTextView, ImageView filterDashboardImageView, TextView filterDashboardTextView, TextView filterDashboardValueTextView, ImageView infoCardActionView, TextView profileNameTextView, ImageView statusDashboardImageView, TextView statusDashboardTextView, TextView statusDashboardValueTextView) {
+    public AlertCardBinding(ConstraintLayout rootView, ImageView alertCircleImageView, ImageView alertImageView, CircularImageView avatarImageView, com.google.android.material.floatingactionbutton.FloatingActionButton dashboardCheckinButton, TextView dashboardCheckinTextView, LinearLayout dashboardFamilyAlertButton, TextView dashboardFamilyAlertTextView, TextView deviceNameTextView, TextView devicesCountTextView, ImageView filterDashboardImageView, TextView filterDashboardTextView, TextView filterDashboardValueTextView, ImageView infoCardActionView, TextView profileNameTextView, ImageView statusDashboardImageView, TextView statusDashboardTextView, TextView statusDashboardValueTextView) {
         this.rootView = rootView;
         this.alertCircleImageView = alertCircleImageView;
         this.alertImageView = alertImageView;
@@ -87,7 +87,7 @@ public final class AlertCardBinding implements ViewBinding {
                 break found;
             }
             id = ViewIdHolder.dashboard_checkin_button;
-            LinearLayout dashboardCheckinButton = ViewBindings.findChildViewById(rootView, id);
+            com.google.android.material.floatingactionbutton.FloatingActionButton dashboardCheckinButton = ViewBindings.findChildViewById(rootView, id);
             if (dashboardCheckinButton == null) {
                 break found;
             }

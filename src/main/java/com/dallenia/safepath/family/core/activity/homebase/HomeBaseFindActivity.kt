@@ -93,7 +93,9 @@ class HomeBaseFindActivity : Hilt_HomeBaseFindActivity() {
         val answered = (viewModel.homeBaseService as HomeBaseServiceImpl)
             .fetchHomeBaseState(settings.clientPort, settings.clientName)
             .toFlowable()
-            .retryWhen(HomeBaseRetryFunction(0))
+            .retryWhen(
+                HomeBaseRetryFunction(0) as io.reactivex.rxjava3.functions.Function<in io.reactivex.rxjava3.core.Flowable<Throwable>, out org.reactivestreams.Publisher<*>>,
+            )
             .singleOrError()
             .ignoreElement()
         disposables.add(

@@ -42,7 +42,7 @@ class HomeBaseReconnectToWiFiActivity : Hilt_HomeBaseReconnectToWiFiActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home_base_reconnect_to_wifi)
         ssid = intent.getStringExtra("EXTRA_SSID").orEmpty()
-        findViewById<TextView>(R.id.description_text_view).text =
+        requireViewById<TextView>(R.id.description_text_view).text =
             getString(R.string.home_base_reconnect_to_wifi_description, ssid)
     }
 

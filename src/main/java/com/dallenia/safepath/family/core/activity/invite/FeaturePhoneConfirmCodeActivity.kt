@@ -43,10 +43,10 @@ class FeaturePhoneConfirmCodeActivity : Hilt_FeaturePhoneConfirmCodeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feature_phone_confirm_code)
-        codeEditText = findViewById(R.id.feature_phone_confirm_code_edit_text)
-        subtitleTextView = findViewById(R.id.feature_phone_confirm_subtitle_text_view)
-        findViewById<Button>(R.id.feature_phone_confirm_button).setOnClickListener(FeaturePhoneConfirmClickListener(this, 0))
-        findViewById<TextView>(R.id.feature_phone_confirm_resend_code_text_view).setOnClickListener(FeaturePhoneConfirmClickListener(this, 1))
+        codeEditText = requireViewById(R.id.feature_phone_confirm_code_edit_text)
+        subtitleTextView = requireViewById(R.id.feature_phone_confirm_subtitle_text_view)
+        requireViewById<Button>(R.id.feature_phone_confirm_button).setOnClickListener(FeaturePhoneConfirmClickListener(this, 0))
+        requireViewById<TextView>(R.id.feature_phone_confirm_resend_code_text_view).setOnClickListener(FeaturePhoneConfirmClickListener(this, 1))
         udid = intent.getStringExtra("EXTRA_UDID") ?: ""
         val device = (viewModel.deviceService as DeviceServiceImpl).observeDevice(udid)
         disposables.add(

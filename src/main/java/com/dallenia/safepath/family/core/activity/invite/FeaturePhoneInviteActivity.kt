@@ -57,8 +57,8 @@ class FeaturePhoneInviteActivity : Hilt_FeaturePhoneInviteActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feature_phone_invite)
-        nameEditText = findViewById(R.id.feature_phone_invite_name_edit_text)
-        phoneEditText = findViewById(R.id.feature_phone_invite_phone_edit_text)
+        nameEditText = requireViewById(R.id.feature_phone_invite_name_edit_text)
+        phoneEditText = requireViewById(R.id.feature_phone_invite_phone_edit_text)
         profileId = intent.getLongExtra("EXTRA_PROFILE_ID", -1L)
         provisionIdentifier = intent.getStringExtra("EXTRA_PROVISION_IDENTIFIER")
         // A contact picked in the contacts list fills both fields; they stay editable.
@@ -67,7 +67,7 @@ class FeaturePhoneInviteActivity : Hilt_FeaturePhoneInviteActivity() {
             nameEditText.setText(contact.displayName?.trim()?.substringBefore(' ') ?: "")
             phoneEditText.setText(contact.selectedNumber ?: contact.firstNumber ?: "")
         }
-        findViewById<Button>(R.id.send_feature_phone_invite_button).setOnClickListener(DispatchClickListener(this, 19))
+        requireViewById<Button>(R.id.send_feature_phone_invite_button).setOnClickListener(DispatchClickListener(this, 19))
     }
 
     override fun onResume() {

@@ -28,6 +28,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
  * hosting context.
  */
 class AvatarListFragment : HiltTabFragment() {
+    lateinit var analytics: com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+
     lateinit var requestManager: RequestManager
 
     lateinit var localizationService: PhoneActivityServiceContract

@@ -170,7 +170,7 @@ class CreateProfileActivity : Hilt_CreateProfileActivity(), ImageChangeListener 
             val profileId = current.id
             val saved: Single<Profile> = profileService.getProfileFlow(profileId)
                 .flatMapCompletable { profile ->
-                    ProfileUpdateMapper(state.avatar, viewModel, profileId, profile.copy(name = viewModel.profileName, ownProfile = true))
+                    ProfileUpdateMapper(state.avatar, viewModel, profileId, profile.copy(name = viewModel.profileName, data = profile.data.copy(owner = true)))
                         .apply(profile) as Completable
                 }
                 .andThen(profileService.refreshProfiles())

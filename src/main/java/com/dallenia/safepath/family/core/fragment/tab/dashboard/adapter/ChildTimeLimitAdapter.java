@@ -79,7 +79,7 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkNotNullParameter(parent, "parent");
-        PhoneNumberBinding bind = PhoneNumberBinding.bind(LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.cell_child_time_limit, parent, false));
+        PhoneNumberBinding bind = PhoneNumberBinding.bindTotalProgress(LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.cell_child_time_limit, parent, false));
         return new ChildTimeLimitViewHolder(bind, this.listener);
     }
 
@@ -95,12 +95,12 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
         // The click is routed through the holder, so row clicks reach the listener given at
         // creation.
         binding.getRoot().setOnClickListener(new DispatchingClickListener(holder, 6));
-        TextView title = (TextView) binding.title;
+        TextView title = (TextView) binding.iconImageView;
         // The "all" row shows a fixed total label instead of the item's title.
         title.setText(NullChecks.areEqual(childTimeLimit.getBlockable(), "all") ? title.getContext().getText(StringResourceIds.time_limit_dashboard_total)
                 : childTimeLimit.getTitle());
         Duration total = childTimeLimit.getTotal();
-        TextView timeText = (TextView) binding.timeText;
+        TextView timeText = (TextView) binding.phoneNumberEditText;
         int defaultFlags = DurationFormatter.ZERO;
         Context context = timeText.getContext();
         NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
@@ -113,7 +113,7 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
         // Remaining minutes is total minus used. For example, 60 minus 75 gives -15, which falls
         // into the expired branch below.
         long minutesLeft = total.minus(used).toMinutes();
-        TextRoundedProgressBar progressBar = (TextRoundedProgressBar) binding.progressBar;
+        TextRoundedProgressBar progressBar = (TextRoundedProgressBar) binding.flagImageView;
         // Progress counts time left, not time used, against a maximum of the total minutes.
         progressBar.setProgress(minutesLeft);
         progressBar.setMax(total.toMinutes());
@@ -139,7 +139,7 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
             args[0] = DurationFormatter.formatHoursAndMinutes(context2, total.minus(used).getSeconds());
             progressBar.setText(context1.getString(time_limit_dashboard_left, args));
         }
-        View line = binding.line;
+        View line = binding.regionEditText;
         NullChecks.checkNotNullExpressionValue(line, "line");
         // 8 is View.GONE. The divider shows only under the "all" row and only when other rows
         // exist.

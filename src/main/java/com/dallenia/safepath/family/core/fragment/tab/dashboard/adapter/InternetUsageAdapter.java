@@ -63,23 +63,23 @@ public final class InternetUsageAdapter extends ListAdapter {
         // Only platform entries have a remote icon; others use a bundled drawable
         if (platform) {
             String id = item.getId();
-            int iconSize = holder.iconSize;
-            iconRequestBuilder = ParentalControlCategoryUtils.getIconRequestBuilder(requestManager, holder.iconKey, id, iconSize);
+            int iconSize = holder.position;
+            iconRequestBuilder = ParentalControlCategoryUtils.getIconRequestBuilder(requestManager, holder.label, id, iconSize);
         } else {
             iconRequestBuilder = null;
         }
         UsageItemBinding binding = holder.binding;
         if (iconRequestBuilder != null) {
-            iconRequestBuilder.into((CircularImageView) binding.appImage);
+            iconRequestBuilder.into((CircularImageView) binding.itemImage);
         } else {
-            CircularImageView imageView = (CircularImageView) binding.appImage;
+            CircularImageView imageView = (CircularImageView) binding.itemImage;
             // Clears any pending Glide load on this recycled view first, so an earlier remote icon
             // cannot overwrite the drawable set next.
             requestManager.clear(imageView);
-            ((CircularImageView) binding.appImage).setImageResource(item.getDefaultDrawable());
+            ((CircularImageView) binding.itemImage).setImageResource(item.getDefaultDrawable());
         }
-        ((TextView) binding.nameText).setText(item.getName());
-        TextView durationText = (TextView) binding.durationText;
+        ((TextView) binding.totalUsageLabel).setText(item.getName());
+        TextView durationText = (TextView) binding.totalUsage;
         int defaultFlags = DurationFormatter.ZERO;
         Context context = binding.getRoot().getContext();
         NullChecks.checkNotNullExpressionValue(context, "getContext(...)");

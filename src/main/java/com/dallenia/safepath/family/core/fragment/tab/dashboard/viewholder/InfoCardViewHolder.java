@@ -92,7 +92,7 @@ public final class InfoCardViewHolder extends DashboardItemViewHolder implements
         CircularImageView circularImageView = binding.avatarImageView;
         NullChecks.checkNotNullExpressionValue(circularImageView, "avatarImageView");
         CircularImageView avatarImageView = circularImageView;
-        AvatarUtils.loadImageInto(context, requestManager, null, circularImageView, profile.getName(), imageUrl, defaultProfileBackgroundColorRes, defaultProfileTextColorRes, circleSize, circleLetterTextSize, AvatarUtils.getDefaultProfileIconRes(profile.getType(), null, 6));
+        AvatarUtils.loadImageInto(context, requestManager, null, circularImageView, profile.getName(), imageUrl, defaultProfileBackgroundColorRes, defaultProfileTextColorRes, circleSize, circleLetterTextSize, AvatarUtils.getProfileIconResWithDefaults(profile.getType(), null, 6));
 
         boolean sosSent = itemModel.isSosSent();
         ImageView imageView = binding.alertImageView;
