@@ -107,7 +107,7 @@ public final class HomeBaseSwitchTask implements Function {
                 // The circle UUID query must succeed before the Wi-Fi setup step runs, because
                 // that step is chained onto its result.
                 Single<Response<CuuIdResponse>> uuidSingle = ((HomeBaseServiceImpl) homeBaseViewModel.homeBaseService).api.queryCircleUuid((String) obj, "1.0", "android");
-                Single uuidRequest = uuidSingle.flatMap(new com.android.billingclient.api.g((String) obj, 11)).doOnError(new ErrorLogConsumer(timber.log.Timber.Forest, 11));
+                Single uuidRequest = uuidSingle.flatMap((Function) new com.android.billingclient.api.g((String) obj, 11)).doOnError(new ErrorLogConsumer(timber.log.Timber.Forest, 11));
                 return uuidRequest.flatMap(new HomeBaseWifiSetupFunction(homeBaseViewModel, (String) obj, (String) this.text, (String) this.label, (String) this.device));
             case 2:
                 Response response = (Response) obj;

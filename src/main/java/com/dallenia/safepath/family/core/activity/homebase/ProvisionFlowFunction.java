@@ -5,7 +5,7 @@ import com.att.securefamilyplus.workers.CompletableAction;
 import com.dallenia.safepath.family.core.data.model.ProvisionBundle;
 import com.dallenia.safepath.family.core.data.model.RouterTokenBundle;
 import com.dallenia.safepath.family.core.data.repository.LoggingErrorHandler;
-import com.dallenia.safepath.family.core.data.service.ClientConfigAccessorImpl;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper;
 import com.dallenia.safepath.family.core.data.service.RouterDataService;
@@ -63,16 +63,16 @@ public final class ProvisionFlowFunction implements Function {
                 String localToken = bundle.getLocalToken();
                 String circleHostUrl = ApiConfig.getCircleHostUrl();
                 NullChecks.checkNotNullExpressionValue(circleHostUrl, "getCircleHostUrl(...)");
-                ClientConfigAccessorImpl config = (ClientConfigAccessorImpl) viewModel.clientConfigurationService;
-                String filterBaseUrl = config.getParentalControlConfiguration().getFilterBaseUrl();
+                ClientConfigAccessor config = (ClientConfigAccessor) viewModel.clientConfigurationService;
+                String filterBaseUrl = config.getParentalControlConfiguration2().getFilterBaseUrl();
                 NullChecks.checkNotNullExpressionValue(filterBaseUrl, "getFilterBaseUrl(...)");
-                String pauseBaseUrl = config.getParentalControlConfiguration().getPauseBaseUrl();
+                String pauseBaseUrl = config.getParentalControlConfiguration2().getPauseBaseUrl();
                 NullChecks.checkNotNullExpressionValue(pauseBaseUrl, "getPauseBaseUrl(...)");
-                String bedTimeBaseUrl = config.getParentalControlConfiguration().getBedTimeBaseUrl();
+                String bedTimeBaseUrl = config.getParentalControlConfiguration2().getBedTimeBaseUrl();
                 NullChecks.checkNotNullExpressionValue(bedTimeBaseUrl, "getBedTimeBaseUrl(...)");
-                String timeLimitBaseUrl = config.getParentalControlConfiguration().getTimeLimitBaseUrl();
+                String timeLimitBaseUrl = config.getParentalControlConfiguration2().getTimeLimitBaseUrl();
                 NullChecks.checkNotNullExpressionValue(timeLimitBaseUrl, "getTimeLimitBaseUrl(...)");
-                String offTimeBaseUrl = config.getParentalControlConfiguration().getOffTimeBaseUrl();
+                String offTimeBaseUrl = config.getParentalControlConfiguration2().getOffTimeBaseUrl();
                 NullChecks.checkNotNullExpressionValue(offTimeBaseUrl, "getOffTimeBaseUrl(...)");
                 HomeBaseServiceImpl service = (HomeBaseServiceImpl) homeBaseService;
                 NullChecks.checkNotNullParameter(host, "host");
@@ -88,24 +88,24 @@ public final class ProvisionFlowFunction implements Function {
                         refreshToken, localToken, circleId, filterBaseUrl, pauseBaseUrl, bedTimeBaseUrl,
                         timeLimitBaseUrl, offTimeBaseUrl, "1.0");
                 ProvisionResultMapper resultMapper = new ProvisionResultMapper(host, circleId, 0);
-                Completable completedSrc = new io.reactivex.rxjava3.internal.operators.maybe.l(provisionSrc, resultMapper, 1);
+                Completable completedSrc = provisionSrc.flatMapCompletable(resultMapper);
                 timber.log.Timber.Forest tree = timber.log.Timber.Forest;
                 // Errors from the provision result are logged before the chain continues. The
                 // device refresh and both router updates run only after provisioning completes.
-                Completable logged = completedSrc.k(new LoggingErrorHandler(tree, 10));
+                Completable logged = completedSrc.doOnError(new LoggingErrorHandler(tree, 10));
                 DeviceServiceImpl deviceService = (DeviceServiceImpl) viewModel.deviceService;
-                Completable refreshed = logged.d(deviceService.refreshDevices(circleId));
+                Completable refreshed = logged.andThen(deviceService.refresh(circleId));
                 // The two router-device updates run in sequence. The second records the serial and
                 // version, so it must stay after the first.
-                io.reactivex.rxjava3.internal.operators.maybe.f firstUpdate = deviceService.updateRouterDevice(circleId,
+                io.reactivex.rxjava3.core.Maybe firstUpdate = deviceService.updateRouterDevice(circleId,
                         new CompletableAction(3));
-                Completable firstUpdated = refreshed.d(new io.reactivex.rxjava3.internal.operators.maybe.u(firstUpdate));
-                io.reactivex.rxjava3.internal.operators.maybe.f secondUpdate = deviceService.updateRouterDevice(circleId,
+                Completable firstUpdated = refreshed.andThen(firstUpdate.ignoreElement());
+                io.reactivex.rxjava3.core.Maybe secondUpdate = deviceService.updateRouterDevice(circleId,
                         new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(0, serial, this.version));
                 // The emitted bundle uses this instance's host and circle id, which the default
                 // branch has already swapped when it built this step.
-                return firstUpdated.d(new io.reactivex.rxjava3.internal.operators.maybe.u(secondUpdate))
-                        .g(Single.just(new ProvisionBundle(this.host, bundle.getLocalToken(), this.circleId,
+                return firstUpdated.andThen(secondUpdate.ignoreElement())
+                        .andThen(Single.just(new ProvisionBundle(this.host, bundle.getLocalToken(), this.circleId,
                         profile.getId())));
             }
             default: {
@@ -117,20 +117,17 @@ public final class ProvisionFlowFunction implements Function {
                 // provisioning step receives it in the other slot.
                 Single<Response<RouterTokenBundle>> tokenSrc = routerService.routerApi.authorizeRouter(host);
                 ResponseMapper mapper = ResponseMapper.BODY;
-                io.reactivex.rxjava3.internal.operators.single.k tokens = new io.reactivex.rxjava3.internal.operators.single.k(tokenSrc,
-                        mapper, 0);
+                Single tokens = tokenSrc.flatMap(mapper);
                 RouterTokenFunction tokenFunction = new RouterTokenFunction(routerService, 0);
-                io.reactivex.rxjava3.internal.operators.single.k storedTokens = new io.reactivex.rxjava3.internal.operators.single.k(tokens,
-                        tokenFunction, 2);
+                Single storedTokens = tokens.onErrorResumeNext(tokenFunction);
                 // The provisioning step takes the two strings in the opposite order
                 ProvisionFlowFunction provisionStep = new ProvisionFlowFunction(this.viewModel, this.circleId, this.host,
                         this.version, serial, profile, 0);
-                io.reactivex.rxjava3.internal.operators.single.k provisioned = new io.reactivex.rxjava3.internal.operators.single.k(storedTokens,
-                        provisionStep, 0);
+                Single provisioned = storedTokens.flatMap(provisionStep);
                 // Mode 10 of the dispatcher receives the provisioning result together with the
                 // original device.
                 InviteDispatcher dispatcher = new InviteDispatcher(10, viewModel, device);
-                return new io.reactivex.rxjava3.internal.operators.single.k(provisioned, dispatcher, 2);
+                return provisioned.onErrorResumeNext(dispatcher);
             }
         }
     }
