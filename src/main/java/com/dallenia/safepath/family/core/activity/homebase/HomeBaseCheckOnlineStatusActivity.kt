@@ -20,6 +20,12 @@ class HomeBaseCheckOnlineStatusActivity: Hilt_HomeBaseCheckOnlineStatusActivity(
          * Milliseconds by its name; the timeout below uses a separate five-second literal.
          */
         const val LOADING_SPIN_DURATION = 5000
+
+        /** The online check ended either way (its doFinally): a new check may start. */
+        @JvmStatic
+        fun resetCheckInProgress(activity: HomeBaseCheckOnlineStatusActivity) {
+            activity.checkInProgress = false
+        }
     }
 
     @Inject lateinit var schedulerProvider: SchedulerProvider
@@ -28,7 +34,7 @@ class HomeBaseCheckOnlineStatusActivity: Hilt_HomeBaseCheckOnlineStatusActivity(
     private val binding by lazy { HomeBaseFindBinding.inflate(layoutInflater) }
 
     // Set while a check is running so onResume does not start another one
-    private var checkInProgress = false
+    var checkInProgress = false
 
     @Suppress("UNCHECKED_CAST")
     private fun checkOnlineStatus() {

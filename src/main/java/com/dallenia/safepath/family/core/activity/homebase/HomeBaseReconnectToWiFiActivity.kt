@@ -105,6 +105,12 @@ class HomeBaseReconnectToWiFiActivity : Hilt_HomeBaseReconnectToWiFiActivity() {
     companion object {
         const val CHECK_SSID_DELAY = 2000L
 
+        /** The provisioning ended either way (ActivityCallbackAction kind 24): the progress goes. */
+        @JvmStatic
+        fun onReconnectActionComplete(activity: HomeBaseReconnectToWiFiActivity) {
+            activity.showProgressDialog(false)
+        }
+
         /**
          * A check of the phone's network (HomeBaseReconnectTask): on the home Wi-Fi, and with no
          * provisioning running, the home base is provisioned again; else the check repeats.
@@ -128,6 +134,8 @@ class HomeBaseReconnectToWiFiActivity : Hilt_HomeBaseReconnectToWiFiActivity() {
             ) as Single<ProvisionBundle>
             activity.disposables.add(
                 RxSchedulers.applySingleSchedulers(provisioned, activity.schedulerProvider)
+                    .doOnSubscribe { activity.showProgressDialog(true) }
+                    .doFinally(com.att.securefamilyplus.activities.ActivityCallbackAction(activity, 24))
                     .subscribe(HomeBaseReconnectCallbacks(activity, 0), HomeBaseReconnectCallbacks(activity, 1)),
             )
         }

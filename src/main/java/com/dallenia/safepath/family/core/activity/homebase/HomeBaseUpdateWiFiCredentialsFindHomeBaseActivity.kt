@@ -16,6 +16,12 @@ import javax.inject.Inject
 class HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity : Hilt_HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity() {
     companion object {
         const val LOADING_SPIN_DURATION = 5000
+
+        /** The search ended either way (its doFinally): a resume may start a new one. */
+        @JvmStatic
+        fun onFindHomeBaseActionComplete(activity: HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity) {
+            activity.findInProgress = false
+        }
     }
 
     private val viewModel: HomeBaseSetupViewModel by viewModels()
@@ -30,7 +36,7 @@ class HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity : Hilt_HomeBaseUpdateWiF
      * Set when the discovery subscription starts and cleared in doFinally, so onResume does not
      * start a second search while one is pending.
      */
-    private var findInProgress: Boolean = false
+    var findInProgress: Boolean = false
 
     private fun findHomeBase() {
         val disposable = viewModel

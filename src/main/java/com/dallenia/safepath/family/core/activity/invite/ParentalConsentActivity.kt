@@ -69,7 +69,8 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     private var isCreatingProfileFlow = false
     private lateinit var provisionIdentifier: String
     private var onboardingFlow = false
-    private var privacyPolicyLink: String? = null
+    @JvmField
+    var privacyPolicyLink: String? = null
     private var parentalConsentDocument: LegalDocument? = null
     private var comingFromPrivacyStatement = false
 
@@ -473,7 +474,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     }
 
     // The agree button stays disabled while the consent can still be scrolled and its bottom has not been reached.
-    private fun setStatesAndStyles() {
+    fun setStatesAndStyles() {
         var isScrollable = false
         var isScrolledToTheBottom = false
         // Scrolling is left to the outer container, whose position drives the bottom check.
@@ -522,6 +523,12 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     }
 
     companion object {
+        /** The already-settled consent's dialog closed (DialogDismissListener kind 10): the screen closes. */
+        @JvmStatic
+        fun onErrorDialogDismissed(activity: ParentalConsentActivity, dialog: android.content.DialogInterface?) {
+            activity.finish()
+        }
+
         private const val INTENT_KEY_ON_NEW_INTENT_CALLED =
             "INTENT_KEY_ON_NEW_INTENT_CALLED"
     }

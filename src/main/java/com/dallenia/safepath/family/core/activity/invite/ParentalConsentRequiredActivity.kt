@@ -171,4 +171,12 @@ open class ParentalConsentRequiredActivity : Hilt_ParentalConsentRequiredActivit
         setResult(Activity.RESULT_OK)
         finish()
     }
+
+    companion object {
+        /** The conflict dialog closed (DialogDismissListener kind 11): the screen closes with RESULT_OK. */
+        @JvmStatic
+        fun closeOnDialogDismiss(activity: ParentalConsentRequiredActivity, dialog: android.content.DialogInterface?) {
+            activity.closeActivity()
+        }
+    }
 }

@@ -118,7 +118,7 @@ class PrivilegeEditActivity : Hilt_PrivilegeEditActivity() {
         }
     }
 
-    private fun onProfileUpdateSuccess() {
+    fun onProfileUpdateSuccess() {
         showProgressDialog(false)
         analytics.broadcastEvent("PrivilegeTypeUpdatedSuccess")
         analytics.broadcastEvent("EditProfileSuccess")
@@ -148,6 +148,14 @@ class PrivilegeEditActivity : Hilt_PrivilegeEditActivity() {
         // onError.
         if (errorType == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
             gotoMainView()
+        }
+    }
+
+    companion object {
+        /** The privilege update succeeded (ActivityCallbackAction kind 27). */
+        @JvmStatic
+        fun onProfileUpdateSuccess(activity: PrivilegeEditActivity) {
+            activity.onProfileUpdateSuccess()
         }
     }
 }
