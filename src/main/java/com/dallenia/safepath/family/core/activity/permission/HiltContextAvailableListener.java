@@ -23,10 +23,7 @@ import com.dallenia.safepath.family.core.activity.profile.Hilt_ProfileDetailsAct
 import com.dallenia.safepath.family.core.activity.profile.ProfileSettingsActivity;
 import com.dallenia.safepath.family.core.activity.profile.device.Hilt_ProfileDevicesActivity;
 import com.dallenia.safepath.family.core.activity.profile.device.Hilt_ProfileDevicesHelpActivity;
-import com.dallenia.safepath.family.core.activity.provision.ProvisionActivity;
-import com.dallenia.safepath.family.core.activity.provision.ProvisionStartActivity;
 import com.dallenia.safepath.family.core.activity.provision.usernamepassword.InjectableProvisionActivity;
-import com.dallenia.safepath.family.core.activity.quest.Hilt_QuestsActivity;
 import com.dallenia.safepath.family.core.activity.reward.BaseRewardActivity;
 import com.dallenia.safepath.family.core.activity.reward.Hilt_AllRewardsActivity;
 import com.dallenia.safepath.family.core.activity.reward.Hilt_EditProfileRewardTimeLimitActivity;
@@ -122,17 +119,19 @@ public final class HiltContextAvailableListener implements OnContextAvailableLis
             case 20:
                 ((Hilt_ProfileDevicesHelpActivity) baseActivity).inject();
                 return;
+            // Indexes 21, 22 and 24 belong to screens that this version does not have (no Hilt base
+            // passes them); the activity injects itself through BaseActivity's inject().
             case 21:
-                ((ProvisionStartActivity) baseActivity).inject();
+                baseActivity.inject();
                 return;
             case 22:
-                ((ProvisionActivity) baseActivity).inject();
+                baseActivity.inject();
                 return;
             case 23:
                 ((InjectableProvisionActivity) baseActivity).inject();
                 return;
             case 24:
-                ((Hilt_QuestsActivity) baseActivity).inject();
+                baseActivity.inject();
                 return;
             case 25:
                 ((Hilt_AllRewardsActivity) baseActivity).inject();

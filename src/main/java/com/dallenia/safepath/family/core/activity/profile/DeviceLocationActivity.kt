@@ -44,13 +44,14 @@ class DeviceLocationActivity : Hilt_DeviceLocationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_device_location)
-        deviceNameTextView = findViewById(R.id.device_status_title_text_view)
-        statusColorView = findViewById(R.id.device_status_color_view)
-        statusTextView = findViewById(R.id.device_status_value_text_view)
-        actionButton = findViewById(R.id.device_location_action_button)
+        val root = layoutInflater.inflate(R.layout.activity_device_location, null, false)
+        setContentView(root)
+        deviceNameTextView = root.requireViewById<TextView>(R.id.device_status_title_text_view)
+        statusColorView = root.requireViewById<View>(R.id.device_status_color_view)
+        statusTextView = root.requireViewById<TextView>(R.id.device_status_value_text_view)
+        actionButton = root.requireViewById<Button>(R.id.device_location_action_button)
         actionButton.setOnClickListener { locateDevice() }
-        findViewById<View>(R.id.device_location_help_text_view).setOnClickListener {
+        root.requireViewById<View>(R.id.device_location_help_text_view).setOnClickListener {
             startActivity(Intent(this, DeviceLocationHelpActivity::class.java))
         }
         deviceUdid = intent.getStringExtra("EXTRA_DEVICE_UDID").orEmpty()

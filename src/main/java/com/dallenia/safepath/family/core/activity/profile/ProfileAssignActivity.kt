@@ -47,8 +47,9 @@ class ProfileAssignActivity : Hilt_ProfileAssignActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_profile_assign)
-        val recyclerView = findViewById<RecyclerView>(R.id.profile_assign_recycler_view)
+        val root = layoutInflater.inflate(R.layout.activity_profile_assign, null, false)
+        setContentView(root)
+        val recyclerView = root.requireViewById<RecyclerView>(R.id.profile_assign_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this)
         profileAssignAdapter = ProfileAssignAdapter(this)
         recyclerView.adapter = profileAssignAdapter

@@ -22,8 +22,8 @@ class ProfileAssignAdapter(private val activity: ProfileAssignActivity) :
     var assignedProfileId: Long = 0L
 
     class ProfileAssignViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameTextView: TextView = view.findViewById(R.id.profile_assign_name_text_view)
-        val radioButton: RadioButton = view.findViewById(R.id.profile_assign_radio_button)
+        val nameTextView: TextView = view.requireViewById<TextView>(R.id.profile_assign_name_text_view)
+        val radioButton: RadioButton = view.requireViewById<RadioButton>(R.id.profile_assign_radio_button)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileAssignViewHolder =

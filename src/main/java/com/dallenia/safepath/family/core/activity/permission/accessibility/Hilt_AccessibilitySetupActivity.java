@@ -5,7 +5,6 @@ import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
 import com.dallenia.safepath.family.core.activity.permission.HiltContextAvailableListener;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
-import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper;
 import com.dallenia.safepath.family.shared.service.SharedService;
@@ -49,9 +48,9 @@ public abstract class Hilt_AccessibilitySetupActivity extends BaseSessionActivit
             accessibilitySetupActivity.onboardingRouter = activityModule.createAlertHelper();
             accessibilitySetupActivity.analytics = (AnalyticsTracker) applicationComponent.switchingProvider.get();
             accessibilitySetupActivity.accessibilityHelper = (AccessibilityPermissionHelper) applicationComponent.accessibilityPermissionHelperProvider.get();
-            // The field named clientConfigurationService is filled from dataServiceProvider as an
-            // ApptentiveSettingsProvider.
-            accessibilitySetupActivity.clientConfigurationService = (ApptentiveSettingsProvider) applicationComponent.dataServiceProvider.get();
+            // The field named clientConfigurationService is filled from dataServiceProvider, the
+            // client configuration (a ClientConfigurationService).
+            accessibilitySetupActivity.clientConfigurationService = (com.dallenia.safepath.family.core.data.service.ClientConfigurationService) applicationComponent.dataServiceProvider.get();
             accessibilitySetupActivity.pricePlanService = (PricePlanService) applicationComponent.pricePlanServiceProvider.get();
         }
     }

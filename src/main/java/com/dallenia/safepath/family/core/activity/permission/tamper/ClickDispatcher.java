@@ -25,12 +25,12 @@ import com.dallenia.safepath.family.core.activity.reward.ProfileRewardTimeLimitA
 import com.dallenia.safepath.family.core.activity.safezone.SafeZonesActivity;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZonesFamilyMembersActivity;
 import com.dallenia.safepath.family.core.activity.settings.download.PersonalInformationDownloadActivity;
-import com.dallenia.safepath.family.core.adapter.UiProfile;
+import com.dallenia.safepath.family.core.adapter.SelectableProfile;
 import com.dallenia.safepath.family.core.adapter.ProfileSelectionAdapter;
 import com.dallenia.safepath.family.core.adapter.MessageAdapter;
 import com.dallenia.safepath.family.core.adapter.reward.RewardViewHolder;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
-import com.dallenia.safepath.family.core.component.CustomPasswordTransformationMethod;
+import com.dallenia.safepath.family.core.component.MaskTransformationMethod;
 import com.dallenia.safepath.family.core.component.FooterView;
 import com.dallenia.safepath.family.core.component.PasswordView;
 import com.dallenia.safepath.family.core.component.WeekDayPickerChangeListener;
@@ -43,11 +43,11 @@ import com.dallenia.safepath.family.core.data.model.command.TamperedPermissionCo
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.MessageService;
 import com.dallenia.safepath.family.core.debug.session.SessionInfoActivity;
-import com.dallenia.safepath.family.core.dialog.InputBottomSheetDialog;
+import com.dallenia.safepath.family.core.dialog.ChangeProfileNameDialog;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmAddEditFragment;
-import com.dallenia.safepath.family.core.fragment.alarm.AlarmLimitReached;
+import com.dallenia.safepath.family.core.fragment.alarm.TooManyAlarmsDialogAction;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmViewModel;
-import com.dallenia.safepath.family.core.fragment.alarm.AlarmsFragment;
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmsManagementFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditAction;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditConsumer;
@@ -198,26 +198,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 PasswordView passwordView = (PasswordView) holder;
-                int passwordFlags = PasswordView.DEFAULT_FLAGS;
+                int passwordFlags = PasswordView.defaultValue;
                 NullChecks.checkNotNullParameter(passwordView, "this$0");
                 // Cursor position saved first, because swapping the transformation method resets
                 // the selection.
-                int selectionStart = passwordView.binding.passwordInput.getSelectionStart();
+                int selectionStart = passwordView.getBinding().editText.getSelectionStart();
                 // The visibility flag is toggled and then tested in the same step, so true means
                 // the password is now shown in plain text.
                 if (passwordView.passwordVisible ^= true) {
-                    passwordView.binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    passwordView.binding.visibilityToggle.setText(passwordView.getContext().getString(StringResourceIds.hide_password));
-                    passwordView.binding.visibilityToggle.setContentDescription(passwordView.getContext().getString(StringResourceIds.hide_password_content_description));
+                    passwordView.getBinding().editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    passwordView.getBinding().textView.setText(passwordView.getContext().getString(StringResourceIds.hide_password));
+                    passwordView.getBinding().textView.setContentDescription(passwordView.getContext().getString(StringResourceIds.hide_password_content_description));
                 } else {
-                    TextView textView = passwordView.binding.passwordInput;
-                    CustomPasswordTransformationMethod transformationMethod = passwordView.customPasswordTransformationMethod;
+                    TextView textView = passwordView.getBinding().editText;
+                    MaskTransformationMethod transformationMethod = passwordView.customPasswordTransformationMethod;
                     // Hiding requires the custom transformation method to have been set
                     // beforehand; otherwise the toggle throws.
                     if (transformationMethod != null) {
                         textView.setTransformationMethod(transformationMethod);
-                        passwordView.binding.visibilityToggle.setText(passwordView.getContext().getString(StringResourceIds.show_password));
-                        passwordView.binding.visibilityToggle.setContentDescription(passwordView.getContext().getString(StringResourceIds.show_password_content_description));
+                        passwordView.getBinding().textView.setText(passwordView.getContext().getString(StringResourceIds.show_password));
+                        passwordView.getBinding().textView.setContentDescription(passwordView.getContext().getString(StringResourceIds.show_password_content_description));
                     } else {
                         NullChecks.throwUninitializedProperty("customPasswordTransformationMethod");
                         throw null;
@@ -225,13 +225,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // 32768 is the accessibility focus event. It makes screen readers re-announce the
                 // toggle with its new label.
-                passwordView.binding.visibilityToggle.sendAccessibilityEvent(32768);
+                passwordView.getBinding().textView.sendAccessibilityEvent(32768);
                 // Restores the cursor saved before the transformation method changed.
-                passwordView.binding.passwordInput.setSelection(selectionStart);
+                passwordView.getBinding().editText.setSelection(selectionStart);
                 return;
             case 13:
                 WeekDayPickerView weekDayPickerView = (WeekDayPickerView) holder;
-                int weekDayFlags = WeekDayPickerView.DEFAULT_FLAGS;
+                int weekDayFlags = WeekDayPickerView.INITIAL_SELECTION;
                 NullChecks.checkNotNullParameter(weekDayPickerView, "this$0");
                 NullChecks.checkNotNull(view);
                 // Flips the selection state of the clicked day view; the view must not be null.
@@ -259,8 +259,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SessionInfoActivity.onSessionInfoClick((SessionInfoActivity) holder, view);
                 return;
             case 16:
-                InputBottomSheetDialog bottomSheetDialog = (InputBottomSheetDialog) holder;
-                int dialogFlags = InputBottomSheetDialog.DEFAULT_FLAGS;
+                ChangeProfileNameDialog bottomSheetDialog = (ChangeProfileNameDialog) holder;
+                int dialogFlags = ChangeProfileNameDialog.STYLE_DEFAULT;
                 NullChecks.checkNotNullParameter(bottomSheetDialog, "this$0");
                 bottomSheetDialog.dismiss();
                 return;
@@ -268,22 +268,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhoneNumberBinding phoneNumberBinding = (PhoneNumberBinding) holder;
                 // Reads the dialog class's value only for its side effect; it has no effect on
                 // this branch.
-                int bindingDialogFlags = InputBottomSheetDialog.DEFAULT_FLAGS;
+                int bindingDialogFlags = ChangeProfileNameDialog.STYLE_DEFAULT;
                 NullChecks.checkNotNullParameter(phoneNumberBinding, "$binding");
-                ((EditText) phoneNumberBinding.inputField).getText().clear();
+                // The dialog's name field stands in the binding's regionEditText slot.
+                ((EditText) phoneNumberBinding.regionEditText).getText().clear();
                 return;
             case 18:
-                AlarmsFragment alarmsFragment = (AlarmsFragment) holder;
-                int alarmsFlags = AlarmsFragment.DEFAULT_FLAGS;
+                AlarmsManagementFragment alarmsFragment = (AlarmsManagementFragment) holder;
+                int alarmsFlags = AlarmsManagementFragment.DEFAULT_FLAGS;
                 NullChecks.checkNotNullParameter(alarmsFragment, "this$0");
-                AlarmViewModel alarmViewModel = (AlarmViewModel) alarmsFragment.viewModel.getValue();
+                AlarmViewModel alarmViewModel = alarmsFragment.getViewModel();
                 String alarmUdid = alarmsFragment.udid;
                 // A null udid means the fragment was used before initialization and the click
                 // throws.
                 if (alarmUdid != null) {
                     // Current alarm count for this device, compared against the device's limit
                     // below.
-                    int size = alarmViewModel.getAlarms(alarmUdid).size();
+                    int size = alarmViewModel.getAlarmsForDevice(alarmUdid).size();
                     Device device = ((DeviceServiceImpl) alarmViewModel.deviceService).findDevice(alarmUdid);
                     WearableSubDevice wearableSubDevice = null;
                     SingleDeviceData data = null;
@@ -315,7 +316,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 NullChecks.throwUninitializedProperty("udid");
                                 throw null;
                             }
-                            DateTimeFormatter timeFormatter = AlarmAddEditFragment.TIME_FORMATTER;
+                            DateTimeFormatter timeFormatter = AlarmAddEditFragment.twentyFourHourFormatter;
                             // Arguments for the editor; it needs the udid of the device to add the
                             // alarm to.
                             Bundle alarmArgs = android.support.v4.media.c.g("EXTRA_DEVICE_UDID", udid);
@@ -328,9 +329,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         return;
                     } else {
-                        // At or over the limit the editor is never opened; the fragment reports
-                        // the limit event instead.
-                        alarmsFragment.handleEvent(AlarmLimitReached.INSTANCE);
+                        // At or over the limit the editor is never opened; the fragment shows the
+                        // too-many-alarms dialog instead.
+                        alarmsFragment.showFragmentDialog(TooManyAlarmsDialogAction.INSTANCE);
                         return;
                     }
                 } else {
@@ -347,7 +348,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NullChecks.checkNotNull(phoneNumberBinding2);
                 // The new contact name is the input text with leading and trailing whitespace
                 // removed; null text becomes the string "null" before trimming.
-                String string = kotlin.text.s.r0(String.valueOf(((TextInputEditText) phoneNumberBinding2.inputField).getText())).toString();
+                String string = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) phoneNumberBinding2.inputField).getText())).toString();
                 ContactEditViewModel viewModel = (ContactEditViewModel) contactEditFragment.viewModel.getValue();
                 long l = contactEditFragment.profileId;
                 String contactId = contactEditFragment.contactId;
@@ -383,39 +384,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw null;
             case 20:
                 TrustStateFragment trustStateFragment = (TrustStateFragment) holder;
-                int trustStateFlags = TrustStateFragment.DEFAULT_FLAGS;
+                int trustStateFlags = TrustStateFragment.NONE;
                 NullChecks.checkNotNullParameter(trustStateFragment, "this$0");
-                ProfileContactsViewModel viewModel2 = (ProfileContactsViewModel) trustStateFragment.viewModel.getValue();
-                long profileId2 = trustStateFragment.profileId;
-                String trustContactId = trustStateFragment.contactId;
-                if (trustContactId != null) {
-                    TrustState trustState = trustStateFragment.trustState;
-                    // The trust state must be set before saving, or this check throws.
-                    NullChecks.checkNotNullParameter(trustState, "trustState");
-                    io.reactivex.rxjava3.core.Maybe profileDevicesMaybe2 = ((DeviceServiceImpl) viewModel2.deviceService).observeProfileDevices(profileId2);
-                    // Same chain as the rename branch; 14 selects the trust-state action with the
-                    // chosen state.
-                    ProfileActionFunction profileActionFunction2 = new ProfileActionFunction(viewModel2, trustContactId, trustState, 14, 0);
-                    io.reactivex.rxjava3.core.Completable flatMapCompletable2 = profileDevicesMaybe2.flatMapCompletable(profileActionFunction2);
-                    SchedulerProvider schedulerProvider2 = trustStateFragment.schedulerProvider;
-                    if (schedulerProvider2 != null) {
-                        io.reactivex.rxjava3.core.Completable sourceCompletable2 = RxSchedulers.applySchedulers(flatMapCompletable2, schedulerProvider2);
-                        TrustStateConsumer commandSentConsumer2 = new TrustStateConsumer(trustStateFragment, 0);
-                        io.reactivex.rxjava3.core.Completable peekCompletable2 = sourceCompletable2.doOnSubscribe(commandSentConsumer2);
-                        ContactTrustAction contactTrustAction = new ContactTrustAction(trustStateFragment, 1);
-                        io.reactivex.rxjava3.core.Completable completable2 = peekCompletable2.doFinally(contactTrustAction);
-                        ContactTrustAction contactTrustAction1 = new ContactTrustAction(trustStateFragment, 2);
-                        TrustStateConsumer trustStateConsumer = new TrustStateConsumer(trustStateFragment, 1);
-                        io.reactivex.rxjava3.disposables.Disposable completableObserver2 = completable2.subscribe(contactTrustAction1, trustStateConsumer);
-                        // Disposed together with the fragment.
-                        trustStateFragment.disposables.add(completableObserver2);
-                        return;
-                    }
-                    NullChecks.throwUninitializedProperty("schedulerProvider");
-                    throw null;
-                }
-                NullChecks.throwUninitializedProperty("contactId");
-                throw null;
+                // The fragment saves the chosen trust state through its view model
+                // (ProfileContactsViewModel.setTrustState), showing progress while it runs.
+                trustStateFragment.onSaveButtonClick();
+                return;
             case 21:
                 ContactsListFragment contactsListFragment = (ContactsListFragment) holder;
                 int unsetInt = ContactsListFragment.Companion.getUNSET_INT();
@@ -425,7 +399,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NullChecks.throwUninitializedProperty("analytics");
                 throw null;
             case 23:
-                ExplanationListener explanationListener = ((ExplanationFragment) holder).listener;
+                ExplanationListener explanationListener = ((ExplanationFragment) holder).listener5;
                 if (explanationListener != null) {
                     explanationListener.continueClicked();
                     return;
@@ -436,7 +410,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int alertEditFlags = ScheduledAlertEditFragment.DEFAULT_FLAGS;
                 NullChecks.checkNotNullParameter(timePickerView, "$timePickerView");
                 // Each click toggles the picker between expanded and collapsed.
-                timePickerView.setExpanded(!timePickerView.isExpanded());
+                timePickerView.setExpanded(!timePickerView.isTimePickerVisible());
                 return;
             case 25:
                 SelectProfilesFragment selectProfilesFragment = (SelectProfilesFragment) holder;
@@ -447,17 +421,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PhoneNumberBinding phoneNumberBinding3 = selectProfilesFragment.binding;
                     NullChecks.checkNotNull(phoneNumberBinding3);
                     // The select-all checkbox state becomes the target value for every profile.
-                    boolean checked = ((CheckBox) phoneNumberBinding3.checkBox).isChecked();
+                    boolean checked = ((CheckBox) phoneNumberBinding3.countryCodeNumberText).isChecked();
                     Iterator it = profileSelectionAdapter.getCurrentList().iterator();
                     while (it.hasNext()) {
                         // Index kept by hand so each changed row can be refreshed at its own
                         // adapter position.
                         int counter1 = counter + 1;
-                        UiProfile next = (UiProfile) it.next();
+                        SelectableProfile next = (SelectableProfile) it.next();
                         // Only rows whose state actually changes are refreshed, avoiding extra
                         // rebinding.
-                        if (next.selected != checked) {
-                            next.selected = checked;
+                        if (next.checked != checked) {
+                            next.checked = checked;
                             profileSelectionAdapter.notifyItemChanged(counter);
                         }
                         counter = counter1;

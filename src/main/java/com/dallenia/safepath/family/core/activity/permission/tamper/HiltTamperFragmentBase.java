@@ -12,14 +12,13 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the tamper fragment; the generated component holds nothing to inject here.
  */
 public abstract class HiltTamperFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextAvailable;
     /**
      * Volatile, so the double-checked creation in generatedComponent publishes a fully built
@@ -45,7 +44,7 @@ public abstract class HiltTamperFragmentBase extends BaseFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper lVar = this.componentContext;
+        android.content.ContextWrapper lVar = this.componentContext;
         // A second attach is allowed only with the same activity, so a retained fragment that
         // moves to another activity fails here.
         dagger.hilt.internal.Preconditions.checkState(lVar == null || FragmentComponentManager.findActivity(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -61,7 +60,7 @@ public abstract class HiltTamperFragmentBase extends BaseFragment implements Gen
     public final void ensureContext() {
         // The wrapper is built once and reused on every later attach.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag decides whether getContext still returns the wrapper after the fragment
             // detaches.
             this.contextAvailable = NullChecks.isContextFixDisabled(super.getContext());
@@ -102,6 +101,6 @@ public abstract class HiltTamperFragmentBase extends BaseFragment implements Gen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the component context so that views it inflates can reach
         // Hilt bindings.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -125,13 +125,13 @@ public final class PermissionTamperConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(device, "device");
                 // True when the device is the one this app runs on, judged by its udid matching
                 // the view model's ownUdid.
-                boolean areEqual = Intrinsics.areEqual(device.getUdid(), ((TamperedPermissionsViewModel) tamperedPermissionsFragment.viewModel.getValue()).ownUdid);
-                NotificationHelper notificationHelper = tamperedPermissionsFragment.permissionHelper;
+                boolean areEqual = Intrinsics.areEqual(device.getUdid(), tamperedPermissionsFragment.getViewModel().ownUdid);
+                NotificationHelper notificationHelper = tamperedPermissionsFragment.notificationHelper;
                 if (notificationHelper == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("tamperedPermissionsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
                     throw null;
                 }
-                LinkedHashMap permissionStates = notificationHelper.getPermissionStates(device);
+                LinkedHashMap permissionStates = new LinkedHashMap(notificationHelper.allPermissions(device));
                 PermissionType permissionType = PermissionType.PUSH_NOTIFICATION;
                 Boolean bool = (Boolean) permissionStates.get(permissionType);
                 // A push-notification state that is missing or null counts as false.
@@ -149,11 +149,11 @@ public final class PermissionTamperConsumer implements Consumer {
                 if (!tamperedPermissionsFragment.pendingRefresh) {
                     tamperedPermissionsFragment.pendingRefresh = true;
                     AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2();
-                    if (tamperedPermissionsFragment.permissionHelper == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("tamperedPermissionsHelper");
+                    if (tamperedPermissionsFragment.notificationHelper == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
                         throw null;
                     }
-                    analyticsEvent2.put("TamperedPermissionsType", NotificationHelper.toAnalyticsValue(permissionStates));
+                    analyticsEvent2.put("TamperedPermissionsType", NotificationHelper.Companion.permissionsString(permissionStates));
                     AnalyticsTracker analyticsTracker = tamperedPermissionsFragment.analytics;
                     if (analyticsTracker == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");

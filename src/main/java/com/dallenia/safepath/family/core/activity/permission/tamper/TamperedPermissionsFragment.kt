@@ -59,13 +59,17 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
     @Inject
     internal lateinit var eventBus: EventBus
 
-    private var isActive = true
-    private var eventName: String = EVENT_TAG
+    @JvmField
+    var isActive = true
+    @JvmField
+    var eventName: String = EVENT_TAG
     var deviceUdid: String = ""
     private var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID
-    private var binding: TamperedPermissionsBinding? = null
+    @JvmField
+    var binding: TamperedPermissionsBinding? = null
     private var permissionDialog: LocationPermissionHandler? = null
-    private var pendingRefresh = false
+    @JvmField
+    var pendingRefresh = false
     val disposables = CompositeDisposable()
     val viewModel: TamperedPermissionsViewModel by viewModels()
 
@@ -182,7 +186,7 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
         disposables.clear()
     }
 
-    private fun loadDevices() {
+    fun loadDevices() {
         viewModel.getProfileAndDevice(profileId, deviceUdid)
             .subscribe(
                 { bindPermissionData(it.first, it.second) },
@@ -218,7 +222,7 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
         }
     }
 
-    private fun LayoutBinding.bindPermissionRow(
+    fun LayoutBinding.bindPermissionRow(
         permissionStates: Map<PermissionType, Boolean?>,
         permissionType: PermissionType,
         warningText: Int,

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile.slidercards;
 
-import com.att.halox.common.utils.CheckUtils;
+
 import com.dallenia.safepath.family.core.data.model.HistoryItemEntry;
 
 import java.util.Comparator;
@@ -27,9 +27,9 @@ public final class HistoryItemComparator implements Comparator<HistoryItemEntry>
             case SORT_TYPE:
                 // Both entries must have a non-null event, since getEvent() is dereferenced
                 // directly.
-                return CheckUtils.compareValues(lhs.getEvent().getType(), rhs.getEvent().getType());
+                return kotlin.comparisons.ComparisonsKt.compareValues(lhs.getEvent().getType(), rhs.getEvent().getType());
             default:
-                return CheckUtils.compareValues(lhs.getEvent().getDate(), rhs.getEvent().getDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(lhs.getEvent().getDate(), rhs.getEvent().getDate());
         }
     }
 
