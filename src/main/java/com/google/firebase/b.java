@@ -128,4 +128,25 @@ public abstract class b {
         }
         return entries;
     }
+
+    /**
+     * The time limits screen's body in compiled form (padding, state, the state change callback):
+     * runs TimeLimitsContent in this composer.
+     */
+    public static void i(androidx.compose.foundation.layout.PaddingValues padding,
+            com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitsUiState uiState,
+            kotlin.jvm.functions.Function1 onUiStateChanged, androidx.compose.runtime.Composer composer, int changed) {
+        com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitsContentKt
+                .TimeLimitsContent(padding, uiState, onUiStateChanged, composer, changed);
+    }
+
+    /**
+     * The device details help in compiled form: the changed flags, the composer, the back action
+     * and whether the plan allows parental controls; runs DeviceDetailsHelpScreen in that composer.
+     */
+    public static void c(int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onBackPressed,
+            androidx.compose.runtime.State<Boolean> allowsParentalControls) {
+        com.dallenia.safepath.family.core.activity.detail.DeviceDetailsHelpScreenKt
+                .DeviceDetailsHelpScreen(onBackPressed, allowsParentalControls, composer, changed);
+    }
 }

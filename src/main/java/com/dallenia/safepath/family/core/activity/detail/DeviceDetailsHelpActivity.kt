@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.detail
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.currentComposer
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +18,7 @@ open class DeviceDetailsHelpActivity : Hilt_DeviceDetailsHelpActivity() {
         setContent {
             // Surface supplies the theme's background and content colours to the help content.
             Surface {
-                DeviceDetailsHelpContent(activity = this, viewModel)
+                DeviceDetailsHelpContent(activity = this, viewModel).invoke(currentComposer, 0)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.dallenia.safepath.family.core.activity.detail
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.dallenia.safepath.family.core.data.service.DataServiceMarker
 import com.dallenia.safepath.family.core.data.service.DeviceService
@@ -21,6 +23,9 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService
 import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Several constructor services are cast to their concrete implementations below. Passing a
@@ -34,6 +39,27 @@ class DevicePermissionsViewModel(
         val parentalControlsService: DataServiceMarker,
         val maxDevicesPerProfileConfigurationsUtils: MaxDevicesConfigUtils
 ) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * The help screen's state: whether the plan allows parental controls for some device type. It
+     * reads false until the plan answers; the plan is asked on the first read.
+     */
+    val uiState: State<Boolean> by lazy {
+        mutableStateOf(false).also { state ->
+            disposables.add(
+                (pricePlanService as DeviceService3).hasAnyDeviceOnline()
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ allowed -> state.value = allowed }, { error -> Timber.e(error) }),
+            )
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
 
     companion object {
         /**

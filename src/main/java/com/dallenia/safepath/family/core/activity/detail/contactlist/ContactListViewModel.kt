@@ -21,9 +21,9 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ContactListViewModel @Inject constructor(
-    val deviceService: DeviceService2,
+    @JvmField val deviceService: DeviceService2,
     val fileService: SyncTask,
-    val schedulerProvider: SchedulerProvider,
+    @JvmField val schedulerProvider: SchedulerProvider,
     val profileService: ProfileService
 ) : ViewModel() {
 

@@ -46,7 +46,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
 
     private val binding: SetBedTimeSummaryBinding by lazy(SetBedTimeSummaryBindingInflater(this))
 
-    internal var onboardingFlow: Boolean = false
+    @JvmField internal var onboardingFlow: Boolean = false
 
     private var provisionId: String? = null
 
@@ -87,7 +87,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     /**
      * Forwards the current flow flags and ids so the next screen continues in the same flow.
      */
-    internal fun goToSetUpDeviceActivity() {
+    fun goToSetUpDeviceActivity() {
         val bundle = Bundle().apply {
             putString("EXTRA_PROVISION_IDENTIFIER", provisionId)
             putLong("EXTRA_PROFILE_ID", profileId)
@@ -390,7 +390,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
         binding.weeknightAwakeHour.alpha = alpha
     }
 
-    internal fun showDelaySnackMessage() {
+    fun showDelaySnackMessage() {
         k0.g(
             application,
             getString(R.string.vpn_delay_snackbar),

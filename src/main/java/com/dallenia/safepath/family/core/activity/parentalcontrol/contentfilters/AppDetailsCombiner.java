@@ -93,8 +93,8 @@ public final class AppDetailsCombiner implements io.reactivex.rxjava3.functions.
         return new AppDetailsUiState(name, ageGroup, categoryName, map, (String) object2, 
         (this.filtersOverride && !this.timeLimitOverride) ? true : 
         profile.getData().isFiltersEnabled(), (!this.filtersOverride || !this.timeLimitOverride) ? 
-        profile.getData().isTimeLimitsEnabled() : true, this.timeLimitsHost.getDataManager().isLoaded, 
-        this.timeLimitsHost.getDataManager().isRefreshing, this.timeLimitsHost.filtersActions.actions, 1536);
+        profile.getData().isTimeLimitsEnabled() : true, this.timeLimitsHost.getDataManager().isLoaded(), 
+        this.timeLimitsHost.getDataManager().isRefreshing(), this.timeLimitsHost.filtersActions.actions, 1536);
     }
 
 

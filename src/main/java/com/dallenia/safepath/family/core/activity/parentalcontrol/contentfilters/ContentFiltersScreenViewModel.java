@@ -39,6 +39,11 @@ public final class ContentFiltersScreenViewModel extends ViewModel {
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final MutableState uiState;
     public final ContentFiltersUiState filtersState;
+    /** The choices that the app details screen offers for a category's permission. */
+    public final FiltersAppDetailsActions filtersActions = new FiltersAppDetailsActions();
+    /** Whether the explanation of the ignore permission shows. */
+    public final MutableState<Boolean> ignoredDialogVisible =
+            SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public ContentFiltersScreenViewModel(DeviceRepositoryHolder2 parentalControlCategoryService,
                                          ProfileService profileService,
@@ -106,6 +111,30 @@ public final class ContentFiltersScreenViewModel extends ViewModel {
                     PricePlanData pricePlanData = (PricePlanData) plan;
                     this.filtersState.showKeyboard = pricePlanData.getContentFilterSurveyAllowed() && pricePlanData.getContentFilterSurveyEnabled();
                 }, throwable -> Timber.Forest.e((Throwable) throwable)));
+    }
+
+    /**
+     * Loads the categories and the profile into the app details state (AppDetailsCombiner seeds
+     * the time limit states on the first load); the flow flags can force filters or time limits on.
+     */
+    public final void fetchDataManager(long profileId, ParentalControlCategory category, boolean filtersOverride, boolean timeLimitOverride) {
+        io.reactivex.rxjava3.core.Single categories = this.categoryService.repository.getAll().firstOrError();
+        io.reactivex.rxjava3.core.Single profile = ((com.dallenia.safepath.family.core.data.service.ProfileServiceImpl) this.profileService).getProfileFlow(profileId);
+        io.reactivex.rxjava3.core.Single state = io.reactivex.rxjava3.core.Single.zip(categories, profile,
+                new AppDetailsCombiner(this, category, filtersOverride, timeLimitOverride));
+        this.disposables.add(RxSchedulers.applySingleSchedulers(state, this.schedulerProvider)
+                .subscribe(value -> setUiState((AppDetailsUiState) value), throwable -> Timber.Forest.e((Throwable) throwable)));
+    }
+
+    /** Shows or hides the explanation of the ignore permission. */
+    public final void showIgnoredDialog(boolean show) {
+        this.ignoredDialogVisible.setValue(show);
+    }
+
+    /** The permissions a category can take on the app details screen, in the order they are offered. */
+    public static final class FiltersAppDetailsActions {
+        public final java.util.ArrayList<ProfileBlockableState> actions = new java.util.ArrayList<>(java.util.Arrays.asList(
+                ProfileBlockableState.On, ProfileBlockableState.Off, ProfileBlockableState.Unmanaged));
     }
 
     @Override

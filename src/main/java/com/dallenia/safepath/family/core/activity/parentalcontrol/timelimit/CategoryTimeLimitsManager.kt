@@ -13,6 +13,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.buildTimeLimitsMap
 import com.dallenia.safepath.family.core.fragment.callandtext.shouldApplyLimit
 import com.dallenia.safepath.family.core.fragment.callandtext.toTimeLimitsMap
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData
 import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,6 +82,19 @@ class CategoryTimeLimitsManager {
             }
         }
         return null
+    }
+
+    /**
+     * Gives the category (or platform) of the same id in the loaded states the allowed (On) filter
+     * state, or with isBlocked the blocked (Off) one; nothing happens before the states are loaded
+     * or without a category. A filter change counts as an edit of the categories.
+     */
+    fun setCategoryAllowed(category: ParentalControlCategory?, isBlocked: Boolean) {
+        if (category == null || categoryStates.value == null) return
+        val state = findCategoryStateById(category.id) ?: return
+        state.category.state = if (isBlocked) ProfileBlockableState.Off else ProfileBlockableState.On
+        categoriesChanged = true
+        isEdited.value = true
     }
 
     /**

@@ -87,6 +87,34 @@ public final class CustomTimeLimitsViewModel extends ViewModel {
         return this.uiState;
     }
 
+    /**
+     * Fills the state for the profile: the profile, the categories' time limit states that the
+     * shared time limits manager holds (the time limits screen loads them before it opens this
+     * one), whether the profile filters content, and whether filters were turned on here. When the
+     * manager holds none (this screen was restored on its own), the state asks for the time limits
+     * screen, which loads them.
+     */
+    public final void loadUiState(long profileId) {
+        com.dallenia.safepath.family.shared.data.model.core.profile.Profile profile =
+                ((com.dallenia.safepath.family.core.data.service.ProfileServiceImpl) this.profileService).getProfile(profileId);
+        CategoryTimeLimitsManager manager = getDataManager();
+        java.util.List categories = manager.getCategoryStates().getValue();
+        com.dallenia.safepath.family.core.navigation.NavigationAction action = categories == null
+                ? new com.dallenia.safepath.family.core.navigation.timelimits.TimeLimitsAction(profileId, null, false, false)
+                : null;
+        boolean filtersEnabled = profile != null && profile.getData().isFiltersEnabled();
+        while (true) {
+            CustomTimeLimitsUiState current = this.uiState.getValue();
+            CustomTimeLimitsUiState loaded = new CustomTimeLimitsUiState(
+                    categories == null ? new ArrayList() : categories, current.imageBaseUrl, profile,
+                    current.categoryStateDialog, current.selectedCategory, current.searchEnabled,
+                    current.feedbackVisibility, filtersEnabled, manager.isLoaded(), action);
+            if (this.uiState.compareAndSet(current, loaded)) {
+                return;
+            }
+        }
+    }
+
     public final CategoryTimeLimitsManager getDataManager() {
         return (CategoryTimeLimitsManager) this.dataManager.getValue();
     }

@@ -37,6 +37,9 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
     public final Lazy dataManagerLazy;
     public final MutableStateFlow<Boolean> errorState;
     public final MutableStateFlow<Boolean> loadingState;
+    /** Emits when a save made from the screen's own question (the child overwrite) is done. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<kotlin.Unit> finishLoading =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     public ParentalControlCategory selectedCategory;
     public final MutableStateFlow<EditCustomTimeLimitsUiState> uiState;
     public final ProfileService profileService;
@@ -81,6 +84,51 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
                 updated = EditCustomTimeLimitsUiState.copy$default(current, null, false, null, 111);
             }
         } while (!uiState.compareAndSet(expected, updated));
+    }
+
+    /**
+     * The edit screen's events that stay on the screen: a picked limit goes into its picker; a
+     * confirmed child overwrite saves the shown limits over the child's and then closes the screen
+     * (finishLoading); a declined one only drops the question.
+     */
+    public final void onUiEvent(com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiEvent event) {
+        if (event instanceof com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiEvent.LimitChanged) {
+            com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiEvent.LimitChanged changed =
+                    (com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiEvent.LimitChanged) event;
+            Object expected;
+            EditCustomTimeLimitsUiState updated;
+            do {
+                expected = this.uiState.getValue();
+                EditCustomTimeLimitsUiState current = (EditCustomTimeLimitsUiState) expected;
+                if (current == null || current.limits == null) {
+                    return;
+                }
+                com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.ui.DurationPickerState picker =
+                        (com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.ui.DurationPickerState) current.limits.get(changed.isWeekend());
+                if (picker == null) {
+                    return;
+                }
+                java.util.EnumMap limits = new java.util.EnumMap(current.limits);
+                limits.put(changed.isWeekend(), new com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.ui.BasicDurationPickerState(
+                        changed.getMinutes(), new java.util.LinkedHashSet(picker.getAvailableDurations())));
+                // Mask 119 keeps every field but the limits.
+                updated = EditCustomTimeLimitsUiState.copy$default(current, limits, false, null, 119);
+            } while (!this.uiState.compareAndSet(expected, updated));
+        } else if (event == com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiEvent.OverwriteConfirmed.INSTANCE) {
+            EditCustomTimeLimitsUiState current = this.uiState.getValue();
+            if (current == null) {
+                return;
+            }
+            try {
+                saveTimeLimits(current, true);
+                this.finishLoading.tryEmit(kotlin.Unit.INSTANCE);
+            } catch (ChildOverwriteException e) {
+                // Not thrown once the overwrite is confirmed.
+                Timber.Forest.e(e);
+            }
+        } else if (event == com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiEvent.OverwriteDeclined.INSTANCE) {
+            resetUiState();
+        }
     }
 
     public final CategoryTimeLimitsManager getDataManager() {

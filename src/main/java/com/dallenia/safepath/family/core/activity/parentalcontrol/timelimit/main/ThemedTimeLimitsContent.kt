@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.mai
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 
@@ -15,7 +16,7 @@ class ThemedTimeLimitsContent(private val activity: TimeLimitsActivity,
                 topBar = { TimeLimitsToolbar(activity, profile)() },
                 bottomBar = { SaveButtonContent(activity)() }
             ) { padding ->
-                com.google.firebase.b.i(padding, activity.viewModel.uiState, activity::onUiStateChanged)
+                com.google.firebase.b.i(padding, activity.viewModel.uiState, activity::onUiStateChanged, currentComposer, 0)
             }
         }
     }

@@ -21,8 +21,17 @@ public final class CustomTimeLimitsUiState {
     public final boolean searchEnabled;
     public final boolean feedbackVisibility;
     public final ParentalControlCategory selectedCategory;
+    /**
+     * A screen that this one asks to open instead (null for none). It belongs to the state that
+     * asks, so copy$default leaves it out and the request is followed once.
+     */
+    public final com.dallenia.safepath.family.core.navigation.NavigationAction actionToNavigate;
 
     public CustomTimeLimitsUiState(List<CategoryTimeLimitsState> categoryItems, String imageBaseUrl, Profile profile, CategoryOrPlatformStateDialog categoryStateDialog, ParentalControlCategory selectedCategory, boolean searchEnabled, boolean feedbackVisibility, boolean isContentFilterEnabled, boolean isContentFilterLocallyEnabled) {
+        this(categoryItems, imageBaseUrl, profile, categoryStateDialog, selectedCategory, searchEnabled, feedbackVisibility, isContentFilterEnabled, isContentFilterLocallyEnabled, null);
+    }
+
+    public CustomTimeLimitsUiState(List<CategoryTimeLimitsState> categoryItems, String imageBaseUrl, Profile profile, CategoryOrPlatformStateDialog categoryStateDialog, ParentalControlCategory selectedCategory, boolean searchEnabled, boolean feedbackVisibility, boolean isContentFilterEnabled, boolean isContentFilterLocallyEnabled, com.dallenia.safepath.family.core.navigation.NavigationAction actionToNavigate) {
         NullChecks.checkNotNullParameter(categoryItems, "categoryItems");
         NullChecks.checkNotNullParameter(imageBaseUrl, "imageBaseUrl");
         NullChecks.checkNotNullParameter(categoryStateDialog, "categoryStateDialog");
@@ -35,6 +44,12 @@ public final class CustomTimeLimitsUiState {
         this.feedbackVisibility = feedbackVisibility;
         this.isContentFilterEnabled = isContentFilterEnabled;
         this.isContentFilterLocallyEnabled = isContentFilterLocallyEnabled;
+        this.actionToNavigate = actionToNavigate;
+    }
+
+    /** Whether this state asks to open another screen (actionToNavigate). */
+    public final boolean getShouldNavigateElsewhere() {
+        return this.actionToNavigate != null;
     }
 
     // each set bit of mask keeps the matching value of state instead of the given one

@@ -1,0 +1,258 @@
+package com.dallenia.safepath.family.core.activity.detail
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.data.service.DeviceService2
+import com.dallenia.safepath.family.core.dialog.ProfileDeviceDialog
+import com.dallenia.safepath.family.core.geofence.RxSchedulers
+import com.dallenia.safepath.family.core.helpers.DeviceStateResolver
+import com.dallenia.safepath.family.core.helpers.ParentalControlsDisabledIntentFactory
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.utils.ProfileConstants
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
+import javax.inject.Inject
+
+/**
+ * The details of one device of a profile: its name (renamed on tap), the profile it belongs to,
+ * whether it is the profile's device on the family map, the help, and its removal. Removing the
+ * phone this app runs on logs the user out; any other removal closes the screen.
+ */
+@AndroidEntryPoint
+class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
+
+    @Inject
+    lateinit var deviceDialogHelper: ProfileDeviceDialog
+
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var apptentiveRatingEngine: ApptentiveRatingEngine
+
+    @Inject
+    lateinit var eventBus: EventBus
+
+    @Inject
+    lateinit var vpnManager: ParentalControlVpnManager
+
+    /** The udid of the phone this app runs on. */
+    @Inject
+    lateinit var ownUdid: String
+
+    @Inject
+    lateinit var deviceViewHelper: DeviceStateResolver
+
+    @Inject
+    lateinit var parentalControlsNavigationHelper: ParentalControlsDisabledIntentFactory
+
+    val deviceDetailsViewModel: DeviceDetailsViewModel by viewModels()
+
+    /** The device shown, once loaded. */
+    lateinit var device: Device
+
+    private val shownDevice = mutableStateOf<Device?>(null)
+    private val removeDialogVisible = mutableStateOf(false)
+    private var profileId = ProfileConstants.UNKNOWN_PROFILE_ID
+    private var deviceUdid = ""
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun setToolbar() {
+        // The screen draws its own app bar.
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        profileId = intent.getLongExtra("EXTRA_PROFILE_ID", ProfileConstants.UNKNOWN_PROFILE_ID)
+        deviceUdid = intent.getStringExtra("EXTRA_DEVICE_UDID").orEmpty()
+        setContent { DeviceDetailsScreen() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshDevice(this)
+        analytics.trackScreenView("DeviceDetailsPgView", null)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun DeviceDetailsScreen() {
+        val current = shownDevice.value
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(current?.name ?: stringResource(R.string.device_details_toolbar_title)) },
+                    navigationIcon = {
+                        IconButton(onClick = { onBackPressedDispatcher.onBackPressed() }) {
+                            Icon(painterResource(R.drawable.ic_24_controls_arrow_back), contentDescription = null)
+                        }
+                    },
+                    actions = {
+                        TextButton(onClick = { startActivity(Intent(this@DeviceDetailsActivity, DeviceDetailsHelpActivity::class.java)) }) {
+                            Text(stringResource(R.string.device_details_help_toolbar_title))
+                        }
+                    },
+                )
+            },
+        ) { padding ->
+            Column(
+                modifier = Modifier.padding(padding).fillMaxSize().padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                if (current != null) {
+                    Column(modifier = Modifier.fillMaxWidth().clickable { viewDeviceNameCLicked() }) {
+                        Text(stringResource(R.string.device_details_device_name), style = MaterialTheme.typography.labelLarge)
+                        Text(current.name.orEmpty())
+                    }
+                    HorizontalDivider()
+                    Text(stringResource(R.string.device_details_assigned_to), style = MaterialTheme.typography.labelLarge)
+                    Text(deviceDetailsViewModel.profileService.getProfile(current.profile)?.name.orEmpty())
+                    HorizontalDivider()
+                    Text(
+                        stringResource(R.string.device_details_default_on_family_map),
+                        modifier = Modifier.fillMaxWidth().clickable { viewDefaultOnFamilyMapClicked() },
+                    )
+                    HorizontalDivider()
+                    OutlinedButton(onClick = { viewRemoveDeviceClicked() }, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.device_details_remove_device))
+                    }
+                }
+            }
+        }
+        if (removeDialogVisible.value) {
+            AlertDialog(
+                onDismissRequest = { removeDialogVisible.value = false },
+                title = { Text(stringResource(R.string.dialog_remove_device_title)) },
+                text = { Text(stringResource(R.string.delete_device_dialog_content)) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        removeDialogVisible.value = false
+                        removeDevice()
+                    }) { Text(stringResource(R.string.remove)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = { removeDialogVisible.value = false }) { Text(stringResource(R.string.cancel)) }
+                },
+            )
+        }
+    }
+
+    /** Opens the rename screen of the device. */
+    fun viewDeviceNameCLicked() {
+        startActivity(
+            Intent(this, DeviceRenameActivity::class.java)
+                .putExtra("EXTRA_DEVICE_UDID", deviceUdid)
+                .putExtra("EXTRA_PROFILE_ID", profileId),
+        )
+    }
+
+    /** Opens the screen that makes this device the profile's device on the family map. */
+    fun viewDefaultOnFamilyMapClicked() {
+        startActivity(
+            Intent(this, DefaultDeviceActivity::class.java)
+                .putExtra("EXTRA_DEVICE_UDID", deviceUdid)
+                .putExtra("EXTRA_PROFILE_ID", profileId),
+        )
+    }
+
+    /** Asks before the device is removed. */
+    fun viewRemoveDeviceClicked() {
+        removeDialogVisible.value = true
+    }
+
+    fun goToParentalControlsDisabledActivity() {
+        startActivity(parentalControlsNavigationHelper.createIntent(this))
+    }
+
+    /** Removes the device from the family; the dialog helper's flag tells a removal is running. */
+    private fun removeDevice() {
+        val removed = shownDevice.value ?: return
+        deviceDialogHelper.deleting = true
+        compositeDisposable.add(
+            RxSchedulers.applySchedulers((deviceDialogHelper.deviceService as DeviceService2).deleteDevice(removed), schedulerProvider)
+                .doOnSubscribe { showProgressDialog(true) }
+                .doFinally {
+                    deviceDialogHelper.deleting = false
+                    showProgressDialog(false)
+                }
+                .subscribe(
+                    {
+                        Toast.makeText(this, R.string.device_detail_delete_success, Toast.LENGTH_LONG).show()
+                        // Removing the phone this app runs on ends the session.
+                        if (removed.udid == ownUdid) sessionManager.logout() else finish()
+                    },
+                    { error ->
+                        Timber.e(error)
+                        Toast.makeText(this, R.string.error_deleting_device, Toast.LENGTH_LONG).show()
+                    },
+                ),
+        )
+    }
+
+    companion object {
+        /** Loads the device again and shows it; a device that is gone closes the screen. */
+        @JvmStatic
+        fun refreshDevice(activity: DeviceDetailsActivity) {
+            activity.compositeDisposable.add(
+                RxSchedulers.applySchedulers(activity.deviceDetailsViewModel.observeDevice(activity.deviceUdid), activity.schedulerProvider)
+                    .subscribe(
+                        { loaded ->
+                            activity.device = loaded
+                            activity.shownDevice.value = loaded
+                        },
+                        { error ->
+                            Timber.e(error)
+                            activity.finish()
+                        },
+                    ),
+            )
+        }
+
+        @JvmStatic
+        fun closeDialog(activity: DeviceDetailsActivity) {
+            activity.removeDialogVisible.value = false
+            activity.showProgressDialog(false)
+        }
+    }
+}
