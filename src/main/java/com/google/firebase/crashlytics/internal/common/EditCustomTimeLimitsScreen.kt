@@ -120,9 +120,10 @@ private fun LimitPicker(day: IsWeekend, picker: DurationPickerState, onEvent: (E
             modifier = Modifier.fillMaxWidth().clickable { expanded = true }.padding(vertical = 8.dp),
         )
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            picker.availableDurations.forEach { minutes ->
+            picker.availableDurations.forEach { duration ->
+                val minutes = duration as Int
                 DropdownMenuItem(
-                    text = { Text(hoursAndMinutes(minutes as Int)) },
+                    text = { Text(hoursAndMinutes(minutes)) },
                     onClick = {
                         expanded = false
                         onEvent(EditCustomTimeLimitsUiEvent.LimitChanged(day, minutes))

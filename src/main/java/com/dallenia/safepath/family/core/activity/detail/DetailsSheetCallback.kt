@@ -8,8 +8,8 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity
 import com.dallenia.safepath.family.core.geofence.ViewUtils
-import com.dallenia.safepath.family.core.map.MapMarkerController
-import com.dallenia.safepath.family.core.map.MapMarkerData
+import com.dallenia.safepath.family.core.map.DeviceMarkerController
+import com.dallenia.safepath.family.core.map.MapDeviceState
 import kotlin.jvm.internal.Ref
 
 /**
@@ -94,22 +94,22 @@ class DetailsSheetCallback(val activity: BaseSessionActivity, val extra: Any?, v
               ViewUtils.setBottomPadding(binding.bottomSheetNestedScrollView, adjustNestedScrollViewBottomPadding(binding.bottomSheetNestedScrollView.height))
               binding.mapStyleImageView.visibility = View.GONE
               binding.mapRecenterImageView.visibility = View.GONE
-              bottomSheetBinding.mapToggleView.contentDescription = getString(R.string.expand_map)
-              profileDetailsMapManager.hideInfoWindows()
+              bottomSheetBinding.pillImageView.contentDescription = getString(R.string.expand_map)
+              profileDetailsMapManager.hideAllInfoWindows()
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
               lastBottomSheetSettledState = newState
               centerMap()
               binding.mapStyleImageView.visibility = View.VISIBLE
               binding.mapRecenterImageView.visibility = View.GONE
-              bottomSheetBinding.mapToggleView.contentDescription = getString(R.string.collapse_map)
+              bottomSheetBinding.pillImageView.contentDescription = getString(R.string.collapse_map)
 
               // show the info window of the default marker
-              val defaultMarker = profileDetailsMapManager.markerManager.markers.values.firstOrNull {
-                (it.data as MapMarkerData).model.isDefault
+              val defaultMarker = profileDetailsMapManager.deviceAnnotationBuilder.annotations.values.firstOrNull {
+                ((it as DeviceMarkerController).payload as MapDeviceState?)?.device?.isDefault == true
               }
               if (defaultMarker != null) {
-                val controller = defaultMarker as MapMarkerController
+                val controller = defaultMarker as DeviceMarkerController
                 controller.marker?.let { controller.map.changeInfoWindowVisibility(it, true) }
               }
 
@@ -120,12 +120,12 @@ class DetailsSheetCallback(val activity: BaseSessionActivity, val extra: Any?, v
               centerMap()
               binding.mapStyleImageView.visibility = View.VISIBLE
               binding.mapRecenterImageView.visibility = View.GONE
-              bottomSheetBinding.mapToggleView.contentDescription = getString(R.string.expand_map)
-              profileDetailsMapManager.hideInfoWindows()
+              bottomSheetBinding.pillImageView.contentDescription = getString(R.string.expand_map)
+              profileDetailsMapManager.hideAllInfoWindows()
             }
           }
           // Cards are hidden only when collapsed, whatever the new state.
-          sliderCardsViewContainer.binding.cardsConstraintLayout.visibility = if (newState == BottomSheetBehavior.STATE_COLLAPSED) View.GONE else View.VISIBLE
+          bottomSheetBinding.cardsConstraintLayout.visibility = if (newState == BottomSheetBehavior.STATE_COLLAPSED) View.GONE else View.VISIBLE
         }
       }
     }

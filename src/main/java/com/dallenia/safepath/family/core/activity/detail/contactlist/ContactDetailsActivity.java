@@ -328,7 +328,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                         io.reactivex.rxjava3.core.Completable onIo =
                                 updateTask.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                         io.reactivex.rxjava3.core.Completable onMain =
-                                NavigationIconButtons.observeOnMain((SchedulerProvider2) schedulerProvider, onIo);
+                                NavigationIconButtons.observeOnMainThread((SchedulerProvider2) schedulerProvider, onIo);
                         io.reactivex.rxjava3.core.Completable withProgress = onMain
                                 .doOnSubscribe(new ContactDetailsConsumer(this, 3))
                                 .doFinally(new ContactDetailsAction(this, 1));

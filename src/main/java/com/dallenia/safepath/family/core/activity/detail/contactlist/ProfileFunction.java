@@ -133,10 +133,10 @@ public final class ProfileFunction implements Function {
                     final long id = profile2.getId();
                     final InternetUsageCache internetUsageCache = (InternetUsageCache) internetUsageService;
                     internetUsageCache.getClass();
-                    final Callable callable = () -> internetUsageCache.getUsage(id);
+                    final Callable callable = () -> internetUsageCache.getDailyUsage(id);
                     final Single zipped = Single.zip(
                             Single.fromCallable(callable),
-                            dashboardViewModel.parentalControlCategoryService.dao.getAll().first(list).flatMap(new DispatchFunction(dashboardViewModel, 24)).onErrorReturnItem(kotlin.collections.MapsKt.emptyMap()),
+                            dashboardViewModel.parentalControlCategoryService.repository.getAll().first(list).flatMap(new DispatchFunction(dashboardViewModel, 24)).onErrorReturnItem(kotlin.collections.MapsKt.emptyMap()),
                             DashboardMapper.CATEGORY_MAP_ALT2);
                     return zipped.map(new DispatchingFunction(4, profile2, (LocalDate)this.thirdArg));
                 }

@@ -8,6 +8,7 @@ import android.text.InputType
 import android.text.TextUtils
 import android.text.method.DigitsKeyListener
 import android.view.View
+import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.annotation.MainThread
 import androidx.annotation.UiThread
@@ -44,6 +45,13 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
     private val compositeDisposable = CompositeDisposable()
 
     companion object {
+        /** The notify-only checkbox changed: the form has changes and the save button follows. */
+        @JvmStatic
+        fun onLimitSwitchCheckedChanged(activity: NetworkLimitsEditActivity, button: CompoundButton?, isChecked: Boolean) {
+            activity.hasChanges = true
+            activity.updateSaveButtonEnabledState()
+        }
+
         private val HAS_CHANGES_KEY = "HAS_CHANGES_KEY"
         private const val SHOW_KEYBOARD_DELAY_MS = 500L
         private val DATA_INPUT_FILTER = arrayOf<InputFilter>(
@@ -418,9 +426,8 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
     }
 
     private fun registerOnCheckedChangeListener() {
-        binding.editCheckbox.setOnCheckedChangeListener { _, _ ->
-            hasChanges = true
-            updateSaveButtonEnabledState()
+        binding.editCheckbox.setOnCheckedChangeListener { button, isChecked ->
+            onLimitSwitchCheckedChanged(this, button, isChecked)
         }
     }
 

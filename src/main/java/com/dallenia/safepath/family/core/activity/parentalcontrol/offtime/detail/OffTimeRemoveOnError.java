@@ -22,7 +22,7 @@ public final class OffTimeRemoveOnError implements Function {
     }
 
     // Syncs the profile again, then passes the original error on
-    public final io.reactivex.rxjava3.core.f syncAndRethrow(Throwable th) {
+    public final io.reactivex.rxjava3.core.CompletableSource syncAndRethrow(Throwable th) {
         int type = this.type;
         long profileId = this.profileId;
         OffTimeDetailsViewModel offTimeDetailsViewModel = this.viewModel;
@@ -33,13 +33,13 @@ public final class OffTimeRemoveOnError implements Function {
                 Long id = profileId;
                 // The error is rethrown only after the sync finishes; if the sync itself fails,
                 // that sync error is emitted in place of the first one.
-                return ((ProfileServiceImpl) profileService).syncProfile(id).d(io.reactivex.rxjava3.core.b.m(th));
+                return ((ProfileServiceImpl) profileService).syncProfile(id).andThen(io.reactivex.rxjava3.core.Completable.error(th));
             }
             default: {
                 NullChecks.checkNotNullParameter(th, "it");
                 ProfileService profileService = offTimeDetailsViewModel.profileService;
                 Long id = profileId;
-                return ((ProfileServiceImpl) profileService).syncProfile(id).d(io.reactivex.rxjava3.core.b.m(th));
+                return ((ProfileServiceImpl) profileService).syncProfile(id).andThen(io.reactivex.rxjava3.core.Completable.error(th));
             }
         }
     }
