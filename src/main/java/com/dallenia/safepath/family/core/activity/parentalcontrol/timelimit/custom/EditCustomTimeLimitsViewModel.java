@@ -95,11 +95,10 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
         if (event instanceof com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiEvent.LimitChanged) {
             com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiEvent.LimitChanged changed =
                     (com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiEvent.LimitChanged) event;
-            Object expected;
+            EditCustomTimeLimitsUiState current;
             EditCustomTimeLimitsUiState updated;
             do {
-                expected = this.uiState.getValue();
-                EditCustomTimeLimitsUiState current = (EditCustomTimeLimitsUiState) expected;
+                current = this.uiState.getValue();
                 if (current == null || current.limits == null) {
                     return;
                 }
@@ -113,7 +112,7 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
                         changed.getMinutes(), new java.util.LinkedHashSet(picker.getAvailableDurations())));
                 // Mask 119 keeps every field but the limits.
                 updated = EditCustomTimeLimitsUiState.copy$default(current, limits, false, null, 119);
-            } while (!this.uiState.compareAndSet(expected, updated));
+            } while (!this.uiState.compareAndSet(current, updated));
         } else if (event == com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiEvent.OverwriteConfirmed.INSTANCE) {
             EditCustomTimeLimitsUiState current = this.uiState.getValue();
             if (current == null) {
