@@ -143,6 +143,18 @@ open class ParentalConsentInfoActivity : Hilt_ParentalConsentInfoActivity() {
     }
 
     companion object {
+        /** The try-again button's action (ActivityCallbackAction kind 12). */
+        @JvmStatic
+        fun onTryAgainRequested(activity: ParentalConsentInfoActivity) {
+            activity.onTryAgainClicked()
+        }
+
+        /** The consent-required dialog closed by its button (DialogDismissListener kind 4). */
+        @JvmStatic
+        fun onConsentDialogDismissed(activity: ParentalConsentInfoActivity, dialog: DialogInterface) {
+            activity.analytics.broadcastEventWithParams("ParentalControlConsentRequiredBtn", null)
+        }
+
         private const val ARG_PROFILE_TYPE = "EXTRA_PROFILE_TYPE"
         private const val ARG_COMING_FROM_PRIVACY_STATEMENT = "EXTRA_COMING_FROM_PRIVACY_STATEMENT"
     }

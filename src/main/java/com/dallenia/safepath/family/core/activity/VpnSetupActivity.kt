@@ -172,4 +172,18 @@ open class VpnSetupActivity : Hilt_VpnSetupActivity() {
             analytics.broadcastEventWithParams("InstallVPNExplanationPgView", null)
         }
     }
+
+    companion object {
+        /**
+         * The VPN set-up's check (ActivityCallbackAction kind 13), as on every resume: once the VPN
+         * is ready the screen goes on.
+         */
+        @JvmStatic
+        fun checkVpnSetupResult(activity: VpnSetupActivity) {
+            if (activity.vpnManager.isVpnReady()) {
+                Timber.i("VPN setup completed")
+                activity.goToNextView()
+            }
+        }
+    }
 }

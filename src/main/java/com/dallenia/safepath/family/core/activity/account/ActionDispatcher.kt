@@ -44,6 +44,12 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
     @JvmField
     val value: Boolean
 
+    // Unit 4's state flag of the last profile emission, and whether the current one changed it;
+    // this version's family page keeps no such flag, so the consumer of the page's emissions
+    // keeps it.
+    private var lastState: Boolean = false
+    private var stateChanged: Boolean = false
+
     /**
      * The two constructors differ only in parameter order and set the same three fields.
      */
@@ -118,7 +124,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val list = profiles.first ?: emptyProfiles
                 val booleanValue = profiles.second
                 // This must be set before the comparison below, which reads stateChanged.
-                fragment.stateChanged = booleanValue != fragment.lastState
+                stateChanged = booleanValue != lastState
                 // The cell map is built before the current profiles are replaced, so in-place
                 // updates find the existing cells by profile id.
                 val map = fragment.getProfileViewMap()
@@ -126,7 +132,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     fragment.layoutProfileViews(fragment.addProfileViews(emptyProfiles, map), booleanValue)
                 } else if (list.size == fragment.profiles.size &&
                     list.indices.all { list[it].profile.id == fragment.profiles[it].profile.id } &&
-                    !fragment.stateChanged
+                    !stateChanged
                 ) {
                     // Same profiles in the same order: update the existing cells in place.
                     for (devices in list) {
@@ -144,7 +150,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 }
                 // lastState and profiles are saved after rendering so the next emission
                 // compares against this one.
-                fragment.lastState = booleanValue
+                lastState = booleanValue
                 fragment.profiles = list
                 // The follow-up work runs only when value is true and the original list was
                 // non-null, not the empty fallback.

@@ -207,6 +207,18 @@ class FamilyAlertActivity : Hilt_FamilyAlertActivity() {
     }
 
     companion object {
+        /** The alert's send finished (ActivityCallbackAction kind 14): the progress goes. */
+        @JvmStatic
+        fun onAlertActionComplete(activity: FamilyAlertActivity) {
+            activity.hideSendProgress()
+        }
+
+        /** The alert's dialog closed (DialogDismissListener kind 5). */
+        @JvmStatic
+        fun onAlertDialogDismissed(activity: FamilyAlertActivity, dialog: DialogInterface) {
+            activity.onFamilyAlertDialogDismissed(dialog)
+        }
+
         private const val COUNTDOWN_SECOND_INTERVAL_MS = 1_000L
         private const val COUNTDOWN_VIBRATION_ITERATION_MS = 350L
         private const val COUNTDOWN_TEXT_ANIMATION_INTERVAL_MS = 900L

@@ -5,6 +5,10 @@ import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.onboarding.OnboardingInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.shared.service.SharedService;
 
 /**
  * Base for the family alert screen; injects base session dependencies plus the alert activity's
@@ -35,13 +39,13 @@ public abstract class Hilt_FamilyAlertActivity extends BaseSessionActivity {
         FamilyAlertActivity aDeprecatedColorActicityActivity = (FamilyAlertActivity) this;
         ApplicationComponent Component = ((ActivityModule) aDeprecatedColorActicityActivityComponent).appComponent;
         BaseActivityInjector.setPreferencesManager(aDeprecatedColorActicityActivity, Component.createPreferencesManager());
-        BaseActivityInjector.setAnalytics(aDeprecatedColorActicityActivity, Component.switchingProvider.get());
-        BaseActivityInjector.setApptentiveRatingEngine(aDeprecatedColorActicityActivity, Component.apptentiveRatingEngineProvider.get());
-        BaseActivityInjector.setSharedService(aDeprecatedColorActicityActivity, Component.sharedServiceProvider.get());
+        BaseActivityInjector.setAnalytics(aDeprecatedColorActicityActivity, (AnalyticsTracker) Component.switchingProvider.get());
+        BaseActivityInjector.setApptentiveRatingEngine(aDeprecatedColorActicityActivity, (ApptentiveRatingEngine) Component.apptentiveRatingEngineProvider.get());
+        BaseActivityInjector.setSharedService(aDeprecatedColorActicityActivity, (SharedService) Component.sharedServiceProvider.get());
         // The activity's own fields are set after the base fields; analytics and rating engine are
         // fetched again from the same providers.
-        aDeprecatedColorActicityActivity.clientConfigurationService = Component.dataServiceProvider.get();
-        aDeprecatedColorActicityActivity.analytics = Component.switchingProvider.get();
-        aDeprecatedColorActicityActivity.apptentiveRatingEngine = Component.apptentiveRatingEngineProvider.get();
+        aDeprecatedColorActicityActivity.clientConfigurationService = (ApptentiveSettingsProvider) Component.dataServiceProvider.get();
+        aDeprecatedColorActicityActivity.analytics = (AnalyticsTracker) Component.switchingProvider.get();
+        aDeprecatedColorActicityActivity.apptentiveRatingEngine = (ApptentiveRatingEngine) Component.apptentiveRatingEngineProvider.get();
     }
 }

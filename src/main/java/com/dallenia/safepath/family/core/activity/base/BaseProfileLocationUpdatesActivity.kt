@@ -270,7 +270,8 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
         /**
          * When the devices polling finishes
          */
-        private fun onPollingFinished(activity: BaseProfileLocationUpdatesActivity) {
+        @JvmStatic
+        fun onPollingFinished(activity: BaseProfileLocationUpdatesActivity) {
             Timber.d("devices polling finish")
             activity.updateViewOnIteration()
         }

@@ -66,6 +66,18 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
     private var dialogFragment = LocationPermissionDialogFragment()
 
     companion object {
+        /** The check-in was sent (ActivityCallbackAction kind 16): told to the caller with result 8. */
+        @JvmStatic
+        fun checkInSuccessCallback(activity: CheckInActivity) {
+            activity.analytics.broadcastEvent("CheckInSuccess")
+            activity.apptentiveRatingEngine.engageEvent("CheckInSuccess")
+            activity.showProgressDialog(false)
+            // Result code 8 tells the caller the check-in was sent; backing out leaves the default
+            // result.
+            activity.setResult(8)
+            activity.finish()
+        }
+
         private const val ZOOM_CHECK_IN_LEVEL = 16.5f
         private const val ZOOM_CHECK_IN_DURATION_MS = 500
     }
@@ -239,15 +251,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
             checkInViewModel.sendCommand()
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
-                    {
-                        analytics.broadcastEvent("CheckInSuccess")
-                        apptentiveRatingEngine.engageEvent("CheckInSuccess")
-                        showProgressDialog(false)
-                        // Result code 8 tells the caller the check-in was sent; backing out leaves
-                        // the default result.
-                        setResult(8)
-                        finish()
-                    },
+                    { checkInSuccessCallback(this) },
                     {
                         showProgressDialog(false)
                         Timber.e(it)

@@ -453,5 +453,11 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
     companion object {
         const val EXTRA_COLLISION_ACTIVITY_INTENT_DATA = "EXTRA_COLLISION_ACTIVITY_INTENT_DATA"
         const val EXTRA_COLLISION_EVENT_CALL = "EXTRA_COLLISION_EVENT_CALL"
+
+        /** The crash alert was dismissed on the server (ActivityCallbackAction kind 17): the screen closes. */
+        @JvmStatic
+        fun finishAfterDismiss(activity: CollisionActivity) {
+            activity.finish()
+        }
     }
 }

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * scheduler once, on attach.
  */
 public abstract class Hilt_DriveRankingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injected;
     public final Object componentLock;
     public volatile FragmentComponentManager generatedComponentHolder;
@@ -46,7 +46,7 @@ public abstract class Hilt_DriveRankingFragment extends BaseFragment implements 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
+        android.content.ContextWrapper contextWrapper = componentManager;
         // Re-attaching to a different activity is rejected, because the wrapper and component stay
         // bound to the first one.
         dagger.hilt.internal.Preconditions.checkState(
@@ -61,7 +61,7 @@ public abstract class Hilt_DriveRankingFragment extends BaseFragment implements 
     public final void ensureComponentManager() {
         // Created once; later attaches reuse the first wrapper and its disable flag.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = NullChecks.shouldDisableGetContext(super.getContext());
         }
     }
@@ -121,6 +121,6 @@ public abstract class Hilt_DriveRankingFragment extends BaseFragment implements 
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a wrapped context so inflated views resolve this fragment's
         // component.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(original, this));
     }
 }

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * analytics instead.
  */
 public abstract class Hilt_DriveScoreFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected;
     public final Object componentLock;
@@ -44,7 +44,7 @@ public abstract class Hilt_DriveScoreFragment extends BaseFragment implements da
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
+        android.content.ContextWrapper contextWrapper = componentManager;
         // A second attach must reach the same activity as the first, since the wrapper stays bound
         // to it.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
@@ -56,7 +56,7 @@ public abstract class Hilt_DriveScoreFragment extends BaseFragment implements da
     public final void ensureComponentManager() {
         // Created once; later attaches reuse the first wrapper and its disable flag.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = NullChecks.shouldDisableGetContext(super.getContext());
         }
     }
@@ -112,6 +112,6 @@ public abstract class Hilt_DriveScoreFragment extends BaseFragment implements da
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment's component via the wrapped
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

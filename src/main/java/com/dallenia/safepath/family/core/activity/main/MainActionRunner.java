@@ -116,20 +116,20 @@ public final class MainActionRunner implements Action {
                 sendOtpViewModel.trackSignInSuccess();
                 // Kotlin lateinit check: an unset authenticationManager throws here, before the
                 // one-time success flag and the signed-in mark are recorded.
-                if (sendOtpViewModel.authenticationManager == null) {
+                if (sendOtpViewModel.authenticator == null) {
                     NullChecks.throwUninitializedPropertyAccessException("authenticationManager");
                     throw null;
                 }
                 // Once records this tag persistently, so later checks for
                 // ONCE_AUTHENTICATION_SUCCESS see it as done across app restarts.
                 Once.markDone("ONCE_AUTHENTICATION_SUCCESS");
-                sendOtpViewModel.sessionManager.markSignedIn();
-                MutableStateFlow verifyCodeUiState = sendOtpViewModel.verifyCodeUiState;
+                sendOtpViewModel.getSessionManager().markSignedIn();
+                MutableStateFlow verifyCodeUiState = sendOtpViewModel.uiState;
                 Object value;
                 // retry until the state swap succeeds
                 while (!verifyCodeUiState.compareAndSet(value = verifyCodeUiState.getValue(), SendOtpState.copy$default((SendOtpState) value, null, null, false, false, SendOtpWork.SIGN_UP, 15))) {
                 }
-                AuthResultListener authResultListener = sendOtpViewModel.authResultListener;
+                AuthResultListener authResultListener = sendOtpViewModel.eventHandler;
                 // The listener is optional; with none set, the login success only shows up through
                 // the state flow.
                 if (authResultListener != null) {

@@ -207,6 +207,11 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
         binding.swipeRefresh.setRefreshing(false);
     }
 
+    // Static entry point to the create-area button's click, for the shared click dispatcher (kind 8)
+    public static void onSafeZonesClick(SafeZonesActivity activity, View view) {
+        activity.createNewSafeZoneArea();
+    }
+
     // Static entry point to the refresh completion step, for the shared action runner
     public static void onSafeZonesRefreshed(SafeZonesActivity activity) {
         activity.handleRefreshAction();

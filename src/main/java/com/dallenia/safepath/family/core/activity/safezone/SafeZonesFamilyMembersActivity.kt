@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.safezone
 
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SwitchCompat
@@ -28,7 +29,20 @@ import timber.log.Timber
  * it when started in edit mode.
  */
 class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), ExtensionCallback {
-    companion object
+    companion object {
+        /** The notify switch changed (SubscriptionCheckedListener kind 4): the layout follows it. */
+        @JvmStatic
+        fun onNotifiedSwitchChanged(activity: SafeZonesFamilyMembersActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.notifiedLayoutUI(isChecked)
+        }
+
+        /** The create-area button (ClickDispatcher kind 9): the safe zone is created for the chosen members. */
+        @JvmStatic
+        fun onCreateAreaButtonClick(activity: SafeZonesFamilyMembersActivity, view: View) {
+            activity.analytics.broadcastEvent("SafezoneAssignCreateBtn")
+            activity.createSafeZone()
+        }
+    }
 
     internal lateinit var analytics: AnalyticsTracker
     lateinit var requestManager: RequestManager
@@ -141,10 +155,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
         binding.actionButton.apply {
             visibility = if (isEditModeActive) View.GONE else View.VISIBLE
             if (!isEditModeActive) {
-                setOnClickListener {
-                    analytics.broadcastEvent("SafezoneAssignCreateBtn")
-                    createSafeZone()
-                }
+                setOnClickListener { onCreateAreaButtonClick(this@SafeZonesFamilyMembersActivity, it) }
             }
         }
     }

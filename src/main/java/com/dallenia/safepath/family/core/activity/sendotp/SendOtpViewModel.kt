@@ -3,7 +3,11 @@ package com.dallenia.safepath.family.core.activity.sendotp
 import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dallenia.safepath.family.core.activity.main.MainActionRunner
 import com.dallenia.safepath.family.core.authentication.AuthListener
+import com.dallenia.safepath.family.core.authentication.AuthenticationManager
+import com.dallenia.safepath.family.shared.data.model.AuthenticationResult
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.dallenia.safepath.family.core.data.model.UsernameType
 import com.dallenia.safepath.family.core.data.model.core.account.defaultAccount
 import com.dallenia.safepath.family.core.data.service.AccountService
@@ -25,13 +29,14 @@ import kotlinx.coroutines.launch
 internal class SendOtpViewModel(
     private val accountService: AccountService,
     private val schedulerProvider: SchedulerProvider,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     private val apptentiveRatingEngine: ApptentiveRatingEngine,
-    private val sessionManager: SessionManager,
+    val sessionManager: SessionManager,
     private val clientConfigurationService: ApptentiveSettingsProvider,
     private val credentialValidator: PhoneNumberValidator
 ) : ViewModel() {
 
+    @JvmField
     internal val uiState = MutableStateFlow(
         SendOtpState(
             "",
@@ -45,6 +50,9 @@ internal class SendOtpViewModel(
     var countryCode: String = ""
     var userInput: String = ""
     var otpCode: String = ""
+
+    /** The account the entered code signed in, for the steps after the sign-in. */
+    var accountId: String? = null
 
     lateinit var authenticator: AuthListener
     lateinit var eventHandler: AuthResultListener
@@ -85,7 +93,7 @@ internal class SendOtpViewModel(
         )
     }
 
-    internal fun trackSignInSuccess() {
+    fun trackSignInSuccess() {
         if (uiState.value.isSignUpFlow) {
             apptentiveRatingEngine.engageEvent("SignUpSuccess")
             analytics.broadcastEvent("SignUpSuccess")
@@ -137,6 +145,30 @@ internal class SendOtpViewModel(
             // still see EMAIL briefly after the UI shows BOTH.
             usernameType = if (isPhoneNumberEnabled) UsernameType.BOTH else UsernameType.EMAIL
         }
+    }
+
+    /**
+     * Signs in with the entered code: the session's tokens are saved, then the sign-in's success
+     * runs (MainActionRunner kind 12). A refused code puts its error into the state.
+     */
+    fun verifyOtp() {
+        val authenticationManager = authenticator as AuthenticationManager
+        disposables.add(
+            authenticationManager.authService.loginWithOtp(otpCode)
+                .doOnSuccess {
+                    val result = it as AuthenticationResult
+                    sessionManager.saveAuthenticationResult(result)
+                    accountId = result.accountId
+                }
+                .ignoreElement()
+                .applySchedulers(schedulerProvider)
+                .subscribe(MainActionRunner(this, 12)) { throwable ->
+                    analytics.broadcastEvent("LoginErrorPgView")
+                    uiState.update {
+                        SendOtpState.`copy$default`(it, null, null, false, false, ErrorEvent(errorTypeOf(throwable)), 15)
+                    }
+                }
+        )
     }
 
     override fun onCleared() {

@@ -229,7 +229,7 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
         )
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         binding.apply {
             loadingContent.visibility = View.GONE
             swipeRefresh.isRefreshing = false

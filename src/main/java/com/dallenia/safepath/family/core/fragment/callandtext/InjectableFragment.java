@@ -54,7 +54,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
               super.getContext(), this);
             // Computed once, together with the wrapper, from the base context at first attach.
             contextAvailable = NullChecks.isFragmentGetContextFixDisabled(super.getContext());
@@ -90,7 +90,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     }
 
     public boolean contextAvailable;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     @Override
     public final Context getContext() {
@@ -116,7 +116,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the fragment-aware wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater,
           this));
     }
 

@@ -212,4 +212,29 @@ public final class NullChecks {
     public static boolean isPresent(Context context) {
         return isFragmentGetContextFixDisabled(context);
     }
+
+    /**
+     * Writes a downloaded response's body to the device's Downloads folder under the given name,
+     * replacing a file of that name; a response without a body writes nothing.
+     */
+    public static void writeToFile(String fileName, retrofit2.Response response) throws java.io.IOException {
+        checkNotNullParameter(fileName, "fileName");
+        checkNotNullParameter(response, "response");
+        okhttp3.ResponseBody body = (okhttp3.ResponseBody) response.body();
+        if (body == null) {
+            return;
+        }
+        java.io.File directory = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        if (!directory.exists() && !directory.mkdirs()) {
+            throw new java.io.IOException("Cannot create " + directory);
+        }
+        try (java.io.InputStream input = body.byteStream();
+             java.io.OutputStream output = new java.io.FileOutputStream(new java.io.File(directory, fileName))) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+            }
+        }
+    }
 }

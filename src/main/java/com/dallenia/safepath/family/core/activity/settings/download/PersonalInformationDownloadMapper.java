@@ -38,7 +38,7 @@ public final class PersonalInformationDownloadMapper implements Function {
         // A false flag fails fast with FORBIDDEN and makes no network call.
         if ((Boolean) value) {
           Single<Response<ResponseBody>> single =
-              ((AccountRepository) viewModel.accountService).accountApi.downloadPersonalInformation();
+              ((AccountRepository) viewModel.accountService).accountApi.exportAccount();
           AccountMappers responseMapper = AccountMappers.DOWNLOAD_RESPONSE_MAPPER;
           single.getClass();
           Single mapped = single.flatMap(responseMapper);

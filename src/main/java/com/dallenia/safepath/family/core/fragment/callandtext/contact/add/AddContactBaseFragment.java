@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for AddContactFragment: wraps the context and performs field injection once on attach.
  */
 public abstract class AddContactBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean hiltContextEnabled;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class AddContactBaseFragment extends BaseFragment implements dag
     public final void initComponentManager() {
         if (this.componentManager == null) {
             // Built only once; later calls keep the first wrapper.
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltContextEnabled = NullChecks.isHiltContextEnabled(super.getContext());
         }
     }
@@ -48,7 +48,7 @@ public abstract class AddContactBaseFragment extends BaseFragment implements dag
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper lVar = this.componentManager;
+        android.content.ContextWrapper lVar = this.componentManager;
         // A second attach must come from the same activity; a retained fragment reattached
         // elsewhere fails here.
         dagger.hilt.internal.Preconditions.checkState(lVar == null || FragmentComponentManager.findActivity(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -105,6 +105,6 @@ public abstract class AddContactBaseFragment extends BaseFragment implements dag
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt-aware context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * ContactEditFragment, because injectFields casts to it.
  */
 public abstract class HiltEditContactFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class HiltEditContactFragment extends BaseFragment implements da
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // A fragment re-attached to a different activity would keep a stale wrapped context, so
         // this fails fast instead.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -47,7 +47,7 @@ public abstract class HiltEditContactFragment extends BaseFragment implements da
     public final void initComponentContext() {
         // Built once. Later attaches reuse the same wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = NullChecks.needsExactContext(super.getContext());
         }
     }
@@ -94,6 +94,6 @@ public abstract class HiltEditContactFragment extends BaseFragment implements da
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so views inflated by this fragment can reach the
         // injection component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -114,7 +114,7 @@ internal class TrustStateFragment : HiltTrustFragment() {
         }
     }
 
-    private fun onSaveButtonClick() =
+    fun onSaveButtonClick() =
         disposables.add(
             viewModel.setTrustState(contactId, trustState)
                 .applyCompletableSchedulers(schedulerProvider)
