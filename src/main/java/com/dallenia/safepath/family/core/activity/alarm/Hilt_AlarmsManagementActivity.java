@@ -5,6 +5,9 @@ import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.onboarding.OnboardingInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
+import com.dallenia.safepath.family.shared.service.SharedService;
 
 /**
  * Base for the alarms management screen; injects the shared session dependencies once, after a
@@ -38,8 +41,8 @@ public abstract class Hilt_AlarmsManagementActivity extends BaseSessionActivity 
         AlarmsManagementActivity aDeprecatedColorActicityActivity = (AlarmsManagementActivity) this;
         ApplicationComponent Component = ((ActivityModule) aDeprecatedColorActicityActivityComponent).appComponent;
         BaseActivityInjector.setPreferencesManager(aDeprecatedColorActicityActivity, Component.createPreferencesManager());
-        BaseActivityInjector.setAnalytics(aDeprecatedColorActicityActivity, Component.switchingProvider.get());
-        BaseActivityInjector.setApptentiveRatingEngine(aDeprecatedColorActicityActivity, Component.apptentiveRatingEngineProvider.get());
-        BaseActivityInjector.setSharedService(aDeprecatedColorActicityActivity, Component.sharedServiceProvider.get());
+        BaseActivityInjector.setAnalytics(aDeprecatedColorActicityActivity, (AnalyticsTracker) Component.switchingProvider.get());
+        BaseActivityInjector.setApptentiveRatingEngine(aDeprecatedColorActicityActivity, (ApptentiveRatingEngine) Component.apptentiveRatingEngineProvider.get());
+        BaseActivityInjector.setSharedService(aDeprecatedColorActicityActivity, (SharedService) Component.sharedServiceProvider.get());
     }
 }

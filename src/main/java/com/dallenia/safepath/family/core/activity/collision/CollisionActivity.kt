@@ -56,6 +56,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
     val compositeDisposable = CompositeDisposable()
 
     private var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField
     internal var avatar: Drawable? = null
 
     @Inject

@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.navigation.locationalerts.LocationAlertsComingSoonAction;
 import com.dallenia.safepath.family.core.navigation.locationalerts.SafeZonesAction;
-import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent;
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -149,12 +149,12 @@ public final class MainActivityCallback implements Consumer {
 
                 // Kind 11 runs after a pause toggle; menuState.paused is the new state, so paused
                 // true means the pause just succeeded as an unpause is reported otherwise.
-                AnalyticsEvent properties = new AnalyticsEvent();
+                AnalyticsEvent2 properties = new AnalyticsEvent2();
                 properties.put("PauseType", "AllProfiles");
                 if (menuState.paused) {
-                    activity.getAnalytics().trackEvent("UnPauseSuccess", properties);
+                    activity.getAnalytics().broadcastEventWithParams("UnPauseSuccess", properties);
                 } else {
-                    activity.getAnalytics().trackEvent("PauseSuccess", properties);
+                    activity.getAnalytics().broadcastEventWithParams("PauseSuccess", properties);
                     // Only a pause, not an unpause, feeds the rating engine.
                     activity.getApptentiveRatingEngine().engageEvent("PauseSuccess");
                 }

@@ -53,7 +53,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
      * subscriptions are disposed in onDestroy.
      */
     private void checkForExistingLinkedAccounts() {
-        compositeDisposable.add(usernamePasswordProvisionViewModel.accountService.accountStore.refresh()
+        compositeDisposable.add(usernamePasswordProvisionViewModel.accountService.mainRepository.refresh()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MainActionRunner(this, 9),
@@ -66,7 +66,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
      * showProgressDialog(false).
      */
     private void getExistingLinkedAccounts() {
-        compositeDisposable.add(usernamePasswordProvisionViewModel.accountService.accountStore.get(null)
+        compositeDisposable.add(usernamePasswordProvisionViewModel.accountService.mainRepository.get(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ProvisionResultConsumer(this, 1))
@@ -158,11 +158,11 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
         bundle.putParcelableArrayList("EXTRA_DEVICE_PROVISION_LINKED_ACCOUNTS", accounts);
         Fragment fragment = new UsernamePasswordAccountsFragment();
         fragment.setArguments(bundle);
-        fragmentHelper.addFragment(fragment);
+        fragmentHelper.replaceFragment(fragment);
     }
 
     public void addProvisionLoginFragment() {
-        fragmentHelper.addFragment(new UsernamePasswordProvisionFragment());
+        fragmentHelper.replaceFragment(new UsernamePasswordProvisionFragment());
     }
 
     //region LIFECYCLE
@@ -217,7 +217,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
         bundle.putString("EXTRA_DEVICE_PROVISION_ADD_DEVICE", device.getId());
         Fragment fragment = new UsernamePasswordAddDeviceFragment();
         fragment.setArguments(bundle);
-        fragmentHelper.replaceFragment(fragment, TransitionType.SLIDE_HORIZONTAL);
+        fragmentHelper.replaceFragmentAnimated(fragment, TransitionType.SLIDE_HORIZONTAL);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
         bundle.putString("EXTRA_DEVICE_PROVISION_LINKED_ACCOUNT_ID", linkedAccountId);
         Fragment fragment = new UsernamePasswordDeviceListFragment();
         fragment.setArguments(bundle);
-        fragmentHelper.replaceFragment(fragment, TransitionType.SLIDE_HORIZONTAL);
+        fragmentHelper.replaceFragmentAnimated(fragment, TransitionType.SLIDE_HORIZONTAL);
     }
 
     @Override
@@ -236,13 +236,13 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
         bundle.putString("EXTRA_DEVICE_PROVISION_OBJECT_NAME", objectName);
         Fragment fragment = new UsernamePasswordProvisionResultFragment();
         fragment.setArguments(bundle);
-        fragmentHelper.replaceFragment(fragment, TransitionType.SLIDE_HORIZONTAL);
+        fragmentHelper.replaceFragmentAnimated(fragment, TransitionType.SLIDE_HORIZONTAL);
     }
 
     @Override
     public void showProvisionLoginFragment() {
         // Replaces the content with a slide instead of adding it, unlike
         // addProvisionLoginFragment, which places the first screen.
-        fragmentHelper.replaceFragment(new UsernamePasswordProvisionFragment(), TransitionType.SLIDE_HORIZONTAL);
+        fragmentHelper.replaceFragmentAnimated(new UsernamePasswordProvisionFragment(), TransitionType.SLIDE_HORIZONTAL);
     }
 }
