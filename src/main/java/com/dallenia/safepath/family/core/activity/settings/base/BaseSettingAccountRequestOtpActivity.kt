@@ -58,7 +58,7 @@ abstract class BaseSettingAccountRequestOtpActivity : BaseActivity() {
 
     /**
      * Loading shows the progress dialog; a sent code opens the verification screen with the same
-     * username; a refused request shows the error and lets the user try again.
+     * username in this one's place; a refused request shows the error and lets the user try again.
      */
     private fun onRequestStateChanged(state: RequestOtpState) {
         val requestState = state.requestState
@@ -66,7 +66,9 @@ abstract class BaseSettingAccountRequestOtpActivity : BaseActivity() {
         when (requestState) {
             is SuccessState -> {
                 viewModel.updateState(InitialState.INSTANCE)
+                // The code screen takes this one's place; it can send the code again itself.
                 startActivityFromResource(verificationCodeScreen, bundleOf(EXTRA_USERNAME to state.username))
+                finish()
             }
             is FailureState -> {
                 viewModel.updateState(InitialState.INSTANCE)

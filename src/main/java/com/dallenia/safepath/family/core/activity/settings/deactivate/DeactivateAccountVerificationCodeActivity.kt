@@ -6,8 +6,8 @@ import com.dallenia.safepath.family.core.activity.settings.base.SettingAccountVi
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The deactivation's code step: a verified and confirmed code hands the deactivation back to the
- * screen that started the flow (RESULT_OK).
+ * The deactivation's code step: a verified and confirmed code ends the flow with RESULT_OK. (The
+ * tree has no server call that deactivates the account; the flow stops at the confirmed code.)
  */
 @AndroidEntryPoint
 class DeactivateAccountVerificationCodeActivity : Hilt_DeactivateAccountVerificationCodeActivity() {
@@ -21,7 +21,7 @@ class DeactivateAccountVerificationCodeActivity : Hilt_DeactivateAccountVerifica
     }
 
     companion object {
-        /** The code is verified and the deactivation confirmed: the flow's caller goes on with it. */
+        /** The code is verified and the deactivation confirmed: the flow ends with RESULT_OK. */
         @JvmStatic
         fun onDeactivateCodeVerified(activity: DeactivateAccountVerificationCodeActivity) {
             activity.setResult(Activity.RESULT_OK)
