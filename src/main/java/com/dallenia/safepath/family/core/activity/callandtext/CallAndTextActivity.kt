@@ -300,7 +300,7 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
         analytics.setCurrentScreen("CallTextPgView")
     }
 
-    internal fun updateDateHeader() {
+    fun updateDateHeader() {
         // Offsets 0 and 1 read as today and yesterday; from 2 onward the header shows a days-ago
         // phrase, e.g. 4 for four days back.
         val dateString = when (currentViewPage) {

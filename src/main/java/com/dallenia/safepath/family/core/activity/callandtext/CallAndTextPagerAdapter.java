@@ -43,8 +43,8 @@ public final class CallAndTextPagerAdapter extends CachingPagerAdapter {
         // created afterwards.
         CallAndTextActivity activity = this.activity;
         long profileId = activity.getProfileId();
-        boolean showTexts = activity.showTexts;
-        boolean isContactFeatureAvailable = activity.isContactFeatureAvailable;
+        boolean showTexts = activity.getShowTexts();
+        boolean isContactFeatureAvailable = activity.isContactFeatureAvailable();
         Bundle bundle = new Bundle();
         bundle.putInt("EXTRA_DAY_OFFSET", i);
         bundle.putLong("EXTRA_PROFILE_ID", profileId);

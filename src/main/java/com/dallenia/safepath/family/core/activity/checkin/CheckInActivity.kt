@@ -271,7 +271,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         )
     }
 
-    private fun checkLocationSettings() {
+    fun checkLocationSettings() {
         // Arms a timeout that shows the no-location error unless onLocationUpdateStopped removes
         // it first. The configured value is in seconds, so 30 becomes 30000 ms.
         noLocationDialogHandler.postDelayed(
@@ -293,7 +293,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         }
     }
 
-    private fun showBackgroundLocationPermissionDialog() {
+    fun showBackgroundLocationPermissionDialog() {
         // Guards against adding the same fragment twice, which would throw, when the permission
         // check runs repeatedly.
         if (!dialogFragment.isAdded) {

@@ -153,7 +153,7 @@ public final class LocationHistoryViewModel extends ViewModel {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         Flowable events = (Flowable) ((FamilyEventServiceImpl) this.familyEventService)
-                .getProfileEvents(String.valueOf(profile.getId()), historyEventTypes, calendar.getTime(), now);
+                .getEvents(String.valueOf(profile.getId()), historyEventTypes, calendar.getTime(), now);
         Profile ownProfile = getOwnProfile();
         long ownProfileId = ownProfile != null ? ownProfile.getId() : profile.getId();
         return events.firstOrError().map(value -> {

@@ -196,7 +196,7 @@ public final class AlertSelectionFunction implements Function, Function3 {
                     return string3;
                 } else {
                     // Otherwise joins the alert's profile names with the default separator.
-                    return kotlin.collections.CollectionsKt.joinToString$default(scheduledAlert.getProfiles(), null, null, null, 0, null, FieldSelector.fallbackProfileNameSelector, 31, null);
+                    return kotlin.collections.CollectionsKt.joinToString(scheduledAlert.getProfiles(), ", ", "", "", -1, "...", FieldSelector.fallbackProfileNameSelector);
                 }
         }
     }

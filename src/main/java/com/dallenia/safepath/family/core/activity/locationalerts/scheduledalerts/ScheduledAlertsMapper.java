@@ -96,7 +96,7 @@ public final class ScheduledAlertsMapper implements Function {
                             NullChecks.checkExpression(days1, "getDays(...)");
                             // Several days with no recurrence are joined into one label, with no
                             // "every" wording.
-                            string = kotlin.collections.CollectionsKt.joinToString$default(days1, null, null, null, 0, null, new WeekdayLabelMapper(pricePlanDeviceFilter), 31, null);
+                            string = kotlin.collections.CollectionsKt.joinToString(days1, ", ", "", "", -1, "...", new WeekdayLabelMapper(pricePlanDeviceFilter));
                         }
                     } else {
                         List<DayOfWeek> days1 = scheduledAlert.getAlarm().getRecurrence().getDays();
@@ -119,7 +119,7 @@ public final class ScheduledAlertsMapper implements Function {
                                 List<DayOfWeek> days3 = scheduledAlert.getAlarm().getRecurrence().getDays();
                                 NullChecks.checkExpression(days3, "getDays(...)");
                                 string = context.getString(StringResourceIds.scheduled_alerts_every,
-                                        kotlin.collections.CollectionsKt.joinToString$default(days3, null, null, null, 0, null, new WeekdayLabelMapperAlt(pricePlanDeviceFilter), 31, null));
+                                        kotlin.collections.CollectionsKt.joinToString(days3, ", ", "", "", -1, "...", new WeekdayLabelMapperAlt(pricePlanDeviceFilter)));
                                 NullChecks.checkExpression(string, "getString(...)");
                             }
                         }
@@ -131,7 +131,7 @@ public final class ScheduledAlertsMapper implements Function {
                         string1 = context.getString(StringResourceIds.scheduled_alerts_family_members_none);
                         NullChecks.checkExpression(string1, "getString(...)");
                     } else {
-                        string1 = kotlin.collections.CollectionsKt.joinToString$default(scheduledAlert.getProfiles(), null, null, null, 0, null, FieldSelector.profileNameSelector, 31, null);
+                        string1 = kotlin.collections.CollectionsKt.joinToString(scheduledAlert.getProfiles(), ", ", "", "", -1, "...", FieldSelector.profileNameSelector);
                     }
                     String string2 = context.getString(StringResourceIds.scheduled_alerts_assigned_for, string1);
                     NullChecks.checkExpression(string2, "getString(...)");
