@@ -137,7 +137,7 @@ public final class AccountSettingsViewModel extends ViewModel {
 
     /** The Home Base's local token and its udid (the hub's MAC address). */
     public final Maybe<Pair<String, String>> getLocalTokenOfFirstHomeBase() {
-        return getHomeBase().map(device -> new Pair<>(device.getData(RouterData.class).getLocalToken(), device.getUdid()));
+        return getHomeBase().map(device -> new Pair<>(((RouterData) device.getData()).getLocalToken(), device.getUdid()));
     }
 
     /** The home's profile (the one that holds the Home Base's network). */

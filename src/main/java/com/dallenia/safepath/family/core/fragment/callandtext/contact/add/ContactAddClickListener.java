@@ -43,10 +43,10 @@ public final class ContactAddClickListener implements View.OnClickListener {
                 // An invalid number stops here with a dialog, so no lookup or save is attempted
                 // for it.
                 if (!BillingDebugUtils.isValidNumber(requireContext, this$0.getPhoneNumberViewHelper(), false, false)) {
-                    this$0.showFragmentDialog(ContactValidationErrorDialog.INVALID_NUMBER);
+                    this$0.showFragmentDialog(ContactValidationErrorDialog.invalidPhoneDialog);
                     return;
                 }
-                com.google.i18n.phonenumbers.n phoneNumber = this$0.getPhoneNumberViewHelper().getPhoneNumber();
+                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = this$0.getPhoneNumberViewHelper().getPhoneNumber();
                 // Only the blocked list first checks for a duplicate; other list types save
                 // directly.
                 if (this$0.getContactType() == ContactListType.BLOCKED) {

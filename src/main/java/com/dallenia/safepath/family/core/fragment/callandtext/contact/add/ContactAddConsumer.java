@@ -167,7 +167,7 @@ public final class ContactAddConsumer implements io.reactivex.rxjava3.functions.
                 boolean exists = ((Boolean) obj).booleanValue();
                 addContactFragment.setProgressVisible(false);
                 if (exists) {
-                    addContactFragment.showFragmentDialog(ContactValidationErrorDialog.NUMBER_EXISTS);
+                    addContactFragment.showFragmentDialog(ContactValidationErrorDialog.accountErrorDialog);
                 } else {
                     addContactFragment.checkContactExists();
                 }
