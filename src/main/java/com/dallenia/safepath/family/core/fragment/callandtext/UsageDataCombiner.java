@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.callandtext;
 
-import com.dallenia.safepath.family.core.CoreContext;
+import com.dallenia.safepath.family.core.FamilyApplication;
 import com.dallenia.safepath.family.core.data.model.CarrierDeviceStatus;
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
 import com.dallenia.safepath.family.core.data.model.callandtext.ContactSyncState;
@@ -66,7 +66,7 @@ public final class UsageDataCombiner implements Function4<List<Contact>, PhoneAc
                         : "";
                 // The direction text comes from the global core context, which must already be
                 // initialised.
-                CoreContext core = CoreContext.instance;
+                FamilyApplication core = FamilyApplication.Companion.getInstance();
                 NullChecks.checkNotNullExpressionValue(core, "getInstance(...)");
                 String directionString = record.getDirectionString(core);
                 String name = record.getName();
@@ -75,7 +75,7 @@ public final class UsageDataCombiner implements Function4<List<Contact>, PhoneAc
                 // Rows are added in event order; no sorting or de-duplication is done.
                 usageRows.add(new UsageActivityRow(directionString, name, timestamp, durationText, icon, true,
                         record.getPhoneNumber(), record.isFirstTime(),
-                        false, record.getShowChildIcon(), 256, null));
+                        false, record.getShowChildIcon()));
             }
         }
 
