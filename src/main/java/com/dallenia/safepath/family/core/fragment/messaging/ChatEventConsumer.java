@@ -65,7 +65,7 @@ public final class ChatEventConsumer implements Consumer {
                 String conversationId = Message.buildConversationId(messageService.getDeviceOwnerUdid(), fragment.deviceUdid);
                 io.reactivex.rxjava3.core.Completable markAsRead = messageService.getMessageRepository().messageDao.markAllMessagesAsRead(conversationId);
                 io.reactivex.rxjava3.disposables.Disposable observer = markAsRead.subscribe(new SubscriptionRouteAction(23), new CompletableAction(10));
-                fragment.disposables.b(observer);
+                fragment.disposables.add(observer);
 
                 MessageAdapter adapter = fragment.adapter;
                 // The diff runs before items are replaced, so the old list is still what the

@@ -53,7 +53,6 @@ import com.dallenia.safepath.family.shared.data.model.WearableSubDevice;
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
-import io.reactivex.rxjava3.internal.operators.flowable.f0;
 
 import java.util.List;
 
@@ -230,7 +229,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         io.reactivex.rxjava3.core.Completable observedCompletable = completable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.core.Completable subscribedCompletable = observedCompletable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         androidx.room.rxjava3.b onComplete = new androidx.room.rxjava3.b(23, this, type);
-        MessagingConsumer onError = new MessagingConsumer(this, 2);
+        ChatEventConsumer onError = new ChatEventConsumer(this, 2);
         io.reactivex.rxjava3.disposables.Disposable observer = subscribedCompletable.subscribe(onComplete, onError);
         // The observer is added to disposables, so onStop clears it and a send still running at
         // that point is cancelled.
@@ -403,7 +402,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     public void onEvent(ErrorEvent errorEvent) {
         timber.log.Timber.d("onEvent(%s)", new Object[] {errorEvent});
         // Only a FORBIDDEN_ERROR status opens a dialog. Every other ErrorEvent is just logged.
-        if ("FORBIDDEN_ERROR".equals(errorEvent.errorStatus)) {
+        if (errorEvent.error == com.dallenia.safepath.family.shared.retrofit.errors.ErrorType.FORBIDDEN) {
             showErrorMessageDialog(getString(StringResourceIds.message_contact_not_set,
                     ((DeviceServiceImpl) viewModel.deviceService).findDevice(deviceUdid).getName()));
         }
@@ -472,10 +471,10 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         io.reactivex.rxjava3.core.Flowable<List<Message>> messages = messageService.getMessageRepository().messageDao.getMessages(conversationId);
         // Each emitted message list is turned into a combined per-message flowable through
         // MessageListMapper mode 0.
-        io.reactivex.rxjava3.core.Flowable mappedMessages = new f0(messages).k(new MessageListMapper(viewModel, 0));
+        io.reactivex.rxjava3.core.Flowable mappedMessages = messages.distinctUntilChanged().switchMap(new MessageListMapper(viewModel, 0));
         io.reactivex.rxjava3.core.Flowable observedMessages = mappedMessages.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable disposable = observedMessages.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .t(new MessagingConsumer(this, 0), new MessagingConsumer(this, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                .subscribe(new ChatEventConsumer(this, 0), new ChatEventConsumer(this, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         disposables.add(disposable);
     }
 
