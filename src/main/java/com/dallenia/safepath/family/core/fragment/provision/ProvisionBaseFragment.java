@@ -13,7 +13,7 @@ public abstract class ProvisionBaseFragment extends BaseFragment {
     public final void showOnboardingStep(boolean z) {
         // The flag travels as an argument so the pairing screen knows whether it runs inside
         // onboarding.
-        Bundle bundle = com.att.astb.lib.services.e.c("EXTRA_ONBOARDING_FLOW", z);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("EXTRA_ONBOARDING_FLOW", z));
         SharedSecretPairingFragment sharedSecretPairingFragment = new SharedSecretPairingFragment();
         sharedSecretPairingFragment.setArguments(bundle);
         new FragmentReplacer(getActivity()).replaceFragmentAnimated(sharedSecretPairingFragment, TransitionType.SLIDE_HORIZONTAL);
