@@ -33,13 +33,13 @@ public final class DeviceProfileMerger implements io.reactivex.rxjava3.functions
         } else {
             bothTrue = false;
         }
-        // This shared static value is overwritten on every call.
-        NotificationHelper.lastResult = bothTrue;
+        // The shared switch that devicePermissions reads is overwritten on every call.
+        NotificationHelper.Companion.setIncludePhysicalActivity(bothTrue);
         Map states = this.profileStates;
         if (bothTrue) {
             // putAll mutates the map passed to the constructor, so its entries persist between
             // calls.
-            states.putAll(NotificationHelper.getProfileStates(this.device));
+            states.putAll(NotificationHelper.Companion.devicePermissions(this.device));
         }
         Map falseStates = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) states.entrySet()) {

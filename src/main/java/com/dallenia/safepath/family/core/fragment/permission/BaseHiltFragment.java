@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
-import com.google.common.collect.y;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.drive.DriveService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -147,8 +146,8 @@ public abstract class BaseHiltFragment extends DialogFragment implements dagger.
                     fragment.analytics = (AnalyticsTracker) app.analyticsProvider.get();
                     // Set through the collection and null-check helpers rather than assigned
                     // directly; the result is the new CoreUtils instance.
-                    CoreUtils utils = (CoreUtils) com.google.android.material.shape.e.S(y.c(0, new CoreUtils()));
-                    androidx.work.impl.model.f.D(utils);
+                    CoreUtils utils = (CoreUtils) dagger.internal.Preconditions.checkNotNullFromProvides(new CoreUtils());
+                    dagger.internal.Preconditions.checkNotNull(utils);
                     fragment.utils = utils;
                     return;
                 }
@@ -177,7 +176,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements dagger.
         }
     }
 
-    public final g getGeneratedComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getGeneratedComponentManager() {
 
         switch (mode) {
             case 0:
@@ -203,7 +202,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements dagger.
         }
     }
 
-    private g createGeneratedComponentManager() {
+    private dagger.hilt.android.internal.managers.FragmentComponentManager createGeneratedComponentManager() {
 
         switch (mode) {
             case 0:
