@@ -77,7 +77,7 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
         final Avatar avatar = (Avatar)obj;
         NullChecks.checkNotNullParameter(avatar, "item");
         com.bumptech.glide.RequestBuilder requestBuilder = this.requestManager
-                .g()
+                .asDrawable()
                 .load(avatar.getPhotoUri())
                 .apply(com.bumptech.glide.request.RequestOptions.signatureOf(avatar.getSignature()));
         NullChecks.checkNotNullExpressionValue(requestBuilder, "apply(...)");
@@ -129,7 +129,7 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
             LinearLayout rootLayout = ((LinearLayout) avatarViewHolder.binding.getRoot());
             final String string = imageView.getContext().getString(StringResourceIds.selected);
             // Sets the accessibility state description of the row.
-            new androidx.core.view.j0(androidx.core.R.id.tag_state_description, 64, 30, 2).f(string, rootLayout);
+            androidx.core.view.ViewCompat.setStateDescription(rootLayout, string);
 
             imageView.setBorderColor(this.selectedBorderColor);
             // Elevation 6 lifts the selected avatar; others get 0.
@@ -137,7 +137,7 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
         }
         else {
             LinearLayout rootLayout2 = ((LinearLayout) avatarViewHolder.binding.getRoot());
-            new androidx.core.view.j0(androidx.core.R.id.tag_state_description, 64, 30, 2).f(null, rootLayout2);
+            androidx.core.view.ViewCompat.setStateDescription(rootLayout2, null);
             CircularImageView imageView2 = (CircularImageView) imageView;
             imageView2.setBorderColor(this.defaultBorderColor);
             imageView2.setElevation(0.0f);

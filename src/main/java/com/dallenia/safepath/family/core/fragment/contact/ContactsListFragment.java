@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.loader.app.LoaderManager;
-import androidx.loader.app.LoaderManagerImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0;
@@ -220,20 +219,10 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
         if (hasPermission.booleanValue()) {
             LoaderManager loaderManager = getLoaderManager();
             com.google.firebase.installations.b callbacks = this.loaderCallbacks;
-            LoaderManagerImpl loaderManagerImpl = (LoaderManagerImpl) loaderManager;
-            LoaderManagerImpl.LoaderViewModel loaderViewModel = loaderManagerImpl.b;
             // Restarting from inside loader creation or off the main thread is refused with
-            // IllegalStateException.
-            if (loaderViewModel.b) {
-                throw new IllegalStateException("Called while creating a loader");
-            }
-            if (Looper.getMainLooper() != Looper.myLooper()) {
-                throw new IllegalStateException("restartLoader must be called on the main thread");
-            }
-            // Loader id 1 is reused, so a restart replaces the running load; its old loader, if
-            // any, is passed along.
-            LoaderManagerImpl.LoaderInfo loaderInfo = (LoaderManagerImpl.LoaderInfo) loaderViewModel.a.d(1, null);
-            loaderManagerImpl.b(1, bundle, callbacks, loaderInfo != null ? loaderInfo.l(false) : null);
+            // IllegalStateException. Loader id 1 is reused, so a restart replaces the running
+            // load.
+            loaderManager.restartLoader(1, bundle, callbacks);
         } else if (getActivity() != null) {
             getActivity().finish();
         }
