@@ -33,6 +33,11 @@ class NotificationHelper(
         ) else mapOf())
     }
 
+    /**
+     * Whether the device's map marker shows its warning: one of its permissions is turned off.
+     */
+    fun isTracked(device: Device): Boolean = allPermissions(device).values.any { it == false }
+
     fun needsAlarmsReminder(device: Device): Boolean {
         return with(device.data) {
             this is SmartPhoneData &&
