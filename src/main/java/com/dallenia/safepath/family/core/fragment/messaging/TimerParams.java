@@ -6,7 +6,7 @@ import android.os.Handler;
  * Value holder for the recording timer: which view model, how often to tick, the seconds limit,
  * and the handler that posts the ticks.
  */
-public final class TimerParams {
+public final class TimerParams implements io.reactivex.rxjava3.core.ObservableOnSubscribe<Long> {
 
     public TimerParams(
             VoiceRecordViewModel viewModel,
@@ -26,4 +26,13 @@ public final class TimerParams {
     public final int maxSeconds;
 
     public final Handler handler;
+
+    /**
+     * The recording timer's ticks: the elapsed milliseconds since the recording started
+     * (intervalMillis holds that start time), then -1 once the seconds limit is passed.
+     */
+    @Override
+    public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<Long> emitter) {
+        handler.post(new VoiceTimerTask(maxSeconds, intervalMillis, handler, emitter));
+    }
 }

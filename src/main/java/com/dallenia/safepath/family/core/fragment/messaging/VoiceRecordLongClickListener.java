@@ -18,7 +18,6 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.shared.data.model.WearableSubDevice;
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData;
 
-import io.reactivex.rxjava3.internal.operators.observable.u;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +45,7 @@ public final class VoiceRecordLongClickListener implements View.OnLongClickListe
         // view handle it normally.
         timber.log.Timber.d("Message type %s", fragment.inputMode);
         if (fragment.inputMode == MessageType.VOICE) {
-            boolean permited = androidx.core.content.g.a(fragment.getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+            boolean permited = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
 
             if (permited) {
                 fragment.animateSendButton(true);
@@ -110,7 +109,7 @@ public final class VoiceRecordLongClickListener implements View.OnLongClickListe
                 long startTime = System.currentTimeMillis();
                 // The timer is given the start time and the device's maximum length; its ticks go
                 // to ChatEventConsumer kind 3.
-                io.reactivex.rxjava3.core.Observable timer = new u(new RecordingTimer(viewModel, startTime, maxVoiceMessageLength, fragment.handler), 0);
+                io.reactivex.rxjava3.core.Observable timer = io.reactivex.rxjava3.core.Observable.create(new TimerParams(viewModel, startTime, maxVoiceMessageLength, fragment.handler));
                 io.reactivex.rxjava3.disposables.Disposable observer = timer.subscribe(new ChatEventConsumer(fragment, 3), new CompletableAction(9));
                 // Added to the fragment's disposables so the timer ends when they are cleared.
                 fragment.disposables.b(observer);
