@@ -126,7 +126,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                               final com.afollestad.materialdialogs.MaterialDialog dialog = com.google.android.material.shape.e.A(activity, container, false, null);
                               // The dialog cannot be cancelled with Back or an outside tap, so the
                               // user must choose one of the two buttons.
-                              dialog.b(false);
+                              dialog.cancelable(false);
                               dialog.title(StringResourceIds.service_dialog_xiaomi_running_apps_permission_title, null);
                               // Both buttons share the listener class and the binding, so the
                               // "don't show again" checkbox can be read on either choice. The last
@@ -159,7 +159,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(layout, i) != null) {
                                CheckBoxRowBinding view = new CheckBoxRowBinding(container, checkBox, 0);
                                final com.afollestad.materialdialogs.MaterialDialog dialog = com.google.android.material.shape.e.A(activity2, container, false, null);
-                               dialog.b(false);
+                               dialog.cancelable(false);
                                dialog.title(StringResourceIds.service_dialog_huawei_running_apps_permission_title, null);
                                dialog.negativeButton(StringResourceIds.service_dialog_settings, null, new HuaweiProtectedAppsClickListener(this, view, 0));
                                dialog.positiveButton(StringResourceIds.dismiss, null, new HuaweiProtectedAppsClickListener(this, view, 1));
@@ -188,7 +188,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(layout, i) != null) {
                                CheckBoxRowBinding view = new CheckBoxRowBinding(container, checkBox, 1);
                                final com.afollestad.materialdialogs.MaterialDialog dialog = com.google.android.material.shape.e.A(activity3, container, false, null);
-                               dialog.b(false);
+                               dialog.cancelable(false);
                                dialog.title(StringResourceIds.service_dialog_options_3g_off_title, null);
                                dialog.negativeButton(StringResourceIds.service_dialog_settings, null, new MobileDataSettingsClickListener(this, view, 0));
                                dialog.positiveButton(StringResourceIds.dismiss, null, new MobileDataSettingsClickListener(this, view, 1));
@@ -205,5 +205,16 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                }
                break;
        }
+    }
+
+    /**
+     * Closes the prompt's dialog (its buttons do not close it themselves); the dialog's closing
+     * ends the step.
+     */
+    public final void r() {
+        com.afollestad.materialdialogs.MaterialDialog dialog = this.c_3;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }
