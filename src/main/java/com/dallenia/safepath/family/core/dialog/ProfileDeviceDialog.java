@@ -46,7 +46,7 @@ public final class ProfileDeviceDialog {
             dialog.title(null, deviceName);
             dialog.message(StringResourceIds.item_no_longer_exist_popup_description, null, null);
             dialog.cancelable(false);
-            dialog.positiveButton(StringResourceIds.ok, null, shown -> {
+            dialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, shown -> {
                 openProfile(fromMap, profileId);
                 shown.dismiss();
                 return Unit.INSTANCE;

@@ -143,9 +143,10 @@ public final class FamilyHubHelper {
         tooltip.visibilityMap.put(id, Boolean.TRUE);
         if (millis > 0) {
             TooltipAutoDismissCoroutine autoDismiss = new TooltipAutoDismissCoroutine(millis, tooltip);
-            kotlinx.coroutines.BuildersKt.launch$default(
-                    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
-                    (scope, continuation) -> autoDismiss.autoDismiss((kotlin.coroutines.Continuation) continuation), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(
+                    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> autoDismiss.autoDismiss((kotlin.coroutines.Continuation) continuation));
         }
     }
 }

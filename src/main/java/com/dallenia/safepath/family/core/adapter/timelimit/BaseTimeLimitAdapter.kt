@@ -48,7 +48,8 @@ internal abstract class BaseTimeLimitAdapter(
     protected val scrollOffset: Int = com.bumptech.glide.d.A0(activity.applicationContext, 16f).toInt()
 
     var category: String? = null
-    private var actionMode = false
+    @JvmField
+    protected var actionMode = false
     lateinit var profile: Profile
     protected var isParent = false
     var selectionEnabled: Boolean = true

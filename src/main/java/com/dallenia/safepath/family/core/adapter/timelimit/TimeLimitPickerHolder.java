@@ -114,7 +114,7 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                 BaseTimeLimitAdapter baseTimeLimitAdapter = (BaseTimeLimitAdapter) this.callback;
                 TimeLimitPickerHolder timeLimitPickerHolder = this;
                 TimeLimitPickerListener timeLimitPickerListener = this.pickerListener;
-                Context context = baseTimeLimitAdapter.activity;
+                Context context = baseTimeLimitAdapter.getActivity();
                 if (timeLimitPickerHolder instanceof TimeLimitItemHolder) {
                     RewardItem rewardItem = (RewardItem) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition());
                     String noRewardLabel = context.getString(R.string.profile_reward_bed_time_no_reward);
@@ -239,7 +239,7 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                         } else if (rewardItem.viewType == 1 && rewardItem.viewType == 2) {
                             available = 720 - rewardItem.setTimeLimit;
                         } else {
-                            RewardItem totalItem = (RewardItem) categoryTimeLimitAdapter.itemsByCategory.get("all");
+                            RewardItem totalItem = (RewardItem) categoryTimeLimitAdapter.getItemsByCategory().get("all");
                             if (totalItem != null && totalItem.setTimeLimit != 0) {
                                 available = (totalItem.setTimeLimit + totalItem.rewardTimeLimit) - rewardItem.setTimeLimit;
                             } else {

@@ -68,7 +68,7 @@ public final class VoiceRecordViewModel extends ViewModel {
             // Throws if voiceFilePath is null, so discarding needs a recording path set first.
             NullChecks.checkNotNullParameter(str, "filePath");
             objArr[1] = Boolean.valueOf(new File(str).delete());
-            bVar.o("recording:%s|deleted:%s", objArr);
+            bVar.d("recording:%s|deleted:%s", objArr);
             this.voiceFilePath = null;
             this.voiceFileName = null;
             return null;

@@ -58,9 +58,9 @@ public final class ProvisionClickListener2 implements View.OnClickListener {
                 // Phone is checked first; the secret is checked only for a valid phone, and an
                 // empty trimmed secret gives a toast.
                 if (fragment_.getActivity() != null) {
-                    String phoneNumber = ((EditText) fragment_.binding.phoneNumberInput).getText().toString().trim();
+                    String phoneNumber = ((EditText) ((com.att.securefamilyplus.databinding.PhoneNumberBinding) fragment_.binding.extraBinding).phoneNumberEditText).getText().toString().trim();
                     if (BillingDebugUtils.isValidPhone(fragment_.getActivity(), phoneNumber)) {
-                        if (TextUtils.isEmpty(((EditText) fragment_.binding.secretInput).getText().toString().trim())) {
+                        if (TextUtils.isEmpty(((EditText) fragment_.binding.dividerView).getText().toString().trim())) {
                             FragmentActivity activity = fragment_.getActivity();
                             BillingDebugUtils.showToast(R.string.shared_secret_provision_pairing_no_secret_provided, activity);
                         } else {

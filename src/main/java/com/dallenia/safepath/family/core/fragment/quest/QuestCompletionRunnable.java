@@ -64,7 +64,7 @@ public final class QuestCompletionRunnable implements Action {
             addQuestFragment.setProgressVisible(false);
             FragmentManager fragmentManager2 = addQuestFragment.getFragmentManager();
             if (fragmentManager2 != null) {
-                fragmentManager2.T();
+                fragmentManager2.popBackStack();
                 return;
             }
             return;

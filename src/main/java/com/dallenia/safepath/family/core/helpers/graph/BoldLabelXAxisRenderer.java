@@ -121,7 +121,7 @@ public final class BoldLabelXAxisRenderer extends XAxisRenderer {
             drawX -= rect.width() * anchor.x;
             drawY -= lineHeight * anchor.y;
         }
-        this.drawMultiLine(canvas, kotlin.text.StringsKt.split$default(text, new String[]{"\n"}, false, 0, 6, null), drawX + x, drawY + y, paint, bold);
+        this.drawMultiLine(canvas, kotlin.text.StringsKt.split(text, new String[]{"\n"}, false, 0), drawX + x, drawY + y, paint, bold);
         paint.setTextAlign(textAlign);
     }
 

@@ -95,7 +95,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 ((SchedulerProvider) viewModel.schedulers).getClass();
 
                 // the device is created after the account request completes
-                io.reactivex.rxjava3.core.Completable chained = accountWithProgress.d(createDevice.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
+                io.reactivex.rxjava3.core.Completable chained = accountWithProgress.andThen(createDevice.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
 
                 DeviceTaskRunnable onComplete = new DeviceTaskRunnable(f, 3);
                 PickerProgressConsumer onError = new PickerProgressConsumer(f, 1);

@@ -238,7 +238,7 @@ public class UsernamePasswordProvisionResultFragment extends BaseFragment {
                         deviceType,
                         deviceProvisionProperties.getImageUrls().getResultImageUrl(),
                         binding.secondaryIcon);
-                ((Button) binding.okButton).setOnClickListener(this::onResultPressed);
+                ((Button) binding.weekDaysView).setOnClickListener(this::onResultPressed);
             }
 
             return view;
