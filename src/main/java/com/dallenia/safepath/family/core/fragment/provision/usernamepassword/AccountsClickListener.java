@@ -47,7 +47,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 Intent intent = new Intent(f.getActivity(), ChooseAvatarActivity.class);
                 // The current avatar is passed along so the picker opens with it already selected.
                 intent.putExtra("EXTRA_AVATAR", f.avatar);
-                f.activityResultLauncher.a(intent);
+                f.activityResultLauncher.launch(intent);
                 return;
             }
             default: {

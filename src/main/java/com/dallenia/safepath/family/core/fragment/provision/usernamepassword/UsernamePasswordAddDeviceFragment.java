@@ -226,7 +226,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     }
 
     @Override
-    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
+    public final void logActivityResult(androidx.activity.result.ActivityResult result) {
         // Only a successful result carrying data replaces the avatar; a cancelled or empty result
         // keeps the previous one.
         Intent data = result.getData();
