@@ -241,4 +241,38 @@ public abstract class DebugHelper {
         dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ((Context) emailData.b_2).startActivity(dialogIntent);
     }
+
+    // Members injectors of DebugActivity (as Hilt generates them): each sets one injected field.
+
+    public static void injectClient(DebugActivity instance, okhttp3.logging.HttpLoggingInterceptor client) {
+        instance.httpLoggingInterceptor = client;
+    }
+
+    public static void injectApptentiveSettingsProvider(DebugActivity instance, ApptentiveSettingsProvider provider) {
+        instance.clientConfigurationService = provider;
+    }
+
+    public static void injectSchedulerProvider(DebugActivity instance, SchedulerProvider schedulerProvider) {
+        instance.schedulerProvider = schedulerProvider;
+    }
+
+    public static void injectHomeBaseHelper(DebugActivity instance, ClientSettingsHelper homeBaseHelper) {
+        instance.homeBaseHelper = homeBaseHelper;
+    }
+
+    public static void injectAnalyticsCollector(DebugActivity instance, AnalyticsSettings analyticsSettings) {
+        instance.analyticsStorage = analyticsSettings;
+    }
+
+    public static void injectParentalControlHelper(DebugActivity instance, ParentalControlFiles parentalControlFiles) {
+        instance.vpnHelper = parentalControlFiles;
+    }
+
+    public static void injectDatabaseManager(DebugActivity instance, SafePathAndroidDatabaseManager databaseManager) {
+        instance.safePathAndroidDatabaseManager = databaseManager;
+    }
+
+    public static void injectLoggingConfigurator(DebugActivity instance, LoggerProvider loggerProvider) {
+        instance.loggingConfigurer = loggerProvider;
+    }
 }

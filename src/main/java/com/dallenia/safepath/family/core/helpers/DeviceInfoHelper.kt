@@ -24,8 +24,8 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class DeviceInfoHelper (
-    private val sessionManager: PermissionManager,
-    private val ownUdid: String,
+    @JvmField val sessionManager: PermissionManager,
+    @JvmField val ownUdid: String,
     @JvmField val clientConfigurationService: ApptentiveSettingsProvider,
     @JvmField val pricePlanService: PricePlanService,
     private val vpnManager: ParentalControlVpnManager,

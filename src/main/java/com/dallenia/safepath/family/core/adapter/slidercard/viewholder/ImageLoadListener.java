@@ -36,7 +36,7 @@ public final class ImageLoadListener implements RequestListener {
                 return false;
             default:
                 n owner = (n) this.owner;
-                ((CircularImageView) ((AvatarBinding) owner.b).circularImageView).setImageDrawable(resource);
+                ((CircularImageView) ((AvatarBinding) owner.b).secondaryView).setImageDrawable(resource);
                 CompletionCallback callback = (CompletionCallback) owner.f;
                 if (callback != null) {
                     callback.onComplete();
