@@ -94,6 +94,9 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
 
     public boolean recordingErrorEnabled = true;
 
+    /** True until the running recording has lasted a second (the timer clears it). */
+    public boolean recordingTooShort = true;
+
     /**
      * Marks an error as shown and opens a dialog whose title depends on the stop reason. Any
      * reason other than MAX_LENGTH or BACKGROUND opens a dialog with an empty title.
@@ -120,6 +123,32 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
             title = getString(StringResourceIds.voice_message_record_error);
         }
         showFragmentDialog(new DialogSetup(title, 0));
+    }
+
+    /**
+     * Ends a running recording for the given reason: the recorder stops and keeps its file, the
+     * recording views give way to the text input, a recording long enough is sent as a voice
+     * message and the reason's dialog is shown.
+     */
+    public final void stopVoiceRecording(VoiceStopReason reason) {
+        if (!recording) {
+            return;
+        }
+        recording = false;
+        handler.removeCallbacksAndMessages(null);
+        animateSendButton(Boolean.FALSE);
+        String fileName = viewModel.stopRecording(recordingTooShort);
+        if (binding != null) {
+            ((ImageView) binding.centerGuide).setVisibility(View.GONE);
+            ((TextView) binding.edgeGuide).setVisibility(View.GONE);
+            ((Group) binding.headerLayout).setVisibility(View.GONE);
+            ((EditText) binding.endGuide).setEnabled(true);
+            ((EditText) binding.endGuide).setHint(getResources().getString(StringResourceIds.messaging_text_message));
+        }
+        if (fileName != null) {
+            sendMessage(fileName, PayloadType.Voice);
+        }
+        showRecordingError(reason);
     }
 
     public android.content.ContextWrapper componentManager;
