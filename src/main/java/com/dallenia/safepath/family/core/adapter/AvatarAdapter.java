@@ -59,7 +59,7 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
             // With no context the refresh is skipped, and rows then have no localized descriptions
             // until another adapter is built.
             if (context != null) {
-                LocalizationWorker.Companion.schedule(context);
+                LocalizationWorker.enqueue(context);
             }
         }
         NullChecks.checkNotNull(contentDescriptions);
