@@ -109,6 +109,24 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.dallenia.safepath.family.core.data.service.FeedbackService(
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.FeedbackApi.class));
+            case 256: {
+                // The devices' contacts (the call and text screens): the contacts API and their rows,
+                // the usage controls (blocked/trusted numbers) of the devices, and the devices.
+                com.dallenia.safepath.family.core.retrofit.ApiConfig apiConfig =
+                        (com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get();
+                com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase database =
+                        (com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase) component.provider49.get();
+                return new com.dallenia.safepath.family.core.data.service.ContactService(
+                        new com.dallenia.safepath.family.core.data.repository.ContactRepositoryImpl(
+                                apiConfig.createService(com.dallenia.safepath.family.core.data.remote.ContactRemoteSource.class),
+                                database.contactDao(),
+                                (com.google.gson.Gson) component.gsonProvider.get()),
+                        new com.dallenia.safepath.family.core.data.repository.UsageControlsContactRepository(
+                                apiConfig.createService(com.dallenia.safepath.family.core.data.remote.UsageControlsApi.class),
+                                database.usageControlsContactDao(),
+                                (retrofit2.Retrofit) component.provider39.get()),
+                        (com.dallenia.safepath.family.core.data.repository.DeviceRepository) component.deviceRepositoryProvider.get());
+            }
             case 273:
                 // The carrier usage of the profiles' devices (the network limit screens).
                 return new com.dallenia.safepath.family.core.data.service.CarrierUsageRepository(

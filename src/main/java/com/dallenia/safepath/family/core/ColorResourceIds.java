@@ -1256,4 +1256,8 @@ public abstract class ColorResourceIds {
     public static int avatar_letter_background = com.att.securefamilyplus.R.color.avatar_letter_background;
     public static int avatar_letter_border = com.att.securefamilyplus.R.color.avatar_letter_border;
     public static int avatar_letter_text = com.att.securefamilyplus.R.color.avatar_letter_text;
+
+    /** The pulsing ring round a locating device on the map (from the resource table): usual and disruptive (SOS, alerts). */
+    public static int sonarColorDefault = com.att.securefamilyplus.R.color.sonar_color_default;
+    public static int sonarColorDisruptive = com.att.securefamilyplus.R.color.sonar_color_disruptive;
 }

@@ -2209,6 +2209,7 @@ public abstract class StringResourceIds {
     public static int network_limits_edit_data_under_limit_error_message = 2131954014;
     public static int network_limits_edit_delete_call_dialog_title = 2131954015;
     public static int network_limits_edit_delete_data_dialog_title = 2131954016;
+    public static int ok = 2131954207;
 
     // Maps string resource names to their integer IDs: profile devices, profile settings, push settings, quests,
     // quiet modes, rewards, reminders, safe zones, scheduled alerts, screen subscriptions and related entries.

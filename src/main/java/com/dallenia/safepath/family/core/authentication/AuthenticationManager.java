@@ -72,9 +72,9 @@ public final class AuthenticationManager implements AuthListener {
         // Runs in sequence: account update, then data refresh, then profile refresh; an error
         // stops later steps.
         io.reactivex.rxjava3.core.Completable refresh = accountRepository.updateAccount(account)
-                .d(accountRepository.refreshData())
-                .d(((ProfileServiceImpl) this.profileService).refreshProfiles());
+                .andThen(accountRepository.refreshAccount())
+                .andThen(((ProfileServiceImpl) this.profileService).refreshProfiles());
         h completionTask = new h(this, 6);
-        return refresh.d(io.reactivex.rxjava3.core.Completable.fromCallable(completionTask));
+        return refresh.andThen(io.reactivex.rxjava3.core.Completable.fromCallable(completionTask));
     }
 }

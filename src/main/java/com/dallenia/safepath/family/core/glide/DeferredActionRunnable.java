@@ -4,12 +4,12 @@ import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRxCallback;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatus;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
-import com.dallenia.safepath.family.core.data.service.ParentalControlsServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ParentalControlRepository;
 import com.dallenia.safepath.family.core.fragment.device.DeviceTaskRunnable;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlPingAlarmReceiver;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.VpnStatusHolder;
-import com.dallenia.safepath.family.core.managers.PlaybackManager;
+import com.dallenia.safepath.family.core.managers.AudioPlayerController;
 import com.dallenia.safepath.family.core.map.DeviceMarker;
 import com.dallenia.safepath.family.core.FamilyApplication;
 import com.dallenia.safepath.family.core.services.LocalVpnService;
@@ -46,7 +46,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // Cleared before the new request is issued, which marks that this fetch is the
                 // reload started after a deletion.
                 cachedFileRequestListener.downloading = false;
-                cachedFileRequestListener.requestManager.asFile().load(cachedFileRequestListener.url).skipMemoryCache(true)
+                ((com.bumptech.glide.RequestBuilder) cachedFileRequestListener.requestManager.asFile().load(cachedFileRequestListener.url).skipMemoryCache(true))
                         .into(cachedFileRequestListener.downloadListener);
                 break;
             }
@@ -62,28 +62,28 @@ public final class DeferredActionRunnable implements Runnable {
                         LocalVpnService.start(FamilyApplication.instance);
                     }
                 }
-                String session = parentalControlPingAlarmReceiver.sessionStorage.getSession();
+                String session = parentalControlPingAlarmReceiver.sessionManager.getToken();
                 SessionIdentity sessionIdentity = new SessionIdentity(session);
-                ParentalControlsServiceImpl parentalControlsService = (ParentalControlsServiceImpl) parentalControlPingAlarmReceiver.parentalControlsService;
-                String accountId = sessionIdentity.getAccountId();
+                ParentalControlRepository parentalControlsService = (ParentalControlRepository) parentalControlPingAlarmReceiver.profileService;
+                String accountId = sessionIdentity.getCircleId();
                 String deviceId = sessionIdentity.getDeviceId();
                 VpnStatus vpnStatus = parentalControlPingAlarmReceiver.vpnManager.vpnStatusHolder.vpnStatus;
                 // With no stored timestamp the default is 0, so the elapsed time is the whole
                 // clock value and the ping is sent.
-                long sinceLastPing = parentalControlsService.timeProvider.now()
-                        - parentalControlsService.preferences.getLong("PREFS_LAST_SUCCESSFUL_PING_TIMESTAMP", 0L);
+                long sinceLastPing = parentalControlsService.mParentalControlManager.currentUtcMillis()
+                        - parentalControlsService.mPreferences.getLong("PREFS_LAST_SUCCESSFUL_PING_TIMESTAMP", 0L);
                 io.reactivex.rxjava3.core.Completable ping;
                 // Pings that are closer together than pingIntervalMillis are replaced by a
                 // completable that completes at once, so nothing goes out to the server.
-                if (sinceLastPing < ParentalControlsServiceImpl.pingIntervalMillis) {
+                if (sinceLastPing < ParentalControlRepository.pingIntervalMillis) {
                     logger.i("Not time to execute ping %s", TimeUnit.MILLISECONDS.toMinutes(sinceLastPing));
                     ping = io.reactivex.rxjava3.core.Completable.complete();
                 } else {
                     ping = parentalControlsService.ping(accountId, deviceId, vpnStatus);
                 }
-                // Blocks the calling thread until the ping finishes, waiting at most 2 on the
-                // completable, and keeps any error so it can be logged instead of thrown.
-                Throwable error = androidx.work.impl.model.f.u(ping.o(2L));
+                // Blocks the calling thread until the ping finishes (a failed ping is tried twice
+                // more), and keeps any error so it can be logged instead of thrown.
+                Throwable error = androidx.work.impl.model.f.u(ping.retry(2L));
                 if (error != null) {
                     logger.e(error);
                 }
@@ -94,7 +94,7 @@ public final class DeferredActionRunnable implements Runnable {
                 vpnStatusHolder.updateVpnStatus(VpnStatus.OFF);
                 break;
             case 3:
-                PlaybackManager playbackManager = (PlaybackManager) runnableSource;
+                AudioPlayerController playbackManager = (AudioPlayerController) runnableSource;
                 playbackManager.stopPlayback();
                 break;
             case 4: {

@@ -42,9 +42,9 @@ public abstract class BaseTypeAdapter<T> implements JsonSerializer<T>, JsonDeser
         {
             Migration migration = (Migration)migrationObj;
             // With no known build version, every migration runs.
-            BuildVersion buildVersion = migrationContext.getBuildVersion();
+            BuildVersion buildVersion = migrationContext.getLastMigratedVersion();
             // Skip migrations whose version is older than the current build version
-            if (buildVersion != null && migration.getVersion().compareTo(buildVersion) < 0)
+            if (buildVersion != null && migration.getTargetVersion().compareTo(buildVersion) < 0)
             {
                 continue;
             }
@@ -52,7 +52,7 @@ public abstract class BaseTypeAdapter<T> implements JsonSerializer<T>, JsonDeser
             String tag = migration.tag;
             timber.log.Timber.tag(tag);
             logger.d("PRE: %s,", json);
-            migration.apply(json);
+            migration.migrate(json);
             timber.log.Timber.tag(tag);
             logger.d("POST: %s,", json);
         }

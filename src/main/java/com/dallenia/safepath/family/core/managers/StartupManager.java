@@ -227,8 +227,8 @@ public final class StartupManager {
             DeviceService3 pricePlan = (DeviceService3) pricePlanService;
             // Each lookup falls back to false on an empty result; the session is flagged if the
             // smartphone type is either included or supported.
-            boolean monitoredCharging = pricePlan.isDeviceTypeIncluded(DeviceType.SmartPhone).k(Boolean.FALSE).b();
-            boolean monitoredDevice = pricePlan.isDeviceTypeSupported(DeviceType.SmartPhone).k(Boolean.FALSE).b();
+            boolean monitoredCharging = (Boolean) pricePlan.isDeviceTypeCharging(DeviceType.SmartPhone).onErrorReturnItem(Boolean.FALSE).blockingGet();
+            boolean monitoredDevice = (Boolean) pricePlan.isDeviceTypeMonitored(DeviceType.SmartPhone).onErrorReturnItem(Boolean.FALSE).blockingGet();
             boolean monitoredDeviceIsCharging = monitoredCharging || monitoredDevice;
             sessionManager.updateLocationService(profile, monitoredDeviceIsCharging);
         }
@@ -266,7 +266,7 @@ public final class StartupManager {
         // never abort startup.
         try {
             Account account = (Account) ((AccountRepository) accountService).getAccounts().blockingFirst();
-            LoggerProvider loggerProvider = loggingManager.loggerProvider;
+            LoggerProvider loggerProvider = loggingManager.getLoggerProvider();
             loggerProvider.configure(new kotlin.Pair[]{
                     new kotlin.Pair<>("uaid", account.getUaid()),
                     new kotlin.Pair<>("account_status", account.getStatus().name())

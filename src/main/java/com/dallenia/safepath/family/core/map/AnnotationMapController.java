@@ -96,7 +96,7 @@ public abstract class AnnotationMapController extends MapController  {
             MapBoundsFunction mapper = new MapBoundsFunction(this, items, radius);
             io.reactivex.rxjava3.core.Single mapped = source.map(mapper);
             schedulers.getClass();
-            io.reactivex.rxjava3.core.Single subscribeOn = mapped.o(io.reactivex.rxjava3.schedulers.e.d);
+            io.reactivex.rxjava3.core.Single subscribeOn = mapped.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation());
             schedulers.getClass();
             io.reactivex.rxjava3.core.Single observeOn = subscribeOn.observeOn(io.reactivex.rxjava3.android.schedulers.b.a());
             DeviceTaskRunnable runnable = new DeviceTaskRunnable(listener, 11);

@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
-import com.dallenia.safepath.family.core.data.service.SettingsProviderImpl;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
 import com.dallenia.safepath.family.core.helpers.LocateRetryManager;
 import com.dallenia.safepath.family.core.helpers.NotificationHelper;
@@ -142,17 +142,17 @@ public final class DeviceAnnotationAdapter extends AnnotationMapController {
             // passes.
             if (deviceHelper.isRestricted(device, profileType)
                     || (ownProfile.getType().isAdult()
-                            && userHelper.isChildBlocked(device))) {
+                            && userHelper.isTracked(device))) {
                 isDeviceAvailable = true;
             } else {
                 isDeviceAvailable =
-                        AccessibilityPermissionHelper.isAccessibilityAllowed(
+                        AccessibilityPermissionHelper.Companion.hasChildDeviceWithoutAccessibility(
                                 Collections.singletonList(device),
                                 profileType,
                                 ownProfile.getType());
                 if (!isDeviceAvailable) {
                     isDeviceAvailable =
-                            locationPermissions.isUsageAllowed(
+                            locationPermissions.hasChildDeviceMissingUsageAccess(
                                     Collections.singletonList(device),
                                     profileType,
                                     ownProfile.getType());
@@ -163,7 +163,7 @@ public final class DeviceAnnotationAdapter extends AnnotationMapController {
             // tracking to be enabled. The blocking read happens only when the first part holds.
             final boolean canDeviceBeSharedLocation =
                     (isCurrentUserOwnProfile || ownProfile.getType().isAdult())
-                            && (Boolean) userHelper.isLocationTrackingEnabled(device).b();
+                            && deviceHelper.isLocationShared(device);
 
             final boolean hasRecentCollision =
                     deviceStatusHelper.hasRecentCollision(profile.getData());
@@ -206,7 +206,7 @@ public final class DeviceAnnotationAdapter extends AnnotationMapController {
 
         // a device with a recent collision is shown without the visibility checks
         if (device != null
-                && (mapDevice.hasRecentCollision || shouldShowInMapView(device, profile))) {
+                && (mapDevice.hasCollision || shouldShowInMapView(device, profile))) {
             // Markers are keyed by udid, so one device keeps the same marker across passes.
             DeviceMarker deviceMarker = (DeviceMarker) annotations.get(device.getUdid());
 
@@ -220,10 +220,10 @@ public final class DeviceAnnotationAdapter extends AnnotationMapController {
                                 markerSize,
                                 (int)
                                         TimeUnit.SECONDS.toMillis(
-                                                ((SettingsProviderImpl) settingsProvider)
+                                                ((ClientConfigAccessor) clientConfigService)
                                                         .getLocateCommandInterval(
                                                                 device.getType())),
-                                settingsProvider);
+                                clientConfigService);
                 // If another marker was added for this udid in the meantime, the new one replaces
                 // it, so the map keeps only the latest marker.
                 final Object oldMarker = annotations.putIfAbsent(device.getUdid(), deviceMarker);

@@ -116,7 +116,7 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
         Device device = (Device) values.get(index);
         // The profile id is read from the element returned by kotlin.collections.y.F1 on values,
         // not from the device at index, so every item is matched against that element's profile.
-        long profile = ((Device) kotlin.collections.y.F1(values)).getProfile();
+        long profile = ((Device) kotlin.collections.CollectionsKt.first(values)).getProfile();
         List<Profile> profiles = this.profiles;
         if (profiles == null) {
             NullChecks.throwUninitializedPropertyAccessException("profiles");
@@ -166,9 +166,9 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
                     List devices = com.afollestad.materialdialogs.utils.b.s0(device);
                     ProfileType ownType = ownProfile2.getType();
                     this.accessibilityHelper.getClass();
-                    isRestricted = AccessibilityPermissionHelper.needsPermission(devices, type, ownType);
+                    isRestricted = AccessibilityPermissionHelper.Companion.hasChildDeviceWithoutAccessibility(devices, type, ownType);
                     if (!isRestricted) {
-                        isRestricted = this.usageAccessHelper.needsPermission(com.afollestad.materialdialogs.utils.b.s0(device), type, ownProfile2.getType());
+                        isRestricted = this.usageAccessHelper.hasChildDeviceMissingUsageAccess(com.afollestad.materialdialogs.utils.b.s0(device), type, ownProfile2.getType());
                     }
                 }
             }
@@ -181,9 +181,7 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
             // The tracking flag is queried, with a blocking call, only for the viewer's own
             // devices or for an adult viewer; otherwise it is false.
             if (ownProfile3.getId() == device.getProfile() || ownProfile3.getType().isAdult()) {
-                Object blockingFirst = trackingHelper.isTrackingEnabled(device).b();
-                NullChecks.checkNotNullExpressionValue(blockingFirst, "blockingGet(...)");
-                trackingEnabled = ((Boolean) blockingFirst).booleanValue();
+                trackingEnabled = this.deviceHelper.isLocationShared(device);
             } else {
                 trackingEnabled = false;
             }
@@ -195,7 +193,7 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
             if (locationData != null && (location = locationData.getLocation()) != null) {
                 float accuracy = location.getAccuracy();
                 DeviceType deviceType = device.getType();
-                LocateConfiguration locateConfiguration = (LocateConfiguration) ((ClientConfigAccessor) this.clientConfigurationService).findLocateConfiguration(deviceType);
+                LocateConfiguration locateConfiguration = (LocateConfiguration) ((ClientConfigAccessor) this.clientConfigService).findLocateConfiguration(deviceType);
                 int preciseLocationAccuracyThreshold = locateConfiguration != null ? locateConfiguration.getPreciseLocationAccuracyThreshold() : 0;
                 // A configured threshold of zero or less falls back to 50. For example, a
                 // threshold of 0 and an accuracy of 30 give a precise fix, while an accuracy of 60
@@ -281,8 +279,8 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
                 // The interval is converted from seconds to milliseconds and then narrowed to int,
                 // for example 30 s becomes 30000 ms. Values above about 24.8 days would overflow
                 // the int.
-                long millis = TimeUnit.SECONDS.toMillis(((ClientConfigAccessor) this.clientConfigurationService).getLocateCommandInterval(mapDeviceState.device.getType()));
-                ApptentiveSettingsProvider clientConfigurationService = this.clientConfigurationService;
+                long millis = TimeUnit.SECONDS.toMillis(((ClientConfigAccessor) this.clientConfigService).getLocateCommandInterval(mapDeviceState.device.getType()));
+                ClientConfigAccessor clientConfigurationService = (ClientConfigAccessor) this.clientConfigService;
                 NullChecks.checkNotNullExpressionValue(clientConfigurationService, "clientConfigurationService");
                 deviceMarkerController = new DeviceMarkerController(context, requestManager, mapProvider, map, deviceRules, geocoder, pricePlanService2, analytics, profileHelper, deviceHelper, markerSize, showAddresses, (int) millis, clientConfigurationService);
                 // putIfAbsent followed by replace keeps the controller built here as the stored

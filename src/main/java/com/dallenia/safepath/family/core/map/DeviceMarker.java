@@ -400,11 +400,11 @@ public final class DeviceMarker extends SonarAnnotation {
         // For the own profile the two avatar colors are swapped; for example the primary color
         // fills the inside rather than the ring.
         if (Objects.equals(device.getProfile(), device1.getProfile())) {
-            innerColor = ColorResourceIds.avatarPrimary;
-            ringColor = ColorResourceIds.avatarSecondary;
+            innerColor = ColorResourceIds.activeColor;
+            ringColor = ColorResourceIds.inactiveColor;
         } else {
-            ringColor = ColorResourceIds.avatarPrimary;
-            innerColor = ColorResourceIds.avatarSecondary;
+            ringColor = ColorResourceIds.activeColor;
+            innerColor = ColorResourceIds.inactiveColor;
         }
 
         Context context = ((CircularImageView) ((AvatarBinding) am3.b).avatarView).getContext();

@@ -36,7 +36,7 @@ public final class LineAnnotationBuilder extends AnnotationMapController {
                     concurrentHashMap.replace(list, lineAnnotation);
                 }
                 // Logged only when a new line is created, not when one is reused.
-                timber.log.Timber.i("line added to map: %s", LogTags.toLogString(list, null, 7));
+                timber.log.Timber.i("line added to map: %s", LogTags.joinToString(list, null, 7));
             }
         }
         return lineAnnotation;

@@ -9,7 +9,7 @@ import com.dallenia.maps.api.LatLngBoundsBuilder;
 import com.dallenia.maps.api.MapApi;
 import com.dallenia.maps.api.MapInfoWindow;
 import com.dallenia.maps.api.MapProvider2;
-import com.dallenia.maps.api.MarkerAnchor;
+import com.dallenia.maps.api.IconAnchor;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.location.LocationCache;
@@ -58,7 +58,7 @@ extends AnnotationMapController {
             Object interpolator = AnimatedMarkerAnnotation.INTERPOLATOR;
             String markerUrl = this.markerUrl;
             String altMarker = this.alternativeMarkerUrl;
-            MarkerAnchor anchor = MarkerAnchor.Center;
+            IconAnchor anchor = IconAnchor.Center;
             int duration = this.animationDuration;
             MapApi map = this.map;
             MapProvider2 mapProvider = this.mapProvider;
@@ -101,12 +101,12 @@ extends AnnotationMapController {
      */
     @Override
     public final void renderItems(List items) {
-        ClientConfigAccessor clientConfigAccessor = (ClientConfigAccessor) this.settingsProvider;
+        ClientConfigAccessor clientConfigAccessor = (ClientConfigAccessor) this.clientConfigService;
         String markerUrl = clientConfigAccessor.resolveDomain(clientConfigAccessor.getClientConfiguration()
                                                                       .getGeneral()
                                                                       .getStaticMapMarkerUrl());
         this.markerUrl = markerUrl;
-        ClientConfigAccessor clientConfigAccessor2 = (ClientConfigAccessor) this.settingsProvider;
+        ClientConfigAccessor clientConfigAccessor2 = (ClientConfigAccessor) this.clientConfigService;
         String alternativeMarkerUrl = clientConfigAccessor2.resolveDomain(clientConfigAccessor2.getClientConfiguration()
                                                                                   .getGeneral()
                                                                                   .getStaticMapAlternativeMarkerUrl());

@@ -9,7 +9,7 @@ import androidx.core.util.Pair;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.bumptech.glide.RequestManager;
 import com.dallenia.geocoding.api.GeocodingService;
-import com.dallenia.maps.api.Coordinate;
+import com.dallenia.maps.api.LatLng2;
 import com.dallenia.maps.api.MapApi;
 import com.dallenia.maps.api.MapProvider2;
 import com.dallenia.maps.api.MapStyle;
@@ -73,8 +73,8 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
         TripEvent event = (TripEvent) values.get(index);
         if (!(event instanceof StartEndTripEvent) || ((StartEndTripEvent) event).getSafeZoneName() == null) {
             // Throws if the decoded path is empty, because only the first point is read.
-            Coordinate coordinate = (Coordinate) this.mapProvider.decodePath(event.getPath()).get(0);
-            String address = this.geocoder.getAddress(coordinate.getLatitude(), coordinate.getLongitude());
+            LatLng2 coordinate = (LatLng2) this.mapProvider.decodePath(event.getPath()).get(0);
+            android.location.Address address = this.geocoder.getAddress(coordinate.getLatitude(), coordinate.getLongitude());
             safeZoneName = com.bumptech.glide.c.K(address, true);
         } else {
             safeZoneName = ((StartEndTripEvent) event).getSafeZoneName();
@@ -96,9 +96,9 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
         try {
             io.reactivex.rxjava3.core.Single addressSingle = io.reactivex.rxjava3.core.Single.fromCallable(new com.airbnb.lottie.g(10, this, tripEvent));
             ((SchedulerProvider2) schedulerProvider).getClass();
-            // Subscribes on the scheduler held in io.reactivex.rxjava3.schedulers.e.d; the
-            // provider casts and getClass calls only check the provider type and for null.
-            io.reactivex.rxjava3.core.Single subscribeOn = addressSingle.o(io.reactivex.rxjava3.schedulers.e.d);
+            // Subscribes on the computation scheduler; the provider casts and getClass calls only
+            // check the provider type and for null.
+            io.reactivex.rxjava3.core.Single subscribeOn = addressSingle.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation());
             SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) schedulerProvider;
             schedulerProvider2.getClass();
             // The result must reach the marker on the main thread because marker views are updated
@@ -140,22 +140,22 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
                 // Case 7 casts to StartEndTripEvent and throws if the event is any other type.
                 switch (tripEventType.ordinal()) {
                     case 0:
-                        icons = this.markerIcons.ordinal0Icons;
+                        icons = this.markerIcons.harshAccelerationShapes;
                         break;
                     case 1:
-                        icons = this.markerIcons.ordinal1Icons;
+                        icons = this.markerIcons.harshBrakingShapes;
                         break;
                     case 2:
-                        icons = this.markerIcons.ordinal2Icons;
+                        icons = this.markerIcons.collisionShapes;
                         break;
                     case 3:
-                        icons = this.markerIcons.ordinal3Icons;
+                        icons = this.markerIcons.harshCornershapes;
                         break;
                     case 4:
-                        icons = this.markerIcons.ordinal4Icons;
+                        icons = this.markerIcons.speedingShapes;
                         break;
                     case 5:
-                        icons = this.markerIcons.ordinal5Icons;
+                        icons = this.markerIcons.phoneUsageShapes;
                         break;
                     case 7:
                         boolean isStart = ((StartEndTripEvent) tripEvent).isStart();

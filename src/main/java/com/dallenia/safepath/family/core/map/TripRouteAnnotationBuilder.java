@@ -61,7 +61,7 @@ public final class TripRouteAnnotationBuilder extends AnnotationMapController {
             if (annotations.putIfAbsent(data, lineAnnotation2) != null) {
                 annotations.replace(data, lineAnnotation2);
             }
-            int logLevel = LazyLogArgs.level;
+            int logLevel = LazyLogArgs.DEFAULT_LEVEL;
             logger.d("line added to map: %s", LogTags.joinToString(data, null, 7));
             return lineAnnotation2;
         }

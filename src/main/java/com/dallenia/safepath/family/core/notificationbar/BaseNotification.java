@@ -69,11 +69,11 @@ public abstract class BaseNotification {
         // Dependencies come from the application component, so this must be constructed after that
         // component exists.
         deviceRepository = ((ApplicationComponent) q.K0()).getDataServiceC();
-        profileService = ((ApplicationComponent) q.K0()).profileServiceProvider.get();
-        dataService = ((ApplicationComponent) q.K0()).dataServiceProvider.get();
-        imageLoader = ((ApplicationComponent) q.K0()).requestManagerProvider.get();
-        analytics = ((ApplicationComponent) q.K0()).analyticsTrackerProvider.get();
-        appId = ((ApplicationComponent) q.K0()).appKeyProvider.get();
+        profileService = (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get();
+        dataService = (ApptentiveSettingsProvider) ((ApplicationComponent) q.K0()).dataServiceProvider.get();
+        imageLoader = (com.bumptech.glide.RequestManager) ((ApplicationComponent) q.K0()).requestManagerProvider.get();
+        analytics = (AnalyticsTracker) ((ApplicationComponent) q.K0()).analyticsTrackerProvider.get();
+        appId = (String) ((ApplicationComponent) q.K0()).appKeyProvider.get();
         builder = new androidx.core.app.NotificationCompat.Builder(context, context.getString(channel.getId()));
 
         // Add contentIntent
@@ -182,7 +182,7 @@ public abstract class BaseNotification {
             Intent intent = new Intent(backStack.context, ProfileDetailsActivity.class);
             intent.putExtra("EXTRA_PROFILE_ID", profileId);
             intent.putExtra("EXTRA_COMING_FROM_NOTIFICATION", true);
-            backStack.taskStackBuilder.addNextIntent(intent);
+            backStack.stackBuilder.addNextIntent(intent);
         }
         return backStack;
     }
@@ -192,7 +192,7 @@ public abstract class BaseNotification {
         // Non-adult viewers of a visible profile get the family map instead of profile details.
         if (profile.getVisible() && !currentProfile.getType().isAdult()) {
             Intent intent = new Intent(stack.context, ChildFamilyMapActivity.class);
-            stack.taskStackBuilder.addNextIntent(intent);
+            stack.stackBuilder.addNextIntent(intent);
         }
         return stack;
     }

@@ -28,6 +28,14 @@ public final class LogTags {
         return label + ": " + value;
     }
 
+    /**
+     * The items of a list for a log line, joined with the separator (", " when null); flags are the
+     * caller's default-argument mask.
+     */
+    public static String joinToString(Iterable<?> items, String separator, int flags) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator == null ? ", " : separator, "", "", -1, "...", null);
+    }
+
     public static String getTag(Class<?> type) {
         return tagFor(type);
     }

@@ -41,7 +41,7 @@ public abstract class BaseNotificationHandler implements NotificationHandler {
 
     public BaseNotificationHandler(Context context, Notification<?> notification) {
         // Reading this field initialises the logging class before the tag is built.
-        int logLevel = LazyLogArgs.level;
+        int logLevel = LazyLogArgs.DEFAULT_LEVEL;
         // Uses the runtime subclass, so each handler logs under its own tag, not the base class
         // name.
         tag = LogTags.getTag(getClass());
@@ -49,8 +49,8 @@ public abstract class BaseNotificationHandler implements NotificationHandler {
         this.notification = notification;
         ApplicationComponent component = (ApplicationComponent) q.K0();
         deviceService = component.getDataServiceC();
-        profileService = component.profileServiceProvider.get();
-        eventBus = component.eventBusProvider.get();
+        profileService = (ProfileService) component.profileServiceProvider.get();
+        eventBus = (EventBus) component.eventBusProvider.get();
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class BaseNotificationHandler implements NotificationHandler {
      * Blocks until the device list is fetched; same error and widget rules as refreshDevice.
      */
     public void refreshDevices() {
-        Throwable exception = f.u(deviceService.fetchDevices());
+        Throwable exception = f.u(deviceService.refreshAll());
         if (exception != null) {
             timber.log.Timber.e(exception);
         } else {

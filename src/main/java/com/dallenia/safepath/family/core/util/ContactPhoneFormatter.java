@@ -14,10 +14,11 @@ public final class ContactPhoneFormatter {
      */
     public static final SimpleDateFormat shortDayDateFormat = new SimpleDateFormat("EEEEEE, MMM d");
     public static final SimpleDateFormat timeFormat;
+    /** The long day header ("Monday, Mar 3"). */
+    public static final SimpleDateFormat dateFormat;
 
     static {
-        // This format is built and discarded; nothing keeps a reference to it.
-        new SimpleDateFormat("EEEE, MMM d");
+        dateFormat = new SimpleDateFormat("EEEE, MMM d");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm a");
         timeFormat = simpleDateFormat;
         DateFormatSymbols symbols = simpleDateFormat.getDateFormatSymbols();

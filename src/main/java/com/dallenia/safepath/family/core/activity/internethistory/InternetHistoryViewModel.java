@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.activity.detail.ProfileActionFunction;
 import com.dallenia.safepath.family.core.data.model.InternetHistoryType;
-import com.dallenia.safepath.family.core.data.service.InternetUsageServiceImpl;
+import com.dallenia.safepath.family.core.data.service.InternetUsageCache;
 
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
@@ -73,7 +73,7 @@ public final class InternetHistoryViewModel extends ViewModel {
      */
     @SuppressWarnings("unchecked")
     public final Single<List<com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryItem>> loadData(Context context, long profileId, InternetHistoryType type) {
-        Single history = ((InternetUsageServiceImpl) this.internetUsageService).getHistory(profileId, type);
+        Single history = ((InternetUsageCache) this.internetUsageService).getHistory(profileId, type);
         Single rows = history.flatMap(new ProfileActionFunction(this, context, type, 2));
         return RxSchedulers.applySingleSchedulers(rows, this.schedulerProvider);
     }

@@ -10,7 +10,9 @@ import com.dallenia.safepath.family.core.billing.BillingManagerImpl
 import com.dallenia.safepath.family.core.data.model.PricePlan
 import com.dallenia.safepath.family.core.data.model.ProfileCarrierDeviceInfo
 import com.dallenia.safepath.family.core.data.model.VoiceMessage
+import com.dallenia.safepath.family.core.data.model.callandtext.Contact
 import com.dallenia.safepath.family.core.data.repository.PayloadRepository
+import com.dallenia.safepath.family.core.data.service.ContactService
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardMapper
 import com.dallenia.safepath.family.core.helpers.DeviceInitializer
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
@@ -18,6 +20,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhon
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.update
 import java.util.Locale
@@ -52,9 +55,15 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Only the profiles whose ids are in the set (the ids of the filtered devices) stay.
             27 -> (value as List<*>).filter { (it as Profile).id in (target as Set<*>) }
             29 -> currentSmartPhoneData(target as DeviceInitializer, value as Device)
+            // A device's contact from the server (ContactService.observeContacts) is stored, then
+            // passed on, so that a contact read by id (getContact) finds it.
+            16 -> storeContact(target as ContactService, value as Contact)
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
+
+    private fun storeContact(service: ContactService, contact: Contact): Observable<Contact> =
+        service.contactRepository.localDataSource.insertContact(contact).andThen(Observable.just(contact))
 
     private fun requestPlanProduct(viewModel: SubscriptionSettingsViewModel, plan: PricePlan): Single<PricePlan> {
         viewModel.stateFlow.update {

@@ -37,7 +37,7 @@ public final class AccountRepositoryCallback implements Function {
                 boolean successful = response.isSuccessful();
                 String resourceHeader = "X-Resource-Id";
                 if (successful) {
-                    String resourceId = response.headers().h(resourceHeader);
+                    String resourceId = response.headers().get(resourceHeader);
                     // A missing or empty X-Resource-Id header on a success response is treated as
                     // UNKNOWN_ERROR, since no id can be returned.
                     if (resourceId == null || TextUtils.isEmpty(resourceId)) {
@@ -50,7 +50,7 @@ public final class AccountRepositoryCallback implements Function {
                 timber.log.Timber.d("Failed to provision.", new Object[0]);
                 // Error conversion needs gson of the owning repository to be an a1 here; any other
                 // type fails the cast.
-                return Single.error(f0.r0(response, (a1) repository.gson));
+                return Single.error(f0.r0(response, (retrofit2.Retrofit) repository.gson));
             default:
                 Response updateResponse = (Response) obj;
                 repository.getClass();
@@ -60,7 +60,7 @@ public final class AccountRepositoryCallback implements Function {
                     return io.reactivex.rxjava3.core.Completable.complete();
                 }
                 timber.log.Timber.d(failureMessage, new Object[0]);
-                return Completable.error(f0.r0(updateResponse, (a1) repository.gson));
+                return Completable.error(f0.r0(updateResponse, (retrofit2.Retrofit) repository.gson));
         }
     }
 }

@@ -64,7 +64,7 @@ public final class AvatarsRepository implements MigrationStep {
         Avatars avatars = this.cachedAvatars;
         // The in-memory copy is used first, so preferences are read only until the first load
         // succeeds.
-        return avatars != null ? io.reactivex.rxjava3.core.Flowable.just(avatars) : loadCachedAvatars().l();
+        return avatars != null ? io.reactivex.rxjava3.core.Flowable.just(avatars) : loadCachedAvatars().toFlowable();
     }
 
     @Override

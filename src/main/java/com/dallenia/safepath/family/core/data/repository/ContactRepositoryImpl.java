@@ -26,13 +26,13 @@ public final class ContactRepositoryImpl implements MigrationStep {
    }
 
    @Override
-   public final io.reactivex.rxjava3.core.Completable delete(Object input) {
+   public final io.reactivex.rxjava3.core.Completable saveAll(Object input) {
       NullChecks.checkNotNullParameter((Contact) input, "entity");
       throw new UnsupportedOperationException("Not implemented");
    }
 
    @Override
-   public final io.reactivex.rxjava3.core.Maybe insert(Object input) {
+   public final io.reactivex.rxjava3.core.Maybe replaceAll(Object input) {
       NullChecks.checkNotNullParameter((Contact) input, "entity");
       throw new UnsupportedOperationException("Not implemented");
    }
@@ -47,9 +47,9 @@ public final class ContactRepositoryImpl implements MigrationStep {
       io.reactivex.rxjava3.core.Single<Response<List<Contact>>> request = this.remoteDataSource.getContacts(udid);
       ContactResponseMapper responseMapper = new ContactResponseMapper(this, 0);
       request.getClass();
-      io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(request, responseMapper, 1);
+      io.reactivex.rxjava3.core.Single mapped = request.map(responseMapper);
       RepositoryMapper errorMapper = RepositoryMapper.SINGLE_ERROR_WRAPPER;
-      io.reactivex.rxjava3.core.Observable observable = new io.reactivex.rxjava3.internal.operators.single.k(mapped, errorMapper, 2).toObservable();
+      io.reactivex.rxjava3.core.Observable observable = mapped.onErrorResumeNext(errorMapper).toObservable();
       NullChecks.checkNotNullExpressionValue(observable, "toObservable(...)");
       return observable;
    }

@@ -1,13 +1,12 @@
 package com.dallenia.safepath.family.core.data.repository;
 
-import com.google.firebase.crashlytics.internal.model.k1;
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ import retrofit2.Response;
  * Kind 0 maps a list response and throws on failure; any other kind maps a single-contact response
  * into a Maybe and signals failure as an error.
  */
-public final class ContactResponseMapper implements j {
+public final class ContactResponseMapper implements Function {
     public final int kind;
     public final ContactRepositoryImpl owner;
 
@@ -47,7 +46,7 @@ public final class ContactResponseMapper implements j {
                 }
                 // The converted error may be a checked type, so it is rethrown unchecked; the
                 // return type exists only to satisfy the compiler.
-                throw sneakyThrow(k1.P(response, contactRepositoryImpl.gson));
+                throw sneakyThrow(kotlin.reflect.f0.r0(response, contactRepositoryImpl.gson));
             default:
                 Response contactResponse = (Response) obj;
                 NullChecks.checkNotNull(contactResponse, "response");
@@ -63,7 +62,7 @@ public final class ContactResponseMapper implements j {
                     timber.log.Timber.e(missingContact);
                     return Observable.error(missingContact);
                 }
-                return Observable.error(k1.P(contactResponse, contactRepositoryImpl.gson));
+                return Observable.error(kotlin.reflect.f0.r0(contactResponse, contactRepositoryImpl.gson));
         }
     }
 

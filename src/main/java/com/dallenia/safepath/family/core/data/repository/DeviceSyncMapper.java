@@ -36,7 +36,7 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.Fu
                 if (response.isSuccessful()) {
                     final List list = (List)response.body();
                     if (list != null) {
-                        final List mapped = owner.appHelper.mapDevices(list);
+                        final List mapped = owner.appHelper.resolveDeviceStates(list);
                         final HashMap map = new HashMap<>();
                         for (final Device device : (List<Device>) mapped) {
                             map.put(device.getUdid(), device);
@@ -59,23 +59,23 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.Fu
             // is used.
             case 0: {
                 final List devices = (List)o;
-                final io.reactivex.rxjava3.core.Maybe loaded = owner.deviceSource().d(new HashMap<>()).flatMapMaybe(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(4, owner, devices)).k(owner.scheduler);
+                final io.reactivex.rxjava3.core.Maybe loaded = owner.deviceSource().defaultIfEmpty(new HashMap<>()).flatMapMaybe(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(4, owner, devices)).subscribeOn(owner.scheduler);
                 ((SchedulerProvider2)owner.utils).getClass();
-                return loaded.h(io.reactivex.rxjava3.schedulers.e.c);
+                return loaded.observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             }
             case 1: {
                 final Device device = (Device)o;
-                final io.reactivex.rxjava3.core.Maybe loaded = owner.deviceSource().d(new HashMap<>()).flatMapMaybe(new DeviceMapUpdater(owner, device, 0)).k(owner.scheduler);
+                final io.reactivex.rxjava3.core.Maybe loaded = owner.deviceSource().defaultIfEmpty(new HashMap<>()).flatMapMaybe(new DeviceMapUpdater(owner, device, 0)).subscribeOn(owner.scheduler);
                 ((SchedulerProvider2)owner.utils).getClass();
-                return loaded.h(io.reactivex.rxjava3.schedulers.e.c);
+                return loaded.observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             }
             // Removes one device by UDID and saves the map again; the store stays unchanged if the
             // device is absent.
             case 2: {
                 final Device device = (Device)o;
-                final io.reactivex.rxjava3.core.Completable removed = owner.deviceSource().flatMapCompletable(new DeviceMapUpdater(owner, device, 1)).r(owner.scheduler);
+                final io.reactivex.rxjava3.core.Completable removed = owner.deviceSource().flatMapCompletable(new DeviceMapUpdater(owner, device, 1)).subscribeOn(owner.scheduler);
                 ((SchedulerProvider2)owner.utils).getClass();
-                return removed.n(io.reactivex.rxjava3.schedulers.e.c);
+                return removed.observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             }
         }
     }

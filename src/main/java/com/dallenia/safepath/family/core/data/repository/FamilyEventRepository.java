@@ -63,7 +63,7 @@ public final class FamilyEventRepository implements MigrationStep {
     public static io.reactivex.rxjava3.core.Completable errorCompletable(FamilyEventRepository familyEventRepository, Throwable error) {
         RepositoryException exception = new RepositoryException(kotlin.reflect.f0.S(error));
         timber.log.Timber.e(exception);
-        return io.reactivex.rxjava3.core.Flowable.error(exception);
+        return io.reactivex.rxjava3.core.Completable.error(exception);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class FamilyEventRepository implements MigrationStep {
                 }
                 // Adds back every event outside the geofence groups. This relies on the predicate
                 // keeping only non-GeofenceEvent items, so that nothing is counted twice.
-                mergedEvents.addAll((Collection) eventList.stream().filter(new com.att.astb.lib.services.FilterPredicate(5)).collect(Collectors.toList()));
+                mergedEvents.addAll((Collection) eventList.stream().filter(new com.att.astb.lib.services.BeanFilterPredicate(5)).collect(Collectors.toList()));
 
                 // The final list is sorted in reverse order, newest first. A group event is placed
                 // according to the date of its IN event.
@@ -314,7 +314,7 @@ public final class FamilyEventRepository implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.Completable delete(Object events) {
+    public final io.reactivex.rxjava3.core.Completable saveAll(Object events) {
         throw new UnsupportedOperationException("Not implemented");
     }
 

@@ -50,7 +50,7 @@ public final class GeofenceRepository implements MigrationStep {
         // so concurrent updates cannot lose each other's edits.
         ExecutorService service = Executors.newSingleThreadExecutor();
         // reading the field initializes the Schedulers class
-        Scheduler scheduler = io.reactivex.rxjava3.schedulers.e.a;
+        Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.single();
         this.executor = new io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler(service, false, false);
     }
 
@@ -61,7 +61,7 @@ public final class GeofenceRepository implements MigrationStep {
     }
 
     @Override // MigrationStep
-    public final Completable delete(Object obj) {
+    public final Completable saveAll(Object obj) {
         Geofence geofence = (Geofence) obj;
         // A null geofence completes at once and changes nothing.
         if (geofence == null) {
@@ -85,7 +85,7 @@ public final class GeofenceRepository implements MigrationStep {
     public final Maybe replaceAll(Object obj) {
         Geofence geofence = (Geofence) obj;
         // Saves on the server only; this path does not write to the local map.
-        return this.remoteApi.saveGeofence(geofence).flatMapMaybe(new CompletableAction(28)).onErrorResumeNext(new CompletableAction(29));
+        return this.remoteApi.createGeofence(geofence).flatMapMaybe(new CompletableAction(28)).onErrorResumeNext(new CompletableAction(29));
     }
 
     @Override // MigrationStep

@@ -35,9 +35,9 @@ public final class GeofenceSaver implements Function {
                 // Loads the stored map, passes it to a mode 1 saver that removes this geofence,
                 // and runs the whole chain on the repository's single thread executor so map
                 // writes never overlap.
-                Completable completable = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(geofenceRepository, 10)).flatMapCompletable(new GeofenceSaver(geofenceRepository, geofence, 1)).r(geofenceRepository.executor);
+                Completable completable = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(geofenceRepository, 10)).flatMapCompletable(new GeofenceSaver(geofenceRepository, geofence, 1)).subscribeOn(geofenceRepository.executor);
                 ((SchedulerProvider2) geofenceRepository.settings).getClass();
-                return completable.n(io.reactivex.rxjava3.schedulers.e.c);
+                return completable.observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             case 1:
                 GeofenceRepository geofenceRepository2 = repository;
                 Geofence geofence3 = this.geofence;

@@ -19,10 +19,10 @@ import retrofit2.Retrofit;
 public final class SubscriptionRepository implements MigrationStep {
     public final Gson gson;
     public final SharedPreferences preferences;
-    public final a1 retrofit;
+    public final retrofit2.Retrofit retrofit;
     public final SubscriptionService subscriptionService;
 
-    public SubscriptionRepository(SubscriptionService subscriptionService, SharedPreferences localDataSource, Gson gson, a1 retrofit) {
+    public SubscriptionRepository(SubscriptionService subscriptionService, SharedPreferences localDataSource, Gson gson, retrofit2.Retrofit retrofit) {
         // The service is not null-checked here, although the other three arguments are.
         NullChecks.checkNotNullParameter(localDataSource, "localDataSource");
         NullChecks.checkNotNullParameter(gson, "gson");
@@ -74,7 +74,7 @@ public final class SubscriptionRepository implements MigrationStep {
     @Override
     public final io.reactivex.rxjava3.core.Flowable get(Object obj) {
         io.reactivex.rxjava3.core.Flowable stored = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 11)).toFlowable();
-        return stored.onErrorReturn(RepositoryMapper.INSTANCE);
+        return stored.onErrorResumeNext(RepositoryMapper.FLOWABLE_EMPTY_ON_ERROR);
     }
 
     @Override

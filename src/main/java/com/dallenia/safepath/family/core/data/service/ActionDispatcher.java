@@ -84,7 +84,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                                 break writing;
                             }
                             try {
-                                ComposeUpdater.copyTo(input, output);
+                                kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                             } catch (Throwable error) {
                                 try {
                                     throw error;
@@ -174,7 +174,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                         MapAnnotation annotation = (MapAnnotation) this.target;
                         LatLngBoundsBuilder boundsBuilder = (LatLngBoundsBuilder) this.second;
                         NullChecks.checkNotNullParameter(boundsBuilder, "$latLngBoundsBuilder");
-                        annotation.add(this.first);
+                        annotation.bind(this.first);
                         List latLngs = annotation.latLngs;
                         NullChecks.checkNotNullExpressionValue(latLngs, "getLatLngs(...)");
                         boundsBuilder.include(latLngs);

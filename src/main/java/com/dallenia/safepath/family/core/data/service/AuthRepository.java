@@ -22,7 +22,7 @@ public final class AuthRepository {
         // The server gets the enum constant name, so renaming a ProfileType constant changes the
         // request.
         jsonObject.addProperty("type", profileType.name());
-        return this.authApi.requestOtp(jsonObject).flatMap(new AuthServiceFunction(this, 0)).onErrorResumeNext(new AuthServiceFunction(this, 1));
+        return this.authApi.inviteDevice(jsonObject).flatMap(new AuthServiceFunction(this, 0)).onErrorResumeNext(new AuthServiceFunction(this, 1));
     }
 
     public final io.reactivex.rxjava3.core.Single login(Credential credential) {

@@ -29,13 +29,13 @@ public final class CarrierUsageFunction implements Function {
                 // error.
                 retrofit2.Response<List<CarrierUsage>> response = (retrofit2.Response) obj;
                 NullChecks.checkNotNullParameter(response, "response");
-                if (response.f()) {
-                    List list = (List) response.a();
-                    return io.reactivex.rxjava3.core.Single.just(list == null ? kotlin.collections.a0.a : list);
+                if (response.isSuccessful()) {
+                    List list = (List) response.body();
+                    return io.reactivex.rxjava3.core.Single.just(list == null ? kotlin.collections.CollectionsKt.emptyList() : list);
                 }
                 // Failures are turned into an exception built from the error body with the
                 // repository's Gson, logged, and emitted as an error.
-                Exception exception = com.google.firebase.crashlytics.internal.model.k1.P(response, repository.gson);
+                Exception exception = kotlin.reflect.f0.r0(response, repository.gson);
                 timber.log.Timber.e(exception);
                 return io.reactivex.rxjava3.core.Single.error(exception);
             }
@@ -44,7 +44,7 @@ public final class CarrierUsageFunction implements Function {
                 // maps the result with the shared carrier usage mapper.
                 Device device = (Device) obj;
                 NullChecks.checkNotNullParameter(device, "defaultDevice");
-                return repository.remote.getCarrierUsage(device.getUdid()).flatMap(new CarrierUsageFunction(repository, 0)).onErrorResumeNext(ServiceFunctions.CARRIER_USAGE_MAPPER);
+                return repository.remote.getCarrierUsage(device.getUdid()).flatMap(new CarrierUsageFunction(repository, 0)).onErrorResumeNext(ServiceFunctions.RESULT_MAPPER);
             }
         }
     }

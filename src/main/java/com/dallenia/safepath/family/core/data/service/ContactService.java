@@ -4,10 +4,10 @@ import com.dallenia.safepath.family.core.activity.detail.KeyedComparator;
 import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
 import com.dallenia.safepath.family.core.data.model.callandtext.ContactEdit;
-import com.dallenia.safepath.family.core.data.repository.ContactRepository;
-import com.dallenia.safepath.family.core.data.repository.ContactResponseHandler;
+import com.dallenia.safepath.family.core.data.repository.ContactRepositoryImpl;
+import com.dallenia.safepath.family.core.data.repository.ContactResponseMapper;
 import com.dallenia.safepath.family.core.data.repository.DeviceRepository;
-import com.dallenia.safepath.family.core.data.repository.FragmentServices;
+import com.dallenia.safepath.family.core.data.repository.RepositoryMapper;
 import com.dallenia.safepath.family.core.data.repository.UsageControlsContactRepository;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.RetryingDispatchFunction;
@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
  * Serves contacts per device and keeps per-device cached streams in memory.
  */
 public final class ContactService implements DeviceServiceContract {
-    public final ContactRepository contactRepository;
+    public final ContactRepositoryImpl contactRepository;
     public final UsageControlsContactRepository usageControlsRepository;
     public final DeviceRepository deviceRepository;
     /**
@@ -32,7 +32,7 @@ public final class ContactService implements DeviceServiceContract {
      */
     public final LinkedHashMap observablesByUdid;
 
-    public ContactService(ContactRepository contactRepository, UsageControlsContactRepository usageControlsRepository, DeviceRepository deviceRepository) {
+    public ContactService(ContactRepositoryImpl contactRepository, UsageControlsContactRepository usageControlsRepository, DeviceRepository deviceRepository) {
         NullChecks.checkNotNullParameter(deviceRepository, "deviceRepository");
         this.contactRepository = contactRepository;
         this.usageControlsRepository = usageControlsRepository;
@@ -43,16 +43,16 @@ public final class ContactService implements DeviceServiceContract {
 
     public final io.reactivex.rxjava3.core.Single getContact(String contactId) {
         NullChecks.checkNotNullParameter(contactId, "contactId");
-        ContactRepository repository = this.contactRepository;
+        ContactRepositoryImpl repository = this.contactRepository;
         repository.getClass();
-        io.reactivex.rxjava3.core.Single<Contact> contact = repository.contactDao.getContact(contactId);
+        io.reactivex.rxjava3.core.Single<Contact> contact = repository.localDataSource.getContact(contactId);
         // Resolves the display name of the loaded contact before it is emitted.
         ContactNameResolver contactNameResolver = new ContactNameResolver(this, 0);
         contact.getClass();
         return contact.doOnSuccess(contactNameResolver);
     }
 
-    public final io.reactivex.rxjava3.core.Maybe findContactByPhone(com.google.i18n.phonenumbers.n phoneNumber) {
+    public final io.reactivex.rxjava3.core.Maybe findContactByPhone(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber) {
         NullChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
         LinkedHashMap map = this.contactsByPhone;
         SimpleDateFormat dateFormat = ContactPhoneFormatter.dateFormat;
@@ -60,7 +60,7 @@ public final class ContactService implements DeviceServiceContract {
         Contact contact = (Contact) map.get(ContactPhoneFormatter.formatPhoneNumber(phoneNumber));
         if (contact == null) {
             // An unknown number completes empty rather than failing.
-            io.reactivex.rxjava3.internal.operators.maybe.i empty = io.reactivex.rxjava3.core.Maybe.empty();
+            io.reactivex.rxjava3.core.Maybe empty = io.reactivex.rxjava3.core.Maybe.empty();
             NullChecks.checkNotNullExpressionValue(empty, "empty(...)");
             return empty;
         }
@@ -73,37 +73,34 @@ public final class ContactService implements DeviceServiceContract {
         io.reactivex.rxjava3.core.Single cached = (io.reactivex.rxjava3.core.Single) map.get(udid);
         // Builds the pipeline only on a cache miss; later callers for the same udid share it.
         if (cached == null) {
-            io.reactivex.rxjava3.core.Observable contacts = this.contactRepository.getContacts(udid);
+            io.reactivex.rxjava3.core.Observable contacts = this.contactRepository.loadContactsByUdid(udid);
             AccountMappers contactsMapper = AccountMappers.contactsMapper;
             io.reactivex.rxjava3.core.Observable mapped = contacts.flatMapIterable(contactsMapper);
             com.android.billingclient.api.g udidFunction = new com.android.billingclient.api.g(udid, 8);
             io.reactivex.rxjava3.core.Single collected = mapped.map(udidFunction)
-                    .g(new DispatchFunction(this, 16), Integer.MAX_VALUE).p();
+                    .flatMap(new DispatchFunction(this, 16), Integer.MAX_VALUE).toList();
             ContactsLoadConsumer contactsLoadConsumer = new ContactsLoadConsumer(this, udid, 1);
             io.reactivex.rxjava3.core.Single loaded = collected.doOnSuccess(contactsLoadConsumer);
             ContactsLoadConsumer contactsLoadConsumer2 = new ContactsLoadConsumer(this, udid, 2);
             io.reactivex.rxjava3.core.Single withDefault = loaded.doOnError(contactsLoadConsumer2)
-                    .k(kotlin.collections.a0.a);
+                    .onErrorReturnItem(kotlin.collections.CollectionsKt.emptyList());
             AccountMappers contactsCompletionMapper = AccountMappers.contactsCompletionMapper;
             io.reactivex.rxjava3.core.Observable flattened = withDefault.flattenAsObservable(contactsCompletionMapper);
             ContactNameResolver contactNameResolver = new ContactNameResolver(this, 1);
-            io.reactivex.rxjava3.internal.functions.c errorConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
-            io.reactivex.rxjava3.internal.functions.b completeAction;
-            io.reactivex.rxjava3.internal.functions.b terminateAction = completeAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
-            io.reactivex.rxjava3.core.Observable resolved = new io.reactivex.rxjava3.internal.operators.observable.a0(flattened, contactNameResolver, errorConsumer, completeAction, terminateAction);
-            ContactRankComparator contactRankComparator = ContactRankComparator.instance;
+            io.reactivex.rxjava3.core.Observable resolved = flattened.doOnNext(contactNameResolver);
+            ContactRankComparator contactRankComparator = ContactRankComparator.Companion.getInstance();
             // Contacts are ordered by ContactRankComparator before being emitted.
             KeyedComparator keyedComparator = new KeyedComparator(2, contactRankComparator);
-            io.reactivex.rxjava3.core.Observable resolvedObservable = resolved.p().r();
+            io.reactivex.rxjava3.core.Observable resolvedObservable = resolved.toList().toObservable();
             RetryingDispatchFunction retryingDispatchFunction = new RetryingDispatchFunction(keyedComparator, 14);
             resolvedObservable.getClass();
             io.reactivex.rxjava3.core.Observable sorted = resolvedObservable.map(retryingDispatchFunction);
-            io.reactivex.rxjava3.internal.functions.d identity = io.reactivex.rxjava3.internal.functions.Functions.identity();
-            cached = sorted.flatMapIterable(identity).p();
+            io.reactivex.rxjava3.functions.Function identity = io.reactivex.rxjava3.internal.functions.Functions.identity();
+            cached = sorted.flatMapIterable(identity).toList();
         }
         // Stores the stream even when it came from the cache, which leaves the entry unchanged.
         map.put(udid, cached);
-        io.reactivex.rxjava3.core.Observable observable = cached.r();
+        io.reactivex.rxjava3.core.Observable observable = cached.toObservable();
         NullChecks.checkNotNullExpressionValue(observable, "toObservable(...)");
         return observable;
     }
@@ -113,20 +110,20 @@ public final class ContactService implements DeviceServiceContract {
         NullChecks.checkNotNullParameter(contact, "contact");
         // Evicted first so the next observeContacts call rebuilds with the edited data.
         this.observablesByUdid.remove(udid);
-        ContactRepository repository = this.contactRepository;
+        ContactRepositoryImpl repository = this.contactRepository;
         repository.getClass();
         String contactId = contact.getContactId();
         // Only the name and trust state are sent to the server.
         ContactEdit contactEdit = new ContactEdit(contact.getName(), contact.getTrustState());
-        io.reactivex.rxjava3.core.Single<retrofit2.Response<Contact>> response = repository.contactApi.updateContact(udid, contactId, contactEdit);
-        ContactResponseHandler responseHandler = new ContactResponseHandler(repository, 1);
+        io.reactivex.rxjava3.core.Single<retrofit2.Response<Contact>> response = repository.remoteDataSource.updateContact(udid, contactId, contactEdit);
+        ContactResponseMapper responseHandler = new ContactResponseMapper(repository, 1);
         response.getClass();
         io.reactivex.rxjava3.core.Observable handled = response.flatMapObservable(responseHandler);
-        FragmentServices contactUpdateMapper = FragmentServices.contactUpdateMapper;
-        io.reactivex.rxjava3.core.Observable mapped = handled.flatMap(contactUpdateMapper);
+        RepositoryMapper contactUpdateMapper = RepositoryMapper.OBSERVABLE_ERROR_WRAPPER;
+        io.reactivex.rxjava3.core.Observable mapped = handled.onErrorResumeNext(contactUpdateMapper);
         // The server's reply is saved locally under this udid.
         ContactSyncFunction contactSyncFunction = new ContactSyncFunction(udid, this);
         return mapped.flatMapCompletable(contactSyncFunction)
-                .j(new androidx.room.rxjava3.ActionRunnable(18, contact, this));
+                .doOnComplete(new androidx.room.rxjava3.ActionRunnable(18, contact, this));
     }
 }

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.data.service;
 
 import com.dallenia.safepath.family.core.data.database.dao.UsageControlsContactDao;
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
-import com.dallenia.safepath.family.core.data.repository.ContactRepository;
+import com.dallenia.safepath.family.core.data.repository.ContactRepositoryImpl;
 import com.dallenia.safepath.family.core.data.repository.UsageControlsContactRepository;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -50,7 +50,7 @@ public final class ContactSyncFunction implements io.reactivex.rxjava3.functions
                 // Deletion runs first, then insertion, so stale contacts for the device never
                 // survive a refresh. An empty list leaves the device with no contacts.
                 io.reactivex.rxjava3.core.Completable deletion = usageControlsContactDao.deleteByDeviceId(deviceId);
-                io.reactivex.rxjava3.core.Completable replacement = deletion.d(usageControlsContactDao.insertContacts(contacts));
+                io.reactivex.rxjava3.core.Completable replacement = deletion.andThen(usageControlsContactDao.insertContacts(contacts));
                 io.reactivex.rxjava3.core.Observable contactItems = io.reactivex.rxjava3.core.Observable.just(contacts);
                 // Emits each contact only after the delete-then-insert has completed.
                 return replacement.andThen(contactItems);
@@ -63,9 +63,9 @@ public final class ContactSyncFunction implements io.reactivex.rxjava3.functions
                 // The device id is stamped on the contact before saving so it is stored under the
                 // right device.
                 contact.setDeviceId(deviceId);
-                ContactRepository repository = contactService.contactRepository;
+                ContactRepositoryImpl repository = contactService.contactRepository;
                 repository.getClass();
-                return repository.contactDao.insertContact(contact);
+                return repository.localDataSource.insertContact(contact);
             }
         }
     }

@@ -31,11 +31,11 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                 DeviceServiceImpl deviceServiceImpl = (DeviceServiceImpl) source;
                 String str = (String) context;
                 // Only the current device touches its drive manager.
-                if (Objects.equals(deviceServiceImpl.currentDeviceUdid, str)) {
-                    return ((DriveService) ((dagger.internal.DoubleCheck) deviceServiceImpl.lazyDriveManager).get()).stop().onErrorComplete();
+                if (Objects.equals(deviceServiceImpl.ownUdid, str)) {
+                    return ((DriveService) ((dagger.internal.DoubleCheck) deviceServiceImpl.driveManager).get()).teardown().onErrorComplete();
                 }
                 // For any other device, the result completes at once without doing anything.
-                io.reactivex.rxjava3.internal.operators.completable.h empty = io.reactivex.rxjava3.core.Completable.complete();
+                io.reactivex.rxjava3.core.Completable empty = io.reactivex.rxjava3.core.Completable.complete();
                 return empty;
             default:
                 Map map = (Map) source;

@@ -69,7 +69,7 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
     @Override // ExtendedDataService
     public final Completable deleteDevice(Device obj) {
         NullChecks.checkNotNullParameter(obj, "device");
-        Completable deleted = this.repository.delete(obj);
+        Completable deleted = this.repository.saveAll(obj);
         NullChecks.checkNotNullExpressionValue(deleted, "delete(...)");
         return deleted;
     }

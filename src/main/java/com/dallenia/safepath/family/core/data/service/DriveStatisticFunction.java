@@ -29,7 +29,7 @@ public final class DriveStatisticFunction implements io.reactivex.rxjava3.functi
 
     @Override
     public final Object apply(Object input) {
-        Object emptyList = kotlin.collections.a0.a;
+        Object emptyList = kotlin.collections.CollectionsKt.emptyList();
         int operation = this.operation;
         Object result = null;
         LocalDate referenceDate = this.referenceDate;
@@ -57,7 +57,7 @@ public final class DriveStatisticFunction implements io.reactivex.rxjava3.functi
                         for (Map.Entry<TripEventType, Long> entry : statistic.getEvents().entrySet()) {
                             TripEventType key = entry.getKey();
                             Long count = ((Number) entry.getValue()).longValue();
-                            LongPlusFunction sum = LongPlusFunction.instance;
+                            LongPlusFunction sum = LongPlusFunction.Companion.getInstance();
                             // The map is keyed by event type, so repeated types are summed instead
                             // of overwritten.
                             events.merge(key, count, new FunctionBiAdapter(5, sum));
@@ -109,12 +109,12 @@ public final class DriveStatisticFunction implements io.reactivex.rxjava3.functi
                                 || statistic.getStartedAt().compareTo(referenceDate.minusDays(6L)) < 0
                                 : statistic.getDriverTrips() <= 0L);
                         DriveStatistic activeStatistic = (DriveStatistic) candidate;
-                        kotlin.m ranking;
+                        kotlin.Triple ranking;
                         if (activeStatistic != null) {
                             // A profile with no score is ranked as 0.0; profiles without any
                             // qualifying day are left out of the ranking.
                             Double scoreValue = score != null ? score.getValue() : 0.0;
-                            ranking = new kotlin.m(profile, activeStatistic, scoreValue);
+                            ranking = new kotlin.Triple(profile, activeStatistic, scoreValue);
                         } else {
                             ranking = null;
                         }
@@ -128,7 +128,7 @@ public final class DriveStatisticFunction implements io.reactivex.rxjava3.functi
                     NullChecks.checkNotNullExpressionValue(comparator, "reversed(...)");
                     androidx.compose.ui.platform.p0 firstComparator = new androidx.compose.ui.platform.p0(comparator, 6);
                     androidx.compose.ui.platform.p0 secondComparator = new androidx.compose.ui.platform.p0(firstComparator, 4);
-                    return kotlin.collections.y.d2(rankedProfiles, new androidx.compose.ui.platform.p0(secondComparator, 5));
+                    return kotlin.collections.CollectionsKt.sortedWith(rankedProfiles, new androidx.compose.ui.platform.p0(secondComparator, 5));
                 }
             case 2:
                 {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
 import com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent;
 import com.dallenia.safepath.family.core.data.repository.DeviceRepository;
-import com.dallenia.safepath.family.core.data.repository.DeviceRepositoryFunction;
+import com.dallenia.safepath.family.core.data.repository.DeviceSyncMapper;
 import com.dallenia.safepath.family.core.data.repository.GeofenceRepository;
 import com.dallenia.safepath.family.core.debug.DebugHelper;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -39,9 +39,9 @@ public final class GeofenceEventSender implements Function {
             case 0: {
                 NullChecks.checkNotNullParameter(list, "devices");
                 DeviceRepository deviceRepository = this.sender.deviceRepository;
-                List mappedDevices = this.sender.geofenceHelper.mapDevices(list);
+                List mappedDevices = this.sender.geofenceHelper.resolveDeviceStates(list);
                 // The chain is built but never subscribed.
-                io.reactivex.rxjava3.core.Single.just(mappedDevices).flatMapMaybe(new DeviceRepositoryFunction(deviceRepository, 0));
+                io.reactivex.rxjava3.core.Single.just(mappedDevices).flatMapMaybe(new DeviceSyncMapper(deviceRepository, 0));
                 return result;
             }
             case 4: {
@@ -59,7 +59,7 @@ public final class GeofenceEventSender implements Function {
                     // at the first one's position.
                     linkedHashMap.put(((Geofence) next).getId(), next);
                 }
-                return repository.saveGeofences(linkedHashMap);
+                return repository.persistMap(linkedHashMap);
             }
             // An empty queue yields a completed result and no request is sent.
             case 5: {
@@ -79,8 +79,8 @@ public final class GeofenceEventSender implements Function {
                             geofenceEventManager.getClass().getSimpleName());
                     // After sending, the response goes through mode 1 and any error through mode
                     // 2.
-                    result = this.sender.geofenceApi
-                                            .sendGeofenceEvents(this.sender.ownUdid, list).doOnSubscribe(new com.att.halox.common.base.b(this.sender, 29)).flatMapCompletable(new GeofenceEventSender(this.sender, 1)).onErrorResumeNext(new GeofenceEventSender(this.sender, 2));
+                    result = this.sender.geofenceRepository.remoteApi
+                                            .createGeofenceEvents(this.sender.ownUdid, list).doOnSubscribe(new com.att.halox.common.base.b(this.sender, 29)).flatMapCompletable(new GeofenceEventSender(this.sender, 1)).onErrorResumeNext(new GeofenceEventSender(this.sender, 2));
                 }
                 return result;
             }
@@ -95,7 +95,7 @@ public final class GeofenceEventSender implements Function {
                 for (Object next : list) {
                     linkedHashMap.put(((Geofence) next).getId(), next);
                 }
-                return repository.saveGeofences(linkedHashMap);
+                return repository.persistMap(linkedHashMap);
             }
         }
     }
@@ -110,16 +110,16 @@ public final class GeofenceEventSender implements Function {
                 NullChecks.checkNotNullParameter(response, "response");
                 // On success the retry alarm is cancelled, the attempt count is reset to 0, and
                 // the stored events are deleted so they are not sent again.
-                if (response.f()) {
+                if (response.isSuccessful()) {
                     timber.log.Timber.d("udid: %s | successfully sent geofence events",
                             this.sender.ownUdid);
-                    int alarmCode = GeofenceAlarmReceiver.ALARM_CODE;
+                    int alarmCode = GeofenceAlarmReceiver.REQUEST_CODE;
                     timber.log.Timber.i("cancel alarm");
                     Context context = this.sender.context;
                     // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                     PendingIntent broadcast = PendingIntent.getBroadcast(context, 0,
                             new Intent(context, GeofenceAlarmReceiver.class), 201326592);
-                    com.att.halox.common.utils.g.G(context).cancel(broadcast);
+                    com.att.halox.common.utils.CheckUtils.getAlarmManager(context).cancel(broadcast);
                     GeofenceAlarmReceiver.saveAttemptsCount(0);
                     return this.sender.geofenceEventDao.deleteAll().doOnComplete(new SubscriptionRouteAction(17))
                             .onErrorResumeNext(ServiceFunctions.EVENT_DELETION_HANDLER);
@@ -145,8 +145,8 @@ public final class GeofenceEventSender implements Function {
                 // refresh, and then a full geofence sync runs.
                 io.reactivex.rxjava3.core.Maybe source = io.reactivex.rxjava3.core.Single.just(geofence).flatMapMaybe(new androidx.room.rxjava3.a(repository, 11));
                 return source.ignoreElement()
-                        .j(new ServiceFlushAction(this.sender, 2))
-                        .d(this.sender.syncGeofences());
+                        .doOnComplete(new ServiceFlushAction(this.sender, 2))
+                        .andThen(this.sender.syncGeofences());
             }
             case 4:
                 return sendEvents((List) obj);

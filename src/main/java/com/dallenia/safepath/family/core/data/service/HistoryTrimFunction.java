@@ -49,7 +49,7 @@ public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions
                     messagesToRemoveCursor = (List) oldestMessages;
 
                 } else {
-                    messagesToRemoveCursor = kotlin.collections.a0.a;
+                    messagesToRemoveCursor = kotlin.collections.CollectionsKt.emptyList();
                 }
                 return messagesToRemoveCursor;
             }
@@ -64,7 +64,7 @@ public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions
 
                 // An empty list returns an empty result without touching the repository.
                 if (messagesToRemove.isEmpty()) {
-                    return io.reactivex.rxjava3.core.Single.just(kotlin.collections.b0.a);
+                    return io.reactivex.rxjava3.core.Single.just(kotlin.collections.MapsKt.emptyMap());
 
                 } else {
                     // The payload type map is built before deleting, while the messages still
@@ -77,7 +77,7 @@ public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions
                     messageRepository.getClass();
                     // A failed delete blocks and falls back to -1, which is treated below as
                     // nothing deleted.
-                    Object readMessagesCount = messageRepository.messageDao.deleteOldestMessages(toRemoveCount, this.conversationId).k(-1).b();
+                    Object readMessagesCount = messageRepository.messageDao.deleteOldestMessages(toRemoveCount, this.conversationId).onErrorReturnItem(-1).blockingGet();
 
                     NullChecks.checkNotNullExpressionValue(readMessagesCount, "blockingGet(...)");
                     int deletedUnreadMessages = ((Number) readMessagesCount).intValue();

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.core.data.model.InternetHistoryItem;
+import com.dallenia.safepath.family.core.data.model.InternetHistoryType;
 import com.dallenia.safepath.family.core.data.model.InternetUsageItem;
 import com.dallenia.safepath.family.core.data.remote.ProfileService;
 import com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter;
@@ -60,6 +62,23 @@ public final class InternetUsageCache implements InternetUsageService {
         // A failed call ends in a RepositoryException of its error type.
         return response.onErrorResumeNext(error -> io.reactivex.rxjava3.core.Maybe.error(
                 error instanceof RepositoryException ? (Throwable) error : new RepositoryException((Throwable) error)));
+    }
+
+    /**
+     * The profile's internet history of one type (the visited domains); an unsuccessful reply or a
+     * failed call ends in a RepositoryException of its error type, an empty body is an empty list.
+     */
+    public final io.reactivex.rxjava3.core.Single<List<InternetHistoryItem>> getHistory(long profileId, InternetHistoryType type) {
+        return this.apiService.getProfileHistory(profileId, type)
+                .flatMap(response -> {
+                    if (!response.isSuccessful()) {
+                        return kotlin.reflect.f0.<List<InternetHistoryItem>>n0(response);
+                    }
+                    List<InternetHistoryItem> history = response.body();
+                    return io.reactivex.rxjava3.core.Single.just(history != null ? history : Collections.<InternetHistoryItem>emptyList());
+                })
+                .onErrorResumeNext(error -> io.reactivex.rxjava3.core.Single.error(
+                        error instanceof RepositoryException ? error : new RepositoryException(error)));
     }
 
     /**

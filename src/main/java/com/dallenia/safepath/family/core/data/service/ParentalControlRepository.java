@@ -29,6 +29,8 @@ public final class ParentalControlRepository implements DataServiceMarker {
      * Fifteen minutes expressed in milliseconds, so 15 * 60 * 1000 = 900000.
      */
     public static final long CACHE_EXPIRY_MILLIS = TimeUnit.MINUTES.toMillis(15);
+    /** The least time between two pings of the parental control server (three minutes). */
+    public static final long pingIntervalMillis = TimeUnit.MINUTES.toMillis(3);
 
     public static final int DEFAULT_CODE = 0;
 
@@ -149,6 +151,17 @@ public final class ParentalControlRepository implements DataServiceMarker {
         // The device update runs first, and the zone report is subscribed only after it completes;
         // if the update fails, the report is skipped.
         return completableWithError.d(completableWithSyncError);
+    }
+
+    /**
+     * Tells the parental control server that this phone's filter is alive, with the VPN's state; a
+     * successful answer keeps the time of the ping (variant 10), a failure is the repository's error.
+     */
+    public final io.reactivex.rxjava3.core.Completable ping(final String circleId, final String deviceId, final com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatus vpnStatus) {
+        return ((DeviceMonitorApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
+                .ping(circleId, deviceId.toUpperCase(), android.os.Build.MODEL, String.valueOf(vpnStatus))
+                .flatMapCompletable(new ParentalControlsFunction(this, 10))
+                .onErrorResumeNext(throwable -> errorToCompletable(this, throwable));
     }
 
     /**

@@ -72,11 +72,11 @@ public final class ParentalControlsFunction implements Function {
                         parentalControlFiles.getClass();
                         NullChecks.checkParameter(e1Var, "body");
                         try {
-                            BufferedInputStream bodyStream = new BufferedInputStream(e1Var.a());
+                            BufferedInputStream bodyStream = new BufferedInputStream(e1Var.byteStream());
                             try {
                                 // The cast to int truncates lengths over Integer.MAX_VALUE, and a
                                 // negative value means the length is unknown.
-                                int contentLength = (int) e1Var.d();
+                                int contentLength = (int) e1Var.contentLength();
                                 // Content length capped at 16000000, or 8000000 when the length is unknown
                                 int bufferSize = contentLength < 0 ? 8000000 : Math.min(contentLength, 16000000);
                                 // The whole body is written to disk first, then reopened as a zip,
@@ -84,7 +84,7 @@ public final class ParentalControlsFunction implements Function {
                                 String zipPath = parentalControlFiles.getDataDir() + "/circle_settings.zip";
                                 FileOutputStream zipOut = new FileOutputStream(zipPath);
                                 try {
-                                    NullChecks.copyStream(bodyStream, zipOut, bufferSize);
+                                    kotlin.io.ByteStreamsKt.copyTo(bodyStream, zipOut, bufferSize);
                                 } catch (Throwable t) {
                                     kotlin.reflect.f0.z(zipOut, t);
                                     throw t;
@@ -115,7 +115,7 @@ public final class ParentalControlsFunction implements Function {
                                         } else if (entryName.endsWith(".userinfo")) {
                                             // The user info entry is read straight from the zip
                                             // stream, and the loop then goes on to the next entry.
-                                            parentalControlFiles.readUserInfo(zipIn);
+                                            parentalControlFiles.submitZipContents(zipIn);
                                             continue;
                                         } else {
                                             tree.w("Unexpected file in archive: %s", entry.getName());
@@ -125,7 +125,7 @@ public final class ParentalControlsFunction implements Function {
                                         try {
                                             FileOutputStream entryOut = new FileOutputStream(targetPath);
                                             try {
-                                                NullChecks.copyStream(zipIn, entryOut, bufferSize);
+                                                kotlin.io.ByteStreamsKt.copyTo(zipIn, entryOut, bufferSize);
                                             } catch (Throwable t) {
                                                 kotlin.reflect.f0.z(entryOut, t);
                                                 throw t;

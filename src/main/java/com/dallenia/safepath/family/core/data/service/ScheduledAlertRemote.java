@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.data.service;
 
 import com.dallenia.safepath.family.core.data.model.ScheduledAlert;
 import com.dallenia.safepath.family.core.data.repository.FragmentServices;
+import com.dallenia.safepath.family.core.data.repository.RepositoryMapper;
 import com.dallenia.safepath.family.core.data.repository.ScheduledAlertRepository;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -23,10 +24,10 @@ public final class ScheduledAlertRemote implements ScheduledAlertService {
         alertRepository.getClass();
         // Uses the alert's id only; the rest of the alert is not sent.
         io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> response = alertRepository.api.deleteScheduledAlert(scheduledAlert.getId());
-        FragmentServices deleteResponseMapper = FragmentServices.deleteResponseMapper;
+        RepositoryMapper deleteResponseMapper = RepositoryMapper.COMPLETABLE_DELETE_RESPONSE;
         response.getClass();
         io.reactivex.rxjava3.core.Completable mapped = response.flatMapCompletable(deleteResponseMapper);
-        FragmentServices deleteCompletionMapper = FragmentServices.deleteCompletionMapper;
+        RepositoryMapper deleteCompletionMapper = RepositoryMapper.COMPLETABLE_WRAPPED_ERROR;
         return mapped.onErrorResumeNext(deleteCompletionMapper);
     }
 
@@ -35,7 +36,7 @@ public final class ScheduledAlertRemote implements ScheduledAlertService {
         if (profileId == null) {
             throw new IllegalArgumentException("Profile ID can't be null");
         }
-        io.reactivex.rxjava3.core.Single<retrofit2.Response<List<ScheduledAlert>>> response = repository.api.getScheduledAlerts(profileId);
+        io.reactivex.rxjava3.core.Single<retrofit2.Response<List<ScheduledAlert>>> response = repository.api.getScheduledAlertsForProfile(profileId);
         FragmentServices alertsResponseMapper = FragmentServices.alertsResponseMapper;
         response.getClass();
         io.reactivex.rxjava3.core.Single mapped = response.flatMap(alertsResponseMapper);

@@ -14,6 +14,25 @@ public final class NullChecks {
     private NullChecks() {
     }
 
+    /**
+     * Asks this app's home screen widgets, where any are placed, to draw again from the stored
+     * data (after a device or its location changed).
+     */
+    public static void refreshWidgets(Context context) {
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(context);
+        if (manager == null) {
+            return;
+        }
+        for (android.appwidget.AppWidgetProviderInfo info : manager.getInstalledProvidersForPackage(context.getPackageName(), null)) {
+            int[] ids = manager.getAppWidgetIds(info.provider);
+            if (ids.length > 0) {
+                context.sendBroadcast(new android.content.Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                        .setComponent(info.provider)
+                        .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+            }
+        }
+    }
+
     // Parameters that must not be null.
 
     public static void checkNotNullParameter(Object value, String name) {

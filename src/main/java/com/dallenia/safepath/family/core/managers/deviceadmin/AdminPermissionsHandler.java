@@ -14,14 +14,11 @@ import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.model.command.ScreenTimeReachedCommand;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
-import com.dallenia.safepath.family.core.data.service.MonitoringPeriodService;
-import com.dallenia.safepath.family.core.data.service.MonitoringPeriodServiceImpl;
-import com.dallenia.safepath.family.core.data.service.MonitoringService;
-import com.dallenia.safepath.family.core.data.service.MonitoringServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
+import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ServiceRxFunctions;
-import com.dallenia.safepath.family.core.data.service.TimeZoneService;
-import com.dallenia.safepath.family.core.data.service.TimeZoneServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ParentalControlRepository;
 import com.dallenia.safepath.family.core.drive.DispatchingFunction;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.device.DeviceTaskRunnable;
@@ -88,15 +85,15 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         DeviceService deviceService = ((ApplicationComponent) q.K0()).getDeviceService();
         String appKey = (String) ((ApplicationComponent) q.K0()).appKeyProvider.get();
         DeviceServiceImpl deviceServiceImpl = (DeviceServiceImpl) deviceService;
-        io.reactivex.rxjava3.core.Maybe device = deviceServiceImpl.unregisterDevice(appKey, new ServiceRxFunctions(28));
-        return device.flatMapCompletable(new DispatchingFunction(9, deviceServiceImpl, appKey)).j(new SubscriptionRouteAction(26));
+        io.reactivex.rxjava3.core.Maybe device = deviceServiceImpl.watchDevice(appKey, new ServiceRxFunctions(28));
+        return device.flatMapCompletable(new DispatchingFunction(9, deviceServiceImpl, appKey)).doOnComplete(new SubscriptionRouteAction(26));
     }
 
     public final Duration getDailyScreenTimeLimit() {
-        MonitoringServiceImpl monitoringService = (MonitoringServiceImpl) (MonitoringService) ((ApplicationComponent) q.K0()).monitoringServiceProvider.get();
+        DeviceService3 monitoringService = (DeviceService3) ((ApplicationComponent) q.K0()).pricePlanServiceProvider.get();
         // Screen time applies only when some profile is monitored and some device is blocked; both
         // are combined and fetched blocking, so this must not run on the main thread.
-        Object allowed = io.reactivex.rxjava3.core.Single.zip(monitoringService.hasAnyProfileMonitored(), monitoringService.hasAnyDeviceBlocked(), NoOpDeviceAdminManager.AND_COMBINER).blockingGet();
+        Object allowed = io.reactivex.rxjava3.core.Single.zip(monitoringService.hasAnyProfileMonitored(), monitoringService.hasAnyActiveDevice(), NoOpDeviceAdminManager.AND_COMBINER).blockingGet();
         NullChecks.checkNotNullExpressionValue(allowed, "blockingGet(...)");
         boolean booleanValue = (Boolean) allowed;
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
@@ -144,7 +141,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         if (dailyScreenTimeLimit == null) {
             return null;
         }
-        Duration usedDuration = ((UsageAccessHelper) ((ApplicationComponent) q.K0()).usageAccessHelperProvider.get()).getLimit(true).getDuration();
+        Duration usedDuration = ((UsageAccessHelper) ((ApplicationComponent) q.K0()).usageAccessHelperProvider.get()).getScreenTimeUsage(true).getDuration();
         // One second is added so the alarm fires just after the limit is crossed; e.g. a 2h limit
         // with 1h59m used gives 61000 ms. When the limit is used up or exceeded, null is returned
         // and no alarm is set.
@@ -186,7 +183,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
 
     @Override // com.dallenia.safepath.family.device.admin.api.AdminPermissionsManagerHandler
     public final kotlin.Pair getOffTimeBedTimeEnabled(boolean isBedTime) {
-        MonitoringPeriodServiceImpl monitoringPeriodService = (MonitoringPeriodServiceImpl) (MonitoringPeriodService) ((ApplicationComponent) q.K0()).monitoringPeriodServiceProvider.get();
+        ClientConfigAccessor monitoringPeriodService = (ClientConfigAccessor) ((ApplicationComponent) q.K0()).clientConfigurationServiceProvider.get();
         boolean isUsagePeriodBlocked = monitoringPeriodService.isUsagePeriodBlocked(MonitoringPeriodType.BedTime);
         boolean isUsagePeriodBlocked2 = monitoringPeriodService.isUsagePeriodBlocked(MonitoringPeriodType.OffTime);
         Boolean bool = Boolean.FALSE;
@@ -249,7 +246,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
     public final LocalDateTime getScreenTimeDate() {
         Duration dailyScreenTimeLimit = getDailyScreenTimeLimit();
         if (dailyScreenTimeLimit != null) {
-            Duration minus = dailyScreenTimeLimit.minus(((UsageAccessHelper) ((ApplicationComponent) q.K0()).usageAccessHelperProvider.get()).getLimit(false).getDuration());
+            Duration minus = dailyScreenTimeLimit.minus(((UsageAccessHelper) ((ApplicationComponent) q.K0()).usageAccessHelperProvider.get()).getScreenTimeUsage(false).getDuration());
             // The limit counts as reached at zero or below, and the returned date is the next
             // midnight in the profile zone, converted to device-local time.
             if (minus.compareTo(Duration.ZERO) <= 0) {
@@ -283,10 +280,10 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
 
     @Override
     public final ZoneId getZoneId() {
-        TimeZoneServiceImpl timeZoneService = (TimeZoneServiceImpl) (TimeZoneService) ((ApplicationComponent) q.K0()).timeZoneServiceProvider.get();
+        ParentalControlRepository timeZoneService = (ParentalControlRepository) ((ApplicationComponent) q.K0()).dataServiceMarkerProvider.get();
         // Blocks until the time zone service answers; errors fall back through the mapped handler
         // rather than propagating.
-        ZoneId zoneId = (ZoneId) ((io.reactivex.rxjava3.core.Single.fromCallable(new androidx.work.impl.utils.h(timeZoneService, 14))).map(NoOpDeviceAdminManager.ZONE_ID_MAPPER)).onErrorReturn(new ServiceRxFunctions(29)).b();
+        ZoneId zoneId = (ZoneId) ((io.reactivex.rxjava3.core.Single.fromCallable(new androidx.work.impl.utils.h(timeZoneService, 14))).map(NoOpDeviceAdminManager.ZONE_ID_MAPPER)).onErrorReturn(new ServiceRxFunctions(29)).blockingGet();
         NullChecks.checkNotNullExpressionValue(zoneId, "blockingGet(...)");
         return zoneId;
     }

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.v;
 
 import com.afollestad.materialdialogs.f;
-import com.att.astb.lib.services.ProviderInstallTask;
-import com.att.securefamilyplus.helpers.webview.ActivityCancelListener;
-import com.google.android.gms.common.e;
+import com.att.astb.lib.services.SaveTokenTask;
+import com.att.securefamilyplus.helpers.webview.DialogCancelListener;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.base.BaseConsentActivity;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -53,7 +53,7 @@ public final class ProviderInstallLifecycle implements SharedService {
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(listener, "listener");
         ThreadPreconditions.checkMainThread("Must be called on the UI thread");
-        new com.att.astb.lib.services.SaveTokenTask(context, listener).execute(new Void[0]);
+        new SaveTokenTask(context, listener).execute(new Void[0]);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ProviderInstallLifecycle implements SharedService {
         if (comingFromNotification && prefs.hasPinCode()) {
             // -1 marks the time stamp as cleared. This happens only when a PIN code is set and the
             // app was opened from a notification.
-            prefs.sharedPreferences.edit().putLong("PREFS_APPLICATION_BACKGROUND_TIME_STAMP", -1L).apply();
+            prefs.preferences.edit().putLong("PREFS_APPLICATION_BACKGROUND_TIME_STAMP", -1L).apply();
         }
     }
 
@@ -151,9 +151,9 @@ public final class ProviderInstallLifecycle implements SharedService {
         final timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         timber.log.Timber.tag(tag);
         logger.e("Provider Install Failed: %d", code);
-        com.google.android.gms.common.d googleApiAvailability =
-                com.google.android.gms.common.d.d;
-        int result = googleApiAvailability.b(e.a_3, appCompatActivity);
+        com.google.android.gms.common.GoogleApiAvailability googleApiAvailability =
+                com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        int result = googleApiAvailability.isGooglePlayServicesAvailable(appCompatActivity, GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
 
         if (result != 0) {
             // only these result codes are resolved through the error dialog
@@ -164,7 +164,7 @@ public final class ProviderInstallLifecycle implements SharedService {
             } else {
                 // The dialog can come back null, so show() is guarded and destroy() checks for
                 // null.
-                dialog = googleApiAvailability.c(appCompatActivity, result, 2603, new ActivityCancelListener(appCompatActivity, 1));
+                dialog = (AlertDialog) googleApiAvailability.getErrorDialog(appCompatActivity, result, 2603, new DialogCancelListener(appCompatActivity, 1));
                 if (dialog != null) {
                     dialog.show();
                 }

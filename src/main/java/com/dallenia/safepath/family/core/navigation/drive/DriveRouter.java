@@ -78,7 +78,7 @@ public final class DriveRouter implements NavigationHandler {
 
         // An action matching no branch leaves intent null and is silently ignored.
         if (intent != null) {
-            Navigator.startActivity(navigator, context, intent);
+            Navigator.launchIntent(navigator, context, intent);
         }
     }
 }

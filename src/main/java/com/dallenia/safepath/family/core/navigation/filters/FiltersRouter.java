@@ -97,7 +97,7 @@ public final class FiltersRouter implements NavigationHandler {
         // Actions matching no branch, such as a plain BaseFilterAction subclass, are silently
         // ignored.
         if (intent != null) {
-            Navigator.startActivity(navigator, context, intent);
+            Navigator.launchIntent(navigator, context, intent);
         }
     }
 }

@@ -107,9 +107,9 @@ public final class LocationAlertsRouter implements NavigationHandler {
             Navigator.launchIntent(navigator, context, new Intent(context, LocationAlertsActivity.class));
         } else if (navigationAction instanceof ScheduledAlertFragmentAction) {
             // These two actions show fragments rather than starting activities.
-            Navigator.launchFragment(context, new SelectProfilesFragment());
+            Navigator.showFragment(context, new SelectProfilesFragment());
         } else if (navigationAction instanceof ScheduledAlertsFragmentAction) {
-            Navigator.launchFragment(context, new RecurrenceFragment());
+            Navigator.showFragment(context, new RecurrenceFragment());
         }
     }
 }

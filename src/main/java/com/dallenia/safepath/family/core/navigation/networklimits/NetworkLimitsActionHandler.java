@@ -91,7 +91,7 @@ public final class NetworkLimitsActionHandler implements NavigationHandler {
 
         // An unmatched action leaves intent null and nothing is started.
         if (intent != null) {
-            Navigator.startActivity(navigator, context, intent);
+            Navigator.launchIntent(navigator, context, intent);
         }
     }
 }

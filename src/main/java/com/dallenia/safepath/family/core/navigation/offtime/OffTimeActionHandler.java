@@ -114,7 +114,7 @@ public final class OffTimeActionHandler implements NavigationHandler {
 
         // An unmatched action leaves intent null and nothing is started.
         if (intent != null) {
-            Navigator.startActivity(navigator, context, intent);
+            Navigator.launchIntent(navigator, context, intent);
         }
     }
 }

@@ -64,7 +64,7 @@ public final class ParentalControlCategoryUtils {
         if (!TextUtils.isEmpty(baseUrl)
                 && !TextUtils.isEmpty(categoryIconUrl)) {
             String iconUrl = baseUrl + String.format(Locale.ROOT, ICON_PATH_FORMAT, categoryIconUrl);
-            LruCache cache = UrlTimestampCache.cache;
+            LruCache cache = UrlTimestampCache.loadTimestamps;
             // The refresh interval is in seconds; 30 becomes 30000 ms. Zero or negative skips the
             // refresh handling below.
             long timestamp = TimeUnit.SECONDS.toMillis(refreshInterval);
@@ -74,8 +74,8 @@ public final class ParentalControlCategoryUtils {
             if (timestamp > 0L) {
                 // Uses the shared expired-URL set, so the flag depends on earlier requests for the
                 // same URL.
-                requestBuilder.skipMemoryCache(UrlTimestampCache.expiredUrls.contains(iconUrl));
-                requestBuilder.listener(new CachedFileRequestListener(requestManager, iconUrl, timestamp));
+                requestBuilder.skipMemoryCache(UrlTimestampCache.pendingUrls.contains(iconUrl));
+                requestBuilder.listener((com.bumptech.glide.request.RequestListener) new CachedFileRequestListener(requestManager, iconUrl, timestamp));
             }
             return requestBuilder;
         }

@@ -1,0 +1,38 @@
+package com.mapbox.android.core.location;
+
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * The app's own device list filter that the shrinker moved under this name (DeviceService's
+ * devices of one profile): kind 2 keeps, in order, the devices of the list that belong to the
+ * profile with the given id.
+ */
+public final class e implements Function<Object, Object> {
+    public final long profileId;
+    public final int kind;
+
+    public e(long profileId, int kind) {
+        this.profileId = profileId;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        if (kind != 2) {
+            throw new IllegalStateException("No device filter of kind " + kind);
+        }
+        List<Device> devices = new ArrayList<>();
+        for (Object item : (List<?>) value) {
+            Device device = (Device) item;
+            if (device.getProfile() == profileId) {
+                devices.add(device);
+            }
+        }
+        return devices;
+    }
+}
