@@ -129,9 +129,9 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 		// The back button flag and the title must be set before apply(), or the toolbar keeps its
 		// old state.
 		ToolbarHelper toolbarHelper = com.google.android.gms.common.wrappers.a.N(getActivity());
-		toolbarHelper.showBackButton = true;
-		toolbarHelper.setTitle(title);
-		toolbarHelper.apply();
+		toolbarHelper.homeAsUpEnabled = true;
+		toolbarHelper.setTitleRes(title);
+		toolbarHelper.setupToolbar();
 	}
 
 	@Override
@@ -238,7 +238,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 			}
 			// The phone number include is bound as soon as it is found, before the remaining
 			// lookups finish.
-			PhoneNumberBinding phoneNumberBinding = PhoneNumberBinding.bind(phoneNumberView);
+			PhoneNumberBinding phoneNumberBinding = PhoneNumberBinding.bindPhoneNumber(phoneNumberView);
 			id = ViewIdHolder.top_container_guideline;
 			Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (guideline == null) {
@@ -249,7 +249,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 			if (avatarView == null) {
 				break requiredViews;
 			}
-			AvatarBinding avatarBinding = AvatarBinding.bind(avatarView);
+			AvatarBinding avatarBinding = AvatarBinding.bindAvatar(avatarView);
 
 			// The binding is built only after every required view was found, so its fields are
 			// never null while the view exists.
@@ -320,7 +320,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 						!provisionProperties.getPairing().getMoreInfoUrl().trim().isEmpty() &&
 						com.afollestad.materialdialogs.utils.a.h0(provisionProperties.getPairing().getMoreInfoUrl());
 				if (isNeedLink) {
-					linkText = j3.w(topText, " <a href=\"")
+					linkText = new StringBuilder().append(topText).append(" <a href=\"")
 							.append(provisionProperties.getPairing().getMoreInfoUrl())
 							.append("\">")
 							.append(provisionProperties.getPairing().getMoreInfoText())
