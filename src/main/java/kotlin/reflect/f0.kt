@@ -1,5 +1,10 @@
 package kotlin.reflect
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.core.navigation.Navigator
 import com.dallenia.safepath.family.core.navigation.NavigationHandler
 import com.dallenia.safepath.family.core.navigation.bedtime.BedtimeNavigationHandler
@@ -41,6 +46,33 @@ import retrofit2.Retrofit
  * formatting that [a0] uses.
  */
 object f0 {
+
+    /**
+     * The design system's separator: a 1 dp line across the width it is given, in [color] (the
+     * theme's outline colour when null), inset by [padding] (none when null).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun c(
+        separator: com.dallenia.safepath.family.designsystem.component.separator.SeparatorComponent,
+        padding: androidx.compose.foundation.layout.PaddingValues?,
+        color: com.dallenia.safepath.family.designsystem.common.theme.Color2?,
+    ) {
+        val lineColor = color
+            ?: com.dallenia.safepath.family.designsystem.common.theme.DSThemes.getColorScheme(androidx.compose.runtime.currentComposer).outline
+        androidx.compose.foundation.layout.Box(
+            androidx.compose.ui.Modifier
+                .padding(padding ?: androidx.compose.foundation.layout.PaddingValues(0.dp))
+                .fillMaxWidth()
+                .height(1.dp)
+                .background(androidx.compose.ui.graphics.Color(lineColor.value))
+        )
+    }
+
+    /** Padding of [horizontal] dp at the start and the end and none at the top and bottom. */
+    @JvmStatic
+    fun horizontalPadding(horizontal: Float): androidx.compose.foundation.layout.PaddingValues =
+        androidx.compose.foundation.layout.PaddingValues(horizontal = horizontal.dp)
 
     /** The navigator: the core's handlers, and the app's filters that override them. */
     lateinit var d_2: Navigator

@@ -31,4 +31,9 @@ public final class j3 {
     public static String o(String first, String separator, String second) {
         return first + separator + second;
     }
+
+    /** A builder that starts with text, for a join that goes on with appends. */
+    public static StringBuilder t(String text) {
+        return new StringBuilder(text);
+    }
 }

@@ -174,4 +174,9 @@ public final class b {
         }
         return Math.round(value);
     }
+
+    /** The login SDK's User-Agent: the system's HTTP agent (the http.agent property). */
+    public static String r0() {
+        return System.getProperty("http.agent");
+    }
 }

@@ -58,10 +58,10 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.StringReq
     }
 
 
-    public AuthRequestParams(com.dalvarel.MyConveyor.core.f taskup,
+    public AuthRequestParams(com.dalvarel.MyConveyor.core.TaskBody taskup,
                               com.dalvarel.YesHttp.core.HttpMethod configurer,
                               String request_url,
-                              ResponseCallback success_handler,
+                              com.dalvarel.YesHttp.core.ResponseHandler success_handler,
                               com.dalvarel.YesHttp.core.ErrorListener error_handler,
                               com.dalvarel.YesHttp.core.Logger2 yeslog,
                               HashMap<String, String> addparams,

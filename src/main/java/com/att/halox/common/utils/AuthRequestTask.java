@@ -3,7 +3,6 @@ package com.att.halox.common.utils;
 import android.text.TextUtils;
 
 import com.att.astb.lib.util.ResponseHandler;
-import com.dalvarel.YesHttp.core.StringRequest;
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.beans.BaseRequest;
 import com.att.halox.common.core.AuthsvcRequestListener;
@@ -18,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Task that resolves the endpoint for one authentication call and queues the HTTP request.
  */
-public final class AuthRequestTask implements com.dalvarel.MyConveyor.core.f {
+public final class AuthRequestTask implements com.dalvarel.MyConveyor.core.TaskBody {
 	public final BaseRequest request;
 	public final OAuthContext.LOGIC_PART logic;
 	public final Map params;
@@ -38,7 +37,7 @@ public final class AuthRequestTask implements com.dalvarel.MyConveyor.core.f {
 	}
 
 	@Override
-	public final void i() {
+	public final void run() {
 		String url = this.request.getRequestUrl();
 		// The URL stored on the request takes precedence; only when it is empty is an endpoint
 		// chosen by logic type, and other logic types are rejected.
@@ -61,7 +60,7 @@ public final class AuthRequestTask implements com.dalvarel.MyConveyor.core.f {
 		// One map is shared by the request and both handlers, so values each one writes are
 		// visible to the others.
 		HashMap<String, String> outmapdummy = new HashMap<String, String>();
-		StringRequest s_req_config = new StringRequest(
+		com.att.astb.lib.util.HttpRequest s_req_config = new com.att.astb.lib.util.HttpRequest(
 				this,
 				request.BuildUrlByHost(url),
 				new ResponseHandler(this, outmapdummy, 1),

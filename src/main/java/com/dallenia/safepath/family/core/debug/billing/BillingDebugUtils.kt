@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dallenia.safepath.family.designsystem.component.dialog.internal.autoCloseCoroutine
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.ActionSelection
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitIntroContentState
@@ -307,6 +308,91 @@ object BillingDebugUtils {
         val content: @Composable () -> Unit = { TimeLimitsIntroBody(uiState, onUiStateChange) }
         @Suppress("UNCHECKED_CAST")
         ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+
+    /**
+     * The design system's loading dialog: a spinner over [loadingMessage] while the holder's state
+     * is false; once it is true, [successMessage] alone, and [closeRequest] runs 2 seconds later.
+     * Neither back nor a tap outside closes it.
+     */
+    @JvmStatic
+    @Composable
+    fun LoadingDialogContent(
+        state: com.dallenia.safepath.family.designsystem.component.dialog.DialogStateHolder,
+        loadingMessage: com.dallenia.safepath.family.designsystem.common.utils.models.TextSource?,
+        successMessage: com.dallenia.safepath.family.designsystem.common.utils.models.TextSource?,
+        closeRequest: () -> Unit,
+    ) {
+        val succeeded = state.state.value == true
+        if (succeeded) {
+            androidx.compose.runtime.LaunchedEffect(Unit) {
+                autoCloseCoroutine(closeRequest)
+            }
+        }
+        val colors = com.dallenia.safepath.family.designsystem.common.theme.DSThemes.getColorScheme(androidx.compose.runtime.currentComposer)
+        val message = (if (succeeded) successMessage else loadingMessage)?.resolve(androidx.compose.runtime.currentComposer)
+        androidx.compose.ui.window.Dialog(
+            onDismissRequest = {},
+            properties = androidx.compose.ui.window.DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+        ) {
+            androidx.compose.material3.Surface(
+                shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp),
+                color = androidx.compose.ui.graphics.Color(colors.surface.value),
+            ) {
+                Column(
+                    modifier = Modifier.padding(24.dp),
+                    horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+                    verticalArrangement = Arrangement.spacedBy(16.dp),
+                ) {
+                    if (!succeeded) {
+                        androidx.compose.material3.CircularProgressIndicator(color = androidx.compose.ui.graphics.Color(colors.accent.value))
+                    }
+                    if (!message.isNullOrEmpty()) {
+                        Text(text = message, color = androidx.compose.ui.graphics.Color(colors.onSurface.value))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The design system's alert: [title], [description] and the positive button, with a negative
+     * button when [negativeButtonText] is given. A positive click runs [positiveOnClick]; a negative
+     * click runs [negativeOnClick] and then, when [negativeCancelable], [onDismissRequest]; back or
+     * a tap outside runs [onDismissRequest] only when [cancelable].
+     */
+    @JvmStatic
+    @Composable
+    fun showAlertDialog(
+        title: String,
+        description: com.dallenia.safepath.family.designsystem.common.utils.models.TextSource,
+        positiveButtonText: String,
+        positiveOnClick: () -> Unit,
+        cancelable: Boolean,
+        negativeButtonText: String?,
+        negativeOnClick: (() -> Unit)?,
+        negativeCancelable: Boolean,
+        onDismissRequest: (() -> Unit)?,
+        properties: androidx.compose.ui.window.DialogProperties,
+    ) {
+        val descriptionText = description.resolve(androidx.compose.runtime.currentComposer)
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { if (cancelable) onDismissRequest?.invoke() },
+            confirmButton = {
+                TextButton(onClick = positiveOnClick) { Text(positiveButtonText) }
+            },
+            dismissButton = if (negativeButtonText == null) null else {
+                {
+                    TextButton(onClick = {
+                        negativeOnClick?.invoke()
+                        if (negativeCancelable) onDismissRequest?.invoke()
+                    }) { Text(negativeButtonText) }
+                }
+            },
+            title = { Text(title) },
+            text = { Text(descriptionText) },
+            properties = properties,
+        )
     }
 }
 

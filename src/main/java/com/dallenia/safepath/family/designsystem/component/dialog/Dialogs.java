@@ -139,7 +139,7 @@ public final class Dialogs {
         if ((dirty & 11) == 2 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            BillingDebugUtils.showLoadingDialog(DialogStateHolder.remember(startRestartGroup), message, new StringText(""), EmptyLambda.Empty, startRestartGroup, ((dirty << 3) & 112) | 3080);
+            BillingDebugUtils.LoadingDialogContent(DialogStateHolder.remember(startRestartGroup), message, new StringText(""), EmptyLambda.EMPTY, startRestartGroup, ((dirty << 3) & 112) | 3080);
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -202,7 +202,7 @@ public final class Dialogs {
                 }
             }
             startRestartGroup.endDefaults();
-            BillingDebugUtils.showLoadingDialog(dialogStateHolder, loadingMessage, successMessage, closeRequest, startRestartGroup, (dirty & 112) | 8 | (dirty & 896) | (dirty & 7168));
+            BillingDebugUtils.LoadingDialogContent(dialogStateHolder, loadingMessage, successMessage, closeRequest, startRestartGroup, (dirty & 112) | 8 | (dirty & 896) | (dirty & 7168));
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {

@@ -133,7 +133,7 @@ public final class BadgeLayouts {
                 }
             } else {
                 if ((defaults & 8) != 0) {
-                    resolvedTypeStyle = DSThemes.getTypography(composer).badgeText;
+                    resolvedTypeStyle = DSThemes.getTypography(composer).caption;
                     dirty &= -7169;
                 }
                 if ((defaults & 16) != 0) {

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.designsystem.component.separator;
 
-import androidx.compose.foundation.layout.b;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -24,17 +23,17 @@ public final class SeparatorComponent implements Labeled {
         if ((defaults & 1) != 0) {
             color = null;
         }
-        // Draws the separator with a 16 by 2 spacing value and the chosen color; the final
-        // argument 0 passes no default flags.
-        f0.c(this, b.b(16, 2), color, composerImpl, 0);
+        // Draws the separator inset by 16 dp at the start and end, in the chosen color; the final
+        // argument 0 passes no changed flags.
+        f0.c(this, f0.horizontalPadding(16), color, composerImpl, 0);
         composerImpl.endReplaceableGroup();
     }
 
     public final void Preview(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(819431448);
-        // Passing 1 as the defaults flag lets the callee fill in its own defaults for the null
-        // arguments.
+        // The null padding and color make the separator take its own defaults (no inset, the
+        // theme's outline color).
         f0.c(this, null, null, composerImpl, 1);
         composerImpl.endReplaceableGroup();
     }
