@@ -68,6 +68,14 @@ public final class x {
     }
 
     /**
+     * Whether sign-up failed because the carrier network could not identify the line (EAP and its
+     * Snap fallback both failed): the welcome screen then lets the user enter the number by hand.
+     */
+    public static boolean Q(Throwable error) {
+        return error instanceof com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthException;
+    }
+
+    /**
      * The error text of a login SDK error code: the "error" of the code's row in the error table
      * the config update plugin downloads (RemoteErrors), "" when the table has no such code.
      */

@@ -26,13 +26,13 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity() {
 
     override fun setToolbar() {
         val customToolbar = com.google.android.gms.common.wrappers.a.N(this)
-        customToolbar.viewColor = true
+        customToolbar.homeAsUpEnabled = true
         customToolbar.setupToolbar()
     }
 
     override fun onAcceptedTerms() {
         val deviceName: String = com.afollestad.materialdialogs.utils.a.S()
-        com.dallenia.safepath.family.core.jobintentservice.RegisterJobIntentService.startRegistration(this, deviceName)
+        androidx.compose.foundation.q0.A(this, deviceName)
     }
 
     /**
