@@ -9,7 +9,6 @@ import com.att.halox.common.beans.FN_IDPsItem;
 import com.att.halox.common.beans.IDPsResponse;
 import com.att.halox.common.utils.AuthRequestTask;
 import com.att.halox.common.utils.MyError;
-import com.dalvarel.MyConveyor.core.TaskBody;
 import com.dalvarel.YesHttp.core.StreamResponseHandler;
 
 import java.net.CookieManager;
@@ -30,10 +29,10 @@ import org.json.JSONObject;
 public final class ResponseHandler extends StreamResponseHandler {
 
     public final int mode;
-    public final TaskBody callback;
+    public final Object callback;
     public final Object extra;
 
-    public ResponseHandler(TaskBody callback, Object extra,int mode){
+    public ResponseHandler(Object callback, Object extra,int mode){
         this.mode = mode;
         this.callback = callback;
         this.extra = extra;

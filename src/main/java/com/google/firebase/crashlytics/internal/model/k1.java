@@ -52,4 +52,9 @@ public final class k1 {
             return null;
         }
     }
+
+    /** The login SDK's language, as the common sign-in library holds it. */
+    public static com.att.halox.common.conf.CCLanguage t() {
+        return com.att.halox.common.base.HaloXCommonCore.mLanguage;
+    }
 }
