@@ -175,6 +175,11 @@ public final class b {
         return Math.round(value);
     }
 
+    /** The login SDK's User-Agent: the system's HTTP agent (the http.agent property). */
+    public static String r0() {
+        return System.getProperty("http.agent");
+    }
+
     /**
      * The family hub's invite-family tooltip (tag tooltipTagInviteFamily, over the centre button):
      * its description and a close button.
