@@ -121,7 +121,7 @@ class FeaturePhoneInviteActivity : Hilt_FeaturePhoneInviteActivity() {
     /** The member's profile of the provision identifier's type (a child when none is named), named after the first name. */
     fun createProfile(firstName: String, phoneNumber: Phonenumber.PhoneNumber) {
         val type = ProfileType.values().firstOrNull { it.toString().lowercase() == provisionIdentifier } ?: ProfileType.Child
-        val created = (viewModel.profileService as ProfileServiceImpl)
+        val created: io.reactivex.rxjava3.core.Single<com.dallenia.safepath.family.shared.data.model.core.profile.Profile> = (viewModel.profileService as ProfileServiceImpl)
             .createProfile(defaultProfile(name = firstName, type = type, createdAt = Date(), visible = true))
         disposables.add(
             RxSchedulers.applySingleSchedulers(created, schedulerProvider)
@@ -140,7 +140,7 @@ class FeaturePhoneInviteActivity : Hilt_FeaturePhoneInviteActivity() {
             type = DeviceType.FeaturePhone,
             profile = profileId,
         )
-        val created = (viewModel.deviceService as DeviceServiceImpl).createDevice(device)
+        val created: io.reactivex.rxjava3.core.Single<Device> = (viewModel.deviceService as DeviceServiceImpl).createDevice(device)
         disposables.add(
             RxSchedulers.applySingleSchedulers(created, schedulerProvider)
                 .doOnSubscribe(InviteConsumer(this, 3))

@@ -183,7 +183,7 @@ class CreateProfileActivity : Hilt_CreateProfileActivity(), ImageChangeListener 
         } else {
             val created: Single<Profile> = profileService
                 .createProfile(defaultProfile(name = viewModel.profileName, type = state.profileType, createdAt = Date(), visible = true))
-                .flatMap { profile ->
+                .flatMap { profile: Profile ->
                     if (state.avatar == null) {
                         Single.just(profile)
                     } else {

@@ -194,7 +194,7 @@ class CreateChildProfileActivity : Hilt_CreateChildProfileActivity(), ImageChang
     fun createProfile(profile: Profile) {
         val profileService = viewModel.profileService as ProfileServiceImpl
         val avatar = (viewModel.uiState.value as CreateChildProfileUiState).avatar
-        val created: Single<Profile> = profileService.createProfile(profile).flatMap { createdProfile ->
+        val created: Single<Profile> = profileService.createProfile(profile).flatMap { createdProfile: Profile ->
             if (avatar == null) {
                 Single.just(createdProfile)
             } else {
