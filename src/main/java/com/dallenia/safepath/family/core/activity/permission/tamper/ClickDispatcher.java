@@ -444,7 +444,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw null;
             case 26:
                 MessagingFragment messagingFragment = (MessagingFragment) holder;
-                int messagingFlags = MessagingFragment.DEFAULT_FLAGS;
+                int messagingFlags = MessagingFragment.DEFAULT_COUNT;
                 messagingFragment.getClass();
                 // What the send button does depends on the input mode: send text, or show the
                 // voice footer.
@@ -455,9 +455,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         view.setEnabled(false);
                         // Surrounding whitespace is trimmed, so the length limit counts only the
                         // trimmed text.
-                        String obj = ((EditText) messagingFragment.binding.messageInput).getText().toString().trim();
+                        String obj = ((EditText) messagingFragment.binding.endGuide).getText().toString().trim();
                         VoiceRecordViewModel messageViewModel = messagingFragment.viewModel;
-                        String peerDeviceUdid = messagingFragment.peerDeviceUdid;
+                        String peerDeviceUdid = messagingFragment.deviceUdid;
                         MessageService messageService = (MessageService) messageViewModel.messageService;
                         messageService.getClass();
                         NullChecks.checkNotNullParameter(peerDeviceUdid, "peerDeviceUdid");
@@ -486,15 +486,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // The error names the peer device. This lookup runs again on the
                                 // same udid and can fail if the device was removed in the
                                 // meantime.
-                                Object[] contactNotSetArgs = {((DeviceServiceImpl) messagingFragment.viewModel.deviceService).findDevice(messagingFragment.peerDeviceUdid).getName()};
-                                messagingFragment.showError(messagingFragment.getString(message_contact_not_set, contactNotSetArgs));
+                                Object[] contactNotSetArgs = {((DeviceServiceImpl) messagingFragment.viewModel.deviceService).findDevice(messagingFragment.deviceUdid).getName()};
+                                messagingFragment.showErrorMessageDialog(messagingFragment.getString(message_contact_not_set, contactNotSetArgs));
                                 view.setEnabled(true);
                                 return;
                             case MESSAGE_TOO_LONG:
                                 int messaging_text_message_too_long = StringResourceIds.messaging_text_message_too_long;
                                 // The error shows the device's maximum message length.
-                                Object[] tooLongArgs = {((WearableSubDevice) ((DeviceServiceImpl) messagingFragment.viewModel.deviceService).findDevice(messagingFragment.peerDeviceUdid).getData(SingleDeviceData.class).getDevice()).getMaxLengthOfMessage()};
-                                messagingFragment.showError(messagingFragment.getString(messaging_text_message_too_long, tooLongArgs));
+                                Object[] tooLongArgs = {((WearableSubDevice) ((DeviceServiceImpl) messagingFragment.viewModel.deviceService).findDevice(messagingFragment.deviceUdid).getData(SingleDeviceData.class).getDevice()).getMaxLengthOfMessage()};
+                                messagingFragment.showErrorMessageDialog(messagingFragment.getString(messaging_text_message_too_long, tooLongArgs));
                                 view.setEnabled(true);
                                 return;
                             default:
@@ -502,7 +502,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 return;
                         }
                     case VOICE:
-                        ((FooterView) messagingFragment.binding.footerView).setVisibility(0);
+                        ((FooterView) messagingFragment.binding.topGuide).setVisibility(0);
                         break;
                     default:
                         break;
