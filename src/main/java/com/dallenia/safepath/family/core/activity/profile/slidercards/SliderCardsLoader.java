@@ -99,7 +99,7 @@ public final class SliderCardsLoader implements Function, Consumer {
                 List list = (List) value;
                 NullChecks.checkNotNullParameter(list, "deviceList");
                 sliderCardsViewModel.clockUtil.getClass();
-                Device device = ClockUtil.findDevice(list);
+                Device device = ClockUtil.findConfirmedDefaultDevice(list);
                 // No device list or no matching device gives -1 instead of querying events.
                 if (list.size() == 0 || device == null) {
                     return Single.just(-1);
@@ -138,7 +138,7 @@ public final class SliderCardsLoader implements Function, Consumer {
                 List list2 = (List) value;
                 NullChecks.checkNotNullParameter(list2, "it");
                 sliderCardsViewModel.clockUtil.getClass();
-                return ClockUtil.filterDevices(list2);
+                return ClockUtil.getCarrierDeviceInfo(list2);
             case 3:
                 Profile profile = (Profile) value;
                 NullChecks.checkNotNullParameter(profile, "it");
