@@ -102,6 +102,19 @@ public final class c {
         return hasTransport(context, android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
     }
 
+    /** The name (SSID) of the Wi-Fi network the device is on, without its quotes; null when it has none. */
+    public static String P(Context context) {
+        android.net.wifi.WifiManager wifiManager = com.att.halox.common.utils.CheckUtils.getWifiManager(context);
+        if (wifiManager == null || wifiManager.getConnectionInfo() == null) {
+            return null;
+        }
+        String ssid = wifiManager.getConnectionInfo().getSSID();
+        if (ssid != null && ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            ssid = ssid.substring(1, ssid.length() - 1);
+        }
+        return ssid;
+    }
+
     /** Whether the device has an active network connection. */
     public static boolean d0(Context context) {
         android.net.ConnectivityManager connectivityManager =

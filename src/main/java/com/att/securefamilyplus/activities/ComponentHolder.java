@@ -109,6 +109,13 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.dallenia.safepath.family.core.data.service.FeedbackService(
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.FeedbackApi.class));
+            case 255:
+                // The invitations (the set-up device screen's invite): the invite repository over
+                // the invitation API.
+                return new com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder(
+                        new com.dallenia.safepath.family.core.data.repository.FeedbackInviteRepository(
+                                ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                        .createService(com.dallenia.safepath.family.core.data.remote.InvitationApi.class), 1));
             case 256: {
                 // The devices' contacts (the call and text screens): the contacts API and their rows,
                 // the usage controls (blocked/trusted numbers) of the devices, and the devices.
@@ -637,7 +644,9 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.dallenia.safepath.family.core.data.service.PhoneActivityAggregatesService(
                         new com.dallenia.safepath.family.core.data.repository.AccountRepository(
                                 (com.google.gson.Gson) component.gsonProvider.get(),
-                                (SharedPreferences) component.sharedPreferencesProvider.get()));
+                                (SharedPreferences) component.sharedPreferencesProvider.get()),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.CarrierActivityApi.class));
             case 254: {
                 // The parental control categories' holder: the category list's repository over the
                 // parental control API, kept in the preferences.

@@ -2210,6 +2210,24 @@ public abstract class StringResourceIds {
     public static int network_limits_edit_delete_call_dialog_title = 2131954015;
     public static int network_limits_edit_delete_data_dialog_title = 2131954016;
     public static int ok = 2131954207;
+    // The notification bars' texts (the phone's own notifications).
+    public static int notification_apptentiv_new_message_content = 2131954074;
+    public static int notification_apptentiv_new_message_title = 2131954075;
+    public static int notification_battery_save_body = 2131954076;
+    public static int notification_battery_save_change_settings = 2131954077;
+    public static int notification_battery_save_never = 2131954078;
+    public static int notification_battery_save_title = 2131954079;
+    public static int notification_local_vpn_reestablish_foreground_content = 2131954124;
+    public static int notification_local_vpn_reestablish_foreground_title = 2131954125;
+    public static int notification_location_permission_access_background_required_allow_action = 2131954126;
+    public static int notification_location_permission_access_background_required_content = 2131954127;
+    public static int notification_location_permission_access_background_required_dismiss_action = 2131954128;
+    public static int notification_location_update_foreground_content = 2131954129;
+    public static int notification_location_update_foreground_title = 2131954130;
+    public static int notification_service_location_off = 2131954133;
+    public static int notification_service_update_required = 2131954134;
+    public static int notification_service_wifi_settings = 2131954135;
+    public static int permanent_notification_text = 2131954334;
 
     // Maps string resource names to their integer IDs: profile devices, profile settings, push settings, quests,
     // quiet modes, rewards, reminders, safe zones, scheduled alerts, screen subscriptions and related entries.

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.data.repository.AccountRepository;
-import com.dallenia.safepath.family.core.data.repository.AccountRepositoryImpl;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
@@ -46,7 +45,7 @@ public final class AnalyticsService implements AnalyticsTarget, AnalyticsMarker 
      * accountRepository, permissionManager and context are not null-checked, unlike the other
      * dependencies.
      */
-    public AnalyticsService(AccountRepositoryImpl accountRepository, String ownUdid, AnalyticsTracker analyticsTracker, TimeOfDayHelper timeOfDayHelper, PermissionManager permissionManager, ApptentiveRatingEngine apptentiveRatingEngine, ProfileService profileService, PricePlanService pricePlanService, DeviceService2 deviceService, ServiceCallback geofenceService, Context context, SharedPreferences sharedPreferences, UsageAccessHelper usageAccessHelper, LoggingConfigurer loggingConfigurer) {
+    public AnalyticsService(AccountRepository accountRepository, String ownUdid, AnalyticsTracker analyticsTracker, TimeOfDayHelper timeOfDayHelper, PermissionManager permissionManager, ApptentiveRatingEngine apptentiveRatingEngine, ProfileService profileService, PricePlanService pricePlanService, DeviceService2 deviceService, ServiceCallback geofenceService, Context context, SharedPreferences sharedPreferences, UsageAccessHelper usageAccessHelper, LoggingConfigurer loggingConfigurer) {
         NullChecks.checkNotNullParameter(ownUdid, "ownUdid");
         NullChecks.checkNotNullParameter(analyticsTracker, "analytics");
         NullChecks.checkNotNullParameter(timeOfDayHelper, "analyticsHelper");
@@ -86,7 +85,7 @@ public final class AnalyticsService implements AnalyticsTarget, AnalyticsMarker 
 
     // Counts the visible profiles; "null" when the profile list is not available.
     public static final String visibleProfileCount(AnalyticsService analyticsService) {
-        List list = ((ProfileServiceImpl) analyticsService.profileService).getAllProfiles();
+        List list = ((ProfileServiceImpl) analyticsService.profileService).getAll();
         Integer num = null;
         if (list != null) {
             Iterable<Profile> iterable = (Iterable<Profile>) list;

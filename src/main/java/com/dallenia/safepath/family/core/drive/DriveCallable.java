@@ -26,11 +26,11 @@ public final class DriveCallable implements Callable {
                 return Boolean.valueOf(this.driveService.isSetup());
             case 1:
                 NullChecks.checkNotNullParameter(this.driveService, "this$0");
-                return this.driveService.featureProvider.getFeatures();
+                return Boolean.valueOf(this.driveService.sessionManager.isLoggedIn());
             default:
                 NullChecks.checkNotNullParameter(this.driveService, "this$0");
                 boolean hasConfig = false;
-                DriveServiceConfiguration serviceConfiguration = this.driveService.serviceConfiguration;
+                DriveServiceConfiguration serviceConfiguration = this.driveService.cmtDrivingServiceConfiguration;
                 String cmtApiKey = serviceConfiguration.getCmtApiKey();
                 // Config counts only when the API key is non-empty and the endpoint is non-empty.
                 // The endpoint falls back to the SDK default, so the key is usually the deciding

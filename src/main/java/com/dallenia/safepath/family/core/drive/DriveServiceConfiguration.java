@@ -46,7 +46,7 @@ public final class DriveServiceConfiguration extends ServiceConfiguration {
         // The cast assumes the provider passed in also implements ClientConfigAccessor; any other
         // implementation throws ClassCastException here.
         ClientConfigAccessor clientConfigAccessor = (ClientConfigAccessor) clientConfigurationService;
-        DriveConfiguration driveConfiguration = clientConfigAccessor.getDriveConfiguration();
+        DriveConfiguration driveConfiguration = clientConfigAccessor.getDriveConfiguration2();
         if (driveConfiguration != null) {
             DriveConfiguration.Provider provider = driveConfiguration.getProvider();
             // Null when either the drive configuration or its provider is missing, so callers must
@@ -60,7 +60,7 @@ public final class DriveServiceConfiguration extends ServiceConfiguration {
     public String getEndpoint() {
         String endpoint = null;
         ClientConfigAccessor clientConfigAccessor = (ClientConfigAccessor) clientConfigurationService;
-        DriveConfiguration driveConfiguration = clientConfigAccessor.getDriveConfiguration();
+        DriveConfiguration driveConfiguration = clientConfigAccessor.getDriveConfiguration2();
         if (driveConfiguration != null) {
             DriveConfiguration.Provider provider = driveConfiguration.getProvider();
             endpoint = provider != null ? provider.getEnvironment() : null;

@@ -100,6 +100,11 @@ public class ComposeUpdater {
         return null;
     }
 
+    /** Whether the point lies within radius metres of the centre (a tapped point and a safe zone). */
+    public static boolean isWithinRadius(android.location.Location point, android.location.Location center, long radius) {
+        return point.distanceTo(center) <= radius;
+    }
+
     /**
      * Whether the location lies within the geofence's radius (metres) of its centre; a geofence
      * without a centre holds nothing.

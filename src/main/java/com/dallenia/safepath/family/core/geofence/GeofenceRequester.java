@@ -114,8 +114,8 @@ public final class GeofenceRequester {
         if (currentDevice != null) {
             boolean locationShared = trackPositionHelper.isLocationShared(currentDevice);
             // the device whose udid the helper holds uses the locally granted permission
-            if (NullChecks.areEqual(trackPositionHelper.currentUdid, currentDevice.getUdid())) {
-                if (!trackPositionHelper.permissionManager.getLocationPermission().isBackgroundLocationGranted() || !locationShared) {
+            if (NullChecks.areEqual(trackPositionHelper.ownUdid, currentDevice.getUdid())) {
+                if (!trackPositionHelper.sessionManager.getLocationPermission().isBackgroundLocationGranted() || !locationShared) {
                     timber.log.Timber.i("Location permission denied or track position disabled or location services disabled. Removing geofences");
                     removeAllGeofences();
                     return;

@@ -46,7 +46,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
     public final Object lock = new Object();
 
     @Override
-    public final void onSessionReceive(Context context, Intent intent) {
+    public final void onReceiveLoggedIn(Context context, Intent intent) {
         Device currentDevice = ((DeviceServiceImpl) deviceService).getOrCreateCurrentDevice();
         // Events are dropped unless location is shared and isDeviceTypeMuted returns true for the
         // device type.

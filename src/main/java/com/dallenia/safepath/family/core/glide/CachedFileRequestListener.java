@@ -171,7 +171,7 @@ public final class CachedFileRequestListener implements com.bumptech.glide.reque
                 } else {
                     // No cache file known for the URL: request the image again
                     downloading = true;
-                    requestManager.asFile().load(url).skipMemoryCache(false).into(downloadListener);
+                    ((com.bumptech.glide.RequestBuilder) requestManager.asFile().load(url).skipMemoryCache(false)).into(downloadListener);
                 }
                 break;
             default:

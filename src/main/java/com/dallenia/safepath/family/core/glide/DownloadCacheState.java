@@ -18,6 +18,6 @@ public abstract class DownloadCacheState {
 
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static final com.bumptech.glide.b glide = com.bumptech.glide.b.a(FamilyApplication.instance);
-    public static final com.att.astb.lib.login.d cleanupTask = new com.att.astb.lib.login.d(7);
+    public static final com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(FamilyApplication.instance);
+    public static final com.att.astb.lib.login.ErrorReportTask cleanupTask = new com.att.astb.lib.login.ErrorReportTask(7);
 }

@@ -42,12 +42,12 @@ public class PhoneNumberAdapter implements JsonSerializer, JsonDeserializer {
             // taken from the Android context when that is null.
             String defaultCountryCode2 = (((ClientConfigAccessor) (ApptentiveSettingsProvider) ((dagger.internal.DoubleCheck) sessionProvider).get()).getDefaultCountryCode2() != null)
                     ? ((ClientConfigAccessor) (ApptentiveSettingsProvider) ((dagger.internal.DoubleCheck) sessionProvider).get()).getDefaultCountryCode2()
-                    : CheckUtils.getDefaultRegion(this.context);
+                    : CheckUtils.getRegionCode(this.context);
             // The raw string may be national or international; the default region is only needed
             // to interpret numbers without a country code.
             String rawNumber = json.getAsString();
             Phonenumber.PhoneNumber parsed = new Phonenumber.PhoneNumber();
-            phoneUtil.w(rawNumber, defaultCountryCode2, true, parsed);
+            phoneUtil.parseAndKeepRawInput(rawNumber, defaultCountryCode2, parsed);
             phoneNumber = parsed;
         } catch (JsonParseException | NumberParseException e) {
             Timber.d(e);

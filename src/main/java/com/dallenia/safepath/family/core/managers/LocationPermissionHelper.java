@@ -68,12 +68,12 @@ public final class LocationPermissionHelper {
             // The description string has the app name inserted into it.
             String string = fragmentActivity.getString(StringResourceIds.location_disclosure_dialog_description, fragmentActivity.getString(StringResourceIds.app_name_resource));
             NullChecks.checkNotNullExpressionValue(string, "getString(...)");
-            com.afollestad.materialdialogs.f dialog = com.google.android.material.shape.e.y(fragmentActivity);
-            com.afollestad.materialdialogs.f.o(dialog, StringResourceIds.location_disclosure_dialog_title, null, 2);
-            com.afollestad.materialdialogs.f.g(dialog, null, string, 4);
-            dialog.a(isCancelable);
-            com.afollestad.materialdialogs.f.l(dialog, StringResourceIds.location_disclosure_dialog_allow, new LocationDisclosureAllowCallback(acceptedCallback), 2);
-            com.afollestad.materialdialogs.f.i(dialog, StringResourceIds.location_disclosure_dialog_deny, new LocationDisclosureDenyCallback(deniedCallback), 2);
+            com.afollestad.materialdialogs.MaterialDialog dialog = com.google.android.material.shape.e.y(fragmentActivity);
+            dialog.title(StringResourceIds.location_disclosure_dialog_title, null);
+            dialog.message(null, string, null);
+            dialog.cancelable(isCancelable);
+            dialog.positiveButton(StringResourceIds.location_disclosure_dialog_allow, null, new LocationDisclosureAllowCallback(acceptedCallback));
+            dialog.negativeButton(StringResourceIds.location_disclosure_dialog_deny, null, new LocationDisclosureDenyCallback(deniedCallback));
             dialog.show();
         }
     }

@@ -117,6 +117,22 @@ public final class ReceiversManager {
         registerLocationAvailabilityReceiver();
     }
 
+    /**
+     * Takes back what registerLocationReceivers registered: the network-state receiver (a receiver
+     * that is not registered is skipped) and the location availability receiver.
+     */
+    public final void unregisterLocationReceivers() {
+        timber.log.Timber.i("unregisterLocationReceivers");
+        try {
+            context.unregisterReceiver(networkStateReceiver);
+        } catch (IllegalArgumentException notRegistered) {
+            timber.log.Timber.d("unregisterLocationReceivers: network state receiver not registered");
+        }
+        if (locationReceiverRegistered.getAndSet(false)) {
+            context.unregisterReceiver(locationAvailabilityReceiver);
+        }
+    }
+
     public final void registerLocationAvailabilityReceiver() {
         // getAndSet makes a concurrent or repeated call return early, so the receiver is
         // registered at most once.

@@ -216,7 +216,7 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
             // fences resolve to the earliest.
             if ((location2 != null ? Double.valueOf(location2.getLatitude()) : null) != null) {
                 for (Geofence candidate : list) {
-                    if (ComposeUpdater.isInsideGeofence(location2, candidate)) {
+                    if (ComposeUpdater.isWithinGeofence(location2, candidate)) {
                         geofence = candidate;
                         break;
                     }

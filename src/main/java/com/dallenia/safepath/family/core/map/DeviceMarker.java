@@ -283,7 +283,7 @@ public final class DeviceMarker extends SonarAnnotation {
                 // run on the UI thread.
                 holder.d = new Handler(Looper.getMainLooper());
                 holder.a = requestManager;
-                holder.g_2 = ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).createHelperI();
+                holder.g_2 = ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).createLocationHelper();
                 markerHolder = holder;
             } else {
                 String missingId = ownerView.getResources().getResourceName(viewId);
@@ -407,17 +407,36 @@ public final class DeviceMarker extends SonarAnnotation {
             innerColor = ColorResourceIds.inactiveColor;
         }
 
-        Context context = ((CircularImageView) ((AvatarBinding) am3.b).avatarView).getContext();
+        Context context = ((CircularImageView) ((AvatarBinding) am3.b).secondaryView).getContext();
         com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) am3.a;
-        com.bumptech.glide.request.h listener =
-                (com.bumptech.glide.request.h) am3.h;
-        CircularImageView imageView = (CircularImageView) ((AvatarBinding) am3.b).avatarView;
+        com.bumptech.glide.request.RequestListener listener =
+                (com.bumptech.glide.request.RequestListener) am3.h;
+        CircularImageView imageView = (CircularImageView) ((AvatarBinding) am3.b).secondaryView;
         Resources resources = imageView.getContext().getResources();
         int dimenSize = DimenRes.device_marker_avatar_size;
         float width = resources.getDimension(dimenSize);
-        float textSize = ((CircularImageView) ((AvatarBinding) am3.b).avatarView).getContext().getResources().getDimension(DimenRes.text_title);
+        float textSize = ((CircularImageView) ((AvatarBinding) am3.b).secondaryView).getContext().getResources().getDimension(DimenRes.text_title);
 
-        AvatarUtils.loadAvatar(  context, requestManager, listener, imageView, profile1, innerColor, ringColor, width, textSize);
+        AvatarUtils.loadAvatar(  context, requestManager, listener, imageView, profile1.getName(), profile1.getImageUrl(), innerColor, ringColor, width, textSize, null);
+    }
+
+    /**
+     * Draws the laid-out marker view into the marker's icon and shows it on the map, with the
+     * sonar ring in the disruptive colour for a device with a collision; nothing is drawn before
+     * the view has a size or the device a position.
+     */
+    public final void renderMarker(View view) {
+        int width = view.getWidth() > 0 ? view.getWidth() : view.getMeasuredWidth();
+        int height = view.getHeight() > 0 ? view.getHeight() : view.getMeasuredHeight();
+        if (width <= 0 || height <= 0 || payload == null || latLngs == null || latLngs.isEmpty()) {
+            return;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        markerIcon.load(bitmap);
+        MapDevice mapDevice = (MapDevice) payload;
+        startSonar(mapDevice.device.getUdid(), mapDevice.hasCollision);
+        toggleSonarAnimation(mapDevice.device);
     }
 
     public final boolean isUnavailable() {

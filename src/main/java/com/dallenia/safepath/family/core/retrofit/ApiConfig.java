@@ -82,6 +82,12 @@ public final class ApiConfig {
         return baseUrl;
     }
 
+    /** The server environment the app talks to, as the logs name it: the API base URL's host. */
+    public static String getEnvironment() {
+        okhttp3.HttpUrl url = okhttp3.HttpUrl.parse(getBaseUrl());
+        return url != null ? url.host() : getBaseUrl();
+    }
+
     public static String getFullApiUrl() {
         return getBaseUrl() + getApiPath();
     }

@@ -25,6 +25,10 @@ class ClientConfigurationWorker(appContext: Context, workerParams: WorkerParamet
     @Inject
     lateinit var clientConfigManager: ClientConfigAccessor
 
+    /** Told once the configuration is refreshed (WorkerTask kind 2): the app's startup steps that wait for it. */
+    @Inject
+    lateinit var maestroManager: com.dallenia.safepath.family.core.managers.StartupManager
+
     override fun buildSessionWork(): Single<*> {
         // Errors are mapped to a result by the outer wrapper.
         return clientConfigurationService.refreshConfiguration().toSingle(WorkerTask(this, 2)).onErrorReturn(WorkerErrorMapper(3) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)

@@ -27,7 +27,7 @@ public final class DeleteMessageObserver implements io.reactivex.rxjava3.core.Co
         // throw null after it is never reached.
         if (payloadRepository != null) {
             // A failed delete still completes.
-            payloadRepository.deleteById2(messageId).onErrorComplete(io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue()).subscribe(it);
+            payloadRepository.deleteById(messageId).onErrorComplete(io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue()).subscribe(it);
         } else {
             NullChecks.throwNotInitialized("voiceMessagesRepository");
             throw null;

@@ -58,11 +58,11 @@ public final class VoiceUploadStep implements Function {
                 logger.d("Sending message: " + create);
                 // Each injected field is checked before use; an unset one raises a not-initialized
                 // error naming it instead of a plain null dereference.
-                DeviceService2 deviceService2 = worker.deviceService;
+                DeviceService2 deviceService2 = worker.fileDataService;
                 if (deviceService2 != null) {
                     // The command goes to the message's recipient, and the result is mapped
                     // through a kind-28 subscription action.
-                    return ((DeviceServiceImpl) deviceService2).sendCommand(message.getTo(), create).j(new SubscriptionRouteAction(28));
+                    return ((DeviceServiceImpl) deviceService2).sendCommand(message.getTo(), create).doOnComplete(new SubscriptionRouteAction(28));
                 }
                 NullChecks.throwNotInitialized("deviceService");
                 throw null;

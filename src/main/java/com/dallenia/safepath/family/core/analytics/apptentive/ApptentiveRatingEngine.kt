@@ -13,7 +13,7 @@ import timber.log.Timber
 /**
  * Utility class for Apptentive rating related features.
  */
-class ApptentiveRatingEngine(
+open class ApptentiveRatingEngine(
     private val clientConfigurationService: ApptentiveSettingsProvider,
     private val analytics: AnalyticsSettings,
     private val sharedPreferences: SharedPreferences
@@ -34,6 +34,14 @@ class ApptentiveRatingEngine(
 
         Unit
     }
+
+    /** The enjoyment dialog's answers as the screens observe Apptentive's events with them. */
+    @JvmField
+    val eventObserver: (EventNotification) -> Unit = { enjoymentDialogListener(it) }
+
+    /** Whether a screen has eventObserver registered now (BaseActivity pairs observe and remove). */
+    @JvmField
+    var isObserving: Boolean = false
 
     /**
      * Sends nothing unless the SDK is registered and Apptentive is the configured rating provider,

@@ -6,11 +6,11 @@ import timber.log.Timber
 class SafePathAndroidDatabaseManager(val database: SafePathAndroidDatabase) {
 
     companion object {
-        private fun logMessagesDeleted() = Timber.d("Messages deleted")
-        private fun logVoiceMessagesDeleted() = Timber.d("Voice Messages deleted")
-        private fun logUsageControlsContactsDeleted() = Timber.d("UsageControlsContacts deleted")
-        private fun logContactsDeleted() = Timber.d("Contacts deleted")
-        private fun logGeofenceEventsDeleted() = Timber.d("GeofenceEvents deleted")
+        @JvmStatic fun logMessagesDeleted() = Timber.d("Messages deleted")
+        @JvmStatic fun logVoiceMessagesDeleted() = Timber.d("Voice Messages deleted")
+        @JvmStatic fun logUsageControlsContactsDeleted() = Timber.d("UsageControlsContacts deleted")
+        @JvmStatic fun logContactsDeleted() = Timber.d("Contacts deleted")
+        @JvmStatic fun logGeofenceEventsDeleted() = Timber.d("GeofenceEvents deleted")
     }
 
     /**

@@ -33,4 +33,12 @@ public interface DeviceApi {
 
     @POST("api/device/authorize")
     Single<Response<Void>> authorizeDevice();
+
+    /** A basic phone's confirmation code (the one texted to it), sent for the device: {"code": ...}. */
+    @POST("api/device/{udid}/confirm")
+    Single<Response<Void>> confirmDevice(@Path("udid") String udid, @Body com.google.gson.JsonObject code);
+
+    /** Asks for a new confirmation code to be texted to the basic phone. */
+    @POST("api/device/{udid}/confirm/resend")
+    Single<Response<Void>> resendConfirmationCode(@Path("udid") String udid);
 }

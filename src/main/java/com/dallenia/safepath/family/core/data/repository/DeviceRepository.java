@@ -113,7 +113,7 @@ public final class DeviceRepository implements MigrationStep {
     public io.reactivex.rxjava3.core.Completable refresh() {
         // Fetches the full device list from deviceApi and passes it to DeviceSyncMapper with kind
         // 3.
-        return deviceApi.getAll().flatMapCompletable(new DeviceSyncMapper(this, 3)).onErrorResumeNext(new CompletableAction(22));
+        return deviceApi.getAll().flatMapCompletable(new DeviceSyncMapper(this, 3)).onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new CompletableAction(22));
     }
 
 

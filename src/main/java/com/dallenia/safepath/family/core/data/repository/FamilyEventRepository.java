@@ -314,11 +314,6 @@ public final class FamilyEventRepository implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.Completable saveAll(Object events) {
-        throw new UnsupportedOperationException("Not implemented");
-    }
-
-    @Override
     public io.reactivex.rxjava3.core.Completable refresh() {
         throw new UnsupportedOperationException("Not implemented");
     }

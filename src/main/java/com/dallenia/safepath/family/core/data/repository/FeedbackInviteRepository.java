@@ -10,8 +10,6 @@ import com.att.securefamilyplus.workers.CompletableAction;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.internal.operators.maybe.f;
-import io.reactivex.rxjava3.internal.operators.maybe.p;
 
 /**
  * One class serves two record kinds, picked by mode: 0 handles Feedback through FeedbackApi, any
@@ -28,7 +26,7 @@ public final class FeedbackInviteRepository implements MigrationStep {
     }
 
     @Override // MigrationStep
-    public final Completable delete(Object obj) {
+    public final Completable saveAll(Object obj) {
         // Every operation except replaceAll throws in both modes, so callers may only use this
         // class to send.
         switch (mode) {
@@ -69,13 +67,17 @@ public final class FeedbackInviteRepository implements MigrationStep {
                 Object obj2 = this.api;
                 // Sends the feedback and wraps the result in two mapping steps, so the caller
                 // receives a Maybe instead of the raw API response.
-                return new p(new p(((FeedbackApi) obj2).sendFeedback(feedback).q(), new CompletableAction(25), 0), new CompletableAction(26), 2);
+                return ((FeedbackApi) obj2).sendFeedback(feedback).toMaybe()
+                        .flatMap((io.reactivex.rxjava3.functions.Function) new CompletableAction(25))
+                        .onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new CompletableAction(26));
             default:
                 Invite invite = (Invite) obj;
                 // The request body is taken from invite.getInvitationRequest(), not from the
                 // Invite itself; the invite is handed on to the next step together with the
                 // response.
-                return new p(new f(4, ((InvitationApi) this.api).sendInvitation(invite.getInvitationRequest()), new androidx.room.rxjava3.a(invite, 12)), new ResultMapper(0), 2);
+                return ((InvitationApi) this.api).sendInvitation(invite.getInvitationRequest())
+                        .flatMapMaybe((io.reactivex.rxjava3.functions.Function) new androidx.room.rxjava3.a(invite, 12))
+                        .onErrorResumeNext(new ResultMapper(0));
         }
     }
 

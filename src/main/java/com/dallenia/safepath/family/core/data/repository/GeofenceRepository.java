@@ -85,7 +85,7 @@ public final class GeofenceRepository implements MigrationStep {
     public final Maybe replaceAll(Object obj) {
         Geofence geofence = (Geofence) obj;
         // Saves on the server only; this path does not write to the local map.
-        return this.remoteApi.createGeofence(geofence).flatMapMaybe(new CompletableAction(28)).onErrorResumeNext(new CompletableAction(29));
+        return this.remoteApi.createGeofence(geofence).flatMapMaybe((io.reactivex.rxjava3.functions.Function) new CompletableAction(28)).onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new CompletableAction(29));
     }
 
     @Override // MigrationStep

@@ -111,7 +111,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                 PhoneActivityAggregatesEntity phoneActivityAggregatesEntity = (PhoneActivityAggregatesEntity) obj;
                 // Total activity is the call count plus the sum that t1 takes over the SMS/MMS
                 // histogram, e.g. 3 calls plus a histogram of 2 and 4 gives 9.
-                return Integer.valueOf(phoneActivityAggregatesEntity.getTotalNumCalls()).intValue() + Integer.valueOf(kotlin.collections.CollectionsKt.sumOfInt(phoneActivityAggregatesEntity.getSmsMmsHistogram())).intValue();
+                return Integer.valueOf(phoneActivityAggregatesEntity.getTotalNumCalls()).intValue() + Integer.valueOf(kotlin.collections.ArraysKt.sumOfInt(phoneActivityAggregatesEntity.getSmsMmsHistogram())).intValue();
             case 8:
                 NullChecks.checkNotNullParameter((PhoneActivityAggregatesContainer) obj, "it");
                 return new PhoneActivityAggregatesEntity((PhoneActivityAggregatesContainer) obj);

@@ -101,7 +101,7 @@ public final class AccountRepository implements AccountService {
                 final okhttp3.MediaType mediaType = okhttp3.MediaType.parse("application/json-patch+json");
                 final okhttp3.RequestBody body = okhttp3.RequestBody.create(content, mediaType);
                 final io.reactivex.rxjava3.core.Single<retrofit2.Response<Account>> patchAccount =
-                        accountApi.patchAccount(udid, body);
+                        accountApi.updateAccount(udid, body);
 
                 final AccountPatchFunction accountPatchFunction = new AccountPatchFunction(this, 1);
 

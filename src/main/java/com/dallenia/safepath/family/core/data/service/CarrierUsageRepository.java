@@ -53,6 +53,6 @@ public final class CarrierUsageRepository implements CarrierUsageService {
         }
         // The cast assumes the injected device service is the DeviceServiceImpl type, otherwise
         // this throws ClassCastException.
-        return ((DeviceServiceImpl) this.deviceService).getDefaultDevice(profile.getId()).m().flatMap(new CarrierUsageFunction(this, 1));
+        return ((DeviceServiceImpl) this.deviceService).getDefaultDevice(profile.getId()).toSingle().flatMap(new CarrierUsageFunction(this, 1));
     }
 }

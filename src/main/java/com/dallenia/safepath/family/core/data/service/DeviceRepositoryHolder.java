@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.data.service;
 
 import com.dallenia.safepath.family.core.data.repository.MigrationStep;
-import com.dallenia.safepath.family.core.data.repository.MigrationStepImpl;
+import com.dallenia.safepath.family.core.data.repository.FeedbackInviteRepository;
 
 /**
  * Holds only the repository handed to it, typed as the interface.
@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.data.repository.MigrationStepImpl;
 public final class DeviceRepositoryHolder {
     public final MigrationStep repository;
 
-    public DeviceRepositoryHolder(MigrationStepImpl repository) {
+    public DeviceRepositoryHolder(FeedbackInviteRepository repository) {
         this.repository = repository;
     }
 }

@@ -92,6 +92,24 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
         return this.deviceRepository.update(device).ignoreElement();
     }
 
+    /** Creates the device on the server (POST api/device) and stores the device it answers with. */
+    @SuppressWarnings("unchecked")
+    public Single<Device> createDevice(Device device) {
+        return ((Maybe<Device>) this.deviceRepository.replaceAll(device)).toSingle();
+    }
+
+    /** The stored default device of the profile (its device marked default); empty when it has none. */
+    public Maybe<Device> getDefaultDevice(long profileId) {
+        return observeProfileDevices(profileId).flatMap(devices -> {
+            for (Device device : devices) {
+                if (device.isDefault()) {
+                    return Maybe.just(device);
+                }
+            }
+            return Maybe.<Device>empty();
+        });
+    }
+
     /** Removes every stored device. */
     @Override
     public Completable clearAll() {
@@ -192,7 +210,7 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
     }
 
     /** A JSON patch that replaces the device's data with this one. */
-    private String dataPatch(Object data) {
+    public String dataPatch(Object data) {
         com.google.gson.JsonObject operation = new com.google.gson.JsonObject();
         operation.addProperty("op", "replace");
         operation.addProperty("path", "/data");
@@ -247,6 +265,26 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
     /** Announces that the devices were refreshed (isLocation: by a location update). */
     public void postDeviceEvent(Boolean isLocation) {
         this.eventBus.post(new DevicesRefreshedEvent(isLocation));
+    }
+
+    /**
+     * Sends a basic phone's confirmation code (texted to it) for the device, then loads the device
+     * again (now confirmed); a failed answer fails with its error type.
+     */
+    public Completable confirmDevice(String udid, String code) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("code", code);
+        return this.deviceApi.confirmDevice(udid, body)
+                .flatMapCompletable(response -> response.isSuccessful()
+                        ? Completable.complete() : Completable.error(new RepositoryException(response)))
+                .andThen(refresh(udid));
+    }
+
+    /** Asks for a new confirmation code for the basic phone; a failed answer fails with its error type. */
+    public Completable resendConfirmationCode(String udid) {
+        return this.deviceApi.resendConfirmationCode(udid)
+                .flatMapCompletable(response -> response.isSuccessful()
+                        ? Completable.complete() : Completable.error(new RepositoryException(response)));
     }
 
     /** Loads the device with this udid from the server and stores it. */

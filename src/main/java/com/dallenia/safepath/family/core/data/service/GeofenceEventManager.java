@@ -74,7 +74,7 @@ public final class GeofenceEventManager implements ServiceCallback {
      */
     public final io.reactivex.rxjava3.core.Completable enqueueIfValid(GeofenceEvent event) {
         timber.log.Timber.d("enqueue and send event if the sequence is valid");
-        return ComposeUpdater.isSequenceValid(ComposeUpdater.getLastEvent(), event) ? storeEvent(event)
+        return !ComposeUpdater.isInvalidSequence(event) ? storeEvent(event)
                 : io.reactivex.rxjava3.core.Completable.complete();
     }
 

@@ -36,7 +36,7 @@ public final class ListResponseMapper implements io.reactivex.rxjava3.functions.
                     if (list != null) {
                         return io.reactivex.rxjava3.core.Maybe.just(list);
                     }
-                    io.reactivex.rxjava3.internal.operators.maybe.i empty = io.reactivex.rxjava3.core.Maybe.empty();
+                    io.reactivex.rxjava3.core.Maybe empty = io.reactivex.rxjava3.core.Maybe.empty();
                     return empty;
                 }
                 RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));

@@ -30,10 +30,17 @@ public final class LocalizationServiceImpl implements LocalizationService, Phone
         this.api = api;
     }
 
-    public final b loadLocalization(Locale language) {
-        return b.u(new com.dallenia.safepath.family.core.data.repository.j0(this, language, 1))
-                .o(new com.att.securefamilyplus.activities.onboarding.x(this, 7))
-                .p(new com.dallenia.safepath.family.core.activity.main.s(this, 4));
+    /**
+     * Fetches the strings of the language (only its language part, "en" for en_US) and stores
+     * them with the language (jobscheduling.f kind 9, as LocalizationWorker does); a failure is
+     * posted as the refresh's error event and fails as a RepositoryException (room a kind 20).
+     */
+    public final Completable loadLocalization(Locale language) {
+        return this.api.getLocalization(language.getLanguage())
+                .flatMapCompletable(response -> (io.reactivex.rxjava3.core.CompletableSource)
+                        new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(9, this, language).apply(response))
+                .onErrorResumeNext(error -> (io.reactivex.rxjava3.core.CompletableSource)
+                        new androidx.room.rxjava3.a(this, 20).apply(error));
     }
 
     public final Map<String, String> getLocalization() {

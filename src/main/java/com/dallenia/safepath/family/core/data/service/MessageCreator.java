@@ -58,7 +58,7 @@ public final class MessageCreator implements io.reactivex.rxjava3.core.Completab
                         case Voice: {
                             String payload = message.getPayload();
                             NullChecks.checkNotNullExpressionValue(payload, "getPayload(...)");
-                            VoiceMessage voiceMessage = new VoiceMessage("", payload, true, false, 0, 16, null);
+                            VoiceMessage voiceMessage = new VoiceMessage("", payload, true, false, 0);
                             // Blocks the current thread until the payload insert finishes.
                             VoiceMessage savedMessage = (VoiceMessage) messageService.payloadRepository.createMessage(voiceMessage).blockingGet();
                             // With no saved row the link is cleared to null rather than left

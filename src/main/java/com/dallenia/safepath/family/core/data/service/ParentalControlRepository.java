@@ -150,7 +150,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
 
         // The device update runs first, and the zone report is subscribed only after it completes;
         // if the update fails, the report is skipped.
-        return completableWithError.d(completableWithSyncError);
+        return completableWithError.andThen(completableWithSyncError);
     }
 
     /**

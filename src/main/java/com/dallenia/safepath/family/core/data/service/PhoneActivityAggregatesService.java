@@ -22,9 +22,12 @@ public final class PhoneActivityAggregatesService implements ServiceMarker {
     public final ConcurrentHashMap eventsCache;
     public final ConcurrentHashMap fetchTimes;
     public final AccountRepository repository;
+    /** The carrier's call and text activity of the devices. */
+    public final CarrierActivityApi carrierActivityApi;
 
-    public PhoneActivityAggregatesService(AccountRepository accountRepository) {
+    public PhoneActivityAggregatesService(AccountRepository accountRepository, CarrierActivityApi carrierActivityApi) {
         this.repository = accountRepository;
+        this.carrierActivityApi = carrierActivityApi;
         this.eventsCache = new ConcurrentHashMap();
         this.aggregatesCache = new ConcurrentHashMap();
         this.fetchTimes = new ConcurrentHashMap();
@@ -70,7 +73,7 @@ public final class PhoneActivityAggregatesService implements ServiceMarker {
             AccountRepository accountRepository = this.repository;
             // The entity is written to the cache as it passes through, under the same key as the
             // lookup.
-            observable = new io.reactivex.rxjava3.internal.operators.observable.a0(((CarrierActivityApi) accountRepository.carrierActivityApi).getCarrierActivityHistogram(str, utc, utc2).flatMap(new AccountResponseMapper(accountRepository, 1)).onErrorResumeNext(new CompletableAction(19)).map(AccountMappers.INSTANCE).r(), new CacheWriter(this, buildCacheKey, 0), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+            observable = this.carrierActivityApi.getCarrierActivityHistogram(str, utc, utc2).flatMap(new AccountResponseMapper(accountRepository, 1)).onErrorResumeNext(new CompletableAction(19)).map(AccountMappers.INSTANCE).toObservable().doOnNext(new CacheWriter(this, buildCacheKey, 0));
         } else {
             observable = io.reactivex.rxjava3.core.Observable.just(phoneActivityAggregatesEntity);
         }

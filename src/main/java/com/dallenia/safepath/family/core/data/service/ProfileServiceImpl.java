@@ -191,6 +191,31 @@ public class ProfileServiceImpl implements ProfileService {
         });
     }
 
+    /** The stored profiles (as getProfiles). */
+    public Single<List<Profile>> observeProfiles() {
+        return getProfiles();
+    }
+
+    /**
+     * Creates the profile on the server (POST api/profile), loads the profiles again and answers
+     * with the stored profile of that name; a failed answer fails with its error type.
+     */
+    public Single<Profile> createProfile(Profile profile) {
+        return this.remoteApi.createProfile(profile.toDto())
+                .flatMapCompletable(response -> response.isSuccessful()
+                        ? Completable.complete() : Completable.error(new RepositoryException(response)))
+                .andThen(refreshProfiles())
+                .andThen(getAllProfilesFlow())
+                .map(profiles -> {
+                    for (Profile stored : profiles) {
+                        if (stored.getName().equals(profile.getName())) {
+                            return stored;
+                        }
+                    }
+                    throw new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                });
+    }
+
     @Override
     public Completable refreshProfiles() {
         return this.repository.refresh().doOnComplete(new RefreshEventAction(this, 2));

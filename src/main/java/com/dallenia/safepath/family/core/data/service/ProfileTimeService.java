@@ -22,11 +22,11 @@ public final class ProfileTimeService implements DeviceServiceMarker {
     public final io.reactivex.rxjava3.core.Single getForDate(long l, LocalDate localDate) {
         // Takes one profile, then applies two DriveStatisticFunction steps (codes 3, then 0) for
         // the given date.
-        return this.profileRepository.getProfile(l).s().map(new DriveStatisticFunction(localDate, 3)).map(new DriveStatisticFunction(localDate, 0));
+        return this.profileRepository.getProfileById(l).firstOrError().map(new DriveStatisticFunction(localDate, 3)).map(new DriveStatisticFunction(localDate, 0));
     }
 
     public final io.reactivex.rxjava3.core.Single getAllForDate(LocalDate localDate) {
         // Applies the same date-based derivation to all profiles in one step.
-        return this.profileRepository.getAll().s().map(new DriveStatisticFunction(localDate, 1));
+        return this.profileRepository.getAll().firstOrError().map(new DriveStatisticFunction(localDate, 1));
     }
 }

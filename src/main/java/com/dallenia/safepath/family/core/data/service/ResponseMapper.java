@@ -59,7 +59,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
             // completes without items.
             case 5: {
                 Throwable throwable = (Throwable) data;
-                int i = io.reactivex.rxjava3.core.h.a_3;
+                int i = io.reactivex.rxjava3.core.Flowable.bufferSize();
                 return io.reactivex.rxjava3.core.Flowable.empty();
             }
             case 18: {

@@ -15,7 +15,7 @@ public final class RouterDataService implements RouterService {
     }
 
     // Logs the failure and turns it into a failed single carrying a RepositoryException.
-    public static final io.reactivex.rxjava3.internal.operators.single.c toRepositoryError(RouterDataService service, Throwable error) {
+    public static final io.reactivex.rxjava3.core.Single toRepositoryError(RouterDataService service, Throwable error) {
         // Forces a null check on the service; a null argument throws NullPointerException here.
         service.getClass();
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;

@@ -14,7 +14,7 @@ import com.dallenia.safepath.homebase.data.service.HomeBaseService;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlin.collections.t;
+import kotlin.collections.ArraysKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -73,7 +73,7 @@ public final class HomeBaseManager {
             String[] fwNames = context.getResources()
                     .getStringArray(ArrayResources.home_base_required_hardware_firmware_names);
             NullChecks.checkNotNullExpressionValue(fwNames, "getStringArray(...)");
-            if (t.U0(fwName, fwNames)) {
+            if (ArraysKt.contains(fwNames, fwName)) {
                 return true;
             }
         }

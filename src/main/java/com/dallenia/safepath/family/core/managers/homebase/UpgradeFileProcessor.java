@@ -43,7 +43,7 @@ public final class UpgradeFileProcessor {
             try {
                 // The third argument sets the buffer size, 8 * 1000 * 1000 = 8,000,000 bytes per
                 // chunk.
-                NullChecks.copyTo(bis, fos, 8 * 1000 * 1000);
+                kotlin.io.ByteStreamsKt.copyTo(bis, fos, 8 * 1000 * 1000);
             } catch (Throwable t) {
                 // Close the output, keeping the copy failure as the primary exception
                 f0.z(fos, t);

@@ -88,7 +88,7 @@ public final class TimeLimitsNavigationHandler implements NavigationHandler {
         if (intent != null) {
             // This is reached only when some branch built an intent. The abstract screen and limit
             // actions fall through to null and no navigation happens.
-            Navigator.navigate(navigator, context, intent);
+            Navigator.launchIntent(navigator, context, intent);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.services.foreground;
 
 import android.location.Location;
 
-import com.dallenia.safepath.family.core.activity.alert.DeviceDataPatch;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.geofence.GeofenceHelper;
@@ -55,9 +54,9 @@ public final class LocateMapper implements Function {
                 smartPhoneData.setLocation(location);
                 DeviceService2 deviceService = service.deviceService;
                 String ownUdid = service.ownUdid;
-                DeviceDataPatch patch = new DeviceDataPatch(smartPhoneData, 1);
                 // The cast ties this step to that one implementation; any other DeviceService2
                 // fails here.
+                String patch = ((DeviceServiceImpl) deviceService).dataPatch(smartPhoneData);
                 return ((DeviceServiceImpl) deviceService).patchDevice(ownUdid, patch);
             }
         }
