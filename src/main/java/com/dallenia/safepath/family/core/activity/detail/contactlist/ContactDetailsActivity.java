@@ -142,7 +142,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                 0));
         binding.editText.addTextChangedListener(new ContactDetailsTextWatcher(this,
                 1));
-        com.bumptech.glide.d.u(binding.includedBinding.footerView.getDrawable());
+        com.bumptech.glide.d.u(((android.widget.ImageView) binding.includedBinding.footerView).getDrawable());
         // Save starts disabled; the text watchers on the name and phone fields track entry through
         // the static setters below.
         binding.button.setEnabled(false);
@@ -328,7 +328,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                         io.reactivex.rxjava3.core.Completable onIo =
                                 updateTask.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                         io.reactivex.rxjava3.core.Completable onMain =
-                                NavigationIconButtons.observeOnMain((SchedulerProvider2) schedulerProvider, onIo);
+                                NavigationIconButtons.observeOnMainThread((SchedulerProvider2) schedulerProvider, onIo);
                         io.reactivex.rxjava3.core.Completable withProgress = onMain
                                 .doOnSubscribe(new ContactDetailsConsumer(this, 3))
                                 .doFinally(new ContactDetailsAction(this, 1));
