@@ -1,11 +1,8 @@
 package com.att.astb.lib.login;
 
-import android.os.Handler;
 
 import com.android.billingclient.api.x;
 import com.att.astb.lib.util.LogUtil;
-import com.bumptech.glide.b;
-import com.bumptech.glide.util.n;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.google.firebase.crashlytics.internal.model.k1;
 import com.mapbox.bindgen.Cleaner;
@@ -66,20 +63,11 @@ public final class ErrorReportTask
             MapProvider.b();
             return;
         }
-        // Reached only for modes other than 0 to 6, because every case above returns.
-        Handler handler = DownloadCacheState.handler;
-        timber.log.d.a.a("Clear Glide memory cache");
-        b glide = DownloadCacheState.glide;
-        n.a();
-        glide.b.e(0L);
-        glide.a_3.r();
-        com.bumptech.glide.load.engine.bitmap_recycle.g pool = glide.d_2;
-        // The pool is resized inside a lock on the pool itself, so other users that lock it do not
-        // see a partial change.
-        synchronized(pool)
-        {
-            pool.b(0);
-        }
+        // Reached only for modes other than 0 to 6, because every case above returns: Glide's
+        // memory cache, bitmap pool and array pool are emptied (DownloadCacheState posts this
+        // task on the main thread, where Glide wants it).
+        timber.log.Timber.d("Clear Glide memory cache");
+        DownloadCacheState.glide.clearMemory();
         // Cleared after the caches are emptied, so another removal can be scheduled.
         DownloadCacheState.removalScheduled = false;
     }
