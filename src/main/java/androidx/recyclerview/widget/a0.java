@@ -1,0 +1,23 @@
+package androidx.recyclerview.widget;
+
+import com.dallenia.safepath.family.core.fragment.messaging.MessagingFragment;
+
+/**
+ * The app's own code moved into this package by the shrinker: the chat list's scroll listener
+ * (kind 4), which keeps the fragment's autoScroll on while the list is scrolled to its bottom.
+ */
+public final class a0 extends RecyclerView.OnScrollListener {
+    public final Object owner;
+    public final int kind;
+
+    public a0(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // At the bottom when the list cannot scroll any further down.
+        ((MessagingFragment) owner).autoScroll = !recyclerView.canScrollVertically(1);
+    }
+}
