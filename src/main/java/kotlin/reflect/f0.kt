@@ -27,6 +27,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import com.dallenia.safepath.family.core.activity.UpsellingActivity
@@ -138,16 +139,23 @@ object f0 {
     }
 
     /**
-     * Offers the price plan upgrade that a feature needs: the upselling screen with the given
-     * title and message, and the caller's extras.
+     * The price plan upgrade popup for a feature that the plan lacks: a dialog with the title and
+     * message, whose upgrade button opens the upselling screen with them; its dismissal (by the
+     * button or otherwise) calls [onDismiss] when one is given.
      */
     @JvmStatic
-    fun F0(activity: Activity, titleRes: Int, messageRes: Int, feature: PricePlanUpgradeFeature, extras: Bundle?) {
-        val intent = Intent(activity, UpsellingActivity::class.java)
-            .putExtra("EXTRA_TITLE", activity.getString(titleRes))
-            .putExtra("EXTRA_DESCRIPTION", activity.getString(messageRes))
-        extras?.let { intent.putExtras(it) }
-        activity.startActivity(intent)
+    fun F0(activity: Activity, titleRes: Int, messageRes: Int, feature: PricePlanUpgradeFeature, onDismiss: DialogInterface.OnDismissListener?) {
+        val dialog = com.google.android.material.shape.e.y(activity)
+        dialog.title(titleRes)
+        dialog.message(messageRes)
+        dialog.positiveButton(StringResourceIds.upgrade_price_plan_popup_upgrade_button) {
+            val intent = Intent(activity, UpsellingActivity::class.java)
+                .putExtra("EXTRA_TITLE", activity.getString(titleRes))
+                .putExtra("EXTRA_DESCRIPTION", activity.getString(messageRes))
+            activity.startActivity(intent)
+        }
+        onDismiss?.let { dialog.setOnDismissListener(it) }
+        dialog.show()
     }
 
     /**

@@ -642,4 +642,23 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     public final androidx.lifecycle.ViewModelProvider.Factory viewModelFactory() {
         return ((androidx.activity.ComponentActivity) activity).getDefaultViewModelProviderFactory();
     }
+
+    /**
+     * The device dialog of the device screens (default device, rename, details): built on this
+     * activity from the app's device service, schedulers, profile service and analytics; one per
+     * injection.
+     */
+    public final com.dallenia.safepath.family.core.dialog.ProfileDeviceDialog deviceDialogHelper() {
+        return new com.dallenia.safepath.family.core.dialog.ProfileDeviceDialog(
+                activity,
+                (com.dallenia.safepath.family.core.data.service.DeviceService2) appComponent.deviceService2Provider.get(),
+                (com.dallenia.safepath.family.core.util.SchedulerProvider2) appComponent.schedulerProvider.get(),
+                (com.dallenia.safepath.family.shared.data.service.ProfileService) appComponent.profileServiceProvider.get(),
+                (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+    }
+
+    /** What opens the parental-controls-disabled screen (the device details screen's helper). */
+    public static com.dallenia.safepath.family.core.helpers.ParentalControlsDisabledIntentFactory parentalControlsNavigationHelper() {
+        return new com.dallenia.safepath.family.core.helpers.ParentalControlsDisabledIntentFactory();
+    }
 }

@@ -279,6 +279,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider isoDateFormatterProvider;
     public final dagger.internal.Provider loggingConfigurerProvider;
     public final dagger.internal.Provider provideLoggingConfiguratorProvider;
+    /** The logging set-up, under the name the sign-up code screen's injector reads. */
+    public final dagger.internal.Provider bindLoggerProvider;
     public final dagger.internal.Provider mapApiProvider;
     public final dagger.internal.Provider mapProviderSource;
     public final dagger.internal.Provider permissionCheckerProvider;
@@ -760,6 +762,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         isoDateFormatterProvider = utcDateHelperProvider;
         loggingConfigurerProvider = loggerProviderProvider;
         provideLoggingConfiguratorProvider = loggerProviderProvider;
+        bindLoggerProvider = loggerProviderProvider;
         mapApiProvider = mapProviderProvider;
         mapProviderSource = mapProviderProvider;
         permissionCheckerProvider = accessibilityPermissionHelperProvider;

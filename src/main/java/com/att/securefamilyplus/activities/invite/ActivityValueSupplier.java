@@ -11,10 +11,12 @@ public final class ActivityValueSupplier implements ActivityValueProvider {
     @Override
     public final Object get() {
         switch (kind) {
+            // The carrier's join screen shows the core join screen's pages in this version: the
+            // invite code tab and the QR code tab.
             case 0:
-                return OverrideJoinInviteActivity.createCoreInviteTab();
+                return JoinInviteActivity.createTabOne();
             case 1:
-                return OverrideJoinInviteActivity.createAppInviteTab();
+                return JoinInviteActivity.createTabTwo();
             case 2:
                 return JoinInviteActivity.createTabOne();
             default:

@@ -24,10 +24,10 @@ public abstract class Hilt_ReplacePrivilegeEditActivity extends ReplaceDoubleCho
         ReplacePrivilegeEditActivity appComponent_ = ((ReplacePrivilegeEditActivity) this);
         ApplicationComponent applicationComponent = ((ActivityModule) appComponent).appComponent;
         BaseActivityInjector.injectPreferencesManager(appComponent_, applicationComponent.createPreferencesManager());
-        BaseActivityInjector.injectAnalyticsTracker(appComponent_, applicationComponent.switchingProvider.get());
-        BaseActivityInjector.injectApptentiveRatingEngine(appComponent_, applicationComponent.apptentiveRatingEngineProvider.get());
-        BaseActivityInjector.injectSharedService(appComponent_, applicationComponent.sharedServiceProvider.get());
-        appComponent_.schedulerProvider = applicationComponent.schedulerProvider.get();
-        appComponent_.analytics = applicationComponent.switchingProvider.get();
+        BaseActivityInjector.injectAnalyticsTracker(appComponent_, (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) applicationComponent.switchingProvider.get());
+        BaseActivityInjector.injectApptentiveRatingEngine(appComponent_, (com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
+        BaseActivityInjector.injectSharedService(appComponent_, (com.dallenia.safepath.family.shared.service.SharedService) applicationComponent.sharedServiceProvider.get());
+        appComponent_.schedulerProvider = (com.dallenia.safepath.family.core.util.SchedulerProvider) applicationComponent.schedulerProvider.get();
+        appComponent_.analytics = (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) applicationComponent.switchingProvider.get();
     }
 }
