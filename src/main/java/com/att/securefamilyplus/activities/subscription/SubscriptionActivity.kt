@@ -259,5 +259,11 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
 
     companion object {
         private const val PRICE_FORMAT_PATTERN = "#.##"
+
+        /** The terms checkbox changed: subscribe is enabled only while it is checked. */
+        @JvmStatic
+        fun onTermsCheckedChanged(activity: SubscriptionActivity, button: android.widget.CompoundButton?, isChecked: Boolean) {
+            activity.binding.subscribeButton.isEnabled = isChecked
+        }
     }
 }
