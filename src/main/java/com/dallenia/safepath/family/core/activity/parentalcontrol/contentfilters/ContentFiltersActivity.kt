@@ -30,6 +30,8 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
+import com.dallenia.safepath.family.core.navigation.filters.HomeBaseDeviceAction
+import com.dallenia.safepath.family.core.navigation.filters.ProfileFilterAction
 import com.dallenia.safepath.family.core.util.ContentFiltersUtils
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable
@@ -61,6 +63,10 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
     var homeBaseFlow: Boolean = false
 
     private var onboardingFlow: Boolean = false
+    private var fromMainFlow: Boolean = false
+    private var provisionIdentifier: String? = null
+    private var localToken: String = ""
+    private var deviceUdid: String = ""
 
     /** Set by every event that changes what would be saved. */
     private var hasChanges: Boolean = false
@@ -78,6 +84,10 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
         super.onCreate(savedInstanceState)
         onboardingFlow = intent.getBooleanExtra("EXTRA_ONBOARDING_FLOW", false)
         homeBaseFlow = intent.getBooleanExtra("EXTRA_HOME_BASE_FLOW", false)
+        fromMainFlow = intent.getBooleanExtra("EXTRA_FROM_MAIN", false)
+        provisionIdentifier = intent.getStringExtra("EXTRA_PROVISION_IDENTIFIER")
+        localToken = intent.getStringExtra("EXTRA_LOCAL_TOKEN") ?: ""
+        deviceUdid = intent.getStringExtra("EXTRA_DEVICE_UDID") ?: ""
         loadFilters()
     }
 
@@ -277,11 +287,22 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
         @JvmStatic
         fun dismissProgressOnSave(activity: ContentFiltersActivity) = activity.showProgressDialog(false)
 
-        /** After a save the screen closes. */
+        /**
+         * After a save the setup flows go on as the intro's skip does (home base: its device
+         * list; onboarding: the time limits intro); otherwise the screen closes.
+         */
         @JvmStatic
         fun proceedOnSaveSuccess(activity: ContentFiltersActivity) {
             activity.hasChanges = false
-            activity.finish()
+            when {
+                activity.homeBaseFlow -> activity.navigate(
+                    HomeBaseDeviceAction(activity.profileId, activity.localToken, activity.deviceUdid),
+                )
+                activity.onboardingFlow -> activity.navigate(
+                    ProfileFilterAction(activity.profileId, activity.provisionIdentifier, activity.onboardingFlow, activity.fromMainFlow),
+                )
+                else -> activity.finish()
+            }
         }
 
         /** The list filters' test: the function's answer for the element. */
