@@ -1,5 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -152,5 +154,17 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
         apptentiveEngine.engageEvent("BedtimeBackBtn")
     }
 
-    companion object
+    companion object {
+        /**
+         * The screen for the profile (EXTRA_PROFILE_ID) with the provision identifier and the
+         * onboarding and main flow flags, as the navigation handlers open it.
+         */
+        @JvmStatic
+        fun createIntent(profileId: Long, context: Context, provisionIdentifier: String?, onboardingFlow: Boolean, fromMain: Boolean): Intent =
+            Intent(context, SetBedTimeActivity::class.java)
+                .putExtra("EXTRA_PROFILE_ID", profileId)
+                .putExtra("EXTRA_PROVISION_IDENTIFIER", provisionIdentifier)
+                .putExtra("EXTRA_ONBOARDING_FLOW", onboardingFlow)
+                .putExtra("EXTRA_FROM_MAIN", fromMain)
+    }
 }

@@ -1,5 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -19,6 +21,17 @@ class TimeLimitsIntroActivity : Hilt_TimeLimitsIntroActivity() {
     lateinit var analytics: AnalyticsTracker
 
     companion object {
+        /**
+         * The screen for the profile (EXTRA_PROFILE_ID) with the provision identifier and the
+         * onboarding and main flow flags, as the navigation handlers open it.
+         */
+        @JvmStatic
+        fun createIntent(profileId: Long, context: Context, provisionIdentifier: String?, onboardingFlow: Boolean, fromMain: Boolean): Intent =
+            Intent(context, TimeLimitsIntroActivity::class.java)
+                .putExtra("EXTRA_PROFILE_ID", profileId)
+                .putExtra("EXTRA_PROVISION_IDENTIFIER", provisionIdentifier)
+                .putExtra("EXTRA_ONBOARDING_FLOW", onboardingFlow)
+                .putExtra("EXTRA_FROM_MAIN", fromMain)
     }
 
     private var extraProfileId = ProfileConstants.UNKNOWN_PROFILE_ID
