@@ -47,7 +47,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 Intent intent = new Intent(f.getActivity(), ChooseAvatarActivity.class);
                 // The current avatar is passed along so the picker opens with it already selected.
                 intent.putExtra("EXTRA_AVATAR", f.avatar);
-                f.activityResultLauncher.a(intent);
+                f.activityResultLauncher.launch(intent);
                 return;
             }
             default: {
@@ -95,7 +95,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 ((SchedulerProvider) viewModel.schedulers).getClass();
 
                 // the device is created after the account request completes
-                io.reactivex.rxjava3.core.Completable chained = accountWithProgress.d(createDevice.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
+                io.reactivex.rxjava3.core.Completable chained = accountWithProgress.andThen(createDevice.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
 
                 DeviceTaskRunnable onComplete = new DeviceTaskRunnable(f, 3);
                 PickerProgressConsumer onError = new PickerProgressConsumer(f, 1);
