@@ -121,6 +121,15 @@ public final class LocateRetryManager {
         return lastPollingMillis != -1 ? Instant.ofEpochMilli(lastPollingMillis) : null;
     }
 
+    /**
+     * Whether a profile's default device is drawn as its default on the map.
+     * GUESS: read as the profile's location sharing setting (the map hides an unshared
+     * profile's location the same way); the original check is not visible here.
+     */
+    public final boolean isDefaultDeviceEnabled(ProfileData profileData) {
+        return profileData != null && profileData.isShareLocationEnabled();
+    }
+
     public final boolean hasRecentCollision(ProfileData profileData) {
         NullChecks.checkParameter(profileData, "profileData");
         ApptentiveSettingsProvider apptentiveSettingsProvider = this.clientConfigurationService;
