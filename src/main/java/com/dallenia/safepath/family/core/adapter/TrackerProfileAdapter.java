@@ -22,7 +22,7 @@ import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.model.TrackerProfile;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
-import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProviderImpl;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.databinding.IconTextBinding2;
 
 import java.util.ArrayList;
@@ -74,8 +74,9 @@ public final class TrackerProfileAdapter extends RecyclerView.Adapter {
         IconTextBinding2 binding = deviceViewHolder.binding;
         // An override that is null or empty falls back to the profile's own name.
         binding.labelText.setText(TextUtils.isEmpty(nameOverride) ? profile.getName() : nameOverride);
-        String imageUrl = ((ApptentiveSettingsProviderImpl) deviceViewHolder.service)
-                .resolveImageUrl(profile.getImageUrl());
+        // The configuration accessor puts the API host into the URL's "{domain}" placeholder.
+        String imageUrl = ((ClientConfigAccessor) deviceViewHolder.service)
+                .resolveDomain(profile.getImageUrl());
         RequestBuilder<Drawable> requestBuilder = deviceViewHolder.requestManager.load(imageUrl);
         // Shared circle-crop options, built once and cached by Glide
         ImageView imageView = binding.iconImage;
