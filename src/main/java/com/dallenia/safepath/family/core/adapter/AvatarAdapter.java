@@ -97,10 +97,32 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
             RecyclerView.ViewHolder holder = (AvatarViewHolder)(new AvatarViewHolder(binding));
             // The click listener is set once per holder, not on each bind, and reads the position
             // when tapped.
-            holder.itemView.setOnClickListener(new com.att.securefamilyplus.activities.account.IndexedClickListener(18, holder, this));
-            androidx.core.view.z0.m(holder.itemView, new androidx.core.widget.h(3));
+            final RecyclerView.ViewHolder createdHolder = holder;
+            holder.itemView.setOnClickListener(clicked -> onAvatarTapped(createdHolder));
+            // STAND-IN: the original also set an accessibility delegate here (short name
+            // androidx.core.widget.h kind 3, not in the sources); the row keeps the default one.
             return holder;
         }
+    }
+
+    /**
+     * The tapped row becomes the selection: the old and the new rows are redrawn (border,
+     * elevation, state description) and the listener gets the avatar. A row that is no longer
+     * bound (NO_POSITION) is ignored.
+     * GUESS: the click listener's body (IndexedClickListener kind 18) is not in the sources.
+     */
+    public final void onAvatarTapped(RecyclerView.ViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        int previous = this.selectedPosition;
+        this.selectedPosition = position;
+        if (previous != position) {
+            notifyItemChanged(previous);
+        }
+        notifyItemChanged(position);
+        this.listener.onAvatarClick((Avatar) getCurrentList().get(position));
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.att.securefamilyplus.activities.account.DispatchingClickListener;
 import com.bumptech.glide.RequestManager;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.dallenia.safepath.family.core.ColorResourceIds;
@@ -74,7 +73,8 @@ public final class ProfileFilterAdapter extends ListAdapter {
 
                 // The click listener is attached once per holder at creation. It must resolve the
                 // row at click time, because holders are recycled across positions.
-                safezoneMemberViewHolder.itemView.setOnClickListener(new DispatchingClickListener(22, safezoneMemberViewHolder, this));
+                final SafezoneMemberViewHolder createdHolder = safezoneMemberViewHolder;
+                safezoneMemberViewHolder.itemView.setOnClickListener(clicked -> onProfileTapped(createdHolder));
                 return safezoneMemberViewHolder;
             }
         }
@@ -82,6 +82,24 @@ public final class ProfileFilterAdapter extends ListAdapter {
         // mismatches show up clearly in crash reports.
         String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * A tapped avatar becomes the filter: the history screen loads that profile's history
+     * (loadProfileHistory sets selectedProfileId and refreshes the rows and devices). A row that
+     * is no longer bound (NO_POSITION) is ignored.
+     * GUESS: the click listener's body (DispatchingClickListener kind 22) is not in the sources.
+     */
+    public final void onProfileTapped(RecyclerView.ViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        Profile profile = ((ProfileFilterItem) getCurrentList().get(position)).profile;
+        if (profile.getId() == this.selectedProfileId) {
+            return;
+        }
+        ((HistoryFragment) this.filterListener).loadProfileHistory(profile, true);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class QuietModeAdapter extends ListAdapter {
                             final QuietModeViewHolder quietModeViewHolder = new QuietModeViewHolder(this, switchSettingsBinding);
                             // Tapping the editable area and tapping the switch get separate
                             // listeners, so changing the toggle does not also open the entry.
-                            constraintLayout1.setOnClickListener(new com.att.securefamilyplus.activities.account.IndexedClickListener(29, this, quietModeViewHolder));
+                            constraintLayout1.setOnClickListener(clicked -> openQuietMode(quietModeViewHolder));
                             switchCompat.setOnClickListener(new DetailActionClickListener(this, quietModeViewHolder, switchSettingsBinding, 3));
                             return quietModeViewHolder;
                         }
@@ -96,6 +96,34 @@ public final class QuietModeAdapter extends ListAdapter {
         // a layout change that drops or renames a view fails at once.
         final String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Opens the tapped quiet mode in QuietModeDetailsFragment on the screen's device, the way the
+     * add button and the reminder rows open their editors (EXTRA_DEVICE_UDID and the entry's key as
+     * EXTRA_ITEM_ID_KEY, replacing the fragment_container without animation). A row that is no
+     * longer bound (NO_POSITION) is ignored.
+     * GUESS: the click listener's body (IndexedClickListener kind 29) is not in the sources.
+     */
+    public final void openQuietMode(RecyclerView.ViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        Map.Entry<?, ?> entry = (Map.Entry<?, ?>) getCurrentList().get(position);
+        com.dallenia.safepath.family.core.fragment.quietmode.QuietModesFragment fragment =
+                (com.dallenia.safepath.family.core.fragment.quietmode.QuietModesFragment) this.quietModeClickListener;
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("EXTRA_DEVICE_UDID", fragment.getDeviceUdid());
+        args.putString("EXTRA_ITEM_ID_KEY", String.valueOf(entry.getKey()));
+        androidx.fragment.app.Fragment editor = new com.dallenia.safepath.family.core.fragment.quietmode.QuietModeDetailsFragment();
+        editor.setArguments(args);
+        new com.dallenia.safepath.family.core.helpers.FragmentReplacer(activity, ViewIdHolder.fragment_container)
+                .replaceFragmentAnimated(editor, com.dallenia.safepath.family.core.helpers.TransitionType.NONE);
     }
 
     @Override
