@@ -133,7 +133,7 @@ public final class QuestAdapter extends RecyclerView.Adapter {
             int topMargin = DimenRes.quests_completed_header_top_margin;
             View itemView = headerHolder.itemView;
             NullChecks.checkNotNullExpressionValue(itemView, "itemView");
-            RxSchedulers.setTopMargin(itemView, binding.getRoot().getResources().getDimensionPixelOffset(topMargin));
+            com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTopMargin(itemView, binding.getRoot().getResources().getDimensionPixelOffset(topMargin));
         }
     }
 

@@ -156,8 +156,12 @@ class DeviceStateResolver(
             }
         }
 
-        fun getDeviceIconRes(device: Device): Int {
-            return when (device.type) {
+        fun getDeviceIconRes(device: Device): Int = getDeviceTypeIconRes(device.type)
+
+        /** The detail icon of a device type (a null or other type gets the smartphone icon). */
+        @JvmStatic
+        fun getDeviceTypeIconRes(type: DeviceType?): Int {
+            return when (type) {
                 DeviceType.Router, DeviceType.SmartPhone -> DrawableIds.ic_detail_smartphone
                 DeviceType.FeaturePhone -> DrawableIds.ic_detail_phone
                 DeviceType.Tracker -> DrawableIds.ic_detail_tracker

@@ -206,7 +206,7 @@ public final class DeviceTaskRunnable implements Action {
                                 // Entries under category_data are skipped in this loop because the
                                 // fixed list below copies them unconditionally.
                                 if (!str.startsWith("category_data")) {
-                                    NullChecks.copyAsset(context, "firmware-files/" + str, parentalControlFiles.getDataDir() + "/" + str);
+                                    com.dallenia.safepath.family.core.helpers.ViewContentHelper.copyAsset(context, "firmware-files/" + str, parentalControlFiles.getDataDir() + "/" + str);
                                 }
                             }
                         }
@@ -214,7 +214,7 @@ public final class DeviceTaskRunnable implements Action {
                         // they follow the bundled assets.
                         List<String> categoryFiles = (List<String>) com.afollestad.materialdialogs.utils.b.t0(new String[]{"category_data/circle.db", "category_data/platform_categories.txt", "category_data/platform_descriptions.txt", "category_data/platforms.db"});
                         for (String str2 : categoryFiles) {
-                            NullChecks.copyAsset(context, "firmware-files/" + str2, parentalControlFiles.getDataDir() + "/" + str2);
+                            com.dallenia.safepath.family.core.helpers.ViewContentHelper.copyAsset(context, "firmware-files/" + str2, parentalControlFiles.getDataDir() + "/" + str2);
                         }
                     } else {
                         logger.i("No firmware files to copy", new Object[0]);

@@ -138,12 +138,12 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
             // Both image loads are skipped when there are no properties or no image URLs; the
             // views then keep whatever the layout gives them.
             if (deviceProvisionProperties != null && deviceProvisionProperties.getImageUrls() != null) {
-                CheckUtils.loadDeviceImage(
+                com.dallenia.safepath.family.core.helpers.ViewContentHelper.loadDeviceImage(
                         glideRequestManager,
                         deviceType,
                         deviceProvisionProperties.getImageUrls().getDescriptiveImageUrl(),
                         (ImageView) binding.subtitleText);
-                CheckUtils.loadDeviceImage(
+                com.dallenia.safepath.family.core.helpers.ViewContentHelper.loadDeviceImage(
                         glideRequestManager,
                         deviceType,
                         deviceProvisionProperties.getImageUrls().getShopImageUrl(),
@@ -156,13 +156,13 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
             boolean isEmptyOnboarding = deviceProvisionProperties.getOnboarding() == null;
             // Each text falls back to its string resource when onboarding is absent; whether an
             // empty server string also falls back depends on setTextOrDefault.
-            CheckUtils.setTextOrDefault(isEmptyOnboarding ? null : deviceProvisionProperties.getOnboarding().getDescriptionText(),
+            com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTextOrDefault(isEmptyOnboarding ? null : deviceProvisionProperties.getOnboarding().getDescriptionText(),
                     StringResourceIds.shared_secret_provision_start_description,
                     (TextView) binding.iconView);
-            CheckUtils.setTextOrDefault(isEmptyOnboarding ? null : deviceProvisionProperties.getOnboarding().getAddButtonText(),
+            com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTextOrDefault(isEmptyOnboarding ? null : deviceProvisionProperties.getOnboarding().getAddButtonText(),
                     StringResourceIds.shared_secret_provision_add_button,
                     (DrawableAlignedButton) binding.endGuide);
-            CheckUtils.setTextOrDefault(isEmptyOnboarding ? null : deviceProvisionProperties.getOnboarding().getShopText(),
+            com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTextOrDefault(isEmptyOnboarding ? null : deviceProvisionProperties.getOnboarding().getShopText(),
                     StringResourceIds.shared_secret_provision_shop_description,
                     binding.titleText);
 

@@ -35,7 +35,7 @@ public final class RecurrenceMenuListener implements Toolbar.OnMenuItemClickList
         Recurrence recurrence = new Recurrence();
         recurrence.setType(recurrenceType);
         reminder.setRecurrence(recurrence);
-        ((TextView) owner.binding.bottomGuide).setText(com.att.halox.common.utils.CheckUtils.toLabel(recurrenceType));
+        ((TextView) owner.binding.bottomGuide).setText(com.dallenia.safepath.family.core.helpers.ViewContentHelper.toLabel(recurrenceType));
     }
 
     @Override

@@ -386,7 +386,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                     if (TextUtils.isEmpty(this.itemId)) {
                                                         this.reminder.setEnabled(Boolean.TRUE);
                                                     }
-                                                    ((TextView) this.binding.bottomGuide).setText(CheckUtils.toLabel(this.reminder.getRecurrence().getType()));
+                                                    ((TextView) this.binding.bottomGuide).setText(com.dallenia.safepath.family.core.helpers.ViewContentHelper.toLabel(this.reminder.getRecurrence().getType()));
                                                     final Importance importance = this.reminder.getImportance();
                                                     int importanceRes;
                                                     // Any importance other than Medium, High or Urgent,

@@ -207,14 +207,14 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
         final boolean noPairing = provisionProperties.getPairing() == null;
         // With no pairing data, null text is passed and the string resource argument is used
         // instead.
-        CheckUtils.setTextOrDefault(noPairing ? null : provisionProperties.getPairing().getTopText(),
+        com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTextOrDefault(noPairing ? null : provisionProperties.getPairing().getTopText(),
                 StringResourceIds.username_password_provision_add_device_message, binding.captionText);
-        CheckUtils.setTextOrDefault(noPairing ? null : provisionProperties.getPairing().getBottomText(),
+        com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTextOrDefault(noPairing ? null : provisionProperties.getPairing().getBottomText(),
                 StringResourceIds.username_password_provision_add_device_message_avatar, binding.titleText);
 
         // Device image from the provisioning properties
         if (provisionProperties != null && provisionProperties.getImageUrls() != null) {
-            CheckUtils.loadDeviceImage(requestManager, deviceType, provisionProperties.getImageUrls().getResultImageUrl(),
+            com.dallenia.safepath.family.core.helpers.ViewContentHelper.loadDeviceImage(requestManager, deviceType, provisionProperties.getImageUrls().getResultImageUrl(),
                     binding.iconImage);
         }
 

@@ -265,7 +265,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
                                                             updateDeviceList(this.linkedAccountDetails.getDevices());
                                                         }
                                                         ((TextView) ((ScreenVariantBinding) this.binding.contentBinding).subtitleText).setOnClickListener(new DispatchingClickListener(this, 0));
-                                                        CheckUtils.loadDeviceImage(this.requestManager, this.deviceType, imageDescriptive, (ImageView) ((ScreenVariantBinding) this.binding.contentBinding).pickerView);
+                                                        com.dallenia.safepath.family.core.helpers.ViewContentHelper.loadDeviceImage(this.requestManager, this.deviceType, imageDescriptive, (ImageView) ((ScreenVariantBinding) this.binding.contentBinding).pickerView);
                                                         // Without account details passed in, load them by the linked account id.
                                                         if (this.linkedAccountDetails == null) {
                                                             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.disposables;

@@ -296,7 +296,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
                                                                                 // stays.
                                                                                 if ((deviceProvisionProperties != null
                                                                                         && deviceProvisionProperties.getImageUrls() != null)) {
-                                                                                    CheckUtils.loadDeviceImage(glideRequestManager, deviceType,
+                                                                                    com.dallenia.safepath.family.core.helpers.ViewContentHelper.loadDeviceImage(glideRequestManager, deviceType,
                                                                                             deviceProvisionProperties.getImageUrls().getShopImageUrl(),
                                                                                             (ImageView) binding.bottomImageView);
                                                                                 }
@@ -304,17 +304,17 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
                                                                                 // gets null and falls back to its string resource.
                                                                                 boolean hasOnboarding = deviceProvisionProperties != null
                                                                                         && deviceProvisionProperties.getOnboarding() != null;
-                                                                                CheckUtils.setTextOrDefault(
+                                                                                com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTextOrDefault(
                                                                                         hasOnboarding ? deviceProvisionProperties.getOnboarding().getAddButtonText() : null,
                                                                                         StringResourceIds.username_password_provision_next_button,
                                                                                         (DrawableAlignedButton) binding.loginButton);
 
-                                                                                CheckUtils.setTextOrDefault(
+                                                                                com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTextOrDefault(
                                                                                         hasOnboarding ? deviceProvisionProperties.getOnboarding().getShopText() : null,
                                                                                         StringResourceIds.username_password_provision_shop_description,
                                                                                         (TextView) binding.shopDescription);
 
-                                                                                CheckUtils.setTextOrDefault(
+                                                                                com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTextOrDefault(
                                                                                         hasOnboarding ? deviceProvisionProperties.getOnboarding().getDescriptionText() : null,
                                                                                         StringResourceIds.username_password_provision_register_description,
                                                                                         (TextView) binding.registerDescription);

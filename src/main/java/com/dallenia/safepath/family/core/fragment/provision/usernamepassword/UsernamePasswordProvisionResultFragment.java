@@ -233,7 +233,7 @@ public class UsernamePasswordProvisionResultFragment extends BaseFragment {
 
                 // getImageUrls() is dereferenced with no null check, so success data must come
                 // with an image URL object.
-                CheckUtils.loadDeviceImage(
+                com.dallenia.safepath.family.core.helpers.ViewContentHelper.loadDeviceImage(
                         glideRequestManager,
                         deviceType,
                         deviceProvisionProperties.getImageUrls().getResultImageUrl(),
