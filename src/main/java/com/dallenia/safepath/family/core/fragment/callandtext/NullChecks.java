@@ -14,6 +14,25 @@ public final class NullChecks {
     private NullChecks() {
     }
 
+    /**
+     * Asks this app's home screen widgets, where any are placed, to draw again from the stored
+     * data (after a device or its location changed).
+     */
+    public static void refreshWidgets(Context context) {
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(context);
+        if (manager == null) {
+            return;
+        }
+        for (android.appwidget.AppWidgetProviderInfo info : manager.getInstalledProvidersForPackage(context.getPackageName(), null)) {
+            int[] ids = manager.getAppWidgetIds(info.provider);
+            if (ids.length > 0) {
+                context.sendBroadcast(new android.content.Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                        .setComponent(info.provider)
+                        .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+            }
+        }
+    }
+
     // Parameters that must not be null.
 
     public static void checkNotNullParameter(Object value, String name) {
@@ -211,5 +230,30 @@ public final class NullChecks {
 
     public static boolean isPresent(Context context) {
         return isFragmentGetContextFixDisabled(context);
+    }
+
+    /**
+     * Writes a downloaded response's body to the device's Downloads folder under the given name,
+     * replacing a file of that name; a response without a body writes nothing.
+     */
+    public static void writeToFile(String fileName, retrofit2.Response response) throws java.io.IOException {
+        checkNotNullParameter(fileName, "fileName");
+        checkNotNullParameter(response, "response");
+        okhttp3.ResponseBody body = (okhttp3.ResponseBody) response.body();
+        if (body == null) {
+            return;
+        }
+        java.io.File directory = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        if (!directory.exists() && !directory.mkdirs()) {
+            throw new java.io.IOException("Cannot create " + directory);
+        }
+        try (java.io.InputStream input = body.byteStream();
+             java.io.OutputStream output = new java.io.FileOutputStream(new java.io.File(directory, fileName))) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+            }
+        }
     }
 }
