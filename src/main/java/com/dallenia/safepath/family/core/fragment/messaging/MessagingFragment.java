@@ -15,7 +15,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.i0;
 import androidx.appcompat.widget.p2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -47,7 +46,6 @@ import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.AvatarUtils;
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper;
-import com.dallenia.safepath.family.core.util.MessageTextUtils;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.model.WearableSubDevice;
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData;
@@ -83,7 +81,20 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
 
     public final Handler handler = new Handler();
     public int maxVoiceMessageLength;
-    public final i0 timeTickReceiver = new i0(this, 4);
+    /**
+     * Registered in onResume for TIME_TICK: each minute the rows are bound again so their
+     * times stay current. GUESS: the original receiver (short name androidx.appcompat.app.i0
+     * kind 4) is not in the sources.
+     */
+    public final android.content.BroadcastReceiver timeTickReceiver = new android.content.BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, android.content.Intent intent) {
+            MessageAdapter messageAdapter = adapter;
+            if (messageAdapter != null) {
+                messageAdapter.notifyDataSetChanged();
+            }
+        }
+    };
     public boolean autoScroll = true;
 
     public MessageType inputMode = MessageType.VOICE;
@@ -131,8 +142,34 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
      * message and the reason's dialog is shown.
      */
     public final void stopVoiceRecording(VoiceStopReason reason) {
+        if (finishVoiceRecording()) {
+            showRecordingError(reason);
+        }
+    }
+
+    /**
+     * The voice button's touch listener: lifting the finger (or the gesture being cancelled)
+     * while a recording runs ends it the ordinary way, without a dialog. The event is not
+     * consumed, so the button's click and long click (which starts the recording) still work.
+     * GUESS: the original listener (short name com.google.android.material.textfield.i kind 3)
+     * is not in the sources; it may also have cancelled on a slide away.
+     */
+    public final boolean onVoiceButtonTouch(View view, android.view.MotionEvent event) {
+        int action = event.getActionMasked();
+        if ((action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) && recording) {
+            finishVoiceRecording();
+        }
+        return false;
+    }
+
+    /**
+     * Stops a running recording (false when none runs): the recorder stops and keeps its file
+     * unless the recording was too short, the recording views give way to the text input and a
+     * kept recording is sent as a voice message.
+     */
+    public final boolean finishVoiceRecording() {
         if (!recording) {
-            return;
+            return false;
         }
         recording = false;
         handler.removeCallbacksAndMessages(null);
@@ -148,7 +185,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         if (fileName != null) {
             sendMessage(fileName, PayloadType.Voice);
         }
-        showRecordingError(reason);
+        return true;
     }
 
     public android.content.ContextWrapper componentManager;
@@ -231,7 +268,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
 
     /**
      * Sends text (ordinal 0) or voice (ordinal 1) to deviceUdid. Text is run through
-     * MessageTextUtils.prepareText first. For voice, the view model's pending voice message is
+     * trimmed first (MessageTextUtils.prepareText in the original). For voice, the view model's pending voice message is
      * cleared before the send starts.
      */
     public final void sendMessage(String payload, PayloadType type) {
@@ -241,7 +278,9 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         io.reactivex.rxjava3.core.Completable completable;
         switch (type.ordinal()) {
             case 0: {
-                String text = MessageTextUtils.prepareText(payload);
+                // GUESS: MessageTextUtils.prepareText (core.util, not in the sources) read as
+                // trimming the typed text.
+                String text = payload != null ? payload.trim() : null;
                 completable = messageService.sendMessage2(text, type, deviceUdid);
                 break;
             }
@@ -378,7 +417,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
                                                     ((ImageButton) binding.pickerView).setOnLongClickListener(new VoiceRecordLongClickListener(this));
 
                                                     ((ImageButton) binding.pickerView)
-                                                            .setOnTouchListener(new com.google.android.material.textfield.i(this, 3));
+                                                            .setOnTouchListener(this::onVoiceButtonTouch);
 
                                                     ((FooterView) binding.topGuide).setOnDismissClickListener(new HideOnClickListener());
 
