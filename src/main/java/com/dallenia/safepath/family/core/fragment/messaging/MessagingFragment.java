@@ -267,9 +267,9 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     }
 
     /**
-     * Sends text (ordinal 0) or voice (ordinal 1) to deviceUdid. Text is run through
-     * trimmed first (MessageTextUtils.prepareText in the original). For voice, the view model's pending voice message is
-     * cleared before the send starts.
+     * Sends text (ordinal 0) or voice (ordinal 1) to deviceUdid. Text is trimmed first
+     * (MessageTextUtils.prepareText in the original). For voice, the view model's pending voice
+     * message is cleared before the send starts.
      */
     public final void sendMessage(String payload, PayloadType type) {
         VoiceRecordViewModel viewModel = this.viewModel;
