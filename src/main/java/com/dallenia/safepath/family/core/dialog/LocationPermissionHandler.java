@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.dialog;
 
 import android.app.Activity;
 
-import androidx.compose.runtime.z4;
 
 import com.google.android.gms.location.LocationRequest;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -42,9 +41,18 @@ public final class LocationPermissionHandler extends androidx.appcompat.view.men
         }
     }
 
+    /**
+     * The location step: with foreground location granted the device's location settings are
+     * checked (the step ends from that check); without it there is nothing to check and the step
+     * ends at once. GUESS: the decompiled body was only "throw null".
+     */
     @Override
     public final void v() {
-        throw null;
+        if (c()) {
+            checkLocationSettings();
+        } else {
+            finish();
+        }
     }
 
     @Override
@@ -69,25 +77,52 @@ public final class LocationPermissionHandler extends androidx.appcompat.view.men
     }
 
     /**
-     * Asks Play services whether the device's location settings meet a single location request. On
-     * success the result goes to LocationSettingsCallback, and on failure it goes to a listener
-     * bound to this handler.
+     * Asks Play services whether the device's location settings meet a single location request
+     * (shown even when the user said "never" before: alwaysShow). On success
+     * LocationSettingsSatisfiedAction marks the settings accepted and ends the step; on failure
+     * onLocationSettingsFailure offers the system's resolution dialog.
      */
     public final void checkLocationSettings() {
         timber.log.Timber.i("checkLocationSettings");
-        Activity activity = (Activity) this.a_3;
-        com.google.android.gms.common.api.f settingsClient = new com.google.android.gms.location.b(activity, activity, com.google.android.gms.location.a.a, com.google.android.gms.common.api.b.V, com.google.android.gms.common.api.e.c);
+        Activity activity = this.a_3;
+        com.google.android.gms.location.SettingsClient settingsClient = com.google.android.gms.location.LocationServices.getSettingsClient(activity);
         timber.log.Timber.i("buildLocationSettingsRequest");
-        LocationRequest locationRequest = com.afollestad.materialdialogs.utils.b.f0(null);
-        z4 requestBuilder = new z4();
-        requestBuilder.a.add(locationRequest);
-        // The request holds only the one location request built above.
-        com.google.android.gms.location.o settingsRequest = new com.google.android.gms.location.o(requestBuilder.a, true, false);
-        com.google.android.gms.common.api.internal.w apiCall = new com.google.android.gms.common.api.internal.w();
-        apiCall.d = new com.bumptech.glide.load.engine.t(settingsRequest, 10);
-        apiCall.b_2 = 2426;
-        com.google.android.gms.tasks.j task = settingsClient.doRead(apiCall.a());
-        LocationSettingsCallback callback = new LocationSettingsCallback(this);
-        task.addOnSuccessListener(new apptentive.com.android.feedback.messagecenter.view.d(5, callback)).addOnFailureListener(new androidx.core.app.f(this, 5));
+        // GUESS: the request's priority and interval (the original built it through a short-named
+        // helper); the settings check only needs the priority.
+        LocationRequest locationRequest = new LocationRequest.Builder(com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY, 10_000L).build();
+        com.google.android.gms.location.LocationSettingsRequest settingsRequest = new com.google.android.gms.location.LocationSettingsRequest.Builder()
+                .addLocationRequest(locationRequest)
+                .setAlwaysShow(true)
+                .build();
+        LocationSettingsSatisfiedAction onSatisfied = new LocationSettingsSatisfiedAction(this);
+        settingsClient.checkLocationSettings(settingsRequest)
+                .addOnSuccessListener(response -> onSatisfied.invoke(response))
+                .addOnFailureListener(this::onLocationSettingsFailure);
+    }
+
+    /** The settings are as needed: the step is done and the chain goes on. */
+    public final void onLocationSettingsSatisfied() {
+        finish();
+    }
+
+    /**
+     * The settings fall short: when Play services can fix them, its resolution dialog is started
+     * through resultLauncher (onLocationSettingsResult gets the answer); otherwise, or without a
+     * launcher, the step ends.
+     * GUESS: the original failure listener (short name androidx.core.app.f kind 5) is not in the
+     * sources.
+     */
+    public final void onLocationSettingsFailure(Exception exception) {
+        timber.log.Timber.i("Location settings are not satisfied.");
+        if (exception instanceof com.google.android.gms.common.api.ResolvableApiException && this.resultLauncher != null) {
+            try {
+                android.app.PendingIntent resolution = ((com.google.android.gms.common.api.ResolvableApiException) exception).getResolution();
+                this.resultLauncher.launch(new androidx.activity.result.IntentSenderRequest.Builder(resolution).build());
+                return;
+            } catch (RuntimeException e) {
+                timber.log.Timber.e(e, "Location settings resolution failed");
+            }
+        }
+        finish();
     }
 }
