@@ -398,7 +398,7 @@ public final class ParentalControlVpnManager implements VpnController {
         timber.log.Timber.i("Updating hostname " + hostname + " addresses " + addresses);
         Map hostMap = new LinkedHashMap();
 
-        String circleHost = ApiConfig.getCircleHost();
+        String circleHost = ApiConfig.getCircleHostUrl();
         String spHost;
         if (!TextUtils.isEmpty(circleHost)) {
             NullChecks.requireNonNull(circleHost);

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.firebase.inappmessaging.internal.j;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatus;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -91,7 +90,13 @@ public final class VpnStatusHolder {
         if (status != this.vpnStatus) {
             this.vpnStatus = status;
             this.sharedPreferences.edit().putString("VPN_STATUS", status.name()).apply();
-            this.handler.post(new j(12, this, status));
+            // The listeners hear of the change on the main thread, from a copy of the set so one
+            // may unregister while being told.
+            this.handler.post(() -> {
+                for (Object listener : new java.util.ArrayList<Object>(this.vpnStatusListeners)) {
+                    ((VpnController) listener).onVpnStatusChanged(status);
+                }
+            });
         }
     }
 }
