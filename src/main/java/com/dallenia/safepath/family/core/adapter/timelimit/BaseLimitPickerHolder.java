@@ -47,9 +47,9 @@ public class BaseLimitPickerHolder extends TimeLimitPickerHolder {
         constraintLayout.setOnClickListener(new ViewClickDispatcher(13, callback, this));
         constraintLayout.setOnLongClickListener(new ItemLongClickListener(callback, this, 2));
 
-        // hooks insetsListener up to the container
-        InsetsListener insetsListener = new InsetsListener(this);
-        ViewCompat.m(constraintLayout, new androidx.drawerlayout.widget.b(constraintLayout, insetsListener));
+        // STAND-IN: the original also gave the container a delegate built from this holder
+        // (ViewCompat.m with the short-named androidx.drawerlayout.widget.b and an InsetsListener
+        // that no source declares); the row keeps the default one.
     }
 
     @Override
