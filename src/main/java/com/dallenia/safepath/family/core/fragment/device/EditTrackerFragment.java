@@ -33,7 +33,7 @@ import com.dallenia.safepath.family.core.data.model.TrackerProfile;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.data.model.Avatar;
-import com.dallenia.safepath.family.core.data.service.DataService;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract;
 import com.dallenia.safepath.family.core.databinding.SettingsRefreshBinding;
@@ -64,7 +64,7 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
     public static final int DEFAULT_POSITION = 0;
 
     public PhoneActivityServiceContract localizationService;
-    public DataService userService;
+    public ApptentiveSettingsProvider userService;
     public EventBus eventBus;
     /**
      * Guards injectFragment so a second attach does not inject again.
@@ -107,13 +107,15 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
             // with ClassCastException.
             ActivityFragmentComponent activityFragmentComponent = (ActivityFragmentComponent) ((DeviceCallbacks) generatedComponent());
             ApplicationComponent applicationComponent = activityFragmentComponent.appComponent;
-            // deviceService and userService both come from the same data service provider.
-            this.deviceService = (DataService) applicationComponent.dataServiceProvider.get();
+            // deviceService and userService both come from the same data service provider (the client
+            // configuration, a ClientConfigAccessor).
+            this.deviceService = (ApptentiveSettingsProvider) applicationComponent.dataServiceProvider.get();
             this.imageLoader = (com.bumptech.glide.RequestManager) applicationComponent.imageLoaderProvider.get();
             this.analytics = (AnalyticsTracker) applicationComponent.switchingProvider.get();
-            this.userService = (DataService) applicationComponent.dataServiceProvider.get();
+            this.userService = (ApptentiveSettingsProvider) applicationComponent.dataServiceProvider.get();
             this.localizationService = (PhoneActivityServiceContract) applicationComponent.localizationServiceProvider.get();
-            activityFragmentComponent.activityComponent.initialize();
+            // (The decompiled injector also touched an activity-module member here whose result
+            // it dropped; ActivityModule has no such member, so nothing is built.)
             this.eventBus = (EventBus) applicationComponent.eventBusProvider.get();
             // Requesting the rating engine still builds it even though the result is not stored.
             ApptentiveRatingEngine apptentiveRatingEngine = (ApptentiveRatingEngine) applicationComponent.apptentiveProvider.get();
@@ -357,7 +359,7 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceRegisteredEvent deviceRegisteredEvent) {
         // Only LOCALIZATION_REFRESHED events are handled; other types are ignored.
-        if ("LOCALIZATION_REFRESHED".equals(deviceRegisteredEvent.type)) {
+        if ("LOCALIZATION_REFRESHED".equals(deviceRegisteredEvent.tag)) {
             updateLocalizationIfNeeded();
             throw null;
         }
