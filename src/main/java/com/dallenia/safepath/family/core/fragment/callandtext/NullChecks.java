@@ -237,4 +237,60 @@ public final class NullChecks {
             }
         }
     }
+
+    /**
+     * The profile's time limits with the edits of the manager's categories in place: each category
+     * and platform state that the manager holds replaces the stored limits of its blockable (its
+     * category id) by its own, one for the weekdays and one for the profile's weekend days (a limit
+     * of 0 or less leaves its days out; a stored limit of the same blockable and days keeps its id).
+     * The other stored limits stay; with no states loaded the stored limits come back unchanged.
+     */
+    public static java.util.List<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit> collectTimeLimits(
+            com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData profileData,
+            com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.CategoryTimeLimitsManager manager) {
+        checkNotNullParameter(profileData, "profileData");
+        checkNotNullParameter(manager, "manager");
+        java.util.List<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit> stored = profileData.getTimeLimits();
+        java.util.List<com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsState> categories = manager.getCategoryStates().getValue();
+        if (categories == null) {
+            return new java.util.ArrayList<>(stored);
+        }
+        java.util.List<com.dallenia.safepath.family.core.data.model.parentalcontrol.BaseCategoryTimeLimitsState> states = new java.util.ArrayList<>();
+        for (com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsState category : categories) {
+            states.add(category);
+            states.addAll(category.getPlatforms());
+        }
+        java.util.Set<String> edited = new java.util.HashSet<>();
+        for (com.dallenia.safepath.family.core.data.model.parentalcontrol.BaseCategoryTimeLimitsState state : states) {
+            edited.add(state.getCategoryId());
+        }
+        java.util.List<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit> result = new java.util.ArrayList<>();
+        for (com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit limit : stored) {
+            if (!edited.contains(limit.getBlockable())) {
+                result.add(limit);
+            }
+        }
+        java.util.List<java.time.DayOfWeek> weekend = new java.util.ArrayList<>(profileData.getWeekend());
+        java.util.List<java.time.DayOfWeek> weekdays = new java.util.ArrayList<>(java.util.Arrays.asList(java.time.DayOfWeek.values()));
+        weekdays.removeAll(weekend);
+        for (com.dallenia.safepath.family.core.data.model.parentalcontrol.BaseCategoryTimeLimitsState state : states) {
+            for (java.util.Map.Entry<com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend, Integer> entry : state.getTimeLimits().entrySet()) {
+                int minutes = entry.getValue();
+                if (minutes <= 0) {
+                    continue;
+                }
+                java.util.List<java.time.DayOfWeek> days = entry.getKey().isWeekend() ? weekend : weekdays;
+                String id = null;
+                for (com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit limit : stored) {
+                    if (state.getCategoryId().equals(limit.getBlockable()) && new java.util.HashSet<>(limit.getDays()).equals(new java.util.HashSet<>(days))) {
+                        id = limit.getId();
+                        break;
+                    }
+                }
+                result.add(new com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit(
+                        id, state.getCategoryId(), java.time.Duration.ofMinutes(minutes), new java.util.ArrayList<>(days)));
+            }
+        }
+        return result;
+    }
 }
