@@ -1,20 +1,32 @@
 package com.att.securefamilyplus.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * One binding type for two scrolling layouts: the location permission dialog (the first
- * constructor) and the tampered permissions help (the second). Each constructor fills the fields
- * of its own layout; the other layout's fields stay null.
+ * One binding type for three layouts: the location permission dialog (the first constructor), the
+ * tampered permissions help (the second) and the profile settings' drive section (the third; its
+ * root is a ConstraintLayout, the others' a ScrollView). Each constructor fills the fields of its
+ * own layout; the other layouts' fields stay null.
  */
 public final class DriveSectionBinding implements androidx.viewbinding.ViewBinding {
-    public final ScrollView root;
+    public final ViewGroup root;
+
+    // The profile settings' drive section.
+    public final SwitchCompat driveSwitch;
+    public final SwitchCompat tripEndSwitch;
+    public final View driveNotificationSwitchDividerView;
+    public final SwitchCompat collisionSwitch;
+    public final View collisionDividerView;
+    public final ConstraintLayout occupantTypeLayout;
+    public final TextView occupantTypeText;
 
     // The location permission dialog.
     public final ConstraintLayout constraintLayout;
@@ -58,6 +70,13 @@ public final class DriveSectionBinding implements androidx.viewbinding.ViewBindi
         this.illustrationImageView = illustrationImageView;
         this.titleText = titleText;
         this.dismissTextView = dismissTextView;
+        this.driveSwitch = null;
+        this.tripEndSwitch = null;
+        this.driveNotificationSwitchDividerView = null;
+        this.collisionSwitch = null;
+        this.collisionDividerView = null;
+        this.occupantTypeLayout = null;
+        this.occupantTypeText = null;
         this.descriptionTextView = null;
         this.locationPermissionDescriptionTextView = null;
         this.locationPermissionStepsTextView = null;
@@ -100,10 +119,52 @@ public final class DriveSectionBinding implements androidx.viewbinding.ViewBindi
         this.preciseLocationTitleTextView = preciseLocationTitleTextView;
         this.subtitleTextView = subtitleTextView;
         this.titleTextView = titleTextView;
+        this.driveSwitch = null;
+        this.tripEndSwitch = null;
+        this.driveNotificationSwitchDividerView = null;
+        this.collisionSwitch = null;
+        this.collisionDividerView = null;
+        this.occupantTypeLayout = null;
+        this.occupantTypeText = null;
+    }
+
+    public DriveSectionBinding(ConstraintLayout root, SwitchCompat driveSwitch, SwitchCompat tripEndSwitch,
+            View driveNotificationSwitchDividerView, SwitchCompat collisionSwitch, View collisionDividerView,
+            ConstraintLayout occupantTypeLayout, TextView occupantTypeText) {
+        this.root = root;
+        this.constraintLayout = null;
+        this.allowNowButton = null;
+        this.mainDescriptionText = null;
+        this.descriptionIndex1 = null;
+        this.descriptionIndex2 = null;
+        this.descriptionIndex3 = null;
+        this.descriptionLine1 = null;
+        this.descriptionLine2 = null;
+        this.illustrationImageView = null;
+        this.titleText = null;
+        this.dismissTextView = null;
+        this.descriptionTextView = null;
+        this.locationPermissionDescriptionTextView = null;
+        this.locationPermissionStepsTextView = null;
+        this.locationPermissionTitleTextView = null;
+        this.locationServicesDescriptionTextView = null;
+        this.locationServicesStepsTextView = null;
+        this.preciseLocationDescriptionTextView = null;
+        this.preciseLocationStepsTextView = null;
+        this.preciseLocationTitleTextView = null;
+        this.subtitleTextView = null;
+        this.titleTextView = null;
+        this.driveSwitch = driveSwitch;
+        this.tripEndSwitch = tripEndSwitch;
+        this.driveNotificationSwitchDividerView = driveNotificationSwitchDividerView;
+        this.collisionSwitch = collisionSwitch;
+        this.collisionDividerView = collisionDividerView;
+        this.occupantTypeLayout = occupantTypeLayout;
+        this.occupantTypeText = occupantTypeText;
     }
 
     public final ScrollView asScrollView() {
-        return root;
+        return (ScrollView) root;
     }
 
     @Override

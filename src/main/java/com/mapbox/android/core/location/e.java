@@ -1,5 +1,7 @@
 package com.mapbox.android.core.location;
 
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import java.util.ArrayList;
@@ -10,7 +12,8 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * The app's own device list filter that the shrinker moved under this name (DeviceService's
  * devices of one profile): kind 2 keeps, in order, the devices of the list that belong to the
- * profile with the given id.
+ * profile with the given id. Kind 1 tells whether a profile (the viewer's own, after a profile was
+ * removed) is the profile with the given id.
  */
 public final class e implements Function<Object, Object> {
     public final long profileId;
@@ -23,6 +26,9 @@ public final class e implements Function<Object, Object> {
 
     @Override
     public Object apply(Object value) {
+        if (kind == 1) {
+            return ((Profile) value).getId() == profileId;
+        }
         if (kind != 2) {
             throw new IllegalStateException("No device filter of kind " + kind);
         }

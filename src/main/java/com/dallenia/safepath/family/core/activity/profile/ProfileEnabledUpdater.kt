@@ -3,9 +3,10 @@ package com.dallenia.safepath.family.core.activity.profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 
 /**
- * Copies both profile and data, setting only internetForAllDevices; the input stays unchanged.
+ * Copies both profile and data, setting only shareLocationEnabled (the settings' share-location
+ * switch); the input stays unchanged.
  */
 class ProfileEnabledUpdater(private val enabled: Boolean) : (Profile) -> Profile {
     override fun invoke(profile: Profile): Profile =
-        profile.copy(data = profile.data.copy(internetForAllDevices = enabled))
+        profile.copy(data = profile.data.copy(isShareLocationEnabled = enabled))
 }

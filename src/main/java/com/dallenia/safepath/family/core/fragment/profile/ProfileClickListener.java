@@ -17,7 +17,7 @@ import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.repository.LoggingErrorHandler;
 import com.dallenia.safepath.family.core.databinding.MultiLayoutBinding;
 import com.dallenia.safepath.family.core.databinding.ContactEditableBinding;
-import com.dallenia.safepath.family.core.dialog.EditNameDialogFragment;
+import com.dallenia.safepath.family.core.dialog.ChangeProfileNameDialog;
 import com.dallenia.safepath.family.core.dialog.ProfileImageDialog;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
@@ -72,22 +72,21 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // The switch state is read after the tap has already toggled it, so this is the
                 // new value the user asked for.
                 boolean isChecked = ((SwitchCompat) timeLimitsItemBinding.topDivider).isChecked();
-                io.reactivex.rxjava3.internal.operators.completable.r scheduled = RxSchedulers.applyCompletableSchedulers(profileSettingsFragment.getProfileDetailsViewModel()
-                        .setProfileEnabled(profileSettingsFragment.profileId, new ProfileEnabledUpdater(isChecked)), profileSettingsFragment.getSchedulerProvider());
+                io.reactivex.rxjava3.core.Completable scheduled = RxSchedulers.applyCompletableSchedulers(profileSettingsFragment.getProfileDetailsViewModel()
+                        .fetchProfileAndNotify(profileSettingsFragment.profileId, new ProfileEnabledUpdater(isChecked)), profileSettingsFragment.getSchedulerProvider());
                 // The consumer runs when the request is subscribed, before the request finishes.
                 ProfileSettingsConsumer subscribeConsumer = new ProfileSettingsConsumer(profileSettingsFragment, 4);
-                io.reactivex.rxjava3.internal.functions.c defaultConsumer = io.reactivex.rxjava3.internal.functions.g.d;
-                io.reactivex.rxjava3.internal.functions.b defaultAction = io.reactivex.rxjava3.internal.functions.g.c;
-                io.reactivex.rxjava3.core.Completable completable = scheduled.doOnSubscribe(subscribeConsumer).doFinally(new ProfileSettingsAction(profileSettingsFragment, 12));
+                io.reactivex.rxjava3.functions.Consumer defaultConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
+                io.reactivex.rxjava3.functions.Action defaultAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.rxjava3.core.Completable completable = scheduled.doOnSubscribe(subscribeConsumer).doFinally(new ProfileActionRunnable(profileSettingsFragment, 12));
                 // The success action and the error consumer both capture the same requested value;
                 // on error the switch is set back to its opposite, undoing the user's toggle.
                 ProfileActionRunnable2 onComplete = new ProfileActionRunnable2(profileSettingsFragment, isChecked, 2);
                 SwitchStateErrorConsumer onError = new SwitchStateErrorConsumer(profileSettingsFragment, isChecked, 1);
-                io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(onComplete, onError);
-                completable.b(observer);
+                io.reactivex.rxjava3.disposables.Disposable observer = completable.subscribe(onComplete, onError);
                 // Adding the observer to the fragment's disposables lets the request be cancelled
                 // with the fragment, so the callbacks do not touch a destroyed view.
-                profileSettingsFragment.disposables.b(observer);
+                profileSettingsFragment.disposables.add(observer);
                 return;
             }
             case 3: {
@@ -105,7 +104,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         String profileName = headerBinding.titleView.getText().toString();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("EXTRA_PROFILE_NAME", profileName);
-                        EditNameDialogFragment editNameDialogFragment = new EditNameDialogFragment();
+                        ChangeProfileNameDialog editNameDialogFragment = new ChangeProfileNameDialog();
                         editNameDialogFragment.setArguments(bundle);
                         // Request code 14 is how the fragment tells this dialog's result apart
                         // from other results it receives.
@@ -139,14 +138,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(profileSettingsFragment, "this$0");
                 // The profile is reloaded; failures are only logged, and the screen is left as it
                 // was.
-                io.reactivex.rxjava3.core.Single single = RxSchedulers.applySingleSchedulers(profileSettingsFragment.getProfileDetailsViewModel().loadProfile(profileSettingsFragment.profileId),
+                io.reactivex.rxjava3.core.Single single = RxSchedulers.applySingleSchedulers(profileSettingsFragment.getProfileDetailsViewModel().getProfile(profileSettingsFragment.profileId),
                         profileSettingsFragment.getSchedulerProvider());
                 ProfileSettingsConsumer onSuccess = new ProfileSettingsConsumer(profileSettingsFragment, 2);
                 timber.log.Timber.Tree tree = timber.log.Timber.Forest;
                 LoggingErrorHandler errorHandler = new LoggingErrorHandler(tree, 2);
-                io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(onSuccess, errorHandler);
-                single.m(observer);
-                profileSettingsFragment.disposables.b(observer);
+                io.reactivex.rxjava3.disposables.Disposable observer = single.subscribe(onSuccess, errorHandler);
+                profileSettingsFragment.disposables.add(observer);
                 return;
             }
             case 7: {
@@ -157,14 +155,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                     NullChecks.throwUninitializedPropertyAccessException("childDashboardBinding");
                     throw null;
                 }
-                TextView textView = (TextView) contactEditableBinding.infoTextView;
+                TextView textView = (TextView) contactEditableBinding.numberText;
                 NullChecks.checkNotNullExpressionValue(textView, "infoTextView");
                 ContactEditableBinding contactEditableBinding2 = profileSettingsFragment.childDashboardBinding;
                 if (contactEditableBinding2 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("childDashboardBinding");
                     throw null;
                 }
-                TextView textView2 = (TextView) contactEditableBinding2.infoTextView;
+                TextView textView2 = (TextView) contactEditableBinding2.numberText;
                 NullChecks.checkNotNullExpressionValue(textView2, "infoTextView");
                 boolean visible = false;
                 // This toggles the info text: visibility 0 is VISIBLE and 8 is GONE, so a shown
@@ -175,7 +173,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     NullChecks.throwUninitializedPropertyAccessException("childDashboardBinding");
                     throw null;
                 }
-                ImageView imageView = (ImageView) contactEditableBinding3.chevronImageView;
+                ImageView imageView = (ImageView) contactEditableBinding3.saveButton;
                 NullChecks.checkNotNullExpressionValue(imageView, "chevronImageView");
                 ContactEditableBinding contactEditableBinding4 = profileSettingsFragment.childDashboardBinding;
                 if (contactEditableBinding4 == null) {
@@ -184,7 +182,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 // The visibility is read again after the toggle, so the chevron follows the new
                 // state.
-                TextView textView3 = (TextView) contactEditableBinding4.infoTextView;
+                TextView textView3 = (TextView) contactEditableBinding4.numberText;
                 NullChecks.checkNotNullExpressionValue(textView3, "infoTextView");
                 if (textView3.getVisibility() == 0) {
                     visible = true;

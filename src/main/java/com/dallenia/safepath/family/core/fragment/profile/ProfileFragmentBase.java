@@ -14,12 +14,14 @@ import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.ClientConfigurationService;
 import com.dallenia.safepath.family.core.dialog.ProfileImageDialog;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.ResourceHelper;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -88,21 +90,24 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Genera
             fragment.apptentiveSettingsProvider = (ApptentiveSettingsProvider) applicationComponent.apptentiveSettingsProviderProvider.get();
             ActivityModule activityComponent = fragmentComponent.activityComponent;
             fragment.viewModelFactory = activityComponent.viewModelFactory();
-            fragment.profileManager = applicationComponent.profileManager();
+            fragment.profileManager = (ProfileService) applicationComponent.profileServiceProvider.get();
             fragment.requestManager = (com.bumptech.glide.RequestManager) applicationComponent.requestManagerProvider.get();
             fragment.analytics = (AnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
             fragment.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
             fragment.sessionManager = (SessionManager) applicationComponent.sessionManagerProvider.get();
             fragment.apptentiveRatingEngine = (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get();
+            fragment.selectAvatarHelper = activityComponent.selectAvatarHelper();
+            fragment.runtimePermissionsManager = applicationComponent.createLocationManager();
+            fragment.clientConfigurationService = (ClientConfigurationService) applicationComponent.apptentiveSettingsProviderProvider.get();
             // Dereferences the application component so that a null value fails here, before the
             // dialog dependencies are built.
             fragmentComponent.applicationComponent.getClass();
-            ResourceHelper resourceHelper = (ResourceHelper) com.google.android.material.shape.e.S(com.google.common.collect.y.c(0, new ResourceHelper()));
-            androidx.work.impl.model.f.D(resourceHelper);
+            ResourceHelper resourceHelper = (ResourceHelper) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0, new ResourceHelper()));
+            dagger.internal.Preconditions.checkNotNullFromProvides(resourceHelper);
             // The dialog takes the activity from the activity component, not from getActivity(),
             // so it is tied to the activity that was current when injection ran.
-            FragmentActivity activity = (FragmentActivity) activityComponent.fragmentActivityProvider.get();
-            fragment.profileImageDialog = new ProfileImageDialog(resourceHelper, activity);
+            FragmentActivity activity = (FragmentActivity) activityComponent.activityProvider.get();
+            fragment.updateProfileImageDialogHelper = new ProfileImageDialog(resourceHelper, activity);
         }
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.dallenia.safepath.family.core.activity.base.BackPressListener;
+import com.dallenia.safepath.family.core.activity.base.OnBackPressedListener;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -12,7 +12,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * One object serves as both the avatar picker result handler and the fragment's back press
  * listener.
  */
-public final class ProfileResultCallbacks implements ActivityResultCallback, BackPressListener {
+public final class ProfileResultCallbacks implements ActivityResultCallback, OnBackPressedListener {
     public final ProfileSettingsFragment fragment;
 
     public ProfileResultCallbacks(ProfileSettingsFragment profileSettingsFragment) {
@@ -27,18 +27,18 @@ public final class ProfileResultCallbacks implements ActivityResultCallback, Bac
         int noFlags = ProfileSettingsFragment.NO_FLAGS;
         ProfileSettingsFragment profileSettingsFragment = this.fragment;
         NullChecks.checkNotNullParameter(profileSettingsFragment, "this$0");
-        profileSettingsFragment.getSelectAvatarHelper().setSelectedImage(uri);
+        profileSettingsFragment.getSelectAvatarHelper().occurred(uri);
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean allowDefaultBackPress() {
         int noFlags = ProfileSettingsFragment.NO_FLAGS;
         ProfileSettingsFragment profileSettingsFragment = this.fragment;
         NullChecks.checkNotNullParameter(profileSettingsFragment, "this$0");
         ApptentiveRatingEngine apptentiveRatingEngine = profileSettingsFragment.apptentiveRatingEngine;
         if (apptentiveRatingEngine != null) {
             apptentiveRatingEngine.engageEvent("EditProfileSettingBackBtn");
-            // Returning true reports the back press as handled after tracking it. If the rating
+            // Returning true lets the activity go back as usual after tracking it. If the rating
             // engine was never set, this throws instead of returning false.
             return true;
         }

@@ -115,7 +115,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     NullChecks.throwUninitializedPropertyAccessException("phoneNumberViewHelper");
                     throw null;
                 }
-                String phoneNumber = profile.getPhoneNumber();
+                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = profile.getPhoneNumber();
                 phoneNumberInputHelper.displayPhoneNumber(phoneNumber);
                 ProfileType type2 = profile.getType();
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = fragment.disposables;
@@ -123,7 +123,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 // With a null type, the type label, the adult check and its subscription are all
                 // skipped. The rest of the screen is still bound.
                 if (type2 != null) {
-                    com.att.securefamilyplus.databinding.ProfileTypeSectionBinding typeBinding = fragment.profileTypeBinding;
+                    com.att.securefamilyplus.databinding.PhoneNumberBinding typeBinding = fragment.profileTypeBinding;
                     if (typeBinding == null) {
                         NullChecks.throwUninitializedPropertyAccessException("profileTypeBinding");
                         throw null;
@@ -163,46 +163,44 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     if (!adultType.isAdult()) {
                         adultCheck = io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
                     } else {
-                        io.reactivex.rxjava3.internal.operators.flowable.f allProfilesFlow = ((ProfileServiceImpl) profileDetailsViewModel.profileService).getAllProfilesFlow();
+                        io.reactivex.rxjava3.core.Single allProfilesFlow = ((ProfileServiceImpl) profileDetailsViewModel.profileService).getAllProfilesFlow();
                         com.dallenia.safepath.family.core.activity.detail.contactlist.ProfileFunction profileFunction = new com.dallenia.safepath.family.core.activity.detail.contactlist.ProfileFunction(adultType, isAdminAccess, profileDetailsViewModel, profile);
-                        adultCheck = new io.reactivex.rxjava3.internal.operators.single.k(allProfilesFlow, profileFunction, 0).k(Boolean.FALSE);
+                        adultCheck = allProfilesFlow.flatMap(profileFunction).onErrorReturnItem(Boolean.FALSE);
                     }
                     io.reactivex.rxjava3.core.Single applySchedulers = RxSchedulers.applySchedulers(adultCheck, fragment.getSchedulerProvider());
                     ProfileVisibilityConsumer profileVisibilityConsumer = new ProfileVisibilityConsumer(fragment, profile, isAdminAccess);
                     ErrorLogConsumer throwableHandler = ErrorLogConsumer.throwableHandler;
-                    io.reactivex.rxjava3.internal.observers.f subscribe = new io.reactivex.rxjava3.internal.observers.f(profileVisibilityConsumer, throwableHandler);
-                    applySchedulers.m(subscribe);
                     // Added to the fragment's disposables so this subscription is released
                     // together with the others.
-                    disposables.b(subscribe);
+                    disposables.add(applySchedulers.subscribe(profileVisibilityConsumer, throwableHandler));
                 }
                 fragment.loadAvatarImage(profile.getName(), profile.getImageUrl());
                 // Assumes the profile data always carries a notification configuration.
                 boolean otherEnabled = profileData.getNotificationConfiguration().getOtherEnabled();
-                com.att.securefamilyplus.databinding.ProfileSettingsSectionBinding settingsBinding = fragment.profileSettingsSectionBinding;
+                com.att.securefamilyplus.databinding.TimeLimitsItemBinding settingsBinding = fragment.profileSettingsBinding;
                 if (settingsBinding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("profileSettingsBinding");
                     throw null;
                 }
-                SwitchCompat otherPushSwitch = (SwitchCompat) settingsBinding.otherPushNotificationsSwitch;
+                SwitchCompat otherPushSwitch = (SwitchCompat) settingsBinding.limitValue;
                 // The checked state is set before the new listener is attached, so restoring the
                 // saved value does not fire the new listener.
                 otherPushSwitch.setChecked(otherEnabled);
                 otherPushSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(fragment, otherPushSwitch, otherEnabled, 2));
                 String name = profile.getName();
                 boolean ownEnabled = profileData.getNotificationConfiguration().getOwnEnabled();
-                com.att.securefamilyplus.databinding.ProfileSettingsSectionBinding settingsBinding2 = fragment.profileSettingsSectionBinding;
+                com.att.securefamilyplus.databinding.TimeLimitsItemBinding settingsBinding2 = fragment.profileSettingsBinding;
                 if (settingsBinding2 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("profileSettingsBinding");
                     throw null;
                 }
-                ((SwitchCompat) settingsBinding2.ownPushNotificationsSwitch).setText(fragment.getString(R.string.profile_settings_receive_own_push_notifications, name));
-                com.att.securefamilyplus.databinding.ProfileSettingsSectionBinding settingsBinding3 = fragment.profileSettingsSectionBinding;
+                ((SwitchCompat) settingsBinding2.container).setText(fragment.getString(R.string.profile_settings_receive_own_push_notifications, name));
+                com.att.securefamilyplus.databinding.TimeLimitsItemBinding settingsBinding3 = fragment.profileSettingsBinding;
                 if (settingsBinding3 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("profileSettingsBinding");
                     throw null;
                 }
-                SwitchCompat ownPushSwitch = (SwitchCompat) settingsBinding3.ownPushNotificationsSwitch;
+                SwitchCompat ownPushSwitch = (SwitchCompat) settingsBinding3.container;
                 ownPushSwitch.setChecked(ownEnabled);
                 ownPushSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(fragment, ownPushSwitch, ownEnabled, 3));
                 com.att.securefamilyplus.databinding.DriveSectionBinding driveBinding = fragment.driveSettingsBinding;
@@ -287,7 +285,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     }
                     // A null occupant type maps to -1 and shows the automatic label. Mapped value
                     // 1 shows driver and 2 shows passenger. Any other mapped value throws.
-                    int ordinal = occupantType == null ? -1 : OccupantTypeMappings.$SwitchMap$com$dallenia$safepath$family$shared$data$model$OccupantType[occupantType.ordinal()];
+                    int ordinal = occupantType == null ? -1 : EnumSwitchMaps.$SwitchMap$com$dallenia$safepath$family$shared$data$model$OccupantType[occupantType.ordinal()];
                     int occupantTypeRes;
                     if (ordinal != -1) {
                         if (ordinal != 1) {
@@ -315,20 +313,18 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     fragment.setDriveSectionEnabled(isDriveEnabled2);
                 }
                 ProfileType devicesProfileType = profile.getType();
-                io.reactivex.rxjava3.internal.operators.flowable.f devicesFlow = ((DeviceServiceImpl) fragment.getProfileDetailsViewModel().pricePlanService).observeDevices();
+                io.reactivex.rxjava3.core.Single devicesFlow = ((DeviceService3) fragment.getProfileDetailsViewModel().pricePlanService).observeDevices();
                 com.dallenia.safepath.family.core.activity.profile.ProfileFunctions genericErrorLogger = com.dallenia.safepath.family.core.activity.profile.ProfileFunctions.genericErrorLogger;
-                io.reactivex.rxjava3.core.Single devicesCheck = new io.reactivex.rxjava3.internal.operators.single.k(devicesFlow, genericErrorLogger, 1);
+                io.reactivex.rxjava3.core.Single devicesCheck = devicesFlow.map(genericErrorLogger);
                 ProfileVisibilityConsumer profileVisibilityConsumer2 = new ProfileVisibilityConsumer(devicesProfileType, fragment, isAdminAccess, 0);
                 // Id 17 sends failures to onError's default branch. That branch hides the email
                 // settings section and logs the daily/weekly email failure.
                 ProfileSettingsConsumer profileSettingsConsumer = new ProfileSettingsConsumer(fragment, 17);
-                io.reactivex.rxjava3.internal.observers.f subscribe2 = new io.reactivex.rxjava3.internal.observers.f(profileVisibilityConsumer2, profileSettingsConsumer);
-                devicesCheck.m(subscribe2);
-                disposables.b(subscribe2);
+                disposables.add(devicesCheck.subscribe(profileVisibilityConsumer2, profileSettingsConsumer));
                 String name2 = profile.getName();
                 boolean isShareLocationEnabled = profileData.isShareLocationEnabled();
                 NullChecks.checkNotNullParameter(name2, "name");
-                com.att.securefamilyplus.databinding.ProfileSettingsSectionBinding settingsBinding4 = fragment.profileSettingsSectionBinding;
+                com.att.securefamilyplus.databinding.TimeLimitsItemBinding settingsBinding4 = fragment.profileSettingsBinding;
                 if (settingsBinding4 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("profileSettingsBinding");
                     throw null;
@@ -339,10 +335,10 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 Profile currentProfile = profileServiceImpl.getCurrentProfile();
                 Profile profile2 = profileServiceImpl.getProfile(profileId);
                 // blockingGet waits on the calling thread until the result is available.
-                Object obj = ((DeviceServiceImpl) profileDetailsViewModel2.pricePlanService).isDeviceTypeAllowed(DeviceType.SmartPhone).b();
+                Object obj = ((DeviceService3) profileDetailsViewModel2.pricePlanService).isDeviceTypePaired(DeviceType.SmartPhone).blockingGet();
                 NullChecks.checkNotNullExpressionValue(obj, "blockingGet(...)");
                 boolean isSmartPhoneAllowed = (Boolean) obj;
-                View shareView = settingsBinding4.shareMyLocationSwitch;
+                View shareView = settingsBinding4.topDivider;
                 shareLocation: {
                     // Share-location is shown only when all of these hold: smartphones are
                     // allowed, both the current and the viewed profile exist, and the viewed type
@@ -353,14 +349,14 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                         ProfileType type4 = profile2.getType();
                         ProfileType profileType2 = ProfileType.Admin;
                         if ((type4 == profileType2 || type4 == ProfileType.Child || type4 == ProfileType.Viewer)
-                                && (NullChecks.areProfilesEqual(currentProfile, profile2)
+                                && (NullChecks.areEqual(currentProfile, profile2)
                                 || currentProfile.getType() == profileType2 && profile2.getType() == ProfileType.Child)) {
-                            com.att.securefamilyplus.databinding.ProfileSettingsSectionBinding settingsBinding5 = fragment.profileSettingsSectionBinding;
+                            com.att.securefamilyplus.databinding.TimeLimitsItemBinding settingsBinding5 = fragment.profileSettingsBinding;
                             if (settingsBinding5 == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("profileSettingsBinding");
                                 throw null;
                             }
-                            ((SwitchCompat) settingsBinding5.shareMyLocationSwitch).setText(fragment.getString(R.string.profile_settings_share_my_location_switch_description, name2));
+                            ((SwitchCompat) settingsBinding5.topDivider).setText(fragment.getString(R.string.profile_settings_share_my_location_switch_description, name2));
                             SwitchCompat shareMyLocationSwitch = (SwitchCompat) shareView;
                             shareMyLocationSwitch.setChecked(isShareLocationEnabled);
                             shareMyLocationSwitch.setOnClickListener(new ProfileClickListener(fragment, 2));
@@ -371,7 +367,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     View view = (SwitchCompat) shareView;
                     NullChecks.checkNotNullExpressionValue(view, "shareMyLocationSwitch");
                     view.setVisibility(8);
-                    View shareMyLocationDividerView = settingsBinding4.shareMyLocationDividerView;
+                    View shareMyLocationDividerView = settingsBinding4.timePicker;
                     NullChecks.checkNotNullExpressionValue(shareMyLocationDividerView, "shareMyLocationDividerView");
                     shareMyLocationDividerView.setVisibility(8);
                 }
@@ -383,7 +379,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 // is admin access. For example, a Viewer profile that is not one's own is hidden
                 // even with admin access.
                 boolean hideSettings = !isDarkTheme && (profileTypeNow != ProfileType.Child || !isAdminAccess);
-                com.att.securefamilyplus.databinding.ProfileSettingsSectionBinding settingsBinding6 = fragment.profileSettingsSectionBinding;
+                com.att.securefamilyplus.databinding.TimeLimitsItemBinding settingsBinding6 = fragment.profileSettingsBinding;
                 if (settingsBinding6 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("profileSettingsBinding");
                     throw null;
@@ -406,15 +402,16 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                         NullChecks.throwUninitializedPropertyAccessException("clientConfigurationService");
                         throw null;
                     }
-                    if (((com.dallenia.safepath.family.core.data.service.ClientConfigurationServiceImpl) clientConfigurationService).isChildDashboardEnabled()) {
+                    if (((com.dallenia.safepath.family.core.data.service.ClientConfigAccessor) clientConfigurationService).isChildDashboardEnabled()) {
                         ProfilePricePlanViewModel profileDetailsViewModel3 = fragment.getProfileDetailsViewModel();
-                        Device device = ((DeviceService3) profileDetailsViewModel3.deviceService).getCurrentDevice();
+                        // This phone's stored device, or null when it is not stored yet.
+                        Device device = ((DeviceServiceImpl) profileDetailsViewModel3.deviceService).getCurrentDevice().onErrorComplete().blockingGet();
                         DeviceType deviceType = device != null ? device.getType() : null;
-                        DeviceServiceImpl pricePlanService = (DeviceServiceImpl) profileDetailsViewModel3.pricePlanService;
-                        Object familyMapAllowed = pricePlanService.isFamilyMapAllowed(deviceType).b();
+                        DeviceService3 pricePlanService = (DeviceService3) profileDetailsViewModel3.pricePlanService;
+                        Object familyMapAllowed = pricePlanService.isFamilyMapAllowed(deviceType).blockingGet();
                         NullChecks.checkNotNullExpressionValue(familyMapAllowed, "blockingGet(...)");
                         boolean isFamilyMapAllowed = (Boolean) familyMapAllowed;
-                        Object childDashboardAllowed = pricePlanService.isChildDashboardAllowed(device != null ? device.getType() : null).b();
+                        Object childDashboardAllowed = pricePlanService.isChildDashboardAllowed(device != null ? device.getType() : null).blockingGet();
                         NullChecks.checkNotNullExpressionValue(childDashboardAllowed, "blockingGet(...)");
                         boolean isChildDashboardAllowed = (Boolean) childDashboardAllowed;
                         // With no current device the dashboard stays hidden, even though both
@@ -572,51 +569,51 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
         switch (caseId) {
             case 0:
                 NullChecks.checkNotNullParameter(it, "it");
-                fragment.showProgress(true);
+                fragment.setProgressVisible(true);
                 return;
             case 4:
                 NullChecks.checkNotNullParameter(it, "it");
-                fragment.showProgress(true);
+                fragment.setProgressVisible(true);
                 return;
             case 5:
                 NullChecks.checkNotNullParameter(it, "it");
-                fragment.showProgress(true);
+                fragment.setProgressVisible(true);
                 return;
             case 8:
                 NullChecks.checkNotNullParameter(it, "it");
-                fragment.showProgress(true);
+                fragment.setProgressVisible(true);
                 return;
             case 11:
                 NullChecks.checkNotNullParameter(it, "it");
-                fragment.showProgress(true);
+                fragment.setProgressVisible(true);
                 return;
             case 13:
                 NullChecks.checkNotNullParameter(it, "it");
-                fragment.showProgress(true);
+                fragment.setProgressVisible(true);
                 return;
             case 15:
                 NullChecks.checkNotNullParameter(it, "it");
-                fragment.showProgress(true);
+                fragment.setProgressVisible(true);
                 return;
             case 18:
                 NullChecks.checkNotNullParameter(it, "it");
-                fragment.showProgress(true);
+                fragment.setProgressVisible(true);
                 return;
             case 20:
                 NullChecks.checkNotNullParameter(it, "it");
-                fragment.showProgress(true);
+                fragment.setProgressVisible(true);
                 return;
             case 21:
                 NullChecks.checkNotNullParameter(it, "it");
-                fragment.showProgress(true);
+                fragment.setProgressVisible(true);
                 return;
             case 22:
                 NullChecks.checkNotNullParameter(it, "it");
-                fragment.showProgress(true);
+                fragment.setProgressVisible(true);
                 return;
             default:
                 NullChecks.checkNotNullParameter(it, "it");
-                fragment.showProgress(true);
+                fragment.setProgressVisible(true);
                 return;
         }
     }
@@ -643,7 +640,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 return;
             default: {
                 NullChecks.checkNotNullParameter(it, "it");
-                com.att.securefamilyplus.databinding.EmailSettingsSectionBinding emailBinding = fragment.emailSettingsBinding;
+                com.att.securefamilyplus.databinding.LayoutBinding emailBinding = fragment.emailSettingsBinding;
                 if (emailBinding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("emailSettingsBinding");
                     throw null;
@@ -671,22 +668,22 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 return;
             case 7:
                 if (enabled) {
-                    fragment.getImagePicker().openCamera();
+                    fragment.getImagePicker().takePhoto();
                 } else {
                     int NO_FLAGS = ProfileSettingsFragment.NO_FLAGS;
                     FragmentActivity activity = fragment.getActivity();
-                    com.dallenia.safepath.family.core.helpers.FragmentNavigator navigator;
+                    com.dallenia.safepath.family.core.helpers.FragmentReplacer navigator;
                     // Without an attached activity, no navigator is built and nothing is shown.
                     if (activity != null) {
-                        navigator = new com.dallenia.safepath.family.core.helpers.FragmentNavigator(activity, R.id.fragment_container);
+                        navigator = new com.dallenia.safepath.family.core.helpers.FragmentReplacer(activity, R.id.fragment_container);
                     } else {
                         navigator = null;
                     }
                     if (navigator != null) {
                         int cameraDeniedLayout = R.layout.fragment_camera_denied_explanation;
-                        navigator.replaceFragment(com.dallenia.safepath.family.core.fragment.explanation.ExplanationFragment.newInstance(fragment.getString(R.string.profile_settings_toolbar_title),
+                        navigator.replaceFragmentAnimated(com.dallenia.safepath.family.core.fragment.explanation.ExplanationFragment.newInstance(fragment.getString(R.string.profile_settings_toolbar_title),
                                 cameraDeniedLayout, true),
-                                com.dallenia.safepath.family.core.helpers.FragmentTransition.SLIDE_HORIZONTAL);
+                                com.dallenia.safepath.family.core.helpers.TransitionType.SLIDE_HORIZONTAL);
                     }
                 }
                 return;

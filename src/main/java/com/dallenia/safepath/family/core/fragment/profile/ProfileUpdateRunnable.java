@@ -78,10 +78,10 @@ public final class ProfileUpdateRunnable implements Action {
                     }
                     RequestBuilder<Drawable> requestBuilder = requestManager.load(avatar.getPhotoUri())
                             .apply(RequestOptions.signatureOf(avatar.getSignature()));
-                    MultiLayoutBinding profileBinding = this.fragment.profileBinding;
+                    MultiLayoutBinding profileBinding = this.fragment.profileHeaderBinding;
                     NullChecks.checkNotNull(profileBinding);
                     int measuredWidth = ((CircularImageView) profileBinding.imageView).getMeasuredWidth();
-                    MultiLayoutBinding profileBinding2 = this.fragment.profileBinding;
+                    MultiLayoutBinding profileBinding2 = this.fragment.profileHeaderBinding;
                     NullChecks.checkNotNull(profileBinding2);
                     // submit(...).get() blocks until the image is loaded at the view's measured
                     // size, so this action must not run on the main thread. A view not yet

@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.adapter.DeviceFilterAdapter;
 import com.dallenia.safepath.family.core.adapter.DeviceItemFilter;
 import com.dallenia.safepath.family.core.adapter.HistoryFilterDeviceItem;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
-import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
+import com.dallenia.safepath.family.core.data.service.ClientConfigurationService;
 import com.dallenia.safepath.family.core.databinding.DaySelectorHeaderBinding;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.history.HistoryFragment;
@@ -105,12 +105,12 @@ public final class ProfileVisibilityConsumer implements Consumer {
                 Profile profile = (Profile) this.payload;
                 NullChecks.checkNotNullParameter(profile, "profile");
                 ProfileType profileType = profile.getType();
-                ClientConfigAccessor clientConfigurationService = profileSettingsFragment.clientConfigurationService;
+                ClientConfigurationService clientConfigurationService = profileSettingsFragment.clientConfigurationService;
                 if (clientConfigurationService == null) {
                     NullChecks.throwUninitializedPropertyAccessException("clientConfigurationService");
                     throw null;
                 }
-                List adultProfileTypes = ((ApptentiveSettingsProvider) clientConfigurationService).getClientConfiguration().getGeneral().getAdultProfileTypes();
+                List adultProfileTypes = ((com.dallenia.safepath.family.core.data.service.ClientConfigAccessor) clientConfigurationService).getClientConfiguration().getGeneral().getAdultProfileTypes();
                 if (adultProfileTypes == null) {
                     // A missing adult type list counts as empty, which takes the branch that hides
                     // the picker arrow.
@@ -133,7 +133,7 @@ public final class ProfileVisibilityConsumer implements Consumer {
                     imageView.setVisibility(i);
                     // Clicks are wired only when resetSelection is set and the profile is already
                     // Admin or Viewer; otherwise the arrow may show without a click listener.
-                    if (this.resetSelection && com.afollestad.materialdialogs.utils.b.t0(new ProfileType[]{ProfileType.Admin, ProfileType.Viewer}).contains(profileType)) {
+                    if (this.resetSelection && java.util.Arrays.asList(ProfileType.Admin, ProfileType.Viewer).contains(profileType)) {
                         PhoneNumberBinding phoneNumberBinding2 = profileSettingsFragment.profileTypeBinding;
                         if (phoneNumberBinding2 != null) {
                             ((ConstraintLayout) phoneNumberBinding2.countryCodeNumberText).setOnClickListener(new ProfileTypeClickListener(profileSettingsFragment, z));

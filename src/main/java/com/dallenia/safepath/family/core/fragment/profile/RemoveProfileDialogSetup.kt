@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.fragment.profile
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.att.securefamilyplus.activities.ProfileDetailsCallback
 import com.dallenia.safepath.family.core.ColorResourceIds
 import com.dallenia.safepath.family.core.StringResourceIds
@@ -37,23 +38,13 @@ class RemoveProfileDialogSetup(private val fragment: ProfileSettingsFragment, pr
                 // delete completes, and the whole chain runs on the IO schedulers.
                 val removeCurrentProfileSingle = RxSchedulers.applySchedulersIo(
                     deleteProfileCompletable.andThen(
-                        io.reactivex.rxjava3.internal.operators.single.k(
-                            currentProfileSingle,
-                            com.mapbox.android.core.location.e(id, 1),
-                            1,
-                        ),
+                        currentProfileSingle.map(com.mapbox.android.core.location.e(id, 1)),
                     ),
                     fragment.schedulerProvider,
                 )
-                val removeProfileSingle = io.reactivex.rxjava3.internal.operators.single.h(
-                    io.reactivex.rxjava3.internal.operators.single.g(
-                        removeCurrentProfileSingle,
-                        ProfileSettingsConsumer(fragment, 5),
-                        2,
-                    ),
-                    ProfileSettingsAction(fragment, 13),
-                    0,
-                )
+                val removeProfileSingle = removeCurrentProfileSingle
+                    .doOnSubscribe(ProfileSettingsConsumer(fragment, 5))
+                    .doFinally(ProfileActionRunnable(fragment, 13))
                 // Added to the fragment's disposables so the subscription is tracked by the
                 // fragment, not by the dialog that started it.
                 fragment.disposables.add(
@@ -68,10 +59,10 @@ class RemoveProfileDialogSetup(private val fragment: ProfileSettingsFragment, pr
             negativeButton(res = StringResourceIds.cancel) { ProfileDialogAction.dismissDialog(it) }
 
             // Button colors are applied after the buttons are declared above.
-            androidx.work.impl.model.f.P(this, WhichButton.POSITIVE)
-                .b(context.getColor(ColorResourceIds.dialog_button_main))
-            androidx.work.impl.model.f.P(this, WhichButton.NEGATIVE)
-                .b(context.getColor(ColorResourceIds.dialog_button_cancel))
+            getActionButton(WhichButton.POSITIVE)
+                .updateTextColor(context.getColor(ColorResourceIds.dialog_button_main))
+            getActionButton(WhichButton.NEGATIVE)
+                .updateTextColor(context.getColor(ColorResourceIds.dialog_button_cancel))
             val layout = view
             // The safe calls skip recoloring when the title or message view is not found.
             layout.titleLayout.findViewById<TextView>(ViewIdHolder.md_text_title)

@@ -31,12 +31,12 @@ public final class SwitchStateErrorConsumer implements Consumer {
         switch (action) {
             case 0: {
                 NullChecks.checkNotNullParameter(throwable, "t");
-                DriveSectionBinding driveSectionBinding = profileSettingsFragment.driveSectionBinding;
+                DriveSectionBinding driveSectionBinding = profileSettingsFragment.driveSettingsBinding;
                 if (driveSectionBinding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("driveSectionBinding");
                     throw null;
                 }
-                ((SwitchCompat) driveSectionBinding.driveToggle).setChecked(!isChecked);
+                ((SwitchCompat) driveSectionBinding.driveSwitch).setChecked(!isChecked);
                 timber.log.Timber.e(throwable);
                 return;
             }

@@ -25,35 +25,33 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        io.reactivex.rxjava3.internal.functions.c onSuccess = io.reactivex.rxjava3.internal.functions.g.e;
-        io.reactivex.rxjava3.internal.functions.b offsetForRepeats = io.reactivex.rxjava3.internal.functions.g.c;
-        io.reactivex.rxjava3.internal.functions.c nullOnSuccessIfNotNonNullResize = io.reactivex.rxjava3.internal.functions.g.d;
+        io.reactivex.rxjava3.functions.Consumer onSuccess = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
+        io.reactivex.rxjava3.functions.Action offsetForRepeats = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.rxjava3.functions.Consumer nullOnSuccessIfNotNonNullResize = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
         // Unlike the profile switches, a failed update here does not roll the toggle back; the
         // error handler does nothing, so the toggle keeps the state the user chose.
         switch (this.type) {
             case 0:
                 NullChecks.checkNotNullParameter(this.fragment, "this$0");
-                io.reactivex.rxjava3.internal.operators.completable.r handleSchedulerCompletable = RxSchedulers.applyCompletableSchedulers(this.fragment.getProfileDetailsViewModel().updateProfile(this.fragment.profileId, new SchoolTimeCarrierActivityToggle(isChecked)), this.fragment.getSchedulerProvider());
-                bookend onError = new bookend(this.fragment, 23);
+                io.reactivex.rxjava3.core.Completable handleSchedulerCompletable = RxSchedulers.applyCompletableSchedulers(this.fragment.getProfileDetailsViewModel().fetchProfileAndNotify(this.fragment.profileId, new SchoolTimeCarrierActivityToggle(isChecked)), this.fragment.getSchedulerProvider());
+                ProfileSettingsConsumer onError = new ProfileSettingsConsumer(this.fragment, 23);
                 // Only onSubscribe is customised; the added action hides the progress indicator.
                 Completable observerWrapper = handleSchedulerCompletable.doOnSubscribe(onError).doFinally(new ProfileActionRunnable(this.fragment, 6));
                 ProfileActionRunnable observableUnsubscribed = new ProfileActionRunnable(this.fragment, 7);
                 // Success only records analytics for monitoring hours.
-                io.reactivex.rxjava3.internal.observers.e playbackUiUpdate = new io.reactivex.rxjava3.internal.observers.e(observableUnsubscribed, onSuccess);
-                observerWrapper.subscribe(playbackUiUpdate);
+                io.reactivex.rxjava3.disposables.Disposable playbackUiUpdate = observerWrapper.subscribe(observableUnsubscribed, onSuccess);
                 // Added to the fragment's disposables so the call is cancelled together with the
                 // fragment's other work.
-                this.fragment.disposables.b(playbackUiUpdate);
+                this.fragment.disposables.add(playbackUiUpdate);
                 return;
             default:
                 NullChecks.checkNotNullParameter(this.fragment, "this$0");
-                io.reactivex.rxjava3.internal.operators.completable.r handleSchedulerCompletable2 = RxSchedulers.applyCompletableSchedulers(this.fragment.getProfileDetailsViewModel().updateProfile(this.fragment.profileId, new NightTimeCarrierActivityToggle(isChecked)), this.fragment.getSchedulerProvider());
-                bookend onError2 = new bookend(this.fragment, 20);
+                io.reactivex.rxjava3.core.Completable handleSchedulerCompletable2 = RxSchedulers.applyCompletableSchedulers(this.fragment.getProfileDetailsViewModel().fetchProfileAndNotify(this.fragment.profileId, new NightTimeCarrierActivityToggle(isChecked)), this.fragment.getSchedulerProvider());
+                ProfileSettingsConsumer onError2 = new ProfileSettingsConsumer(this.fragment, 20);
                 Completable observerWrapper2 = handleSchedulerCompletable2.doOnSubscribe(onError2).doFinally(new ProfileActionRunnable(this.fragment, 8));
                 ProfileActionRunnable observableUnsubscribed2 = new ProfileActionRunnable(this.fragment, 9);
-                io.reactivex.rxjava3.internal.observers.e playbackUiUpdate2 = new io.reactivex.rxjava3.internal.observers.e(observableUnsubscribed2, onSuccess);
-                observerWrapper2.subscribe(playbackUiUpdate2);
-                this.fragment.disposables.b(playbackUiUpdate2);
+                io.reactivex.rxjava3.disposables.Disposable playbackUiUpdate2 = observerWrapper2.subscribe(observableUnsubscribed2, onSuccess);
+                this.fragment.disposables.add(playbackUiUpdate2);
                 return;
         }
     }

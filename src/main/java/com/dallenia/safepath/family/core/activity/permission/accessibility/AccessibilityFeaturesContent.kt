@@ -8,13 +8,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.geofence.BaseScreen
 import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource
-import com.dallenia.safepath.family.designsystem.component.button.ButtonTextStyle
-import com.dallenia.safepath.family.designsystem.component.button.TextButtonComposables
+import com.dallenia.safepath.family.designsystem.component.button.ButtonComponent
+import com.dallenia.safepath.family.designsystem.component.button.ButtonTextSize
 import com.dallenia.safepath.family.designsystem.component.content.ContentLayout
 
 /**
@@ -38,8 +40,11 @@ internal fun AccessibilityFeaturesContent(
         ) {
             // The header comes first, so the feature rows always sit under the title, with a 16 dp
             // gap.
-            ContentLayout.renderContentWithHeader(
-                headerTitle = UITextResource(R.string.accessibility_feature_title)
+            // The header's compiled form: only the title given, every other slot at its default
+            // (2043).
+            ContentLayout.INSTANCE.renderContentWithHeader(
+                null, null, UITextResource(R.string.accessibility_feature_title), null, null, null, null, null, null,
+                null, null, currentComposer, 0, 0, 2043,
             )
             Spacer(modifier = Modifier.height(16.dp))
             // The uninstall and VPN rows are always shown. Only the two rows below depend on the
@@ -69,14 +74,16 @@ internal fun AccessibilityFeaturesContent(
             // The 2 dp horizontal padding is applied only to the "learn more" button, not to the
             // feature rows.
             Column(modifier = Modifier.padding(horizontal = 2.dp)) {
-                TextButtonComposables.StyledButton(
-                    stringResource(R.string.accessibility_feature_learn_more),
-                    buttonStyle = ButtonTextStyle.BODY_1
-                ) {
-                    // "Learn more" sends StepThree, the same event the setup screen's
-                    // open-settings button sends.
-                    onEvent(AccessibilityStepType.StepThree)
-                }
+                // The design system's text button in its compiled form (not destructive, enabled:
+                // defaults 6).
+                ButtonComponent.instance.TextButton(
+                    stringResource(R.string.accessibility_feature_learn_more), false, true, ButtonTextSize.BODY_1,
+                    {
+                        // "Learn more" sends NEXT, which opens the guide's steps.
+                        onEvent(AccessibilityEventConstants.NEXT)
+                    },
+                    currentComposer, 0, 6,
+                )
             }
         }
     }

@@ -37,7 +37,7 @@ open class AccessibilityGuideActivity : Hilt_AccessibilityGuideActivity() {
         // This call sits in the composable body, so it fires again on every recomposition and not
         // just once.
         analytics.trackScreenView("AccessibilityPermissionHelpPgView", null)
-        com.afollestad.materialdialogs.utils.a.a(profileName, parentalControlsEnabled, screenTimeEnabled) { event -> handleAccessibilityNavigationEvent(event) }
+        AccessibilityNavHost(profileName, parentalControlsEnabled, screenTimeEnabled) { event -> handleAccessibilityNavigationEvent(event) }
     }
 
     @Composable

@@ -6,30 +6,31 @@ import androidx.navigation.compose.composable
 
 /**
  * Registers two routes, one for the feature choice and one for the profile name guide; both share
- * the same event callback and navController.
+ * the same event callback and navController (the route lambdas' source form).
  */
 fun NavGraphBuilder.AccessibilityNavHostBuilder(
     isParentalControlsEnabled: Boolean,
     isScreenTimeEnabled: Boolean,
-    onEvent: (AccessibilityStepBase) -> Unit,
+    onEvent: (AccessibilityComponentBase) -> Unit,
     navController: NavHostController,
     profileName: String
 ) {
 
     // Route for parental controls and screen time, built from the two flags given to this builder.
+    // Every event of the features page goes to onEvent first; NEXT then opens the guide page.
     composable(AccessibilityFeatureType.feature.a) {
-        ParentalScreenTimeRouteLambda(
-            isParentalControlsEnabled = isParentalControlsEnabled,
-            isScreenTimeEnabled = isScreenTimeEnabled,
-            onEvent = onEvent,
-            navController = navController
-        )
+        AccessibilityFeaturesContent(isParentalControlsEnabled, isScreenTimeEnabled) { accessibilityEvent ->
+            onEvent(accessibilityEvent)
+            if (accessibilityEvent == AccessibilityEventConstants.NEXT) {
+                navController.navigate(AccessibilityGuideType.guide.a)
+            }
+        }
     }
+    // The guide page's back reports BACK before the controller goes back to the features page.
     composable(AccessibilityGuideType.guide.a) {
-        ProfileNameRouteLambda(
-            profileName = profileName,
-            onEvent = onEvent,
-            navController = navController
-        )
+        com.google.firebase.crashlytics.internal.common.g.a(profileName) {
+            onEvent(AccessibilityEventConstants.BACK)
+            navController.popBackStack()
+        }
     }
 }

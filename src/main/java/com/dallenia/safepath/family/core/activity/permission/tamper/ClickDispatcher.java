@@ -510,13 +510,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 27:
                 VoiceMessageViewHolder voiceMessageViewHolder = (VoiceMessageViewHolder) holder;
-                int holderFlags = VoiceMessageViewHolder.DEFAULT_FLAGS;
+                int holderFlags = VoiceMessageViewHolder.DEFAULT_TYPE;
                 NullChecks.checkNotNullParameter(voiceMessageViewHolder, "this$0");
                 VoiceMessage messageData = voiceMessageViewHolder.voiceMessage;
                 if (messageData != null) {
                     String fileName = messageData.getFileName();
                     int adapterPosition = voiceMessageViewHolder.getAdapterPosition();
-                    com.google.firebase.inappmessaging.internal.b listener = voiceMessageViewHolder.playClickListener;
+                    com.google.firebase.inappmessaging.internal.b listener = voiceMessageViewHolder.clickListener;
                     listener.getClass();
                     timber.log.Timber.d("onPlayClicked(" + fileName + ")", new Object[0]);
                     // The adapter keeps one shared playback slot: the playing position and the
@@ -525,16 +525,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     VoicePlayer voicePlayer = ((MessageAdapter) listener.b_2).voicePlayer;
                     // Clicking the row that is already playing pauses it and does not start
                     // anything.
-                    if (adapterPosition == playingPosition && ((MessageAdapter) listener.b_2).isPlaying) {
+                    if (adapterPosition == playingPosition && ((MessageAdapter) listener.b_2).playing) {
                         voicePlayer.pause();
-                        ((MessageAdapter) listener.b_2).isPlaying = false;
+                        ((MessageAdapter) listener.b_2).playing = false;
                     } else {
                         // Switching rows stops the old player and resets progress, then refreshes
                         // the old row with payloads 1 and 2 so it drops its playing state.
                         if (adapterPosition != playingPosition) {
                             voicePlayer.stop();
-                            ((MessageAdapter) listener.b_2).isPlaying = false;
-                            ((MessageAdapter) listener.b_2).progress = 0;
+                            ((MessageAdapter) listener.b_2).playing = false;
+                            ((MessageAdapter) listener.b_2).downloadProgress = 0;
                             MessageAdapter messageAdapter = (MessageAdapter) listener.b_2;
                             messageAdapter.notifyItemChanged(messageAdapter.playingPosition, 1);
                             MessageAdapter messageAdapter2 = (MessageAdapter) listener.b_2;
@@ -544,7 +544,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         VoicePlayer adapterPlayer = playingAdapter.voicePlayer;
                         // Full path built from the adapter's directory and the message's file
                         // name.
-                        String filePath = com.google.firebase.sessions.o.f(playingAdapter.fileLocation, fileName);
+                        String filePath = com.google.firebase.sessions.o.f(playingAdapter.context, fileName);
                         adapterPlayer.getClass();
                         NullChecks.checkNotNullParameter(filePath, "filePath");
                         timber.log.Timber.d("play(" + filePath + ")", new Object[0]);
@@ -554,13 +554,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (currentPlayer != null) {
                             // A paused player resumes where it stopped and restarts its progress
                             // ticks. The path is not checked, so this assumes the same file.
-                            if (adapterPlayer.paused) {
+                            if (adapterPlayer.isPaused) {
                                 currentPlayer.start();
-                                Long interval = adapterPlayer.updateInterval;
+                                Long interval = adapterPlayer.position;
                                 if (interval != null) {
                                     adapterPlayer.handler.postDelayed(adapterPlayer.progressRunnable, interval.longValue());
                                 }
-                                adapterPlayer.paused = false;
+                                adapterPlayer.isPaused = false;
                                 timber.log.Timber.d("resume currently paused item: null", new Object[0]);
                             } else if (currentPlayer.isPlaying()) {
                                 throw new IllegalStateException("Stop currently playing sound before starting new");
@@ -584,14 +584,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // duration, using integer division. Example: a duration of
                                     // 5000 gives 0, so ticks are posted with no delay; a duration
                                     // over 100 always gives 0. A duration of 0 would throw.
-                                    adapterPlayer.updateInterval = (long) 100 / (adapterPlayer.duration = currentPlayer.getDuration());
-                                    adapterPlayer.paused = false;
+                                    adapterPlayer.position = (long) 100 / (adapterPlayer.state = currentPlayer.getDuration());
+                                    adapterPlayer.isPaused = false;
                                     currentPlayer.start();
                                     timber.log.Timber.d("Start playing file ".concat(filePath), new Object[0]);
                                     // On completion the listener receives the path, the player and
                                     // the media player so it can reset state.
                                     currentPlayer.setOnCompletionListener(new PlaybackCompletionListener(filePath, adapterPlayer, currentPlayer));
-                                    Long interval2 = adapterPlayer.updateInterval;
+                                    Long interval2 = adapterPlayer.position;
                                     if (interval2 != null) {
                                         adapterPlayer.handler.postDelayed(adapterPlayer.progressRunnable, interval2.longValue());
                                     }
@@ -600,7 +600,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // With no media player, success stays true, so the row is marked playing
                         // even though nothing started.
-                        playingAdapter.isPlaying = success;
+                        playingAdapter.playing = success;
                         ((MessageAdapter) listener.b_2).playingPosition = adapterPosition;
                     }
                     MessageAdapter messageAdapter3 = (MessageAdapter) listener.b_2;
@@ -616,11 +616,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Arguments passed on to the next provisioning step.
                 Bundle bundle2 = new Bundle();
                 bundle2.putBoolean("EXTRA_ONBOARDING_FLOW", provisionContactFragment.onboardingFlow);
-                bundle2.putString("EXTRA_DEVICE_PROVISION_NAME", provisionContactFragment.provisionName);
-                bundle2.putParcelable("EXTRA_DEVICE_PROVISION_OBJECT", provisionContactFragment.provisionObject);
+                bundle2.putString("EXTRA_DEVICE_PROVISION_NAME", provisionContactFragment.deviceProvisionName);
+                bundle2.putParcelable("EXTRA_DEVICE_PROVISION_OBJECT", provisionContactFragment.deviceProvisionProperties);
                 bundle2.putSerializable("EXTRA_DEVICE_PROVISION_DEVICE_TYPE", provisionContactFragment.deviceType);
                 bundle2.putSerializable("EXTRA_DEVICE_PROVISION_MANUFACTURER", provisionContactFragment.manufacturer);
-                int defaultPosition = ProvisionContactFragment.DEFAULT_FLAGS;
+                int defaultPosition = ProvisionContactFragment.DEFAULT_POSITION;
                 // This flow always records the device as having no phone number.
                 bundle2.putBoolean("EXTRA_DEVICE_HAS_PHONE_NUMBER", false);
                 provisionContactFragment.requireActivity();

@@ -64,7 +64,7 @@ public abstract class Hilt_ProfileDevicesActivity extends BaseProfileEditActivit
             // the providers are not scoped, these may be different instances from the base-class
             // ones.
             activity.apptentiveRatingEngine = (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get();
-            activity.deviceService = (DeviceService2) applicationComponent.deviceServiceProvider.get();
+            activity.deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService) applicationComponent.deviceServiceProvider.get();
             activity.deviceHelper = (DeviceInfoHelper) applicationComponent.deviceInfoHelperProvider.get();
             activity.pricePlanService = (PricePlanService) applicationComponent.pricePlanServiceProvider.get();
             activity.analytics = (AnalyticsTracker) applicationComponent.switchingProvider.get();
