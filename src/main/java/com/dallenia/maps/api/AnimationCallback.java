@@ -1,7 +1,9 @@
 package com.dallenia.maps.api;
 
 /**
- * Has no methods.
+ * Told when a camera animation that was given it has ended (the safe zone screen draws its circle
+ * then).
  */
 public interface AnimationCallback {
+    void onFinish();
 }

@@ -4,7 +4,6 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
-import com.dallenia.safepath.family.core.activity.safezone.LocationUpdateCallback;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZoneViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.map.DeviceMapLayers;
@@ -89,13 +88,13 @@ public final class CheckInLocationCallback extends LocationCallback {
                 // No null check here: a null last location is passed straight to the callback and
                 // to RxSchedulers.
                 Location lastLocation = locationResult.getLastLocation();
-                ((SafeZoneViewModel) this.target).callback.onLocationUpdate(lastLocation);
+                ((SafeZoneViewModel) this.target).locationUpdateListener.onLocationUpdate(lastLocation);
                 RxSchedulers.onNewLocation(lastLocation);
                 // Updates stop only once the location passes the accuracy and age check.
                 if (LocationUtils.isAccurate(lastLocation, LocationUtils.MAX_LOCATION_AGE)) {
                     SafeZoneViewModel viewModel = (SafeZoneViewModel) this.target;
-                    viewModel.locationManager.stopLocationUpdates(viewModel.locationCallback);
-                    LocationUpdateCallback callback = viewModel.callback;
+                    viewModel.locationProvider.stopLocationUpdates(viewModel.locationCallback);
+                    com.dallenia.safepath.family.core.activity.safezone.LocationUpdateListener callback = viewModel.locationUpdateListener;
                     if (callback != null) {
                         callback.onLocationUpdateStopped();
                     }

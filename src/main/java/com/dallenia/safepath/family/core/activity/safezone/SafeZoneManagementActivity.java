@@ -45,17 +45,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.att.securefamilyplus.workers.RxLambdas;
+import com.att.securefamilyplus.workers.CompletableAction;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.Priority;
 import com.dallenia.maps.api.AnimationCallback;
 import com.dallenia.maps.api.LatLng2;
 import com.dallenia.maps.api.LatLngBounds;
 import com.dallenia.maps.api.MapApi;
 import com.dallenia.maps.api.MapProvider2;
 import com.dallenia.maps.api.MapStyle;
-import com.dallenia.maps.api.OnCameraChangeListener;
+import com.dallenia.maps.api.CameraListener;
 import com.dallenia.maps.api.OnUserMoveListener;
 import com.dallenia.maps.api.OnStyleChangedListener;
 import com.dallenia.maps.api.UserMoveListener;
@@ -64,7 +66,7 @@ import com.dallenia.safepath.family.core.R;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.repository.GeofenceRepository;
-import com.dallenia.safepath.family.core.data.repository.GeofenceRepositoryAction;
+import com.dallenia.safepath.family.core.data.repository.GeofenceSaver;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.GeofenceEventManager;
 import com.dallenia.safepath.family.core.data.service.GeofenceEventSender;
@@ -75,13 +77,14 @@ import com.att.securefamilyplus.databinding.TimeLimitsItemBinding;
 import com.dallenia.safepath.family.core.databinding.SafeZoneEditBinding;
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
 import com.dallenia.safepath.family.core.fragment.permission.LocationPermissionDialogFragment;
+import com.dallenia.safepath.family.core.helpers.KeyboardHelperAddKeyboardChangeListenerClosure1x1;
 import com.dallenia.safepath.family.core.helpers.KeyboardStateListener;
 import com.dallenia.safepath.family.core.helpers.KeyboardVisibilityListener;
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper;
 import com.dallenia.safepath.family.core.location.LocationCache;
 import com.dallenia.safepath.family.core.location.LocationSearcher;
 import com.dallenia.safepath.family.core.location.SearchListener;
-import com.dallenia.safepath.family.core.location.SearchRequest;
+import com.dallenia.safepath.family.core.location.GeocodeState;
 import com.dallenia.safepath.family.core.managers.LocationPermissionHelper;
 import com.dallenia.safepath.family.core.map.GeofenceMapController;
 import com.dallenia.safepath.family.core.map.MapUpdateListener;
@@ -202,7 +205,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         conditionallyShowBackgroundLocationPermissionDialog();
       } else {
-        if (geofenceManagementViewModel.appManager.shouldShowDisclosure(this)) {
+        if (geofenceManagementViewModel.appManager.shouldShowLocationRationale(this)) {
           locationPermissionManager.showLocationDisclosure(
               this::onLocationDisclosureDialogAllowed, this::onLocationDisclosureDialogDenied, true);
         } else {
@@ -219,9 +222,9 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     TimeUnit unit = TimeUnit.SECONDS;
     long updateIntervalMillis = unit.toMillis(5L);
     long extraIntervalMillis = unit.toMillis(30L);
-    LocationRequest request = com.afollestad.materialdialogs.utils.b.f0(updateIntervalMillis);
-    request.i0(extraIntervalMillis);
-    viewModel.locationProvider.checkLocationSettings(request)
+    LocationRequest request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, updateIntervalMillis)
+        .setDurationMillis(extraIntervalMillis).build();
+    viewModel.locationProvider.readLocation(request)
         .addOnSuccessListener(this::checkLocationSettingsSuccess)
         .addOnFailureListener(exception -> checkLocationSettingsFailure(this, exception));
   }
@@ -247,7 +250,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   private Unit onLocationDisclosureDialogAllowed() {
     Single permissionsRequest = geofenceManagementViewModel.appManager.requestLocationPermissions(this);
     Disposable observer = permissionsRequest.subscribe(
-        permissions -> onLocationPermissionsResult((Map) permissions), new RxLambdas(3));
+        permissions -> onLocationPermissionsResult((Map) permissions), new CompletableAction(3));
     compositeDisposable.add(observer);
     return Unit.INSTANCE;
   }
@@ -276,8 +279,8 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   private void conditionallyShowBackgroundLocationPermissionDialog() {
     SafeZoneViewModel viewModel = geofenceManagementViewModel;
     Single profileRequest =
-        ((ProfileServiceImpl) viewModel.profileService).observeCurrentProfile();
-    RxLambdas profileMapper = new RxLambdas(12);
+        ((ProfileServiceImpl) viewModel.dataStore).observeCurrentProfile();
+    CompletableAction profileMapper = new CompletableAction(12);
     Single shouldShowDialog = profileRequest.map(profileMapper)
         .onErrorReturnItem(Boolean.FALSE);
     Single subscribed = shouldShowDialog.subscribeOn(Schedulers.io());
@@ -309,9 +312,9 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     TimeUnit unit = TimeUnit.SECONDS;
     long updateIntervalMillis = unit.toMillis(5L);
     long extraIntervalMillis = unit.toMillis(30L);
-    LocationRequest request = com.afollestad.materialdialogs.utils.b.f0(updateIntervalMillis);
-    request.i0(extraIntervalMillis);
-    viewModel.locationProvider.requestLocationUpdates(request, viewModel.locationCallback);
+    LocationRequest request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, updateIntervalMillis)
+        .setDurationMillis(extraIntervalMillis).build();
+    viewModel.locationProvider.startLocationUpdates(request, viewModel.locationCallback);
     viewModel.locationUpdateListener.onLocationUpdateStarted();
     initialZoomLastLocation();
 
@@ -348,7 +351,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
 
   private void showBackgroundLocationPermissionDialog() {
     LocationPermissionDialogFragment locationPermissionFragment = new LocationPermissionDialogFragment();
-    locationPermissionFragment.listener = this::onBackgroundLocationPermissionDialogClosed;
+    locationPermissionFragment.setDismissListener(this::onBackgroundLocationPermissionDialogClosed);
     locationPermissionFragment.show(getSupportFragmentManager(), "d");
   }
 
@@ -434,13 +437,13 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   }
 
   @Override
-  public void onSearchResults(List<Address> addresses, boolean updateMap) {
+  public void onSearchResults(List addresses, boolean updateMap) {
     if (updateMap) {
       if (addresses == null || addresses.isEmpty()) {
         showErrorDialog(getErrorTitle(), getString(StringResourceIds.area_management_no_location_found_for_address));
       } else {
         // Only the first address result is used.
-        Address address = addresses.get(0);
+        Address address = (Address) addresses.get(0);
         setAddressText(com.bumptech.glide.c.J(address));
         LatLng2 coordinates = mapProvider.newLatLng(address.getLatitude(), address.getLongitude());
         zoomDefault(coordinates);
@@ -558,7 +561,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     double[] coordinates = getIntent().getDoubleArrayExtra("EXTRA_LOCATION");
     if (safeZoneId != null) {
       geofenceManagementViewModel.currentGeofence =
-          ((GeofenceEventManager) geofenceManagementViewModel.geofenceDataSource).getGeofence(safeZoneId);
+          ((GeofenceEventManager) geofenceManagementViewModel.geofenceDataSource).findGeofence(safeZoneId);
     }
     if (coordinates != null) {
       geofenceManagementViewModel.coordinates = coordinates;
@@ -692,7 +695,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     Observable radiusUpdates = viewModel.resultSubject.debounce(250L, unit);
     Observable observedRadiusUpdates = radiusUpdates.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
     Disposable radiusObserver = observedRadiusUpdates.subscribe(
-        radius -> updateWarning((Integer) radius), new RxLambdas(2));
+        radius -> updateWarning((Integer) radius), new CompletableAction(2));
     compositeDisposable.add(radiusObserver);
 
     ((ConstraintLayout) binding.mapBinding.itemIcon).setAlpha(0.0F);
@@ -744,7 +747,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
                 .addOnGlobalLayoutListener(keyboardListener);
 
         // Ties the global layout listener to the lifecycle so it is removed with the activity.
-        getLifecycle().a(new androidx.lifecycle.i(4, binding, keyboardListener));
+        getLifecycle().addObserver(new KeyboardHelperAddKeyboardChangeListenerClosure1x1(binding, keyboardListener));
       } else {
         timber.log.Timber.d("windowSoftInputMode can't be SOFT_INPUT_ADJUST_NOTHING",
                 new Object[0]);
@@ -806,7 +809,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       if (item2 instanceof SupportMenuItem) {
         ((SupportMenuItem) item2).setContentDescription(desc);
       } else {
-        androidx.core.view.q.h(item2, desc);
+        androidx.core.view.MenuItemCompat.setContentDescription(item2, desc);
       }
     }
 
@@ -815,7 +818,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       if (item instanceof SupportMenuItem) {
         ((SupportMenuItem) item).setContentDescription(desc);
       } else {
-        androidx.core.view.q.h(item, desc);
+        androidx.core.view.MenuItemCompat.setContentDescription(item, desc);
       }
     }
 
@@ -854,16 +857,16 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   public void onDestroy() {
     super.onDestroy();
     SafeZoneViewModel viewModel = geofenceManagementViewModel;
-    viewModel.locationProvider.removeLocationUpdates(viewModel.locationCallback);
+    viewModel.locationProvider.stopLocationUpdates(viewModel.locationCallback);
     LocationUpdateListener listener = viewModel.locationUpdateListener;
     if (listener != null) {
       listener.onLocationUpdateStopped();
     }
-    io.reactivex.rxjava3.internal.observers.j searchDisposable = addressSearchController.searchDisposable;
+    io.reactivex.rxjava3.internal.observers.LambdaObserver searchDisposable = addressSearchController.observer;
     if (searchDisposable != null) {
       DisposableHelper.dispose(searchDisposable);
     }
-    addressSearchController.searchDisposable = null;
+    addressSearchController.observer = null;
     compositeDisposable.dispose();
   }
   //endregion
@@ -919,7 +922,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   }
 
   private void showSaveConfirmationDialog(){
-    showDialog(this::buildSaveConfirmationDialog);
+    showDialog(dialog -> buildSaveConfirmationDialog((com.afollestad.materialdialogs.MaterialDialog) dialog));
   }
 
   private com.afollestad.materialdialogs.MaterialDialog buildSaveConfirmationDialog(com.afollestad.materialdialogs.MaterialDialog dialog) {
@@ -982,7 +985,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     Completable remoteDelete = deleteResult.flatMapCompletable(new GeofenceEventSender(geofenceManager, 4));
     GeofenceRepository geofenceRepository = geofenceManager.geofenceRepository;
     Single geofenceSource = Single.just(currentGeofence);
-    GeofenceRepositoryAction repositoryAction = new GeofenceRepositoryAction(geofenceRepository, currentGeofence, 0);
+    GeofenceSaver repositoryAction = new GeofenceSaver(geofenceRepository, currentGeofence, 0);
     Completable deleteCompletable = remoteDelete.andThen(geofenceSource.flatMapCompletable(repositoryAction))
         .doOnComplete(new ServiceFlushAction(geofenceManager, 0))
         .andThen(geofenceManager.syncGeofences());
@@ -1080,7 +1083,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     if (geofence.getName() == null
         || !((GeofenceEventManager) geofenceManagementViewModel.geofenceDataSource).getGeofences().stream()
             .filter(new com.flipkart.zjsonpatch.c(geofence, 4))
-            .noneMatch(new SafeZoneNamePredicate(geofenceManagementViewModel, geofence))) {
+            .noneMatch(new GeofenceNameMatcher(geofenceManagementViewModel, geofence))) {
       showErrorDialog(getString(StringResourceIds.area_management_unique_area_name_error),
           getString(StringResourceIds.area_management_area_name_not_unique, geofence.getName()));
       return false;
@@ -1212,8 +1215,8 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
         zoomDefault(latLng);
         geofenceManagementViewModel.requestSubject.onNext(latLng);
       } else {
-        if (locationManager.permissionManager.getLocationPermissionState().isForegroundLocationGranted()) {
-          new FusedLocationProviderClient(locationManager.context).getLastLocation()
+        if (locationManager.permissionManager.getLocationPermission().isForegroundLocationGranted()) {
+          LocationServices.getFusedLocationProviderClient(locationManager.context).getLastLocation()
               .addOnSuccessListener(this, this::onLastLocationResult);
         }
       }
@@ -1266,13 +1269,13 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       binding.closeIcon.setImageResource(R.drawable.ic_map_satellite);
       binding.closeIcon.setContentDescription(getString(StringResourceIds.map_satellite));
       new android.view.a(binding.mapBinding.itemName).a(R.style.SafePath_Text_Caption_ColorC);
-      event.addParam("Type", "Default");
+      event.put("Type", "Default");
 
     } else {
       binding.closeIcon.setImageResource(R.drawable.ic_map_default);
       binding.closeIcon.setContentDescription(getString(StringResourceIds.map_default));
       new android.view.a(binding.mapBinding.itemName).a(R.style.SafePath_Text_Caption_ColorH);
-      event.addParam("Type", "Satellite");
+      event.put("Type", "Satellite");
     }
 
     analytics.broadcastEventWithParams("MapChangeSuccess", event);
@@ -1320,7 +1323,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     // under the editable circle.
     safeZones.remove(geofenceManagementViewModel.currentGeofence);
 
-    safeZoneMapManager.syncSafeZones(compositeDisposable, safeZones, null, onMapUpdate);
+    safeZoneMapManager.updateAnnotations(compositeDisposable, safeZones, null, onMapUpdate);
   }
 
   /**
@@ -1337,12 +1340,12 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     com.google.firebase.b.z(this);
   }
 
-  private final OnCameraChangeListener onCameraChangeListener = (latLng, zoom, pitch, bearing) -> {
+  private final CameraListener onCameraChangeListener = (latLng, zoom, pitch, bearing) -> {
     updateAfterCameraChange(latLng, zoom, pitch, bearing);
   };
 
   public void onSafeZoneDeleteClicked(@NonNull Geofence geofence) {
-    showDialog(dialog -> buildDeleteDialog(geofence, dialog));
+    showDialog(dialog -> buildDeleteDialog(geofence, (com.afollestad.materialdialogs.MaterialDialog) dialog));
   }
 
   public void onSafeZoneManagementFinished(Geofence geofence) {
@@ -1488,6 +1491,44 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     return spannable;
   }
 
+  /** The seek bar moved: a pending circle redraw or zoom step is dropped before the new value shows. */
+  static void cancelRadiusUpdate(SafeZoneManagementActivity activity) {
+    activity.handler.removeCallbacksAndMessages(null);
+  }
+
+  /** The radius text follows the seek bar while it is dragged. */
+  static void showRadiusValue(SafeZoneManagementActivity activity, int radius) {
+    activity.updateCircleText(radius);
+  }
+
+  /** While the seek bar is dragged the camera listeners are off, so the drag is no camera edit. */
+  static void setTrackingTouch(SafeZoneManagementActivity activity, boolean active) {
+    activity.setCameraChangeListener(active);
+  }
+
+  /** The map zooms so that a circle of the radius fits; the zoom's end draws it and turns the camera listeners on again. */
+  static void updateRadius(SafeZoneManagementActivity activity, int radius, boolean animate) {
+    LatLng2 cameraTarget = activity.safeZoneMapManager.getCameraTarget();
+    if (cameraTarget != null) {
+      activity.zoom(cameraTarget, radius, animate);
+    }
+  }
+
+  /** The circle over the map is drawn at once for the seek bar's radius. */
+  static void updateRadiusOnMap(SafeZoneManagementActivity activity, int radius) {
+    activity.updateCircleImage();
+  }
+
+  /** The name and address watchers read the screen's views. */
+  static SafeZoneEditBinding getBinding(SafeZoneManagementActivity activity) {
+    return activity.binding;
+  }
+
+  /** The name suggestions that the name field shows again once its text is no default name. */
+  static ArrayAdapter<String> getNameAdapter(SafeZoneManagementActivity activity) {
+    return activity.nameArrayAdapter;
+  }
+
   private void setupSeekBar(){
     ((SeekBar) binding.mapBinding.timePicker).setOnSeekBarChangeListener(new SafeZoneRadiusSeekListener(this));
   }
@@ -1516,11 +1557,11 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     // An empty query is not searched. Results arrive in onSearchResults with updateMap set, so the
     // map re-centres on the first match.
     if (!TextUtils.isEmpty(searchQuery)) {
-      SearchRequest request = new SearchRequest();
+      GeocodeState request = new GeocodeState();
       request.query = searchQuery;
-      request.updateMap = true;
-      request.cameraTarget = cameraTarget;
-      addressSearchController.searchSubject.onNext(request);
+      request.complete = true;
+      request.latLng = cameraTarget;
+      addressSearchController.subject.onNext(request);
     }
   }
 }

@@ -30,34 +30,34 @@ public final class SafeZoneNameWatcher implements TextWatcher {
             case 0:
                 // The clear button is visible only while the field has text, so an empty field
                 // hides it.
-                if (SafeZoneManagementActivity.getBinding(this.activity).nameInput.getText().toString().length() > 0) {
-                    SafeZoneManagementActivity.getBinding(this.activity).clearButton.setVisibility(View.VISIBLE);
+                if (SafeZoneManagementActivity.getBinding(this.activity).addressField.getText().toString().length() > 0) {
+                    SafeZoneManagementActivity.getBinding(this.activity).mapIcon.setVisibility(View.VISIBLE);
                 } else {
-                    SafeZoneManagementActivity.getBinding(this.activity).clearButton.setVisibility(View.GONE);
+                    SafeZoneManagementActivity.getBinding(this.activity).mapIcon.setVisibility(View.GONE);
                 }
                 return;
             default:
-                String name = SafeZoneManagementActivity.getBinding(this.activity).nameAutoComplete.getText().toString();
+                String name = SafeZoneManagementActivity.getBinding(this.activity).zoneField.getText().toString();
                 // When the text matches one of the default names, ignoring case, suggestions are
                 // turned off by removing the adapter and closing the dropdown.
                 if (name.equalsIgnoreCase(this.activity.getString(StringResourceIds.safezone_management_name_default_1)) || name.equalsIgnoreCase(this.activity.getString(StringResourceIds.safezone_management_name_default_2))) {
-                    SafeZoneManagementActivity.getBinding(this.activity).nameAutoComplete.setAdapter(null);
-                    SafeZoneManagementActivity.getBinding(this.activity).nameAutoComplete.dismissDropDown();
+                    SafeZoneManagementActivity.getBinding(this.activity).zoneField.setAdapter(null);
+                    SafeZoneManagementActivity.getBinding(this.activity).zoneField.dismissDropDown();
                 } else if (name.equalsIgnoreCase(this.activity.getString(StringResourceIds.safezone_management_name_default_3))) {
-                    SafeZoneManagementActivity.getBinding(this.activity).nameAutoComplete.setAdapter(null);
-                    SafeZoneManagementActivity.getBinding(this.activity).nameAutoComplete.dismissDropDown();
+                    SafeZoneManagementActivity.getBinding(this.activity).zoneField.setAdapter(null);
+                    SafeZoneManagementActivity.getBinding(this.activity).zoneField.dismissDropDown();
                 } else {
                     // Any other text puts the name adapter back, so suggestions return once the
                     // text no longer matches a default.
-                    SafeZoneManagementActivity.getBinding(this.activity).nameAutoComplete.setAdapter(SafeZoneManagementActivity.getNameAdapter(this.activity));
+                    SafeZoneManagementActivity.getBinding(this.activity).zoneField.setAdapter(SafeZoneManagementActivity.getNameAdapter(this.activity));
                 }
                 // This runs after the adapter choice, so the clear button tracks emptiness
                 // whichever branch ran.
                 if (name.length() > 0) {
-                    SafeZoneManagementActivity.getBinding(this.activity).nameClearButton.setVisibility(View.VISIBLE);
+                    SafeZoneManagementActivity.getBinding(this.activity).searchIcon.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    SafeZoneManagementActivity.getBinding(this.activity).nameClearButton.setVisibility(View.GONE);
+                    SafeZoneManagementActivity.getBinding(this.activity).searchIcon.setVisibility(View.GONE);
                     return;
                 }
         }

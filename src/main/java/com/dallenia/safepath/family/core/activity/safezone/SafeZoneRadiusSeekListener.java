@@ -36,7 +36,7 @@ public final class SafeZoneRadiusSeekListener implements SeekBar.OnSeekBarChange
             progress = 6678000;
         }
         SafeZoneManagementActivity.updateRadius(this.activity, progress, true);
-        SafeZoneManagementActivity.updateRadiusOnMap(this.activity, this.activity.safeZoneMapManager.getMapRadiusCircle(), progress);
+        SafeZoneManagementActivity.updateRadiusOnMap(this.activity, progress);
     }
 
 }

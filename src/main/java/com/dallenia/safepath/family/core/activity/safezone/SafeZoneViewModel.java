@@ -3,7 +3,8 @@ package com.dallenia.safepath.family.core.activity.safezone;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.geocoding.api.GeocodingService;
-import com.dallenia.safepath.family.core.activity.checkin.LazyProvider;
+import com.att.astb.lib.services.NavigationIconButtons;
+import com.dallenia.safepath.family.core.activity.checkin.CheckInLocationCallback;
 import com.dallenia.safepath.family.core.data.service.AccountMappers;
 import com.dallenia.safepath.family.core.data.service.GeofenceEventManager;
 import com.dallenia.safepath.family.core.data.service.GeofenceEventSender;
@@ -22,7 +23,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import java.util.List;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Holds safe-zone editing state: the current geofence, the last resolved address and coordinates,
@@ -44,13 +45,14 @@ public final class SafeZoneViewModel extends ViewModel {
 
     public final ProfileService dataStore;
     /**
-     * Both coordinates and lastAddress start null until a location is resolved.
+     * Both coordinates and lastAddress start null until a location is resolved. The listener is
+     * told of each location fix while updates run (the screen sets it before it locates).
      */
-    public SafeZoneState sessionState;
+    public LocationUpdateListener locationUpdateListener;
     public Geofence currentGeofence;
     public final io.reactivex.rxjava3.subjects.PublishSubject requestSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     public final io.reactivex.rxjava3.subjects.PublishSubject resultSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
-    public final LazyProvider bridge;
+    public final CheckInLocationCallback locationCallback;
 
     public String lastAddress = null;
 
@@ -64,9 +66,9 @@ public final class SafeZoneViewModel extends ViewModel {
         this.geocoder = geocodingService;
         this.schedulers = schedulerProvider;
         this.dataStore = profileService;
-        // The inner provider gets this view model and kind 1, and bridge wraps that provider.
-        LazyProvider provider = new LazyProvider(this, 1);
-        this.bridge = new LazyProvider(provider);
+        // The inner callback gets this view model and kind 1; the registered one holds it weakly.
+        CheckInLocationCallback provider = new CheckInLocationCallback(this, 1);
+        this.locationCallback = new CheckInLocationCallback(provider);
     }
 
     /**
@@ -86,14 +88,14 @@ public final class SafeZoneViewModel extends ViewModel {
         GeofenceEventManager geofenceEventManager = (GeofenceEventManager) this.geofenceDataSource;
         geofenceEventManager.getClass();
         NullChecks.checkNotNull(geofence, "geofence");
-        io.reactivex.rxjava3.core.Single<x0<List<Geofence>>> single = geofenceEventManager.geofenceApi.saveGeofence(geofence);
+        io.reactivex.rxjava3.core.Single<Response<List<Geofence>>> single = geofenceEventManager.geofenceApi.saveGeofence(geofence);
         AccountMappers accountMappers = AccountMappers.RESPONSE_MAPPER;
         single.getClass();
         // The refresh is chained with andThen, so it runs only after the save and its flush action
         // succeed.
-        io.reactivex.rxjava3.core.Completable completable = single.flatMap(accountMappers).onErrorResumeNext(ResponseMapper2.ERROR_MAPPER).flatMapCompletable(new GeofenceEventSender(geofenceEventManager, 6)).doOnComplete(new ServiceFlushAction(geofenceEventManager, 1)).andThen(geofenceEventManager.refreshGeofences());
+        io.reactivex.rxjava3.core.Completable completable = single.flatMap(accountMappers).onErrorResumeNext(ResponseMapper2.ERROR_MAPPER).flatMapCompletable(new GeofenceEventSender(geofenceEventManager, 6)).doOnComplete(new ServiceFlushAction(geofenceEventManager, 1)).andThen(geofenceEventManager.syncGeofences());
         // The work subscribes on the io scheduler, and the helper then applies the provider's
         // threading.
-        return com.att.astb.lib.services.e.h((SchedulerProvider2) this.schedulers, completable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        return NavigationIconButtons.observeOnMainThread((SchedulerProvider2) this.schedulers, completable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
     }
 }

@@ -141,7 +141,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
         // Combines geofences and devices into one list, with threads set by the view model's
         // scheduler provider.
         io.reactivex.rxjava3.core.Single safeZones = RxSchedulers.applySingleSchedulers(
-                io.reactivex.rxjava3.core.Single.zip(((GeofenceEventManager) viewModel.geofenceService).getGeofences(),
+                io.reactivex.rxjava3.core.Single.zip(((GeofenceEventManager) viewModel.geofenceService).observeGeofences(),
                         viewModel.loadProfilesWithDefaultDevices(), new GeofenceProfilesCombiner(viewModel)),
                 viewModel.schedulerProvider);
         io.reactivex.rxjava3.disposables.Disposable observer = safeZones.subscribe(
@@ -153,11 +153,11 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
     private void goToAreaManagementActivity() {
         // Emits whether creating another area needs a price plan upgrade.
         io.reactivex.rxjava3.core.Single upgradeRequired = io.reactivex.rxjava3.core.Single.zip(
-                ((GeofenceEventManager) viewModel.geofenceService).getGeofences(),
+                ((GeofenceEventManager) viewModel.geofenceService).observeGeofences(),
                 ((AccountRepository) viewModel.safeZoneRepository).getAccount().firstOrError()
-                        .map(SafeZonesFunctions.ACCOUNT_MAPPER)
-                        .onErrorResumeNext(SafeZonesFunctions.FEATURE_MAPPER),
-                SafeZonesFunctions.UPGRADE_REQUIRED_COMBINER);
+                        .map(SafeZoneMapper.MAX_GEOFENCES_MAPPER)
+                        .onErrorResumeNext(SafeZoneMapper.ERROR_FALLBACK_MAPPER),
+                SafeZoneMapper.ZONE_COUNT_CHECK);
         io.reactivex.rxjava3.core.Single observedOnMain = upgradeRequired.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = observedOnMain.subscribe(

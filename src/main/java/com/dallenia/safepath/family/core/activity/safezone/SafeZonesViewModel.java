@@ -43,7 +43,7 @@ public final class SafeZonesViewModel extends ViewModel {
      * Orders profiles by a first key using the given ordering, then breaks ties with a second key.
      * It is shared and static, so any change affects every list it sorts.
      */
-    public static final Comparator<Profile> PROFILE_COMPARATOR = Comparator.comparing(new HomeBaseFunctionMapper(1, BindingInflater.INSTANCE), String.CASE_INSENSITIVE_ORDER).thenComparing(new HomeBaseFunctionMapper(2, ResultConsumer.INSTANCE));
+    public static final Comparator<Profile> PROFILE_COMPARATOR = Comparator.comparing(new HomeBaseFunctionMapper(1, ProfileNameProperty.INSTANCE), String.CASE_INSENSITIVE_ORDER).thenComparing(new HomeBaseFunctionMapper(2, ProfileNameAccessor.INSTANCE));
 
     /**
      * safeZoneRepository and geofenceHelper are not null-checked here, so a null only shows up
@@ -79,7 +79,7 @@ public final class SafeZonesViewModel extends ViewModel {
                 .getAllProfilesFlow();
         io.reactivex.rxjava3.core.Single visibleProfiles = profiles.map(SafeZoneMapper.VISIBLE_PROFILES_MAPPER);
         io.reactivex.rxjava3.core.Single devices = this.deviceService
-                .getAllDevices()
+                .getAllDevicesFlowable()
                 .firstOrError();
 
         // Both inputs must emit before the id mapper combines them, and an error in either one

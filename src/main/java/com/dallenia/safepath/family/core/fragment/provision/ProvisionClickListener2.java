@@ -9,7 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dallenia.safepath.family.core.R;
 import com.dallenia.safepath.family.core.activity.invite.ChooseAvatarActivity;
+import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionScannerActivity;
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
+import com.dallenia.safepath.family.core.managers.PermissionManager;
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
 
 /**
@@ -28,7 +30,7 @@ public final class ProvisionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Action 0 opens avatar selection, 1 logs device type then throws, others validate input.
+        // Action 0 opens avatar selection, 1 logs device type then opens the scanner, others validate input.
         int index = this.action;
         SharedSecretPairingFragment fragment_ = this.fragment;
         switch(index) {
@@ -50,7 +52,16 @@ public final class ProvisionClickListener2 implements View.OnClickListener {
 
                 new AnalyticsEvent2()
                         .put("DeviceType", fragment_.deviceType.toString());
-                throw null;
+                // The QR image opens the scanner once the camera may be used; its code comes back
+                // through logActivityResult (RESULT_FIRST_USER).
+                fragment_.disposables.add(PermissionManager.requestCameraPermission(fragment_.requireActivity())
+                        .subscribe(granted -> {
+                            if ((Boolean) granted) {
+                                fragment_.activityResultLauncher.launch(
+                                        new Intent(fragment_.getActivity(), SharedSecretProvisionScannerActivity.class));
+                            }
+                        }, error -> timber.log.Timber.e((Throwable) error)));
+                return;
             default:
 
                 int id2 = SharedSecretPairingFragment.DEFAULT_ID;

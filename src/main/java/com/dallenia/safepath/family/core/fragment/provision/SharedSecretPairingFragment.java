@@ -38,6 +38,7 @@ import com.dallenia.safepath.family.core.DrawableIds;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
+import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionSuccessActivity;
 import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionViewModel;
 import com.dallenia.safepath.family.core.data.model.Avatar;
 import com.dallenia.safepath.family.core.data.model.DeviceProvisionProperties;
@@ -90,14 +91,25 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 		PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 		// A phone number that fails to parse is only logged. It does not stop the name and code
 		// check below.
+		String phoneNumber = null;
 		try {
-			phoneUtil.format(provisionHelper.parseNumber(), PhoneNumberUtil.PhoneNumberFormat.E164);
+			phoneNumber = phoneUtil.format(provisionHelper.parseNumber(), PhoneNumberUtil.PhoneNumberFormat.E164);
 		} catch (NumberParseException e) {
 			timber.log.Timber.e(e);
 		}
 		if (!TextUtils.isEmpty(((EditText) binding.overlayView).getText().toString().trim()) &&
 				!TextUtils.isEmpty(sharedSecret)) {
-			throw null;
+			// The last step links the device with the code; it gets the flow's extras with the
+			// code, the name and the phone number.
+			Intent intent = new Intent(getActivity(), SharedSecretProvisionSuccessActivity.class);
+			if (getActivity() != null && getActivity().getIntent().getExtras() != null) {
+				intent.putExtras(getActivity().getIntent().getExtras());
+			}
+			intent.putExtra("EXTRA_SHARED_SECRET", sharedSecret);
+			intent.putExtra("EXTRA_DEVICE_NAME", ((EditText) binding.overlayView).getText().toString().trim());
+			intent.putExtra("EXTRA_PHONE_NUMBER", phoneNumber);
+			intent.putExtra("EXTRA_AVATAR", avatar);
+			startActivity(intent);
 		}
 	}
 
@@ -413,8 +425,14 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 								String imei = text[0];
 								String phoneNumber = text[1];
 								((EditText) binding.dividerView).setText(imei);
-								PhoneNumberUtil.getInstance();
-								throw null;
+								// The scanned number fills the phone row, read in the row's region
+								// unless it carries its own country code.
+								try {
+									provisionHelper.displayPhoneNumber(PhoneNumberUtil.getInstance()
+											.parse(phoneNumber, provisionHelper.getRegionCode()));
+								} catch (NumberParseException e) {
+									timber.log.Timber.e(e);
+								}
 							} else {
 								showFragmentDialog(new ProvisionDialogConfigurator(
 										StringResourceIds.shared_secret_provision_pairing_not_found_error_dialog_title,
