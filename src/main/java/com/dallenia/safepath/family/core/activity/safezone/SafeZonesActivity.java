@@ -236,7 +236,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
 
     private void refresh() {
         io.reactivex.rxjava3.core.Completable refreshCompletable = RxSchedulers.applyCompletableSchedulers(
-                ((AccountRepository) viewModel.safeZoneRepository).refresh(), viewModel.schedulerProvider);
+                ((AccountRepository) viewModel.safeZoneRepository).refreshAccount(), viewModel.schedulerProvider);
         io.reactivex.rxjava3.disposables.Disposable observer = refreshCompletable.subscribe(
                 () -> handleRefreshAction(), new CompletableAction(6));
         compositeDisposable.add(observer);
@@ -307,7 +307,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
             // through fillList.
             io.reactivex.rxjava3.core.Single familyProfiles = RxSchedulers.applySingleSchedulers(
                     ((ProfileServiceImpl) viewModel.profileService).getProfiles()
-                            .map(SafeZonesFunctions.PROFILES_MAPPER).onErrorReturnItem(ProfileConstants.INSTANCE),
+                            .map(SafeZonesFunctions.PROFILES_MAPPER).onErrorReturnItem(java.util.Collections.emptyList()),
                     viewModel.schedulerProvider);
             io.reactivex.rxjava3.disposables.Disposable familyProfilesObserver = familyProfiles.subscribe(
                     list -> safeZonesAdapter.submitList((List) list), new CompletableAction(4));
