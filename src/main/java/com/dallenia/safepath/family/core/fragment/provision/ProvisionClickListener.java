@@ -32,11 +32,11 @@ public final class ProvisionClickListener implements View.OnClickListener {
                 // Calling toString here throws if deviceType was never set, so the fragment must
                 // assign it before clicks arrive.
                 analyticsEvent2.put("DeviceType", provisionStartFragment.deviceType.toString());
-                provisionStartFragment.analyticsService.trackEvent("PairIntroBtn", analyticsEvent2);
+                provisionStartFragment.analyticsService.broadcastEventWithParams("PairIntroBtn", analyticsEvent2);
                 DeviceType deviceType = provisionStartFragment.deviceType;
                 // Wearables must pass parental consent before pairing.
                 if (deviceType == DeviceType.Wearable) {
-                    Bundle bundle = com.att.astb.lib.services.e.c("EXTRA_ONBOARDING_FLOW", provisionStartFragment.onboardingFlow);
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("EXTRA_ONBOARDING_FLOW", provisionStartFragment.onboardingFlow));
                     ParentalConsentFragment parentalConsentFragment = new ParentalConsentFragment();
                     parentalConsentFragment.setArguments(bundle);
                     new FragmentReplacer(provisionStartFragment.getActivity()).replaceFragmentAnimated(parentalConsentFragment, TransitionType.SLIDE_HORIZONTAL);
@@ -46,7 +46,7 @@ public final class ProvisionClickListener implements View.OnClickListener {
                     // The info screen is shown only when properties exist and the instructions URL
                     // check passes; otherwise the flow goes straight to pairing.
                     if (deviceProvisionProperties != null && com.afollestad.materialdialogs.utils.a.h0(deviceProvisionProperties.getInstructionsUrl())) {
-                        Bundle bundle2 = com.att.astb.lib.services.e.c("EXTRA_ONBOARDING_FLOW", provisionStartFragment.onboardingFlow);
+                        Bundle bundle2 = androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("EXTRA_ONBOARDING_FLOW", provisionStartFragment.onboardingFlow));
                         SharedSecretProvisionInfoFragment sharedSecretProvisionInfoFragment = new SharedSecretProvisionInfoFragment();
                         sharedSecretProvisionInfoFragment.setArguments(bundle2);
                         new FragmentReplacer(provisionStartFragment.getActivity()).replaceFragmentAnimated(sharedSecretProvisionInfoFragment, TransitionType.SLIDE_HORIZONTAL);

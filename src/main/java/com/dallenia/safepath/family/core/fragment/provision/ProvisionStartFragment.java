@@ -129,10 +129,10 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
             // The avatar signature is used as the image signature, so a changed avatar with the
             // same photo URI is loaded again instead of served from cache.
             if (deviceAvatar != null) {
-                glideRequestManager.g()
-                        .L_2(com.bumptech.glide.request.RequestOptions.L(deviceAvatar.getSignature()))
-                        .T(deviceAvatar.getPhotoUri())
-                        .P((ImageView) binding.bottomGuide);
+                glideRequestManager.asDrawable()
+                        .apply(com.bumptech.glide.request.RequestOptions.signatureOf(deviceAvatar.getSignature()))
+                        .load(deviceAvatar.getPhotoUri())
+                        .into((ImageView) binding.bottomGuide);
             }
 
             // Both image loads are skipped when there are no properties or no image URLs; the
@@ -166,9 +166,9 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
                     StringResourceIds.shared_secret_provision_shop_description,
                     binding.titleText);
 
-            ((DrawableAlignedButton) binding.endGuide).setOnClickListener(new ProvisionStartClickListener(this, 0));
-            ((ConstraintLayout) binding.topGuide).setOnClickListener(new ProvisionStartClickListener(this, 1));
-            ((TextView) binding.iconView).setOnClickListener(new ProvisionStartClickListener(this, 2));
+            ((DrawableAlignedButton) binding.endGuide).setOnClickListener(new ProvisionClickListener(this, 0));
+            ((ConstraintLayout) binding.topGuide).setOnClickListener(new ProvisionClickListener(this, 1));
+            ((TextView) binding.iconView).setOnClickListener(new ProvisionClickListener(this, 2));
 
             return view;
         }

@@ -53,7 +53,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
      * subscriptions are disposed in onDestroy.
      */
     private void checkForExistingLinkedAccounts() {
-        compositeDisposable.add(usernamePasswordProvisionViewModel.accountService.mainRepository.refresh()
+        compositeDisposable.add(usernamePasswordProvisionViewModel.accountService.backupRepository.refresh()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MainActionRunner(this, 9),
@@ -66,7 +66,7 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
      * showProgressDialog(false).
      */
     private void getExistingLinkedAccounts() {
-        compositeDisposable.add(usernamePasswordProvisionViewModel.accountService.mainRepository.get(null)
+        compositeDisposable.add(usernamePasswordProvisionViewModel.accountService.backupRepository.get(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ProvisionResultConsumer(this, 1))
