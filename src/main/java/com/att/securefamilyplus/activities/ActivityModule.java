@@ -10,10 +10,7 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersScreenRenderer;
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapController;
 import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter;
-import com.dallenia.safepath.family.core.analytics.Analytics;
-import com.dallenia.safepath.family.core.data.service.FamilyService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
-import com.dallenia.safepath.family.core.dialog.DialogHelper;
 import com.dallenia.safepath.family.core.drive.DriveService;
 import com.dallenia.safepath.family.core.helpers.NotificationHelper;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
@@ -22,7 +19,6 @@ import com.dallenia.safepath.family.core.map.LocationAnnotationFactory;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogActivity;
 import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogViewModel_HiltModules;
-import com.dallenia.safepath.family.shared.data.service.ConfigurationService;
 import com.att.securefamilyplus.helpers.OnboardingFlowPresenter;
 import com.dallenia.safepath.family.core.authentication.AuthListener;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
@@ -189,16 +185,17 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     }
 
     /**
-     * This uses the raw activity field rather than activityProvider, so no FragmentActivity cast
-     * is involved and any Activity works.
+     * The rate-app dialog helper (this version's DialogStyler: the activity, the configuration and
+     * profile services, analytics and the preferences). This uses the raw activity field rather
+     * than activityProvider; the activity must be a FragmentActivity.
      */
-    public final DialogHelper createDialogHelper() {
-        return new DialogHelper(
-                activity,
-                (Analytics) appComponent.analyticsProvider.get(),
-                (FamilyService) appComponent.familyServiceProvider.get(),
-                (ConfigurationService) appComponent.configurationServiceProvider.get(),
-                (SchedulerProvider) appComponent.schedulersProvider.get()
+    public final com.dallenia.safepath.family.core.dialog.DialogStyler createDialogHelper() {
+        return new com.dallenia.safepath.family.core.dialog.DialogStyler(
+                (FragmentActivity) activity,
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (ProfileService) appComponent.profileServiceProvider.get(),
+                (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.analyticsProvider.get(),
+                (SharedPreferences) appComponent.sharedPreferencesProvider.get()
         );
     }
 

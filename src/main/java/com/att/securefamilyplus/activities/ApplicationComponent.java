@@ -685,7 +685,6 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         utcTimeProviderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 276));
         geofenceRequesterProvider = new ComponentHolder(this, 277);
         repositoryHolder2Provider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 278));
-        phoneActivityServiceProvider = phoneActivityServiceContractProvider;
         retrofitProvider = provider39;
         purchaseServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 279));
         bedTimeOffTimeManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 280));
@@ -705,6 +704,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         homeBaseServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 260));
         internetUsageServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 261));
         phoneActivityServiceContractProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 262));
+        phoneActivityServiceProvider = phoneActivityServiceContractProvider;
         profileServiceContractProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 263));
         repositoryHolderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 264));
         scheduledAlertServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 265));

@@ -96,7 +96,7 @@ public final class DialogDismissListener
                 timber.log.Timber.i("Error dialog dismissed");
                 // Clearing the flag lets a new provisioning attempt start once the error dialog
                 // has closed.
-                activity.isProvisioningInProgress.set(false);
+                activity.isProvisioningInProgress().set(false);
             } break;
 
             case 10:
@@ -116,7 +116,7 @@ public final class DialogDismissListener
                 break;
 
             case 14: {
-                androidx.fragment.app.l0 fragment = (TamperedPermissionsFragment) target;
+                androidx.fragment.app.Fragment fragment = (TamperedPermissionsFragment) target;
                 // This value is read but never used in this branch.
                 int flags = TamperedPermissionsFragment.DEFAULT_FLAGS;
                 NullChecks.checkNotNullParameter(fragment, "this$0");

@@ -18,8 +18,8 @@ class OverrideOffTimesActivity : OffTimesActivity() {
 
     companion object {
         /**
-         * Returns an empty FAQ, shared with the off-time details screen.
+         * Returns the off-time FAQ, shared with the off-time details screen.
          */
-        fun buildOffTimeFaq(): FaqBuilder = FaqBuilder()
+        fun buildOffTimeFaq(): FaqBuilder = OffTimeFaqFactory.buildOffTimeFaq()
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.att.securefamilyplus.activities.OverrideOffTimeDetailsActivity;
 import com.att.securefamilyplus.activities.OverrideOffTimesActivity;
 import com.att.securefamilyplus.activities.ActivityLayoutHolder;
-import com.att.securefamilyplus.activities.OffTimeFaqFactory;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
@@ -38,7 +37,7 @@ public final class OffTimeNavigationFilter implements NavigationHandler {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(navigationAction, "action");
         if (navigationAction instanceof OffTimesAction) {
-            OffTimeFaqFactory offTimeFaqFactory = OverrideOffTimesActivity.Companion;
+            OverrideOffTimesActivity.Companion offTimeFaqFactory = OverrideOffTimesActivity.Companion;
             OffTimeArgs offTimesParams = (OffTimeArgs) ((OffTimesAction) navigationAction).args;
             // profileId is a boxed Long here, so a null id is stored as a null Serializable extra,
             // not as a long.

@@ -115,7 +115,7 @@ public final class SignUpCallback implements Function, Consumer {
                         Completable persist = Completable.fromAction(new ActionRunnable(4, authenticationResult, signUpRxWorker));
                         String accountId = authenticationResult.getAccountId();
                         NullChecks.checkNotNullExpressionValue(accountId, "getAccountId(...)");
-                        Single<Response<Account>> accountRequest = signUpRxWorker.attAuthApi.getAccount(accountId).doOnSuccess(ApiResponseLogger.INSTANCE);
+                        Single<Response<Account>> accountRequest = signUpRxWorker.getAttAuthApi().getAccount(accountId).doOnSuccess(ApiResponseLogger.INSTANCE);
                         SignUpCallback signUpCallback = new SignUpCallback(signUpRxWorker, 1);
                         Completable accountUpdate = accountRequest.flatMapCompletable(signUpCallback);
                         // Emits an empty success result only after the whole chain completes.

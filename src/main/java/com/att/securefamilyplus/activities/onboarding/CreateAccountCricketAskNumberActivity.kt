@@ -164,7 +164,7 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
         return faqBuilder
     }
 
-    internal fun updateButtonTextColor(charSequence: CharSequence?, button: Button) {
+    fun updateButtonTextColor(charSequence: CharSequence?, button: Button) {
         button.setTextColor(
             ContextCompat.getColor(
                 this,

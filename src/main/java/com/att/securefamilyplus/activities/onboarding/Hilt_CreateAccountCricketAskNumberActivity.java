@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
-import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.ClientConfigurationService;
 import com.dallenia.safepath.family.shared.service.SharedService;
 
 /**
@@ -41,7 +41,7 @@ public abstract class Hilt_CreateAccountCricketAskNumberActivity extends BaseAct
             createAccountCricketAskNumberActivity.viewModel = ((ActivityModule)component).createOnboardingPresenter();
             // Configuration service is fetched from the app service provider and cast to its field
             // type.
-            createAccountCricketAskNumberActivity.clientConfigurationService = (ApptentiveSettingsProvider) ((ActivityModule)component).appComponent.provideAppServiceProvider.get();
+            createAccountCricketAskNumberActivity.clientConfigurationService = (ClientConfigurationService) ((ActivityModule)component).appComponent.provideAppServiceProvider.get();
             createAccountCricketAskNumberActivity.analytics = (AnalyticsTracker) ((ActivityModule)component).appComponent.provideAnalyticsTrackerProvider.get();
         }
     }

@@ -49,6 +49,8 @@ public abstract class Hilt_ViewerTermsAndConditionsActivity extends BaseTermsAnd
             // Rating engine is assigned again on the subclass field, besides the base injection.
             viewerTermsAndConditionsActivity.apptentiveRatingEngine = (ApptentiveRatingEngine) ((ActivityModule)component).appComponent.bindApptentiveRatingEngineProvider.get();
             viewerTermsAndConditionsActivity.eventBus = (EventBus) ((ActivityModule)component).appComponent.provideEventBusProvider.get();
+            // The device this app runs on, which the join analytics report: a smartphone.
+            viewerTermsAndConditionsActivity.deviceType = com.dallenia.safepath.family.shared.data.model.core.device.DeviceType.SmartPhone;
         }
     }
 }

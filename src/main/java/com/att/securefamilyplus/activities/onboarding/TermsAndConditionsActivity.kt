@@ -94,4 +94,12 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity() {
     override val titleTextId: Int = R.string.terms_and_conditions_title
 
     override val termsAndConditionsTextId: Int = R.string.terms_and_conditions_text
+
+    companion object {
+        /** The end of the visible-profile check after registration: the progress dialog closes. */
+        @JvmStatic
+        fun hideProgressDialog(activity: TermsAndConditionsActivity) {
+            activity.showProgressDialog(false)
+        }
+    }
 }

@@ -28,7 +28,7 @@ import timber.log.Timber
  * then completes profile setup.
  */
 @AndroidEntryPoint
-class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
+class ViewerTermsAndConditionsActivity : Hilt_ViewerTermsAndConditionsActivity() {
 
     @Inject
     lateinit var apptentiveRatingEngine: ApptentiveRatingEngine

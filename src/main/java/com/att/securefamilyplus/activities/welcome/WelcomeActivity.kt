@@ -277,4 +277,11 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             .subscribe({ initAdjust() }, { Timber.e(it) })
             .let(compositeDisposable::add)
     }
+
+    companion object {
+        /** The end of the third-party sign-up: its steps have already moved on, so nothing is left to do. */
+        @JvmStatic
+        fun invokeThirdPartySignupLambda() {
+        }
+    }
 }

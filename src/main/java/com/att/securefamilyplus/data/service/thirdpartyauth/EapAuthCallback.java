@@ -6,7 +6,7 @@ import com.att.astb.lib.comm.util.beans.DeviceUserInfo;
 import com.att.astb.lib.comm.util.handler.AuthenticationResponse;
 import com.att.astb.lib.exceptions.SDKError;
 
-import io.reactivex.rxjava3.core.z;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Bridges the SDK callback into a Single: failure emits an error, success stores the token and
@@ -14,35 +14,35 @@ import io.reactivex.rxjava3.core.z;
  */
 public final class EapAuthCallback implements AuthenticationResponse {
     public final ThirdPartyAuthServiceImpl authManager;
-    public final z emitter;
+    public final SingleEmitter<String> emitter;
 
     public EapAuthCallback(ThirdPartyAuthServiceImpl authManager,
-            io.reactivex.rxjava3.internal.operators.single.a emitter) {
+            SingleEmitter<String> emitter) {
         this.authManager = authManager;
         this.emitter = emitter;
     }
 
     @Override
     public final void onFailure(SDKError error) {
-        authManager.getTimber2().i("getThirdPartyAuthToken|HaloC onFailure error|code: %s; msg: %s",
+        authManager.getTimber().i("getThirdPartyAuthToken|HaloC onFailure error|code: %s; msg: %s",
                 error.getError_code(), error.getError_msg());
-        authManager.getTimber2().a("getThirdPartyAuthToken|HaloC onFailure error|description: %s",
+        authManager.getTimber().d("getThirdPartyAuthToken|HaloC onFailure error|description: %s",
                 error.getError_description());
-        ((io.reactivex.rxjava3.internal.operators.single.a) emitter).a(new EapThirdPartyAuthException(0));
+        emitter.onError(new EapThirdPartyAuthException());
     }
 
     @Override
     public final void onSuccess(DeviceUserInfo deviceUserInfo) {
-        authManager.getTimber2().a("Eap call successful");
+        authManager.getTimber().d("Eap call successful");
         String token = deviceUserInfo.getAccessToken();
         // commit() writes synchronously, so the token is persisted before the Single emits it.
-        SharedPreferences.Editor editor = ((SharedPreferences) authManager.prefs.getValue()).edit();
+        SharedPreferences.Editor editor = authManager.getSharedPreferences().edit();
         if (editor != null) {
             SharedPreferences.Editor tokenEditor = editor.putString("PREFS_CARRIER_AUTH_TOKEN_VALUE", token);
             if (tokenEditor != null) {
                 tokenEditor.commit();
             }
         }
-        ((io.reactivex.rxjava3.internal.operators.single.a) emitter).b(token);
+        emitter.onSuccess(token);
     }
 }

@@ -3,6 +3,8 @@ package com.att.securefamilyplus.data.service.thirdpartyauth
 import android.content.Context
 import android.telephony.TelephonyManager
 import androidx.core.content.edit
+import com.att.astb.lib.comm.util.beans.AuthenticationRequest
+import com.att.astb.lib.login.AuthnContext
 import com.att.securefamilyplus.data.remote.OtpApi
 import com.att.securefamilyplus.debug.DebugPreferences
 import com.att.securefamilyplus.logging.TagLoggerDelegate
@@ -10,6 +12,7 @@ import com.att.securefamilyplus.service.AttSettingsProvider
 import com.dallenia.safepath.family.core.FamilyApplication
 import com.dallenia.safepath.logging.LoggerProvider
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import retrofit2.Retrofit
@@ -48,5 +51,14 @@ class ThirdPartyAuthServiceImpl(
             .onErrorResumeNext(
                 ThirdPartyAuthStep(this, ThirdPartyAuthStep.SNAP) as Function<Throwable, SingleSource<String>>
             )
+    }
+
+    /**
+     * Asks the carrier SDK for a device (EAP) token with the configured client id; the callback
+     * stores the token and completes the emitter, or fails it with an EAP error.
+     */
+    private fun AttSettingsProvider.requestEapToken(emitter: SingleEmitter<String>) {
+        AuthnContext.getAuthnContext(context.applicationContext)
+            .thirdPartyDeviceAuthentication(AuthenticationRequest(clientId, null), EapAuthCallback(this@ThirdPartyAuthServiceImpl, emitter))
     }
 }

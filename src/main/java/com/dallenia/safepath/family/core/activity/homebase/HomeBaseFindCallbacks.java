@@ -50,7 +50,7 @@ public final class HomeBaseFindCallbacks implements Consumer {
                 // Only the act of subscribing matters; the disposable is checked and then dropped.
                 NullChecks.checkNotNullParameter(disposable, "it");
                 // Marks a find as running as soon as it is subscribed, before any result arrives.
-                activity.findInProgress = true;
+                activity.setFindInProgress(true);
                 break;
             default:
                 Throwable throwable2 = (Throwable) p0;

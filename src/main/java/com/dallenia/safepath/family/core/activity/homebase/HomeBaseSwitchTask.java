@@ -6,11 +6,11 @@ import com.dallenia.safepath.family.core.data.model.circle.CircleAccount;
 import com.dallenia.safepath.family.core.data.model.circle.CircleDevice;
 import com.dallenia.safepath.family.core.data.model.circle.CircleProfile;
 import com.dallenia.safepath.family.core.data.repository.DeviceRepository;
-import com.dallenia.safepath.family.core.data.repository.ErrorLogConsumer;
+import com.dallenia.safepath.family.core.activity.ErrorLogConsumer;
 import com.dallenia.safepath.family.core.data.service.ContactService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditViewModel;
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.EditContactViewModel$EntityAlreadyExistsException;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.EditContactViewModel;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
@@ -100,14 +100,14 @@ public final class HomeBaseSwitchTask implements Function {
                 Single<Response<QueryWifiResponse>> wifiSingle = deviceApi.updateWifi((String) obj, ssid, StringsKt.replace(StringsKt.replace(password, "+", "%20", false), "*", "%2A", false), isRemoteHost, token);
                 // The response is mapped and errors are logged, then reduced to completion only,
                 // so the caller gets no payload.
-                return wifiSingle.flatMap(new HomeBaseResponseFunction((String) obj, token, 3)).doOnError(new ErrorLogConsumer(timber.log.Timber.Forest, 16)).ignoreElement();
+                return wifiSingle.flatMap(new HomeBaseResponseFunction((String) obj, token, 3)).doOnError(ErrorLogConsumer.INSTANCE).ignoreElement();
             case 1:
                 NullChecks.checkNotNullParameter(obj, "host");
                 HomeBaseViewModel homeBaseViewModel = (HomeBaseViewModel) this.owner;
                 // The circle UUID query must succeed before the Wi-Fi setup step runs, because
                 // that step is chained onto its result.
                 Single<Response<CuuIdResponse>> uuidSingle = ((HomeBaseServiceImpl) homeBaseViewModel.homeBaseService).api.queryCircleUuid((String) obj, "1.0", "android");
-                Single uuidRequest = uuidSingle.flatMap((Function) new com.android.billingclient.api.g((String) obj, 11)).doOnError(new ErrorLogConsumer(timber.log.Timber.Forest, 11));
+                Single uuidRequest = uuidSingle.flatMap((Function) new com.android.billingclient.api.g((String) obj, 11)).doOnError(ErrorLogConsumer.INSTANCE);
                 return uuidRequest.flatMap(new HomeBaseWifiSetupFunction(homeBaseViewModel, (String) obj, (String) this.text, (String) this.label, (String) this.device));
             case 2:
                 Response response = (Response) obj;
@@ -181,7 +181,7 @@ public final class HomeBaseSwitchTask implements Function {
                 if (duplicates.size() > 0) {
                     // Any clash aborts with EntityAlreadyExistsException and the stored contact is
                     // left unchanged.
-                    return Completable.error(new EditContactViewModel$EntityAlreadyExistsException());
+                    return Completable.error(new EditContactViewModel.EntityAlreadyExistsException());
                 }
                 ContactService contactService = (ContactService) ((ContactEditViewModel) this.owner).carrierContactsService;
                 String udid = ((Device) this.device).getUdid();
