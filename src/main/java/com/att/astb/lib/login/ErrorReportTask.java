@@ -3,7 +3,6 @@ package com.att.astb.lib.login;
 
 import com.android.billingclient.api.x;
 import com.att.astb.lib.util.LogUtil;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.google.firebase.crashlytics.internal.model.k1;
 import com.mapbox.bindgen.Cleaner;
 import com.mapbox.maps.MapProvider;
@@ -51,8 +50,8 @@ public final class ErrorReportTask
             return;
 
         case 4: // '\004'
-            // Mode 4 only reads a static field and does nothing else.
-            int i = AlarmManagerSchedulerBroadcastReceiver.a_3;
+            // Mode 4 is the transport runtime's alarm receiver's upload callback
+            // (AlarmManagerSchedulerBroadcastReceiver), which does nothing.
             return;
 
         case 5: // '\005'

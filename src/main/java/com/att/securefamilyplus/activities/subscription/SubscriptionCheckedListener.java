@@ -41,8 +41,9 @@ public final class SubscriptionCheckedListener implements CompoundButton.OnCheck
         SubscriptionActivity.onTermsCheckedChanged((SubscriptionActivity) target, compoundButton, isChecked);
         return;
       case 1:
-        // Passes the event on to the chip's own listener when it has one.
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) target).i;
+        // Passes the event on to the chip's own listener when it has one (the chip keeps it in a
+        // private field).
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chipCheckedChangeListener((Chip) target);
         if (onCheckedChangeListener != null) {
           onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
         }
@@ -110,6 +111,17 @@ public final class SubscriptionCheckedListener implements CompoundButton.OnCheck
           parentalControlFiles.getSharedPreferences().edit().putBoolean("PREFS_VPN_EVENTS_LOGGING", false).apply();
         }
         return;
+    }
+  }
+
+  /** The listener that was set on the chip through setOnCheckedChangeListener, or null. */
+  private static CompoundButton.OnCheckedChangeListener chipCheckedChangeListener(Chip chip) {
+    try {
+      java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListener");
+      field.setAccessible(true);
+      return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+    } catch (ReflectiveOperationException e) {
+      return null;
     }
   }
 }

@@ -3,6 +3,10 @@ package com.google.firebase.crashlytics.internal.model;
 import android.content.Context;
 import android.util.Base64;
 
+import com.att.astb.lib.comm.util.handler.SDKTokenResponser;
+import com.att.astb.lib.exceptions.SDKError;
+import com.att.astb.lib.util.VariableKeeper;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -56,5 +60,16 @@ public final class k1 {
     /** The login SDK's language, as the common sign-in library holds it. */
     public static com.att.halox.common.conf.CCLanguage t() {
         return com.att.halox.common.base.HaloXCommonCore.mLanguage;
+    }
+
+    /**
+     * Reports an SDK error (its code and message) to the app's receiver that waits for a token,
+     * when one is waiting.
+     */
+    public static void C(String errorCode, String errorMessage) {
+        SDKTokenResponser responser = VariableKeeper.sdkTokenResponser;
+        if (responser != null) {
+            responser.onFailure(new SDKError(errorCode, errorMessage));
+        }
     }
 }
