@@ -44,8 +44,9 @@ import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactAct
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactViewModel
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditViewModel
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ProfileContactsViewModel
+import com.dallenia.safepath.family.core.fragment.tab.family.FamilyStateFunctions
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyViewModel
-import com.dallenia.safepath.family.core.util.ProfileCardStatus
+import com.dallenia.safepath.family.core.util.Sextuple
 import com.dallenia.safepath.family.core.workers.authentication.AuthWorker
 import com.dallenia.safepath.family.shared.data.model.AuthenticationResult
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
@@ -270,34 +271,26 @@ class ProfileActionFunction : Function<Any, Any> {
 			15 -> {
 				val targetProfile = (o as Profile)
 				val viewModel = (ownerArg as FamilyViewModel)
-				val type = DeviceType.SmartPhone
-				val deviceService = (viewModel.deviceService as DeviceService3)
-				// These calls block the calling thread, so this branch must not run on the main
-				// thread.
-				val existEdgeEligible = deviceService.hasPendingSetup(type).blockingGet() || deviceService.hasPendingPermissions(type).blockingGet() || deviceService.hasPendingUpdate(type).blockingGet()
 				val childProfile = (extraArg as Profile)
 				val devices = (payloadArg as List<Device>)
-				val parentProfileType = targetProfile.type
-				val statusHelper = viewModel.deviceStatusHelper
+				// This version's family tab holds the status checks on the view model and its
+				// DeviceInfoHelper (as the profile cell binds them); these calls block the calling
+				// thread, so this branch must not run on the main thread.
+				val statusHelper = viewModel.deviceHelper
+				val existEdgeEligible = devices.any { viewModel.isEligibleForSmartPhone(it) }
 				val isBlockedByRules =
-					(listOf(ProfileType.Child, ProfileType.Home).contains(childProfile.type) && devices.any { viewModel.parentalControlHelper.isBlocked(it) }) ||
-						devices.any { statusHelper.hasPermissionIssue(it) && !statusHelper.isPermissionIssueDismissed(it.udid) } ||
+					(listOf(ProfileType.Child, ProfileType.Home).contains(childProfile.type) && devices.any { viewModel.isBlocked(it) }) ||
+						devices.any { statusHelper.isRestricted(it, childProfile.type) } ||
 						devices.any {
-							val locationCheck : Single<Boolean> = if (!childProfile.data.isShareLocationEnabled) {
-								val requirement = (statusHelper.deviceService as DeviceService3).isLocationRequired(it.type)
-								requirement.flatMap(com.dallenia.safepath.family.core.helpers.i1(it, statusHelper, 1) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.SingleSource<Boolean>>)
-							} else {
-								Single.just(false)
-							}
-							locationCheck.blockingGet() && !statusHelper.isLocationIssueDismissed(it.udid)
-						} ||
-						viewModel.parentalControlPermissions.isRestricted(devices, childProfile.type, parentProfileType) ||
-						viewModel.profileTypeRules.isRestricted(devices, childProfile.type, parentProfileType)
+							// A profile that doesn't share its location counts as restricted while the
+							// device keeps its location to itself.
+							!childProfile.data.isShareLocationEnabled && !statusHelper.isLocationShared(it)
+						}
 				val filterDevices = devices.filter { it.type != DeviceType.Router }
 				val isActivityHistoryLimited =
 					if (listOf(ProfileType.Child, ProfileType.Home).contains(childProfile.type) && filterDevices.isNotEmpty()) {
 						val accountFlowable = (viewModel.accountService as AccountRepository).getAccounts()
-						val internetAllowed = (accountFlowable.map(com.dallenia.safepath.family.core.fragment.tab.family.i.e).onErrorReturnItem(true).blockingFirst(true) as Boolean)
+						val internetAllowed = (accountFlowable.map(FamilyStateFunctions.INTERNET_ENABLED as io.reactivex.rxjava3.functions.Function<Any?, Any?>).onErrorReturnItem(true).blockingFirst(true) as Boolean)
 						!(internetAllowed && childProfile.data.isInternetEnabled()) || filterDevices.any {
 							(it.data is SmartPhoneData && !it.getData(SmartPhoneData::class.java).isInternetEnabled()) ||
 								(it.data is ProfileDeviceData && !it.getData(ProfileDeviceData::class.java).isInternetEnabled)
@@ -307,18 +300,14 @@ class ProfileActionFunction : Function<Any, Any> {
 					}
 				// The value read from the "HOME_BASE_ONLINE" key goes into the offline flag
 				// unchanged, and defaults to true when the key is missing.
-				val isHomeBaseOffline = viewModel.preferences.getBoolean("HOME_BASE_ONLINE", true)
-				val showLowBatteryIcon = devices.isNotEmpty() && devices.any {
-					it.data is SmartPhoneData &&
-						it.getData(SmartPhoneData::class.java).batteryLevel <= (viewModel.clientConfigurationService as ClientConfigAccessor).getClientConfiguration().general.batteryLevelThresholdLow &&
-						it.getData(SmartPhoneData::class.java).batteryLevel > 0
-				}
+				val isHomeBaseOffline = viewModel.sharedPreferences.getBoolean("HOME_BASE_ONLINE", true)
+				val showLowBatteryIcon = devices.isNotEmpty() && devices.any { viewModel.isBatteryLow(it) }
 				val showNoLocationIcon = devices.any {
 					it != null && childProfile.data.isShareLocationEnabled
-							&& (statusHelper.isLocationUnavailable(it).blockingGet() == true) && it.status != DeviceStatus.PENDING_REGISTRATION
+							&& !statusHelper.isLocationGranted(it) && it.status != DeviceStatus.PENDING_REGISTRATION
 				}
 
-				ProfileCardStatus(existEdgeEligible, isBlockedByRules, isActivityHistoryLimited, isHomeBaseOffline, showLowBatteryIcon, showNoLocationIcon)
+				Sextuple(existEdgeEligible, isBlockedByRules, isActivityHistoryLimited, isHomeBaseOffline, showLowBatteryIcon, showNoLocationIcon)
 		    }
 			16 -> {
 				val r = (o as Response<*>)

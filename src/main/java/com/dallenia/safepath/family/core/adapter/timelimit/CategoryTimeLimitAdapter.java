@@ -12,6 +12,9 @@ import java.util.Objects;
 
 public final class CategoryTimeLimitAdapter extends BaseTimeLimitAdapter {
 
+    /** Set when a swiped row closes again (SwipeActionCallback, the reward edit screen). */
+    public boolean swipeClosed;
+
     @Override
     public final int calculateMaxLimit(List allItems, RewardItem currentItem) {
         String blockableId = currentItem.blockableId;

@@ -143,8 +143,9 @@ class ContactSetupFunction private constructor(
                         name,
                         contactId,
                         DeviceType.Router,
-                        profileId = profileId,
-                        enabled = true,
+                        profile = profileId,
+                        // The home base router is its profile's default device.
+                        isDefault = true,
                     ),
                 )
                 // An existing router device matching contactId is used when found; otherwise the

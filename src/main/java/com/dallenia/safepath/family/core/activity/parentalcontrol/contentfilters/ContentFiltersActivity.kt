@@ -287,6 +287,11 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
         @JvmStatic
         fun dismissProgressOnSave(activity: ContentFiltersActivity) = activity.showProgressDialog(false)
 
+        /** The end of a completed age group change: nothing more is needed (Action kind 5). */
+        @JvmStatic
+        fun noOpNewAgeGroup() {
+        }
+
         /**
          * After a save the setup flows go on as the intro's skip does (home base: its device
          * list; onboarding: the time limits intro); otherwise the screen closes.

@@ -207,7 +207,7 @@ open class OffTimesActivity : Hilt_OffTimesActivity() {
      * The progress dialog shows on subscribe and hides in doFinally, so it closes on success,
      * error or disposal alike.
      */
-    internal fun updateOffTimeEnabled(offTimeId: String, isChecked: Boolean) {
+    fun updateOffTimeEnabled(offTimeId: String, isChecked: Boolean) {
         compositeDisposable.add(
             viewModel.updateOffTime(profileId, offTimeId, isChecked)
                 .applySchedulers(schedulerProvider)

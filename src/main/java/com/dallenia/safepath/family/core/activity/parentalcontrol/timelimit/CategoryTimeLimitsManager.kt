@@ -16,12 +16,23 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData
 import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.UiEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import java.time.Duration
 
 class CategoryTimeLimitsManager {
+
+    /** One-shot events for the custom limits screen (UiStateEventCollector collects them). */
+    val events = MutableSharedFlow<UiEvent>(extraBufferCapacity = 1)
+
+    /** Drops the loaded limits, so that the next screen loads them again. */
+    fun clearLoaded() {
+        categoryStates.value = null
+        isLoaded = false
+    }
 
     fun markEnabled() {
         enabledFlag.value = true

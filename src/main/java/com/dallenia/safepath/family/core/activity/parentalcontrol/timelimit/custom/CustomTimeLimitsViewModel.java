@@ -115,6 +115,13 @@ public final class CustomTimeLimitsViewModel extends ViewModel {
         }
     }
 
+    /**
+     * The application's context (UiStateEventCollector runs notifications with it).
+     */
+    public final android.content.Context getContext() {
+        return ((com.att.securefamilyplus.activities.ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).context();
+    }
+
     public final CategoryTimeLimitsManager getDataManager() {
         return (CategoryTimeLimitsManager) this.dataManager.getValue();
     }

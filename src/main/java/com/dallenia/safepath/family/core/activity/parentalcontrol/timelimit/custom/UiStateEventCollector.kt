@@ -4,11 +4,11 @@ internal class UiStateEventCollector(private val viewModel: CustomTimeLimitsView
     suspend fun collect() {
         // Collection suspends until cancelled; notifications run with the view model's context,
         // and Logout defers to handleBadRequest.
-        viewModel.dataManager.events.collect { event ->
+        viewModel.getDataManager().events.collect { event ->
             if (event is UiEvent.HandleEventNotification) {
                 event.notification.invoke(viewModel.context)
             } else if (event is UiEvent.Logout) {
-                viewModel.dataManager.handleBadRequest()
+                viewModel.getDataManager().handleBadRequest()
             }
         }
     }

@@ -1,0 +1,52 @@
+package com.dallenia.safepath.family.core.activity.reward;
+
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
+import com.bumptech.glide.RequestManager;
+import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
+import com.dallenia.safepath.family.core.activity.base.BaseProfileEditActivity;
+import com.dallenia.safepath.family.core.activity.permission.HiltContextAvailableListener;
+import com.dallenia.safepath.family.core.adapter.timelimit.CategoryTimeLimitAdapter;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+import com.dallenia.safepath.family.shared.service.SharedService;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Base of EditProfileRewardTimeLimitActivity that fills its dependencies from the application component once a
+ * context is available.
+ */
+public abstract class Hilt_EditProfileRewardTimeLimitActivity extends BaseProfileEditActivity {
+    private boolean injected = false;
+
+    public Hilt_EditProfileRewardTimeLimitActivity() {
+        // Index 26 of the shared listener calls inject() on this class.
+        this.addOnContextAvailableListener(new HiltContextAvailableListener(this, 26));
+    }
+
+    @Override
+    public void inject() {
+        // Guarded so that a second call does nothing.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        EditProfileRewardTimeLimitActivity activity = (EditProfileRewardTimeLimitActivity) this;
+        ApplicationComponent applicationComponent = ((ActivityModule) this.generatedComponent()).applicationComponent;
+        BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+        BaseActivityInjector.injectAnalytics(activity, (AnalyticsTracker) applicationComponent.analyticsProvider.get());
+        BaseActivityInjector.injectApptentiveRatingEngine(activity, (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
+        BaseActivityInjector.injectSharedService(activity, (SharedService) applicationComponent.sharedServiceProvider.get());
+        // Fields set directly on the activity, after the shared base injections above.
+        activity.eventBus = (EventBus) applicationComponent.eventBusProvider.get();
+        activity.profileService = (ProfileService) applicationComponent.profileServiceProvider.get();
+        activity.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
+        activity.apptentiveRatingEngine = (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get();
+        activity.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
+        // The reward rows use the time limit adapter that the graph builds for a screen.
+        activity.setAdapter(new CategoryTimeLimitAdapter(activity, (RequestManager) applicationComponent.requestManagerProvider.get()));
+    }
+}
