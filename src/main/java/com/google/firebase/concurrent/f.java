@@ -2,18 +2,48 @@ package com.google.firebase.concurrent;
 
 import android.app.NotificationManager;
 
+import androidx.appcompat.widget.SearchView;
+
+import com.dallenia.safepath.family.core.activity.base.BaseContactsActivity;
 import com.dallenia.safepath.family.core.notificationbar.BaseNotification;
 
 /**
  * The app's poster of its notification bars, which the shrinker moved here: T wraps a bar, P
- * shows it. Only the members that the files call stand here.
+ * shows it. Only the members that the files call stand here. With a kind it is also the listener
+ * that the shrinker merged here: kind 16 is the contacts screen's search box, which filters the
+ * contact tabs as the query changes.
  */
-public final class f {
-    /** The notification bar this posts. */
+public final class f implements SearchView.OnQueryTextListener {
+    /** The notification bar this posts, or the screen that the listener kind serves. */
     public final Object b_2;
+    public final int kind;
 
     public f(Object bar) {
         this.b_2 = bar;
+        this.kind = -1;
+    }
+
+    public f(Object target, int kind) {
+        this.b_2 = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        // Kind 16: the query already filters as it is typed; the box hides the keyboard.
+        if (kind == 16) {
+            ((BaseContactsActivity) b_2).searchContacts(query);
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        if (kind == 16) {
+            ((BaseContactsActivity) b_2).searchContacts(newText);
+            return true;
+        }
+        return false;
     }
 
     public static f T(BaseNotification bar) {

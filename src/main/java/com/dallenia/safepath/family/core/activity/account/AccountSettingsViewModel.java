@@ -172,7 +172,7 @@ public final class AccountSettingsViewModel extends ViewModel {
         HomeBaseServiceImpl homeBase = (HomeBaseServiceImpl) this.homeBaseService;
         return getLocalTokenOfFirstHomeBase()
                 .switchIfEmpty(Single.error(new NoHWFoundException()))
-                .flatMapCompletable(tokenAndUdid -> homeBase.getApi()
+                .flatMapCompletable(tokenAndUdid -> homeBase.api
                         .reboot(this.helperService.getClientName(), tokenAndUdid.getFirst())
                         .flatMapCompletable(response -> response.isSuccessful()
                                 ? Completable.complete()

@@ -131,6 +131,19 @@ public abstract class BaseContactsActivity extends BaseActivity implements Conta
 		});
 	}
 
+	/**
+	 * Filters the contact tabs that are on screen by the search box's query (an empty query shows
+	 * them all again).
+	 */
+	public void searchContacts(String query) {
+		if (tabPagerAdapter == null) {
+			return;
+		}
+		for (int i = 0; i < tabPagerAdapter.registeredFragments.size(); i++) {
+			tabPagerAdapter.registeredFragments.valueAt(i).searchContacts(query);
+		}
+	}
+
 	public List<String> getTabTitles() {
 		return Arrays.asList(
 			getString(StringResourceIds.contacts_header_first_tab),

@@ -129,7 +129,7 @@ public abstract class BaseSessionActivity extends BaseActivity {
 						locationPermissionHandler.onBackgroundLocationPermissionDenied(permissionManager.shouldShowLocationRationale(this));
 					}
 				} else {
-					PatchDataWorker.Companion.enqueue(this);
+					PatchDataWorker.start(this);
 				}
 			}
 		}

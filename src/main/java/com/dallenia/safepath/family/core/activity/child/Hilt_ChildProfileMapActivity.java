@@ -57,7 +57,7 @@ public abstract class Hilt_ChildProfileMapActivity extends BaseProfileLocationUp
         activity.apptentiveRatingEngine = (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get();
         activity.mapProvider = (MapProvider2) appComponent.mapProvider2Provider.get();
         activity.profileDetailsMapManager = activityComponent.createMapPresenter();
-        activity.realTimeTrackingHelper = activityComponent.provideAnalyticsHelper();
+        activity.realTimeTrackingHelper = activityComponent.createAnalyticsHelper();
         activity.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
     }
 }

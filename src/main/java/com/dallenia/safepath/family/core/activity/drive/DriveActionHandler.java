@@ -4,7 +4,8 @@ import android.animation.Animator;
 import android.content.Context;
 import android.view.View;
 
-import androidx.work.impl.h0;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
 
 import com.att.securefamilyplus.activities.invite.SwitchFunction;
 import com.dallenia.safepath.family.core.ColorResourceIds;
@@ -14,7 +15,7 @@ import com.dallenia.safepath.family.core.activity.internethistory.ItemTimeCompar
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersSharedViewModel;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersViewModel;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.OffTimeViewModel;
-import com.dallenia.safepath.family.core.data.local.VoiceMessageFileStore;
+import com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager;
 import com.dallenia.safepath.family.core.data.model.Message;
 import com.dallenia.safepath.family.core.data.model.VoiceMessage;
 import com.dallenia.safepath.family.core.data.model.VoiceMessageUpload;
@@ -215,8 +216,8 @@ public final class DriveActionHandler implements Consumer, Function {
                 // cleanup; any other error is just logged.
                 if (error instanceof RequestErrorException) {
                     RequestErrorException requestError = (RequestErrorException) error;
-                    logger.d("ErrorType == " + requestError.getErrorType());
-                    if (requestError.getErrorType() == ErrorType.FORBIDDEN) {
+                    logger.d("ErrorType == " + requestError.getRequestError());
+                    if (requestError.getRequestError() == ConsentErrorCode.FORBIDDEN) {
                         EventBus eventBus = worker.eventBus;
                         if (eventBus == null) {
                             // Injected fields are checked here; an unset field throws instead of
@@ -224,7 +225,7 @@ public final class DriveActionHandler implements Consumer, Function {
                             NullChecks.throwUninitializedPropertyAccessException("eventBus");
                             throw null;
                         }
-                        eventBus.post(new ErrorEvent("FORBIDDEN_ERROR", ConsentErrorCode.FORBIDDEN));
+                        eventBus.post(new ErrorEvent("FORBIDDEN_ERROR", ErrorType.FORBIDDEN));
                         MessageRepository messagesRepository = worker.messagesRepository;
                         if (messagesRepository == null) {
                             NullChecks.throwUninitializedPropertyAccessException("messagesRepository");
@@ -235,12 +236,12 @@ public final class DriveActionHandler implements Consumer, Function {
                         io.reactivex.rxjava3.core.Single<Message> byPayloadId = messagesRepository.messageDao
                                 .getByPayloadId(this.id);
                         RetryingDispatchFunction dispatchFunction = new RetryingDispatchFunction(worker, 4);
-                        androidx.work.impl.model.f.u(new io.reactivex.rxjava3.internal.operators.maybe.l(byPayloadId,
-                                dispatchFunction, 1).d(new DeleteMessageObserver(worker, this.id)));
+                        androidx.work.impl.model.f.u(byPayloadId.flatMapCompletable(dispatchFunction)
+                                .andThen(new DeleteMessageObserver(worker, this.id)));
                     }
                 }
                 // Every error path ends here, after the optional cleanup has been started.
-                androidx.work.x.a();
+                ListenableWorker.Result.success();
                 return;
             }
         }
@@ -347,15 +348,15 @@ public final class DriveActionHandler implements Consumer, Function {
                 timber.log.Timber.d("getById: " + voiceMessage);
                 PayloadRepository payloadRepository = (PayloadRepository) this.target;
                 long j3 = this.id;
-                VoiceMessageFileStore fileStore = payloadRepository.fileStore;
+                VoiceMessageFileManager fileStore = payloadRepository.voiceMessageFileManager;
                 String fileUrl = voiceMessage.getUrl();
                 NullChecks.checkNotNullParameter(fileUrl, "fileUrl");
                 timber.log.Timber.d("cancelDownloadWorkIfExists(" + fileUrl + ")");
                 // Any pending download work for this file URL is cancelled before the file is
                 // deleted, so it cannot be written again.
-                h0.e(fileStore.context).c(fileUrl);
+                WorkManager.getInstance(fileStore.context).cancelAllWorkByTag(fileUrl);
                 String fileName = voiceMessage.getFileName();
-                VoiceMessageFileStore fileStore2 = payloadRepository.fileStore;
+                VoiceMessageFileManager fileStore2 = payloadRepository.voiceMessageFileManager;
                 NullChecks.checkNotNullParameter(fileName, "fileName");
                 String filePath = com.google.firebase.sessions.o.f(fileStore2.context, fileName);
                 NullChecks.checkNotNullParameter(filePath, "filePath");

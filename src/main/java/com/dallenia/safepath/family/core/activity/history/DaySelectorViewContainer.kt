@@ -29,7 +29,7 @@ import java.util.Date
  */
 class DaySelectorViewContainer(
     private val appCompatActivity: AppCompatActivity,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : DefaultLifecycleObserver, DaySelectionListener {
 
     /**
@@ -43,8 +43,8 @@ class DaySelectorViewContainer(
     var enabled: Boolean = true
     lateinit var binding: DaySelectorHeaderBinding
     private lateinit var slideUp: Animation
-    private lateinit var slideDown: Animation
-    private lateinit var rotateCcw180: Animation
+    lateinit var slideDown: Animation
+    lateinit var rotateCcw180: Animation
     private lateinit var rotateCw180: Animation
     var listener: DaySelectorStateListener? = null
     private var loading: Boolean = false

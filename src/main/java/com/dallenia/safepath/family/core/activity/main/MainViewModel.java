@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.AccountRepository;
-import com.dallenia.safepath.family.core.data.service.AccountReducer;
+import com.dallenia.safepath.family.core.data.service.InternetEnabledCheck;
 import com.dallenia.safepath.family.core.data.service.AccountService;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceMarker;
@@ -97,11 +97,11 @@ public final class MainViewModel extends ViewModel {
     }
 
     public final boolean isEnabled() {
-        Flowable accounts = ((AccountRepository) this.accountService).observeAccounts();
+        Flowable accounts = ((AccountRepository) this.accountService).getAccounts();
         Boolean valueOf = Boolean.valueOf(true);
-        AccountReducer accountReducer = AccountReducer.INSTANCE;
+        InternetEnabledCheck accountReducer = InternetEnabledCheck.INSTANCE;
         Objects.requireNonNull(valueOf, "seed is null");
-        // Folds every emitted account into one Boolean, starting from true, using AccountReducer;
+        // Folds every emitted account into one Boolean, starting from true, using InternetEnabledCheck (each account's internet flag);
         // an error falls back to true, and blockingGet() waits until the fold completes.
         Object result = accounts.reduce(valueOf, accountReducer).onErrorReturnItem(valueOf).blockingGet();
         NullChecks.checkNotNullExpressionValue(result, "blockingGet(...)");

@@ -9,7 +9,7 @@ import com.android.billingclient.api.x;
 import com.att.securefamilyplus.activities.invite.InviteDispatcher;
 import com.dallenia.safepath.family.core.authentication.AuthenticationManager;
 import com.dallenia.safepath.family.core.data.model.AppType;
-import com.dallenia.safepath.family.core.data.repository.ResponseMappers;
+import com.dallenia.safepath.family.core.data.repository.RepositoryMapper;
 import com.dallenia.safepath.family.core.data.service.AccountService;
 import com.dallenia.safepath.family.core.data.service.DataServiceMarker;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
@@ -201,12 +201,12 @@ public final class PrivacyViewModel extends ViewModel {
             RequestBody patchBody = RequestBody.create(patchBodyJson,
                     MediaType.parse("application/json"));
             io.reactivex.rxjava3.core.Single<Response<Device>> request =
-                    deviceServiceImpl.remoteApi.acceptInvite(inviteCode, patchBody);
+                    deviceServiceImpl.remoteApi.patch(inviteCode, patchBody);
             com.google.android.datatransport.runtime.scheduling.jobscheduling.f responseHandler =
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(inviteCode, 7,
                             deviceServiceImpl);
             io.reactivex.rxjava3.core.Single handled = request.flatMap(responseHandler);
-            ResponseMappers mapper = new ResponseMappers(28);
+            RepositoryMapper mapper = RepositoryMapper.SINGLE_ERROR_WRAPPER;
             observable = handled.onErrorResumeNext(mapper);
         } else {
             Object[] args = {inviteCode};

@@ -4,7 +4,6 @@ import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseOtpAuthActivity;
-import com.dallenia.safepath.family.core.analytics.Analytics;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.authentication.AuthListener;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
@@ -52,13 +51,13 @@ public abstract class Hilt_SendOtpActivity extends BaseOtpAuthActivity {
             // itself.
             BaseActivityInjector.injectPreferencesManager(activity, singletonComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
-                    (Analytics) singletonComponent.analyticsProvider.get());
+                    (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) singletonComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,
                     (ApptentiveRatingEngine) singletonComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(activity,
                     (SharedService) singletonComponent.sharedServiceProvider.get());
             activity.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
-            activity.onboardingRouter = activityComponent.onboardingRouter();
+            activity.onboardingRouter = activityComponent.createAlertHelper();
             // Fetched again from the same provider for the subclass's own field, separate from the
             // base-class injection above.
             activity.apptentiveRatingEngine = (ApptentiveRatingEngine) singletonComponent.apptentiveRatingEngineProvider.get();

@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.ScoreViewHolder;
 import com.dallenia.safepath.family.core.data.model.drive.Trip;
 import com.dallenia.safepath.family.core.data.model.notification.PushNotificationSetting;
-import com.dallenia.safepath.family.core.databinding.ItemSliderCardBinding;
+import com.dallenia.safepath.family.core.databinding.SliderCardScoreBinding;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.OccupantType;
 
@@ -82,20 +82,20 @@ public final class PushNotificationUpdateConsumer implements Consumer {
                 // Visibility 0 is View.VISIBLE, so the end description is shown before its text is
                 // set.
                 endDescription.setVisibility(0);
-                ItemSliderCardBinding binding = scoreViewHolder.binding;
+                SliderCardScoreBinding binding = scoreViewHolder.binding;
                 binding.endDescription.setText(text);
-                TextView title = binding.title;
+                TextView title = binding.titleView;
                 if (z) {
                     // Passenger trips use their own string, and both the text and the extra value
                     // are formatted in.
-                    title.setText(androidx.core.text.c.a(title.getContext()
+                    title.setText(androidx.core.text.HtmlCompat.fromHtml(title.getContext()
                             .getString(((Trip) subjectValue).getOccupantType() != OccupantType.Passenger
                             ? StringResourceIds.slider_trip_title
                             : StringResourceIds.slider_trip_title_passenger, (String) extraValue, text), 0));
                 } else {
                     // Without the flag, the title is formatted with neither the extra value nor
                     // the text.
-                    title.setText(androidx.core.text.c.a(title.getContext()
+                    title.setText(androidx.core.text.HtmlCompat.fromHtml(title.getContext()
                             .getString(((Trip) subjectValue).getOccupantType() != OccupantType.Passenger
                             ? StringResourceIds.recent_trip
                             : StringResourceIds.recent_trip_passenger), 0));

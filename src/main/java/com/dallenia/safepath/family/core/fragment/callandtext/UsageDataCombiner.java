@@ -41,7 +41,7 @@ public final class UsageDataCombiner implements Function4<List<Contact>, PhoneAc
         NullChecks.checkNotNullParameter(aggregate, "aggregate");
         NullChecks.checkNotNullParameter(syncStatusState, "syncStatusState");
         viewModel.getClass();
-        List<UsageActivityRow> usageRows = new ArrayList();
+        ArrayList<UsageActivityRow> usageRows = new ArrayList<>();
 
         for (Object obj : events.getActivityRecords()) {
             PhoneActivityEventEntity record = (PhoneActivityEventEntity) obj;

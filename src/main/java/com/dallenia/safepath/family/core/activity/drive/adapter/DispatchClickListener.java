@@ -78,7 +78,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 DaySelectorViewContainer container = (DaySelectorViewContainer) obj;
                 NullChecks.checkNotNullParameter(container, "this$0");
                 // Shows the day selector with animations when hidden, hides it when showing
-                if (container.isDaySelectorEnabled) {
+                if (container.getEnabled()) {
                     DaySelectorHeaderBinding binding = container.binding;
                     // Binding is set up late; clicking before it exists throws instead of failing
                     // silently.
@@ -87,7 +87,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         throw null;
                     }
                     DaySelectorState state = binding.dayList.getState();
-                    AnalyticsTracker analytics = container.analytics;
+                    AnalyticsTracker analytics = container.getAnalytics();
                     // Opening: make the list visible before starting the slide-down so the
                     // animation can be seen.
                     if (state == DaySelectorState.Hidden) {
@@ -132,7 +132,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // Only a fully showing selector is hidden, so a click during a
                         // transitional state is ignored and not logged.
                         if (showingBinding.dayList.getState() == DaySelectorState.Showing) {
-                            container.hideDaySelector();
+                            container.collapse();
                             analytics.broadcastEvent("DaySelectorArrowPressed");
                         }
                     }

@@ -3,9 +3,6 @@ package com.dallenia.safepath.family.core.activity.locationalerts.scheduledalert
 import com.dallenia.safepath.family.core.R;
 import com.dallenia.safepath.family.core.adapter.SelectableProfile;
 import com.dallenia.safepath.family.core.data.model.ScheduledAlert;
-import com.dallenia.safepath.family.core.data.repository.ExtrasProvider;
-import com.dallenia.safepath.family.core.data.repository.LocationSettingsCallback;
-import com.dallenia.safepath.family.core.data.repository.ResponseMappers;
 import com.dallenia.safepath.family.core.data.service.ScheduledAlertRemote;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.FieldSelector;
@@ -52,23 +49,20 @@ public final class AlertSelectionFunction implements Function, Function3 {
                 NullChecks.checkNotNullParameter(profile, "profile");
                 // Attaches the emitted profile to the form's alert before saving, so the saved
                 // alert carries it.
-                this.state.scheduledAlert.setProfile(profile);
-                ScheduledAlert scheduledAlert = this.state.scheduledAlert;
-                ScheduledAlertRemote scheduledAlertRemote = (ScheduledAlertRemote) this.state.scheduledAlertService;
-                scheduledAlertRemote.getClass();
+                this.state.getAlert().setProfile(profile);
+                ScheduledAlert scheduledAlert = this.state.getAlert();
                 NullChecks.checkNotNullParameter(scheduledAlert, "scheduledAlert");
-                ExtrasProvider extrasProvider = scheduledAlertRemote.repository;
-                extrasProvider.getClass();
-                // Saves the alert and maps the response to a Completable that completes or errors.
-                return extrasProvider.api.saveScheduledAlert(scheduledAlert).flatMapCompletable(new LocationSettingsCallback(extrasProvider, 0)).onErrorResumeNext(ResponseMappers.toCompletable);
+                // Saves the alert on the server; the Completable completes or fails with the
+                // response's error.
+                return this.state.createScheduledAlert();
             case 1:
                 return buildLabel((List) it);
             case 2:
                 // Returns existing alerts that clash with the one being edited.
                 List scheduledAlerts = (List) it;
                 NullChecks.checkNotNullParameter(scheduledAlerts, "scheduledAlerts");
-                PricePlanDeviceFilter pricePlanDeviceFilter = this.state.pricePlanDeviceFilter;
-                ScheduledAlert alert = this.state.scheduledAlert;
+                PricePlanDeviceFilter pricePlanDeviceFilter = this.state.getFilter();
+                ScheduledAlert alert = this.state.getAlert();
                 pricePlanDeviceFilter.getClass();
                 NullChecks.checkNotNullParameter(alert, "alert");
                 Iterable iterable = scheduledAlerts;
@@ -89,7 +83,7 @@ public final class AlertSelectionFunction implements Function, Function3 {
                 Profile profile2 = (Profile) it;
                 NullChecks.checkNotNullParameter(profile2, "profile");
                 // Any variant other than 0 to 3 loads the alerts of the emitted profile.
-                return ((ScheduledAlertRemote) this.state.scheduledAlertService).getScheduledAlerts(profile2.getId());
+                return ((ScheduledAlertRemote) this.state.getScheduledAlertService()).getScheduledAlerts(profile2.getId());
         }
     }
 
@@ -103,13 +97,13 @@ public final class AlertSelectionFunction implements Function, Function3 {
                 NullChecks.checkNotNullParameter(ownProfile, "ownProfile");
                 NullChecks.checkNotNullParameter(profiles, "profiles");
                 NullChecks.checkNotNullParameter(devices, "devices");
-                PricePlanDeviceFilter pricePlanDeviceFilter = this.state.pricePlanDeviceFilter;
-                ScheduledAlert selectedAlert = this.state.scheduledAlert;
-                List initialProfiles = this.state.initialProfiles;
+                PricePlanDeviceFilter pricePlanDeviceFilter = this.state.getFilter();
+                ScheduledAlert selectedAlert = this.state.getAlert();
+                List initialProfiles = this.state.getSelectedProfiles();
                 pricePlanDeviceFilter.getClass();
                 NullChecks.checkNotNullParameter(selectedAlert, "scheduledAlert");
                 NullChecks.checkNotNullParameter(initialProfiles, "initialProfiles");
-                ArrayList<Profile> filteredProfiles = pricePlanDeviceFilter.filterProfiles(ownProfile, profiles, devices, initialProfiles);
+                ArrayList<Profile> filteredProfiles = pricePlanDeviceFilter.filterSharingProfiles(ownProfile, profiles, devices, initialProfiles);
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filteredProfiles, 10));
                 for (Profile profile : filteredProfiles) {
                     // A profile is marked selected when the alert already contains a profile with the same id
@@ -136,7 +130,7 @@ public final class AlertSelectionFunction implements Function, Function3 {
                 NullChecks.checkNotNullParameter(ownProfile, "ownProfile");
                 NullChecks.checkNotNullParameter(profiles, "profiles");
                 NullChecks.checkNotNullParameter(devices, "devices");
-                return this.state.pricePlanDeviceFilter.filterProfiles(ownProfile, profiles, devices, this.state.initialProfiles);
+                return this.state.getFilter().filterSharingProfiles(ownProfile, profiles, devices, this.state.getSelectedProfiles());
         }
     }
 
@@ -147,7 +141,7 @@ public final class AlertSelectionFunction implements Function, Function3 {
         switch (this.variant) {
             case 1:
                 NullChecks.checkNotNullParameter(alerts, "scheduledAlerts");
-                PricePlanDeviceFilter pricePlanDeviceFilter = this.state.pricePlanDeviceFilter;
+                PricePlanDeviceFilter pricePlanDeviceFilter = this.state.getFilter();
                 pricePlanDeviceFilter.getClass();
                 if (!alerts.isEmpty()) {
                     // Picks the first numbered title that no existing alert uses yet
@@ -181,8 +175,8 @@ public final class AlertSelectionFunction implements Function, Function3 {
                 return string;
             default:
                 NullChecks.checkNotNullParameter(alerts, "profiles");
-                PricePlanDeviceFilter pricePlanDeviceFilter2 = this.state.pricePlanDeviceFilter;
-                ScheduledAlert scheduledAlert = this.state.scheduledAlert;
+                PricePlanDeviceFilter pricePlanDeviceFilter2 = this.state.getFilter();
+                ScheduledAlert scheduledAlert = this.state.getAlert();
                 pricePlanDeviceFilter2.getClass();
                 NullChecks.checkNotNullParameter(scheduledAlert, "scheduledAlert");
                 // No chosen profiles shows the "none" label.
@@ -196,7 +190,7 @@ public final class AlertSelectionFunction implements Function, Function3 {
                     return string3;
                 } else {
                     // Otherwise joins the alert's profile names with the default separator.
-                    return kotlin.collections.CollectionsKt.joinToString(scheduledAlert.getProfiles(), ", ", "", "", -1, "...", FieldSelector.fallbackProfileNameSelector);
+                    return kotlin.collections.CollectionsKt.joinToString(scheduledAlert.getProfiles(), ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) FieldSelector.fallbackProfileNameSelector);
                 }
         }
     }

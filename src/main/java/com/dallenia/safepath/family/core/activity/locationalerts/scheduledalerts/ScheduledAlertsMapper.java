@@ -85,11 +85,11 @@ public final class ScheduledAlertsMapper implements Function {
                                     date = date.with(TemporalAdjusters.next(dayOfWeek));
                                 }
                                 string = context.getString(StringResourceIds.scheduled_alerts_one_day_enabled,
-                                        PricePlanDeviceFilter.shortDayName(dayOfWeek),
+                                        PricePlanDeviceFilter.getDialogDays(dayOfWeek),
                                         date.format(PricePlanDeviceFilter.dateFormatter));
                             } else {
                                 string = context.getString(StringResourceIds.scheduled_alerts_one_day_disabled,
-                                        PricePlanDeviceFilter.shortDayName(dayOfWeek));
+                                        PricePlanDeviceFilter.getDialogDays(dayOfWeek));
                             }
                         } else {
                             List<DayOfWeek> days1 = scheduledAlert.getAlarm().getRecurrence().getDays();
@@ -131,7 +131,7 @@ public final class ScheduledAlertsMapper implements Function {
                         string1 = context.getString(StringResourceIds.scheduled_alerts_family_members_none);
                         NullChecks.checkExpression(string1, "getString(...)");
                     } else {
-                        string1 = kotlin.collections.CollectionsKt.joinToString(scheduledAlert.getProfiles(), ", ", "", "", -1, "...", FieldSelector.profileNameSelector);
+                        string1 = kotlin.collections.CollectionsKt.joinToString(scheduledAlert.getProfiles(), ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) FieldSelector.profileNameSelector);
                     }
                     String string2 = context.getString(StringResourceIds.scheduled_alerts_assigned_for, string1);
                     NullChecks.checkExpression(string2, "getString(...)");

@@ -16,8 +16,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * First step of the family account's deactivation (the privacy settings' entry): what deactivating
@@ -25,6 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DeactivateAccountExplanationActivity : Hilt_DeactivateAccountExplanationActivity() {
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
 
     /** No toolbar: the screen draws its own content. */
     override fun setToolbar() {}

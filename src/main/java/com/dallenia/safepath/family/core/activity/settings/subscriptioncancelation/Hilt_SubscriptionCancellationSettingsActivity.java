@@ -3,6 +3,8 @@ package com.dallenia.safepath.family.core.activity.settings.subscriptioncancelat
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
+import com.dallenia.safepath.family.shared.service.SharedService;
 import com.dallenia.safepath.family.core.activity.screentime.ActivityInjector;
 
 /**
@@ -35,8 +37,8 @@ public abstract class Hilt_SubscriptionCancellationSettingsActivity extends Base
     SubscriptionCancellationComponent component = (SubscriptionCancellationComponent) generatedComponent();
     SubscriptionCancellationSettingsActivity activity = (SubscriptionCancellationSettingsActivity) this;
     BaseActivityInjector.injectPreferencesManager(activity, ((ActivityModule) component).appComponent.createPreferencesManager());
-    BaseActivityInjector.injectAnalytics(activity, ((ActivityModule) component).appComponent.analyticsProvider.get());
-    BaseActivityInjector.injectApptentiveRatingEngine(activity, ((ActivityModule) component).appComponent.apptentiveRatingEngineProvider.get());
-    BaseActivityInjector.injectSharedService(activity, ((ActivityModule) component).appComponent.sharedServiceProvider.get());
+    BaseActivityInjector.injectAnalytics(activity, (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) ((ActivityModule) component).appComponent.analyticsProvider.get());
+    BaseActivityInjector.injectApptentiveRatingEngine(activity, (ApptentiveRatingEngine) ((ActivityModule) component).appComponent.apptentiveRatingEngineProvider.get());
+    BaseActivityInjector.injectSharedService(activity, (SharedService) ((ActivityModule) component).appComponent.sharedServiceProvider.get());
   }
 }

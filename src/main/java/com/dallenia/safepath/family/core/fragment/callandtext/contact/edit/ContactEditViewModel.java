@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.fragment.callandtext.contact.edit;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
+import com.dallenia.safepath.family.core.data.repository.ContactRepositoryImpl;
 import com.dallenia.safepath.family.core.data.service.ContactService;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceContract;
@@ -24,5 +25,25 @@ public final class ContactEditViewModel extends ViewModel {
 
     public final io.reactivex.rxjava3.core.Single<Contact> getContact(String contactId) {
         return ((ContactService) this.carrierContactsService).getContact(contactId);
+    }
+
+    /**
+     * Removes the stored contact from its device on the server, then from the stored contacts; the
+     * device's cached contact stream is dropped so that the contact list loads again without it.
+     */
+    public final io.reactivex.rxjava3.core.Completable removeContact(String contactId) {
+        NullChecks.checkNotNullParameter(contactId, "contactId");
+        ContactService contactService = (ContactService) this.carrierContactsService;
+        ContactRepositoryImpl repository = contactService.contactRepository;
+        return getContact(contactId).flatMapCompletable(loaded -> {
+            Contact contact = (Contact) loaded;
+            String udid = contact.getDeviceId();
+            return repository.remoteDataSource.deleteContact(udid, contactId)
+                    .flatMapCompletable(response -> response.isSuccessful()
+                            ? io.reactivex.rxjava3.core.Completable.complete()
+                            : io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.r0(response, repository.gson)))
+                    .andThen(repository.localDataSource.delete(contact))
+                    .doOnComplete(() -> contactService.observablesByUdid.remove(udid));
+        });
     }
 }
