@@ -85,6 +85,34 @@ public final class ActivityFragmentComponent implements dagger.hilt.android.comp
         return activityComponent.getHiltInternalFactoryFactory();
     }
 
+    /**
+     * The map tab's layers over its activity: the user's location, the family's devices and the
+     * safe zones, each a new controller for this fragment (MapFragment's mapPresenter).
+     */
+    public final com.dallenia.safepath.family.core.fragment.tab.map.DeviceMapLayers mapLayers() {
+        android.app.Activity activity = activityComponent.activity;
+        com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) appComponent.glideProvider.get();
+        com.dallenia.safepath.family.core.util.SchedulerProvider schedulerProvider = (com.dallenia.safepath.family.core.util.SchedulerProvider) appComponent.schedulersProvider.get();
+        com.dallenia.maps.api.MapProvider2 mapProvider = (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get();
+        com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider settingsProvider = (com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider) appComponent.dataServiceProvider.get();
+        com.dallenia.safepath.family.core.location.LocationCache locationCache = (com.dallenia.safepath.family.core.location.LocationCache) appComponent.locationCacheProvider.get();
+        return new com.dallenia.safepath.family.core.fragment.tab.map.DeviceMapLayers(mapProvider, settingsProvider, locationCache,
+                new com.dallenia.safepath.family.core.map.LocationAnnotationFactory(activity, requestManager, schedulerProvider, mapProvider, settingsProvider, locationCache),
+                new com.dallenia.safepath.family.core.map.DeviceAnnotationAdapter(activity, requestManager, mapProvider,
+                        (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.analyticsProvider.get(),
+                        settingsProvider,
+                        (com.dallenia.safepath.family.core.data.service.DeviceService2) appComponent.deviceService2Provider.get(),
+                        (com.dallenia.safepath.family.core.data.service.PricePlanService) appComponent.pricePlanServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.helpers.DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get(),
+                        activityComponent.createAnalyticsHelper(),
+                        activityComponent.createUserHelper(),
+                        (com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper) appComponent.accessibilityPermissionHelperProvider.get(),
+                        (com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper) appComponent.usageAccessHelperProvider.get(),
+                        locationCache, schedulerProvider,
+                        (com.dallenia.safepath.family.shared.data.service.ProfileService) appComponent.profileServiceProvider.get()),
+                activityComponent.createMapLocator());
+    }
+
     /** Builds a fragment's component; the fragment is required. */
     public static final class Builder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final ApplicationComponent appComponent;

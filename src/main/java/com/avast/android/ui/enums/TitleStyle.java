@@ -8,7 +8,9 @@ import androidx.annotation.AttrRes;
  */
 public enum TitleStyle {
     REGULAR(0, androidx.appcompat.R.attr.textAppearanceListItem),
-    SMALL(1, androidx.appcompat.R.attr.textAppearanceListItemSmall);
+    SMALL(1, androidx.appcompat.R.attr.textAppearanceListItemSmall),
+    /** A lighter title (a list's plain entries, such as phone numbers). */
+    LIGHT(2, android.R.attr.textAppearanceListItemSecondary);
 
     private final int id;
     @AttrRes

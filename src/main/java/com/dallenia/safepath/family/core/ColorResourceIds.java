@@ -1260,4 +1260,7 @@ public abstract class ColorResourceIds {
     /** The pulsing ring round a locating device on the map (from the resource table): usual and disruptive (SOS, alerts). */
     public static int sonarColorDefault = com.att.securefamilyplus.R.color.sonar_color_default;
     public static int sonarColorDisruptive = com.att.securefamilyplus.R.color.sonar_color_disruptive;
+
+    /** A list row's revealed swipe delete button (from the resource table). */
+    public static int swipe_delete_background = com.att.securefamilyplus.R.color.swipe_delete_background;
 }

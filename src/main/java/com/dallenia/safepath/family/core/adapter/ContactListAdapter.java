@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.avast.android.ui.enums.TitleStyle;
 import com.avast.android.ui.view.list.ActionRow;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.dallenia.safepath.family.core.DrawableIds;
@@ -42,15 +43,15 @@ public final class ContactListAdapter extends ListAdapter {
         final Object value = this.getCurrentList().get(position);
         NullChecks.checkValueNotNull(value, "get(...)");
         final UsageControlsContact usageControlsContact = (UsageControlsContact) value;
-        contactViewHolder.row.setTitleStyle(com.avast.android.ui.enums.c.LIGHT);
+        contactViewHolder.row.setTitleStyle(TitleStyle.LIGHT);
         contactViewHolder.row.setTitle(PhoneNumberUtil.getInstance().format(usageControlsContact.getPhoneNumber(), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL));
         final Drawable removeContacts = RxSchedulers.getDrawable(contactViewHolder.row.getContext(), DrawableIds.ic_remove_contacts);
         final DetailActionClickListener detailActionClickListener = new DetailActionClickListener(contactViewHolder.adapter, usageControlsContact, contactViewHolder, 2);
         // Rows are reused, so every view touched here is reset on each bind to avoid showing stale
         // state.
-        contactViewHolder.row.b();
+        contactViewHolder.row.inflateSecondaryAction();
         // Clear and hide the row's secondary views before showing the remove action
-        for (final View view : new View[] { contactViewHolder.row.j_2, contactViewHolder.row.k, contactViewHolder.row.l }) {
+        for (final View view : new View[] { contactViewHolder.row.secondaryActionText, contactViewHolder.row.secondaryActionCriticalText, contactViewHolder.row.secondaryActionSecondaryText }) {
             if (view != null) {
                 if (view instanceof ImageView) {
                     ((ImageView)view).setImageDrawable((Drawable)null);
@@ -62,24 +63,24 @@ public final class ContactListAdapter extends ListAdapter {
                 view.setVisibility(8);
             }
         }
-        final ImageView actionIcon = contactViewHolder.row.m_2;
+        final ImageView actionIcon = contactViewHolder.row.secondaryActionIcon;
         if (actionIcon != null) {
             actionIcon.setImageDrawable(removeContacts);
-            contactViewHolder.row.m_2.setContentDescription(null);
+            contactViewHolder.row.secondaryActionIcon.setContentDescription(null);
             // 0 is View.VISIBLE.
-            contactViewHolder.row.m_2.setVisibility(0);
-            contactViewHolder.row.m_2.setEnabled(true);
+            contactViewHolder.row.secondaryActionIcon.setVisibility(0);
+            contactViewHolder.row.secondaryActionIcon.setEnabled(true);
         }
         // Set before the row refreshes so the remove action's clicks reach this contact's
         // listener.
-        contactViewHolder.row.w = detailActionClickListener;
-        final View actionArea = contactViewHolder.row.i_2;
+        contactViewHolder.row.clickListener = detailActionClickListener;
+        final View actionArea = contactViewHolder.row.secondaryActionContainer;
         if (actionArea != null) {
             actionArea.setClickable(true);
-            contactViewHolder.row.i_2.setEnabled(true);
+            contactViewHolder.row.secondaryActionContainer.setEnabled(true);
         }
-        contactViewHolder.row.j();
-        contactViewHolder.row.h(false);
+        contactViewHolder.row.updateEndSpacerVisibility();
+        contactViewHolder.row.setIconVisible(false);
         contactViewHolder.row.setSeparatorVisible(false);
     }
 

@@ -67,7 +67,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         // Fails fast with a NullPointerException when no player is passed, before the field write
         // below.
         callback.getClass();
-        callback.onDownloadProgressChanged = onDownloadProgress;
+        callback.callback = onDownloadProgress;
     }
 
     @Override

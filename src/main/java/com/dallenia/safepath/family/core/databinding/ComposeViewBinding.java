@@ -36,7 +36,7 @@ public final class ComposeViewBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -91,5 +91,5 @@ public final class RecyclerTextBinding implements ViewBinding {
     public ConstraintLayout getRootLayout() { return rootView; }
 
     @Override
-    public View getRoot() { return rootView; }
+    public ConstraintLayout getRoot() { return rootView; }
 }

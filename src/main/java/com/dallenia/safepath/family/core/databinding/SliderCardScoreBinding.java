@@ -22,11 +22,13 @@ public final class SliderCardScoreBinding implements ViewBinding {
     public final View menuView;
     public final ImageView mapImageView;
     public final TextView startDescription;
+    /** The trip's end (its address), shown beside startDescription. */
+    public final TextView endDescription;
     public final CircleStrokeView scoreProgressBar;
     public final TextView scoreProgressTextView;
 
     public SliderCardScoreBinding(ConstraintLayout rootView, View headerView, TextView titleView, TextView detailView,
-            TextView labelView, View menuView, ImageView mapImageView, TextView startDescription,
+            TextView labelView, View menuView, ImageView mapImageView, TextView startDescription, TextView endDescription,
             CircleStrokeView scoreProgressBar, TextView scoreProgressTextView) {
         this.rootView = rootView;
         this.headerView = headerView;
@@ -36,6 +38,7 @@ public final class SliderCardScoreBinding implements ViewBinding {
         this.menuView = menuView;
         this.mapImageView = mapImageView;
         this.startDescription = startDescription;
+        this.endDescription = endDescription;
         this.scoreProgressBar = scoreProgressBar;
         this.scoreProgressTextView = scoreProgressTextView;
     }

@@ -117,7 +117,7 @@ public class DebugActivity extends DebugActivityBase {
                         showActivities,
                         refreshClientConfiguration
                 ),
-                new AnalyticsDebugModule(
+                new DebugOptionsModule(
                         this,
                         analyticsStorage,
                         vpnHelper
@@ -243,13 +243,15 @@ public class DebugActivity extends DebugActivityBase {
         // so picks are matched by substring rather than by position.
         debugActivitiesSimpleNameList.sort(Collator.getInstance());
 
-        com.afollestad.materialdialogs.f builder = com.google.android.material.shape.e.y(activity);
-        com.google.crypto.tink.internal.w.t(builder, debugActivitiesSimpleNameList, new DebugDialogCallback(
+        com.afollestad.materialdialogs.MaterialDialog builder = com.google.android.material.shape.e.y(activity);
+        // A pick runs at once (the dialog has a Dismiss button, so it must not wait for a
+        // positive one).
+        com.afollestad.materialdialogs.list.DialogListExtKt.listItems$default(builder, null, debugActivitiesSimpleNameList, null, false, new DebugDialogCallback(
                 0,
                 debugActivitiesList,
                 activity
-        ));
-        builder.k(null, "Dismiss", null);
+        ), 5, null);
+        builder.negativeButton(null, "Dismiss", null);
         builder.show();
     }
 

@@ -35,7 +35,7 @@ public abstract class DebugActivityBase
         if (!injected) {
             injected = true;
 
-            DebugActivityInjector component = (DebugActivityInjector)generatedComponent();
+            com.att.securefamilyplus.debug.DebugActivityComponent component = (com.att.securefamilyplus.debug.DebugActivityComponent) generatedComponent();
             // The cast means this base works only when the concrete class is DebugActivity.
             DebugActivity activity = (DebugActivity)this;
             ApplicationComponent appComponent = ((ActivityModule)component).appComponent;

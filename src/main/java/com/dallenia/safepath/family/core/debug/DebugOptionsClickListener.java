@@ -33,7 +33,7 @@ public final class DebugOptionsClickListener implements View.OnClickListener {
             case 0: {
                 // The switch state is read at click time, after it has already toggled, so the
                 // stored value matches what the user sees.
-                boolean isChecked = module.binding.toggleSwitch.isChecked();
+                boolean isChecked = ((androidx.appcompat.widget.SwitchCompat) module.binding.toggleSwitch).isChecked();
                 AnalyticsSettings analyticsSettings = module.analytics;
                 com.att.astb.lib.services.e.l(analyticsSettings.preferences, "safepath-analytics-events-logging", isChecked);
                 Toast.makeText(module.context, "Analytics Logging Changed Successfully", 0).show();

@@ -87,11 +87,11 @@ public final class DebugOptionsModule implements io.palaima.debugdrawer.base.Deb
                                                             binding.secondButton.setOnClickListener(new DebugOptionsClickListener(this, 1));
                                                             binding.thirdButton.setOnClickListener(new DebugOptionsClickListener(this, 2));
                                                             binding.firstButton.setOnClickListener(new DebugOptionsClickListener(this, 3));
-                                                            binding.fourthButton.setOnClickListener(new DebugOptionsClickListener(this, 4));
+                                                            binding.separatorView.setOnClickListener(new DebugOptionsClickListener(this, 4));
                                                             // The VPN switch uses a checked listener with its
                                                             // own index 7 rather than a click listener.
-                                                            binding.trailingSwitch.setOnCheckedChangeListener(new SubscriptionCheckedListener(this, 7));
-                                                            return binding.root;
+                                                            ((SwitchCompat) binding.secondSwitch).setOnCheckedChangeListener(new SubscriptionCheckedListener(this, 7));
+                                                            return binding.rootLayout;
                                                         }
                                                     }
                                                 }
@@ -117,13 +117,13 @@ public final class DebugOptionsModule implements io.palaima.debugdrawer.base.Deb
     @Override
     public final void onResume() {
         // onResume expects a to have run first, since binding is not null-checked here.
-        binding.toggleSwitch.setChecked(analytics.isEventsLoggingEnabled());
+        ((SwitchCompat) binding.toggleSwitch).setChecked(analytics.isEventLoggingEnabled());
         // The crashlytics button and its title are hidden each time the module resumes.
         binding.secondButton.setVisibility(View.GONE);
         binding.titleText.setVisibility(View.GONE);
-        SharedPreferences sharedPreferences = parentalControlHelper.sharedPreferences;
+        SharedPreferences sharedPreferences = parentalControlHelper.getSharedPreferences();
         // VPN event logging defaults to off when the preference was never written.
-        binding.trailingSwitch.setChecked(sharedPreferences.getBoolean("PREFS_VPN_EVENTS_LOGGING", false));
+        ((SwitchCompat) binding.secondSwitch).setChecked(sharedPreferences.getBoolean("PREFS_VPN_EVENTS_LOGGING", false));
     }
 
     @Override

@@ -6,11 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.work.impl.h0;
-
-import com.att.securefamilyplus.activities.AppComponent;
+import com.att.securefamilyplus.activities.ApplicationComponent;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.q;
-import com.dallenia.safepath.family.core.data.service.DataServiceImpl;
 import com.dallenia.safepath.family.core.retrofit.ApiConfig;
 
 import jonathanfinerty.once.Once;
@@ -40,13 +38,15 @@ public final class RetrofitDebugClickListener implements View.OnClickListener {
                 if (com.afollestad.materialdialogs.utils.a.h0(baseUrl)) {
                     // Clear local data before switching environment
                     module.databaseManager.deleteGeofenceEvents();
-                    h0 workManager = h0.e(module.context);
-                    androidx.work.impl.utils.d runnable = new androidx.work.impl.utils.d(workManager);
-                    workManager.d_2.a(runnable);
-                    SharedPreferences preferences = ((AppComponent) q.K0()).getSharedPreferences();
+                    androidx.work.WorkManager.getInstance(module.context).cancelAllWork();
+                    SharedPreferences preferences = (SharedPreferences) ((ApplicationComponent) q.K0()).sharedPreferencesProvider.get();
                     preferences.edit().clear().apply();
                     Once.clearAll();
-                    ((AppComponent) q.K0()).resetData();
+                    // The rest of the stored data goes too, so nothing of the old server is kept.
+                    module.databaseManager.deleteMessages();
+                    module.databaseManager.deleteVoiceMessages();
+                    module.databaseManager.deleteUsageControlsContacts();
+                    module.databaseManager.deleteContacts();
                     // An empty input keeps the base url currently shown, which is applied again
                     // after the reset.
                     if (!TextUtils.isEmpty(baseUrl)) {
@@ -57,8 +57,7 @@ public final class RetrofitDebugClickListener implements View.OnClickListener {
                         ApiConfig.setBaseUrl(baseUrl);
                     }
                     // The analytics environment property is set to whichever base url was applied.
-                    kotlin.Pair[] properties = {new kotlin.Pair("environment", baseUrl)};
-                    module.analytics.setProperties(properties);
+                    ((AnalyticsTracker) ((ApplicationComponent) q.K0()).analyticsTrackerProvider.get()).broadcastUserProperty("environment", baseUrl);
                     String apiPath = module.apiPathInput.getText().toString();
                     if (!TextUtils.isEmpty(apiPath)) {
                         ApiConfig.setApiPath(apiPath);
@@ -72,17 +71,19 @@ public final class RetrofitDebugClickListener implements View.OnClickListener {
                             ApiConfig.authApiPath = authApiPath;
                             // The auth path is saved both in ApiConfig and in its preferences so
                             // it is kept after the restart.
-                            ApiConfig.getPreferences().edit().putString("PREFS_DEBUG_AUTH_API_PATH", authApiPath).apply();
+                            ApiConfig.getConfigPreferences().edit().putString("PREFS_DEBUG_AUTH_API_PATH", authApiPath).apply();
                         }
                         module.authApiPathValue.setText(authApiPath);
                     } else {
                         String currentAuthApiPath = module.authApiPathValue.getText().toString();
                         if (currentAuthApiPath != null) {
                             ApiConfig.authApiPath = currentAuthApiPath;
-                            ApiConfig.getPreferences().edit().putString("PREFS_DEBUG_AUTH_API_PATH", currentAuthApiPath).apply();
+                            ApiConfig.getConfigPreferences().edit().putString("PREFS_DEBUG_AUTH_API_PATH", currentAuthApiPath).apply();
                         }
                     }
-                    ((DataServiceImpl) ((AppComponent) q.K0()).dataServiceProvider.get()).holder.set(null);
+                    // The stored client configuration belongs to the old server: it is refreshed
+                    // from the new one when the app starts again.
+                    ((ApplicationComponent) q.K0()).clientConfigurationRepository().saveAll(null);
                     // commit forces the pending preference edits to disk before the app is
                     // restarted.
                     preferences.edit().commit();

@@ -186,8 +186,8 @@ public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.De
             // The click listener's int picks the action: 1 for the API path, 2 for the auth API
             // path, 3 for the base URL and 0 for the change button. The item-click listener uses
             // its own numbering, 0 to 2, so the two sets of codes must not be mixed up.
-            apiPathInput.setOnClickListener(new RetrofitModuleClickListener(this, 1));
-            apiPathInput.setOnItemClickListener(new RetrofitModuleItemClickListener(this, 0));
+            apiPathInput.setOnClickListener(new RetrofitDebugClickListener(this, 1));
+            apiPathInput.setOnItemClickListener(new RetrofitDebugItemClickListener(this, 0));
             ((ApplicationComponent) q.K0()).apiConfig();
             // The displayed current value is read from ApiConfig when the view is built, so it
             // does not change until the view is built again.
@@ -198,8 +198,8 @@ public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.De
             authApiPathAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             authApiPathInput.setThreshold(1);
             authApiPathInput.setAdapter(authApiPathAdapter);
-            authApiPathInput.setOnClickListener(new RetrofitModuleClickListener(this, 2));
-            authApiPathInput.setOnItemClickListener(new RetrofitModuleItemClickListener(this, 1));
+            authApiPathInput.setOnClickListener(new RetrofitDebugClickListener(this, 2));
+            authApiPathInput.setOnItemClickListener(new RetrofitDebugItemClickListener(this, 1));
             ((ApplicationComponent) q.K0()).apiConfig();
             authApiPathValue.setText(ApiConfig.getAuthApiPath());
 
@@ -208,8 +208,8 @@ public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.De
             baseAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             baseUrlInput.setThreshold(1);
             baseUrlInput.setAdapter(baseAdapter);
-            baseUrlInput.setOnClickListener(new RetrofitModuleClickListener(this, 3));
-            baseUrlInput.setOnItemClickListener(new RetrofitModuleItemClickListener(this, 2));
+            baseUrlInput.setOnClickListener(new RetrofitDebugClickListener(this, 3));
+            baseUrlInput.setOnItemClickListener(new RetrofitDebugItemClickListener(this, 2));
             ((ApplicationComponent) q.K0()).apiConfig();
             baseUrlValue.setText(ApiConfig.getBaseUrl());
 
@@ -226,7 +226,7 @@ public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.De
             // listener.
             loggingSpinner.setOnItemSelectedListener(new y1(this, 3));
 
-            ((Button) binding.urlChangeButton).setOnClickListener(new RetrofitModuleClickListener(this, 0));
+            ((Button) binding.urlChangeButton).setOnClickListener(new RetrofitDebugClickListener(this, 0));
 
             return (GridLayout) binding.rootView;
         }

@@ -13,21 +13,20 @@ import com.dallenia.safepath.family.core.data.model.core.account.Account;
 import com.dallenia.safepath.family.core.data.repository.MessageRepository;
 import com.dallenia.safepath.family.core.data.service.AccountRepository;
 import com.dallenia.safepath.family.core.data.service.AccountService;
-import com.dallenia.safepath.family.core.data.service.CircleAccountService;
 import com.dallenia.safepath.family.core.data.service.DataServiceMarker;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ParentalControlRepository;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper;
 import com.dallenia.safepath.family.core.data.service.VoiceMessageUploader;
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider;
-import com.dallenia.safepath.family.core.managers.deviceadmin.DeviceAdminFunction;
+import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper;
 import com.dallenia.safepath.family.core.workers.DeviceWorker;
 import com.dallenia.safepath.family.core.workers.UploadAndSendVoiceMessageWorker;
 import com.dallenia.safepath.family.core.workers.VoiceUploadMapper;
-import com.dallenia.safepath.family.core.workers.WorkerAction;
 import com.dallenia.safepath.family.core.workers.authentication.AuthWorker;
 import com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControlsAction;
 import com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControlsMapper;
@@ -65,7 +64,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
     }
 
     @Override
-    public final Object apply(Object p) {
+    public final Object apply(Object p) throws Throwable {
         // Ids 0 to 14 have their own branches; any other id treats target as a zip operator and
         // passes the input wrapped in a one-element array to its zipper.
         switch (this.id) {
@@ -80,13 +79,13 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     // Counts only visible profiles; the negative check guards int overflow of the
                     // counter and cannot be reached with a real list size.
                     if (it.getVisible() && (count = count + 1) < 0) {
-                        com.afollestad.materialdialogs.utils.b.Q0();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
                 // True only when exactly one profile is visible and the current profile is in the
                 // list; an empty list gives count 0 and so false.
-                if (count != 1 || !profiles.contains(((ProfileServiceImpl) ((FamilyHubHelper) this.target).profileService).observeCurrentProfile().b())) {
+                if (count != 1 || !profiles.contains(((ProfileServiceImpl) ((FamilyHubHelper) this.target).profileService).observeCurrentProfile().blockingGet())) {
                     hasOneOwner = false;
                 }
                 return hasOneOwner;
@@ -109,7 +108,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 }
                 // The device update runs without the second flag set; the worker action then runs
                 // after it through this completable wrapper.
-                return (((DeviceServiceImpl) deviceService).updateDevice(device, false)).toSingle(new WorkerAction(deviceWorker, 1));
+                return (((DeviceServiceImpl) deviceService).updateDevice(device, false)).toSingle(new VoiceUploadMapper(0));
             case 4:
                 Message message = (Message) p;
                 NullChecks.checkParameterNotNull(message, "message");
@@ -143,7 +142,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     NullChecks.throwUninitialized("settingsService");
                     throw null;
                 }
-                final io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> remoteCall = ((DeviceServiceImpl) signInDeviceService).remoteApi.sendDeviceRequest();
+                final io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> remoteCall = ((DeviceServiceImpl) signInDeviceService).deviceApi.authorizeDevice();
                 ResponseMapper mapper = new ResponseMapper(6);
                 Objects.requireNonNull(remoteCall);
                 // Blocks until the device request finishes and returns its error, or null on
@@ -184,8 +183,8 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     // stored and fetched, so no signed-in work runs without an account.
                     Context context = authWorker.getAppContext();
                     BillingDebugUtils.setSignedIn(context, true);
-                    CallAndTextUtils.startSignedInWork(context);
-                    CallAndTextUtils.scheduleSignedInWork(context);
+                    NullChecks.scheduleStartupWork(context);
+                    NullChecks.schedulePeriodicWork(context);
                     EventBus eventBus = authWorker.eventBus;
                     if (eventBus == null) {
                         NullChecks.throwUninitialized("eventBus");
@@ -213,8 +212,8 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                         NullChecks.throwUninitialized("parentalControlsService");
                         throw null;
                     }
-                    long lastDownloadTime = ((CircleAccountService) parentalControlsService).preferences.getLong("PREFS_LAST_SETTINGS_DOWNLOAD", 0L);
-                    UtcTimeProvider timeControlHelper = worker.timeControlHelper;
+                    long lastDownloadTime = ((ParentalControlRepository) parentalControlsService).mPreferences.getLong("PREFS_LAST_SETTINGS_DOWNLOAD", 0L);
+                    UtcTimeProvider timeControlHelper = worker.parentalControlSettings;
                     if (timeControlHelper == null) {
                         NullChecks.throwUninitialized("timeControlHelper");
                         throw null;
@@ -232,9 +231,9 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     }
                     // Syncs the child profile, then runs the worker's parental controls action;
                     // the result is mapped and, on error, replaced by the last function.
-                    io.reactivex.rxjava3.core.Completable syncCall = ((ProfileServiceImpl) profileService).syncProfile(profile.getId()).j(new SubscriptionRouteAction(29)).d(new ParentalControlsAction(worker));
+                    io.reactivex.rxjava3.core.Completable syncCall = ((ProfileServiceImpl) profileService).syncProfile(profile.getId()).doOnComplete(new SubscriptionRouteAction(29)).andThen(new ParentalControlsAction(worker));
                     io.reactivex.rxjava3.core.Single syncResult = syncCall.toSingle(new VoiceUploadMapper(12));
-                    return syncResult.doOnError(ParentalControlsMapper.INSTANCE).onErrorReturn(new DeviceAdminFunction(17));
+                    return syncResult.doOnError(ParentalControlsMapper.INSTANCE).onErrorReturn(new WorkerErrorMapper(17));
                 } else if (worker.getTags().contains("UPLOAD_LOGS")) {
                     // Static read; the value is not used.
                     int marker = ParentalControlsWorker.INSTANCE_MARKER;
@@ -265,9 +264,9 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 Collections.sort(profileListToProcess, (Comparator) this.target);
                 return profileListToProcess;
             default:
-                // A null from the zipper is rejected with this message, as reactive streams forbid
-                // null values.
-                return Objects.requireNonNull(((io.reactivex.rxjava3.functions.Function) ((io.reactivex.rxjava3.core.Single) this.target).c).apply(new Object[]{p}), "The zipper returned a null value");
+                // target is the zipper itself; a null from it is rejected with this message, as
+                // reactive streams forbid null values.
+                return Objects.requireNonNull(((io.reactivex.rxjava3.functions.Function) this.target).apply(new Object[]{p}), "The zipper returned a null value");
         }
     }
 
@@ -275,7 +274,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
      * Spreads the zipped values into a function of fixed arity chosen by id; a wrong array size
      * throws instead of miscasting arguments.
      */
-    public final Object invokeWithArgs(Object[] args) {
+    public final Object invokeWithArgs(Object[] args) throws Throwable {
         switch (this.id) {
             case 8:
                 if (args.length != 2) {

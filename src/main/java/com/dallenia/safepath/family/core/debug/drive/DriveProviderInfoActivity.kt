@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.debug.drive
 
 import android.os.Bundle
 import com.talvario.sdk.AppConfiguration
-import com.dallenia.safepath.family.core.activity.base.BaseActivity
 import com.dallenia.safepath.family.core.databinding.DriveProviderInfoBinding
 import com.dallenia.safepath.family.core.drive.DriveService
 import timber.log.Timber
@@ -11,7 +10,7 @@ import timber.log.Timber
  * Read-only debug screen; driveManager must be assigned before onCreate, since initViews reads it
  * at once.
  */
-class DriveProviderInfoActivity : BaseActivity() {
+class DriveProviderInfoActivity : Hilt_DriveProviderInfoActivity() {
 
     companion object {
         private const val PROVIDER_INFO_TITLE = "Drive Provider Info"
@@ -40,9 +39,9 @@ class DriveProviderInfoActivity : BaseActivity() {
 
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarBuilder.displayHomeAsUpEnabled = true
+        toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.title = PROVIDER_INFO_TITLE
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 
     private fun initViews() {
@@ -71,7 +70,7 @@ class DriveProviderInfoActivity : BaseActivity() {
             // A null configuration or device id leaves the label with an empty value rather than
             // N/A.
             deviceIdTextView.text =
-                "$DEVICE_ID${driveManager.configuration?.deviceID.orEmpty()}"
+                "$DEVICE_ID${driveManager.cmtConfiguration?.deviceID.orEmpty()}"
         }
     }
 }

@@ -107,7 +107,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
         RecyclerView list = (RecyclerView) layoutBinding.secondaryView;
         NullChecks.checkNotNullParameter(list, "list");
         // attach the pinned index to the list
-        list.k(new a0(pinnedIndexView, 3));
+        list.addOnScrollListener(new a0(pinnedIndexView, 3));
         list.addOnScrollListener(new PinnedIndexScrollListener(pinnedIndexView, list));
         list.addOnLayoutChangeListener(new PinnedIndexLayoutListener(pinnedIndexView, list));
     }
@@ -121,7 +121,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
     }
 
     @Override
-    public final void onViewBound() {
+    public final void setUpContent() {
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class DeviceBaseFragment extends BaseFragment implements Generat
         injectFragment();
     }
 
-    public final void initComponentManager() {
+    public void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = NullChecks.isContextUsable(super.getContext());

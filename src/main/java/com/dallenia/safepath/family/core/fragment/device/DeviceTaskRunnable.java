@@ -233,7 +233,7 @@ public final class DeviceTaskRunnable implements Action {
                 NullChecks.checkNotNullParameter((AdminPermissionsHandler) this.target, "this$0");
                 Once.markDone("ONCE_SCREEN_TIME_REACHED_DAILY");
                 timber.log.Timber.d("Screen Time notification sent.", new Object[0]);
-                Disposable timerDisposable = RxSchedulers.timerDisposable;
+                Disposable timerDisposable = RxSchedulers.disposable;
                 if (timerDisposable != null) {
                     // A disposable that is already disposed is left alone; only a live timer is
                     // disposed.
@@ -258,7 +258,7 @@ public final class DeviceTaskRunnable implements Action {
             case 12:
                 MapAnnotation mapAnnotation = (MapAnnotation) this.target;
                 NullChecks.checkNotNullParameter(mapAnnotation, "$baseAnnotation");
-                mapAnnotation.update();
+                mapAnnotation.removeFromMap();
                 return;
             case 13:
                 LocalVpnService localVpnService = (LocalVpnService) this.target;
@@ -282,19 +282,19 @@ public final class DeviceTaskRunnable implements Action {
                 return;
             case 14:
                 LocateForegroundService locateService = (LocateForegroundService) this.target;
-                q0 locateCompanion = LocateForegroundService.companion;
+                q0 locateCompanion = LocateForegroundService.alarmHelper;
                 NullChecks.checkNotNullParameter(locateService, "this$0");
                 locateService.checkFailedPatchTimeout();
                 return;
             case 15:
                 StatusLocationForegroundService statusService = (StatusLocationForegroundService) this.target;
-                LogTags logTags = StatusLocationForegroundService.NOTIFICATION_HELPER;
+                StatusLocationForegroundService.Companion statusCompanion = StatusLocationForegroundService.Companion;
                 NullChecks.checkNotNullParameter(statusService, "this$0");
                 statusService.stopSelf();
                 return;
             default:
                 SetupLocalVpnWorker setupWorker = (SetupLocalVpnWorker) this.target;
-                q0 workerCompanion = SetupLocalVpnWorker.companion;
+                SetupLocalVpnWorker.Companion workerCompanion = SetupLocalVpnWorker.Companion;
                 NullChecks.checkNotNullParameter(setupWorker, "this$0");
                 // The service is started before the completion event is posted, so subscribers see
                 // the event after the start request.

@@ -402,6 +402,6 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
     }
 
     @Override
-    public void onActionCancelled() {
+    public void setUpContent() {
     }
 }

@@ -73,7 +73,7 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
         Editable aliasEditable = binding.inputField.getText();
         String alias = aliasEditable.toString().trim();
         Context context = this.getContext();
-        if (context != null && BillingDebugUtils.isNameValid(context, alias)) {
+        if (context != null && BillingDebugUtils.isValidName(context, alias)) {
             if (getActivity() != null) {
                 throw null;
             }

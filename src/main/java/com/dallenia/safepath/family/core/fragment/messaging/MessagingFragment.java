@@ -407,7 +407,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
                                                             String.format(getString(StringResourceIds.voice_message_recording_info_footer),
                                                                     Integer.valueOf(maxVoiceMessageLength)));
 
-                                                    ((RecyclerView) binding.subtitleText).k(new a0(this, 4));
+                                                    ((RecyclerView) binding.subtitleText).addOnScrollListener(new a0(this, 4));
                                                     ((RecyclerView) binding.subtitleText)
                                                             .addOnLayoutChangeListener(new com.google.android.material.carousel.b(this, 2));
 

@@ -137,18 +137,15 @@ public final class ParentalControlVpnManager implements VpnController {
         this.eventBus = eventBus;
         this.loggingConfigurer = loggingConfigurer;
         this.whitelistHostnames = new ConcurrentHashMap();
-        DeviceAdminFactory deviceAdminFactory = DeviceAdminComponents.deviceAdminFactory;
+        DeviceAdminFactory deviceAdminFactory = DeviceAdminComponents.INSTANCE.getDeviceAdminFactory();
         AdminPermissionsHandler permissionsHandler = new AdminPermissionsHandler(this);
         // The admin permission manager is a process-wide shared instance held in
-        // DeviceAdminComponents, so every manager uses the same one.
-        AdminPermissionManager adminPermissionManager = DeviceAdminComponents.adminPermissionManager;
-
-        // Lazily create the shared admin permission manager on first use
-        if (adminPermissionManager == null) {
-            adminPermissionManager = DeviceAdminComponents.deviceAdminFactory.getAdminPermissionManager();
-            adminPermissionManager.setHandler(permissionsHandler);
-            DeviceAdminComponents.adminPermissionManager = adminPermissionManager;
-        }
+        // DeviceAdminComponents, so every manager uses the same one. It is made here: this
+        // manager is the component's only one, and DeviceAdminComponents' getter would ask the
+        // component for this manager while it is still being built.
+        AdminPermissionManager adminPermissionManager = deviceAdminFactory.getAdminPermissionManager();
+        adminPermissionManager.setHandler(permissionsHandler);
+        DeviceAdminComponents.setAdminPermissionManager(adminPermissionManager);
 
         // The handler is set again here even when the shared manager already existed, so the
         // newest manager instance receives the admin callbacks.

@@ -51,7 +51,7 @@ public final class DashboardChain implements Function {
         switch (action) {
             case 0: {
                 Profile profile = (Profile) obj;
-                Single carrierUsage = ((CarrierUsageRepository) dashboardViewModel.carrierUsageService).fetchCarrierUsage(profile);
+                Single carrierUsage = dashboardViewModel.circleAccountService.getCarrierUsages(profile);
                 // A carrier-usage error is turned into an empty list by DashboardMapper action 0.
                 return carrierUsage.onErrorResumeNext(DashboardMapper.PROFILE_DEVICE_PAIR);
             }
@@ -94,12 +94,12 @@ public final class DashboardChain implements Function {
                     // on the main thread.
                     Device device = (Device) ((DeviceServiceImpl) dashboardViewModel.deviceService).observeCurrentDevice().blockingGet();
                     NotificationHelper notificationHelper = dashboardViewModel.notificationHelper;
-                    boolean booleanValue = (Boolean) notificationHelper.isNotificationEnabled(device).blockingGet();
+                    boolean booleanValue = (Boolean) ((com.dallenia.safepath.family.core.data.service.DeviceService3) notificationHelper.getPricePlanService()).isDeviceTypeBlocked(device.getType()).blockingGet();
                     // Category states are read only when notifications are enabled, the device is
                     // a smartphone, and it is not both muted and blocked.
-                    if ((!notificationHelper.isNotificationMuted(device.getUdid()) || !notificationHelper.isNotificationBlocked(device.getUdid()))
+                    if ((!notificationHelper.wasTamperNotificationShown(device.getUdid()) || !notificationHelper.wasTamperDismissed(device.getUdid()))
                             && booleanValue && device.getData() instanceof SmartPhoneData) {
-                        map2 = notificationHelper.getCategoryStates(device);
+                        map2 = notificationHelper.allPermissions(device);
                     }
                 }
                 // The full state map is stored, while only the disabled entries go downstream.

@@ -68,7 +68,7 @@ public final class DashboardConsumer implements Consumer {
                 NullChecks.checkNotNull(udid, "udid");
                 // With no tamper alert pending, the once-only tamper flag for this device is
                 // marked as done.
-                if (!notificationHelper.hasTamperAlert(udid)) {
+                if (!notificationHelper.wasTamperNotificationShown(udid)) {
                     Once.markDone("TAMPER_NOTIFICATIONS_".concat(udid));
                 }
                 // A refresh is requested only when the swipe layout is not already refreshing.

@@ -34,7 +34,7 @@ public final class DashboardRefreshListener implements ActivityResultCallback, S
         DashboardViewModel viewModel = childDashboardFragment.dashboardViewModel;
         // The account is refreshed first, and the devices reload only once that completes.
         io.reactivex.rxjava3.core.Completable reload = ((AccountRepository) viewModel.accountRepository).refreshAccount()
-                .andThen(((DeviceService) viewModel.deviceService).reloadDevices());
+                .andThen(viewModel.deviceService.refreshAll());
         // An error of the reload completes it, so the success path below still runs.
         io.reactivex.rxjava3.core.Completable guarded = reload.onErrorComplete();
         io.reactivex.rxjava3.core.Completable subscribed = guarded.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());

@@ -36,7 +36,7 @@ public final class FamilyDataConsumer implements Consumer {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     BillingDebugUtils.setActivityState(activity, false);
-                    NullChecks.refreshActivity(activity);
+                    NullChecks.refreshWidgets(activity);
                 }
                 int flags = FamilyHubFragment.defaultFlags;
                 FamilyViewModel viewModel = fragment.getViewModel();

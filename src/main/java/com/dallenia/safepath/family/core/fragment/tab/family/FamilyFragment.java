@@ -42,7 +42,7 @@ public abstract class FamilyFragment extends BaseFragment implements dagger.hilt
         // The wrapper is built only once; later calls keep the first context even if attach
         // happens again.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = NullChecks.isHiltContext(super.getContext());
         }
     }
@@ -107,7 +107,7 @@ public abstract class FamilyFragment extends BaseFragment implements dagger.hilt
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters are wrapped as well, so views built from them can resolve Hilt dependencies
         // through this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -82,7 +82,7 @@ public class JoinInviteFragment extends BaseFragment implements TextWatcher, Gen
 
     public final void initHiltManager() {
         if (this.hiltManager == null) {
-            this.hiltManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = NullChecks.hasContext(super.getContext());
         }
     }
@@ -145,7 +145,7 @@ public class JoinInviteFragment extends BaseFragment implements TextWatcher, Gen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

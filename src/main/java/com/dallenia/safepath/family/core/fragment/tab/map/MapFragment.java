@@ -41,7 +41,7 @@ import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.Style2;
 import com.dallenia.safepath.family.core.ViewIdHolder;
-import com.dallenia.safepath.family.core.activity.base.CompletionAction;
+import com.dallenia.safepath.family.core.activity.base.DeviceActionRunnable;
 import com.dallenia.safepath.family.core.activity.detail.MapEventListener;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -62,6 +62,7 @@ import com.dallenia.safepath.family.core.helpers.LocateRetryManager;
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper;
 import com.dallenia.safepath.family.core.location.LocationCache;
 import com.dallenia.safepath.family.core.map.AnnotationMapController;
+import com.dallenia.safepath.family.core.map.DeviceAnnotationAdapter;
 import com.dallenia.safepath.family.core.map.DeviceAnnotationListener;
 import com.dallenia.safepath.family.core.map.GeofenceMapController;
 import com.dallenia.safepath.family.core.map.GeofenceSelectListener;
@@ -116,6 +117,7 @@ public class MapFragment extends BaseFragment
     public MapProvider2 mapFactory;
     public EventBus eventBus;
     public ApptentiveRatingEngine apptentiveAnalytics;
+    public AnalyticsTracker analyticsTracker;
     public DeviceMapLayers mapPresenter;
     public SchedulerProvider appExecutors;
     public DialogStyler settingsProvider;
@@ -199,7 +201,7 @@ public class MapFragment extends BaseFragment
                             DeviceMapLayers presenter = mapPresenter;
                             // The layers send annotation and geofence callbacks back to this
                             // fragment. The presenter is injected in onAttach, so it exists here.
-                            presenter.deviceLayer.annotationListener = this;
+                            presenter.deviceLayer.mapPresenter = this;
                             presenter.safeZoneLayer.geofenceListener = this;
                             ((ImageView) binding.flagImageView).setVisibility(View.GONE);
                             ((ImageView) binding.flagImageView).setOnClickListener(new MapClickListener(this, 1));
@@ -306,10 +308,10 @@ public class MapFragment extends BaseFragment
         MapViewModel model = viewModel;
         // Each resume runs a consistency check on the fetched locations, on io with results on
         // main. Its subscription goes into disposables so onStop cancels it.
-        io.reactivex.rxjava3.core.Observable devicesObservable = model.helper.fetchLocations(null).toObservable();
+        io.reactivex.rxjava3.core.Observable devicesObservable = model.helper.checkForCollision(null).toObservable();
         // Each fetched list is taken apart into its devices.
         io.reactivex.rxjava3.core.Observable filtered = devicesObservable.flatMapIterable(devices -> (Iterable) devices);
-        ViewModelFunction consistencyCheck = new ViewModelFunction(model, 0);
+        DeviceLocateMapper consistencyCheck = new DeviceLocateMapper(model, 0);
         io.reactivex.rxjava3.core.Completable consistency = filtered.flatMapCompletable(consistencyCheck);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         io.reactivex.rxjava3.core.Completable consistencyOnIo = consistency.subscribeOn(ioScheduler);
@@ -321,7 +323,7 @@ public class MapFragment extends BaseFragment
         subscriptions.add(consistencyObserver);
 
         if (getActivity() != null) {
-            apptentiveAnalytics.recordEvent("MapPgView");
+            apptentiveAnalytics.engageEvent("MapPgView");
         }
 
         eventBus.register(this);
@@ -412,7 +414,7 @@ public class MapFragment extends BaseFragment
             apptentiveAnalytics = (ApptentiveRatingEngine) appComponent.apptentiveEngineProvider.get();
             mapPresenter = component.mapLayers();
             appExecutors = (SchedulerProvider) appComponent.schedulerProvider.get();
-            settingsProvider = component.activityComponent.dialogStyler();
+            settingsProvider = component.activityComponent.createDialogFactory();
         }
     }
 
@@ -465,7 +467,7 @@ public class MapFragment extends BaseFragment
         MapController deviceLayer = presenter.deviceLayer;
         deviceLayer.map = mapApi;
         mapApi.setOnMarkerClickListener(new MapEventListener(deviceLayer, 2));
-        presenter.safeZoneLayer.setMap(mapApi);
+        presenter.safeZoneLayer.attachMap(mapApi);
         presenter.locationLayer.map = mapApi;
         mapPresenter.map.setOnCameraIdleListener(this);
         mapApi.addOnUserMoveListener(this);
@@ -523,20 +525,20 @@ public class MapFragment extends BaseFragment
             ((ImageView) binding.regionEditText).setContentDescription(getString(StringResourceIds.map_satellite));
             // The analytics "Type" names the style that was loaded. The button icon shows the
             // other one.
-            event.putParam("Type", "Default");
+            event.put("Type", "Default");
         } else {
             ((ImageView) binding.regionEditText).setImageResource(DrawableIds.ic_map_default);
             ((ImageView) binding.regionEditText).setContentDescription(getString(StringResourceIds.map_default));
-            event.putParam("Type", "Satellite");
+            event.put("Type", "Satellite");
         }
         analyticsTracker.broadcastEventWithParams("MapChangeSuccess", event);
         if (getActivity() != null) {
-            apptentiveAnalytics.recordEvent("MapChangeSuccess");
+            apptentiveAnalytics.engageEvent("MapChangeSuccess");
         }
         setUpContent();
 
         // Map data is fetched again after each style load.
-        io.reactivex.rxjava3.core.Single source = viewModel.fetchMapData();
+        io.reactivex.rxjava3.core.Single source = viewModel.checkLocateAllowed();
         io.reactivex.rxjava3.core.Single onIo = source.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         io.reactivex.rxjava3.core.Single onMain = onIo.observeOn(mainScheduler);
@@ -570,7 +572,7 @@ public class MapFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
-        switch (event.action) {
+        switch (event.tag) {
             case "DEVICES_REFRESHED":
                 // A null callback means there is no follow-up once the refresh completes.
                 refreshDevices(null);
@@ -588,14 +590,14 @@ public class MapFragment extends BaseFragment
         timber.log.Timber.d("LocationResponseEvent received|device:%s", new Object[]{device.getName()});
 
         if (mapPresenter.isMapReady() && viewModel.statusReporter.isContinuousLocationActive(device) && viewModel.hasFeature(getZoomLevel())) {
-            viewModel.setConnectionStatus(ConnectionStatus.Live, device);
+            viewModel.reportStatus(ConnectionStatus.Live, device);
             // Polling starts only when no polling subscription is live. That keeps repeated
             // location responses from stacking timers.
             if (pollingDisposables.size() <= 0) {
                 startDevicesPolling();
             }
         } else if (viewModel.statusReporter.isLocationStale(device)) {
-            viewModel.setConnectionStatus(ConnectionStatus.ConnectionLost, device);
+            viewModel.reportStatus(ConnectionStatus.ConnectionLost, device);
         }
     }
 
@@ -614,7 +616,7 @@ public class MapFragment extends BaseFragment
 
             ((View) binding.countryCodeNumberText).setBackgroundResource(regionImageId);
             ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
-            toolbar.theme = layout_id;
+            toolbar.themeResId = layout_id;
 
             // The unread count is read only when Apptentive is registered.
             boolean hasMessage = Apptentive.INSTANCE.getRegistered() && Apptentive.getUnreadMessageCount() > 0;
@@ -632,14 +634,13 @@ public class MapFragment extends BaseFragment
 
             ((View) binding.countryCodeNumberText).setBackgroundResource(regionImageId);
             ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
-            toolbar.showBackButton = true;
-            toolbar.theme = layout_id;
+            toolbar.homeAsUpEnabled = true;
+            toolbar.themeResId = layout_id;
             toolbar.setTitleRes(StringResourceIds.map_dashboard_title);
             toolbar.setupToolbar();
         }
     }
 
-    @Override
     public final String getScreenName() {
         return "MapPgView";
     }
@@ -672,14 +673,14 @@ public class MapFragment extends BaseFragment
     }
 
     public io.reactivex.rxjava3.core.Single createDeviceSource() {
-        return viewModel.helper.fetchLocations(null);
+        return viewModel.helper.checkForCollision(null);
     }
 
     public final void refreshSafeZones(MapUpdateCallback onComplete) {
         if (mapPresenter.isMapReady()) {
             MapViewModel model = viewModel;
             io.reactivex.rxjava3.core.Single geofences = ((GeofenceEventManager) model.geofenceService).observeGeofences();
-            ViewModelFunction geofenceMapper = new ViewModelFunction(model, 1);
+            DeviceLocateMapper geofenceMapper = new DeviceLocateMapper(model, 1);
             io.reactivex.rxjava3.core.Single source = geofences.map(geofenceMapper);
             io.reactivex.rxjava3.core.Single onIo = source.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
@@ -692,10 +693,10 @@ public class MapFragment extends BaseFragment
     }
 
     public final void requestDeviceLocate(Device device) {
-        io.reactivex.rxjava3.core.Completable locate = viewModel.statusReporter.requestLocate(device);
+        io.reactivex.rxjava3.core.Completable locate = viewModel.statusReporter.startLocateCommand(device);
         io.reactivex.rxjava3.core.Completable onIo = locate.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.core.Completable onMain = onIo.observeOn(appExecutors.ui());
-        CompletionAction onComplete = new CompletionAction(device, 2);
+        DeviceActionRunnable onComplete = new DeviceActionRunnable(device, 2);
         androidx.privacysandbox.ads.adservices.java.internal.a onError = new androidx.privacysandbox.ads.adservices.java.internal.a(6,
                 this, device);
         io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(onComplete, onError);
@@ -752,7 +753,7 @@ public class MapFragment extends BaseFragment
 
         // Polling subscriptions live in their own container, so stopDevicesPolling can clear them
         // without touching the other screen subscriptions.
-        io.reactivex.rxjava3.core.Completable polling = viewModel.statusReporter.createPollingTimer().l(new MapRefreshCallback(this, 1));
+        io.reactivex.rxjava3.core.Completable polling = viewModel.statusReporter.createPollingTimer().flatMapCompletable(new MapRefreshCallback(this, 1));
         io.reactivex.rxjava3.core.Completable onIo = polling.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.core.Completable onMain = onIo.observeOn(appExecutors.ui());
         SubscriptionRouteAction onComplete = new SubscriptionRouteAction(24);
@@ -772,8 +773,16 @@ public class MapFragment extends BaseFragment
             // The delay is the smartphone locate-request timeout in seconds, converted to ms. It
             // runs on the main handler.
             mainHandler.postDelayed(cancelTask,
-                    TimeUnit.SECONDS.toMillis(((ClientConfigAccessor) retryManager.configurationService).getLocateCommandProcessTimeout(DeviceType.SmartPhone)));
+                    TimeUnit.SECONDS.toMillis(((ClientConfigAccessor) retryManager.clientConfigurationService).getLocateCommandProcessTimeout(DeviceType.SmartPhone)));
         }
+    }
+
+    /**
+     * A refresh of the polled devices failed: polling goes on (the next tick tries again), the
+     * failure is only logged.
+     */
+    public final void handleError() {
+        timber.log.Timber.w("devices polling refresh failed");
     }
 
     public final void stopDevicesPolling() {
@@ -793,7 +802,7 @@ public class MapFragment extends BaseFragment
 
     public final void requestLocations(List udids) {
         MapViewModel model = viewModel;
-        io.reactivex.rxjava3.core.Single devices = model.deviceService.getAllDevices().j();
+        io.reactivex.rxjava3.core.Single devices = model.deviceService.getAll().firstOrError();
         DispatchingFunction locateFunction = new DispatchingFunction(7, model, udids);
         io.reactivex.rxjava3.core.Single located = devices.flatMap(locateFunction);
         DeviceActionHandler resultHandler = new DeviceActionHandler(20);
@@ -828,7 +837,7 @@ public class MapFragment extends BaseFragment
                 DeviceMapLayers presenter = mapPresenter;
                 int top = topInset;
                 int bottom = bottomPadding;
-                AnnotationMapController deviceLayer = presenter.deviceLayer;
+                DeviceAnnotationAdapter deviceLayer = presenter.deviceLayer;
                 // The padding is one and a quarter marker sizes, so markers on the edge are not
                 // clipped. For example, a markerSize of 40 gives round(40 * 2.5 / 2) = 50 px on
                 // each side. The top and bottom also add the status/toolbar inset and the bottom
@@ -844,7 +853,7 @@ public class MapFragment extends BaseFragment
                 }
                 // The animation takes 500 ms. Plain location annotations are included only when
                 // device markers already exist.
-                presenter.animateToBounds(builder, padding, top + padding, padding, bottom + padding, 500);
+                presenter.map.animateCamera(builder.build(), padding, top + padding, padding, bottom + padding, 500);
             } else if (mapPresenter.safeZoneLayer.hasAnnotations()) {
                 GeofenceMapController safeZoneLayer = mapPresenter.safeZoneLayer;
                 if (safeZoneLayer.hasAnnotations()) {
@@ -877,21 +886,21 @@ public class MapFragment extends BaseFragment
                         zoomBounds.getCenter();
                     }
                 }
-            } else if (viewModel.managerService.getPermissions().isForegroundLocationGranted()) {
+            } else if (viewModel.permissionManager.getLocationPermission().isForegroundLocationGranted()) {
                 if (mapPresenter.locationLayer.hasAnnotations()) {
                     DeviceMapLayers presenter = mapPresenter;
                     // Zoom 16 is passed through the provider's normalisation, so one value works
                     // for each map backend.
                     float normalizedZoom = presenter.mapProvider.getNormalizedZoom(16.0F);
-                    presenter.locationLayer.zoomTo(normalizedZoom);
+                    presenter.locationLayer.fitCameraToRoute(normalizedZoom);
                 } else {
                     MapController controller = mapPresenter;
                     androidx.core.app.f locationListener = new androidx.core.app.f(controller, 3);
-                    LocationCache locationCache = controller.locationCache;
+                    LocationCache locationCache = controller.locationManager;
                     // Permission is checked again on the cache's own service before the last known
                     // location is read. When that location is null, nothing moves.
-                    if (locationCache.permissionService.getPermissions().isForegroundLocationGranted()) {
-                        new FusedLocationProviderClient(locationCache.context).getLastLocation().addOnSuccessListener(locationListener);
+                    if (locationCache.permissionManager.getLocationPermission().isForegroundLocationGranted()) {
+                        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(locationCache.context).getLastLocation().addOnSuccessListener(locationListener);
                     }
                 }
             } else {

@@ -30,7 +30,7 @@ public abstract class MapFragmentBase extends MapFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         initContext();
-        injectDependencies();
+        inject();
     }
 
     /**
@@ -46,11 +46,11 @@ public abstract class MapFragmentBase extends MapFragment {
                 "onAttach called multiple times with different Context! Hilt Fragments should not" +
                         " be retained.");
         initContext();
-        injectDependencies();
+        inject();
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void inject() {
         if (!injected) {
             injected = true;
             final GeneratedMapComponent generatedInjector = (GeneratedMapComponent) generatedComponent();
@@ -58,14 +58,14 @@ public abstract class MapFragmentBase extends MapFragment {
             MapTabFragment mapTabFragment = (MapTabFragment) this;
             ActivityFragmentComponent component = (ActivityFragmentComponent) generatedInjector;
             ApplicationComponent appComponent = component.appComponent;
-            mapTabFragment.analytics = (AnalyticsTracker) appComponent.switchingProvider.get();
+            mapTabFragment.analyticsTracker = (AnalyticsTracker) appComponent.switchingProvider.get();
             mapTabFragment.mapFactory = (MapProvider2) appComponent.mapApiProvider.get();
             mapTabFragment.eventBus = (EventBus) appComponent.eventBusProvider.get();
             mapTabFragment.apptentiveAnalytics =
                     (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get();
-            mapTabFragment.mapPresenter = component.createMapTabPresenter();
+            mapTabFragment.mapPresenter = component.mapLayers();
             mapTabFragment.appExecutors = (SchedulerProvider) appComponent.appExecutorsProvider.get();
-            mapTabFragment.settingsProvider = component.activityComponent.provideSettingsProvider();
+            mapTabFragment.settingsProvider = component.activityComponent.createDialogFactory();
         }
     }
 

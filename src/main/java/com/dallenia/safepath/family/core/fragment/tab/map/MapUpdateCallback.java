@@ -95,11 +95,13 @@ public final class MapUpdateCallback implements io.reactivex.rxjava3.functions.C
                 MapViewModel mapViewModel = mapFragment.viewModel;
                 androidx.core.app.f successListener = new androidx.core.app.f(mapFragment, 2);
                 apptentive.com.android.feedback.survey.a failureListener = new apptentive.com.android.feedback.survey.a();
-                // Requests a location with a five-second interval; the success listener handles
-                // the result.
-                LocationRequest request = com.afollestad.materialdialogs.utils.b.f0(TimeUnit.SECONDS.toMillis(5L));
-                request.f = 1;
-                mapViewModel.locationManager.b(request).addOnSuccessListener(successListener).addOnFailureListener(failureListener);
+                // Requests one fresh fix (high accuracy); the success listener moves the marker to
+                // it. Without the foreground location permission no fix is asked for.
+                if (mapViewModel.locationManager.permissionManager.getLocationPermission().isForegroundLocationGranted()) {
+                    com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(mapViewModel.locationManager.context)
+                            .getCurrentLocation(com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY, null)
+                            .addOnSuccessListener(successListener).addOnFailureListener(failureListener);
+                }
                 return;
             }
             default: {

@@ -90,13 +90,13 @@ public final class InternetUsageViewHolder extends DashboardItemViewHolder {
             NullChecks.checkNotNullExpressionValue(regualrViewGroup, "regualrViewGroup");
             regualrViewGroup.setVisibility(0);
             UsageItemBinding layout = (UsageItemBinding)regularBinding.titleView;
-            CircularImageView circularImageView = (CircularImageView)layout.itemImageView;
+            CircularImageView circularImageView = (CircularImageView)layout.itemImage;
             NullChecks.checkNotNullExpressionValue(circularImageView, "itemImageView");
             // The per-item avatar is hidden because this row shows a family total, not one member.
             circularImageView.setVisibility(8);
             TextView totalUsageLabel = (TextView)layout.totalUsageLabel;
             totalUsageLabel.setText(StringResourceIds.usage_dashboard_total_label);
-            TextView totalUsageTextView = (TextView)layout.valueTextView;
+            TextView totalUsageTextView = (TextView)layout.totalUsage;
             int defaultUnit = DurationFormatter.ZERO;
             Context context = regularBinding.getRoot().getContext();
             NullChecks.checkNotNullExpressionValue(context, "getContext(...)");

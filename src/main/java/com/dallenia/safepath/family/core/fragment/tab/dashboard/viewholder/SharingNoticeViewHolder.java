@@ -22,7 +22,7 @@ public final class SharingNoticeViewHolder extends DashboardItemViewHolder {
     public final void bind(ChildDashboardItem dashboardItem) {
         // The item must be a SharingNoticeLabelDashboardItem, or the cast throws
         // ClassCastException.
-        binding.composeView.setContent(
+        binding.composeView.setContent((kotlin.jvm.functions.Function2)
                 com.afollestad.materialdialogs.utils.a.A(new SharingNoticeLabelContent((SharingNoticeLabelDashboardItem) dashboardItem),
                     true,
                     -796915307));

@@ -40,7 +40,7 @@ public final class TamperDashboardViewHolder extends DashboardItemViewHolder {
     public final void bind(ChildDashboardItem item) {
         // setContent replaces the previous composition, so a recycled row always shows only the
         // current item.
-        binding.composeView.setContent(
+        binding.composeView.setContent((kotlin.jvm.functions.Function2)
                 com.afollestad.materialdialogs.utils.a.A(
                         new DashboardThemeContent(item, this),
                         true,
