@@ -16,6 +16,7 @@ import com.dallenia.safepath.family.core.notificationbar.BaseNotification;
 public final class f implements SearchView.OnQueryTextListener {
     /** The notification bar this posts, or the screen that the listener kind serves. */
     public final Object b_2;
+    /** -1 for a notification poster; 16 for the contacts' search box; 17 for the chat's voice player listener (b_2 = MessageAdapter). */
     public final int kind;
 
     public f(Object bar) {
@@ -45,9 +46,21 @@ public final class f implements SearchView.OnQueryTextListener {
         }
         return false;
     }
+    }
 
     public static f T(BaseNotification bar) {
         return new f(bar);
+    }
+
+    /**
+     * Kind 17: the voice player stopped for good (the chat's view is gone), so no row of the
+     * adapter shows as playing and no progress is left.
+     */
+    public final void A() {
+        com.dallenia.safepath.family.core.adapter.MessageAdapter adapter = (com.dallenia.safepath.family.core.adapter.MessageAdapter) b_2;
+        adapter.playing = false;
+        adapter.playingPosition = -1;
+        adapter.downloadProgress = -1;
     }
 
     /**
