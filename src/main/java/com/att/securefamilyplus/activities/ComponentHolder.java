@@ -661,6 +661,20 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 holder.repository = repository;
                 return holder;
             }
+            case 264: {
+                // The linked accounts' holder (the privacy and the username-password provision
+                // screens): the account's store (binding 3), refreshed from the server, and the
+                // linked accounts over the auth API, whose errors the app's Retrofit converts.
+                com.dallenia.safepath.family.core.data.service.RepositoryHolder holder =
+                        new com.dallenia.safepath.family.core.data.service.RepositoryHolder();
+                holder.backupRepository = (com.dallenia.safepath.family.core.data.repository.BackupRepository)
+                        component.migrationStepRepositoryProvider.get();
+                holder.mainRepository = new com.dallenia.safepath.family.core.data.repository.AccountRepository(1,
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.RemoteAuthService.class),
+                        (retrofit2.Retrofit) component.retrofitProvider.get());
+                return holder;
+            }
             case 268:
                 // The profiles' location device picker, over the device info helper and the
                 // profiles.

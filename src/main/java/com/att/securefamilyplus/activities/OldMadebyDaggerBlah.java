@@ -183,6 +183,7 @@ public abstract class OldMadebyDaggerBlah implements dagger.hilt.android.compone
         com.dallenia.safepath.family.core.activity.settings.deactivate.DeactivateAccountRequestOtpActivity_GeneratedInjector,
         com.dallenia.safepath.family.core.activity.settings.deactivate.DeactivateAccountVerificationCodeActivity_GeneratedInjector,
         com.dallenia.safepath.family.core.activity.settings.delete.DeleteLocationDataRequestOtpActivity_GeneratedInjector,
+        com.dallenia.safepath.family.core.activity.settings.download.DownloadPersonalInformationRequestOtpActivity_GeneratedInjector,
         com.dallenia.safepath.family.core.activity.settings.delete.DeleteLocationDataVerificationCodeActivity_GeneratedInjector,
         com.dallenia.safepath.family.core.activity.settings.download.DownloadPersonalInformationVerificationCodeActivity_GeneratedInjector,
         com.dallenia.safepath.family.core.activity.settings.download.PersonalInformationDownloadActivity_GeneratedInjector,

@@ -41,7 +41,7 @@ public final class DebugDialogCallback implements Function3 {
             case 0: {
                 List<String> activities = (List<String>) primary;
                 Context context = (Context) secondary;
-                com.afollestad.materialdialogs.f materialDialog = (com.afollestad.materialdialogs.f) dialog;
+                com.afollestad.materialdialogs.MaterialDialog materialDialog = (com.afollestad.materialdialogs.MaterialDialog) dialog;
                 Integer i = (Integer) pos;
 
                 String query = ((CharSequence) text).toString();
@@ -61,7 +61,7 @@ public final class DebugDialogCallback implements Function3 {
             default: {
                 UIContact uiContact = (UIContact) primary;
                 Action action = (Action) secondary;
-                com.afollestad.materialdialogs.f materialDialog = (com.afollestad.materialdialogs.f) dialog;
+                com.afollestad.materialdialogs.MaterialDialog materialDialog = (com.afollestad.materialdialogs.MaterialDialog) dialog;
                 Integer i = (Integer) pos;
 
                 // The picked text becomes the contact's selected e-mail before the follow-up

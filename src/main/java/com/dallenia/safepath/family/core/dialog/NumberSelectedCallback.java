@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.holder.ContactAction;
  * Handles a choice from the dialog list: it stores the choice, then either goes on or runs the
  * action.
  */
-public final class NumberSelectedCallback implements kotlin.jvm.functions.o {
+public final class NumberSelectedCallback implements kotlin.jvm.functions.Function3 {
     public final Action callback;
     public final UIContact contact;
     public final Context context;

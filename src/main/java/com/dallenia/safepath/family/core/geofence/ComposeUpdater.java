@@ -185,4 +185,12 @@ public class ComposeUpdater {
                     android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
+
+    /**
+     * The name dialog's afterTextChanged: the dialog reacts to the text in onTextChanged, so once
+     * the text has changed only the editable is checked.
+     */
+    public static void handleTextChange(android.text.Editable editable) {
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(editable, "editable");
+    }
 }

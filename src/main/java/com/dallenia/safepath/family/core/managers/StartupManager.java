@@ -190,7 +190,13 @@ public final class StartupManager {
         DriveWorker.enqueue(application);
 
         SharedPreferences preferences = ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).getSharedPreferences();
-        LogTags.updateRegistrationId(application, preferences.getString("X-phonenear-gcm-registration-id", null));
+        // The stored push token is registered again at each start (as a new token is in
+        // FcmListenerService.onNewToken); with none stored the rating engine has nothing to take
+        // (it ignores a null token).
+        String pushToken = preferences.getString("X-phonenear-gcm-registration-id", null);
+        if (pushToken != null) {
+            com.dallenia.safepath.family.core.workers.apptentive.ApptentivePushTokenRegisterWorker.enqueue(application, pushToken);
+        }
 
         com.google.firebase.concurrent.f notificationHolder = com.google.firebase.concurrent.f.T(new ParentalControlsNotification(application));
         BaseNotification notification = (BaseNotification) notificationHolder.b_2;

@@ -1,5 +1,6 @@
 package com.google.firebase.crashlytics.internal.common
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,7 +20,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.data.model.UIContact
+import com.dallenia.safepath.family.core.debug.DebugDialogCallback
+import com.dallenia.safepath.family.core.dialog.Action
+import com.dallenia.safepath.family.core.dialog.NumberSelectedCallback
+import com.dallenia.safepath.family.core.holder.ContactAction
 import com.dallenia.safepath.family.shared.StringResourceIds
 
 /**
@@ -81,6 +89,39 @@ object g {
                     textAlign = TextAlign.Center
                 )
             }
+        }
+    }
+
+    /**
+     * The contact's number and email for a picked contact (the contact list's rows): with several
+     * numbers a list dialog asks for one (NumberSelectedCallback stores it and goes on to the
+     * emails); else, with several emails, their list dialog (p); else the action runs at once.
+     */
+    @JvmStatic
+    fun q(context: Context, contact: UIContact, action: ContactAction?) {
+        if (contact.numbers.size > 1) {
+            @Suppress("UNCHECKED_CAST")
+            val selection = NumberSelectedCallback(context, contact, action) as (MaterialDialog, Int, CharSequence) -> Unit
+            MaterialDialog(context).show {
+                listItems(items = contact.numbers, selection = selection)
+            }
+        } else if (contact.emails.size > 1) {
+            p(context, contact, action)
+        } else {
+            action?.run()
+        }
+    }
+
+    /**
+     * A list dialog of the contact's emails: the picked one becomes its selected email, then the
+     * action runs (DebugDialogCallback's contact mode).
+     */
+    @JvmStatic
+    fun p(context: Context, contact: UIContact, action: Action?) {
+        @Suppress("UNCHECKED_CAST")
+        val selection = DebugDialogCallback(1, contact, action) as (MaterialDialog, Int, CharSequence) -> Unit
+        MaterialDialog(context).show {
+            listItems(items = contact.emails, selection = selection)
         }
     }
 }

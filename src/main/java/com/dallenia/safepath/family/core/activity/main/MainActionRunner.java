@@ -123,7 +123,8 @@ public final class MainActionRunner implements Action {
                 // Once records this tag persistently, so later checks for
                 // ONCE_AUTHENTICATION_SUCCESS see it as done across app restarts.
                 Once.markDone("ONCE_AUTHENTICATION_SUCCESS");
-                sendOtpViewModel.getSessionManager().markSignedIn();
+                // The sign-in is done, so the OTP flow's header id (createOtpUuid at its start) goes.
+                sendOtpViewModel.getSessionManager().clearOtpUuid();
                 MutableStateFlow verifyCodeUiState = sendOtpViewModel.uiState;
                 Object value;
                 // retry until the state swap succeeds
@@ -191,7 +192,7 @@ public final class MainActionRunner implements Action {
                 return;
             case 25:
                 DriveService driveService = (DriveService) target;
-                AtomicBoolean loggingIn = DriveService.loggingIn;
+                AtomicBoolean loggingIn = DriveService.running;
                 NullChecks.checkNotNullParameter(driveService, "this$0");
                 // Writing a null string through the editor removes the stored drive account id;
                 // apply() writes it asynchronously.

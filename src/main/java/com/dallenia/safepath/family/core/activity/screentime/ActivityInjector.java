@@ -107,7 +107,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
             case 18:
                 ((Hilt_InAppSubscriptionActivity) appCompatActivity).inject();
                 return;
-            // Any index outside 0 to 18, including negatives, falls through to the shared base
+            case 19:
+                ((com.dallenia.safepath.family.core.activity.settings.download.Hilt_DownloadPersonalInformationRequestOtpActivity) appCompatActivity).inject();
+                return;
+            // Any index outside 0 to 19, including negatives, falls through to the shared base
             // activity cast.
             default:
                 ((Hilt_SharedBaseActivity) appCompatActivity).inject();

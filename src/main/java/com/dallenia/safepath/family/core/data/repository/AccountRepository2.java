@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Account storage backed by preferences plus the remote account API, with geofences kept in a
  * separate repository.
  */
-public final class AccountRepository2 implements MigrationStep {
+public final class AccountRepository2 implements BackupRepository {
     public final AccountApi accountService;
     public final Gson gson;
     public final SharedPreferences preferences;

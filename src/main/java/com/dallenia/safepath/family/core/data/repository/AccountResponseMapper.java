@@ -8,7 +8,7 @@ import retrofit2.Response;
  * A repository's reply step (kind 1): a successful reply's body as a single, an empty body or an
  * unsuccessful reply as a failed single of a RepositoryException (AccountRepository.mapResponse).
  */
-public final class AccountResponseMapper implements Function<Object, Object> {
+public final class AccountResponseMapper implements Function<Object, io.reactivex.rxjava3.core.Single<Object>> {
     public final AccountRepository repository;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class AccountResponseMapper implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object value) {
+    public io.reactivex.rxjava3.core.Single<Object> apply(Object value) {
         return AccountRepository.mapResponse(repository, (Response) value);
     }
 }

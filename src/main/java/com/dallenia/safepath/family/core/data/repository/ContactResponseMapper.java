@@ -42,7 +42,7 @@ public final class ContactResponseMapper implements Function {
                     contactRepositoryImpl.getClass();
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                     timber.log.Timber.e(repositoryException);
-                    throw repositoryException;
+                    throw sneakyThrow(repositoryException);
                 }
                 // The converted error may be a checked type, so it is rethrown unchecked; the
                 // return type exists only to satisfy the compiler.

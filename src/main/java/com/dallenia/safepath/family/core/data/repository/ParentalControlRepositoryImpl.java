@@ -22,13 +22,13 @@ public final class ParentalControlRepositoryImpl implements MigrationStep {
    public Gson gson;
 
    @Override
-   public final io.reactivex.rxjava3.core.Completable delete(Object input) {
+   public final io.reactivex.rxjava3.core.Completable saveAll(Object input) {
       ParentalControlCategory category = (ParentalControlCategory) input;
       throw new UnsupportedOperationException("Not implemented");
    }
 
    @Override
-   public final io.reactivex.rxjava3.core.Maybe insert(Object input) {
+   public final io.reactivex.rxjava3.core.Maybe replaceAll(Object input) {
       ParentalControlCategory category = (ParentalControlCategory) input;
       throw new UnsupportedOperationException("Not implemented");
    }
@@ -59,7 +59,7 @@ public final class ParentalControlRepositoryImpl implements MigrationStep {
    public final io.reactivex.rxjava3.core.Completable refresh() {
       // Fetches categories remotely, handles the response in the repository, then finishes through
       // ResultMapper kind 9.
-      io.reactivex.rxjava3.core.Single<Response<List<ParentalControlCategory>>> request = this.remoteDataSource.getCategories();
+      io.reactivex.rxjava3.core.Single<Response<List<ParentalControlCategory>>> request = this.remoteDataSource.getBlockableCategories();
       androidx.room.rxjava3.a responseHandler = new androidx.room.rxjava3.a(this, 14);
       request.getClass();
       io.reactivex.rxjava3.core.Completable categories = request.flatMapCompletable(responseHandler);

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.data.service;
 
-import com.att.halox.common.base.BaseErrorHandler;
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
@@ -45,10 +44,11 @@ public final class AccountPatchFunction implements Function {
                     if (patched != null) {
                         timber.log.Timber.e("AccountServiceKT: patch OK");
                         Maybe updated = accountRepository.accountRepository.update(patched);
-                        BaseErrorHandler onUpdated = new BaseErrorHandler(accountRepository, 28);
-                        // Caches the patched account locally and runs onUpdated when the update
-                        // finishes.
-                        result = new io.reactivex.rxjava3.internal.operators.maybe.b0(updated, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), onUpdated, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                        // Caches the patched account locally; once it is stored the screens are
+                        // told that the account changed.
+                        io.reactivex.rxjava3.functions.Consumer onUpdated = stored ->
+                                accountRepository.eventBus.post(new com.dallenia.safepath.family.shared.events.Event("ACCOUNT_REFRESHED"));
+                        result = updated.doOnSuccess(onUpdated);
                     } else {
                         RepositoryException exception = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(exception);

@@ -33,6 +33,9 @@ public final class AccountRepository implements AccountService {
     public final GeofenceRequester geofenceRequester;
     public final dagger.Lazy driveManager;
 
+    /** Whether refreshAccount is running. */
+    public final AccountRefreshState uiState = new AccountRefreshState();
+
     /** The sign-in code's endpoint; the component sets it after construction. */
     public com.att.securefamilyplus.data.remote.OtpApi otpApi;
 
@@ -188,8 +191,11 @@ public final class AccountRepository implements AccountService {
 
         final MainActionRunner safeConsumer = new MainActionRunner(this, 22);
 
-        // The MainActionRunner runs as a side action of the finished chain.
-        return mergeCompletable.doOnComplete(safeConsumer);
+        // The MainActionRunner runs as a side action of the finished chain (and clears the
+        // loading state that the start of the refresh sets).
+        return mergeCompletable.doOnComplete(safeConsumer)
+                .doOnSubscribe(disposable -> uiState.setLoading(true))
+                .doOnError(error -> uiState.setLoading(false));
     }
 
     /**

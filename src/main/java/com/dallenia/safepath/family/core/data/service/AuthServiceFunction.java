@@ -10,7 +10,7 @@ import retrofit2.Response;
  * kinds 1 and 3 turn a failed invite-code request or sign-in into a failed single of a
  * RepositoryException of the failure's error type.
  */
-public final class AuthServiceFunction implements Function<Object, Object> {
+public final class AuthServiceFunction implements Function<Object, io.reactivex.rxjava3.core.Single<Object>> {
     public final AuthRepository repository;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class AuthServiceFunction implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object value) {
+    public io.reactivex.rxjava3.core.Single<Object> apply(Object value) {
         if (kind == 0) {
             Response<?> response = (Response<?>) value;
             Object body = response.body();

@@ -131,7 +131,14 @@ public final class ParentalControlsFunction implements Function {
                                                 throw t;
                                             }
                                             kotlin.reflect.f0.z(entryOut, null);
-                                        } catch (ZipException e) {
+                                        } catch (IOException e) {
+                                            // Only a broken entry (the copy's ZipException, which
+                                            // the Kotlin copy does not declare) is logged and
+                                            // skipped; any other failure goes on to the outer
+                                            // handler.
+                                            if (!(e instanceof ZipException)) {
+                                                throw e;
+                                            }
                                             timber.log.Timber.e(e);
                                         } finally {
                                             try {

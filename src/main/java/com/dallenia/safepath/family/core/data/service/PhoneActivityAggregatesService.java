@@ -73,7 +73,7 @@ public final class PhoneActivityAggregatesService implements ServiceMarker {
             AccountRepository accountRepository = this.repository;
             // The entity is written to the cache as it passes through, under the same key as the
             // lookup.
-            observable = this.carrierActivityApi.getCarrierActivityHistogram(str, utc, utc2).flatMap(new AccountResponseMapper(accountRepository, 1)).onErrorResumeNext(new CompletableAction(19)).map(AccountMappers.INSTANCE).toObservable().doOnNext(new CacheWriter(this, buildCacheKey, 0));
+            observable = this.carrierActivityApi.getCarrierActivityHistogram(str, utc, utc2).flatMap(new AccountResponseMapper(accountRepository, 1)).onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new CompletableAction(19)).map(AccountMappers.INSTANCE).toObservable().doOnNext(new CacheWriter(this, buildCacheKey, 0));
         } else {
             observable = io.reactivex.rxjava3.core.Observable.just(phoneActivityAggregatesEntity);
         }

@@ -252,8 +252,8 @@ public final class SessionManager {
         this.eventBus.removeAllStickyEvents();
         clearLocalData();
         GeofenceRefineLocationForegroundService.counterStore.stop(this.context);
-        LocateForegroundService.alarmHelper.stopService(this.context);
-        StatusLocationForegroundService.NOTIFICATION_HELPER.stop(this.context);
+        LocateForegroundService.alarmHelper.stop(this.context);
+        StatusLocationForegroundService.stop(this.context);
         if (this.driveManager.get().isSetup()) {
             io.reactivex.rxjava3.core.Completable completable = this.driveManager.get().teardown();
             io.reactivex.rxjava3.functions.Predicate action = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
@@ -273,7 +273,8 @@ public final class SessionManager {
         if (authorizationHeader != null) {
             com.google.android.gms.common.wrappers.a.G(this.context, authorizationHeader);
         }
-        NullChecks.resetForLogout(this.context);
+        // The home screen widgets are redrawn now that the account's data is gone.
+        NullChecks.refreshWidgets(this.context);
         this.analytics.get().broadcastEvent("LogOut");
         // Every analytics provider is reset after the LogOut event is logged, so that event is
         // still tagged with the outgoing user.

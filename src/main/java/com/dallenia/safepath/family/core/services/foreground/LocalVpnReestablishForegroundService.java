@@ -145,7 +145,7 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
     }
 
     @Override
-    public final int getServiceType() {
+    public final int foregroundServiceType() {
         return ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE;
     }
 

@@ -140,6 +140,8 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 	}
 
 	companion object {
+		/** Stops the locate service together with its timeout check (the logout calls it). */
+		@JvmField
 		val alarmHelper = q0(5, 0)
 	}
 }

@@ -66,5 +66,11 @@ class StatusLocationForegroundService : LocationForegroundService() {
         disposables.dispose()
     }
 
-    companion object
+    companion object {
+        /** Stops the service (the logout stops the location work that runs for this phone). */
+        @JvmStatic
+        fun stop(context: android.content.Context) {
+            context.stopService(Intent(context, StatusLocationForegroundService::class.java))
+        }
+    }
 }

@@ -24,6 +24,14 @@ internal class ParentalControlsWorker(
          */
         private val ONE_SECOND_MILLIS = TimeUnit.SECONDS.toMillis(1)
 
+        /**
+         * The least time between two settings downloads (one second): a second request that
+         * comes right after one (a "settings" push and a check-in together) finds the settings
+         * already downloaded.
+         */
+        @JvmField
+        val MIN_DOWNLOAD_INTERVAL: Long = ONE_SECOND_MILLIS
+
         const val NO_FLAGS = 0
 
         /** The id the parental controls work runs under. */

@@ -154,7 +154,9 @@ public final class ContentFiltersViewModel extends ViewModel {
         // Each list is cleared before it is refilled, so calling this again replaces the state
         // instead of appending duplicates.
         this.filtersState.categories.clear();
-        String n = ((ClientConfigAccessor) this.clientConfigurationService).getSearchText();
+        // The platforms' icon base URL (the platform titles load their icons from it, as the custom
+        // time limits do).
+        String n = ((ClientConfigAccessor) this.clientConfigurationService).getIconBaseUrl2();
         if (n == null) {
             n = "";
         }
