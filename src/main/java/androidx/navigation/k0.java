@@ -7,14 +7,16 @@ import java.util.List;
 
 /**
  * The app's log e-mail (moved into this package by the shrinker): the context that sends it, the
- * address it goes to, its subject, its HTML message and the log files attached to it.
+ * address it goes to, its subject, its HTML message and the log files attached to it. The login
+ * SDK's password grant reads the same slots as its credentials: c_2 the client id, d the client
+ * secret, e_2 the user name, f the password.
  */
 public final class k0 {
-    public final Context b_2;
-    public final String c_2;
-    public final String d;
-    public final List<File> e_2;
-    public final String f;
+    public final Object b_2;
+    public final Object c_2;
+    public final Object d;
+    public final Object e_2;
+    public final Object f;
 
     public k0(Context context, String destination, String subject, String message, List<File> files) {
         this.b_2 = context;

@@ -20,4 +20,14 @@ public final class a {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /**
+     * The error for an endpoint that the chosen environment doesn't have: the hint of the field
+     * that would override it goes to the log under the owner's name (as the environments that
+     * have one log it), and the reason becomes the exception's message.
+     */
+    public static IllegalArgumentException f(Class owner, String hint, String reason) {
+        com.att.halox.common.utils.LogUtils.d(owner.getSimpleName(), hint);
+        return new IllegalArgumentException(reason);
+    }
 }

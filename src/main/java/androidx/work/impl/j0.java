@@ -191,4 +191,17 @@ public final class j0 {
             scope.updateScope(new com.dallenia.safepath.family.core.activity.main.ui.TooltipActionOverlay(state, onActionClick, changed));
         }
     }
+
+    /**
+     * The list item's badge in the compiled form of its callers (BadgeLayouts.Badge,
+     * ListItemBadgeContent): type, label, colours, optional content, text and its style.
+     */
+    public static void d(com.dallenia.safepath.family.designsystem.component.listitem.BadgeDimensions type, String badgeLabel,
+            com.dallenia.safepath.family.designsystem.common.theme.Color2 backgroundColor,
+            com.dallenia.safepath.family.designsystem.common.theme.Color2 textColor, kotlin.jvm.functions.Function2 content,
+            com.dallenia.safepath.family.designsystem.common.utils.models.TextSource text,
+            com.dallenia.safepath.family.designsystem.common.theme.TypeStyle typeStyle, androidx.compose.runtime.Composer composer, int changed) {
+        com.dallenia.safepath.family.designsystem.component.listitem.internal.BadgeBoxLayoutKt.BadgeBox(type, badgeLabel, backgroundColor,
+                textColor, content, text, typeStyle, composer, changed);
+    }
 }

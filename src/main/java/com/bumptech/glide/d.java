@@ -116,4 +116,25 @@ public final class d {
             androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
     }
+
+    /**
+     * The content section of the design system's content layouts (ContentLayout), in the
+     * compiled form of its callers: alignment, icon, title and its size, subtitle and its colour,
+     * body with its colour and size, header and footer; a colour left out (its defaults bit) is
+     * the theme's.
+     */
+    public static void c(androidx.compose.ui.Alignment alignment, kotlin.jvm.functions.Function2 icon,
+            com.dallenia.safepath.family.designsystem.common.utils.models.TextSource title,
+            com.dallenia.safepath.family.designsystem.component.content.ContentSize titleSize,
+            com.dallenia.safepath.family.designsystem.common.utils.models.TextSource subtitle,
+            com.dallenia.safepath.family.designsystem.common.theme.Color2 subtitleColor,
+            com.dallenia.safepath.family.designsystem.common.utils.models.TextSource body,
+            com.dallenia.safepath.family.designsystem.common.theme.Color2 bodyColor,
+            com.dallenia.safepath.family.designsystem.component.content.ContentSize bodySize,
+            kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        com.dallenia.safepath.family.designsystem.component.content.internal.ContentSectionLayoutKt.ContentSection(alignment, icon,
+                title, titleSize, subtitle, (defaults & 0x20) != 0 ? null : subtitleColor, body, bodyColor, bodySize, header, footer,
+                composer, changed, changed1);
+    }
 }

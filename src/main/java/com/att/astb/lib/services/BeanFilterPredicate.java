@@ -1,7 +1,6 @@
 package com.att.astb.lib.services;
 
 import com.att.astb.lib.comm.util.beans.TokenMigrationBean;
-import com.fasterxml.jackson.databind.deser.std.StdKeyDeserializers;
 import com.fasterxml.jackson.databind.introspect.AnnotatedAndMetadata;
 import com.dallenia.safepath.family.core.activity.reward.RewardsActivity;
 import com.dallenia.safepath.family.core.data.model.FamilyEvent;
@@ -37,7 +36,8 @@ public final class BeanFilterPredicate implements Predicate {
                 // "2001".
                 return errorCode.getErrorCode() != null ? errorCode.getErrorCode().equals("2001") : false;
             case 2:
-                return StdKeyDeserializers.a((AnnotatedAndMetadata) input);
+                // Jackson's key deserializer lookup drops the constructors without creator mode.
+                return ((AnnotatedAndMetadata) input).metadata == null;
             case 3:
                 // A null input throws NullPointerException.
                 return ((String) input).startsWith("geocoding_implementation_class_");
@@ -47,7 +47,7 @@ public final class BeanFilterPredicate implements Predicate {
                 // The default keeps every event except GeofenceEvent.
                 FamilyEvent event = (FamilyEvent) input;
                 // Reading this static field makes sure the repository class is initialized.
-                Type eventType = FamilyEventRepository.FAMILY_EVENT_TYPE;
+                Type eventType = FamilyEventRepository.listType;
                 return event.getType() != NotificationType.GeofenceEvent;
         }
     }

@@ -1,11 +1,12 @@
 package com.att.astb.lib.services;
 
 import android.content.SharedPreferences;
+import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.Composer;
 
 import com.att.astb.lib.ssaf.SSAFMetricsProvider;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -13,9 +14,9 @@ import com.att.securefamilyplus.activities.ComponentHolder;
 import com.talvario.sdk.CLog;
 import com.talvario.sdk.internal.types.FilterEngineException;
 import com.google.android.gms.internal.measurement.m6;
-import com.google.android.gms.internal.play_billing.s;
-import com.google.android.gms.internal.wearable.m;
-import com.google.android.gms.internal.wearable.q;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.dalvarel.YesHttp.core.Logger2;
 import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 import com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem;
@@ -44,11 +45,11 @@ public abstract class NavigationIconButtons {
      * This is plain int addition and wraps on overflow.
      */
     public static int sumWithCodeA(int code, int first, int second) {
-        return s.c1(code) + first + second;
+        return computeTagSize(code) + first + second;
     }
 
     public static int sumWithCodeB(int code, int first, int second, int third) {
-        return s.c1(code) + first + second + third;
+        return computeTagSize(code) + first + second + third;
     }
 
     public static Bundle createBoolBundle(String key, boolean value) {
@@ -68,23 +69,23 @@ public abstract class NavigationIconButtons {
     }
 
     /**
-     * config is changed by v before f builds the result.
+     * config takes the encoders' configuration before it builds the result.
      */
-    public static com.google.firebase.encoders.b buildEncoder(androidx.appcompat.app.l encoder, androidx.cardview.widget.a config) {
-        config.v(encoder.a());
-        return config.f();
+    public static DataEncoder buildEncoder(Configurator encoder, JsonDataEncoderBuilder config) {
+        config.configureWith(encoder);
+        return config.build();
     }
 
     /**
      * visible only updates state and is not passed to the item.
      */
-    public static NavigationAppBarItem createAppBarState(w0 state, boolean visible, int childCount, kotlin.jvm.functions.a callback, int mergePolicy) {
-        state.u(visible);
+    public static NavigationAppBarItem createAppBarState(Composer state, boolean visible, int childCount, kotlin.jvm.functions.Function0 callback, int mergePolicy) {
+        state.changed(visible);
         return new NavigationAppBarItem(childCount, callback, mergePolicy);
     }
 
-    public static dagger.internal.d provideFactory(ApplicationComponent component, int applicationId) {
-        return dagger.internal.b.b(new ComponentHolder(component, applicationId));
+    public static dagger.internal.Provider provideFactory(ApplicationComponent component, int applicationId) {
+        return dagger.internal.DoubleCheck.provider((dagger.internal.Provider) new ComponentHolder(component, applicationId));
     }
 
     /**
@@ -113,7 +114,11 @@ public abstract class NavigationIconButtons {
      * The caller is expected to throw the returned exception.
      */
     public static UnsupportedOperationException unsupportedParcel(Parcel parcel) {
-        q.b(parcel);
+        // The parcel must have been read to its end.
+        int unread = parcel.dataAvail();
+        if (unread > 0) {
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
+        }
         return new UnsupportedOperationException();
     }
 
@@ -197,6 +202,17 @@ public abstract class NavigationIconButtons {
     }
 
     public static int sumWithCodeX(int code, int first, int second) {
-        return m.a1(code) + first + second;
+        return computeTagSize(code) + first + second;
+    }
+
+    /** The size of a protocol buffer field's tag: the field number, shifted past the wire type, as a varint. */
+    private static int computeTagSize(int fieldNumber) {
+        int value = fieldNumber << 3;
+        int size = 1;
+        while ((value & ~0x7F) != 0) {
+            value >>>= 7;
+            size++;
+        }
+        return size;
     }
 }

@@ -20,10 +20,9 @@ import com.att.astb.lib.comm.util.beans.userLogonInfo;
 import com.att.astb.lib.comm.util.handler.JsonArrayResponseHandler;
 import com.att.astb.lib.jwt.JwtValidator;
 import com.att.astb.lib.util.LogUtil;
+import com.att.astb.lib.util.HaloHttpRequest;
 import com.att.astb.lib.util.MethodRequest;
-import com.att.astb.lib.util.ServiceErrorListener;
-import com.att.astb.lib.util.ServiceRequest;
-import com.att.astb.lib.util.ServiceResponseListener;
+import com.att.astb.lib.util.ResponseHandler2;
 import com.att.astb.lib.util.VariableKeeper;
 import com.att.halox.HaloCHotUpdate.utils.ApiResponseHandler;
 import com.att.halox.HaloCHotUpdate.utils.HaloJsonRequest;
@@ -48,19 +47,28 @@ import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.DaggerActivityComponent;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.n;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.engine.t;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import com.bumptech.glide.load.resource.bitmap.z;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.PoolableStates;
 import com.google.android.datatransport.Priority;
-import com.google.android.gms.common.api.internal.s;
-import com.google.android.gms.internal.location.o;
-import com.google.android.gms.internal.location.p;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.internal.location.zzdz;
+import com.google.android.gms.location.CurrentLocationRequest;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.crypto.tink.aead.AesEaxKey;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.util.SecretBytes;
 import com.google.firebase.crashlytics.internal.model.k1;
 import com.dalvarel.MyConveyor.core.TaskBody;
 import com.dalvarel.YesHttp.core.ErrorListener;
@@ -70,6 +78,7 @@ import com.dalvarel.YesHttp.core.YesHttpError;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -87,7 +96,7 @@ import org.json.JSONObject;
  * Shared holder whose behaviour is selected by {@code kind}; the three object slots
  * hold whatever the selected behaviour needs.
  */
-public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener, EapAkaTokenListener, ResourceTranscoder, Pools.Pool, s {
+public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener, EapAkaTokenListener, ResourceTranscoder, Pools.Pool, RemoteCall {
     /**
      * Selects which behaviour every method uses. Constructors set it, and methods switch on it or
      * refuse anything else. For example, toString only formats when kind is 22, and clone only
@@ -160,7 +169,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
                 return;
             }
             case 28: {
-                primary = com.google.common.collect.j.a();
+                primary = com.google.common.collect.ImmutableList.of();
                 return;
             }
             case 29: {
@@ -193,7 +202,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
      * and the descriptor rewinder in tertiary. Null checks run before any slot is assigned from
      * them.
      */
-    public TypedHolder(ParcelFileDescriptor descriptor, List parsers, com.bumptech.glide.load.engine.bitmap_recycle.g arrayPool) {
+    public TypedHolder(ParcelFileDescriptor descriptor, List parsers, ArrayPool arrayPool) {
         this.kind = 13;
         if (arrayPool == null) {
             throw new NullPointerException("Argument must not be null");
@@ -203,7 +212,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
             throw new NullPointerException("Argument must not be null");
         }
         this.secondary = parsers;
-        this.tertiary = new n(descriptor);
+        this.tertiary = new ParcelFileDescriptorRewinder(descriptor);
     }
 
     /**
@@ -211,7 +220,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
      * the pool in secondary and the parsers in tertiary. decodeBitmap and parseImageType depend on
      * this layout.
      */
-    public TypedHolder(com.bumptech.glide.load.engine.bitmap_recycle.g arrayPool, com.bumptech.glide.util.k stream, List parsers) {
+    public TypedHolder(ArrayPool arrayPool, InputStream stream, List parsers) {
         this.kind = 12;
         if (arrayPool == null) {
             throw new NullPointerException("Argument must not be null");
@@ -221,7 +230,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
             throw new NullPointerException("Argument must not be null");
         }
         this.tertiary = parsers;
-        this.primary = new n(stream, arrayPool);
+        this.primary = new InputStreamRewinder(stream, arrayPool);
     }
 
     /**
@@ -229,35 +238,35 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
      * then their sizes must agree, and only then is the ID requirement checked against the
      * variant.
      */
-    public final com.google.crypto.tink.aead.i buildKey() throws GeneralSecurityException {
+    public final AesEaxKey buildKey() throws GeneralSecurityException {
         if (this.primary == null || this.secondary == null) {
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
         }
-        if (((com.google.crypto.tink.aead.k) this.primary).b != ((t) this.secondary).v()) {
+        if (((AesEaxParameters) this.primary).getKeySizeBytes() != ((SecretBytes) this.secondary).size()) {
             throw new GeneralSecurityException("Key size mismatch");
         }
         // An ID value in tertiary must be present exactly when the variant requires one. These two
         // checks reject both mismatches before any prefix is built.
-        if (((com.google.crypto.tink.aead.k) this.primary).e != com.google.crypto.tink.aead.j.d && this.tertiary == null) {
+        if (((AesEaxParameters) this.primary).getVariant() != AesEaxParameters.Variant.NO_PREFIX && this.tertiary == null) {
             throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
         }
-        if (((com.google.crypto.tink.aead.k) this.primary).e == com.google.crypto.tink.aead.j.d && this.tertiary != null) {
+        if (((AesEaxParameters) this.primary).getVariant() == AesEaxParameters.Variant.NO_PREFIX && this.tertiary != null) {
             throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
         }
         // The output prefix is empty for the no-ID variant. Otherwise it is 5 bytes: a leading
         // marker byte, 0 or 1 depending on the variant, followed by the big-endian int ID. For
         // example, ID 1 with marker 0 gives 00 00 00 00 01.
-        if (((com.google.crypto.tink.aead.k) this.primary).e == com.google.crypto.tink.aead.j.d) {
-            com.google.crypto.tink.util.a.a(new byte[0]);
-        } else if (((com.google.crypto.tink.aead.k) this.primary).e == com.google.crypto.tink.aead.j.c) {
-            com.google.crypto.tink.util.a.a(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) this.tertiary).intValue()).array());
+        if (((AesEaxParameters) this.primary).getVariant() == AesEaxParameters.Variant.NO_PREFIX) {
+            com.google.crypto.tink.util.Bytes.copyFrom(new byte[0]);
+        } else if (((AesEaxParameters) this.primary).getVariant() == AesEaxParameters.Variant.CRUNCHY) {
+            com.google.crypto.tink.util.Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) this.tertiary).intValue()).array());
         } else {
-            if (((com.google.crypto.tink.aead.k) this.primary).e != com.google.crypto.tink.aead.j.b) {
-                throw new IllegalStateException("Unknown AesEaxParameters.Variant: " + ((com.google.crypto.tink.aead.k) this.primary).e);
+            if (((AesEaxParameters) this.primary).getVariant() != AesEaxParameters.Variant.TINK) {
+                throw new IllegalStateException("Unknown AesEaxParameters.Variant: " + ((AesEaxParameters) this.primary).getVariant());
             }
-            com.google.crypto.tink.util.a.a(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) this.tertiary).intValue()).array());
+            com.google.crypto.tink.util.Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) this.tertiary).intValue()).array());
         }
-        return new com.google.crypto.tink.aead.i();
+        return AesEaxKey.builder().setParameters((AesEaxParameters) this.primary).setKeyBytes((SecretBytes) this.secondary).setIdRequirement((Integer) this.tertiary).build();
     }
 
     /**
@@ -266,17 +275,12 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
      */
     @Override
     public final boolean release(Object instance) {
-        if (instance instanceof com.bumptech.glide.util.pool.b) {
-            ((com.bumptech.glide.util.pool.b) instance).c().a = true;
+        if (instance instanceof FactoryPools.Poolable) {
+            PoolableStates.setRecycled(((FactoryPools.Poolable) instance).getVerifier(), true);
         }
-        // Under the default branch, every released instance must be a List, or the cast fails.
-        switch (((q0) (com.bumptech.glide.util.pool.c) this.secondary).a_3) {
-            case 21:
-                break;
-            default:
-                ((List) instance).clear();
-                break;
-        }
+        // The resetter empties a pooled list; the pools of other objects are given one that
+        // leaves them as they are.
+        ((FactoryPools.Resetter) this.secondary).reset(instance);
         return ((Pools.Pool) this.tertiary).release(instance);
     }
 
@@ -338,63 +342,48 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
     }
 
     @Override
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws android.os.RemoteException {
         switch (this.kind) {
             case 23: {
-                p request = (p) secondary;
-                com.google.android.gms.tasks.a cancellation = (com.google.android.gms.tasks.a) tertiary;
-                o client = (o) clientObject;
+                LocationRequest request = (LocationRequest) secondary;
+                CancellationToken cancellation = (CancellationToken) tertiary;
+                zzdz client = (zzdz) clientObject;
                 TaskCompletionSource completionSource = (TaskCompletionSource) sourceObject;
-                com.google.android.gms.location.g locationRequest = new com.google.android.gms.location.g();
+                CurrentLocationRequest.Builder locationRequest = new CurrentLocationRequest.Builder();
 
-                // These are defaults. Every one of them is overwritten below from the stored
-                // request before the request is sent.
-                locationRequest.a = 60000L;
-                locationRequest.b = 102;
-                locationRequest.c = Long.MAX_VALUE;
-                locationRequest.d = false;
-                locationRequest.e = null;
-
-                int priority = request.a.a;
+                int priority = request.getPriority();
                 // Only priorities 100, 102, 104 and 105 are accepted. Any other value fails the
                 // argument check.
                 boolean validPriority = priority == 100 || priority == 102 || priority == 104 || priority == 105;
                 RxSchedulers.checkArgument(validPriority, "priority %d must be a Priority.PRIORITY_* constants", priority);
-                locationRequest.b = priority;
+                locationRequest.setPriority(priority);
 
                 // A stored Long.MAX_VALUE means no expiry and is kept as is. Any other value is an
                 // absolute elapsed-realtime deadline, which is turned into the time remaining. A
                 // deadline that has already passed fails the check below.
-                long durationMs = request.a.e;
+                long durationMs = request.getExpirationTime();
                 if (durationMs == Long.MAX_VALUE) {
                     durationMs = Long.MAX_VALUE;
                 } else {
                     durationMs -= SystemClock.elapsedRealtime();
                 }
                 RxSchedulers.checkCondition("durationMillis must be greater than 0", durationMs > 0L);
-                locationRequest.c = durationMs;
+                locationRequest.setDurationMillis(durationMs);
 
-                long maxUpdateAgeMs = request.k;
+                long maxUpdateAgeMs = request.getMaxUpdateAgeMillis();
                 RxSchedulers.checkCondition("maxUpdateAgeMillis must be greater than or equal to 0", maxUpdateAgeMs >= 0L);
-                locationRequest.a = maxUpdateAgeMs;
-
-                locationRequest.d = request.h;
-                final WorkSource workSource = new WorkSource();
-                for (com.google.android.gms.common.internal.f identity : (List<com.google.android.gms.common.internal.f>) request.b) {
-                    com.google.android.gms.common.util.e.a(workSource, identity.a, identity.b);
-                }
-                locationRequest.e = workSource;
-                // A copy of the WorkSource is passed so that the built request does not share this
-                // instance.
-                client.I(new com.google.android.gms.location.h(locationRequest.a, 0, locationRequest.b, locationRequest.c, locationRequest.d, new WorkSource(locationRequest.e)), cancellation, new com.google.android.gms.location.x(completionSource, 0));
+                locationRequest.setMaxUpdateAgeMillis(maxUpdateAgeMs);
+                // The request's own work source and bypass flag stay with the library: its public
+                // builder sets neither, so the current-location request is built without them.
+                client.zzr(locationRequest.build(), cancellation, completionSource);
                 return;
             }
             default: {
-                com.google.android.gms.location.h currentRequest = (com.google.android.gms.location.h) secondary;
-                com.google.android.gms.tasks.a cancellation = (com.google.android.gms.tasks.a) tertiary;
-                o client = (o) clientObject;
+                CurrentLocationRequest currentRequest = (CurrentLocationRequest) secondary;
+                CancellationToken cancellation = (CancellationToken) tertiary;
+                zzdz client = (zzdz) clientObject;
                 TaskCompletionSource completionSource = (TaskCompletionSource) sourceObject;
-                client.I(currentRequest, cancellation, new com.google.android.gms.location.x(completionSource, 1));
+                client.zzr(currentRequest, cancellation, completionSource);
                 return;
             }
         }
@@ -405,15 +394,15 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         // The pool is used first. Only when it is empty is a new instance created by the factory.
         Object returnValue = ((Pools.Pool) tertiary).acquire();
         if (returnValue == null) {
-            returnValue = ((com.bumptech.glide.util.pool.a) primary).create();
+            returnValue = ((FactoryPools.Factory) primary).create();
 
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + returnValue.getClass());
             }
         }
         // The instance is marked live again, which reverses the flag that release sets.
-        if (returnValue instanceof com.bumptech.glide.util.pool.b) {
-            ((com.bumptech.glide.util.pool.b) returnValue).c().a = false;
+        if (returnValue instanceof FactoryPools.Poolable) {
+            PoolableStates.setRecycled(((FactoryPools.Poolable) returnValue).getVerifier(), false);
         }
         return returnValue;
     }
@@ -529,7 +518,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
 
         // The token fields are copied and stored only when the returned ID token validates.
         // Otherwise the migration is recorded as failed. In both cases the latch is counted down.
-        if (JwtValidator.validate(((AuthsvcResponse) primary).getId_token(), "", "", "", "", (String) ((o0) tertiary).c_2).valid) {
+        if (JwtValidator.verifyIdToken(((AuthsvcResponse) primary).getId_token(), "", "", "", "", (String) ((o0) tertiary).c_2).valid) {
             LogUtil.LogMe("TokenMigration - /token call Success!");
             ((Token) secondary).setTokenValue(authsvcResponse.getAccess_token());
             ((Token) secondary).setRefresh_token(authsvcResponse.getRefresh_token());
@@ -576,7 +565,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
      * All missing required fields are collected before throwing, so one exception names every
      * absent property. The byte payload in secondary is optional.
      */
-    public final com.google.android.datatransport.runtime.j buildEvent() {
+    public final com.google.android.datatransport.runtime.TransportContext buildEvent() {
         String missing;
         if (primary == null) {
             missing = " backendName";
@@ -589,7 +578,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new com.google.android.datatransport.runtime.j((String) primary, (byte[]) secondary, (Priority) tertiary);
+        return com.google.android.datatransport.runtime.TransportContext.builder().setBackendName((String) primary).setExtras((byte[]) secondary).setPriority((Priority) tertiary).build();
     }
 
     /**
@@ -638,12 +627,12 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
                 // Each kind sends a different request. The listener variant numbers tell the
                 // shared listener classes which handling branch to use. The default branch sends a
                 // plain GET to the URL in primary.
-                final ServiceRequest tokenAuthenticatorRequest = new ServiceRequest(this, (String) primary, new ServiceResponseListener(this, 0), new ServiceErrorListener(this, 0), HaloXCommonCore.yeslog, 0);
+                final HaloHttpRequest tokenAuthenticatorRequest = new HaloHttpRequest(this, (String) primary, new ResponseHandler2(this, 0), new com.att.astb.lib.util.ErrorListener(this, 0), HaloXCommonCore.yeslog, 0);
                 new RequestSender().send(tokenAuthenticatorRequest);
                 return;
             }
             case 2: {
-                final ServiceRequest tokensvcAcrAuthenticatorRequest = new ServiceRequest(this, (String) primary, new ServiceResponseListener(this, 8), new ServiceErrorListener(this, 10), HaloXCommonCore.yeslog, 6);
+                final HaloHttpRequest tokensvcAcrAuthenticatorRequest = new HaloHttpRequest(this, (String) primary, new ResponseHandler2(this, 8), new com.att.astb.lib.util.ErrorListener(this, 10), HaloXCommonCore.yeslog, 6);
                 new RequestSender().send(tokensvcAcrAuthenticatorRequest);
                 return;
             }
@@ -696,21 +685,20 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
      * Kinds 11 and 12 are handled explicitly. Any other kind decodes from the file descriptor
      * rewinder in tertiary, which matches the kind-13 layout.
      */
-    public final Bitmap decodeBitmap(final BitmapFactory.Options bitmapFactoryOptions) {
+    public final Bitmap decodeBitmap(final BitmapFactory.Options bitmapFactoryOptions) throws IOException {
         switch (kind) {
             default: {
-                return BitmapFactory.decodeFileDescriptor(((n) tertiary).b().getFileDescriptor(), null, bitmapFactoryOptions);
+                return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) tertiary).rewindAndGet().getFileDescriptor(), null, bitmapFactoryOptions);
             }
             case 12: {
-                final z stream = (z) ((n) primary).b;
                 // The stream is rewound so that decoding starts from the first byte, even if an
                 // earlier header parse has read from it.
-                stream.reset();
+                final InputStream stream = ((InputStreamRewinder) primary).rewindAndGet();
                 return BitmapFactory.decodeStream(stream, null, bitmapFactoryOptions);
             }
             case 11: {
-                final ByteBuffer buffer = com.bumptech.glide.util.b.c((ByteBuffer) primary);
-                return BitmapFactory.decodeStream(new coil.decode.l(buffer), null, bitmapFactoryOptions);
+                final ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) primary);
+                return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, bitmapFactoryOptions);
             }
         }
     }
@@ -720,26 +708,25 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         switch (kind) {
             default: {
                 final List list = (List) secondary;
-                final n rewinder = (n) tertiary;
-                final com.bumptech.glide.load.engine.bitmap_recycle.g arrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.g) primary;
-                return com.afollestad.materialdialogs.utils.b.m0(list, new androidx.work.impl.model.c(14, rewinder, arrayPool));
+                final ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) tertiary;
+                final ArrayPool arrayPool = (ArrayPool) primary;
+                return ImageHeaderParserUtils.getType(list, rewinder, arrayPool);
             }
             case 12: {
                 final List list2 = (List) tertiary;
-                final n rewinder2 = (n) primary;
-                final z stream = (z) rewinder2.b;
-                stream.reset();
-                return com.afollestad.materialdialogs.utils.b.l0((com.bumptech.glide.load.engine.bitmap_recycle.g) secondary, stream, list2);
+                final InputStreamRewinder rewinder2 = (InputStreamRewinder) primary;
+                final InputStream stream = rewinder2.rewindAndGet();
+                return ImageHeaderParserUtils.getType(list2, stream, (ArrayPool) secondary);
             }
             case 11: {
                 final List list3 = (List) secondary;
                 // An unusable buffer is reported as an unknown type instead of being passed to the
                 // parsers.
-                final ByteBuffer buffer = com.bumptech.glide.util.b.c((ByteBuffer) primary);
+                final ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) primary);
                 if (buffer == null) {
                     return ImageHeaderParser.ImageType.UNKNOWN;
                 }
-                return com.afollestad.materialdialogs.utils.b.m0(list3, new androidx.emoji2.text.z(1, buffer));
+                return ImageHeaderParserUtils.getType(list3, buffer);
             }
         }
     }

@@ -1,7 +1,5 @@
 package com.att.astb.lib.util;
 
-import androidx.work.impl.o0;
-
 import com.att.astb.lib.constants.Constants;
 import com.att.astb.lib.services.TypedHolder;
 import com.att.halox.common.beans.AaidPwdAuthsvcRequestBean;
@@ -31,7 +29,7 @@ public final class TokenRefreshHttpProvider extends com.dalvarel.YesHttp.core.Js
     public final Map requestHeaders;
     public final ResultHandler resultHandler = new ResultHandler(this, 0);
 
-    public TokenRefreshHttpProvider(String str, RequestConfig requestConfig, TypedHolder typedHolder, com.dalvarel.YesHttp.core.Logger2 logger2, o0 extrasProvider, AaidPwdAuthsvcRequestBean aaidPwdAuthsvcRequestBean, HashMap hashMap, String str2, Map map) {
+    public TokenRefreshHttpProvider(String str, com.dalvarel.YesHttp.core.ResponseHandler requestConfig, TypedHolder typedHolder, com.dalvarel.YesHttp.core.Logger2 logger2, AuthsvcRequestListener extrasProvider, AaidPwdAuthsvcRequestBean aaidPwdAuthsvcRequestBean, HashMap hashMap, String str2, Map map) {
         // The short 2 is passed to the superclass unchanged. Its meaning is set there.
         super(str, requestConfig, typedHolder, logger2, (short) 2);
         this.listener2 = extrasProvider;

@@ -447,4 +447,61 @@ public class BaseRequest {
                 + ", scope=" + Arrays.toString(scope) + ", redirect_uri=" + redirect_uri + ", state=" + state
                 + ", nonce=" + nonce + ", language=" + language + ", deviceid=" + deviceid + "}";
     }
+
+    /**
+     * The auth service URL for this request: the given host URL with the request's authorize
+     * parameters (those that are set) added as its URL-encoded query; response types and scopes
+     * go space-separated.
+     */
+    public String BuildUrlByHost(String host) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (response_type != null && response_type.length > 0) {
+            StringBuilder types = new StringBuilder();
+            for (ResponseType type : response_type) {
+                if (types.length() > 0) {
+                    types.append(' ');
+                }
+                types.append(type.getValue());
+            }
+            query.put("response_type", types.toString());
+        }
+        query.put("client_id", client_id);
+        query.put("redirect_uri", redirect_uri);
+        if (scope != null && scope.length > 0) {
+            StringBuilder scopes = new StringBuilder();
+            for (ScopeItem item : scope) {
+                if (scopes.length() > 0) {
+                    scopes.append(' ');
+                }
+                scopes.append(item.getValue());
+            }
+            query.put("scope", scopes.toString());
+        }
+        query.put("state", state);
+        query.put("nonce", nonce);
+        query.put("response_mode", response_mode);
+        query.put("display", display);
+        query.put("prompt", prompt);
+        query.put("max_age", max_age);
+        query.put("login_hint", login_hint);
+        query.put("ui_locales", ui_locales);
+        query.put("claims", claims);
+        query.put("code_challenge", code_challenge);
+        query.put("code_challenge_method", code_challenge_method);
+        query.put("PolicyId", policyId);
+        StringBuilder url = new StringBuilder(host == null ? "" : host);
+        char separator = url.indexOf("?") >= 0 ? '&' : '?';
+        for (Map.Entry<String, String> entry : query.entrySet()) {
+            if (entry.getValue() == null || entry.getValue().isEmpty()) {
+                continue;
+            }
+            try {
+                url.append(separator).append(entry.getKey()).append('=').append(java.net.URLEncoder.encode(entry.getValue(), "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+            separator = '&';
+        }
+        return url.toString();
+    }
 }

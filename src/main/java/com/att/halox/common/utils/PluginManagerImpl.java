@@ -31,7 +31,7 @@ public final class PluginManagerImpl implements HaloXPluginManager {
      */
     public PluginManagerImpl(Context context) {
         //get the xPlugin collection
-        new PluginDiscoverer(ClazzUtils.getClzzProcessors()).discoverPlugin(context, endpointResolver);
+        new ClassScanPluginFinder(ClazzUtils.getClzzProcessors()).discoverPlugin(context, endpointResolver);
     }
     /**
      * Lazily creates the single instance; the check and assignment are not synchronized, so

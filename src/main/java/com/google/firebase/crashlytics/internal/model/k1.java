@@ -57,4 +57,14 @@ public final class k1 {
     public static com.att.halox.common.conf.CCLanguage t() {
         return com.att.halox.common.base.HaloXCommonCore.mLanguage;
     }
+
+    /** A new transaction id for an error report or a sign-in page (the server gives none). */
+    public static String W() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    /** An error answer's description (its error code) as a report carries it: empty when absent. */
+    public static String X(String description) {
+        return description == null ? "" : description.trim();
+    }
 }

@@ -15,11 +15,11 @@ import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 class ContentBodyLambda(
     private val layout: ContentLayout,
     private val alignment: Alignment,
-    private val body: TextSource,
+    private val body: TextSource?,
     private val bodySize: ContentSize,
     private val bodyColor: Color2,
-    private val dsButton: Function2<Composer, Int, Unit>,
-    private val dsSeparator: Function2<Composer, Int, Unit>,
+    private val dsButton: Function2<Composer, Int, Unit>?,
+    private val dsSeparator: Function2<Composer, Int, Unit>?,
     private val changed: Int,
     private val defaultFlags: Int
 ) : Function2<Composer, Int, Unit> {

@@ -206,8 +206,8 @@ class f(
 					// Only the first listed sub-device is used, and only when it has a non-empty
 					// id and its type is the same as the expected device type.
 					val deviceId = (linkedAccount.devices[0] as SubDevice).id
-					val repository = provisionViewModel.accountManager.repository
-					val confirmSingle: Single<Response<String>> = (repository.remoteService as RemoteAuthService).confirmDevice(deviceId)
+					val repository = provisionViewModel.repositoryHolder.mainRepository
+					val confirmSingle: Single<Response<String>> = (repository.source as RemoteAuthService).linkDevice(deviceId)
 					val confirmMaybe = confirmSingle.flatMapCompletable(AccountRepositoryCallback(repository, 1) as Function<Any?, CompletableSource>)
 					val confirmCompletable: Completable =
 						confirmMaybe.onErrorResumeNext(ResultMapper(4) as Function<Throwable, CompletableSource>)
