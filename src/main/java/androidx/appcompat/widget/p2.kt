@@ -35,6 +35,9 @@ class p2(private val target: Any, private val kind: Int) : TextWatcher {
                     showAvatarLetter(s?.trim()?.firstOrNull()?.uppercase())
                 }
             }
+            // The debug drawer's mocked phone number: stored for the module to read back.
+            3 -> (target as com.att.securefamilyplus.debug.MockSignInDebugModule).getSettings().preferences.edit()
+                .putString("PREFS_MOCKED_PHONE_NUMBER_VALUE", s.toString()).apply()
             // The device's new name: it can be saved only when it is not blank.
             4 -> (target as DeviceRenameActivity).binding.submitButton.isEnabled = !s.isNullOrBlank()
             // An alarm's title: save is enabled while the title is not blank.

@@ -8,10 +8,10 @@ class OverrideRewardsActivity : RewardsActivity() {
 
     override fun setToolbar() {
         a.N(this).apply {
-            // Setting faqBuilder gives the toolbar its FAQ entry before build is called.
+            // Setting faqBuilder gives the toolbar its FAQ entry before it is set up.
             faqBuilder = j.c()
             homeAsUpEnabled = true
-        }.build()
+        }.setupToolbar()
     }
 
 }

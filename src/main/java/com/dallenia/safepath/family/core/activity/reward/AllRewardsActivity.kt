@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.reward
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -43,9 +44,9 @@ open class AllRewardsActivity : Hilt_AllRewardsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_all_rewards)
-        sentImage = findViewById(R.id.all_rewards_sent_image_view)
+        sentImage = ActivityCompat.requireViewById(this, R.id.all_rewards_sent_image_view)
         rewardsAdapter = RewardBasicAdapter(Glide.with(this))
-        findViewById<RecyclerView>(R.id.recycler_view_all_rewards).apply {
+        ActivityCompat.requireViewById<RecyclerView>(this, R.id.recycler_view_all_rewards).apply {
             layoutManager = LinearLayoutManager(this@AllRewardsActivity)
             adapter = rewardsAdapter
         }

@@ -139,6 +139,8 @@ open class EditProfileRewardTimeLimitActivity : Hilt_EditProfileRewardTimeLimitA
     override fun onProfileLoaded(profile: Profile) {
         super.onProfileLoaded(profile)
         binding.descriptionText.text = getString(StringResourceIds.profile_edit_reward_time_limit_profile_desc, profile.name)
+        // The description leads to the rewards' help (learn more).
+        binding.descriptionText.setOnClickListener { onLearnMoreClicked(profile.name) }
         Glide.with(this).load(profile.imageUrl).into(binding.profileImage)
         setToolbar()
     }

@@ -111,6 +111,8 @@ open class ProfileRewardTimeLimitActivity : Hilt_ProfileRewardTimeLimitActivity(
     override fun onProfileLoaded(profile: Profile) {
         super.onProfileLoaded(profile)
         binding.descriptionText.text = getString(StringResourceIds.profile_reward_time_limit_profile_desc, profile.name)
+        // The description leads to the rewards' help (learn more).
+        binding.descriptionText.setOnClickListener { onLearnMoreClicked(profile) }
         Glide.with(this).load(profile.imageUrl).into(binding.profileImage)
         setToolbar()
     }

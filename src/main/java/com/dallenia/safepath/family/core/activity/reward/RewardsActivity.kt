@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.x
@@ -24,6 +25,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileReward
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileRewardTimeLimit
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit
 import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -81,6 +83,11 @@ open class RewardsActivity : BaseRewardActivity() {
             activity.finish()
         }
 
+        /** The profile's time limits that the rewards screen offers: those set for today. */
+        @JvmStatic
+        fun matchesTimeLimit(timeLimit: ProfileTimeLimit): Boolean =
+            timeLimit.days.contains(LocalDate.now().dayOfWeek)
+
         /** A reward counts for the date when it is dated that day and gives some time. */
         @JvmStatic
         fun isRewardForDate(date: LocalDate, reward: ProfileRewardTimeLimit): Boolean =
@@ -93,7 +100,7 @@ open class RewardsActivity : BaseRewardActivity() {
         @JvmStatic
         fun onRewardEligibilityResult(activity: RewardsActivity, data: ProfileData, profile: Profile, eligible: Boolean): Any {
             val today = LocalDate.now()
-            val todaysLimits = data.timeLimits.filter { it.days.contains(today.dayOfWeek) }
+            val todaysLimits = data.timeLimits.filter { matchesTimeLimit(it) }
             val rewarded = (data.reward?.timeLimits ?: emptyList()).filter { RewardFilterPredicate(today, 0).test(it) }
             activity.showTimeLimitState(
                 when {
@@ -111,19 +118,19 @@ open class RewardsActivity : BaseRewardActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rewards)
-        descriptionView = findViewById(R.id.rewards_description_text_view)
-        addButton = findViewById(R.id.reward_fab)
-        editButton = findViewById(R.id.edit_rewards_button)
-        removeButton = findViewById(R.id.rewards_remove_button)
+        descriptionView = ActivityCompat.requireViewById(this, R.id.rewards_description_text_view)
+        addButton = ActivityCompat.requireViewById(this, R.id.reward_fab)
+        editButton = ActivityCompat.requireViewById(this, R.id.edit_rewards_button)
+        removeButton = ActivityCompat.requireViewById(this, R.id.rewards_remove_button)
         rewardsAdapter = RewardBasicAdapter(Glide.with(this))
-        findViewById<RecyclerView>(R.id.rewards_recycler_view).apply {
+        ActivityCompat.requireViewById<RecyclerView>(this, R.id.rewards_recycler_view).apply {
             layoutManager = LinearLayoutManager(this@RewardsActivity)
             adapter = rewardsAdapter
         }
         addButton.setOnClickListener(RewardClickListener(this, 0))
         editButton.setOnClickListener(RewardClickListener(this, 1))
         removeButton.setOnClickListener(RewardClickListener(this, 2))
-        findViewById<Button>(R.id.rewards_close_button).setOnClickListener(RewardClickListener(this, 3))
+        ActivityCompat.requireViewById<Button>(this, R.id.rewards_close_button).setOnClickListener(RewardClickListener(this, 3))
         showTimeLimitState(timeLimitState)
     }
 

@@ -111,9 +111,9 @@ public final class ProfileFunction implements Function {
                             }
                             final ProfileTimeLimit profileTimeLimit = (ProfileTimeLimit)next2;
                             if (profileTimeLimit != null) {
-                                // Pairs the matched limit's duration with the current usage-limit
-                                // duration from the usage access helper.
-                                list = java.util.Collections.singletonList(new ChildTimeLimit(profileTimeLimit.getBlockable(), null, profileTimeLimit.getDuration(), dashboardViewModel.usageAccessHelper.getUsageLimit(false).getDuration()));
+                                // Pairs the matched limit's duration with today's screen time (apps
+                                // only) from the usage access helper.
+                                list = java.util.Collections.singletonList(new ChildTimeLimit(profileTimeLimit.getBlockable(), null, profileTimeLimit.getDuration(), dashboardViewModel.usageAccessHelper.getScreenTimeUsage(false).getDuration()));
                             }
                             return Single.just(new TimeLimitsData((List)list, true, true));
                         }

@@ -154,13 +154,15 @@ public final class ContentFiltersViewModel extends ViewModel {
         // Each list is cleared before it is refilled, so calling this again replaces the state
         // instead of appending duplicates.
         this.filtersState.categories.clear();
-        String n = ((ClientConfigAccessor) this.clientConfigurationService).getSearchText();
+        // The platform icons' base URL (the list draws each platform's icon from it, as the
+        // custom time limits screen does with its imageBaseUrl); none becomes "".
+        String n = ((ClientConfigAccessor) this.clientConfigurationService).getIconBaseUrl2();
         if (n == null) {
             n = "";
         }
         state2.searchText = n;
         // Blocks the calling thread until the price plan is available.
-        state2.scrollPosition = ((PricePlan) ((DeviceService3) this.pricePlanService).getPricePlan().b()).getData().getMaxCustomFilters();
+        state2.scrollPosition = ((PricePlan) ((DeviceService3) this.pricePlanService).getPricePlan().blockingGet()).getData().getMaxCustomFilters();
         this.filtersState.categories.addAll(data.getPrivacyAndSafetyCategories());
         this.filtersState.categoryData.clear();
         this.filtersState.categoryData.addAll(data.getCategories());
