@@ -8,7 +8,7 @@ class OverrideRewardsActivity : RewardsActivity() {
 
     override fun setToolbar() {
         a.N(this).apply {
-            // Setting faqBuilder gives the toolbar its FAQ entry before it is set up.
+            // Setting faqBuilder gives the toolbar its FAQ entry before setupToolbar is called.
             faqBuilder = j.c()
             homeAsUpEnabled = true
         }.setupToolbar()
