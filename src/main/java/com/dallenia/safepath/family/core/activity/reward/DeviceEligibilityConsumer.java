@@ -40,8 +40,8 @@ public final class DeviceEligibilityConsumer implements Consumer
             case 0: {
                 final Pair pair = (Pair)o;
                 NullChecks.checkNotNullParameter(pair, "pair");
-                final Device device = (Device)pair.c();
-                final boolean booleanValue = (boolean)pair.d();
+                final Device device = (Device)pair.getFirst();
+                final boolean booleanValue = (boolean)pair.getSecond();
                 final DeviceData data = device.getData();
                 // Data that is not SmartPhoneData gives a null platform, which never equals
                 // Android, so the result is false.

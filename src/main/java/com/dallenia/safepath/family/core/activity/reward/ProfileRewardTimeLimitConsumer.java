@@ -81,17 +81,16 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
                     }
                 }
                 final BaseTimeLimitAdapter adapter = activity.getAdapter();
-                final Profile profile = activity.getViewModel().profile;
+                final Profile profile = activity.getViewModel().getProfile();
                 final Collection collection2 = collection;
-                final ArrayList<Object> list2 = new ArrayList<>();
+                final ArrayList<RewardItem> list2 = new ArrayList<>();
                 final Iterator<Object> iterator2 = (Iterator<Object>)collection2.iterator();
                 while (iterator2.hasNext()) {
-                    final Object next = iterator2.next();
-                    final RewardItem rewardItem3 = (RewardItem)next;
+                    final RewardItem rewardItem3 = (RewardItem)iterator2.next();
                     // Only items with no reward time and a set limit below 720 go to the second
                     // list; an item at 720 or above is excluded.
                     if (rewardItem3.rewardTimeLimit == 0 && rewardItem3.setTimeLimit < 720) {
-                        list2.add(next);
+                        list2.add(rewardItem3);
                     }
                 }
                 // The adapter gets the profile, the keyed map of all items and the filtered list.

@@ -162,7 +162,7 @@ public final class ContentFiltersViewModel extends ViewModel {
         }
         state2.searchText = n;
         // Blocks the calling thread until the price plan is available.
-        state2.scrollPosition = ((PricePlan) ((DeviceService3) this.pricePlanService).getPricePlan().b()).getData().getMaxCustomFilters();
+        state2.scrollPosition = ((PricePlan) ((DeviceService3) this.pricePlanService).getPricePlan().blockingGet()).getData().getMaxCustomFilters();
         this.filtersState.categories.addAll(data.getPrivacyAndSafetyCategories());
         this.filtersState.categoryData.clear();
         this.filtersState.categoryData.addAll(data.getCategories());
