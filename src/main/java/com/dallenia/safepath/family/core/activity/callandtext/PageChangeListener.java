@@ -22,8 +22,8 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
     @Override
     public final void onPageSelected(int i) {
         // The page index is stored before the refresh calls, because they read currentViewPage.
-        this.activity.setCurrentViewPage(i);
-        this.activity.pageSelected(this.activity.getCurrentViewPage());
+        this.activity.currentViewPage = i;
+        this.activity.pageSelected(this.activity.currentViewPage);
         this.activity.updateDateHeader();
         this.activity.sendAnalytics();
     }

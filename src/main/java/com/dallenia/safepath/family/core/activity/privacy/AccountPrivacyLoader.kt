@@ -19,7 +19,7 @@ internal class AccountPrivacyLoader(
         accountId?.let {
             val account = Account.from(it)
             androidx.work.impl.model.f.u((viewModel.coreDataService as AccountRepository).storeAccount(account))
-            androidx.work.impl.model.f.u(viewModel.linkedAccountService.mainRepository.refresh())
+            androidx.work.impl.model.f.u(viewModel.linkedAccountService.backupRepository.refresh())
 
             // blockingGet waits on the current thread for the price plan answer before the state
             // is updated.

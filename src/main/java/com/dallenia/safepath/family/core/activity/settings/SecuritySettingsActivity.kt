@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.settings
 
 import android.os.Bundle
+import android.widget.CompoundButton
 import android.view.MenuItem
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.app.ActivityCompat
@@ -30,6 +31,19 @@ open class SecuritySettingsActivity : Hilt_SecuritySettingsActivity() {
             }
             return false
         }
+
+        /**
+         * The PIN switch's changes: turned on, the PIN code screen opens to set a PIN; turned off,
+         * the stored PIN is removed.
+         */
+        @JvmStatic
+        fun onSecuritySwitchCheckedChanged(activity: SecuritySettingsActivity, button: CompoundButton?, isChecked: Boolean) {
+            if (isChecked) {
+                activity.navigate(PinCodeAction(false))
+            } else {
+                activity.pinCodeValidationManager.preferences.edit().remove(PREFS_PIN_CODE).apply()
+            }
+        }
     }
 
     private lateinit var lockPinSwitch: SwitchCompat
@@ -45,12 +59,8 @@ open class SecuritySettingsActivity : Hilt_SecuritySettingsActivity() {
         // The listener is set after the state, so showing it is not taken for a change.
         lockPinSwitch.setOnCheckedChangeListener(null)
         lockPinSwitch.isChecked = pinCodeValidationManager.hasPinCode()
-        lockPinSwitch.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                navigate(PinCodeAction(false))
-            } else {
-                pinCodeValidationManager.preferences.edit().remove(PREFS_PIN_CODE).apply()
-            }
+        lockPinSwitch.setOnCheckedChangeListener { button, isChecked ->
+            onSecuritySwitchCheckedChanged(this, button, isChecked)
         }
     }
 
