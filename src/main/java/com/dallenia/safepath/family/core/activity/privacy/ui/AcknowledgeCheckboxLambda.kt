@@ -28,7 +28,7 @@ internal class AcknowledgeCheckboxLambda(
 			}
 			composer.endReplaceableGroup()
 			// The first three arguments fall back to their defaults (mask 7)
-			SelectionControls.ToggleWithLabel(
+			SelectionControls.instance.ToggleWithLabel(
 				false,
 				false,
 				null,

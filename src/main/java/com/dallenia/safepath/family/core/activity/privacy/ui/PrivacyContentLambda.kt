@@ -32,7 +32,7 @@ internal class PrivacyContentLambda(
 				-241950190,
 				true, AcknowledgeCheckboxLambda(acknowledgeCheckBox)
 			)
-			val isKid = state.isKid
+			val isKid = state.isChildInvite
 			composer.startReplaceableGroup(2069987855)
 			// Kids and adults see different acknowledgement text; both take the terms URL then the
 			// privacy policy URL as placeholders.
@@ -44,7 +44,7 @@ internal class PrivacyContentLambda(
 			composer.endReplaceableGroup()
 			// Order matters: the string resource fills its placeholders by position, terms first.
 			val acknowledgeTitlePlaceholders = arrayOf<Any>(
-				state.termsUrl,
+				state.termsAndConditionsUrl,
 				state.privacyPolicyUrl,
 			)
 			val acknowledgeStringTitleResourceId = UITextResource(

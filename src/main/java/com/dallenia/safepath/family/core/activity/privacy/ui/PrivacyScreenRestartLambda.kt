@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
 package com.dallenia.safepath.family.core.activity.privacy.ui
 
 import androidx.compose.runtime.Composer

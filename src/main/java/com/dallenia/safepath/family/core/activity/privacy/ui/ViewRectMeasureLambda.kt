@@ -15,7 +15,7 @@ internal class ViewRectMeasureLambda(
 	override fun invoke(coordinates: LayoutCoordinates) {
 		viewRect.value =
 			Rect(
-				coordinates.e(Offset.Zero),
+				coordinates.localToRoot(Offset.Zero),
 				coordinates.size.toSize()
 			)
 	}
