@@ -23,6 +23,20 @@ public final class a {
         return UUID.randomUUID().toString();
     }
 
+    /**
+     * This installation's own device id (the id that the device is registered under): made once,
+     * at the first start, and kept in the app's preferences ("device_settings").
+     */
+    public static String T(Context context) {
+        android.content.SharedPreferences preferences = context.getSharedPreferences("device_settings", 0);
+        String ownUdid = preferences.getString("PREFS_OWN_UDID", null);
+        if (ownUdid == null) {
+            ownUdid = UUID.randomUUID().toString();
+            preferences.edit().putString("PREFS_OWN_UDID", ownUdid).apply();
+        }
+        return ownUdid;
+    }
+
     /** Whether this build has its debug tools on (the debug_enabled setting). */
     public static boolean f0(Context context) {
         return context.getResources().getBoolean(BooleanResources.debug_enabled);

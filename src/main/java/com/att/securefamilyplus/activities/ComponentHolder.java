@@ -342,13 +342,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 196: {
                 // This installation's own device id: made once, at the first start, and kept in
                 // the app's preferences (the id that the device is registered under).
-                SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
-                String ownUdid = preferences.getString("PREFS_OWN_UDID", null);
-                if (ownUdid == null) {
-                    ownUdid = java.util.UUID.randomUUID().toString();
-                    preferences.edit().putString("PREFS_OWN_UDID", ownUdid).apply();
-                }
-                return ownUdid;
+                return com.afollestad.materialdialogs.utils.a.T(component.context());
             }
             case 240:
                 return com.bumptech.glide.Glide.with(component.context());

@@ -96,7 +96,7 @@ public final class AnalyticsService implements AnalyticsTarget, AnalyticsMarker 
                     // negative count catches int overflow after Integer.MAX_VALUE visible profiles
                     // and throws.
                     if (profile.getVisible() && ++i < 0) {
-                        com.afollestad.materialdialogs.utils.b.Q0();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

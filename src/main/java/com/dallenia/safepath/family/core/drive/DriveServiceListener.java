@@ -98,7 +98,7 @@ public final class DriveServiceListener extends CmtServiceListener {
         // Only recording, reduced power recording and impact count as driving; searching and idle
         // states do not.
         ServiceState[] drivingStates = new ServiceState[]{ServiceState.ACTIVE_RECORDING, ServiceState.ACTIVE_RECORDING_REDUCED_POWER, ServiceState.ACTIVE_IMPACT};
-        boolean isDriving = com.afollestad.materialdialogs.utils.b.t0(drivingStates).contains(state);
+        boolean isDriving = kotlin.collections.CollectionsKt.listOf(drivingStates).contains(state);
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         timber.log.Timber.tag("DriveSDK");
         logger.d("CmtDrivingServiceListener onStateChanged " + state.name() + " isDriving " + isDriving);

@@ -224,7 +224,7 @@ public final class StartupManager {
         try {
             // Blocks the calling thread until the profile is loaded. Any failure is logged and
             // treated as no profile, which skips the session update and disables Adjust.
-            profile = ((ProfileServiceImpl) profileService).getCurrentProfile().b();
+            profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Not able to return profile");
             profile = null;

@@ -98,7 +98,7 @@ public abstract class AnnotationMapController extends MapController  {
             schedulers.getClass();
             io.reactivex.rxjava3.core.Single subscribeOn = mapped.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation());
             schedulers.getClass();
-            io.reactivex.rxjava3.core.Single observeOn = subscribeOn.observeOn(io.reactivex.rxjava3.android.schedulers.b.a());
+            io.reactivex.rxjava3.core.Single observeOn = subscribeOn.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             DeviceTaskRunnable runnable = new DeviceTaskRunnable(listener, 11);
             io.reactivex.rxjava3.core.Single notified = observeOn.doFinally(runnable);
             HomeBaseRxCallback callback = new HomeBaseRxCallback(this, 7);

@@ -92,11 +92,11 @@ public final class DeviceAnnotationAdapter extends AnnotationMapController {
 
     @Override
     public final void renderItems(final List devices) {
-        // Each .b() call blocks for the current value of the stream, so this must not run on a
+        // Each blockingGet() call blocks for the current value of the stream, so this must not run on a
         // thread that those streams need.
-        selectedDevice = (Device) ((DeviceServiceImpl) deviceService).observeCurrentDevice().b();
-        ownProfile = (Profile) ((ProfileServiceImpl) profileRepository).observeCurrentProfile().b();
-        profiles = (List) ((ProfileServiceImpl) profileRepository).getAllProfilesFlow().b();
+        selectedDevice = (Device) ((DeviceServiceImpl) deviceService).observeCurrentDevice().blockingGet();
+        ownProfile = (Profile) ((ProfileServiceImpl) profileRepository).observeCurrentProfile().blockingGet();
+        profiles = (List) ((ProfileServiceImpl) profileRepository).getAllProfilesFlow().blockingGet();
     }
 
     /**

@@ -99,13 +99,13 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
     @Override // com.dallenia.safepath.family.core.map.AnnotationMapController
     public final void renderItems(List values) {
         NullChecks.checkNotNullParameter(values, "values");
-        Object blockingGet = ((ProfileServiceImpl) this.profileService).getAllProfilesFlow().b();
+        Object blockingGet = ((ProfileServiceImpl) this.profileService).getAllProfilesFlow().blockingGet();
         NullChecks.checkNotNullExpressionValue(blockingGet, "blockingGet(...)");
         this.profiles = (List) blockingGet;
-        Object blockingGet2 = ((ProfileServiceImpl) this.profileService).observeCurrentProfile().b();
+        Object blockingGet2 = ((ProfileServiceImpl) this.profileService).observeCurrentProfile().blockingGet();
         NullChecks.checkNotNullExpressionValue(blockingGet2, "blockingGet(...)");
         this.ownProfile = (Profile) blockingGet2;
-        Object blockingFirst = ((GeofenceEventManager) this.geofenceService).observeGeofences().b();
+        Object blockingFirst = ((GeofenceEventManager) this.geofenceService).observeGeofences().blockingGet();
         NullChecks.checkNotNullExpressionValue(blockingFirst, "blockingGet(...)");
         this.geofences = (List) blockingFirst;
     }
@@ -163,12 +163,12 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
                 if (ownProfile2.getType().isAdult() && trackingHelper.isTracked(device) && device.getType() == DeviceType.SmartPhone) {
                     isRestricted = true;
                 } else {
-                    List devices = com.afollestad.materialdialogs.utils.b.s0(device);
+                    List devices = kotlin.collections.CollectionsKt.listOf(device);
                     ProfileType ownType = ownProfile2.getType();
                     this.accessibilityHelper.getClass();
                     isRestricted = AccessibilityPermissionHelper.Companion.hasChildDeviceWithoutAccessibility(devices, type, ownType);
                     if (!isRestricted) {
-                        isRestricted = this.usageAccessHelper.hasChildDeviceMissingUsageAccess(com.afollestad.materialdialogs.utils.b.s0(device), type, ownProfile2.getType());
+                        isRestricted = this.usageAccessHelper.hasChildDeviceMissingUsageAccess(kotlin.collections.CollectionsKt.listOf(device), type, ownProfile2.getType());
                     }
                 }
             }

@@ -47,7 +47,7 @@ public final class MapBoundsFunction implements io.reactivex.rxjava3.functions.F
                 androidx.work.impl.model.f.u(
                         io.reactivex.rxjava3.core.Completable.fromAction(new ActionDispatcher(
                                                 annotation, t, boundsBuilder, 3))
-                                .r(io.reactivex.rxjava3.android.schedulers.b.a()));
+                                .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
             }
         }
 
@@ -58,7 +58,7 @@ public final class MapBoundsFunction implements io.reactivex.rxjava3.functions.F
             if (!processedAnnotations.contains(annotation)) {
                 io.reactivex.rxjava3.core.Completable obj =
                         io.reactivex.rxjava3.core.Completable.fromAction(new DeviceTaskRunnable(annotation, 12));
-                androidx.work.impl.model.f.u(obj.r(io.reactivex.rxjava3.android.schedulers.b.a()));
+                androidx.work.impl.model.f.u(obj.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
                 annotationIterator.remove();
             }
         }

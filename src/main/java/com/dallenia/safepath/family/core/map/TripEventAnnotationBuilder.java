@@ -103,7 +103,7 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
             schedulerProvider2.getClass();
             // The result must reach the marker on the main thread because marker views are updated
             // in the success handler.
-            io.reactivex.rxjava3.core.Single observeOn = subscribeOn.observeOn(io.reactivex.rxjava3.android.schedulers.b.a());
+            io.reactivex.rxjava3.core.Single observeOn = subscribeOn.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             ActionDispatcher onSuccess = new ActionDispatcher(mapAnnotation, selected, 5);
             io.reactivex.rxjava3.functions.Consumer onError = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
             io.reactivex.rxjava3.disposables.Disposable observer = observeOn.subscribe(onSuccess, onError);
@@ -165,10 +165,10 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
                         boolean isStreets = this.mapProvider.getDefaultStyle() == MapStyle.Streets;
                         TripEventMarkerIcons tripEventMarkerIcons = this.markerIcons;
                         tripEventMarkerIcons.getClass();
-                        icons = isStart ? isStreets ? com.afollestad.materialdialogs.utils.b.t0(Integer.valueOf(DrawableIds.shape_circle_event_start), Integer.valueOf(DrawableIds.shape_circle_event_start)) : com.afollestad.materialdialogs.utils.b.t0(Integer.valueOf(DrawableIds.shape_circle_event_start_dark), Integer.valueOf(DrawableIds.shape_circle_event_start_dark)) : isStreets ? com.afollestad.materialdialogs.utils.b.t0(Integer.valueOf(DrawableIds.shape_circle_event_end), Integer.valueOf(DrawableIds.shape_circle_event_end)) : com.afollestad.materialdialogs.utils.b.t0(Integer.valueOf(DrawableIds.shape_circle_event_end_dark), Integer.valueOf(DrawableIds.shape_circle_event_end_dark));
+                        icons = isStart ? isStreets ? kotlin.collections.CollectionsKt.listOf(Integer.valueOf(DrawableIds.shape_circle_event_start), Integer.valueOf(DrawableIds.shape_circle_event_start)) : kotlin.collections.CollectionsKt.listOf(Integer.valueOf(DrawableIds.shape_circle_event_start_dark), Integer.valueOf(DrawableIds.shape_circle_event_start_dark)) : isStreets ? kotlin.collections.CollectionsKt.listOf(Integer.valueOf(DrawableIds.shape_circle_event_end), Integer.valueOf(DrawableIds.shape_circle_event_end)) : kotlin.collections.CollectionsKt.listOf(Integer.valueOf(DrawableIds.shape_circle_event_end_dark), Integer.valueOf(DrawableIds.shape_circle_event_end_dark));
                         break;
                     default:
-                        icons = com.afollestad.materialdialogs.utils.b.t0(-1, -1);
+                        icons = kotlin.collections.CollectionsKt.listOf(-1, -1);
                         break;
                 }
                 // A new marker is built on every call even when one already exists for this id.

@@ -98,6 +98,6 @@ public final class PayloadRepository implements MigrationStep {
         VoiceMessage entity = (VoiceMessage) o;
         messages[0] = entity;
         NullChecks.checkNotNullParameter(entity, "entity");
-        return voiceMessageDao.update(messages).f(io.reactivex.rxjava3.core.Maybe.just(entity));
+        return voiceMessageDao.update(messages).andThen(io.reactivex.rxjava3.core.Maybe.just(entity));
     }
 }

@@ -156,7 +156,7 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
          case 6:
             NullChecks.checkNotNullParameter(response, "response");
             if (!response.isSuccessful()) {
-               timber.log.Timber.Forest.a("Failed to delete Scheduled Alert.");
+               timber.log.Timber.Forest.d("Failed to delete Scheduled Alert.");
                // Delete failures are mapped from the response itself, while enable failures below
                // always become UNKNOWN_ERROR and so lose the server's error detail.
                result = kotlin.reflect.f0.l0(response);
@@ -165,7 +165,7 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
          case 8:
             NullChecks.checkNotNullParameter(response, "response");
             if (!response.isSuccessful()) {
-               timber.log.Timber.Forest.a("Failed to enable Scheduled Alert.");
+               timber.log.Timber.Forest.d("Failed to enable Scheduled Alert.");
                result = io.reactivex.rxjava3.core.Completable.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
             }
             return result;
@@ -205,7 +205,7 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
                ScheduledAlert alert = (ScheduledAlert) response.body();
                result = alert != null ? io.reactivex.rxjava3.core.Single.just(alert) : kotlin.reflect.f0.n0(response);
             } else {
-               timber.log.Timber.Forest.a("Failed to get Scheduled Alert.");
+               timber.log.Timber.Forest.d("Failed to get Scheduled Alert.");
                result = kotlin.reflect.f0.n0(response);
             }
             return result;
@@ -217,7 +217,7 @@ public final class RepositoryMapper implements io.reactivex.rxjava3.functions.Fu
                List alerts = (List) response.body();
                result = alerts != null ? io.reactivex.rxjava3.core.Single.just(alerts) : kotlin.reflect.f0.n0(response);
             } else {
-               timber.log.Timber.Forest.a("Failed to get list of Scheduled Alerts.");
+               timber.log.Timber.Forest.d("Failed to get list of Scheduled Alerts.");
                result = kotlin.reflect.f0.n0(response);
             }
             return result;

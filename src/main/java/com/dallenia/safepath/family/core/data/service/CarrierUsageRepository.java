@@ -42,7 +42,7 @@ public final class CarrierUsageRepository implements CarrierUsageService {
         if (profile.getData().noEnabledNetworkLimits()) {
             Iterable limitConfigurations =
                     (Iterable) profile.getData().getLimitConfigurations();
-            ArrayList list = new ArrayList(kotlin.math.b.j1(limitConfigurations));
+            ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(limitConfigurations, 10));
             for (Object next : limitConfigurations) {
                 LimitConfiguration limitConfiguration =
                         (LimitConfiguration) next;

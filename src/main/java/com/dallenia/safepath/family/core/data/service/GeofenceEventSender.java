@@ -49,7 +49,7 @@ public final class GeofenceEventSender implements Function {
                 GeofenceRepository repository = this.sender.geofenceRepository;
                 // The map is sized from the list size with a floor of 16 to avoid rehashing while
                 // it fills.
-                int capacity = com.android.billingclient.api.x.U(kotlin.math.b.j1(list));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -68,7 +68,7 @@ public final class GeofenceEventSender implements Function {
                 for (GeofenceEvent event :
                         (Collection<GeofenceEvent>) list) {
                     // Only the last event in the queue triggers a notification
-                    event.setNotify(i == com.afollestad.materialdialogs.utils.b.e0(list));
+                    event.setNotify(i == kotlin.collections.CollectionsKt.getLastIndex(list));
                     i++;
                 }
                 if (!list.isEmpty()) {
@@ -80,14 +80,14 @@ public final class GeofenceEventSender implements Function {
                     // After sending, the response goes through mode 1 and any error through mode
                     // 2.
                     result = this.sender.geofenceRepository.remoteApi
-                                            .createGeofenceEvents(this.sender.ownUdid, list).doOnSubscribe(new com.att.halox.common.base.b(this.sender, 29)).flatMapCompletable(new GeofenceEventSender(this.sender, 1)).onErrorResumeNext(new GeofenceEventSender(this.sender, 2));
+                                            .createGeofenceEvents(this.sender.ownUdid, list).doOnSubscribe(disposable -> timber.log.Timber.i("sending %d geofence events", list.size())).flatMapCompletable(new GeofenceEventSender(this.sender, 1)).onErrorResumeNext(new GeofenceEventSender(this.sender, 2));
                 }
                 return result;
             }
             default: {
                 NullChecks.checkNotNullParameter(list, "geofences");
                 GeofenceRepository repository = this.sender.geofenceRepository;
-                int capacity = com.android.billingclient.api.x.U(kotlin.math.b.j1(list));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }

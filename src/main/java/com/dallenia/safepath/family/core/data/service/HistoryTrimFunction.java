@@ -43,7 +43,7 @@ public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions
 
                     // Blocks the calling thread until the oldest messages are read, so this must
                     // not run on the main thread.
-                    Object oldestMessages = messageRepository.messageDao.getOldestMessages(presentMessagesUnderLimit, this.conversationId).b();
+                    Object oldestMessages = messageRepository.messageDao.getOldestMessages(presentMessagesUnderLimit, this.conversationId).blockingGet();
 
                     NullChecks.checkNotNull(oldestMessages);
                     messagesToRemoveCursor = (List) oldestMessages;

@@ -58,7 +58,7 @@ public final class PayloadDeleteFunction implements Function {
                 // done.
                 switch (value) {
                     case Voice:
-                        timber.log.Timber.d(androidx.core.provider.a.k("Deleting voice payload with id ", longValue));
+                        timber.log.Timber.d("Deleting voice payload with id " + longValue);
                         // The delete is retried once, any error is swallowed, and it is subscribed
                         // right away, so the returned completable never waits for it.
                         this.handler.payloadRepository.deletePayload(longValue).o(1L).onErrorComplete().p();

@@ -38,8 +38,8 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 retrofit2.Response response = (retrofit2.Response) data;
                 io.reactivex.rxjava3.core.Flowable flowable;
                 // A successful response with an empty body is still treated as an unknown error.
-                if (response.f()) {
-                    Device device = (Device) response.a();
+                if (response.isSuccessful()) {
+                    Device device = (Device) response.body();
                     if (device != null) {
                         flowable = io.reactivex.rxjava3.core.Flowable.just(device);
                     } else {
@@ -66,8 +66,8 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 retrofit2.Response response = (retrofit2.Response) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
-                if (response.f()) {
-                    CircleUrlResponse circleUrlResponse = (CircleUrlResponse) response.a();
+                if (response.isSuccessful()) {
+                    CircleUrlResponse circleUrlResponse = (CircleUrlResponse) response.body();
                     if (circleUrlResponse == null) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(repositoryException);
@@ -104,7 +104,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 io.reactivex.rxjava3.core.Completable completable = emptyCompletable;
                 // On failure the response is turned into a failing Completable; a success maps to
                 // an empty Completable.
-                if (!response.f()) {
+                if (!response.isSuccessful()) {
                     completable = kotlin.reflect.f0.l0(response);
                 }
                 return completable;
@@ -135,7 +135,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
                 io.reactivex.rxjava3.core.Completable completable = emptyCompletable;
-                if (!response.f()) {
+                if (!response.isSuccessful()) {
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                     timber.log.Timber.e(repositoryException);
                     completable = io.reactivex.rxjava3.core.Completable.error(repositoryException);
@@ -155,8 +155,8 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 int i = ParentalControlRepository.DEFAULT_CODE;
                 // The body is read before checking success; the success check and the null check
                 // together decide the outcome.
-                CircleAccount circleAccount = (CircleAccount) response.a();
-                if (response.f() && circleAccount != null) {
+                CircleAccount circleAccount = (CircleAccount) response.body();
+                if (response.isSuccessful() && circleAccount != null) {
                     return io.reactivex.rxjava3.core.Single.just(circleAccount);
                 }
                 RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
@@ -188,10 +188,10 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 io.reactivex.rxjava3.core.Single single;
                 List<InternetUsageItem> internetUsageItems = null;
 
-                if (response.f()) {
+                if (response.isSuccessful()) {
                     // A failed response leaves the list null, so both a failed call and an empty
                     // body go to the error branch.
-                    internetUsageItems = (List) response.a();
+                    internetUsageItems = (List) response.body();
                 }
 
                 if (internetUsageItems != null) {
@@ -245,8 +245,8 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
                 io.reactivex.rxjava3.core.Single single;
-                if (response.f()) {
-                    VersionsResponse versionsResponse = (VersionsResponse) response.a();
+                if (response.isSuccessful()) {
+                    VersionsResponse versionsResponse = (VersionsResponse) response.body();
                     if (versionsResponse == null) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(repositoryException);

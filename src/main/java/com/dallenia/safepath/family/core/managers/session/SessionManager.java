@@ -271,7 +271,7 @@ public final class SessionManager {
         // The server-side call only happens when an access token existed before logout. Without
         // one, there is nothing to revoke.
         if (authorizationHeader != null) {
-            com.google.android.gms.common.wrappers.a.G(this.context, authorizationHeader);
+            com.dallenia.safepath.family.core.workers.authentication.LogoutWorker.enqueue(this.context, authorizationHeader);
         }
         // The home screen widgets are redrawn now that the account's data is gone.
         NullChecks.refreshWidgets(this.context);

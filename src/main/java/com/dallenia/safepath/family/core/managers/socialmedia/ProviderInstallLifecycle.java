@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.v;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.att.astb.lib.services.SaveTokenTask;
 import com.att.securefamilyplus.helpers.webview.DialogCancelListener;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
@@ -68,7 +68,8 @@ public final class ProviderInstallLifecycle implements SharedService {
         NullChecks.checkNotNullParameter(intent, "intent");
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(listener, "listener");
-        v.l(1);
+        // The app keeps the light theme (MODE_NIGHT_NO).
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         final timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         timber.log.Timber.tag(tag);
@@ -82,11 +83,11 @@ public final class ProviderInstallLifecycle implements SharedService {
             if (errorType != null) {
                 timber.log.Timber.tag(tag);
                 logger.i("intent error: %s", errorType);
-                f builder =
+                MaterialDialog builder =
                         com.google.android.material.shape.e.y(context);
-                builder.f(null, f0.R(context, errorType), null);
-                builder.k(StringResourceIds.ok, null, null);
-                builder.n(context.getString(StringResourceIds.app_name), null);
+                builder.message(null, f0.R(context, errorType), null);
+                builder.negativeButton(StringResourceIds.ok, null, null);
+                builder.title(null, context.getString(StringResourceIds.app_name));
                 if (!shouldShowDialog) {
                     builder.show();
                 }

@@ -5,6 +5,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.dallenia.safepath.family.core.data.service.AuthRepository
 import com.dallenia.safepath.family.core.managers.session.SessionManager
+import com.dallenia.safepath.family.core.workers.WorkerScheduler
 import com.dallenia.safepath.family.core.workers.base.BaseRxWorker
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
@@ -35,5 +36,16 @@ class LogoutWorker(appContext: Context, workerParams: WorkerParameters) : BaseRx
                 .onErrorReturn { Result.failure() }
         } else
             return Single.just(Result.failure())
+    }
+
+    companion object {
+        /**
+         * Revokes the signed-out session on the server (api/auth/logout with the session's
+         * authorization header) once a network is up.
+         */
+        @JvmStatic
+        fun enqueue(context: Context, authorization: String) =
+            WorkerScheduler.enqueue(context, LogoutWorker::class.java,
+                "logout_worker_tag", mapOf("EXTRA_TOKEN" to authorization))
     }
 }
