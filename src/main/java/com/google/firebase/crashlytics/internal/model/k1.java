@@ -82,13 +82,4 @@ public final class k1 {
     public static String X(String description) {
         return description == null ? "" : description.trim();
     }
-
-    /**
-     * Returns a sign-in failure (its error code and message) to the app that started the SDK's
-     * flow. The re-login listener the app hands in (VariableKeeper.sdkTokenResponser) names no
-     * callback, so the failure goes to the SDK's log.
-     */
-    public static void C(String code, String message) {
-        com.att.astb.lib.util.LogUtil.LogMe("SDK failure " + code + ": " + message);
-    }
 }
