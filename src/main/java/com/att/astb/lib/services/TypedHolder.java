@@ -637,7 +637,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
                 return;
             }
             case 5: {
-                final Map<String, String> params = new HashMap<>();
+                final HashMap<String, String> params = new HashMap<>();
                 final AccessTokenByRTBean loadAccessTokenBean = (AccessTokenByRTBean) primary;
                 // A request URL set on the bean overrides the environment's default endpoint. Kind
                 // 7 follows the same rule.
