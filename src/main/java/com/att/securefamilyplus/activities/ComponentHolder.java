@@ -342,13 +342,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 196: {
                 // This installation's own device id: made once, at the first start, and kept in
                 // the app's preferences (the id that the device is registered under).
-                SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
-                String ownUdid = preferences.getString("PREFS_OWN_UDID", null);
-                if (ownUdid == null) {
-                    ownUdid = java.util.UUID.randomUUID().toString();
-                    preferences.edit().putString("PREFS_OWN_UDID", ownUdid).apply();
-                }
-                return ownUdid;
+                return com.afollestad.materialdialogs.utils.a.T(component.context());
             }
             case 240:
                 return com.bumptech.glide.Glide.with(component.context());
@@ -659,6 +653,20 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2 holder =
                         new com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2();
                 holder.repository = repository;
+                return holder;
+            }
+            case 264: {
+                // The linked accounts' holder (the privacy and the username-password provision
+                // screens): the account's store (binding 3), refreshed from the server, and the
+                // linked accounts over the auth API, whose errors the app's Retrofit converts.
+                com.dallenia.safepath.family.core.data.service.RepositoryHolder holder =
+                        new com.dallenia.safepath.family.core.data.service.RepositoryHolder();
+                holder.backupRepository = (com.dallenia.safepath.family.core.data.repository.BackupRepository)
+                        component.migrationStepRepositoryProvider.get();
+                holder.mainRepository = new com.dallenia.safepath.family.core.data.repository.AccountRepository(1,
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.RemoteAuthService.class),
+                        (retrofit2.Retrofit) component.retrofitProvider.get());
                 return holder;
             }
             case 268:

@@ -190,7 +190,13 @@ public final class StartupManager {
         DriveWorker.enqueue(application);
 
         SharedPreferences preferences = ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).getSharedPreferences();
-        LogTags.updateRegistrationId(application, preferences.getString("X-phonenear-gcm-registration-id", null));
+        // The stored push token is registered again at each start (as a new token is in
+        // FcmListenerService.onNewToken); with none stored the rating engine has nothing to take
+        // (it ignores a null token).
+        String pushToken = preferences.getString("X-phonenear-gcm-registration-id", null);
+        if (pushToken != null) {
+            com.dallenia.safepath.family.core.workers.apptentive.ApptentivePushTokenRegisterWorker.enqueue(application, pushToken);
+        }
 
         com.google.firebase.concurrent.f notificationHolder = com.google.firebase.concurrent.f.T(new ParentalControlsNotification(application));
         BaseNotification notification = (BaseNotification) notificationHolder.b_2;
@@ -218,7 +224,7 @@ public final class StartupManager {
         try {
             // Blocks the calling thread until the profile is loaded. Any failure is logged and
             // treated as no profile, which skips the session update and disables Adjust.
-            profile = ((ProfileServiceImpl) profileService).getCurrentProfile().b();
+            profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Not able to return profile");
             profile = null;

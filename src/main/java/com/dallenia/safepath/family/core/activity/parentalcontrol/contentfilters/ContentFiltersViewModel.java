@@ -154,13 +154,15 @@ public final class ContentFiltersViewModel extends ViewModel {
         // Each list is cleared before it is refilled, so calling this again replaces the state
         // instead of appending duplicates.
         this.filtersState.categories.clear();
-        String n = ((ClientConfigAccessor) this.clientConfigurationService).getSearchText();
+        // The platforms' icon base URL (the platform titles load their icons from it, as the custom
+        // time limits do).
+        String n = ((ClientConfigAccessor) this.clientConfigurationService).getIconBaseUrl2();
         if (n == null) {
             n = "";
         }
         state2.searchText = n;
         // Blocks the calling thread until the price plan is available.
-        state2.scrollPosition = ((PricePlan) ((DeviceService3) this.pricePlanService).getPricePlan().b()).getData().getMaxCustomFilters();
+        state2.scrollPosition = ((PricePlan) ((DeviceService3) this.pricePlanService).getPricePlan().blockingGet()).getData().getMaxCustomFilters();
         this.filtersState.categories.addAll(data.getPrivacyAndSafetyCategories());
         this.filtersState.categoryData.clear();
         this.filtersState.categoryData.addAll(data.getCategories());
