@@ -214,8 +214,7 @@ public final class ProfileVisibilityConsumer implements Consumer {
                 // History is refiltered with the updated device selection and the day currently
                 // chosen in the header, then sorted before display.
                 List filterHistory = viewModel.filterHistory(map, profile, selectedDevices, binding.dayList.getSelectedItem());
-                historyFragment.getViewModel();
-                historyFragment.showHistory(HistoryViewModel.sortHistory(filterHistory));
+                historyFragment.showHistory(historyFragment.getViewModel().sortHistory(filterHistory));
                 return;
         }
     }
