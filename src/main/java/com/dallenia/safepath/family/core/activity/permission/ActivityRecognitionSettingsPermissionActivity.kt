@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.permission
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.work.impl.j0
 import com.dallenia.safepath.family.core.StringResourceIds
@@ -25,11 +26,7 @@ class ActivityRecognitionSettingsPermissionActivity : Hilt_ActivityRecognitionSe
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        binding.actionButton.setOnClickListener {
-            // Sends the user to grant the permission outside the app; the result is picked up in
-            // onResume.
-            j0.h0(this)
-        }
+        binding.actionButton.setOnClickListener { view -> onOpenSettingsClick(this, view) }
         binding.firstRowItem.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_first)
         binding.thirdRowItem.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_second)
         binding.fourthRowItem.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_third)
@@ -48,5 +45,11 @@ class ActivityRecognitionSettingsPermissionActivity : Hilt_ActivityRecognitionSe
         }
     }
 
-    companion object
+    companion object {
+        /** The open-settings button: sends the user to grant the permission outside the app; the result is picked up in onResume. */
+        @JvmStatic
+        fun onOpenSettingsClick(activity: ActivityRecognitionSettingsPermissionActivity, view: View) {
+            j0.h0(activity)
+        }
+    }
 }
