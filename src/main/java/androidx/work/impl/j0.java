@@ -204,4 +204,73 @@ public final class j0 {
         com.dallenia.safepath.family.designsystem.component.listitem.internal.BadgeBoxLayoutKt.BadgeBox(type, badgeLabel, backgroundColor,
                 textColor, content, text, typeStyle, composer, changed);
     }
+
+    /**
+     * The privacy statement screen (PrivacyStatementActivity.setContent, restarted through
+     * PrivacyScreenRestartLambda): a full-size column whose content is the scrolling adult or kid
+     * statement with the acknowledge checkbox and the Continue button (PrivacyScreenLambda); a
+     * Continue tap reaches onEvent as a ContinueClickedEvent.
+     */
+    public static void n(kotlin.jvm.functions.Function1<? super com.dallenia.safepath.family.core.activity.privacy.PrivacyStatementUiEvent, kotlin.Unit> onEvent,
+            com.dallenia.safepath.family.core.activity.privacy.PrivacyUiState state,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer restart = composer.startRestartGroup(-1402371503);
+        int dirty = changed;
+        // 4 marks an argument changed, 2 unchanged (onEvent in bits 1-3, state in bits 4-6).
+        if ((changed & 14) == 0) {
+            dirty |= restart.changedInstance(onEvent) ? 4 : 2;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= restart.changed(state) ? 32 : 16;
+        }
+        if ((dirty & 91) == 18 && restart.getSkipping()) {
+            restart.skipToGroupEnd();
+        } else {
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(
+                    androidx.compose.ui.Modifier.Companion, 1.0f);
+            restart.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    androidx.compose.ui.Alignment.Companion.getStart(), restart, 0);
+            restart.startReplaceableGroup(-1323940314);
+            int keyHash = restart.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = restart.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restart, modifier);
+            if (!(restart.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            }
+            restart.startReusableNode();
+            // The layout node is created on first insertion only; a recomposition reuses it.
+            if (restart.getInserting()) {
+                restart.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
+            } else {
+                restart.useNode();
+            }
+            setNodeValue(restart, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            setNodeValue(restart, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (restart.getInserting() || !java.util.Objects.equals(restart.rememberedValue(), keyHash)) {
+                restart.updateRememberedValue(keyHash);
+                restart.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            }
+            setNodeValue(restart, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            new com.dallenia.safepath.family.core.activity.privacy.ui.PrivacyScreenLambda(onEvent, state)
+                    .invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, restart, 6);
+            restart.endNode();
+            restart.endReplaceableGroup();
+            restart.endReplaceableGroup();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new com.dallenia.safepath.family.core.activity.privacy.ui.PrivacyScreenRestartLambda(onEvent, state, changed));
+        }
+    }
+
+    /** The runtime's Updater.set: the node gets the value on insertion or when it changed. */
+    private static <T> void setNodeValue(androidx.compose.runtime.Composer composer, T value,
+            kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, T, kotlin.Unit> block) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.work.impl.j0
@@ -366,9 +367,12 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
     open fun setContent() {
         setContent {
             DSTheme {
+                // j0.n is the screen in the compiled (Java) form: it takes the composer itself.
                 j0.n(
                     { onUiEvent(it) },
-                    viewModel.uiState.collectAsState().value
+                    viewModel.uiState.collectAsState().value,
+                    currentComposer,
+                    0
                 )
             }
         }
