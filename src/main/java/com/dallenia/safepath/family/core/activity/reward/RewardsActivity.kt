@@ -177,18 +177,25 @@ open class RewardsActivity : BaseRewardActivity() {
         checkEligibility(profile)
     }
 
-    /** Pairs the profile's default device with its plan's parental controls answer. */
+    /**
+     * Pairs the profile's default device (else its first one) with its plan's parental controls
+     * answer; the devices are read off the main thread, and a profile with none is not eligible
+     * (the lookup's error reaches DeviceEligibilityConsumer kind 1).
+     */
     private fun checkEligibility(profile: Profile) {
         val callback = RewardResultCallback(this, profile.data, profile, 0)
-        val devices = eligibilityViewModel.deviceService.getDevicesByProfile(profileId) as List<Device>
-        val device = devices.firstOrNull { it.isDefault } ?: devices.firstOrNull()
-        if (device == null) {
-            callback.invoke(false)
-            return
-        }
-        val planCheck = (eligibilityViewModel.pricePlanService as DeviceService3).hasAnyDeviceType2(device.type) as Single<Boolean>
+        val pricePlanService = eligibilityViewModel.pricePlanService as DeviceService3
         eligibilityViewModel.disposables.add(
-            Single.zip(Single.just(device), planCheck, DevicePairFunction.INSTANCE as BiFunction<Device, Boolean, Pair<Device, Boolean>>)
+            Single.fromCallable {
+                val devices = eligibilityViewModel.deviceService.getDevicesByProfile(profileId) as List<Device>
+                devices.firstOrNull { it.isDefault } ?: devices.first()
+            }.flatMap { device ->
+                Single.zip(
+                    Single.just(device),
+                    pricePlanService.hasAnyDeviceType2(device.type) as Single<Boolean>,
+                    DevicePairFunction.INSTANCE as BiFunction<Device, Boolean, Pair<Device, Boolean>>,
+                )
+            }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
