@@ -221,6 +221,19 @@ public class ProfileServiceImpl implements ProfileService {
         return this.repository.refresh().doOnComplete(new RefreshEventAction(this, 2));
     }
 
+    /**
+     * Removes the family member's profile on the server (DELETE api/profile/{id}) and loads the
+     * profiles again, so the stored ones no longer hold it; a failed answer fails with its error
+     * type.
+     */
+    @Override
+    public Completable deleteProfile(Profile profile) {
+        return this.remoteApi.deleteProfile("api/profile/" + profile.getId())
+                .flatMapCompletable(response -> response.isSuccessful()
+                        ? Completable.complete() : Completable.error(new RepositoryException(response)))
+                .andThen(refreshProfiles());
+    }
+
     @Override
     public Profile getLocalProfile() {
         return this.gson.fromJson(this.preferences.getString(PREFS_LOCAL_PROFILE, null), Profile.class);

@@ -35,6 +35,9 @@ public interface ProfileService {
     /** Fetches the family's profiles and stores them. */
     Completable refreshProfiles();
 
+    /** Removes a family member's profile on the server and from the stored profiles. */
+    Completable deleteProfile(Profile profile);
+
     /** The profile being made on this device before it is sent, or null. */
     Profile getLocalProfile();
 
