@@ -3,10 +3,13 @@ package com.google.firebase.crashlytics.internal.model;
 import android.content.Context;
 import android.util.Base64;
 
+import com.att.astb.lib.comm.util.beans.Token;
 import com.att.astb.lib.comm.util.handler.SDKTokenResponser;
 import com.att.astb.lib.exceptions.SDKError;
+import com.att.astb.lib.ui.FinishBaseActivityEvent;
 import com.att.astb.lib.util.VariableKeeper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -81,5 +84,25 @@ public final class k1 {
     /** An error answer's description (its error code) as a report carries it: empty when absent. */
     public static String X(String description) {
         return description == null ? "" : description.trim();
+    }
+
+    /**
+     * Hands the token of a finished sign-in to the app's receiver that waits for it (the path of
+     * the screens and listeners that have no sign-in listener of their own).
+     */
+    public static void h(Token token) {
+        SDKTokenResponser responser = VariableKeeper.sdkTokenResponser;
+        if (responser != null) {
+            responser.onSuccess(token);
+        }
+    }
+
+    /**
+     * Cancels the sign-in without a listener: the sign-in screens close and the waiting receiver
+     * gets the cancel as a failure, with the code that the listener path reports.
+     */
+    public static void o0() {
+        EventBus.getDefault().post(new FinishBaseActivityEvent());
+        C("CANCEL_LOGIN_FLOW", "The sign-in was canceled");
     }
 }

@@ -1,5 +1,6 @@
 package com.att.astb.lib.comm.util.handler;
 
+import com.att.astb.lib.comm.util.beans.Token;
 import com.att.astb.lib.exceptions.SDKError;
 
 /**
@@ -7,6 +8,9 @@ import com.att.astb.lib.exceptions.SDKError;
  * re-login screen is up.
  */
 public interface SDKTokenResponser {
+    /** The token that the sign-in gave. */
+    void onSuccess(Token token);
+
     /** The SDK could not give the token: its error code and message. */
     void onFailure(SDKError error);
 }
