@@ -9,6 +9,9 @@ import android.net.Uri;
  * members that the files in the build call stand here (others add theirs).
  */
 public final class j0 {
+    /** The sign-in library's analytics hook that HaloXUtils.enableFabric sets. */
+    public static com.att.halox.common.utils.FabricAnalytics a_3;
+
     private j0() {
     }
 
