@@ -46,7 +46,6 @@ public final class f implements SearchView.OnQueryTextListener {
         }
         return false;
     }
-    }
 
     public static f T(BaseNotification bar) {
         return new f(bar);

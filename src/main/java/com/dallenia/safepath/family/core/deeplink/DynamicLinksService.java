@@ -1,7 +1,11 @@
 package com.dallenia.safepath.family.core.deeplink;
 
 /**
- * Marker type for the dynamic links service; it declares no methods.
+ * The dynamic links service: turns the dynamic link that launched the app into its deep link
+ * parameters.
  */
 public interface DynamicLinksService {
+
+    /** The link's parameters (a DeepLinkParams); empty when the link carries no deep link. */
+    io.reactivex.rxjava3.core.Maybe parseDynamicLink(Object link);
 }

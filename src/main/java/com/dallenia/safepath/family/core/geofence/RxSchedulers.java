@@ -205,4 +205,17 @@ public final class RxSchedulers {
     public static Set<Class<?>> classToSet(Class<?> type) {
         return Collections.singleton(type);
     }
+
+    /**
+     * A design system bar's content in compiled composable form: runs the content lambda with the
+     * receiver as its scope, in a replaceable group (the receiver's and the lambda's change bits
+     * passed on).
+     */
+    public static void composeContent(com.dallenia.safepath.family.designsystem.common.utils.models.Displayable receiver,
+                                      kotlin.jvm.functions.Function3 content,
+                                      androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceableGroup(-1806353862);
+        content.invoke(receiver, composer, Integer.valueOf((changed & 14) | (changed & 112)));
+        composer.endReplaceableGroup();
+    }
 }

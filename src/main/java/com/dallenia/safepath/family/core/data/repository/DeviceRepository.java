@@ -118,6 +118,16 @@ public final class DeviceRepository implements MigrationStep {
 
 
 
+    /**
+     * Replaces the stored devices with the given ones (by udid), as the store keeps them
+     * ("prefs_devices").
+     */
+    public static void updateDeviceCache(DeviceRepository repository, java.util.Map devices) {
+        repository.preferences.edit()
+                .putString("prefs_devices", repository.gson.toJson(devices, androidx.work.impl.utils.h.DEVICES_BY_UDID))
+                .apply();
+    }
+
     @Override
     public io.reactivex.rxjava3.core.Maybe update(Object o) {
         Device device = (Device) o;
