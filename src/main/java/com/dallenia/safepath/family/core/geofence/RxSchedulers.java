@@ -73,6 +73,11 @@ public final class RxSchedulers {
         BACKGROUND.execute(task);
     }
 
+    /** Queues one of the login SDK's requests (its certificate read) to run off the main thread. */
+    public static void addRequestWV(Runnable task) {
+        BACKGROUND.execute(task);
+    }
+
     public static Drawable getDrawable(Context context, int resId) {
         return ContextCompat.getDrawable(context, resId);
     }
