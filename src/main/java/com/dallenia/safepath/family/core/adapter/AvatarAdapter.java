@@ -69,7 +69,7 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
     @Override
     public final List getPreloadItems(int i) {
         // One preload model per position: the avatar at i.
-        return com.afollestad.materialdialogs.utils.b.s0(getCurrentList().get(i));
+        return kotlin.collections.CollectionsKt.listOf(getCurrentList().get(i));
     }
 
     @Override

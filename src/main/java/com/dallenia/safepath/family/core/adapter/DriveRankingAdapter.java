@@ -45,7 +45,7 @@ public final class DriveRankingAdapter extends ListAdapter {
         this.requestManager = requestManager;
         // blockingGet waits on the calling thread for the current device, so building this adapter
         // blocks until that value arrives.
-        final Object value = ((DeviceServiceImpl) deviceService).observeCurrentDevice().b();
+        final Object value = ((DeviceServiceImpl) deviceService).observeCurrentDevice().blockingGet();
         NullChecks.checkNotNullExpressionValue(value, "blockingGet(...)");
         this.ownDevice = (Device) value;
     }
@@ -116,9 +116,9 @@ public final class DriveRankingAdapter extends ListAdapter {
         progressBar.setProgressDrawable(androidx.core.content.ContextCompat.getDrawable(context3, num));
         // The bar animates from its current progress to the rounded score over 350 ms; on a
         // recycled row it starts from the previous row's value.
-        ObjectAnimator.ofInt(progressBar, "progress", new int[]{progressBar.getProgress(), com.afollestad.materialdialogs.utils.b.J0(((Number) data.getSecond()).doubleValue())}).setDuration(350L).start();
+        ObjectAnimator.ofInt(progressBar, "progress", new int[]{progressBar.getProgress(), kotlin.math.MathKt.roundToInt(((Number) data.getSecond()).doubleValue())}).setDuration(350L).start();
         // The same rounded score is shown in locale digits, so 87.6 shows as 88, matching the bar.
-        String format = NumberFormat.getInstance(Locale.getDefault()).format(Integer.valueOf(com.afollestad.materialdialogs.utils.b.J0(((Number) data.getSecond()).doubleValue())));
+        String format = NumberFormat.getInstance(Locale.getDefault()).format(Integer.valueOf(kotlin.math.MathKt.roundToInt(((Number) data.getSecond()).doubleValue())));
         TextView textView2 = deviceRankingViewHolder.rankingView;
         textView2.setText(format);
         textView2.setTextAppearance((position == 0) ? Style2.SafePath_Text_Body2_Menu_ColorC : Style2.SafePath_Text_Body1_ColorE);

@@ -246,11 +246,11 @@ public class DebugActivity extends DebugActivityBase {
         com.afollestad.materialdialogs.MaterialDialog builder = com.google.android.material.shape.e.y(activity);
         // A pick runs at once (the dialog has a Dismiss button, so it must not wait for a
         // positive one).
-        com.afollestad.materialdialogs.list.DialogListExtKt.listItems$default(builder, null, debugActivitiesSimpleNameList, null, false, new DebugDialogCallback(
+        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(builder, null, debugActivitiesSimpleNameList, null, false, new DebugDialogCallback(
                 0,
                 debugActivitiesList,
                 activity
-        ), 5, null);
+        ));
         builder.negativeButton(null, "Dismiss", null);
         builder.show();
     }

@@ -150,7 +150,7 @@ public abstract class DebugHelper {
         String accountId;
         try {
             accountId = ((Account) ((AccountRepository) ((ApplicationComponent) q.K0()).getAccountService())
-                    .getAccount().f()).getUaid();
+                    .getAccount().blockingFirst()).getUaid();
         } catch (NoSuchElementException e) {
             timber.log.Timber.e(e);
             accountId = "N/A";

@@ -121,7 +121,7 @@ public final class AvatarImagePicker {
         pickMedia.launch(
                 new PickVisualMediaRequest
                         .Builder()
-                        .setMediaType(androidx.activity.result.contract.f.a).build());
+                        .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
     }
 
     /**

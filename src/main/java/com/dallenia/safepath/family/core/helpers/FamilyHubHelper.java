@@ -94,7 +94,7 @@ public final class FamilyHubHelper {
      * thread if that source can be slow.
      */
     public final boolean isAdminProfile() {
-        Object currentProfile = ((ProfileServiceImpl) this.profileService).observeCurrentProfile().b();
+        Object currentProfile = ((ProfileServiceImpl) this.profileService).observeCurrentProfile().blockingGet();
         NullChecks.G(currentProfile, "blockingGet(...)");
         return ((Profile) currentProfile).getType() == ProfileType.Admin;
     }

@@ -137,7 +137,7 @@ public final class ToolbarHelper {
             activity.setSupportActionBar(toolbar);
         }
 
-        androidx.appcompat.app.b actionBar;
+        androidx.appcompat.app.ActionBar actionBar;
         String text = "";
         if (activity != null) {
             actionBar = activity.getSupportActionBar();
@@ -149,7 +149,7 @@ public final class ToolbarHelper {
             if (value == null) {
                 value = text;
             }
-            actionBar.v(value);
+            actionBar.setTitle(value);
         }
 
         if (activity != null) {
@@ -162,7 +162,7 @@ public final class ToolbarHelper {
             if (value != null) {
                 text = value;
             }
-            actionBar.u(text);
+            actionBar.setSubtitle(text);
         }
 
         Drawable drawable = this.icon;
@@ -228,7 +228,7 @@ public final class ToolbarHelper {
                 }
             }
             if (activity != null && (actionBar = activity.getSupportActionBar()) != null) {
-                actionBar.s(this.icon);
+                actionBar.setIcon(this.icon);
             }
         }
 
@@ -239,7 +239,7 @@ public final class ToolbarHelper {
                 actionBar = null;
             }
             if (actionBar != null) {
-                actionBar.n(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             if (activity != null) {
                 actionBar = activity.getSupportActionBar();
@@ -247,10 +247,10 @@ public final class ToolbarHelper {
                 actionBar = null;
             }
             if (actionBar != null) {
-                actionBar.o();
+                actionBar.setHomeButtonEnabled(true);
             }
         } else if (activity != null && (actionBar = activity.getSupportActionBar()) != null) {
-            actionBar.n(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         if (activity != null) {
@@ -287,13 +287,13 @@ public final class ToolbarHelper {
             if (Build.VERSION.SDK_INT >= 29) {
                 Drawable overflowIcon = toolbar.getOverflowIcon();
                 if (overflowIcon != null) {
-                    androidx.compose.ui.graphics.a.e();
-                    overflowIcon.setColorFilter(androidx.compose.ui.graphics.a.d(this.toolbarTextColor, BlendMode.SRC_ATOP));
+                    // (the shrinker split this filter's construction into an API check and the call)
+                    overflowIcon.setColorFilter(new android.graphics.BlendModeColorFilter(this.toolbarTextColor, BlendMode.SRC_ATOP));
                 }
                 Drawable navigationIcon = toolbar.getNavigationIcon();
                 if (navigationIcon != null) {
-                    androidx.compose.ui.graphics.a.e();
-                    navigationIcon.setColorFilter(androidx.compose.ui.graphics.a.d(this.toolbarTextColor, BlendMode.SRC_ATOP));
+                    // (the shrinker split this filter's construction into an API check and the call)
+                    navigationIcon.setColorFilter(new android.graphics.BlendModeColorFilter(this.toolbarTextColor, BlendMode.SRC_ATOP));
                 }
             } else {
                 Drawable overflowIcon2 = toolbar.getOverflowIcon();

@@ -65,4 +65,17 @@ public final class a {
         }
         return items;
     }
+
+    /** A device as the locate logs name it: its name and its udid. */
+    public static String w(com.dallenia.safepath.family.shared.data.model.core.device.Device device) {
+        return device.getName() + "(" + device.getUdid() + ")";
+    }
+
+    /**
+     * A recurrence as analytics reports it (an alarm's, scheduled alert's or quiet mode's repeat):
+     * its type's name, None when it has none.
+     */
+    public static String s(com.dallenia.safepath.family.shared.data.model.Recurrence recurrence) {
+        return recurrence == null || recurrence.getType() == null ? "None" : recurrence.getType().name();
+    }
 }

@@ -30,10 +30,10 @@ public final class LimitPickerHolder extends BaseLimitPickerHolder {
         // Labels must stay index-aligned with buildMinuteValues, so both share the same length and
         // formula.
         String[] displayValues = new String[50];
-        displayValues[0] = androidx.work.impl.model.f.S(0, binding6.getRootLayout().getContext());
-        displayValues[1] = androidx.work.impl.model.f.S(1, binding6.getRootLayout().getContext());
+        displayValues[0] = androidx.work.impl.model.f.T(binding6.getRootLayout().getContext(), 0, binding6.getRootLayout().getContext().getString(com.dallenia.safepath.family.core.R.string.timelimits_time_no_limit));
+        displayValues[1] = androidx.work.impl.model.f.T(binding6.getRootLayout().getContext(), 1, binding6.getRootLayout().getContext().getString(com.dallenia.safepath.family.core.R.string.timelimits_time_no_limit));
         for (int i = 2; i < displayValues.length; ++i) {
-            displayValues[i] = androidx.work.impl.model.f.S((i - 1) * 15, binding6.getRootLayout().getContext());
+            displayValues[i] = androidx.work.impl.model.f.T(binding6.getRootLayout().getContext(), (i - 1) * 15, binding6.getRootLayout().getContext().getString(com.dallenia.safepath.family.core.R.string.timelimits_time_no_limit));
         }
         return displayValues;
     }

@@ -539,7 +539,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
         }
 
         ArrayList badgeIcons =
-                com.afollestad.materialdialogs.utils.b.o(new ImageView[]{
+                kotlin.collections.CollectionsKt.arrayListOf(new ImageView[]{
                         (ImageView) binding.imageTwo,
                         (ImageView) binding.iconFour,
                         (ImageView) binding.iconTwo,

@@ -47,6 +47,7 @@ import timber.log.Timber;
  * list.
  */
 public class ContactsListFragment extends ContactsListBaseFragment implements GeneratedComponentManager {
+    public AnalyticsTracker analyticsTracker;
     public Bundle arguments;
     public LayoutBinding binding;
     public volatile FragmentComponentManager componentHolder;

@@ -212,7 +212,7 @@ public final class DeviceTaskRunnable implements Action {
                         }
                         // These four category files are copied on every run, even if present, so
                         // they follow the bundled assets.
-                        List<String> categoryFiles = (List<String>) com.afollestad.materialdialogs.utils.b.t0(new String[]{"category_data/circle.db", "category_data/platform_categories.txt", "category_data/platform_descriptions.txt", "category_data/platforms.db"});
+                        List<String> categoryFiles = (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"category_data/circle.db", "category_data/platform_categories.txt", "category_data/platform_descriptions.txt", "category_data/platforms.db"});
                         for (String str2 : categoryFiles) {
                             com.dallenia.safepath.family.core.helpers.ViewContentHelper.copyAsset(context, "firmware-files/" + str2, parentalControlFiles.getDataDir() + "/" + str2);
                         }

@@ -78,14 +78,14 @@ public final class ChatEventConsumer implements Consumer {
                     // when the item was removed (a position outside the old list throws)
                     int newPosition = diffResult.convertOldPositionToNew(playingPosition);
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.a("Currently played item position: " + adapter.playingPosition);
-                    tree.a("New position of played item: " + newPosition);
+                    tree.d("Currently played item position: " + adapter.playingPosition);
+                    tree.d("New position of played item: " + newPosition);
                     // If the playing item was removed, playback is reset instead of following it.
                     if (newPosition == -1) {
                         adapter.voicePlayer.stop();
                     } else {
                         adapter.playingPosition = newPosition;
-                        tree.a(android.support.v4.media.c.j("Updated played item position to ", newPosition));
+                        tree.d(android.support.v4.media.c.j("Updated played item position to ", newPosition));
                     }
                 }
                 ArrayList items = adapter.messages;

@@ -528,12 +528,12 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         VoiceRecordViewModel viewModel = this.viewModel;
         String deviceUdid = this.deviceUdid;
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.a("onChatStart(" + deviceUdid + ")", new Object[0]);
+        logger.d("onChatStart(" + deviceUdid + ")", new Object[0]);
         // The conversation id is built from both the own device and the peer device, and the same
         // scheme is used for the database query below.
         viewModel.activeChat.value = Message.buildConversationId(viewModel.ownDeviceUdid, deviceUdid);
 
-        logger.a("getMessages()");
+        logger.d("getMessages()");
         MessageService messageService = (MessageService) viewModel.messageService;
         String conversationId = Message.buildConversationId(messageService.getDeviceOwnerUdid(), deviceUdid);
         io.reactivex.rxjava3.core.Flowable<List<Message>> messages = messageService.getMessageRepository().messageDao.getMessages(conversationId);

@@ -112,7 +112,7 @@ public final class VoiceRecordLongClickListener implements View.OnLongClickListe
                 io.reactivex.rxjava3.core.Observable timer = io.reactivex.rxjava3.core.Observable.create(new TimerParams(viewModel, startTime, maxVoiceMessageLength, fragment.handler));
                 io.reactivex.rxjava3.disposables.Disposable observer = timer.subscribe(new ChatEventConsumer(fragment, 3), new CompletableAction(9));
                 // Added to the fragment's disposables so the timer ends when they are cleared.
-                fragment.disposables.b(observer);
+                fragment.disposables.add(observer);
             } else {
                 // Request code 1 identifies this microphone request in the permission result
                 // callback.

@@ -208,7 +208,7 @@ public final class GraphDataBuilder {
         if (graphOne != null) {
             // The graphOne set comes first, then the main set, so it is drawn as the background
             // series.
-            List dataSets = com.afollestad.materialdialogs.utils.b.t0(new com.github.mikephil.charting.data.BarDataSet[]{
+            List dataSets = kotlin.collections.CollectionsKt.listOf(new com.github.mikephil.charting.data.BarDataSet[]{
                     GraphDataBuilder.createBarDataSet(graphOne, ColorResourceIds.D_30, ctx), set});
             barData = new com.github.mikephil.charting.data.BarData(dataSets);
             barData.setBarWidth(0.85F);

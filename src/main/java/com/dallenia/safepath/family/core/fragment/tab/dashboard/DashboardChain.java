@@ -76,7 +76,7 @@ public final class DashboardChain implements Function {
                     categories = stored.map(DashboardMapper.CATEGORY_MAP);
                 } else {
                     Iterable iterable = (Iterable) list2;
-                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.math.b.j1(iterable));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     for (Object next : iterable) {
                         map.put(((ParentalControlCategory) next).getId(), next);

@@ -101,7 +101,7 @@ public final class DashboardConsumer implements Consumer {
                     DeviceType type = device.getType();
                     // blockingGet waits on the calling thread until the availability result
                     // arrives.
-                    Object available = ((DeviceService3) viewModel.deviceFeatureService).isCheckInAvailable(type).b();
+                    Object available = ((DeviceService3) viewModel.deviceFeatureService).isCheckInAvailable(type).blockingGet();
                     NullChecks.checkNotNullExpressionValue(available, "blockingGet(...)");
                     // Check-in is offered only if it is available for this device type and the
                     // host is MainActivity; in every other case, including no selected device, the

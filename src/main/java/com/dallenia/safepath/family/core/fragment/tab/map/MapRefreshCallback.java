@@ -69,10 +69,10 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
             }
             case 2: {
                 androidx.core.util.Pair pair = (androidx.core.util.Pair) obj;
-                Object first = pair.a;
+                Object first = pair.first;
                 // A null component in the pair counts as false.
                 boolean firstValue = first != null ? ((Boolean) first).booleanValue() : false;
-                Object second = pair.b;
+                Object second = pair.second;
                 boolean secondValue = second != null ? ((Boolean) second).booleanValue() : false;
                 if (firstValue) {
                     // Starts the device refresh only when none is already running, which avoids
