@@ -90,10 +90,10 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
      * settings; RESULT_OK carries an avatar.
      */
     @Override
-    public final void logActivityResult(androidx.activity.result.a result) {
-        final Intent data = result.b;
+    public final void logActivityResult(androidx.activity.result.ActivityResult result) {
+        final Intent data = result.getData();
         if (data != null) {
-            switch (result.a) {
+            switch (result.getResultCode()) {
                 // Any extra that is absent falls back to 0 or false. A missing period therefore
                 // reads as zero, and missing update flags show "off".
                 case 5 -> {

@@ -179,11 +179,11 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
     }
 
     @Override
-    public final void logActivityResult(androidx.activity.result.a result) {
+    public final void logActivityResult(androidx.activity.result.ActivityResult result) {
         // Only RESULT_OK (-1) with data updates the avatar; a cancelled or empty result changes
         // nothing.
-        if (result.a == -1) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
                 Avatar parcelableExtra = (Avatar) intent.getParcelableExtra("EXTRA_AVATAR");
                 AvatarUtils.loadAvatarInto(this.imageLoader, (CircularImageView) ((AvatarBinding) this.binding.nestedBinding).secondaryView, parcelableExtra);
