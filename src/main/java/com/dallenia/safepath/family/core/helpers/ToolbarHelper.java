@@ -130,7 +130,7 @@ public final class ToolbarHelper {
         }
 
         toolbar.setVisibility(0);
-        new android.view.a(toolbar);
+        new android.view.ViewStyleApplier(toolbar);
 
         BaseActivity activity = this.activity;
         if (activity != null) {
