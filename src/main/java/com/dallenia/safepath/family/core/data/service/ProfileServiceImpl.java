@@ -132,22 +132,6 @@ public class ProfileServiceImpl implements ProfileService {
         }).ignoreElement();
     }
 
-    /**
-     * Deletes the profile on the server (DELETE api/profile/{id}); once the server has removed it,
-     * it is removed from the stored profiles and the profiles' refresh is announced. A failed
-     * answer fails with its error type.
-     */
-    public Completable deleteProfile(Profile profile) {
-        return this.remoteApi.deleteProfile("api/profile/" + profile.getId()).flatMapCompletable(response -> {
-            if (!response.isSuccessful()) {
-                RepositoryException error = new RepositoryException(response);
-                timber.log.Timber.e(error);
-                return Completable.error(error);
-            }
-            return this.repository.saveAll(profile).doOnComplete(new RefreshEventAction(this, 2));
-        });
-    }
-
     /** Stores the profile and announces the profiles' refresh. */
     public Maybe<Profile> updateProfile(Profile profile) {
         return this.repository.persistProfile(profile).doOnSuccess(saved -> new RefreshEventAction(this, 3).run());
