@@ -1,32 +1,11 @@
 package com.att.securefamilyplus.activities.parentalcontrol.contentfilters
 
-import androidx.annotation.StringRes
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.att.securefamilyplus.R
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFilterUiEvent
+import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersHelpList
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersHelpScreenData
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersUiState
-import com.dallenia.safepath.family.designsystem.component.appbar.AppBarContent
-import com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem
 
 /** The six help sections, each its title and its text, in the order the list shows them. */
 private val helpSections = listOf(
@@ -51,62 +30,5 @@ fun ContentFiltersHelpScreen(
     onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     screenData: ContentFiltersHelpScreenData,
 ) {
-    val listState = rememberLazyListState()
-    if (screenData.scrollToPosition > 0) {
-        LaunchedEffect(Unit) { listState.scrollToItem(screenData.scrollToPosition) }
-    }
-    Column(modifier = Modifier.fillMaxSize()) {
-        // 2: no subtitle; the list holds the debug view and log actions.
-        AppBarContent.INSTANCE.AppBarWithTitle(
-            stringResource(R.string.content_filters_help_title),
-            null,
-            com.google.android.gms.common.wrappers.a.v(LocalContext.current),
-            NavigationAppBarItem(0, { screenData.onBackPressed.invoke() }, 3),
-            currentComposer,
-            0,
-            2
-        )
-        LazyColumn(
-            modifier = Modifier
-                .fillMaxSize()
-                .background(MaterialTheme.colorScheme.background),
-            state = listState
-        ) {
-            helpSections.forEachIndexed { index, (title, body) ->
-                item {
-                    HelpSection(title, body)
-                    if (index == helpSections.lastIndex) {
-                        if (uiState.showKeyboard) {
-                            Column {
-                                Text(
-                                    text = stringResource(R.string.timelimits_sendfeedback),
-                                    style = MaterialTheme.typography.bodyLarge,
-                                    color = MaterialTheme.colorScheme.primary,
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .clickable { screenData.onSendFeedback.invoke() }
-                                        .padding(16.dp)
-                                )
-                                HorizontalDivider()
-                            }
-                        }
-                        Spacer(modifier = Modifier.height(64.dp))
-                    }
-                }
-            }
-        }
-    }
-}
-
-/** One help section: its small title over its text. */
-@Composable
-private fun HelpSection(@StringRes title: Int, @StringRes body: Int) {
-    Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
-        Text(text = stringResource(title), style = MaterialTheme.typography.titleSmall)
-        Text(
-            text = stringResource(body),
-            style = MaterialTheme.typography.bodyMedium,
-            modifier = Modifier.padding(top = 4.dp)
-        )
-    }
+    ContentFiltersHelpList(uiState, screenData, helpSections)
 }

@@ -49,6 +49,16 @@ fun ContentFiltersHelpContent(
     onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     screenData: ContentFiltersHelpScreenData,
 ) {
+    ContentFiltersHelpList(uiState, screenData, coreHelpSections)
+}
+
+/** The help screen's app bar and list with the given sections (title and text ids), as described above. */
+@Composable
+fun ContentFiltersHelpList(
+    uiState: ContentFiltersUiState,
+    screenData: ContentFiltersHelpScreenData,
+    sections: List<Pair<Int, Int>>,
+) {
     val listState = rememberLazyListState()
     if (screenData.scrollToPosition > 0) {
         LaunchedEffect(Unit) { listState.scrollToItem(screenData.scrollToPosition) }
@@ -70,10 +80,10 @@ fun ContentFiltersHelpContent(
                 .background(MaterialTheme.colorScheme.background),
             state = listState
         ) {
-            coreHelpSections.forEachIndexed { index, (title, body) ->
+            sections.forEachIndexed { index, (title, body) ->
                 item {
                     CoreHelpSection(title, body)
-                    if (index == coreHelpSections.lastIndex) {
+                    if (index == sections.lastIndex) {
                         if (uiState.showKeyboard) {
                             Column {
                                 Text(
