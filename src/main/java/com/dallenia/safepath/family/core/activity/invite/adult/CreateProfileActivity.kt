@@ -290,34 +290,40 @@ fun CreateProfileScreen(state: CreateProfileUIState, onEvent: (CreateProfileEven
         }
     }
     if (showOptions) {
-        AlertDialog(
-            onDismissRequest = { showOptions = false },
-            confirmButton = { },
-            dismissButton = {
-                TextButton(onClick = { showOptions = false }) { Text(text = stringResource(R.string.create_profile_avatar_cancel)) }
-            },
-            text = {
-                Column {
-                    AvatarOption.values().forEach { option ->
-                        TextButton(onClick = {
-                            showOptions = false
-                            onEvent(OnBottomSheetOption(option))
-                        }) {
-                            Text(
-                                text = stringResource(
-                                    when (option) {
-                                        AvatarOption.TakePhoto -> R.string.create_profile_avatar_take_photo
-                                        AvatarOption.OpenLibrary -> R.string.create_profile_avatar_library
-                                        AvatarOption.ChooseAvatar -> R.string.create_profile_avatar_choose
-                                    },
-                                ),
-                            )
-                        }
+        AvatarOptionsDialog(onDismiss = { showOptions = false }, onOption = { onEvent(OnBottomSheetOption(it)) })
+    }
+}
+
+/** The avatar's choices (take a photo, the library, an avatar) and cancel; a choice closes the dialog first. */
+@Composable
+fun AvatarOptionsDialog(onDismiss: () -> Unit, onOption: (AvatarOption) -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text(text = stringResource(R.string.create_profile_avatar_cancel)) }
+        },
+        text = {
+            Column {
+                AvatarOption.values().forEach { option ->
+                    TextButton(onClick = {
+                        onDismiss()
+                        onOption(option)
+                    }) {
+                        Text(
+                            text = stringResource(
+                                when (option) {
+                                    AvatarOption.TakePhoto -> R.string.create_profile_avatar_take_photo
+                                    AvatarOption.OpenLibrary -> R.string.create_profile_avatar_library
+                                    AvatarOption.ChooseAvatar -> R.string.create_profile_avatar_choose
+                                },
+                            ),
+                        )
                     }
                 }
-            },
-        )
-    }
+            }
+        },
+    )
 }
 
 /** Shown when the camera permission was refused: why it is needed, and the way back. */

@@ -49,6 +49,7 @@ import com.att.securefamilyplus.activities.ActivityCallbackAction
 import com.att.securefamilyplus.activities.DialogDismissListener
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.core.activity.invite.adult.AvatarOptionsDialog
 import com.dallenia.safepath.family.core.activity.invite.adult.CameraDeniedScreen
 import com.dallenia.safepath.family.core.activity.invite.composable.AvatarOption
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -328,33 +329,7 @@ fun CreateChildProfileScreen(state: CreateChildProfileUiState, onEvent: (CreateC
         }
     }
     if (showOptions) {
-        AlertDialog(
-            onDismissRequest = { showOptions = false },
-            confirmButton = { },
-            dismissButton = {
-                TextButton(onClick = { showOptions = false }) { Text(text = stringResource(R.string.create_profile_avatar_cancel)) }
-            },
-            text = {
-                Column {
-                    AvatarOption.values().forEach { option ->
-                        TextButton(onClick = {
-                            showOptions = false
-                            onEvent(OnBottomSheetOption(option))
-                        }) {
-                            Text(
-                                text = stringResource(
-                                    when (option) {
-                                        AvatarOption.TakePhoto -> R.string.create_profile_avatar_take_photo
-                                        AvatarOption.OpenLibrary -> R.string.create_profile_avatar_library
-                                        AvatarOption.ChooseAvatar -> R.string.create_profile_avatar_choose
-                                    },
-                                ),
-                            )
-                        }
-                    }
-                }
-            },
-        )
+        AvatarOptionsDialog(onDismiss = { showOptions = false }, onOption = { onEvent(OnBottomSheetOption(it)) })
     }
     picker?.let { which ->
         // Years from this one back 18 years; months by their names in the phone's language.
