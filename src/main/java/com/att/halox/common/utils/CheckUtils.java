@@ -92,39 +92,4 @@ public final class CheckUtils {
     public static String getCountryIso(Context context) {
         return getRegionCode(context);
     }
-
-    /** The string of a reminder's repeat, as the reminder screens label it. */
-    public static int toLabel(com.dallenia.safepath.family.shared.data.model.RecurrenceType type) {
-        switch (type) {
-            case Daily:
-                return com.dallenia.safepath.family.core.StringResourceIds.reminders_every_day;
-            case Weekly:
-                return com.dallenia.safepath.family.core.StringResourceIds.reminders_every_week;
-            case Monthly:
-                return com.dallenia.safepath.family.core.StringResourceIds.reminders_every_month;
-            case Yearly:
-                return com.dallenia.safepath.family.core.StringResourceIds.reminders_every_year;
-            default:
-                return com.dallenia.safepath.family.core.StringResourceIds.reminders_does_not_repeat;
-        }
-    }
-
-    /** Shows the text, or the string of defaultRes when the text is null or empty. */
-    public static void setTextOrDefault(String text, int defaultRes, android.widget.TextView view) {
-        if (text != null && !text.isEmpty()) {
-            view.setText(text);
-        } else {
-            view.setText(defaultRes);
-        }
-    }
-
-    /**
-     * Loads a device's picture from its url into the view; the layout's own drawable (the device
-     * type's picture) stays while it loads and when it can't be had.
-     */
-    public static void loadDeviceImage(com.bumptech.glide.RequestManager requestManager,
-            com.dallenia.safepath.family.shared.data.model.core.device.DeviceType type, String url, android.widget.ImageView view) {
-        android.graphics.drawable.Drawable own = view.getDrawable();
-        requestManager.load(url).placeholder(own).error(own).into(view);
-    }
 }

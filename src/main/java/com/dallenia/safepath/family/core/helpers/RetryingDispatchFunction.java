@@ -29,7 +29,6 @@ import com.dallenia.safepath.family.core.workers.UploadAndSendVoiceMessageWorker
 import com.dallenia.safepath.family.core.workers.VoiceUploadMapper;
 import com.dallenia.safepath.family.core.workers.authentication.AuthWorker;
 import com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControlsAction;
-import com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControlsMapper;
 import com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControlsWorker;
 import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
@@ -233,7 +232,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     // the result is mapped and, on error, replaced by the last function.
                     io.reactivex.rxjava3.core.Completable syncCall = ((ProfileServiceImpl) profileService).syncProfile(profile.getId()).doOnComplete(new SubscriptionRouteAction(29)).andThen(new ParentalControlsAction(worker));
                     io.reactivex.rxjava3.core.Single syncResult = syncCall.toSingle(new VoiceUploadMapper(12));
-                    return syncResult.doOnError(ParentalControlsMapper.INSTANCE).onErrorReturn(new WorkerErrorMapper(17));
+                    return syncResult.doOnError(com.dallenia.safepath.family.core.activity.ErrorLogConsumer.INSTANCE).onErrorReturn(new WorkerErrorMapper(17));
                 } else if (worker.getTags().contains("UPLOAD_LOGS")) {
                     // Static read; the value is not used.
                     int marker = ParentalControlsWorker.INSTANCE_MARKER;

@@ -14,14 +14,6 @@ public final class NullChecks {
     private NullChecks() {
     }
 
-    /** Copies a file bundled in the app's assets to the given path, replacing what is there. */
-    public static void copyAsset(Context context, String assetPath, String destPath) throws java.io.IOException {
-        try (java.io.InputStream input = context.getAssets().open(assetPath);
-             java.io.OutputStream output = new java.io.FileOutputStream(destPath, false)) {
-            kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
-        }
-    }
-
     /**
      * Asks this app's home screen widgets, where any are placed, to draw again from the stored
      * data (after a device or its location changed).
