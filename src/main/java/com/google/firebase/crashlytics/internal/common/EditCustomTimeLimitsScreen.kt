@@ -36,6 +36,7 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.cust
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiState
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.ui.DurationPickerState
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.durationText
 
 /**
  * The edit screen of one category's custom time limits: its name and the profile's, the weekday
@@ -116,14 +117,14 @@ private fun LimitPicker(day: IsWeekend, picker: DurationPickerState, onEvent: (E
             style = MaterialTheme.typography.labelLarge,
         )
         Text(
-            hoursAndMinutes(picker.selectedDuration),
+            durationText(picker.selectedDuration),
             modifier = Modifier.fillMaxWidth().clickable { expanded = true }.padding(vertical = 8.dp),
         )
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
             picker.availableDurations.forEach { duration ->
                 val minutes = duration as Int
                 DropdownMenuItem(
-                    text = { Text(hoursAndMinutes(minutes)) },
+                    text = { Text(durationText(minutes)) },
                     onClick = {
                         expanded = false
                         onEvent(EditCustomTimeLimitsUiEvent.LimitChanged(day, minutes))
@@ -133,5 +134,3 @@ private fun LimitPicker(day: IsWeekend, picker: DurationPickerState, onEvent: (E
         }
     }
 }
-
-private fun hoursAndMinutes(minutes: Int): String = "%d:%02d".format(minutes / 60, minutes % 60)

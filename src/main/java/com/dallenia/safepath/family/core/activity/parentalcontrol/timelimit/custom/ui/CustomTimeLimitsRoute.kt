@@ -34,6 +34,7 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsState
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.durationText
 
 /**
  * The custom time limits screen: every category with its weekday and weekend limits, its platforms
@@ -213,11 +214,9 @@ private fun LimitTexts(category: ParentalControlCategory, limits: Map<IsWeekend,
         val weekday = limits[IsWeekend.Weekday]
         val weekend = limits[IsWeekend.Weekend]
         Text(
-            stringResource(R.string.timelimits_tab_weekdays) + " " + (weekday?.let(::hoursAndMinutes) ?: "-") + "   " +
-                stringResource(R.string.timelimits_tab_weekend) + " " + (weekend?.let(::hoursAndMinutes) ?: "-"),
+            stringResource(R.string.timelimits_tab_weekdays) + " " + (weekday?.let(::durationText) ?: "-") + "   " +
+                stringResource(R.string.timelimits_tab_weekend) + " " + (weekend?.let(::durationText) ?: "-"),
             style = MaterialTheme.typography.bodySmall,
         )
     }
 }
-
-private fun hoursAndMinutes(minutes: Int): String = "%d:%02d".format(minutes / 60, minutes % 60)

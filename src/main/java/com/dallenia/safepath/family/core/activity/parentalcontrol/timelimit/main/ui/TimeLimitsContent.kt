@@ -141,4 +141,4 @@ private fun DayLimitPicker(day: IsWeekend, picker: TimeLimitUiState, onUiStateCh
 }
 
 /** Minutes as "h:mm". */
-private fun durationText(minutes: Int): String = "%d:%02d".format(minutes / 60, minutes % 60)
+internal fun durationText(minutes: Int): String = "%d:%02d".format(minutes / 60, minutes % 60)
