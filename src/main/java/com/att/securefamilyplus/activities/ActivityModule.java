@@ -147,7 +147,7 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         ContentFiltersRenderer renderer = (ContentFiltersRenderer) com.google.android.material.shape.e.S(
                 com.google.common.collect.ImmutableMap.of(0, new ContentFiltersScreenRenderer(), 1,
                         new com.att.securefamilyplus.activities.parentalcontrol.contentfilters.ContentFilterSectionRenderer()));
-        androidx.work.impl.model.f.D(renderer);
+        dagger.internal.Preconditions.checkNotNullFromProvides(renderer);
         return renderer;
     }
 
@@ -158,7 +158,7 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     public static com.dallenia.safepath.family.core.helpers.IntentFactory provideMessageHelper() {
         com.dallenia.safepath.family.core.helpers.IntentFactory messageHelper = (com.dallenia.safepath.family.core.helpers.IntentFactory) com.google.android.material.shape.e.S(
                 com.google.common.collect.ImmutableMap.of(0, new com.dallenia.safepath.family.core.helpers.ParentalControlsDisabledIntentFactory(), 1, new com.att.securefamilyplus.helpers.ParentalControlsFaqProvider()));
-        androidx.work.impl.model.f.D(messageHelper);
+        dagger.internal.Preconditions.checkNotNullFromProvides(messageHelper);
         return messageHelper;
     }
 

@@ -282,7 +282,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
                 Context context2 = applicationComponent22.context();
                 // Runs with the component's own context before the analytics reporter is built, so
                 // it takes place before the reporter that uses that context exists.
-                androidx.work.impl.model.f.D(context2);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context2);
                 ApptentiveSettingsProvider apptentiveSettingsProvider2 = (ApptentiveSettingsProvider) applicationComponent22.dataServiceProvider.get();
                 AnalyticsSettings createAnalyticsCollector = applicationComponent22.createAnalyticsCollector();
                 // The analytics reporter is built directly for each sign-up worker from the

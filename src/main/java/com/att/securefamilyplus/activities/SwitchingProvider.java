@@ -453,7 +453,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
                 // The context is passed to this check before use, so a missing context fails here
                 // rather than later inside PricePlanDeviceFilter.
-                androidx.work.impl.model.f.D(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 PricePlanDeviceFilter deviceFilter =
                         new PricePlanDeviceFilter(context, (PricePlanService) appComponent.pricePlanServiceProvider.get());
                 // The constructor takes the device service and the filter in this order, which
@@ -1057,7 +1057,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 // component, and the context is checked before the filter is built.
                 ApplicationComponent appComponent = ((ViewModelImpl) holder).appComponent;
                 Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
-                androidx.work.impl.model.f.D(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 PricePlanDeviceFilter deviceFilter =
                         new PricePlanDeviceFilter(context, (PricePlanService) appComponent.pricePlanServiceProvider.get());
                 return new ScheduledAlertsViewModel(profileService, scheduledAlertService, deviceFilter);
@@ -1098,7 +1098,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                                             e);
                         }
                         // This check runs on the cast result before it is handed out.
-                        androidx.work.impl.model.f.D(fragmentActivity);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(fragmentActivity);
                         return fragmentActivity;
                     }
 
@@ -1122,7 +1122,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         // strategy gets its own helper.
                         BillingMarker billingHelper = ((ActivityModule) holder).createBillingHelper();
                         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
-                        androidx.work.impl.model.f.D(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         // The two strategies share their first three arguments and differ only in
                         // the billing backend: Play billing here, carrier billing in case 3.
                         return new GooglePlayStrategy(legalDocumentService, scheduler, accountService, billingHelper,
@@ -1136,7 +1136,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         AccountService accountService = component.createSyncService();
                         SubscriptionServiceImpl carrierBillingService = ApplicationComponent.carrierBillingService(component);
                         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
-                        androidx.work.impl.model.f.D(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return new CarrierBillingStrategy(legalDocumentService, scheduler, accountService,
                                         carrierBillingService, context);
                     }
@@ -1218,7 +1218,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                                 PhoneNumberValidator phoneNumberValidator =
                                                 (PhoneNumberValidator) com.google.android.material.shape.e.S(
                                                                 com.google.common.collect.ImmutableMap.of(0, new PhoneNumberValidator()));
-                                androidx.work.impl.model.f.D(phoneNumberValidator);
+                                dagger.internal.Preconditions.checkNotNullFromProvides(phoneNumberValidator);
                                 return new SendOtpViewModel(accountService, scheduler, analyticsTracker, ratingEngine,
                                                 sessionManager, apptentiveSettings, phoneNumberValidator);
                             }
@@ -1236,7 +1236,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                                 PhoneNumberValidator phoneNumberValidator =
                                                 (PhoneNumberValidator) com.google.android.material.shape.e.S(
                                                                 com.google.common.collect.ImmutableMap.of(0, new PhoneNumberValidator()));
-                                androidx.work.impl.model.f.D(phoneNumberValidator);
+                                dagger.internal.Preconditions.checkNotNullFromProvides(phoneNumberValidator);
                                 PhoneActivityServiceContract phoneActivityService =
                                                 ApplicationComponent.accessPhoneActivityServiceContractProvider(component).get();
                                 InviteMessageBuilder inviteMessageBuilder = ApplicationComponent.accessInviteMessageBuilderProvider(component).get();

@@ -65,7 +65,7 @@ public abstract class Hilt_OverrideDebugActivity extends DebugActivity {
         // addition to the DebugHelper injection.
         activity.loggingConfigurer = (LoggerProvider) appComponent.provideLoggingConfiguratorProvider.get();
         Context context = appComponent.context();
-        androidx.work.impl.model.f.D(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         // Mode 0 is Context.MODE_PRIVATE; the file "shared_configuration" is read by this app
         // only.
         SharedPreferences sharedPreferences = context.getSharedPreferences("shared_configuration", 0);

@@ -20,7 +20,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 public final class AttSettingsProvider extends ClientConfigAccessor {
     public final Context context;
 
-    public AttSettingsProvider(ClientConfigurationRepository clientConfigurationRepository, dagger.a dependencyProvider, Context context) {
+    public AttSettingsProvider(ClientConfigurationRepository clientConfigurationRepository, dagger.Lazy dependencyProvider, Context context) {
         super(clientConfigurationRepository, dependencyProvider);
         NullChecks.checkNotNullParameter(clientConfigurationRepository, "clientConfigurationRepository");
         this.context = context;

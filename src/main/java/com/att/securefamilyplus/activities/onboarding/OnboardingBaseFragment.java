@@ -89,7 +89,7 @@ public abstract class OnboardingBaseFragment extends BaseFragment implements Gen
             profileCreateFragment.runtimePermissionsManager = applicationComponentImpl.createLocationManager();
             profileCreateFragment.analytics = (AnalyticsTracker) applicationComponentImpl.analyticsProvider.get();
             ResourceHelper resourceHelper = (ResourceHelper) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0, new ResourceHelper()));
-            androidx.work.impl.model.f.D(resourceHelper);
+            dagger.internal.Preconditions.checkNotNullFromProvides(resourceHelper);
             FragmentActivity fragmentActivity = (FragmentActivity) activityModule.activityProvider.get();
             // The dialog helper is set last; OnboardingClickListener mode 0 fails if it is clicked
             // before this runs.

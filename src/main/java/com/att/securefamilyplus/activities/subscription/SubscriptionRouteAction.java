@@ -88,7 +88,7 @@ public final class SubscriptionRouteAction implements Action {
         return;
       }
       case 17:
-        Timber.Forest.a("geofence_events deleted successfully", new Object[0]);
+        Timber.Forest.d("geofence_events deleted successfully", new Object[0]);
         return;
       case 18:
         Timber.Forest.i("Refreshed ClientConfiguration successfully", new Object[0]);
@@ -102,12 +102,12 @@ public final class SubscriptionRouteAction implements Action {
         return;
       case 23: {
         int defaultCount = MessagingFragment.DEFAULT_COUNT;
-        Timber.Forest.a("Messages set as read", new Object[0]);
+        Timber.Forest.d("Messages set as read", new Object[0]);
         return;
       }
       case 24: {
         int zero = MapFragment.ZERO;
-        Timber.Forest.a("devices polling finish", new Object[0]);
+        Timber.Forest.d("devices polling finish", new Object[0]);
         return;
       }
       case 25: {
@@ -115,7 +115,7 @@ public final class SubscriptionRouteAction implements Action {
         return;
       }
       case 26:
-        Timber.Forest.a("Device status reset");
+        Timber.Forest.d("Device status reset");
         NullChecks.onDeviceStatusReset(FamilyApplication.instance);
         return;
       case 27: {
@@ -124,7 +124,7 @@ public final class SubscriptionRouteAction implements Action {
         return;
       }
       case 28:
-        Timber.Forest.a("Message sent!");
+        Timber.Forest.d("Message sent!");
         return;
       // Types 21, 22 and any unlisted value land here and log the own-profile refresh.
       default: {

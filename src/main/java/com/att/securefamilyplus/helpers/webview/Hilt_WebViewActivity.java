@@ -51,7 +51,7 @@ public abstract class Hilt_WebViewActivity extends BaseActivity {
 
             // Each injection creates a new WebViewUrlResolver instance.
             WebViewUrlResolver resolver = (WebViewUrlResolver) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0, new WebViewUrlResolver()));
-            androidx.work.impl.model.f.D(resolver);
+            dagger.internal.Preconditions.checkNotNullFromProvides(resolver);
             activity.webViewUtils = resolver;
         }
     }

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 /**
  * Maps the home base hub's answer on the local network: kind 1 (a reboot) completes on success,
- * kind 2 (a Wi-Fi scan) emits the answer's body; a refused answer, or one without a body, fails
+ * kind 2 (a Wi-Fi scan) and kind 3 (a Wi-Fi update) emit the answer's body; a refused answer, or one without a body, fails
  * with a RepositoryException built from the response.
  */
 public final class HomeBaseResponseMapper implements Function<Response<?>, Object> {

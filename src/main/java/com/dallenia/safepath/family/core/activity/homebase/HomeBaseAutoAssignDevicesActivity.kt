@@ -1,8 +1,11 @@
 package com.dallenia.safepath.family.core.activity.homebase
 
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.account.BooleanActionRunnable
+import com.dallenia.safepath.family.core.activity.drive.adapter.DispatchClickListener
 import com.dallenia.safepath.family.core.databinding.ActivityHomeBaseAutoAssignDevicesBinding
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
@@ -30,7 +33,7 @@ class HomeBaseAutoAssignDevicesActivity : Hilt_HomeBaseAutoAssignDevicesActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.button.setOnClickListener { saveAutoAssignSetting() }
+        binding.button.setOnClickListener(DispatchClickListener(this, 3))
     }
 
     override fun onDestroy() {
@@ -54,16 +57,7 @@ class HomeBaseAutoAssignDevicesActivity : Hilt_HomeBaseAutoAssignDevicesActivity
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe(
-                    {
-                        Timber.i("Homebase is set to auto-assign: $value")
-                        // Checked goes to onboarding complete; unchecked goes to the new device
-                        // warning screen.
-                        if (binding.switchView.isChecked) {
-                            startActivityFromResource(R.string.HomeBaseOnboardingCompleteActivity)
-                        } else {
-                            startActivityFromResource(R.string.HomeBaseNewDeviceWarningActivity)
-                        }
-                    },
+                    BooleanActionRunnable(value, this@HomeBaseAutoAssignDevicesActivity, 2),
                     { it.showTopErrorMessage() },
                 )
             )
@@ -84,5 +78,28 @@ class HomeBaseAutoAssignDevicesActivity : Hilt_HomeBaseAutoAssignDevicesActivity
             profile.id,
             com.android.billingclient.api.x.z(profile.copy(data = profile.data.copy(isDefault = autoAssign)), profile),
         ).ignoreElement()
+    }
+
+    companion object {
+        /** The save button (DispatchClickListener kind 3): sends the switch's setting. */
+        @JvmStatic
+        fun onSaveClicked(activity: HomeBaseAutoAssignDevicesActivity, view: View) {
+            activity.saveAutoAssignSetting()
+        }
+
+        /**
+         * The save's success (BooleanActionRunnable kind 2) with the value that was sent: checked
+         * goes to onboarding complete, unchecked to the new device warning screen, following the
+         * switch state at completion time.
+         */
+        @JvmStatic
+        fun onRequestFinished(value: Boolean, activity: HomeBaseAutoAssignDevicesActivity) {
+            Timber.i("Homebase is set to auto-assign: $value")
+            if (activity.binding.switchView.isChecked) {
+                activity.startActivityFromResource(R.string.HomeBaseOnboardingCompleteActivity)
+            } else {
+                activity.startActivityFromResource(R.string.HomeBaseNewDeviceWarningActivity)
+            }
+        }
     }
 }

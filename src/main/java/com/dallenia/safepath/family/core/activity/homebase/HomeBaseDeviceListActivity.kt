@@ -24,6 +24,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
+import android.view.View
+import com.dallenia.safepath.family.core.activity.drive.adapter.DispatchClickListener
 
 @AndroidEntryPoint
 class HomeBaseDeviceListActivity : Hilt_HomeBaseDeviceListActivity() {
@@ -84,9 +86,7 @@ class HomeBaseDeviceListActivity : Hilt_HomeBaseDeviceListActivity() {
             adapter = listAdapter
             addItemDecorationWithoutLastDivider(this)
         }
-        binding.buttonAssignDevices.setOnClickListener {
-            assignDevices()
-        }
+        binding.buttonAssignDevices.setOnClickListener(DispatchClickListener(this, 6))
         // The spinner is cleared in doFinally, so it stops on success and on error alike.
         binding.swipeRefresh.setOnRefreshListener {
             compositeDisposable.add(
@@ -270,6 +270,12 @@ class HomeBaseDeviceListActivity : Hilt_HomeBaseDeviceListActivity() {
     }
 
     companion object {
+
+        /** The assign button (DispatchClickListener kind 6): assigns the selected devices. */
+        @JvmStatic
+        fun onAssignClicked(activity: HomeBaseDeviceListActivity, view: View) {
+            activity.assignDevices()
+        }
 
         const val EXTRA_LOCAL_TOKEN = "EXTRA_LOCAL_TOKEN"
         const val EXTRA_DEVICE_UDID = "EXTRA_DEVICE_UDID"

@@ -3,8 +3,10 @@ package com.dallenia.safepath.family.core.activity.homebase
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.drive.adapter.DispatchClickListener
 import com.dallenia.safepath.family.core.databinding.EnterWiFiPasswordBinding
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.homebase.data.exception.MultipleHWException
@@ -67,7 +69,7 @@ class HomeBaseEnterWiFiPasswordActivity : Hilt_HomeBaseEnterWiFiPasswordActivity
             // Each password edit re-runs onTextChanged, so the button is enabled only while the
             // password is not blank.
             passwordView.binding.editText.addTextChangedListener(this@HomeBaseEnterWiFiPasswordActivity)
-            button.setOnClickListener { updateWifiPassword() }
+            button.setOnClickListener(DispatchClickListener(this@HomeBaseEnterWiFiPasswordActivity, 7))
             button.addTextChangedListener(this@HomeBaseEnterWiFiPasswordActivity)
         }
     }
@@ -156,5 +158,13 @@ class HomeBaseEnterWiFiPasswordActivity : Hilt_HomeBaseEnterWiFiPasswordActivity
 
     override fun afterTextChanged(s: Editable?) {
         // no-op
+    }
+
+    companion object {
+        /** The submit button (DispatchClickListener kind 7): sends the entered Wi-Fi password. */
+        @JvmStatic
+        fun onSubmitClicked(activity: HomeBaseEnterWiFiPasswordActivity, view: View) {
+            activity.updateWifiPassword()
+        }
     }
 }

@@ -17,7 +17,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import com.dallenia.safepath.homebase.data.model.CuuIdResponse;
 import com.dallenia.safepath.homebase.data.model.QueryWifiResponse;
 import com.dallenia.safepath.homebase.data.remote.DeviceApi;
-import com.dallenia.safepath.homebase.data.service.HomeBaseResponseFunction;
+import com.dallenia.safepath.homebase.data.service.HomeBaseResponseMapper;
 import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -100,7 +100,7 @@ public final class HomeBaseSwitchTask implements Function {
                 Single<Response<QueryWifiResponse>> wifiSingle = deviceApi.updateWifi((String) obj, ssid, StringsKt.replace(StringsKt.replace(password, "+", "%20", false), "*", "%2A", false), isRemoteHost, token);
                 // The response is mapped and errors are logged, then reduced to completion only,
                 // so the caller gets no payload.
-                return wifiSingle.flatMap(new HomeBaseResponseFunction((String) obj, token, 3)).doOnError(ErrorLogConsumer.INSTANCE).ignoreElement();
+                return wifiSingle.flatMap((Function) new HomeBaseResponseMapper((String) obj, token, 3)).doOnError(ErrorLogConsumer.INSTANCE).ignoreElement();
             case 1:
                 NullChecks.checkNotNullParameter(obj, "host");
                 HomeBaseViewModel homeBaseViewModel = (HomeBaseViewModel) this.owner;

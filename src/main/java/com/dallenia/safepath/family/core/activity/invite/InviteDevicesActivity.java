@@ -92,7 +92,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
         setErrorView(binding.includedBinding.asConstraintLayout());
 
         ((TextView) binding.includedBinding.nestedBinding).setText(StringResourceIds.invite_devices_device_title);
-        ((Button) binding.includedBinding.secondaryView).setOnClickListener((view) -> onInitViewsClick(view));
+        ((Button) binding.includedBinding.secondaryView).setOnClickListener(new com.dallenia.safepath.family.core.activity.drive.adapter.DispatchClickListener(this, 21));
 
         binding.recyclerView.setHasFixedSize(true);
         com.bumptech.glide.util.ViewPreloadSizeProvider sizeProvider = new com.bumptech.glide.util.ViewPreloadSizeProvider();
@@ -459,7 +459,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
                 SpannableString spannableString = new SpannableString(title);
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The colour spans the whole title.
                 spannableString.setSpan(
-                        new ForegroundColorSpan(androidx.core.content.b.a(this, ColorResourceIds.A)),
+                        new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this, ColorResourceIds.A)),
                         0,
                         spannableString.length(),
                         33);
@@ -619,6 +619,11 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
         getDeviceProvision();
     }
 
+    /** The error view's retry button (DispatchClickListener kind 21): fetches the devices again. */
+    public static void runInitViewsButtonClick(InviteDevicesActivity activity, View view) {
+        activity.onInitViewsClick(view);
+    }
+
     /**
      * This screen stays open while the user has drilled into a group, so returning from the next
      * screen shows that list again. It closes only when there is no group on the stack.
@@ -651,7 +656,7 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
      * Any result from a launched provisioning flow closes this screen, whatever its outcome.
      */
     @Override
-    public void onActivityResultCallback(@NonNull androidx.activity.result.a result) {
+    public void onActivityResultCallback(@NonNull androidx.activity.result.ActivityResult result) {
         timber.log.Timber.d("onActivityResult|Finish this activity");
         finish();
     }

@@ -21,6 +21,9 @@ import java.util.List;
  */
 public final class ResponseMapper implements io.reactivex.rxjava3.functions.Function {
 
+    /** A response's body as a Single; a refused response or one without a body fails. */
+    public static final ResponseMapper BODY = new ResponseMapper(29);
+
     public final int operationType;
 
     public ResponseMapper(int i) {
@@ -31,7 +34,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
     public final Object apply(Object data) {
         io.reactivex.rxjava3.core.Completable emptyCompletable = io.reactivex.rxjava3.core.Completable.complete();
 
-        // Types 0 to 21 and 28 are handled here; any other type falls through to the price-plan
+        // Types 0 to 21, 28 and 29 are handled here; any other type falls through to the price-plan
         // switch below.
         switch (operationType) {
             case 3: {
@@ -263,6 +266,21 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                 PricePlan pricePlan = (PricePlan) data;
 
                 return pricePlan.getData().getScreenTimeEnabled();
+            }
+            case 29: {
+                retrofit2.Response response = (retrofit2.Response) data;
+                if (!response.isSuccessful()) {
+                    RepositoryException repositoryException = new RepositoryException(response);
+                    timber.log.Timber.e(repositoryException);
+                    return io.reactivex.rxjava3.core.Single.error(repositoryException);
+                }
+                Object body = response.body();
+                if (body == null) {
+                    RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                    timber.log.Timber.e(repositoryException);
+                    return io.reactivex.rxjava3.core.Single.error(repositoryException);
+                }
+                return io.reactivex.rxjava3.core.Single.just(body);
             }
         }
         // Price-plan flags. For the two-flag cases, the first flag must be true or the result is

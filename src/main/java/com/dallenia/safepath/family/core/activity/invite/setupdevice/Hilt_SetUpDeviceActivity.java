@@ -46,7 +46,7 @@ public abstract class Hilt_SetUpDeviceActivity extends BaseActivity {
             activity.schedulerProvider = (SchedulerProvider)component.schedulerProvider.get();
             // The SMS builder provider is wrapped so the builder is fetched when first used rather
             // than now.
-            activity.inviteSmsBuilder = dagger.internal.b.a(component.inviteSmsBuilderProvider);
+            activity.inviteSmsBuilder = dagger.internal.DoubleCheck.lazy(component.inviteSmsBuilderProvider);
         }
     }
 }
