@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,6 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
+import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
 
 /**
@@ -117,6 +119,48 @@ public final class LayoutBinding implements androidx.viewbinding.ViewBinding {
         this.imageView = imageView;
         this.textView = textView;
         this.titleView = titleView;
+    }
+
+    /**
+     * The parental consent screen's views (fragment_shared_secret_provision_parental_consent,
+     * index 22); null for the other layouts.
+     */
+    public TextView parentalConsentContent;
+    public Button parentalConsentDecline;
+    public Button parentConsentAgree;
+
+    public LayoutBinding(ScrollView rootView, TextView parentalConsentContent, Button parentalConsentDecline, Button parentConsentAgree) {
+        this.layoutIndex = 22;
+        this.rootView = rootView;
+        this.imageView = null;
+        this.secondaryView = null;
+        this.textView = parentalConsentContent;
+        this.titleView = null;
+        this.parentalConsentContent = parentalConsentContent;
+        this.parentalConsentDecline = parentalConsentDecline;
+        this.parentConsentAgree = parentConsentAgree;
+    }
+
+    /** Inflates the parental consent layout (index 22) and binds its views. */
+    public static LayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutResourceIds.fragment_shared_secret_provision_parental_consent, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int missingId = ViewIdHolder.parental_consent_content;
+        TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+        if (content != null) {
+            missingId = ViewIdHolder.parental_consent_decline;
+            Button decline = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            if (decline != null) {
+                missingId = ViewIdHolder.parent_consent_agree;
+                Button agree = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+                if (agree != null) {
+                    return new LayoutBinding((ScrollView) root, content, decline, agree);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -245,6 +289,7 @@ public final class LayoutBinding implements androidx.viewbinding.ViewBinding {
             case 19: return getRootLayout();
             case 20: return getRootLayout();
             case 21: return getRootLayout();
+            case 22: return (ScrollView) rootView;
             default: return getRootLayout();
         }
     }

@@ -701,9 +701,9 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     ((ConstraintLayout) binding.mapBinding.itemIcon).setAlpha(0.0F);
     Fragment mapFragment = mapProvider.newSupportMapFragment(true, false);
     FragmentManager supportFragmentManager = getSupportFragmentManager();
-    androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-    transaction.f(R.id.map, mapFragment, null);
-    transaction.h();
+    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+    transaction.replace(R.id.map, mapFragment, null);
+    transaction.commit();
 
     mapProvider.loadMapFragment(this, mapFragment);
 
@@ -1268,13 +1268,13 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     if (mapStyle == MapStyle.Streets) {
       binding.closeIcon.setImageResource(R.drawable.ic_map_satellite);
       binding.closeIcon.setContentDescription(getString(StringResourceIds.map_satellite));
-      new android.view.a(binding.mapBinding.itemName).a(R.style.SafePath_Text_Caption_ColorC);
+      new android.view.ViewStyleApplier(binding.mapBinding.itemName).apply(R.style.SafePath_Text_Caption_ColorC);
       event.put("Type", "Default");
 
     } else {
       binding.closeIcon.setImageResource(R.drawable.ic_map_default);
       binding.closeIcon.setContentDescription(getString(StringResourceIds.map_default));
-      new android.view.a(binding.mapBinding.itemName).a(R.style.SafePath_Text_Caption_ColorH);
+      new android.view.ViewStyleApplier(binding.mapBinding.itemName).apply(R.style.SafePath_Text_Caption_ColorH);
       event.put("Type", "Satellite");
     }
 
@@ -1304,12 +1304,12 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       //Show 'Satellite' button
       binding.closeIcon.setImageResource(R.drawable.ic_map_satellite);
       binding.closeIcon.setContentDescription(getString(StringResourceIds.map_satellite));
-      new android.view.a(binding.mapBinding.itemName).a(R.style.SafePath_Text_Caption_ColorC);
+      new android.view.ViewStyleApplier(binding.mapBinding.itemName).apply(R.style.SafePath_Text_Caption_ColorC);
     } else {
       //Show 'Default' button
       binding.closeIcon.setImageResource(R.drawable.ic_map_default);
       binding.closeIcon.setContentDescription(getString(StringResourceIds.map_default));
-      new android.view.a(binding.mapBinding.itemName).a(R.style.SafePath_Text_Caption_ColorH);
+      new android.view.ViewStyleApplier(binding.mapBinding.itemName).apply(R.style.SafePath_Text_Caption_ColorH);
     }
     // Other zones are drawn first; zooming to the saved zone or the last location happens once
     // they are on the map.
@@ -1420,6 +1420,12 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
         }
 
         handler.postDelayed(() -> updateCircleImage(), 300);
+      }
+
+      public void onCancel() {
+        // A zoom cut short still ends the programmatic move: the camera listeners go on as after
+        // onFinish, but no circle is drawn.
+        setCameraChangeListener(true);
       }
     };
   }

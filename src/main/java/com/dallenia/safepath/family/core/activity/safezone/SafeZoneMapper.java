@@ -26,6 +26,7 @@ public final class SafeZoneMapper implements BiFunction, Function {
     public static final SafeZoneMapper MAX_GEOFENCES_MAPPER = new SafeZoneMapper(2);
     public static final SafeZoneMapper ERROR_FALLBACK_MAPPER = new SafeZoneMapper(3);
     public static final SafeZoneMapper VISIBLE_PROFILES_MAPPER = new SafeZoneMapper(4);
+    public static final SafeZoneMapper PROFILES_MAPPER = new SafeZoneMapper(5);
 
     // Selects which mapping this instance performs
     public final int kind;
@@ -98,6 +99,13 @@ public final class SafeZoneMapper implements BiFunction, Function {
                 // Any error in loading the limit becomes a limit of 0. Combined with the count
                 // check above, every list then counts as full.
                 return io.reactivex.rxjava3.core.Single.just(0);
+            }
+            case 5: {
+                // The family's profiles before any zone is loaded: a zone row needs its geofence,
+                // so the profiles alone give no rows (fillList's combined list follows).
+                List list = (List) obj;
+                NullChecks.checkNotNull(list, "profiles");
+                return new ArrayList<com.dallenia.safepath.family.core.data.model.GeofenceWithProfiles>();
             }
             default: {
                 List list = (List) obj;

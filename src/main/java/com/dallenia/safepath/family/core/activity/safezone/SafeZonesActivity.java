@@ -307,7 +307,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
             // through fillList.
             io.reactivex.rxjava3.core.Single familyProfiles = RxSchedulers.applySingleSchedulers(
                     ((ProfileServiceImpl) viewModel.profileService).getProfiles()
-                            .map(SafeZonesFunctions.PROFILES_MAPPER).onErrorReturnItem(java.util.Collections.emptyList()),
+                            .map(SafeZoneMapper.PROFILES_MAPPER).onErrorReturnItem(java.util.Collections.emptyList()),
                     viewModel.schedulerProvider);
             io.reactivex.rxjava3.disposables.Disposable familyProfilesObserver = familyProfiles.subscribe(
                     list -> safeZonesAdapter.submitList((List) list), new CompletableAction(4));

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
- * Hilt injection base; ProvisionFragment must be the only concrete subclass, because onAttach
- * casts this to it.
+ * Hilt injection base; ParentalConsentDeclineFragment must be the only concrete subclass, because
+ * onAttach casts this to it.
  */
 public abstract class HiltProvisionFragment extends ProvisionBaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentManager;
@@ -69,8 +69,8 @@ public abstract class HiltProvisionFragment extends ProvisionBaseFragment implem
         // overloads can run.
         if (!this.injected) {
             this.injected = true;
-            HiltProvisionFragment_GeneratedInjector hiltProvisionFragment_GeneratedInjector = (HiltProvisionFragment_GeneratedInjector) generatedComponent();
-            ProvisionFragment provisionFragment = (ProvisionFragment) this;
+            PairingStepListener hiltProvisionFragment_GeneratedInjector = (PairingStepListener) generatedComponent();
+            ParentalConsentDeclineFragment provisionFragment = (ParentalConsentDeclineFragment) this;
             hiltProvisionFragment_GeneratedInjector.getClass();
         }
     }
@@ -85,8 +85,8 @@ public abstract class HiltProvisionFragment extends ProvisionBaseFragment implem
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            HiltProvisionFragment_GeneratedInjector hiltProvisionFragment_GeneratedInjector = (HiltProvisionFragment_GeneratedInjector) generatedComponent();
-            ProvisionFragment provisionFragment = (ProvisionFragment) this;
+            PairingStepListener hiltProvisionFragment_GeneratedInjector = (PairingStepListener) generatedComponent();
+            ParentalConsentDeclineFragment provisionFragment = (ParentalConsentDeclineFragment) this;
             hiltProvisionFragment_GeneratedInjector.getClass();
         }
     }

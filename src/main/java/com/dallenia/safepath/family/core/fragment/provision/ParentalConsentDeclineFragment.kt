@@ -11,6 +11,7 @@ import androidx.core.text.parseAsHtml
 import androidx.fragment.app.viewModels
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
+import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
 
 class ParentalConsentDeclineFragment : HiltProvisionFragment() {
     private val viewModel: LocalizationViewModel by viewModels()
@@ -34,7 +35,7 @@ class ParentalConsentDeclineFragment : HiltProvisionFragment() {
                     // The cast assumes the inflated layout root is a ScrollView and throws
                     // ClassCastException otherwise.
                     val root = view as ScrollView
-                    val consentTexts = viewModel.localizationService.loadLocalization()
+                    val consentTexts = (viewModel.localizationService as LocalizationServiceImpl).localization
                     // When the localization map lacks this key or maps it to null, an empty string
                     // is rendered instead.
                     val description = if (consentTexts.containsKey("parental_consent_declined_description")) {
@@ -55,7 +56,7 @@ class ParentalConsentDeclineFragment : HiltProvisionFragment() {
 
     override fun setUpContent() {
         com.google.android.gms.common.wrappers.a.N(activity).apply {
-            isHomeAsUpEnabled = true
+            homeAsUpEnabled = true
             setupToolbar()
         }
     }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.att.securefamilyplus.databinding.LayoutBinding
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.DeviceProvisionProperties
 import com.dallenia.safepath.family.core.data.service.DeviceService2
+import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
 import com.dallenia.safepath.family.shared.data.model.Manufacturer
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
 
@@ -57,7 +57,7 @@ class ParentalConsentFragment : BaseHiltFragment() {
 
         setupClickListeners(binding)
 
-        val localizedResources = viewModel.localizationService.loadLocalization()
+        val localizedResources = (viewModel.localizationService as LocalizationServiceImpl).localization
         // A missing or null localized entry becomes an empty string, which renders as empty
         // consent text rather than failing.
         val consentText = if (localizedResources.containsKey("parental_consent_description")) {
@@ -73,37 +73,11 @@ class ParentalConsentFragment : BaseHiltFragment() {
     }
 
     private fun setupClickListeners(binding: LayoutBinding) {
-        binding.parentalConsentDecline.setOnClickListener {
-            // Declining closes the whole provisioning activity rather than only this screen.
-            activity?.finish()
-        }
-        
-        binding.parentConsentAgree.setOnClickListener {
-            // Watches go on to a guardian signature step; every other device type goes to the EULA
-            // screen.
-            val nextFragment = if (deviceType == DeviceType.WATCH) {
-                ParentGuardianSignatureFragment()
-            } else {
-                PlayArEulaFragment()
-            }
-            navigateTo(nextFragment)
-        }
-    }
+        // Decline opens the declined screen; agree goes on to the contact, info or pairing step
+        // (ProvisionClickListener3 kinds 0 and 1).
+        binding.parentalConsentDecline.setOnClickListener(ProvisionClickListener3(this, 0))
 
-    private fun navigateTo(targetFragment: Fragment) {
-        // Only fragments that extend BaseFragment supply a companion fragment; for the rest this
-        // is null.
-        val fragment2 = (targetFragment as? com.dallenia.safepath.family.core.fragment.base.BaseFragment)?.getFragment2()
-        val parentActivity = activity as? com.dallenia.safepath.family.core.activity.BaseActivity2<*>
-        // removeSelf drops the consent screen from the back stack, so pressing back after agreeing
-        // does not return here.
-        parentActivity?.navigateTo(
-            toReplaceCurrent = false,
-            toReplaceAll = false,
-            removeSelf = true,
-            newFragment = targetFragment,
-            newFragment2 = fragment2
-        )
+        binding.parentConsentAgree.setOnClickListener(ProvisionClickListener3(this, 1))
     }
 
     private fun extractExtra() {

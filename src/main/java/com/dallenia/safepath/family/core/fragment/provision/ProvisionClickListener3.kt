@@ -2,6 +2,8 @@ package com.dallenia.safepath.family.core.fragment.provision
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.helpers.FragmentReplacer
 import com.dallenia.safepath.family.core.helpers.TransitionType
 import com.dallenia.safepath.family.shared.data.model.Manufacturer
@@ -24,13 +26,13 @@ class ProvisionClickListener3(
           }
           else -> {
             f.analytics.broadcastEvent("ParentalControlConsentAcceptedBtn")
-             val device = f.deviceService.getOrCreateCurrentDevice()
-             // The cast assumes the current device's data is SmartPhoneData and throws otherwise.
-             val phoneNumber = (device.getData() as SmartPhoneData).phoneNumber
+             val device = (f.provisionService as DeviceServiceImpl).getOrCreateCurrentDevice()
+             // The current device's data is read as SmartPhoneData (an empty one when it has none).
+             val phoneNumber = device.getData(SmartPhoneData::class.java).getPhoneNumber()
              // A wearable of this manufacturer with no phone number must enter contact details
              // before any other step.
              if (f.deviceType == DeviceType.Wearable && f.manufacturer == Manufacturer.Coolpad && phoneNumber == null) {
-                        val bundle = com.att.astb.lib.services.e.c("EXTRA_ONBOARDING_FLOW", f.onboardingFlow)
+                        val bundle = bundleOf("EXTRA_ONBOARDING_FLOW" to f.onboardingFlow)
                         FragmentReplacer(f.activity).replaceFragmentAnimated(ProvisionContactFragment().apply {
                             arguments = bundle
                           }, TransitionType.SLIDE_HORIZONTAL)
@@ -41,7 +43,7 @@ class ProvisionClickListener3(
              // The info screen is shown only when this check on instructionsUrl passes; otherwise
              // the flow continues at the next onboarding step.
              if (com.afollestad.materialdialogs.utils.a.h0(f.provisionProperties.instructionsUrl)) {
-                val bundle = com.att.astb.lib.services.e.c("EXTRA_ONBOARDING_FLOW", f.onboardingFlow)
+                val bundle = bundleOf("EXTRA_ONBOARDING_FLOW" to f.onboardingFlow)
                 FragmentReplacer(f.activity).replaceFragmentAnimated(SharedSecretProvisionInfoFragment().apply {
                             arguments = bundle
                           }, TransitionType.SLIDE_HORIZONTAL)

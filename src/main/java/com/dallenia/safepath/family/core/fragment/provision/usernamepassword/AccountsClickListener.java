@@ -63,7 +63,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 single.getClass();
                 io.reactivex.rxjava3.core.Completable map = single.flatMapCompletable(callback);
                 ResultMapper resultMapper = new ResultMapper(4);
-                io.reactivex.rxjava3.core.Completable createDeviceAccountMapper = new io.reactivex.rxjava3.internal.operators.completable.b(map, resultMapper, 3);
+                io.reactivex.rxjava3.core.Completable createDeviceAccountMapper = map.onErrorResumeNext(resultMapper);
                 ((SchedulerProvider) viewModel.schedulers).getClass();
                 io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
 
@@ -81,14 +81,14 @@ public final class AccountsClickListener implements View.OnClickListener {
                 viewModel.getClass();
 
                 AvatarLoadTask task = new AvatarLoadTask(requestManager, avatar, 3);
-                io.reactivex.rxjava3.core.Single singleFromCallable = new io.reactivex.rxjava3.internal.operators.single.b(task, 1);
+                io.reactivex.rxjava3.core.Single singleFromCallable = io.reactivex.rxjava3.core.Single.fromCallable(task);
                 SyncTask sync = viewModel.sessionStore;
                 Objects.requireNonNull(sync);
                 androidx.room.rxjava3.a callable = new androidx.room.rxjava3.a(sync, 2);
 
                 // When avatar loading gives no value, an empty string is used as the fallback, so
                 // device creation always runs.
-                io.reactivex.rxjava3.core.Single accountId = singleFromCallable.flatMap(callable).k("");
+                io.reactivex.rxjava3.core.Single accountId = singleFromCallable.flatMap(callable).onErrorReturnItem("");
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.f createDeviceFunction = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(deviceName,
                         2, viewModel);
                 io.reactivex.rxjava3.core.Completable createDevice = accountId.flatMapCompletable(createDeviceFunction);
