@@ -9,6 +9,9 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.RewardsDashboardCallback;
 
 public final class RewardViewHolder extends RewardBaseViewHolder {
+    /** The holder's default value (0), which its click dispatcher (kind 11) reads. */
+    public static final int DEFAULT_VALUE = 0;
+
     public final ProfileTypeBinding binding;
 
     public final RewardsDashboardCallback listener;

@@ -73,7 +73,7 @@ import com.dallenia.safepath.family.core.fragment.provision.SharedSecretProvisio
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.RewardsDashboardCallback;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
-import com.dallenia.safepath.family.core.helpers.ContactHelper;
+import com.dallenia.safepath.family.core.helpers.ContactsLoaderProvider;
 import com.dallenia.safepath.family.core.helpers.FragmentReplacer;
 import com.dallenia.safepath.family.core.helpers.TransitionType;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -463,10 +463,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         NullChecks.checkNotNullParameter(peerDeviceUdid, "peerDeviceUdid");
                         Device peerDevice = ((DeviceServiceImpl) messageService.deviceService).findDevice(peerDeviceUdid);
                         MessageValidationResult validationResult;
-                        // A peer that is not a known device, or not a contact of the current
-                        // profile, cannot be messaged.
+                        // A peer that is not a known device, or whose contacts do not hold this
+                        // phone (a contact's external id is the udid of the device it stands for),
+                        // cannot be messaged.
                         if (peerDevice == null
-                                || !ContactHelper.INSTANCE.isContactOfDevice(peerDevice, messageService.currentProfile)) {
+                                || !ContactsLoaderProvider.INSTANCE.isContactOfDevice(peerDevice, messageService.getDeviceOwnerUdid())) {
                             validationResult = MessageValidationResult.CONTACT_NOT_ADDED_ERROR;
                         } else if (((WearableSubDevice) ((DeviceServiceImpl) messageViewModel.deviceService).findDevice(peerDeviceUdid).getData(SingleDeviceData.class).getDevice()).getMaxLengthOfMessage() >= obj.length()) {
                             validationResult = MessageValidationResult.VALIDATION_OK;
@@ -630,8 +631,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Every unlisted id, including 22, ends up here and is cast to this fragment type.
                 SharedSecretProvisionInfoFragment sharedSecretProvisionInfoFragment = (SharedSecretProvisionInfoFragment) holder;
                 sharedSecretProvisionInfoFragment.analytics.broadcastEvent("PairExplanationBtn");
-                // Opens pairing using the arguments the fragment already holds.
-                sharedSecretProvisionInfoFragment.openPairing(sharedSecretProvisionInfoFragment.pairingArguments);
+                // Opens pairing (ProvisionBaseFragment's step) with the onboarding flag the
+                // fragment already holds.
+                sharedSecretProvisionInfoFragment.showOnboardingStep(sharedSecretProvisionInfoFragment.onboardingFlow);
                 return;
         }
     }

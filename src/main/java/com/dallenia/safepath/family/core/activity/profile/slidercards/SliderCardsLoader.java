@@ -2,11 +2,13 @@ package com.dallenia.safepath.family.core.activity.profile.slidercards;
 
 import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
 import com.dallenia.safepath.family.core.data.model.core.profile.ProfileCarrierDeviceInfo;
-import com.dallenia.safepath.family.core.data.service.AccountDataService;
-import com.dallenia.safepath.family.core.data.service.CarrierService;
-import com.dallenia.safepath.family.core.data.service.CarrierServiceImpl;
-import com.dallenia.safepath.family.core.data.service.CircleAccountService;
-import com.dallenia.safepath.family.core.data.service.DeviceEventService;
+import com.att.securefamilyplus.activities.ApplicationComponent;
+import com.dallenia.safepath.family.core.data.service.AccountRepository;
+import com.dallenia.safepath.family.core.data.service.ContactService;
+import com.dallenia.safepath.family.core.data.service.DeviceService3;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ProfileTimeService;
 import com.dallenia.safepath.family.core.data.service.InternetUsageService;
 import com.dallenia.safepath.family.core.data.service.ListResponseMapper;
 import com.dallenia.safepath.family.core.data.service.InternetUsageCache;
@@ -79,8 +81,11 @@ public final class SliderCardsLoader implements Function, Consumer {
                 // The circle account is refreshed only for non-adult profiles. Adult profiles are
                 // ignored.
                 if (!profile.getType().isAdult()) {
-                    SliderCardsViewModel sliderCardsViewModel = this.viewModel;
-                    ((CircleAccountService) sliderCardsViewModel.circleService).refreshAccount();
+                    // The account service of the app's graph reloads the account with its profiles
+                    // and devices; a failure is only logged.
+                    AccountRepository circleService = (AccountRepository) ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).accountRepository();
+                    circleService.refreshAccount().subscribe(
+                            io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, timber.log.Timber::w);
                     return;
                 }
                 return;
@@ -98,7 +103,7 @@ public final class SliderCardsLoader implements Function, Consumer {
             case 0:
                 List list = (List) value;
                 NullChecks.checkNotNullParameter(list, "deviceList");
-                sliderCardsViewModel.clockUtil.getClass();
+                sliderCardsViewModel.getClockUtil().getClass();
                 Device device = ClockUtil.findConfirmedDefaultDevice(list);
                 // No device list or no matching device gives -1 instead of querying events.
                 if (list.size() == 0 || device == null) {
@@ -109,11 +114,10 @@ public final class SliderCardsLoader implements Function, Consumer {
                 Instant instant = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant();
                 Instant instant2 = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).plusDays(1L).minusSeconds(1L).toInstant();
                 String udid = device.getUdid();
-                DeviceEventService eventService = (DeviceEventService) sliderCardsViewModel.eventService;
-                eventService.getClass();
+                FamilyEventServiceImpl eventService = (FamilyEventServiceImpl) sliderCardsViewModel.getFamilyEventService();
                 NullChecks.checkNotNullParameter(udid, "udid");
-                Observable events = eventService.getEvents(udid, instant, instant2, false);
-                Observable mappedEvents = events.map(ServiceFunctions.eventsMapper);
+                io.reactivex.rxjava3.core.Flowable events = eventService.getDeviceEvents(udid, null, java.util.Date.from(instant), java.util.Date.from(instant2));
+                io.reactivex.rxjava3.core.Flowable mappedEvents = events.map(ServiceFunctions.eventsMapper);
                 return mappedEvents.firstOrError();
             case 1:
                 ProfileCarrierDeviceInfo profileCarrierDeviceInfo = (ProfileCarrierDeviceInfo) value;
@@ -122,14 +126,11 @@ public final class SliderCardsLoader implements Function, Consumer {
                 if (profileCarrierDeviceInfo.getDevice() == null) {
                     return Single.just(profileCarrierDeviceInfo);
                 }
-                CarrierService carrierService = sliderCardsViewModel.carrierService;
                 String carrierUdid = profileCarrierDeviceInfo.getDevice().getUdid();
-                CarrierServiceImpl carrierServiceImpl = (CarrierServiceImpl) carrierService;
-                carrierServiceImpl.getClass();
+                DeviceServiceImpl carrierServiceImpl = (DeviceServiceImpl) sliderCardsViewModel.getDeviceService();
                 NullChecks.checkNotNullParameter(carrierUdid, "udid");
-                Observable carrierDevice = carrierServiceImpl.api.getDevice(carrierUdid);
-                Single singleDevice = carrierDevice.singleOrError();
-                Single mappedDevice = singleDevice.map(ServiceFunctions.deviceMapper);
+                // The device is loaded again from the server and stored, then read back.
+                Single mappedDevice = carrierServiceImpl.refresh(carrierUdid).andThen(carrierServiceImpl.observeDevice(carrierUdid));
                 Single handledDevice = mappedDevice.onErrorResumeNext(ServiceFunctions.errorMapper);
                 // The fetched carrier device is merged back into the original info by the dispatch
                 // function.
@@ -137,7 +138,7 @@ public final class SliderCardsLoader implements Function, Consumer {
             case 2:
                 List list2 = (List) value;
                 NullChecks.checkNotNullParameter(list2, "it");
-                sliderCardsViewModel.clockUtil.getClass();
+                sliderCardsViewModel.getClockUtil().getClass();
                 return ClockUtil.getCarrierDeviceInfo(list2);
             case 3:
                 Profile profile = (Profile) value;
@@ -148,22 +149,27 @@ public final class SliderCardsLoader implements Function, Consumer {
                 Device device2 = (Device) value;
                 NullChecks.checkNotNullParameter(device2, "it");
                 // This blocks the calling thread until the monitoring check finishes. When
-                // monitoring is off, an empty map is returned instead of the items.
-                Object enabled = sliderCardsViewModel.monitoringService.isMonitoringEnabled(device2).blockingGet();
+                // monitoring is off, an empty list is returned instead of the items.
+                // Monitoring is what the price plan gives the device's type; the monitored items are
+                // the device's contacts.
+                Object enabled = ((DeviceService3) sliderCardsViewModel.getPricePlanService()).isDeviceTypeMonitored(device2.getType()).blockingGet();
                 NullChecks.checkNotNullExpressionValue(enabled, "blockingGet(...)");
-                return ((Boolean) enabled).booleanValue() ? sliderCardsViewModel.monitoringService.getMonitoredItems(device2) : java.util.Collections.emptyMap();
+                return ((Boolean) enabled).booleanValue()
+                        ? ((ContactService) sliderCardsViewModel.getCarrierContactsService()).observeContacts(device2.getUdid()).blockingFirst(Collections.emptyList())
+                        : Collections.emptyList();
             case 5:
                 if (!((Boolean) value).booleanValue()) {
                     // A false flag throws NoSuchElementException so that the downstream stream
                     // ends without account data.
                     throw new NoSuchElementException();
                 }
-                Single accountData = ((AccountDataService) sliderCardsViewModel.accountDataService).fetch(null);
+                // The family's drivers ranked for today (profile, statistic, score triples).
+                Single accountData = ((ProfileTimeService) sliderCardsViewModel.getDriveService()).getAllForDate(LocalDate.now());
                 return accountData.map(SliderCardMappers.multipleTriples);
             default:
                 Profile profile3 = (Profile) value;
                 NullChecks.checkNotNullParameter(profile3, "profile");
-                InternetUsageService internetUsageService = sliderCardsViewModel.internetUsageService;
+                InternetUsageService internetUsageService = sliderCardsViewModel.getInternetUsageService();
                 long id = profile3.getId();
                 InternetUsageCache internetUsageCache = (InternetUsageCache) internetUsageService;
                 // The usage call passes null for both extra arguments. Its result is then mapped

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.fragment.tab.map;
 
 import androidx.lifecycle.ViewModel;
 
-import com.dallenia.safepath.family.core.activity.checkin.CheckInCallback;
+import com.dallenia.safepath.family.core.activity.checkin.CheckInLocationCallback;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
@@ -27,7 +27,7 @@ public final class MapViewModel extends ViewModel {
     public final ProfileService profileService;
     public final PermissionManager permissionManager;
     public final LocationCache locationManager;
-    public final CheckInCallback checkinWrapper;
+    public final CheckInLocationCallback locationCallback;
     public final LocateRetryManager statusReporter;
     public final DeviceInfoHelper deviceHelper;
     public final DeviceSelector helper;
@@ -64,10 +64,10 @@ public final class MapViewModel extends ViewModel {
         this.deviceHelper = deviceHelper;
         this.helper = helper;
         this.deviceLocationUtils = deviceLocationUtils;
-        // The inner callback is built with this view model and mode 2, then wrapped;
-        // checkinWrapper holds only the wrapper.
-        CheckInCallback inner = new CheckInCallback(this, 2);
-        checkinWrapper = new CheckInCallback(inner);
+        // The location callback of this view model (mode 2: the map's own fix), held weakly by the
+        // wrapper that is registered, as the check-in and safe zone view models do.
+        CheckInLocationCallback inner = new CheckInLocationCallback(this, 2);
+        locationCallback = new CheckInLocationCallback(inner);
     }
 
     /**
