@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.activity.detail.ProfileActionFunction;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.TimePickerView;
-import com.dallenia.safepath.family.core.activity.profile.EditProfileActivity;
+import com.dallenia.safepath.family.core.activity.profile.ProfileSettingsActivity;
 import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesActivity;
 import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionScannerActivity;
 import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionSuccessActivity;
@@ -154,9 +154,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // fragment and cannot call back into a dead view.
                 fragment.getDisposables().add(completableObserver);
                 return;
-            case 1:
-                EditProfileActivity.onEditProfileClick((EditProfileActivity) holder, view);
+            case 1: {
+                // This version's edit-profile screen is ProfileSettingsActivity: the click edits the
+                // profile's name through its settings page's name row (ProfileClickListener 3).
+                ProfileSettingsActivity profileSettingsActivity = (ProfileSettingsActivity) holder;
+                androidx.fragment.app.Fragment page = profileSettingsActivity.getSupportFragmentManager()
+                        .findFragmentById(com.dallenia.safepath.family.core.ViewIdHolder.fragment_container);
+                if (page instanceof com.dallenia.safepath.family.core.fragment.profile.ProfileSettingsFragment) {
+                    new com.dallenia.safepath.family.core.fragment.profile.ProfileClickListener(
+                            (com.dallenia.safepath.family.core.fragment.profile.ProfileSettingsFragment) page, 3).onClick(view);
+                }
                 return;
+            }
             case 2:
                 ProfileDevicesActivity.onAddDeviceClick((ProfileDevicesActivity) holder, view);
                 return;
