@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
+import com.dallenia.safepath.family.core.activity.drive.adapter.DispatchClickListener
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
@@ -77,25 +78,28 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
         } else {
             binding.skipSettingBedTimeButton.visibility = View.GONE
         }
-        binding.setBedTimeButton.setOnClickListener {
-            viewModel.checkDevices(profileId)
-            analytics.broadcastEvent("BedtimeExplanationBtn")
-            // Details opens before the subscription is registered, so a change emitted
-            // synchronously in between would be missed if the subject does not replay.
-            goToDetailsActivity()
-            // A new subscription is added on every tap, so repeated taps leave several observers
-            // that can each navigate to device setup.
-            compositeDisposable.add(
-                viewModel.changeSubject
-                    .observeOn(schedulerProvider.ui())
-                    .subscribeOn(schedulerProvider.io())
-                    .filter { it == true }
-                    .subscribe(
-                        { goToSetUpDeviceActivity() },
-                        { }
-                    )
-            )
-        }
+        binding.setBedTimeButton.setOnClickListener(DispatchClickListener(this, 24))
+    }
+
+    /** The set bed time button: checks the devices, opens the details and goes on to device setup once a change is saved. */
+    private fun onSetBedTimeClicked() {
+        viewModel.checkDevices(profileId)
+        analytics.broadcastEvent("BedtimeExplanationBtn")
+        // Details opens before the subscription is registered, so a change emitted
+        // synchronously in between would be missed if the subject does not replay.
+        goToDetailsActivity()
+        // A new subscription is added on every tap, so repeated taps leave several observers
+        // that can each navigate to device setup.
+        compositeDisposable.add(
+            viewModel.changeSubject
+                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .filter { it == true }
+                .subscribe(
+                    { goToSetUpDeviceActivity() },
+                    { }
+                )
+        )
     }
 
     override fun setToolbar() {
@@ -155,6 +159,12 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
     }
 
     companion object {
+        /** The set bed time button's click (DispatchClickListener kind 24). */
+        @JvmStatic
+        fun onExplanationClick(activity: SetBedTimeActivity, view: View?) {
+            activity.onSetBedTimeClicked()
+        }
+
         /**
          * The screen for the profile (EXTRA_PROFILE_ID) with the provision identifier and the
          * onboarding and main flow flags, as the navigation handlers open it.

@@ -3,9 +3,11 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.drive.adapter.DispatchClickListener
 import com.dallenia.safepath.family.core.activity.parentalcontrol.TimePickerView
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
@@ -42,7 +44,13 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
     private lateinit var awakeLocalTime: LocalTime
     private var profileOffTime: ProfileOffTime? = null
 
-    companion object
+    companion object {
+        /** The save button's click (DispatchClickListener kind 25). */
+        @JvmStatic
+        fun onSaveClickListener(activity: SetBedTimeDetailsActivity, view: View?) {
+            activity.onSaveButtonClicked()
+        }
+    }
 
     private fun getIntentExtra() {
         isWeekend = intent.getBooleanExtra("EXTRA_BED_TIME_IS_WEEKEND", false)
@@ -133,9 +141,7 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
         setData()
         setWeekDays()
         setTimePickers()
-        binding.actionButton.setOnClickListener {
-            onSaveButtonClicked()
-        }
+        binding.actionButton.setOnClickListener(DispatchClickListener(this, 25))
     }
 
     private fun setData() {

@@ -287,6 +287,16 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
         @JvmStatic
         fun dismissProgressOnSave(activity: ContentFiltersActivity) = activity.showProgressDialog(false)
 
+        /**
+         * The end of a filters request (BooleanActionRunnable kind 4): hides the progress dialog;
+         * a request that succeeded goes on as a finished save.
+         */
+        @JvmStatic
+        fun onRequestFinished(success: Boolean, activity: ContentFiltersActivity) {
+            activity.showProgressDialog(false)
+            if (success) proceedOnSaveSuccess(activity)
+        }
+
         /** The end of a completed age group change: nothing more is needed (Action kind 5). */
         @JvmStatic
         fun noOpNewAgeGroup() {

@@ -1,6 +1,8 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits
 
 import android.os.Bundle
+import android.view.View
+import com.dallenia.safepath.family.core.activity.drive.adapter.DispatchClickListener
 import com.dallenia.safepath.family.core.databinding.AnchoredButtonBinding
 import com.dallenia.safepath.family.core.navigation.networklimits.NetworkLimitsListAction
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,10 +23,12 @@ open class NetworkLimitsIntroActivity : Hilt_NetworkLimitsIntroActivity() {
     }
 
     open fun initViews() {
-        binding.actionButton.setPrimaryButtonOnClickListener {
-            // The list screen is opened for the same profileId this activity was started with.
-            navigate(NetworkLimitsListAction(profileId))
-        }
+        binding.actionButton.setPrimaryButtonOnClickListener(DispatchClickListener(this, 26))
+    }
+
+    /** The start button: the list screen opens for the same profileId this activity was started with. */
+    private fun openList() {
+        navigate(NetworkLimitsListAction(profileId))
     }
 
     override fun setToolbar() {
@@ -34,5 +38,11 @@ open class NetworkLimitsIntroActivity : Hilt_NetworkLimitsIntroActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /** The start button's click (DispatchClickListener kind 26). */
+        @JvmStatic
+        fun onStartButtonClick(activity: NetworkLimitsIntroActivity, view: View?) {
+            activity.openList()
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -12,6 +13,7 @@ import com.dallenia.safepath.family.core.MenuResources
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
+import com.dallenia.safepath.family.core.activity.drive.adapter.DispatchClickListener
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.help.OffTimeHelpActivity
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffTime
@@ -48,6 +50,12 @@ open class OffTimesActivity : Hilt_OffTimesActivity() {
     private val compositeDisposable = CompositeDisposable()
 
     companion object {
+        /** The add button's click (DispatchClickListener kind 27): a new off time. */
+        @JvmStatic
+        fun onButtonClicked(activity: OffTimesActivity, view: View?) {
+            activity.addNewOffTime()
+        }
+
         /**
          * The toolbar menu's click: true only for the help item, which opens the help screen;
          * other items fall through to default handling.
@@ -80,9 +88,7 @@ open class OffTimesActivity : Hilt_OffTimesActivity() {
         }
 
         binding.run {
-            actionButton.setOnClickListener {
-                addNewOffTime()
-            }
+            actionButton.setOnClickListener(DispatchClickListener(this@OffTimesActivity, 27))
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.dallenia.safepath.family.core.activity.drive.adapter.DispatchClickListener
 import com.att.securefamilyplus.databinding.AppBarBinding
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.StringResourceIds
@@ -26,7 +27,13 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    companion object
+    companion object {
+        /** The set now button's click (DispatchClickListener kind 28). */
+        @JvmStatic
+        fun handleOffTimeClick(activity: OffTimeOnboardingActivity, view: View?) {
+            activity.onSetNowClicked()
+        }
+    }
 
     private val viewModel: OffTimeOnboardingViewModel by viewModels()
 
@@ -123,17 +130,19 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
         }
 
         with(binding) {
-            actionButton.setOnClickListener {
-                analytics.broadcastEvent("OffTimeBtn")
-                // When other profiles already have off times, the list (which offers them) opens;
-                // otherwise a new off time is started on the details screen.
-                if (viewModel.helper.hasOffTimeForOtherProfiles(profileId)) {
-                    goToOffTimesActivity()
-                } else {
-                    goToDetailsActivity()
-                }
-            }
+            actionButton.setOnClickListener(DispatchClickListener(this@OffTimeOnboardingActivity, 28))
             androidx.core.view.ViewCompat.setAccessibilityHeading(includedLayout.contentBinding as TextView, true)
+        }
+    }
+
+    private fun onSetNowClicked() {
+        analytics.broadcastEvent("OffTimeBtn")
+        // When other profiles already have off times, the list (which offers them) opens;
+        // otherwise a new off time is started on the details screen.
+        if (viewModel.helper.hasOffTimeForOtherProfiles(profileId)) {
+            goToOffTimesActivity()
+        } else {
+            goToDetailsActivity()
         }
     }
 
