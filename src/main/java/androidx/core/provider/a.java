@@ -14,6 +14,15 @@ public final class a {
         return (value.hashCode() + hash) * factor;
     }
 
+    /**
+     * The inflater of an adapter's parent view (onCreateViewHolder's first step): the parent is
+     * checked under the given parameter name, then its context's LayoutInflater is returned.
+     */
+    public static android.view.LayoutInflater c(android.view.ViewGroup parent, String name) {
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(parent, name);
+        return android.view.LayoutInflater.from(parent.getContext());
+    }
+
     /** Ends a toString: the last value and the closing text. */
     public static String p(StringBuilder builder, Object value, String suffix) {
         builder.append(value);

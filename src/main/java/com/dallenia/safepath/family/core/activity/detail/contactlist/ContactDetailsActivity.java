@@ -481,13 +481,13 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     }
 
     @Override
-    public void onActivityResultCallback(androidx.activity.result.a result) {
+    public void onActivityResultCallback(androidx.activity.result.ActivityResult result) {
         // A cancelled chooser, missing data, or no avatar in the result leaves the current avatar
         // as it is.
-        if (result.a != RESULT_OK) {
+        if (result.getResultCode() != RESULT_OK) {
             return;
         }
-        final Intent data = result.b;
+        final Intent data = result.getData();
         if (data == null) {
             return;
         }

@@ -178,7 +178,7 @@ public final class ContentFiltersViewModel extends ViewModel {
         blockablesState.addAll(filterItems);
         this.filtersState.showKeyboard = pricePlanData.getContentFilterSurveyAllowed() && pricePlanData.getContentFilterSurveyEnabled();
         // Also a blocking read; it must not run on the main thread if the source is slow.
-        Object blockingGet = ((DeviceService3) this.pricePlanService).isConfirmDialogEnabled().b();
+        Object blockingGet = ((DeviceService3) this.pricePlanService).isConfirmDialogEnabled().blockingGet();
         boolean booleanValue = ((Boolean) blockingGet).booleanValue();
         this.filtersState.showConfirmDialog.setValue(booleanValue);
     }
