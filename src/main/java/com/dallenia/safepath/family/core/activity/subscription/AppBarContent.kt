@@ -1,35 +1,21 @@
 package com.dallenia.safepath.family.core.activity.subscription
 
-import android.content.Context
-import androidx.compose.runtime.w0
-import androidx.compose.ui.platform.e1
-import androidx.work.impl.j0
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import com.dallenia.safepath.family.core.DrawableIds
-import com.dallenia.safepath.family.core.geofence.RxSchedulers
-import com.dallenia.safepath.family.designsystem.component.appbar.AppBarStyle
-import com.dallenia.safepath.family.designsystem.component.appbar.LogoAppBarContent
+import com.dallenia.safepath.family.designsystem.component.appbar.internal.AppBarComposer
 
-internal object AppBarContent : Function2<androidx.compose.runtime.m, Int, Any> {
-
-    override fun invoke(composer: androidx.compose.runtime.m, flags: Int): Any {
-        val composer2 = composer as w0
-        // Each d0 opens a group; the two u(false) calls below close them in reverse order, so
-        // adding or removing one unbalances the composer.
-        composer2.d0(-2102743855)
-        val appBarStyle = AppBarStyle
-        val logo = j0.o0(com.dallenia.safepath.family.core.R.drawable.ic_logo_subscription, composer2)
-        // Actions are built from the Context read from the composition local e1.b.
-        val actions = com.google.android.gms.common.wrappers.a.v(composer2.m(e1.b) as Context)
-        composer2.d0(1315921396)
-        RxSchedulers.AppBarScaffold(
-            appBarStyle,
-            androidx.compose.runtime.internal.composableLambda(composer2, 1429259579, true, LogoAppBarContent(logo, "", actions, null)),
-            composer2,
-            48,
-        )
-        composer2.u(false)
-        composer2.u(false)
-        // Returns the style object rather than Unit so callers receive it.
-        return appBarStyle
-    }
+/**
+ * The subscription screen's app bar: the subscription logo in the middle, with no title and no
+ * back item, and the entries that every Compose screen adds (wrappers.a.v) read from the Context.
+ */
+@Composable
+internal fun AppBarContent() {
+    val logo = painterResource(DrawableIds.ic_logo_subscription)
+    val actions = com.google.android.gms.common.wrappers.a.v(LocalContext.current)
+    // The design system's logo bar in its compiled form (no defaults: items and navigation are
+    // taken as given, no back item here).
+    AppBarComposer.instance.LogoAppBar(logo, "", actions, null, currentComposer, 0)
 }

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.subscription
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import com.dallenia.safepath.family.core.geofence.BaseScreen
 
 /**
@@ -14,7 +13,7 @@ fun SubscriptionRootScreen(
     onUiEvent: (SubscriptionEvent) -> Unit,
 ) {
     BaseScreen(
-        dsAppBar = { AppBarContent(currentComposer, 0) },
+        dsAppBar = { AppBarContent() },
         content = SubscriptionScreenContent(state, onUiEvent),
     )
 }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.subscription
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -9,8 +10,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -22,19 +26,25 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
+import com.dallenia.safepath.family.designsystem.common.theme.TypeStyle
+import com.dallenia.safepath.family.designsystem.common.utils.models.StringText
 import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource
 import com.dallenia.safepath.family.designsystem.component.button.group.SplitButtonGroupComposables
 import com.dallenia.safepath.family.designsystem.component.content.ContentLayout
 import com.dallenia.safepath.family.designsystem.component.content.ContentSize
 import com.dallenia.safepath.family.designsystem.component.dialog.Dialogs
-import com.dallenia.safepath.family.designsystem.component.listitem.ListItemTitle
+import com.dallenia.safepath.family.designsystem.component.listitem.ListItemComponents
 import com.dallenia.safepath.family.designsystem.component.selectioncontrols.SelectionControls
 
 /**
  * Content of the subscription screen, rendered inside `BaseScreen` together with its dialogs.
+ * The design system's parts are called in their compiled form (composer, changed flags and a
+ * defaults mask with one bit for each parameter left out).
  *
  * @param state the current [SubscriptionUiState] to be displayed
  * @param onEvent callback to be invoked on user interaction with the screen
@@ -51,20 +61,32 @@ fun SubscriptionScreenContent(
             .verticalScroll(columnScrollState)
             .weight(1f),
     ) {
-        ContentLayout(
-            title = UITextResource(
-                resourceId = if (state.isTrialEnabled) {
+        // Title (large) and description as the header's body (large); the defaults mask (1715)
+        // leaves out the alignment, icon, subtitle and its colour, the body colour, header and
+        // footer.
+        ContentLayout.INSTANCE.renderContentWithHeader(
+            null,
+            null,
+            UITextResource(
+                if (state.isTrialEnabled) {
                     StringResourceIds.screen_subscription_header_title_trial
                 } else {
                     StringResourceIds.screen_subscription_header_title
                 },
-                formatArgs = arrayOf(state.name),
+                state.name,
             ),
-            titleSize = ContentSize.LARGE,
-            description = UITextResource(
-                resourceId = StringResourceIds.screen_subscription_header_description,
-            ),
-            descriptionSize = ContentSize.LARGE,
+            ContentSize.LARGE,
+            null,
+            null,
+            UITextResource(StringResourceIds.screen_subscription_header_description),
+            null,
+            ContentSize.LARGE,
+            null,
+            null,
+            currentComposer,
+            0,
+            0,
+            1715,
         )
 
         // The trial label and its 8 dp gap appear only for trial offers, matching the trial header
@@ -74,29 +96,57 @@ fun SubscriptionScreenContent(
             SubscriptionLabel(state)
         }
 
-        ContentLayout(
-            horizontalAlignment = Alignment.Start,
-            title = UITextResource(
-                resourceId = if (state.isTrialEnabled) {
+        // The price line, start-aligned; the defaults mask (2042) leaves out all but the
+        // alignment and the title.
+        ContentLayout.INSTANCE.renderContentWithHeader(
+            Alignment.TopStart,
+            null,
+            UITextResource(
+                if (state.isTrialEnabled) {
                     StringResourceIds.screen_subscription_price_trial
                 } else {
                     StringResourceIds.screen_subscription_price
                 },
-                formatArgs = arrayOf(
-                    state.price,
-                    if (state.isMonthly) stringResource(StringResourceIds.screen_subscription_monthly) else ""
-                ),
+                state.price,
+                if (state.isMonthly) stringResource(StringResourceIds.screen_subscription_monthly) else "",
             ),
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            currentComposer,
+            0,
+            0,
+            2042,
         )
 
         // The list header is shown only when there is at least one feature, so an empty list
         // leaves no orphan heading.
         if (state.features.isNotEmpty()) {
-            ListItemTitle(
-                title = UITextResource(resourceId = StringResourceIds.screen_subscription_list_header),
+            // A small title line (defaults mask 2035: only the title and its size given).
+            ContentLayout.INSTANCE.renderContentWithHeader(
+                null,
+                null,
+                UITextResource(StringResourceIds.screen_subscription_list_header),
+                ContentSize.SMALL,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                currentComposer,
+                0,
+                0,
+                2035,
             )
             state.features.forEach { feature ->
-                SubscriptionPreview(feature)
+                SubscriptionPreview(feature as String)
             }
         }
 
@@ -105,15 +155,29 @@ fun SubscriptionScreenContent(
         // zero otherwise.
         Spacer(modifier = Modifier.weight(1f))
 
-        ContentLayout(
-            horizontalAlignment = Alignment.Start,
-            description = UITextResource(resourceId = StringResourceIds.screen_subscription_terms_and_conditions_description),
-            descriptionSize = ContentSize.SMALL,
+        // The terms text as a small start-aligned body (defaults mask 1726: alignment, body and
+        // its size given).
+        ContentLayout.INSTANCE.renderContentWithHeader(
+            Alignment.TopStart,
+            null,
+            null,
+            null,
+            null,
+            null,
+            UITextResource(StringResourceIds.screen_subscription_terms_and_conditions_description),
+            null,
+            ContentSize.SMALL,
+            null,
+            null,
+            currentComposer,
+            0,
+            0,
+            1726,
         )
     }
 
     // True while the scrollable content above still has more to show
-    val canScrollFowardLambda by remember {
+    val canScrollForward by remember {
         // derivedStateOf lets this read recompose only when canScrollForward flips, not on every
         // scroll offset change.
         derivedStateOf {
@@ -123,24 +187,28 @@ fun SubscriptionScreenContent(
 
     Column(
         modifier = Modifier
-            .conditional(canScrollFowardLambda) {
-                // Thin shadow drawn just above the bottom section
-                drawBehind {
-                    // The gradient fills the 8 dp band directly above this column (negative y), so
-                    // it is drawn outside the column's own bounds and fades from transparent to 3%
-                    // black toward the bottom section's top edge.
-                    val shadowHeight = 8.dp.toPx()
+            .then(
+                if (canScrollForward) {
+                    // Thin shadow drawn just above the bottom section
+                    Modifier.drawBehind {
+                        // The gradient fills the 8 dp band directly above this column (negative
+                        // y), so it is drawn outside the column's own bounds and fades from
+                        // transparent to 3% black toward the bottom section's top edge.
+                        val shadowHeight = 8.dp.toPx()
 
-                    drawRect(
-                        brush = Brush.verticalGradient(
-                            listOf(Color.Transparent, Color.Black.copy(alpha = 0.03f)),
-                            startY = -shadowHeight,
-                        ),
-                        topLeft = Offset(0f, -shadowHeight),
-                        size = Size(size.width, shadowHeight),
-                    )
-                }
-            }
+                        drawRect(
+                            brush = Brush.verticalGradient(
+                                listOf(Color.Transparent, Color.Black.copy(alpha = 0.03f)),
+                                startY = -shadowHeight,
+                            ),
+                            topLeft = Offset(0f, -shadowHeight),
+                            size = Size(size.width, shadowHeight),
+                        )
+                    }
+                } else {
+                    Modifier
+                },
+            )
             .padding(vertical = 16.dp),
     ) {
         Row(
@@ -150,87 +218,172 @@ fun SubscriptionScreenContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The checkbox drives subscriptionButtonEnabled directly, so the subscribe button is
-            // only enabled while it is checked; no event is emitted for this toggle.
-            SelectionControls.Checkbox(
-                onCheckedChange = { checked ->
-                    state.subscriptionButtonEnabled.value = checked
-                },
+            // only enabled while it is checked; no event is emitted for this toggle. The
+            // defaults mask (6) leaves out enabled and the name.
+            val onCheckedChange = remember(state) { BooleanStateSetter(state) }
+            SelectionControls.instance.ToggleWithLabel(
+                state.subscriptionButtonEnabled.value,
+                true,
+                "",
+                onCheckedChange,
+                currentComposer,
+                0,
+                6,
             )
             // The terms and privacy URLs are format arguments, so the string resource decides
             // where each link sits in the text.
             TextWithLinks(
-                text = UITextResource(
-                    resourceId = StringResourceIds.screen_subscription_terms_and_conditions_checkbox,
-                    formatArgs = arrayOf(state.termsAndConditionsUrl, state.privacyPolicyUrl),
+                stringResource(
+                    StringResourceIds.screen_subscription_terms_and_conditions_checkbox,
+                    state.termsAndConditionsUrl,
+                    state.privacyPolicyUrl,
                 ),
-                style = DSThemes.typography().bodySmall,
-                color = DSThemes.colorScheme().onBackground,
             )
         }
 
         // Both buttons only emit events; whatever each leads to is handled by the onEvent
-        // receiver.
-        SplitButtonGroupComposables.StyledDualButtons(
-            buttonLabel = stringResource(StringResourceIds.screen_subscription_button),
-            buttonEnabled = state.subscriptionButtonEnabled.value,
-            onButtonClick = {
-                // Emit event
-                onEvent(SubscriptionEvent.Subscribe)
-            },
-            optionalButton = stringResource(StringResourceIds.cancel),
-            onOptionalButtonClick = {
-                // Emit event
-                onEvent(SubscriptionEvent.Cancel)
-            },
+        // receiver. The defaults mask (197) leaves out fullWidth and both alternate flags and
+        // the cancel button's enabled flag.
+        val onSubscribe = remember(onEvent) { EmitSubscriptionInfoSentAction(onEvent) }
+        val onCancel = remember(onEvent) { EmitPurchaseSuccessAction(onEvent) }
+        SplitButtonGroupComposables.INSTANCE.StyledDualButtons(
+            true,
+            stringResource(StringResourceIds.screen_subscription_button),
+            false,
+            state.subscriptionButtonEnabled.value,
+            onSubscribe,
+            stringResource(StringResourceIds.cancel),
+            false,
+            true,
+            onCancel,
+            currentComposer,
+            0,
+            197,
         )
     }
 
     if (state.showingCancelPopup.value) {
         // Each dialog clears its own visibility flag before emitting, so the popup is gone
-        // whichever way the event is handled.
-        Dialogs.AlertDialog(
-            title = stringResource(StringResourceIds.screen_subscription_cancel_dialog_title),
-            description = UITextResource(resourceId = StringResourceIds.screen_subscription_cancel_dialog_description),
-            positiveAction = stringResource(StringResourceIds.yes),
-            onPositiveAction = {
-                // Hide popup and emit event
-                state.showingCancelPopup.value = false
-                onEvent(SubscriptionEvent.ConfirmCancel)
-            },
-            negativeAction = stringResource(com.dallenia.safepath.family.shared.StringResourceIds.go_back),
-            onNegativeAction = {
-                // Hide popup and emit event
-                state.showingCancelPopup.value = false
-                onEvent(SubscriptionEvent.DismissCancel)
-            },
+        // whichever way the event is handled. The defaults mask (840) leaves out both cancelable
+        // flags, the window properties and the dismiss handler.
+        val onConfirm = remember(state, onEvent) { HideCancelPopupAndEmitErrorAction(state, onEvent) }
+        val onDismiss = remember(state, onEvent) { HideCancelPopupAndEmitCancelledAction(state, onEvent) }
+        Dialogs.INSTANCE.AlertDialog(
+            stringResource(StringResourceIds.screen_subscription_cancel_dialog_title),
+            UITextResource(StringResourceIds.screen_subscription_cancel_dialog_description),
+            stringResource(StringResourceIds.yes),
+            false,
+            onConfirm,
+            stringResource(StringResourceIds.go_back),
+            false,
+            onDismiss,
+            null,
+            null,
+            currentComposer,
+            0,
+            0,
+            840,
         )
     }
 
     if (state.showingErrorPopup.value) {
-        // Only one button here; dismissing the error clears the flag and reports DismissError.
-        Dialogs.AlertDialog(
-            title = stringResource(StringResourceIds.screen_subscription_error_dialog_title),
-            description = UITextResource(resourceId = StringResourceIds.screen_subscription_error_dialog_description),
-            positiveAction = stringResource(com.dallenia.safepath.family.shared.StringResourceIds.ok),
-            onPositiveAction = {
-                // Hide popup and emit event
-                state.showingErrorPopup.value = false
-                onEvent(SubscriptionEvent.DismissError)
-            },
+        // Only one button here; dismissing the error clears the flag and reports the refresh
+        // event (defaults mask 1000: no negative button).
+        val onOk = remember(state, onEvent) { HideErrorPopupAndEmitRefreshAction(state, onEvent) }
+        Dialogs.INSTANCE.AlertDialog(
+            stringResource(StringResourceIds.screen_subscription_error_dialog_title),
+            UITextResource(StringResourceIds.screen_subscription_error_dialog_description),
+            stringResource(StringResourceIds.ok),
+            false,
+            onOk,
+            null,
+            false,
+            null,
+            null,
+            null,
+            currentComposer,
+            0,
+            0,
+            1000,
         )
     }
 
     if (state.showingSuccessPopup.value) {
-        // Same pattern as the error dialog, reporting DismissSuccess once the flag is cleared.
-        Dialogs.AlertDialog(
-            title = stringResource(StringResourceIds.screen_subscription_success_dialog_title),
-            description = UITextResource(resourceId = StringResourceIds.screen_subscription_success_dialog_description),
-            positiveAction = stringResource(com.dallenia.safepath.family.shared.StringResourceIds.ok),
-            onPositiveAction = {
-                // Hide popup and emit event
-                state.showingSuccessPopup.value = false
-                onEvent(SubscriptionEvent.DismissSuccess)
-            },
+        // Same pattern as the error dialog, reporting the loaded event once the flag is cleared.
+        val onOk = remember(state, onEvent) { HideSuccessPopupAndEmitLoadedAction(state, onEvent) }
+        Dialogs.INSTANCE.AlertDialog(
+            stringResource(StringResourceIds.screen_subscription_success_dialog_title),
+            UITextResource(StringResourceIds.screen_subscription_success_dialog_description),
+            stringResource(StringResourceIds.ok),
+            false,
+            onOk,
+            null,
+            false,
+            null,
+            null,
+            null,
+            currentComposer,
+            0,
+            0,
+            1000,
         )
     }
+}
+
+/**
+ * The trial offer's label: the trial banner text (with the trial's length) on a brand-coloured
+ * rounded background.
+ */
+@Composable
+private fun SubscriptionLabel(state: SubscriptionUiState) {
+    val colors = DSThemes.getColorScheme(currentComposer)
+    Text(
+        text = stringResource(StringResourceIds.screen_subscription_trial_banner, state.trialDuration),
+        style = TypeStyle.toTextStyle(DSThemes.getTypography(currentComposer).caption, colors.onBrand),
+        modifier = Modifier
+            .background(Color(colors.brand.value), RoundedCornerShape(4.dp))
+            .padding(horizontal = 8.dp, vertical = 4.dp),
+    )
+}
+
+/**
+ * One feature of the offer as a list item with its text as the title (defaults mask 0x7FFD:
+ * all but the title left out).
+ */
+@Composable
+private fun SubscriptionPreview(feature: String) {
+    ListItemComponents.INSTANCE.ListItem(
+        null,
+        StringText(feature),
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        false,
+        true,
+        null,
+        false,
+        null,
+        null,
+        currentComposer,
+        0,
+        0,
+        0x7FFD,
+    )
+}
+
+/**
+ * Small body text whose HTML links (the terms' and the privacy policy's addresses) open when
+ * tapped.
+ */
+@Composable
+private fun TextWithLinks(text: String) {
+    val colors = DSThemes.getColorScheme(currentComposer)
+    Text(
+        text = AnnotatedString.fromHtml(text),
+        style = TypeStyle.toTextStyle(DSThemes.getTypography(currentComposer).body2, colors.textPrimary),
+    )
 }

@@ -3,14 +3,11 @@ package com.dallenia.safepath.family.designsystem.component.selectioncontrols;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.l;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import com.android.billingclient.api.x;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
-import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+import com.dallenia.safepath.family.designsystem.component.selectioncontrols.internal.SelectionComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +58,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x4) != 0) {
       i |= 0x180;
     } else if (($changed & 0x380) == 0) {
-      boolean bool = composerImpl.h(enabled);
+      boolean bool = composerImpl.changed(enabled);
       if (bool) {
         b = 256;
       } else {
@@ -103,11 +100,11 @@ public final class SelectionControls {
       boolean bool = NullChecks.areEqual(option, selectedOption.getValue());
       // A new click handler is built on every run rather than remembered, so it always sees the
       // current option and callback.
-      RadioClick radioClick = new RadioClick(selectedOption, option, onClick);
+      SelectOptionAction radioClick = new SelectOptionAction(selectedOption, option, onClick);
       int j = i >> 3;
       // Shifting right by three aligns the enabled and name flags with the callee's second and
       // third parameter slots, e.g. enabled bits 0x380 become 0x70.
-      RxSchedulers.RadioButton(bool, enabled, name, radioClick, composerImpl, j & 0x70 | j & 0x380, 0);
+      SelectionComposablesKt.SelectionRadioButton(bool, enabled, name, radioClick, composerImpl, j & 0x70 | j & 0x380, 0);
     } else {
       composerImpl.skipToGroupEnd();
     } 
@@ -115,8 +112,8 @@ public final class SelectionControls {
     // recomposition recomputes the same flags and defaults.
     ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
-      RadioOptionUpdate radioOptionUpdate = new RadioOptionUpdate(this, option, selectedOption, enabled, name, onClick, $changed, defaultsInvalid);
-      scopeUpdate.d = radioOptionUpdate;
+      SelectOptionComposableCall radioOptionUpdate = new SelectOptionComposableCall(this, option, selectedOption, enabled, name, onClick, $changed, defaultsInvalid);
+      scopeUpdate.updateScope(radioOptionUpdate);
     } 
   }
   
@@ -146,7 +143,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x2) != 0) {
       i |= 0x30;
     } else if (($changed & 0x70) == 0) {
-      if (composerImpl.e(index)) {
+      if (composerImpl.changed(index)) {
         b = 32;
       } else {
         b = 16;
@@ -156,7 +153,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x4) != 0) {
       i |= 0x180;
     } else if (($changed & 0x380) == 0) {
-      if (composerImpl.h(checked)) {
+      if (composerImpl.changed(checked)) {
         b = 256;
       } else {
         b = 128;
@@ -206,26 +203,26 @@ public final class SelectionControls {
         // of them going stale would update the wrong entry or call an old callback.
         boolean bool2 = composerImpl.changed(integer) | bool1 | composerImpl.changed(onCheckedChange);
         Object object2 = composerImpl.rememberedValue();
-        // l.a marks a remembered slot that holds no value yet.
-        if (bool2 || object2 == l.a) {
+        // Composer.Empty marks a remembered slot that holds no value yet.
+        if (bool2 || object2 == Composer.Companion.getEmpty()) {
           // Remembered so recomposition reuses the same handler instance while its inputs stay
           // equal.
-          object2 = new StateUpdate(stateList, index, onCheckedChange);
+          object2 = new IndexedCheckedChangeListener(stateList, index, onCheckedChange);
           composerImpl.updateRememberedValue(object2);
         } 
         composerImpl.endReplaceableGroup();
         int k = i >> 3;
         // Same shift as above: the checked and name flags move from slots three and four to the
         // callee's slots two and three.
-        x.c(bool, checked, name, (Function1)object2, composerImpl, k & 0x70 | k & 0x380, 0);
+        SelectionComposablesKt.SelectionCheckbox(bool, checked, name, (Function1)object2, composerImpl, k & 0x70 | k & 0x380, 0);
       } 
     } else {
       composerImpl.skipToGroupEnd();
     } 
     ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
-      StateListCheckboxUpdate stateListCheckboxUpdate = new StateListCheckboxUpdate(this, stateList, index, checked, name, onCheckedChange, $changed, defaultsInvalid);
-      scopeUpdate.d = stateListCheckboxUpdate;
+      IndexedCheckboxComposableCall stateListCheckboxUpdate = new IndexedCheckboxComposableCall(this, stateList, index, checked, name, onCheckedChange, $changed, defaultsInvalid);
+      scopeUpdate.updateScope(stateListCheckboxUpdate);
     } 
   }
   
@@ -242,7 +239,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x1) != 0) {
       i = $changed | 0x6;
     } else if (($changed & 0xE) == 0) {
-      boolean bool = composerImpl.h(checked);
+      boolean bool = composerImpl.changed(checked);
       if (bool) {
         b = 4;
       } else {
@@ -255,7 +252,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x2) != 0) {
       i |= 0x30;
     } else if (($changed & 0x70) == 0) {
-      if (composerImpl.h(enabled)) {
+      if (composerImpl.changed(enabled)) {
         b = 32;
       } else {
         b = 16;
@@ -275,7 +272,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x8) != 0) {
       i |= 0xC00;
     } else if (($changed & 0x1C00) == 0) {
-      if (composerImpl.h(isDimmed)) {
+      if (composerImpl.changed(isDimmed)) {
         b = 2048;
       } else {
         b = 1024;
@@ -306,19 +303,19 @@ public final class SelectionControls {
       composerImpl.startReplaceableGroup(1157296644);
       boolean bool = composerImpl.changed(onCheckedChange);
       Object object2 = composerImpl.rememberedValue();
-      if (bool || object2 == l.a) {
-        object2 = new SwitchRowChange(onCheckedChange);
+      if (bool || object2 == Composer.Companion.getEmpty()) {
+        object2 = new CheckedChangeListener(onCheckedChange);
         composerImpl.updateRememberedValue(object2);
       } 
       composerImpl.endReplaceableGroup();
-      ComposeUpdater.Switch(checked, enabled, name, isDimmed, (Function1)object2, composerImpl, i & 0xE | i & 0x70 | i & 0x380 | i & 0x1C00, 0);
+      SelectionComposablesKt.SelectionSwitch(checked, enabled, name, isDimmed, (Function1)object2, composerImpl, i & 0xE | i & 0x70 | i & 0x380 | i & 0x1C00, 0);
     } else {
       composerImpl.skipToGroupEnd();
     } 
     ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
-      SwitchRowUpdate switchRowUpdate = new SwitchRowUpdate(this, checked, enabled, name, isDimmed, onCheckedChange, $changed, defaultsInvalid);
-      scopeUpdate.d = switchRowUpdate;
+      ClearSemanticsCheckboxComposableCall switchRowUpdate = new ClearSemanticsCheckboxComposableCall(this, checked, enabled, name, isDimmed, onCheckedChange, $changed, defaultsInvalid);
+      scopeUpdate.updateScope(switchRowUpdate);
     } 
   }
   
@@ -347,7 +344,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x2) != 0) {
       i |= 0x30;
     } else if (($changed & 0x70) == 0) {
-      if (composerImpl.h(enabled)) {
+      if (composerImpl.changed(enabled)) {
         b = 32;
       } else {
         b = 16;
@@ -397,8 +394,8 @@ public final class SelectionControls {
       // The wrapper is rebuilt when either the state or the callback changes.
       boolean bool1 = composerImpl.changed(state) | composerImpl.changed(onCheckedChange);
       Object object1 = composerImpl.rememberedValue();
-      if (bool1 || object1 == l.a) {
-        object1 = new SwitchWithStateChange(state, onCheckedChange);
+      if (bool1 || object1 == Composer.Companion.getEmpty()) {
+        object1 = new StateCheckedListener(state, onCheckedChange);
         composerImpl.updateRememberedValue(object1);
       } 
       composerImpl.endReplaceableGroup();
@@ -410,8 +407,8 @@ public final class SelectionControls {
     } 
     ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
-      SwitchWithStateUpdate switchWithStateUpdate = new SwitchWithStateUpdate(this, state, enabled, name, onCheckedChange, $changed, defaultsInvalid);
-      scopeUpdate.d = switchWithStateUpdate;
+      StateCheckboxComposableCall switchWithStateUpdate = new StateCheckboxComposableCall(this, state, enabled, name, onCheckedChange, $changed, defaultsInvalid);
+      scopeUpdate.updateScope(switchWithStateUpdate);
     } 
   }
   
@@ -428,7 +425,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x1) != 0) {
       i = $changed | 0x6;
     } else if (($changed & 0xE) == 0) {
-      boolean bool = composerImpl.h(checked);
+      boolean bool = composerImpl.changed(checked);
       if (bool) {
         b = 4;
       } else {
@@ -441,7 +438,7 @@ public final class SelectionControls {
     if ((defaultsInvalid & 0x2) != 0) {
       i |= 0x30;
     } else if (($changed & 0x70) == 0) {
-      if (composerImpl.h(enabled)) {
+      if (composerImpl.changed(enabled)) {
         b = 32;
       } else {
         b = 16;
@@ -488,11 +485,11 @@ public final class SelectionControls {
         name = ""; 
       composerImpl.startReplaceableGroup(-492369756);
       Object object2 = composerImpl.rememberedValue();
-      Object empty = l.a;
+      Object empty = Composer.Companion.getEmpty();
       if (object2 == empty) {
         // Created only while the remembered slot is still empty, so later recompositions keep this
         // list even when checked changes; the initial checked value is read only once.
-        object2 = com.bumptech.glide.d.x0(new Boolean[] { Boolean.valueOf(checked) });
+        object2 = androidx.compose.runtime.SnapshotStateKt.mutableStateListOf(new Boolean[] { Boolean.valueOf(checked) });
         composerImpl.updateRememberedValue(object2);
       } 
       composerImpl.endReplaceableGroup();
@@ -503,7 +500,7 @@ public final class SelectionControls {
       boolean bool = composerImpl.changed(snapshotStateList) | composerImpl.changed(onCheckedChange);
       Object object1 = composerImpl.rememberedValue();
       if (bool || object1 == empty) {
-        object1 = new BottomSheetData(snapshotStateList, onCheckedChange);
+        object1 = new StateCheckedChangeListener(snapshotStateList, onCheckedChange);
         composerImpl.updateRememberedValue(object1);
       } 
       composerImpl.endReplaceableGroup();
@@ -517,8 +514,8 @@ public final class SelectionControls {
     } 
     ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
-      ToggleWithLabelUpdate toggleWithLabelUpdate = new ToggleWithLabelUpdate(this, checked, enabled, name, onCheckedChange, $changed, defaultsInvalid);
-      scopeUpdate.d = toggleWithLabelUpdate;
+      CheckboxComposableCall toggleWithLabelUpdate = new CheckboxComposableCall(this, checked, enabled, name, onCheckedChange, $changed, defaultsInvalid);
+      scopeUpdate.updateScope(toggleWithLabelUpdate);
     } 
   }
 }

@@ -42,14 +42,15 @@ internal class PrivacyContentLambda(
 				R.string.privacy_policy_acknowledge_adult
 			}
 			composer.endReplaceableGroup()
-			// Order matters: the string resource fills its placeholders by position, terms first.
+			// Order matters: the string resource fills its placeholders by position, terms first; the
+			// array is spread so that each address is one format argument.
 			val acknowledgeTitlePlaceholders = arrayOf<Any>(
 				state.termsAndConditionsUrl,
 				state.privacyPolicyUrl,
 			)
 			val acknowledgeStringTitleResourceId = UITextResource(
 				acknowledgeContentDescriptionResId,
-				acknowledgeTitlePlaceholders,
+				*acknowledgeTitlePlaceholders,
 			)
 			scope.ListItem(
 				acknowledgeCheckboxLambdaAcknowledge,
