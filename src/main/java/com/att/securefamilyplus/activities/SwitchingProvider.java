@@ -927,7 +927,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ViewModelImpl.createResourceManager((ViewModelImpl) holder),
                         ApplicationComponent.accessAuthenticationManagerProvider(component).get(),
                         ApplicationComponent.accessRepositoryHolderProvider(component).get(),
-                        ViewModelImpl.getSavedStateHandle((ViewModelImpl) holder));
+                        ViewModelImpl.getSavedStateHandle((ViewModelImpl) holder),
+                        component.geofenceRequester());
             }
 
             case 84: {

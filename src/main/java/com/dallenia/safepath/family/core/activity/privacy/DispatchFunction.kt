@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.activity.settings.subscription.Subscrip
 import com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsViewModel
 import com.dallenia.safepath.family.core.billing.BillingManagerImpl
 import com.dallenia.safepath.family.core.data.model.PricePlan
-import com.dallenia.safepath.family.core.data.model.ProfileCarrierDeviceInfo
+import com.dallenia.safepath.family.core.data.model.core.profile.ProfileCarrierDeviceInfo
 import com.dallenia.safepath.family.core.data.model.VoiceMessage
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact
 import com.dallenia.safepath.family.core.data.repository.PayloadRepository
@@ -41,7 +41,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
             9 -> requestPlanProduct(target as SubscriptionSettingsViewModel, value as PricePlan)
             // The carrier's device fetched again (SliderCardsLoader) takes the place of the one the
             // info held; its status stays.
-            6 -> (target as ProfileCarrierDeviceInfo).copy(device = value as com.dallenia.safepath.family.core.data.model.Device)
+            6 -> (target as ProfileCarrierDeviceInfo).copy(device = value as Device)
             // The score card's location looked up as an address by the card's geocoder (ScoreViewHolder.fetchScore
             // runs it on the io scheduler).
             11 -> addressOf(target as ScoreViewHolder, value as Location)

@@ -13,11 +13,11 @@ import com.dallenia.safepath.family.core.data.repository.RepositoryMapper;
 import com.dallenia.safepath.family.core.data.service.AccountService;
 import com.dallenia.safepath.family.core.data.service.DataServiceMarker;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
-import com.dallenia.safepath.family.core.data.service.ParentalControlsServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.RepositoryHolder;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.GeofenceRequester;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.managers.ResourcesHolder;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
@@ -64,6 +64,8 @@ public final class PrivacyViewModel extends ViewModel {
     public final AccountService coreDataService;
     public final ProfileService profileService;
     public final DataServiceMarker parentalControlsService;
+    /** Clears the geofences that this phone monitors (a child's phone keeps none). */
+    public final GeofenceRequester geofenceRequester;
     public final SessionManager sessionManager;
     public final PricePlanService pricePlanService;
     public final AuthenticationManager authenticationManager;
@@ -86,7 +88,8 @@ public final class PrivacyViewModel extends ViewModel {
                             ResourcesHolder resourcesHolder,
                             AuthenticationManager authenticationManager,
                             RepositoryHolder linkedAccountService,
-                            SavedStateHandle savedStateHandle) {
+                            SavedStateHandle savedStateHandle,
+                            GeofenceRequester geofenceRequester) {
         // The checks run before any field is set, so a null dependency fails here. coreDataService
         // and resourcesHolder are not checked.
         NullChecks.checkNotNull(legalDocumentService, "legalDocumentService");
@@ -109,6 +112,7 @@ public final class PrivacyViewModel extends ViewModel {
         this.pricePlanService = pricePlanService;
         this.authenticationManager = authenticationManager;
         this.linkedAccountService = linkedAccountService;
+        this.geofenceRequester = geofenceRequester;
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         boolean isKidAlt = false;
         // The starting state has empty strings and both flags false, and the invite-code logic
@@ -220,14 +224,15 @@ public final class PrivacyViewModel extends ViewModel {
     }
 
     /**
-     * Only a Child profile clears its geofence, and that work runs on the provider's schedulers.
-     * Any other type completes at once with no work.
+     * Only a Child profile clears its geofence (the geofences this phone monitors, removed from
+     * the geofencing client and from the monitored-geofences preference), and that work runs on
+     * the provider's schedulers. Any other type completes at once with no work.
      */
     public final io.reactivex.rxjava3.core.Completable clearGeofenceIfChild(Profile profile) {
         NullChecks.checkNotNull(profile, "profile");
         return (profile.getType()) == (ProfileType.Child)
                 ? RxSchedulers.applySchedulers(
-                        ((ParentalControlsServiceImpl) this.parentalControlsService).clearGeofence(),
+                        io.reactivex.rxjava3.core.Completable.fromAction(this.geofenceRequester::removeAllGeofences),
                         this.schedulerProvider)
                 : io.reactivex.rxjava3.core.Completable.complete();
     }

@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.activity.homebase.HomeBaseEnterWiFiPass
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseFindRouterActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseIntroductionActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseNewDeviceWarningActivity;
-import com.dallenia.safepath.family.core.activity.homebase.HomeBaseOnboardingCompleteActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseOnboardingBaseCompleteActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBasePairWifiSuccessActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBasePairWithWifiActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBasePlugInActivity;
@@ -164,7 +164,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 HomeBaseNewDeviceWarningActivity.onButtonClicked((HomeBaseNewDeviceWarningActivity) obj, view);
                 return;
             case 11:
-                HomeBaseOnboardingCompleteActivity.onButtonClicked((HomeBaseOnboardingCompleteActivity) obj, view);
+                HomeBaseOnboardingBaseCompleteActivity.onButtonClicked((HomeBaseOnboardingBaseCompleteActivity) obj, view);
                 return;
             case 12:
                 HomeBasePairWifiSuccessActivity.onButtonClicked((HomeBasePairWifiSuccessActivity) obj, view);
