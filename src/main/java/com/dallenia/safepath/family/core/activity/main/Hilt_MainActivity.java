@@ -73,7 +73,7 @@ public abstract class Hilt_MainActivity extends BaseProfileEditActivity {
             FragmentManager supportFragmentManager = ((AppCompatActivity) activityModule.activity).getSupportFragmentManager();
             // Checks that the fragment manager is present before the pager adapter keeps a
             // reference to it.
-            androidx.work.impl.model.f.D(supportFragmentManager);
+            dagger.internal.Preconditions.checkNotNullFromProvides(supportFragmentManager);
             mainActivity.mainPagerAdapter = new MainPagerAdapter(supportFragmentManager);
             FragmentActivity hostActivity = (FragmentActivity) activityModule.activityProvider.get();
             PermissionManager permissionManager = applicationComponentComponentImpl.createPermissionManager();
@@ -146,7 +146,7 @@ public abstract class Hilt_MainActivity extends BaseProfileEditActivity {
                                     accountService, secondUtcDateHelper, secondClientConfigurationService, sessionManager)));
             // Checks that the selection returned a presenter before it is assigned to the
             // activity.
-            androidx.work.impl.model.f.D(navigationViewContainer);
+            dagger.internal.Preconditions.checkNotNullFromProvides(navigationViewContainer);
             mainActivity.navigationViewContainer = navigationViewContainer;
         }
     }

@@ -168,7 +168,7 @@ public final class MainActionRunner implements Action {
                 PersonalInformationDownloadActivity.onDownloadCodeVerified((PersonalInformationDownloadActivity) target);
                 return;
             case 21:
-                SubscriptionActivity.logSubscribeStart((com.android.billingclient.api.l) target);
+                SubscriptionActivity.logSubscribeStart((com.android.billingclient.api.BillingResult) target);
                 return;
             case 22:
                 AccountRepository accountRepository = (AccountRepository) target;

@@ -361,6 +361,18 @@ class SubscriptionActivity :
         isResumed.set(false)
     }
 
+    companion object {
+        /**
+         * Logs the store's answer to the start of a purchase flow (the billing result that
+         * launching the flow returns); the purchase itself comes back through onPurchaseSuccess
+         * or onPurchaseFailed.
+         */
+        @JvmStatic
+        fun logSubscribeStart(billingResult: BillingResult) {
+            Timber.i("Subscription flow started|responseCode:%d|%s", billingResult.responseCode, billingResult.debugMessage)
+        }
+    }
+
     @Composable
     fun RootComposable(state: SubscriptionUiState) {
         DSTheme {
