@@ -90,8 +90,8 @@ public final class CheckInLocationCallback extends LocationCallback {
                 Location lastLocation = locationResult.getLastLocation();
                 ((SafeZoneViewModel) this.target).locationUpdateListener.onLocationUpdate(lastLocation);
                 RxSchedulers.onNewLocation(lastLocation);
-                // Updates stop only once the location passes the accuracy and age check.
-                if (LocationUtils.isAccurate(lastLocation, LocationUtils.MAX_LOCATION_AGE)) {
+                // Updates stop only once the location passes the age check.
+                if (LocationUtils.isRecent(lastLocation, LocationUtils.MAX_LOCATION_AGE)) {
                     SafeZoneViewModel viewModel = (SafeZoneViewModel) this.target;
                     viewModel.locationProvider.stopLocationUpdates(viewModel.locationCallback);
                     com.dallenia.safepath.family.core.activity.safezone.LocationUpdateListener callback = viewModel.locationUpdateListener;
@@ -108,12 +108,13 @@ public final class CheckInLocationCallback extends LocationCallback {
                 if (listener != null) {
                     MapFragment fragment = (MapFragment) listener;
                     timber.log.Timber.d("onLocationUpdate", new Object[0]);
-                    DeviceMapLayers layers = fragment.deviceMapLayers;
+                    DeviceMapLayers layers = fragment.mapPresenter;
                     List list = Collections.singletonList(lastLocation);
-                    AnnotationMapController controller = layers.annotationMapController;
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = fragment.compositeDisposable;
+                    // The phone's own location is drawn by the map's location layer.
+                    AnnotationMapController controller = layers.locationLayer;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = fragment.disposables;
                     NullChecks.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-                    controller.updateLocations(compositeDisposable, list, null, null);
+                    controller.updateAnnotations(compositeDisposable, list, null, null);
                 }
                 MapViewModel viewModel = (MapViewModel) this.target;
                 // The map stops updates after the first result, whatever its accuracy.
