@@ -97,7 +97,7 @@ public class HaloXUtils {
         }
         String mcc_mnc = HaloXUtils.getMCC_MNC(operatorCode);
         LogUtils.d("HaloXUtils", "the MCC_MNC in isFNDevice function is:" + mcc_mnc);
-        Carrier carrier = new com.google.firebase.inappmessaging.internal.b(5).f(mcc_mnc);
+        Carrier carrier = new com.google.firebase.inappmessaging.internal.OpenCarrierDetector().detectCarrier(mcc_mnc);
         if (Carrier.US_FirstNet.equals(carrier) || Carrier.US_FirstNetLab.equals(carrier)) {
             LogUtils.d("HaloXUtils", "the MCC_MNC  is US_FirstNet,return true.");
             return true;
@@ -163,7 +163,7 @@ public class HaloXUtils {
     }
 
     public static void uninstallPlugin(String pluginId) {
-        com.google.android.material.shape.e pluginHost = PluginManagerImpl.pluginHost;
+        com.google.android.material.shape.e pluginHost = PluginManagerImpl.sharedShape;
         if (pluginHost != null) {
             pluginHost.uninstallPlugin(pluginId);
         }

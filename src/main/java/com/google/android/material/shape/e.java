@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
  * instance is also the config update plugin's HTTP log (HttpResourceProvider.yeslog), written
  * through LogUtils.
  */
-public final class e implements com.dalvarel.YesHttp.core.Logger {
+public final class e implements com.dalvarel.YesHttp.core.Logger, com.att.halox.common.pluginBoss.PluginMemeryUninstaller {
 
     private static final String LOG_TAG = "HaloC.ConfigHotUpdate";
 
@@ -75,6 +75,29 @@ public final class e implements com.dalvarel.YesHttp.core.Logger {
     @Override
     public void trace(String msg) {
         com.att.halox.common.utils.LogUtils.v(LOG_TAG, msg);
+    }
+
+    /**
+     * Takes the plugin out of the plugin manager's registry and lets it release itself: an IPlugin
+     * through its uninstallPlugin, a reflected plugin through its uninstallPlugin method.
+     */
+    @Override
+    public void uninstallPlugin(String pluginId) {
+        com.dalvarel.IProtocol.bridge.IPlugin plugin = com.att.halox.common.utils.PluginManagerImpl.xPlugins.remove(pluginId);
+        if (plugin != null) {
+            plugin.uninstallPlugin();
+            return;
+        }
+        com.att.halox.common.bridge.BridgeReflect bridgeReflect = com.att.halox.common.utils.PluginManagerImpl.independentPlugins.remove(pluginId);
+        if (bridgeReflect == null) {
+            com.att.halox.common.utils.LogUtils.e(LOG_TAG, "no plugin to uninstall: " + pluginId);
+            return;
+        }
+        try {
+            bridgeReflect.getlMethod_uninstallPlugin().invoke(bridgeReflect.getObjectItself());
+        } catch (ReflectiveOperationException e) {
+            com.att.halox.common.utils.LogUtils.e(LOG_TAG, e.getMessage());
+        }
     }
 
     public static Context b_2;
