@@ -585,7 +585,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
      * Like buildEvent, this reports all missing properties at once. Here all three slots are
      * required.
      */
-    public final com.google.android.datatransport.runtime.scheduling.jobscheduling.b buildJobConfig() {
+    public final com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue buildJobConfig() {
         String missing;
         if (primary == null) {
             missing = " delta";
@@ -601,7 +601,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new com.google.android.datatransport.runtime.scheduling.jobscheduling.b((Long) primary, (Long) secondary, (Set) tertiary);
+        return com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.builder().setDelta((Long) primary).setMaxAllowedDelay((Long) secondary).setFlags((Set) tertiary).build();
     }
 
     public final void setBackendName(final String s) {

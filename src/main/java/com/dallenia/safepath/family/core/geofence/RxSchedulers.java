@@ -74,6 +74,11 @@ public final class RxSchedulers {
     }
 
     /** Queues one of the login SDK's requests (its certificate read) to run off the main thread. */
+    /** A fresh fix of this device's location from a check-in or safe-zone location request: logged (null when the result had none). */
+    public static void onNewLocation(android.location.Location location) {
+        timber.log.Timber.d("New location: %s", location);
+    }
+
     public static void addRequestWV(Runnable task) {
         BACKGROUND.execute(task);
     }

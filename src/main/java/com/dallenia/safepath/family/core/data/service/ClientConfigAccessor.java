@@ -251,6 +251,11 @@ public class ClientConfigAccessor implements ClientConfigurationService {
         return result;
     }
 
+    /** Whether the client configuration has a child dashboard at all (general.childDashboard). */
+    public final boolean isChildDashboardEnabled() {
+        return getClientConfiguration().getGeneral().getChildDashboard() != null;
+    }
+
     public final boolean isFamilyMapVisible() {
         ChildDashboardConfiguration childDashboardConfiguration = getClientConfiguration().getGeneral().getChildDashboard();
         return childDashboardConfiguration != null && childDashboardConfiguration.getFamilyMapVisible();

@@ -307,6 +307,38 @@ public final class DeviceService3 implements PricePlanService {
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
+    /** Whether the plan offers some device type at all (a maximum above zero); the main screen's feature check. */
+    public final io.reactivex.rxjava3.core.Single<Boolean> isFeatureEnabled() {
+        io.reactivex.rxjava3.core.Flowable<com.dallenia.safepath.family.core.data.model.PricePlanDeviceType> deviceTypes = this.observeDeviceTypes();
+        return deviceTypes.any(type -> type.getMaximum() > 0).onErrorReturnItem(Boolean.FALSE);
+    }
+
+    /** Whether the plan has the content filter survey on, which the content filters screen confirms in a dialog. */
+    public final io.reactivex.rxjava3.core.Single<Boolean> isConfirmDialogEnabled() {
+        io.reactivex.rxjava3.core.Single<com.dallenia.safepath.family.core.data.model.PricePlan> pricePlan = this.getPricePlan();
+        return pricePlan.map(plan -> plan.getData().getContentFilterSurveyEnabled()).onErrorReturnItem(Boolean.FALSE);
+    }
+
+    /** Whether the plan gives the device type location services (enabled and allowed), which the family map shows; a null type is not. */
+    public final io.reactivex.rxjava3.core.Single<Boolean> isFamilyMapAllowed(DeviceType deviceType) {
+        if (deviceType == null) {
+            return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
+        }
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
+        PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 18);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
+    }
+
+    /** Whether the plan permits a device of the type (a maximum above zero), for the child dashboard; a null type is not. */
+    public final io.reactivex.rxjava3.core.Single<Boolean> isChildDashboardAllowed(DeviceType deviceType) {
+        if (deviceType == null) {
+            return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
+        }
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
+        PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 24);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
+    }
+
     /** The account's price plan (observeDevices, by the interface's name). */
     @Override
     public final io.reactivex.rxjava3.core.Single getPricePlan() {
