@@ -97,10 +97,10 @@ public final class ProvisionFlowFunction implements Function {
                 Completable refreshed = logged.andThen(deviceService.refresh(circleId));
                 // The two router-device updates run in sequence. The second records the serial and
                 // version, so it must stay after the first.
-                io.reactivex.rxjava3.core.Maybe firstUpdate = deviceService.watchDevice(circleId,
+                io.reactivex.rxjava3.core.Maybe firstUpdate = deviceService.updateRouterDevice(circleId,
                         new CompletableAction(3));
                 Completable firstUpdated = refreshed.andThen(firstUpdate.ignoreElement());
-                io.reactivex.rxjava3.core.Maybe secondUpdate = deviceService.watchDevice(circleId,
+                io.reactivex.rxjava3.core.Maybe secondUpdate = deviceService.updateRouterDevice(circleId,
                         new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(0, serial, this.version));
                 // The emitted bundle uses this instance's host and circle id, which the default
                 // branch has already swapped when it built this step.

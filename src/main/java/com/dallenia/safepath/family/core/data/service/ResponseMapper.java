@@ -21,9 +21,6 @@ import java.util.List;
  */
 public final class ResponseMapper implements io.reactivex.rxjava3.functions.Function {
 
-    /** The body of a reply (Response<T> to a single of its body; an unsuccessful or empty reply is the repository's error). */
-    public static final ResponseMapper BODY = new ResponseMapper(29);
-
     public final int operationType;
 
     public ResponseMapper(int i) {
@@ -37,8 +34,6 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
         // Types 0 to 21 and 28 are handled here; any other type falls through to the price-plan
         // switch below.
         switch (operationType) {
-            case 29:
-                return com.dallenia.safepath.family.core.data.repository.RepositoryFunctions.SCHEDULED_ALERT_RESPONSE.apply(data);
             case 3: {
                 retrofit2.Response response = (retrofit2.Response) data;
                 io.reactivex.rxjava3.core.Flowable flowable;
