@@ -2,8 +2,10 @@ package com.dallenia.maps.api;
 
 /**
  * Told when a camera animation that was given it has ended (the safe zone screen draws its circle
- * then).
+ * then), or was cut short.
  */
 public interface AnimationCallback {
     void onFinish();
+
+    void onCancel();
 }

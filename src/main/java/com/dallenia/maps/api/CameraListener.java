@@ -4,7 +4,7 @@ import com.dallenia.maps.mapbox.MapboxLatLng;
 
 public interface CameraListener {
     /**
-     * Gives the camera target together with the current zoom and its allowed range.
+     * Gives the camera target together with the current zoom, pitch and bearing.
      */
-    void onCameraChanged(MapboxLatLng latLng, double currentZoom, double minZoom, double maxZoom);
+    void onCameraChanged(MapboxLatLng latLng, double zoom, double pitch, double bearing);
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
- * Reads the default map style from shared preferences
+ * Reads and stores the default map style in shared preferences
  */
 public final class DefaultStyleManager {
     public final SharedPreferences preferences;
@@ -32,5 +32,11 @@ public final class DefaultStyleManager {
             timber.log.Timber.Forest.e(iea);
             return MapStyle.Streets;
         }
+    }
+
+    /** The style that loadDefaultStyle gives from now on (the map stores the one it switched to). */
+    public final void setDefaultStyle(MapStyle mapStyle) {
+        NullChecks.requireNonNullParameter(mapStyle, "mapStyle");
+        preferences.edit().putString("PREFS_DEFAULT_STYLE", mapStyle.name()).apply();
     }
 }

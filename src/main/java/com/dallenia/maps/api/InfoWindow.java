@@ -10,10 +10,10 @@ import java.util.Map;
 public interface InfoWindow {
     void load(View mapView);
 
-    void addClickableViews(Map viewIds);
+    void addClickableViews(Map<View, kotlin.jvm.functions.Function0<kotlin.Unit>> viewIds);
 
 
-    void addCloseButton(View closeButton, kotlin.jvm.functions.Function0 onClick);
+    void addCloseButton(View closeButton, kotlin.jvm.functions.Function0<kotlin.Unit> onClick);
 
 
 }

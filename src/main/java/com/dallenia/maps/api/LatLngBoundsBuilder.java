@@ -6,12 +6,12 @@ import java.util.List;
  * Collects points one at a time or in lists, then builds a bounds that covers them.
  */
 public interface LatLngBoundsBuilder {
-    public List getLatLngs();
+    public List<LatLng2> getLatLngs();
 
     public LatLngBounds build();
 
     public LatLngBoundsBuilder include(LatLng2 latLng);
 
-    public LatLngBoundsBuilder include(List latLngs);
+    public LatLngBoundsBuilder include(List<LatLng2> latLngs);
 
 }

@@ -48,7 +48,7 @@ public interface MapProvider2 {
     SonarOptions newSonarOptions(String id, LatLng2 position, float radius, int strokeColor, int fillColor);
 
     PolylineOptions newPolylineOptions(String id,
-                                       List path,
+                                       List<LatLng2> path,
                                        float polylineWidth,
                                        int polylineColor,
                                        int elevation);
@@ -61,12 +61,12 @@ public interface MapProvider2 {
 
 
     // polyline
-    String encodePath(List path);
+    String encodePath(List<LatLng2> path);
 
     /**
      * Reverses encodePath, turning an encoded string back into a list of points.
      */
-    List decodePath(String encodedPath);
+    List<LatLng2> decodePath(String encodedPath);
 
     // map view
     MapViewHolder newMapView(boolean compassEnabled,

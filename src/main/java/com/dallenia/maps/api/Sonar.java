@@ -55,7 +55,7 @@ public abstract class Sonar {
         return radius;
     }
 
-    public abstract void animate(float minRadius, float MaxRadius);
+    public abstract void animate(float radius, float alpha);
 
     public final boolean isPlaying() {
         // isStarted also covers a start delay, so start does not start it twice.

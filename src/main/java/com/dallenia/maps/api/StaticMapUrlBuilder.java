@@ -14,10 +14,11 @@ public interface StaticMapUrlBuilder {
     StaticMapUrlBuilder addMarker(double lat, double lng, String url);
 
     /**
-     * Marker drawn as a colored dot of the given diameter instead of loaded from a URL.
+     * Marker drawn as a pin of the colour given by its red, green and blue parts (0-255 each)
+     * instead of loaded from a URL.
      */
-    StaticMapUrlBuilder addMarker(double lat, double lng, int diameterInDp,
-                                  int deviceColor, int avatarColor);
+    StaticMapUrlBuilder addMarker(double lat, double lng, int red,
+                                  int green, int blue);
 
     StaticMapUrlBuilder addPolyline(String encodedPolyline, int strokeWidth, int color);
 

@@ -11,7 +11,8 @@ import com.mapbox.maps.extension.style.layers.generated.fillLayer
 import com.mapbox.maps.extension.style.layers.generated.lineLayer
 import com.mapbox.maps.extension.style.sources.Source
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
-import com.mapbox.turf.a
+import com.mapbox.turf.TurfConstants
+import com.mapbox.turf.TurfConversion
 import com.dallenia.maps.api.CircleOptions
 import com.dallenia.maps.api.LatLng2
 import kotlin.math.asin
@@ -85,7 +86,7 @@ class MapboxCircleOptions(val context: Context, id: String,
             val dAngle = (i * 360.0 / numberOfSides % 360).dtr()
             // Distance over earth radius gives the angular distance in radians that the spherical
             // formulas below expect.
-            val dDist = radius / a.a["meters"]
+            val dDist = TurfConversion.lengthToRadians(radius, TurfConstants.UNIT_METERS)
             // dX is the destination latitude in radians and dY the destination longitude; dY needs
             // dX, so this order is fixed.
             val dX = asin(sin(dM_LAT) * cos(dDist) + cos(dM_LAT) * sin(dDist) * cos(dAngle))

@@ -12,7 +12,9 @@ class MapboxLatLngBoundsBuilder : LatLngBoundsBuilder {
 
     private val pointsList = mutableListOf<Point>()
     private var lastAdded: Point? = null
-    override val latLngs = mutableListOf<LatLng2>()
+    private val latLngs = mutableListOf<LatLng2>()
+
+    override fun getLatLngs(): List<LatLng2> = latLngs
 
     /**
      * Only MapboxLatLng values can be included; any other LatLng2 that passes canAdd fails the

@@ -65,7 +65,7 @@ import com.dallenia.safepath.family.core.activity.detail.MapEventListener
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapController
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapListener
 import com.dallenia.safepath.family.core.map.DeviceAnnotationAdapter
-import com.dallenia.safepath.family.core.map.DeviceTypeAnnotation
+import com.dallenia.safepath.family.core.map.DeviceMarkerController
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.roundToInt
@@ -80,7 +80,7 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
     private val circleOptionsMap = HashMap<String, MapboxCircleOptions>()
     private val polylineOptionsMap = HashMap<String, MapboxPolylineOptions>()
     private val elevationLayers = arrayListOf<Layer>()
-    private var appliedStyle: MapStyle = defaultStyleManager.defaultStyle()
+    private var appliedStyle: MapStyle = defaultStyleManager.loadDefaultStyle()
     private var isDoubleTap: Boolean = false
     private val onMapClickListeners = mutableSetOf<MapClickListener>()
     private val onMarkerClickListeners = mutableSetOf<MarkerClickListener>()
@@ -105,7 +105,7 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
         }
     }
 
-    override fun addSonar(sonarOptions: SonarOptions): MapboxSonar {
+    fun addSonar(sonarOptions: SonarOptions): MapboxSonar {
         (sonarOptions as MapboxSonarOptions).let { mapboxSonarOptions ->
             internalMap.getStyle()?.let { style ->
                 mapboxSonarOptions.buildSource().also { source ->
@@ -152,7 +152,7 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
     override fun animateCamera(pos: LatLng2, f1: Float, f2: Int) {
         internalMap.flyTo(
             CameraOptions.Builder()
-                .center((pos as MapboxLatLng).getInternal())
+                .center((pos as MapboxLatLng).internal)
                 .zoom(f1.toDouble())
                 .build(),
             MapAnimationOptions.mapAnimationOptions { duration(f2.toLong()) })
@@ -167,12 +167,12 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
         val coordinateBounds =
             CoordinateBounds(
                 Point.fromLngLat(
-                    latLngBounds.getSouthwest().getLongitude(),
-                    latLngBounds.getSouthwest().getLatitude()
+                    latLngBounds.getSouthwest().longitude,
+                    latLngBounds.getSouthwest().latitude
                 ),
                 Point.fromLngLat(
-                    latLngBounds.getNortheast().getLongitude(),
-                    latLngBounds.getNortheast().getLatitude()
+                    latLngBounds.getNortheast().longitude,
+                    latLngBounds.getNortheast().latitude
                 )
             )
         internalMap.flyTo(
@@ -200,16 +200,16 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
     ) {
         // Bounds centred exactly on the equator or the prime meridian are ignored and the camera
         // stays where it is.
-        if (latLngBounds.getCenter().getLongitude() == 0.0 || latLngBounds.getCenter().getLatitude() == 0.0) return
+        if (latLngBounds.getCenter().longitude == 0.0 || latLngBounds.getCenter().latitude == 0.0) return
         val coordinateBounds =
             CoordinateBounds(
                 Point.fromLngLat(
-                    latLngBounds.getSouthwest().getLongitude(),
-                    latLngBounds.getSouthwest().getLatitude()
+                    latLngBounds.getSouthwest().longitude,
+                    latLngBounds.getSouthwest().latitude
                 ),
                 Point.fromLngLat(
-                    latLngBounds.getNortheast().getLongitude(),
-                    latLngBounds.getNortheast().getLatitude()
+                    latLngBounds.getNortheast().longitude,
+                    latLngBounds.getNortheast().latitude
                 )
             )
         internalMap.flyTo(
@@ -275,7 +275,7 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
                     val image = mapboxMarkerOptions.buildImage()
                     val imageId = mapboxMarkerOptions.getId()
                     infoBoxBitmap = mapboxMarkerOptions.buildInfoWindowImage()
-                    val infoBoxImageId = mapboxMarkerOptions.getInfoWindowId()
+                    val infoBoxImageId = mapboxMarkerOptions.infoWindowId
                     val layer = mapboxMarkerOptions.buildLayer(source.sourceId, imageId)
                     // The info window starts visible only if it is not dismissed and either no
                     // info box is open and this is a location device, or this marker is the one
@@ -376,7 +376,7 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
     }
 
     fun getCurrentDeviceSafeZoneId(latLng: LatLng2, listener: SafeZoneListener) {
-        val point = Point.fromLngLat(latLng.getLongitude(), latLng.getLatitude())
+        val point = Point.fromLngLat(latLng.longitude, latLng.latitude)
         internalMap.queryRenderedFeatures(
             RenderedQueryGeometry(screenBoxFromPixel(point)),
             RenderedQueryOptions(null, null)
@@ -396,7 +396,7 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
     override fun moveCamera(pos: LatLng2, f1: Float) {
         internalMap.easeTo(
             CameraOptions.Builder()
-                .center((pos as MapboxLatLng).getInternal())
+                .center((pos as MapboxLatLng).internal)
                 .zoom(f1.toDouble())
                 .build()
         )
@@ -554,7 +554,7 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
         // returns true, so the very first event is not reported either.
         if (!isSameState(cameraState)) {
             val latLng = cameraState.getCenter()
-            listener.onCameraMoved(
+            listener.onCameraChanged(
                 MapboxLatLng(latLng),
                 cameraState.getZoom(),
                 cameraState.getPitch(),
@@ -568,8 +568,8 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
         if (onInfoViewChangedListeners.isNotEmpty()) {
             onInfoViewChangedListeners.forEach {
                 (it as ProfileMapListener)
-                    .delegate.mapPresenter.annotations.forEach { annotation ->
-                        (annotation.value as DeviceTypeAnnotation).refreshInfoWindow()
+                    .delegate.deviceAnnotationBuilder.annotations.forEach { annotation ->
+                        (annotation.value as DeviceMarkerController).refreshInfoWindow()
                     }
             }
         }
@@ -577,11 +577,11 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
 
     private fun closeAllInfoWindows() {
         markerOptionsMap
-            .values.filter { it.getInfoWindow() != null && it.getInfoWindowId().isNotEmpty() }
+            .values.filter { it.getInfoWindow() != null && it.infoWindowId.isNotEmpty() }
             .forEach { options ->
                 internalMap.getStyle()?.let {
                     it
-                        .getLayer(options.getInfoWindowId())
+                        .getLayer(options.infoWindowId)
                         ?.let { infoWindowLayer ->
                             if (infoWindowLayer.visibility == Visibility.VISIBLE) {
                                 infoWindowLayer.visibility(Visibility.NONE)
@@ -614,7 +614,7 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
     ): Boolean {
         markerOptionsMap[feature.id()]?.let {
             val infoWindow = it.getInfoWindow() as MapboxInfoWindow
-            (infoWindow).getBitmap()?.let { bitmap ->
+            (infoWindow).bitmap?.let { bitmap ->
                 val offsetX = bitmap.width / 2
                 // The info-window bitmap is anchored with its bottom centre above the marker
                 // point, raised by the layer offset. Clickable rectangles in bitmap space are
@@ -622,7 +622,7 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
                 val offsetY = bitmap.height + it.buildInfoWindowLayerOffsetInPixels()
                 (feature.geometry() as Point?)?.let { point ->
                     val screenCoordinate = internalMap.pixelForCoordinate(point)
-                    infoWindow.getClickableAreas().forEach { area ->
+                    infoWindow.clickableAreas.forEach { area ->
                         val clickableArea = Rect(area.key)
                         clickableArea.offset(
                             screenCoordinate.x.toInt() - offsetX,
@@ -634,10 +634,11 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
                                 screenCoordinate2.y.toInt()
                             )
                         ) {
-                            // Returns the clicked area's own result. A hit on the bitmap outside
-                            // any clickable area still returns true, and false means the feature
-                            // is not a marker with an info-window bitmap.
-                            return area.value.invoke()
+                            // Runs the clicked area's action. A hit on the bitmap, in an area or
+                            // not, returns true; false means the feature is not a marker with an
+                            // info-window bitmap.
+                            area.value.invoke()
+                            return true
                         }
                     }
                 }
@@ -709,14 +710,14 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
             if (listMarkers.size == 1) {
                 val marker = listMarkers.first()
                 val listener = it as MapEventListener
-                when (listener.kind) {
-                    0 -> (listener.controller as EventAnnotationHolder)
-                        .eventAnnotationListener?.onEventAnnotationClicked(marker.getId())
-                    1 -> (listener.controller as ProfileMapController)
-                        .deviceAnnotationListener?.onDeviceAnnotationClicked(marker.getId())
+                when (listener.type) {
+                    0 -> (listener.mapView as EventAnnotationHolder)
+                        .selectionState?.onEventAnnotationClicked(marker.getId())
+                    1 -> (listener.mapView as ProfileMapController)
+                        .mapPresenter?.onDeviceAnnotationClicked(marker.getId())
                     else -> {
-                        val adapter = listener.controller as DeviceAnnotationAdapter
-                        adapter.deviceAnnotationListener?.let { annotationListener ->
+                        val adapter = listener.mapView as DeviceAnnotationAdapter
+                        adapter.mapPresenter?.let { annotationListener ->
                             adapter.analytics.broadcastEvent("MapProfileSelectedBtn")
                             annotationListener.onDeviceAnnotationClicked(marker.getId())
                         }
@@ -724,21 +725,21 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
                 }
             } else if (listMarkers.size > 1) {
                 val listener = it as MapEventListener
-                when (listener.kind) {
-                    0 -> (listener.controller as EventAnnotationHolder)
-                        .eventAnnotationListener?.onEventAnnotationClicked(listMarkers[0].getId())
-                    1 -> (listener.controller as ProfileMapController)
-                        .deviceAnnotationListener?.onDeviceAnnotationClicked(
+                when (listener.type) {
+                    0 -> (listener.mapView as EventAnnotationHolder)
+                        .selectionState?.onEventAnnotationClicked(listMarkers[0].getId())
+                    1 -> (listener.mapView as ProfileMapController)
+                        .mapPresenter?.onDeviceAnnotationClicked(
                             listMarkers.map { marker -> marker.getId() }
                         )
                     else -> {
-                        val adapter = listener.controller as DeviceAnnotationAdapter
+                        val adapter = listener.mapView as DeviceAnnotationAdapter
                         adapter.analytics.broadcastEvent("MapProfileSelectedBtn")
                         val ids = ArrayList<String>()
                         for (marker in listMarkers) {
                             ids.add(marker.getId())
                         }
-                        adapter.deviceAnnotationListener?.onDeviceAnnotationClicked(ids)
+                        adapter.mapPresenter?.onDeviceAnnotationClicked(ids)
                     }
                 }
             }
@@ -892,9 +893,9 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
             }
             if (list?.isNotEmpty() == true) {
                 list.first().feature.id()
-                listener.onSafeZoneChecked()
+                listener.onAction()
             } else {
-                listener.onSafeZoneChecked()
+                listener.onAction()
             }
         }
 
@@ -916,7 +917,7 @@ class MapboxMap(val mapView: MapView, private val defaultStyleManager: DefaultSt
                 val imageId = mapboxMarkerOptions.getId()
 
                 val infoBoxBitmap = mapboxMarkerOptions.buildInfoWindowImage()
-                val infoBoxImageId = mapboxMarkerOptions.getInfoWindowId()
+                val infoBoxImageId = mapboxMarkerOptions.infoWindowId
                 val layer = mapboxMarkerOptions.buildLayer(source.sourceId, imageId)
                 val visible =
                     ((

@@ -443,7 +443,7 @@ class DeviceMarkerController(
         latLngs = listOf(mapProvider.newLatLng(location.latitude, location.longitude))
     }
 
-    private fun refreshInfoWindow() {
+    fun refreshInfoWindow() {
         binding.value.timestamp.text = getLastSeenText()
         binding.value.root.let { view ->
             infoWindow.load(view)
