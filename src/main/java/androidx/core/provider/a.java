@@ -39,13 +39,4 @@ public final class a {
         com.att.halox.common.utils.LogUtils.d(owner.getSimpleName(), hint);
         return new IllegalArgumentException(reason);
     }
-
-    /**
-     * The inflater of a list row's parent: the parent is checked under the given parameter name,
-     * then its context's inflater is returned.
-     */
-    public static android.view.LayoutInflater c(android.view.ViewGroup parent, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, name);
-        return android.view.LayoutInflater.from(parent.getContext());
-    }
 }
