@@ -111,7 +111,7 @@ public final class ActivityCallbackAction implements io.reactivex.rxjava3.functi
                 NullChecks.checkNotNullParameter(presenter, "this$0");
                 // Passing false hides the progress dialog that was shown while the presenter's
                 // request ran.
-                presenter.activity.showProgressDialog(false);
+                presenter.getActivity().showProgressDialog(false);
             } break;
 
             case 12:

@@ -127,7 +127,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
             case 3:
                 ApplicationComponent applicationComponent4 = componentHolder.applicationComponent;
                 GeofenceRefineLocationWorker geofenceRefineLocationWorker = new GeofenceRefineLocationWorker(context, workerParameters);
-                geofenceRefineLocationWorker.serviceCallback = (ServiceCallback) applicationComponent4.serviceCallbackProvider.get();
+                geofenceRefineLocationWorker.dataService = (ServiceCallback) applicationComponent4.serviceCallbackProvider.get();
                 return geofenceRefineLocationWorker;
             case 4:
                 ApplicationComponent applicationComponent5 = componentHolder.applicationComponent;
@@ -323,7 +323,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
             case 25:
                 ApplicationComponent applicationComponent25 = componentHolder.applicationComponent;
                 WearReverseGeocodingWorker wearReverseGeocodingWorker = new WearReverseGeocodingWorker(context, workerParameters);
-                wearReverseGeocodingWorker.deviceService = (DeviceService2) applicationComponent25.deviceService2Provider.get();
+                wearReverseGeocodingWorker.deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService) applicationComponent25.deviceService2Provider.get();
                 wearReverseGeocodingWorker.geocodingService = (GeocodingService) applicationComponent25.geocodingServiceProvider.get();
                 return wearReverseGeocodingWorker;
             case 26:

@@ -61,7 +61,7 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
                 .subscribe(
                     { goToOnboardingView(it) },
                     { goToPresentationView() },
-                    { goToMainView() }
+                    ActivityCallbackAction(this, 2)
                 )
         )
     }
@@ -141,5 +141,13 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
             // create.
             put("DeviceRootedStatus", RootUtil.isDeviceRooted().toString().replaceFirstChar { it.titlecase(Locale.ROOT) })
         }.let { analytics.broadcastEventWithParams("DeviceRootedStatus", it) }
+    }
+
+    companion object {
+        /** No onboarding step is left (ActivityCallbackAction kind 2): the main screen opens. */
+        @JvmStatic
+        fun goToMainViewCallback(activity: OverrideSplashActivity) {
+            activity.goToMainView()
+        }
     }
 }

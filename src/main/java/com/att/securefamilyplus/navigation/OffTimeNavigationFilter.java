@@ -51,7 +51,7 @@ public final class OffTimeNavigationFilter implements NavigationHandler {
             offTimesIntent.putExtra("EXTRA_FROM_OFF_TIME", fromOffTime);
             intent = offTimesIntent;
         } else if (navigationAction instanceof OffTimeDetailsAction) {
-            ActivityLayoutHolder activityLayoutHolder = OverrideOffTimeDetailsActivity.Companion;
+            OverrideOffTimeDetailsActivity.Companion activityLayoutHolder = OverrideOffTimeDetailsActivity.Companion;
             OffTimeDetailsArgs detailsParams = (OffTimeDetailsArgs) ((OffTimeDetailsAction) navigationAction).args;
             Long profileId = detailsParams.profileId;
             String offTimeId = detailsParams.offTimeId;

@@ -242,7 +242,7 @@ open class AddApproximateLocationDeviceActivity : Hilt_AddApproximateLocationDev
         startActivity(intent)
     }
 
-    internal fun gotoNextScreenOnClose() {
+    fun gotoNextScreenOnClose() {
         if (!hideSkipButton) {
             startMainActivity(false)
         } else {

@@ -25,14 +25,14 @@ public abstract class Hilt_AddApproximateLocationDeviceActivity extends BaseActi
         ActivityModule activityComponent = (ActivityModule) appComponent;
         ApplicationComponent applicationComponent = activityComponent.appComponent;
         BaseActivityInjector.injectPreferencesManager(appComponent_, applicationComponent.createPreferencesManager());
-        BaseActivityInjector.injectAnalyticsTracker(appComponent_, applicationComponent.switchingProvider.get());
-        BaseActivityInjector.injectApptentiveRatingEngine(appComponent_, applicationComponent.apptentiveRatingEngineProvider.get());
-        BaseActivityInjector.injectSharedService(appComponent_, applicationComponent.sharedServiceProvider.get());
+        BaseActivityInjector.injectAnalyticsTracker(appComponent_, (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) applicationComponent.switchingProvider.get());
+        BaseActivityInjector.injectApptentiveRatingEngine(appComponent_, (com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
+        BaseActivityInjector.injectSharedService(appComponent_, (com.dallenia.safepath.family.shared.service.SharedService) applicationComponent.sharedServiceProvider.get());
         appComponent_.inviteSmartphoneHelper = activityComponent.createInvitePresenter();
-        appComponent_.schedulerProvider = applicationComponent.schedulerProvider.get();
-        appComponent_.apptentiveRatingEngine = applicationComponent.apptentiveRatingEngineProvider.get();
-        appComponent_.profileService = applicationComponent.profileServiceProvider.get();
-        appComponent_.analytics = applicationComponent.switchingProvider.get();
-        appComponent_.eventBus = applicationComponent.eventBusProvider.get();
+        appComponent_.schedulerProvider = (com.dallenia.safepath.family.core.util.SchedulerProvider) applicationComponent.schedulerProvider.get();
+        appComponent_.apptentiveRatingEngine = (com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get();
+        appComponent_.profileService = (com.dallenia.safepath.family.shared.data.service.ProfileService) applicationComponent.profileServiceProvider.get();
+        appComponent_.analytics = (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) applicationComponent.switchingProvider.get();
+        appComponent_.eventBus = (org.greenrobot.eventbus.EventBus) applicationComponent.eventBusProvider.get();
     }
 }

@@ -25,9 +25,9 @@ public abstract class Hilt_InviteSmartphoneFilterActivity extends BaseActivity {
         ActivityModule activityComponent = (ActivityModule) appComponent;
         ApplicationComponent applicationComponent = activityComponent.appComponent;
         BaseActivityInjector.injectPreferencesManager(appComponent_, applicationComponent.createPreferencesManager());
-        BaseActivityInjector.injectAnalyticsTracker(appComponent_, applicationComponent.switchingProvider.get());
-        BaseActivityInjector.injectApptentiveRatingEngine(appComponent_, applicationComponent.apptentiveRatingEngineProvider.get());
-        BaseActivityInjector.injectSharedService(appComponent_, applicationComponent.sharedServiceProvider.get());
+        BaseActivityInjector.injectAnalyticsTracker(appComponent_, (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) applicationComponent.switchingProvider.get());
+        BaseActivityInjector.injectApptentiveRatingEngine(appComponent_, (com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
+        BaseActivityInjector.injectSharedService(appComponent_, (com.dallenia.safepath.family.shared.service.SharedService) applicationComponent.sharedServiceProvider.get());
         appComponent_.inviteSmartphoneHelper = activityComponent.createInvitePresenter();
     }
 }

@@ -41,7 +41,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 }
             case 1:
                 NullChecks.checkNotNullParameter(profileCreateFragment, "this$0");
-                ProfileCreateListener createListener = profileCreateFragment.listener;
+                ProfileCreateListener createListener = profileCreateFragment.getListener();
                 if (createListener == null) {
                     NullChecks.throwUninitializedPropertyAccessException("listener");
                     throw null;
@@ -81,7 +81,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 }
             default:
                 NullChecks.checkNotNullParameter(profileCreateFragment, "this$0");
-                ProfileCreateListener skipListener = profileCreateFragment.listener;
+                ProfileCreateListener skipListener = profileCreateFragment.getListener();
                 if (skipListener != null) {
                     skipListener.onSkipClicked();
                     return;

@@ -119,7 +119,7 @@ public final class OnboardingTextWatcher implements TextWatcher {
                     NullChecks.checkNotNullExpressionValue(imageView, "clearText");
                     // Value 0 is View.VISIBLE; 8 below is View.GONE.
                     imageView.setVisibility(0);
-                    ((TextView) phoneNumberBinding.phoneNumberEditText).setAlpha(((ChangeProfileNameDialog) otherObj).enabledAlpha);
+                    ((TextView) phoneNumberBinding.phoneNumberEditText).setAlpha(((ChangeProfileNameDialog) otherObj).getExpandRatio());
                     ((TextView) phoneNumberBinding.phoneNumberEditText).setClickable(true);
                     return;
                 }
@@ -127,7 +127,7 @@ public final class OnboardingTextWatcher implements TextWatcher {
                 ImageView clearImageView = (ImageView) emptyBinding.flagImageView;
                 NullChecks.checkNotNullExpressionValue(clearImageView, "clearText");
                 clearImageView.setVisibility(8);
-                ((TextView) emptyBinding.phoneNumberEditText).setAlpha(((ChangeProfileNameDialog) otherObj).disabledAlpha);
+                ((TextView) emptyBinding.phoneNumberEditText).setAlpha(((ChangeProfileNameDialog) otherObj).getCollapseRatio());
                 ((TextView) emptyBinding.phoneNumberEditText).setClickable(false);
                 return;
         }

@@ -84,7 +84,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
         (strategy as BaseSubscriptionStrategy).retryFailedPurchase()?.let {
             compositeDisposable.add(
                 it.doOnSubscribe { showProgressDialog(true) }
-                    .subscribe({ }, { e -> Timber.e(e) })
+                    .subscribe(SubscriptionRouteAction(0), { e -> Timber.e(e) })
             )
         }
     }
@@ -259,6 +259,11 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
 
     companion object {
         private const val PRICE_FORMAT_PATTERN = "#.##"
+
+        /** The retried purchase's completion (SubscriptionRouteAction kind 0): nothing more to do. */
+        @JvmStatic
+        fun ignoreFailedSubscriptionCheck() {
+        }
 
         /** The terms checkbox changed: subscribe is enabled only while it is checked. */
         @JvmStatic

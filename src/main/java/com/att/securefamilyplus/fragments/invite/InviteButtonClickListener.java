@@ -111,7 +111,7 @@ public final class InviteButtonClickListener implements View.OnClickListener {
                     addApproximateLocationDeviceActivity = (AddApproximateLocationDeviceActivity)activity2;
                 }
                 if (addApproximateLocationDeviceActivity != null) {
-                    addApproximateLocationDeviceActivity.gotoNextScreenOnClose$att_android_11_5_1_0002_prodParentEAPRelease();
+                    addApproximateLocationDeviceActivity.gotoNextScreenOnClose();
                 }
                 break;
         }

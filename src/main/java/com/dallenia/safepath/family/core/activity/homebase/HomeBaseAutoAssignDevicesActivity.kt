@@ -55,7 +55,7 @@ class HomeBaseAutoAssignDevicesActivity : Hilt_HomeBaseAutoAssignDevicesActivity
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { showProgressDialog(true) }
-                .doFinally { showProgressDialog(false) }
+                .doFinally(com.att.securefamilyplus.activities.ActivityCallbackAction(this@HomeBaseAutoAssignDevicesActivity, 20))
                 .subscribe(
                     BooleanActionRunnable(value, this@HomeBaseAutoAssignDevicesActivity, 2),
                     { it.showTopErrorMessage() },

@@ -177,7 +177,7 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
     private fun refreshAvatars() {
         compositeDisposable.add(
             chooseAvatarViewModel.refreshAvatars()
-                .subscribe({ Timber.i("Request to refresh avatars was successful.") }, { })
+                .subscribe(com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction(2), { })
         )
     }
 
@@ -375,5 +375,13 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
     override fun onResume() {
         super.onResume()
         analytics.trackScreenView("SelectAvatarPgView", null)
+    }
+
+    companion object {
+        /** The avatar refresh's success (SubscriptionRouteAction kind 2). */
+        @JvmStatic
+        fun logRefreshSuccess() {
+            Timber.i("Request to refresh avatars was successful.")
+        }
     }
 }

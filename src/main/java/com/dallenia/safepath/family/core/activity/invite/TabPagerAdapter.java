@@ -67,7 +67,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePa
         int defaultIndex = AvatarListFragment.DEFAULT_INDEX;
         // Assumes i < avatarGroups.size(). That holds while getCount reflects the current list.
         List avatars = ((AvatarGroup) this.avatarGroups.get(i)).getAvatars();
-        Avatar selectedAvatar = this.activity.getSelectAvatarHelper().selectedAvatar;
+        Avatar selectedAvatar = this.activity.getSelectAvatarHelper().avatar;
         Bundle bundle = new Bundle();
         // The avatar list is copied into an ArrayList because the Bundle needs one. A null avatar
         // list is passed on as null, not as an empty list.
