@@ -8,6 +8,8 @@ import com.dallenia.safepath.family.core.services.base.BaseService
 
 abstract class BaseForegroundService : BaseService() {
 
+	// android.app.Service declares a hidden final setForeground(boolean): the setter is named apart from it
+	@set:JvmName("setForegroundState")
 	var foreground = false
 
 	/**
