@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.history;
 
-import com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersActivity;
 import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.ScoreViewHolder;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -29,11 +28,11 @@ public final class FunctionPredicate implements Predicate {
     public final boolean test(Object o) {
         switch (type) {
             case 1:
-                // Types 1, 2 and 6 delegate to the activity helpers with the function and the
+                // Types 1, 2 and 6 delegate to the list filters' helper with the function and the
                 // element under test.
-                return InternetHistoryActivity.applyPredicate(function, o);
+                return ContentFiltersActivity.applyPredicate(function, o);
             case 2:
-                return InternetHistoryActivity.applyFilter(function, o);
+                return ContentFiltersActivity.applyPredicate(function, o);
             case 6:
                 return ContentFiltersActivity.applyPredicate(function, o);
             case 14: {

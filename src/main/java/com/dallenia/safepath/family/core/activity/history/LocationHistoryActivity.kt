@@ -107,6 +107,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
 
     private var focusedHistoryItemIndex = -1
     private var historyItemEntries: List<HistoryItemEntry> = listOf()
+    @JvmField
     internal var historyItemIndexes: ArrayList<Int> = arrayListOf()
 
     private var preferredDeviceUdid: String? = null
@@ -117,10 +118,12 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
 
     private val compositeDisposable = CompositeDisposable()
 
-    internal val binding: ActivityLocationHistoryBinding by lazy(LocationHistoryBindingFactory(this))
+    val binding: ActivityLocationHistoryBinding by lazy(LocationHistoryBindingFactory(this))
 
+    @JvmField
     internal var userInteractingWithSlider = false
     private val onSeekBarChangeListener = LocationHistorySliderListener(this)
+    @JvmField
     internal val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -565,7 +568,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
 
     // Sliding updates
 
-    internal fun seekProgressUpdate(progress: Int) {
+    fun seekProgressUpdate(progress: Int) {
         // Slider progress runs 0..100 and maps onto historyItemIndexes. The ends snap exactly to
         // the first or last slot with no blend. For example, with 5 slots (lastIndex 4) each
         // segment spans 25 units, so progress 60 gives segment 2 and a blend of 1 - (75-60)/25 =
@@ -597,7 +600,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         }
     }
 
-    internal fun sendUserSliderAnalytics() {
+    fun sendUserSliderAnalytics() {
         if (!userSliderAnalyticsSent && userInteractingWithSlider) {
             userSliderAnalyticsSent = true
             analytics.broadcastEvent("TimelineSliderBtn")
@@ -608,7 +611,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
      * Any running animation is cancelled first, so two animators never fight over the seek bar
      * progress.
      */
-    internal fun animateSliderProgress(from: Float, to: Float) {
+    fun animateSliderProgress(from: Float, to: Float) {
         cancelSliderAnimator()
         sliderAnimator = ObjectAnimator.ofFloat(binding.areaManagementCircleSeekBar, "progress", from, to).apply {
             duration = SLIDER_ANIM_DUR_MAX
@@ -617,13 +620,13 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         }
     }
 
-    internal fun cancelSliderAnimator() {
+    fun cancelSliderAnimator() {
         sliderAnimator?.run {
             if (isStarted) cancel()
         }
     }
 
-    internal fun onMapRecenterClicked() {
+    fun onMapRecenterClicked() {
         with(binding.mapRecenterImageView) { visibility = View.GONE }
         if (historyItemEntries.isEmpty()) {
             lastRecenterPosition = locationHistoryAnnotationManager.recenterOnProfile()

@@ -57,24 +57,25 @@ public final class LocationHistorySliderListener implements OnSeekChangeListener
         locationHistoryActivity.userInteractingWithSlider = false;
         // Snap the slider to the nearest history item position
         float step = 100.0f / ((float) kotlin.collections.CollectionsKt.getLastIndex(locationHistoryActivity.historyItemIndexes));
-        float progress = (float) locationHistoryActivity.getBinding().seekBar.getProgress();
+        float progress = (float) locationHistoryActivity.getBinding().areaManagementCircleSeekBar.getProgress();
         int index = (int) (progress / step);
         float nextStep = ((float) (index + 1)) * step;
         float previousStep = ((float) index) * step;
         if (nextStep - progress < progress - previousStep) {
             // The animation starts from the float progress, while the rounding above uses the
             // integer progress.
-            locationHistoryActivity.animateSliderProgress((float) locationHistoryActivity.getBinding().seekBar.getProgressFloat(), nextStep);
+            locationHistoryActivity.animateSliderProgress((float) locationHistoryActivity.getBinding().areaManagementCircleSeekBar.getProgressFloat(), nextStep);
         } else {
-            locationHistoryActivity.animateSliderProgress((float) locationHistoryActivity.getBinding().seekBar.getProgressFloat(), previousStep);
+            locationHistoryActivity.animateSliderProgress((float) locationHistoryActivity.getBinding().areaManagementCircleSeekBar.getProgressFloat(), previousStep);
         }
         // The percent argument is the integer progress, since dividing by 100 and multiplying by
         // 100 cancel out.
-        String string = locationHistoryActivity.getString(com.dallenia.safepath.family.shared.StringResourceIds.location_history_seek_bar_content_description_updated, Integer.valueOf((int) ((progress / 100.0f) * 100.0f)), locationHistoryActivity.getBinding().startLabel.getText(), locationHistoryActivity.getBinding().endLabel.getText());
+        // The focused event's message and time follow it (this layout has no start/end labels).
+        String string = locationHistoryActivity.getString(com.dallenia.safepath.family.shared.StringResourceIds.location_history_seek_bar_content_description_updated, Integer.valueOf((int) ((progress / 100.0f) * 100.0f)), locationHistoryActivity.getBinding().messageTextView1.getText(), locationHistoryActivity.getBinding().descriptionTextView1.getText());
         NullChecks.checkNotNullExpressionValue(string, "getString(...)");
-        locationHistoryActivity.getBinding().seekBar.setContentDescription(string);
+        locationHistoryActivity.getBinding().areaManagementCircleSeekBar.setContentDescription(string);
         // 32768 is TYPE_VIEW_ACCESSIBILITY_FOCUSED, so the updated description is announced.
-        locationHistoryActivity.getBinding().seekBar.sendAccessibilityEvent(32768);
+        locationHistoryActivity.getBinding().areaManagementCircleSeekBar.sendAccessibilityEvent(32768);
     }
 
     public final void d() {

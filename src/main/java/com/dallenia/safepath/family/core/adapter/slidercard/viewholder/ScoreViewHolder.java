@@ -34,6 +34,9 @@ public final class ScoreViewHolder extends SliderCardViewHolder {
 
     private static final String SCORE_ANIMATOR_KEY = "SCORE_ANIMATOR_KEY";
 
+    /** The score card's view type (read by FunctionPredicate kind 14; no adapter sets another). */
+    public static int viewType;
+
     public final SliderCardScoreBinding binding;
     public final RequestManager requestManager;
     public final MapProvider2 mapProvider;
