@@ -71,7 +71,7 @@ public final class MainActionRunner implements Action {
             case 0:
                 MainNavigationPresenter mainNavigationPresenter = (MainNavigationPresenter) target;
                 NullChecks.checkNotNullParameter(mainNavigationPresenter, "this$0");
-                mainNavigationPresenter.getDrawerLayout().setLoading(false);
+                mainNavigationPresenter.getMainViewModel().setLoading(false);
                 return;
             case 1:
                 EditMonitoringPeriodActivity.onSaveCompleted((EditMonitoringPeriodActivity) target);

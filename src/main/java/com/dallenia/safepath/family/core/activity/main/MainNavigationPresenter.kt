@@ -66,7 +66,7 @@ open class MainNavigationPresenter(
     /**
      * Resolved from the activity, so this is the same view model instance the activity uses.
      */
-    private val mainViewModel: MainViewModel by activity.viewModels()
+    val mainViewModel: MainViewModel by activity.viewModels()
     val binding: NavigationDrawerBinding by lazy(NavigationViewBindingFactory(this))
     /**
      * Set in onCreate; clicks and the show methods must not run before it.

@@ -34,10 +34,10 @@ public final class MainResultConsumer implements Consumer {
                 Bundle bundle = new Bundle();
                 bundle.putLong("EXTRA_PROFILE_ID", profile.getId());
                 MainNavigationPresenter mainNavigationPresenter = this.presenter;
-                mainNavigationPresenter.activity.startActivityFromResource(StringResourceIds.ProfileSettingsActivity, bundle);
+                mainNavigationPresenter.getActivity().startActivityFromResource(StringResourceIds.ProfileSettingsActivity, bundle);
                 // Loading is cleared only after the settings screen is launched; errors go through
                 // case 1, which clears it too.
-                mainNavigationPresenter.getDrawerLayout().setLoading(false);
+                mainNavigationPresenter.getMainViewModel().setLoading(false);
                 return;
             case 1:
                 handleError((Throwable) obj);
@@ -64,14 +64,14 @@ public final class MainResultConsumer implements Consumer {
                 NullChecks.checkNotNullParameter(th, "throwable");
                 timber.log.Timber.e(th);
                 MainNavigationPresenter mainNavigationPresenter = this.presenter;
-                BaseActivity baseActivity = mainNavigationPresenter.activity;
+                BaseActivity baseActivity = mainNavigationPresenter.getActivity();
                 baseActivity.showErrorDialog(baseActivity.getString(com.dallenia.safepath.family.shared.StringResourceIds.error_server));
-                mainNavigationPresenter.getDrawerLayout().setLoading(false);
+                mainNavigationPresenter.getMainViewModel().setLoading(false);
                 return;
             default:
                 NullChecks.checkNotNullParameter(th, "it");
                 timber.log.Timber.e(th);
-                this.presenter.activity.showErrorDialog(ErrorType.UNKNOWN_ERROR);
+                this.presenter.getActivity().showErrorDialog(ErrorType.UNKNOWN_ERROR);
                 return;
         }
     }
@@ -85,10 +85,10 @@ public final class MainResultConsumer implements Consumer {
         switch (this.caseId) {
             case 2:
                 if (hasAccess) {
-                    mainNavigationPresenter.activity.navigate(new DriveRankingAction());
+                    mainNavigationPresenter.getActivity().navigate(new DriveRankingAction());
                     return;
                 } else {
-                    mainNavigationPresenter.activity.startActivityFromResource(StringResourceIds.DriveRankingUpsellingFlow);
+                    mainNavigationPresenter.getActivity().startActivityFromResource(StringResourceIds.DriveRankingUpsellingFlow);
                     return;
                 }
             default:
@@ -99,11 +99,11 @@ public final class MainResultConsumer implements Consumer {
                     bundle.putBoolean("EXTRA_SHOW_EXPLANATION_VIEW", false);
                     bundle.putBoolean("EXTRA_ONBOARDING_FLOW", true);
                     bundle.putBoolean("EXTRA_FROM_MAIN", true);
-                    mainNavigationPresenter.activity.startActivityFromResource(StringResourceIds.AddMemberProfileActivity, bundle);
+                    mainNavigationPresenter.getActivity().startActivityFromResource(StringResourceIds.AddMemberProfileActivity, bundle);
                 } else {
-                    mainNavigationPresenter.activity.startActivityFromResource(StringResourceIds.AddMemberProfileUpsellingFlow);
+                    mainNavigationPresenter.getActivity().startActivityFromResource(StringResourceIds.AddMemberProfileUpsellingFlow);
                 }
-                mainNavigationPresenter.getDrawerLayout().setLoading(false);
+                mainNavigationPresenter.getMainViewModel().setLoading(false);
                 return;
         }
     }

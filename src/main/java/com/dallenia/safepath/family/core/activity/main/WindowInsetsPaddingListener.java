@@ -22,9 +22,10 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
         NullChecks.checkNotNullParameter(mainNavigationPresenter, "this$0");
         NullChecks.checkNotNullParameter(view, "<anonymous parameter 0>");
         NullChecks.checkNotNullParameter(windowInsets, "insets");
-        // Only the top padding is replaced, with the current inset value, so repeated inset passes
+        // The drawer's content is its item list (the binding's recyclerView). Only the top padding
+        // is replaced, with the current inset value, so repeated inset passes
         // do not accumulate; for example an 80px status bar gives a top padding of exactly 80.
-        mainNavigationPresenter.getBinding().contentView.setPadding(mainNavigationPresenter.getBinding().contentView.getPaddingLeft(), windowInsets.getSystemWindowInsetTop(), mainNavigationPresenter.getBinding().contentView.getPaddingRight(), mainNavigationPresenter.getBinding().contentView.getPaddingBottom());
+        mainNavigationPresenter.getBinding().recyclerView.setPadding(mainNavigationPresenter.getBinding().recyclerView.getPaddingLeft(), windowInsets.getSystemWindowInsetTop(), mainNavigationPresenter.getBinding().recyclerView.getPaddingRight(), mainNavigationPresenter.getBinding().recyclerView.getPaddingBottom());
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsets;
     }
