@@ -74,7 +74,7 @@ public final class BooleanActionRunnable implements Action {
                 // Only a true flag hides the progress dialog, and only when the host activity is a
                 // BaseActivity; otherwise nothing happens.
                 if (z) {
-                    FragmentActivity activity = sliderCardsController.activity;
+                    FragmentActivity activity = sliderCardsController.getActivity();
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).showProgressDialog(false);
                         return;

@@ -276,11 +276,13 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
             activity.updateViewOnIteration()
         }
 
-        private fun logSingleLocationRequest(device: Device) {
+        @JvmStatic
+        fun logSingleLocationRequest(device: Device) {
             Timber.i("single location requested for: ${device.udid}")
         }
 
-        private fun logRealTimeTrackingRequest(device: Device) {
+        @JvmStatic
+        fun logRealTimeTrackingRequest(device: Device) {
             Timber.i("realtime location requested for: ${device.udid}")
         }
 

@@ -27,16 +27,17 @@ public final class DeviceActionRunnable implements Action {
         Device device = this.device;
         switch (i) {
             case 0:
-                BaseProfileLocationUpdatesActivity.onLocationRequestSupportChecked(device);
+                // The real-time location request's log line (the activity's request callbacks).
+                BaseProfileLocationUpdatesActivity.logRealTimeTrackingRequest(device);
                 return;
             case 1:
-                BaseProfileLocationUpdatesActivity.onSingleLocationRequested(device);
+                BaseProfileLocationUpdatesActivity.logSingleLocationRequest(device);
                 return;
             default:
                 int mapFragmentMarker = MapFragment.ZERO;
                 // Fails here if device is null, before getUdid is called.
                 Objects.requireNonNull(device);
-                int logMarker = LazyLogArgs.MARKER;
+                int logMarker = LazyLogArgs.DEFAULT_LEVEL;
                 timber.log.Timber.i("realtime tracking requested for: %s", device.getUdid());
                 return;
         }
