@@ -33,17 +33,17 @@ public abstract class Hilt_SubscriptionActivity extends BaseOtpAuthActivity {
     SubscriptionActivityComponent component = (SubscriptionActivityComponent) generatedComponent();
     SubscriptionActivity activity = (SubscriptionActivity) this;
     BaseActivityInjector.injectPreferencesManager(activity, ((ActivityModule) component).appComponent.createPreferencesManager());
-    BaseActivityInjector.injectAnalytics(activity, ((ActivityModule) component).appComponent.analyticsProvider.get());
-    BaseActivityInjector.injectApptentiveRatingEngine(activity, ((ActivityModule) component).appComponent.apptentiveRatingEngineProvider.get());
-    BaseActivityInjector.injectSharedService(activity, ((ActivityModule) component).appComponent.sharedServiceProvider.get());
-    activity.eventBus = ((ActivityModule) component).appComponent.eventBusProvider.get();
+    BaseActivityInjector.injectAnalytics(activity, (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) ((ActivityModule) component).appComponent.analyticsProvider.get());
+    BaseActivityInjector.injectApptentiveRatingEngine(activity, (com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine) ((ActivityModule) component).appComponent.apptentiveRatingEngineProvider.get());
+    BaseActivityInjector.injectSharedService(activity, (com.dallenia.safepath.family.shared.service.SharedService) ((ActivityModule) component).appComponent.sharedServiceProvider.get());
+    activity.eventBus = (org.greenrobot.eventbus.EventBus) ((ActivityModule) component).appComponent.eventBusProvider.get();
     activity.onboardingRouter = ((ActivityModule) component).createAlertHelper();
     // This fetches the rating engine a second time, for the activity's own field, apart from the
     // base class's copy.
-    activity.apptentiveRatingEngine = ((ActivityModule) component).appComponent.apptentiveRatingEngineProvider.get();
-    activity.schedulerProvider = ((ActivityModule) component).appComponent.schedulerProviderProvider.get();
+    activity.apptentiveRatingEngine = (com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine) ((ActivityModule) component).appComponent.apptentiveRatingEngineProvider.get();
+    activity.schedulerProvider = (com.dallenia.safepath.family.core.util.SchedulerProvider) ((ActivityModule) component).appComponent.schedulerProviderProvider.get();
     // A new billing helper instance is created per inject call.
     activity.inAppSubscriptionManager = ((ActivityModule) component).createBillingHelper();
-    activity.authenticationManager = ((ActivityModule) component).appComponent.authenticationManagerProvider.get();
+    activity.authenticationManager = (com.dallenia.safepath.family.core.authentication.AuthListener) ((ActivityModule) component).appComponent.authenticationManagerProvider.get();
   }
 }
