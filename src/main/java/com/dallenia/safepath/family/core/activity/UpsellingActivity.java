@@ -104,7 +104,7 @@ public class UpsellingActivity extends Hilt_UpsellingActivity {
                                 binding.titleView.setText(description);
 
                                 // button click listener
-                                binding.button.setOnClickListener(new apptentive.com.android.feedback.messagecenter.view.a(this, 25));
+                                binding.button.setOnClickListener(new com.dallenia.safepath.family.core.fragment.provision.usernamepassword.DispatchingClickListener(this, 16));
                                 // Return on success; falling through means some required view was
                                 // missing.
                                 return;

@@ -137,7 +137,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                 Location lastLocation = locationResult.getLastLocation();
                 // A null location is logged under the service tag instead of being forwarded.
                 if (lastLocation != null) {
-                    LocationForegroundService.onLocationReceived((LocationForegroundService) this.target, lastLocation);
+                    ((LocationForegroundService) this.target).onLocationReceived(lastLocation);
                 } else {
                     timber.log.Timber.Forest tree = timber.log.Timber.Forest;
                     BaseService service = (LocationForegroundService) this.target;

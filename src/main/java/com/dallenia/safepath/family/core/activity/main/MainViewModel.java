@@ -201,7 +201,7 @@ public final class MainViewModel extends ViewModel {
                 Profile profile = (Profile) item;
                 if (profile.getType() == ProfileType.Child || profile.getType() == ProfileType.Home) {
                     profileUpdates.add(this.profileService.getProfileFlow(profile.getId())
-                            .flatMapCompletable(new ProfileUpdater(this, profile.getId(), transform, 1)));
+                            .flatMapCompletable((io.reactivex.rxjava3.functions.Function) new ProfileUpdater(this, profile.getId(), transform, 1)));
                 }
             }
             return Completable.merge(profileUpdates);

@@ -209,7 +209,7 @@ public final class PrivacyViewModel extends ViewModel {
             com.google.android.datatransport.runtime.scheduling.jobscheduling.f responseHandler =
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(inviteCode, 7,
                             deviceServiceImpl);
-            io.reactivex.rxjava3.core.Single handled = request.flatMap(responseHandler);
+            io.reactivex.rxjava3.core.Single handled = request.flatMap((io.reactivex.rxjava3.functions.Function) responseHandler);
             RepositoryMapper mapper = RepositoryMapper.SINGLE_ERROR_WRAPPER;
             observable = handled.onErrorResumeNext(mapper);
         } else {

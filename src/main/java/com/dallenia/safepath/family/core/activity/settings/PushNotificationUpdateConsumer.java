@@ -67,7 +67,7 @@ public final class PushNotificationUpdateConsumer implements Consumer {
                 PushNotificationSettingsActivity activity = (PushNotificationSettingsActivity) receiverValue;
                 // The setting's display name is a string resource id, resolved through the
                 // activity.
-                tree.q(error, j3.n("Failed to update setting ",
+                tree.e(error, j3.n("Failed to update setting ",
                         activity.getString(((PushNotificationSetting) subjectValue).getDisplayName())));
                 activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(error));
                 ((CompoundButton) extraValue).setChecked(!z);

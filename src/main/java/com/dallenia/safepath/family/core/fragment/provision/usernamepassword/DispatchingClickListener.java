@@ -57,8 +57,8 @@ import java.util.Map;
  * One click listener for many screens; kind picks the branch and host must be the type that branch
  * casts to: 0 opens the manufacturer's page of the device list, 2 to 4 add a quest, quiet mode or
  * reminder while the device is under its limit, 5 closes the ring dialog, 6 to 12 are the
- * dashboard's cards, 13 starts the QR scan, 14 invites a smartphone from the map and 15 opens the
- * country picker of a phone number field.
+ * dashboard's cards, 13 starts the QR scan, 14 invites a smartphone from the map, 15 opens the
+ * country picker of a phone number field and 16 is the upselling screen's footer button.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final Object host;
@@ -194,6 +194,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 14:
                 ((MapTabFragment) this.host).launchActivityById(StringResourceIds.InviteSmartphoneActivityUpsellingFlow, null);
+                return;
+            case 16:
+                com.dallenia.safepath.family.core.activity.UpsellingActivity.onFooterButtonClick(
+                        (com.dallenia.safepath.family.core.activity.UpsellingActivity) this.host, view);
                 return;
             default:
                 showCountryPicker((PhoneNumberInputHelper) this.host);

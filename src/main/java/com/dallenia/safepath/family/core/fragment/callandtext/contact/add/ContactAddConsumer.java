@@ -72,7 +72,7 @@ public final class ContactAddConsumer implements io.reactivex.rxjava3.functions.
                         // AppCompatActivity or asSubclass throws.
                         Class asSubclass = k1.J(i5, addContactFragment.getContext()).asSubclass(AppCompatActivity.class);
                         Intent intent = new Intent(addContactFragment.getActivity(), (Class<?>) asSubclass);
-                        addContactFragment.activityResultLauncher.a(intent);
+                        addContactFragment.activityResultLauncher.launch(intent);
                     }
                 }
                 return;

@@ -40,7 +40,7 @@ public final class ContactAddRunnable implements io.reactivex.rxjava3.functions.
                     analyticsTracker.broadcastEvent(this$02.getContactType().getAddSuccessEventName());
                     ApptentiveRatingEngine apptentiveRatingEngine = this$02.apptentiveAnalytics;
                     if (apptentiveRatingEngine != null) {
-                        apptentiveRatingEngine.a(this$02.getContactType().getAddSuccessEventName());
+                        apptentiveRatingEngine.engageEvent(this$02.getContactType().getAddSuccessEventName());
                         FragmentActivity activity = this$02.getActivity();
                         if (activity != null) {
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
