@@ -69,7 +69,9 @@ public final class ProfileLocationViewModel extends ViewModel {
         // fix.
         locateCommand.setNumUpdates(1);
         locateCommand.setNotify(Notify.Always);
-        return ((DeviceServiceImpl) this.deviceService).sendCommand(udid, locateCommand).k(new com.att.halox.common.base.b(device, 19));
+        // A failed request is logged with the device; the error still reaches the caller.
+        return ((DeviceServiceImpl) this.deviceService).sendCommand(udid, locateCommand)
+                .doOnError(error -> timber.log.Timber.e(error, "Single location request failed for %s", device.getUdid()));
     }
 
     public final List<Device> getDevicesOrEmpty(long j) {

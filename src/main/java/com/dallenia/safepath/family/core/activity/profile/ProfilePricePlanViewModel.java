@@ -51,7 +51,8 @@ public final class ProfilePricePlanViewModel extends androidx.lifecycle.ViewMode
     public final Completable fetchProfileAndNotify(long profileId, Function1 callback) {
         Single<Profile> profile = getProfile(profileId);
         ProfileUpdater profileUpdater = new ProfileUpdater(this, profileId, callback, 4);
-        return profile.flatMapCompletable(profileUpdater);
+        // The updater is an untyped function (Any to Any); its answer for a profile is a CompletableSource.
+        return profile.flatMapCompletable((io.reactivex.rxjava3.functions.Function) profileUpdater);
     }
 
     public final Completable setDailyEmailsAllowed(long profileId, boolean enabled) {

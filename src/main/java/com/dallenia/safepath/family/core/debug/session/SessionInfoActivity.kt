@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import com.dallenia.safepath.family.core.activity.base.BaseActivity
 import com.dallenia.safepath.family.core.databinding.ButtonLabelBinding
@@ -17,6 +18,17 @@ class SessionInfoActivity : BaseActivity() {
 
     companion object {
         private const val SESSION_INFO_TITLE = "Session Info"
+
+        /** The copy button (ClickDispatcher kind 15): the label's text goes to the clipboard. */
+        @JvmStatic
+        fun onSessionInfoClick(activity: SessionInfoActivity, view: View?) {
+            val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            // Copies whatever the label shows, so with no session the placeholder sentence is
+            // copied, not a token.
+            val clip = ClipData.newPlainText("token", activity.binding.labelText.text)
+            clipboard.setPrimaryClip(clip)
+            Toast.makeText(activity, "Token copied to clipboard", Toast.LENGTH_SHORT).show()
+        }
     }
 
     lateinit var sessionStorage: SessionStorage
@@ -26,14 +38,7 @@ class SessionInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
-        binding.actionButton.setOnClickListener {
-            val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            // Copies whatever the label shows, so with no session the placeholder sentence is
-            // copied, not a token.
-            val clip = ClipData.newPlainText("token", binding.labelText.text)
-            clipboard.setPrimaryClip(clip)
-            Toast.makeText(this, "Token copied to clipboard", Toast.LENGTH_SHORT).show()
-        }
+        binding.actionButton.setOnClickListener { onSessionInfoClick(this, it) }
     }
 
     override fun onResume() {

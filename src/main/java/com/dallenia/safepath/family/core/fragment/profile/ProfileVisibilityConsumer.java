@@ -206,7 +206,7 @@ public final class ProfileVisibilityConsumer implements Consumer {
                     throw null;
                 }
                 ArrayList selectedDevices = deviceFilterAdapter2.getSelectedDevices();
-                DaySelectorHeaderBinding binding = historyFragment.getDaySelectorContainer().binding;
+                DaySelectorHeaderBinding binding = historyFragment.daySelectorViewContainer.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -201,7 +201,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no listener the click does nothing. A listener that is not a
                 // ChildDashboardFragment fails the cast.
                 if (rewardsDashboardCallback != null) {
-                    ((ChildDashboardFragment) rewardsDashboardCallback).analytics.broadcastEvent("RewardsDashboardBtn");
+                    ((ChildDashboardFragment) rewardsDashboardCallback).analyticsTracker.broadcastEvent("RewardsDashboardBtn");
                     return;
                 }
                 return;
@@ -446,7 +446,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         counter = counter1;
                     }
                     // Called once after the loop, not once per row.
-                    selectProfilesFragment.onSelectionChanged();
+                    selectProfilesFragment.updateSelectedProfiles();
                     return;
                 }
                 NullChecks.throwUninitializedProperty("listAdapter");
@@ -470,7 +470,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         MessageService messageService = (MessageService) messageViewModel.messageService;
                         messageService.getClass();
                         NullChecks.checkNotNullParameter(peerDeviceUdid, "peerDeviceUdid");
-                        Device peerDevice = ((DeviceServiceImpl) messageService.deviceService).findDevice(peerDeviceUdid);
+                        Device peerDevice = ((DeviceServiceImpl) messageService.getDeviceService()).findDevice(peerDeviceUdid);
                         MessageValidationResult validationResult;
                         // A peer that is not a known device, or whose contacts do not hold this
                         // phone (a contact's external id is the udid of the device it stands for),

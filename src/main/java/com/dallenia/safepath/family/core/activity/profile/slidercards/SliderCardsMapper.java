@@ -82,7 +82,7 @@ public final class SliderCardsMapper implements Function {
                 ProfileTimeLimit matchingLimit = profileTimeLimit;
                 Duration limitDuration = matchingLimit != null ? matchingLimit.getDuration() : null;
                 NullChecks.checkNotNull(now);
-                Duration usedDuration = SliderCardsViewModel.getUsedDuration(device, now);
+                Duration usedDuration = SliderCardsViewModel.screenTimeFor(device, now);
                 // The two flags are fixed to true and false on this fallback path.
                 return new SliderCardData(limitDuration, usedDuration, true, false);
             case 1:

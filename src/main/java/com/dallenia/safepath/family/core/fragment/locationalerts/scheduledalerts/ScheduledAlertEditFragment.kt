@@ -233,4 +233,9 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
             showErrorDialogFor(f0.S(error))
         }
     }
+
+    companion object {
+        /** The fragment's default flags (0), which its click dispatcher reads. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -45,6 +45,7 @@ class SelectProfilesFragment : ScheduledAlertSettingsFragmentBase() {
 
     lateinit var listAdapter: ProfileSelectionAdapter
 
+    @JvmField
     var binding: PhoneNumberBinding? = null
 
     private val viewModel: ScheduledAlertFormState by activityViewModels()
@@ -153,5 +154,10 @@ class SelectProfilesFragment : ScheduledAlertSettingsFragmentBase() {
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.setTitleRes(StringResourceIds.scheduled_alerts_error_family_members_title)
         toolbarHelper.setupToolbar()
+    }
+
+    companion object {
+        /** The fragment's default flags (0), which its click dispatcher reads. */
+        const val DEFAULT_FLAGS = 0
     }
 }

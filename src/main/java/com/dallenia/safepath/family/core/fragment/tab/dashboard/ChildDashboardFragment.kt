@@ -135,7 +135,9 @@ class ChildDashboardFragment :
     @Inject
     lateinit var permissionRequester: UsageAccessHelper
 
+    @JvmField
     val compositeDisposable = CompositeDisposable()
+    @JvmField
     val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     lateinit var dashboardViewModel: DashboardViewModel
@@ -143,16 +145,20 @@ class ChildDashboardFragment :
     lateinit var sliderCardsViewModel: SliderCardsViewModel
     lateinit var mapViewModel: MapViewModel
 
+    @JvmField
     val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Boolean>()
 
     var mapView: MapViewHolder? = null
+    @JvmField
     var binding: UsageItemBinding? = null
 
     var activityResultLauncher: ActivityResultLauncher<*>? = null
     var locationPermissionHandler: LocationPermissionHandler? = null
 
+    @JvmField
     var timeZoneInfo: ParentalControlTimeZoneInfo? = null
 
+    @JvmField
     val refreshRunnable = CountdownTask(this, 1)
 
     /**
@@ -167,8 +173,11 @@ class ChildDashboardFragment :
      * Filled by the dashboard items step (the devices with low battery, the reward rows and the
      * internet usage rows) and handed to the cards' lists when the items are shown.
      */
+    @JvmField
     var lowBatteryDevices: ArrayList<com.dallenia.safepath.family.shared.data.model.core.device.Device> = ArrayList()
+    @JvmField
     var rewardItems: List<Any?> = ArrayList()
+    @JvmField
     var internetUsageItems: List<Any?> = ArrayList()
 
     val clickListener = CountdownTask(this, 0)
@@ -440,7 +449,8 @@ class ChildDashboardFragment :
                 val currentBinding = binding
                 if (currentBinding != null) {
                     with(currentBinding) {
-                        val totalUsage = totalUsage as RecyclerView
+                        // The binding holds the list in its second view slot (itemImage); its first is the root.
+                        val totalUsage = itemImage as RecyclerView
                         totalUsage.setHasFixedSize(true)
                         // Keeps up to 20 off-screen item views ready, so scrolling back does not
                         // rebind them.
@@ -615,6 +625,25 @@ class ChildDashboardFragment :
         @JvmField
         val ITEM_COMPARATOR = androidx.compose.ui.node.h0(11)
 
+    }
+
+    /**
+     * The location settings dialog's answer (the launcher that LocationPermissionHandler starts):
+     * once location was turned on, the dashboard loads again.
+     */
+    fun handleActivityResult(result: androidx.activity.result.ActivityResult) {
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
+            refreshSubject.onNext(true)
+        }
+    }
+
+    /**
+     * A dialog over the dashboard, set up by the given step (the check-in's share-location notice,
+     * DeviceDialogAction 1); nothing shows while the fragment is detached.
+     */
+    fun showShareLocationDialog(setUp: Function1<com.afollestad.materialdialogs.MaterialDialog, com.afollestad.materialdialogs.MaterialDialog>) {
+        val context = context ?: return
+        setUp.invoke(com.afollestad.materialdialogs.MaterialDialog(context)).show()
     }
 
     fun updateSliderCards(entries: List<*>, location: Location?) {

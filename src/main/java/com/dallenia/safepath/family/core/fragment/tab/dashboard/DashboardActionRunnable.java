@@ -31,7 +31,7 @@ public final class DashboardActionRunnable implements Action {
                 childDashboardFragment.refreshSubject.onNext(Boolean.TRUE);
                 return;
             default:
-                ((SwipeRefreshLayout) childDashboardFragment.binding.swipeRefreshLayout).setRefreshing(false);
+                ((SwipeRefreshLayout) childDashboardFragment.binding.totalUsageLabel).setRefreshing(false);
                 return;
         }
     }

@@ -169,7 +169,7 @@ public final class DashboardConsumer implements Consumer {
                     io.reactivex.rxjava3.disposables.Disposable observer = observedMaybe.subscribe(onLocation, onError, onComplete);
                     childDashboardFragment.compositeDisposable.add(observer);
                 } else {
-                    childDashboardFragment.showDashboardItems((List) result.getFirst(), null);
+                    childDashboardFragment.updateSliderCards((List) result.getFirst(), null);
                 }
                 return;
             }
@@ -185,7 +185,8 @@ public final class DashboardConsumer implements Consumer {
                 List list = (List) obj;
                 childDashboardFragment.dashboardAdapter.submitList(list);
                 ChildDashboardAdapter adapter = childDashboardFragment.dashboardAdapter;
-                List historyItemEntryList = childDashboardFragment.historyViewModel.historyItemEntryList;
+                // The history entries are the slider cards' recent events (SliderCardsViewModel.items).
+                List historyItemEntryList = childDashboardFragment.sliderCardsViewModel.getItems();
                 NullChecks.checkNotNull(historyItemEntryList, "historyItemEntryList");
                 // The history adapter is optional and is skipped when null, whereas a null
                 // lowBatteryAdapter throws.

@@ -35,7 +35,7 @@ public final class FamilyDrawerListener implements androidx.drawerlayout.widget.
             apptentiveRatingEngine.engageEvent("NavHamburgerMenuBtn");
             // Stops the global layout listener before tooltips are shown, so they are not shown
             // again on a later layout pass.
-            fragment.getBinding().root.getViewTreeObserver().removeOnGlobalLayoutListener(fragment.globalLayoutListener);
+            fragment.getBinding().getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(fragment.globalLayoutListener);
             fragment.showTooltips(true);
     }
 

@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FamilyHubFragment : FamilyFragment() {
+    @JvmField
     val disposables: CompositeDisposable = CompositeDisposable()
     val binding: TabPagerBinding by lazy(FamilyBindingFactory(this))
     val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
@@ -77,6 +78,7 @@ class FamilyHubFragment : FamilyFragment() {
     var refreshJob: Job? = null
     // Each layout pass of the hub picks the tooltips again, so they follow the profile views'
     // positions; onPause and an opened drawer remove it, onResume adds it back.
+    @JvmField
     val globalLayoutListener = android.view.ViewTreeObserver.OnGlobalLayoutListener { showTooltips(false) }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

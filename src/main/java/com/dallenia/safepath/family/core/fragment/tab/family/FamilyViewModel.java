@@ -222,6 +222,35 @@ public final class FamilyViewModel extends ViewModel {
         return false;
     }
 
+    /**
+     * The account's price plan as stored (read at once, for the family alert icon's click); null
+     * when it can't be read.
+     */
+    public final com.dallenia.safepath.family.core.data.model.PricePlan getCurrentPlan() {
+        try {
+            return (com.dallenia.safepath.family.core.data.model.PricePlan) this.pricePlanService.getPricePlan().blockingGet();
+        } catch (RuntimeException e) {
+            timber.log.Timber.w(e);
+            return null;
+        }
+    }
+
+    /**
+     * Whether the plan gives family alerts: one of its device types has SOS enabled and allowed.
+     * No plan gives none.
+     */
+    public final boolean isFamilyAlertAvailable(com.dallenia.safepath.family.core.data.model.PricePlan plan) {
+        if (plan == null || plan.getTypes() == null) {
+            return false;
+        }
+        for (com.dallenia.safepath.family.core.data.model.PricePlanDeviceType type : plan.getTypes()) {
+            if (type.isSosEnabled() && type.isSosAllowed()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public final Device getCurrentDevice() {
         return ((DeviceServiceImpl) this.deviceService).getOrCreateCurrentDevice();
     }

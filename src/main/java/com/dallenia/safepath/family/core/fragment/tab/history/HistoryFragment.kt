@@ -52,10 +52,12 @@ class HistoryFragment :
     lateinit var requestManager: RequestManager
     lateinit var analytics: AnalyticsTracker
     lateinit var gson: Gson
+    @JvmField
     var binding: PhoneNumberBinding? = null
 
     lateinit var historyProfileFilterAdapter: ProfileFilterAdapter
     lateinit var historyDeviceFilterAdapter: DeviceFilterAdapter
+    @JvmField
     var historyByFilter: Map<String, List<HistoryItemEntry>>? = null
     lateinit var degradedHelper: EmptyLoadingErrorBinding
 

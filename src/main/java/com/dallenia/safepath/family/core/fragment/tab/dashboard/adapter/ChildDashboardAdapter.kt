@@ -67,8 +67,8 @@ import java.time.LocalDateTime
  */
 class ChildDashboardAdapter(
     private val requestManager: RequestManager,
-    val rewardAdapter: RewardExtendedAdapter?,
-    val usageListener: InternetUsageAdapter?,
+    @JvmField val rewardAdapter: RewardExtendedAdapter?,
+    @JvmField val usageListener: InternetUsageAdapter?,
     private val scoreActionListener: ChildTimeLimitAdapter?,
     private val deviceHelper: DeviceInfoHelper,
     private val permissionChecker: LocationPermissionTamperUtils?
@@ -169,7 +169,8 @@ class ChildDashboardAdapter(
     }
 
     // Bedtime / off-time holders with the end time of their countdown, keyed by card type
-    private val tickItems = mutableMapOf<ViewType, Pair<DashboardItemMarker, LocalDateTime?>>()
+    @JvmField
+    val tickItems = mutableMapOf<ViewType, Pair<DashboardItemMarker, LocalDateTime?>>()
 
     override fun onBindViewHolder(holder: DashboardItemViewHolder, position: Int) {
         bindCard(holder, position)

@@ -32,7 +32,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 if (bedtimeActions != null) {
                     // The cast fails if the ref is anything other than ChildDashboardFragment.
                     ChildDashboardFragment childDashboardFragment = (ChildDashboardFragment) bedtimeActions;
-                    childDashboardFragment.buttonClickHandler.onButtonClick("BedtimeDashboardBtn");
+                    childDashboardFragment.trackEvent("BedtimeDashboardBtn");
                     return;
                 }
                 return;
@@ -42,7 +42,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 DashboardFragmentRef bedtimeActions = offTimeDashboardViewHolder.bedtimeActions;
                 if (bedtimeActions != null) {
                     ChildDashboardFragment childDashboardFragment = (ChildDashboardFragment) bedtimeActions;
-                    childDashboardFragment.buttonClickHandler.onButtonClick("BedtimeDashboardBtn");
+                    childDashboardFragment.trackEvent("BedtimeDashboardBtn");
                     return;
                 }
                 return;
@@ -52,7 +52,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 if (bedtimeActions2 != null) {
                     ChildDashboardFragment childDashboardFragment2 = (ChildDashboardFragment) bedtimeActions2;
                     // Every action id other than 0 and 2 reports the off-time button.
-                    childDashboardFragment2.buttonClickHandler.onButtonClick("OffTimeDashboardBtn");
+                    childDashboardFragment2.trackEvent("OffTimeDashboardBtn");
                     return;
                 }
                 return;

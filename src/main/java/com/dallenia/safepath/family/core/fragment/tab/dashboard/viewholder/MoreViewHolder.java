@@ -57,9 +57,9 @@ public final class MoreViewHolder extends DashboardItemViewHolder {
             layout.setClipToOutline(true);
             // A view can have only one parent, so the map view is detached from any earlier row
             // before addView; otherwise addView throws.
-            ViewGroup parent = (ViewGroup) fragment.mapFragment.getView().getParent();
+            ViewGroup parent = (ViewGroup) fragment.getMapView().getView().getParent();
             if (parent != null) {
-                parent.removeView(fragment.mapFragment.getView());
+                parent.removeView(fragment.getMapView().getView());
             }
             // Zero width and height mean match constraints, so the map fills the area set by the
             // anchors below.
@@ -69,14 +69,14 @@ public final class MoreViewHolder extends DashboardItemViewHolder {
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             // Anchors one edge to the guideline so the map covers only part of the row.
             layoutParams.startToEnd = ((Guideline) binding.regionEditText).getId();
-            layout.addView(fragment.mapFragment.getView(), layoutParams);
+            layout.addView(fragment.getMapView().getView(), layoutParams);
             // Touches on the map go through the forwarding listener.
-            fragment.mapFragment.getView().setOnTouchListener(new TouchForwardingListener());
+            fragment.getMapView().getView().setOnTouchListener(new TouchForwardingListener());
             FragmentActivity activity = fragment.getActivity();
             // The map loads only while the fragment is attached to an activity; when detached the
             // view is placed but not loaded.
             if (activity != null) {
-                fragment.mapViewLoader.loadView(fragment, fragment.mapFragment, activity);
+                fragment.mapProvider.loadView(fragment, fragment.getMapView(), activity);
             }
         }
     }
