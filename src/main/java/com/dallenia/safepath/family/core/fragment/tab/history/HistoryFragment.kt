@@ -377,4 +377,9 @@ class HistoryFragment :
         }
         launchActivityById(R.string.LocationHistoryActivity, args)
     }
+
+    companion object {
+        /** The class's marker (0), which the profile filter's mapper (HomeBaseFunctionMapper kind 3) reads. */
+        const val INIT_MARKER = 0
+    }
 }
