@@ -66,7 +66,7 @@ abstract class DoubleChooserActivity : Hilt_DoubleChooserActivity() {
                 schedulerProvider
             )
                 .doOnSubscribe { showProgressDialog(true) }
-                .doFinally { showProgressDialog(false) }
+                .doFinally { onLimitCheckFinished(this) }
                 .subscribe(this::handleCreateProfile, Timber.Forest::e)
         )
     }
@@ -190,6 +190,14 @@ abstract class DoubleChooserActivity : Hilt_DoubleChooserActivity() {
             binding.button.setOnClickListener { checkLimitMaxWasReached() }
         } else {
             binding.button.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        /** The device-limit check's end (success, error or dispose): the progress dialog closes. */
+        @JvmStatic
+        fun onLimitCheckFinished(activity: DoubleChooserActivity) {
+            activity.showProgressDialog(false)
         }
     }
 }

@@ -55,7 +55,7 @@ import timber.log.Timber
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
-class SliderCardsController(private val activity: FragmentActivity) : LifecycleEventObserver,
+class SliderCardsController(@JvmField val activity: FragmentActivity) : LifecycleEventObserver,
     HistoryItemClickListener,
     SliderCardListener,
     OnStyleChangedListener {

@@ -59,7 +59,8 @@ class FamilyProfilesFragment :
 
     private var binding: FragmentProfileViewBinding? = null
 
-    private var updatePending = false
+    @JvmField
+    var updatePending = false
     private var headerHeight: Int = 0
     private var columnWidth: Int = 0
     internal var firstLayout: Boolean = true
@@ -78,13 +79,15 @@ class FamilyProfilesFragment :
     }
 
     private val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
-    private val pendingRunnable = Runnable {
+    @JvmField
+    val pendingRunnable = Runnable {
         updatePending = false
         // Clears every pending callback on the shared main-thread handler, this runnable included,
         // so no second timeout stays queued.
         handler.removeCallbacksAndMessages(null)
     }
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DeviceEvent2) {
