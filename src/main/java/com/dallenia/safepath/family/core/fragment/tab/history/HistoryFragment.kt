@@ -52,10 +52,12 @@ class HistoryFragment :
     lateinit var requestManager: RequestManager
     lateinit var analytics: AnalyticsTracker
     lateinit var gson: Gson
+    @JvmField
     var binding: PhoneNumberBinding? = null
 
     lateinit var historyProfileFilterAdapter: ProfileFilterAdapter
     lateinit var historyDeviceFilterAdapter: DeviceFilterAdapter
+    @JvmField
     var historyByFilter: Map<String, List<HistoryItemEntry>>? = null
     lateinit var degradedHelper: EmptyLoadingErrorBinding
 
@@ -374,5 +376,10 @@ class HistoryFragment :
             putLong("EXTRA_PROFILE_ID", profileId)
         }
         launchActivityById(R.string.LocationHistoryActivity, args)
+    }
+
+    companion object {
+        /** The class's marker (0), which the profile filter's mapper (HomeBaseFunctionMapper kind 3) reads. */
+        const val INIT_MARKER = 0
     }
 }
