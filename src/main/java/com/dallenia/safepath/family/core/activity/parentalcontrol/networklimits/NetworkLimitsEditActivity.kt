@@ -627,5 +627,6 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
 
     private fun inputValue() = binding.numberTextInput.text?.toString() ?: ""
 
+    @JvmName("ensureDecimalSeparatorOf")
     private fun String.ensureDecimalSeparator() = ensureDecimalSeparator(this)
 }
