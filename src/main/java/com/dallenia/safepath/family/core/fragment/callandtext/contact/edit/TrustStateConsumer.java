@@ -50,7 +50,7 @@ public final class TrustStateConsumer implements Consumer {
         // A contact without a trust state leaves both the selection and the stored field as they
         // were.
         if (trustState != null) {
-            ((RadioButtonRowGroup) trustStateFragment.binding.iconImageView).b(trustState.isWatchList() ? ViewIdHolder.trust_state_option_watchlist : ViewIdHolder.trust_state_option_none);
+            ((RadioButtonRowGroup) trustStateFragment.binding.iconImageView).checkRow(trustState.isWatchList() ? ViewIdHolder.trust_state_option_watchlist : ViewIdHolder.trust_state_option_none);
             // Stored so the fragment has the current state to compare against, or to send when the
             // user changes the option.
             trustStateFragment.trustState = trustState;
