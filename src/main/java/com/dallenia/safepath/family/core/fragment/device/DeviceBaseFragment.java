@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.bumptech.glide.RequestManager;
-import com.google.crypto.tink.aead.q;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
@@ -116,7 +115,7 @@ public abstract class DeviceBaseFragment extends BaseFragment implements Generat
             getArguments().getString("EXTRA_DEVICE_UDID");
         }
         // Ends in throw null, so creating this fragment always throws after the view model lookup.
-        q.r(new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(DeviceViewModelBase.class));
+        NullChecks.checkNotNull(new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(DeviceViewModelBase.class));
         throw null;
     }
 

@@ -26,7 +26,6 @@ import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.databinding.AvatarBinding;
 import com.att.securefamilyplus.databinding.PhoneNumberBinding;
-import com.google.crypto.tink.aead.q;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
@@ -350,7 +349,7 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
                     editLocationUpdatesTextView, firmwareTextView, hoursTextView, imeiTextView, insideImageView,
                     outsideImageView, locationUpdatesSwitch, phoneNumberBinding, quietModeContainer, ringerSwitch,
                     refreshLayout, watchRingerContainer);
-            q.r(new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(DeviceViewModelBase.class));
+            NullChecks.checkNotNull(new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(DeviceViewModelBase.class));
             throw null;
         }
         // Reached only by breaking out of the lookup block. It reports the resource name of the

@@ -34,6 +34,11 @@ public final class ScoreViewHolder extends SliderCardViewHolder {
 
     private static final String SCORE_ANIMATOR_KEY = "SCORE_ANIMATOR_KEY";
 
+    /**
+     * The score card's view type in the slider's adapter (the history list shows its plain cards as 0).
+     */
+    public static int viewType = 1;
+
     public final SliderCardScoreBinding binding;
     public final RequestManager requestManager;
     public final MapProvider2 mapProvider;
