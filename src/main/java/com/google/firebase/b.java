@@ -149,4 +149,19 @@ public abstract class b {
         com.dallenia.safepath.family.core.activity.detail.DeviceDetailsHelpScreenKt
                 .DeviceDetailsHelpScreen(onBackPressed, allowsParentalControls, composer, changed);
     }
+
+    /**
+     * The dual-SIM EAP gathering after the first SIM's answer: the second SIM's EAP token, when the
+     * list holds one that carries it, joins the tokens, which then go to the handler.
+     */
+    public static void a(java.util.ArrayList<com.att.astb.lib.comm.util.beans.HaloCTNInfo> ctnList, org.json.JSONArray tokens,
+            com.att.astb.lib.comm.util.handler.JsonArrayResponseHandler handler) {
+        if (ctnList != null && ctnList.size() > 1) {
+            String secondToken = ctnList.get(1).getEapToken();
+            if (secondToken != null && !secondToken.isEmpty()) {
+                tokens.put(secondToken);
+            }
+        }
+        handler.onResponse(tokens);
+    }
 }

@@ -78,4 +78,22 @@ public final class a {
     public static String s(com.dallenia.safepath.family.shared.data.model.Recurrence recurrence) {
         return recurrence == null || recurrence.getType() == null ? "None" : recurrence.getType().name();
     }
+
+    /**
+     * The token migration's outcome for one saved user, recorded on its result: moved to the new
+     * client id with its new token (a success), or moved without one, its refresh token dropped
+     * (the "902" failure that the migration's summary treats as partly done).
+     */
+    public static void g(String userId, String newClientId, com.att.astb.lib.comm.util.beans.Token token,
+            boolean dropRefreshToken, com.att.astb.lib.comm.util.beans.TokenMigrationBean result) {
+        if (token != null && !dropRefreshToken) {
+            token.setClientID(newClientId);
+            result.status = "success";
+            result.errorCode = null;
+        } else {
+            result.status = "failure";
+            result.errorCode = "902";
+        }
+        com.att.astb.lib.util.LogUtil.LogMe("TokenMigration - user " + userId + " moved to client " + newClientId + ": " + result.status);
+    }
 }
