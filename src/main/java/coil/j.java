@@ -84,14 +84,14 @@ public final class j extends EndpointResolver implements AuthenticationListener,
         return builder.build();
     }
 
-    public static com.airbnb.lottie.network.a b(String str)
+    public static com.airbnb.lottie.network.DefaultLottieFetchResult b(String str)
             throws IOException {
         // The connection is opened and connected here, before wrapping, so network errors surface
         // as IOException from this method and not later from the wrapper.
         HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
         httpURLConnection.setRequestMethod("GET");
         httpURLConnection.connect();
-        return new com.airbnb.lottie.network.a(httpURLConnection);
+        return new com.airbnb.lottie.network.DefaultLottieFetchResult(httpURLConnection);
     }
 
     /**

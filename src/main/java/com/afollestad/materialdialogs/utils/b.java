@@ -175,6 +175,31 @@ public final class b {
         return Math.round(value);
     }
 
+    /**
+     * The login SDK's device type for its requests: "tablet" on a large screen (smallest width of
+     * 600dp or more), else "phone"; "phone" before the SDK has its context.
+     */
+    public static String W() {
+        Context context = com.google.android.material.shape.e.b_2;
+        if (context != null && context.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
+            return "tablet";
+        }
+        return "phone";
+    }
+
+    /**
+     * The login SDK's device identifier for its requests: this device's Android id (the identifier
+     * the SDK takes when no other app shares one); empty before the SDK has its context.
+     */
+    public static String k() {
+        Context context = com.google.android.material.shape.e.b_2;
+        if (context == null) {
+            return "";
+        }
+        String androidId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        return androidId != null ? androidId : "";
+    }
+
     /** The login SDK's User-Agent: the system's HTTP agent (the http.agent property). */
     public static String r0() {
         return System.getProperty("http.agent");

@@ -48,7 +48,7 @@ public final class SaveTokenTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         switch (mode) {
             case 0:
-                k1.i((Token) context, (SsoAuthType) callback);
+                new com.att.astb.lib.sso.SsoPrefManager().saveToken((Token) context, (SsoAuthType) callback);
                 break;
             default:
                 Context context = ((Context) this.context);

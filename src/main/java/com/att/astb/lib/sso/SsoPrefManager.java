@@ -97,6 +97,27 @@ public final class SsoPrefManager {
 
     }
 
+    /**
+     * Saves a signed-in user's token as this app's SSO entry (the user's tokens, client id and
+     * account type, signed in through this native app with the given type), replacing the user's
+     * earlier entry.
+     */
+    public final void saveToken(com.att.astb.lib.comm.util.beans.Token token, com.att.astb.lib.sso.model.SsoAuthType authType) {
+        SsoUserInfo userInfo = new SsoUserInfo();
+        userInfo.userId = token.getUserId();
+        userInfo.appId = token.getClientID();
+        userInfo.accessToken = token.getTokenValue();
+        userInfo.refreshToken = token.getRefresh_token();
+        userInfo.idToken = token.getId_token();
+        userInfo.accountType = token.getAccountType();
+        userInfo.authMethod = SsoAuthMethod.SSONATIVEAPP;
+        userInfo.authType = authType;
+        if (e.b_2 != null) {
+            userInfo.appPackageName = e.b_2.getPackageName();
+        }
+        this.saveUserInfo(userInfo);
+    }
+
     public final void saveUserInfo(SsoUserInfo userInfo) {
         boolean isUserExists = false;
         SsoUserInfo existingUserInfo = null;

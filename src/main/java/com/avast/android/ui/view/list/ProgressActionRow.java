@@ -42,10 +42,10 @@ public class ProgressActionRow extends ActionRow {
             this.progressBar.setProgressDrawable(progressDrawable);
         }
         if (progressBarColor != -1) {
-            setProgressColor(androidx.core.content.b.a(getContext(), progressBarColor));
+            setProgressColor(androidx.core.content.ContextCompat.getColor(getContext(), progressBarColor));
         }
         if (progressBarBackgroundColor != -1) {
-            setProgressBackgroundColor(androidx.core.content.b.a(getContext(), progressBarBackgroundColor));
+            setProgressBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), progressBarBackgroundColor));
         }
         a.recycle();
     }
