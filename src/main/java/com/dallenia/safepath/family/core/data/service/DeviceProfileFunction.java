@@ -34,13 +34,16 @@ public final class DeviceProfileFunction implements io.reactivex.rxjava3.functio
             case 1:
                 {
                     List devices = (List) input;
-                    service.helper.onDevicesReceived(devices);
+                    // The devices' service holds this step's helper (its device initializer) and
+                    // its lazy message service.
+                    DeviceServiceImpl devicesService = (DeviceServiceImpl) service.deviceService;
+                    devicesService.deviceInitializer.onDevicesReceived(devices);
                     for (Device device : (List<Device>) devices) {
-                        ((DeviceServiceImpl) service.deviceService).updateDevice(device, false).blockingAwait();
+                        devicesService.updateDevice(device, false).blockingAwait();
                     }
                     // Conversations are removed only after all updates, so the cleanup compares
                     // against the device list that was just stored.
-                    return ((MessageService) (FamilyEventMarker) ((dagger.internal.DoubleCheck) service.profileSyncProvider).get()).removeConversationsForNonExistingDevices(devices);
+                    return ((MessageService) (FamilyEventMarker) devicesService.messagesService.get()).removeConversationsForNonExistingDevices(devices);
                 }
             case 2:
                 {

@@ -120,7 +120,7 @@ public final class ContentLayout {
                 }
             } else {
                 if (alignmentDefault != 0) {
-                    currentAlignment = androidx.compose.ui.a.l;
+                    currentAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
                 }
                 if (bodyDefault != 0) {
                     currentBody = null;
@@ -130,7 +130,7 @@ public final class ContentLayout {
                 }
                 if ((defaults & 8) != 0) {
                     // The default body colour comes from the current theme's onBackground.
-                    currentBodyColor = DSThemes.b(composerImpl).getOnBackground();
+                    currentBodyColor = DSThemes.getColorScheme(composerImpl).getOnBackground();
                     dirty &= ~0x1c00;
                 }
                 if (headerDefault != 0) {
@@ -289,9 +289,9 @@ public final class ContentLayout {
                 currentBody = body;
             } else {
                 if (alignmentDefault != 0) {
-                    // Unlike renderContentBody, which defaults to a.l, this method defaults
-                    // alignment to a.k.
-                    currentAlignment = androidx.compose.ui.a.k;
+                    // Unlike renderContentBody, which centres its content by default, this method
+                    // defaults to the start.
+                    currentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
                 } else {
                     currentAlignment = alignment;
                 }
@@ -315,7 +315,7 @@ public final class ContentLayout {
                     currentSubtitle = subtitle;
                 }
                 if ((defaults & 0x20) != 0) {
-                    currentSubtitleColor = DSThemes.b(composerImpl).getOnBackground();
+                    currentSubtitleColor = DSThemes.getColorScheme(composerImpl).getOnBackground();
                     dirty &= ~0x70000;
                 }
                 if (bodyDefault != 0) {
@@ -324,7 +324,7 @@ public final class ContentLayout {
                     currentBody = body;
                 }
                 if ((defaults & 0x80) != 0) {
-                    currentBodyColor = DSThemes.b(composerImpl).getOnBackground();
+                    currentBodyColor = DSThemes.getColorScheme(composerImpl).getOnBackground();
                     dirty &= 0xfe3fffff;
                 } else {
                     currentBodyColor = bodyColor;
