@@ -8,6 +8,8 @@ import com.dallenia.safepath.family.core.services.base.BaseService
 
 abstract class BaseForegroundService : BaseService() {
 
+	// A plain field: accessors would clash with the platform's final Service.setForeground(boolean).
+	@JvmField
 	var foreground = false
 
 	/**
