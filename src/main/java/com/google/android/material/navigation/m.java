@@ -28,7 +28,7 @@ public final class m implements DrawerLayout.DrawerListener {
         if (kind == 1) {
             ChildDashboardFragment fragment = (ChildDashboardFragment) owner;
             fragment.analyticsTracker.broadcastEvent("NavHamburgerMenuBtn");
-            fragment.apptentiveTracker.trackEvent("NavHamburgerMenuBtn");
+            fragment.apptentiveTracker.engageEvent("NavHamburgerMenuBtn");
         }
     }
 

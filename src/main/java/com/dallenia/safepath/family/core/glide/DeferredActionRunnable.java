@@ -147,8 +147,8 @@ public final class DeferredActionRunnable implements Runnable {
             default: {
                 StatusLocationForegroundService statusLocationForegroundService = (StatusLocationForegroundService) runnableSource;
                 timber.log.Timber.d("Send smartphone data and stop service");
-                io.reactivex.rxjava3.core.Completable sendData = ((DeviceServiceImpl) statusLocationForegroundService.deviceService).sendSmartphoneData();
-                io.reactivex.rxjava3.core.Completable completable = RxSchedulers.applySchedulers(sendData, statusLocationForegroundService.schedulerProvider);
+                io.reactivex.rxjava3.core.Completable sendData = ((DeviceServiceImpl) statusLocationForegroundService.smartphoneDataService).sendSmartphoneData();
+                io.reactivex.rxjava3.core.Completable completable = RxSchedulers.applySchedulers(sendData, statusLocationForegroundService.utility);
                 DeviceTaskRunnable onComplete = new DeviceTaskRunnable(statusLocationForegroundService, 15);
                 HomeBaseRxCallback onError = new HomeBaseRxCallback(statusLocationForegroundService, 8);
                 io.reactivex.rxjava3.disposables.Disposable observer = completable.subscribe(onComplete, onError);

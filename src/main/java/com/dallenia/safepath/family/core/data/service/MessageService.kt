@@ -17,8 +17,8 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDev
 import java.util.Date
 
 class MessageService(
-    val messageRepository: MessageRepository,
-    val payloadRepository: PayloadRepository,
+    @JvmField val messageRepository: MessageRepository,
+    @JvmField val payloadRepository: PayloadRepository,
     val voiceMessageFileManager: VoiceMessageFileManager,
     val deviceService: DeviceService2,
     val deviceOwnerUdid: String
@@ -152,5 +152,17 @@ class MessageService(
             timber.log.Timber.d("payloadMap entries: ${payloadMap.entries}")
             io.reactivex.rxjava3.core.Completable.defer(DeferredTask(1, payloadMap, this) as io.reactivex.rxjava3.functions.Supplier<io.reactivex.rxjava3.core.CompletableSource>)
         }
+    }
+
+    companion object {
+        /** The Java steps' entry to the payload removal (PayloadDeleteFunction kinds 1 and default). */
+        @JvmStatic
+        fun removePayloads(service: MessageService, payloadMap: Map<Long, PayloadType>): io.reactivex.rxjava3.core.Completable =
+            service.removePayloads(payloadMap)
+
+        /** The Java steps' entry to the messages' payload ids by type (PayloadDeleteFunction kind 0, HistoryTrimFunction). */
+        @JvmStatic
+        fun toPayloadTypeMap(service: MessageService, messages: List<Message>): LinkedHashMap<Long, PayloadType> =
+            service.mapPayloads(messages)
     }
 }

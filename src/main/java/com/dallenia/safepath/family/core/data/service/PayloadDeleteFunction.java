@@ -61,7 +61,7 @@ public final class PayloadDeleteFunction implements Function {
                         timber.log.Timber.d("Deleting voice payload with id " + longValue);
                         // The delete is retried once, any error is swallowed, and it is subscribed
                         // right away, so the returned completable never waits for it.
-                        this.handler.payloadRepository.deletePayload(longValue).o(1L).onErrorComplete().p();
+                        this.handler.payloadRepository.deleteById(longValue).retry(1L).onErrorComplete().subscribe();
                         break;
                     default:
                         break;

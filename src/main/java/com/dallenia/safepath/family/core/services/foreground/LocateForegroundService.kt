@@ -45,6 +45,7 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 	var requestId: String? = null
 	var locateCommand: LocateCommand? = null
 	val disposables = CompositeDisposable()
+	@JvmField
 	var timeoutSeconds = 30
 
 	override fun createLocationRequest(): LocationRequest? {

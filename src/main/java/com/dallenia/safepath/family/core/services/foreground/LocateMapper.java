@@ -46,14 +46,14 @@ public final class LocateMapper implements Function {
                 // Geofences are checked before the data is built, so they see the fix that is
                 // about to be reported.
                 GeofenceHelper.checkLocation(location);
-                DeviceInitializer smartPhoneDataBuilder = service.smartPhoneDataBuilder;
+                DeviceInitializer smartPhoneDataBuilder = service.locateHelper;
                 return smartPhoneDataBuilder.getDeviceSingle(device);
             }
             default: {
                 SmartPhoneData smartPhoneData = (SmartPhoneData) obj;
                 smartPhoneData.setLocation(location);
                 DeviceService2 deviceService = service.deviceService;
-                String ownUdid = service.ownUdid;
+                String ownUdid = ((DeviceServiceImpl) deviceService).ownUdid;
                 // The cast ties this step to that one implementation; any other DeviceService2
                 // fails here.
                 String patch = ((DeviceServiceImpl) deviceService).dataPatch(smartPhoneData);

@@ -52,7 +52,9 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
     private var wakeLock: PowerManager.WakeLock? = null
     private var locationRequest: LocationRequest? = null
     private var isRunning = false
-    protected var priority = Priority.PRIORITY_HIGH_ACCURACY
+    // A plain field: the priority step (DeferredActionRunnable kind 6) reads and lowers it.
+    @JvmField
+    var priority = Priority.PRIORITY_HIGH_ACCURACY
     private val serviceNotificationId = 2
 
     final override fun getNotificationId() = serviceNotificationId
@@ -227,6 +229,19 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
         } else if (locationMode == LocationProviderType.GPS) {
             locationManager.removeUpdates(locationListener)
         }
+    }
+
+    /** Asks for location updates again with the present priority (after the priority step lowered it). */
+    fun updateLocationRequest() {
+        handler.removeCallbacks(timeoutRunnable)
+        removeLocationUpdates2()
+        requestLocationUpdates2()
+    }
+
+    /** No fix came even at the lowest priority: the service gives up and stops. */
+    fun onLowestPriorityReached() {
+        timber.log.Timber.tag(tag).d("Lowest priority reached without a location")
+        stopSelf()
     }
 
     fun resetPriority() {

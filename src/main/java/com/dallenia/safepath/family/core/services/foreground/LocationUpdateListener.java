@@ -22,7 +22,6 @@ public final class LocationUpdateListener
         // Fails fast if the listener was built without a service.
         NullChecks.checkNotNullParameter(locationForegroundService, "this$0");
         NullChecks.checkNotNullParameter(location, "location");
-        // Static entry point; the service is passed explicitly.
-        LocationForegroundService.onLocationReceived(locationForegroundService, location);
+        locationForegroundService.onLocationReceived(location);
     }
 }

@@ -24,7 +24,8 @@ class StatusLocationForegroundService : LocationForegroundService() {
     @Inject
     lateinit var utility: SchedulerProvider
 
-    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    @JvmField
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     /**
      * After the 60 s window, smartphone data is sent once and the service stops itself.
      */
