@@ -83,7 +83,7 @@ public final class AvatarsRepository implements MigrationStep {
         io.reactivex.rxjava3.core.Single<Response<Avatars>> response = this.avatarService.getAvatars();
         // The fetched avatars are written locally before the result is turned into a completion
         // signal.
-        io.reactivex.rxjava3.core.Single stored = response.flatMap(new androidx.room.rxjava3.a(this, 5));
+        io.reactivex.rxjava3.core.Single stored = response.flatMap((io.reactivex.rxjava3.functions.Function) new androidx.room.rxjava3.a(this, 5));
         return stored.onErrorResumeNext(new CompletableAction(16)).ignoreElement();
     }
 

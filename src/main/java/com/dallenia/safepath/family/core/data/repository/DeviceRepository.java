@@ -81,7 +81,7 @@ public final class DeviceRepository implements MigrationStep {
 
         // device.create() builds the request payload, and createDevice sends it. The wrapping
         // operators then act on the result together with the original device.
-        return deviceApi.createDevice(device.create()).flatMapMaybe(new androidx.room.rxjava3.a(device, 10)).onErrorResumeNext(new CompletableAction(24));
+        return deviceApi.createDevice(device.create()).flatMapMaybe((io.reactivex.rxjava3.functions.Function) new androidx.room.rxjava3.a(device, 10)).onErrorResumeNext(new CompletableAction(24));
     }
 
     /**

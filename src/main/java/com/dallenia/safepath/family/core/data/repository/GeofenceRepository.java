@@ -100,6 +100,6 @@ public final class GeofenceRepository implements MigrationStep {
         if (geofence == null) {
             return io.reactivex.rxjava3.core.Maybe.empty();
         }
-        return Single.just(geofence).flatMapMaybe(new androidx.room.rxjava3.a(this, 11));
+        return Single.just(geofence).flatMapMaybe((io.reactivex.rxjava3.functions.Function) new androidx.room.rxjava3.a(this, 11));
     }
 }

@@ -62,7 +62,7 @@ public final class ParentalControlRepositoryImpl implements MigrationStep {
       io.reactivex.rxjava3.core.Single<Response<List<ParentalControlCategory>>> request = this.remoteDataSource.getBlockableCategories();
       androidx.room.rxjava3.a responseHandler = new androidx.room.rxjava3.a(this, 14);
       request.getClass();
-      io.reactivex.rxjava3.core.Completable categories = request.flatMapCompletable(responseHandler);
+      io.reactivex.rxjava3.core.Completable categories = request.flatMapCompletable((io.reactivex.rxjava3.functions.Function) responseHandler);
       ResultMapper resultMapper = new ResultMapper(9);
       return categories.onErrorResumeNext(resultMapper);
    }

@@ -48,7 +48,7 @@ public final class PayloadRepository implements MigrationStep {
         com.google.android.datatransport.runtime.scheduling.jobscheduling.f onInserted = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(5,
                 entity, this);
         insert.getClass();
-        return insert.flatMapMaybe(onInserted);
+        return insert.flatMapMaybe((io.reactivex.rxjava3.functions.Function) onInserted);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class AuthRepository {
     public final io.reactivex.rxjava3.core.Single login(Credential credential) {
         // The first stage also receives the credential, so it can use what was sent alongside the
         // response.
-        return this.authApi.login(credential).flatMap(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(6, this, credential)).onErrorResumeNext(new AuthServiceFunction(this, 3));
+        return this.authApi.login(credential).flatMap((io.reactivex.rxjava3.functions.Function) new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(6, this, credential)).onErrorResumeNext(new AuthServiceFunction(this, 3));
     }
 
     /**

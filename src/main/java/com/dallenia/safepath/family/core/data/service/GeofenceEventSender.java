@@ -143,7 +143,7 @@ public final class GeofenceEventSender implements Function {
                 GeofenceRepository repository = this.sender.geofenceRepository;
                 // The geofence is removed through the repository, listeners are told of the
                 // refresh, and then a full geofence sync runs.
-                io.reactivex.rxjava3.core.Maybe source = io.reactivex.rxjava3.core.Single.just(geofence).flatMapMaybe(new androidx.room.rxjava3.a(repository, 11));
+                io.reactivex.rxjava3.core.Maybe source = io.reactivex.rxjava3.core.Single.just(geofence).flatMapMaybe((io.reactivex.rxjava3.functions.Function) new androidx.room.rxjava3.a(repository, 11));
                 return source.ignoreElement()
                         .doOnComplete(new ServiceFlushAction(this.sender, 2))
                         .andThen(this.sender.syncGeofences());

@@ -138,7 +138,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(currentTimeZone, 10, this);
 
             final io.reactivex.rxjava3.core.Completable completableSyncTimeZone =
-                    singleSyncTimeZone.flatMapCompletable(function);
+                    singleSyncTimeZone.flatMapCompletable((io.reactivex.rxjava3.functions.Function) function);
 
             // Variant 20 logs the failure and completes, so a failed zone report never fails the
             // whole sync.
