@@ -615,7 +615,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
             }
         }
 
-    companion object
+    companion object {}
 
     private fun saveOverallChanges() {
         val disposable: Disposable = viewModel.run {
