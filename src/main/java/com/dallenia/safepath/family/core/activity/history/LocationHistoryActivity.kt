@@ -524,7 +524,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .doOnSubscribe { showProgressDialog(true) }
-                        .doFinally { showProgressDialog(false) }
+                        .doFinally(com.att.securefamilyplus.activities.ActivityCallbackAction(this, 19))
                         .subscribe(
                             { (historyItems, deviceToDaySelector) ->
                                 devicesHistoryItems = historyItems
@@ -913,5 +913,11 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         private const val SLIDER_MAX_PROGRESS = 100.0f
         private const val SLIDER_ANIM_DUR_MAX = 500L
         private const val NO_EVENT_ICON = -1
+
+        /** The history load's end (ActivityCallbackAction kind 19): the progress dialog is hidden. */
+        @JvmStatic
+        fun dismissProgressDialog(activity: LocationHistoryActivity) {
+            activity.showProgressDialog(false)
+        }
     }
 }

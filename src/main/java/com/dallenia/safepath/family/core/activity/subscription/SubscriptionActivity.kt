@@ -362,6 +362,12 @@ class SubscriptionActivity :
     }
 
     companion object {
+        /** The billing client's setup success, logged (the setup result itself reaches onBillingSetupFinishedSuccess). */
+        @JvmStatic
+        fun logBillingSetupSuccess() {
+            Timber.i("Billing client set up")
+        }
+
         /**
          * Logs the store's answer to the start of a purchase flow (the billing result that
          * launching the flow returns); the purchase itself comes back through onPurchaseSuccess
