@@ -39,6 +39,12 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
             R.id.new_admin_app_setup_switch
         )
 
+        /** The end of a setting's save, success or error (MainActionRunner kind 13): the progress dialog goes. */
+        @JvmStatic
+        fun onPushSettingsSaved(activity: PushNotificationSettingsActivity) {
+            activity.showProgressDialog(false)
+        }
+
         /** After a setting was saved on the account. */
         @JvmStatic
         fun onSettingUpdated(activity: PushNotificationSettingsActivity, setting: PushNotificationSetting) {
