@@ -37,6 +37,14 @@ public final class a {
         return ownUdid;
     }
 
+    /**
+     * A drawable of this app as a Uri (android.resource://<package>/<id>), as the avatar helpers
+     * take a placeholder picture.
+     */
+    public static android.net.Uri b0(int drawableRes, Context context) {
+        return android.net.Uri.parse("android.resource://" + context.getPackageName() + "/" + drawableRes);
+    }
+
     /** Whether this build has its debug tools on (the debug_enabled setting). */
     public static boolean f0(Context context) {
         return context.getResources().getBoolean(BooleanResources.debug_enabled);

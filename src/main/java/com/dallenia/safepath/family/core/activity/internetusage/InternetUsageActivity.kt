@@ -459,7 +459,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
      * Turns raw usage into list rows. The entry with id "all" only carries the grand total and
      * never becomes a row.
      */
-    internal fun onInternetUsageDataReceived(usageItems: List<InternetUsageItem>) {
+    fun onInternetUsageDataReceived(usageItems: List<InternetUsageItem>) {
         val listItems = ArrayList<InternetUsageListItem>()
         var totalUsage = Duration.ZERO
         for (usageItem in usageItems) {
@@ -700,7 +700,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
      * When a time limit exists, the user must confirm clearing it before the state changes.
      * Otherwise, the state is updated right away.
      */
-    internal fun onHasTimeLimitsSuccess(
+    fun onHasTimeLimitsSuccess(
         hasTimeLimit: Boolean,
         categoryId: String,
         state: ProfileBlockableState,

@@ -33,6 +33,7 @@ import timber.log.Timber
 
 class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimitsView {
 
+    @JvmField
     internal var hasChanges = false
 
     private val binding by lazy(NetworkLimitsEditBindingFactory(this))

@@ -309,23 +309,26 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                 .observeOn(schedulerProvider.main())
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
-                .subscribe({
-                    analytics.broadcastEvent("OffTimeRemovedSuccess")
-                    // A missing profile, data or off-time list counts as "no off times left",
-                    // which defaults to true.
-                    val showOnboardingNext =
-                        viewModel.profileService.getProfile(profileId)?.data?.offTimes?.none { it.type in listOf(ProfileOffTimeType.OffTime) }
-                            ?: true
-                    // Onboarding appears only when no OffTime entries remain and the profile has
-                    // no other profile has off times either. Otherwise the list is shown.
-                    if (showOnboardingNext && viewModel.helper.hasOffTimeForOtherProfiles(profileId).not()) {
-                        goToOffTimesOnboardingView()
-                    } else {
-                        goToOffTimesView()
-                    }
-                    finish()
-                }, { showProgressDialog(false) })
+                .subscribe(OffTimeDetailsAction(this, 1), { showProgressDialog(false) })
         )
+    }
+
+    /** A removed off time: the onboarding screen when no off time is left anywhere, else the list; then closes. */
+    private fun onOffTimeRemoved() {
+        analytics.broadcastEvent("OffTimeRemovedSuccess")
+        // A missing profile, data or off-time list counts as "no off times left",
+        // which defaults to true.
+        val showOnboardingNext =
+            viewModel.profileService.getProfile(profileId)?.data?.offTimes?.none { it.type in listOf(ProfileOffTimeType.OffTime) }
+                ?: true
+        // Onboarding appears only when no OffTime entries remain and the profile has
+        // no other profile has off times either. Otherwise the list is shown.
+        if (showOnboardingNext && viewModel.helper.hasOffTimeForOtherProfiles(profileId).not()) {
+            goToOffTimesOnboardingView()
+        } else {
+            goToOffTimesView()
+        }
+        finish()
     }
 
     private fun goToOffTimesOnboardingView() {
@@ -381,6 +384,14 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                 otherTimePicker.setExpanded(false)
             }
         }
+
+        /** The end of a save (OffTimeDetailsAction kind 0): the off time this screen edits (null: a new one) is saved. */
+        @JvmStatic
+        fun handleSaveComplete(activity: OffTimeDetailsActivity) = onOffTimeSaved(activity.offTimeId, activity)
+
+        /** The end of a removal (OffTimeDetailsAction kind 1). */
+        @JvmStatic
+        fun handleRemoveComplete(activity: OffTimeDetailsActivity) = activity.onOffTimeRemoved()
 
         /** A saved off time: tracks the create or the edit, then shows the list and closes. */
         @JvmStatic
