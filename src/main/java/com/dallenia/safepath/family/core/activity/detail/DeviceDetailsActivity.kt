@@ -249,6 +249,17 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
             )
         }
 
+        /**
+         * The end of a request that changed one of the device's flags (BooleanActionRunnable
+         * kind 1): the progress closes and the device is shown as now stored.
+         */
+        @JvmStatic
+        fun onFlagChanged(activity: DeviceDetailsActivity, enabled: Boolean) {
+            Timber.d("Device flag changed to %s", enabled)
+            activity.showProgressDialog(false)
+            refreshDevice(activity)
+        }
+
         @JvmStatic
         fun closeDialog(activity: DeviceDetailsActivity) {
             activity.removeDialogVisible.value = false

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime
 
 import android.content.Intent
 import android.os.Bundle
+import com.dallenia.safepath.family.core.activity.main.MainActionRunner
 import android.view.MenuItem
 import android.view.View
 import android.widget.CompoundButton
@@ -41,6 +42,12 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
             }
 
             else -> false
+        }
+
+        /** The end of the continue step's save, success or error (MainActionRunner kind 2). */
+        @JvmStatic
+        fun onContinueProgressHide(activity: SetBedTimeSummaryActivity) {
+            activity.showProgressDialog(false)
         }
     }
 
@@ -201,7 +208,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
                 .onErrorResumeNext(OffTimeSaveFunction(viewModel, currentProfileId, 1))
                 .applySchedulers(schedulerProvider)
                 .doOnSubscribe(BedTimeSummaryConsumer(this, 0))
-                .doFinally { showProgressDialog(false) }
+                .doFinally(MainActionRunner(this, 2))
                 .doOnSubscribe(BedTimeSummaryConsumer(this, 1))
                 .subscribe(
                     BedTimeSummaryConsumer(this, 2),

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits
 
 import android.icu.text.DecimalFormat
 import android.os.Bundle
+import com.dallenia.safepath.family.core.activity.main.MainActionRunner
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
@@ -159,7 +160,7 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
                         .map { devices -> (devices as List<*>).size <= 1 },
                 ) { carrierUsages, defaultDeviceOnly -> Pair(carrierUsages, defaultDeviceOnly as Boolean) },
                 schedulerProvider,
-            ).doFinally { showProgressDialog(false) }
+            ).doFinally(MainActionRunner(this, 3))
                 .subscribe(
                     { (carrierUsages, defaultDeviceOnly) ->
                         if (carrierUsages.isEmpty()) {
@@ -278,5 +279,11 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
         const val DEFAULT_DEVICE_ONLY_DIALOG = "DEFAULT_DEVICE_ONLY_DIALOG"
 
         private val DECIMAL_FORMAT = DecimalFormat("#.##")
+
+        /** The end of the carrier usages fetch, success or error (MainActionRunner kind 3). */
+        @JvmStatic
+        fun onFetchCarrierUsagesDone(activity: NetworkLimitsListActivity) {
+            activity.showProgressDialog(false)
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.dallenia.safepath.family.core.activity.main.MainActionRunner
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -341,7 +342,7 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
                 .map { getUpdatedProfile(it) }
                 .flatMapCompletable { viewModel.updateProfile(it) }
                 .doOnSubscribe { showProgressDialog(true) }
-                .subscribe(::onSuccess, ::onError)
+                .subscribe(MainActionRunner(this, 4), ::onError)
     }
 
     fun getUpdatedProfile(profile: Profile): Profile = with(profile) {
@@ -537,5 +538,11 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
         private const val WEEKEND_INDEX_KEY = "WEEKEND_INDEX"
         private const val TAB_POSITION_KEY = "TAB_POSITION"
         private const val BUTTON_ENABLED_STATE_KEY = "BUTTON_ENABLED_STATE"
+
+        /** The saved time limit (MainActionRunner kind 4). */
+        @JvmStatic
+        fun handleSuccess(activity: TimeLimitsSinglePlatformActivity) {
+            activity.onSuccess()
+        }
     }
 }
