@@ -37,7 +37,7 @@ class GeofenceProfilesAdapter(
     val requestManager: RequestManager,
     badgeWidth: Int,
     badgeHeight: Int,
-    val listener: SafeZoneEditListener,
+    @JvmField val listener: SafeZoneEditListener,
 ) : ListAdapter<GeofenceWithProfiles, SafeZoneProfilesViewHolder>(DIFF_CALLBACK),
     ListPreloader.PreloadModelProvider<Geofence> {
 

@@ -275,7 +275,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
             ((DeviceServiceImpl) deviceRepository).observeCurrentDevice();
         androidx.room.rxjava3.a deviceMapper = new androidx.room.rxjava3.a(DeviceUtils.INSTANCE, 28);
         // Chains the profile sources with the mapped current device before the final step.
-        io.reactivex.rxjava3.core.Single combined = currentProfile.i(refreshedProfile.i(
+        io.reactivex.rxjava3.core.Single combined = currentProfile.delaySubscription(refreshedProfile.delaySubscription(
             currentDevice.flatMap(deviceMapper)));
         androidx.room.rxjava3.a resultMapper = new androidx.room.rxjava3.a(this, 29);
         return combined.flatMapMaybe(resultMapper);

@@ -78,7 +78,7 @@ public final class DeviceTaskRunnable implements Action {
                 // Static reads make sure the target class is initialized.
                 i = PhoneNumberFragment.defaultValue;
                 NullChecks.checkNotNullParameter(phoneNumberFragment, "this$0");
-                AnalyticsTracker analyticsTracker = phoneNumberFragment.analytics;
+                AnalyticsTracker analyticsTracker = phoneNumberFragment.analyticsService;
                 // A null analytics field means injection has not happened yet; throwUninitialized
                 // raises, and the throw null after it only satisfies the compiler.
                 if (analyticsTracker == null) {

@@ -60,7 +60,7 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
 						if (fragment.phoneNumberHelper == null) {
 							NullChecks.throwUninitializedPropertyAccessException("phoneNumberHelper");
 							throw null;
-						} else if (!TextUtils.isEmpty(fragment.phoneNumberHelper.getPhoneNumber())) {
+						} else if (!TextUtils.isEmpty(fragment.phoneNumberHelper.getPhoneInput())) {
 							PhoneNumberInputHelper phoneNumberInputHelper2 = fragment.phoneNumberHelper;
 							if (phoneNumberInputHelper2 != null) {
 								newPhoneParsed = phoneNumberInputHelper2.parseNumber();
@@ -72,7 +72,7 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
 						io.reactivex.rxjava3.disposables.CompositeDisposable bVar = fragment.disposables;
 						// The updater is built before subscribing, so a parse failure aborts the
 						// whole save and is only logged.
-						io.reactivex.rxjava3.core.Completable fetchProfile = ((ProfilePricePlanViewModel) fragment.viewModel.getValue()).fetchProfileAndNotify(longValue, new ProfilePhoneNumberUpdater(newPhoneParsed));
+						io.reactivex.rxjava3.core.Completable fetchProfile = ((ProfilePricePlanViewModel) fragment.getViewModel()).fetchProfileAndNotify(longValue, new ProfilePhoneNumberUpdater(newPhoneParsed));
 						// On subscribe the progress spinner is shown and the field edited; the
 						// other hooks are no-ops.
 						io.reactivex.rxjava3.core.Completable create = fetchProfile.doOnSubscribe(new PhoneNumberResultConsumer(fragment, 0));

@@ -34,7 +34,8 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
 
     lateinit var clientConfigurationService: ApptentiveSettingsProvider
     lateinit var analyticsService: AnalyticsTracker
-    private var profileId: Long? = null
+    @JvmField
+    var profileId: Long? = null
     val viewModel: ProfilePricePlanViewModel by viewModels()
 
     lateinit var phoneNumberHelper: PhoneNumberInputHelper
@@ -42,6 +43,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
     private var binding: PhoneNumberBinding? = null
     private lateinit var phoneNumberText: String
 
+    @JvmField
     val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {

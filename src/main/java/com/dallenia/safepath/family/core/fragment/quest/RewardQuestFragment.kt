@@ -35,6 +35,7 @@ class RewardQuestFragment : BaseFragment() {
     lateinit var saveButton: Button
     lateinit var udid: String
     private lateinit var itemId: String
+    @JvmField
     var quest: Quest = Quest()
     val viewModel by viewModels<QuestViewModel>()
     val disposables = CompositeDisposable()
@@ -114,5 +115,9 @@ class RewardQuestFragment : BaseFragment() {
                 this,
                 adapterRef)
         )
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
     }
 }

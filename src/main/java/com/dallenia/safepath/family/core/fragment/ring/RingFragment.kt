@@ -45,6 +45,7 @@ class RingFragment : BaseHiltFragment(1) {
 
     val viewModel by viewModels<RingViewModel>()
 
+    @JvmField
     var binding: PhoneNumberBinding? = null
 
     var deviceUdid: String? = null

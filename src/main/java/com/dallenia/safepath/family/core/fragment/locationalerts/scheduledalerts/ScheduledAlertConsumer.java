@@ -181,15 +181,15 @@ public final class ScheduledAlertConsumer implements Consumer {
         switch (caseId) {
             case 1:
                 NullChecks.checkParameter(error, "it");
-                ScheduledAlertEditFragment.handleError(fragment, error);
+                fragment.handleError(error);
                 return;
             case 3:
                 NullChecks.checkParameter(error, "it");
-                ScheduledAlertEditFragment.handleError(fragment, error);
+                fragment.handleError(error);
                 return;
             default:
                 NullChecks.checkParameter(error, "it");
-                ScheduledAlertEditFragment.handleError(fragment, error);
+                fragment.handleError(error);
                 return;
         }
     }
