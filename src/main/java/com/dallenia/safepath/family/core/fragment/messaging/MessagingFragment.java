@@ -536,7 +536,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         logger.d("getMessages()");
         MessageService messageService = (MessageService) viewModel.messageService;
         String conversationId = Message.buildConversationId(messageService.getDeviceOwnerUdid(), deviceUdid);
-        io.reactivex.rxjava3.core.Flowable<List<Message>> messages = messageService.getMessageRepository().messageDao.getMessages(conversationId);
+        io.reactivex.rxjava3.core.Flowable<List<Message>> messages = messageService.messageRepository.messageDao.getMessages(conversationId);
         // Each emitted message list is turned into a combined per-message flowable through
         // MessageListMapper mode 0.
         io.reactivex.rxjava3.core.Flowable mappedMessages = messages.distinctUntilChanged().switchMap(new MessageListMapper(viewModel, 0));
