@@ -381,5 +381,8 @@ class HistoryFragment :
     companion object {
         /** The class's marker (0), which the profile filter's mapper (HomeBaseFunctionMapper kind 3) reads. */
         const val INIT_MARKER = 0
+
+        /** The fragment's default flag (0), which its progress step (DeviceTaskRunnable kind 7) reads. */
+        const val DEFAULT_FLAG = 0
     }
 }
