@@ -15,16 +15,18 @@ object MapboxUtils {
     fun getStyleSafe(mapboxMap: MapboxMap): Style? = mapboxMap.getStyle()?.takeIf { it.isStyleLoaded }
 
     /**
-     * The view drawn into a bitmap of its own measured size (an info window's content, which is not
-     * attached to any window).
+     * The view drawn into a bitmap of its size (an info window's content, which is not attached to
+     * any window); a view that has not been laid out yet is laid out at the size it wants.
      */
     fun createBitmap(view: View): Bitmap {
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        )
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-        val bitmap = Bitmap.createBitmap(view.measuredWidth.coerceAtLeast(1), view.measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        if (view.width == 0 || view.height == 0) {
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         return bitmap
     }
