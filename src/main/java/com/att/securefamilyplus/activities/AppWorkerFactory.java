@@ -127,7 +127,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
             case 3:
                 ApplicationComponent applicationComponent4 = componentHolder.applicationComponent;
                 GeofenceRefineLocationWorker geofenceRefineLocationWorker = new GeofenceRefineLocationWorker(context, workerParameters);
-                geofenceRefineLocationWorker.serviceCallback = (ServiceCallback) applicationComponent4.serviceCallbackProvider.get();
+                geofenceRefineLocationWorker.dataService = (ServiceCallback) applicationComponent4.serviceCallbackProvider.get();
                 return geofenceRefineLocationWorker;
             case 4:
                 ApplicationComponent applicationComponent5 = componentHolder.applicationComponent;
@@ -282,7 +282,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
                 Context context2 = applicationComponent22.context();
                 // Runs with the component's own context before the analytics reporter is built, so
                 // it takes place before the reporter that uses that context exists.
-                androidx.work.impl.model.f.D(context2);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context2);
                 ApptentiveSettingsProvider apptentiveSettingsProvider2 = (ApptentiveSettingsProvider) applicationComponent22.dataServiceProvider.get();
                 AnalyticsSettings createAnalyticsCollector = applicationComponent22.createAnalyticsCollector();
                 // The analytics reporter is built directly for each sign-up worker from the
@@ -323,7 +323,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
             case 25:
                 ApplicationComponent applicationComponent25 = componentHolder.applicationComponent;
                 WearReverseGeocodingWorker wearReverseGeocodingWorker = new WearReverseGeocodingWorker(context, workerParameters);
-                wearReverseGeocodingWorker.deviceService = (DeviceService2) applicationComponent25.deviceService2Provider.get();
+                wearReverseGeocodingWorker.deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService) applicationComponent25.deviceService2Provider.get();
                 wearReverseGeocodingWorker.geocodingService = (GeocodingService) applicationComponent25.geocodingServiceProvider.get();
                 return wearReverseGeocodingWorker;
             case 26:
