@@ -7,10 +7,11 @@ import android.view.View;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 
-import com.att.securefamilyplus.activities.invite.SwitchFunction;
+import com.att.securefamilyplus.activities.invite.InviteDispatcher;
 import com.dallenia.safepath.family.core.ColorResourceIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.drive.adapter.DriveHeaderAdapter;
+import com.dallenia.safepath.family.core.activity.drive.adapter.Row;
 import com.dallenia.safepath.family.core.activity.internethistory.ItemTimeComparator;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersSharedViewModel;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersViewModel;
@@ -98,83 +99,18 @@ public final class DriveActionHandler implements Consumer, Function {
                 DriveStatistic statistic = (DriveStatistic) ((kotlin.Pair) pair.getFirst()).getFirst();
                 Score score = (Score) pair.getSecond();
                 DriveScoreFragment fragment = (DriveScoreFragment) this.target;
-                fragment.tripEvents = (List) ((kotlin.Pair) pair.getFirst()).getSecond();
                 // With no trips at all the screen shows the empty state instead of a score.
                 if (statistic.getTrips() > 0L) {
-                    // A profile with trips but no driver trips is treated as passenger only: the
-                    // score text is hidden and the ring is drawn empty.
-                    boolean passengerOnly = statistic.getDriverTrips() <= 0L;
-                    double value = score.getValue();
-                    fragment.binding.passengerOnlyImageView.setVisibility(passengerOnly ? View.VISIBLE : View.GONE);
-                    fragment.binding.scoreProgressTextView.setVisibility(!passengerOnly ? View.VISIBLE : View.GONE);
-                    String title = fragment.binding.scoreTitleTextView.getContext()
-                            .getString(!passengerOnly ? com.dallenia.safepath.family.shared.StringResourceIds.drive_score_title
-                            : com.dallenia.safepath.family.shared.StringResourceIds.drive_score_title_passenger_only);
-                    fragment.binding.scoreTitleTextView.setText(title);
-                    if (!passengerOnly) {
-                        // The animator may be null, so it is started only when one was built.
-                        Animator animator = com.google.internal.firebase.inappmessaging.v1.sdkserving.q.y(
-                                fragment.binding.scoreProgressBar, fragment.binding.scoreProgressTextView, value);
-                        if (animator != null) {
-                            animator.start();
-                        }
-                    } else {
-                        fragment.binding.scoreProgressBar.setOutsideCircleAngle(0.0F);
-                        fragment.binding.scoreProgressBar.setOutsideCircleColor(ColorResourceIds.C_10);
-                    }
-                    fragment.binding.tripsValueTextView.setText(
-                            NumberFormat.getInstance(Locale.getDefault()).format(statistic.getTrips()));
-                    Context context = fragment.requireContext();
-                    fragment.binding.distanceValueTextView.setText(
-                            com.bumptech.glide.c.H(context, statistic.getDistance()));
-                    Context speedContext = fragment.requireContext();
-                    fragment.binding.topSpeedValueTextView.setText(
-                            com.google.internal.firebase.inappmessaging.v1.sdkserving.q.r0(speedContext,
-                                    statistic.getTopSpeed()));
-                    fragment.getViewModel();
-                    // The crash count comes from the statistic itself, while the other event
-                    // counts come from the trip event list.
-                    int crashCount = DriveViewModel.countEvents(
-                            java.util.Collections.singletonList(statistic), TripEventType.Collision);
-                    fragment.binding.crashView.setVisibility(crashCount > 0 ? View.VISIBLE : View.GONE);
-                    fragment.binding.crashCountTextView.setText(
-                            NumberFormat.getInstance(Locale.getDefault()).format(Integer.valueOf(crashCount)));
-                    List tripEvents = fragment.tripEvents;
-                    // With an empty trip event list the whole events block is hidden rather than
-                    // showing zero counts.
-                    if (!((Collection) tripEvents).isEmpty()) {
-                        fragment.setTripEvents(tripEvents, null);
-                        TripEventType hardTurn = TripEventType.HardTurn;
-                        fragment.getViewModel();
-                        fragment.binding.hardTurnEventView.setEvent(hardTurn,
-                                DriveViewModel.countEvents(tripEvents, hardTurn), fragment);
-                        TripEventType hardBrake = TripEventType.HardBrake;
-                        fragment.getViewModel();
-                        fragment.binding.hardBrakeEventView.setEvent(hardBrake,
-                                DriveViewModel.countEvents(tripEvents, hardBrake), fragment);
-                        TripEventType phoneUsage = TripEventType.PhoneUsage;
-                        fragment.getViewModel();
-                        fragment.binding.phoneUsageEventView.setEvent(phoneUsage,
-                                DriveViewModel.countEvents(tripEvents, phoneUsage), fragment);
-                        TripEventType hardAcceleration = TripEventType.HardAcceleration;
-                        fragment.getViewModel();
-                        fragment.binding.hardAccelerationEventView.setEvent(hardAcceleration,
-                                DriveViewModel.countEvents(tripEvents, hardAcceleration), fragment);
-                        TripEventType overspeed = TripEventType.Overspeed;
-                        fragment.getViewModel();
-                        fragment.binding.overspeedEventView.setEvent(overspeed,
-                                DriveViewModel.countEvents(tripEvents, overspeed), fragment);
-                        fragment.binding.driveEventsConstraintLayout.setVisibility(View.VISIBLE);
-                    } else {
-                        fragment.binding.driveEventsConstraintLayout.setVisibility(View.GONE);
-                    }
-                    DriveHeaderAdapter adapter = fragment.tripsAdapter;
-                    fragment.binding.tripsRecyclerView.setAdapter(adapter);
+                    // This version's screen draws the score, the totals, the event buttons and
+                    // the events chart from the statistic; its event counts come from the
+                    // statistic's own events.
+                    fragment.showScoreAndEvents(new kotlin.Pair(score, java.util.Collections.singletonList(statistic)));
+                    DriveHeaderAdapter adapter = fragment.getAdapter();
                     // The click handler carries the profile id so trip details open for this same
                     // profile.
-                    adapter.clickListener = new TripClickHandler(fragment, this.id);
+                    adapter.setOnEventClick(new TripReportClickHandler(fragment, this.id));
                     DriveViewModel viewModel = fragment.getViewModel();
-                    Context recyclerContext = fragment.binding.tripsRecyclerView.getContext();
+                    Context context = fragment.requireContext();
                     // Load the trips of the last seven days, starting at midnight six days ago.
                     Date now = new Date();
                     Calendar calendar = Calendar.getInstance();
@@ -185,24 +121,28 @@ public final class DriveActionHandler implements Consumer, Function {
                     calendar.add(Calendar.DATE, -6);
                     Date from = DriveViewModel.startOfDay(calendar.getTime());
                     io.reactivex.rxjava3.core.Flowable eventsFlowable = ((FamilyEventServiceImpl) viewModel.familyEventService)
-                            .getEvents(String.valueOf(this.id), DriveViewModel.tripEventTypes, from, now);
+                            .getEvents(String.valueOf(this.id), DriveViewModel.TRIP_NOTIFICATION_TYPES, from, now);
                     java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
                     // Events and geofences are zipped, so the trip list is only built once both
                     // sources have emitted.
-                    io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(eventsFlowable.firstOrError(),
-                            ((GeofenceEventManager) viewModel.geofenceService).getGeofences(),
-                            DriveFunctions.ZIP_EVENTS);
-                    SwitchFunction mapper = new SwitchFunction(6, viewModel, recyclerContext);
+                    io.reactivex.rxjava3.core.Single<kotlin.Pair> zipped = io.reactivex.rxjava3.core.Single.zip(
+                            eventsFlowable.firstOrError(),
+                            ((GeofenceEventManager) viewModel.geofenceService).observeGeofences(),
+                            (events, geofences) -> new kotlin.Pair(events, geofences));
+                    // The mapper groups the trips by day into the view model's header and trip
+                    // rows.
+                    InviteDispatcher mapper = new InviteDispatcher(6, viewModel, context);
                     io.reactivex.rxjava3.core.Single single = RxSchedulers.applySchedulers(
                             zipped.map(mapper).onErrorReturnItem(emptyList),
                             viewModel.schedulerProvider);
                     io.reactivex.rxjava3.disposables.Disposable observer = single.subscribe(
-                            new DriveFragmentConsumer(fragment, 0), ErrorLogConsumer.INSTANCE);
+                            rows -> adapter.submitList(kotlin.collections.CollectionsKt.filterIsInstance((Iterable) rows, Row.class)),
+                            ErrorLogConsumer.INSTANCE);
                     // The subscription is kept in the fragment's disposables so it ends with the
                     // fragment.
-                    fragment.disposables.add(observer);
+                    fragment.getDisposables().add(observer);
                 } else {
-                    DriveScoreFragment.showNoTrips(fragment);
+                    fragment.showEmptyState();
                 }
                 return;
             }
@@ -259,7 +199,7 @@ public final class DriveActionHandler implements Consumer, Function {
                 long j = this.id;
                 io.reactivex.rxjava3.core.Single profile = ((ProfileServiceImpl) contentFiltersSharedViewModel.profileService)
                         .getProfileFlow(Long.valueOf(j));
-                return profile.flatMapCompletable(new SwitchFunction(18, contentFiltersSharedViewModel, it));
+                return profile.flatMapCompletable(new InviteDispatcher(18, contentFiltersSharedViewModel, it));
             }
 
             case 1: {
@@ -269,7 +209,7 @@ public final class DriveActionHandler implements Consumer, Function {
                 long j2 = this.id;
                 io.reactivex.rxjava3.core.Single profile = ((ProfileServiceImpl) contentFiltersViewModel.profileService)
                         .getProfileFlow(Long.valueOf(j2));
-                return profile.flatMapCompletable(new SwitchFunction(19, contentFiltersViewModel, it2));
+                return profile.flatMapCompletable(new InviteDispatcher(19, contentFiltersViewModel, it2));
             }
 
             case 2: {
@@ -324,7 +264,10 @@ public final class DriveActionHandler implements Consumer, Function {
                                         existingOffTime2.getExistsIn().add(existingOffTimeProfile);
                                         List<ExistingOffTimeProfile> existsIn2 = existingOffTime2.getExistsIn();
                                         if (existsIn2.size() > 1) {
-                                            kotlin.collections.CollectionsKt.removeAll(existsIn2, new androidx.constraintlayout.core.g(profile, 6));
+                                            // Oldest profile first, the order the profiles were
+                                            // sorted in above.
+                                            java.util.Collections.sort(existsIn2, (first, second) ->
+                                                    kotlin.comparisons.ComparisonsKt.compareValues(first.getCreatedAt(), second.getCreatedAt()));
                                         }
                                     }
                                 }

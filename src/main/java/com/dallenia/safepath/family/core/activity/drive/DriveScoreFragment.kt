@@ -14,6 +14,7 @@ import com.dallenia.safepath.family.core.activity.drive.adapter.DriveHeaderAdapt
 import com.dallenia.safepath.family.core.activity.drive.adapter.Row
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.component.OnRefreshListener
+import com.dallenia.safepath.family.core.data.model.Score
 import com.dallenia.safepath.family.core.databinding.DriveBinding
 import com.dallenia.safepath.family.core.helpers.graph.GraphDataBuilder
 import com.dallenia.safepath.family.core.util.SchedulerProvider
@@ -31,7 +32,7 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
     val viewModel: DriveViewModel by viewModels()
     val disposables = CompositeDisposable()
     private var statistics: List<DriveStatistic> = listOf()
-    internal val adapter: DriveHeaderAdapter = DriveHeaderAdapter(DriveTripToggleHandler(this))
+    val adapter: DriveHeaderAdapter = DriveHeaderAdapter(DriveTripToggleHandler(this))
 
     @Inject
     lateinit var schedulerProvider: SchedulerProvider
@@ -82,61 +83,7 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { scoreAndEvents ->
-                        if (statistics != scoreAndEvents.second) {
-                            statistics = scoreAndEvents.second
-                            // The trip rows of the header adapter are rebuilt from the view
-                            // model's list, as its section toggle does.
-                            adapter.submitList(viewModel.pendingEvents.filterIsInstance<Row>())
-                        }
-                        // The score is the profile's drive score; the totals are summed over the
-                        // daily statistics, and the high speed is the highest of their top speeds.
-                        val drivingScoreAverage = scoreAndEvents.first.value.toInt()
-                        binding!!.scoreProgressBar.progress = drivingScoreAverage
-                        binding!!.scoreProgressTextView.text = drivingScoreAverage.toString()
-                        binding!!.totalDrivesValueTextView.text =
-                            scoreAndEvents.second.sumOf { it.trips }.toString()
-                        binding!!.totalDistanceValueTextView.text =
-                            getString(
-                                com.dallenia.safepath.family.core.R.string.drive_total_distance_value,
-                                scoreAndEvents.second.sumOf { it.distance },
-                            )
-                        binding!!.highSpeedValueTextView.text =
-                            getString(
-                                com.dallenia.safepath.family.core.R.string.drive_high_speed_value,
-                                scoreAndEvents.second.maxOfOrNull { it.topSpeed } ?: 0.0,
-                            )
-                        // The passenger-only image is shown exactly when there are no statistics,
-                        // matching the empty state below.
-                        binding!!.passengerOnlyImageView.isVisible = scoreAndEvents.second.isEmpty()
-                        when {
-                            scoreAndEvents.second.isEmpty() -> showEmptyState()
-                            else -> {
-                                binding!!.summaryGroup.visibility = View.VISIBLE
-                                binding!!.emptyGroup.visibility = View.GONE
-                                // With no event selected, the chart starts out with totals only.
-                                updateChart(scoreAndEvents.second, null)
-                                // Each event button redraws from this emission's list; the
-                                // listeners are replaced on every emission, so they never use
-                                // stale data.
-                                binding!!.hardBrakesEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.HardBrake)
-                                }
-                                binding!!.hardTurnsEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.HardTurn)
-                                }
-                                binding!!.overSpeedEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.Overspeed)
-                                }
-                                binding!!.hardAccelerationEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.HardAcceleration)
-                                }
-                                binding!!.phoneUsageEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.PhoneUsage)
-                                }
-                            }
-                        }
-                    },
+                    { scoreAndEvents -> showScoreAndEvents(scoreAndEvents) },
                     {
                         // Any error from the stream is shown as the empty state; the summary is
                         // left hidden.
@@ -146,7 +93,67 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
         )
     }
 
-    private fun showEmptyState() {
+    /**
+     * Shows the profile's drive score with the totals and the events chart of its statistics; no
+     * statistics show the empty state.
+     */
+    fun showScoreAndEvents(scoreAndEvents: Pair<Score, List<DriveStatistic>>) {
+        if (statistics != scoreAndEvents.second) {
+            statistics = scoreAndEvents.second
+            // The trip rows of the header adapter are rebuilt from the view
+            // model's list, as its section toggle does.
+            adapter.submitList(viewModel.pendingEvents.filterIsInstance<Row>())
+        }
+        // The score is the profile's drive score; the totals are summed over the
+        // daily statistics, and the high speed is the highest of their top speeds.
+        val drivingScoreAverage = scoreAndEvents.first.value.toInt()
+        binding!!.scoreProgressBar.progress = drivingScoreAverage
+        binding!!.scoreProgressTextView.text = drivingScoreAverage.toString()
+        binding!!.totalDrivesValueTextView.text =
+            scoreAndEvents.second.sumOf { it.trips }.toString()
+        binding!!.totalDistanceValueTextView.text =
+            getString(
+                com.dallenia.safepath.family.core.R.string.drive_total_distance_value,
+                scoreAndEvents.second.sumOf { it.distance },
+            )
+        binding!!.highSpeedValueTextView.text =
+            getString(
+                com.dallenia.safepath.family.core.R.string.drive_high_speed_value,
+                scoreAndEvents.second.maxOfOrNull { it.topSpeed } ?: 0.0,
+            )
+        // The passenger-only image is shown exactly when there are no statistics,
+        // matching the empty state below.
+        binding!!.passengerOnlyImageView.isVisible = scoreAndEvents.second.isEmpty()
+        when {
+            scoreAndEvents.second.isEmpty() -> showEmptyState()
+            else -> {
+                binding!!.summaryGroup.visibility = View.VISIBLE
+                binding!!.emptyGroup.visibility = View.GONE
+                // With no event selected, the chart starts out with totals only.
+                updateChart(scoreAndEvents.second, null)
+                // Each event button redraws from this emission's list; the
+                // listeners are replaced on every emission, so they never use
+                // stale data.
+                binding!!.hardBrakesEvent.setOnClickListener {
+                    updateChart(scoreAndEvents.second, TripEventType.HardBrake)
+                }
+                binding!!.hardTurnsEvent.setOnClickListener {
+                    updateChart(scoreAndEvents.second, TripEventType.HardTurn)
+                }
+                binding!!.overSpeedEvent.setOnClickListener {
+                    updateChart(scoreAndEvents.second, TripEventType.Overspeed)
+                }
+                binding!!.hardAccelerationEvent.setOnClickListener {
+                    updateChart(scoreAndEvents.second, TripEventType.HardAcceleration)
+                }
+                binding!!.phoneUsageEvent.setOnClickListener {
+                    updateChart(scoreAndEvents.second, TripEventType.PhoneUsage)
+                }
+            }
+        }
+    }
+
+    fun showEmptyState() {
         binding!!.summaryGroup.visibility = View.GONE
         binding!!.emptyGroup.visibility = View.VISIBLE
         binding!!.emptyTextView.text = getString(com.dallenia.safepath.family.shared.StringResourceIds.drive_score_empty)
