@@ -156,7 +156,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new DashboardConsumer(fragment, 4), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING);
-                fragment.getCompositeDisposable().add(observer);
+                fragment.compositeDisposable.add(observer);
                 return;
             }
             case 9:
