@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.core.component.SliderCardView;
 
 /**
  * The app's own update step of the slider card's expand animation (kept in the package its caller
- * names): each animated value becomes the history container's height.
+ * names): each animated value becomes the history list's height.
  */
 public final class d implements ValueAnimator.AnimatorUpdateListener {
     public final SliderCardView card;
@@ -19,7 +19,7 @@ public final class d implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        this.card.binding.historyContainer.getLayoutParams().height = (Integer) animation.getAnimatedValue();
-        this.card.binding.historyContainer.requestLayout();
+        this.card.getBinding().historyList.getLayoutParams().height = (Integer) animation.getAnimatedValue();
+        this.card.getBinding().historyList.requestLayout();
     }
 }
