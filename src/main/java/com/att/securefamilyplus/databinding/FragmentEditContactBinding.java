@@ -19,13 +19,15 @@ public final class FragmentEditContactBinding implements androidx.viewbinding.Vi
     public final ConstraintLayout root;
     public final AnchoredButton contactEditAnchoredButtons;
     public final EditText contactNameInput;
+    public final TextView headerSubtitle;
     public final TextView headerTitle;
 
     public FragmentEditContactBinding(ConstraintLayout root, AnchoredButton contactEditAnchoredButtons, EditText contactNameInput,
-            TextView headerTitle) {
+            TextView headerSubtitle, TextView headerTitle) {
         this.root = root;
         this.contactEditAnchoredButtons = contactEditAnchoredButtons;
         this.contactNameInput = contactNameInput;
+        this.headerSubtitle = headerSubtitle;
         this.headerTitle = headerTitle;
     }
 
@@ -44,10 +46,15 @@ public final class FragmentEditContactBinding implements androidx.viewbinding.Vi
             id = R.id.contact_name_input;
             EditText nameInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameInput != null) {
-                id = R.id.header_title;
-                TextView headerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-                if (headerTitle != null) {
-                    return new FragmentEditContactBinding((ConstraintLayout) rootView, buttons, nameInput, headerTitle);
+                id = R.id.header_subtitle;
+                TextView headerSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                if (headerSubtitle != null) {
+                    id = R.id.header_title;
+                    TextView headerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    if (headerTitle != null) {
+                        return new FragmentEditContactBinding((ConstraintLayout) rootView, buttons, nameInput, headerSubtitle,
+                                headerTitle);
+                    }
                 }
             }
         }

@@ -20,13 +20,15 @@ public final class FragmentEditTrustStateBinding implements androidx.viewbinding
     public final AnchoredButton contactTruststateAnchoredButtons;
     public final TextView headerTitle;
     public final RadioGroup radioGroup;
+    public final TextView subtitle;
 
     public FragmentEditTrustStateBinding(ConstraintLayout root, AnchoredButton contactTruststateAnchoredButtons, TextView headerTitle,
-            RadioGroup radioGroup) {
+            RadioGroup radioGroup, TextView subtitle) {
         this.root = root;
         this.contactTruststateAnchoredButtons = contactTruststateAnchoredButtons;
         this.headerTitle = headerTitle;
         this.radioGroup = radioGroup;
+        this.subtitle = subtitle;
     }
 
     public static FragmentEditTrustStateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -47,7 +49,11 @@ public final class FragmentEditTrustStateBinding implements androidx.viewbinding
                 id = R.id.radio_group;
                 RadioGroup radioGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (radioGroup != null) {
-                    return new FragmentEditTrustStateBinding((ConstraintLayout) rootView, buttons, headerTitle, radioGroup);
+                    id = R.id.subtitle;
+                    TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    if (subtitle != null) {
+                        return new FragmentEditTrustStateBinding((ConstraintLayout) rootView, buttons, headerTitle, radioGroup, subtitle);
+                    }
                 }
             }
         }

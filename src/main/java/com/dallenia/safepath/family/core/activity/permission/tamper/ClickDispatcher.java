@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.att.securefamilyplus.databinding.FragmentEditContactBinding;
 import com.att.securefamilyplus.databinding.PhoneNumberBinding;
-import com.google.android.material.textfield.TextInputEditText;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.activity.detail.ProfileActionFunction;
@@ -349,16 +349,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 19:
                 ContactEditFragment contactEditFragment = (ContactEditFragment) holder;
-                int contactEditFlags = ContactEditFragment.DEFAULT_FLAGS;
+                int contactEditFlags = ContactEditFragment.NONE;
                 NullChecks.checkNotNullParameter(contactEditFragment, "this$0");
                 // Called with the host activity before the name is read from the input.
                 com.google.firebase.b.z(contactEditFragment.getActivity());
-                PhoneNumberBinding phoneNumberBinding2 = contactEditFragment.binding;
-                NullChecks.checkNotNull(phoneNumberBinding2);
+                FragmentEditContactBinding editContactBinding = contactEditFragment.binding;
+                NullChecks.checkNotNull(editContactBinding);
                 // The new contact name is the input text with leading and trailing whitespace
                 // removed; null text becomes the string "null" before trimming.
-                String string = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) phoneNumberBinding2.inputField).getText())).toString();
-                ContactEditViewModel viewModel = (ContactEditViewModel) contactEditFragment.viewModel.getValue();
+                String string = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((EditText) editContactBinding.contactNameInput).getText())).toString();
+                ContactEditViewModel viewModel = (ContactEditViewModel) contactEditFragment.getViewModel();
                 long l = contactEditFragment.profileId;
                 String contactId = contactEditFragment.contactId;
                 if (contactId != null) {

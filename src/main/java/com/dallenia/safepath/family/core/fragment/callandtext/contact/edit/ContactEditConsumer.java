@@ -1,11 +1,10 @@
 package com.dallenia.safepath.family.core.fragment.callandtext.contact.edit;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.p2;
 
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.StringResourceIds;
@@ -31,7 +30,7 @@ public final class ContactEditConsumer implements Consumer {
         // A duplicate entry is shown inline on the input field instead of in a dialog, so the user
         // can correct it in place.
         if (throwable instanceof EditContactViewModel.EntityAlreadyExistsException) {
-            ((TextInputLayout) contactEditFragment.binding.phoneNumberEditText)
+            ((EditText) contactEditFragment.binding.contactNameInput)
                     .setError(contactEditFragment.getString(StringResourceIds.contact_error_name_already_exists));
             return;
         }
@@ -65,13 +64,13 @@ public final class ContactEditConsumer implements Consumer {
         // With a name, the name is the title and the number the subtitle. Without one, the number
         // takes the title.
         if (contact.hasName()) {
-            ((TextView) contactEditFragment.binding.flagImageView).setText(contact.getDisplayName());
-            ((TextView) contactEditFragment.binding.iconImageView).setText(contact.getPhoneNumber());
+            ((TextView) contactEditFragment.binding.headerTitle).setText(contact.getDisplayName());
+            ((TextView) contactEditFragment.binding.headerSubtitle).setText(contact.getPhoneNumber());
         } else {
-            ((TextView) contactEditFragment.binding.flagImageView).setText(contact.getPhoneNumber());
+            ((TextView) contactEditFragment.binding.headerTitle).setText(contact.getPhoneNumber());
         }
-        ((TextInputEditText) contactEditFragment.binding.regionEditText).setText(contact.getDisplayName());
-        ((TextInputEditText) contactEditFragment.binding.regionEditText)
+        ((EditText) contactEditFragment.binding.contactNameInput).setText(contact.getDisplayName());
+        ((EditText) contactEditFragment.binding.contactNameInput)
                 .addTextChangedListener(new p2(contactEditFragment, 12));
     }
 

@@ -25,13 +25,16 @@ internal class ContactEditFragment : HiltEditContactFragment() {
     @Inject
     lateinit var schedulerProvider: SchedulerProvider
 
-    private var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
-    private lateinit var contactId: String
+    @JvmField
+    var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
+    lateinit var contactId: String
 
-    private val viewModel by viewModels<ContactEditViewModel>()
-    private var binding: FragmentEditContactBinding? = null
+    val viewModel by viewModels<ContactEditViewModel>()
+    @JvmField
+    var binding: FragmentEditContactBinding? = null
 
-    private val disposables = CompositeDisposable()
+    @JvmField
+    val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,7 +1,8 @@
 package com.dallenia.safepath.family.core.fragment.callandtext.contact.edit;
 
-import com.avast.android.ui.view.list.RadioButtonRow;
-import com.avast.android.ui.view.list.RadioButtonRowGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
@@ -40,8 +41,8 @@ public final class TrustStateConsumer implements Consumer {
 
     private static void showWatchlistDescription(TrustStateFragment trustStateFragment, String userName) {
         NullChecks.checkNotNullParameter(userName, "userName");
-        ((RadioButtonRow) trustStateFragment.binding.phoneNumberEditText)
-                .setSubtitle(trustStateFragment.getString(StringResourceIds.trust_option_watchlist_description, userName));
+        ((TextView) trustStateFragment.binding.subtitle)
+                .setText(trustStateFragment.getString(StringResourceIds.trust_option_watchlist_description, userName));
     }
 
     private static void showTrustState(TrustStateFragment trustStateFragment, Contact contact) {
@@ -50,7 +51,7 @@ public final class TrustStateConsumer implements Consumer {
         // A contact without a trust state leaves both the selection and the stored field as they
         // were.
         if (trustState != null) {
-            ((RadioButtonRowGroup) trustStateFragment.binding.iconImageView).checkRow(trustState.isWatchList() ? ViewIdHolder.trust_state_option_watchlist : ViewIdHolder.trust_state_option_none);
+            ((RadioGroup) trustStateFragment.binding.radioGroup).check(trustState.isWatchList() ? ViewIdHolder.trust_state_option_watchlist : ViewIdHolder.trust_state_option_none);
             // Stored so the fragment has the current state to compare against, or to send when the
             // user changes the option.
             trustStateFragment.trustState = trustState;

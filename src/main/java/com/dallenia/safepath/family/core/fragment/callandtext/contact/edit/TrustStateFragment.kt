@@ -23,14 +23,16 @@ internal class TrustStateFragment : HiltTrustFragment() {
     @Inject
     lateinit var schedulerProvider: SchedulerProvider
 
-    private var binding: FragmentEditTrustStateBinding? = null
+    @JvmField
+    var binding: FragmentEditTrustStateBinding? = null
 
     private val disposables = CompositeDisposable()
     private val viewModel by viewModels<ProfileContactsViewModel>()
 
     private var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
     private lateinit var contactId: String
-    private var trustState: TrustState = TrustState()
+    @JvmField
+    var trustState: TrustState = TrustState()
 
     companion object {
         const val NONE = 0
