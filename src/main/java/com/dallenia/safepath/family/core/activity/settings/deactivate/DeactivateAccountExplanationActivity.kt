@@ -1,23 +1,11 @@
 package com.dallenia.safepath.family.core.activity.settings.deactivate
 
 import android.os.Bundle
+import com.dallenia.safepath.family.core.activity.ExplanationScreen
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
-import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -37,23 +25,7 @@ class DeactivateAccountExplanationActivity : Hilt_DeactivateAccountExplanationAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            DSTheme {
-                Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-                    Text(
-                        text = stringResource(R.string.account_settings_deactivate_title),
-                        style = MaterialTheme.typography.headlineSmall,
-                    )
-                    Spacer(Modifier.height(8.dp))
-                    Text(
-                        text = stringResource(R.string.account_settings_deactivate_account_description),
-                        style = MaterialTheme.typography.bodyLarge,
-                    )
-                    Spacer(Modifier.weight(1f))
-                    Button(onClick = ::onContinueClicked, modifier = Modifier.fillMaxWidth()) {
-                        Text(stringResource(R.string.account_settings_deactivate_account_continue_button))
-                    }
-                }
-            }
+            ExplanationScreen(R.string.account_settings_deactivate_title, R.string.account_settings_deactivate_account_description, R.string.account_settings_deactivate_account_continue_button, ::onContinueClicked)
         }
     }
 

@@ -4,26 +4,14 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import com.dallenia.safepath.family.core.activity.ExplanationScreen
 import android.view.View
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.data.model.core.account.Account
-import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
@@ -51,23 +39,7 @@ class PersonalInformationDownloadActivity : Hilt_PersonalInformationDownloadActi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            DSTheme {
-                Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-                    Text(
-                        text = stringResource(R.string.account_settings_download_information_title),
-                        style = MaterialTheme.typography.headlineSmall,
-                    )
-                    Spacer(Modifier.height(8.dp))
-                    Text(
-                        text = stringResource(R.string.account_settings_download_information_description),
-                        style = MaterialTheme.typography.bodyLarge,
-                    )
-                    Spacer(Modifier.weight(1f))
-                    Button(onClick = { onDownloadClick(this@PersonalInformationDownloadActivity, null) }, modifier = Modifier.fillMaxWidth()) {
-                        Text(stringResource(R.string.account_settings_download_information_download))
-                    }
-                }
-            }
+            ExplanationScreen(R.string.account_settings_download_information_title, R.string.account_settings_download_information_description, R.string.account_settings_download_information_download, { onDownloadClick(this@PersonalInformationDownloadActivity, null) })
         }
     }
 
