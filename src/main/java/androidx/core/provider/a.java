@@ -39,4 +39,10 @@ public final class a {
         com.att.halox.common.utils.LogUtils.d(owner.getSimpleName(), hint);
         return new IllegalArgumentException(reason);
     }
+
+    /** Logs a caught error as the sign-in SDK does: the given text followed by the error's message. */
+    public static void x(Exception error, StringBuilder message) {
+        message.append(error.getMessage());
+        com.att.astb.lib.util.LogUtil.LogMe(message.toString());
+    }
 }

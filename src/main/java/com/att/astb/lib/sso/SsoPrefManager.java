@@ -3,7 +3,7 @@ package com.att.astb.lib.sso;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import androidx.security.crypto.f;
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 import com.att.astb.lib.sso.model.SsoAuthMethod;
 import com.att.astb.lib.sso.model.SsoUserInfo;
@@ -22,7 +22,7 @@ public final class SsoPrefManager {
 
     public SsoPrefManager() {
         SharedPreferences legacySharedPreferences = e.b_2.getSharedPreferences("attsdk_default", 0);
-        f secureSharedPreferences = null;
+        EncryptedSharedPreferences secureSharedPreferences = null;
 
         try {
 
@@ -39,7 +39,7 @@ public final class SsoPrefManager {
 
                     dbInstance = token.decrypt2(dbInstance);
 
-                    f prefInstance;
+                    EncryptedSharedPreferences prefInstance;
                     if (e.b_2 != null) {
                         prefInstance = k1.Q("attsdk_default");
                     } else {
@@ -81,7 +81,7 @@ public final class SsoPrefManager {
                 LogUtil.LogMe("SSOSharedPrefenceManager - updatedUserInfo is : userId :" + sSOUserInfo.getUserId());
             }
 
-            f prefInstance;
+            EncryptedSharedPreferences prefInstance;
             if (e.b_2 != null) {
                 prefInstance = k1.Q("attsdk_default");
             } else {
@@ -187,7 +187,7 @@ public final class SsoPrefManager {
 
         try {
 
-            f prefInstance;
+            EncryptedSharedPreferences prefInstance;
             if (e.b_2 != null) {
                 prefInstance = k1.Q("attsdk_default");
             } else {

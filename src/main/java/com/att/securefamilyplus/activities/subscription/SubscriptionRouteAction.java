@@ -13,7 +13,6 @@ import com.dallenia.safepath.family.core.drive.DriveService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.messaging.MessagingFragment;
 import com.dallenia.safepath.family.core.fragment.tab.map.MapFragment;
-import com.dallenia.safepath.family.core.notificationbar.LogTags;
 import com.dallenia.safepath.family.core.workers.ReportVirtualDeviceWorker;
 import com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControlsWorker;
 
@@ -119,7 +118,7 @@ public final class SubscriptionRouteAction implements Action {
         NullChecks.onDeviceStatusReset(FamilyApplication.instance);
         return;
       case 27: {
-        LogTags logTags = ReportVirtualDeviceWorker.LOG_TAGS;
+        ReportVirtualDeviceWorker.Companion companion = ReportVirtualDeviceWorker.Companion;
         Timber.Forest.i("reported virtual device from worker");
         return;
       }

@@ -67,4 +67,10 @@ public final class DeviceInitializer {
         NullChecks.checkNotNullParameter(device, "device");
         return io.reactivex.rxjava3.core.Single.just(device).map(new DispatchFunction(this, 29));
     }
+
+    /** The account's devices came from the server: the home screen widgets draw them again. */
+    public final void onDevicesReceived(java.util.List devices) {
+        NullChecks.checkNotNullParameter(devices, "devices");
+        NullChecks.refreshWidgets(context);
+    }
 }

@@ -105,4 +105,18 @@ public final class k1 {
         EventBus.getDefault().post(new FinishBaseActivityEvent());
         C("CANCEL_LOGIN_FLOW", "The sign-in was canceled");
     }
+
+    /** The SDK's preferences file of this name, its keys and values encrypted under the app's master key. */
+    public static androidx.security.crypto.EncryptedSharedPreferences Q(String name) {
+        Context context = com.google.android.material.shape.e.b_2;
+        try {
+            androidx.security.crypto.MasterKey masterKey = new androidx.security.crypto.MasterKey.Builder(context)
+                    .setKeyScheme(androidx.security.crypto.MasterKey.KeyScheme.AES256_GCM).build();
+            return (androidx.security.crypto.EncryptedSharedPreferences) androidx.security.crypto.EncryptedSharedPreferences.create(context, name, masterKey,
+                    androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+        } catch (java.security.GeneralSecurityException | java.io.IOException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
 }

@@ -33,6 +33,37 @@ public final class NullChecks {
         }
     }
 
+    /**
+     * Starts the work of a signed-in session (the session's workers, and the client configuration
+     * first when none is stored), as the start manager does at an application start with a session.
+     */
+    public static void scheduleStartupWork(Context context) {
+        ((com.att.securefamilyplus.activities.ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0())
+                .appStateManager().onApplicationStartedWithSession();
+    }
+
+    /**
+     * Schedules the periodic work that the stored client configuration times; with none stored
+     * yet there is nothing to time it by, and nothing is scheduled.
+     */
+    public static void schedulePeriodicWork(Context context) {
+        com.dallenia.safepath.family.core.managers.StartupManager startupManager =
+                ((com.att.securefamilyplus.activities.ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).appStateManager();
+        if (((com.dallenia.safepath.family.core.data.service.ClientConfigAccessor) startupManager.clientConfigurationService).hasClientConfiguration()) {
+            startupManager.onClientConfigurationAvailable();
+        }
+    }
+
+    /** This device is no longer registered once its status is reset (its device was unregistered). */
+    public static void onDeviceStatusReset(Context context) {
+        com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils.updateBillingWork(context, false);
+    }
+
+    /** Draws the app's widgets again from the billing state flags that were just changed. */
+    public static void refreshBillingState(Context context) {
+        refreshWidgets(context);
+    }
+
     // Parameters that must not be null.
 
     public static void checkNotNullParameter(Object value, String name) {
