@@ -1,15 +1,14 @@
 package com.dallenia.safepath.family.core.data.database;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n1;
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
-import androidx.room.c;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.b;
-import androidx.sqlite.db.framework.j;
 import androidx.work.impl.e0;
 
 import com.dallenia.safepath.family.core.data.database.dao.ContactDao;
@@ -50,17 +49,16 @@ public final class SafePathAndroidDatabase_Impl extends SafePathAndroidDatabase 
         // Room's check throws when this runs on the main thread, unless main-thread queries were
         // allowed for this database.
         super.assertNotMainThread();
-        j openHelper = (j) super.getOpenHelper();
-        b database = openHelper.a();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
         try {
             // The five DELETEs run in one transaction. If any one throws, endTransaction rolls all
             // of them back, so tables are never left half cleared.
             super.beginTransaction();
-            database.t("DELETE FROM `Message`");
-            database.t("DELETE FROM `VoiceMessage`");
-            database.t("DELETE FROM `contacts`");
-            database.t("DELETE FROM `usage_controls_contacts`");
-            database.t("DELETE FROM `geofence_events`");
+            database.execSQL("DELETE FROM `Message`");
+            database.execSQL("DELETE FROM `VoiceMessage`");
+            database.execSQL("DELETE FROM `contacts`");
+            database.execSQL("DELETE FROM `usage_controls_contacts`");
+            database.execSQL("DELETE FROM `geofence_events`");
             super.setTransactionSuccessful();
         } finally {
             // The finally block runs after a rollback too, so the checkpoint and VACUUM below also
@@ -69,9 +67,9 @@ public final class SafePathAndroidDatabase_Impl extends SafePathAndroidDatabase 
             super.endTransaction();
             // A FULL checkpoint moves the write-ahead log into the main file, so deleted rows do
             // not linger in the log after the wipe.
-            database.j0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!database.B0()) {
-                database.t("VACUUM");
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
             }
         }
     }
@@ -107,12 +105,12 @@ public final class SafePathAndroidDatabase_Impl extends SafePathAndroidDatabase 
 
     @Override
     @NonNull
-    public SupportSQLiteOpenHelper createOpenHelper(@NonNull c configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration configuration) {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new e0(this, 10, 2), "8740b9a677a3d67efebd7ed163ab7d6c", "5f5e8535e5aec51de0ce8435308e3b51");
-        androidx.sqlite.db.c builder = n1.f(configuration.a);
-        builder.b = configuration.b;
-        builder.c = roomOpenHelper;
-        return configuration.c.e(builder.a());
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(roomOpenHelper);
+        return configuration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
@@ -200,5 +198,18 @@ public final class SafePathAndroidDatabase_Impl extends SafePathAndroidDatabase 
             voiceMessageDao = this._voiceMessageDao;
         }
         return voiceMessageDao;
+    }
+
+    // Accessors for the open-helper delegate, which opens the database for this class.
+    public static List<? extends RoomDatabase.Callback> getCallbacks(SafePathAndroidDatabase_Impl obj) {
+        return obj.mCallbacks;
+    }
+
+    public static void setDatabase(SafePathAndroidDatabase_Impl obj, SupportSQLiteDatabase db) {
+        obj.mDatabase = db;
+    }
+
+    public static void internalInitInvalidationTracker(SafePathAndroidDatabase_Impl obj, SupportSQLiteDatabase db) {
+        obj.internalInitInvalidationTracker(db);
     }
 }

@@ -40,8 +40,8 @@ class Converters {
         // ApplicationComponent, so every Converters instance needs the application component to
         // exist first.
         val component = q.K0() as ApplicationComponent
-        gson = component.gsonProvider.get()
-        clientConfigurationService = component.dataServiceProvider.get()
+        gson = component.gsonProvider.get() as Gson
+        clientConfigurationService = component.dataServiceProvider.get() as ApptentiveSettingsProvider
     }
 
     /**
@@ -147,12 +147,12 @@ class Converters {
      */
     @TypeConverter
     fun phoneNumberFromString(phoneNumberString: String?): PhoneNumber? {
-        // The region comes from client config, falling back to the app-wide default code; it only
+        // The region comes from client config, falling back to the device's region; it only
         // matters for numbers stored without a leading plus.
         val region = (clientConfigurationService as ClientConfigAccessor).getDefaultCountryCode2()
-                ?: CheckUtils.getString(FamilyApplication.defaultCountryCode)
+                ?: CheckUtils.getRegionCode(FamilyApplication.instance)
         val phoneNumber = PhoneNumber()
-        phoneNumberUtil.w(phoneNumberString, region, true, phoneNumber)
+        phoneNumberUtil.parseAndKeepRawInput(phoneNumberString, region, phoneNumber)
         return phoneNumber
     }
 
@@ -178,12 +178,12 @@ class Converters {
             val phoneNumbersStrings = gson.fromJson<List<String>>(phoneNumbersString, type)
             val phoneNumbers = mutableListOf<PhoneNumber>()
             val region = (clientConfigurationService as ClientConfigAccessor).getDefaultCountryCode2()
-                    ?: CheckUtils.getString(FamilyApplication.defaultCountryCode)
+                    ?: CheckUtils.getRegionCode(FamilyApplication.instance)
             for (phoneNumberString in phoneNumbersStrings) {
                 val phoneNumber = PhoneNumber()
                 // Each element gets its own PhoneNumber instance so the list entries never share
                 // state.
-                phoneNumberUtil.w(phoneNumberString, region, true, phoneNumber)
+                phoneNumberUtil.parseAndKeepRawInput(phoneNumberString, region, phoneNumber)
                 phoneNumbers.add(phoneNumber)
             }
             return phoneNumbers

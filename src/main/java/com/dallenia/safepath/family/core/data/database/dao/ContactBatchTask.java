@@ -26,7 +26,7 @@ public final class ContactBatchTask implements Callable {
             case 0:
                 ContactDao_Impl.getDb(this.dao).beginTransaction();
                 try {
-                    ContactDao_Impl.getUpdateAdapterOfContact(this.dao).f(this.contacts);
+                    ContactDao_Impl.getUpdateAdapterOfContact(this.dao).handleMultiple(this.contacts);
                     // Marked successful only after the adapter returns; if it throws,
                     // endTransaction rolls back the whole batch.
                     ContactDao_Impl.getDb(this.dao).setTransactionSuccessful();
@@ -37,7 +37,7 @@ public final class ContactBatchTask implements Callable {
             case 1:
                 ContactDao_Impl.getDb(this.dao).beginTransaction();
                 try {
-                    ContactDao_Impl.getInsertionAdapterOfContact(this.dao).g(this.contacts);
+                    ContactDao_Impl.getInsertionAdapterOfContact(this.dao).insert(this.contacts);
                     ContactDao_Impl.getDb(this.dao).setTransactionSuccessful();
                 } finally {
                     ContactDao_Impl.getDb(this.dao).endTransaction();
@@ -46,7 +46,7 @@ public final class ContactBatchTask implements Callable {
             default:
                 ContactDao_Impl.getDb(this.dao).beginTransaction();
                 try {
-                    ContactDao_Impl.getDeletionAdapterOfContact(this.dao).f(this.contacts);
+                    ContactDao_Impl.getDeletionAdapterOfContact(this.dao).handleMultiple(this.contacts);
                     ContactDao_Impl.getDb(this.dao).setTransactionSuccessful();
                 } finally {
                     ContactDao_Impl.getDb(this.dao).endTransaction();

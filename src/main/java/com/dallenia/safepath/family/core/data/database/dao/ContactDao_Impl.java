@@ -5,7 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.c0;
+import androidx.room.RoomSQLiteQuery;
 
 import com.dallenia.safepath.family.core.data.database.converter.Converters;
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
@@ -78,50 +78,50 @@ public final class ContactDao_Impl implements ContactDao {
     public Completable delete(Contact... values) {
         // ContactBatchTask serves delete, insert and update, told apart only by 2, 1 and 0. Keep
         // each method paired with its number.
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new ContactBatchTask(this, values, 2), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new ContactBatchTask(this, values, 2));
     }
 
     @Override
     public Completable deleteAll() {
         // This task class is shared with GeofenceEventDao (4) and MessageDao (5). Here 3 selects
         // the contacts work.
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new com.android.billingclient.api.s(this, 3), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new com.android.billingclient.api.s(this, 3));
     }
 
     @Override
     public Single<List<Contact>> getAll() {
-        return androidx.room.rxjava3.c.b(new ContactQueryCallable(this, c0.c(0, "SELECT * FROM contacts"), 0));
+        return androidx.room.rxjava3.RxRoom.createSingle(new ContactQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM contacts", 0), 0));
     }
 
     @Override
     public Single<Contact> getContact(String contactId) {
-        c0 query = c0.c(1, "SELECT * FROM contacts WHERE contactId =?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM contacts WHERE contactId =?", 1);
         // In SQL, `contactId = NULL` is never true. A null id therefore can never match a row.
         if (contactId == null) {
-            query.w0(1);
+            query.bindNull(1);
         } else {
-            query.u(1, contactId);
+            query.bindString(1, contactId);
         }
-        return androidx.room.rxjava3.c.b(new ContactQueryCallable(this, query, 1));
+        return androidx.room.rxjava3.RxRoom.createSingle(new ContactQueryCallable(this, query, 1));
     }
 
     @Override
     public Completable insert(Contact... values) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new ContactBatchTask(this, values, 1), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new ContactBatchTask(this, values, 1));
     }
 
     @Override
     public Completable insertContact(Contact contact) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new androidx.loader.content.g(9, this, contact), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.g(9, this, contact));
     }
 
     @Override
     public Completable insertContacts(List<Contact> list) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new androidx.loader.content.g(10, this, list), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.g(10, this, list));
     }
 
     @Override
     public Completable update(Contact... values) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new ContactBatchTask(this, values, 0), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new ContactBatchTask(this, values, 0));
     }
 }

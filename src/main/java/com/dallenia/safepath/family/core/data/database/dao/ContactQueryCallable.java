@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.data.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.c0;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.rxjava3.EmptyResultSetException;
 
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
@@ -20,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class ContactQueryCallable implements Callable {
     public final int kind;
     public final ContactDao_Impl dao;
-    public final c0 _statement;
+    public final RoomSQLiteQuery _statement;
 
-    public ContactQueryCallable(ContactDao_Impl dao, c0 statement, int kind) {
+    public ContactQueryCallable(ContactDao_Impl dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this._statement = statement;
@@ -39,14 +39,14 @@ public final class ContactQueryCallable implements Callable {
                 // not matter.
                 Cursor query = androidx.room.util.DBUtil.query(ContactDao_Impl.getDb(this.dao), this._statement, false, null);
                 try {
-                    int columnIndex = androidx.work.impl.model.f.Q(query, "contactId");
-                    int columnIndex2 = androidx.work.impl.model.f.Q(query, "name");
-                    int columnIndex3 = androidx.work.impl.model.f.Q(query, "trustState");
-                    int columnIndex4 = androidx.work.impl.model.f.Q(query, "phoneNumbers");
-                    int columnIndex5 = androidx.work.impl.model.f.Q(query, "rank");
-                    int columnIndex6 = androidx.work.impl.model.f.Q(query, "systemContact");
-                    int columnIndex7 = androidx.work.impl.model.f.Q(query, "contactNameSource");
-                    int columnIndex8 = androidx.work.impl.model.f.Q(query, "deviceId");
+                    int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "contactId");
+                    int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "trustState");
+                    int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "phoneNumbers");
+                    int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "rank");
+                    int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "systemContact");
+                    int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "contactNameSource");
+                    int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "deviceId");
                     // The capacity comes from the cursor count; an empty result gives an empty
                     // list, not an error.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -55,7 +55,7 @@ public final class ContactQueryCallable implements Callable {
                         String string2 = query.isNull(columnIndex2) ? null : query.getString(columnIndex2);
                         TrustState trustStateFromString = ContactDao_Impl.getConverters(this.dao).trustStateFromString(
                                 query.isNull(columnIndex3) ? null : query.getString(columnIndex3));
-                        List<com.google.i18n.phonenumbers.n> phoneNumbersFromString = ContactDao_Impl.getConverters(this.dao).phoneNumbersFromString(
+                        List<com.google.i18n.phonenumbers.Phonenumber.PhoneNumber> phoneNumbersFromString = ContactDao_Impl.getConverters(this.dao).phoneNumbersFromString(
                                 query.isNull(columnIndex4) ? null : query.getString(columnIndex4));
                         // rank is read with getInt without a null check, so a NULL rank becomes 0.
                         int i2 = query.getInt(columnIndex5);
@@ -72,21 +72,21 @@ public final class ContactQueryCallable implements Callable {
             default:
                 Cursor query2 = androidx.room.util.DBUtil.query(ContactDao_Impl.getDb(this.dao), this._statement, false, null);
                 try {
-                    int columnIndex9 = androidx.work.impl.model.f.Q(query2, "contactId");
-                    int columnIndex10 = androidx.work.impl.model.f.Q(query2, "name");
-                    int columnIndex11 = androidx.work.impl.model.f.Q(query2, "trustState");
-                    int columnIndex12 = androidx.work.impl.model.f.Q(query2, "phoneNumbers");
-                    int columnIndex13 = androidx.work.impl.model.f.Q(query2, "rank");
-                    int columnIndex14 = androidx.work.impl.model.f.Q(query2, "systemContact");
-                    int columnIndex15 = androidx.work.impl.model.f.Q(query2, "contactNameSource");
-                    int columnIndex16 = androidx.work.impl.model.f.Q(query2, "deviceId");
+                    int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "contactId");
+                    int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "trustState");
+                    int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "phoneNumbers");
+                    int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "rank");
+                    int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "systemContact");
+                    int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "contactNameSource");
+                    int columnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "deviceId");
                     // Only the first row is used; any further rows are ignored.
                     if (query2.moveToFirst()) {
                         String string3 = query2.isNull(columnIndex9) ? null : query2.getString(columnIndex9);
                         String string4 = query2.isNull(columnIndex10) ? null : query2.getString(columnIndex10);
                         TrustState trustStateFromString2 = ContactDao_Impl.getConverters(this.dao).trustStateFromString(
                                 query2.isNull(columnIndex11) ? null : query2.getString(columnIndex11));
-                        List<com.google.i18n.phonenumbers.n> phoneNumbersFromString2 = ContactDao_Impl.getConverters(this.dao).phoneNumbersFromString(
+                        List<com.google.i18n.phonenumbers.Phonenumber.PhoneNumber> phoneNumbersFromString2 = ContactDao_Impl.getConverters(this.dao).phoneNumbersFromString(
                                 query2.isNull(columnIndex12) ? null : query2.getString(columnIndex12));
                         int i3 = query2.getInt(columnIndex13);
                         Integer valueOf2 = query2.isNull(columnIndex14) ? null : Integer.valueOf(query2.getInt(columnIndex14));
@@ -103,7 +103,7 @@ public final class ContactQueryCallable implements Callable {
                     }
                     // Throwing EmptyResultSetException lets an Rx Single report "no row" as an
                     // error, with the SQL text in the message.
-                    throw new EmptyResultSetException("Query returned empty result set: ".concat(this._statement.a()));
+                    throw new EmptyResultSetException("Query returned empty result set: ".concat(this._statement.getSql()));
                 } finally {
                     // The cursor is closed on every path, including the throw above.
                     query2.close();
@@ -119,10 +119,10 @@ public final class ContactQueryCallable implements Callable {
     public final void finalize() {
         switch (this.kind) {
             case 0:
-                this._statement.d();
+                this._statement.release();
                 return;
             default:
-                this._statement.d();
+                this._statement.release();
                 return;
         }
     }

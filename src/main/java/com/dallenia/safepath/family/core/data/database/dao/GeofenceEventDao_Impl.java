@@ -5,7 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.c0;
+import androidx.room.RoomSQLiteQuery;
 
 import com.dallenia.safepath.family.core.data.database.converter.Converters;
 import com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent;
@@ -76,36 +76,36 @@ public final class GeofenceEventDao_Impl implements GeofenceEventDao {
     @Override
     public Completable delete(GeofenceEvent... values) {
         // 1 selects the delete work of GeofenceEventWriteTask. Insert uses 0 and update uses 2.
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new GeofenceEventWriteTask(this, values, 1), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new GeofenceEventWriteTask(this, values, 1));
     }
 
     @Override
     public Completable deleteAll() {
         // 4 ties the shared task to this DAO. ContactDao uses 3 and MessageDao uses 5.
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new com.android.billingclient.api.s(this, 4), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new com.android.billingclient.api.s(this, 4));
     }
 
     @Override
     public Maybe<List<GeofenceEvent>> getAll() {
         // Unlike the contacts query, this result is a Maybe, built by a separate path from the
         // other reads.
-        return new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.loader.content.g(11, this, c0.c(0, "SELECT * FROM geofence_events")));
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.loader.content.g(11, this, RoomSQLiteQuery.acquire("SELECT * FROM geofence_events", 0)));
     }
 
     @Override
     public Completable insert(GeofenceEvent... events) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new GeofenceEventWriteTask(this, events, 0), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new GeofenceEventWriteTask(this, events, 0));
     }
 
     @Override
     public Completable insertEvent(GeofenceEvent event) {
         // Single-event insert goes through a task shared with ContactDao. Numbers 9 to 12 each
         // pick a different job, so they must stay unique.
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new androidx.loader.content.g(12, this, event), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.g(12, this, event));
     }
 
     @Override
     public Completable update(GeofenceEvent... events) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new GeofenceEventWriteTask(this, events, 2), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new GeofenceEventWriteTask(this, events, 2));
     }
 }

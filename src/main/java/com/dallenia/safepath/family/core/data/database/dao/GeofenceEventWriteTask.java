@@ -30,7 +30,7 @@ public final class GeofenceEventWriteTask implements Callable<Object> {
                 GeofenceEventDao_Impl geofenceEventDao_Impl = this.dao;
                 GeofenceEventDao_Impl.getDb(geofenceEventDao_Impl).beginTransaction();
                 try {
-                    GeofenceEventDao_Impl.getInsertionAdapterOfGeofenceEvent(geofenceEventDao_Impl).g(this.events);
+                    GeofenceEventDao_Impl.getInsertionAdapterOfGeofenceEvent(geofenceEventDao_Impl).insert(this.events);
                     GeofenceEventDao_Impl.getDb(geofenceEventDao_Impl).setTransactionSuccessful();
                 } finally {
                     GeofenceEventDao_Impl.getDb(geofenceEventDao_Impl).endTransaction();
@@ -40,7 +40,7 @@ public final class GeofenceEventWriteTask implements Callable<Object> {
                 GeofenceEventDao_Impl geofenceEventDao_Impl2 = this.dao;
                 GeofenceEventDao_Impl.getDb(geofenceEventDao_Impl2).beginTransaction();
                 try {
-                    GeofenceEventDao_Impl.getDeletionAdapterOfGeofenceEvent(geofenceEventDao_Impl2).f(this.events);
+                    GeofenceEventDao_Impl.getDeletionAdapterOfGeofenceEvent(geofenceEventDao_Impl2).handleMultiple(this.events);
                     GeofenceEventDao_Impl.getDb(geofenceEventDao_Impl2).setTransactionSuccessful();
                 } finally {
                     GeofenceEventDao_Impl.getDb(geofenceEventDao_Impl2).endTransaction();
@@ -50,7 +50,7 @@ public final class GeofenceEventWriteTask implements Callable<Object> {
                 GeofenceEventDao_Impl geofenceEventDao_Impl3 = this.dao;
                 GeofenceEventDao_Impl.getDb(geofenceEventDao_Impl3).beginTransaction();
                 try {
-                    GeofenceEventDao_Impl.getUpdateAdapterOfGeofenceEvent(geofenceEventDao_Impl3).f(this.events);
+                    GeofenceEventDao_Impl.getUpdateAdapterOfGeofenceEvent(geofenceEventDao_Impl3).handleMultiple(this.events);
                     GeofenceEventDao_Impl.getDb(geofenceEventDao_Impl3).setTransactionSuccessful();
                 } finally {
                     GeofenceEventDao_Impl.getDb(geofenceEventDao_Impl3).endTransaction();

@@ -5,7 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.c0;
+import androidx.room.RoomSQLiteQuery;
 
 import com.dallenia.safepath.family.core.data.database.converter.Converters;
 import com.dallenia.safepath.family.core.data.model.Message;
@@ -89,12 +89,12 @@ public final class MessageDao_Impl implements MessageDao {
 
     @Override
     public Completable delete(Message... values) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new MessageWriteTask(this, values, 2), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new MessageWriteTask(this, values, 2));
     }
 
     @Override
     public Completable deleteMessages() {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new com.android.billingclient.api.s(this, 5), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new com.android.billingclient.api.s(this, 5));
     }
 
     @Override
@@ -102,47 +102,47 @@ public final class MessageDao_Impl implements MessageDao {
         // The constructor takes conversationId before limit, the reverse of this method's
         // parameter order. Swapping them at this call would go unnoticed by the compiler only if
         // types matched, but here they differ.
-        return new io.reactivex.rxjava3.internal.operators.single.b(new MessageUpdateTask(this, conversationId, limit), 1);
+        return io.reactivex.rxjava3.core.Single.fromCallable(new MessageUpdateTask(this, conversationId, limit));
     }
 
     @Override
     public Single<Message> getByPayloadId(long payloadDataId) {
-        c0 query = c0.c(1, "SELECT * FROM message WHERE payload_data_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE payload_data_id = ?", 1);
         // The id is a primitive long, so there is no null branch, unlike the string lookups.
-        query.X(1, payloadDataId);
-        return androidx.room.rxjava3.c.b(new MessageQueryCallable(this, query, 4));
+        query.bindLong(1, payloadDataId);
+        return androidx.room.rxjava3.RxRoom.createSingle(new MessageQueryCallable(this, query, 4));
     }
 
     @Override
     public Single<List<String>> getDistinctConversationIds() {
         // DISTINCT counts all NULL conversation ids as one value, so at most one null appears in
         // the list.
-        return androidx.room.rxjava3.c.b(new MessageQueryCallable(this, c0.c(0, "SELECT DISTINCT conversation_id FROM message"), 6));
+        return androidx.room.rxjava3.RxRoom.createSingle(new MessageQueryCallable(this, RoomSQLiteQuery.acquire("SELECT DISTINCT conversation_id FROM message", 0), 6));
     }
 
     @Override
     public Flowable<List<Message>> getMessages(String conversationId) {
-        c0 query = c0.c(1, "SELECT * FROM message WHERE conversation_id = ? ORDER BY createdAt ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE conversation_id = ? ORDER BY createdAt ASC", 1);
         if (conversationId == null) {
-            query.w0(1);
+            query.bindNull(1);
         } else {
-            query.u(1, conversationId);
+            query.bindString(1, conversationId);
         }
         // The table name "message" is passed with the query. A query that also read other tables
         // would need those tables listed here too.
-        return androidx.room.rxjava3.c.a(this.__db, new String[]{"message"}, new MessageQueryCallable(this, query, 0));
+        return androidx.room.rxjava3.RxRoom.createFlowable(this.__db, false, new String[]{"message"}, new MessageQueryCallable(this, query, 0));
     }
 
     @Override
     public Single<Integer> getMessagesCount(String conversationId) {
         // COUNT(*) always yields one row. A conversation with no messages, or a null id, gives 0.
-        c0 query = c0.c(1, "SELECT COUNT(*) FROM message WHERE conversation_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM message WHERE conversation_id = ?", 1);
         if (conversationId == null) {
-            query.w0(1);
+            query.bindNull(1);
         } else {
-            query.u(1, conversationId);
+            query.bindString(1, conversationId);
         }
-        return androidx.room.rxjava3.c.b(new MessageQueryCallable(this, query, 1));
+        return androidx.room.rxjava3.RxRoom.createSingle(new MessageQueryCallable(this, query, 1));
     }
 
     @Override
@@ -150,66 +150,66 @@ public final class MessageDao_Impl implements MessageDao {
         // Two placeholders: the conversation id first, then the limit as a long. With count 3 and
         // ten messages, the three with the smallest createdAt come back. A count of 0 returns
         // nothing. In SQLite a negative LIMIT means no limit, so every message comes back.
-        c0 query = c0.c(2, "SELECT * FROM message WHERE conversation_id = ? ORDER BY createdAt ASC LIMIT ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE conversation_id = ? ORDER BY createdAt ASC LIMIT ?", 2);
         if (conversationId == null) {
-            query.w0(1);
+            query.bindNull(1);
         } else {
-            query.u(1, conversationId);
+            query.bindString(1, conversationId);
         }
-        query.X(2, (long) count);
-        return androidx.room.rxjava3.c.b(new MessageQueryCallable(this, query, 5));
+        query.bindLong(2, (long) count);
+        return androidx.room.rxjava3.RxRoom.createSingle(new MessageQueryCallable(this, query, 5));
     }
 
     @Override
     public Single<List<Message>> getUnreadMessages(String conversationId, String type) {
         // A null conversationId or type never matches, since `= NULL` is never true. The result is
         // then empty.
-        c0 query = c0.c(2, "SELECT * FROM message WHERE conversation_id = ? AND type = ? AND seen = 0 ORDER BY createdAt ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE conversation_id = ? AND type = ? AND seen = 0 ORDER BY createdAt ASC", 2);
         if (conversationId == null) {
-            query.w0(1);
+            query.bindNull(1);
         } else {
-            query.u(1, conversationId);
+            query.bindString(1, conversationId);
         }
         if (type == null) {
-            query.w0(2);
+            query.bindNull(2);
         } else {
-            query.u(2, type);
+            query.bindString(2, type);
         }
-        return androidx.room.rxjava3.c.b(new MessageQueryCallable(this, query, 3));
+        return androidx.room.rxjava3.RxRoom.createSingle(new MessageQueryCallable(this, query, 3));
     }
 
     @Override
     public Flowable<Integer> getUnreadMessagesCount(String conversationId) {
-        c0 query = c0.c(1, "SELECT COUNT(*) FROM message WHERE conversation_id = ? AND seen = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM message WHERE conversation_id = ? AND seen = 0", 1);
         if (conversationId == null) {
-            query.w0(1);
+            query.bindNull(1);
         } else {
-            query.u(1, conversationId);
+            query.bindString(1, conversationId);
         }
         // As with getMessages, the result is tied to the message table, so a change to seen flags
         // there concerns this count.
-        return androidx.room.rxjava3.c.a(this.__db, new String[]{"message"}, new MessageQueryCallable(this, query, 2));
+        return androidx.room.rxjava3.RxRoom.createFlowable(this.__db, false, new String[]{"message"}, new MessageQueryCallable(this, query, 2));
     }
 
     @Override
     public Completable insert(Message... values) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new MessageWriteTask(this, values, 1), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new MessageWriteTask(this, values, 1));
     }
 
     @Override
     public Completable markAllMessagesAsRead(String conversationId) {
         // Both conversation-wide writes share MessageDeleteTask. 0 selects marking as read and 1
         // removal; only removal returns a row count.
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new MessageDeleteTask(this, conversationId, 0), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new MessageDeleteTask(this, conversationId, 0));
     }
 
     @Override
     public Single<Integer> removeMessagesByConversationId(String conversationId) {
-        return new io.reactivex.rxjava3.internal.operators.single.b(new MessageDeleteTask(this, conversationId, 1), 1);
+        return io.reactivex.rxjava3.core.Single.fromCallable(new MessageDeleteTask(this, conversationId, 1));
     }
 
     @Override
     public Completable update(Message... values) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new MessageWriteTask(this, values, 0), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new MessageWriteTask(this, values, 0));
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Callable for conversation-wide message statements; each branch binds conversationId to ?1 of its
  * own shared prepared statement.
  */
-public final class MessageDeleteTask implements Callable<Object> {
+public final class MessageDeleteTask implements Callable {
     // 0 marks all messages as read, any other value removes messages
     public final int classId;
     public final MessageDao_Impl dao;
@@ -27,7 +27,7 @@ public final class MessageDeleteTask implements Callable<Object> {
                 MessageDao_Impl messageDao_Impl = this.dao;
                 // Marking as read returns null, unlike removal, which returns the deleted row
                 // count.
-                SupportSQLiteStatement statement = MessageDao_Impl.getPreparedStmtOfMarkAllMessagesAsRead(messageDao_Impl).a();
+                SupportSQLiteStatement statement = MessageDao_Impl.getPreparedStmtOfMarkAllMessagesAsRead(messageDao_Impl).acquire();
                 String str = this.conversationId;
                 if (str == null) {
                     statement.bindNull(1);
@@ -46,11 +46,11 @@ public final class MessageDeleteTask implements Callable<Object> {
                         MessageDao_Impl.getDb(messageDao_Impl).endTransaction();
                     }
                 } finally {
-                    MessageDao_Impl.getPreparedStmtOfMarkAllMessagesAsRead(messageDao_Impl).c(statement);
+                    MessageDao_Impl.getPreparedStmtOfMarkAllMessagesAsRead(messageDao_Impl).release(statement);
                 }
             default:
                 MessageDao_Impl messageDao_Impl2 = this.dao;
-                SupportSQLiteStatement statement2 = MessageDao_Impl.getPreparedStmtOfRemoveMessagesByConversationId(messageDao_Impl2).a();
+                SupportSQLiteStatement statement2 = MessageDao_Impl.getPreparedStmtOfRemoveMessagesByConversationId(messageDao_Impl2).acquire();
                 String str2 = this.conversationId;
                 // A null conversationId binds NULL, so the equality filter matches no rows and 0
                 // is returned.
@@ -69,7 +69,7 @@ public final class MessageDeleteTask implements Callable<Object> {
                         MessageDao_Impl.getDb(messageDao_Impl2).endTransaction();
                     }
                 } finally {
-                    MessageDao_Impl.getPreparedStmtOfRemoveMessagesByConversationId(messageDao_Impl2).c(statement2);
+                    MessageDao_Impl.getPreparedStmtOfRemoveMessagesByConversationId(messageDao_Impl2).release(statement2);
                 }
         }
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * Runs one of several Room queries on a background thread and maps the cursor to messages, a list
  * of strings or an integer, depending on the variant.
  */
-public final class MessageQueryCallable implements Callable<Object> {
+public final class MessageQueryCallable implements Callable {
     // Selects which of the DAO's queries this callable runs.
     public final int variant;
     public final MessageDao_Impl messageDao;
@@ -47,15 +47,15 @@ public final class MessageQueryCallable implements Callable<Object> {
                 // further rows are ignored.
                 Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
-                    int idIndex = androidx.work.impl.model.f.Q(cursor, "id");
-                    int typeIndex = androidx.work.impl.model.f.Q(cursor, "type");
-                    int payloadIndex = androidx.work.impl.model.f.Q(cursor, "payload");
-                    int fromIndex = androidx.work.impl.model.f.Q(cursor, "from");
-                    int toIndex = androidx.work.impl.model.f.Q(cursor, "to");
-                    int createdAtIndex = androidx.work.impl.model.f.Q(cursor, "createdAt");
-                    int payloadDataIdIndex = androidx.work.impl.model.f.Q(cursor, "payload_data_id");
-                    int conversationIdIndex = androidx.work.impl.model.f.Q(cursor, "conversation_id");
-                    int seenIndex = androidx.work.impl.model.f.Q(cursor, "seen");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int payloadIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "payload");
+                    int fromIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "from");
+                    int toIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "to");
+                    int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int payloadDataIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "payload_data_id");
+                    int conversationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+                    int seenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seen");
                     Message message = null;
                     // If the cursor is empty, message stays null, and that null is what makes the
                     // method throw below instead of returning.
@@ -101,15 +101,15 @@ public final class MessageQueryCallable implements Callable<Object> {
             case 5: {
                 Cursor cursor = androidx.room.util.DBUtil.query(MessageDao_Impl.getDb(this.messageDao), this.query, false, null);
                 try {
-                    int idIndex = androidx.work.impl.model.f.Q(cursor, "id");
-                    int typeIndex = androidx.work.impl.model.f.Q(cursor, "type");
-                    int payloadIndex = androidx.work.impl.model.f.Q(cursor, "payload");
-                    int fromIndex = androidx.work.impl.model.f.Q(cursor, "from");
-                    int toIndex = androidx.work.impl.model.f.Q(cursor, "to");
-                    int createdAtIndex = androidx.work.impl.model.f.Q(cursor, "createdAt");
-                    int payloadDataIdIndex = androidx.work.impl.model.f.Q(cursor, "payload_data_id");
-                    int conversationIdIndex = androidx.work.impl.model.f.Q(cursor, "conversation_id");
-                    int seenIndex = androidx.work.impl.model.f.Q(cursor, "seen");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int payloadIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "payload");
+                    int fromIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "from");
+                    int toIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "to");
+                    int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int payloadDataIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "payload_data_id");
+                    int conversationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+                    int seenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seen");
                     // Pre-sizing to the row count avoids regrowth; an empty result yields an empty
                     // list, never null.
                     ArrayList<Message> arrayList = new ArrayList<>(cursor.getCount());

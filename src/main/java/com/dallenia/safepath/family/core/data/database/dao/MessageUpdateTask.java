@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Deletes the oldest messages of one conversation, using limit as the second bound value, and
  * returns the number of rows removed.
  */
-public final class MessageUpdateTask implements Callable<Object> {
+public final class MessageUpdateTask implements Callable {
     public final MessageDao_Impl dao;
     public final String conversationId;
     public final int limit;
@@ -24,7 +24,7 @@ public final class MessageUpdateTask implements Callable<Object> {
         MessageDao_Impl messageDao_Impl = this.dao;
         // The statement is borrowed from a shared prepared-statement holder and must be handed
         // back with c() in the outer finally, even on failure.
-        SupportSQLiteStatement statement = MessageDao_Impl.getPreparedStmtOfDeleteOldestMessages(messageDao_Impl).a();
+        SupportSQLiteStatement statement = MessageDao_Impl.getPreparedStmtOfDeleteOldestMessages(messageDao_Impl).acquire();
         String str = this.conversationId;
         // A null conversationId binds NULL, which in an equality test matches no row.
         if (str == null) {
@@ -45,7 +45,7 @@ public final class MessageUpdateTask implements Callable<Object> {
                 MessageDao_Impl.getDb(messageDao_Impl).endTransaction();
             }
         } finally {
-            MessageDao_Impl.getPreparedStmtOfDeleteOldestMessages(messageDao_Impl).c(statement);
+            MessageDao_Impl.getPreparedStmtOfDeleteOldestMessages(messageDao_Impl).release(statement);
         }
     }
 }

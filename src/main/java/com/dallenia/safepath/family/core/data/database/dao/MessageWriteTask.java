@@ -30,7 +30,7 @@ public final class MessageWriteTask implements Callable<Object> {
                 MessageDao_Impl messageDao_Impl = this.dao;
                 MessageDao_Impl.getDb(messageDao_Impl).beginTransaction();
                 try {
-                    MessageDao_Impl.getUpdateAdapterOfMessage(messageDao_Impl).f(this.messages);
+                    MessageDao_Impl.getUpdateAdapterOfMessage(messageDao_Impl).handleMultiple(this.messages);
                     MessageDao_Impl.getDb(messageDao_Impl).setTransactionSuccessful();
                 } finally {
                     MessageDao_Impl.getDb(messageDao_Impl).endTransaction();
@@ -40,7 +40,7 @@ public final class MessageWriteTask implements Callable<Object> {
                 MessageDao_Impl messageDao_Impl2 = this.dao;
                 MessageDao_Impl.getDb(messageDao_Impl2).beginTransaction();
                 try {
-                    MessageDao_Impl.getInsertionAdapterOfMessage(messageDao_Impl2).g(this.messages);
+                    MessageDao_Impl.getInsertionAdapterOfMessage(messageDao_Impl2).insert(this.messages);
                     MessageDao_Impl.getDb(messageDao_Impl2).setTransactionSuccessful();
                 } finally {
                     MessageDao_Impl.getDb(messageDao_Impl2).endTransaction();
@@ -50,7 +50,7 @@ public final class MessageWriteTask implements Callable<Object> {
                 MessageDao_Impl messageDao_Impl3 = this.dao;
                 MessageDao_Impl.getDb(messageDao_Impl3).beginTransaction();
                 try {
-                    MessageDao_Impl.getDeletionAdapterOfMessage(messageDao_Impl3).f(this.messages);
+                    MessageDao_Impl.getDeletionAdapterOfMessage(messageDao_Impl3).handleMultiple(this.messages);
                     MessageDao_Impl.getDb(messageDao_Impl3).setTransactionSuccessful();
                 } finally {
                     MessageDao_Impl.getDb(messageDao_Impl3).endTransaction();

@@ -26,7 +26,7 @@ public final class UsageControlsContactBatchTask implements Callable<Object> {
                 UsageControlsContactDao_Impl dao = this.contactDao;
                 UsageControlsContactDao_Impl.getDb(dao).beginTransaction();
                 try {
-                    dao.__deleteAdapterOfUsageControlsContact.handleMultiple(this.contacts);
+                    UsageControlsContactDao_Impl.getDeletionAdapterOfUsageControlsContact(dao).handleMultiple(this.contacts);
                     // The transaction is marked successful only after every contact is handled; if
                     // an exception skips this call, endTransaction rolls the batch back.
                     UsageControlsContactDao_Impl.getDb(dao).setTransactionSuccessful();
@@ -39,7 +39,7 @@ public final class UsageControlsContactBatchTask implements Callable<Object> {
                 UsageControlsContactDao_Impl dao = this.contactDao;
                 UsageControlsContactDao_Impl.getDb(dao).beginTransaction();
                 try {
-                    dao.__updateAdapterOfUsageControlsContact.handleMultiple(this.contacts);
+                    UsageControlsContactDao_Impl.getUpdateAdapterOfUsageControlsContact(dao).handleMultiple(this.contacts);
                     UsageControlsContactDao_Impl.getDb(dao).setTransactionSuccessful();
                 } finally {
                     UsageControlsContactDao_Impl.getDb(dao).endTransaction();
@@ -50,9 +50,9 @@ public final class UsageControlsContactBatchTask implements Callable<Object> {
                 UsageControlsContactDao_Impl dao = this.contactDao;
                 UsageControlsContactDao_Impl.getDb(dao).beginTransaction();
                 try {
-                    // Inserts use the insertion adapter's g method, while delete and update use
+                    // Inserts use the insertion adapter's insert method, while delete and update use
                     // handleMultiple on their adapters.
-                    dao.__insertionAdapterOfUsageControlsContact.g(this.contacts);
+                    UsageControlsContactDao_Impl.getInsertionAdapterOfUsageControlsContact(dao).insert(this.contacts);
                     UsageControlsContactDao_Impl.getDb(dao).setTransactionSuccessful();
                 } finally {
                     UsageControlsContactDao_Impl.getDb(dao).endTransaction();

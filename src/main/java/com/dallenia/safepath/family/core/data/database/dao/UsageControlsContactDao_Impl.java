@@ -1,9 +1,11 @@
 package com.dallenia.safepath.family.core.data.database.dao;
 
 import androidx.annotation.NonNull;
-import androidx.room.c0;
-import androidx.room.f0;
-import androidx.room.z;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import com.dallenia.safepath.family.core.data.database.converter.Converters;
 import com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContact;
@@ -16,17 +18,17 @@ import java.util.List;
  * Completable, so nothing touches the database until the caller subscribes.
  */
 public final class UsageControlsContactDao_Impl implements UsageControlsContactDao {
-    private final z __db;
-    private final androidx.room.d __deletionAdapterOfUsageControlsContact;
-    private final androidx.room.e __insertionAdapterOfUsageControlsContact;
-    private final androidx.room.e __insertionAdapterOfUsageControlsContact_1;
-    private final f0 __preparedStmtOfDeleteAll;
-    private final f0 __preparedStmtOfDeleteByDeviceId;
-    private final f0 __preparedStmtOfDeleteById;
-    private final androidx.room.d __updateAdapterOfUsageControlsContact;
+    private final RoomDatabase __db;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfUsageControlsContact;
+    private final EntityInsertionAdapter __insertionAdapterOfUsageControlsContact;
+    private final EntityInsertionAdapter __insertionAdapterOfUsageControlsContact_1;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByDeviceId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteById;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfUsageControlsContact;
     private final Converters __converters = new Converters();
 
-    public UsageControlsContactDao_Impl(@NonNull z database) {
+    public UsageControlsContactDao_Impl(@NonNull RoomDatabase database) {
         this.__db = database;
         // The two insertion adapters differ only by the kind passed in; insert and
         // insertContact(s) pick between them through the static accessors.
@@ -46,27 +48,27 @@ public final class UsageControlsContactDao_Impl implements UsageControlsContactD
         return impl.__converters;
     }
 
-    public static z getDb(UsageControlsContactDao_Impl impl) {
+    public static RoomDatabase getDb(UsageControlsContactDao_Impl impl) {
         return impl.__db;
     }
 
-    public static androidx.room.d getDeletionAdapterOfUsageControlsContact(UsageControlsContactDao_Impl impl) {
+    public static EntityDeletionOrUpdateAdapter getDeletionAdapterOfUsageControlsContact(UsageControlsContactDao_Impl impl) {
         return impl.__deletionAdapterOfUsageControlsContact;
     }
 
-    public static androidx.room.e getInsertionAdapterOfUsageControlsContact(UsageControlsContactDao_Impl impl) {
+    public static EntityInsertionAdapter getInsertionAdapterOfUsageControlsContact(UsageControlsContactDao_Impl impl) {
         return impl.__insertionAdapterOfUsageControlsContact;
     }
 
-    public static androidx.room.e getInsertionAdapterOfUsageControlsContact_1(UsageControlsContactDao_Impl impl) {
+    public static EntityInsertionAdapter getInsertionAdapterOfUsageControlsContact_1(UsageControlsContactDao_Impl impl) {
         return impl.__insertionAdapterOfUsageControlsContact_1;
     }
 
-    public static f0 getPreparedStmtOfDeleteAll(UsageControlsContactDao_Impl impl) {
+    public static SharedSQLiteStatement getPreparedStmtOfDeleteAll(UsageControlsContactDao_Impl impl) {
         return impl.__preparedStmtOfDeleteAll;
     }
 
-    public static f0 getPreparedStmtOfDeleteByDeviceId(UsageControlsContactDao_Impl impl) {
+    public static SharedSQLiteStatement getPreparedStmtOfDeleteByDeviceId(UsageControlsContactDao_Impl impl) {
         return impl.__preparedStmtOfDeleteByDeviceId;
     }
 
@@ -79,11 +81,11 @@ public final class UsageControlsContactDao_Impl implements UsageControlsContactD
         return Collections.emptyList();
     }
 
-    public static f0 getPreparedStmtOfDeleteById(UsageControlsContactDao_Impl impl) {
+    public static SharedSQLiteStatement getPreparedStmtOfDeleteById(UsageControlsContactDao_Impl impl) {
         return impl.__preparedStmtOfDeleteById;
     }
 
-    public static androidx.room.d getUpdateAdapterOfUsageControlsContact(UsageControlsContactDao_Impl impl) {
+    public static EntityDeletionOrUpdateAdapter getUpdateAdapterOfUsageControlsContact(UsageControlsContactDao_Impl impl) {
         return impl.__updateAdapterOfUsageControlsContact;
     }
 
@@ -91,79 +93,71 @@ public final class UsageControlsContactDao_Impl implements UsageControlsContactD
     public io.reactivex.rxjava3.core.Completable delete(UsageControlsContact... usageControlsContactArr) {
         // Deferred Completable around a batch task; kind 0 selects deletion, matching the adapter
         // order used by update (1) and insert (2).
-        return new io.reactivex.rxjava3.internal.operators.completable.d(
-                new UsageControlsContactBatchTask(this, usageControlsContactArr, 0), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new UsageControlsContactBatchTask(this, usageControlsContactArr, 0));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Completable deleteAll() {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(
-                new com.android.billingclient.api.s(this, 6), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new com.android.billingclient.api.s(this, 6));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Completable deleteByDeviceId(String deviceId) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(
-                new UsageControlsContactDeleteTask(this, deviceId, 1), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new UsageControlsContactStringTask(this, deviceId, 0));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Completable deleteById(String id) {
-        // deleteById and deleteByDeviceId share one task class; kind 0 binds an id and kind 1
-        // binds a device id.
-        return new io.reactivex.rxjava3.internal.operators.completable.d(
-                new UsageControlsContactDeleteTask(this, id, 0), 4);
+        // deleteById and deleteByDeviceId share one task class; kind 0 binds a device id and kind 1
+        // binds an id.
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new UsageControlsContactStringTask(this, id, 1));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Single<List<UsageControlsContact>> getAll() {
         // Wrapped as a Single, so the list is read once per subscription and is not re-emitted
         // when the table changes.
-        return androidx.room.rxjava3.c.b(new UsageControlsContactQueryCallable(this, c0.c(0, "SELECT * FROM usage_controls_contacts"), 0));
+        return androidx.room.rxjava3.RxRoom.createSingle(new UsageControlsContactQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM usage_controls_contacts", 0), 0));
     }
 
     @Override
-    public io.reactivex.rxjava3.core.Maybe<UsageControlsContact> getContactByMdn(com.google.i18n.phonenumbers.n phoneNumber, String deviceId) {
+    public io.reactivex.rxjava3.core.Maybe<UsageControlsContact> getContactByMdn(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, String deviceId) {
         // Two placeholders: index 1 is the converted phone number and index 2 the device id.
-        c0 query = c0.c(2, "SELECT * FROM usage_controls_contacts WHERE phoneNumber = ? AND deviceId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM usage_controls_contacts WHERE phoneNumber = ? AND deviceId = ?", 2);
         String phoneNumberToString = this.__converters.phoneNumberToString(phoneNumber);
         // A number the converter turns into null is bound as SQL NULL, and "phoneNumber = NULL"
         // never matches, so the Maybe then completes empty.
         if (phoneNumberToString == null) {
-            query.w0(1);
+            query.bindNull(1);
         } else {
-            query.u(1, phoneNumberToString);
+            query.bindString(1, phoneNumberToString);
         }
         if (deviceId == null) {
-            query.w0(2);
+            query.bindNull(2);
         } else {
-            query.u(2, deviceId);
+            query.bindString(2, deviceId);
         }
         // A Maybe: no row gives an empty completion instead of an error.
-        return new io.reactivex.rxjava3.internal.operators.maybe.q(new UsageControlsContactQueryCallable(this, query, 1));
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(new UsageControlsContactQueryCallable(this, query, 1));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Completable insert(UsageControlsContact... usageControlsContactArr) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(
-                new UsageControlsContactBatchTask(this, usageControlsContactArr, 2), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new UsageControlsContactBatchTask(this, usageControlsContactArr, 2));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Completable insertContact(UsageControlsContact usageControlsContact) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(
-                new androidx.loader.content.g(14, this, usageControlsContact), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.g(14, this, usageControlsContact));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Completable insertContacts(List<? extends UsageControlsContact> list) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(
-                new androidx.loader.content.g(13, this, list), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.g(13, this, list));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Completable update(UsageControlsContact... usageControlsContactArr) {
-        return new io.reactivex.rxjava3.internal.operators.completable.d(
-                new UsageControlsContactBatchTask(this, usageControlsContactArr, 1), 4);
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new UsageControlsContactBatchTask(this, usageControlsContactArr, 1));
     }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  * Maps contact rows from a Room query; variant 0 returns a list, and any other variant returns the
  * first row or null when there is none.
  */
-public final class UsageControlsContactQueryCallable implements Callable<Object> {
+public final class UsageControlsContactQueryCallable implements Callable {
     // 0 loads all matching contacts, anything else loads the first one.
     public final int variant;
     public final UsageControlsContactDao_Impl contactDao;
@@ -35,11 +35,11 @@ public final class UsageControlsContactQueryCallable implements Callable<Object>
             case 0: {
                 Cursor cursor = androidx.room.util.DBUtil.query(UsageControlsContactDao_Impl.getDb(dao), roomQuery, false, null);
                 try {
-                    int nameIndex = androidx.work.impl.model.f.Q(cursor, "name");
-                    int stateIndex = androidx.work.impl.model.f.Q(cursor, "state");
-                    int deviceIdIndex = androidx.work.impl.model.f.Q(cursor, "deviceId");
-                    int phoneNumberIndex = androidx.work.impl.model.f.Q(cursor, "phoneNumber");
-                    int idIndex = androidx.work.impl.model.f.Q(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int stateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int deviceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceId");
+                    int phoneNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // The raw list holds UsageControlsContact objects; an empty result gives an
                     // empty list.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -63,11 +63,11 @@ public final class UsageControlsContactQueryCallable implements Callable<Object>
             default: {
                 Cursor cursor = androidx.room.util.DBUtil.query(UsageControlsContactDao_Impl.getDb(dao), roomQuery, false, null);
                 try {
-                    int nameIndex = androidx.work.impl.model.f.Q(cursor, "name");
-                    int stateIndex = androidx.work.impl.model.f.Q(cursor, "state");
-                    int deviceIdIndex = androidx.work.impl.model.f.Q(cursor, "deviceId");
-                    int phoneNumberIndex = androidx.work.impl.model.f.Q(cursor, "phoneNumber");
-                    int idIndex = androidx.work.impl.model.f.Q(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int stateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int deviceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceId");
+                    int phoneNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     UsageControlsContact result = null;
                     // Only the first row is read, and no exception is thrown when there are none,
                     // unlike the single-message query.

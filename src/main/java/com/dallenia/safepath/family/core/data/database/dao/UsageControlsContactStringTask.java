@@ -24,7 +24,7 @@ public final class UsageControlsContactStringTask implements Callable<Object> {
         switch (this.variant) {
             case 0: {
                 UsageControlsContactDao_Impl dao = this.contactDao;
-                SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteByDeviceId.acquire();
+                SupportSQLiteStatement statement = UsageControlsContactDao_Impl.getPreparedStmtOfDeleteByDeviceId(dao).acquire();
                 String str = this.value;
                 // A null value is bound as SQL NULL; with an equality match NULL compares equal to
                 // nothing, so no rows are deleted.
@@ -44,13 +44,13 @@ public final class UsageControlsContactStringTask implements Callable<Object> {
                         UsageControlsContactDao_Impl.getDb(dao).endTransaction();
                     }
                 } finally {
-                    dao.__preparedStmtOfDeleteByDeviceId.release(statement);
+                    UsageControlsContactDao_Impl.getPreparedStmtOfDeleteByDeviceId(dao).release(statement);
                 }
                 return;
             }
             default: {
                 UsageControlsContactDao_Impl dao = this.contactDao;
-                SupportSQLiteStatement statement = dao.__preparedStmtOfDeleteById.acquire();
+                SupportSQLiteStatement statement = UsageControlsContactDao_Impl.getPreparedStmtOfDeleteById(dao).acquire();
                 String str = this.value;
                 if (str == null) {
                     statement.bindNull(1);
@@ -66,7 +66,7 @@ public final class UsageControlsContactStringTask implements Callable<Object> {
                         UsageControlsContactDao_Impl.getDb(dao).endTransaction();
                     }
                 } finally {
-                    dao.__preparedStmtOfDeleteById.release(statement);
+                    UsageControlsContactDao_Impl.getPreparedStmtOfDeleteById(dao).release(statement);
                 }
                 return;
             }

@@ -27,7 +27,7 @@ public final class VoiceMessageBatchTask implements Callable {
                 // exception, endTransaction in finally rolls the whole batch back.
                 VoiceMessageDao_Impl.getDb(dao).beginTransaction();
                 try {
-                    VoiceMessageDao_Impl.updateAdapter(dao).g(this.messages);
+                    VoiceMessageDao_Impl.getUpdateAdapterOfVoiceMessage(dao).handleMultiple(this.messages);
                     VoiceMessageDao_Impl.getDb(dao).setTransactionSuccessful();
                     return;
                 }
@@ -40,7 +40,7 @@ public final class VoiceMessageBatchTask implements Callable {
             case 1: {
                 VoiceMessageDao_Impl.getDb(dao).beginTransaction();
                 try {
-                    VoiceMessageDao_Impl.deleteAdapter(dao).f(this.messages);
+                    VoiceMessageDao_Impl.getDeletionAdapterOfVoiceMessage(dao).handleMultiple(this.messages);
                     VoiceMessageDao_Impl.getDb(dao).setTransactionSuccessful();
                     return;
                 }
@@ -51,7 +51,7 @@ public final class VoiceMessageBatchTask implements Callable {
             case 0: {
                 VoiceMessageDao_Impl.getDb(dao).beginTransaction();
                 try {
-                    VoiceMessageDao_Impl.insertionAdapter(dao).f(this.messages);
+                    VoiceMessageDao_Impl.getInsertionAdapterOfVoiceMessage(dao).insert(this.messages);
                     VoiceMessageDao_Impl.getDb(dao).setTransactionSuccessful();
                     return;
                 }

@@ -24,7 +24,7 @@ public final class VoiceMessageFileNameUpdateTask implements Callable {
     public final Object call() {
         // Values bind in order: fileName, flag as 1 or 0, url. Nulls bind SQL NULL, and the flag
         // is stored as an integer.
-        SupportSQLiteStatement h3 = VoiceMessageDao_Impl.urlUpdateStatement(dao).acquire();
+        SupportSQLiteStatement h3 = VoiceMessageDao_Impl.getPreparedStmtOfUpdateMessageByFileName(dao).acquire();
         String string3 = this.fileName;
         if (string3 == null) {
             h3.bindNull(1);
@@ -50,7 +50,7 @@ public final class VoiceMessageFileNameUpdateTask implements Callable {
         } finally {
             // Release happens in the outer finally, so a failed update still returns the statement
             // to the shared pool.
-            VoiceMessageDao_Impl.urlUpdateStatement(dao).release(h3);
+            VoiceMessageDao_Impl.getPreparedStmtOfUpdateMessageByFileName(dao).release(h3);
         }
         return result;
     }

@@ -33,12 +33,12 @@ public final class VoiceMessageQueryTask implements Callable {
                 try {
                     // Column indexes are looked up by name once, before iterating, so column order
                     // in the query's SELECT does not matter.
-                    int n = androidx.work.impl.model.f.Q(cursor, "fileName");
-                    int n2 = androidx.work.impl.model.f.Q(cursor, "url");
-                    int n3 = androidx.work.impl.model.f.Q(cursor, "uploaded");
-                    int n4 = androidx.work.impl.model.f.Q(cursor, "downloaded");
-                    int n5 = androidx.work.impl.model.f.Q(cursor, "length");
-                    int n6 = androidx.work.impl.model.f.Q(cursor, "id");
+                    int n = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                    int n2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int n3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+                    int n4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloaded");
+                    int n5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int n6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // Sized to the cursor count up front; an empty result gives an empty list,
                     // never null.
                     ArrayList<VoiceMessage> arrayList = new ArrayList<VoiceMessage>(cursor.getCount());
@@ -67,12 +67,12 @@ public final class VoiceMessageQueryTask implements Callable {
                 VoiceMessage result = null;
                 Cursor cursor = androidx.room.util.DBUtil.query(VoiceMessageDao_Impl.getDb(dao), statement, false, null);
                 try {
-                    int n = androidx.work.impl.model.f.Q(cursor, "fileName");
-                    int n7 = androidx.work.impl.model.f.Q(cursor, "url");
-                    int n8 = androidx.work.impl.model.f.Q(cursor, "uploaded");
-                    int n9 = androidx.work.impl.model.f.Q(cursor, "downloaded");
-                    int n10 = androidx.work.impl.model.f.Q(cursor, "length");
-                    int n11 = androidx.work.impl.model.f.Q(cursor, "id");
+                    int n = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                    int n7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int n8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+                    int n9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloaded");
+                    int n10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int n11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     if (cursor.moveToFirst()) {
                         String string2 = cursor.isNull(n) ? null : cursor.getString(n);
                         String string3 = cursor.isNull(n7) ? null : cursor.getString(n7);

@@ -27,7 +27,7 @@ public final class VoiceMessageUpdateTask implements Callable {
     public final Object call() {
         // Values bind in order: fileName, flag as 1 or 0, length, url. A null fileName or url
         // binds SQL NULL.
-        SupportSQLiteStatement h2 = VoiceMessageDao_Impl.fileNameUpdateStatement(dao).acquire();
+        SupportSQLiteStatement h2 = VoiceMessageDao_Impl.getPreparedStmtOfUpdateMessageByUrl(dao).acquire();
         String string3 = this.fileName;
         if (string3 == null) {
             h2.bindNull(1);
@@ -54,7 +54,7 @@ public final class VoiceMessageUpdateTask implements Callable {
         } finally {
             // The statement is released even if the transaction throws, so the shared statement
             // can be acquired again.
-            VoiceMessageDao_Impl.fileNameUpdateStatement(dao).release(h2);
+            VoiceMessageDao_Impl.getPreparedStmtOfUpdateMessageByUrl(dao).release(h2);
         }
         // A count of 0 means no row matched the WHERE value.
         return result;
