@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.databinding.TextOnlyBinding
  */
 class IOSDeletionPreventionActivity : BaseActivity() {
 
-    private val binding: TextOnlyBinding by lazy { TextOnlyBinding.inflate(layoutInflater) }
+    private val binding: TextOnlyBinding by lazy(IosDeletionPreventionBindingFactory(this))
 
     override fun setToolbar() {
         com.google.android.gms.common.wrappers.a.N(this).apply {
