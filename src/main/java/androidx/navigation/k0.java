@@ -6,7 +6,10 @@ import com.att.astb.lib.jwt.JwtValidationResult;
 import com.att.astb.lib.jwt.JwtValidator;
 import com.att.halox.common.jwt.HaloJwtPublicKeyListener;
 import com.att.halox.common.jwt.HaloJwtVerificationListener;
+import com.att.halox.common.utils.HeavyTaskRunner;
 import com.att.halox.common.utils.MyError;
+import com.att.halox.plugin.core.EapAkaSecondRequestTask;
+import com.att.halox.plugin.core.ResponseHandlerListener;
 
 import java.io.File;
 import java.security.interfaces.RSAPublicKey;
@@ -19,9 +22,12 @@ import java.util.List;
  * secret, e_2 the user name, f the password. As the ID token check of JwtValidator (kind 2) it
  * holds the token (b_2), the client id (c_2), the nonce (d), the result (e_2) and the user (f):
  * once the signing key is built the token's signature is verified with it, and a failure of
- * either step marks the result invalid with its error.
+ * either step marks the result invalid with its error. As the EAP-AKA first call's listener (kind 5) it
+ * holds the first response's handler (b_2), the second request (c_2), the second response's handler
+ * (d), the HTTP client (e_2) and the requester (f): the authentication that the first answer gives
+ * is sent in the second call, on the SDK's task workers.
  */
-public final class k0 implements HaloJwtPublicKeyListener, HaloJwtVerificationListener {
+public final class k0 implements HaloJwtPublicKeyListener, HaloJwtVerificationListener, ResponseHandlerListener {
     public final Object b_2;
     public final Object c_2;
     public final Object d;
@@ -45,6 +51,21 @@ public final class k0 implements HaloJwtPublicKeyListener, HaloJwtVerificationLi
         this.e_2 = result;
         this.f = user;
         this.kind = kind;
+    }
+
+    public k0(Object requester, Object firstHandler, Object secondRequest, Object secondHandler, Object httpClient,
+            int kind, int unused) {
+        this.b_2 = firstHandler;
+        this.c_2 = secondRequest;
+        this.d = secondHandler;
+        this.e_2 = httpClient;
+        this.f = requester;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onResult(String authentication) {
+        HeavyTaskRunner.runTask(new EapAkaSecondRequestTask(this, authentication));
     }
 
     @Override

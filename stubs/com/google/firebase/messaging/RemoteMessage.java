@@ -31,6 +31,10 @@ public final class RemoteMessage {
         return bundle.getString("from");
     }
 
+    public String getCollapseKey() {
+        return bundle.getString("collapse_key");
+    }
+
     /** The notification part, or null when the message carries no title or body. */
     public Notification getNotification() {
         String title = notificationValue("title");

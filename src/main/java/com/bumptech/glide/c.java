@@ -182,4 +182,16 @@ public final class c {
         com.dallenia.safepath.family.designsystem.component.tooltip.internal.TooltipPopupKt.TooltipPopupHost(
                 state, closeOnOutsideClick, (kotlin.jvm.functions.Function2) content, composer, 0);
     }
+
+    /**
+     * The carrier sign-in SDK's EAP-AKA token cache: keeps the token just fetched with the IMSI of
+     * its SIM and the time, which EapAkaProcessor reads back for 60 seconds.
+     */
+    public static void w(Context context, androidx.compose.ui.input.pointer.b0 token) {
+        context.getSharedPreferences("aka_token_FILE_NAME", 0).edit()
+                .putString("deviceIMSI", (String) token.c)
+                .putLong("theTimeStamp", token.b)
+                .putString("akaToken", (String) token.d)
+                .apply();
+    }
 }

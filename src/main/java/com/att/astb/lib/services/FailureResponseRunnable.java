@@ -13,9 +13,9 @@ public final class FailureResponseRunnable implements Runnable {
     public final SeamlessMigrationResponse mResponse;
 
     /**
-     * The gcm e passed in must be a SeamlessMigrationResponse, because it is stored as one.
+     * The response that the failure goes to.
      */
-    public FailureResponseRunnable(com.google.android.gms.gcm.e response, int i) {
+    public FailureResponseRunnable(SeamlessMigrationResponse response, int i) {
         type = i;
         mResponse = response;
     }

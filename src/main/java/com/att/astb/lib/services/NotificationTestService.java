@@ -5,7 +5,7 @@ import android.util.Log;
 import com.att.astb.lib.authentication.AuthDeviceType;
 import com.google.firebase.crashlytics.internal.model.k1;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.q;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class NotificationTestService extends FirebaseMessagingService {
 
@@ -22,11 +22,11 @@ public class NotificationTestService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onMessageReceived(q remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // The data payload may carry an auth token, so only its arrival is logged.
         Log.d("Firebase", "Got Message from FCM");
         // A missing haloAuthNToken key yields null instead of throwing.
-        String haloAuthN_Token = (String) ((androidx.collection.l) remoteMessage.g0()).getOrDefault("haloAuthNToken", null);
+        String haloAuthN_Token = remoteMessage.getData().getOrDefault("haloAuthNToken", null);
 
         // Null and empty values both take the else branch and are not handed on.
         if (haloAuthN_Token != null && !haloAuthN_Token.isEmpty()) {

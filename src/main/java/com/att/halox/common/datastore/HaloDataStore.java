@@ -3,12 +3,8 @@ package com.att.halox.common.datastore;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.security.crypto.d;
-import androidx.security.crypto.e;
-import androidx.security.crypto.f;
-import androidx.security.crypto.h;
-import androidx.security.crypto.i;
-import androidx.work.impl.model.c;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -27,10 +23,12 @@ public class HaloDataStore implements HaloEncryptedSharedPrefs {
         try {
             // Builds the master key used to encrypt this preferences file; keys and values use
             // separate schemes (AES256_SIV and AES256_GCM).
-            h builder = new h(context);
-            builder.b(i.AES256_GCM);
-            c masterKey = builder.a();
-            sharedPreferences = f.a(prefsName, (String) masterKey.b_2, context, d.AES256_SIV, e.AES256_GCM);
+            MasterKey.Builder builder = new MasterKey.Builder(context);
+            builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            MasterKey masterKey = builder.build();
+            sharedPreferences = EncryptedSharedPreferences.create(context, prefsName, masterKey,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (GeneralSecurityException | IOException e) {
             e.printStackTrace();
         }

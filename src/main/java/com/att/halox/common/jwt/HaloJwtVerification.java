@@ -3,13 +3,13 @@ package com.att.halox.common.jwt;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.work.impl.model.o;
-
 import com.att.halox.common.base.HaloXCommonCore;
 import com.att.halox.common.utils.MyError;
+import com.auth0.jwt.JWT;
+import com.auth0.jwt.JWTVerifier;
+import com.auth0.jwt.algorithms.Algorithm;
 import com.auth0.jwt.exceptions.JWTVerificationException;
-import com.auth0.jwt.f;
-import com.auth0.jwt.g;
+import com.auth0.jwt.interfaces.Verification;
 
 import java.math.BigInteger;
 import java.security.KeyFactory;
@@ -92,44 +92,44 @@ public class HaloJwtVerification implements HaloJwtVerifier  {
      */
     public void verifyClaims(RSAPublicKey publicKey, String strIss, String strAud, String strNonce, String rUser, String idToken, HaloJwtVerificationListener listener) {
         try {
-            o algorithm = o.e(publicKey);
-            g verifier;
+            Algorithm algorithm = Algorithm.RSA256(publicKey, null);
+            JWTVerifier verifier;
 
             // Both values present: the token must carry matching nonce and r_user claims.
             if (!TextUtils.isEmpty(rUser) && !TextUtils.isEmpty(strNonce)) {
-                f verification = new f(algorithm);
+                Verification verification = JWT.require(algorithm);
                 // ignore the issued-at claim
-                verification.d = true;
-                verification.g(strIss);
-                verification.e(strAud);
-                verification.f("nonce", strNonce);
-                verification.f("r_user", rUser);
-                verifier = verification.c();
+                verification.ignoreIssuedAt();
+                verification.withIssuer(strIss);
+                verification.withAudience(strAud);
+                verification.withClaim("nonce", strNonce);
+                verification.withClaim("r_user", rUser);
+                verifier = verification.build();
             } else if (!TextUtils.isEmpty(strNonce)) {
-                f verification = new f(algorithm);
-                verification.d = true;
-                verification.g(strIss);
-                verification.e(strAud);
-                verification.f("nonce", strNonce);
-                verifier = verification.c();
+                Verification verification = JWT.require(algorithm);
+                verification.ignoreIssuedAt();
+                verification.withIssuer(strIss);
+                verification.withAudience(strAud);
+                verification.withClaim("nonce", strNonce);
+                verifier = verification.build();
             } else if (!TextUtils.isEmpty(rUser)){
 
-                f verification = new f(algorithm);
-                verification.d = true;
-                verification.g(strIss);
-                verification.e(strAud);
-                verification.f("r_user", rUser);
-                verifier = verification.c();
+                Verification verification = JWT.require(algorithm);
+                verification.ignoreIssuedAt();
+                verification.withIssuer(strIss);
+                verification.withAudience(strAud);
+                verification.withClaim("r_user", rUser);
+                verifier = verification.build();
             } else {
-                f verification = new f(algorithm);
-                verification.d = true;
-                verification.g(strIss);
-                verification.e(strAud);
-                verifier = verification.c();
+                Verification verification = JWT.require(algorithm);
+                verification.ignoreIssuedAt();
+                verification.withIssuer(strIss);
+                verification.withAudience(strAud);
+                verifier = verification.build();
             }
             // Throws on a bad signature or a claim mismatch; only JWTVerificationException is
             // caught, so any other runtime exception reaches the caller and no listener is called.
-            verifier.a(idToken);
+            verifier.verify(idToken);
 
             listener.onSuccess(true);
         } catch (JWTVerificationException ex) {
@@ -144,12 +144,12 @@ public class HaloJwtVerification implements HaloJwtVerifier  {
      */
     public void verifySignature(RSAPublicKey publicKey, String idToken, HaloJwtVerificationListener listener) {
         try {
-            o algorithm = o.e(publicKey);
-            f verification = new f(algorithm);
+            Algorithm algorithm = Algorithm.RSA256(publicKey, null);
+            Verification verification = JWT.require(algorithm);
             // ignore the issued-at claim
-            verification.d = true;
-            g verifier = verification.c();
-            verifier.a(idToken);
+            verification.ignoreIssuedAt();
+            JWTVerifier verifier = verification.build();
+            verifier.verify(idToken);
 
             listener.onSuccess(true);
         } catch (JWTVerificationException ex) {

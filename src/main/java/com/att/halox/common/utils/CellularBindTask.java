@@ -22,7 +22,7 @@ public final class CellularBindTask implements Runnable {
     public final ConnectivityManager.NetworkCallback networkCallback;
     public final ScheduledExecutorService executor;
 
-    public CellularBindTask(ConnectivityManager connectivityManager, ScheduledExecutorService executor, CancellationDialog networkCallback, AuthsvcRequestListener listener, int mode) {
+    public CellularBindTask(ConnectivityManager connectivityManager, ScheduledExecutorService executor, ConnectivityManager.NetworkCallback networkCallback, AuthsvcRequestListener listener, int mode) {
         this.mode = mode;
         this.connectivityManager = connectivityManager;
         this.executor = executor;

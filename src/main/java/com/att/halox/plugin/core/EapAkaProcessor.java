@@ -30,7 +30,7 @@ public class EapAkaProcessor implements EapProcessor {
             response.doResponse(parameter, aka_token);
             return;
         }
-        RxSchedulers.execute(new AkaTokenFetchTask(this, parameter));
+        RxSchedulers.execute(new AkaTokenFetchTask(this, parameter)::run);
     }
 
     // Returns the cached token for this IMSI, clearing the cache when it belongs to another IMSI or is too old.

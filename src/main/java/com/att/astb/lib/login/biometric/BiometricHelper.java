@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
-import androidx.core.content.e;
-import androidx.core.content.g;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.att.astb.lib.StringResources;
@@ -28,9 +27,9 @@ public abstract class BiometricHelper {
 	 */
 	public static void authenticate(FragmentActivity fragmentActivity, BiometricResultListener listener) {
 		BiometricCallbackAdapter adapter = new BiometricCallbackAdapter(listener);
-		// Reads a static field and discards the result.
-		Object unused = g.a;
-		Executor executor = e.a(fragmentActivity);
+		// Loads the compat class and discards the result.
+		Object unused = ContextCompat.class;
+		Executor executor = ContextCompat.getMainExecutor(fragmentActivity);
 
 		BiometricPrompt biometricPrompt = new BiometricPrompt(fragmentActivity, executor, adapter);
 

@@ -79,6 +79,11 @@ public final class RxSchedulers {
         timber.log.Timber.d("New location: %s", location);
     }
 
+    /** Runs one of the sign-in SDK's request tasks (its analytics report) off the main thread. */
+    public static void sendRequest(com.dalvarel.MyConveyor.core.TaskBody request) {
+        BACKGROUND.execute(request::run);
+    }
+
     public static void addRequestWV(Runnable task) {
         BACKGROUND.execute(task);
     }
