@@ -359,21 +359,21 @@ open class InternetHistoryActivity :
         }
     }
 
-    private fun showWebsiteAllowedDialog() {
+    internal fun showWebsiteAllowedDialog() {
         showConfirmationDialog(
             R.string.usage_dialog_allowed_title,
             getString(R.string.usage_dialog_website_allowed_description),
         )
     }
 
-    private fun showWebsiteNotAllowedDialog() {
+    internal fun showWebsiteNotAllowedDialog() {
         showConfirmationDialog(
             R.string.usage_dialog_not_allowed_title,
             getString(R.string.usage_dialog_website_not_allowed_description),
         )
     }
 
-    private fun showWebsiteUnmanagedDialog() {
+    internal fun showWebsiteUnmanagedDialog() {
         showConfirmationDialog(
             R.string.usage_dialog_unmanaged_title,
             getString(R.string.usage_dialog_website_unmanaged_description),
@@ -393,11 +393,11 @@ open class InternetHistoryActivity :
         }
     }
 
-    private fun showDelaySnackMessage() {
+    internal fun showDelaySnackMessage() {
         SnackbarUtils.showSnackbar(binding.root, getString(R.string.vpn_delay_snackbar))
     }
 
-    private fun updateSites(
+    internal fun updateSites(
         domainWithScheme: String,
         state: ProfileBlockableState,
     ) {

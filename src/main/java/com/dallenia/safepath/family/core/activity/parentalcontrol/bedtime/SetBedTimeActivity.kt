@@ -118,7 +118,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
             deviceService.hasAnyDeviceOnline().blockingGet()
     }
 
-    private fun goToSetUpDeviceActivity() {
+    internal fun goToSetUpDeviceActivity() {
         navigate(
             SetUpDeviceNavigation(
                 SetUpDeviceParams(
