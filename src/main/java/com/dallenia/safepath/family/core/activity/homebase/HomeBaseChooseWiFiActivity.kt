@@ -25,9 +25,7 @@ class HomeBaseChooseWiFiActivity : Hilt_HomeBaseChooseWiFiActivity() {
     private lateinit var token: String
     private lateinit var listAdapter: NetworkListAdapter
 
-    private val binding: HomeBaseChooseWiFiBinding by lazy {
-        HomeBaseChooseWiFiBinding.inflate(layoutInflater)
-    }
+    private val binding: HomeBaseChooseWiFiBinding by lazy(HomeBaseChooseWiFiBinder(this))
 
     private var isLocationPermissionDenied: Boolean = false
 
@@ -46,7 +44,7 @@ class HomeBaseChooseWiFiActivity : Hilt_HomeBaseChooseWiFiActivity() {
         )
 
         listAdapter = NetworkListAdapter(apptentive.com.android.ui.h(16))
-        listAdapter.onNetworkClickListener = { network -> onNetworkClicked(network) }
+        listAdapter.onNetworkClickListener = HomeBaseNetworkClickHandler(this)
 
         binding.homeBaseWifiList.apply {
             layoutManager = LinearLayoutManager(this@HomeBaseChooseWiFiActivity)
@@ -110,7 +108,7 @@ class HomeBaseChooseWiFiActivity : Hilt_HomeBaseChooseWiFiActivity() {
         )
     }
 
-    private fun onNetworkClicked(network: NetworkData) {
+    internal fun onNetworkClicked(network: NetworkData) {
         Timber.d("selected network: $network")
 
         // Copies the incoming extras (token, permission flag and others) forward so the password

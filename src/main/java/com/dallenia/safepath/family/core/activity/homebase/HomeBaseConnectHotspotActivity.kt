@@ -104,8 +104,8 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
                 } else {
                     if (viewModel.connectionManager.shouldShowLocationRationale(this)) {
                         locationPermissionManager.showLocationDisclosure(
-                            { onLocationDisclosureDialogAllowed() },
-                            { onLocationDisclosureDialogDenied() },
+                            LocationDisclosureCallbackAdapter(this, 0),
+                            LocationDisclosureCallbackAdapter(this, 1),
                             false
                         )
                     } else {
@@ -129,14 +129,14 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
         }
     }
 
-    private fun onLocationDisclosureDialogAllowed() {
+    internal fun onLocationDisclosureDialogAllowed() {
         compositeDisposable.add(
             viewModel.connectionManager.requestLocationPermissions(this)
                 .subscribe({ checkLocationSettings() }, Timber::e)
         )
     }
 
-    private fun onLocationDisclosureDialogDenied() {
+    internal fun onLocationDisclosureDialogDenied() {
         finish()
         goToHomeBaseChooseWifiActivity(true)
     }

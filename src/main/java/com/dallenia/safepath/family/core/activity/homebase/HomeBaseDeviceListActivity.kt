@@ -31,9 +31,7 @@ import com.dallenia.safepath.family.core.activity.drive.adapter.DispatchClickLis
 class HomeBaseDeviceListActivity : Hilt_HomeBaseDeviceListActivity() {
 
     private val compositeDisposable = CompositeDisposable()
-    private val binding by lazy {
-        HomeBaseDeviceListBinding.inflate(layoutInflater)
-    }
+    private val binding: HomeBaseDeviceListBinding by lazy(BindingLazyInitializer(this))
     private lateinit var listAdapter: DeviceListAdapter2
 
     @Inject

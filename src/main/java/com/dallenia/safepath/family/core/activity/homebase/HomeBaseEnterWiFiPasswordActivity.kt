@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.drive.adapter.DispatchClickListener
-import com.dallenia.safepath.family.core.databinding.EnterWiFiPasswordBinding
+import com.dallenia.safepath.family.core.databinding.PasswordBinding
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.homebase.data.exception.MultipleHWException
 import com.dallenia.safepath.homebase.data.exception.WrongHWException
@@ -25,7 +25,7 @@ class HomeBaseEnterWiFiPasswordActivity : Hilt_HomeBaseEnterWiFiPasswordActivity
 
     private val viewModel: HomeBaseEnterWiFiPasswordViewModel by viewModels()
 
-    private val binding: EnterWiFiPasswordBinding by lazy { EnterWiFiPasswordBinding.inflate(layoutInflater) }
+    private val binding: PasswordBinding by lazy(EnterWiFiPasswordBindingFactory(this))
 
     private val compositeDisposable = CompositeDisposable()
     private var ssid: String = ""

@@ -67,7 +67,7 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
     private var selectedAvatarGroup: AvatarGroup? = null
     private var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID.toLong()
 
-    private val binding by lazy { ActivityChooseAvatarBinding.inflate(layoutInflater) }
+    private val binding: ActivityChooseAvatarBinding by lazy(AvatarChooserViewInflater(this))
     private val compositeDisposable = CompositeDisposable()
 
     private val chooseAvatarViewModel: ChooseAvatarViewModel by viewModels()

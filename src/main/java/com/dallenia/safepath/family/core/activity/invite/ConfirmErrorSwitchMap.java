@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
-import com.dallenia.safepath.family.shared.retrofit.errors.ErrorCode;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 /**
  * Only INVITE_OTP and CONFLICT get nonzero case numbers; every other code maps to 0, which is the
@@ -10,13 +10,13 @@ public abstract class ConfirmErrorSwitchMap {
     public static final int[] $SwitchMap$com$dallenia$safepath$family$shared$retrofit$errors$ErrorCode;
 
     static {
-        int[] array = new int[ErrorCode.values().length];
+        int[] array = new int[ErrorType.values().length];
         try {
-            array[ErrorCode.INVALID_OTP.ordinal()] = 1;
+            array[ErrorType.INVALID_OTP.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            array[ErrorCode.CONFLICT.ordinal()] = 2;
+            array[ErrorType.CONFLICT.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError2) {}
         $SwitchMap$com$dallenia$safepath$family$shared$retrofit$errors$ErrorCode = array;

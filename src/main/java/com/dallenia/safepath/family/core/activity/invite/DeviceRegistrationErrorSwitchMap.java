@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
-import com.dallenia.safepath.family.shared.retrofit.errors.ErrorCode;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 /**
  * Codes 1 to 3 pick the device-registration error branches; any code not listed here reads 0,
@@ -10,17 +10,17 @@ public abstract class DeviceRegistrationErrorSwitchMap {
     public static final int[] $SwitchMap$com$dallenia$safepath$family$shared$retrofit$errors$ErrorCode;
 
     static {
-        int[] array = new int[ErrorCode.values().length];
+        int[] array = new int[ErrorType.values().length];
         try {
-            array[ErrorCode.SUBSCRIPTION_FEATURE_NOT_ALLOWED.ordinal()] = 1;
+            array[ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            array[ErrorCode.DEVICE_ALREADY_REGISTERED.ordinal()] = 2;
+            array[ErrorType.DEVICE_ALREADY_REGISTERED.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError2) {}
         try {
-            array[ErrorCode.INVALID_PHONE_NUMBER.ordinal()] = 3;
+            array[ErrorType.INVALID_PHONE_NUMBER.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError3) {}
         $SwitchMap$com$dallenia$safepath$family$shared$retrofit$errors$ErrorCode = array;

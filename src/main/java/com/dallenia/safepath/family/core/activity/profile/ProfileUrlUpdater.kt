@@ -7,5 +7,5 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
  */
 class ProfileUrlUpdater(private val url: String) : (Profile) -> Profile {
     override fun invoke(profile: Profile): Profile =
-        profile.copy(photoUrl = url)
+        profile.copy(imageUrl = url)
 }

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.invite.adult;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import timber.log.Timber;
@@ -23,7 +23,7 @@ public final class ProfileErrorHandler implements Consumer, Function {
         Profile profile = (Profile) obj;
         NullChecks.checkNotNullParameter(profile, "profile");
         // Emits the given profile unchanged as a one-item Single.
-        return y.g(profile);
+        return Single.just(profile);
     }
 
     @Override

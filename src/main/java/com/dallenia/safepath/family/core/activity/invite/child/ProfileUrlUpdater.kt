@@ -21,11 +21,11 @@ class ProfileUrlUpdater(
             // throws.
             0 -> {
                 (owner.profileService as ProfileServiceImpl)
-                    .updateProfile(profile!!.copy(url = t))
+                    .updateProfile(profile!!.copy(imageUrl = t)).ignoreElement()
             }
             else -> {
                 // A null profile stays null and is passed on to saveLocalProfile as is.
-                val localProfile = profile?.copy(url = t)
+                val localProfile = profile?.copy(imageUrl = t)
                 (owner.profileService as ProfileServiceImpl)
                     .saveLocalProfile(localProfile)
                 // The local save is not part of the returned stream, so this path completes at

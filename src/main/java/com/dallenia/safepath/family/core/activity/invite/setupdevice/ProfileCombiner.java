@@ -12,7 +12,7 @@ import java.util.List;
  * One Rx function class whose behaviour depends on mode: 0 pairs the profile with a string, 2
  * counts confirmed devices, and any other mode checks membership in a profile list.
  */
-public final class ProfileCombiner implements io.reactivex.rxjava3.functions.j {
+public final class ProfileCombiner implements io.reactivex.rxjava3.functions.Function {
 
   public final int mode;
   public final Profile profile;

@@ -13,8 +13,8 @@ class ProfileDevicesClickListener(
         // resolves.
         k1.J(StringResourceIds.ProfileDevicesActivity, v.context)
                 ?.also {
-                    controller.analytics.captureEvent("ProfileDetailDevicesBtn")
-                    controller.startProfileActivity(it, IntentBuilderType.INTENT_BUILDER_PRIMARY)
+                    controller.analytics.broadcastEvent("ProfileDetailDevicesBtn")
+                    controller.startProfileActivity(it, SliderCardLambda.INTENT_BUILDER_PRIMARY)
                 }
     }
 }

@@ -11,11 +11,11 @@ class RewardTimeLimitClickListener(
     override fun invoke(v: View) {
         // The event is logged even when no activity class resolves, so clicks are counted without
         // a navigation.
-        controller.analytics.captureEvent("RewardsProfileDetailsBtn")
+        controller.analytics.broadcastEvent("RewardsProfileDetailsBtn")
         val activityClass = k1.J(StringResourceIds.EditProfileRewardTimeLimitActivity, controller.activity)
         // A lookup that returns null leaves the click with no effect.
         if (activityClass != null) {
-            controller.startProfileActivity(activityClass, IntentBuilderType.INTENT_BUILDER_SECONDARY)
+            controller.startProfileActivity(activityClass, SliderCardLambda.INTENT_BUILDER_SECONDARY)
         }
     }
 }

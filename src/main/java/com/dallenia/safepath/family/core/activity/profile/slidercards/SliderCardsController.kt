@@ -82,7 +82,7 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
 
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var tooltipBalloon: Balloon? = null
-    private var profileId = ProfileConstants.UNKNOWN_PROFILE_ID
+    internal var profileId = ProfileConstants.UNKNOWN_PROFILE_ID
     private var profile: Profile? = null
 
     private val disposables = CompositeDisposable()
@@ -91,7 +91,7 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
      * Starts true and is only ever set to true, so event-driven reloads also fetch score and
      * ranking.
      */
-    private var resumed = true
+    internal var resumed = true
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
@@ -282,7 +282,7 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
         }
     }
 
-    private fun dismissTooltip() {
+    internal fun dismissTooltip() {
         tooltipBalloon?.dismiss()
     }
 
@@ -464,7 +464,7 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
         com.bumptech.glide.c.o0(view) { handler(it) }
     }
 
-    private fun navigate(destination: NavigationAction) {
+    internal fun navigate(destination: NavigationAction) {
         (activity as? BaseActivity)?.navigate(destination)
     }
 
@@ -472,11 +472,11 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
      * Every started activity gets the current profile id and a flag marking the slider cards as
      * its origin. configure may replace the intent it returns.
      */
-    private fun startActivity(activityClass: Class<*>, configure: (Intent) -> Intent) {
+    internal fun startProfileActivity(activityClass: Class<*>, configure: (Any?) -> Any?) {
         val intent = Intent(activity, activityClass)
         intent.putExtra("EXTRA_PROFILE_ID", profileId)
         intent.putExtra("EXTRA_FROM_SLIDER_CARDS_VIEW_CONTAINER", true)
-        activity.startActivity(configure(intent))
+        activity.startActivity(configure(intent) as Intent)
     }
 
     private fun formatDuration(
