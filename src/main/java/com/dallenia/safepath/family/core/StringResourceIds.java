@@ -2224,6 +2224,7 @@ public abstract class StringResourceIds {
     public static int notification_location_permission_access_background_required_dismiss_action = 2131954128;
     public static int notification_location_update_foreground_content = 2131954129;
     public static int notification_location_update_foreground_title = 2131954130;
+    public static int notification_ring_dismiss_action = 2131954132;
     public static int notification_service_location_off = 2131954133;
     public static int notification_service_update_required = 2131954134;
     public static int notification_service_wifi_settings = 2131954135;

@@ -31,8 +31,8 @@ class AlarmsAndRemindersPermissionGrantedReceiver : Hilt_AlarmsAndRemindersPermi
         if (vpnManager.isChildVpnActive() && vpnManager.isVpnSetup()) {
             // The lock is shared with ParentalControlPingAlarmReceiver, so the ping alarm is not
             // handled by both receivers at the same time.
-            synchronized(ParentalControlPingAlarmReceiver.alarmLock) {
-                com.google.android.material.shape.e.U(ParentalControlPingAlarmReceiver.pingAlarm)
+            synchronized(ParentalControlPingAlarmReceiver.lock) {
+                ParentalControlPingAlarmReceiver.schedulePing(context)
             }
             vpnManager.startVpn()
         }

@@ -54,8 +54,8 @@ public class BootReceiver extends BaseSessionBroadcastReceiver {
         SharedPreferences preferences = timeProvider.preferences;
         // Boot time from the current time minus the time since boot, also minus the stored delta when one is set
         long bootDate = preferences.getLong("X-phonenear-boot-date-delta", 0L) != 0L
-                ? timeProvider.getUtcTimeMillis() - SystemClock.elapsedRealtime() - preferences.getLong("X-phonenear-boot-date-delta", 0L)
-                : timeProvider.getUtcTimeMillis() - SystemClock.elapsedRealtime();
+                ? timeProvider.currentUtcMillis() - SystemClock.elapsedRealtime() - preferences.getLong("X-phonenear-boot-date-delta", 0L)
+                : timeProvider.currentUtcMillis() - SystemClock.elapsedRealtime();
         preferences.edit().putLong("X-phonenear-trusted-boot-date", bootDate).apply();
 
         // Foreground and background are reported separately, so both handlers always run, once

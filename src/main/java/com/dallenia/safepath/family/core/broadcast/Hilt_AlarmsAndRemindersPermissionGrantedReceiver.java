@@ -27,7 +27,7 @@ public abstract class Hilt_AlarmsAndRemindersPermissionGrantedReceiver extends B
         if (!initialized) {
           AlarmsAndRemindersPermissionGrantedReceiverEntryPoint entryPoint = (AlarmsAndRemindersPermissionGrantedReceiverEntryPoint) ComposeUpdater.getEntryPoint(context);
           ApplicationComponent component = (ApplicationComponent) entryPoint;
-          ((AlarmsAndRemindersPermissionGrantedReceiver) this).deviceService = (DeviceService2) component.deviceServiceProvider.get();
+          ((AlarmsAndRemindersPermissionGrantedReceiver) this).deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService) component.deviceServiceProvider.get();
           ((AlarmsAndRemindersPermissionGrantedReceiver) this).vpnManager = (ParentalControlVpnManager) component.parentalControlVpnManagerProvider.get();
           ((AlarmsAndRemindersPermissionGrantedReceiver) this).ownUdid = (String) component.ownUdidProvider.get();
           initialized = true;

@@ -27,7 +27,7 @@ public abstract class Hilt_ClearSosReceiver extends BaseBroadcastReceiver {
         if (!initialized) {
           ClearSosReceiverEntryPoint entryPoint = (ClearSosReceiverEntryPoint) ComposeUpdater.getEntryPoint(context);
           ApplicationComponent component = (ApplicationComponent) entryPoint;
-          ((ClearSosReceiver) this).deviceService = (DeviceService2) component.deviceServiceProvider.get();
+          ((ClearSosReceiver) this).deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService) component.deviceServiceProvider.get();
           ((ClearSosReceiver) this).eventBus = (EventBus) component.eventBusProvider.get();
           initialized = true;
         }

@@ -23,7 +23,7 @@ public abstract class Hilt_LocaleChangedReceiver extends BaseBroadcastReceiver {
       synchronized (lock) {
         if (!initialized) {
           LocaleChangedReceiverEntryPoint entryPoint = (LocaleChangedReceiverEntryPoint) ComposeUpdater.getEntryPoint(context);
-          ((LocaleChangedReceiver) this).geocodingClient = (GeocodingService) ((ApplicationComponent) entryPoint).geocodingServiceProvider.get();
+          ((LocaleChangedReceiver) this).geocoding = (GeocodingService) ((ApplicationComponent) entryPoint).geocodingServiceProvider.get();
           initialized = true;
         }
       }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.broadcast.base.BaseBroadcastReceiver;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
-import com.dallenia.safepath.family.core.managers.RingManager;
+import com.dallenia.safepath.family.core.managers.AudioPlayerController;
 
 /**
  * Injects the ring manager into RingReceiver once, on the first broadcast received.
@@ -23,7 +23,7 @@ public abstract class Hilt_RingReceiver extends BaseBroadcastReceiver {
       synchronized (lock) {
         if (!initialized) {
           RingReceiverEntryPoint entryPoint = (RingReceiverEntryPoint) ComposeUpdater.getEntryPoint(context);
-          ((RingReceiver) this).ringManager = (RingManager) ((ApplicationComponent) entryPoint).ringManagerProvider.get();
+          ((RingReceiver) this).ringManager = (AudioPlayerController) ((ApplicationComponent) entryPoint).playbackControllerProvider.get();
           initialized = true;
         }
       }

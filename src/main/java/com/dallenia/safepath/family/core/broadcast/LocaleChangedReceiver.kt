@@ -25,7 +25,7 @@ class LocaleChangedReceiver : Hilt_LocaleChangedReceiver() {
             LocalizationWorker.enqueue(context)
             geocoding.clearCache()
         } else {
-            Timber.tag(logTag).o("Action doesn't match current receiver.")
+            Timber.tag(logTag).w("Action doesn't match current receiver.")
         }
     }
 }

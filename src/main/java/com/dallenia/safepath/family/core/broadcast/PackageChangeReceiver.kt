@@ -48,7 +48,7 @@ class PackageChangeReceiver : Hilt_PackageChangeReceiver() {
                 .then(listOf(LegalDocumentWorker.createWorkRequest(), LocalizationWorker.createWorkRequest()))
                 .enqueue()
         } else {
-            Timber.tag(logTag).o("Action doesn't match current receiver.")
+            Timber.tag(logTag).w("Action doesn't match current receiver.")
         }
     }
 }

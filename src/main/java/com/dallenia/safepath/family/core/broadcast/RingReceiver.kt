@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import com.att.halox.common.utils.CheckUtils
 import com.dallenia.safepath.family.core.activity.main.MainActivity
-import com.dallenia.safepath.family.core.managers.RingManager
+import com.dallenia.safepath.family.core.managers.AudioPlayerController
 import javax.inject.Inject
 
 class RingReceiver : Hilt_RingReceiver() {
 
     @Inject
-    lateinit var ringManager: RingManager
+    lateinit var ringManager: AudioPlayerController
 
     override fun onReceive(
         context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.firebase.concurrent.f
 import com.dallenia.safepath.family.core.data.model.notification.Notification
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
-import com.dallenia.safepath.family.core.notificationbar.DeviceCallNotification
+import com.dallenia.safepath.family.core.notificationbar.DeviceCallNotificationBar
 import com.dallenia.safepath.family.shared.notificationbar.NotificationBarChannel
 
 class DeviceCallEventHandler(context: Context?, notification: Notification<*>?) :
@@ -13,7 +13,7 @@ class DeviceCallEventHandler(context: Context?, notification: Notification<*>?) 
     override fun handle() {
         super.handle()
         (deviceService as DeviceServiceImpl).findDevice(notification.udid)?.let {
-            val notificationBar = DeviceCallNotification(context, NotificationBarChannel.ALERTS_CHANNEL)
+            val notificationBar = DeviceCallNotificationBar(context, NotificationBarChannel.ALERTS_CHANNEL)
             notificationBar.bindNotification(notification)
             notificationBar.setDevice(it)
             f.T(notificationBar).P()

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.firebase.concurrent.f
 import com.dallenia.safepath.family.core.data.model.notification.Notification
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
-import com.dallenia.safepath.family.core.notificationbar.DeviceStatusNotification
+import com.dallenia.safepath.family.core.notificationbar.DeviceStatusNotificationBar
 import com.dallenia.safepath.family.shared.notificationbar.NotificationBarChannel
 
 class DeviceStatusEventHandler(context: Context?, notification: Notification<*>?) :
@@ -13,7 +13,7 @@ class DeviceStatusEventHandler(context: Context?, notification: Notification<*>?
     override fun handle() {
         super.handle()
         (deviceService as DeviceServiceImpl).findDevice(notification.udid)?.let {
-            val notificationBar = DeviceStatusNotification(context, NotificationBarChannel.ALERTS_CHANNEL)
+            val notificationBar = DeviceStatusNotificationBar(context, NotificationBarChannel.ALERTS_CHANNEL)
             notificationBar.bindNotification(notification)
             notificationBar.setDevice(it)
             f.T(notificationBar).P()

@@ -11,7 +11,7 @@ class SosClearHandler(context: Context?, notification: Notification<*>?) :
 
     override fun handle() {
         super.handle()
-        val data = Notification(notification).data as SosClear?
+        val data = Notification<SosClear>(notification).data
         if (data != null && notification.udid != null) {
             val notificationBar = SosNotificationBar(context)
             notificationBar.bindNotification(notification)

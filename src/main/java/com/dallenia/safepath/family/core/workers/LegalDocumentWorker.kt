@@ -27,6 +27,9 @@ class LegalDocumentWorker(appContext: Context, workerParams: WorkerParameters) :
     }
 
     companion object {
+        /** The one-time request of this worker, for a chain of work. */
+        @JvmStatic
+        fun createWorkRequest() = WorkerScheduler.createRequest(LegalDocumentWorker::class.java)
         /** Runs the work once, when a network is up. */
         @JvmStatic
         fun enqueue(context: android.content.Context) =

@@ -47,6 +47,9 @@ class LocalizationWorker(appContext: Context, workerParams: WorkerParameters) :
     }
 
     companion object {
+        /** The one-time request of this worker, for a chain of work. */
+        @JvmStatic
+        fun createWorkRequest() = WorkerScheduler.createRequest(LocalizationWorker::class.java)
         /** Runs the work every intervalMinutes; a schedule already queued under the tag is kept. */
         @JvmStatic
         fun schedulePeriodic(context: android.content.Context, intervalMinutes: Long) =

@@ -28,5 +28,9 @@ class ProvisionWorker(appContext: Context, workerParams: WorkerParameters) :
     override fun buildSessionWork(): Single<*> =
             (((dataService as DeviceProvisionService).refreshProvisionGroup(true)).toSingle(VoiceUploadMapper(6))).onErrorReturn(WorkerErrorMapper(12) as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
 
-    companion object
+    companion object {
+        /** The one-time request of this worker, for a chain of work. */
+        @JvmStatic
+        fun createWorkRequest() = WorkerScheduler.createRequest(ProvisionWorker::class.java)
+    }
 }

@@ -53,13 +53,19 @@ object WorkerScheduler {
         extras: Map<String, String> = emptyMap()
     ) {
         timber.log.Timber.i("worker $tag schedule")
+        WorkManager.getInstance(context).enqueueUniqueWork(tag, ExistingWorkPolicy.KEEP, createRequest(workerClass, extras))
+    }
+
+    /** The one-time request that enqueue queues, for callers that chain several workers. */
+    @JvmStatic
+    @JvmOverloads
+    fun createRequest(workerClass: Class<out ListenableWorker>, extras: Map<String, String> = emptyMap()): OneTimeWorkRequest {
         val input = Data.Builder().putString("WORKER_TYPE_KEY", "WORKER_TYPE_UNIQUE")
         extras.forEach { (key, value) -> input.putString(key, value) }
-        val request = OneTimeWorkRequest.Builder(workerClass)
+        return OneTimeWorkRequest.Builder(workerClass)
             .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .setInputData(input.build())
             .build()
-        WorkManager.getInstance(context).enqueueUniqueWork(tag, ExistingWorkPolicy.KEEP, request)
     }
 }

@@ -51,14 +51,14 @@ public class ParentalControlsTimeChangedReceiver extends BaseSessionBroadcastRec
             // Falls back to 0 when no trusted boot date was stored, in which case the delta equals
             // the whole computed boot time.
             long trustedBootDate = preferences.getLong("X-phonenear-trusted-boot-date", 0L);
-            long currentTime = helper.getCurrentTime();
+            long currentTime = helper.currentUtcMillis();
             // Wall clock minus time since boot gives the boot instant as the current, possibly
             // changed, clock sees it; elapsedRealtime is unaffected by clock changes.
             long unreliableBootDate = currentTime - elapsedRealtime;
             logger.e("calculateBootDelta: trustedBootDate: %s | currentTime:%s | unreliableBootDate: %s",
-                    IsoDateFormatter.format(new Date(trustedBootDate)),
-                    IsoDateFormatter.format(new Date(currentTime)),
-                    IsoDateFormatter.format(new Date(unreliableBootDate)));
+                    IsoDateFormatter.toIsoString(new Date(trustedBootDate)),
+                    IsoDateFormatter.toIsoString(new Date(currentTime)),
+                    IsoDateFormatter.toIsoString(new Date(unreliableBootDate)));
             // Stores how far the clock has drifted: e.g. trusted boot 1000, current time 5000,
             // elapsed 3000 gives boot 2000 and delta 1000.
             preferences.edit().putLong("X-phonenear-boot-date-delta", unreliableBootDate - trustedBootDate).apply();

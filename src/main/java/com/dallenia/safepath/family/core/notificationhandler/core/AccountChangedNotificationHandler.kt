@@ -23,7 +23,7 @@ class AccountChangedNotificationHandler(
         super.handle()
         // Wraps the received notification again before reading its data; a payload that is not
         // AccountChanged makes this cast throw.
-        val notificationData = Notification(notification).data as AccountChanged
+        val notificationData = Notification<AccountChanged>(notification).data as AccountChanged
         if (notificationData.action == AccountChangedAction.Update) {
             val accountRepository = (q.K0() as ApplicationComponent).createSyncService() as AccountRepository
             // Error of the refresh, or null when it succeeded

@@ -60,7 +60,7 @@ public final class DeviceListActionNotificationHandler extends BaseNotificationH
             if (device != null) {
                 Throwable exception = f.u(deviceService.saveDevice(device));
                 if (exception == null) {
-                    NullChecks.notifyDataChanged(context);
+                    NullChecks.refreshWidgets(context);
                 } else {
                     // A failed save is logged and the data-changed broadcast is skipped, so
                     // listeners never see a change that was not stored.
@@ -84,7 +84,7 @@ public final class DeviceListActionNotificationHandler extends BaseNotificationH
         if (action.equalsIgnoreCase(UPDATE_ALL)) {
             Throwable exception = f.u(deviceService.clearAll());
             if (exception == null) {
-                NullChecks.notifyDataChanged(context);
+                NullChecks.refreshWidgets(context);
             }
         }
     }

@@ -27,7 +27,7 @@ class ProfileChangedNotificationHandler(
 
     override fun handle() {
         super.handle()
-        val data = Notification(notification).data as ProfileChanged
+        val data = Notification<ProfileChanged>(notification).data as ProfileChanged
         if (data.action == ProfileChangedAction.Delete.stringValue) {
             // With no current profile the default profile id is compared, so a delete of that id
             // still forces logout.

@@ -14,7 +14,7 @@ class ScheduledAlertHandler(context: Context, notification: Notification<*>) : B
 
     override fun handle() {
         timber.log.Timber.i("handle")
-        val notificationData = Notification(notification).data as ScheduledAlert?
+        val notificationData = Notification<ScheduledAlert>(notification).data
         if (notificationData != null) {
             val notification = ScheduledAlertNotification(context)
             // Binds the original notification field, not the local one of the same name.

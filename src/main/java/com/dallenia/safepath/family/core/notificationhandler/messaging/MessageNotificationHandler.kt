@@ -34,7 +34,7 @@ class MessageNotificationHandler(
     override fun handle() {
         super.handle()
         val data =
-            Notification(notification).data as Message
+            Notification<Message>(notification).data as Message
 
         // The conversation id is built from the local value and the sender, so both sides map to
         // one conversation.

@@ -10,7 +10,7 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.q;
 import com.dallenia.safepath.family.core.RawResources;
 import com.dallenia.safepath.family.core.data.model.notification.Notification;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
-import com.dallenia.safepath.family.core.managers.RingManager;
+import com.dallenia.safepath.family.core.managers.AudioPlayerController;
 import com.dallenia.safepath.family.core.notificationbar.RingNotification;
 import com.dallenia.safepath.family.core.notificationbar.BaseNotification;
 import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHandler;
@@ -20,11 +20,11 @@ import java.util.concurrent.TimeUnit;
 
 
 public class RingNotificationHandler extends BaseNotificationHandler {
-    private final RingManager ringManager;
+    private final AudioPlayerController ringManager;
 
     public RingNotificationHandler(Context context, Notification<?> notification) {
         super(context, notification);
-        ringManager = (RingManager) ((ApplicationComponent) q.K0()).ringManagerProvider.get();
+        ringManager = (AudioPlayerController) ((ApplicationComponent) q.K0()).playbackControllerProvider.get();
     }
 
     @Override
@@ -34,18 +34,18 @@ public class RingNotificationHandler extends BaseNotificationHandler {
         // and player setup.
         synchronized (ringManager) {
             // Stopping first releases any ring in progress so only one player loops at a time.
-            ringManager.stop();
+            ringManager.stopPlayback();
             AudioManager audioManager = ringManager.audioManager;
             // Remember the current music volume, then ring at full volume
-            ringManager.previousVolume = audioManager.getStreamVolume(3);
+            ringManager.savedVolume = audioManager.getStreamVolume(3);
             audioManager.setStreamVolume(3, audioManager.getStreamMaxVolume(3), 8);
             timber.log.Timber.d("play", new Object[0]);
             (ringManager.mediaPlayer = MediaPlayer.create(ringManager.context, RawResources.ring_orion)).setLooping(true);
             ringManager.mediaPlayer.start();
             // The ring stops itself after the configured timeout, given in seconds and converted
             // here: a timeout of 30 gives 30000 ms.
-            ringManager.handler.postDelayed(ringManager.stopRunnable,
-                    TimeUnit.SECONDS.toMillis(((ClientConfigAccessor) ringManager.clientConfigAccessor).getClientConfig().getGeneral().getRingTimeout()));
+            ringManager.handler.postDelayed(ringManager.stopCallback,
+                    TimeUnit.SECONDS.toMillis(((ClientConfigAccessor) ringManager.clientConfigurationService).getClientConfiguration().getGeneral().getRingTimeout()));
         }
         // The notification-bar entry is shown outside the lock, after the sound has started.
         BaseNotification notificationBar = new RingNotification(context, NotificationBarChannel.ALERTS_CHANNEL);
