@@ -2,6 +2,7 @@
 // registry): a message's data pairs and notification part, read from the bundle it came in.
 package com.google.firebase.messaging;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -25,6 +26,13 @@ public final class RemoteMessage {
             }
         }
         return data;
+    }
+
+    /** The message as the intent it was delivered in: the message's bundle as its extras. */
+    public Intent toIntent() {
+        Intent intent = new Intent();
+        intent.putExtras(bundle);
+        return intent;
     }
 
     public String getFrom() {

@@ -3,10 +3,10 @@ package com.att.securefamilyplus.fcm
 import androidx.compose.ui.node.parseUrlNotification
 import com.att.securefamilyplus.activities.ApplicationComponent
 import com.att.securefamilyplus.logging.TagLoggerDelegate
-import com.google.firebase.concurrent.ProgressListenerHolder
+import com.google.firebase.concurrent.f
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import com.google.internal.firebase.inappmessaging.v1.sdkserving.TripFormatUtils
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
 import com.dallenia.safepath.family.core.fcm.FcmListenerService
 
 class OverrideFcmListenerService : FcmListenerService() {
@@ -15,9 +15,9 @@ class OverrideFcmListenerService : FcmListenerService() {
      * The Gson instance comes from the application component, so that component must exist before
      * this service is created.
      */
-    private val gson2: Gson = (TripFormatUtils.getComponent() as ApplicationComponent).gsonProvider.get()
-    private val logger = TagLoggerDelegate("OverrideFcmListenerService")
-    private val timber by logger
+    private val gson2: Gson = (q.K0() as ApplicationComponent).gsonProvider.get() as Gson
+    private val tagLogger = TagLoggerDelegate("OverrideFcmListenerService")
+    private val timber by tagLogger
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         timber.d("Testing if received message is url message")
@@ -35,8 +35,8 @@ class OverrideFcmListenerService : FcmListenerService() {
             super.onMessageReceived(remoteMessage)
         } else {
             timber.i("url message received: ${remoteMessage.toIntent().extras}")
-            // The notification work runs through subscribe() with no error callback.
-            ProgressListenerHolder.fromAction(UrlNotificationBar(applicationContext, urlNotification)).subscribe()
+            // The notification is posted at once on this thread, like the base class's notifications.
+            f.T(UrlNotificationBar(applicationContext, urlNotification)).P()
         }
     }
 }

@@ -6,8 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.app.b0;
-import androidx.core.app.z;
+import androidx.core.app.NotificationCompat;
 
 import com.att.securefamilyplus.DrawableResources;
 import com.att.securefamilyplus.data.model.UrlNotificationData;
@@ -52,13 +51,13 @@ public final class UrlNotificationBar extends BaseNotification {
         if (string == null)
             string = "";
         // A null body is shown as empty text rather than failing.
-        builder.e(string);
-        builder.u.icon = DrawableResources.ic_notification_service_on;
+        builder.setContentText(string);
+        builder.setSmallIcon(DrawableResources.ic_notification_service_on);
         // The big-text style is applied before the content intent is set and the notification is
         // built; it is skipped when the body is empty.
         applyBigTextStyle();
-        builder.g = pendingIntent;
-        Notification build = builder.b();
+        builder.setContentIntent(pendingIntent);
+        Notification build = builder.build();
         NullChecks.checkNotNullExpressionValue(build, "run(...)");
         return build;
     }
@@ -78,9 +77,9 @@ public final class UrlNotificationBar extends BaseNotification {
         // An empty body leaves the builder without a big-text style.
         if (message.length() <= 0)
             return;
-        z style = new z(0);
-        style.c = b0.d(message);
-        builder.j(style);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
+        builder.setStyle(style);
     }
 
     @Override
