@@ -405,6 +405,13 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 286:
                 // A player for one voice message's playback.
                 return new com.dallenia.safepath.family.core.fragment.messaging.VoicePlayer();
+            case 126:
+                // The carrier config API's client: the app's client, whose calls the server rejects
+                // for a stale third-party token are sent once more with a new one.
+                return ((okhttp3.OkHttpClient) component.okHttpClientProvider.get()).newBuilder()
+                        .addInterceptor(new com.att.securefamilyplus.ThirdPartyTokenInterceptor(
+                                dagger.internal.DoubleCheck.lazy(component.gsonProvider), component.thirdPartyAuthService()))
+                        .build();
             case 11: {
                 // The app's own headers and token first, then the error responses that reach the
                 // screens; an expired token is renewed by the authenticator.
