@@ -33,7 +33,7 @@ public class DelegatingByProcessApplication extends Application {
     * 
     * @return the process name to use when selecting the delegate.
     */
-   protected String getProcessName() {
+   protected String readProcessName() {
       // Reads at most 256 bytes of /proc/self/cmdline; a longer name is cut at 256 bytes and only
       // logged as a warning.
       FileInputStream stream = null;
@@ -66,11 +66,11 @@ public class DelegatingByProcessApplication extends Application {
    }
 
    /**
-    * Runs getProcessName() from the constructor, so an override of it runs before any subclass
+    * Runs readProcessName() from the constructor, so an override of it runs before any subclass
     * fields are set.
     */
    public DelegatingByProcessApplication(Map<String, Class<? extends Application>> delegates) {
-      String processName = getProcessName();
+      String processName = readProcessName();
       String processSuffix;
       if (processName == null) {
          processSuffix = DEFAULT_KEY;

@@ -165,6 +165,34 @@ public class FenlaZoApplication extends Application {
     	popupBuilder = builder;
     }
     
+	/** Hands an assertion failure to the installed reporter; without one it is only logged. */
+	public static void reportAssertionFailure(String assertionInfo) {
+		if (exceptionReporter != null) {
+			exceptionReporter.reportAssertionFailure(assertionInfo);
+		} else {
+			Log.e("Assertion failure (no reporter): %s", assertionInfo);
+		}
+	}
+
+	/**
+	 * Reports each uncaught exception to the installed reporter, then hands it to the handler
+	 * that was the default before this one (which ends the process).
+	 */
+	public static class LLUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
+		private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+
+		@Override
+		public void uncaughtException(Thread thread, Throwable throwable) {
+			Log.e(throwable, "Uncaught exception in thread %s", thread.getName());
+			if (exceptionReporter != null) {
+				exceptionReporter.reportException(throwable, "thread: " + thread.getName() + ", uptime: " + getUptime());
+			}
+			if (previous != null) {
+				previous.uncaughtException(thread, throwable);
+			}
+		}
+	}
+
 	public static void setAppContext(Context appContext) {
 		FenlaZoApplication.appContext = appContext;
 	}

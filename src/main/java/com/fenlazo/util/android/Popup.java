@@ -28,6 +28,11 @@ public class Popup extends Activity {
 		context.startActivity(intent);
 	}
 	
+	/** Shows a popup from anywhere; the anchor (a view or context of the caller) is not needed to start it. */
+	public static void make(final Object anchor, final String title, final String message) {
+		launch(title, message, null);
+	}
+
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		Log.d("Popup.onCreate()");
