@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.fenlazo.android_location.logging.LocationAlfs;
 import com.fenlazo.android_location.util.android.time.AppTime;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import e.p.a.e.y.x;
 
@@ -112,7 +112,7 @@ public abstract class FusedLocationStreamingService extends GoogleClientService 
 
     public void startLocationUpdates() {
         // Proceeds when either the fine or the coarse check returns 0.
-        if (a.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && a.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             LocationAlfs.logger.f("Location permission denied!");
         } else {
             Location lastLocation = getLastLocation();
@@ -137,8 +137,8 @@ public abstract class FusedLocationStreamingService extends GoogleClientService 
     }
 
     private Location getLastLocation() {
-        int finePermission = a.a(this, "android.permission.ACCESS_FINE_LOCATION");
-        int coarsePermission = a.a(this, "android.permission.ACCESS_COARSE_LOCATION");
+        int finePermission = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+        int coarsePermission = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         if (finePermission == 0 || coarsePermission == 0) {
             try {
                 Location location = Tasks.await(getLocationClient().getLastLocation());

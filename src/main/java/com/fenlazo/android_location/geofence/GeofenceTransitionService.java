@@ -17,7 +17,7 @@ import com.fenlazo.android_location.Result;
 import com.fenlazo.android_location.geofence.filter.GeofenceEventFilterImpl;
 import com.fenlazo.android_location.logging.LocationAlfs;
 
-import d.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import e.p.a.e.y.x;
 
@@ -194,7 +194,7 @@ public abstract class GeofenceTransitionService extends GoogleClientService {
         builder.addGeofence(geofence);
         GeofencingRequest request = builder.build();
         // Returns a failed Result before anything reaches the geofencing client.
-        if (a.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             LocationAlfs.logger.f("Location permission denied! Cannot setup geofence");
             return new Result<>( new Exception("Location permission denied! Cannot setup geofence"));
         }
