@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.att.securefamilyplus.activities.OverrideSplashActivity;
 import com.dallenia.safepath.family.core.retrofit.ApiConfig;
+import com.dallenia.safepath.family.device.keystore.AndroidKeyStoreStandIn;
 import com.dallenia.safepath.family.server.FamilyApiStandIn;
 
 import java.io.File;
@@ -27,7 +28,6 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -44,7 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * The app's servers are the loopback stand-in, given this run's legal documents and client
  * configuration; the app's API base-URL setting points at it before the Application starts.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppSandboxRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
@@ -57,6 +57,8 @@ public class AppStartTest {
             server.putClientConfiguration(resource("start/client-configuration.json"));
             server.putLegalDocuments("en", resource("start/legal-documents.json"));
             ApiConfig.baseUrl = server.baseUrl();
+            // The device's key store, which the host has not.
+            AndroidKeyStoreStandIn.install();
 
             // The Application starts here, on the first use of the app's context.
             Context context = RuntimeEnvironment.getApplication();

@@ -353,6 +353,30 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 14:
                 // One variant only: the core's VPN manager.
                 return component.parentalControlVpnManagerImplProvider.get();
+            case 15: {
+                // The core's VPN manager. It cancels the calls of three clients when the network
+                // path changes: the app's own, and two plain ones that the module makes with the
+                // HTTP log and the DNS listener (the circle host's and the simple one).
+                Context context = component.context();
+                okhttp3.logging.HttpLoggingInterceptor httpLog = (okhttp3.logging.HttpLoggingInterceptor) component.provider12.get();
+                okhttp3.OkHttpClient circleClient = androidx.hilt.work.c.v(context, httpLog, new com.dallenia.safepath.family.core.retrofit.dns.DnsEventListener(
+                        dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider), dagger.internal.DoubleCheck.lazy(component.sessionManagerProvider)));
+                okhttp3.OkHttpClient simpleClient = androidx.hilt.work.c.v(context, httpLog, new com.dallenia.safepath.family.core.retrofit.dns.DnsEventListener(
+                        dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider), dagger.internal.DoubleCheck.lazy(component.sessionManagerProvider)));
+                SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+                return androidx.hilt.work.c.A(context, component.parentalControlScheduler(),
+                        new com.dallenia.safepath.family.core.helpers.parentalcontrol.VpnStatusHolder(preferences, (AnalyticsTracker) component.switchingProvider.get()),
+                        preferences,
+                        (ApptentiveSettingsProvider) component.clientConfigurationServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        dagger.internal.DoubleCheck.lazy(component.profileServiceProvider),
+                        (ReceiversManager) component.receiversManagerProvider.get(),
+                        (okhttp3.OkHttpClient) component.okHttpClientProvider.get(), circleClient, simpleClient,
+                        (com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider) component.utcTimeProviderProvider.get(),
+                        (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
+                        (com.dallenia.safepath.logging.LoggerProvider) component.loggerProviderProvider.get());
+            }
             case 16:
                 // The app's preferences file ("device_settings"), as the module opens it.
                 return androidx.hilt.work.c.i(component.context());

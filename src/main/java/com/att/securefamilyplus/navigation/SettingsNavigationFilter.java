@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
 import com.dallenia.safepath.family.core.navigation.NavigationHandler;
 import com.dallenia.safepath.family.core.navigation.Navigator;
-import com.dallenia.safepath.family.core.navigation.settings.AccountSettingsNavigation;
+import com.dallenia.safepath.family.core.navigation.settings.AccountSettingsAction;
 import com.dallenia.safepath.family.core.navigation.settings.SecuritySettingsNavigation;
 
 import java.util.Set;
@@ -22,7 +22,7 @@ import java.util.Set;
 public final class SettingsNavigationFilter implements NavigationHandler {
     @Override
     public final Set getHandledActions() {
-        return RxSchedulers.classesToSet(new Class[]{AccountSettingsNavigation.class, SecuritySettingsNavigation.class});
+        return RxSchedulers.classesToSet(new Class[]{AccountSettingsAction.class, SecuritySettingsNavigation.class});
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SettingsNavigationFilter implements NavigationHandler {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(navigationAction, "action");
         // Any other action type is ignored.
-        if (navigationAction instanceof AccountSettingsNavigation) {
+        if (navigationAction instanceof AccountSettingsAction) {
             Navigator.launchIntent(navigator, context, new Intent(context, (Class<?>) OverrideAccountSettingsActivity.class));
         } else if (navigationAction instanceof SecuritySettingsNavigation) {
             Navigator.launchIntent(navigator, context, new Intent(context, (Class<?>) OverrideSecuritySettingsActivity.class));
