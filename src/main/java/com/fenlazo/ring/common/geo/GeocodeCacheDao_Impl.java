@@ -2,11 +2,11 @@ package com.fenlazo.ring.common.geo;
 
 import android.database.Cursor;
 
-import d.t.b;
-import d.t.d_2;
-import d.t.g_2;
-import d.v.a.f_2;
-import d.v.a.g.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,19 +15,19 @@ import java.util.List;
  * DAO implementation using SQLite and Room.
  */
 public final class GeocodeCacheDao_Impl implements GeocodeCacheDao {
-  public final d_2 database;
+  public final RoomDatabase database;
 
-  public final b insertionAdapter;
+  public final EntityInsertionAdapter<GeocodeEntity> insertionAdapter;
 
-  public final g_2 updateAdapter;
+  public final SharedSQLiteStatement updateAdapter;
 
-  public final g_2 deleteAdapter;
+  public final SharedSQLiteStatement deleteAdapter;
 
-  public GeocodeCacheDao_Impl(d_2 database) {
+  public GeocodeCacheDao_Impl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b<GeocodeEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<GeocodeEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means an entity whose id already exists overwrites that row instead of
         // failing. A null id is bound as NULL, which lets SQLite assign a new id to the INTEGER
         // PRIMARY KEY column.
@@ -35,51 +35,51 @@ public final class GeocodeCacheDao_Impl implements GeocodeCacheDao {
       }
 
       @Override
-      public void a(f_2 stmt, GeocodeEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GeocodeEntity value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getCacheKey() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getCacheKey());
+          stmt.bindString(2, value.getCacheKey());
         }
         // Coordinates and lastAccess are primitives, so they have no null case and are bound
         // directly.
-        stmt.a(3, value.getPosLon());
-        stmt.a(4, value.getPosLat());
+        stmt.bindDouble(3, value.getPosLon());
+        stmt.bindDouble(4, value.getPosLat());
         if (value.getStreetAddress() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getStreetAddress());
+          stmt.bindString(5, value.getStreetAddress());
         }
         if (value.getCity() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getCity());
+          stmt.bindString(6, value.getCity());
         }
         if (value.getState() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getState());
+          stmt.bindString(7, value.getState());
         }
-        stmt.a(8, value.getGeocodeLon());
-        stmt.a(9, value.getGeocodeLat());
-        stmt.a(10, value.getLastAccess());
+        stmt.bindDouble(8, value.getGeocodeLon());
+        stmt.bindDouble(9, value.getGeocodeLat());
+        stmt.bindLong(10, value.getLastAccess());
       }
     };
-    this.updateAdapter = new g_2(database) {
+    this.updateAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Changes only lastAccess; all other columns of the row keep their values.
         return "UPDATE GeocodeEntity SET lastAccess= ? WHERE id = ?";
       }
     };
-    this.deleteAdapter = new g_2(database) {
+    this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The comparison is inclusive: a row whose lastAccess equals the threshold is deleted too.
         return "DELETE FROM GeocodeEntity WHERE lastAccess <= ?";
       }
@@ -88,13 +88,13 @@ public final class GeocodeCacheDao_Impl implements GeocodeCacheDao {
 
   @Override
   public void insert(GeocodeEntity geocode) {
-    database.b();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(geocode);
+      insertionAdapter.insert(geocode);
       // Runs only when the write above did not throw. The call in finally runs on every path.
-      database.f();
+      database.setTransactionSuccessful();
     } finally {
-      database.d();
+      database.endTransaction();
     }
   }
 
@@ -102,8 +102,8 @@ public final class GeocodeCacheDao_Impl implements GeocodeCacheDao {
   public List<GeocodeEntity> getAll() {
     // Loads the whole table into one in-memory list.
     final String _sql = "SELECT * FROM GeocodeEntity";
-    final d.t.f_2 _statement = d.t.f_2.a(_sql, 0);
-    final Cursor _cursor = database.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = database.query(_statement);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter. A missing
       // column throws IllegalArgumentException.
@@ -153,15 +153,15 @@ public final class GeocodeCacheDao_Impl implements GeocodeCacheDao {
     } finally {
       // Cleanup runs even when reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public int getRowCount() {
     final String _sql = "SELECT COUNT(1) FROM GeocodeEntity";
-    final d.t.f_2 _statement = d.t.f_2.a(_sql, 0);
-    final Cursor _cursor = database.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = database.query(_statement);
     try {
       final int _result;
       // An empty cursor yields 0.
@@ -173,7 +173,7 @@ public final class GeocodeCacheDao_Impl implements GeocodeCacheDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -181,41 +181,41 @@ public final class GeocodeCacheDao_Impl implements GeocodeCacheDao {
   public void updateLastAccess(Long id, long lastAccess) {
     // The statement obtained here is passed back in finally on every path, including when binding
     // or executing throws.
-    final f_2 _stmt = updateAdapter.a();
-    database.b();
+    final SupportSQLiteStatement _stmt = updateAdapter.acquire();
+    database.beginTransaction();
     try {
-      _stmt.a(1, lastAccess);
+      _stmt.bindLong(1, lastAccess);
       // A null id binds NULL. "id = NULL" is never true in SQL, so no row is updated.
       if (id == null) {
-        _stmt.a(2);
+        _stmt.bindNull(2);
       } else {
-        _stmt.a(2, id);
+        _stmt.bindLong(2, id);
       }
-      ((e_2) _stmt).a();
-      database.f();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.d();
-      updateAdapter.a(_stmt);
+      database.endTransaction();
+      updateAdapter.release(_stmt);
     }
   }
 
   @Override
   public int deleteOlderThan(Long lastAccessThreshold) {
-    final f_2 _stmt = deleteAdapter.a();
-    database.b();
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+    database.beginTransaction();
     try {
       // A null threshold binds NULL. "lastAccess <= NULL" is never true, so no row is deleted.
       if (lastAccessThreshold == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, lastAccessThreshold);
+        _stmt.bindLong(1, lastAccessThreshold);
       }
-      final int _result = ((e_2) _stmt).a();
-      database.f();
+      final int _result = _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.d();
-      deleteAdapter.a(_stmt);
+      database.endTransaction();
+      deleteAdapter.release(_stmt);
     }
   }
 
@@ -223,15 +223,15 @@ public final class GeocodeCacheDao_Impl implements GeocodeCacheDao {
   public List<GeocodeEntity> findByCacheKey(String cacheKey) {
     final String _sql = "SELECT * FROM GeocodeEntity WHERE cacheKey = ?";
     // The 1 matches the single placeholder in the query.
-    final d.t.f_2 _statement = d.t.f_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null key binds NULL. "cacheKey = NULL" never matches, so the result is an empty list.
     if (cacheKey == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, cacheKey);
+      _statement.bindString(_argIndex, cacheKey);
     }
-    final Cursor _cursor = database.a(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfCacheKey = _cursor.getColumnIndexOrThrow("cacheKey");
@@ -278,7 +278,7 @@ public final class GeocodeCacheDao_Impl implements GeocodeCacheDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }
