@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.internethistory
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.dallenia.safepath.family.core.ColorResourceIds
 import com.dallenia.safepath.family.core.StringResourceIds
 
@@ -19,6 +20,6 @@ internal class ClearTimeLimitDialog(
         positiveButton(res = StringResourceIds.usage_dialog_clear_time_limit_continue, click = PositiveActionListener(positiveAction))
         negativeButton(res = StringResourceIds.cancel, click = NoOpDialogCallback)
         // Tint the negative (cancel) button
-        androidx.work.impl.model.f.P(this, WhichButton.NEGATIVE).b(context.getColor(ColorResourceIds.dialog_button_cancel))
+        getActionButton(WhichButton.NEGATIVE).updateTextColor(context.getColor(ColorResourceIds.dialog_button_cancel))
     }
 }

@@ -6,5 +6,5 @@ class DataManagerProviderLambda(
     /**
      * Fetches from the provider on each call instead of caching the result.
      */
-    override fun invoke(): Any? = viewModel.dataManagerProvider.get()
+    override fun invoke(): Any? = viewModel.dataManagerProvider.getInstance()
 }
