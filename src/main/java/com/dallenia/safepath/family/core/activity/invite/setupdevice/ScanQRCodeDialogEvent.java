@@ -3,5 +3,5 @@ package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 /**
  * Common supertype for the events of the QR code dialog.
  */
-public abstract class ScanQRCodeDialogEvent {
+public abstract class ScanQRCodeDialogEvent extends SetUpDeviceEvent {
 }

@@ -3,5 +3,5 @@ package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 /**
  * Base type for skip events; it has no members.
  */
-public abstract class SkipEvent {
+public abstract class SkipEvent extends SetUpDeviceEvent {
 }

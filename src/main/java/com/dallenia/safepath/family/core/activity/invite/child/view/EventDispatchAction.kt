@@ -10,6 +10,6 @@ class EventDispatchAction(
     private val onEvent: (CreateChildProfileEvent) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        onEvent(OnContinueClicked)
+        onEvent(OnContinueClicked.INSTANCE)
     }
 }

@@ -11,6 +11,6 @@ class EventEmitterCallback(
     private val onEvent: (CreateChildProfileEvent) -> Unit
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        onEvent(OnBackClicked)
+        onEvent(OnBackClicked.INSTANCE)
     }
 }

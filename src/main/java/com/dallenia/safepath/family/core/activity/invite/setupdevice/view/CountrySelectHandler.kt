@@ -13,6 +13,6 @@ class CountrySelectHandler(
 ) : (Country) -> Unit {
 
   override fun invoke(country: Country) {
-    onEvent(OnCountrySelected(country = country))
+    onEvent(OnCountrySelected(country))
   }
 }

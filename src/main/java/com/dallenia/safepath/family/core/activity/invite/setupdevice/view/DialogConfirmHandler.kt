@@ -11,6 +11,6 @@ class DialogConfirmHandler(
 ) : () -> Unit {
 
   override fun invoke() {
-    onEvent(OnCloseScanQRCodeExplanationDialog)
+    onEvent(OnCloseScanQRCodeExplanationDialog.INSTANCE)
   }
 }

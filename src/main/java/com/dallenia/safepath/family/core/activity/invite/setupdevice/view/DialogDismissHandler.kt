@@ -12,6 +12,6 @@ class DialogDismissHandler(
 ) : () -> Unit {
 
   override fun invoke() {
-    onEvent(OnCloseScanQRCodeExplanationDialog)
+    onEvent(OnCloseScanQRCodeExplanationDialog.INSTANCE)
   }
 }

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice.view
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.component1
 import com.dallenia.safepath.family.designsystem.component.bottomsheet.BottomSheetAction
 
 /**

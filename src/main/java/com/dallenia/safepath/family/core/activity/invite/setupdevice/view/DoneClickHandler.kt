@@ -11,6 +11,6 @@ class DoneClickHandler(
 ) : () -> Unit {
 
   override fun invoke() {
-    onEvent(OnSkipClicked)
+    onEvent(OnSkipClicked.INSTANCE)
   }
 }

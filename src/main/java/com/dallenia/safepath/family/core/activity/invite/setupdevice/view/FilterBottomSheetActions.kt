@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice.view
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.component1
 import com.dallenia.safepath.family.designsystem.component.bottomsheet.BottomSheetAction
 import java.util.Locale
 
@@ -15,7 +14,7 @@ class FilterBottomSheetActions(
 ) : Function1<String, Unit> {
     override fun invoke(value: String) {
         filteredBottomSheetActions.value = bottomSheetActions.component1().filter {
-            it.label.lowercase(Locale.ROOT).contains(value.lowercase(Locale.ROOT))
+            it.text.lowercase(Locale.ROOT).contains(value.lowercase(Locale.ROOT))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice.view
 
+import com.dallenia.safepath.family.core.activity.invite.setupdevice.OnSendInviteButtonClicked
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceEvent
 import kotlin.jvm.internal.Lambda
 
@@ -10,7 +11,7 @@ class OnSecondaryClick(
     override fun invoke(): Any? {
         // The secondary button sends OnSendInviteButtonClicked rather than a separate secondary
         // event.
-        onEvent(SetUpDeviceEvent.OnSendInviteButtonClicked)
+        onEvent(OnSendInviteButtonClicked.INSTANCE)
         return Unit
     }
 }

@@ -11,6 +11,6 @@ class ScanAgainClickHandler(
 ) : () -> Unit {
 
   override fun invoke() {
-    onEvent(OnScanQRCodeClicked)
+    onEvent(OnScanQRCodeClicked.INSTANCE)
   }
 }

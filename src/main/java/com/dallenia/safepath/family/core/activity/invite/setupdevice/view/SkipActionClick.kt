@@ -10,6 +10,6 @@ class SkipActionClick(
     private val onEvent: (SetUpDeviceEvent) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        onEvent(OnSkipButtonClicked)
+        onEvent(OnSkipButtonClicked.INSTANCE)
     }
 }

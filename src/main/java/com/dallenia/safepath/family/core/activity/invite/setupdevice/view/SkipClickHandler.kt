@@ -11,6 +11,6 @@ class SkipClickHandler(
 ) : () -> Unit {
 
   override fun invoke() {
-    onEvent(OnBackButtonClicked)
+    onEvent(OnBackButtonClicked.INSTANCE)
   }
 }
