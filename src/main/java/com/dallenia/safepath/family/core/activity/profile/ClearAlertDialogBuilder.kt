@@ -14,33 +14,13 @@ class ClearAlertDialogBuilder(
      * This fills in the given dialog and returns the same instance.
      */
     override fun invoke(it: MaterialDialog): MaterialDialog {
-            MaterialDialog.o(
-                    it,
-                    R.string.profile_devices_clear_alert_title,
-                    null,
-                    2
-            )
+            it.title(R.string.profile_devices_clear_alert_title)
             // The description includes the profile's name.
-            MaterialDialog.g(
-                    it,
-                    null,
-                    activity.getString(R.string.profile_devices_clear_alert_description, profile.name),
-                    4
-            )
+            it.message(text = activity.getString(R.string.profile_devices_clear_alert_description, profile.name))
             // The No button only logs a cancel event.
-            MaterialDialog.l(
-                    it,
-                    R.string.no,
-                    CancelAlertDialogAction(activity),
-                    2
-            )
+            it.negativeButton(R.string.no, click = CancelAlertDialogAction(activity))
             // The Yes button clears the SOS alert for the device of this alert item.
-            MaterialDialog.i(
-                    it,
-                    R.string.yes,
-                    ClearSosAlertAction(data, activity),
-                    2
-            )
+            it.positiveButton(R.string.yes, click = ClearSosAlertAction(data, activity))
             return it
         }
 }
