@@ -137,4 +137,22 @@ public final class d {
                 title, titleSize, subtitle, (defaults & 0x20) != 0 ? null : subtitleColor, body, bodyColor, bodySize, header, footer,
                 composer, changed, changed1);
     }
+
+    /**
+     * The watch's summary of a device that an alert names: its udid, name and picture, and its last
+     * known location with that location's time. The status line is left empty.
+     */
+    public static com.dallenia.safepath.family.shared.data.model.DeviceWear q(Context context,
+            com.dallenia.safepath.family.shared.data.model.core.device.Device device) {
+        com.dallenia.safepath.family.shared.data.model.DeviceWear wear = new com.dallenia.safepath.family.shared.data.model.DeviceWear();
+        wear.setUdid(device.getUdid());
+        wear.setDisplayName(device.getName());
+        wear.setImageUrl(device.getImageUrl());
+        android.location.Location location = com.dallenia.safepath.family.core.helpers.DeviceInfoHelper.getLastKnownLocation(device);
+        if (location != null) {
+            wear.setLocationWear(new com.dallenia.safepath.family.shared.data.model.LocationWear(location.getLatitude(),
+                    location.getLongitude(), com.dallenia.safepath.family.core.helpers.date.DateFormatter.format(new java.util.Date(location.getTime()))));
+        }
+        return wear;
+    }
 }

@@ -62,7 +62,7 @@ public final class CheckInNotificationBar extends BaseNotification
             // Call and SMS actions are added only when the check is available, the device is a
             // smartphone with telephony, and the device is not this phone itself (appId differs
             // from the UDID).
-            if (CheckUtils.isAvailable(context) && this.device.getType() == DeviceType.SmartPhone && this.device.getData(SmartPhoneData.class).getHasTelephony() && !NullChecks.areEqual(this.appId, this.device.getUdid())) {
+            if (com.att.halox.common.utils.PhoneSupportKt.getHasPhoneSupport(context) && this.device.getType() == DeviceType.SmartPhone && this.device.getData(SmartPhoneData.class).getHasTelephony() && !NullChecks.areEqual(this.appId, this.device.getUdid())) {
                 this.builder.addAction(NotificationActions.createCallAction(context, this.device, this.profile));
                 this.builder.addAction(NotificationActions.createSmsAction(this.context, this.device, this.profile));
             }
@@ -118,7 +118,7 @@ public final class CheckInNotificationBar extends BaseNotification
     
     @Override
     public final NotificationWear toWear() {
-        return new NotificationWear(com.bumptech.glide.d.Y(), this.notification.getTitle(), this.notification.getBody(), this.getKey(), this.deviceWear, "NOTIFICATION_CHECK_IN", NotificationBarChannel.ALERTS_CHANNEL, this.sessionId);
+        return new NotificationWear(com.dallenia.safepath.family.core.wear.manager.WearManager.currentTimestamp(), this.notification.getTitle(), this.notification.getBody(), this.getKey(), this.deviceWear, "NOTIFICATION_CHECK_IN", NotificationBarChannel.ALERTS_CHANNEL, this.sessionId);
     }
     
     @Override

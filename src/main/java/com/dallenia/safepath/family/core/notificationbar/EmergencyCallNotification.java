@@ -62,10 +62,10 @@ public final class EmergencyCallNotification extends BaseNotification {
         if (profileBitmap != null) {
             int i = DrawableIds.ic_notification_911_call;
             androidx.core.app.NotificationCompat.Builder notificationBuilder = this.builder;
-            notificationBuilder.u.icon = i;
+            notificationBuilder.setSmallIcon(i);
             // The profile bitmap is fetched a second time here instead of reusing the checked
             // value.
-            notificationBuilder.h(getProfileBitmap(this.profile));
+            notificationBuilder.setLargeIcon(getProfileBitmap(this.profile));
             applyBigTextStyle();
             NavigationIntentBuilder navigationIntentBuilder = createBackStack();
             EmergencyCall emergencyCall2 = this.emergencyCall;
@@ -84,7 +84,7 @@ public final class EmergencyCallNotification extends BaseNotification {
                     throw new NoWhenBranchMatchedException();
             }
             navigationIntentBuilder.addAnalyticsEvent(string);
-            notificationBuilder.g = navigationIntentBuilder.getPendingIntent2();
+            notificationBuilder.setContentIntent(navigationIntentBuilder.getPendingIntent2());
             // getData is used without a null check; the call condition below dereferences
             // smartPhoneData only after the SmartPhone type check.
             SmartPhoneData smartPhoneData = this.device.getData(SmartPhoneData.class);
@@ -97,12 +97,12 @@ public final class EmergencyCallNotification extends BaseNotification {
                 // Call and SMS actions appear only for Add, on a telephony-capable smartphone
                 // belonging to someone other than the current profile, when the device or profile
                 // has a phone number.
-                if (CheckUtils.canMakeCalls(this.context) && this.device.getType() == DeviceType.SmartPhone && smartPhoneData.getHasTelephony() && this.profile.getId() != this.currentProfile.getId() && (smartPhoneData.getPhoneNumber() != null || this.profile.getPhoneNumber() != null)) {
-                    notificationBuilder.a(NotificationActions.createCallAction(this.context, this.device, this.profile));
-                    notificationBuilder.a(NotificationActions.createSmsAction(this.context, this.device, this.profile));
+                if (com.att.halox.common.utils.PhoneSupportKt.getHasPhoneSupport(this.context) && this.device.getType() == DeviceType.SmartPhone && smartPhoneData.getHasTelephony() && this.profile.getId() != this.currentProfile.getId() && (smartPhoneData.getPhoneNumber() != null || this.profile.getPhoneNumber() != null)) {
+                    notificationBuilder.addAction(NotificationActions.createCallAction(this.context, this.device, this.profile));
+                    notificationBuilder.addAction(NotificationActions.createSmsAction(this.context, this.device, this.profile));
                 }
             }
-            return notificationBuilder.b();
+            return notificationBuilder.build();
         }
         return null;
     }

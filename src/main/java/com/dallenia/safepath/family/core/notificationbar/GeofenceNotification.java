@@ -67,7 +67,7 @@ public final class GeofenceNotification extends BaseNotification {
                         .getPendingIntent2()));
             }
 
-            if (com.att.halox.common.utils.g.a0(context) && device.getType() == DeviceType.SmartPhone && device.getData(SmartPhoneData.class).getHasTelephony()) {
+            if (com.att.halox.common.utils.PhoneSupportKt.getHasPhoneSupport(context) && device.getType() == DeviceType.SmartPhone && device.getData(SmartPhoneData.class).getHasTelephony()) {
                 // No call or SMS actions when the device is this app's own, so a user is never
                 // offered to call themselves.
                 if (!appId.equals(device.getUdid())) {
@@ -100,7 +100,7 @@ public final class GeofenceNotification extends BaseNotification {
             default:
                 return null;
         }
-        return new NotificationWear(com.bumptech.glide.d.Y(), notification.getTitle(), notification.getBody(), getKey(), deviceWear, payloadType, NotificationBarChannel.ALERTS_CHANNEL, notificationTag);
+        return new NotificationWear(com.dallenia.safepath.family.core.wear.manager.WearManager.currentTimestamp(), notification.getTitle(), notification.getBody(), getKey(), deviceWear, payloadType, NotificationBarChannel.ALERTS_CHANNEL, notificationTag);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
 import com.dallenia.safepath.family.core.data.model.core.profile.ProfileChangedAction
 import com.dallenia.safepath.family.core.data.model.notification.Notification
 import com.dallenia.safepath.family.core.data.model.notification.ProfileChanged
-import com.dallenia.safepath.family.core.data.repository.DelayedSsidRunnable
+import com.dallenia.safepath.family.core.data.repository.ProfileFunction
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.managers.session.SessionManager
 import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHandler
@@ -31,7 +31,7 @@ class ProfileChangedNotificationHandler(
         if (data.action == ProfileChangedAction.Delete.stringValue) {
             // With no current profile the default profile id is compared, so a delete of that id
             // still forces logout.
-            val selectedProfileId = (profileService as ProfileServiceImpl).getCurrentProfile()?.id ?: ProfileConstants.DEFAULT_PROFILE_ID
+            val selectedProfileId = (profileService as ProfileServiceImpl).currentProfileId ?: ProfileConstants.DEFAULT_PROFILE_ID
             // The id arrives as a string, so the selected id is turned into a string before
             // comparing.
             if (data.id == selectedProfileId.toString()) {
@@ -49,8 +49,8 @@ class ProfileChangedNotificationHandler(
                 val profileServiceImpl = this.profileService as ProfileServiceImpl
                 val repository = profileServiceImpl.repository
                 val error = f.u(
-                    Single.just(profile).flatMapCompletable(DelayedSsidRunnable(repository, 2))
-                        .j(androidx.room.rxjava3.ActionRunnable(19, profileServiceImpl, profile))
+                    Single.just(profile).flatMapCompletable(ProfileFunction(repository, 2) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
+                        .doOnComplete(androidx.room.rxjava3.ActionRunnable(19, profileServiceImpl, profile))
                 )
                 if (error != null) {
                     timber.log.Timber.e(error)
