@@ -2,7 +2,8 @@
  * Stand-in for the app's REST servers (the family API that the start calls), served on this
  * machine's loopback: it keeps the legal documents per language and the client configuration that
  * it is given, answers the app's reads of them, and records the acceptances and declines the app
- * posts. What it has not been given, it answers 404 for, as a server with no such data.
+ * posts. No device is registered with it, so the device list it answers is empty. What it has not
+ * been given, it answers 404 for, as a server with no such data.
  */
 package com.dallenia.safepath.family.server;
 
@@ -80,6 +81,9 @@ public final class FamilyApiStandIn extends NanoHTTPD {
                 documents = legalDocuments.get("en");
             }
             return documents == null ? notFound() : json(documents);
+        }
+        if (method == Method.GET && call.equals("device")) {
+            return json("[]");
         }
         if (method == Method.POST && (call.endsWith("legaldocument/accept") || call.endsWith("legaldocument/decline"))) {
             legalDocumentAnswers.add(call);
