@@ -56,8 +56,9 @@ public final class AppBarContent implements Displayable {
         if ((defaults & 2) != 0) {
             subtitle = null;
         }
-        // Alignment is left only when bit 4 is set; otherwise it stays null.
-        TitleAlignment titleAlignment = ((defaults & 4) == 0) ? null : TitleAlignment.Left;
+        // This app bar takes no alignment: its title is always aligned left (the title content
+        // takes no null alignment).
+        TitleAlignment titleAlignment = TitleAlignment.Left;
         if ((defaults & 8) != 0) {
             list = null;
         }
