@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
  * under the group (it can scroll further), the group draws its top shadow.
  */
 @Composable
-fun ButtonGroupColumn(scrollState: ScrollState, content: Function2<Composer, Int, Unit>) {
+fun ButtonGroupColumn(scrollState: ScrollState?, content: Function2<Composer, Int, Unit>) {
     val isScrolled = remember { derivedStateOf(IsScrolledLambda(scrollState)) }
     val modifier = if (isScrolled.value) ConditionalShadowModifierLambda.INSTANCE.invoke(Modifier) else Modifier
     Column(
@@ -31,14 +31,14 @@ fun ButtonGroupColumn(scrollState: ScrollState, content: Function2<Composer, Int
     }
 }
 
-/** Whether content is left under the group: the scroll can still move forward. */
-class IsScrolledLambda(private val scrollState: ScrollState) : Function0<Boolean> {
-    override fun invoke(): Boolean = scrollState.canScrollForward
+/** Whether content is left under the group: the scroll can still move forward (never with no scroll state). */
+class IsScrolledLambda(private val scrollState: ScrollState?) : Function0<Boolean> {
+    override fun invoke(): Boolean = scrollState != null && scrollState.canScrollForward
 }
 
 /** Restarts ButtonGroupLayout.renderButtonGroup with its captured arguments. */
 class ButtonGroupLayoutRestartLambda(
-    private val scrollState: ScrollState,
+    private val scrollState: ScrollState?,
     private val content: Function2<Composer, Int, Unit>,
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
