@@ -2,7 +2,7 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.GdprExportStateModel;
 
-import g.e.t;
+import retrofit2.Call;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -33,7 +33,7 @@ public interface GdprApi {
         
     })
     
-    t<Void> deletePersonalData(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String callId, @Header("Client-Agent") String clientAgent);
+    Call<Void> deletePersonalData(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String callId, @Header("Client-Agent") String clientAgent);
     /**
      Requests an export of the personal data of the given user
 
@@ -52,7 +52,7 @@ public interface GdprApi {
     })
     @POST("v1/gdpr/{groupId}/{userId}/export")
     
-    t<Void> personalDataExport(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String callId, @Header("Client-Agent") String clientAgent, @Header("Accept-Language") String acceptLanguage);
+    Call<Void> personalDataExport(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String callId, @Header("Client-Agent") String clientAgent, @Header("Accept-Language") String acceptLanguage);
     /**
      Gets the state of the personal data export of the given user
 
@@ -70,5 +70,5 @@ public interface GdprApi {
         
     })
     
-    t<GdprExportStateModel> statusOfPersonalDataExport(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String callId, @Header("Client-Agent") String clientAgent);
+    Call<GdprExportStateModel> statusOfPersonalDataExport(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String callId, @Header("Client-Agent") String clientAgent);
 }

@@ -1,0 +1,7 @@
+package com.fenlazo.ring.gateway.api;
+
+/**
+ * The gateway's TempSubscription API; the app calls none of its requests.
+ */
+public interface TempSubscriptionApi {
+}

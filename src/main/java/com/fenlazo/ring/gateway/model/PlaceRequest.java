@@ -1,0 +1,110 @@
+package com.fenlazo.ring.gateway.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
+
+/**
+ * Gson model of the gateway's PlaceRequest.
+ */
+public class PlaceRequest {
+  @SerializedName("name")
+  public String name = null;
+
+  @SerializedName("lat")
+  public Double lat = null;
+
+  @SerializedName("lon")
+  public Double lon = null;
+
+  @SerializedName("radiusMeters")
+  public Double radiusMeters = null;
+
+  @SerializedName("addressString")
+  public String addressString = null;
+
+  public PlaceRequest name(String name) {
+    this.name = name;
+    return this;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public PlaceRequest lat(Double lat) {
+    this.lat = lat;
+    return this;
+  }
+
+  public Double getLat() {
+    return lat;
+  }
+
+  public void setLat(Double lat) {
+    this.lat = lat;
+  }
+
+  public PlaceRequest lon(Double lon) {
+    this.lon = lon;
+    return this;
+  }
+
+  public Double getLon() {
+    return lon;
+  }
+
+  public void setLon(Double lon) {
+    this.lon = lon;
+  }
+
+  public PlaceRequest radiusMeters(Double radiusMeters) {
+    this.radiusMeters = radiusMeters;
+    return this;
+  }
+
+  public Double getRadiusMeters() {
+    return radiusMeters;
+  }
+
+  public void setRadiusMeters(Double radiusMeters) {
+    this.radiusMeters = radiusMeters;
+  }
+
+  public PlaceRequest addressString(String addressString) {
+    this.addressString = addressString;
+    return this;
+  }
+
+  public String getAddressString() {
+    return addressString;
+  }
+
+  public void setAddressString(String addressString) {
+    this.addressString = addressString;
+  }
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    PlaceRequest other = (PlaceRequest) o;
+    return Objects.equals(this.name, other.name) &&
+        Objects.equals(this.lat, other.lat) &&
+        Objects.equals(this.lon, other.lon) &&
+        Objects.equals(this.radiusMeters, other.radiusMeters) &&
+        Objects.equals(this.addressString, other.addressString);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(name, lat, lon, radiusMeters, addressString);
+  }
+}

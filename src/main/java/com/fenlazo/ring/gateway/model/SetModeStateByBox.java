@@ -1,0 +1,9 @@
+package com.fenlazo.ring.gateway.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of the gateway's SetModeStateByBox.
+ */
+public class SetModeStateByBox {
+}
