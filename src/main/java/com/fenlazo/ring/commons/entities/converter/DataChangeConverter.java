@@ -82,17 +82,15 @@ public class DataChangeConverter implements EntityConverter<DataChangeEvent>, Dt
             case PLACES:
                 categoryDto.setPlaces(true);
                 break;
-            // Each of the following cases also sets the flags of the cases below it
             case FOLDERS:
-                // The fall-through order must match the check order in categoryDtoToEntity so each
-                // category survives a round trip. For example, FOLDERS sets folders,
-                // routerSettings, routerProtection and featureActivation, and since folders is
-                // checked first of those, it reads back as FOLDERS.
                 categoryDto.setFolders(true);
+                break;
             case ROUTER_SETTINGS:
                 categoryDto.setRouterSettings(true);
+                break;
             case ROUTER_PROTECTION:
                 categoryDto.setRouterProtection(true);
+                break;
             case FEATURE_ACTIVATION:
                 categoryDto.setFeatureActivation(true);
                 break;
