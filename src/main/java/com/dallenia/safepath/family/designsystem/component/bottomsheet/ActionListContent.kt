@@ -1,34 +1,27 @@
 package com.dallenia.safepath.family.designsystem.component.bottomsheet
 
-import androidx.compose.foundation.lazy.e0
-import androidx.compose.foundation.lazy.k
-import androidx.compose.material3.o6
-import kotlinx.coroutines.b0
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fills the lazy list with the sheet actions, all sharing one scope, sheet state and dismiss
  * listener.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class ActionListContent(
     private val actions: List<BottomSheetAction>,
-    private val coroutineScope: b0,
-    private val sheetState: o6,
+    private val coroutineScope: CoroutineScope,
+    private val sheetState: SheetState,
     private val onDismissListener: () -> Unit,
-) : (e0) -> Unit {
-    override operator fun invoke(scope: e0) {
+) : (LazyListScope) -> Unit {
+    override operator fun invoke(scope: LazyListScope) {
         // One lazy item per action, without keys
-        (scope as k).F0(
-            actions.size,
-            null,
-            ItemContentTypeLambda(actions),
-            com.afollestad.materialdialogs.utils.a.A(
-                ActionItemContent(
-                    actions,
-                    coroutineScope,
-                    sheetState,
-                    onDismissListener
-                ), true, -632812321
-            )
-        )
+        val itemContent = ActionItemContent(actions, coroutineScope, sheetState, onDismissListener)
+        scope.items(actions.size, null, ItemContentTypeLambda(actions)) { index ->
+            itemContent.invoke(this, index, currentComposer, 0)
+        }
     }
 }

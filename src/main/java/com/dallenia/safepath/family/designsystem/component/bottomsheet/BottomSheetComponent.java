@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.designsystem.component.inputs.SearchInputDat
 
 import java.util.List;
 
-import kotlin.reflect.f0;
+import com.dallenia.safepath.family.designsystem.component.bottomsheet.internal.ModalSheetLayout;
 
 /**
  * This BottomSheet component shows a modal bottom sheet.
@@ -53,10 +53,10 @@ public final class BottomSheetComponent implements Selectable {
         }
 
         // The content lambda is built once per composition group key, and the flag expression
-        // moves the caller's change bits into the positions f0.b expects, with 3072 marking
+        // moves the caller's change bits into the positions ModalSheet expects, with 3072 marking
         // content as stable.
-        f0.b(hideScrim, z, onDismissListener,
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(w0Var, 1675045363,
+        ModalSheetLayout.ModalSheet(hideScrim, z, onDismissListener,
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(w0Var, 1675045363,
                         true, new ModalBottomSheetContent(title, onPressSearch, changed, actions,
                                 onDismissListener)), w0Var, (changed >> 6 & 14) | 3072 |
                         (changed >> 6 & 112) | (changed >> 9 & 896));
@@ -75,14 +75,14 @@ public final class BottomSheetComponent implements Selectable {
         NullChecks.checkNotNullParameter(onDismissListener, "onDismissListener");
         ComposerImpl w0Var = (ComposerImpl) composer;
         w0Var.startReplaceableGroup(327115097);
-        // Bit 2 resets hideScrim to false; bit 4 becomes the second flag passed to f0.b.
+        // Bit 2 resets hideScrim to false; bit 4 becomes the second flag passed to ModalSheet.
         if ((defaultsChanged & 2) != 0) {
             hideScrim = false;
         }
         boolean z = (defaultsChanged & 4) != 0;
-        // Reorders the change bits so hideScrim, onDismissListener and content line up with f0.b's
+        // Reorders the change bits so hideScrim, onDismissListener and content line up with ModalSheet's
         // parameter positions.
-        f0.b(hideScrim, z, onDismissListener, content, w0Var, (changed >> 3 & 14) | (changed >> 3 & 112) | (changed << 6 & 896) | (changed & 7168));
+        ModalSheetLayout.ModalSheet(hideScrim, z, onDismissListener, (kotlin.jvm.functions.Function3) content, w0Var, (changed >> 3 & 14) | (changed >> 3 & 112) | (changed << 6 & 896) | (changed & 7168));
         w0Var.endReplaceableGroup();
     }
 }

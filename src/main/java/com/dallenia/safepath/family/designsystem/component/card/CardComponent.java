@@ -4,16 +4,17 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import com.dallenia.safepath.family.designsystem.common.theme.DSColor;
+import com.dallenia.safepath.family.designsystem.common.theme.Color2;
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
-import com.dallenia.safepath.family.designsystem.common.utils.models.TextModel;
+import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource;
 import com.dallenia.safepath.family.designsystem.component.content.ContentSize;
-import com.dallenia.safepath.family.designsystem.component.listitem.DefaultListItemLeading;
-import com.dallenia.safepath.family.designsystem.component.listitem.ListItemLeading;
+import com.dallenia.safepath.family.designsystem.component.card.internal.CardLayouts;
+import com.dallenia.safepath.family.designsystem.component.listitem.SwipeSide;
+import com.dallenia.safepath.family.designsystem.component.listitem.SwipeSideOption;
 import com.dallenia.safepath.family.designsystem.component.listitem.ListItemStyle;
 
-import kotlin.jvm.functions.n;
-import kotlin.jvm.functions.o;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class CardComponent {
     public static final CardComponent INSTANCE = new CardComponent();
@@ -23,8 +24,8 @@ public final class CardComponent {
      * text, 4 style, 8 secondaryText, 16 leading, 32 enabled, 64 color, 128 trailingSlot and 256
      * onClick. Each parameter uses its own 3-bit group in dirty, starting at bit shift 1.
      */
-    public final void renderCard(o topSlot, TextModel text, ListItemStyle style, TextModel secondaryText,
-            ListItemLeading leading, boolean enabled, DSColor color, o trailingSlot,
+    public final void renderCard(Function3 topSlot, TextSource text, ListItemStyle style, TextSource secondaryText,
+            SwipeSide leading, boolean enabled, Color2 color, Function3 trailingSlot,
             kotlin.jvm.functions.Function0 onClick, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(309792901);
@@ -50,7 +51,7 @@ public final class CardComponent {
             dirty |= composerImpl.changed(style) ? 256 : 128;
         }
         int secondaryTextDefault = defaults & 8;
-        TextModel secondaryTextValue;
+        TextSource secondaryTextValue;
         if (secondaryTextDefault != 0) {
             dirty |= 3072;
             secondaryTextValue = secondaryText;
@@ -71,7 +72,7 @@ public final class CardComponent {
         if (enabledDefault != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= composerImpl.h(enabled) ? 131072 : 65536;
+            dirty |= composerImpl.changed(enabled) ? 131072 : 65536;
         }
         if ((changed & 3670016) == 0) {
             // color is compared only when it was passed explicitly. A defaulted color is marked as
@@ -93,12 +94,12 @@ public final class CardComponent {
             onClickBits = composerImpl.changed(onClick) ? 67108864 : 33554432;
             dirty |= onClickBits;
         }
-        o topSlotValue;
-        TextModel textValue;
+        Function3 topSlotValue;
+        TextSource textValue;
         ListItemStyle styleValue;
-        ListItemLeading leadingValue;
-        DSColor colorValue;
-        o trailingSlotValue;
+        SwipeSide leadingValue;
+        Color2 colorValue;
+        Function3 trailingSlotValue;
         kotlin.jvm.functions.Function0 onClickValue;
         // The mask 191739611 picks out the low "changed" bit of every parameter group. The target
         // 38347922 means every group reports the value as the same.
@@ -113,7 +114,7 @@ public final class CardComponent {
             onClickValue = onClick;
         } else {
             composerImpl.startDefaults();
-            // The first bit of changed together with B() returning false means defaults were
+            // The first bit of changed together with valid defaults means defaults were
             // already resolved in an earlier pass. The arguments are then used exactly as given,
             // and only the uncertain bits of the theme-derived parameters are cleared.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -153,7 +154,7 @@ public final class CardComponent {
                     secondaryTextValue = null;
                 }
                 if (leadingDefault != 0) {
-                    leadingValue = DefaultListItemLeading.INSTANCE;
+                    leadingValue = SwipeSideOption.Leading;
                     dirty &= -57345;
                 } else {
                     leadingValue = leading;
@@ -164,7 +165,7 @@ public final class CardComponent {
                 if ((defaults & 64) != 0) {
                     // The default color is read from the current theme, which is why its dirty
                     // group is cleared right after.
-                    colorValue = DSThemes.getColors(composerImpl).getOnBackgroundSecondary();
+                    colorValue = DSThemes.getColorScheme(composerImpl).getOnBackgroundSecondary();
                     dirty &= -3670017;
                 } else {
                     colorValue = color;
@@ -183,10 +184,10 @@ public final class CardComponent {
             composerImpl.endDefaults();
             // The card body runs inside a remembered lambda whose key is -1217771690. The full
             // dirty mask is passed along so inner composables can skip as well.
-            com.afollestad.materialdialogs.utils.a.c(null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1217771690,
+            CardLayouts.Card(null,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1217771690,
                     true, new ListItemCardLambda(topSlotValue, textValue, styleValue, secondaryTextValue, leadingValue,
-                            onClickValue, enabled, colorValue, trailingSlotValue, dirty)), composerImpl, 48, 1);
+                            onClickValue, enabled, colorValue, trailingSlotValue, dirty)), composerImpl, 48);
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
@@ -202,9 +203,9 @@ public final class CardComponent {
      * forced-recompose flag in its bit 1. Bit 16 of defaults controls secondTextColor and bit 64
      * controls thirdTextColor, and both default to the theme's onBackground.
      */
-    public final void renderCardVariant(n header, TextModel firstText, ContentSize firstTextSize,
-            TextModel secondText, DSColor secondTextColor, TextModel thirdText, DSColor thirdTextColor,
-            ContentSize thirdTextSize, n footer, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed,
+    public final void renderCardVariant(Function2 header, TextSource firstText, ContentSize firstTextSize,
+            TextSource secondText, Color2 secondTextColor, TextSource thirdText, Color2 thirdTextColor,
+            ContentSize thirdTextSize, Function2 footer, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed,
             int changed1, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-138666957);
@@ -239,7 +240,7 @@ public final class CardComponent {
             dirty |= (defaults & 16) == 0 && composerImpl.changed(secondTextColor) ? 16384 : 8192;
         }
         int thirdTextDefault = defaults & 32;
-        TextModel thirdTextValue;
+        TextSource thirdTextValue;
         if (thirdTextDefault != 0) {
             dirty |= 196608;
             thirdTextValue = thirdText;
@@ -249,7 +250,7 @@ public final class CardComponent {
         } else {
             thirdTextValue = thirdText;
         }
-        DSColor thirdTextColorValue;
+        Color2 thirdTextColorValue;
         if ((3670016 & changed) == 0) {
             int thirdTextColorBits;
             if ((defaults & 64) == 0) {
@@ -285,13 +286,13 @@ public final class CardComponent {
         } else if ((changed & 1879048192) == 0) {
             dirty |= composerImpl.changed(onClick) ? 536870912 : 268435456;
         }
-        n headerValue;
-        TextModel firstTextValue;
+        Function2 headerValue;
+        TextSource firstTextValue;
         ContentSize firstTextSizeValue;
-        TextModel secondTextValue;
-        DSColor secondTextColorValue;
+        TextSource secondTextValue;
+        Color2 secondTextColorValue;
         ContentSize thirdTextSizeValue;
-        n footerValue;
+        Function2 footerValue;
         kotlin.jvm.functions.Function0 onClickValue;
         // Mask 1533916891 with target 306783378 means every one of the ten groups reports no
         // change. Even then, skipping also requires the bit 1 of changed1 to be clear.
@@ -350,7 +351,7 @@ public final class CardComponent {
                     secondTextValue = secondText;
                 }
                 if ((defaults & 16) != 0) {
-                    secondTextColorValue = DSThemes.getColors(composerImpl).getOnBackground();
+                    secondTextColorValue = DSThemes.getColorScheme(composerImpl).getOnBackground();
                     dirty &= -57345;
                 } else {
                     secondTextColorValue = secondTextColor;
@@ -359,7 +360,7 @@ public final class CardComponent {
                     thirdTextValue = null;
                 }
                 if ((defaults & 64) != 0) {
-                    thirdTextColorValue = DSThemes.getColors(composerImpl).getOnBackground();
+                    thirdTextColorValue = DSThemes.getColorScheme(composerImpl).getOnBackground();
                     dirty &= -3670017;
                 }
                 if (thirdTextSizeDefault != 0) {
@@ -379,11 +380,11 @@ public final class CardComponent {
             composerImpl.endDefaults();
             // Shifting dirty right by 27 moves onClick's group (bits 28-30) down into the low bits
             // for the receiving call. The constant 48 marks the lambda argument as stable.
-            com.afollestad.materialdialogs.utils.a.c(onClickValue,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -49395902,
+            CardLayouts.Card(onClickValue,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -49395902,
                     true, new CardContentLambda(headerValue, firstTextValue, firstTextSizeValue, secondTextValue,
                             secondTextColorValue, thirdTextValue, thirdTextColorValue, thirdTextSizeValue,
-                            footerValue, dirty)), composerImpl, ((dirty >> 27) & 14) | 48, 0);
+                            footerValue, dirty)), composerImpl, ((dirty >> 27) & 14) | 48);
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.designsystem.component.card
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w0
 
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
@@ -28,16 +27,16 @@ class CardContentLambda(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, index: Int) {
         // nothing changed and the composer may skip: jump to the end of the group
-        if ((index and 0xb) == 2 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((index and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Shifting left by 3 moves each captured flag one parameter slot higher, for example
             // 0x10 to 0x80. This leaves the lowest slot free for the fixed first argument.
             val shifted = dirty shl 3
             // The first slot is always filled with the constant flag 6 because its argument never
             // changes. Any bits shifted above 0x70000000 are dropped.
-            ContentLayout.renderContentWithHeader(
-                androidx.compose.ui.a.l,
+            ContentLayout.INSTANCE.renderContentWithHeader(
+                androidx.compose.ui.Alignment.TopStart,
                 this.dsCombinedIcon,
                 this.title,
                 this.titleSize,

@@ -1,8 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.card
 
-import androidx.compose.foundation.layout.d2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w0
 
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Lambda
  * captured from the enclosing call.
  */
 class ListItemCardLambda(
-    private val leftContent: Function3<d2, Composer, Int, Unit>?,
+    private val leftContent: Function3<RowScope, Composer, Int, Unit>?,
     private val title: TextSource?,
     private val titleType: ListItemStyle?,
     private val subtitle: TextSource?,
@@ -25,13 +24,13 @@ class ListItemCardLambda(
     private val onClick: Function0<Unit>?,
     private val enabled: Boolean,
     private val rightContentColor: Color2?,
-    private val rightContent: Function3<d2, Composer, Int, Unit>?,
+    private val rightContent: Function3<RowScope, Composer, Int, Unit>?,
     private val dirty: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, changed: Int) {
         // nothing changed and the composer may skip: jump to the end of the group
-        if ((changed and 0xb) == 2 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Flags for later parameters sit further up in dirty. Shifting by 9 moves them into
             // the slots of the second flag word, so 0x40000 becomes 0x200 and survives the 0x380
@@ -39,7 +38,7 @@ class ListItemCardLambda(
             val shifted = dirty shr 9
             // The three trailing slots and the two false booleans are fixed here. Callers cannot
             // set them through this card.
-            ListItemComponents.ListItem(
+            ListItemComponents.INSTANCE.ListItem(
                 leftContent,
                 title,
                 titleType,

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.designsystem.component.combinedicons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import com.bumptech.glide.c;
+import com.dallenia.safepath.family.designsystem.component.combinedicons.internal.CombinedIconLayouts;
 import com.dallenia.safepath.family.designsystem.common.theme.Color2;
 import com.dallenia.safepath.family.designsystem.common.utils.models.Expandable;
 import com.dallenia.safepath.family.designsystem.common.utils.models.ImageSource;
@@ -43,8 +43,8 @@ public final class CombinedIcon implements Expandable {
         }
         // The caller's changed bits are shifted into the slots the callee expects, and 3080 is
         // ORed in for the arguments fixed here.
-        c.f(imageSource, null, tintColor, null, iconSize.getCircleSize_D9Ej5fM(), iconSize.getAssetSize_D9Ej5fM(), currentEnabled, composerImpl, ((changed >> 3) & 112) | 3080 | ((changed << 3) & 896) | ((changed << 6) & 3670016), 0);
-        // Closes the group opened by d0 above; the two calls must stay paired.
+        CombinedIconLayouts.SizedCombinedIcon(imageSource, null, tintColor, null, iconSize.getCircleSize_D9Ej5fM(), iconSize.getAssetSize_D9Ej5fM(), currentEnabled, composerImpl, ((changed >> 3) & 112) | 3080 | ((changed << 3) & 896) | ((changed << 6) & 3670016));
+        // Closes the group opened above; the two calls must stay paired.
         composerImpl.endReplaceableGroup();
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.y;
+import com.dallenia.safepath.family.designsystem.component.dialog.internal.PickerLayouts;
 import kotlin.jvm.functions.Function1;
 
 public final class ItemPickerDialog {
@@ -32,18 +32,18 @@ public final class ItemPickerDialog {
         if (pickerItem3 == null || (str = pickerItem3.text) == null) {
             // Throws on an empty list, so items must hold at least one entry whenever nothing is
             // selected.
-            str = ((PickerItem) y.F1(items)).text;
+            str = ((PickerItem) kotlin.collections.CollectionsKt.first(items)).text;
         }
         ItemLookupLambda itemLookupLambda = new ItemLookupLambda(items, onValueChange);
         List<PickerItem> list = items;
         // Only the display texts go to the wheel; the lookup lambda maps a chosen text back to its
         // PickerItem.
-        ArrayList arrayList = new ArrayList(kotlin.math.b.j1(list));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<PickerItem> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((PickerItem) it.next()).text);
         }
-        com.afollestad.materialdialogs.utils.b.i(null, arrayList, str, 0, false, itemLookupLambda, startRestartGroup, 64, 25);
+        PickerLayouts.ItemPicker(null, arrayList, str, 0, false, itemLookupLambda, startRestartGroup, 64, 25);
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-enters with the original arguments and flags, not the resolved

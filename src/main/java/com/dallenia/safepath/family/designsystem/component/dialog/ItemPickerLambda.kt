@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  */
 public class ItemPickerLambda(
   private val `$tmp0_rcvr`: ItemPickerDialog,
-  private val `$startItem`: PickerItem,
+  private val `$startItem`: PickerItem?,
   private val `$items`: List<PickerItem>,
   private val `$onValueChange`: (PickerItem) -> Unit,
   private val `$$changed`: Int,

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.inputs
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.dallenia.safepath.family.designsystem.common.DesignSystemResources
@@ -16,6 +17,6 @@ fun DropdownIcon(enabled: Boolean) {
     Icon(
         painterResource(id = DesignSystemResources.ic_chevron_vertical),
         "Drop down icon",
-        tint = Color((if (enabled) DSThemes.colorScheme.onBackgroundSecondary else DSThemes.colorScheme.onBackgroundDisabled).value),
+        tint = Color((if (enabled) DSThemes.getColorScheme(currentComposer).onBackgroundSecondary else DSThemes.getColorScheme(currentComposer).onBackgroundDisabled).value),
     )
 }

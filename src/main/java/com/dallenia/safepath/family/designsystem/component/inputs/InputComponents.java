@@ -22,16 +22,16 @@ public final class InputComponents {
    */
   public final void FlagTextField(
       String value,
-      kotlin.jvm.functions.k onValueChanged,
+      kotlin.jvm.functions.Function1 onValueChanged,
       String label,
       String placeholder,
       boolean enabled,
       boolean singleLine,
       TextPair flagData,
       kotlin.jvm.functions.Function0 onFlagClick,
-      kotlin.jvm.functions.n trailingIcon,
-      kotlin.jvm.functions.k onTrailingIconClick,
-      kotlin.jvm.functions.k onKeyboardAction,
+      kotlin.jvm.functions.Function2 trailingIcon,
+      kotlin.jvm.functions.Function1 onTrailingIconClick,
+      kotlin.jvm.functions.Function1 onKeyboardAction,
       androidx.compose.runtime.Composer composer,
       int $changed,
       int $changed1,
@@ -127,9 +127,9 @@ public final class InputComponents {
     String resolvedPlaceholder;
     boolean resolvedEnabled;
     boolean resolvedSingleLine;
-    kotlin.jvm.functions.n resolvedTrailingIcon;
-    kotlin.jvm.functions.k resolvedTrailingClick;
-    kotlin.jvm.functions.k resolvedKeyboardAction;
+    kotlin.jvm.functions.Function2 resolvedTrailingIcon;
+    kotlin.jvm.functions.Function1 resolvedTrailingClick;
+    kotlin.jvm.functions.Function1 resolvedKeyboardAction;
     // 0x5b6db6db masks the low two bits of every three-bit group, and 306783378 is 2 in each
     // group, i.e. every argument reported as unchanged. Together with $dirty1 and a composer that
     // allows skipping, the whole body is skipped.
@@ -169,7 +169,7 @@ public final class InputComponents {
       }
       composerImpl.endReplaceableGroup();
 
-      kotlin.jvm.functions.k changedOnValue = (kotlin.jvm.functions.k) changedOnValue$cache;
+      kotlin.jvm.functions.Function1 changedOnValue = (kotlin.jvm.functions.Function1) changedOnValue$cache;
 
       // Keyboard options are fixed here and not taken from the caller.
       e2 resolvedKeyboardOptions = e2.a(0, 4, 11);
@@ -209,7 +209,7 @@ public final class InputComponents {
               | (($dirty >> 24) & 14)
               | (($dirty >> 3) & 7168);
 
-      kotlin.jvm.functions.n resolvedTrailingOverlay =
+      kotlin.jvm.functions.Function2 resolvedTrailingOverlay =
           f0.B(resolvedTrailingIcon, value, cleanup, resolvedEnabled, composerImpl, strataIdx);
 
       // Reshuffles the caller groups into TextField's parameter order; the constant bits mark
@@ -280,11 +280,11 @@ public final class InputComponents {
       String placeholder,
       boolean enabled,
       boolean singleLine,
-      kotlin.jvm.functions.n trailingIcon,
+      kotlin.jvm.functions.Function2 trailingIcon,
       boolean readOnly,
       boolean isError,
       kotlin.jvm.functions.Function0 onFlagClick,
-      kotlin.jvm.functions.k onValueChanged,
+      kotlin.jvm.functions.Function1 onValueChanged,
       androidx.compose.runtime.Composer composer,
       int $changed,
       int $changed1,
@@ -364,9 +364,9 @@ public final class InputComponents {
     }
 
     String resolvedValue, resolvedLabel, resolvedPlaceholder;
-    kotlin.jvm.functions.n resolvedTrailingIcon = trailingIcon;
+    kotlin.jvm.functions.Function2 resolvedTrailingIcon = trailingIcon;
     kotlin.jvm.functions.Function0 resolvedOnFlagClick;
-    kotlin.jvm.functions.k resolvedOnValueChanged;
+    kotlin.jvm.functions.Function1 resolvedOnValueChanged;
 
     // Unlike the other two fields, this one also needs bit 0 of $changed1 to be clear, because it
     // has a default computed from another argument.
@@ -468,7 +468,7 @@ public final class InputComponents {
       // Records layout coordinates into anchorOffsetState through OffsetState, using the keyed
       // cache so the callback stays stable.
       androidx.compose.ui.p offsetModifier =
-          androidx.compose.ui.layout.v.n(baseModifier, (kotlin.jvm.functions.k) updateOffset$mutation);
+          androidx.compose.ui.layout.v.n(baseModifier, (kotlin.jvm.functions.Function1) updateOffset$mutation);
 
       // TextField needs a non-null string, so a null or omitted value is shown as empty.
       String displayValue = resolvedValue == null ? "" : resolvedValue;
@@ -542,11 +542,11 @@ public final class InputComponents {
       boolean enabled,
       boolean singleLine,
       e2 keyboardOptions,
-      kotlin.jvm.functions.n leadingIcon,
-      kotlin.jvm.functions.k onValueChanged,
-      kotlin.jvm.functions.n trailingIcon,
-      kotlin.jvm.functions.k onTrailingIconClick,
-      kotlin.jvm.functions.k onKeyboardAction,
+      kotlin.jvm.functions.Function2 leadingIcon,
+      kotlin.jvm.functions.Function1 onValueChanged,
+      kotlin.jvm.functions.Function2 trailingIcon,
+      kotlin.jvm.functions.Function1 onTrailingIconClick,
+      kotlin.jvm.functions.Function1 onKeyboardAction,
       boolean readOnly,
       androidx.compose.runtime.Composer composer,
       int $changed,
@@ -645,10 +645,10 @@ public final class InputComponents {
     boolean resolvedEnabled;
     boolean resolvedSingleLine;
     e2 resolvedKeyboardOptions;
-    kotlin.jvm.functions.n resolvedLeadingIcon;
-    kotlin.jvm.functions.n resolvedTrailingIcon;
-    kotlin.jvm.functions.k resolvedOnTrailingIconClick;
-    kotlin.jvm.functions.k resolvedOnKeyboardAction;
+    kotlin.jvm.functions.Function2 resolvedLeadingIcon;
+    kotlin.jvm.functions.Function2 resolvedTrailingIcon;
+    kotlin.jvm.functions.Function1 resolvedOnTrailingIconClick;
+    kotlin.jvm.functions.Function1 resolvedOnKeyboardAction;
     boolean resolvedReadOnly;
     if (($dirty & 0x5b6db6db) == 306783378 && ($dirty1 & 91) == 18 && composerImpl.getSkipping()) {
       // Nothing changed: skip and keep the previous arguments
@@ -704,7 +704,7 @@ public final class InputComponents {
               | (($dirty >> 24) & 14)
               | ($dirty & 7168);
 
-      kotlin.jvm.functions.n resolvedTrailingOverlay =
+      kotlin.jvm.functions.Function2 resolvedTrailingOverlay =
           f0.B(resolvedTrailingIcon, value, cleanup, resolvedEnabled, composerImpl, strataIdx);
 
       int comboidx =

@@ -2,15 +2,14 @@ package com.dallenia.safepath.family.designsystem.component.inputs;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.l;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+import com.dallenia.safepath.family.designsystem.component.inputs.internal.SearchFieldLayouts;
 
-import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchInput {
     public static final SearchInput INSTANCE = new SearchInput();
@@ -59,7 +58,7 @@ public final class SearchInput {
         }
     }
 
-    public final void SearchField(String startText, String hint, k onQueryChange, k onSearch, Composer $composer, int changed, int defaults) {
+    public final void SearchField(String startText, String hint, Function1 onQueryChange, Function1 onSearch, Composer $composer, int changed, int defaults) {
         int dirty;
         int dirtyWithReceiver;
         NullChecks.checkNotNullParameter(startText, "startText");
@@ -110,7 +109,7 @@ public final class SearchInput {
             // change to startText does not reset the query that is already shown.
             composer.startReplaceableGroup(-492369756);
             Object remembered = composer.rememberedValue();
-            if (remembered == l.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = SnapshotStateKt.mutableStateOf(startText, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
@@ -125,7 +124,7 @@ public final class SearchInput {
         }
     }
 
-    public final void SearchBar(MutableState query, String hint, k onQueryChange, k onSearch, Composer $composer, int changed, int defaults) {
+    public final void SearchBar(MutableState query, String hint, Function1 onQueryChange, Function1 onSearch, Composer $composer, int changed, int defaults) {
         int dirty;
         int dirtyAll;
         NullChecks.checkNotNullParameter(query, "query");
@@ -167,9 +166,9 @@ public final class SearchInput {
             if (hintDefault != 0) {
                 hint = "";
             }
-            // Each slot is passed through in its original position because SearchTextField takes
+            // Each slot is passed through in its original position because the search bar takes
             // the parameters in the same order.
-            RxSchedulers.SearchTextField(query, hint, onQueryChange, onSearch, composer, (dirtyAll & 14) | (dirtyAll & 112) | (dirtyAll & 896) | (dirtyAll & 7168));
+            SearchFieldLayouts.SearchBar(query, hint, onQueryChange, onSearch, composer, (dirtyAll & 14) | (dirtyAll & 112) | (dirtyAll & 896) | (dirtyAll & 7168));
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.inputs;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.Function1;
 
 /**
  * startText is always empty, and onSearchButtonClick is not null-checked even though hashCode
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.k;
 public final class SearchInputData extends SearchInputBase {
     public final String startText;
     public final String hint;
-    public final k onTextChanged;
-    public final k onSearchButtonClick;
+    public final Function1 onTextChanged;
+    public final Function1 onSearchButtonClick;
 
     /**
      * A null onSearchButtonClick gets past this constructor but makes hashCode throw.
      */
-    public SearchInputData(String hint, k onTextChanged, k onSearchButtonClick) {
+    public SearchInputData(String hint, Function1 onTextChanged, Function1 onSearchButtonClick) {
         NullChecks.checkNotNullParameter(onTextChanged, "onTextChanged");
         this.startText = "";
         this.hint = hint;

@@ -1,20 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.inputs
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-runs SearchBar with the captured arguments.
-fun searchQueryRecomposer(
-    searchInputs: SearchInputs,
-    query: MutableState<String>,
-    hint: String,
-    onQueryChange: (String) -> Unit,
-    onSearch: (String) -> Unit
-): @Composable () -> Unit = {
-    searchInputs.SearchBar(
-        query = query,
-        hint = hint,
-        onQueryChange = onQueryChange,
-        onSearch = onSearch
-    )
+class SearchQueryRecomposer(
+    private val searchInputs: SearchInput,
+    private val query: MutableState<String>,
+    private val hint: String?,
+    private val onQueryChange: (String) -> Unit,
+    private val onSearch: (String) -> Unit,
+    private val changed: Int,
+    private val default: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) {
+        searchInputs.SearchBar(query, hint, onQueryChange, onSearch, composer, updateChangedFlags(changed or 1), default)
+    }
 }

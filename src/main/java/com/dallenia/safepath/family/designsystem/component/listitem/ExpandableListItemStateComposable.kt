@@ -4,26 +4,25 @@ package com.dallenia.safepath.family.designsystem.component.listitem
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 
 // Composable lambda used by: com.dallenia.safepath.family.designsystem.component.listitem.ExpandableListItems
 class ExpandableListItemStateComposable(
     private val receiver: ExpandableListItems,
-    private val title: TextSource,
+    private val title: TextSource?,
     private val titleType: ListItemStyle,
-    private val subtitle: TextSource,
-    private val subtitleType: SubtitleType,
-    private val isExpanded: State<Boolean>,
-    private val separator: @Composable () -> Unit,
+    private val subtitle: TextSource?,
+    private val subtitleType: SwipeSide,
+    private val isExpanded: MutableState<Boolean>,
+    private val separator: Function2<Composer, Int, Any?>?,
     private val rightContentColor: Color2,
-    private val rightContent: @Composable RowScope.(Boolean) -> Unit,
+    private val rightContent: Function4<RowScope, Boolean, Composer, Int, Unit>?,
     private val entireRowExpands: Boolean,
     private val onExpandedChanged: ((Boolean) -> Unit)?,
-    private val expandableContent: @Composable () -> Unit,
+    private val expandableContent: Function2<Composer, Int, Any?>?,
     private val changed: Int,
     private val changed1: Int,
     private val defaultFlags: Int,

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.listitem;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.common.theme.Color2;
@@ -21,9 +22,9 @@ public final class ExpandableListItems {
      * is the only parameter that is always required and is checked for null first.
      */
     public final void ExpandableListItem(TextSource title, ListItemStyle listItemStyle, TextSource textSource,
-            SwipeSide swipeSide, boolean initiallyExpanded, kotlin.jvm.functions.n headerContent, Color2 color,
-            kotlin.jvm.functions.p extraContent, boolean hasDivider, kotlin.jvm.functions.k onClick,
-            kotlin.jvm.functions.n expandableContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
+            SwipeSide swipeSide, boolean initiallyExpanded, kotlin.jvm.functions.Function2 headerContent, Color2 color,
+            kotlin.jvm.functions.Function4 extraContent, boolean hasDivider, kotlin.jvm.functions.Function1 onClick,
+            kotlin.jvm.functions.Function2 expandableContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int defaults) {
         NullChecks.checkNotNullParameter(expandableContent, "expandableContent");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -63,7 +64,7 @@ public final class ExpandableListItems {
         if (defaultExpanded != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composerImpl.h(initiallyExpanded) ? 16384 : 8192;
+            dirty |= composerImpl.changed(initiallyExpanded) ? 16384 : 8192;
         }
         // Slot of a parameter that is always null
         if ((defaults & 0x20) != 0) {
@@ -91,7 +92,7 @@ public final class ExpandableListItems {
         if (defaultHasDivider != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composerImpl.h(hasDivider) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(hasDivider) ? 536870912 : 268435456;
         }
         int defaultOnClick = defaults & 0x400;
         int dirty1;
@@ -112,10 +113,10 @@ public final class ExpandableListItems {
         TextSource currentTitle;
         ListItemStyle currentStyle;
         SwipeSide currentSwipeSide;
-        kotlin.jvm.functions.n currentHeaderContent;
+        kotlin.jvm.functions.Function2 currentHeaderContent;
         Color2 currentColor;
-        kotlin.jvm.functions.p currentExtraContent;
-        kotlin.jvm.functions.k currentOnClick;
+        kotlin.jvm.functions.Function4 currentExtraContent;
+        kotlin.jvm.functions.Function1 currentOnClick;
         // Skips when nothing changed
         if ((0x5b6db6db & dirty) == 306783378 && (dirty1 & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -162,7 +163,7 @@ public final class ExpandableListItems {
                     currentTextSource = null;
                 }
                 if (defaultSwipeSide != 0) {
-                    currentSwipeSide = SwipeSideOption.EXPANDABLE_DEFAULT;
+                    currentSwipeSide = SwipeSideOption.Leading;
                 } else {
                     currentSwipeSide = swipeSide;
                 }
@@ -171,7 +172,7 @@ public final class ExpandableListItems {
                     initiallyExpanded = false;
                 }
                 if ((defaults & 0x40) != 0) {
-                    currentHeaderContent = ExpandableListItemDefaultHeader.INSTANCE;
+                    currentHeaderContent = com.dallenia.safepath.family.designsystem.component.listitem.internal.ListItemSeparatorDefaultLambda.INSTANCE;
                     dirty &= ~0x380000;
                 } else {
                     currentHeaderContent = headerContent;
@@ -179,7 +180,7 @@ public final class ExpandableListItems {
                 if ((defaults & 0x80) != 0) {
                     // The default color is read from the current theme, so it has to be resolved
                     // inside composition.
-                    currentColor = DSThemes.colors(composerImpl).getOnBackgroundSecondary();
+                    currentColor = DSThemes.getColorScheme(composerImpl).getOnBackgroundSecondary();
                     dirty &= 0xfe3fffff;
                 } else {
                     currentColor = color;
@@ -215,7 +216,7 @@ public final class ExpandableListItems {
             // Shifting by 18 moves the header and color slots into slots 2 and 3 of the callee's
             // second mask; for example header bits 0x380000 become 0x0e.
             int shifted = dirty >> 18;
-            androidx.work.impl.model.f.c(currentTitle, currentStyle, currentTextSource, currentSwipeSide, expandedState,
+            com.dallenia.safepath.family.designsystem.component.listitem.internal.ExpandableLayouts.ExpandableListItemLayout(currentTitle, currentStyle, currentTextSource, currentSwipeSide, expandedState,
                     true, currentHeaderContent, hasDivider, expandableContent, currentOnClick, currentColor,
                     currentExtraContent, composerImpl,
                     dirty & 0xe | 0x186000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty & 0x70000
@@ -237,9 +238,9 @@ public final class ExpandableListItems {
      * expanding can be observed or driven from outside.
      */
     public final void ExpandableListItemWithState(TextSource title, ListItemStyle listItemStyle,
-            TextSource textSource, SwipeSide swipeSide, MutableState expanded, kotlin.jvm.functions.n headerContent,
-            Color2 color, kotlin.jvm.functions.p extraContent, boolean hasDivider, kotlin.jvm.functions.k onClick,
-            kotlin.jvm.functions.n expandableContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
+            TextSource textSource, SwipeSide swipeSide, MutableState expanded, kotlin.jvm.functions.Function2 headerContent,
+            Color2 color, kotlin.jvm.functions.Function4 extraContent, boolean hasDivider, kotlin.jvm.functions.Function1 onClick,
+            kotlin.jvm.functions.Function2 expandableContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int defaults) {
         NullChecks.checkNotNullParameter(expandableContent, "expandableContent");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -300,7 +301,7 @@ public final class ExpandableListItems {
         if (defaultHasDivider != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composerImpl.h(hasDivider) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(hasDivider) ? 536870912 : 268435456;
         }
         int defaultOnClick = defaults & 0x400;
         int dirty1;
@@ -320,10 +321,10 @@ public final class ExpandableListItems {
         ListItemStyle currentStyle;
         SwipeSide currentSwipeSide;
         MutableState currentExpanded;
-        kotlin.jvm.functions.n currentHeaderContent;
+        kotlin.jvm.functions.Function2 currentHeaderContent;
         Color2 currentColor;
-        kotlin.jvm.functions.p currentExtraContent;
-        kotlin.jvm.functions.k currentOnClick;
+        kotlin.jvm.functions.Function4 currentExtraContent;
+        kotlin.jvm.functions.Function1 currentOnClick;
         // Skips when nothing changed
         if ((0x5b6db6db & dirty) == 306783378 && (dirty1 & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -371,7 +372,7 @@ public final class ExpandableListItems {
                     currentTextSource = null;
                 }
                 if (defaultSwipeSide != 0) {
-                    currentSwipeSide = SwipeSideOption.EXPANDABLE_DEFAULT;
+                    currentSwipeSide = SwipeSideOption.Leading;
                 } else {
                     currentSwipeSide = swipeSide;
                 }
@@ -391,7 +392,7 @@ public final class ExpandableListItems {
                     currentHeaderContent = headerContent;
                 }
                 if ((defaults & 0x80) != 0) {
-                    currentColor = DSThemes.colors(composerImpl).getOnBackgroundSecondary();
+                    currentColor = DSThemes.getColorScheme(composerImpl).getOnBackgroundSecondary();
                     dirty &= 0xfe3fffff;
                 } else {
                     currentColor = color;
@@ -412,7 +413,7 @@ public final class ExpandableListItems {
             }
             composerImpl.endDefaults();
             int shifted = dirty >> 18;
-            androidx.work.impl.model.f.c(currentTitle, currentStyle, currentTextSource, currentSwipeSide,
+            com.dallenia.safepath.family.designsystem.component.listitem.internal.ExpandableLayouts.ExpandableListItemLayout(currentTitle, currentStyle, currentTextSource, currentSwipeSide,
                     currentExpanded, true, currentHeaderContent, hasDivider, expandableContent, currentOnClick,
                     currentColor, currentExtraContent, composerImpl,
                     dirty & 0xe | 0x180000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty & 0xe000
@@ -432,9 +433,9 @@ public final class ExpandableListItems {
      * the null slot, so every later mask offset moves down one slot.
      */
     public final void ExpandableListItemInline(TextSource title, ListItemStyle listItemStyle, TextSource textSource,
-            SwipeSide swipeSide, boolean initiallyExpanded, kotlin.jvm.functions.n headerContent, Color2 color,
-            kotlin.jvm.functions.p extraContent, boolean hasDivider, kotlin.jvm.functions.k onClick,
-            kotlin.jvm.functions.n expandableContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
+            SwipeSide swipeSide, boolean initiallyExpanded, kotlin.jvm.functions.Function2 headerContent, Color2 color,
+            kotlin.jvm.functions.Function4 extraContent, boolean hasDivider, kotlin.jvm.functions.Function1 onClick,
+            kotlin.jvm.functions.Function2 expandableContent, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int defaults) {
         NullChecks.checkNotNullParameter(expandableContent, "expandableContent");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -471,7 +472,7 @@ public final class ExpandableListItems {
         if (defaultExpanded != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composerImpl.h(initiallyExpanded) ? 16384 : 8192;
+            dirty |= composerImpl.changed(initiallyExpanded) ? 16384 : 8192;
         }
         if ((changed & 0x70000) == 0) {
             dirty |= (defaults & 0x20) == 0 && composerImpl.changed(headerContent) ? 131072 : 65536;
@@ -491,7 +492,7 @@ public final class ExpandableListItems {
         if (defaultHasDivider != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composerImpl.h(hasDivider) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(hasDivider) ? 67108864 : 33554432;
         }
         int defaultOnClick = defaults & 0x200;
         if (defaultOnClick != 0) {
@@ -513,10 +514,10 @@ public final class ExpandableListItems {
         ListItemStyle currentStyle;
         TextSource currentTextSource;
         SwipeSide currentSwipeSide;
-        kotlin.jvm.functions.n currentHeaderContent;
+        kotlin.jvm.functions.Function2 currentHeaderContent;
         Color2 currentColor;
-        kotlin.jvm.functions.p currentExtraContent;
-        kotlin.jvm.functions.k currentOnClick;
+        kotlin.jvm.functions.Function4 currentExtraContent;
+        kotlin.jvm.functions.Function1 currentOnClick;
         // Skips when nothing changed
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0xb) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -554,7 +555,7 @@ public final class ExpandableListItems {
                 } else {
                     currentTextSource = textSource;
                 }
-                currentSwipeSide = defaultSwipeSide != 0 ? SwipeSideOption.EXPANDABLE_DEFAULT : swipeSide;
+                currentSwipeSide = defaultSwipeSide != 0 ? SwipeSideOption.Leading : swipeSide;
                 initiallyExpanded = defaultExpanded != 0 ? false : initiallyExpanded;
                 if ((defaults & 0x20) != 0) {
                     currentHeaderContent = ExpandableListItemInlineDefaultHeader.INSTANCE;
@@ -563,7 +564,7 @@ public final class ExpandableListItems {
                     currentHeaderContent = headerContent;
                 }
                 if ((defaults & 0x40) != 0) {
-                    currentColor = DSThemes.colors(composerImpl).getOnBackgroundSecondary();
+                    currentColor = DSThemes.getColorScheme(composerImpl).getOnBackgroundSecondary();
                     dirty &= ~0x380000;
                 } else {
                     currentColor = color;
@@ -596,7 +597,7 @@ public final class ExpandableListItems {
             // The shift is 15 rather than 18 because header and color sit one slot lower in this
             // variant.
             int shifted = dirty >> 15;
-            androidx.work.impl.model.f.c(currentTitle, currentStyle, currentTextSource, currentSwipeSide, expandedState,
+            com.dallenia.safepath.family.designsystem.component.listitem.internal.ExpandableLayouts.ExpandableListItemLayout(currentTitle, currentStyle, currentTextSource, currentSwipeSide, expandedState,
                     false, currentHeaderContent, hasDivider, expandableContent, currentOnClick, currentColor,
                     currentExtraContent, composerImpl,
                     dirty & 0xe | 0x1b6000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty << 6 & 0x1c00000

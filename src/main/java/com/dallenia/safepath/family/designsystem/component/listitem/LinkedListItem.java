@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * List item behavior that runs a click action; two instances are equal only when their actions are
  * equal.
  */
-public final class LinkedListItem implements ListItemBehavior {
+public final class LinkedListItem implements SwipeSide {
 
 	public final kotlin.jvm.functions.Function0 onClick;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 class ListItemIconComposable(
     private val receiver: ListItemLabels,
     private val iconResId: Int,
-    private val iconContentDescription: String,
+    private val iconContentDescription: String?,
     private val tint: Long,
     private val changed: Int,
     private val defaultFlags: Int,

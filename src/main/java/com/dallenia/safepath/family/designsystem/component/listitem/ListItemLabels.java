@@ -1,11 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.listitem;
 
-import androidx.compose.material3.ha;
-import androidx.compose.material3.m2;
-import androidx.compose.material3.n1;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
 
 public final class ListItemLabels {
     public static final ListItemLabels INSTANCE = new ListItemLabels();
@@ -21,7 +17,7 @@ public final class ListItemLabels {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.e(iconId) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(iconId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -39,17 +35,19 @@ public final class ListItemLabels {
         // The tint group is compared only when tint is passed. A defaulted tint is resolved below
         // and its group cleared.
         if ((changed & 0x380) == 0) {
-            dirty |= (defaults & 4) == 0 && composerImpl.f(tint) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && composerImpl.changed(tint) ? 256 : 128;
         }
         // Skips when iconId, contentDescription and tint all read unchanged (value 2 in each
         // group).
         if ((dirty & 0x2db) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
+            boolean contentTint = false;
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
+                    contentTint = true;
                     dirty &= ~0x380;
                 }
             } else {
@@ -59,15 +57,14 @@ public final class ListItemLabels {
                 if ((defaults & 4) != 0) {
                     // The default tint comes from the local content color, so it follows the
                     // surrounding theme rather than the arguments.
-                    tint = ((androidx.compose.ui.graphics.r) composerImpl.m(n1.a_3)).a;
+                    contentTint = true;
                     dirty &= ~0x380;
                 }
             }
             composerImpl.endDefaults();
-            // Moves the tint bits (6-8) to bits 9-11 to match the callee's tint position; 8 marks
-            // the painter group as static.
-            m2.b(androidx.work.impl.j0.o0(iconId, composerImpl), actualContentDescription, null, tint, composerImpl,
-                    dirty & 0x70 | 8 | dirty << 3 & 0x1c00, 4);
+            // Moves the tint bits (6-8) to bits 9-11 to match the callee's tint position.
+            ListItemLabelLayouts.IconLabel(iconId, actualContentDescription, tint, contentTint, composerImpl,
+                    dirty & 0x7e | dirty << 3 & 0x1c00);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -94,7 +91,7 @@ public final class ListItemLabels {
         }
         if ((changed & 0x70) == 0) {
             int colorChangedBit;
-            if ((defaults & 2) == 0 && composerImpl.f(color)) {
+            if ((defaults & 2) == 0 && composerImpl.changed(color)) {
                 colorChangedBit = 32;
             } else {
                 colorChangedBit = 16;
@@ -105,22 +102,20 @@ public final class ListItemLabels {
         if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
+            boolean contentColor = false;
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
+                    contentColor = true;
                     dirty &= ~0x70;
                 }
             } else if ((defaults & 2) != 0) {
-                color = ((androidx.compose.ui.graphics.r) composerImpl.m(n1.a_3)).a;
+                contentColor = true;
                 dirty &= ~0x70;
             }
             composerImpl.endDefaults();
-            // Moves the color bits (3-5) to bits 6-8, the color position in the text call. The
-            // final mask selects which trailing arguments take defaults.
-            ha.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    DSThemes.getTypography(composerImpl).listItemText.getStyle(), composerImpl,
-                    dirty & 0xe | dirty << 3 & 0x380, 0, 65530);
+            ListItemLabelLayouts.TextLabel(text, color, contentColor, composerImpl, dirty & 0x7e);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

@@ -12,7 +12,7 @@ public final class ListItemTitle {
      * falls back to Default, not Thin.
      */
     public final void drawTitle(TextSource title, ListItemStyle listItemStyle, TextSource textSource,
-            SwipeSide swipeSide, kotlin.jvm.functions.n content, androidx.compose.runtime.Composer composer, int changed,
+            SwipeSide swipeSide, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         NullChecks.checkNotNullParameter(title, "title");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -47,7 +47,7 @@ public final class ListItemTitle {
         } else if ((changed & 0x1c00) == 0) {
             dirty |= composerImpl.changed(swipeSide) ? 2048 : 1024;
         }
-        kotlin.jvm.functions.n currentContent = content;
+        kotlin.jvm.functions.Function2 currentContent = content;
         if ((changed & 0xe000) == 0) {
             // Content is marked changed only when given, since an omitted value is replaced by the
             // separator default.
@@ -71,9 +71,8 @@ public final class ListItemTitle {
                     currentTextSource = null;
                 }
                 if (defaultSwipeSide != 0) {
-                    // Title rows use their own swipe default, separate from the one the expandable
-                    // items use.
-                    currentSwipeSide = SwipeSideOption.TITLE_DEFAULT;
+                    // The subtitle defaults to the leading side.
+                    currentSwipeSide = SwipeSideOption.Leading;
                 }
                 if ((defaults & 0x10) != 0) {
                     SeparatorInsetComposable defaultContent = SeparatorInsetComposable.INSTANCE;
@@ -85,8 +84,8 @@ public final class ListItemTitle {
             // 14 is shared as the top and end padding; the padding call gets 16 start and 4
             // bottom.
             float inset = 14;
-            com.afollestad.materialdialogs.utils.a.d(title, currentStyle, currentTextSource, currentSwipeSide,
-                    currentContent, androidx.compose.foundation.layout.b.c(16, inset, inset, 4), composerImpl,
+            ListItemTitleLayouts.TitleRow(title, currentStyle, currentTextSource, currentSwipeSide,
+                    currentContent, ListItemTitleLayouts.padding(16, inset, inset, 4), composerImpl,
                     dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty & 0xe000);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();

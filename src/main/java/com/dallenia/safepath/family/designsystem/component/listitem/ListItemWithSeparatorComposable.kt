@@ -3,7 +3,6 @@
 package com.dallenia.safepath.family.designsystem.component.listitem
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 
@@ -12,9 +11,9 @@ class ListItemWithSeparatorComposable(
     private val receiver: ListItemTitle,
     private val title: TextSource,
     private val titleType: ListItemStyle,
-    private val subtitle: TextSource,
-    private val subtitleType: SubtitleType,
-    private val separator: @Composable () -> Unit,
+    private val subtitle: TextSource?,
+    private val subtitleType: SwipeSide,
+    private val separator: Function2<Composer, Int, Any?>?,
     private val changed: Int,
     private val defaultFlags: Int,
 ) : Function2<Composer, Int, Unit> {

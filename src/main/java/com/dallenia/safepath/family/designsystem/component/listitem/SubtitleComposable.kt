@@ -4,13 +4,14 @@ package com.dallenia.safepath.family.designsystem.component.listitem
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import com.att.halox.common.utils.drawSubtitle
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
+import androidx.compose.runtime.currentComposer
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 
 // Composable lambda that redraws the subtitle
 class SubtitleComposable(
     private val subtitle: TextSource,
-    private val subtitleType: SubtitleType,
+    private val subtitleType: SwipeSide,
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     /**
@@ -18,6 +19,6 @@ class SubtitleComposable(
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 0 is forced on the captured changed word before L0.
-        drawSubtitle(subtitle, subtitleType, composer, updateChangedFlags(changed or 1))
+        invokeComposable({ SubtitleContentLambda(subtitle, subtitleType, 0).invoke(currentComposer, 0) }, composer, updateChangedFlags(changed or 1))
     }
 }

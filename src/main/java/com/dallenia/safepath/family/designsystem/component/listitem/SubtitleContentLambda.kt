@@ -1,8 +1,10 @@
 package com.dallenia.safepath.family.designsystem.component.listitem
 
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
 import com.dallenia.safepath.family.designsystem.common.theme.TypeStyle
@@ -12,7 +14,8 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * The list item's subtitle under its title: the text in the caption style and the secondary text
- * colour, set at the trailing side for SwipeSideOption.Trailing and at the leading side otherwise.
+ * colour, set at the trailing side for SwipeSideOption.Trailing and at the leading side otherwise;
+ * a linked subtitle (LinkedListItem) runs its action when tapped.
  */
 internal class SubtitleContentLambda(
     private val text: TextSource,
@@ -22,8 +25,11 @@ internal class SubtitleContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         invokeComposable({
             val colors = DSThemes.getColorScheme(currentComposer)
+            // A linked subtitle runs its action when tapped.
+            val linked = subtitleType as? LinkedListItem
             Text(
                 text = text.resolve(currentComposer),
+                modifier = if (linked != null) Modifier.clickable(onClick = SubtitleActionCallback(linked)) else Modifier,
                 style = TypeStyle.toTextStyle(DSThemes.getTypography(currentComposer).caption, colors.onBackgroundSecondary),
                 textAlign = if (subtitleType === SwipeSideOption.Trailing) TextAlign.End else TextAlign.Start,
             )

@@ -2,12 +2,9 @@ package com.dallenia.safepath.family.designsystem.component.listitem;
 
 import android.util.Log;
 
-import androidx.compose.foundation.j3;
-import androidx.compose.foundation.layout.c2;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.material3.ha;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
@@ -30,18 +27,18 @@ public final class WeekDayPicker {
     public final void DayPicker (
             final List<String> labelsFromMonday,
             List<Boolean> initalValues,
-            kotlin.jvm.functions.k onClick,
+            kotlin.jvm.functions.Function1 onClick,
             final androidx.compose.runtime.Composer composer,
             final int $changed,
             final int $default
     ){
-        com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils.checkParameterNotNull(labelsFromMonday, "labelsFromMonday");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(labelsFromMonday, "labelsFromMonday");
         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
         composer2.startRestartGroup(1038162552);
         // Bit 2 of $default marks initalValues as omitted; the default is all seven days
         // unchecked.
         if (($default & 2) != 0) {
-            initalValues = com.afollestad.materialdialogs.utils.b.t0(new Boolean[]{Boolean.FALSE, Boolean.FALSE, Boolean.FALSE,
+            initalValues = java.util.Arrays.asList(new Boolean[]{Boolean.FALSE, Boolean.FALSE, Boolean.FALSE,
                     Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE});
         }
         if (($default & 4) != 0) {
@@ -60,7 +57,7 @@ public final class WeekDayPicker {
         List list = initalValues;
         // The initial values are copied into a snapshot list, so toggles change only this copy and
         // never the caller's list.
-        androidx.compose.runtime.snapshots.c0 state = new androidx.compose.runtime.snapshots.c0();
+        SnapshotStateList<Boolean> state = new SnapshotStateList<>();
         state.addAll(list);
         WeekDayRow(labelsFromMonday, state, onClick, composer2,
                 ($changed & 896) | 8 | ($changed & 7168),
@@ -82,14 +79,14 @@ public final class WeekDayPicker {
      */
     public final void WeekDayRow (
             final List<String> labelsFromMonday,
-            final androidx.compose.runtime.snapshots.c0 state,
-            kotlin.jvm.functions.k onClick,
+            final SnapshotStateList<Boolean> state,
+            kotlin.jvm.functions.Function1 onClick,
             final androidx.compose.runtime.Composer composer,
             final int $changed,
             final int $default
     ) {
-        com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils.checkParameterNotNull(labelsFromMonday, "labelsFromMonday");
-        com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils.checkParameterNotNull(state, "state");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(labelsFromMonday, "labelsFromMonday");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(state, "state");
         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
         composer2.startRestartGroup(-493444497);
         if (($default & 4) != 0) {
@@ -117,60 +114,21 @@ public final class WeekDayPicker {
         // Field 7 is Calendar.DAY_OF_WEEK (SUNDAY = 1 ... SATURDAY = 7). For a Monday-first locale
         // this sets Monday (2 % 7 = 2); for a Sunday-first locale, Sunday (1 % 7 = 1).
         calendar.set(7, theFirstDayOfWeek % 7);
-        kotlin.ranges.f indices = com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils.intRange(0, 7).iterator();
-        while (indices.c) {
-            indices.a();
+        for (int step = 0; step < 7; step++) {
             // Maps the Calendar day (Sunday = 1) to the Monday-based label index: Monday = 2 gives
             // labels[0], Saturday = 7 gives labels[5], and Sunday = 1 wraps to labels[6]. Each
             // pair also holds the full standalone day name used for accessibility.
             int dayOfWeek = calendar.get(7);
-            labelAndDayPairs.add(dayOfWeek != 1 ? dayOfWeek != 2 ? dayOfWeek != 3 ? dayOfWeek != 4 ? dayOfWeek != 5 ? dayOfWeek != 6 ? dayOfWeek != 7 ? new kotlin.h("", "") : new kotlin.h(labelsFromMonday.get(5), INSTANCE.getFullDayName(DayOfWeek.SATURDAY)) : new kotlin.h(labelsFromMonday.get(4), INSTANCE.getFullDayName(DayOfWeek.FRIDAY)) : new kotlin.h(labelsFromMonday.get(3), INSTANCE.getFullDayName(DayOfWeek.THURSDAY)) : new kotlin.h(labelsFromMonday.get(2), INSTANCE.getFullDayName(DayOfWeek.WEDNESDAY)) : new kotlin.h(labelsFromMonday.get(1), INSTANCE.getFullDayName(DayOfWeek.TUESDAY)) : new kotlin.h(labelsFromMonday.get(0), INSTANCE.getFullDayName(DayOfWeek.MONDAY)) : new kotlin.h(labelsFromMonday.get(6), INSTANCE.getFullDayName(DayOfWeek.SUNDAY)));
+            labelAndDayPairs.add(dayOfWeek != 1 ? dayOfWeek != 2 ? dayOfWeek != 3 ? dayOfWeek != 4 ? dayOfWeek != 5 ? dayOfWeek != 6 ? dayOfWeek != 7 ? new kotlin.Pair("", "") : new kotlin.Pair(labelsFromMonday.get(5), INSTANCE.getFullDayName(DayOfWeek.SATURDAY)) : new kotlin.Pair(labelsFromMonday.get(4), INSTANCE.getFullDayName(DayOfWeek.FRIDAY)) : new kotlin.Pair(labelsFromMonday.get(3), INSTANCE.getFullDayName(DayOfWeek.THURSDAY)) : new kotlin.Pair(labelsFromMonday.get(2), INSTANCE.getFullDayName(DayOfWeek.WEDNESDAY)) : new kotlin.Pair(labelsFromMonday.get(1), INSTANCE.getFullDayName(DayOfWeek.TUESDAY)) : new kotlin.Pair(labelsFromMonday.get(0), INSTANCE.getFullDayName(DayOfWeek.MONDAY)) : new kotlin.Pair(labelsFromMonday.get(6), INSTANCE.getFullDayName(DayOfWeek.SUNDAY)));
             // Advances one day per iteration, so the seven pairs cover each weekday exactly once,
             // starting from the locale's first day.
             calendar.add(7, 1);
         }
-        androidx.compose.ui.p fillMaxWidth = f2.e(androidx.compose.ui.m.c, 1.0f);
-        androidx.compose.foundation.layout.g arrangement = androidx.compose.foundation.layout.l.f;
-        composer2.startReplaceableGroup(693286680);
-
-        androidx.compose.ui.layout.l0 measurePolicy = c2.a(arrangement, androidx.compose.ui.a.h, composer2);
-        composer2.startReplaceableGroup(-1323940314);
-        a3 currentCompositeKeyHash = composer2.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.o.G.getClass();
-        androidx.compose.ui.node.m nodeFactory = androidx.compose.ui.node.n.b;
-        androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.v.m(fillMaxWidth);
-        if (!(composer2.getApplier() instanceof androidx.compose.runtime.e)) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
-            throw null;
-        }
-        composer2.startReusableNode();
-        if (composer2.getInserting()) {
-            composer2.createNode(nodeFactory);
-        } else {
-            composer2.useNode();
-        }
-        com.dallenia.safepath.family.core.geofence.GeofenceUtils.updateNode(composer2, measurePolicy, androidx.compose.ui.node.n.e);
-        android.support.v4.media.c.z(0, materializer, j3.g(composer2, currentCompositeKeyHash, androidx.compose.ui.node.n.d, composer2), composer2, 2058660585);
-        composer2.startReplaceableGroup(473837718);
-        // iterate pairs (labelsAndValues) and produce elements of the group (items).
-        int index = 0;
-        for (Object item : labelAndDayPairs) {
-            int i = index + 1;
-            if (index < 0) {
-                com.afollestad.materialdialogs.utils.b.R0();
-                throw null;
-            }
-            // Converts the display position back to a Monday-based state index. With a
-            // Sunday-first locale, diff = 1 - 2 = -1, so position 0 (Sunday) gives (0 - 1 + 7) % 7
-            // = 6 and position 1 (Monday) gives 0. Adding 7 keeps the result from going negative
-            // before the modulo.
-            INSTANCE.DayItem((kotlin.h) item, state, (index + diff + 7)%7, onClick, composer2,
-                    ($changed & 112) | 24576 | (($changed << 3) & 7168));
-            index = i;
-        }
-
-        j3.D(composer2, false, false, true, false);
-        composer2.endReplaceableGroup();
+        // The days are spread evenly over the full width; each position is converted back to a
+        // Monday-based state index. With a Sunday-first locale, diff = 1 - 2 = -1, so position 0
+        // (Sunday) gives (0 - 1 + 7) % 7 = 6 and position 1 (Monday) gives 0. Adding 7 keeps the
+        // result from going negative before the modulo.
+        WeekDayLayouts.DaysRow(this, labelAndDayPairs, state, diff, onClick, composer2, 0);
         ScopeUpdateScope updateScope32 = composer2.endRestartGroup();
         if (updateScope32 == null) {
             return;
@@ -179,10 +137,10 @@ public final class WeekDayPicker {
     }
 
     public final void DayItem (
-            final kotlin.h labelAndDay,
-            final androidx.compose.runtime.snapshots.c0 state,
+            final kotlin.Pair labelAndDay,
+            final SnapshotStateList<Boolean> state,
             final int currentIndex,
-            final kotlin.jvm.functions.k onClick,
+            final kotlin.jvm.functions.Function1 onClick,
             final androidx.compose.runtime.Composer composer,
             final int $changed
     ){
@@ -200,7 +158,7 @@ public final class WeekDayPicker {
             dirty |= composer2.changed(state) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
-            dirty |= composer2.e(currentIndex) ? 256 : 128;
+            dirty |= composer2.changed(currentIndex) ? 256 : 128;
         }
         if (($changed & 7168) == 0) {
             dirty |= composer2.changed(onClick) ? 2048 : 1024;
@@ -210,29 +168,6 @@ public final class WeekDayPicker {
         if ((dirty & 5851) == 1170 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            androidx.compose.ui.e horizontalAlignment = androidx.compose.ui.a.l;
-            composer2.startReplaceableGroup(-483455358);
-            androidx.compose.ui.m modifier = androidx.compose.ui.m.c;
-
-
-            androidx.compose.ui.layout.l0 measurePolicy = androidx.compose.foundation.layout.e0.a(androidx.compose.foundation.layout.l.c, horizontalAlignment, composer2);
-            composer2.startReplaceableGroup(-1323940314);
-            a3 currentCompositeKeyHash = composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.o.G.getClass();
-            androidx.compose.ui.node.m nodeFactory = androidx.compose.ui.node.n.b;
-            androidx.compose.runtime.internal.ComposableLambda materializer = androidx.compose.ui.layout.v.m(modifier);
-            if (!(composer2.getApplier() instanceof androidx.compose.runtime.e)) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
-                throw null;
-            }
-            composer2.startReusableNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(nodeFactory);
-            } else {
-                composer2.useNode();
-            }
-            com.dallenia.safepath.family.core.geofence.GeofenceUtils.updateNode(composer2, measurePolicy, androidx.compose.ui.node.n.e);
-            android.support.v4.media.c.z(0, materializer, j3.g(composer2, currentCompositeKeyHash, androidx.compose.ui.node.n.d, composer2), composer2, 2058660585);
             composer2.startReplaceableGroup(1157296644);
 
             boolean changed = composer2.changed(labelAndDay);
@@ -245,34 +180,6 @@ public final class WeekDayPicker {
             }
             composer2.endReplaceableGroup();
 
-            // Attaches the full day name from the pair, so screen readers can announce it instead
-            // of the short visible label.
-            androidx.compose.ui.p semantics = androidx.compose.ui.semantics.l.b(modifier, false, (kotlin.jvm.functions.k) rememberedValue);
-            ha.b(
-                    (String) labelAndDay.c(),
-                    semantics,
-                    0L,
-                    0L,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    com.dallenia.safepath.family.designsystem.common.theme.ThemeProvider.current(composer2).typography.body(),
-                    composer2,
-                    0,
-                    0,
-                    65532
-            );
-            com.dallenia.safepath.family.designsystem.component.selectioncontrols.SelectionControls checkboxes = com.dallenia.safepath.family.designsystem.component.selectioncontrols.SelectionControls.INSTANCE;
-
             composer2.startReplaceableGroup(1618982084);
             // The selection callback captures the state list, the index and onClick, so it is
             // recreated whenever any of the three changes. Otherwise a stale index or handler
@@ -284,10 +191,11 @@ public final class WeekDayPicker {
                 composer2.updateRememberedValue(rememberedValue2);
             }
             composer2.endReplaceableGroup();
-            // The checkbox reads and writes state[currentIndex], so currentIndex must be the
-            // Monday-based index, not the display position.
-            checkboxes.StateListCheckbox(state, currentIndex, false, null, (kotlin.jvm.functions.k) rememberedValue2, composer2, ((dirty >> 3) & 14) | ((dirty >> 3) & 112), 12);
-            j3.D(composer2, false, true, false, false);
+            // Attaches the full day name from the pair, so screen readers can announce it instead
+            // of the short visible label; the checkbox reads and writes state[currentIndex], so
+            // currentIndex must be the Monday-based index, not the display position.
+            WeekDayLayouts.DayColumn(labelAndDay, (kotlin.jvm.functions.Function1) rememberedValue, state, currentIndex,
+                    (kotlin.jvm.functions.Function1) rememberedValue2, composer2, 0);
         }
         ScopeUpdateScope updateScope2 = composer2.endRestartGroup();
         if (updateScope2 == null) {

@@ -10,7 +10,7 @@ import java.time.DayOfWeek
 // Composable lambda used by: com.dallenia.safepath.family.designsystem.component.listitem.WeekDayPicker
 class WeekdayCheckboxComposable(
     private val receiver: WeekDayPicker,
-    private val labels: Lazy<*>,
+    private val labels: Pair<*, *>,
     private val stateValues: SnapshotStateList<Boolean>,
     private val index: Int,
     private val onCheckedChange: ((List<DayOfWeek>) -> Unit)?,

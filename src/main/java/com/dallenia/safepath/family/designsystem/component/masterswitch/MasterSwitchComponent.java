@@ -12,7 +12,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import java.util.List;
 
 import kotlin.collections.a0;
-import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.Function1;
 
 public final class MasterSwitchComponent {
 

@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.designsystem.component.masterswitch
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -11,7 +11,7 @@ class BottomNavigationSlot (private val dirty: Int, private val dsBottomNavigati
             if (dsBottomNavigation != null) {
                 // Passes the dirty bits for this slot, shifted right by 9; a null slot draws
                 // nothing.
-                android.support.v4.media.c.A(dsBottomNavigation(composer, dirty shr 0x9 and 0b1110))
+                dsBottomNavigation(composer, dirty shr 0x9 and 0b1110)
             }
         }
     }

@@ -9,5 +9,5 @@ class DpSpacerContent(private val changed : Int, private val dp : Float) : Funct
     /**
      * Same as DpSpacerLambda, but accepts a null composer and flags in its signature.
      */
-    override operator fun invoke(composer : Composer?, force : Int?) = com.bumptech.glide.c.u(dp, composer, updateChangedFlags(changed or 1))
+    override operator fun invoke(composer : Composer?, force : Int?) = invokeComposable({ HorizontalSpacer(dp) }, composer!!, updateChangedFlags(changed or 1))
 }

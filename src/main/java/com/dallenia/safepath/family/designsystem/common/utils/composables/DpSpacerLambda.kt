@@ -9,5 +9,5 @@ class DpSpacerLambda(private val changed : Int, private val dp : Float) : Functi
     /**
      * Redraws the spacer with the given dp, forcing the lowest changed bit on.
      */
-    override operator fun invoke(composer : Composer, force : Int) = com.bumptech.glide.c.k(dp, composer, updateChangedFlags(changed or 0b1))
+    override operator fun invoke(composer : Composer, force : Int) = invokeComposable({ VerticalSpacer(dp) }, composer, updateChangedFlags(changed or 0b1))
 }

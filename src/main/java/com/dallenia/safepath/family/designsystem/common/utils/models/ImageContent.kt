@@ -4,19 +4,18 @@ package com.dallenia.safepath.family.designsystem.common.utils.models
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.layout.l
-import androidx.compose.ui.p
-import com.android.billingclient.api.x
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Modifier
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function2
 
 /**
  * Restart lambda that re-invokes the image composable with the same arguments when its scope
  * recomposes.
  */
 class ImageContent(
-    val imageSource: ImageSource, val modifier: p, val contentDescription: String?,
-    val contentScale: l,
+    val imageSource: ImageSource, val modifier: Modifier?, val contentDescription: String?,
+    val contentScale: ContentScale?,
     val changed: Int,
     val defaultFlags: Int
 ) :
@@ -25,11 +24,10 @@ class ImageContent(
     override fun invoke(composer: Composer?, flags: Int) {
         // The low bit forced into changed marks this call as a recomposition of an already running
         // group.
-        x.g(
-            imageSource, modifier, contentDescription,
-            contentScale,
-            composer,
-            updateChangedFlags(changed or 1), defaultFlags
+        invokeComposable(
+            { DSImage(imageSource, modifier ?: Modifier, contentDescription, contentScale ?: ContentScale.Fit) },
+            composer!!,
+            updateChangedFlags(changed or 1),
         )
     }
 

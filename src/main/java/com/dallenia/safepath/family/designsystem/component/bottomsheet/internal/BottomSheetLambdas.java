@@ -4,5 +4,5 @@ package com.dallenia.safepath.family.designsystem.component.bottomsheet.internal
  * Holds the shared drag handle content lambda, built once at class load.
  */
 public abstract class BottomSheetLambdas {
-    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda = com.afollestad.materialdialogs.utils.a.A(DragHandleContent.DragHandle, false, 802205567);
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802205567, false, DragHandleContent.Companion.getDragHandle());
 }

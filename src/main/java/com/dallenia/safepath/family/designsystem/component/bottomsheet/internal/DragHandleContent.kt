@@ -1,34 +1,26 @@
 package com.dallenia.safepath.family.designsystem.component.bottomsheet.internal
 
-import androidx.compose.material3.d0
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w0
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 
 /**
  * Draws the default drag handle with every optional argument left unset.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class DragHandleContent : Function2<Composer?, Int, Unit> {
 
     override fun invoke(composer: Composer?, flags: Int) {
-        // Only when (flags and 0xb) == 2 and the composer reports C() is drawing skipped.
+        // Only when (flags and 0xb) == 2 and the composer is skipping is drawing skipped.
         if ((flags and 0xb) == 2) {
-            val composer = composer as w0
-            if (composer.C()) {
+            if (composer!!.skipping) {
                 composer.skipToGroupEnd();
                 return
             }
         }
-        // 31 marks the first five arguments as unset. 196608 passes the flags.
-        d0.a_3.a(
-            null,
-            0.0f,
-            0.0f,
-            null,
-            0L,
-            composer,
-            196608,
-            31
-        )
+        // Every argument of the default drag handle is left unset.
+        invokeComposable({ BottomSheetDefaults.DragHandle() }, composer!!, 0)
     }
 
     companion object {

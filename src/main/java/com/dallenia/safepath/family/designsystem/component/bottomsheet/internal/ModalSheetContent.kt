@@ -1,22 +1,21 @@
 package com.dallenia.safepath.family.designsystem.component.bottomsheet.internal
 
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.f0
-import androidx.compose.foundation.layout.v0
-import androidx.compose.material3.o6
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.s
-import com.dallenia.safepath.family.core.geofence.ComposeUpdater
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 
 /**
- * Sheet body: the caller's content followed by a spacer built from v0(9).
+ * Sheet body: the caller's content followed by a gap of the navigation bar's height.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class ModalSheetContent(
-    private val content: (o6, Composer, Int) -> Unit,
-    private val bottomSheetState: o6,
+    private val content: (SheetState, Composer, Int) -> Unit,
+    private val bottomSheetState: SheetState,
     private val dirty: Int,
-) : (f0, Composer, Int) -> Unit {
-    override operator fun invoke(scope: f0, composer: Composer, changed: Int) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skips when inputs are unchanged and the composer allows skipping
         if (changed and 0x51 == 0x10 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
@@ -25,11 +24,7 @@ internal class ModalSheetContent(
             // content lambda's first parameter slot.
             content.invoke(bottomSheetState, composer, dirty shr 6 and 0x70)
             // The spacer is added after the content and always appears below it.
-            b.d(
-                ComposeUpdater.composed(androidx.compose.ui.m.c, s.s, v0(9)),
-                composer,
-                0
-            )
+            invokeComposable({ NavigationBarGap() }, composer, 0)
         }
     }
 }

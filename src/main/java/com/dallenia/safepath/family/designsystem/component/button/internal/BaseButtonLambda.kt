@@ -3,10 +3,11 @@
 package com.dallenia.safepath.family.designsystem.component.button.internal
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.foundation.layout.d2
-import androidx.compose.material3.e0
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composer
-import androidx.work.impl.model.f
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
+import com.dallenia.safepath.family.designsystem.component.button.BaseButton
 
 import kotlin.jvm.internal.Lambda
 
@@ -18,14 +19,18 @@ class BaseButtonLambda(
     private val fillWidth: Boolean,
     private val hasHorizontalPadding: Boolean,
     private val enabled: Boolean,
-    private val buttonColors: e0?,
-    private val onClick: Function0<Unit>?,
-    private val content: Function3<d2, Composer, Int, Unit>?,
+    private val buttonColors: ButtonColors,
+    private val onClick: Function0<Unit>,
+    private val content: Function3<RowScope, Composer, Int, Unit>,
     private val changed: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, flags: Int) {
         // Bit 0 is forced on the captured changed value. The flags supplied by the caller are
         // discarded.
-        f.a(this.fillWidth, this.hasHorizontalPadding, this.enabled, this.buttonColors, this.onClick, this.content, composer, updateChangedFlags(changed or 1))
+        invokeComposable(
+            { BaseButton(fillWidth, hasHorizontalPadding, enabled, buttonColors, onClick, content) },
+            composer,
+            updateChangedFlags(changed or 1),
+        )
     }
 }

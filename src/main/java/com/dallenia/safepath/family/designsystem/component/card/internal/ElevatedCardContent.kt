@@ -1,9 +1,9 @@
 package com.dallenia.safepath.family.designsystem.component.card.internal
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.c8
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 
 class ElevatedCardContent(
     private val dirty: Int,
@@ -17,9 +17,8 @@ class ElevatedCardContent(
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // The content's change bits are moved from the captured dirty value into the slot the
-            // card expects, which sits 18 bits higher.
-            c8.a(columnModifier, null, 0L, 0L, 0.0f, 0.0f, null, content, composer, 0x1c00000 and (dirty shl 18), 126)
+            // The content is drawn on a surface that fills the card.
+            invokeComposable({ CardSurface(columnModifier, content) }, composer, 0x1c00000 and (dirty shl 18))
         }
     }
 }

@@ -4,7 +4,7 @@ package com.dallenia.safepath.family.designsystem.component.combinedicons.intern
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import com.bumptech.glide.c
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.common.utils.models.ImageSource
 
@@ -12,8 +12,8 @@ import com.dallenia.safepath.family.designsystem.common.utils.models.ImageSource
 class SizedCombinedIconLambda(
     private val resource: ImageSource,
     private val contentDescription: String?,
-    private val backgroundColor: Color2,
-    private val borderColor: Color2,
+    private val backgroundColor: Color2?,
+    private val borderColor: Color2?,
     private val size: Float,
     private val assetSize: Float,
     private val isSelected: Boolean,
@@ -22,23 +22,16 @@ class SizedCombinedIconLambda(
 ) : Function2<Composer, Int, Unit> {
 
     /**
-     * Replays the captured arguments into `c.f` in declaration order, keeping `size` and
+     * Replays the captured arguments into `SizedCombinedIcon` in declaration order, keeping `size` and
      * `assetSize` as separate floats exactly as first given.
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Forcing bit 1 into `changed` makes the rerun recompose even when the arguments compare
         // equal to the previous pass.
-        c.f(
-            resource,
-            contentDescription,
-            backgroundColor,
-            borderColor,
-            size,
-            assetSize,
-            isSelected,
+        invokeComposable(
+            { SizedCombinedIcon(resource, contentDescription, backgroundColor, borderColor, size, assetSize, isSelected) },
             composer,
             updateChangedFlags(changed or 1),
-            defaultFlags
         )
     }
 }

@@ -1,13 +1,13 @@
 package com.dallenia.safepath.family.designsystem.component.dialog.internal
 
-import androidx.compose.ui.semantics.x
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.internal.Lambda
 
 /**
  * Semantics block that sets nothing, for places that need an empty semantics lambda.
  */
-public class ClearSemanticsAction(arity: Int) : Lambda<Unit>(arity), (x) -> Unit {
-  public override operator fun invoke(semanticsProperties: x) {}
+public class ClearSemanticsAction(arity: Int) : Lambda<Unit>(arity), (SemanticsPropertyReceiver) -> Unit {
+  public override operator fun invoke(semanticsProperties: SemanticsPropertyReceiver) {}
 
   public companion object {
     /**

@@ -4,7 +4,8 @@ package com.dallenia.safepath.family.designsystem.component.dialog.internal
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.p
+import androidx.compose.ui.Modifier
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,12 +13,12 @@ import kotlin.jvm.internal.Lambda
  * when it was first called.
  */
 class DialogPickerLambda(
-    private val modifier: p,
+    private val modifier: Modifier?,
     private val items: List<String>,
     private val startItem: String,
     private val visibleItemsCount: Int,
     private val loop: Boolean,
-    private val listener: (Int) -> Unit,
+    private val listener: (String) -> Unit,
     private val changed: Int,
     private val default: Int,
 ) : Lambda<Unit>(2),
@@ -28,16 +29,13 @@ class DialogPickerLambda(
     ) {
         // Setting bit 1 in changed makes the restarted call recompose instead of skipping; default
         // is passed through as given.
-        com.afollestad.materialdialogs.utils.b.i(
-            modifier,
-            items,
-            startItem,
-            visibleItemsCount,
-            loop,
-            listener,
+        // Defaulted arguments (bits of default) take the picker's own defaults.
+        val count = if (default and 8 != 0) 3 else visibleItemsCount
+        val looping = if (default and 16 != 0) false else loop
+        invokeComposable(
+            { ItemPicker(modifier, items, startItem, count, looping, listener) },
             composer,
             updateChangedFlags(changed or 1),
-            default,
         )
     }
 }

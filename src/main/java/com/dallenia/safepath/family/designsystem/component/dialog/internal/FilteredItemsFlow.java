@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0;
 
 /**
  * Wraps upstream so every value it emits goes through LoopingItemMapper with count, enabled flag
@@ -21,7 +20,7 @@ public final class FilteredItemsFlow implements Flow {
 
     public final Flow upstream;
 
-    public FilteredItemsFlow(n0 upstream, int count, boolean enabled, List items) {
+    public FilteredItemsFlow(Flow upstream, int count, boolean enabled, List items) {
         this.upstream = upstream;
         this.count = count;
         this.enabled = enabled;

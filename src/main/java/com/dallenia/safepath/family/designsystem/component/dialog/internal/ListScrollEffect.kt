@@ -1,27 +1,32 @@
 package com.dallenia.safepath.family.designsystem.component.dialog.internal
 
-import androidx.compose.foundation.lazy.k0
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.compose.runtime.MutableState
 
 /** Collects the item in the middle of the visible list and reports it while the list scrolls. */
 class ListScrollEffect(
-    private val listState: k0,
+    private val listState: LazyListState,
     private val visibleItemsMiddle: Int,
     private val loop: Boolean,
     private val mutableList: List<String>,
-    private val listener: (Int) -> Unit,
+    private val listener: (String) -> Unit,
     private val beenDrawn: MutableState<Boolean>,
-) : suspend (kotlinx.coroutines.b0) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The flow is built fresh on every launch, so restarting the effect restarts collection from
      * the current scroll position.
      */
-    override suspend fun invoke(scope: kotlinx.coroutines.b0) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Reading the layout info inside a snapshot flow turns every scroll change into an
         // emission.
-        val firstVisibleIndex = com.bumptech.glide.d.P0(ListLayoutInfoLambda(listState))
-        kotlinx.coroutines.flow.l
-            .c(FilteredItemsFlow(firstVisibleIndex, visibleItemsMiddle, loop, mutableList))
-            .a(StateUpdateCollector(listState, listener, beenDrawn))
+        @Suppress("UNCHECKED_CAST")
+        val firstVisibleIndex = snapshotFlow(ListLayoutInfoLambda(listState)) as kotlinx.coroutines.flow.Flow<Int>
+        @Suppress("UNCHECKED_CAST")
+        (FilteredItemsFlow(firstVisibleIndex, visibleItemsMiddle, loop, mutableList) as kotlinx.coroutines.flow.Flow<String>)
+            .distinctUntilChanged()
+            .collect(StateUpdateCollector(listState, listener, beenDrawn) as kotlinx.coroutines.flow.FlowCollector<String>)
     }
 }

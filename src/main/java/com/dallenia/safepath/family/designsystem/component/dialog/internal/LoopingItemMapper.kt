@@ -1,19 +1,19 @@
 package com.dallenia.safepath.family.designsystem.component.dialog.internal
 
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps an emitted list position to the item shown in the middle of the picker. */
 class LoopingItemMapper(
-    val upstream: j<String>,
+    val upstream: FlowCollector<String>,
     val offset: Int,
     val looping: Boolean,
     val items: List<String>,
-) : j<Int> {
+) : FlowCollector<Int> {
     /**
      * Each emitted position is shifted by offset so the reported item is the one in the middle of
      * the picker, not the first visible one.
      */
-    override suspend fun g(value: Int) {
+    override suspend fun emit(value: Int) {
         val index = value + offset
         val item =
             when {
@@ -23,6 +23,6 @@ class LoopingItemMapper(
                 looping -> items[index % items.size] // index can be > items.size
                 else -> items[index]
             }
-        upstream.g(item)
+        upstream.emit(item)
     }
 }

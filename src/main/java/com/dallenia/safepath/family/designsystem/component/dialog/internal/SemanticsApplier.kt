@@ -1,8 +1,8 @@
 package com.dallenia.safepath.family.designsystem.component.dialog.internal
 
-import androidx.compose.ui.semantics.t
-import androidx.compose.ui.semantics.v
-import androidx.compose.ui.semantics.x
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.stateDescription
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,16 +12,16 @@ public class SemanticsApplier(
   private val `$isCenter`: Boolean,
   private val `$selectedDescription`: String,
   private val `$contentDescription`: String
-) : Lambda<Unit>(1), (x) -> Unit {
-  public override operator fun invoke(semanticsProperties: x) {
+) : Lambda<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
+  public override operator fun invoke(semanticsProperties: SemanticsPropertyReceiver) {
     // Only the centered item announces the selected description
     if (`$isCenter`) {
       val selectedDescription: String = `$selectedDescription`
       // Only the centered item gets the selected description, so a screen reader announces the
       // current choice.
-      t.b.a(semanticsProperties, v.a[0], selectedDescription)
+      semanticsProperties.stateDescription = selectedDescription
     }
     // Every item gets its content description, centered or not.
-    v.c(semanticsProperties, `$contentDescription`)
+    semanticsProperties.contentDescription = `$contentDescription`
   }
 }

@@ -1,9 +1,8 @@
 package com.dallenia.safepath.family.designsystem.component.dialog.internal;
 
-import androidx.compose.foundation.lazy.k0;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
-import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +28,7 @@ public final class StateUpdateCollector implements FlowCollector {
                 MutableState ready = (MutableState) this.state;
                 // The first emission only flips ready to true, so the initial text is never
                 // forwarded; later texts are dropped while the list is scrolling.
-                if (((Boolean) ready.getValue()).booleanValue() && !((k0) this.owner).g.a()) {
+                if (((Boolean) ready.getValue()).booleanValue() && !((LazyListState) this.owner).isScrollInProgress()) {
                     ((Function1) this.callback).invoke(text);
                 }
                 ready.setValue(Boolean.TRUE);
@@ -37,12 +36,12 @@ public final class StateUpdateCollector implements FlowCollector {
             default:
                 // Emission switches into owner's context before reaching downstream; suspension is
                 // passed straight through.
-                Object collectOrSuspend = RxSchedulers.collectOrSuspend((CoroutineContext) this.owner, obj, this.callback, (kotlin.jvm.functions.n) this.state, continuation);
+                Object collectOrSuspend = kotlinx.coroutines.flow.internal.ChannelFlowKt.withContextUndispatched((CoroutineContext) this.owner, obj, this.callback, (kotlin.jvm.functions.Function2) this.state, continuation);
                 return collectOrSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? collectOrSuspend : unit;
         }
     }
 
-    public StateUpdateCollector(k0 listState, Function1 onTextChange, MutableState ready) {
+    public StateUpdateCollector(LazyListState listState, Function1 onTextChange, MutableState ready) {
         this.kind = 0;
         this.owner = listState;
         this.callback = onTextChange;
@@ -53,7 +52,7 @@ public final class StateUpdateCollector implements FlowCollector {
         this.kind = 1;
         this.owner = emitContext;
         // Captures the context's thread-context elements once so each emit can restore them.
-        this.callback = kotlinx.coroutines.internal.b0.b(emitContext);
-        this.state = new kotlinx.coroutines.flow.internal.g0(downstream, null);
+        this.callback = kotlinx.coroutines.internal.ThreadContextKt.threadContextElements(emitContext);
+        this.state = (kotlin.jvm.functions.Function2<Object, Continuation<? super Unit>, Object>) downstream::emit;
     }
 }

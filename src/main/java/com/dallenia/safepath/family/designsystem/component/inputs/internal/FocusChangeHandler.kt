@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
-import androidx.compose.ui.focus.w
-import kotlin.jvm.functions.Function1
+import androidx.compose.ui.focus.FocusState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 class FocusChangeHandler(
     private val onFocusChange: ((Boolean) -> Unit)?,
     private val isFocused: Boolean,
-) : Lambda<Unit>(1), Function1<w, Unit> {
-    override fun invoke(focusState: w) {
+) : Lambda<Unit>(1), Function1<FocusState, Unit> {
+    override fun invoke(focusState: FocusState) {
         // Reports the captured isFocused rather than focusState, and does nothing when no listener
         // is given.
         onFocusChange?.invoke(isFocused)

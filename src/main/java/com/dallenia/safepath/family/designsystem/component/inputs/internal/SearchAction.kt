@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Runs the search with the current query.

@@ -5,9 +5,7 @@ package com.dallenia.safepath.family.designsystem.component.inputs.internal
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import com.dallenia.safepath.family.core.geofence.RxSchedulers
-import kotlin.reflect.f0
-import kotlin.jvm.functions.Function2
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -21,13 +19,10 @@ class SearchBarComposable(
     private val changed: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, value: Int) {
-        // Or-ing 1 into changed before f0.L0 adjusts the flags, so the saved flags are not passed
+        // Or-ing 1 into changed before the flags are adjusted, so the saved flags are not passed
         // on unchanged.
-        RxSchedulers.SearchBar(
-            query,
-            hint,
-            onQueryChange,
-            onSearch,
+        invokeComposable(
+            { SearchBar(query, hint, onQueryChange, onSearch) },
             composer,
             updateChangedFlags(changed or 1),
         )

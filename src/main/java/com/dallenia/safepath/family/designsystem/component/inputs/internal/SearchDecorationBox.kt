@@ -1,23 +1,19 @@
 package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
-import androidx.compose.material3.b9
-import androidx.compose.material3.w8
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w0
-import androidx.compose.ui.text.input.t0
-import com.afollestad.materialdialogs.utils.a
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import kotlin.jvm.internal.Lambda
 
 // Decorates the inner text field with placeholder, icons and container.
 class SearchDecorationBox(
     private val value: String,
     private val enabled: Boolean,
-    private val interactionSource: androidx.compose.foundation.interaction.m,
+    private val interactionSource: MutableInteractionSource,
     private val leadingIcon: ((Composer, Int) -> Unit)?,
     private val trailingIcon: ((Composer, Int) -> Unit)?,
-    private val colors: w8,
+    private val colors: TextFieldColors,
     private val dirty: Int,
     private val placeholder: String,
 ) : Lambda<Unit>(3), Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
@@ -25,7 +21,7 @@ class SearchDecorationBox(
         // If the caller sent no change info for innerTextField, it is compared with the stored
         // one: 4 means changed, 2 means unchanged.
         val dirtyFlags = if ((changedFlags and 0xe) == 0) {
-            changedFlags or (if ((composer as w0).i(innerTextField)) 4 else 2)
+            changedFlags or (if (composer.changedInstance(innerTextField)) 4 else 2)
         } else {
             changedFlags
         }
@@ -34,26 +30,14 @@ class SearchDecorationBox(
         if ((dirtyFlags and 0x5b) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val visualTransformation = t0.b
-            val shape = b9.d(composer)
-            // Placeholder and container are wrapped under fixed keys, so they keep their identity
-            // across recompositions.
-            val placeholderContent = a.z(composer, -284769976, PlaceholderText(placeholder, dirty))
-            val container = a.z(
+            invokeComposable(
+                {
+                    SearchDecoration(
+                        value, innerTextField, enabled, interactionSource, leadingIcon, trailingIcon, colors, placeholder,
+                    )
+                },
                 composer,
-                -808758882,
-                TextFieldContainer(enabled, interactionSource, colors, dirty),
-            )
-            // The value's flag bits move straight across, innerTextField's flags shift by 3 into
-            // the next slot, and other bits are taken from dirty; the rest are fixed flags.
-            b9.b(
-                value, innerTextField, enabled, true, visualTransformation, interactionSource, false, null,
-                placeholderContent, leadingIcon, trailingIcon, null, null, null, shape, colors, null, container,
-                composer,
-                (dirty and 0xe) or 0x6db6c00 or ((dirtyFlags shl 3) and 0x70) or ((dirty shr 3) and 0x380) or
-                    ((dirty shl 12) and 0x70000000),
-                ((dirty shr 18) and 0xe) or 0x6c00db0,
-                65536,
+                0,
             )
         }
     }

@@ -4,10 +4,8 @@ package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.p
-import com.dallenia.safepath.family.core.geofence.RxSchedulers
-import kotlin.reflect.f0
-import kotlin.jvm.functions.Function2
+import androidx.compose.ui.Modifier
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 class SearchFieldWrapper(
     private val value: String,
     private val onValueChange: (String) -> Unit,
-    private val modifier: p,
+    private val modifier: Modifier,
     private val enabled: Boolean,
     private val placeholder: String,
     private val leadingIcon: ((Composer, Int) -> Unit)?,
@@ -26,20 +24,11 @@ class SearchFieldWrapper(
     private val defaultFlags: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changedFlags: Int) {
-        // Bit 1 is forced on in changed before f0.L0 adjusts it; defaultFlags is passed through so
-        // the same arguments stay defaulted.
-        RxSchedulers.searchFieldWrapper(
-            value,
-            onValueChange,
-            modifier,
-            enabled,
-            placeholder,
-            leadingIcon,
-            trailingIcon,
-            onSearch,
+        // Bit 1 is forced on in changed before the flags are adjusted.
+        invokeComposable(
+            { SearchField(value, onValueChange, modifier, enabled, placeholder, leadingIcon, trailingIcon, onSearch) },
             composer,
             updateChangedFlags(changed or 1),
-            defaultFlags,
         )
     }
 }

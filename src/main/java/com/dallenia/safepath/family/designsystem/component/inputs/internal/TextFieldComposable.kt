@@ -3,13 +3,11 @@
 package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.foundation.interaction.l
-import androidx.compose.material3.w8
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.n0
-import com.dallenia.safepath.family.core.geofence.RxSchedulers
-import kotlin.reflect.f0
-import kotlin.jvm.functions.Function2
+import androidx.compose.ui.graphics.Shape
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,24 +16,18 @@ import kotlin.jvm.internal.Lambda
 class TextFieldComposable(
     private val enabled: Boolean,
     private val isError: Boolean,
-    private val interactionSource: l?,
-    private val colors: w8,
-    private val shape: n0,
+    private val interactionSource: MutableInteractionSource,
+    private val colors: TextFieldColors,
+    private val shape: Shape,
     private val changed: Int,
     private val defaultFlags: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, value: Int) {
-        // Flag bit 1 is forced on before f0.L0 adjusts the flags; defaultFlags is passed through
-        // so the same defaulted arguments apply again.
-        RxSchedulers.textFieldComposable(
-            enabled,
-            isError,
-            interactionSource,
-            colors,
-            shape,
+        // Flag bit 1 is forced on before the flags are adjusted.
+        invokeComposable(
+            { TextFieldBackground(enabled, isError, interactionSource, colors, shape) },
             composer,
             updateChangedFlags(changed or 1),
-            defaultFlags,
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
-import androidx.compose.material3.b9
-import androidx.compose.material3.w8
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composer
-import com.dallenia.safepath.family.core.geofence.RxSchedulers
-import kotlin.jvm.functions.Function2
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,25 +12,19 @@ import kotlin.jvm.internal.Lambda
  */
 class TextFieldContainer(
     private val enabled: Boolean,
-    private val interactionSource: androidx.compose.foundation.interaction.m,
-    private val colors: w8,
+    private val interactionSource: MutableInteractionSource,
+    private val colors: TextFieldColors,
     private val dirty: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 11) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            // isError is always false here; the enabled bits come from the parent's dirty flags
-            // and 0x1b0 supplies fixed flags for the following arguments.
-            RxSchedulers.textFieldComposable(
-                enabled,
-                false,
-                interactionSource,
-                colors,
-                b9.d(composer),
+            // isError is always false here.
+            invokeComposable(
+                { TextFieldBackground(enabled, false, interactionSource, colors, TextFieldDefaults.shape) },
                 composer,
                 ((dirty shr 9) and 0xe) or 0x1b0,
-                0,
             )
         }
     }

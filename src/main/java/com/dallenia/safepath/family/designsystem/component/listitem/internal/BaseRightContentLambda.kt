@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**

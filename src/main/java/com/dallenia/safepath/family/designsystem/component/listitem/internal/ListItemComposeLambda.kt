@@ -5,7 +5,7 @@ package com.dallenia.safepath.family.designsystem.component.listitem.internal
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import com.bumptech.glide.c
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.component.listitem.ListItemStyle
 import kotlin.jvm.internal.Lambda
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda
  * default values.
  */
 internal class ListItemComposeLambda(
-    private val leftContent: (RowScope, Composer, Int) -> Unit,
-    private val title: String,
+    private val leftContent: ((RowScope, Composer, Int) -> Unit)?,
+    private val title: String?,
     private val titleType: ListItemStyle,
-    private val subtitleComposable: (Composer, Int) -> Unit,
+    private val subtitleComposable: ((Composer, Int) -> Unit)?,
     private val bodyComposable: ((Composer, Int) -> Unit)?,
-    private val separator: (Composer, Int) -> Any?,
+    private val separator: ((Composer, Int) -> Any?)?,
     private val onClick: (() -> Unit)?,
     private val isInSelectMode: Boolean,
     private val isSelected: Boolean,
@@ -34,24 +34,15 @@ internal class ListItemComposeLambda(
     private val default: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, changed: Int) {
-        c.d(
-            leftContent,
-            title,
-            titleType,
-            subtitleComposable,
-            bodyComposable,
-            separator,
-            onClick,
-            isInSelectMode,
-            isSelected,
-            onSelect,
-            enabled,
-            rightContentColor,
-            rightContent,
+        invokeComposable(
+            {
+                ListItemRow(
+                    leftContent, title, titleType, subtitleComposable, bodyComposable, separator, onClick, isInSelectMode,
+                    isSelected, onSelect, enabled, rightContentColor, rightContent,
+                )
+            },
             p1,
             updateChangedFlags(this.changed or 0x1),
-            updateChangedFlags(this.changed1),
-            this.default
         )
     }
 }

@@ -190,7 +190,7 @@ fun DraggableListItemLayout(
  * once the row has moved past the first slot.
  */
 @Composable
-private fun SwipeIcon(actionSize: Float, offsetPosition: Float, swipeIconData: SwipeIconData, isSecondIcon: Boolean) {
+internal fun SwipeIcon(actionSize: Float, offsetPosition: Float, swipeIconData: SwipeIconData, isSecondIcon: Boolean) {
     val slot = with(LocalDensity.current) { actionSize.toDp() }
     val background = swipeIconData.backgroundColor?.let { Color(it.value) } ?: Color.Transparent
     val shown = if (isSecondIcon) offsetPosition > actionSize else offsetPosition > 0f

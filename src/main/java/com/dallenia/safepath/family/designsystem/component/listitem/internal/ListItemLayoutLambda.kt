@@ -10,16 +10,17 @@ import com.dallenia.safepath.family.designsystem.common.theme.Color2
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
 import com.dallenia.safepath.family.designsystem.component.listitem.ListItemStyle
 import com.dallenia.safepath.family.designsystem.component.listitem.SwipeSide
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import kotlin.jvm.internal.Lambda
 
 internal class ListItemLayoutLambda(
-    private val title: TextSource,
+    private val title: TextSource?,
     private val titleType: ListItemStyle,
-    private val subtitle: TextSource,
+    private val subtitle: TextSource?,
     private val subtitleType: SwipeSide,
     private val isExpanded: MutableState<Boolean>,
     private val showLeftIndication: Boolean,
-    private val separator: (Composer, Int) -> Any?,
+    private val separator: ((Composer, Int) -> Any?)?,
     private val expandFullRow: Boolean,
     private val expandableContent: (Composer, Int) -> Unit,
     private val onExpandedChange: ((Boolean) -> Unit)?,
@@ -33,22 +34,15 @@ internal class ListItemLayoutLambda(
      * and the second word is passed on unchanged apart from normalisation.
      */
     override fun invoke(p1: Composer, changed: Int) {
-        androidx.work.impl.model.f.c(
-            title,
-            titleType,
-            subtitle,
-            subtitleType,
-            isExpanded,
-            showLeftIndication,
-            separator,
-            expandFullRow,
-            expandableContent,
-            onExpandedChange,
-            rightContentColor,
-            rightContent,
+        invokeComposable(
+            {
+                ExpandableListItemLayout(
+                    title, titleType, subtitle, subtitleType, isExpanded, showLeftIndication, separator, expandFullRow,
+                    expandableContent, onExpandedChange, rightContentColor, rightContent,
+                )
+            },
             p1,
             updateChangedFlags(this.changed or 0x1),
-            updateChangedFlags(this.changed1)
         )
     }
 }

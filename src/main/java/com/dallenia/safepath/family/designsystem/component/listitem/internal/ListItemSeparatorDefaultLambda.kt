@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda
 internal object ListItemSeparatorDefaultLambda : Lambda<SeparatorComponent>(2), Function2<Composer, Int, SeparatorComponent> {
     override fun invoke(composer: Composer, changed: Int): SeparatorComponent {
         composer.startReplaceableGroup(-1646280139)
-        val separator = SeparatorComponent
-        separator.Content(composer)
+        val separator = SeparatorComponent.Instance
+        separator.Content(null, composer, 1)
         composer.endReplaceableGroup()
         return separator
     }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.listitem.internal
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.dallenia.safepath.family.designsystem.component.listitem.SwipeIconData
-import kotlin.jvm.functions.Function2
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,14 +26,10 @@ class SwipeIconLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is forced on so the callee treats this call as a forced recomposition and does not
         // skip its body.
-        com.bumptech.glide.d.d(
-            actionSize,
-            offsetPosition,
-            swipeIconData,
-            isSecondIcon,
+        invokeComposable(
+            { SwipeIcon(actionSize, offsetPosition, swipeIconData, isSecondIcon) },
             composer,
-            (changedBits or 1).updateChangedFlags(),
-            defaultBits,
+            updateChangedFlags(changedBits or 1),
         )
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.designsystem.component.masterswitch.LabelPosition
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**

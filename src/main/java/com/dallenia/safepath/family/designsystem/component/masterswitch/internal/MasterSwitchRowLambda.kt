@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
 import com.dallenia.safepath.family.designsystem.component.masterswitch.LabelPosition
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

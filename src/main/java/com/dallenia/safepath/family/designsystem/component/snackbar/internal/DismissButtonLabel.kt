@@ -1,9 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.snackbar.internal
 
-import androidx.compose.material3.m2
-import androidx.compose.material3.s5
 import androidx.compose.runtime.Composer
-import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 
 /**
  * Stateless dismiss icon whose content description is the m3c_snackbar_dismiss string resource.
@@ -15,11 +13,7 @@ internal object DismissButtonLabel : Function2<Composer, Int, Unit> {
         } else {
             // Mask 12 goes with the null and 0L arguments that follow the description. Keep them
             // together when changing arguments.
-            m2.c(
-                BillingDebugUtils.dismissIcon(),
-                com.afollestad.materialdialogs.utils.a.A0(s5.m3c_snackbar_dismiss, composer),
-                null, 0L, composer, 0, 12
-            )
+            invokeComposable({ DismissIcon() }, composer, 0)
         }
     }
 }

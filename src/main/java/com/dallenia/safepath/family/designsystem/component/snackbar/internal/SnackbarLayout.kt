@@ -1,12 +1,9 @@
 package com.dallenia.safepath.family.designsystem.component.snackbar.internal
 
-import androidx.compose.foundation.layout.t1
-import androidx.compose.material3.e0
-import androidx.compose.material3.f0
-import androidx.compose.material3.q6
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w0
-import com.google.crypto.tink.internal.w
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 
 /**
  * Builds the snackbar action button from the given container color and action label.
@@ -14,36 +11,35 @@ import com.google.crypto.tink.internal.w
 internal class SnackbarLayout(
     private val color: Long,
     private val changed: Int,
-    private val snackbarData: q6,
+    private val snackbarData: SnackbarData,
     private val actionLabel: String
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flag: Int) {
         if ((flag and 0xb) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val contentPadding: t1 = f0.a
-            // The constant 13 goes with the three 0L arguments and the color in the second slot.
-            // Keep them in step when changing arguments.
-            val colors: e0 = f0.a(0L, color, 0L, 0L, composer, 13)
-            val composerImpl = composer as w0
+            val composerImpl = composer
             // Remembered action handler, recreated when the snackbar data changes
-            composerImpl.d0(1157296644)
-            val dataChanged = composerImpl.g(snackbarData)
-            var onAction = composerImpl.F()
+            composerImpl.startReplaceableGroup(1157296644)
+            val dataChanged = composerImpl.changed(snackbarData)
+            var onAction = composerImpl.rememberedValue()
             // A new callback is built on the first pass and whenever snackbarData changes, so a
             // click never resumes a stale snackbar.
-            if (dataChanged || onAction === androidx.compose.runtime.l.a) {
+            if (dataChanged || onAction === Composer.Empty) {
                 onAction = ActionPerformedCallback(snackbarData)
-                composerImpl.p0(onAction)
+                composerImpl.updateRememberedValue(onAction)
             }
-            // Closes the group opened by d0. It must be balanced with d0 on every path.
-            composerImpl.u(false)
+            // Closes the group opened above. It must be balanced with d0 on every path.
+            composerImpl.endReplaceableGroup()
             // The lambda key 484272614 must stay stable so the button content keeps its identity
             // across recompositions.
-            w.d(
-                onAction as () -> Unit, null, false, null, colors, null, null, null, null,
-                androidx.compose.runtime.internal.composableLambda(composerImpl, 484272614, true, ActionButtonContent(actionLabel)),
-                composerImpl, 805306368, 494
+            // The button's text colour is color.
+            val content = androidx.compose.runtime.internal.composableLambda(composerImpl, 484272614, true, ActionButtonContent(actionLabel))
+            @Suppress("UNCHECKED_CAST")
+            invokeComposable(
+                { ActionButton(color, onAction as () -> Unit, content as Function3<RowScope, Composer, Int, Unit>) },
+                composerImpl,
+                805306368,
             )
         }
     }

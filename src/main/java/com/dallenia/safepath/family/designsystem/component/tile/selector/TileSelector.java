@@ -14,7 +14,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import java.util.List;
 
 import kotlin.collections.y;
-import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.Function1;
 
 public final class TileSelector {
     public static final TileSelector Instance = new TileSelector();

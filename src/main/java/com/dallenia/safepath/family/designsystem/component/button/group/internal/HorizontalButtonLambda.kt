@@ -3,10 +3,11 @@
 package com.dallenia.safepath.family.designsystem.component.button.group.internal
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.foundation.layout.d2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 
 import com.att.halox.common.utils.ButtonLayout
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import com.dallenia.safepath.family.designsystem.component.button.group.GroupItem
 
 import kotlin.jvm.internal.Lambda
@@ -16,16 +17,16 @@ import kotlin.jvm.internal.Lambda
  * flag and click handler.
  */
 class HorizontalButtonLambda(
-    private val scope: d2?,
-    private val text: String?,
-    private val style: GroupItem?,
+    private val scope: RowScope,
+    private val text: String,
+    private val style: GroupItem,
     private val enabled: Boolean,
-    private val onClick: Function0<Unit>?,
+    private val onClick: Function0<Unit>,
     private val changed: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, flags: Int) {
         // The flags argument is unused. The captured changed value gets bit 0 set before it is
         // passed on.
-        ButtonLayout.HorizontalButton(this.scope, this.text, this.style, this.enabled, this.onClick, composer, updateChangedFlags(changed or 1))
+        invokeComposable({ ButtonLayout.HorizontalButton(scope, text, style, enabled, onClick) }, composer, updateChangedFlags(changed or 1))
     }
 }

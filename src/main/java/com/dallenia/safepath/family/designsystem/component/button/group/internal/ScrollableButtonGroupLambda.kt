@@ -3,7 +3,7 @@
 package com.dallenia.safepath.family.designsystem.component.button.group.internal
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.foundation.d4
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 
 import kotlin.jvm.internal.Lambda
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * recomposition.
  */
 class ScrollableButtonGroupLambda(
-    private val scrollState: d4?,
+    private val scrollState: ScrollState?,
     private val content: Function2<Composer, Int, Unit>?,
     private val changed: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
