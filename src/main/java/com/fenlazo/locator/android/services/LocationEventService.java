@@ -52,8 +52,8 @@ public class LocationEventService extends LocationNotification.LocationEventServ
         try {
             // The local device location is updated before either publisher runs, whatever they
             // later return.
-            this.localDeviceLocationService.updateLocation(location).d();
-            PublishResult pickMeUpPublishResult = (PublishResult) this.pickMeUpLocationPublisherService.publishLocation(location).d();
+            this.localDeviceLocationService.updateLocation(location).blockingAwait();
+            PublishResult pickMeUpPublishResult = (PublishResult) this.pickMeUpLocationPublisherService.publishLocation(location).blockingGet();
             // Results with SERVICE_INACTIVE are not logged.
             if (pickMeUpPublishResult.getResultCode() != PublishResultCode.SERVICE_INACTIVE) {
                 Log.d("PickMeUpLocationPublisherService PublishResult: %s", pickMeUpPublishResult);
@@ -65,9 +65,9 @@ public class LocationEventService extends LocationNotification.LocationEventServ
             }
             // The timing covers only the regular publish call.
             long startTime = AppTime.currentTimeMillis();
-            // PublishResult.FAILED is passed to c. Any code other than PUBLISHED and
+            // PublishResult.FAILED stands for a publish that gave no result. Any code other than PUBLISHED and
             // NOTHING_TO_PUBLISH is logged as a failure.
-            PublishResult publishResult = (PublishResult) this.locationPublisherService.publishLocation(location, accuracyLost, locationLost).c(PublishResult.FAILED);
+            PublishResult publishResult = (PublishResult) this.locationPublisherService.publishLocation(location, accuracyLost, locationLost).blockingGet(PublishResult.FAILED);
             long timeElapsed = AppTime.currentTimeMillis() - startTime;
             if (publishResult.getResultCode() == PublishResultCode.PUBLISHED) {
                 Log.d("location event published (took %d ms)", Long.valueOf(timeElapsed));

@@ -59,4 +59,8 @@ class NoOpABExperimentServiceImpl @Inject constructor() : ABExperimentService {
     override fun completeInit(): Completable {
         return Completable.complete()
     }
+
+    override fun trackConversion(): Completable {
+        return Completable.complete()
+    }
 }

@@ -2,7 +2,7 @@ package com.fenlazo.cni.contentfiltering.screens.onboarding.createdevice;
 
 import com.fenlazo.locator.analytics.ParentPairingEvents;
 import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.fenlazo.cni.contentfiltering.screens.tamper.devicelist;
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 

@@ -1,6 +1,6 @@
 package com.fenlazo.cni.contentfiltering.screens.tamper.devicelist;
 
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 
 import dagger.MembersInjector;
 

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.analytics;
+
+/**
+ * The properties that the app's analytics events carry.
+ */
+public interface AnalyticsPropertiesService {
+}

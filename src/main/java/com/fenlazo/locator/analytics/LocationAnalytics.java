@@ -1,0 +1,38 @@
+package com.fenlazo.locator.analytics;
+
+import com.fenlazo.locator.data.stores.LocationStore;
+
+import javax.inject.Inject;
+
+/**
+ * The analytics events of location sharing. The app's analytics tracker is not in the tree, so no event is
+ * sent yet: each event only has its place in the code that raises it.
+ */
+public class LocationAnalytics {
+
+    /**
+     * How a location request reached this device: by push, at the priority it was sent with, or
+     * with its priority lowered by the push service on the way.
+     */
+    public enum RequestReceivedVia {
+        PUSH_PRIORITY_HIGH,
+        PUSH_PRIORITY_NORMAL,
+        PUSH_PRIORITY_DOWNGRADED,
+        PUSH_PRIORITY_UNKNOWN
+    }
+
+    /**
+     * What asked for a family member's location: a refresh, or the member shown on the map.
+     */
+    public enum Trigger {
+        REFRESH_TRIGGER,
+        MAP_SHOW_TRIGGER
+    }
+
+    public final LocationStore locationStore;
+
+    @Inject
+    public LocationAnalytics(LocationStore locationStore) {
+        this.locationStore = locationStore;
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenlazo.locator.analytics;
+
+import javax.inject.Inject;
+
+/**
+ * The analytics events of location check-ins. The app's analytics tracker is not in the tree, so no event is
+ * sent yet: each event only has its place in the code that raises it.
+ */
+public class LocationCheckInEvents {
+    @Inject
+    public LocationCheckInEvents() {
+    }
+
+    public void trackCheckInCta() {
+    }
+
+    public void trackCheckInView(String toString) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenlazo.locator.analytics;
+
+import javax.inject.Inject;
+
+/**
+ * The analytics events of the map. The app's analytics tracker is not in the tree, so no event is
+ * sent yet: each event only has its place in the code that raises it.
+ */
+public class MapEvents {
+    @Inject
+    public MapEvents() {
+    }
+
+    public void addPlaceClicked() {
+    }
+
+    public void centerMapClicked() {
+    }
+
+    public void editPlaceClicked() {
+    }
+}

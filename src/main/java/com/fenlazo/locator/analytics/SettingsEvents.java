@@ -1,0 +1,19 @@
+package com.fenlazo.locator.analytics;
+
+import javax.inject.Inject;
+
+/**
+ * The analytics events of the settings screens. The app's analytics tracker is not in the tree, so no event is
+ * sent yet: each event only has its place in the code that raises it.
+ */
+public class SettingsEvents {
+    @Inject
+    public SettingsEvents() {
+    }
+
+    public void trackFamilyListAddPerson() {
+    }
+
+    public void trackNotificationPersonView(String userId) {
+    }
+}

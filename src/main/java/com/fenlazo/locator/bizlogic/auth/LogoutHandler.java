@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic.auth;
+
+/**
+ * Signs the user out of the app.
+ */
+public interface LogoutHandler {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic.controls;
+
+/**
+ * Pausing the internet of a family member's devices.
+ */
+public interface PauseInternetService {
+}

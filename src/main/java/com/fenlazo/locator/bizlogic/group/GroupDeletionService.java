@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic.group;
+
+/**
+ * Deletes the family group.
+ */
+public interface GroupDeletionService {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic.group;
+
+/**
+ * The family group.
+ */
+public interface GroupService {
+}

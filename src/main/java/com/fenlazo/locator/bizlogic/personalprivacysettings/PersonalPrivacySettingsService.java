@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic.personalprivacysettings;
+
+/**
+ * The user's personal privacy settings.
+ */
+public interface PersonalPrivacySettingsService {
+}

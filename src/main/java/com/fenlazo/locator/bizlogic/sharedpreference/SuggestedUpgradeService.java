@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic.sharedpreference;
+
+/**
+ * The app upgrade that the user is asked to make.
+ */
+public interface SuggestedUpgradeService {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic.subscription;
+
+/**
+ * The family's subscription.
+ */
+public interface SubscriptionService {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic.upgradeconfig;
+
+/**
+ * The server's settings for app upgrades.
+ */
+public interface UpgradeConfigService {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic.user;
+
+/**
+ * Removes members from the family.
+ */
+public interface UserDeletionService {
+}

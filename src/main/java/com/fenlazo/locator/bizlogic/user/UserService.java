@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic.user;
+
+/**
+ * The family members.
+ */
+public interface UserService {
+}

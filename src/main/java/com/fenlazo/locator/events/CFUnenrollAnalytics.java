@@ -1,0 +1,19 @@
+package com.fenlazo.locator.events;
+
+import javax.inject.Inject;
+
+/**
+ * The analytics events of resetting content filters. The app's analytics tracker is not in the tree, so no event is
+ * sent yet: each event only has its place in the code that raises it.
+ */
+public class CFUnenrollAnalytics {
+    @Inject
+    public CFUnenrollAnalytics() {
+    }
+
+    public void trackResetCFClick() {
+    }
+
+    public void trackResetCFMoreInfo() {
+    }
+}

@@ -1,0 +1,49 @@
+package com.fenlazo.locator.presentation.analytics;
+
+import javax.inject.Inject;
+
+/**
+ * The analytics events of the dashboard's cards. The app's analytics tracker is not in the tree, so no event is
+ * sent yet: each event only has its place in the code that raises it.
+ */
+public class DashboardAnalytics {
+    @Inject
+    public DashboardAnalytics() {
+    }
+
+    public void trackFeatureUpsellCta() {
+    }
+
+    public void trackFeatureUpsellView() {
+    }
+
+    public void trackImproveLocationDismiss() {
+    }
+
+    public void trackPairingCta() {
+    }
+
+    public void trackPairingCtaWithContentFilters() {
+    }
+
+    public void trackPairingDismiss() {
+    }
+
+    public void trackPairingDismissConfirm() {
+    }
+
+    public void trackPairingView() {
+    }
+
+    public void trackPairingViewWithContentFilters() {
+    }
+
+    public void trackUpsellDismissClicked(String upsellTitle) {
+    }
+
+    public void trackUpsellDismissConfirmed(String upsellTitle) {
+    }
+
+    public void trackUpsellPurchaseClicked(String upsellTitle) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenlazo.locator.presentation.dashboard.dashboardbanner;
+
+import io.reactivex.Single;
+
+/**
+ * The dashboard's subscription banner.
+ */
+public interface SubscriptionBannerInteractor {
+    void setPresenter(DashboardBannerPresenter presenter);
+
+    Single<Boolean> shouldShowSubscription();
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.presentation.settings;
+
+/**
+ * The items of the settings screen.
+ */
+public interface SettingsItemsProvider {
+}

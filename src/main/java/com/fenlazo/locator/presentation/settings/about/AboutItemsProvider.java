@@ -1,0 +1,7 @@
+package com.fenlazo.locator.presentation.settings.about;
+
+/**
+ * The items of the about screen.
+ */
+public interface AboutItemsProvider {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.presentation.splash;
+
+/**
+ * Tells what the app opens after the start screen.
+ */
+public interface PostSplashActionResolver {
+}
