@@ -55,7 +55,7 @@ public class PubNubSynchronizedSubscriber extends SubscribeCallback implements P
     }
 
     @Override
-    public void subscribe(PubSubDestination destination) {
+    public void unsubscribe(PubSubDestination destination) {
         final PendingRequest pendingRequest = pendingRequests.get(destination.getId());
         if(pendingRequest == null) {
             unsubscribeNow(destination);
@@ -72,7 +72,7 @@ public class PubNubSynchronizedSubscriber extends SubscribeCallback implements P
     }
 
     @Override
-    public void unsubscribe(PubSubDestination destination) {
+    public void subscribe(PubSubDestination destination) {
         final PendingRequest pendingRequest = pendingRequests.get(destination.getId());
         if (pendingRequest == null) {
             subscribeNow(destination);

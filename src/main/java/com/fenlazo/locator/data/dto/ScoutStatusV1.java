@@ -1,0 +1,8 @@
+package com.fenlazo.locator.data.dto;
+
+/**
+ * The JSON form of the scout status that the app's event channels deliver; no field of it is read
+ * yet.
+ */
+public class ScoutStatusV1 {
+}
