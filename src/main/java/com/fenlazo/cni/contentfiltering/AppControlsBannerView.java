@@ -12,7 +12,7 @@ import com.fenlazo.locator.presentation.dashboard.SwappableUserId;
 import com.fenlazo.locator.presentation.dashboard.dashboardbanner.DashboardBannerView;
 import com.fenlazo.locator.presentation.settings.navigation.ManageFamilyMemberCompanionAction;
 import com.fenlazo.ring.common.analytics.BaseAnalytics;
-import com.fenlazo.ring.common.locator.util.BundleBuilder;
+import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.ring.commons.entities.User;
 
 import e.f.a.a.c.RouterAttacher;

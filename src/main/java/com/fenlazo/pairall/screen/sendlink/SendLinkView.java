@@ -17,7 +17,7 @@ import com.fenlazo.ring.commons.ui.ActionRequiredDialog;
 import com.fenlazo.ring.commons.ui.cni.CustomProgressDialog;
 import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.ring.navigator.Navigator;
-import com.fenlazo.util.android.BundleBuilder;
+import com.fenlazo.locator.util.BundleBuilder;
 
 import e.i.a.e_2;
 import e.i.a.f_2;
@@ -77,7 +77,7 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
     public SendLinkView(PairAllSource source, boolean showPremium, boolean showSkipDialog) {
         // The source is stored by ordinal. Reordering PairAllSource changes which source a saved
         // bundle restores.
-        this(new BundleBuilder().withInt("EXTRA_SOURCE", source.ordinal())
+        this(new BundleBuilder().putInt("EXTRA_SOURCE", source.ordinal())
                 .withBoolean("EXTRA_SHOW_SKIP_DIALOG", showSkipDialog)
                 .withBoolean("EXTRA_SHOW_PREMIUN_COPY", showPremium)
                 .build());
@@ -87,7 +87,7 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
      * Omits both flags, so premium copy defaults to true and the skip dialog to false.
      */
     public SendLinkView(PairAllSource source) {
-        this(new BundleBuilder().withInt("EXTRA_SOURCE", source.ordinal()).build());
+        this(new BundleBuilder().putInt("EXTRA_SOURCE", source.ordinal()).build());
     }
 
     public SendLinkView(Bundle args) {

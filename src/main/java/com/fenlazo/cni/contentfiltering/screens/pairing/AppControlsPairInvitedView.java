@@ -159,7 +159,7 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
     @Override
     public void showMessage(String phoneNumber, String message) {
         Log.info("inviting: %s", phoneNumber);
-        SMSUtil.sendSms(getActivity(), message, phoneNumber); // invite contact by SMS
+        SMSUtil.sendSms(getActivity(), phoneNumber, message); // invite contact by SMS
     }
 
     /**

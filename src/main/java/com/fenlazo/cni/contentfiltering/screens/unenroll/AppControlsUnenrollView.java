@@ -13,7 +13,7 @@ import com.fenlazo.cni.dependencyinjection.SourceModule;
 import com.fenlazo.cni.dependencyinjection.UserIdModule;
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
-import com.fenlazo.ring.common.locator.util.BundleBuilder;
+import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.base.BaseToolbarController;
 import com.fenlazo.ring.commons.base.moreinfo.MoreInfoView;

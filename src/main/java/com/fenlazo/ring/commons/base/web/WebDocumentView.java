@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.fenlazo.ring.common.locator.util.BundleBuilder;
+import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.ring.commons.base.BaseToolbarController;
 import com.fenlazo.ring.commons.base.R;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;

@@ -16,7 +16,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.ring.common.dagger.ActivityScope;
 import com.fenlazo.ring.commons.base.BaseToolbarController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
-import com.fenlazo.util.android.BundleBuilder;
+import com.fenlazo.locator.util.BundleBuilder;
 
 import e.i.a.Controller;
 
@@ -36,8 +36,8 @@ public class AppControlsAddWebsiteView extends BaseToolbarController<AppControls
 
     public AppControlsAddWebsiteView(String userId, String displayName) {
         this(new BundleBuilder()
-                .withString("USER_ID", userId)
-                .withString("DISPLAY_NAME", displayName)
+                .putString("USER_ID", userId)
+                .putString("DISPLAY_NAME", displayName)
                 .build());
     }
 
