@@ -13,7 +13,7 @@ object SkipBillingUtil {
     }
 
     private fun getSkipBillingPref(): Boolean {
-        val  signedUpPref = SharedPreferencesFactory.getInstance().getPreferences(SharedPreferencesFactory.PreferenceFile.SignedUpStore)
+        val  signedUpPref = SharedPreferencesFactory.getInstance().getPreferences(SharedPreferencesFactory.PreferenceFile.SkipBillingStore)
         // A missing key reads as true, so with the flag on, billing is skipped until false is
         // stored.
         return signedUpPref.getBoolean("SKIP_BILLING", true)
