@@ -1,0 +1,7 @@
+package com.fenlazo.ring.common.locator.data.sharedpreferences;
+
+/**
+ * Where the app keeps whether a user is signed in.
+ */
+public interface LoginStateStore {
+}
