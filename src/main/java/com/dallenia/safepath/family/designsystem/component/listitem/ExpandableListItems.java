@@ -386,7 +386,7 @@ public final class ExpandableListItems {
                     currentExpanded = expanded;
                 }
                 if ((defaults & 0x40) != 0) {
-                    currentHeaderContent = ExpandableListItemWithStateDefaultHeader.INSTANCE;
+                    currentHeaderContent = com.dallenia.safepath.family.designsystem.component.listitem.internal.ListItemSeparatorDefaultLambda.INSTANCE;
                     dirty &= ~0x380000;
                 } else {
                     currentHeaderContent = headerContent;
@@ -558,7 +558,7 @@ public final class ExpandableListItems {
                 currentSwipeSide = defaultSwipeSide != 0 ? SwipeSideOption.Leading : swipeSide;
                 initiallyExpanded = defaultExpanded != 0 ? false : initiallyExpanded;
                 if ((defaults & 0x20) != 0) {
-                    currentHeaderContent = ExpandableListItemInlineDefaultHeader.INSTANCE;
+                    currentHeaderContent = com.dallenia.safepath.family.designsystem.component.listitem.internal.ListItemSeparatorDefaultLambda.INSTANCE;
                     dirty &= ~0x70000;
                 } else {
                     currentHeaderContent = headerContent;

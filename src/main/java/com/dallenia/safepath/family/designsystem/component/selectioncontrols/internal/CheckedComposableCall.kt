@@ -4,8 +4,7 @@ package com.dallenia.safepath.family.designsystem.component.selectioncontrols.in
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import com.android.billingclient.api.x
-import kotlin.reflect.f0
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 
 /**
  * Restart lambda that re-invokes x.c with the captured checked state and listener.
@@ -23,14 +22,10 @@ class CheckedComposableCall(
      * composerChanged is unused; the captured changed bits, bit 0 forced on, go through f0.L0.
      */
     override fun invoke(composer: Composer, composerChanged: Int) {
-        x.c(
-            checked,
-            enabled,
-            contentDescription,
-            onCheckedChanged,
+        invokeComposable(
+            { SelectionCheckbox(checked, if (defaultBits and 2 != 0) true else enabled, if (defaultBits and 4 != 0) "" else contentDescription, onCheckedChanged) },
             composer,
             updateChangedFlags(changed or 1),
-            defaultBits
         )
     }
 }

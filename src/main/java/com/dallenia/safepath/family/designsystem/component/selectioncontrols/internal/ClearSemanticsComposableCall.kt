@@ -4,8 +4,7 @@ package com.dallenia.safepath.family.designsystem.component.selectioncontrols.in
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import com.dallenia.safepath.family.core.geofence.ComposeUpdater
-import kotlin.reflect.f0
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 
 /**
  * Restart lambda for ComposeUpdater.ClearSemanticsCheckbox with the captured arguments.
@@ -25,15 +24,15 @@ class ClearSemanticsComposableCall(
      * f0.L0, and defaultBits unchanged.
      */
     override fun invoke(composer: Composer, composerChanged: Int) {
-        ComposeUpdater.ClearSemanticsCheckbox(
-            isChecked,
-            enabled,
-            contentDescription,
-            clearSemantics,
-            onCheckedChange,
+        invokeComposable(
+            {
+                SelectionSwitch(
+                    isChecked, if (defaultBits and 2 != 0) true else enabled, if (defaultBits and 4 != 0) "" else contentDescription,
+                    if (defaultBits and 8 != 0) false else clearSemantics, onCheckedChange,
+                )
+            },
             composer,
             updateChangedFlags(changed or 1),
-            defaultBits
         )
     }
 }

@@ -4,8 +4,7 @@ package com.dallenia.safepath.family.designsystem.component.selectioncontrols.in
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import com.dallenia.safepath.family.core.geofence.RxSchedulers
-import kotlin.reflect.f0
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 
 /**
  * Restart lambda that re-invokes RxSchedulers.RadioButton with the captured selection and click
@@ -24,14 +23,10 @@ class RadioComposableCall(
      * composerChanged is unused; captured changed with bit 0 set goes through f0.L0.
      */
     override fun invoke(composer: Composer, composerChanged: Int) {
-        RxSchedulers.RadioButton(
-            selected,
-            enabled,
-            contentDescription,
-            onClick,
+        invokeComposable(
+            { SelectionRadioButton(selected, if (defaultBits and 2 != 0) true else enabled, if (defaultBits and 4 != 0) "" else contentDescription, onClick) },
             composer,
             updateChangedFlags(changed or 1),
-            defaultBits
         )
     }
 }

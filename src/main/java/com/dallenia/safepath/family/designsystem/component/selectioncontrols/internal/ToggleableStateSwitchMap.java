@@ -8,17 +8,17 @@ public abstract class ToggleableStateSwitchMap {
     public static final int[] $SwitchMap$androidx$compose$ui$state$a;
 
     static {
-        int[] mapping = new int[androidx.compose.ui.state.a.values().length];
+        int[] mapping = new int[androidx.compose.ui.state.ToggleableState.values().length];
         try {
             // A constant missing at runtime raises NoSuchFieldError, which is swallowed, leaving
             // that slot at 0 and matching no case.
-            mapping[androidx.compose.ui.state.a.On.ordinal()] = 1;
+            mapping[androidx.compose.ui.state.ToggleableState.On.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[androidx.compose.ui.state.a.Off.ordinal()] = 2;
+            mapping[androidx.compose.ui.state.ToggleableState.Off.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[androidx.compose.ui.state.a.Indeterminate.ordinal()] = 3;
+            mapping[androidx.compose.ui.state.ToggleableState.Indeterminate.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$compose$ui$state$a = mapping;
     }

@@ -4,9 +4,8 @@ package com.dallenia.safepath.family.designsystem.component.selectioncontrols.in
 
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import androidx.compose.ui.state.ToggleableState
-import com.android.billingclient.api.x
-import kotlin.reflect.f0
 
 /**
  * Restart lambda for x.d; both listeners are nullable and forwarded as they are.
@@ -26,15 +25,15 @@ class TriStateComposableCall(
      * and defaultBits unchanged.
      */
     override fun invoke(composer: Composer, composerChanged: Int) {
-        x.d(
-            toggleableState,
-            enabled,
-            contentDescription,
-            onCheckedChanged,
-            onStateChanged,
+        invokeComposable(
+            {
+                SelectionTriStateCheckbox(
+                    toggleableState, if (defaultBits and 2 != 0) true else enabled,
+                    if (defaultBits and 4 != 0) "" else contentDescription, onCheckedChanged, onStateChanged,
+                )
+            },
             composer,
             updateChangedFlags(changed or 1),
-            defaultBits
         )
     }
 }
