@@ -1,17 +1,15 @@
 package com.dallenia.safepath.family.designsystem.component.masterswitch;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.l;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 
-import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
+import com.dallenia.safepath.family.designsystem.component.masterswitch.internal.MasterSwitchLayouts;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
-import kotlin.collections.a0;
 import kotlin.jvm.functions.Function1;
 
 public final class MasterSwitchComponent {
@@ -23,7 +21,7 @@ public final class MasterSwitchComponent {
 	 * mask 14, slot 1 uses 112, and so on by a factor of 8. A set bit in defaults means the caller
 	 * omitted that parameter.
 	 */
-	public final void MasterSwitch(boolean checked, boolean enabled, String title, LabelPosition labelPosition, String subtitle, List items, k onCheckChange, Composer composer, int changed, int defaults) {
+	public final void MasterSwitch(boolean checked, boolean enabled, String title, LabelPosition labelPosition, String subtitle, List items, Function1 onCheckChange, Composer composer, int changed, int defaults) {
 		NullChecks.checkNotNullParameter(onCheckChange, "onCheckChange");
 		ComposerImpl composerImpl = (ComposerImpl) composer;
 		composerImpl.startRestartGroup(-1571469742);
@@ -35,7 +33,7 @@ public final class MasterSwitchComponent {
 			dirty = changed | 6;
 		} else if ((changed & 14) == 0) {
 			// Only queried when the caller left the slot undecided; 4 means changed, 2 means same.
-			dirty = (composerImpl.h(checked) ? 4 : 2) | changed;
+			dirty = (composerImpl.changed(checked) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
@@ -43,7 +41,7 @@ public final class MasterSwitchComponent {
 		if (enabledDefault != 0) {
 			dirty |= 48;
 		} else if ((changed & 112) == 0) {
-			dirty |= composerImpl.h(enabled) ? 32 : 16;
+			dirty |= composerImpl.changed(enabled) ? 32 : 16;
 		}
 		int titleDefault = defaults & 4;
 		String currentTitle;
@@ -106,21 +104,21 @@ public final class MasterSwitchComponent {
 			currentLabelPosition = labelPositionDefault != 0 ? LabelPosition.Start : currentLabelPosition;
 			currentSubtitle = subtitleDefault != 0 ? "" : currentSubtitle;
 			if (itemsDefault != 0) {
-				currentItems = a0.a;
+				currentItems = kotlin.collections.CollectionsKt.emptyList();
 			} else {
 				currentItems = items;
 			}
-			// Bits are shifted to match the parameter order of masterSwitchContent, which differs
+			// Bits are shifted to match the parameter order of MasterSwitchRow, which differs
 			// from this method's order; e.g. the title slot 384 shifted left 3 lands in 896 at
 			// position 2. 32768 marks items as static there.
-			BillingDebugUtils.masterSwitchContent(checked, currentTitle, enabled, currentSubtitle, currentItems, currentLabelPosition, onCheckChange, composerImpl, (dirty & 14) | 32768 | ((dirty >> 3) & 112) | ((dirty << 3) & 896) | ((dirty >> 3) & 7168) | ((dirty << 6) & 458752) | (dirty & 3670016));
+			MasterSwitchLayouts.MasterSwitchRow(checked, currentTitle, enabled, currentSubtitle, currentItems, currentLabelPosition, onCheckChange, composerImpl, (dirty & 14) | 32768 | ((dirty >> 3) & 112) | ((dirty << 3) & 896) | ((dirty >> 3) & 7168) | ((dirty << 6) & 458752) | (dirty & 3670016));
 		}
 		// Re-invoke this composable when its scope recomposes
 		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if (scope != null) {
 			// The restart keeps the original changed and defaults so a recomposition resolves
 			// defaults the same way.
-			scope.updateScope(new MasterSwitchRestart(this, checked, enabled, currentTitle, currentLabelPosition, currentSubtitle, currentItems, onCheckChange, changed, defaults));
+			scope.updateScope(new MasterSwitchContentLambda(this, checked, enabled, currentTitle, currentLabelPosition, currentSubtitle, currentItems, onCheckChange, changed, defaults));
 		}
 	}
 
@@ -128,7 +126,7 @@ public final class MasterSwitchComponent {
 	 * Switch driven by a state holder: the displayed value is read from state, and changes update
 	 * it before reaching onCheckChange.
 	 */
-	public final void MasterSwitchWithState(MutableState state, boolean enabled, String title, LabelPosition labelPosition, String subtitle, List items, k onCheckChange, Composer composer, int changed, int defaults) {
+	public final void MasterSwitchWithState(MutableState state, boolean enabled, String title, LabelPosition labelPosition, String subtitle, List items, Function1 onCheckChange, Composer composer, int changed, int defaults) {
 		NullChecks.checkNotNullParameter(state, "state");
 		NullChecks.checkNotNullParameter(onCheckChange, "onCheckChange");
 		ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -145,7 +143,7 @@ public final class MasterSwitchComponent {
 		if (enabledDefault != 0) {
 			dirty |= 48;
 		} else if ((changed & 112) == 0) {
-			dirty |= composerImpl.h(enabled) ? 32 : 16;
+			dirty |= composerImpl.changed(enabled) ? 32 : 16;
 		}
 		int titleDefault = defaults & 4;
 		String currentTitle;
@@ -211,7 +209,7 @@ public final class MasterSwitchComponent {
 			}
 			currentSubtitle = subtitleDefault != 0 ? "" : currentSubtitle;
 			if (itemsDefault != 0) {
-				currentItems = a0.a;
+				currentItems = kotlin.collections.CollectionsKt.emptyList();
 			} else {
 				currentItems = items;
 			}
@@ -223,20 +221,20 @@ public final class MasterSwitchComponent {
 			boolean inputsChanged = composerImpl.changed(state) | composerImpl.changed(onCheckChange);
 			Object remembered = composerImpl.rememberedValue();
 			// Remember a callback that updates the state and forwards the change
-			if (inputsChanged || remembered == l.a) {
-				remembered = new StateCheckChangeCallback(state, onCheckChange);
+			if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
+				remembered = new CheckChangeLambda(state, onCheckChange);
 				composerImpl.updateRememberedValue(remembered);
 			}
 			composerImpl.endReplaceableGroup();
 			// Slots keep their positions because the parameter order matches MasterSwitch; 262144
 			// marks the remembered callback as static, and defaults is 0 since every value is
 			// already resolved.
-			MasterSwitch(checkedValue, enabled, currentTitle, currentLabelPosition, currentSubtitle, currentItems, (k) remembered, composerImpl, 262144 | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (57344 & dirty) | (dirty & 29360128), 0);
+			MasterSwitch(checkedValue, enabled, currentTitle, currentLabelPosition, currentSubtitle, currentItems, (Function1) remembered, composerImpl, 262144 | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (57344 & dirty) | (dirty & 29360128), 0);
 		}
 		// Re-invoke this composable when its scope recomposes
 		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if (scope != null) {
-			scope.updateScope(new MasterSwitchWithStateRestart(this, state, enabled, currentTitle, currentLabelPosition, currentSubtitle, currentItems, onCheckChange, changed, defaults));
+			scope.updateScope(new MasterSwitchStateLambda(this, state, enabled, currentTitle, currentLabelPosition, currentSubtitle, currentItems, onCheckChange, changed, defaults));
 		}
 	}
 }

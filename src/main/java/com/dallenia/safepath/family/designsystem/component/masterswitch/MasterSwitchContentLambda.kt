@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.masterswitch
 
 import androidx.compose.runtime.Composer
@@ -12,9 +14,9 @@ class MasterSwitchContentLambda(
     private val tmp0Rcvr: MasterSwitchComponent,
     private val isChecked: Boolean,
     private val enabled: Boolean,
-    private val text: String?,
+    private val text: String,
     private val textPosition: LabelPosition,
-    private val contentDescription: String?,
+    private val contentDescription: String,
     private val childrenStates: List<MutableState<Boolean>>,
     private val onCheckChange: (Boolean) -> Unit,
     private val changedBits: Int,
@@ -34,7 +36,7 @@ class MasterSwitchContentLambda(
             childrenStates,
             onCheckChange,
             composer,
-            (changedBits or 1).updateChangedFlags(),
+            updateChangedFlags(changedBits or 1),
             defaultBits,
         )
     }

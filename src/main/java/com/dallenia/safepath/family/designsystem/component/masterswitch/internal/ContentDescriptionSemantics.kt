@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.designsystem.component.masterswitch.interna
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,10 @@ package com.dallenia.safepath.family.designsystem.component.masterswitch.interna
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.ripple
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -67,13 +70,13 @@ class MasterSwitchModifier(
         }
         composer.endReplaceableGroup()
         
-        val clickableA = com.afollestad.materialdialogs.utils.a.G0(
-            withBg,
-            isChecked,
-            interactionSource as MutableInteractionSource,
-            enabled,
-            Role.Switch,
-            ToggleOnClickLambda(childrenStates, onCheckChange, isChecked),
+        val clickableA = withBg.toggleable(
+            value = isChecked,
+            interactionSource = interactionSource as MutableInteractionSource,
+            indication = ripple(),
+            enabled = enabled,
+            role = Role.Switch,
+            onValueChange = ToggleOnClickLambda(childrenStates, onCheckChange, isChecked),
         )
         
         composer.startReplaceableGroup(-1290278451)
@@ -88,9 +91,9 @@ class MasterSwitchModifier(
         
         // The sizing modifiers built here are not part of the returned modifier
         if (text != null) {
-            f2.f(resultModifier)
+            resultModifier.fillMaxWidth()
         } else {
-            f2.s(resultModifier, null, 3)
+            resultModifier.wrapContentWidth()
         }
         // This closes the group opened at the top, so every path must reach it before returning.
         composer.endReplaceableGroup()

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
+
 package com.dallenia.safepath.family.designsystem.component.masterswitch.internal
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
-import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
+import com.dallenia.safepath.family.designsystem.common.utils.composables.invokeComposable
 import com.dallenia.safepath.family.designsystem.component.masterswitch.LabelPosition
 import kotlin.jvm.internal.Lambda
 
@@ -12,9 +14,9 @@ import kotlin.jvm.internal.Lambda
  */
 class MasterSwitchRowLambda(
     private val isChecked: Boolean,
-    private val text: String?,
+    private val text: String,
     private val enabled: Boolean,
-    private val contentDescription: String?,
+    private val contentDescription: String,
     private val childrenStates: List<MutableState<Boolean>>,
     private val textPosition: LabelPosition,
     private val onCheckChange: (Boolean) -> Unit,
@@ -26,16 +28,10 @@ class MasterSwitchRowLambda(
      * takes no defaulted parameters.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        BillingDebugUtils.MasterSwitchRow(
-            isChecked,
-            text,
-            enabled,
-            contentDescription,
-            childrenStates,
-            textPosition,
-            onCheckChange,
+        invokeComposable(
+            { MasterSwitchRow(isChecked, text, enabled, contentDescription, childrenStates, textPosition, onCheckChange) },
             composer,
-            (changedBits or 1).updateChangedFlags(),
+            updateChangedFlags(changedBits or 1),
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.designsystem.component.masterswitch.internal
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
