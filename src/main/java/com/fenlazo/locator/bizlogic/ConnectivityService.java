@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic;
+
+/**
+ * The device's network connection.
+ */
+public interface ConnectivityService {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic;
+
+/**
+ * The pick-me-up requests of the family members.
+ */
+public interface PickMeUpService {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic;
+
+/**
+ * The shipping of the family's home network box.
+ */
+public interface ShippingInfoService {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic.auth;
+
+/**
+ * Handles a finished sign-in.
+ */
+public interface SignInHandler {
+}
