@@ -31,6 +31,12 @@ public class User {
   @SerializedName("active")
   public Boolean active = null;
 
+  @SerializedName("mdnSource")
+  public MdnSource mdnSource = null;
+
+  @SerializedName("createdTime")
+  public java.util.Date createdTime = null;
+
   @SerializedName("adult")
   public Boolean adult = null;
 
@@ -144,6 +150,32 @@ public class User {
     this.active = active;
   }
 
+  public User mdnSource(MdnSource mdnSource) {
+    this.mdnSource = mdnSource;
+    return this;
+  }
+
+  public MdnSource getMdnSource() {
+    return mdnSource;
+  }
+
+  public void setMdnSource(MdnSource mdnSource) {
+    this.mdnSource = mdnSource;
+  }
+
+  public User createdTime(java.util.Date createdTime) {
+    this.createdTime = createdTime;
+    return this;
+  }
+
+  public java.util.Date getCreatedTime() {
+    return createdTime;
+  }
+
+  public void setCreatedTime(java.util.Date createdTime) {
+    this.createdTime = createdTime;
+  }
+
   public User adult(Boolean adult) {
     this.adult = adult;
     return this;
@@ -200,6 +232,8 @@ public class User {
         Objects.equals(this.email, other.email) &&
         Objects.equals(this.timeZone, other.timeZone) &&
         Objects.equals(this.active, other.active) &&
+        Objects.equals(this.mdnSource, other.mdnSource) &&
+        Objects.equals(this.createdTime, other.createdTime) &&
         Objects.equals(this.adult, other.adult) &&
         Objects.equals(this.controlsOnboardingCompleted, other.controlsOnboardingCompleted) &&
         Objects.equals(this.yearOfBirth, other.yearOfBirth);
@@ -207,6 +241,6 @@ public class User {
 
   @Override
   public int hashCode() {
-    return Objects.hash(iconImageId, iconCloudinaryId, id, mdn, name, email, timeZone, active, adult, controlsOnboardingCompleted, yearOfBirth);
+    return Objects.hash(iconImageId, iconCloudinaryId, id, mdn, name, email, timeZone, active, mdnSource, createdTime, adult, controlsOnboardingCompleted, yearOfBirth);
   }
 }
