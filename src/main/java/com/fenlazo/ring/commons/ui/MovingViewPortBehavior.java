@@ -14,7 +14,7 @@ import java.util.Set;
  * Behavior that depends on a {@link NestedScrollView} and tells its listeners how far the
  * child view reaches past the top of that {@link NestedScrollView}.
  */
-public class MovingViewPortBehavior extends CoordinatorLayout.c_2 {
+public class MovingViewPortBehavior extends CoordinatorLayout.Behavior<View> {
 
     /**
      * Interface to communicate when the child view has moved.
@@ -48,13 +48,13 @@ public class MovingViewPortBehavior extends CoordinatorLayout.c_2 {
      * returns true if the dependency is a {@link NestedScrollView}.
      */
     @Override
-    public boolean a(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         // The behavior only reacts to NestedScrollView siblings.
         return dependency instanceof NestedScrollView;
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // Get the bottom offset from the view.
         float bottomOfChild = child.getY() + child.getHeight();
         float bottomOfScrollView = (dependency.getY());

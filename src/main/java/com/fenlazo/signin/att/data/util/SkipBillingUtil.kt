@@ -9,7 +9,7 @@ object SkipBillingUtil {
     fun isBillingSkipped(): Boolean {
         // Billing counts as skipped only when the client flag is on and the stored preference is
         // true.
-        return ClientFlags.Companion.get().skipBillingEnabled && getSkipBillingPref()
+        return ClientFlags.get().skipBillingEnabled && getSkipBillingPref()
     }
 
     private fun getSkipBillingPref(): Boolean {
