@@ -4,17 +4,17 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The ways the gateway's APIs take a list in one query parameter.
+ * Collection query parameters of the gateway's API: a list sent as one value, its items joined
+ * with a comma (Retrofit writes a query parameter with its toString()).
  */
 public class CollectionFormats {
 
-    /**
-     * Values sent as one comma-separated query parameter: Retrofit writes the parameter with
-     * toString().
-     */
     public static class CSVParams {
 
         protected List<String> params;
+
+        public CSVParams() {
+        }
 
         public CSVParams(List<String> params) {
             this.params = params;
@@ -28,9 +28,13 @@ public class CollectionFormats {
             return params;
         }
 
+        public void setParams(List<String> params) {
+            this.params = params;
+        }
+
         @Override
         public String toString() {
-            return String.join(",", params);
+            return params == null ? "" : String.join(",", params);
         }
     }
 }
