@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,9 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.att.securefamilyplus.activities.OverrideSplashActivity;
+import com.att.securefamilyplus.data.service.thirdpartyauth.NetworkAuthCallback;
+import com.dallenia.safepath.family.core.dialog.TransparentProgressDialog;
 import com.dallenia.safepath.family.core.retrofit.ApiConfig;
 import com.dallenia.safepath.family.device.keystore.AndroidKeyStoreStandIn;
 import com.dallenia.safepath.family.server.FamilyApiStandIn;
@@ -46,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -90,20 +93,22 @@ public class AppStartTest {
 
     /**
      * Get started signs the person up through the carrier; with no carrier network here, its device
-     * sign-in fails and the app asks the servers for the Snap sign-in instead. The stand-in holds
-     * none, so the person is told that the request failed.
+     * sign-in fails and the app asks the servers for a Snap sign-in nonce instead, then waits, its
+     * progress showing, for the cellular network to exchange that nonce for the carrier's token.
      */
     @Test
     public void getStartedFallsBackToTheSnapSignInWhenTheCarriersFails() throws Exception {
         Activity welcome = firstScreen();
         click(welcome, welcome.getString(R.string.welcome_get_started));
-        long end = System.currentTimeMillis() + 10_000;
-        while (!(ShadowDialog.getLatestDialog() instanceof MaterialDialog) && System.currentTimeMillis() < end) {
+        ShadowConnectivityManager network = shadowOf(welcome.getSystemService(ConnectivityManager.class));
+        NetworkAuthCallback exchange = null;
+        for (long end = System.currentTimeMillis() + 10_000; exchange == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            exchange = (NetworkAuthCallback) network.getNetworkCallbacks().stream().filter(NetworkAuthCallback.class::isInstance).findFirst().orElse(null);
         }
-        assertTrue(server.requests().contains("POST /family/external/api/otp/snap"));
-        assertTrue("an error dialog shows", ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull("the app asks for the cellular network", exchange);
+        assertEquals(server.snapNonces(), List.of(exchange.token));
+        assertTrue("the sign-up's progress shows", ShadowDialog.getLatestDialog() instanceof TransparentProgressDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The Application starts (on the first use of the app's context), then the launcher activity, followed to the screen it opens. */

@@ -2,8 +2,10 @@
  * Stand-in for the app's REST servers (the family API that the start calls), served on this
  * machine's loopback: it keeps the legal documents per language and the client configuration that
  * it is given, answers the app's reads of them, and records the acceptances and declines the app
- * posts. No device is registered with it, so the device list it answers is empty. What it has not
- * been given, it answers 404 for, as a server with no such data.
+ * posts. No device is registered with it, so the device list it answers is empty. It issues a fresh
+ * nonce for each Snap sign-in asked for (the code that the carrier's gateway exchanges for its
+ * token) and keeps the nonces issued. What it has not been given, it answers 404 for, as a server
+ * with no such data.
  */
 package com.dallenia.safepath.family.server;
 
@@ -13,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import fi.iki.elonen.NanoHTTPD;
@@ -26,6 +29,8 @@ public final class FamilyApiStandIn extends NanoHTTPD {
     private volatile String clientConfiguration;
     /** Each accept or decline that the app posted: its path after "api/". */
     private final List<String> legalDocumentAnswers = Collections.synchronizedList(new ArrayList<>());
+    /** The Snap sign-in nonces issued, in order. */
+    private final List<String> snapNonces = Collections.synchronizedList(new ArrayList<>());
     /** Each request that reached the stand-in: method and path. */
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -57,6 +62,10 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         return new ArrayList<>(legalDocumentAnswers);
     }
 
+    public List<String> snapNonces() {
+        return new ArrayList<>(snapNonces);
+    }
+
     public List<String> requests() {
         return new ArrayList<>(requests);
     }
@@ -84,6 +93,11 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         }
         if (method == Method.GET && call.equals("device")) {
             return json("[]");
+        }
+        if (method == Method.POST && call.equals("otp/snap")) {
+            String nonce = UUID.randomUUID().toString();
+            snapNonces.add(nonce);
+            return json("{\"code\":\"" + nonce + "\"}");
         }
         if (method == Method.POST && (call.endsWith("legaldocument/accept") || call.endsWith("legaldocument/decline"))) {
             legalDocumentAnswers.add(call);

@@ -16,10 +16,10 @@ fun buttonColors(containerColor: Long, contentColor: Long, disabledContainerColo
     ButtonDefaults.buttonColors(Color(containerColor.toULong()), Color(contentColor.toULong()),
         Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()))
 
-/** Material button colours with the default containers and the given content colours. */
+/** Material button colours with transparent containers and the given content colours. */
 @Composable
 fun buttonColors(contentColor: Long, disabledContentColor: Long): ButtonColors =
-    ButtonDefaults.buttonColors(contentColor = Color(contentColor.toULong()), disabledContentColor = Color(disabledContentColor.toULong()))
+    ButtonDefaults.buttonColors(Color.Transparent, Color(contentColor.toULong()), Color.Transparent, Color(disabledContentColor.toULong()))
 
 /** The colour with its alpha set to the given value. */
 fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
