@@ -2217,7 +2217,7 @@ public abstract class StringResourceIds {
     public static int notification_battery_save_change_settings = 2131954077;
     public static int notification_battery_save_never = 2131954078;
     public static int notification_battery_save_title = 2131954079;
-    public static int notification_clear_sos = 2131954084;
+    public static int notification_clear_sos = 2131954080;
     public static int notification_local_vpn_reestablish_foreground_content = 2131954124;
     public static int notification_local_vpn_reestablish_foreground_title = 2131954125;
     public static int notification_location_permission_access_background_required_allow_action = 2131954126;

@@ -13,6 +13,7 @@ import com.dallenia.maps.api.MapProvider2;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.DrawableIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.StringResources;
 import com.dallenia.safepath.family.core.activity.collision.CollisionActivity;
 import com.dallenia.safepath.family.core.activity.collision.CollisionActivityIntentData;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -84,13 +85,13 @@ public final class CollisionNotificationBar extends BaseNotification {
         notificationBuilder.setSmallIcon(DrawableIds.ic_notification_crash_detected);
         notificationBuilder.setContentIntent(createCollisionIntent(false));
         Context context = this.context;
-        if (CheckUtils.canMakeCalls(context)) {
+        if (com.att.halox.common.utils.PhoneSupportKt.getHasPhoneSupport(context)) {
             // A child viewing its own device's event is offered calls to family admins instead of
             // a call back to the device.
             if (NullChecks.areEqual(this.notification.getUdid(), this.appId) && this.profile.getType() == ProfileType.Child) {
                 // This blocks the calling thread until the profiles flow emits, so
                 // buildNotification must not run where blocking is disallowed.
-                Object profiles = ((ProfileServiceImpl) this.profileService).getAllProfilesFlow().b();
+                Object profiles = ((ProfileServiceImpl) this.profileService).getAllProfilesFlow().blockingGet();
                 NullChecks.checkNotNullExpressionValue(profiles, "blockingGet(...)");
                 Iterable iterable = (Iterable) profiles;
                 ArrayList arrayList = new ArrayList();
@@ -111,20 +112,20 @@ public final class CollisionNotificationBar extends BaseNotification {
                     if (size != 1) {
                         PendingIntent createCollisionIntent = createCollisionIntent(true);
                         Random random = NotificationActions.random;
-                        callAction = new androidx.core.app.NotificationCompat.Action(0, context.getString(StringResourceIds.notification_collision_child_action_call_family), createCollisionIntent);
+                        callAction = new androidx.core.app.NotificationCompat.Action(0, context.getString(StringResources.notification_collision_child_action_call_family), createCollisionIntent);
                     } else {
                         Profile profile2 = (Profile) arrayList.get(0);
                         Object[] objArr = {((Profile) arrayList.get(0)).getName()};
-                        com.google.i18n.phonenumbers.n phoneNumber = profile2.getPhoneNumber();
+                        com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = profile2.getPhoneNumber();
                         Random random2 = NotificationActions.random;
-                        CharSequence string = context.getString(StringResourceIds.notification_collision_child_action_call, objArr);
-                        // Only the number's e() value is passed to the dial intent, so any other
+                        CharSequence string = context.getString(StringResources.notification_collision_child_action_call, objArr);
+                        // Only the number's national number is passed to the dial intent, so any other
                         // part of the phone number object is dropped.
-                        callAction = new androidx.core.app.NotificationCompat.Action(0, string, NotificationActions.getActivityPendingIntent(context, androidx.work.impl.j0.Z(String.valueOf(phoneNumber.e()), false)));
+                        callAction = new androidx.core.app.NotificationCompat.Action(0, string, NotificationActions.getActivityPendingIntent(context, androidx.work.impl.j0.Z(String.valueOf(phoneNumber.getNationalNumber()), false)));
                     }
                 } else {
                     Random random3 = NotificationActions.random;
-                    String string2 = context.getString(StringResourceIds.notification_collision_child_action_call_family);
+                    String string2 = context.getString(StringResources.notification_collision_child_action_call_family);
                     callAction = new androidx.core.app.NotificationCompat.Action(0, string2, NotificationActions.getActivityPendingIntent(context, androidx.work.impl.j0.Z("", false)));
                 }
                 notificationBuilder.addAction(callAction);
@@ -134,11 +135,11 @@ public final class CollisionNotificationBar extends BaseNotification {
                 Random random4 = NotificationActions.random;
                 String string3 = context.getString(StringResourceIds.notification_action_call);
                 if (!profile3.getName().isEmpty()) {
-                    string3 = context.getString(StringResourceIds.notification_action_call_name, profile3.getName());
+                    string3 = context.getString(StringResources.notification_action_call_name, profile3.getName());
                 }
                 // A direct call is used only with CALL_PHONE granted (check result 0) and direct
                 // calling allowed; otherwise the pending intent is built with false.
-                notificationBuilder.addAction(new androidx.core.app.NotificationCompat.Action(0, string3, NotificationActions.createCallPendingIntent(context, device, profile3, androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0 && CheckUtils.canCallDirectly(context))));
+                notificationBuilder.addAction(new androidx.core.app.NotificationCompat.Action(0, string3, NotificationActions.createCallPendingIntent(context, device, profile3, androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0 && com.att.halox.common.utils.PhoneSupportKt.getHasPhoneSupport(context))));
             }
         }
         CollisionEvent collisionEvent3;
@@ -157,7 +158,7 @@ public final class CollisionNotificationBar extends BaseNotification {
                 Random random5 = NotificationActions.random;
                 androidx.core.app.NotificationCompat.Action emergencyCallAction = new androidx.core.app.NotificationCompat.Action(
                         DrawableIds.ic_notification_action_call,
-                        this.context.getString(StringResourceIds.
+                        this.context.getString(StringResources.
                                 notification_collision_child_action_call, new Object[]{defaultEmergencyNumber}),
                         NotificationActions.getActivityPendingIntent(this.context, androidx.work.impl.j0.Z(defaultEmergencyNumber, false)));
                 this.builder.addAction(emergencyCallAction);
@@ -172,7 +173,7 @@ public final class CollisionNotificationBar extends BaseNotification {
             // A CollisionAnswered event gets a detail action, while any other type gets a navigate
             // action built from the event location.
             if (collisionEvent3.getType() == CollisionEventType.CollisionAnswered) {
-                this.builder.addAction(new androidx.core.app.NotificationCompat.Action(0, this.context.getString(StringResourceIds.notification_not_collision_action_detail), createCollisionIntent(false)));
+                this.builder.addAction(new androidx.core.app.NotificationCompat.Action(0, this.context.getString(StringResources.notification_not_collision_action_detail), createCollisionIntent(false)));
             } else {
                 CollisionEvent collisionEvent4 = this.collisionEvent;
                 if (collisionEvent4 == null) {
@@ -184,7 +185,7 @@ public final class CollisionNotificationBar extends BaseNotification {
                 // The geo URI puts the real position in the query, for example
                 // "geo:0,0?q=40.7,-74.0", and leaves the 0,0 part as a placeholder.
                 Uri parse = Uri.parse("geo:0,0?q=" + location.getLatitude() + "," + location.getLongitude());
-                androidx.core.app.NotificationCompat.Action navigateAction = new androidx.core.app.NotificationCompat.Action(0, this.context.getString(StringResourceIds.notification_action_navigate), NotificationActions.getActivityPendingIntent(this.context, new Intent("android.intent.action.VIEW", parse)));
+                androidx.core.app.NotificationCompat.Action navigateAction = new androidx.core.app.NotificationCompat.Action(0, this.context.getString(StringResources.notification_action_navigate), NotificationActions.getActivityPendingIntent(this.context, new Intent("android.intent.action.VIEW", parse)));
                 this.builder.addAction(navigateAction);
             }
         }
@@ -280,7 +281,6 @@ public final class CollisionNotificationBar extends BaseNotification {
      * ready to call.
      */
     public final PendingIntent createCollisionIntent(boolean z) {
-        Object companion = NavigationIntentBuilder.Companion;
         Context context = this.context;
         NullChecks.checkNotNullExpressionValue(context, "context");
         NavigationIntentBuilder collisionIntent = new NavigationIntentBuilder(context);
@@ -317,7 +317,7 @@ public final class CollisionNotificationBar extends BaseNotification {
             }
             // Types other than the two handled leave the extra null.
             intent.putExtra("EXTRA_NOTIFICATION_OPEN_ANALYTIC_EVENT", analyticEvent);
-            collisionIntent.taskStackBuilder.addNextIntent(intent);
+            collisionIntent.stackBuilder.addNextIntent(intent);
         }
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         collisionIntent.flags = 201326592;

@@ -14,18 +14,17 @@ import com.dallenia.safepath.family.core.activity.messaging.MessagingManagementA
 import com.dallenia.safepath.family.core.data.model.Message
 import com.dallenia.safepath.family.core.data.model.PayloadType
 import com.dallenia.safepath.family.core.data.service.MessageService
-import com.dallenia.safepath.family.core.data.service.MessageServiceImpl
 import com.dallenia.safepath.family.core.util.EmoticonReplacer
 import com.dallenia.safepath.family.shared.data.model.NotificationWear
 import com.dallenia.safepath.family.shared.notificationbar.NotificationBarChannel
 import timber.log.Timber
 
-class MessageNotification(context: Context?) : BaseNotification(context, NotificationBarChannel.MESSAGE_CHANNEL) {
+class MessageNotification(context: Context) : BaseNotification(context, NotificationBarChannel.MESSAGE_CHANNEL) {
 
     lateinit var newMessage: Message
 
     val messageService =
-        (q.K0() as ApplicationComponent).messageServiceProvider.get() as MessageService
+        (q.K0() as ApplicationComponent).familyEventMarkerProvider.get() as MessageService
 
     /**
      * All text messages from one device share a key built from the udid alone. Other payload types
@@ -33,10 +32,10 @@ class MessageNotification(context: Context?) : BaseNotification(context, Notific
      */
     override fun getKey(): String {
         return if (newMessage.type == PayloadType.Text) {
-            NotificationKeyUtils.buildKey(device.udid)
+            LogTags.tagFor(device.udid)
         } else {
             val key = device.udid
-            NotificationKeyUtils.buildKey("${key}${newMessage.payloadDataId}")
+            LogTags.tagFor("${key}${newMessage.payloadDataId}")
         }
     }
 
@@ -61,9 +60,9 @@ class MessageNotification(context: Context?) : BaseNotification(context, Notific
                 // For text, every unread text message from the sender is listed in the style, not
                 // just the newest.
                 val unreadMessages =
-                    (messageService as MessageServiceImpl).getUnreadMessages(newMessage.from, PayloadType.Text)
+                    messageService.getUnreadMessages(newMessage.from, PayloadType.Text)
 
-                for (dbObject in kotlin.collections.y.X1(unreadMessages) as List<Message>) {
+                for (dbObject in unreadMessages.toList()) {
                     // Unread messages with a null payload are skipped rather than added as empty
                     // lines.
                     dbObject.payload?.let {

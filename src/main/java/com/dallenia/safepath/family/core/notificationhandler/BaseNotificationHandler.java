@@ -67,8 +67,8 @@ public abstract class BaseNotificationHandler implements NotificationHandler {
      * and not rethrown, so callers carry on.
      */
     public void refreshDevice(String deviceId) {
-        // Despite the method's name, this blocks on deleting the device by this id.
-        Throwable exception = f.u(((DeviceServiceImpl) deviceService).deleteDeviceById(deviceId));
+        // Blocks on loading the device with this id again from the server.
+        Throwable exception = f.u(((DeviceServiceImpl) deviceService).refresh(deviceId));
         if (exception != null) {
             timber.log.Timber.e(exception);
         } else {

@@ -31,7 +31,7 @@ public final class GeofencesNotificationHandler extends BaseNotificationHandler 
         if(exception != null)
             timber.log.Timber.e(exception);
         else {
-            BillingDebugUtils.setGeofencesEnabled(context, false);
+            BillingDebugUtils.setRefreshRequired(context, false);
             NullChecks.refreshWidgets(context);
         }
     }

@@ -10,9 +10,9 @@ import retrofit2.Retrofit;
 public final class RemoteHolder {
 
     public final com.dallenia.safepath.family.core.data.remote.ScheduledAlertApi remote;
-    public final a1 retrofit;
+    public final Retrofit retrofit;
 
-    public RemoteHolder(com.dallenia.safepath.family.core.data.remote.ScheduledAlertApi remote, a1 retrofit) {
+    public RemoteHolder(com.dallenia.safepath.family.core.data.remote.ScheduledAlertApi remote, Retrofit retrofit) {
         // Only retrofit is required; remote is not null-checked.
         NullChecks.checkParameterNotNull(retrofit, "retrofit");
         this.remote = remote;

@@ -7,7 +7,7 @@ import retrofit2.Response;
 /**
  * Turns a create (kind 0) or update (other kinds) scheduled-alert response into a Completable.
  */
-public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.functions.j {
+public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final RemoteHolder holder;
 
@@ -19,7 +19,7 @@ public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.
     public final io.reactivex.rxjava3.core.CompletableSource mapResponse(
             Response createScheduledAlertResponse) {
         // Completed by default, so a successful response maps to success.
-        io.reactivex.rxjava3.core.Completable mapResult = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        io.reactivex.rxjava3.core.Completable mapResult = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
         int i = this.kind;
         RemoteHolder msapiHolder = this.holder;
         switch (i) {

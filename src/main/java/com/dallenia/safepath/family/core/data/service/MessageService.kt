@@ -114,6 +114,13 @@ class MessageService(
         }
     }
 
+    /** The unread messages of one type from a peer, oldest first (read at once, off the main thread). */
+    fun getUnreadMessages(peerDeviceUdid: String, payloadType: PayloadType): List<Message> =
+        messageRepository.messageDao.getUnreadMessages(
+            Message.buildConversationId(deviceOwnerUdid, peerDeviceUdid)!!,
+            PayloadType.getPayloadTypeString(payloadType)
+        ).blockingGet()
+
     /**
      * Counts the conversation, removes messages over the limit, then deletes the payloads those
      * removed messages referenced.

@@ -31,10 +31,10 @@ public class ShareLocationEnabledChangedNotificationHandler extends BaseNotifica
         // The flag reset, the data-changed broadcast and the device reload happen only after a
         // successful account refresh; a failure just logs.
         if (exception == null) {
-            BillingDebugUtils.setFlag(context, false);
-            NullChecks.notifyDataChanged(context);
+            BillingDebugUtils.setRefreshRequired(context, false);
+            NullChecks.refreshWidgets(context);
             // A failure in the device reload is logged but does not undo the earlier broadcast.
-            exception = f.u(((DeviceServiceImpl) deviceService).observeDevices());
+            exception = f.u(deviceService.refreshAll());
             if (exception != null) {
                 timber.log.Timber.e(exception);
             }

@@ -10,10 +10,9 @@ import com.dallenia.safepath.family.core.data.model.Message
 import com.dallenia.safepath.family.core.data.model.notification.Notification
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.MessageService
-import com.dallenia.safepath.family.core.data.service.MessageServiceImpl
-import com.dallenia.safepath.family.core.data.service.SaveMessageAction
-import com.dallenia.safepath.family.core.managers.MessageNotificationManager
-import com.dallenia.safepath.family.core.notificationbar.DeviceNotification
+import com.dallenia.safepath.family.core.data.service.MessageCreator
+import com.dallenia.safepath.family.core.managers.ValueHolder
+import com.dallenia.safepath.family.core.notificationbar.MessageNotification
 import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHandler
 import com.dallenia.safepath.family.shared.data.model.WearableSubDevice
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
@@ -28,8 +27,8 @@ class MessageNotificationHandler(
     notification: Notification<*>
 ) : BaseNotificationHandler(context, notification) {
 
-    private val messageService: MessageService = (q.K0() as ApplicationComponent).messageServiceProvider.get() as MessageService
-    private val messageNotificationManager: MessageNotificationManager = (q.K0() as ApplicationComponent).messageNotificationManagerProvider.get() as MessageNotificationManager
+    private val messageService: MessageService = (q.K0() as ApplicationComponent).familyEventMarkerProvider.get() as MessageService
+    private val messageNotificationManager: ValueHolder = (q.K0() as ApplicationComponent).valueHolderProvider.get() as ValueHolder
 
     override fun handle() {
         super.handle()
@@ -46,7 +45,7 @@ class MessageNotificationHandler(
         val device: Device =
             ((q.K0() as ApplicationComponent).deviceService as DeviceServiceImpl).findDevice(data.from)
 
-        val messageService = this.messageService as MessageServiceImpl
+        val messageService = this.messageService
         timber.log.Timber.d("saveMessage($data)")
         // An empty conversation id turns into a failed save, which is logged below and shows no
         // notification.
@@ -60,8 +59,8 @@ class MessageNotificationHandler(
             val subDevice = (messageService.deviceService as DeviceServiceImpl).findDevice(from)
                 .getData(SingleDeviceData::class.java).device as WearableSubDevice
             // Keeps the conversation within the wearable's message limit before the message is stored
-            messageService.trimConversation(subDevice.maxNumberOfMessages, conversationId)
-                .d(io.reactivex.rxjava3.core.Completable.create(SaveMessageAction(data, messageService)))
+            messageService.trimConversationToLimit(subDevice.maxNumberOfMessages, conversationId)
+                .andThen(io.reactivex.rxjava3.core.Completable.create(MessageCreator(messageService, data)))
         }
 
         // Error of the save, or null when it succeeded
@@ -70,10 +69,10 @@ class MessageNotificationHandler(
             val conversationId: String = data.conversationId
             // No notification is shown for the conversation that is active, since the user is
             // already viewing it.
-            val show = messageNotificationManager.activeConversationId != conversationId
+            val show = messageNotificationManager.value != conversationId
             timber.log.Timber.d("shouldShowNotificationForConversation($conversationId) : $show")
             if (show) {
-                val deviceNotification = DeviceNotification(context)
+                val deviceNotification = MessageNotification(context)
                 deviceNotification.bindNotification(notification)
                 deviceNotification.setDevice(device)
                 com.google.firebase.concurrent.f.T(deviceNotification).P()
