@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// The app's own Application class is not in the build yet.
+// The formatter needs only the resources, not the services that the app's Application starts.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DurationFormatterTest {
