@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w0
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoryUtils
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
 import com.dallenia.safepath.family.designsystem.common.utils.models.UrlImage
@@ -17,11 +16,10 @@ internal class PlatformIconContent(
         composer: Composer,
         flags: Int,
     ): Any = composer.run {
-        this as w0
 
-        // Each d0 group opened here must be closed by the matching u(false) below, or the
+        // Each group opened here must be closed by the matching end below, or the
         // composer's group stack is left unbalanced.
-        d0(-2005302739)
+        startReplaceableGroup(-2005302739)
 
         // The platform id is turned into a string because getIconUrl takes the id as text together
         // with the base URL.
@@ -32,7 +30,7 @@ internal class PlatformIconContent(
 
         // The icon is tinted with the theme's main color; the trailing 0 and 28 are passed through
         // to drawCombinedIcon unchanged.
-        CombinedIcon.drawCombinedIcon(
+        CombinedIcon.INSTANCE.drawCombinedIcon(
             UrlImage(iconUrl),
             DSThemes.getColorScheme(this).main,
             null,
@@ -42,8 +40,8 @@ internal class PlatformIconContent(
             28,
         )
 
-        u(false)
+        endReplaceableGroup()
 
-        CombinedIcon
+        CombinedIcon.INSTANCE
     }
 }

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w0
 import com.dallenia.safepath.family.designsystem.component.separator.SeparatorComponent
 import kotlin.jvm.internal.Lambda
 
@@ -12,15 +11,14 @@ internal object SeparatorContent :
         composer: Composer,
         flags: Int,
     ): Any = composer.run {
-        this as w0
 
-        // Opens a group that u(false) below closes; both calls must stay paired.
-        d0(817319562)
+        // Opens a group that the end below closes; both calls must stay paired.
+        startReplaceableGroup(817319562)
 
-        SeparatorComponent.drawSeparator(this)
+        SeparatorComponent.Instance.Preview(this)
 
-        u(false)
+        endReplaceableGroup()
 
-        SeparatorComponent
+        SeparatorComponent.Instance
     }
 }
