@@ -372,5 +372,66 @@ public class Conf {
         }
     }
 
+    public static long getLong(String key, long defaultVal) {
+        return getLongOrDefault(key, defaultVal);
+    }
 
+    /** The value of the key, or null when it is absent. */
+    public static String getStr(String key) {
+        return getMergedProperty(key);
+    }
+
+    /**
+     * The value of a key that must be set.
+     *
+     * @throws IllegalStateException if the key is absent
+     */
+    public static String needStr(String key) {
+        String val = getMergedProperty(key);
+        if (val == null) {
+            throw new IllegalStateException("Absent str key:" + key);
+        }
+        return val;
+    }
+
+    /** The comma-separated values of the key, trimmed, or null when it is absent. */
+    public static String[] getStrArray(String key) {
+        String val = getMergedProperty(key);
+        if (val == null) {
+            return null;
+        }
+        String[] parts = val.split(",");
+        for (int i = 0; i < parts.length; i++) {
+            parts[i] = parts[i].trim();
+        }
+        return parts;
+    }
+
+    /**
+     * @throws NumberFormatException if the key is absent or its value can't be parsed as a float
+     */
+    public static float getFloat(String key) throws NumberFormatException {
+        String val = getMergedProperty(key);
+        if (val == null) {
+            throw new NumberFormatException("Absent float key:" + key);
+        }
+        return Float.parseFloat(val.trim());
+    }
+
+    /**
+     * @throws NumberFormatException if the key is absent or its value can't be parsed as a double
+     */
+    public static double getDouble(String key) throws NumberFormatException {
+        String val = getMergedProperty(key);
+        if (val == null) {
+            throw new NumberFormatException("Absent double key:" + key);
+        }
+        return Double.parseDouble(val.trim());
+    }
+
+    /** Sets a runtime override of the key, which wins over the builtin value from now on. */
+    public static void putProperty(String key, String val) {
+        runtimeProperties.setProperty(key, val);
+        mergeProperties();
+    }
 }

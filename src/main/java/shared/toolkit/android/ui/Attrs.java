@@ -9,4 +9,5 @@ public final class Attrs {
     }
 
     public static final int editTextStyle = R.attr.editTextStyle;
+    public static final int uiMaterialCardStyle = R.attr.uiMaterialCardStyle;
 }

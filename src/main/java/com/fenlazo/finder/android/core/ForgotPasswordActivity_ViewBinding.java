@@ -2,7 +2,7 @@ package com.fenlazo.finder.android.core;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ScrollView;

@@ -292,19 +292,19 @@ public abstract class ApiTask<Params,Progress,Result> {
 	}
 
 
-	public void onPreExecute() {
+	protected void onPreExecute() {
 	}
 
-	public abstract Result doInBackground(Params... params);
+	protected abstract Result doInBackground(Params... params);
 
-	public void onProgressUpdate(Progress... progress) {
+	protected void onProgressUpdate(Progress... progress) {
 	}
 
 	/**
 	 * Callback code that touches a dismissed window can throw; only those two known messages are
 	 * dropped, anything else is rethrown. notifyCompleted is reached only if no exception escapes.
 	 */
-	public void onPostExecute(Result result) {
+	protected void onPostExecute(Result result) {
 
 		try {
 			if (errorToPass == null)
@@ -334,7 +334,7 @@ public abstract class ApiTask<Params,Progress,Result> {
 		notifyCompleted();
 	}
 
-	public void onCancelled() {
+	protected void onCancelled() {
 		onCancelled(null);
 	}
 

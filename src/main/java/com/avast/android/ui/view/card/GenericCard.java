@@ -151,7 +151,7 @@ public class GenericCard extends CardView {
         // The popup is anchored to the menu button.
         menuHelper = new PopupMenu(getContext(), menuButton);
         menuButton.setOnClickListener(v -> {
-            menuHelper.b.d();
+            menuHelper.show();
         });
 
         updateButtonsVisibility();
@@ -383,7 +383,7 @@ public class GenericCard extends CardView {
      * Sets the menu entries of this {@code GenericCard}. If the passed array is null or has 0 items, no menu appears at all.
      */
     public void setMenuActionItems(MenuAction... actions){
-        Menu menu = menuHelper.a_4;
+        Menu menu = menuHelper.getMenu();
         // The map and the menu are both cleared, so each call replaces the previous items.
         actionsById.clear();
         menu.clear();
@@ -409,9 +409,9 @@ public class GenericCard extends CardView {
         menuButton.setEnabled(menuActionListener != null);
         if (menuActionListener != null) {
             // The callback returns true, which marks the click as handled.
-            menuHelper.c = item -> dispatchMenuItem(menuActionListener, item);
+            menuHelper.setOnMenuItemClickListener(item -> dispatchMenuItem(menuActionListener, item));
         } else {
-            menuHelper.c = null;
+            menuHelper.setOnMenuItemClickListener(null);
         }
     }
 

@@ -3,7 +3,7 @@ package com.fenlazo.finder.android.core.analytics;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.support.annotation.Nullable;
-import android.support.v4.util.LongSparseArray;
+import androidx.collection.LongSparseArray;
 import android.text.TextUtils;
 
 import com.amplitude.api.Identify;

@@ -3,8 +3,8 @@ package com.fenlazo.finder.android.core.fragment;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import android.view.LayoutInflater;
 
 import com.fenlazo.finder.android.core.R;

@@ -1,7 +1,7 @@
 package com.fenlazo.finder.android.core.manager;
 
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.fenlazo.finder.android.core.model.ScheduleCheck;
 import com.fenlazo.finder.android.core.model.persister.ScheduleCheckPersister;

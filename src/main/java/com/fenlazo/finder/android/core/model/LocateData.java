@@ -1,5 +1,6 @@
 package com.fenlazo.finder.android.core.model;
 
+import com.cydalix.waplauncher.model.finderapimodel.Address;
 import com.fenlazo.util.java.Conf;
 
 import java.io.Serializable;

@@ -1,13 +1,13 @@
 package com.fenlazo.finder.android.core.schedule;
 
 import android.content.Context;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.fenlazo.finder.android.core.AssetController;
 import com.fenlazo.finder.android.core.R;
 import com.fenlazo.finder.android.core.model.Asset;
 import com.fenlazo.finder.android.core.model.ScheduleCheck;
-import com.fenlazo.finder.android.core.model.Weekday;
+import com.cydalix.waplauncher.model.finderapimodel.Weekday;
 import com.fenlazo.finder.android.core.util.DataStore;
 import com.fenlazo.finder.android.core.util.FinderUtils;
 import com.fenlazo.util.debug.Log;

@@ -3,7 +3,7 @@ package com.fenlazo.finder.android.core.task;
 import com.fenlazo.finder.android.core.exception.FinderApiException;
 import com.fenlazo.finder.android.core.exception.FinderAuthorizationException;
 import com.fenlazo.finder.android.core.manager.CrashManager;
-import com.fenlazo.finder.android.core.model.Address;
+import com.cydalix.waplauncher.model.finderapimodel.Address;
 import com.fenlazo.finder.android.core.model.GeocodeMatch;
 import com.fenlazo.util.android.api.ApiTask;
 import com.fenlazo.util.android.api.Callback;

@@ -2,7 +2,7 @@ package com.fenlazo.finder.android.core.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Custom popup builder since we want popups to be cancelled on touch outside by default

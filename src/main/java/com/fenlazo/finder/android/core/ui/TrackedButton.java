@@ -1,7 +1,7 @@
 package com.fenlazo.finder.android.core.ui;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 import android.util.AttributeSet;
 
 import com.fenlazo.finder.android.core.util.CrashlyticsLoggingWrapper;

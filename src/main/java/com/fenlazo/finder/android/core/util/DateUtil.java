@@ -3,7 +3,7 @@ package com.fenlazo.finder.android.core.util;
 import com.fenlazo.finder.android.core.manager.AccountDataManager;
 import com.fenlazo.finder.android.core.model.AccountData;
 import com.fenlazo.finder.android.core.model.ScheduleCheck;
-import com.fenlazo.finder.android.core.model.Weekday;
+import com.cydalix.waplauncher.model.finderapimodel.Weekday;
 import com.fenlazo.util.java.Conf;
 
 import java.text.ParseException;

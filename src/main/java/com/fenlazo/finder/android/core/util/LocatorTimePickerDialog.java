@@ -3,7 +3,7 @@ package com.fenlazo.finder.android.core.util;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.widget.TimePicker;
 
 import com.fenlazo.finder.android.core.R;

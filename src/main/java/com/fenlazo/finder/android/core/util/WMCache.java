@@ -3,7 +3,7 @@ package com.fenlazo.finder.android.core.util;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.fenlazo.finder.android.core.manager.CrashManager;
 import com.fenlazo.finder.android.core.model.persister.Converter;
@@ -46,7 +46,7 @@ public class WMCache {
         public String category;
 
         public boolean targetIsAssignableFrom(Class clazz) {
-            return super.getClassInstance().isAssignableFrom(clazz);
+            return super.getRawType().isAssignableFrom(clazz);
         }
 
         public TypeReference getLegacyType() {
@@ -245,7 +245,7 @@ public class WMCache {
                         if (success == false) {
                             if (!key.targetIsAssignableFrom(decoded.getClass())) {
                                 Log.e("type " + decoded.getClass().getName() + " can not be assigned to "
-                                        + key.getClassInstance().getName());
+                                        + key.getRawType().getName());
                                 value = null;
                             }
                         }

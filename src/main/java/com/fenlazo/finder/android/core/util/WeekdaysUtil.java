@@ -2,7 +2,7 @@ package com.fenlazo.finder.android.core.util;
 
 import android.util.SparseBooleanArray;
 
-import com.fenlazo.finder.android.core.model.Weekday;
+import com.cydalix.waplauncher.model.finderapimodel.Weekday;
 
 import java.util.ArrayList;
 import java.util.Collection;

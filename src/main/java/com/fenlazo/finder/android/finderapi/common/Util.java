@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.fenlazo.finder.android.core.manager.HistoryHolder;
 import com.fenlazo.finder.android.core.model.Accuracy;
-import com.fenlazo.finder.android.core.model.Address;
+import com.cydalix.waplauncher.model.finderapimodel.Address;
 import com.fenlazo.finder.android.core.model.AlertDirection;
 import com.fenlazo.finder.android.core.model.LocateData;
 import com.fenlazo.finder.android.core.model.LocateError;
@@ -13,7 +13,7 @@ import com.fenlazo.finder.android.core.model.LongLat;
 import com.fenlazo.finder.android.core.model.OnDemandLocateEvent;
 import com.fenlazo.finder.android.core.model.ScheduleCheck;
 import com.fenlazo.finder.android.core.model.ScheduleCheckEvent;
-import com.fenlazo.finder.android.core.model.Weekday;
+import com.cydalix.waplauncher.model.finderapimodel.Weekday;
 import com.fenlazo.finder.android.core.util.DataStore;
 import com.fenlazo.finder.core.lv2.dto.TAddress;
 import com.fenlazo.finder.core.lv2.dto.TAlertDirection;

@@ -1,7 +1,7 @@
 package com.fenlazo.finder.android.core.common.base;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Abstract, base Activity class containing functionality to show dialogs for common

@@ -3,8 +3,8 @@ package com.fenlazo.finder.android.core.common.base;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.annotation.NonNull;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.fenlazo.finder.android.core.R;
 import com.fenlazo.finder.android.core.ui.CustomPopupBuilder;

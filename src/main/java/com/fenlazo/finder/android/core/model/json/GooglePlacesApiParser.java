@@ -1,6 +1,6 @@
 package com.fenlazo.finder.android.core.model.json;
 
-import com.fenlazo.finder.android.core.model.Address;
+import com.cydalix.waplauncher.model.finderapimodel.Address;
 import com.fenlazo.finder.android.core.model.GoogleLandmark;
 import com.fenlazo.util.debug.Log;
 

@@ -3,7 +3,7 @@ package com.fenlazo.finder.android.core.model.json;
 import com.fenlazo.finder.android.core.manager.CrashManager;
 import com.fenlazo.finder.android.core.model.AccountData;
 import com.fenlazo.finder.android.core.model.Accuracy;
-import com.fenlazo.finder.android.core.model.Address;
+import com.cydalix.waplauncher.model.finderapimodel.Address;
 import com.fenlazo.finder.android.core.model.AlertDirection;
 import com.fenlazo.finder.android.core.model.GeocodeMatch;
 import com.fenlazo.finder.android.core.model.Landmark;

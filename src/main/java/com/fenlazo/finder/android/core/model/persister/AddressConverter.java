@@ -1,6 +1,6 @@
 package com.fenlazo.finder.android.core.model.persister;
 
-import com.fenlazo.finder.android.core.model.Address;
+import com.cydalix.waplauncher.model.finderapimodel.Address;
 
 import java.util.HashMap;
 

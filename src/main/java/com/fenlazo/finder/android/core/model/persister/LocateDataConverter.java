@@ -1,7 +1,7 @@
 package com.fenlazo.finder.android.core.model.persister;
 
 import com.fenlazo.finder.android.core.model.Accuracy;
-import com.fenlazo.finder.android.core.model.Address;
+import com.cydalix.waplauncher.model.finderapimodel.Address;
 import com.fenlazo.finder.android.core.model.LocateData;
 import com.fenlazo.finder.android.core.model.LongLat;
 
