@@ -1,17 +1,44 @@
 package com.fenlazo.util.android;
 
+import com.fenlazo.util.java.StrUtil;
+
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+
 /**
- * Checks of typed phone numbers: a number is valid when its digits make a ten-digit national
- * number, with or without the leading country code 1 and any separators.
+ * Formats that the app shows: the time zone that dates are shown in, and phone numbers reduced to
+ * their digits.
  */
 public class FormatUtil {
 
-    /** Whether the text is a phone number. */
+    /**
+     * The time zone that the app shows dates in: the device's.
+     */
+    public static TimeZone getTimeZone() {
+        return TimeZone.getDefault();
+    }
+
+    /**
+     * The phone number's 10 or 12 digits without a leading 1 or +, or "?" when it is no phone
+     * number.
+     */
+    public static String normalizePhoneNumber(String phoneNumber) {
+        if (phoneNumber == null) {
+            return "?";
+        }
+        Matcher matcher = StrUtil.phonePattern.matcher(StrUtil.keepDigits(phoneNumber));
+        return matcher.matches() ? matcher.group(1) : "?";
+    }
+
+    /** Whether the text is a phone number: its digits make a ten-digit national number. */
     public static boolean isValidPhoneNumber(String text) {
         return getValidatedNumber(text) != null;
     }
 
-    /** The ten digits of the phone number in the text, or null when it is none. */
+    /**
+     * The ten digits of the phone number in the text, with or without the leading country code 1
+     * and any separators, or null when it is none.
+     */
     public static String getValidatedNumber(String text) {
         if (text == null) {
             return null;

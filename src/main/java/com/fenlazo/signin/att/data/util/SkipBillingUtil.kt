@@ -9,11 +9,11 @@ object SkipBillingUtil {
     fun isBillingSkipped(): Boolean {
         // Billing counts as skipped only when the client flag is on and the stored preference is
         // true.
-        return ClientFlags.Companion.get().skipBillingEnabled && getSkipBillingPref()
+        return ClientFlags.get().skipBillingEnabled && getSkipBillingPref()
     }
 
     private fun getSkipBillingPref(): Boolean {
-        val  signedUpPref = SharedPreferencesFactory.getInstance().getPreferences(SharedPreferencesFactory.PreferenceFile.SignedUpStore)
+        val  signedUpPref = SharedPreferencesFactory.getInstance().getPreferences(SharedPreferencesFactory.PreferenceFile.SkipBillingStore)
         // A missing key reads as true, so with the flag on, billing is skipped until false is
         // stored.
         return signedUpPref.getBoolean("SKIP_BILLING", true)
