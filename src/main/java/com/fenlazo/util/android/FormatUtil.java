@@ -29,4 +29,24 @@ public class FormatUtil {
         Matcher matcher = StrUtil.phonePattern.matcher(StrUtil.keepDigits(phoneNumber));
         return matcher.matches() ? matcher.group(1) : "?";
     }
+
+    /** Whether the text is a phone number: its digits make a ten-digit national number. */
+    public static boolean isValidPhoneNumber(String text) {
+        return getValidatedNumber(text) != null;
+    }
+
+    /**
+     * The ten digits of the phone number in the text, with or without the leading country code 1
+     * and any separators, or null when it is none.
+     */
+    public static String getValidatedNumber(String text) {
+        if (text == null) {
+            return null;
+        }
+        String digits = text.replaceAll("[^0-9]", "");
+        if (digits.length() == 11 && digits.startsWith("1")) {
+            digits = digits.substring(1);
+        }
+        return digits.length() == 10 ? digits : null;
+    }
 }
