@@ -17,11 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
-import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
+import com.dallenia.safepath.family.designsystem.component.inputs.internal.clearIcon
 
 /**
  * The design system's snackbar for one message: the message, the action button when the message
@@ -78,32 +75,11 @@ internal fun DismissButton(onDismiss: () -> Unit, content: Function2<Composer, I
 /** The dismiss icon, a cross, with the snackbar's dismiss label. */
 @Composable
 internal fun DismissIcon() {
-    Icon(imageVector = closeIcon, contentDescription = "Dismiss")
+    Icon(imageVector = clearIcon, contentDescription = "Dismiss")
 }
 
 /** The message text. */
 @Composable
 internal fun MessageText(snackbarData: SnackbarData) {
     Text(snackbarData.visuals.message)
-}
-
-/** The filled close icon (a cross), built once. */
-internal val closeIcon: ImageVector by lazy {
-    ImageVector.Builder("Filled.Close", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f).apply {
-        path(fill = SolidColor(Color.Black)) {
-            moveTo(19.0f, 6.41f)
-            lineTo(17.59f, 5.0f)
-            lineTo(12.0f, 10.59f)
-            lineTo(6.41f, 5.0f)
-            lineTo(5.0f, 6.41f)
-            lineTo(10.59f, 12.0f)
-            lineTo(5.0f, 17.59f)
-            lineTo(6.41f, 19.0f)
-            lineTo(12.0f, 13.41f)
-            lineTo(17.59f, 19.0f)
-            lineTo(19.0f, 17.59f)
-            lineTo(13.41f, 12.0f)
-            close()
-        }
-    }.build()
 }
