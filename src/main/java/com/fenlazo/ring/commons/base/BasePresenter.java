@@ -10,11 +10,11 @@ import com.fenlazo.util.android.FenlaZoApplication;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f0;
-import io.reactivex.g_2;
-import io.reactivex.m_2;
-import io.reactivex.s;
-import io.reactivex.x;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.MaybeTransformer;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.SingleTransformer;
 
 /**
  * Base ConductorBaseController Presenter
@@ -49,7 +49,7 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
         // The flag is cleared before anything else in onStop, so it already reads false while the
         // teardown below runs.
         viewShowing = false;
-        disposables.b();
+        disposables.dispose();
         // isUsingEvents must return the same value here as it did in onStart, or the event bus
         // registration would be left unbalanced.
         if (isUsingEvents()) {
@@ -61,8 +61,8 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
      * Final, so subclasses cannot override it. It only forwards to super.
      */
     @Override
-    public final void d() {
-        super.d();
+    public final void detachView() {
+        super.detachView();
     }
 
 
@@ -104,7 +104,7 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
     /**
      * @return CompletableTransformer Transform a completable to listen for connectivity issues that should show the generic connectivity error dialog
      */
-    public g_2 connectivityCompletable() {
+    public CompletableTransformer connectivityCompletable() {
         return connectivityCompletable(false);
     }
 
@@ -112,7 +112,7 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
      * @param <T> Type of the result when subscribed to
      * @return MaybeTransformer Transform a maybe to listen for connectivity issues that should show the generic connectivity error dialog
      */
-    public <T> m_2<T, T> connectivityMaybe() {
+    public <T> MaybeTransformer<T, T> connectivityMaybe() {
         return connectivityMaybe(false);
     }
 
@@ -120,7 +120,7 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
      * @param <T> Type of the result when subscribed to
      * @return ObservableTransformer Transform a observable to listen for connectivity issues that should show the generic connectivity error dialog
      */
-    public <T> s<T, T> connectivityObservable() {
+    public <T> ObservableTransformer<T, T> connectivityObservable() {
         return connectivityObservable(false);
     }
 
@@ -128,7 +128,7 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
      * @param <T> Type of the result when subscribed to
      * @return SingleTransformer Transform a single to listen for connectivity issues that should show the generic connectivity error dialog
      */
-    public <T> x<T, T> connectivitySingle() {
+    public <T> SingleTransformer<T, T> connectivitySingle() {
         return connectivitySingle(false);
     }
 
@@ -136,7 +136,7 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
      * @param <T> Type of the result when subscribed to
      * @return FlowableTransformer Transform a flowable to listen for connectivity issues that should show the generic connectivity error dialog
      */
-    public <T> f0<T, T> connectivityFlowable() {
+    public <T> FlowableTransformer<T, T> connectivityFlowable() {
         return connectivityFlowable(false);
     }
 
@@ -147,7 +147,7 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
         // The field is public and can be assigned, so it is checked for null here. onStart, onStop
         // and addDisposable do not check it.
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
      * @param observeAllErrors1 indicates if this observable is observing all connectivity errors
      * @return CompletableTransformer Transform a completable to listen for connectivity issues that should show the generic connectivity error dialog
      */
-    public g_2 connectivityCompletable(boolean observeAllErrors1) {
+    public CompletableTransformer connectivityCompletable(boolean observeAllErrors1) {
         // These builders call getView(), so each transformer must be created on the main thread,
         // or getView throws.
         return RxConnectivityTransformers.completableTransformer(getView(), observeAllErrors1);
@@ -173,7 +173,7 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
      * @param <T>               Type of the result when subscribed to
      * @return MaybeTransformer Transform a maybe to listen for connectivity issues that should show the generic connectivity error dialog
      */
-    public <T> m_2<T, T> connectivityMaybe(boolean observeAllErrors1) {
+    public <T> MaybeTransformer<T, T> connectivityMaybe(boolean observeAllErrors1) {
         return RxConnectivityTransformers.maybeTransformer(getView(), observeAllErrors1);
     }
 
@@ -182,7 +182,7 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
      * @param <T>               Type of the result when subscribed to
      * @return ObservableTransformer Transform a observable to listen for connectivity issues that should show the generic connectivity error dialog
      */
-    public <T> s<T, T> connectivityObservable(boolean observeAllErrors1) {
+    public <T> ObservableTransformer<T, T> connectivityObservable(boolean observeAllErrors1) {
         return RxConnectivityTransformers.observableTransformer(getView(), observeAllErrors1);
     }
 
@@ -191,7 +191,7 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
      * @param <T>               Type of the result when subscribed to
      * @return SingleTransformer Transform a single to listen for connectivity issues that should show the generic connectivity error dialog
      */
-    public <T> x<T, T> connectivitySingle(boolean observeAllErrors1) {
+    public <T> SingleTransformer<T, T> connectivitySingle(boolean observeAllErrors1) {
         return RxConnectivityTransformers.singleTransformer(getView(), observeAllErrors1);
     }
 
@@ -200,13 +200,13 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
      * @param <T>              Type of the result when subscribed to
      * @return FlowableTransformer Transform a flowable to listen for connectivity issues that should show the generic connectivity error dialog
      */
-    public <T> f0<T, T> connectivityFlowable(boolean observeAllErrors) {
+    public <T> FlowableTransformer<T, T> connectivityFlowable(boolean observeAllErrors) {
         return RxConnectivityTransformers.flowableTransformer(getView(), observeAllErrors);
     }
 
     @Override
-    public final void a(V view) {
-        super.a(view);
+    public final void attachView(V view) {
+        super.attachView(view);
     }
 
     @Override
@@ -221,7 +221,7 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
     }
 
     @Override
-    public final void s(boolean visible) {
+    public final void detachView(boolean visible) {
         // Ignore
     }
 
@@ -230,9 +230,9 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
         // This log line calls getView(), so onStart must also run on the main thread.
         Log.d("showing %s %s", getView().getClass().getSimpleName(), getClass().getSimpleName());
         viewShowing = true;
-        // addDisposable checks the same d flag. Replacing the composite here means subscriptions
+        // addDisposable checks the same disposed flag. Replacing the composite here means subscriptions
         // added after a restart are stored instead of going through addDisposable's other branch.
-        if (disposables.d) {
+        if (disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
         if (isUsingEvents()) {
@@ -247,13 +247,13 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
      */
     public void addDisposable(Disposable disposable) {
         // When the flag is set, the disposable is not kept. It is logged as an error and passed to
-        // b() straight away.
-        if (disposables.d) {
+        // dispose() straight away.
+        if (disposables.isDisposed()) {
             Log.e(new IllegalStateException("Trying to save disposable in bad lifecycle state. disposing immediately"),
                     "error adding subscription");
-            disposable.b();
+            disposable.dispose();
         } else {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 

@@ -3,8 +3,8 @@ package com.fenlazo.ring.commons.base;
 import com.fenlazo.ring.common.locator.rx2.IConnectivityErrorHandler;
 import com.fenlazo.ring.common.locator.rx2.IProgressIndicator;
 
-import e.q.a.c.c_2;
-import e.q.a.c.d_2;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * Contracts for BaseControllers and Presenters
@@ -14,7 +14,7 @@ public interface ConductorContract {
     /**
      * Base View Contract Interface
      */
-    interface View extends d_2, IProgressIndicator, IConnectivityErrorHandler {
+    interface View extends MvpView, IProgressIndicator, IConnectivityErrorHandler {
         /**
          * Set if the view should navigate back when progress is canceled. This has been overridden in some scenarios
          *
@@ -29,7 +29,7 @@ public interface ConductorContract {
      *
      * @param <V> ViewType
      */
-    interface Presenter<V extends View> extends c_2<V> {
+    interface Presenter<V extends View> extends MvpPresenter<V> {
 
         /**
          * on stop

@@ -2,18 +2,18 @@ package com.fenlazo.ring.commons.base
 
 import android.os.Bundle
 import android.view.View
-import com.fasterxml.jackson.databind.ser.std.StdJdkSerializers
+import com.bluelinelabs.conductor.Controller
+import com.fenlazo.ring.common.locator.util.setDebounceOnClickListener
 import com.fenlazo.ring.navigator.Action
 import com.fenlazo.ring.navigator.Navigator
-import e.j.a.h_2
-import e.r.a.c.f.a.a
+import com.hannesdorfmann.mosby3.mvp.conductor.delegate.MvpConductorDelegateCallback
 import kotlinx.android.extensions.LayoutContainer
 import java.util.HashMap
 
 /**
  * Base controller that routes navigation through one navigator provider shared by all instances.
  */
-abstract class KotlinSuperController<V : ConductorContract.View, P : ConductorContract.Presenter<V>> : h_2, ConductorContract.View, a<V, P>, LayoutContainer {
+abstract class KotlinSuperController<V : ConductorContract.View, P : ConductorContract.Presenter<V>> : Controller, ConductorContract.View, MvpConductorDelegateCallback<V, P>, LayoutContainer {
 
     private var viewCache: HashMap<Any, Any?>? = null
 
@@ -35,9 +35,9 @@ abstract class KotlinSuperController<V : ConductorContract.View, P : ConductorCo
     /**
      * Clears cached views before the superclass handles the view, so no stale views are kept.
      */
-    override fun c(view: View) {
+    override fun onDestroyView(view: View) {
         clearViewCache()
-        super.c(view)
+        super.onDestroyView(view)
     }
 
     /**
@@ -57,7 +57,7 @@ abstract class KotlinSuperController<V : ConductorContract.View, P : ConductorCo
      * Registers a click handler on this view that navigates with the given action.
      */
     fun View.onClickNavigate(action: Action<*>, clazz: Class<out Action<*>>? = null) {
-        StdJdkSerializers.a(this) {
+        setDebounceOnClickListener {
             navigateTo(action, clazz)
         }
     }
@@ -70,12 +70,12 @@ abstract class KotlinSuperController<V : ConductorContract.View, P : ConductorCo
         /**
          * Shared across every controller subclass and set once for the whole process.
          */
-        private var navigatorProvider: f.a<Navigator>? = null
+        private var navigatorProvider: dagger.Lazy<Navigator>? = null
 
         /**
          * Allows one call only; a second call throws, even with the same provider.
          */
-        fun setNavigator(navigatorProvider: f.a<Navigator>) {
+        fun setNavigator(navigatorProvider: dagger.Lazy<Navigator>) {
             if (this.navigatorProvider == null) {
                 this.navigatorProvider = navigatorProvider
             } else {

@@ -2,7 +2,7 @@ package com.fenlazo.ring.commons.ui;
 
 import android.view.View;
 
-import d.k.a.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import e.h.a.d.i.j.a;
 import e.h.a.d.i.j.c_2;
@@ -57,7 +57,7 @@ public interface DialogListener {
         /**
          * Acquire the dialog fragment manager from the activity
          */
-        h_2 getDialogSupportFragmentManager();
+        FragmentManager getDialogSupportFragmentManager();
 
         /**
          * @param listener DialogListener

@@ -1,0 +1,353 @@
+package com.fenlazo.ring.commons.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
+import com.fenlazo.ring.common.logging.Log;
+import com.fenlazo.ring.commons.ui.DialogListener;
+import com.fenlazo.ring.commons.ui.FullscreenProgressDialog;
+import com.fenlazo.ring.navigator.Action;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import e.h.a.d.i.i.DialogBuilder;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Base controller of the ring screens: it makes its presenter once (createPresenter), binds it
+ * to the view while the view exists, starts it while the view is attached and stops it on
+ * detach, and turns Conductor's view callbacks into createView / onViewCreated /
+ * onViewAttached / onViewDetached / onViewDestroyed. It shows the presenter's progress and
+ * connectivity errors and the screens' simple dialogs, whose buttons come back through
+ * {@link DialogListener}.
+ */
+public abstract class BaseViewController<V extends ConductorContract.View, P extends ConductorContract.Presenter<V>>
+        extends KotlinSuperController<V, P> implements ConductorContract.View, DialogListener {
+
+    public P presenter;
+    public final ProgressHandler progressHandler = new ProgressHandler();
+    public boolean navigateBackOnProgressCancel;
+    /**
+     * Disposables handed to runOnActivity; disposed with the view.
+     */
+    public final CompositeDisposable viewDisposables = new CompositeDisposable();
+
+    {
+        addLifecycleListener(new YetAnotherLifecycleListener<>(this));
+    }
+
+    public BaseViewController() {
+        super();
+    }
+
+    public BaseViewController(Bundle args) {
+        super(args);
+    }
+
+    /**
+     * @return the view of this screen, inflated into the container without attaching it
+     */
+    public abstract View createView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedViewState) {
+        View view = createView(inflater, container);
+        // Made here, not only after the view (as the lifecycle listener would), so that
+        // onViewCreated can reach the presenter; the listener attaches it to the view next.
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
+        onViewCreated(view, savedViewState);
+        return view;
+    }
+
+    /**
+     * Called once the view is created, before the presenter is attached to it.
+     */
+    public void onViewCreated(View view, Bundle savedViewState) {
+    }
+
+    @Override
+    protected void onAttach(View view) {
+        super.onAttach(view);
+        if (presenter != null) {
+            presenter.onStart();
+        }
+        onViewAttached(view);
+    }
+
+    public void onViewAttached(View view) {
+    }
+
+    @Override
+    protected void onDetach(View view) {
+        if (presenter != null) {
+            presenter.onStop();
+        }
+        progressHandler.hideAll();
+        onViewDetached(view);
+        super.onDetach(view);
+    }
+
+    public void onViewDetached(View view) {
+    }
+
+    @Override
+    protected void onDestroyView(View view) {
+        onViewDestroyed(view);
+        viewDisposables.clear();
+        super.onDestroyView(view);
+    }
+
+    public void onViewDestroyed(View view) {
+    }
+
+    @Override
+    public boolean handleBack() {
+        if (presenter != null) {
+            presenter.onBackPressed();
+        }
+        return onBackPressed() || super.handleBack();
+    }
+
+    /**
+     * @return true when this screen handled the back press itself
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    // Mosby
+
+    @Override
+    public P getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void setPresenter(P presenter) {
+        this.presenter = presenter;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public V getMvpView() {
+        return (V) this;
+    }
+
+    // Strings
+
+    public String getString(int id) {
+        return getResources().getString(id);
+    }
+
+    public String getString(int id, Object... args) {
+        return getResources().getString(id, args);
+    }
+
+    public String getFormattedString(int id, Object... args) {
+        return getResources().getString(id, args);
+    }
+
+    /**
+     * @return the context of the view when there is one, else the activity
+     */
+    public Context getViewContext() {
+        View view = getView();
+        return view != null ? view.getContext() : getActivity();
+    }
+
+    // Progress and connectivity
+
+    @Override
+    public void showProgressWithMessage(String progressId, String message) {
+        progressHandler.showProgress(progressId, message);
+    }
+
+    @Override
+    public void hideProgress(String progressId) {
+        progressHandler.hideProgress(progressId);
+    }
+
+    @Override
+    public void setNavigateBackOnProgressCancel(boolean navigateBackOnProgressCancel) {
+        this.navigateBackOnProgressCancel = navigateBackOnProgressCancel;
+    }
+
+    @Override
+    public void onNoConnectivity() {
+        showResourceDialog(R.string.no_network_title, R.string.no_network_message);
+    }
+
+    // Dialogs
+
+    /**
+     * A dialog builder whose buttons come back to this controller through {@link DialogListener}
+     * (the activity must be a {@link DialogListener.DelegateActivity}).
+     */
+    public DialogBuilder createDialogBuilder() {
+        Activity activity = getActivity();
+        if (activity instanceof DialogListener.DelegateActivity) {
+            DialogListener.DelegateActivity delegate = (DialogListener.DelegateActivity) activity;
+            delegate.setCurrentDialogListener(this);
+            return new DialogBuilder(activity, delegate.getDialogSupportFragmentManager());
+        }
+        return new DialogBuilder(activity, ((FragmentActivity) activity).getSupportFragmentManager());
+    }
+
+    /**
+     * Shows a dialog with the title, the message and an OK button.
+     */
+    public void showResourceDialog(int titleId, int messageId) {
+        if (getActivity() == null) {
+            return;
+        }
+        createDialogBuilder().setTitle(titleId).setMessage(messageId).setPositiveButton(android.R.string.ok).show();
+    }
+
+    /**
+     * Shows a short message.
+     */
+    public void showResourceMessage(int messageId) {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), messageId, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onButtonClicked(int dialogId) {
+    }
+
+    @Override
+    public void onDialogDismissed(int dialogId) {
+    }
+
+    @Override
+    public void onDialogShown(int dialogId) {
+    }
+
+    @Override
+    public View getButtonView(int dialogId) {
+        return null;
+    }
+
+    // Navigation
+
+    public void pushController(Controller controller) {
+        getRouter().pushController(RouterTransaction.with(controller));
+    }
+
+    public void replaceController(Controller controller) {
+        getRouter().replaceTopController(RouterTransaction.with(controller));
+    }
+
+    /**
+     * Goes back from this screen: pops it, or finishes the activity when it is the only one.
+     */
+    public void closeScreen() {
+        Router router = getRouter();
+        if (router.getBackstackSize() > 1) {
+            router.popController(this);
+        } else if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    /**
+     * Navigates with the action and clears the screens back to the one of the given action.
+     */
+    public void navigateToAndClear(Action<?> action, Class<? extends Action<?>> clearUntil) {
+        navigateTo(action, clearUntil);
+    }
+
+    /**
+     * Sets the controller as root of the child router in the container, unless it has one.
+     *
+     * @return the child router
+     */
+    public Router addChildRouter(ViewGroup container, Controller controller) {
+        Router childRouter = getChildRouter(container);
+        if (!childRouter.hasRootController()) {
+            childRouter.setRoot(RouterTransaction.with(controller));
+        }
+        return childRouter;
+    }
+
+    /**
+     * Runs the action with the activity, when the controller has one.
+     */
+    public void withActivity(Consumer<Activity> action) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        try {
+            action.accept(activity);
+        } catch (Exception e) {
+            Log.e(e, "error running with activity");
+        }
+    }
+
+    /**
+     * Keeps the subscription until the view is destroyed.
+     */
+    public void runOnActivity(Disposable disposable) {
+        viewDisposables.add(disposable);
+    }
+
+    public void setWindowSoftInputMode(int mode) {
+        if (getActivity() != null) {
+            getActivity().getWindow().setSoftInputMode(mode);
+        }
+    }
+
+    /**
+     * Shows one progress dialog while any progress id is showing.
+     */
+    public class ProgressHandler {
+        public final Set<String> showing = new LinkedHashSet<>();
+        public FullscreenProgressDialog dialog;
+
+        public void showProgress(String progressId, String message) {
+            showing.add(progressId);
+            if (dialog == null && getActivity() != null) {
+                dialog = new FullscreenProgressDialog(getActivity(), R.color.background_dim, message, d -> {
+                    showing.clear();
+                    dialog = null;
+                    if (navigateBackOnProgressCancel) {
+                        getRouter().handleBack();
+                    }
+                });
+                dialog.show();
+            }
+        }
+
+        public void hideProgress(String progressId) {
+            showing.remove(progressId);
+            if (showing.isEmpty()) {
+                hideAll();
+            }
+        }
+
+        public void hideAll() {
+            showing.clear();
+            if (dialog != null) {
+                dialog.dismiss();
+                dialog = null;
+            }
+        }
+    }
+}

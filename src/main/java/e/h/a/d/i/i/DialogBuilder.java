@@ -1,0 +1,186 @@
+package e.h.a.d.i.i;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import e.h.a.d.i.j.a;
+import e.h.a.d.i.j.c_2;
+import e.h.a.d.i.j.d_2;
+import e.h.a.d.i.j.f_2;
+
+/**
+ * Builds a simple dialog (title, message, up to two buttons) and shows it as a DialogFragment.
+ * The dialog tells the activity that hosts it, through the listeners of e.h.a.d.i.j, which
+ * button was pressed, with the dialog id as given here.
+ */
+public class DialogBuilder {
+
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_MESSAGE = "message";
+    private static final String ARG_POSITIVE = "positive";
+    private static final String ARG_NEGATIVE = "negative";
+    private static final String ARG_ID = "dialog_id";
+    private static final String ARG_CUSTOM_VIEW = "custom_view";
+
+    public final Context context;
+    public final FragmentManager fragmentManager;
+    public CharSequence title;
+    public CharSequence message;
+    public CharSequence positiveButton;
+    public CharSequence negativeButton;
+    public int dialogId = -1;
+    public boolean cancelable = true;
+    public boolean usesCustomView;
+    public String tag = "SimpleDialog";
+
+    public DialogBuilder(Context context, FragmentManager fragmentManager) {
+        this.context = context;
+        this.fragmentManager = fragmentManager;
+    }
+
+    public DialogBuilder setTitle(int titleRes) {
+        return setTitle(context.getString(titleRes));
+    }
+
+    public DialogBuilder setTitle(CharSequence title) {
+        this.title = title;
+        return this;
+    }
+
+    public DialogBuilder setTitleRes(int titleRes) {
+        return setTitle(titleRes);
+    }
+
+    public DialogBuilder setTitleText(CharSequence title) {
+        return setTitle(title);
+    }
+
+    public DialogBuilder setMessage(int messageRes) {
+        return setMessage(context.getString(messageRes));
+    }
+
+    public DialogBuilder setMessage(CharSequence message) {
+        this.message = message;
+        return this;
+    }
+
+    public DialogBuilder setMessageRes(int messageRes) {
+        return setMessage(messageRes);
+    }
+
+    public DialogBuilder setMessageText(CharSequence message) {
+        return setMessage(message);
+    }
+
+    public DialogBuilder setMessageFormatted(int messageRes, Object... args) {
+        return setMessage(context.getString(messageRes, args));
+    }
+
+    public DialogBuilder setPositiveButton(int textRes) {
+        this.positiveButton = context.getString(textRes);
+        return this;
+    }
+
+    public DialogBuilder setNegativeButton(int textRes) {
+        this.negativeButton = context.getString(textRes);
+        return this;
+    }
+
+    public DialogBuilder setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        return this;
+    }
+
+    /**
+     * @param dialogId the id handed back to the listeners
+     */
+    public DialogBuilder setDialogId(int dialogId) {
+        this.dialogId = dialogId;
+        return this;
+    }
+
+    public DialogBuilder setRequestCode(int requestCode) {
+        return setDialogId(requestCode);
+    }
+
+    /**
+     * @param usesCustomView true when the dialog shows the view that the activity gives for its id
+     */
+    public DialogBuilder setUsesCustomView(boolean usesCustomView) {
+        this.usesCustomView = usesCustomView;
+        return this;
+    }
+
+    /**
+     * Shows the dialog.
+     *
+     * @return the dialog fragment, which the caller may dismiss
+     */
+    public DialogFragment show() {
+        Bundle args = new Bundle();
+        args.putCharSequence(ARG_TITLE, title);
+        args.putCharSequence(ARG_MESSAGE, message);
+        args.putCharSequence(ARG_POSITIVE, positiveButton);
+        args.putCharSequence(ARG_NEGATIVE, negativeButton);
+        args.putInt(ARG_ID, dialogId);
+        args.putBoolean(ARG_CUSTOM_VIEW, usesCustomView);
+        SimpleDialogFragment fragment = new SimpleDialogFragment();
+        fragment.setArguments(args);
+        fragment.setCancelable(cancelable);
+        fragment.show(fragmentManager, tag);
+        return fragment;
+    }
+
+    /**
+     * The dialog that {@link #show()} shows; it reports to its activity.
+     */
+    public static class SimpleDialogFragment extends DialogFragment {
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            Bundle args = requireArguments();
+            final int dialogId = args.getInt(ARG_ID, -1);
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
+                    .setTitle(args.getCharSequence(ARG_TITLE))
+                    .setMessage(args.getCharSequence(ARG_MESSAGE));
+            if (args.getBoolean(ARG_CUSTOM_VIEW) && getActivity() instanceof a) {
+                View view = ((a) getActivity()).getDialogView(dialogId);
+                if (view != null) {
+                    builder.setView(view);
+                }
+            }
+            CharSequence positive = args.getCharSequence(ARG_POSITIVE);
+            if (positive != null) {
+                builder.setPositiveButton(positive, (dialog, which) -> {
+                    if (getActivity() instanceof f_2) {
+                        ((f_2) getActivity()).onDialogPositive(dialogId);
+                    }
+                });
+            }
+            CharSequence negative = args.getCharSequence(ARG_NEGATIVE);
+            if (negative != null) {
+                builder.setNegativeButton(negative, (dialog, which) -> {
+                    if (getActivity() instanceof d_2) {
+                        ((d_2) getActivity()).onDialogNegative(dialogId);
+                    }
+                });
+            }
+            return builder.create();
+        }
+
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            super.onCancel(dialog);
+            if (getActivity() instanceof c_2) {
+                ((c_2) getActivity()).onDialogCancel(requireArguments().getInt(ARG_ID, -1));
+            }
+        }
+    }
+}
