@@ -438,7 +438,8 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         .build();
             case 11: {
                 // The app's own headers and token first, then the error responses that reach the
-                // screens; an expired token is renewed by the authenticator.
+                // screens, then a created resource's id taken from its Location into X-Resource-Id;
+                // an expired token is renewed by the authenticator.
                 Context context = component.context();
                 SessionManager sessionManager = (SessionManager) component.sessionManagerProvider.get();
                 return new okhttp3.OkHttpClient.Builder()
@@ -451,6 +452,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
                                 dagger.internal.DoubleCheck.lazy(component.legalDocumentServiceProvider),
                                 dagger.internal.DoubleCheck.lazy(component.gsonProvider),
                                 dagger.internal.DoubleCheck.lazy(component.profileServiceProvider), sessionManager))
+                        .addInterceptor(new com.dallenia.safepath.family.core.retrofit.interceptors.LocationResourceIdInterceptor())
                         .authenticator(new com.dallenia.safepath.family.core.retrofit.authenticators.TokenAuthenticator(
                                 (com.dallenia.safepath.family.shared.managers.session.SessionStorage) component.sessionStorageProvider.get(),
                                 sessionManager))

@@ -32,7 +32,7 @@ public abstract class Hilt_AccountNotPrimaryErrorActivity extends BaseActivity {
         // already set.
         if (!injected) {
             injected = true;
-            ActivityContractMarker component = (ActivityContractMarker) generatedComponent();
+            ActivityModule component = (ActivityModule) generatedComponent();
             AccountNotPrimaryErrorActivity activity = (AccountNotPrimaryErrorActivity) this;
             ApplicationComponent appComponent = ((ActivityModule) component).appComponent;
             com.dallenia.safepath.family.core.activity.base.BaseActivityInjector.injectPreferencesManager(activity, appComponent.createPreferencesManager());

@@ -42,26 +42,25 @@ class OverrideSecureFamilyPlusApp : Hilt_OverrideSecureFamilyPlusApp() {
         apiGuard.initialize(this, ApiGuardLogCallback(), R.raw.shape_config, "CT")
         val palette = ThemePalette(this)
 
-        // Color2 values are RGBA: white and black with reduced alpha
-        val white75 = Color2(0xFFFFFFBFL)
+        // Color2 values are ARGB (alpha in the top byte): white and black with reduced alpha
+        val white75 = Color2(0xBFFFFFFFL)
         // 0x80 is 128 of 255, about 50% opacity.
-        val white50 = Color2(0xFFFFFF80L)
+        val white50 = Color2(0x80FFFFFFL)
         // 0xD9 is 217 of 255, about 85% opacity.
-        val white85 = Color2(0xFFFFFFD9L)
+        val white85 = Color2(0xD9FFFFFFL)
         // 0xA6 is 166 of 255, about 65% opacity.
-        val white65 = Color2(0xFFFFFFA6L)
+        val white65 = Color2(0xA6FFFFFFL)
         // 0x1F is 31 of 255, about 12% opacity.
-        val white12 = Color2(0xFFFFFF1FL)
+        val white12 = Color2(0x1FFFFFFFL)
         // 0x33 is 51 of 255, about 20% opacity.
-        val white20 = Color2(0xFFFFFF33L)
+        val white20 = Color2(0x33FFFFFFL)
         // 0x1A is 26 of 255, about 10% opacity.
-        val white10 = Color2(0xFFFFFF1AL)
-        // With no colour bytes given, red, green and blue are zero, so this is black at alpha
-        // 0xBF; the same holds for the black values below.
-        val black75 = Color2(0xBFL)
-        val black50 = Color2(0x80L)
-        val black20 = Color2(0x33L)
-        val black10 = Color2(0x1AL)
+        val white10 = Color2(0x1AFFFFFFL)
+        // Black at alpha 0xBF; the black values below differ only in their alpha.
+        val black75 = Color2(0xBF000000L)
+        val black50 = Color2(0x80000000L)
+        val black20 = Color2(0x33000000L)
+        val black10 = Color2(0x1A000000L)
 
         // Every "on" colour pairs with its base colour, and the suffix gives the alpha percent.
         // Success, neutral and disabled take dark tints because their text uses textPrimary. The
@@ -83,20 +82,20 @@ class OverrideSecureFamilyPlusApp : Hilt_OverrideSecureFamilyPlusApp() {
             inverse = palette.colorSurface,
             inverse75 = white75,
             inverse50 = white50,
-            inverse15 = Color2(0xFFFFFF26L),
-            inverse8 = Color2(0xFFFFFF14L),
+            inverse15 = Color2(0x26FFFFFFL),
+            inverse8 = Color2(0x14FFFFFFL),
             brand = palette.colorBrand,
             brandLighter = palette.createColor(com.dallenia.safepath.family.core.R.color.primaryLighter),
             onBrand = palette.colorSurface,
             onBrand85 = white85,
             onBrand65 = white65,
-            onBrand24 = Color2(0xFFFFFF3DL),
+            onBrand24 = Color2(0x3DFFFFFFL),
             onBrand12 = white12,
             accent = palette.colorAccent,
             onAccent = palette.colorSurface,
             onAccent85 = white85,
             onAccent65 = white65,
-            onAccent14 = Color2(0xFFFFFF24L),
+            onAccent14 = Color2(0x24FFFFFFL),
             onAccent12 = white12,
             highlight = palette.colorHighlight,
             onHighlight = palette.colorSurface,
@@ -114,10 +113,10 @@ class OverrideSecureFamilyPlusApp : Hilt_OverrideSecureFamilyPlusApp() {
             onInfo10 = white10,
             success = palette.colorSuccess,
             onSuccess = palette.colorText,
-            onSuccess75 = Color2(0x04121ABFL),
-            onSuccess50 = Color2(0x04121A80L),
-            onSuccess20 = Color2(0x04121A33L),
-            onSuccess10 = Color2(0x04121A1AL),
+            onSuccess75 = Color2(0xBF04121AL),
+            onSuccess50 = Color2(0x8004121AL),
+            onSuccess20 = Color2(0x3304121AL),
+            onSuccess10 = Color2(0x1A04121AL),
             warning = palette.colorWarning,
             onWarning = palette.colorSurface,
             onWarning75 = white75,

@@ -322,7 +322,6 @@ public final class WorkerTask implements Supplier {
                 Context applicationContext4 = worker.getApplicationContext();
                 NullChecks.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                 BillingDebugUtils.updateBillingWork(applicationContext4, true);
-                NullChecks.scheduleStartupWork(worker.getApplicationContext());
                 NullChecks.schedulePeriodicWork(worker.getApplicationContext());
                 Context applicationContext5 = worker.getApplicationContext();
                 NullChecks.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");

@@ -15,10 +15,10 @@ public static final Color2 white = new Color2(0xFFFFFFFFL);
  * Several palette entries share a value, such as white, pureWhite and paper, or ocean and harbor;
  * changing one leaves the others as they are.
  */
-public static final Color2 offWhite = new Color2(0xFFFFFFBFL);
-public static final Color2 ivory = new Color2(0xFFFFFF80L);
-public static final Color2 snow = new Color2(0xFFFFFF26L);
-public static final Color2 mist = new Color2(0xFFFFFF14L);
+public static final Color2 offWhite = new Color2(0xBFFFFFFFL);
+public static final Color2 ivory = new Color2(0x80FFFFFFL);
+public static final Color2 snow = new Color2(0x26FFFFFFL);
+public static final Color2 mist = new Color2(0x14FFFFFFL);
 public static final Color2 slate = new Color2(0xFF5B667CL);
 public static final Color2 pureWhite = new Color2(0xFFFFFFFFL);
 public static final Color2 paper = new Color2(0xFFFFFFFFL);
@@ -33,35 +33,33 @@ public static final Color2 ocean = new Color2(0xFF276AE8L);
  * ARGB.
  */
 public static final Color2 orange = new Color2(0xA6DFCF);
-public static final Color2 cream = new Color2(0xFFFFFFD9L);
-public static final Color2 linen = new Color2(0xFFFFFFA6L);
-public static final Color2 pearl = new Color2(0xFFFFFF3DL);
-public static final Color2 sand = new Color2(0xFFFFFF1FL);
-public static final Color2 bone = new Color2(0xFFFFFF24L);
+public static final Color2 cream = new Color2(0xD9FFFFFFL);
+public static final Color2 linen = new Color2(0xA6FFFFFFL);
+public static final Color2 pearl = new Color2(0x3DFFFFFFL);
+public static final Color2 sand = new Color2(0x1FFFFFFFL);
+public static final Color2 bone = new Color2(0x24FFFFFFL);
 public static final Color2 harbor = new Color2(0xFF276AE8L);
-public static final Color2 vanilla = new Color2(0xFFFFFF33L);
-public static final Color2 shell = new Color2(0xFFFFFF1AL);
+public static final Color2 vanilla = new Color2(0x33FFFFFFL);
+public static final Color2 shell = new Color2(0x1AFFFFFFL);
 public static final Color2 lavender = new Color2(0xFFB72026L);
 public static final Color2 blush = new Color2(0xFFFFDA6DL);
 public static final Color2 forest = new Color2(0xFF04121AL);
 /**
- * The top byte here is 0x04, so this entry is almost transparent, not the 0xFF04121A value that
- * forest uses.
+ * Forest's colour (0x04121A) at 75, 50, 20 and 10 percent alpha.
  */
-public static final Color2 teal = new Color2(0x04121ABF);
-public static final Color2 aqua = new Color2(0x04121A80);
-public static final Color2 cyan = new Color2(0x04121A33);
-public static final Color2 sky = new Color2(0x04121A1A);
+public static final Color2 teal = new Color2(0xBF04121AL);
+public static final Color2 aqua = new Color2(0x8004121AL);
+public static final Color2 cyan = new Color2(0x3304121AL);
+public static final Color2 sky = new Color2(0x1A04121AL);
 public static final Color2 azure = new Color2(0xFF669900L);
 public static final Color2 lilac = new Color2(0xFFF1602FL);
 public static final Color2 mauve = new Color2(0xFF8BCEE2L);
 /**
- * With only the low byte set, alpha, red and green are all zero, so this is a fully transparent
- * blue component.
+ * Black at 75, 50, 20 and 10 percent alpha.
  */
-public static final Color2 silver = new Color2(0xBF);
-public static final Color2 gray = new Color2(0x80);
-public static final Color2 charcoal = new Color2(0x33);
-public static final Color2 ink = new Color2(0x1A);
+public static final Color2 silver = new Color2(0xBF000000L);
+public static final Color2 gray = new Color2(0x80000000L);
+public static final Color2 charcoal = new Color2(0x33000000L);
+public static final Color2 ink = new Color2(0x1A000000L);
 public static final Color2 crimson = new Color2(0xE5810D);
 }
