@@ -61,33 +61,33 @@ public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.func
             firebaseTracker.ensureInitialized();
             // Firebase user properties are sent only when the client config enables them; the user
             // id above is set regardless of this flag.
-            if (firebaseTracker.firebaseAnalytics != null && ((ClientConfigAccessor) firebaseTracker.configAccessor).getClientConfig().getGeneral().isFirebaseAnalyticsUserPropertiesEnabled()) {
+            if (firebaseTracker.firebaseAnalytics != null && ((ClientConfigAccessor) firebaseTracker.clientConfigService).getClientConfiguration().getGeneral().isFirebaseAnalyticsUserPropertiesEnabled()) {
                 firebaseTracker.firebaseAnalytics.setUserProperty("Property_D", userProperties.propertyD);
                 firebaseTracker.firebaseAnalytics.setUserProperty("Property_L", userProperties.propertyL);
                 firebaseTracker.firebaseAnalytics.setUserProperty("ContentFilterType", userProperties.contentFilterType);
                 firebaseTracker.firebaseAnalytics.setUserProperty("Profile_Type", userProperties.profileType);
                 firebaseTracker.firebaseAnalytics.setUserProperty("Time_Limit_Enabled", userProperties.timeLimitEnabled);
                 firebaseTracker.firebaseAnalytics.setUserProperty("Bedtime_Enabled", userProperties.bedtimeEnabled);
-                firebaseTracker.firebaseAnalytics.setUserProperty("Offtime_Enabled", userProperties.offtimeEnabled);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Offtime_Enabled", userProperties.offTimeEnabled);
                 firebaseTracker.firebaseAnalytics.setUserProperty("Account_ID", userProperties.accountId);
                 firebaseTracker.firebaseAnalytics.setUserProperty("Profile_Count", userProperties.profileCount);
                 firebaseTracker.firebaseAnalytics.setUserProperty("Device_Type", userProperties.deviceType);
                 firebaseTracker.firebaseAnalytics.setUserProperty("Account_Status", userProperties.accountStatus);
-                firebaseTracker.firebaseAnalytics.setUserProperty("Plan_Name", userProperties.planName);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Plan_Name", userProperties.pricePlanName);
                 firebaseTracker.firebaseAnalytics.setUserProperty("Rewards_Enabled", userProperties.rewardsEnabled);
                 firebaseTracker.firebaseAnalytics.setUserProperty("Accessibility_Enabled", userProperties.accessibilityEnabled);
                 firebaseTracker.firebaseAnalytics.setUserProperty("Device_UDID", userProperties.deviceUdid);
                 firebaseTracker.firebaseAnalytics.setUserProperty("DriveNotifications", userProperties.driveNotifications);
                 firebaseTracker.firebaseAnalytics.setUserProperty("ReceivingEmails", userProperties.receivingEmails);
-                firebaseTracker.firebaseAnalytics.setUserProperty("CallTextNotifications", userProperties.callTextNotifications);
-                firebaseTracker.firebaseAnalytics.setUserProperty("DriveRole", userProperties.driveRole);
-                firebaseTracker.firebaseAnalytics.setUserProperty("DataLimit_Enabled", userProperties.dataLimitEnabled);
-                firebaseTracker.firebaseAnalytics.setUserProperty("TextLimit_Enabled", userProperties.textLimitEnabled);
-                firebaseTracker.firebaseAnalytics.setUserProperty("CallLimit_Enabled", userProperties.callLimitEnabled);
-                firebaseTracker.firebaseAnalytics.setUserProperty("UsagePermissionStatus", userProperties.usagePermissionStatus);
+                firebaseTracker.firebaseAnalytics.setUserProperty("CallTextNotifications", userProperties.callTextNotificationsType);
+                firebaseTracker.firebaseAnalytics.setUserProperty("DriveRole", userProperties.occupantType);
+                firebaseTracker.firebaseAnalytics.setUserProperty("DataLimit_Enabled", userProperties.dataLimitsEnabled);
+                firebaseTracker.firebaseAnalytics.setUserProperty("TextLimit_Enabled", userProperties.textLimitsEnabled);
+                firebaseTracker.firebaseAnalytics.setUserProperty("CallLimit_Enabled", userProperties.callLimitsEnabled);
+                firebaseTracker.firebaseAnalytics.setUserProperty("UsagePermissionStatus", userProperties.usageAccessPermissionStatus);
                 // Logging repeats the same names and values as the setUserProperty calls above; a
                 // property added to one list should be added to the other.
-                if (firebaseTracker.analyticsSettings.isLoggingEnabled()) {
+                if (firebaseTracker.analyticsSettings.isEventLoggingEnabled()) {
                     Object[] args = {"Property_D", userProperties.propertyD};
                     timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", args);
@@ -96,23 +96,23 @@ public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.func
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Profile_Type", userProperties.profileType);
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Time_Limit_Enabled", userProperties.timeLimitEnabled);
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Bedtime_Enabled", userProperties.bedtimeEnabled);
-                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Offtime_Enabled", userProperties.offtimeEnabled);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Offtime_Enabled", userProperties.offTimeEnabled);
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Account_ID", userProperties.accountId);
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Profile_Count", userProperties.profileCount);
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Device_Type", userProperties.deviceType);
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Account_Status", userProperties.accountStatus);
-                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Plan_Name", userProperties.planName);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Plan_Name", userProperties.pricePlanName);
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Rewards_Enabled", userProperties.rewardsEnabled);
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Accessibility_Enabled", userProperties.accessibilityEnabled);
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Device_UDID", userProperties.deviceUdid);
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", "DriveNotifications", userProperties.driveNotifications);
                     logger.d("FirebaseAnalyticsUserProperty %s set as %s", "ReceivingEmails", userProperties.receivingEmails);
-                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "CallTextNotifications", userProperties.callTextNotifications);
-                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "DriveRole", userProperties.driveRole);
-                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "DataLimit_Enabled", userProperties.dataLimitEnabled);
-                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "TextLimit_Enabled", userProperties.textLimitEnabled);
-                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "CallLimit_Enabled", userProperties.callLimitEnabled);
-                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "UsagePermissionStatus", userProperties.usagePermissionStatus);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "CallTextNotifications", userProperties.callTextNotificationsType);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "DriveRole", userProperties.occupantType);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "DataLimit_Enabled", userProperties.dataLimitsEnabled);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "TextLimit_Enabled", userProperties.textLimitsEnabled);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "CallLimit_Enabled", userProperties.callLimitsEnabled);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "UsagePermissionStatus", userProperties.usageAccessPermissionStatus);
                 }
             }
         }
@@ -123,43 +123,43 @@ public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.func
             ProfileType profileType = apptentiveCustomData.profileType;
             // Enum values are sent by name, and a missing enum is sent as null rather than
             // skipped.
-            apptentiveTracker.addCustomData("ProfileType", profileType != null ? profileType.name() : null);
-            apptentiveTracker.addCustomData("UserID", apptentiveCustomData.userId);
-            apptentiveTracker.addCustomData("Account_ID", apptentiveCustomData.accountId);
-            apptentiveTracker.addCustomData("Profile_Count", apptentiveCustomData.profileCount);
+            apptentiveTracker.addCustomPersonData("ProfileType", profileType != null ? profileType.name() : null);
+            apptentiveTracker.addCustomPersonData("UserID", apptentiveCustomData.userId);
+            apptentiveTracker.addCustomPersonData("Account_ID", apptentiveCustomData.accountId);
+            apptentiveTracker.addCustomPersonData("Profile_Count", apptentiveCustomData.profileCount);
             AccountStatus accountStatus = apptentiveCustomData.accountStatus;
-            apptentiveTracker.addCustomData("AccountStatus", accountStatus != null ? accountStatus.name() : null);
-            apptentiveTracker.addCustomData("PricePlan", apptentiveCustomData.pricePlan);
-            apptentiveTracker.addCustomData("CallTextNotifications", apptentiveCustomData.callTextNotifications);
+            apptentiveTracker.addCustomPersonData("AccountStatus", accountStatus != null ? accountStatus.name() : null);
+            apptentiveTracker.addCustomPersonData("PricePlan", apptentiveCustomData.pricePlan);
+            apptentiveTracker.addCustomPersonData("CallTextNotifications", apptentiveCustomData.callTextNotifications);
             String locationPermissionStatus = apptentiveCustomData.locationPermissionStatus;
             // Location, notification and phone security status go through
             // Apptentive.addCustomDeviceData directly, not the tracker, so each is logged here by
             // hand when logging is on.
             Apptentive.addCustomDeviceData("LocationPermissionStatus", locationPermissionStatus);
-            AnalyticsSettings analyticsSettings = apptentiveTracker.analyticsSettings;
-            if (analyticsSettings.isLoggingEnabled()) {
+            AnalyticsSettings analyticsSettings = analyticsService.analyticsHub.firebaseTracker.analyticsSettings;
+            if (analyticsSettings.isEventLoggingEnabled()) {
                 timber.log.Timber.d("ApptentiveCustomDeviceData %s : %s", "LocationPermissionStatus", locationPermissionStatus);
             }
-            apptentiveTracker.addCustomFlag("MultipleDevicesRegisteredOnAccount", apptentiveCustomData.multipleDevicesRegistered);
-            apptentiveTracker.addCustomFlag("AreaRegisteredOnAccount", apptentiveCustomData.areaRegistered);
-            apptentiveTracker.addCustomFlag("TrackerRegisteredOnAccount", apptentiveCustomData.trackerRegistered);
-            apptentiveTracker.addCustomFlag("ClientlessDeviceRegisteredOnAccount", apptentiveCustomData.clientlessDeviceRegistered);
+            apptentiveTracker.addCustomDeviceData("MultipleDevicesRegisteredOnAccount", apptentiveCustomData.multipleDevicesRegistered);
+            apptentiveTracker.addCustomDeviceData("AreaRegisteredOnAccount", apptentiveCustomData.areaRegistered);
+            apptentiveTracker.addCustomDeviceData("TrackerRegisteredOnAccount", apptentiveCustomData.trackerRegistered);
+            apptentiveTracker.addCustomDeviceData("ClientlessDeviceRegisteredOnAccount", apptentiveCustomData.clientlessDeviceRegistered);
             String notificationReceivedStatus = apptentiveCustomData.notificationReceivedStatus;
             Apptentive.addCustomDeviceData("NotificationReceivedStatus", notificationReceivedStatus);
-            if (analyticsSettings.isLoggingEnabled()) {
+            if (analyticsSettings.isEventLoggingEnabled()) {
                 timber.log.Timber.d("ApptentiveCustomDeviceData %s : %s", "NotificationReceivedStatus", notificationReceivedStatus);
             }
             // The content filter value is attached only for Viewer profiles.
             if (apptentiveCustomData.profileType == ProfileType.Viewer) {
-                apptentiveTracker.addCustomData("Filter", apptentiveCustomData.filter);
+                apptentiveTracker.addCustomPersonData("Filter", apptentiveCustomData.filter);
             }
             boolean phoneSecurityStatus = apptentiveCustomData.phoneSecurityStatus;
             // The primitive is boxed because addCustomDeviceData takes an object value.
             Apptentive.addCustomDeviceData("PhoneSecurityStatus", Boolean.valueOf(phoneSecurityStatus));
-            if (analyticsSettings.isLoggingEnabled()) {
+            if (analyticsSettings.isEventLoggingEnabled()) {
                 timber.log.Timber.d("ApptentiveCustomDeviceData %s : %s", "PhoneSecurityStatus", phoneSecurityStatus);
             }
-            apptentiveTracker.addCustomData("DriveRole", apptentiveCustomData.driveRole);
+            apptentiveTracker.addCustomPersonData("DriveRole", apptentiveCustomData.driveRole);
         }
         // Logging context comes from the account this combiner was built with, not from the
         // account passed to apply.

@@ -4,6 +4,22 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveCustomData;
+import com.dallenia.safepath.family.core.data.model.core.account.Account;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.shared.data.model.LocationPermission;
+import com.dallenia.safepath.family.shared.data.model.OccupantType;
+import com.dallenia.safepath.family.shared.data.model.UsageType;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
+import com.dallenia.safepath.family.shared.data.model.core.profile.EmailConfiguration;
+import com.dallenia.safepath.family.shared.data.model.core.profile.LimitConfiguration;
+import com.dallenia.safepath.family.shared.data.model.core.profile.NotificationConfiguration;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeType;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
+import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup;
 import com.dallenia.safepath.family.core.data.repository.AccountRepository;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
@@ -107,5 +123,210 @@ public final class AnalyticsService implements AnalyticsTarget, AnalyticsMarker 
         // String.valueOf on a null Integer returns the text "null", so a missing list is reported
         // as "null" and not as "0".
         return String.valueOf(num);
+    }
+    /**
+     * The account's analytics properties (DispatchFunction kind 15, for each account that
+     * AccountRepository.refreshAccount stores): the properties and Apptentive data worked out now,
+     * with the ones pushed last time, go to AccountAnalyticsCombiner, which pushes and stores them
+     * when they changed.
+     */
+    public final io.reactivex.rxjava3.core.Completable updateUserProperties(Account account) {
+        io.reactivex.rxjava3.core.Single<Object> step = io.reactivex.rxjava3.core.Single.zip(
+                io.reactivex.rxjava3.core.Single.just(account),
+                io.reactivex.rxjava3.core.Single.fromCallable(() -> userProperties(account)),
+                repository.readCachedProperties().defaultIfEmpty(new UserProperties()),
+                io.reactivex.rxjava3.core.Single.fromCallable(() -> apptentiveCustomData(account)),
+                new AccountAnalyticsCombiner(this, account));
+        // The combiner answers the stored properties (a Maybe) or, when nothing changed, the
+        // properties themselves (a Single).
+        return step.flatMapCompletable(result -> result instanceof io.reactivex.rxjava3.core.Maybe
+                ? ((io.reactivex.rxjava3.core.Maybe<?>) result).ignoreElement()
+                : ((io.reactivex.rxjava3.core.Single<?>) result).ignoreElement());
+    }
+
+    /** The user properties of this phone's user (the current profile) and of the account. */
+    final UserProperties userProperties(Account account) {
+        UserProperties properties = new UserProperties();
+        properties.propertyD = TimeOfDayHelper.getGreeting(java.time.LocalTime.now());
+        LocationPermission locationPermission = permissionsManager.getLocationPermission();
+        properties.propertyL = locationPermission != null ? locationPermission.name() : null;
+        properties.accountId = account.getUaid();
+        properties.profileCount = visibleProfileCount(this);
+        properties.deviceType = deviceTypes(storedDevices());
+        properties.accountStatus = account.getStatus().name();
+        properties.pricePlanName = account.getPricePlanCurrent().getName();
+        properties.accessibilityEnabled = accessibility(context);
+        properties.deviceUdid = ownUdid;
+        properties.usageAccessPermissionStatus = String.valueOf(usageAccessHelper.isUsageAccessGranted(context));
+        Profile profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
+        ProfileData data = profile != null ? profile.getData() : null;
+        if (profile != null) {
+            properties.profileType = profile.getType().name();
+        }
+        if (data != null) {
+            properties.contentFilterType = filterLevel(data);
+            properties.timeLimitEnabled = String.valueOf(data.isTimeLimitsEnabled());
+            properties.bedtimeEnabled = String.valueOf(offTimeEnabled(data, ProfileOffTimeType.BedTimeWeekday, ProfileOffTimeType.BedTimeWeekend));
+            properties.offTimeEnabled = String.valueOf(offTimeEnabled(data, ProfileOffTimeType.OffTime, ProfileOffTimeType.OffTime));
+            properties.rewardsEnabled = String.valueOf(data.getReward() != null && !data.getReward().getTimeLimits().isEmpty());
+            properties.driveNotifications = driveAlerts(data.getNotificationConfiguration());
+            properties.callTextNotificationsType = carrierActivityType(this, data);
+            properties.receivingEmails = emailReports(data.getEmailConfiguration());
+            properties.occupantType = occupantLabel(data.getOccupantType());
+            properties.dataLimitsEnabled = String.valueOf(limitEnabled(data, UsageType.Data));
+            properties.textLimitsEnabled = String.valueOf(limitEnabled(data, UsageType.Text));
+            properties.callLimitsEnabled = String.valueOf(limitEnabled(data, UsageType.Call));
+        }
+        return properties;
+    }
+
+    /** The account's data for Apptentive: this phone's user, the account's devices and areas. */
+    final ApptentiveCustomData apptentiveCustomData(Account account) {
+        ApptentiveCustomData customData = new ApptentiveCustomData();
+        Profile profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
+        ProfileData data = profile != null ? profile.getData() : null;
+        // Without a profile, Viewer is reported.
+        customData.profileType = profile != null ? profile.getType() : ProfileType.Viewer;
+        customData.userId = profile != null ? String.valueOf(profile.getId()) : null;
+        customData.accountId = account.getUaid();
+        customData.profileCount = visibleProfileCount(this);
+        customData.accountStatus = account.getStatus();
+        customData.pricePlan = account.getPricePlanCurrent().getName();
+        LocationPermission locationPermission = permissionsManager.getLocationPermission();
+        customData.locationPermissionStatus = locationPermission != null ? locationPermission.name() : null;
+        List<Device> devices = storedDevices();
+        customData.multipleDevicesRegistered = devices.size() >= 2;
+        customData.areaRegistered = !account.getGeofences().isEmpty();
+        for (Device device : devices) {
+            if (device.getType() == DeviceType.Tracker) {
+                customData.trackerRegistered = true;
+            }
+            if (device.getType() == DeviceType.FeaturePhone) {
+                customData.clientlessDeviceRegistered = true;
+            }
+        }
+        customData.notificationReceivedStatus = String.valueOf(permissionsManager.hasEnabledNotificationChannels());
+        android.app.KeyguardManager keyguardManager = context.getSystemService(android.app.KeyguardManager.class);
+        customData.phoneSecurityStatus = keyguardManager != null && keyguardManager.isDeviceSecure();
+        if (data != null) {
+            customData.callTextNotifications = carrierActivityType(this, data);
+            customData.filter = filterLevel(data);
+            customData.driveRole = occupantLabel(data.getOccupantType());
+        }
+        return customData;
+    }
+
+    /** The account's devices as stored now. */
+    private List<Device> storedDevices() {
+        List<?> stored = (List<?>) ((DeviceServiceImpl) deviceService).getAll()
+                .first(java.util.Collections.emptyList()).blockingGet();
+        List<Device> devices = new java.util.ArrayList<>();
+        for (Object entry : stored) {
+            if (entry instanceof Device) {
+                devices.add((Device) entry);
+            }
+        }
+        return devices;
+    }
+
+    /**
+     * The device types present as a binary mask, one digit a type (SmartPhone, Router, Tracker,
+     * FeaturePhone from the left).
+     */
+    static String deviceTypes(List<Device> devices) {
+        int bits = 0;
+        for (Device device : devices) {
+            DeviceType type = device.getType();
+            if (type == DeviceType.FeaturePhone) {
+                bits |= 1;
+            } else if (type == DeviceType.Tracker) {
+                bits |= 2;
+            } else if (type == DeviceType.Router) {
+                bits |= 4;
+            } else if (type == DeviceType.SmartPhone) {
+                bits |= 8;
+            }
+        }
+        return String.format("%4s", Integer.toBinaryString(bits)).replace(' ', '0');
+    }
+
+    /** The content filter level: the age group's level while filtering is on, "Disabled" else, " custom" with own sites. */
+    static String filterLevel(ProfileData data) {
+        String level = "Disabled";
+        if (data.isFiltersEnabled()) {
+            ProfileAgeGroup ageGroup = data.getAgeGroup();
+            if (ageGroup == ProfileAgeGroup.Adult) {
+                level = "Low";
+            } else if (ageGroup == ProfileAgeGroup.Teen) {
+                level = "Medium";
+            } else if (ageGroup == ProfileAgeGroup.Kid) {
+                level = "High";
+            }
+        }
+        List<ProfileBlockable> sites = data.getSites();
+        return sites != null && !sites.isEmpty() ? level + " custom" : level;
+    }
+
+    /** Off times on, and the first entry of the given types enabled. */
+    static boolean offTimeEnabled(ProfileData data, ProfileOffTimeType type, ProfileOffTimeType otherType) {
+        if (!data.isOffTimesEnabled()) {
+            return false;
+        }
+        for (ProfileOffTime offTime : data.getOffTimes()) {
+            if (offTime.getType() == type || offTime.getType() == otherType) {
+                return offTime.getEnabled();
+            }
+        }
+        return false;
+    }
+
+    static boolean limitEnabled(ProfileData data, UsageType type) {
+        for (LimitConfiguration limit : data.getLimitConfigurations()) {
+            if (limit.getType() == type && limit.getEnabled()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Trip-end and collision alerts: "Both", "TripEnded", "Crash" or "None". */
+    static String driveAlerts(NotificationConfiguration configuration) {
+        boolean tripEnd = configuration.getSendTripEndEnabled();
+        boolean collision = configuration.getSendCollisionEnabled();
+        return tripEnd && collision ? "Both" : tripEnd ? "TripEnded" : collision ? "Crash" : "None";
+    }
+
+    /** Daily and weekly e-mail reports: "Both", "Daily", "Weekly" or "None". */
+    static String emailReports(EmailConfiguration configuration) {
+        if (configuration == null) {
+            return "None";
+        }
+        boolean daily = configuration.getDailyEnabled();
+        boolean weekly = configuration.getWeeklyEnabled();
+        return daily && weekly ? "Both" : daily ? "Daily" : weekly ? "Weekly" : "None";
+    }
+
+    /** "Driver" or "Passenger"; "Automatic" while the profile has chosen neither. */
+    static String occupantLabel(OccupantType occupantType) {
+        if (occupantType == OccupantType.Driver) {
+            return "Driver";
+        }
+        return occupantType == OccupantType.Passenger ? "Passenger" : "Automatic";
+    }
+
+    /** A screen reader (spoken feedback) and a font scale above 1: "Both", "None" or the one that is on. */
+    static String accessibility(Context context) {
+        android.view.accessibility.AccessibilityManager manager =
+                context.getSystemService(android.view.accessibility.AccessibilityManager.class);
+        boolean screenReader = manager != null && manager.isEnabled()
+                && !manager.getEnabledAccessibilityServiceList(android.accessibilityservice.AccessibilityServiceInfo.FEEDBACK_SPOKEN).isEmpty();
+        boolean largeFont = context.getResources().getConfiguration().fontScale > 1.0f;
+        if (screenReader && largeFont) {
+            return "Both";
+        }
+        if (!screenReader && !largeFont) {
+            return "None";
+        }
+        return screenReader ? "Activated Screen Reader" : "Increased Font Size";
     }
 }

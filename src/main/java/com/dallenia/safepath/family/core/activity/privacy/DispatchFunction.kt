@@ -4,6 +4,8 @@ import android.location.Address
 import android.location.Location
 import android.os.Build
 import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.ScoreViewHolder
+import com.dallenia.safepath.family.core.analytics.AnalyticsService
+import com.dallenia.safepath.family.core.data.model.core.account.Account
 import com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsState
 import com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsViewModel
 import com.dallenia.safepath.family.core.billing.BillingManagerImpl
@@ -58,6 +60,9 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
             // A device's contact from the server (ContactService.observeContacts) is stored, then
             // passed on, so that a contact read by id (getContact) finds it.
             16 -> storeContact(target as ContactService, value as Contact)
+            // Each account that AccountRepository.refreshAccount stores: its analytics properties
+            // pushed when they changed.
+            15 -> (target as AnalyticsService).updateUserProperties(value as Account)
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }
