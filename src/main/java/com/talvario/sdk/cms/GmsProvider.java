@@ -56,7 +56,7 @@ public class GmsProvider implements ServiceProvider {
      * and only reaches that component.
      */
     private @NonNull Intent receiverIntent(@NonNull String id) {
-        String receiver = "com.talvario.sdk.cmsx.GmsReceiver";
+        String receiver = "com.talvario.sdk.cms.GmsReceiver";
         ComponentName receiverName = new ComponentName(context.getPackageName(), receiver);
         Intent intent = new Intent().setComponent(receiverName);
         intent.setAction(id);

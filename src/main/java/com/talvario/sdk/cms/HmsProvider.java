@@ -494,7 +494,7 @@ public class HmsProvider implements ServiceProvider {
     @NonNull
     private Intent createReceiverIntent(@NonNull String action) {
         ComponentName componentName = new ComponentName(context.getPackageName(),
-                "com.talvario.sdk.cmsx.HmsReceiver");
+                "com.talvario.sdk.cms.HmsReceiver");
         Intent intent = new Intent().setComponent(componentName);
         intent.setAction(action);
         return intent;
