@@ -7,13 +7,11 @@ import com.fenlazo.ring.commons.cni.models.CategoryRestrictions;
 import com.fenlazo.ring.commons.cni.models.Profile;
 import com.fenlazo.ring.commons.cni.models.Restriction;
 
-import e.p.a.e.y.x;
-
 import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
-import io.reactivex.n_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,12 +56,12 @@ public class OnboardingHelper {
         // A null age marks the profile as having no filters selected.
         boolean noFiltersSelected = (age == null ? true : false);
         profile.setNoFiltersSelected(noFiltersSelected);
-        return Single.b(profile)
-                     .b(this::saveProfile);
+        return Single.just(profile)
+                     .flatMapCompletable(this::saveProfile);
     }
 
     public final Completable saveProfile(Profile profile) {
-        return Completable.f(() -> {
+        return Completable.fromAction(() -> {
             // The cache is written before the data store. If dataStore.put throws, the cache
             // already holds the profile.
             profileCache.put(profile.getAssetId(), profile);
@@ -81,7 +79,7 @@ public class OnboardingHelper {
         // Drops every restriction whose display categories include categoryId, and treats a null
         // list as empty. The result is put to the data store, but profileCache is not updated
         // here.
-        return getProfile(userId).k().h(profile -> {
+        return getProfile(userId).toSingle().map(profile -> {
             List<Restriction> restrictions = profile.getRestrictions();
             List<Restriction> restrictionsWithoutExclusion = new ArrayList<>();
             if (restrictions != null) {
@@ -92,12 +90,12 @@ public class OnboardingHelper {
                 }
             }
             return profile.restrictions(restrictionsWithoutExclusion);
-        }).a(Rx2Schedulers.getNewThreadScheduler())
-          .d(dataStore::put);
+        }).observeOn(Rx2Schedulers.getNewThreadScheduler())
+          .doOnSuccess(dataStore::put);
     }
 
     public Single<Boolean> isOnboarding(String userId) {
-        return getProfile(userId).k().h(Profile::isOnboarding).a(false);
+        return getProfile(userId).toSingle().map(Profile::isOnboarding).onErrorReturnItem(false);
     }
 
     /**
@@ -122,18 +120,18 @@ public class OnboardingHelper {
         }
     }
 
-    public n_2<Profile> getProfile(final String userId) {
+    public Maybe<Profile> getProfile(final String userId) {
         // A cache hit returns the cached profile without the isOnboarding step that the data store
         // path applies.
         if (profileCache.containsKey(userId)) {
-            return n_2.d(profileCache.get(userId));
+            return Maybe.just(profileCache.get(userId));
         } else {
             return dataStore
                 .query(Profile.class, "assetId", userId)
-                .e()
-                .a(Profile::isOnboarding)
-                .c(p -> profileCache.put(userId, p))
-                .a(throwable -> {
+                .firstElement()
+                .filter(Profile::isOnboarding)
+                .doOnSuccess(p -> profileCache.put(userId, p))
+                .doOnError(throwable -> {
                     Log.info("The profile for userId=%s is not in onboarding state.", userId);
                 });
         }
@@ -145,7 +143,7 @@ public class OnboardingHelper {
      */
     public Single<Profile> updateRestrictions(String userId, List<Restriction> newRestrictions) {
         return getProfile(userId)
-            .h(profile -> {
+            .map(profile -> {
                 if (profile == null) {
                     throw new IllegalStateException("No profile found for userId " + userId);
                 }
@@ -154,7 +152,7 @@ public class OnboardingHelper {
                                                         : new ArrayList<>();
                 return profile.restrictions(merge2(oldRestrictions, newRestrictions));
             })
-            .k();
+            .toSingle();
     }
 
     /**
@@ -196,11 +194,11 @@ public class OnboardingHelper {
      */
     public Single<Profile> revertRestrictions(final String userId, final String categoryId) {
         return Single
-            .a(() -> getInitialCategoryRestrictions(userId, categoryId))
-            .h(CategoryRestrictions::getRestrictions)
-            .a(getProfile(userId).k(), this::mergeRestrictions)
-            .a(Rx2Schedulers.getNewThreadScheduler())
-            .d(dataStore::put);
+            .fromCallable(() -> getInitialCategoryRestrictions(userId, categoryId))
+            .map(CategoryRestrictions::getRestrictions)
+            .zipWith(getProfile(userId).toSingle(), this::mergeRestrictions)
+            .observeOn(Rx2Schedulers.getNewThreadScheduler())
+            .doOnSuccess(dataStore::put);
     }
 
     /**
@@ -236,11 +234,11 @@ public class OnboardingHelper {
 
     // Keeps the old restrictions not present in the new state, then appends the enabled new ones.
     private List<Restriction> merge2(List<Restriction> oldRestrictions, List<Restriction> newRestrictions) {
-        Collection<String> newRestrictionIds = new ArrayList<>(x.a(newRestrictions, 10));
+        Collection<String> newRestrictionIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newRestrictions, 10));
         for (Restriction restriction : newRestrictions) {
             newRestrictionIds.add(restriction.getId());
         }
-        Set<String> removable = CollectionsKt.i(newRestrictionIds);
+        Set<String> removable = CollectionsKt.toSet(newRestrictionIds);
         Collection<Restriction> oldRestrictionsWithoutNewRestrictions = new ArrayList<>();
         for (Restriction oldRestriction : oldRestrictions) {
             if (!removable.contains(oldRestriction.getId())) {
@@ -257,6 +255,6 @@ public class OnboardingHelper {
 
         // Example: old [A, B] and new [B enabled, C disabled] give [A, B], with B taken from the
         // new list.
-        return CollectionsKt.a(oldRestrictionsWithoutNewRestrictions, (Iterable) CollectionsKt.e(list));
+        return CollectionsKt.plus(oldRestrictionsWithoutNewRestrictions, (Iterable<Restriction>) CollectionsKt.toList(list));
     }
 }

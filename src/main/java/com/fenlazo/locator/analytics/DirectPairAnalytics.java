@@ -3,8 +3,8 @@ package com.fenlazo.locator.analytics;
 import javax.inject.Inject;
 
 /**
- * The analytics events of direct pairing. The app's analytics tracker is not in the tree, so no event is
- * sent yet: each event only has its place in the code that raises it.
+ * The analytics events of direct pairing. No caller in the tree raises one of its events, so it holds none
+ * (the events of the other classes go to BaseAnalytics.track).
  */
 public class DirectPairAnalytics {
     @Inject

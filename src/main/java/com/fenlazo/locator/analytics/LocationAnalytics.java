@@ -5,8 +5,8 @@ import com.fenlazo.locator.data.stores.LocationStore;
 import javax.inject.Inject;
 
 /**
- * The analytics events of location sharing. The app's analytics tracker is not in the tree, so no event is
- * sent yet: each event only has its place in the code that raises it.
+ * The analytics events of location sharing. No caller in the tree raises one of its events, so it holds none
+ * (the events of the other classes go to BaseAnalytics.track).
  */
 public class LocationAnalytics {
 

@@ -1,19 +1,21 @@
 package com.fenlazo.locator.analytics;
 
+import com.fenlazo.ring.common.analytics.BaseAnalytics;
 import javax.inject.Inject;
 
 /**
- * The analytics events of location check-ins. The app's analytics tracker is not in the tree, so no event is
- * sent yet: each event only has its place in the code that raises it.
+ * The analytics events of location check-ins. Each event goes to the Ring analytics tracker (BaseAnalytics.track).
  */
-public class LocationCheckInEvents {
+public class LocationCheckInEvents extends BaseAnalytics {
     @Inject
     public LocationCheckInEvents() {
     }
 
     public void trackCheckInCta() {
+        track("check_in_cta");
     }
 
     public void trackCheckInView(String toString) {
+        track("check_in_view", "to_string", toString);
     }
 }

@@ -1,22 +1,25 @@
 package com.fenlazo.locator.analytics;
 
+import com.fenlazo.ring.common.analytics.BaseAnalytics;
 import javax.inject.Inject;
 
 /**
- * The analytics events of the map. The app's analytics tracker is not in the tree, so no event is
- * sent yet: each event only has its place in the code that raises it.
+ * The analytics events of the map. Each event goes to the Ring analytics tracker (BaseAnalytics.track).
  */
-public class MapEvents {
+public class MapEvents extends BaseAnalytics {
     @Inject
     public MapEvents() {
     }
 
     public void addPlaceClicked() {
+        track("add_place_clicked");
     }
 
     public void centerMapClicked() {
+        track("center_map_clicked");
     }
 
     public void editPlaceClicked() {
+        track("edit_place_clicked");
     }
 }

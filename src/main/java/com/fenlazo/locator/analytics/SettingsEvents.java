@@ -1,19 +1,21 @@
 package com.fenlazo.locator.analytics;
 
+import com.fenlazo.ring.common.analytics.BaseAnalytics;
 import javax.inject.Inject;
 
 /**
- * The analytics events of the settings screens. The app's analytics tracker is not in the tree, so no event is
- * sent yet: each event only has its place in the code that raises it.
+ * The analytics events of the settings screens. Each event goes to the Ring analytics tracker (BaseAnalytics.track).
  */
-public class SettingsEvents {
+public class SettingsEvents extends BaseAnalytics {
     @Inject
     public SettingsEvents() {
     }
 
     public void trackFamilyListAddPerson() {
+        track("family_list_add_person");
     }
 
     public void trackNotificationPersonView(String userId) {
+        track("notification_person_view", "user_id", userId);
     }
 }

@@ -38,14 +38,14 @@ public class EnrollmentManager {
     public Observable<Device> waitForDevice(String accountDeviceId) {
         // re-reads the device every 5 seconds and only passes it on once it is enrolled
         return Observable.interval(5L, TimeUnit.SECONDS)
-                .a(Rx2Schedulers.background())
-                .g(i -> singleDeviceService.streamDevice(accountDeviceId))
-                .c(this::isEnrolled);
+                .observeOn(Rx2Schedulers.background())
+                .flatMap(i -> singleDeviceService.streamDevice(accountDeviceId))
+                .filter(this::isEnrolled);
     }
 
     public Completable completeEnrollment(String accountDeviceId) {
         // The device info that is read is passed to saveDevice, so completion follows that save.
-        return singleDeviceService.streamDeviceInfo(accountDeviceId).b(singleDeviceService::saveDevice);
+        return singleDeviceService.streamDeviceInfo(accountDeviceId).flatMapCompletable(singleDeviceService::saveDevice);
     }
 
     /**
@@ -61,8 +61,8 @@ public class EnrollmentManager {
      */
     public Single<AddedDevice> addDevice(String accountDeviceId) {
         return currentGroupAndUserService.getCurrentGroup()
-                .a((group) -> userFinderService.findUserInGroup(group, accountDeviceId),
+                .flatMap((group) -> userFinderService.findUserInGroup(group, accountDeviceId),
                         GroupAndUser::new)
-                .e((pair) -> singleDeviceService.addDeviceForUser(pair.getGroup(), pair.getUser()));
+                .flatMapSingle((pair) -> singleDeviceService.addDeviceForUser(pair.getGroup(), pair.getUser()));
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.c.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

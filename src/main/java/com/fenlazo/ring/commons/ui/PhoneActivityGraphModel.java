@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.fenlazo.ring.common.cni.util.LayoutUtil;
 import com.fenlazo.ring.common.logging.Log;
-import com.fenlazo.ring.commons.cni.models.PhoneActivityAggregatesEntity;
+import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityAggregatesEntity;
 import com.fenlazo.ring.commons.ui.cni.widget.UsageViewModelHelper;
 import com.fenlazo.ring.commons.ui.epoxy.base.BaseEpoxyHolder;
 

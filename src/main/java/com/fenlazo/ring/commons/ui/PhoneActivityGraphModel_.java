@@ -1,6 +1,6 @@
 package com.fenlazo.ring.commons.ui;
 
-import com.fenlazo.ring.commons.cni.models.PhoneActivityAggregatesEntity;
+import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityAggregatesEntity;
 
 import e.c.a.b0;
 import e.c.a.l_2;

@@ -1,7 +1,7 @@
 package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.CollectionFormats;
-import com.fenlazo.ring.gateway.model.PhoneActivityAggregatesContainer;
+import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityAggregatesContainer;
 import com.fenlazo.ring.gateway.model.PhoneActivityEvents;
 
 import io.reactivex.Observable;

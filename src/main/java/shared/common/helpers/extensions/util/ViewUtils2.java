@@ -1,13 +1,19 @@
 package shared.common.helpers.extensions.util;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+
 import com.fenlazo.ring.common.logging.Log;
+import com.fenlazo.ring.commons.entities.event.BatteryStatus;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
 
 import java.util.concurrent.TimeUnit;
 
-/** Helpers of the pub/sub publishing and subscribing. */
+/** Helpers of the pub/sub publishing and subscribing, and this device's battery readings. */
 public final class ViewUtils2 {
 
     /** The pause before a failed stream is subscribed again. */
@@ -31,5 +37,34 @@ public final class ViewUtils2 {
                 return Flowable.error(error);
             }));
         });
+    }
+
+    /** This device's battery level in percent, from the last battery broadcast (0 when there is none). */
+    public static int getBatteryPercentage(Context context) {
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) {
+            return 0;
+        }
+        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+        return level < 0 || scale <= 0 ? 0 : Math.round(level * 100f / scale);
+    }
+
+    /** This device's charging state, from the last battery broadcast. */
+    public static BatteryStatus getBatteryStatus(Context context) {
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        int status = battery == null ? -1 : battery.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+        switch (status) {
+            case BatteryManager.BATTERY_STATUS_CHARGING:
+                return BatteryStatus.CHARGING;
+            case BatteryManager.BATTERY_STATUS_DISCHARGING:
+                return BatteryStatus.DISCHARGING;
+            case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
+                return BatteryStatus.NOT_CHARGING;
+            case BatteryManager.BATTERY_STATUS_FULL:
+                return BatteryStatus.FULL;
+            default:
+                return BatteryStatus.UNKNOWN;
+        }
     }
 }

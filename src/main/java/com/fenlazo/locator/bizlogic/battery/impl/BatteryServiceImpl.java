@@ -21,15 +21,15 @@ import com.fenlazo.ring.commons.entities.device.LogicalDevice;
 import com.fenlazo.ring.commons.entities.event.BatteryStateEvent;
 import com.fenlazo.ring.commons.entities.event.BatteryStatus;
 
-import e.p.a.e.y.x;
+import androidx.core.util.Pair;
 
-import h.d;
+import shared.common.helpers.extensions.util.ViewUtils2;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
-import io.reactivex.a0;
-import io.reactivex.b;
-import io.reactivex.processors.a;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,7 +61,7 @@ public class BatteryServiceImpl implements BatteryService {
      * This stays null until observeBatteryState is first called. Until then reportBatteryStatus
      * pushes nothing locally.
      */
-    public a<d<BatteryStatus, Integer>> statusProcessor = null;
+    public PublishProcessor<Pair<BatteryStatus, Integer>> statusProcessor = null;
     public Flowable<BatteryStateModel> stateObservable;
 
     /**
@@ -99,29 +99,29 @@ public class BatteryServiceImpl implements BatteryService {
         // The stream is built only on the first call, and its mapping captures that call's
         // deviceUdid. Later calls share the same stream and the first udid, whatever they pass.
         if (statusProcessor == null) {
-            statusProcessor = new a<>();
+            statusProcessor = PublishProcessor.create();
             // Starts with the battery state read right now
-            stateObservable = statusProcessor.f(
-                    new d<>(x.b(context), x.a(context)))
-                    .e(pair -> createBatteryStateModel(deviceUdid, pair.d));
+            stateObservable = statusProcessor.startWith(
+                    new Pair<>(ViewUtils2.getBatteryStatus(context), ViewUtils2.getBatteryPercentage(context)))
+                    .map(pair -> createBatteryStateModel(deviceUdid, pair.second));
         }
-        return stateObservable.c();
+        return stateObservable.distinctUntilChanged();
     }
 
     @Override
-    public b reportBatteryStatus(BatteryStatus status, final Integer level) {
+    public Completable reportBatteryStatus(BatteryStatus status, final Integer level) {
         // A report made before anyone observes the state is not kept for local observers. It is
         // still published.
         if (statusProcessor != null) {
-            statusProcessor.b(new d<>(status, level));
+            statusProcessor.onNext(new Pair<>(status, level));
         }
 
         // Publishing goes ahead even when no device id is known. The log line and the event then
         // carry a null device id.
-        return meService.getDeviceId().b(deviceId -> {
+        return meService.getDeviceId().flatMapCompletable(deviceId -> {
             Log.log("Publishing BatteryStateEvent for deviceId: %s", deviceId.orElse(null));
             return currentGroupAndUserService.getCurrentGroupAndUser()
-                    .b(groupAndUser -> {
+                    .flatMapCompletable(groupAndUser -> {
                         // Each event gets a fresh random id, so two reports with the same status
                         // and level stay separate events.
                         BatteryStateEvent event = new BatteryStateEvent()
@@ -131,7 +131,7 @@ public class BatteryServiceImpl implements BatteryService {
                                 .setDeviceId(deviceId.orElse(null))
                                 .setLevel(level)
                                 .setStatus(status);
-                        return eventPublisher.publishEvent(groupAndUser.getGroup(), event).g();
+                        return eventPublisher.publishEvent(groupAndUser.getGroup(), event).ignoreElements();
                     });
         });
     }
@@ -140,24 +140,23 @@ public class BatteryServiceImpl implements BatteryService {
     public Observable<BatteryStateModel> getBatteryStateForUser(String userUdid) {
         // With no primary device id, the filter below lets through battery events from every
         // device in the group.
-        a0<Optional<String>> deviceIdSource = a0.b(Optional.EMPTY);
+        Single<Optional<String>> deviceIdSource = Single.just(Optional.EMPTY);
         // The primary device is looked up only when multi-device support is on and the user is not
         // an admin.
         if (ClientFlags.get().isMultiDeviceFeatureEnabled) {
-            deviceIdSource = adminService.isAdmin(userUdid).a(isAdmin -> {
+            deviceIdSource = adminService.isAdmin(userUdid).flatMap(isAdmin -> {
                 if (!isAdmin) {
                     // The primary device is taken from the user's folder. Optional.EMPTY is the
                     // fallback, which turns device filtering off.
                     return folderService.fetchFolderByName(userUdid, false)
-                            .g(Folder::getDevices)
-                            .c(LogicalDevice::isPrimary)
-                            .j(LogicalDevice::getId)
-                            .j(Optional::of)
-                            .e()
-                            .c(Optional.EMPTY);
+                            .flattenAsObservable(Folder::getDevices)
+                            .filter(LogicalDevice::isPrimary)
+                            .map(LogicalDevice::getId)
+                            .map(Optional::of)
+                            .first(Optional.EMPTY);
                 }
                 // Admins get no device filter.
-                return a0.b(Optional.EMPTY);
+                return Single.just(Optional.EMPTY);
             });
         }
 
@@ -165,12 +164,12 @@ public class BatteryServiceImpl implements BatteryService {
         // or an empty model when none is stored.
         return currentGroupAndUserService
                 .getCurrentGroup()
-                .a(deviceIdSource.i(), d::new)
-                .c(groupAndDeviceId -> {
-                    Group group = groupAndDeviceId.c;
-                    Optional<String> primaryDeviceId = groupAndDeviceId.d;
+                .zipWith(deviceIdSource.toMaybe(), Pair::new)
+                .flatMapObservable(groupAndDeviceId -> {
+                    Group group = groupAndDeviceId.first;
+                    Optional<String> primaryDeviceId = groupAndDeviceId.second;
                     return eventSubscriber.getEventStream(group, PubNubEventType.BATTERY_STATE, true)
-                            .c(event -> {
+                            .filter(event -> {
                                 // A null primary id accepts any device. Otherwise only events from
                                 // exactly that device pass.
                                 String primaryId = primaryDeviceId.orElse(null);
@@ -178,23 +177,23 @@ public class BatteryServiceImpl implements BatteryService {
                                 return primaryId == null || primaryId.equals(eventDeviceId);
                             });
                 })
-                .j(BatteryStateModel::new)
-                .c(model -> model.getUserId().equals(userUdid))
-                .e(overviewDataManager.getLastKnownInfo(userUdid)
-                        .a(info -> info != null && info.getLastKnownBatteryState() != null)
-                        .h(info -> new BatteryStateModel(info.getLastKnownBatteryState()))
-                        .a(BatteryStateModel.empty())
-                        .j()
-                ).d();
+                .map(BatteryStateModel::new)
+                .filter(model -> model.getUserId().equals(userUdid))
+                .startWith(overviewDataManager.getLastKnownInfo(userUdid)
+                        .filter(info -> info != null && info.getLastKnownBatteryState() != null)
+                        .map(info -> new BatteryStateModel(info.getLastKnownBatteryState()))
+                        .defaultIfEmpty(BatteryStateModel.empty())
+                        .toObservable()
+                ).distinctUntilChanged();
     }
 
     @Override
-    public Flowable<d<BatteryStatus, Integer>> getBatteryStatusUpdates() {
+    public Flowable<Pair<BatteryStatus, Integer>> getBatteryStatusUpdates() {
         // On a 5-minute schedule the state is read again and passed to reportBatteryStatus, so the
         // period sets how often events are published.
-        return Flowable.b(5, TimeUnit.MINUTES)
-                .e(i -> new d<>(x.b(context), x.a(context)))
-                .c().b(status -> reportBatteryStatus(status.c, status.d));
+        return Flowable.interval(5, TimeUnit.MINUTES)
+                .map(i -> new Pair<>(ViewUtils2.getBatteryStatus(context), ViewUtils2.getBatteryPercentage(context)))
+                .distinctUntilChanged().doOnNext(status -> reportBatteryStatus(status.first, status.second).subscribe());
     }
 
     /**
@@ -210,20 +209,20 @@ public class BatteryServiceImpl implements BatteryService {
         // on getDeviceId().
         Observable<BatteryStateModel> stateSingle = currentGroupAndUserService
                 .getCurrentGroup()
-                .c(group -> eventSubscriber.getEventStream(group, PubNubEventType.BATTERY_STATE, true)
-                        .c(event -> logicalDevice.getId().equals(event.getDeviceId())))
-                .j(BatteryStateModel::new)
-                .b(batteryState -> modelsByDevice.put(logicalDevice.getDeviceId(), batteryState));
+                .flatMapObservable(group -> eventSubscriber.getEventStream(group, PubNubEventType.BATTERY_STATE, true)
+                        .filter(event -> logicalDevice.getId().equals(event.getDeviceId())))
+                .map(BatteryStateModel::new)
+                .doOnNext(batteryState -> modelsByDevice.put(logicalDevice.getDeviceId(), batteryState));
 
         // The cache is read once, when this method is called, not at subscription. A miss falls
         // back to the last known device info, or an empty model.
         BatteryStateModel cachedValue = modelsByDevice.get(logicalDevice.getDeviceId());
-        return stateSingle.e(cachedValue != null ? Observable.i(cachedValue) : overviewDataManager
+        return stateSingle.startWith(cachedValue != null ? Observable.just(cachedValue) : overviewDataManager
                 .getLastKnownDeviceInfo(logicalDevice.getDeviceId())
-                .a(info -> info.getLastKnownBatteryState() != null)
-                .h(info -> new BatteryStateModel(info.getLastKnownBatteryState()))
-                .a(BatteryStateModel.empty())
-                .j())
-                .d();
+                .filter(info -> info.getLastKnownBatteryState() != null)
+                .map(info -> new BatteryStateModel(info.getLastKnownBatteryState()))
+                .defaultIfEmpty(BatteryStateModel.empty())
+                .toObservable())
+                .distinctUntilChanged();
     }
 }

@@ -5,7 +5,7 @@ import com.fenlazo.locator.data.manager.MeDataManager;
 import com.fenlazo.locator.data.network.rest.MeNetworking;
 import com.fenlazo.locator.data.store.IDataStore;
 import com.fenlazo.locator.data.stores.ReactiveStore;
-import com.fenlazo.locator.rx2.Rx2RetryFunctions__RetryDelayedAttemptsKt;
+import com.fenlazo.locator.rx2.Rx2RetryFunctions;
 import com.fenlazo.ring.common.locator.rx2.Optional;
 import com.fenlazo.ring.commons.entities.Me;
 import com.fenlazo.ring.commons.entities.query.QueryCondition;
@@ -69,7 +69,7 @@ public class MeDataManagerImpl implements MeDataManager {
                 .map(list -> {
                     return list.get(0);
                 })
-                .retryWhen(Rx2RetryFunctions__RetryDelayedAttemptsKt.delayedAttemptsDefault("RetryDelayed"));
+                .retryWhen(Rx2RetryFunctions.delayedAttemptsDefault("RetryDelayed"));
     }
 
     /**

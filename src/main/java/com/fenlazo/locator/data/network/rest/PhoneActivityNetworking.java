@@ -1,6 +1,6 @@
 package com.fenlazo.locator.data.network.rest;
 
-import com.fenlazo.ring.commons.cni.models.PhoneActivityAggregatesEntity;
+import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityAggregatesEntity;
 
 import io.reactivex.Observable;
 

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import m.c.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -71,7 +71,7 @@ public class LastCheckinPresenter  extends BasePresenter<LastCheckinContract.Vie
      * currently shown. userId must already be set by setNewUserId, because a null userId throws
      * NullPointerException at the equals call.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final ChildLocationCheckInEvent event) {
         Log.d("got %s", event);
         if(userId.equals(event.getUserId())) {

@@ -15,7 +15,7 @@ import io.reactivex.functions.Predicate;
 
 import javax.inject.Inject;
 
-import m.c.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

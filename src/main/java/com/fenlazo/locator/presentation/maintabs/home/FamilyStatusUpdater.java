@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import m.c.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -61,7 +61,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import m.c.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -498,7 +498,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
 
     // EventBus handlers
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AutoZoomMapRequestedEvent event) {
         Log.debug(event.getClass().getSimpleName());
         CameraController cameraController = mapProvider.getCameraController();
@@ -521,13 +521,13 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LowMemoryEvent event) {
         Log.debug(event.getClass().getSimpleName());
         mapProvider.onLowMemory();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MapRequestEvents.ResetTouchTimeout event) {
         CameraController cameraController = mapProvider.getCameraController();
         if (cameraController != null) {
@@ -535,7 +535,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TouchTimeoutExpired event) {
         Log.debug("TouchTimeoutExpired, zoom back to selected");
         CameraController cameraController = mapProvider.getCameraController();
@@ -545,7 +545,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MapRequestEvents.ShowLocationTypeIndicator event) {
         setLocationTypeIndicator(event.isLocationFromDevice());
     }

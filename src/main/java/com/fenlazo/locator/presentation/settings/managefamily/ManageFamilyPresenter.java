@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.c.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ManageFamilyPresenter extends BasePresenter<ManageFamilyContract.View> implements ManageFamilyContract.Presenter {
 

@@ -66,6 +66,29 @@ public final class Rx2Schedulers {
         return testing ? overrideScheduler : AndroidSchedulers.mainThread();
     }
 
+    /** The main thread under the name the other screens call it. */
+    public static Scheduler mainThread() {
+        return getMainScheduler();
+    }
+
+    public static Scheduler ui() {
+        return getMainScheduler();
+    }
+
+    public static Scheduler io() {
+        return getIoScheduler();
+    }
+
+    /** Work off the main thread that is not input/output bound. */
+    public static Scheduler background() {
+        return getNewThreadScheduler();
+    }
+
+    /** Drawing of bitmaps (icons, markers). */
+    public static Scheduler bitmapDrawing() {
+        return testing ? overrideScheduler : Schedulers.computation();
+    }
+
     public static boolean getIsTesting() {
         return testing;
     }

@@ -2,7 +2,7 @@ package com.fenlazo.locator.data.network.rest.impl;
 
 import com.fenlazo.locator.data.network.rest.PhoneActivityNetworking;
 import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
-import com.fenlazo.ring.commons.cni.models.PhoneActivityAggregatesEntity;
+import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityAggregatesEntity;
 import com.fenlazo.ring.commons.entities.network.CorrelationId;
 import com.fenlazo.ring.commons.entities.network.UserAgent;
 import com.fenlazo.ring.gateway.api.PhoneActivityApi;

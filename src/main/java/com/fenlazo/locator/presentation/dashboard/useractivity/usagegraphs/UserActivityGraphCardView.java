@@ -12,7 +12,7 @@ import com.fenlazo.locator.presentation.dashboard.SwappableUserId;
 import com.fenlazo.ring.common.EventBus;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.base.BaseViewController;
-import com.fenlazo.ring.commons.cni.models.PhoneActivityAggregatesEntity;
+import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityAggregatesEntity;
 import com.fenlazo.ring.commons.ui.CompoundGraphView;
 import com.fenlazo.ring.commons.ui.cni.widget.UsageViewModel;
 import com.fenlazo.ring.commons.ui.cni.widget.UsageViewModelHelper;

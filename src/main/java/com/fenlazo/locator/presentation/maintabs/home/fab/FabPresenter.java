@@ -9,7 +9,7 @@ import com.fenlazo.ring.commons.base.BasePresenter;
 
 import javax.inject.Inject;
 
-import m.c.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -2,7 +2,6 @@ package com.fenlazo.locator.presentation.ui.deviceicon.util
 
 import android.text.format.DateUtils
 import androidx.annotation.StringRes
-import com.fasterxml.jackson.databind.ser.std.StdJdkSerializers
 import com.fenlazo.locator.R
 import com.fenlazo.locator.dagger.ResourceProvider
 import com.fenlazo.ring.commons.entities.device.DeviceType
@@ -50,7 +49,7 @@ class LogicalDeviceUiHelper @Inject constructor(private val resourceProvider: Re
     fun getDeviceTypeStringRes(deviceType: DeviceType): Int {
         // The resource name comes from the enum name, e.g. GAME_CONSOLE maps to
         // "device_class_game_console".
-        val key = deviceType.name.toLowerCase(Locale.ROOT)
+        val key = deviceType.name.lowercase(Locale.ROOT)
         val resId = resourceProvider.getIdentifier("device_class_$key", DEF_TYPE_STRING, resourceProvider.packageName)
         // getIdentifier returns 0 when no such resource exists, so missing names fall back to the
         // generic mobile device string.
@@ -65,7 +64,7 @@ class LogicalDeviceUiHelper @Inject constructor(private val resourceProvider: Re
         val deviceInfo = device.displayDeviceInfo
 
         return if (deviceInfo != null) {
-            StdJdkSerializers.c(deviceInfo.vendor)
+            deviceInfo.vendor?.takeIf { it.isNotBlank() }
                 ?: resourceProvider.getString(R.string.device_empty_vendor_name)
         } else {
             when {
@@ -83,7 +82,7 @@ class LogicalDeviceUiHelper @Inject constructor(private val resourceProvider: Re
     @StringRes
     fun getDeviceOsStringRes(device: LogicalDevice): Int {
         // If any link in this chain is missing, the OS is treated as unknown.
-        val os = device.displayDeviceInfo?.os?.name?.toLowerCase(Locale.ROOT)
+        val os = device.displayDeviceInfo?.os?.name?.lowercase(Locale.ROOT)
 
         return if (os == null) {
             R.string.device_os_unknown
@@ -102,15 +101,15 @@ class LogicalDeviceUiHelper @Inject constructor(private val resourceProvider: Re
      * type", and finally the unknown-name resource.
      */
     fun getDisplayName(device: LogicalDevice, @StringRes unknownNameRes: Int = R.string.device_empty_device_name) =
-        StdJdkSerializers.c(device.name)
-            ?: StdJdkSerializers.c(device.displayDeviceInfo?.modelName)
+        device.name?.takeIf { it.isNotBlank() }
+            ?: device.displayDeviceInfo?.modelName?.takeIf { it.isNotBlank() }
             // Get device OS name and format
-            ?: StdJdkSerializers.d(getDeviceOsName(device))?.let { osName ->
-                formatDisplayName(osName, device.deviceType)
+            ?: getDeviceOsName(device)?.takeIf { it.isNotBlank() }?.let { osName ->
+                formatDisplayName(osName, device.getDeviceType())
             }
             // No OS available - get vendor and format if valid
-            ?: StdJdkSerializers.c(device.displayDeviceInfo?.vendor)?.let { vendor ->
-                formatDisplayName(vendor, device.deviceType)
+            ?: device.displayDeviceInfo?.vendor?.takeIf { it.isNotBlank() }?.let { vendor ->
+                formatDisplayName(vendor, device.getDeviceType())
             }
             // Even vendor not available - return the unknown name
             ?: resourceProvider.getString(unknownNameRes)

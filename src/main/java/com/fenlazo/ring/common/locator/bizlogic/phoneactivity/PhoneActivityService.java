@@ -1,6 +1,6 @@
 package com.fenlazo.ring.common.locator.bizlogic.phoneactivity;
 
-import com.fenlazo.ring.commons.cni.models.PhoneActivityAggregatesEntity;
+import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityAggregatesEntity;
 
 import io.reactivex.Observable;
 

@@ -1,0 +1,6 @@
+// Stand-in for the antivirus engine's store of scan results: the engine is not in the tree. The locator's
+// provisions hand it on by type only; no caller in the tree calls a member of it.
+package com.fenlazo.avengine.scan;
+
+public interface ScanResultService {
+}
