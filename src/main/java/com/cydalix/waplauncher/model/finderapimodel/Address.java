@@ -20,6 +20,11 @@ public class Address extends TAddress {
             taddress.getZipcode(), taddress.getCountry());
     }
 
+    /** A copy of this address (the locator's models copy theirs before they change them). */
+    public Address copy() {
+        return new Address(this);
+    }
+
     public String getFullAddress() {
         // All three parts must be present; zip code and country are never included.
         if (getStreetaddr() != null && getCity() != null && getState() != null) {

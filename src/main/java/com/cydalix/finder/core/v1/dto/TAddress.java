@@ -42,4 +42,24 @@ public class TAddress implements Serializable {
     public String getCountry() {
         return country;
     }
+
+    public void setStreetaddr(String streetaddr) {
+        this.streetaddr = streetaddr;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setZipcode(String zipcode) {
+        this.zipcode = zipcode;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
 }

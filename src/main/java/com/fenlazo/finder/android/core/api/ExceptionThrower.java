@@ -259,7 +259,7 @@ public class ExceptionThrower extends ExceptionProxy<FinderApi> {
     }
 
     @Override
-    protected void getAndThrowException(Method method) throws Throwable {
+    public void getAndThrowException(Method method) throws Throwable {
         // Lookup is by method name only, so overloads share one list.
         List<? extends Throwable> exs = throwables.get(method.getName());
         if (exs == null) {
