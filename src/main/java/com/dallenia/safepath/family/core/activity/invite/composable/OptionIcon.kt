@@ -36,7 +36,7 @@ internal class OptionIcon(
         }
         // The trailing 0 and 26 are change and default flags; the icon is tinted with the theme's
         // onBackground colour.
-        ListItemComposables.ListItemIcon(
+        ListItemComposables.INSTANCE.ListItemIcon(
           DrawableIds.ic_take_photo,
           null,
           DSThemes.getColorScheme(composer).onBackground,
@@ -52,7 +52,7 @@ internal class OptionIcon(
           composer.skipToGroupEnd()
           return
         }
-        ListItemComposables.ListItemIcon(
+        ListItemComposables.INSTANCE.ListItemIcon(
           DrawableIds.ic_open_library,
           null,
           DSThemes.getColorScheme(composer).onBackground,
@@ -68,7 +68,7 @@ internal class OptionIcon(
           composer.skipToGroupEnd()
           return
         }
-        ListItemComposables.ListItemIcon(
+        ListItemComposables.INSTANCE.ListItemIcon(
           DrawableIds.ic_choose_avatar,
           null,
           DSThemes.getColorScheme(composer).onBackground,

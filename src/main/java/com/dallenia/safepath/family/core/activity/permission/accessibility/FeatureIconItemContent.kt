@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.permission.accessibility
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.dallenia.safepath.family.designsystem.component.listitem.ListItemComposables
 
 /**
@@ -9,5 +10,5 @@ import com.dallenia.safepath.family.designsystem.component.listitem.ListItemComp
 internal fun FeatureIconItemContent(
     iconRes: Int,
 ): @Composable (Boolean) -> Unit = {
-    ListItemComposables.ListItemIcon(icon = iconRes, contentDescription = null)
+    ListItemComposables.INSTANCE.ListItemIcon(iconRes, null, null, false, null, currentComposer, 0, 28)
 }

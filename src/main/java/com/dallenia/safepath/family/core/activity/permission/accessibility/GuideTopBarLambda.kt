@@ -13,7 +13,7 @@ class GuideTopBarLambda(private val onBackPressed: () -> Unit) :
     override fun invoke(composer: Composer?, changed: Int): Any {
 
         composer!!.startReplaceableGroup(61020045)
-        val appBarContent = AppBarContent
+        val appBarContent = AppBarContent.INSTANCE
         composer.startReplaceableGroup(-392897416)
         val onBackPressedChanged = composer.changedInstance(onBackPressed)
         val onBackPressed1 = onBackPressed

@@ -22,12 +22,12 @@ internal class RewardTimeLimitButtonClick(
                 putSerializable("EXTRA_REWARD_TYPE", RewardViewType.TIMELIMIT)
             }
             // Reward limits are compared against the profile's first time limit only.
-            val reward = profile.data.reward
+            val reward = profile!!.data.reward
             val hasProfileRewardTimeLimitForBlockable =
                 if (reward?.timeLimits.isNullOrEmpty()) {
                     null
                 } else {
-                    profile.data.timeLimits.firstOrNull()?.let { rewardTimeLimit ->
+                    profile!!.data.timeLimits.firstOrNull()?.let { rewardTimeLimit ->
                         reward.timeLimits.firstOrNull {
                             // A match needs the same blockable and a date of today; older rewards
                             // are ignored, so the create screen opens.

@@ -77,13 +77,13 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
      * Both view models are scoped to the activity, so the controller shares them with the
      * activity's other users.
      */
-    private val viewModel: SliderCardsViewModel by activity.viewModels()
+    internal val viewModel: SliderCardsViewModel by activity.viewModels()
     private val profileViewModel: ProfileLocationViewModel by activity.viewModels()
 
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var tooltipBalloon: Balloon? = null
     internal var profileId = ProfileConstants.UNKNOWN_PROFILE_ID
-    private var profile: Profile? = null
+    internal var profile: Profile? = null
 
     private val disposables = CompositeDisposable()
     private val eventSubject = PublishSubject.create<Unit>()
@@ -123,19 +123,19 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
                         }
                     }
                     bindClick(locationCard.headerButton) { }
-                    bindClick(contactsCard.headerButton) { }
-                    bindClick(timeLimitsCard.headerButton) { }
+                    bindClick(contactsCard.headerButton, ContactActivityClick(this@SliderCardsController))
+                    bindClick(timeLimitsCard.headerButton, TimeLimitButtonClick(this@SliderCardsController))
                     bindClick(screenTimeCard.headerButton) { }
-                    bindClick(screenTimeCard.extendButton) { }
+                    bindClick(screenTimeCard.extendButton, RewardTimeLimitButtonClick(this@SliderCardsController))
                     bindClick(filterCard.headerButton) { }
                     bindClick(usageCard.headerButton) { }
                     bindClick(devicesCard.headerButton) { }
-                    bindClick(historyCard.detailsButton) { }
-                    bindClick(scoreCard.scoreSeeAllButton) { }
+                    bindClick(historyCard.detailsButton, TimelineHistoryClick(this@SliderCardsController))
+                    bindClick(scoreCard.scoreSeeAllButton, DriveScoreDetailsClick(this@SliderCardsController))
                     com.bumptech.glide.c.o0(scoreCard.rankingSeeAllButton) { }
                     com.bumptech.glide.c.o0(socialMediaCard.headerButton) { }
                     com.bumptech.glide.c.o0(callTextCard.headerButton) { }
-                    bindClick(rewardsCard.headerButton) { }
+                    bindClick(rewardsCard.headerButton, RewardTimeLimitClickListener(this@SliderCardsController))
                 }
 
                 // Profile and device refresh events reload the cards.

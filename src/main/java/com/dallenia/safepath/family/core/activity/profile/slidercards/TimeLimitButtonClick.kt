@@ -28,13 +28,13 @@ internal class TimeLimitButtonClick(
                     when (viewModel.profileService.getProfile(profileId)?.data?.timeLimits) {
                         null -> (activity as? BaseActivity)?.navigate(
                             TimeLimitsIntroAction(
-                                TimeLimitsIntroArgs(profileId = profileId)
+                                TimeLimitsIntroArgs(profileId)
                             )
                         )
 
                         else -> (activity as? BaseActivity)?.navigate(
                             TimeLimitsAction(
-                                profileId = profileId
+                                profileId, null, false, false
                             )
                         )
                     }

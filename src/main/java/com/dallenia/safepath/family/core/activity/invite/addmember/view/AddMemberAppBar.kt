@@ -14,7 +14,7 @@ class AddMemberAppBar(private val onEvent: (AddMemberProfileUiEvent) -> Unit) : 
     @OptIn(InternalComposeApi::class)
     override fun invoke(composer: Composer, flags: Int): Any {
         composer.startReplaceableGroup(939560300)
-        val appBar = AppBarContent.instance
+        val appBar = AppBarContent.INSTANCE
         composer.startReplaceableGroup(1982445047)
         // Keeps the back handler between recompositions unless onEvent changes.
         val invalid = composer.changedInstance(onEvent)

@@ -23,7 +23,7 @@ class EventToolbarContent(
         val eventChanged = composer.changed(onEvent)
         var backAction = composer.rememberedValue()
         if (eventChanged || backAction == Composer.Empty) {
-            backAction = { onEvent(OnBackButtonClicked) }
+            backAction = { onEvent(OnBackButtonClicked.instance) }
             composer.updateRememberedValue(backAction)
         }
         val navigationIconButtons = com.att.astb.lib.services.e.f(
@@ -34,7 +34,7 @@ class EventToolbarContent(
             3
         )
         // The title is left empty; only the back icon shows.
-        AppBarContent.AppBarWithTitle(
+        AppBarContent.INSTANCE.AppBarWithTitle(
             "",
             null,
             com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)),
@@ -45,6 +45,6 @@ class EventToolbarContent(
         )
         // Only the inner group is closed here; the outer group opened first is left open.
         composer.endReplaceableGroup()
-        return AppBarContent
+        return AppBarContent.INSTANCE
     }
 }

@@ -21,7 +21,7 @@ class BackAppBarContent(
             onClick = BackClickCallback(onBackClicked)
             composer.updateRememberedValue(onClick)
         }
-        AppBarContent.AppBarWithTitle(
+        AppBarContent.INSTANCE.AppBarWithTitle(
             "",
             null,
             null,
@@ -33,6 +33,6 @@ class BackAppBarContent(
         // Only one end call for two start calls above; keep any edits balanced with the enclosing
         // group.
         composer.endReplaceableGroup()
-        return AppBarContent
+        return AppBarContent.INSTANCE
     }
 }

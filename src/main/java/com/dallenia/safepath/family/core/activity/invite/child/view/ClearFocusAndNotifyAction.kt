@@ -4,14 +4,14 @@ import com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfil
 import com.dallenia.safepath.family.core.activity.invite.child.OnLinkClicked
 
 class ClearFocusAndNotifyAction(
-    private val focusManager: androidx.compose.ui.focus.i,
+    private val focusManager: androidx.compose.ui.focus.FocusManager,
     private val onEvent: (CreateChildProfileEvent) -> Unit,
 ) : Function0<Unit> {
     /**
      * Focus is cleared first so the keyboard closes before the link event is handled.
      */
     override fun invoke() {
-        androidx.compose.ui.focus.i.a(focusManager)
-        onEvent(OnLinkClicked)
+        focusManager.clearFocus(false)
+        onEvent(OnLinkClicked.INSTANCE)
     }
 }

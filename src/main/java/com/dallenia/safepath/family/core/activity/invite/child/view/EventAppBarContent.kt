@@ -30,7 +30,7 @@ class EventAppBarContent(
         }
         // The navigation icon is built before the app bar so it can be passed in as an argument.
         val navigationIcon = com.att.astb.lib.services.e.f(composer, false, 0, onBackClick as () -> Unit, 3)
-        AppBarContent.AppBarWithTitle(
+        AppBarContent.INSTANCE.AppBarWithTitle(
             "",
             null,
             com.google.android.gms.common.wrappers.a.v(composer.consume(LocalContext)),
@@ -42,6 +42,6 @@ class EventAppBarContent(
         // One end call matches the inner group; the outer group started above must be closed
         // elsewhere.
         composer.endReplaceableGroup()
-        return AppBarContent
+        return AppBarContent.INSTANCE
     }
 }
