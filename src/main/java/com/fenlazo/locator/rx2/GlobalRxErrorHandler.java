@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.util.java.Conf;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.rxkotlin.OnErrorNotImplementedException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 public class GlobalRxErrorHandler implements Consumer<Throwable> {
 
@@ -17,12 +17,12 @@ public class GlobalRxErrorHandler implements Consumer<Throwable> {
 
         // only errors with our package in the stacktrace are reported,
         // the rest is just logged
-        if ( !ExceptionUtil.getStackTraceString(throwable).contains("at com.fenlazo.") ) {
+        if ( !android.util.Log.getStackTraceString(throwable).contains("at com.fenlazo.") ) {
             Log.e("got error with no com.fenlazo component %s", throwable.getMessage());
             return;
         }
 
-        String stacktrace = ExceptionUtil.getStackTraceString(throwable);
+        String stacktrace = android.util.Log.getStackTraceString(throwable);
         // With the flag off, the full trace is reported unchanged.
         if ( Conf.getBoolOrDefault("TRACK_SIMPLEOBSERVER_LL_ONLY", false) ) {
             StringBuilder builder = new StringBuilder();

@@ -2,15 +2,15 @@ package com.fenlazo.locator.rx2;
 
 import android.view.View;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class ViewFocusObservable implements View.OnFocusChangeListener {
-    public final b<Boolean> focusSubject = new b<>();
+    public final PublishSubject<Boolean> focusSubject = PublishSubject.create();
 
     public ViewFocusObservable(View view) {
-        focusSubject.c(() -> {
+        focusSubject.doOnDispose(() -> {
             // drop the listener once no observer is left
-            if (focusSubject.c.get().length == 0) {
+            if (!focusSubject.hasObservers()) {
                 view.setOnFocusChangeListener(null);
             }
         });
@@ -22,6 +22,6 @@ public class ViewFocusObservable implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // Emits every change, so losing focus arrives as false.
-        focusSubject.b(hasFocus);
+        focusSubject.onNext(hasFocus);
     }
 }

@@ -11,8 +11,7 @@ import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.ring.common.locator.data.sharedpreferences.SharedPreferencesFactory;
 import com.fenlazo.ring.common.logging.Log;
 
-import d.h.e.h_2;
-import d.h.e.i_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Date;
 
@@ -72,7 +71,7 @@ public abstract class PopupNotification {
      * because HIGH.equals(null) is false. HIGH uses all defaults, including vibration; NORMAL uses
      * only sound and lights.
      */
-    public i_2 createNotificationBuilder(final String title, final String content, final Priority priority) {
+    public NotificationCompat.Builder createNotificationBuilder(final String title, final String content, final Priority priority) {
         boolean bigText;
         final String titleWithFallback = TextUtils.isEmpty(title) ? getString(R.string.app_name) : title;
 
@@ -83,21 +82,21 @@ public abstract class PopupNotification {
         }
 
         String notificationChannelId = getNotificationChannelId();
-        i_2 notificationBuilder = RingNotifications.createNotification(getContext(), notificationChannelId);
+        NotificationCompat.Builder notificationBuilder = RingNotifications.createNotification(getContext(), notificationChannelId);
 
-        notificationBuilder.mNotification.when = System.currentTimeMillis();
-        notificationBuilder.mShowWhen = true;
-        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setShowWhen(true);
+        notificationBuilder.setAutoCancel(true);
         // 2 is max priority, 1 is high priority
-        notificationBuilder.mPriority = bigText ? 2 : 1;
+        notificationBuilder.setPriority(bigText ? 2 : 1);
         notificationBuilder.setDefaults(bigText ? Notification.DEFAULT_ALL : Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
         notificationBuilder.setContentTitle(titleWithFallback);
         notificationBuilder.setContentText(content);
 
-        h_2 bigTextStyle = new h_2();
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
 
-        bigTextStyle.b = i_2.limitCharSequenceLength(titleWithFallback);
-        bigTextStyle.a(content);
+        bigTextStyle.setBigContentTitle(titleWithFallback);
+        bigTextStyle.bigText(content);
 
         notificationBuilder.setStyle(bigTextStyle);
 

@@ -4,7 +4,7 @@ import com.fenlazo.android_location.util.android.time.AppTime;
 import com.fenlazo.locator.bizlogic.premium.PremiumService;
 import com.fenlazo.ring.commons.entities.SubscriptionState;
 
-import g.d.a0;
+import io.realm.RealmList;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -41,13 +41,13 @@ public class PremiumServiceImpl implements PremiumService {
         subscriptionState.setStartDate(new Date(now - oneMonth));
         subscriptionState.setRenewalDate(new Date(now + oneYear));
         // Every feature value is listed, so hasPremiumFeatures is true for any arguments.
-        subscriptionState.setFeatures(new a0<>(SubscriptionState.PremiumFeature.values()));
+        subscriptionState.setFeatures(new RealmList<>(SubscriptionState.PremiumFeature.values()));
     }
 
     @Override
     public Single<Boolean> hasPremiumFeatures(SubscriptionState.PremiumFeature... features) {
         // containsAll on an empty list is true, so a call with no features also returns true.
-        return Single.b(subscriptionState.getFeatures().containsAll(Arrays.asList(features)));
+        return Single.just(subscriptionState.getFeatures().containsAll(Arrays.asList(features)));
     }
 
     @Override
@@ -59,22 +59,22 @@ public class PremiumServiceImpl implements PremiumService {
 
     @Override
     public Completable preCacheSubscription() {
-        return Completable.a(new UnsupportedOperationException("preCacheSubscription() not supported"));
+        return Completable.error(new UnsupportedOperationException("preCacheSubscription() not supported"));
     }
 
     @Override
     public Observable<SubscriptionState> getSubscriptionState() {
-        return Observable.i(subscriptionState);
+        return Observable.just(subscriptionState);
     }
 
     @Override
     public Single<SubscriptionState> getSubscriptionStateFromOverview() {
-        return Single.b(subscriptionState);
+        return Single.just(subscriptionState);
     }
 
     @Override
     public Single<Boolean> isSubscriptionCancelled() {
-        return Single.b(false);
+        return Single.just(false);
     }
 
     @Override

@@ -10,8 +10,6 @@ import com.fenlazo.ring.common.locator.data.sharedpreferences.SharedPreferencesF
 import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.common.logging.Log;
 
-import e.e.c.a.a;
-
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
@@ -116,7 +114,7 @@ public class AuthenticationDataManagerImpl implements AuthenticationDataManager 
     @Override
     public Single<Boolean> authenticate(String email, String passwordHash, boolean checkForPrompt) {
 
-        String key = a.a(email, passwordHash);
+        String key = email + passwordHash;
 
         // The cache is read only when checkForPrompt is set. Otherwise the networking call is
         // always made.

@@ -82,7 +82,7 @@ public class MeDataManagerImpl implements MeDataManager {
                 .toSingle()
                 .flatMapMaybe(me -> dataStore.find(Me.class, new QueryCondition[0])
                         .map(Optional::of)
-                        .defaultIfEmpty(Optional.EMPTY)
+                        .defaultIfEmpty(Optional.empty())
                         .doOnSuccess(oldMe -> {
                             // oldMe is empty when nothing was stored yet, so listeners receive
                             // null as the previous value and must accept it.
