@@ -9,23 +9,23 @@ import com.fenlazo.ring.common.locator.bizlogic.debug.ShakeHandler;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.ui.DialogListener;
 
-import d.b.k.m_2;
-import d.k.a.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
-import e.f.a.a.c.e_2;
-import e.i.a.i_2;
-import e.i.a.l_2;
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 /**
  * Base class for Activities that use Conductor for routing
  */
-public abstract class ConductorActivity extends m_2 implements DialogListener.InternalDialogListeners, DialogListener.DelegateActivity {
+public abstract class ConductorActivity extends AppCompatActivity implements DialogListener.InternalDialogListeners, DialogListener.DelegateActivity {
 
     /**
      * Must be set before the router is built in onCreate.
      */
     public ViewGroup viewContainer;
-    public i_2 router;
+    public Router router;
     public DialogListener currentDialogListener;
     /**
      * Paused and resumed together with the activity.
@@ -47,8 +47,8 @@ public abstract class ConductorActivity extends m_2 implements DialogListener.In
 
     @Override
     public void onBackPressed() {
-        // The default back behaviour runs only when router.i() returns false.
-        if (!router.i()) {
+        // The default back behaviour runs only when router.handleBack() returns false.
+        if (!router.handleBack()) {
             super.onBackPressed();
         }
     }
@@ -60,20 +60,20 @@ public abstract class ConductorActivity extends m_2 implements DialogListener.In
         viewContainer = (ViewGroup) findViewById(R.id.main_view_container);
         // The router is created from the container and the saved state, so it has to come after
         // setContentView and findViewById.
-        router = e_2.a(this, viewContainer, savedInstanceState);
+        router = Conductor.attachRouter(this, viewContainer, savedInstanceState);
 
-        // A root controller is only set when router.j() is false. If getFirstController returns
+        // A root controller is only set when the router has none yet. If getFirstController returns
         // null, no controller is added.
-        if (!router.j()) {
+        if (!router.hasRootController()) {
             BaseViewController controller = getFirstController();
             if (controller != null) {
-                router.d(new l_2(controller));
+                router.setRoot(RouterTransaction.with(controller));
             }
         }
     }
 
 
-    public i_2 getRouter() {
+    public Router getRouter() {
         return router;
     }
 
@@ -101,7 +101,7 @@ public abstract class ConductorActivity extends m_2 implements DialogListener.In
         }
 
         if (!handled) {
-            handled = router.i();
+            handled = router.handleBack();
         }
 
         if (!handled) {
@@ -162,7 +162,7 @@ public abstract class ConductorActivity extends m_2 implements DialogListener.In
     }
 
     @Override
-    public h_2 getDialogSupportFragmentManager() {
+    public FragmentManager getDialogSupportFragmentManager() {
         return getSupportFragmentManager();
     }
 }

@@ -3,19 +3,19 @@ package com.fenlazo.ring.commons.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e.i.a.e_2;
+import com.bluelinelabs.conductor.ControllerChangeHandler;
 
 /**
  * A change handler for overlaying one view on top of another.
  */
-public class OverlayChangeHandler extends e_2 {
+public class OverlayChangeHandler extends ControllerChangeHandler {
 
     @Override
-    public void a(ViewGroup container,
+    public void performChange(ViewGroup container,
                   View from,
                   View to,
                   boolean isPush,
-                  e_2.c_2 changeListener) {
+                  ControllerChangeCompletedListener changeListener) {
         // A push adds the new view on top and leaves the old one in place. A pop only removes the
         // top view. Completion is reported at once, without animation.
         if (isPush && to != null) {
@@ -24,7 +24,7 @@ public class OverlayChangeHandler extends e_2 {
         if (!isPush && from != null) {
             container.removeView(from);
         }
-        ((e.i.a.d_2) changeListener).a();
+        changeListener.onChangeCompleted();
     }
 
 }

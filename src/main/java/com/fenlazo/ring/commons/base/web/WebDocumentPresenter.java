@@ -15,8 +15,8 @@ public class WebDocumentPresenter extends BasePresenter<WebDocumentContract.View
     }
     
     @Override
-    public void onAttach() {
-        super.onAttach();
+    public void onStart() {
+        super.onStart();
         // The URL is null when the view only has a resource id; the view resolves it later and
         // calls setUrl.
         if(url != null){

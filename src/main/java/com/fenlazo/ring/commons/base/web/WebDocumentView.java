@@ -60,7 +60,7 @@ public class WebDocumentView extends BaseToolbarController<WebDocumentContract.V
         this(new BundleBuilder()
                 .putString("stallone.EXTRA_WEB_URL", url)
                 .putString("stallone.EXTRA_WEB_TITLE", title)
-                .putString("stallone.EXTRA_WEB_TITLE_DESC", titleDesc).get());
+                .putString("stallone.EXTRA_WEB_TITLE_DESC", titleDesc).build());
     }
 
     /**
@@ -84,7 +84,7 @@ public class WebDocumentView extends BaseToolbarController<WebDocumentContract.V
         this(new BundleBuilder()
                 .putInt("stallone.EXTRA_WEB_URL_RES", urlResId)
                 .putInt("stallone.EXTRA_WEB_TITLE_RES", titleResId)
-                .putInt("stallone.EXTRA_WEB_TITLE_DESC_RES", titleDescResId).get());
+                .putInt("stallone.EXTRA_WEB_TITLE_DESC_RES", titleDescResId).build());
     }
 
     /**
@@ -92,7 +92,7 @@ public class WebDocumentView extends BaseToolbarController<WebDocumentContract.V
      * @param bundle to a collection of arguments
      */
     public WebDocumentView(Bundle bundle) {
-        super();
+        super(bundle);
         url = bundle.getString("stallone.EXTRA_WEB_URL");
         // A string wins over a resource id; the id is read only when the string is absent. getInt
         // returns 0 when the key is missing, so a missing id means none.
@@ -217,7 +217,7 @@ public class WebDocumentView extends BaseToolbarController<WebDocumentContract.V
                         // given. Then the bar hides.
                         if (progress == 100) {
                             if (TextUtils.isEmpty(title)) {
-                                getActionBar().c(webView.getTitle());
+                                getActionBar().setTitle(webView.getTitle());
                             }
                             webView.setBackgroundColor(Color.WHITE);
                             progressBar.setVisibility(ProgressBar.GONE);
@@ -296,4 +296,16 @@ public class WebDocumentView extends BaseToolbarController<WebDocumentContract.V
     public String getTitle() {
         return title;
     }    
+
+    /**
+     * Called when a page finished loading, while page callbacks are enabled.
+     */
+    public void onWebPageFinished(String url) {
+    }
+
+    /**
+     * Called when a page starts loading, while page callbacks are enabled.
+     */
+    public void onWebPageStarted(String url, Bitmap favicon) {
+    }
 }
