@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.Button;
 
-import d.b.k.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Helper that allows custom color for AlertDialog Buttons.
  */
-public class ColorButtonsDialogBuilder extends l_2.a {
+public class ColorButtonsDialogBuilder extends AlertDialog.Builder {
     /**
      * 0 means "not set": the button keeps its default text color. Any other value is applied as a
      * color int.
@@ -25,18 +25,18 @@ public class ColorButtonsDialogBuilder extends l_2.a {
     /**
      * A missing button or a color of 0 leaves the button unchanged.
      */
-    public final void setButtonTextColor(l_2 dialog, int whichButton, int color) {
-        Button button = dialog.e.a(whichButton);
+    public final void setButtonTextColor(AlertDialog dialog, int whichButton, int color) {
+        Button button = dialog.getButton(whichButton);
         if (button != null && color != 0) {
             button.setTextColor(color);
         }
     }
 
     @Override
-    public l_2 b() {
+    public AlertDialog create() {
         // Colors can only be applied once the dialog is built, so they are set on the result of
-        // super.b().
-        l_2 dialog = super.b();
+        // super.create().
+        AlertDialog dialog = super.create();
         setButtonTextColor(dialog, DialogInterface.BUTTON_POSITIVE, positiveButtonColor);
         setButtonTextColor(dialog, DialogInterface.BUTTON_NEGATIVE, negativeButtonColor);
         setButtonTextColor(dialog, DialogInterface.BUTTON_NEUTRAL, neutralButtonColor);
