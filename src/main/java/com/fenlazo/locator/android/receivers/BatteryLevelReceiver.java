@@ -13,7 +13,7 @@ import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.entities.event.BatteryStatus;
 import com.fenlazo.util.android.FenlaZoApplication;
 
-import shared.support.android.common.util.ViewUtils2;
+import shared.common.helpers.extensions.util.ViewUtils2;
 
 import javax.inject.Inject;
 
