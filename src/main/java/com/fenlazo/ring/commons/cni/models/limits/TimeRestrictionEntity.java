@@ -14,6 +14,7 @@ import java.util.List;
 /**
  * A time restriction of a device: its kind (the tag of a {@link RestrictionType}), its name, the
  * time of day it starts and ends, and the days of the week it applies on (kept by their names).
+ * The setters return the entity, for chaining.
  */
 @RealmClass
 public class TimeRestrictionEntity implements Entity, TimeRestrictionEntityRealmProxyInterface {
@@ -38,7 +39,7 @@ public class TimeRestrictionEntity implements Entity, TimeRestrictionEntityRealm
     }
 
     @Override
-    public Entity setId(String id) {
+    public TimeRestrictionEntity setId(String id) {
         realmSet$id(id);
         return this;
     }
@@ -47,32 +48,36 @@ public class TimeRestrictionEntity implements Entity, TimeRestrictionEntityRealm
         return realmGet$tag();
     }
 
-    public void setTag(String tag) {
+    public TimeRestrictionEntity setTag(String tag) {
         realmSet$tag(tag);
+        return this;
     }
 
     public String getName() {
         return realmGet$name();
     }
 
-    public void setName(String name) {
+    public TimeRestrictionEntity setName(String name) {
         realmSet$name(name);
+        return this;
     }
 
     public TimeOfDayEntity getStartTime() {
         return realmGet$startTime();
     }
 
-    public void setStartTime(TimeOfDayEntity startTime) {
+    public TimeRestrictionEntity setStartTime(TimeOfDayEntity startTime) {
         realmSet$startTime(startTime);
+        return this;
     }
 
     public TimeOfDayEntity getEndTime() {
         return realmGet$endTime();
     }
 
-    public void setEndTime(TimeOfDayEntity endTime) {
+    public TimeRestrictionEntity setEndTime(TimeOfDayEntity endTime) {
         realmSet$endTime(endTime);
+        return this;
     }
 
     /**
@@ -92,7 +97,7 @@ public class TimeRestrictionEntity implements Entity, TimeRestrictionEntityRealm
         return list;
     }
 
-    public void setDaysList(List<DayOfWeekEnum> daysList) {
+    public TimeRestrictionEntity setDaysList(List<DayOfWeekEnum> daysList) {
         RealmList<String> names = new RealmList<>();
         if (daysList != null) {
             for (DayOfWeekEnum day : daysList) {
@@ -100,6 +105,7 @@ public class TimeRestrictionEntity implements Entity, TimeRestrictionEntityRealm
             }
         }
         realmSet$days(names);
+        return this;
     }
 
     /**
