@@ -10,11 +10,11 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Interpolator;
 import android.widget.TextView;
 
-import d.h.m.r;
-import d.h.m.x;
-import d.h.m.y;
-import d.h.m.z;
-import d.l.a.a.b;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * A version of {@link com.google.android.material.textfield.TextInputLayout} with support for helper text
@@ -24,7 +24,7 @@ public class HelperTextInputLayout extends com.google.android.material.textfield
     /**
      * One interpolator is shared by every instance for the fade in and fade out.
      */
-    public static final Interpolator helperTextInterpolator = new b();
+    public static final Interpolator helperTextInterpolator = new FastOutSlowInInterpolator();
 
     public CharSequence helperText;
     /**
@@ -101,30 +101,30 @@ public class HelperTextInputLayout extends com.google.android.material.textfield
             helperTextView.setText(helperText);
             helperTextView.setVisibility(VISIBLE);
             // Starts fully transparent, then fades in over 200 ms.
-            r.a(helperTextView, 0f);
-            x opacity = r.a(helperTextView);
-            opacity.a(1f);
-            opacity.a(200L);
-            opacity.a(helperTextInterpolator);
-            opacity.a((y) null);
-            opacity.b();
+            ViewCompat.setAlpha(helperTextView, 0f);
+            ViewPropertyAnimatorCompat opacity = ViewCompat.animate(helperTextView);
+            opacity.alpha(1f);
+            opacity.setDuration(200L);
+            opacity.setInterpolator(helperTextInterpolator);
+            opacity.setListener((ViewPropertyAnimatorListener) null);
+            opacity.start();
         }
         else {
             // Only a visible view is faded out. Its text is cleared and it is hidden when the fade
             // ends.
             if (helperTextView.getVisibility() == VISIBLE) {
-                x opacity = r.a(helperTextView);
-                opacity.a(0f);
-                opacity.a(200L);
-                opacity.a(helperTextInterpolator);
-                opacity.a(new z() {
+                ViewPropertyAnimatorCompat opacity = ViewCompat.animate(helperTextView);
+                opacity.alpha(0f);
+                opacity.setDuration(200L);
+                opacity.setInterpolator(helperTextInterpolator);
+                opacity.setListener(new ViewPropertyAnimatorListenerAdapter() {
                     @Override
-                    public void b(View view) {
+                    public void onAnimationEnd(View view) {
                         helperTextView.setText(null);
                         helperTextView.setVisibility(INVISIBLE);
                     }
                 });
-                opacity.b();
+                opacity.start();
             }
         }
 
@@ -168,8 +168,8 @@ public class HelperTextInputLayout extends com.google.android.material.textfield
                 if (v != null) {
                     // Matches the edit text's horizontal and bottom padding so the helper text
                     // lines up. The edit text must already exist.
-                    int paddingStart = r.r(getEditText());
-                    int paddingEnd = r.q(getEditText());
+                    int paddingStart = ViewCompat.getPaddingStart(getEditText());
+                    int paddingEnd = ViewCompat.getPaddingEnd(getEditText());
                     int paddingBottom = getEditText().getPaddingBottom();
                     v.setPaddingRelative(paddingStart, 0, paddingEnd, paddingBottom);
                 }
