@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.bluelinelabs.conductor.Router;
-import com.fenlazo.cni.dependencyinjection.ActivityScope;
+import com.fenlazo.ring.common.dagger.ActivityScope;
 import com.fenlazo.ring.commons.cni.models.UiStateHandler;
 
-import e.f.a.a.c.RouterAttacher;
+import com.bluelinelabs.conductor.Conductor;
 
 /**
  * Module for creating objects and components needed by the AppControls MvpView.
@@ -35,7 +35,7 @@ public class AppControlsConductorModule {
      */
     @ActivityScope
     public Router getRouter() {
-        return RouterAttacher.attachRouter(activity, viewContainer, extras);
+        return Conductor.attachRouter(activity, viewContainer, extras);
     }
 
     @ActivityScope

@@ -8,9 +8,9 @@ import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.fenlazo.ring.common.logging.Log;
 
-import e.i.a.m.b;
-import e.i.a.m.c_2;
-import e.q.a.c.d_2;
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler;
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * Wraps a Conductor Router. push, setRoot and replace all go through show, which must run on the
@@ -18,8 +18,8 @@ import e.q.a.c.d_2;
  */
 public abstract class ConductorRouter {
     public final Router router;
-    public final ControllerChangeHandler pushChangeHandler = new b();
-    public final ControllerChangeHandler popChangeHandler = new c_2();
+    public final ControllerChangeHandler pushChangeHandler = new HorizontalChangeHandler();
+    public final ControllerChangeHandler popChangeHandler = new FadeChangeHandler();
 
     public ConductorRouter(Router router) {
         this.router = router;
@@ -27,14 +27,14 @@ public abstract class ConductorRouter {
     }
 
     public boolean handleBack() {
-        return router.i();
+        return router.handleBack();
     }
 
-    public void push(d_2 controller, ControllerChangeHandler transition) {
+    public void push(MvpView controller, ControllerChangeHandler transition) {
         show(controller, transition, false, false);
     }
 
-    public void setRoot(d_2 controller, ControllerChangeHandler transition) {
+    public void setRoot(MvpView controller, ControllerChangeHandler transition) {
         show( controller, transition, true, false);
     }
 
@@ -43,31 +43,31 @@ public abstract class ConductorRouter {
     }
 
 
-    public void replace(d_2 controller, ControllerChangeHandler transition) {
+    public void replace(MvpView controller, ControllerChangeHandler transition) {
         show(controller, transition, false, true);
     }
 
-    public final void show(d_2 controller, ControllerChangeHandler transition, boolean setRoot, boolean replace) {
+    public final void show(MvpView controller, ControllerChangeHandler transition, boolean setRoot, boolean replace) {
         // Throws instead of posting to the main thread, so callers must switch threads before
         // calling.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalThreadStateException("Must run on UI thread.");
         }
         Log.info("Showing View %s setting root %s", controller.getClass().getSimpleName(), setRoot);
-        // Every d_2 passed in must also be a Conductor Controller, or this cast throws
+        // Every view passed in must also be a Conductor Controller, or this cast throws
         // ClassCastException.
         Controller ctlr = (Controller)controller;
-        RouterTransaction to = new RouterTransaction(ctlr);
+        RouterTransaction to = RouterTransaction.with(ctlr);
         // The given handler is used for both directions of the transaction.
-        to.b(transition);
-        to.a(transition);
+        to.pushChangeHandler(transition);
+        to.popChangeHandler(transition);
         // setRoot takes priority when both flags are true.
         if (setRoot) {
-            router.d(to);
+            router.setRoot(to);
         } else if (replace) {
-            router.c(to);
+            router.replaceTopController(to);
         } else {
-            router.a(to);
+            router.pushController(to);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.fenlazo.cni.contentfiltering;
 
 import com.bluelinelabs.conductor.Router;
-import com.fenlazo.cni.dependencyinjection.ActivityScope;
+import com.fenlazo.ring.common.dagger.ActivityScope;
 
 import javax.inject.Inject;
 
