@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Interpolator;
 
-import c.a.a.a.a;
+import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.b.q.r;
-import d.l.a.a.b;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Falls back to the superclass error display when the theme lacks either error attribute.
@@ -24,9 +24,9 @@ import d.l.a.a.b;
  */
 public class RingTextInputLayout extends TextInputLayout {
 
-    public static final Interpolator errorInterpolator = new b();
+    public static final Interpolator errorInterpolator = new FastOutSlowInInterpolator();
 
-    public r errorView;
+    public AppCompatTextView errorView;
     public boolean errorShown;
     public boolean errorEnabled;
 
@@ -51,7 +51,7 @@ public class RingTextInputLayout extends TextInputLayout {
         final TypedValue normal = new TypedValue();
         getContext().getTheme().resolveAttribute(android.R.attr.editTextBackground, normal, true);
         // The theme's default edit text background, restored whenever the error clears.
-        normalBackground = d.b.l.a.a.c(context, normal.resourceId);
+        normalBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, normal.resourceId);
 
         final TypedValue errorBack = new TypedValue();
         getContext().getTheme().resolveAttribute(R.attr.editTextErrorBackground, errorBack, true);
@@ -119,8 +119,8 @@ public class RingTextInputLayout extends TextInputLayout {
         }
         else {
             // Animation is skipped when the layout is disabled or the same text is already shown.
-            final boolean shouldAnimate = d.h.m.r
-                    .z(this)
+            final boolean shouldAnimate = androidx.core.view.ViewCompat
+                    .isLaidOut(this)
                     && isEnabled()
                     && (errorView == null
                     || !TextUtils.equals(errorView.getText(), error));
@@ -218,14 +218,14 @@ public class RingTextInputLayout extends TextInputLayout {
                 if (enabled) {
                     if (errorView == null) {
                         // Created once and reused. Disabling only hides it and never removes it.
-                        errorView = new r(getContext());
+                        errorView = new AppCompatTextView(getContext());
                         errorView.setId(R.id.textinput_error);
 
                         // Bottom padding separates the error text from whatever follows it.
                         int padding = getResources().getDimensionPixelSize(R.dimen.ui_margin_vertical_xxsmall);
-                        d.h.m.r.a(errorView, 0, 0, 0, padding);
+                        androidx.core.view.ViewCompat.setPaddingRelative(errorView, 0, 0, 0, padding);
 
-                        a.d(errorView, errorTextAppearance);
+                        TextViewCompat.setTextAppearance(errorView, errorTextAppearance);
                         errorView.setVisibility(INVISIBLE);
                         addView(errorView);
                     }
