@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-import com.fenlazo.util.ui.ImageView;
+import android.widget.ImageView;
 
 /**
  * An (almost) drop-in replacement for ImageView that supports
