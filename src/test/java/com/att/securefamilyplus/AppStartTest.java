@@ -11,9 +11,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -23,6 +27,9 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.att.securefamilyplus.activities.OverrideSplashActivity;
+import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
+import com.att.securefamilyplus.activities.onboarding.CreateAccountCricketAskNumberActivity;
+import com.att.securefamilyplus.activities.subscription.SubscriptionActivity;
 import com.att.securefamilyplus.data.service.thirdpartyauth.NetworkAuthCallback;
 import com.dallenia.safepath.family.core.dialog.TransparentProgressDialog;
 import com.dallenia.safepath.family.core.retrofit.ApiConfig;
@@ -48,6 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,9 +81,11 @@ public class AppStartTest {
         server = FamilyApiStandIn.startOnLoopback();
         server.putClientConfiguration(resource("start/client-configuration.json"));
         server.putLegalDocuments("en", resource("start/legal-documents.json"));
+        server.putPricePlan(resource("start/price-plan.json"));
         ApiConfig.baseUrl = server.baseUrl();
         // The device's key store, which the host has not.
         AndroidKeyStoreStandIn.install();
+
     }
 
     @After
@@ -93,22 +103,61 @@ public class AppStartTest {
 
     /**
      * Get started signs the person up through the carrier; with no carrier network here, its device
-     * sign-in fails and the app asks the servers for a Snap sign-in nonce instead, then waits, its
-     * progress showing, for the cellular network to exchange that nonce for the carrier's token.
+     * sign-in fails and the app asks the servers for a Snap sign-in nonce, then the cellular network
+     * to exchange it. The device has none, so the system answers that it is unavailable, and the app
+     * asks for the phone number instead: the servers text a code to it, the person types the code,
+     * and the app creates the line's account. A new account has no subscription yet: the app stops
+     * at the subscription screen.
      */
     @Test
-    public void getStartedFallsBackToTheSnapSignInWhenTheCarriersFails() throws Exception {
+    public void getStartedWithoutACellularNetworkSignsUpByATextedCodeAndStopsAtTheSubscription() throws Exception {
         Activity welcome = firstScreen();
         click(welcome, welcome.getString(R.string.welcome_get_started));
         ShadowConnectivityManager network = shadowOf(welcome.getSystemService(ConnectivityManager.class));
-        NetworkAuthCallback exchange = null;
-        for (long end = System.currentTimeMillis() + 10_000; exchange == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            exchange = (NetworkAuthCallback) network.getNetworkCallbacks().stream().filter(NetworkAuthCallback.class::isInstance).findFirst().orElse(null);
-        }
-        assertNotNull("the app asks for the cellular network", exchange);
+        NetworkAuthCallback exchange = await("the app asks for the cellular network", () -> (NetworkAuthCallback)
+                network.getNetworkCallbacks().stream().filter(NetworkAuthCallback.class::isInstance).findFirst().orElse(null));
         assertEquals(server.snapNonces(), List.of(exchange.token));
         assertTrue("the sign-up's progress shows", ShadowDialog.getLatestDialog() instanceof TransparentProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+        exchange.onUnavailable();
+        // The device is online by Wi-Fi, and the system says so to those who listen (the app's work waits for a network).
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Network online = welcome.getSystemService(ConnectivityManager.class).getActiveNetwork();
+        network.setNetworkCapabilities(online, wifi);
+        network.getNetworkCallbacks().forEach(callback -> callback.onCapabilitiesChanged(online, wifi));
+
+        Activity askNumber = open(welcome, CreateAccountCricketAskNumberActivity.class);
+        ((EditText) askNumber.findViewById(R.id.view_phone_number_phone_number_edit_text)).setText("5551234567");
+        askNumber.findViewById(R.id.register_user_ask_number_continue_button).performClick();
+        Activity confirm = open(askNumber, CreateAccountConfirmCricketNumberActivity.class);
+        ((EditText) confirm.findViewById(R.id.register_user_confirm_number_code_edit_text)).setText(server.textedCode("+15551234567"));
+        confirm.findViewById(R.id.register_user_confirm_number_verify_button).performClick();
+
+        Activity subscription = open(confirm, SubscriptionActivity.class);
+        await("the plan's price shows", () -> ((TextView) subscription.findViewById(R.id.price_text_view)).getText().toString().contains("7.99") ? true : null);
+        assertEquals("PENDING_REGISTRATION", server.accountOfLine("+15551234567").get("status").getAsString());
+    }
+
+    /** Waits for the screen that the activity opens, and opens it as the system does. */
+    private static Activity open(Activity from, Class<? extends Activity> screen) throws InterruptedException {
+        Intent next = await(screen.getSimpleName() + " opens", () -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(screen, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened;
+    }
+
+    /** The value once it is there: the app works off the main thread, and its results come back to it. */
+    private static <T> T await(String what, java.util.function.Supplier<T> value) throws InterruptedException {
+        T found = null;
+        for (long end = System.currentTimeMillis() + 20_000; found == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            found = value.get();
+        }
+        assertNotNull(what, found);
+        return found;
     }
 
     /** The Application starts (on the first use of the app's context), then the launcher activity, followed to the screen it opens. */
@@ -120,7 +169,7 @@ public class AppStartTest {
 
         ActivityController<OverrideSplashActivity> splash =
                 Robolectric.buildActivity(OverrideSplashActivity.class, launcher).setup();
-        Intent next = awaitNextActivity(splash.get());
+        Intent next = await("the splash opened a screen", () -> shadowOf(splash.get()).getNextStartedActivity());
         String screen = next.getComponent().getClassName();
         assertEquals("com.att.securefamilyplus.activities.welcome.WelcomeActivity", screen);
 
@@ -163,21 +212,6 @@ public class AppStartTest {
             }
         }
         return null;
-    }
-
-    /** The splash loads its documents and configuration off the main thread, then routes. */
-    private static Intent awaitNextActivity(Activity splash) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-            if (next == null) {
-                Thread.sleep(50);
-            }
-        }
-        assertNotNull("the splash opened a screen", next);
-        return next;
     }
 
     private static File picture(Activity activity, File file) throws IOException {

@@ -4,12 +4,22 @@
  * it is given, answers the app's reads of them, and records the acceptances and declines the app
  * posts. No device is registered with it, so the device list it answers is empty. It issues a fresh
  * nonce for each Snap sign-in asked for (the code that the carrier's gateway exchanges for its
- * token) and keeps the nonces issued. What it has not been given, it answers 404 for, as a server
+ * token) and keeps the nonces issued. It sends one-time codes to phone numbers (kept as the
+ * texts the line received; numbers are compared as E.164 lines), checks them, and remembers the device (its X-SafePath-Udid) that
+ * checked a line's code; that device may then create the line's account, which starts pending
+ * registration (no subscription yet, on the price plan it is given), and gets a session token (a signed JWT naming the account)
+ * that the account's reads must carry. What it has not been given, it answers 404 for, as a server
  * with no such data.
  */
 package com.dallenia.safepath.family.server;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.Base64;
+import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -17,6 +27,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import fi.iki.elonen.NanoHTTPD;
 
@@ -27,6 +44,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
     /** JSON array of the legal documents, by language (the first part of Accept-Language). */
     private final Map<String, String> legalDocuments = new ConcurrentHashMap<>();
     private volatile String clientConfiguration;
+    private volatile String pricePlan;
     /** Each accept or decline that the app posted: its path after "api/". */
     private final List<String> legalDocumentAnswers = Collections.synchronizedList(new ArrayList<>());
     /** The Snap sign-in nonces issued, in order. */
@@ -34,8 +52,21 @@ public final class FamilyApiStandIn extends NanoHTTPD {
     /** Each request that reached the stand-in: method and path. */
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
+    /** The last one-time code texted to each phone number. */
+    private final Map<String, String> textedCodes = new ConcurrentHashMap<>();
+    /** The phone number whose code each device (udid) checked. */
+    private final Map<String, String> checkedLines = new ConcurrentHashMap<>();
+    /** The accounts by id, and the account id of each phone number. */
+    private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+    private final Map<String, String> accountOfLine = new ConcurrentHashMap<>();
+    /** The account id of each session token issued. */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final byte[] signingKey = new byte[32];
+
     private FamilyApiStandIn() {
         super("127.0.0.1", 0);
+        random.nextBytes(signingKey);
     }
 
     /** Starts a stand-in on a free loopback port. */
@@ -58,12 +89,28 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         clientConfiguration = configurationJson;
     }
 
+    /** The price plan that new accounts are offered. */
+    public void putPricePlan(String pricePlanJson) {
+        pricePlan = pricePlanJson;
+    }
+
     public List<String> legalDocumentAnswers() {
         return new ArrayList<>(legalDocumentAnswers);
     }
 
     public List<String> snapNonces() {
         return new ArrayList<>(snapNonces);
+    }
+
+    /** The last code texted to the number, as its phone shows it; null if none was sent. */
+    public String textedCode(String phoneNumber) {
+        return textedCodes.get(line(phoneNumber));
+    }
+
+    /** The account of the phone number, as the server holds it; null if it has none. */
+    public JsonObject accountOfLine(String phoneNumber) {
+        String id = accountOfLine.get(line(phoneNumber));
+        return id == null ? null : accounts.get(id);
     }
 
     public List<String> requests() {
@@ -99,11 +146,117 @@ public final class FamilyApiStandIn extends NanoHTTPD {
             snapNonces.add(nonce);
             return json("{\"code\":\"" + nonce + "\"}");
         }
+        if (method == Method.POST && call.equals("otp")) {
+            String line = line(body(session).get("phoneNumber").getAsString());
+            textedCodes.put(line, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+            return newFixedLengthResponse(Response.Status.NO_CONTENT, JSON, "");
+        }
+        if (method == Method.POST && call.equals("otp/verify")) {
+            JsonObject check = body(session);
+            String line = line(check.get("phoneNumber").getAsString());
+            if (!check.get("code").getAsString().equals(textedCodes.get(line))) {
+                return error(Response.Status.BAD_REQUEST, 4003, "Forbidden");
+            }
+            textedCodes.remove(line);
+            checkedLines.put(session.getHeaders().getOrDefault("x-safepath-udid", ""), line);
+            return newFixedLengthResponse(Response.Status.NO_CONTENT, JSON, "");
+        }
+        if (method == Method.POST && call.equals("account")) {
+            String line = checkedLines.get(session.getHeaders().getOrDefault("x-safepath-udid", ""));
+            if (line == null) {
+                return error(Response.Status.FORBIDDEN, 4003, "Forbidden");
+            }
+            String id = accountOfLine.computeIfAbsent(line, this::newAccount);
+            return json(tokens(id));
+        }
+        if (method == Method.GET && call.startsWith("account/")) {
+            JsonObject account = accounts.get(call.substring("account/".length()));
+            if (account == null || !account.get("uaid").getAsString().equals(sessionAccount(session))) {
+                return error(Response.Status.UNAUTHORIZED, 4001, "Unauthorized");
+            }
+            return json(account.toString());
+        }
         if (method == Method.POST && (call.endsWith("legaldocument/accept") || call.endsWith("legaldocument/decline"))) {
             legalDocumentAnswers.add(call);
             return newFixedLengthResponse(Response.Status.NO_CONTENT, JSON, "");
         }
         return notFound();
+    }
+
+    /** The line a phone number names, in E.164 form: a ten-digit number is a North American one. */
+    private static String line(String phoneNumber) {
+        String digits = phoneNumber.replaceAll("[^0-9]", "");
+        return "+" + (digits.length() == 10 ? "1" + digits : digits);
+    }
+
+    private String newAccount(String line) {
+        String id = UUID.randomUUID().toString();
+        String now = Instant.now().toString();
+        JsonObject account = new JsonObject();
+        account.addProperty("uaid", id);
+        account.addProperty("username", line);
+        account.addProperty("phoneNumber", line);
+        account.addProperty("registrationDate", now);
+        account.addProperty("status", "PENDING_REGISTRATION");
+        account.addProperty("statusChangedDate", now);
+        account.addProperty("isPricePlanTrialEnabled", false);
+        account.addProperty("pricePlanCost", 0);
+        if (pricePlan != null) {
+            account.add("pricePlanCurrent", JsonParser.parseString(pricePlan));
+        }
+        account.add("linkedAccounts", new com.google.gson.JsonArray());
+        account.add("geofences", new JsonObject());
+        account.add("data", JsonParser.parseString("{\"mode\":\"None\",\"notifications\":[]}"));
+        accounts.put(id, account);
+        return id;
+    }
+
+    /** A new session of the account: an access token (signed JWT naming it) and a refresh token. */
+    private String tokens(String accountId) {
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        long now = Instant.now().getEpochSecond();
+        String head = base64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String claims = base64.encodeToString(String.format(Locale.ROOT,
+                "{\"uaid\":\"%s\",\"type\":\"Admin\",\"iat\":%d,\"exp\":%d}", accountId, now, now + 3600)
+                .getBytes(StandardCharsets.UTF_8));
+        String token = head + "." + claims + "." + base64.encodeToString(sign(head + "." + claims));
+        sessions.put(token, accountId);
+        Map<String, String> result = new HashMap<>();
+        result.put("accessToken", token);
+        result.put("refreshToken", UUID.randomUUID().toString());
+        result.put("tokenType", "Bearer");
+        return new Gson().toJson(result);
+    }
+
+    private byte[] sign(String content) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signingKey, "HmacSHA256"));
+            return mac.doFinal(content.getBytes(StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The account whose session token the request carries, or null. */
+    private String sessionAccount(IHTTPSession session) {
+        String authorization = session.getHeaders().getOrDefault("authorization", "");
+        return sessions.get(authorization.replaceFirst("^Bearer ", ""));
+    }
+
+    private static JsonObject body(IHTTPSession session) {
+        Map<String, String> files = new HashMap<>();
+        try {
+            session.parseBody(files);
+        } catch (IOException | ResponseException e) {
+            return new JsonObject();
+        }
+        String body = files.get("postData");
+        return body == null ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+    }
+
+    private static Response error(Response.Status status, int code, String message) {
+        return newFixedLengthResponse(status, JSON, String.format(Locale.ROOT, "{\"code\":%d,\"message\":\"%s\",\"data\":{}}", code, message));
     }
 
     private static String language(String acceptLanguage) {

@@ -27,8 +27,8 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * The app's small Callables, picked by kind: 9, 10 and 11 read what a repository keeps in its
- * preferences (the devices by udid, the geofences by id, the in-app subscription waiting to be
+ * The app's small Callables, picked by kind: 7, 9, 10 and 11 read what a repository keeps in its
+ * preferences (the account, the devices by udid, the geofences by id, the in-app subscription waiting to be
  * sent); 16 reads the kept safe-day logs that the local user-info server hands out; 19 is
  * GeofenceWorker's work (the geofences registered again), 20 DataWorker's (this phone's data sent), 22
  * RegisterWorker's (this phone's device confirmed with its present data) and 23 is
@@ -68,6 +68,13 @@ public final class h implements Callable {
                 String json = repository.preferences.getString("prefs_devices", null);
                 Map devices = json == null ? null : (Map) repository.gson.fromJson(json, DEVICES_BY_UDID);
                 return devices == null ? new LinkedHashMap() : devices;
+            }
+            case 7: {
+                // The stored account (lottie.g kind 5 writes it); none stored completes the Maybe empty.
+                com.dallenia.safepath.family.core.data.repository.AccountRepository2 repository =
+                        (com.dallenia.safepath.family.core.data.repository.AccountRepository2) owner;
+                String json = repository.preferences.getString(com.airbnb.lottie.g.ACCOUNT_KEY, null);
+                return json == null ? null : repository.gson.fromJson(json, com.dallenia.safepath.family.core.data.model.core.account.Account.class);
             }
             case 10: {
                 GeofenceRepository repository = (GeofenceRepository) owner;

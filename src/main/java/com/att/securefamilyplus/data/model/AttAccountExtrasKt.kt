@@ -15,8 +15,9 @@ val AttAccountExtras.analyticsFormatted: AttAccountExtras
     )
 
 /**
- * Gson ignores Kotlin nullability, so fields missing from the JSON still arrive as null.
+ * Gson ignores Kotlin nullability, so fields missing from the JSON still arrive as null; an account
+ * without extras gives null.
  */
 fun Account.parseExtras(
         gson: Gson
-): AttAccountExtras = gson.fromJson(extras, AttAccountExtras::class.java)
+): AttAccountExtras? = gson.fromJson(extras, AttAccountExtras::class.java)

@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.data.model.BuildVersion
 import java.lang.reflect.Type
 
 class BuildVersionCompatibilityTypeAdapter(
-    migrationContext: MigrationContext,
+    migrationContext: MigrationContext?,
     delegate: TypeAdapter<*>,
 ) : BaseTypeAdapter<BuildVersion>(migrationContext, delegate) {
 

@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.data.model.PricePlanData
 import java.lang.reflect.Type
 
 internal class PricePlanTypeAdapter(
-    migrationContext: MigrationContext,
+    migrationContext: MigrationContext?,
     delegate: TypeAdapter<*>,
     private val dataClassName: String?
 ) : BaseTypeAdapter<PricePlan>(migrationContext, delegate) {

@@ -65,7 +65,7 @@ public final class AccountRepository2 implements BackupRepository {
     public final io.reactivex.rxjava3.core.Flowable get(Object obj) {
         // The stored account is read lazily when subscribed, not when get is called.
         io.reactivex.rxjava3.core.Flowable stored = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 7)).toFlowable();
-        return stored.onErrorReturn(new CompletableAction(15));
+        return stored.onErrorResumeNext(new CompletableAction(15));
     }
 
     @Override
