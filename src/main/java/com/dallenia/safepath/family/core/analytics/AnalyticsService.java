@@ -131,12 +131,14 @@ public final class AnalyticsService implements AnalyticsTarget, AnalyticsMarker 
      * when they changed.
      */
     public final io.reactivex.rxjava3.core.Completable updateUserProperties(Account account) {
-        io.reactivex.rxjava3.core.Single<Object> step = io.reactivex.rxjava3.core.Single.zip(
-                io.reactivex.rxjava3.core.Single.just(account),
-                io.reactivex.rxjava3.core.Single.fromCallable(() -> userProperties(account)),
-                repository.readCachedProperties().defaultIfEmpty(new UserProperties()),
-                io.reactivex.rxjava3.core.Single.fromCallable(() -> apptentiveCustomData(account)),
-                new AccountAnalyticsCombiner(this, account));
+        // The stored devices are read once, for both the properties and the Apptentive data.
+        io.reactivex.rxjava3.core.Single<Object> step = io.reactivex.rxjava3.core.Single.fromCallable(this::storedDevices)
+                .flatMap(devices -> io.reactivex.rxjava3.core.Single.zip(
+                        io.reactivex.rxjava3.core.Single.just(account),
+                        io.reactivex.rxjava3.core.Single.fromCallable(() -> userProperties(account, devices)),
+                        repository.readCachedProperties().defaultIfEmpty(new UserProperties()),
+                        io.reactivex.rxjava3.core.Single.fromCallable(() -> apptentiveCustomData(account, devices)),
+                        new AccountAnalyticsCombiner(this, account)));
         // The combiner answers the stored properties (a Maybe) or, when nothing changed, the
         // properties themselves (a Single).
         return step.flatMapCompletable(result -> result instanceof io.reactivex.rxjava3.core.Maybe
@@ -144,15 +146,15 @@ public final class AnalyticsService implements AnalyticsTarget, AnalyticsMarker 
                 : ((io.reactivex.rxjava3.core.Single<?>) result).ignoreElement());
     }
 
-    /** The user properties of this phone's user (the current profile) and of the account. */
-    final UserProperties userProperties(Account account) {
+    /** The user properties of this phone's user (the current profile), of the account and of its stored devices. */
+    final UserProperties userProperties(Account account, List<Device> devices) {
         UserProperties properties = new UserProperties();
         properties.propertyD = TimeOfDayHelper.getGreeting(java.time.LocalTime.now());
         LocationPermission locationPermission = permissionsManager.getLocationPermission();
         properties.propertyL = locationPermission != null ? locationPermission.name() : null;
         properties.accountId = account.getUaid();
         properties.profileCount = visibleProfileCount(this);
-        properties.deviceType = deviceTypes(storedDevices());
+        properties.deviceType = deviceTypes(devices);
         properties.accountStatus = account.getStatus().name();
         properties.pricePlanName = account.getPricePlanCurrent().getName();
         properties.accessibilityEnabled = accessibility(context);
@@ -180,8 +182,8 @@ public final class AnalyticsService implements AnalyticsTarget, AnalyticsMarker 
         return properties;
     }
 
-    /** The account's data for Apptentive: this phone's user, the account's devices and areas. */
-    final ApptentiveCustomData apptentiveCustomData(Account account) {
+    /** The account's data for Apptentive: this phone's user, the account's (stored) devices and areas. */
+    final ApptentiveCustomData apptentiveCustomData(Account account, List<Device> devices) {
         ApptentiveCustomData customData = new ApptentiveCustomData();
         Profile profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
         ProfileData data = profile != null ? profile.getData() : null;
@@ -194,7 +196,6 @@ public final class AnalyticsService implements AnalyticsTarget, AnalyticsMarker 
         customData.pricePlan = account.getPricePlanCurrent().getName();
         LocationPermission locationPermission = permissionsManager.getLocationPermission();
         customData.locationPermissionStatus = locationPermission != null ? locationPermission.name() : null;
-        List<Device> devices = storedDevices();
         customData.multipleDevicesRegistered = devices.size() >= 2;
         customData.areaRegistered = !account.getGeofences().isEmpty();
         for (Device device : devices) {
