@@ -1,8 +1,15 @@
 package com.fenlazo.locator.data.dto;
 
+import java.util.Date;
+
 /**
- * The JSON form of the checkin acknowledge event that the app's event channels deliver; no field of it is read
- * yet.
+ * The JSON form of the checkin acknowledge event that the app's event channels deliver: whose it is, in which group,
+ * when, and its checkinId.
  */
 public class CheckinAcknowledgeEventV1 {
+    public String id;
+    public String userId;
+    public String groupId;
+    public Date timestamp;
+    public String checkinId;
 }

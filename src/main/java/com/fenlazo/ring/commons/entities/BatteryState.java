@@ -2,7 +2,6 @@ package com.fenlazo.ring.commons.entities;
 
 import com.fenlazo.ring.commons.entities.event.BatteryStatus;
 
-import io.realm.RealmModel;
 import io.realm.annotations.RealmClass;
 
 import java.util.Date;
@@ -19,7 +18,9 @@ import lombok.experimental.Accessors;
 @Setter
 @Accessors(chain = true)
 @RealmClass
-public class BatteryState implements RealmModel {
+public class BatteryState implements Entity {
+
+    public String id;
 
     public Integer level;
 

@@ -1,6 +1,5 @@
 package com.fenlazo.ring.commons.entities;
 
-import io.realm.RealmModel;
 import io.realm.annotations.RealmClass;
 
 import lombok.Getter;
@@ -15,7 +14,7 @@ import lombok.experimental.Accessors;
 @Setter
 @Accessors(chain = true)
 @RealmClass
-public class DomainPolicy implements RealmModel {
+public class DomainPolicy implements Entity {
 
     public String id;
 

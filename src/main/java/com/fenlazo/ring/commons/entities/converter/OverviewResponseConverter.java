@@ -14,7 +14,7 @@ import com.fenlazo.ring.commons.entities.User;
 import com.fenlazo.ring.commons.entities.UserNotificationsCount;
 import com.fenlazo.ring.gateway.model.OverviewResponse;
 
-import data.collection.EntityList;
+import io.realm.RealmList;
 
 /**
  * Builds an Overview entity from the gateway OverviewResponse, in that direction only. Each nested
@@ -29,7 +29,7 @@ public class OverviewResponseConverter implements DtoConverter<Overview> {
         overview.setGroup((Group) converterFactory.toEntity(overviewDTO.getGroup()));
         overview.setSystemInfo((SystemInfo) converterFactory.toEntity(overviewDTO.getSystemInfo()));
 
-        EntityList<User> userEntityList = new EntityList<>();
+        RealmList<User> userEntityList = new RealmList<>();
         // Users and places are iterated without a null check, so the response must carry both
         // lists. An empty list gives an empty EntityList.
         for (com.fenlazo.ring.gateway.model.User userDTO : overviewDTO.getUsers()) {
@@ -37,7 +37,7 @@ public class OverviewResponseConverter implements DtoConverter<Overview> {
         }
         overview.setUsers(userEntityList);
 
-        EntityList<Place> placeEntityList = new EntityList<Place>();
+        RealmList<Place> placeEntityList = new RealmList<Place>();
         for (com.fenlazo.ring.gateway.model.Place placeDTO : overviewDTO.getPlaces()) {
             placeEntityList.add((Place) converterFactory.toEntity(placeDTO));
         }
@@ -46,7 +46,7 @@ public class OverviewResponseConverter implements DtoConverter<Overview> {
         // The sections from here on are optional. When one is null in the response, its setter is
         // never called and the Overview keeps its own default for it.
         if (overviewDTO.getLastKnowns() != null) {
-            EntityList<LastKnownInfo> lastKnowns = new EntityList<>();
+            RealmList<LastKnownInfo> lastKnowns = new RealmList<>();
             for (com.fenlazo.ring.gateway.model.LastKnownInfo lastKnownInfo : overviewDTO.getLastKnowns()) {
                 lastKnowns.add((LastKnownInfo) converterFactory.toEntity(lastKnownInfo));
             }
@@ -54,7 +54,7 @@ public class OverviewResponseConverter implements DtoConverter<Overview> {
         }
 
         if (overviewDTO.getControlsSettingsList() != null) {
-            EntityList<ControlsSettings> controlsSettingsList = new EntityList<>();
+            RealmList<ControlsSettings> controlsSettingsList = new RealmList<>();
             for (com.fenlazo.ring.gateway.model.ControlsSettings gatewayControlsSettings : overviewDTO.getControlsSettingsList()) {
                 controlsSettingsList.add((ControlsSettings) converterFactory.toEntity(gatewayControlsSettings));
             }
@@ -62,7 +62,7 @@ public class OverviewResponseConverter implements DtoConverter<Overview> {
         }
 
         if (overviewDTO.getDevices() != null) {
-            EntityList<ManagedDevicesByUser> managedDevicesByUserList = new EntityList<>();
+            RealmList<ManagedDevicesByUser> managedDevicesByUserList = new RealmList<>();
             // Devices are wrapped with the ManagedDevicesByUser constructor, not the factory. Once
             // devices are present, getItems() must be non-null.
             for (com.fenlazo.ring.gateway.model.ManagedDevicesByUser managedDevices : overviewDTO.getDevices().getItems()) {
@@ -73,12 +73,12 @@ public class OverviewResponseConverter implements DtoConverter<Overview> {
         }
 
         if (overviewDTO.getFolders() != null) {
-            EntityList<Folder> folderEntityList = new EntityList<>();
+            RealmList<Folder> folderEntityList = new RealmList<>();
             for (com.fenlazo.ring.gateway.model.Folder gatewayFolder : overviewDTO.getFolders().getFolders()) {
-                // Every folder receives the response's home folder id, through Optional.b, as an
+                // Every folder receives the response's home folder id, through Optional.ofNullable, as an
                 // extra factory argument. getFolders().getFolders() must be non-null whenever the
                 // folders section is present.
-                folderEntityList.add((Folder) converterFactory.toEntity(gatewayFolder, Optional.b(overviewDTO.getFolders().getHomeFolderId())));
+                folderEntityList.add((Folder) converterFactory.toEntity(gatewayFolder, Optional.ofNullable(overviewDTO.getFolders().getHomeFolderId())));
             }
             overview.setFolders(folderEntityList);
         }

@@ -1,6 +1,7 @@
 package com.fenlazo.ring.commons.entities.device;
 
-import io.realm.RealmModel;
+import com.fenlazo.ring.commons.entities.Entity;
+
 import io.realm.annotations.RealmClass;
 
 import lombok.Getter;
@@ -14,7 +15,8 @@ import lombok.experimental.Accessors;
 @Setter
 @Accessors(chain = true)
 @RealmClass
-public class DeviceInfo implements RealmModel {
+public class DeviceInfo implements Entity {
+    public String id;
 
     public String vendor;
 

@@ -2,7 +2,6 @@ package com.fenlazo.ring.commons.entities.util
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import com.fasterxml.jackson.databind.ser.std.StdJdkSerializers
 import com.fenlazo.ring.common.locator.data.sharedpreferences.SharedPreferencesFactory
 
 object CheckInPrefUtil {
@@ -16,18 +15,18 @@ object CheckInPrefUtil {
     @JvmStatic
     val checkInSharePref: SharedPreferences
         get() = SharedPreferencesFactory.getInstance()
-                .getPreference(SharedPreferencesFactory.PreferenceFile.LocationCheckInPreferences)
+                .getPreferences(SharedPreferencesFactory.PreferenceFile.LocationCheckInPreferences)
 
     /**
      * An empty string is returned when no id has been saved.
      */
     @JvmStatic
     val locationCheckInEventSeenId: String
-        get() = StdJdkSerializers.a(checkInSharePref, LCI_EVENT_SEEN_ID_KEY, "")
+        get() = checkInSharePref.getString(LCI_EVENT_SEEN_ID_KEY, "") ?: ""
 
     @JvmStatic
     fun setCheckInDialog(value: Boolean = true) {
-        val editor = SharedPreferencesFactory.getInstance().getPreference(SharedPreferencesFactory.PreferenceFile.CheckInDialogStore).edit()
+        val editor = SharedPreferencesFactory.getInstance().getPreferences(SharedPreferencesFactory.PreferenceFile.CheckInDialogStore).edit()
         editor.putBoolean(CHECK_IN_DIALOG_KEY, value).apply()
     }
 

@@ -10,10 +10,14 @@ import com.pubnub.api.builder.UnsubscribeBuilder;
 import com.pubnub.api.callbacks.SubscribeCallback;
 import com.pubnub.api.enums.PNOperationType;
 import com.pubnub.api.models.consumer.PNStatus;
+import com.pubnub.api.models.consumer.objects_api.channel.PNChannelMetadataResult;
+import com.pubnub.api.models.consumer.objects_api.membership.PNMembershipResult;
+import com.pubnub.api.models.consumer.objects_api.uuid.PNUUIDMetadataResult;
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult;
 import com.pubnub.api.models.consumer.pubsub.PNPresenceEventResult;
-
-import e.p.a.e.y.x;
+import com.pubnub.api.models.consumer.pubsub.PNSignalResult;
+import com.pubnub.api.models.consumer.pubsub.files.PNFileEventResult;
+import com.pubnub.api.models.consumer.pubsub.message_actions.PNMessageActionResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,8 +138,8 @@ public class PubNubSynchronizedSubscriber extends SubscribeCallback implements P
         }
 
         List<String> affectedChannels = new ArrayList<>();
-        x.a(affectedChannels, pnStatus.getAffectedChannels());
-        x.a(affectedChannels, pnStatus.getAffectedChannelGroups());
+        affectedChannels.addAll(pnStatus.getAffectedChannels());
+        affectedChannels.addAll(pnStatus.getAffectedChannelGroups());
         // Each affected name clears both its pending and its queued entry, even when the status
         // reports a different operation than the pending one; that mismatch is only logged. A name
         // with no entries does nothing.
@@ -171,6 +175,36 @@ public class PubNubSynchronizedSubscriber extends SubscribeCallback implements P
 
     @Override
     public void presence(PubNub pubNub, PNPresenceEventResult PNPresenceEventResult) {
+        // not used
+    }
+
+    @Override
+    public void signal(PubNub pubNub, PNSignalResult PNSignalResult) {
+        // not used
+    }
+
+    @Override
+    public void uuid(PubNub pubNub, PNUUIDMetadataResult PNUUIDMetadataResult) {
+        // not used
+    }
+
+    @Override
+    public void channel(PubNub pubNub, PNChannelMetadataResult PNChannelMetadataResult) {
+        // not used
+    }
+
+    @Override
+    public void membership(PubNub pubNub, PNMembershipResult PNMembershipResult) {
+        // not used
+    }
+
+    @Override
+    public void messageAction(PubNub pubNub, PNMessageActionResult PNMessageActionResult) {
+        // not used
+    }
+
+    @Override
+    public void file(PubNub pubNub, PNFileEventResult PNFileEventResult) {
         // not used
     }
 

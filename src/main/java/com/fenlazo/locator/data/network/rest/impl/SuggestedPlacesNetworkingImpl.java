@@ -61,7 +61,7 @@ public class SuggestedPlacesNetworkingImpl implements SuggestedPlacesNetworking 
                     // The group id is passed to toEntity and then set again on the result. This
                     // way the entity always carries the group id, whatever the converter does with
                     // it.
-                    com.fenlazo.ring.commons.entities.PlaceSuggestion placeSuggestion = converterFactory.toEntity(suggestion, group.getId());
+                    com.fenlazo.ring.commons.entities.PlaceSuggestion placeSuggestion = (com.fenlazo.ring.commons.entities.PlaceSuggestion) converterFactory.toEntity(suggestion, group.getId());
                     placeSuggestion.setGroupId(group.getId());
                     return  placeSuggestion;
                 })

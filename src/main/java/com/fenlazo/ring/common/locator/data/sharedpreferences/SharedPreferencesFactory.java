@@ -58,6 +58,11 @@ public class SharedPreferencesFactory {
          */
         ChildCheckInStateStore,
 
+        /**
+         * Whether the location check-in dialog is to be shown
+         */
+        CheckInDialogStore,
+
         ContactSyncStore,
 
         /**

@@ -1,0 +1,22 @@
+package com.fenlazo.ring.commons.entities;
+
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.experimental.Accessors;
+
+/**
+ * The servers' answer to a locate of the whole group, read from the gateway's
+ * GroupLocationTriggerResult by GroupLocationTriggerResultConverter. No field past its id is read
+ * yet.
+ */
+@Getter
+@Setter
+@Accessors(chain = true)
+@RealmClass
+public class GroupLocationTriggerResult implements Entity {
+    @PrimaryKey
+    public String id;
+}

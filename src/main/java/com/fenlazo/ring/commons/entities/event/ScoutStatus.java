@@ -1,0 +1,23 @@
+package com.fenlazo.ring.commons.entities.event;
+
+import com.fenlazo.ring.commons.entities.Entity;
+
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.experimental.Accessors;
+
+/**
+ * The home network scout's status, read from ScoutStatusV1 by GenericJsonConverter's JSON copy; no
+ * field past its id is read yet.
+ */
+@Getter
+@Setter
+@Accessors(chain = true)
+@RealmClass
+public class ScoutStatus implements Entity {
+    @PrimaryKey
+    public String id;
+}

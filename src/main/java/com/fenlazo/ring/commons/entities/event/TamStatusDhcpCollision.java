@@ -1,0 +1,23 @@
+package com.fenlazo.ring.commons.entities.event;
+
+import com.fenlazo.ring.commons.entities.Entity;
+
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.experimental.Accessors;
+
+/**
+ * A protection mode state stopped by a second DHCP server, read from TamStatusV1DhcpCollision by
+ * GenericJsonConverter's JSON copy; no field past its id is read yet.
+ */
+@Getter
+@Setter
+@Accessors(chain = true)
+@RealmClass
+public class TamStatusDhcpCollision implements Entity {
+    @PrimaryKey
+    public String id;
+}

@@ -1,0 +1,23 @@
+package com.fenlazo.ring.commons.entities.router;
+
+import com.fenlazo.ring.commons.entities.Entity;
+
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.experimental.Accessors;
+
+/**
+ * The home network's traffic in one hour, read from the gateway's HourlyInsight by
+ * HourlyInsightConverter. No field past its id is read yet.
+ */
+@Getter
+@Setter
+@Accessors(chain = true)
+@RealmClass
+public class HourlyInsight implements Entity {
+    @PrimaryKey
+    public String id;
+}
