@@ -46,8 +46,8 @@ public class ButtonDividerBehavior<V extends View> extends CoordinatorLayout.Beh
 
             if (layoutManager != null && adapter != null) {
                 // Check if everything is visible in the recycler view. If so, then don't show the divider.
-                int lastVisible = layoutManager.O();
-                int firstVisible = layoutManager.L();
+                int lastVisible = layoutManager.findLastCompletelyVisibleItemPosition();
+                int firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition();
                 // With 10 items, firstVisible 0 and lastVisible 9, the divider is hidden.
                 // Scrolling so firstVisible is 1, or lastVisible being 7, shows it.
                 showDivider = firstVisible > 0 || (lastVisible < adapter.getItemCount() - 1);

@@ -21,7 +21,7 @@ public class FormatUtil extends com.fenlazo.util.android.FormatUtil {
             return null;
         }
 
-        String strippedNumber = StrUtil.stripNonDigits(number);
+        String strippedNumber = StrUtil.keepDigits(number);
         // Only one leading 1 is removed, so "14155550100" becomes "4155550100". An 11-digit value
         // without a leading 1 stays 11 digits and is returned as given.
         if (strippedNumber.startsWith("1")) {
@@ -32,7 +32,7 @@ public class FormatUtil extends com.fenlazo.util.android.FormatUtil {
             return number; // we only want to format number we are sure it's a valid number
         }
 
-        return StrUtil.formatPhoneNumber(strippedNumber, separatorType);
+        return StrUtil.formatPhoneByType(strippedNumber, separatorType);
     }
 
     public static String formatTime(Context context, Date time, TimeZone timezone) {

@@ -55,7 +55,7 @@ public class SuggestedPlacesNetworkingImpl implements SuggestedPlacesNetworking 
         // request is sent. An empty suggestion list gives an empty list, not an error.
         return accessTokenValidator.getAccessTokenOrError()
                 .flatMap(accessToken -> placeSuggestionsApi.getPlaceSuggestions(group.getId(), accessToken,
-                        CorrelationId.get(), UserAgent.get()))
+                        CorrelationId.get(), UserAgent.get()).singleOrError())
                 .flattenAsObservable(r -> r.getSuggestions())
                 .map(suggestion -> {
                     // The group id is passed to toEntity and then set again on the result. This
@@ -104,8 +104,7 @@ public class SuggestedPlacesNetworkingImpl implements SuggestedPlacesNetworking 
         // Reached only for ACCEPTED or REJECTED. A token failure ends the Completable before the
         // update is sent. The response body is dropped, and only success or error is kept.
         return accessTokenValidator.getAccessTokenOrError()
-                .flatMap(accessToken -> placeSuggestionsApi.updatePlaceSuggestion(suggestionId, accessToken,
-                        request, CorrelationId.get(), UserAgent.get()))
-                .ignoreElement();
+                .flatMapCompletable(accessToken -> placeSuggestionsApi.updatePlaceSuggestion(suggestionId, accessToken,
+                        request, CorrelationId.get(), UserAgent.get()).ignoreElements());
     }
 }
