@@ -1,8 +1,10 @@
 package com.fenlazo.ring.common.geo
 
+import android.content.Context
 import android.location.Address
 import android.os.Parcel
 import android.os.Parcelable
+import com.fenlazo.ring.common.geo.impl.AddressUtil
 import java.util.Locale
 
 /**
@@ -43,7 +45,21 @@ open class GeocodeAddress(locale: Locale) : Address(locale) {
     val latLon: LatLon
         get() = LatLon(latitude, longitude)
 
+    /**
+     * The house number and street, as [AddressUtil] reads them.
+     */
+    val streetAddress: String
+        get() = AddressUtil.getStreetAddress(this)
+
     companion object {
+        /**
+         * The address shown when geocoding finds none: no point, "unknown address" as its street.
+         */
+        fun createDefault(context: Context): GeocodeAddress =
+            GeocodeAddress(Locale.getDefault()).apply {
+                thoroughfare = context.getString(R.string.unknown_address)
+            }
+
         @JvmField
         val CREATOR: Parcelable.Creator<GeocodeAddress> = object : Parcelable.Creator<GeocodeAddress> {
             override fun createFromParcel(source: Parcel): GeocodeAddress =

@@ -1,5 +1,7 @@
 package com.fenlazo.ring.common.geo;
 
+import android.content.Context;
+
 import java.io.Serializable;
 
 /**
@@ -34,6 +36,17 @@ public class LatLon implements Serializable {
     public int hashCode() {
         long bits = Double.doubleToLongBits(lat) * 31 + Double.doubleToLongBits(lon);
         return (int) (bits ^ (bits >>> 32));
+    }
+
+    /**
+     * An address at this point when none is known for it: it carries the point and the "unknown
+     * address" text as its street address.
+     */
+    public GeocodeAddress toGeocodeAddress(Context context) {
+        GeocodeAddress address = GeocodeAddress.Companion.createDefault(context);
+        address.setLatitude(lat);
+        address.setLongitude(lon);
+        return address;
     }
 
     @Override
