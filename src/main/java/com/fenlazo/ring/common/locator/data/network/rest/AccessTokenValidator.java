@@ -3,7 +3,10 @@ package com.fenlazo.ring.common.locator.data.network.rest;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
-/** Hands the REST calls a valid access token, renewing the stored one when it has run out. */
+/**
+ * Hands the REST calls the access token, getting a new one with the refresh token when none is
+ * stored.
+ */
 public interface AccessTokenValidator {
 
     /** The valid access token, or an error when there is none and it can't be renewed. */
