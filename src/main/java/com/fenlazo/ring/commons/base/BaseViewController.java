@@ -22,9 +22,11 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import e.h.a.d.i.i.DialogBuilder;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Base controller of the ring screens: it makes its presenter once (createPresenter), binds it
@@ -35,7 +37,7 @@ import io.reactivex.functions.Consumer;
  * {@link DialogListener}.
  */
 public abstract class BaseViewController<V extends ConductorContract.View, P extends ConductorContract.Presenter<V>>
-        extends KotlinSuperController<V, P> implements ConductorContract.View, DialogListener {
+        extends KotlinSuperController<V, P> implements ConductorContract.View, DialogListener, PermissionsRequestor {
 
     public P presenter;
     public final ProgressHandler progressHandler = new ProgressHandler();
@@ -306,6 +308,34 @@ public abstract class BaseViewController<V extends ConductorContract.View, P ext
      */
     public void runOnActivity(Disposable disposable) {
         viewDisposables.add(disposable);
+    }
+
+    /**
+     * The answers to this screen's permission requests, as the system hands them in.
+     */
+    public final PublishSubject<PermissionResults> permissionResults = PublishSubject.create();
+
+    @Override
+    public Observable<PermissionResults> askForPermissions(int requestCode, String... permissions) {
+        return permissionResults
+                .filter(results -> results.requestCode == requestCode)
+                .take(1)
+                .doOnSubscribe(d -> requestPermissions(permissions, requestCode));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionResults results = new PermissionResults(requestCode, permissions, grantResults);
+        handlePermissions(requestCode, results.getGrantedPermissions());
+        permissionResults.onNext(results);
+    }
+
+    /**
+     * Screens that act on an answer override this; it does nothing here.
+     */
+    @Override
+    public void handlePermissions(int requestCode, String... grantedPermissions) {
     }
 
     public void setWindowSoftInputMode(int mode) {

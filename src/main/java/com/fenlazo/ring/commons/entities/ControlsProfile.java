@@ -1,7 +1,6 @@
 package com.fenlazo.ring.commons.entities;
 
 import io.realm.RealmList;
-
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 

@@ -36,6 +36,26 @@ public class CategoryRestrictions {
         }
     }
 
+    /**
+     * A copy whose restrictions are copies too, so that switching a restriction in one leaves the
+     * other as it was; the category is shared.
+     */
+    public CategoryRestrictions copy() {
+        List<Restriction> copies = new ArrayList<>(restrictions.size());
+        for (Restriction restriction : restrictions) {
+            copies.add(new Restriction()
+                    .setId(restriction.getId())
+                    .setName(restriction.getName())
+                    .setDescription(restriction.getDescription())
+                    .setIconUrl(restriction.getIconUrl())
+                    .setCategory(restriction.isCategory())
+                    .setDisplayCategories(new ArrayList<>(restriction.getDisplayCategories()))
+                    .setEnabled(restriction.getEnabled())
+                    .setMoreInfoOpened(restriction.getMoreInfoOpened()));
+        }
+        return new CategoryRestrictions(category, copies);
+    }
+
     public Category getCategory() {
         return category;
     }

@@ -1,5 +1,7 @@
 package com.fenlazo.ring.commons.cni.models;
 
+import com.fenlazo.ring.commons.entities.Entity;
+
 import java.util.List;
 
 import lombok.Getter;
@@ -14,7 +16,7 @@ import lombok.experimental.Accessors;
 @Getter
 @Setter
 @Accessors(chain = true)
-public class Profile {
+public class Profile implements Entity {
 
     public String assetId;
 
@@ -30,6 +32,20 @@ public class Profile {
 
     public Profile restrictions(List<Restriction> restrictions) {
         this.restrictions = restrictions;
+        return this;
+    }
+
+    /**
+     * A profile is kept under its member's id.
+     */
+    @Override
+    public String getId() {
+        return assetId;
+    }
+
+    @Override
+    public Profile setId(String id) {
+        assetId = id;
         return this;
     }
 }
