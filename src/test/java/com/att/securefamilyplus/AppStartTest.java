@@ -2,6 +2,7 @@ package com.att.securefamilyplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.att.securefamilyplus.activities.OverrideSplashActivity;
 import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
 import com.att.securefamilyplus.activities.onboarding.CreateAccountCricketAskNumberActivity;
@@ -89,8 +91,14 @@ public class AppStartTest {
     }
 
     @After
-    public void stopTheServers() {
+    public void stopTheServers() throws ReflectiveOperationException {
         server.stop();
+        // WorkManager keeps its instance, bound to this run's Application, in statics: the next run starts its own.
+        for (String instance : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(instance);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     @Test
@@ -138,6 +146,43 @@ public class AppStartTest {
         Activity subscription = open(confirm, SubscriptionActivity.class);
         await("the plan's price shows", () -> ((TextView) subscription.findViewById(R.id.price_text_view)).getText().toString().contains("7.99") ? true : null);
         assertEquals("PENDING_REGISTRATION", server.accountOfLine("+15551234567").get("status").getAsString());
+    }
+
+    /** A number too short for a line is refused before a code is sent to it. */
+    @Test
+    public void aTooShortNumberIsRefusedBeforeACodeIsSent() throws Exception {
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.register_ask_number_error_invalid_number), errorAfterAskingForACode("1234"));
+    }
+
+    /** With the servers out of reach, asking for a code tells that there is no connection. */
+    @Test
+    public void askingForACodeWithNoNetworkTellsThereIsNoConnection() throws Exception {
+        server.stop();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_no_connection), errorAfterAskingForACode("5551234567"));
+    }
+
+    /** A code other than the texted one is refused: the screen says so, and no account is made. */
+    @Test
+    public void aWrongCodeIsRefusedAndMakesNoAccount() throws Exception {
+        Activity confirm = Robolectric.buildActivity(CreateAccountConfirmCricketNumberActivity.class,
+                new Intent().putExtra("EXTRA_PHONE_NUMBER", "5551234567")).setup().get();
+        ((EditText) confirm.findViewById(R.id.register_user_confirm_number_code_edit_text)).setText("000000");
+        confirm.findViewById(R.id.register_user_confirm_number_verify_button).performClick();
+        assertEquals(confirm.getString(R.string.register_confirm_number_error_invalid_confirmation_code), errorShown());
+        assertNull(server.accountOfLine("+15551234567"));
+    }
+
+    private static String errorAfterAskingForACode(String number) throws InterruptedException {
+        Activity askNumber = Robolectric.buildActivity(CreateAccountCricketAskNumberActivity.class).setup().get();
+        ((EditText) askNumber.findViewById(R.id.view_phone_number_phone_number_edit_text)).setText(number);
+        askNumber.findViewById(R.id.register_user_ask_number_continue_button).performClick();
+        return errorShown();
+    }
+
+    /** The message of the error dialog once it shows. */
+    private static String errorShown() throws InterruptedException {
+        return await("an error shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                ? ((TextView) ShadowDialog.getLatestDialog().findViewById(com.afollestad.materialdialogs.R.id.md_text_message)).getText().toString() : null);
     }
 
     /** Waits for the screen that the activity opens, and opens it as the system does. */

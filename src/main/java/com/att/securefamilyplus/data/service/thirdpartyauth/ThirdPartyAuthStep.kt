@@ -94,7 +94,8 @@ class ThirdPartyAuthStep(
         // A 400 with the NOT_ALLOWED code maps a missing type to SUSPENDED and "Prohibited" to
         // PROHIBITED; any other type falls through to the generic error.
         if (responseCode == 400) {
-            val errorBodyString = x0.errorBody()?.string()
+            // Peeked, not consumed: the error built below reads the same body.
+            val errorBodyString = x0.errorBody()?.source()?.peek()?.readUtf8()
             if (errorBodyString != null) {
                 val errorResponse = Gson().fromJson(errorBodyString, ErrorResponse::class.java)
                 if (errorResponse.code == ConsentErrorCode.NOT_ALLOWED.code) {

@@ -266,9 +266,9 @@ public final class ToolbarHelper {
         Context context = this.appContext;
         if (context != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(this.themeResId, new int[]{
-                    com.dallenia.safepath.family.core.R.attr.toolbarBackground,
-                    com.dallenia.safepath.family.core.R.attr.toolbarTextAndIconsColor,
-                    com.dallenia.safepath.family.core.R.attr.toolbarSubtitleTextStyle
+                    ResourceAttributeIds.toolbarBackground,
+                    ResourceAttributeIds.toolbarTextAndIconsColor,
+                    ResourceAttributeIds.toolbarSubtitleTextStyle
             });
             NullChecks.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
 
