@@ -12,9 +12,30 @@ public class ActivationStatus {
 
     private final FeatureActivationFlags featureActivationFlags;
 
+    /** Whether the child signed in on the paired device. */
+    private final boolean authenticated;
+
+    /** Whether the device's controls finished provisioning. */
+    private final boolean controlsProvisioningComplete;
+
     public ActivationStatus(boolean adaptivePairingEnabled, FeatureActivationFlags featureActivationFlags) {
+        this(adaptivePairingEnabled, featureActivationFlags, false, false);
+    }
+
+    public ActivationStatus(boolean adaptivePairingEnabled, FeatureActivationFlags featureActivationFlags,
+                            boolean authenticated, boolean controlsProvisioningComplete) {
         this.adaptivePairingEnabled = adaptivePairingEnabled;
         this.featureActivationFlags = featureActivationFlags;
+        this.authenticated = authenticated;
+        this.controlsProvisioningComplete = controlsProvisioningComplete;
+    }
+
+    public boolean isAuthenticated() {
+        return authenticated;
+    }
+
+    public boolean isControlsProvisioningComplete() {
+        return controlsProvisioningComplete;
     }
 
     public boolean isAdaptivePairingEnabled() {

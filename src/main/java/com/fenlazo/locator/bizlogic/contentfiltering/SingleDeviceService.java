@@ -1,5 +1,7 @@
 package com.fenlazo.locator.bizlogic.contentfiltering;
 
+import android.util.Pair;
+
 import com.fenlazo.ring.commons.cni.models.AddedDevice;
 import com.fenlazo.ring.commons.cni.models.Device;
 import com.fenlazo.ring.commons.entities.Group;
@@ -25,4 +27,7 @@ public interface SingleDeviceService {
 
     /** Adds a content-filter device for the member of the group. */
     Single<AddedDevice> addDeviceForUser(Group group, User user);
+
+    /** The member's invite texts: the pair of the location invite's message and link. */
+    Single<Pair<String, String>> fetchLocationPair(String userId, boolean forceRefresh);
 }

@@ -1,7 +1,12 @@
 package com.fenlazo.locator.bizlogic.controls;
 
+import io.reactivex.Flowable;
+
 /**
  * Pausing the internet of a family member's devices.
  */
 public interface PauseInternetService {
+
+    /** Whether the member's internet is paused, again each time it changes. */
+    Flowable<Boolean> observeInternetPaused(String userId);
 }

@@ -54,6 +54,11 @@ public interface IDataStore {
 
     <P extends Entity> Observable<Boolean> deleteByField(String fieldName, String fieldValue, Class<P> clazz);
 
+    /** Removes the stored entities of the class whose field holds this value, before it returns. */
+    default <P extends Entity> void delete(String fieldName, String fieldValue, Class<P> clazz) {
+        deleteBy(fieldName, fieldValue, clazz).blockingSubscribe();
+    }
+
     /** Removes every stored entity of the class. */
     <P extends Entity> Observable<Boolean> deleteAll(Class<P> clazz);
 

@@ -38,8 +38,27 @@ public class Me implements Entity, RealmModel {
 
     public RealmList<String> pendingTos;
 
+    /** The names of the features that the account has (home network, on-the-go protection, ...). */
+    public RealmList<String> features;
+
+    /** How the app behaves for this user (pairing flows, location requests, surveys). */
+    public MeBehaviorFlags behaviorFlags;
+
+    /** The requirements that the user has yet to fulfil. */
+    public RealmList<UnmetRequirement> unmetRequirements;
+
+    /** The id the user is known by to analytics. */
+    public String analyticsId;
+
+    /** The id and the value of the newest key that the user's location messages are encrypted with. */
+    public String cipherKeyId;
+
+    public String cipherKey;
+
     public Me() {
         pendingTos = new RealmList<>();
+        features = new RealmList<>();
+        unmetRequirements = new RealmList<>();
     }
 
     /**

@@ -39,12 +39,12 @@ import com.fenlazo.ring.gateway.model.Platform;
 import com.fenlazo.util.java.StrUtil;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.a0;
+import io.reactivex.Single;
 import io.reactivex.functions.Function7;
 import io.reactivex.Flowable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.n_2;
+import io.reactivex.Maybe;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -138,27 +138,27 @@ public class DashboardBannerPresenter
     /**
      * A blank userId returns without querying the device service.
      */
-    private n_2<Device> getDevice() {
+    private Maybe<Device> getDevice() {
         if (StrUtil.isBlank(userId)) {
-            return n_2.l();
+            return Maybe.empty();
         }
         return singleDeviceService.streamDeviceFiltered(userId, true)
-                .b(new Device())
-                .a(new Device());
+                .defaultIfEmpty(new Device())
+                .onErrorReturnItem(new Device());
     }
 
     /**
      * A blank userId returns without looking up the user.
      */
-    private n_2<User> getUser() {
+    private Maybe<User> getUser() {
         if (StrUtil.isBlank(userId)) {
-            return n_2.l();
+            return Maybe.empty();
         } else {
             return userFinderService.findUserById(userId);
         }
     }
 
-    private a0<Pair<String, String>> getSmsInviteText() {
+    private Single<Pair<String, String>> getSmsInviteText() {
         return singleDeviceService.fetchLocationPair(userId, false);
     }
 
@@ -203,8 +203,8 @@ public class DashboardBannerPresenter
                     boolean isGpsOff = isLocationOff();
                     tamperAnalytics.trackTamperBannerDismiss(source, isVpnOff, isGpsOff);
                     addDisposable(getUser()
-                            .a(Rx2Schedulers.getMainScheduler())
-                            .d(user -> getView().showCfDismissTamperDialog(user.getDisplayName())));
+                            .observeOn(Rx2Schedulers.getMainScheduler())
+                            .subscribe(user -> getView().showCfDismissTamperDialog(user.getDisplayName())));
                     break;
                 case CHILD_UPGRADE_BANNER:
                     Platform platform = null;
@@ -249,16 +249,16 @@ public class DashboardBannerPresenter
         if (ClientFlags.get().multiDeviceEnabled) {
             addDisposable(folderService
                     .fetchFolderByName(userId, false)
-            .a(Rx2Schedulers.getMainScheduler())
-            .e(folder -> getView().showTamperDeviceList(folder.getId())));
+            .observeOn(Rx2Schedulers.getMainScheduler())
+            .subscribe(folder -> getView().showTamperDeviceList(folder.getId())));
         }
         else {
             addDisposable(getUser()
-                    .f(user -> pairingActionResolver
+                    .flatMapSingleElement(user -> pairingActionResolver
                             .resolveAction(Source.TAMPER.getSourceValue(), userId, user.getDisplayName())
-                            .h(action -> new Pair<>(action, user)))
-                    .a(Rx2Schedulers.getMainScheduler())
-                    .d(actionUserPair -> {
+                            .map(action -> new Pair<>(action, user)))
+                    .observeOn(Rx2Schedulers.getMainScheduler())
+                    .subscribe(actionUserPair -> {
                         // Location off with network location enabled overrides any resolved
                         // pairing action.
                         if (isLocationOff() && ClientFlags.get().networkLocationEnabled) {
@@ -287,14 +287,14 @@ public class DashboardBannerPresenter
      * Every time the view is shown, the banner is rebuilt and all its subscriptions restart.
      */
     @Override
-    public void onViewShown() {
-        super.onViewShown();
+    public void onStart() {
+        super.onStart();
         reloadBanner();
     }
 
     @Override
-    public void onViewHidden() {
-        super.onViewHidden();
+    public void onStop() {
+        super.onStop();
         Log.a("onViewHidden");
     }
 
@@ -312,8 +312,8 @@ public class DashboardBannerPresenter
             tamperAnalytics.trackPairStateCta( userId, isLocationAllowed, isControlsAllowed, isAuthenticated);
         }
         addDisposable(userFinderService.findUserById(userId)
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(user -> getView().navigateTo(new AdaptivePairingChildStatusAction(user.getId(), user.getDisplayName(), Source.DASHBOARD_PAIRING)))
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(user -> getView().navigateTo(new AdaptivePairingChildStatusAction(user.getId(), user.getDisplayName(), Source.DASHBOARD_PAIRING)))
         );
     }
 
@@ -351,21 +351,21 @@ public class DashboardBannerPresenter
 
         Flowable<DashboardBannerInfo> bannerInfo;
         if (StrUtil.isBlank(userId)) {
-            bannerInfo = Flowable.j();
+            bannerInfo = Flowable.empty();
         } else {
             final long startTime = AppTime.currentTimeMillis();
             Flowable<List<Pair<EnrollmentState, Boolean>>> combinedStates =
                     enrollmentStateManager.fetchActiveStates(userId)
-                    .h()
-                    .j(states -> Flowable.a(states)
-                            .d(this::pairWithPrimaryFlag)
-                            .h());
+                    .toFlowable()
+                    .flatMapSingle(states -> Flowable.fromIterable(states)
+                            .concatMapSingle(this::pairWithPrimaryFlag)
+                            .toList());
             Flowable<Boolean> internetPausedFlow =
                     (StrUtil.isBlank(userId)
-                            ? Flowable.g(false)
-                            : internetStateHelper.observeInternetEnabledForUser(userId)).c();
+                            ? Flowable.just(false)
+                            : internetStateHelper.observeInternetEnabledForUser(userId).map(enabled -> !enabled)).distinctUntilChanged();
             Flowable<Boolean> e911Flow = getE911IndicatorStatus();
-            Flowable<Boolean> shouldShowSubscription = subscriptionBannerInteractor.shouldShowSubscription().h();
+            Flowable<Boolean> shouldShowSubscription = subscriptionBannerInteractor.shouldShowSubscription().toFlowable();
 
             // Without multi-device, a dummy folder keeps all seven combine inputs supplied. The
             // combinator recognises it with isDummyFolder and treats it as no folder.
@@ -374,14 +374,14 @@ public class DashboardBannerPresenter
                 tamperedDevicesFlow = folderService
                         .streamFolderByName(userId, false);
             } else {
-                tamperedDevicesFlow = Flowable.g(Folder.getDummyFolder());
+                tamperedDevicesFlow = Flowable.just(Folder.getDummyFolder());
             }
 
             Flowable<List<FeaturesService.Feature>> features = featuresService.getFeaturesStream();
 
             Flowable<ActivationStatus> activationStatusFlowable = activationFlagsService
                     .fetchActivationStatus(userId, true)
-                    .h();
+                    .toFlowable();
 
             Function7<List<Pair<EnrollmentState, Boolean>>,
                     Boolean,
@@ -484,14 +484,14 @@ public class DashboardBannerPresenter
             ObjectHelper.requireNonNull(tamperedDevicesFlow, "source5 is null");
             ObjectHelper.requireNonNull(features, "source6 is null");
             ObjectHelper.requireNonNull(activationStatusFlowable, "source7 is null");
-            bannerInfo = Flowable.a(Functions.toFunction(bannerInfoFlowableCombinator), combinedStates, internetPausedFlow, e911Flow, shouldShowSubscription, tamperedDevicesFlow, features, activationStatusFlowable);
+            bannerInfo = Flowable.combineLatest(Functions.toFunction(bannerInfoFlowableCombinator), combinedStates, internetPausedFlow, e911Flow, shouldShowSubscription, tamperedDevicesFlow, features, activationStatusFlowable);
         }
 
         // Listen on bannerInfo, non-blocking
         addDisposable(bannerInfo
-                .i()
-                .d(ownerIdPair -> getDevice()
-                        .h(device -> new DashboardBannerInfo(
+                .onBackpressureLatest()
+                .concatMapSingle(ownerIdPair -> getDevice()
+                        .map(device -> new DashboardBannerInfo(
                                 device,
                                 ownerIdPair.getUser(),
                                 ownerIdPair.isInternetPaused(),
@@ -501,9 +501,9 @@ public class DashboardBannerPresenter
                                 ownerIdPair.isOnTheGoProtectionEnabled(),
                                 ownerIdPair.getFolder(),
                                 ownerIdPair.getChildDeviceStatus(),
-                                ownerIdPair.isInvited())).j())
-                .d(deviceBannerInfo -> getUser()
-                        .h(user -> new DashboardBannerInfo(
+                                ownerIdPair.isInvited())).toSingle())
+                .concatMapSingle(deviceBannerInfo -> getUser()
+                        .map(user -> new DashboardBannerInfo(
                                 deviceBannerInfo.getDevice(),
                                 user,
                                 deviceBannerInfo.isInternetPaused(),
@@ -513,9 +513,9 @@ public class DashboardBannerPresenter
                                 deviceBannerInfo.isOnTheGoProtectionEnabled(),
                                 deviceBannerInfo.getFolder(),
                                 deviceBannerInfo.getChildDeviceStatus(),
-                                deviceBannerInfo.isInvited())).j())
-                .a(Rx2Schedulers.getMainScheduler())
-                .a(this::showBanner, error -> Log.e("error in listenToBannerInfo: %s", error)));
+                                deviceBannerInfo.isInvited())).toSingle())
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(this::showBanner, error -> Log.e("error in listenToBannerInfo: %s", error)));
     }
 
     /**
@@ -614,7 +614,7 @@ public class DashboardBannerPresenter
      * value is kept.
      */
     private Flowable<Boolean> getE911IndicatorStatus() {
-        return currentGroupAndUserService.getCurrentGroup().c(group -> emergencyIndicatorService.observeIndicatorStatus(group.getId(), userId)).a(BackpressureStrategy.LATEST);
+        return currentGroupAndUserService.getCurrentGroup().flatMapObservable(group -> emergencyIndicatorService.observeIndicatorStatus(group.getId(), userId)).toFlowable(BackpressureStrategy.LATEST);
     }
 
     /**
@@ -622,11 +622,11 @@ public class DashboardBannerPresenter
      * the logical device. A state with no device id is treated as non-primary, so its location and
      * notification tampering are ignored in the tamper counts.
      */
-    public final a0<Pair<EnrollmentState, Boolean>> pairWithPrimaryFlag(EnrollmentState u) {
+    public final Single<Pair<EnrollmentState, Boolean>> pairWithPrimaryFlag(EnrollmentState u) {
         if (ClientFlags.get().multiDeviceEnabled) {
-            return (u.getDeviceId()!=null)?multiDeviceService.getDevice(u.getDeviceId()).h(LogicalDevice::isPrimary).h(isPrimary -> new Pair<>(u, isPrimary)):a0.a(() -> new Pair<>(u, false));
+            return (u.getDeviceId()!=null)?multiDeviceService.getDevice(u.getDeviceId()).map(LogicalDevice::isPrimary).map(isPrimary -> new Pair<>(u, isPrimary)):Single.fromCallable(() -> new Pair<>(u, false));
         } else {
-            return a0.a(() -> new Pair<>(u, true));
+            return Single.fromCallable(() -> new Pair<>(u, true));
         }
     }
 
@@ -730,13 +730,13 @@ public class DashboardBannerPresenter
                 // banner. The subscription is added to the disposables, so it is cancelled by the
                 // next reload.
                 addDisposable(subscriptionBannerInteractor.getViewModel()
-                        .a(Rx2Schedulers.getMainScheduler())
-                        .a(model -> {
+                        .observeOn(Rx2Schedulers.getMainScheduler())
+                        .subscribe(model -> {
                             getView().showConfirmationBanner(model.getMessage(),
                                     model.getCloseButtonText(),
-                                    v -> model.getCloseListener().a(),
+                                    v -> model.getCloseListener().run(),
                                     model.getActionButtonText(),
-                                    v -> model.getActionListener().a());
+                                    v -> model.getActionListener().run());
                         }, error -> {
                             Log.e(error, "Error while showing subscription banner.");
                             getView().refreshBannerVisibility();

@@ -9,4 +9,7 @@ public interface SubscriptionBannerInteractor {
     void setPresenter(DashboardBannerPresenter presenter);
 
     Single<Boolean> shouldShowSubscription();
+
+    /** The banner's text, buttons and what they do; asked for when the banner is shown. */
+    Single<SubscriptionBannerViewModel> getViewModel();
 }

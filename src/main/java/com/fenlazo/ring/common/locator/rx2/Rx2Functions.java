@@ -1,22 +1,14 @@
 package com.fenlazo.ring.common.locator.rx2;
 
-import e.p.a.e.y.x;
-import e.s.e.a.b.a.d0;
-
-import io.reactivex.a0;
-import io.reactivex.disposables.b;
-import io.reactivex.e0;
-import io.reactivex.functions.f_2;
-import io.reactivex.functions.l_2;
-import io.reactivex.i_2;
-import io.reactivex.internal.functions.a;
-import io.reactivex.internal.operators.flowable.g1;
-import io.reactivex.n_2;
-import io.reactivex.r;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
-import io.reactivex.w;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import m.d.d_2;
+import org.reactivestreams.Publisher;
 
 public final class Rx2Functions {
 
@@ -24,67 +16,66 @@ public final class Rx2Functions {
      * Showing and hiding are posted through scheduleRunnable, so these hooks may fire on any
      * thread while the indicator is only touched on the main scheduler.
      */
-    public static w withProgressSingle(final IProgressIndicator progressIndicator,
-                                                  final String progressId, final String message, t
+    public static <T> Single<T> withProgressSingle(final IProgressIndicator progressIndicator,
+                                                  final String progressId, final String message, Single<T>
                                                           source1) {
-        return source1.c((f_2<b>) d -> {
+        return source1.doOnSubscribe(d -> {
             scheduleRunnable(() -> progressIndicator.showProgressWithMessage(progressId, message));
-        }).b((f_2<Object>) start -> {
+        }).doOnSuccess(start -> {
             // hideProgress is wired to two hooks here, so it must be harmless when called twice
             // for the same progressId.
             scheduleRunnable(() -> progressIndicator.hideProgress(progressId));
-        }).a(() -> {
+        }).doFinally(() -> {
             scheduleRunnable(() -> progressIndicator.hideProgress(progressId));
         });
     }
 
-    public static io.reactivex.f_2 withProgressCompletable(final IProgressIndicator
-                                                                          progressIndicator, final String progressId, final String message, io.reactivex.b source1) {
-        return source1.c(d -> scheduleRunnable(() -> progressIndicator.showProgressWithMessage(progressId, message))).b(() -> {
+    public static Completable withProgressCompletable(final IProgressIndicator
+                                                                          progressIndicator, final String progressId, final String message, Completable source1) {
+        return source1.doOnSubscribe(d -> scheduleRunnable(() -> progressIndicator.showProgressWithMessage(progressId, message))).doFinally(() -> {
             scheduleRunnable(() -> progressIndicator.hideProgress(progressId));
         });
     }
 
-    public static m.d.b withProgressFlowable(final IProgressIndicator progressIndicator,
-                                                        final String progressId, final String message, i_2 source) {
-        return source.g((l_2<i_2, m.d.b>) upStream -> {
-            // Merge two sources derived from the shared upstream, at most two at a time.
-            i_2 source1 = upStream.b(1L).b(d0.c);
+    public static <T> Flowable<T> withProgressFlowable(final IProgressIndicator progressIndicator,
+                                                        final String progressId, final String message, Flowable<T> source) {
+        return source.<T>publish(upStream -> {
+            // Merge two sources derived from the shared upstream, at most two at a time: its first
+            // item, and the rest.
+            Flowable<T> source1 = upStream.take(1L);
 
-            i_2 source2 = x
-                    .a(new g1(upStream, 1L)
-                    );
-            io.reactivex.internal.functions.b.a(source1, "source1 is null");
-            io.reactivex.internal.functions.b.a(source2, "source2 is null");
-            m.d.b[] sourceArray = {source1, source2};
-            return i_2.a((Object[]) sourceArray).a(a.a_4, false, 2, i_2.c);
-        }).c((f_2<d_2>) s -> {
+            Flowable<T> source2 = upStream.skip(1L);
+            ObjectHelper.requireNonNull(source1, "source1 is null");
+            ObjectHelper.requireNonNull(source2, "source2 is null");
+            Publisher<T>[] sourceArray = new Publisher[]{source1, source2};
+            return Flowable.fromArray(sourceArray).flatMap(Functions.<Publisher<T>>identity(), false, 2, Flowable.bufferSize());
+        }).doOnSubscribe(s -> {
             scheduleRunnable(() -> progressIndicator.showProgressWithMessage(progressId, message));
-        }).b((f_2<Object>) start -> {
+        }).doOnNext(start -> {
             // As in withProgressSingle, hideProgress is reached from two hooks and must tolerate a
             // repeat call.
             scheduleRunnable(() -> progressIndicator.hideProgress(progressId));
-        }).a(() -> {
+        }).doFinally(() -> {
             scheduleRunnable(() -> progressIndicator.hideProgress(progressId));
         });
     }
 
-    public static e0 withProgressObservable(final IProgressIndicator
-                                                          progressIndicator, final String progressId, final String message, a0 source1) {
-        return source1.c((f_2<b>) d -> {
+    public static <T> Observable<T> withProgressObservable(final IProgressIndicator
+                                                          progressIndicator, final String progressId, final String message, Observable<T> source1) {
+        return source1.doOnSubscribe(d -> {
             scheduleRunnable(() -> progressIndicator.showProgressWithMessage(progressId, message));
-        }).a(() -> {
+        }).doFinally(() -> {
             // Only one hide hook is wired here, unlike withProgressSingle and
             // withProgressFlowable.
             scheduleRunnable(() -> progressIndicator.hideProgress(progressId));
         });
     }
 
-    public static r withProgressMaybe(final IProgressIndicator
-                                                    progressIndicator, final String progressId, final String message, n_2 source1) {
-        return source1.b((f_2<b>) d -> {
+    public static <T> Maybe<T> withProgressMaybe(final IProgressIndicator
+                                                    progressIndicator, final String progressId, final String message, Maybe<T> source1) {
+        return source1.doOnSubscribe(d -> {
             scheduleRunnable(() -> progressIndicator.showProgressWithMessage(progressId, message));
-        }).a(() -> {
+        }).doFinally(() -> {
             scheduleRunnable(() -> progressIndicator.hideProgress(progressId));
         });
     }
@@ -95,7 +86,15 @@ public final class Rx2Functions {
      */
     public static void scheduleRunnable(Runnable runnable) {
         // In testing mode this runs on the override scheduler instead of the main one.
-        Rx2Schedulers.getMainScheduler().a(runnable);
+        Rx2Schedulers.getMainScheduler().scheduleDirect(runnable);
     }
 
+    /**
+     * Runs the runnable at once and gives a Completable that completes, for error handlers that
+     * show something and end the stream.
+     */
+    public static Completable runAndComplete(Runnable runnable) {
+        runnable.run();
+        return Completable.complete();
+    }
 }

@@ -36,6 +36,26 @@ public class CategoryRestrictions {
         }
     }
 
+    /**
+     * A copy whose restrictions are copies too, so that turning the copy's restrictions on or off
+     * leaves these as they are.
+     */
+    public CategoryRestrictions copy() {
+        List<Restriction> copies = new ArrayList<>(restrictions.size());
+        for (Restriction restriction : restrictions) {
+            copies.add(new Restriction()
+                    .setId(restriction.getId())
+                    .setName(restriction.getName())
+                    .setDescription(restriction.getDescription())
+                    .setIconUrl(restriction.getIconUrl())
+                    .setCategory(restriction.isCategory())
+                    .setDisplayCategories(new ArrayList<>(restriction.getDisplayCategories()))
+                    .setEnabled(restriction.getEnabled())
+                    .setMoreInfoOpened(restriction.getMoreInfoOpened()));
+        }
+        return new CategoryRestrictions(category, copies);
+    }
+
     public Category getCategory() {
         return category;
     }

@@ -1,5 +1,7 @@
 package com.fenlazo.ring.commons.cni.models;
 
+import com.fenlazo.ring.commons.entities.Entity;
+
 import java.util.List;
 
 import lombok.Getter;
@@ -14,7 +16,7 @@ import lombok.experimental.Accessors;
 @Getter
 @Setter
 @Accessors(chain = true)
-public class Profile {
+public class Profile implements Entity {
 
     public String assetId;
 
@@ -27,6 +29,18 @@ public class Profile {
     public boolean noFiltersSelected;
 
     public boolean onboarding = true;
+
+    /** A profile is stored under its asset (the member's user id). */
+    @Override
+    public String getId() {
+        return assetId;
+    }
+
+    @Override
+    public Profile setId(String id) {
+        this.assetId = id;
+        return this;
+    }
 
     public Profile restrictions(List<Restriction> restrictions) {
         this.restrictions = restrictions;

@@ -1,0 +1,13 @@
+package com.fenlazo.locator.bizlogic.auth.impl;
+
+import javax.inject.Inject;
+
+/**
+ * Handles the server's answer to a device registration in a build that takes no extra step on it.
+ */
+public class DefaultDeviceRegistrationResponseHandler {
+
+    @Inject
+    public DefaultDeviceRegistrationResponseHandler() {
+    }
+}

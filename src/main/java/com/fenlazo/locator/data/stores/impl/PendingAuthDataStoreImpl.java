@@ -1,0 +1,18 @@
+package com.fenlazo.locator.data.stores.impl;
+
+import com.fenlazo.locator.data.store.IDataStore;
+
+import javax.inject.Inject;
+
+/**
+ * The sign-in that waits for its confirmation, kept in the data store.
+ */
+public class PendingAuthDataStoreImpl {
+
+    public final IDataStore dataStore;
+
+    @Inject
+    public PendingAuthDataStoreImpl(IDataStore dataStore) {
+        this.dataStore = dataStore;
+    }
+}
