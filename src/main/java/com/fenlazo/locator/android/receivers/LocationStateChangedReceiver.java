@@ -1,14 +1,13 @@
 package com.fenlazo.locator.android.receivers;
 
 import android.Manifest;
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
+import com.fenlazo.android_location.LocationModeChangedReceiver;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.location.LocalDeviceLocationStateService;
 import com.fenlazo.locator.bizlogic.location.LocationStatePublisherService;
@@ -17,11 +16,12 @@ import com.fenlazo.ring.common.dagger.AppScope;
 import com.fenlazo.ring.common.logging.Log;
 
 /**
- * Hears the device's location settings change (the location providers, or the app's location
- * permission granted on a screen): it resumes the location stream while location can be read,
- * pauses it otherwise, and publishes the device's new location state to the family.
+ * Told when the device's location settings may have changed (the location providers, the
+ * location services handling an intent, or the app's location permission granted on a screen):
+ * it resumes the location stream while location can be read, pauses it otherwise, and publishes
+ * the device's new location state to the family.
  */
-public class LocationStateChangedReceiver extends BroadcastReceiver {
+public class LocationStateChangedReceiver extends LocationModeChangedReceiver {
 
     /**
      * Component interface. DaggerLocationStateChangedReceiver_Injector implements it to fill the
@@ -38,8 +38,7 @@ public class LocationStateChangedReceiver extends BroadcastReceiver {
     public LocationStreamController locationStreamController;
 
     @Override
-    public void onReceive(Context context, Intent intent) {
-        Log.d("onReceive %s", intent.getAction());
+    public void checkLocationState(Context context) {
         if (statePublisherService == null) {
             new DaggerLocationStateChangedReceiver_Injector.Builder().sdkProvisions(SdkProvisions.Companion.get()).build().inject(this);
         }
