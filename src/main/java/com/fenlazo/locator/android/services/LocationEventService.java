@@ -87,7 +87,7 @@ public class LocationEventService extends LocationNotification.LocationEventServ
     public void onServiceCreated() {
         // Injection happens here, so the injected fields must not be read before the service is
         // created.
-        new DaggerLocationEventService_Injector.Builder().sdkProvisions(SdkProvisions.companion.get()).build().inject(this);
+        new DaggerLocationEventService_Injector.Builder().sdkProvisions(SdkProvisions.Companion.get()).build().inject(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.fenlazo.ring.gateway.model.TimeRestrictionConflictCauses;
 import com.fenlazo.ring.gateway.model.TimeRestrictionConflictResponse;
 import com.fenlazo.ring.limits.LimitsService;
 
-import dagger.internal.Preconditions;
+import e.p.a.e.y.x;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -89,8 +89,8 @@ public class LimitsServiceImpl implements LimitsService {
         TimeLimitsException exception = TimeLimitsException.GENERIC_ERROR;
         if (error instanceof HttpException) {
             HttpException httpError = (HttpException) error;
-            if (httpError.a() == 409) {
-                TimeRestrictionConflictResponse localTimeRestrictionConflictResponse = Preconditions.checkBuilderRequirement(httpError, TimeRestrictionConflictResponse.class);
+            if (httpError.code() == 409) {
+                TimeRestrictionConflictResponse localTimeRestrictionConflictResponse = x.a(httpError, TimeRestrictionConflictResponse.class);
                 // For a 409 the result stays GENERIC_ERROR unless the parsed conflict cause sets
                 // one of the two known flags.
                 exception = TimeLimitsException.GENERIC_ERROR;

@@ -46,19 +46,19 @@ public class UserInteractionPersistenceServiceImpl implements UserInteractionPer
      * stored it.
      */
     public Single<Boolean> readFlag(String prefKey) {
-        return Single.a(() -> sharedPreferenceStore.getBoolean(prefKey, false));
+        return Single.fromCallable(() -> sharedPreferenceStore.getBoolean(prefKey, false));
     }
 
     /**
      * Only ever writes true; nothing in this class clears a flag once it is set.
      */
     public Completable setFlag(String prefKey) {
-        return Completable.f(() -> sharedPreferenceStore.putBoolean(prefKey, true));
+        return Completable.fromAction(() -> sharedPreferenceStore.putBoolean(prefKey, true));
     }
 
     @Override
     public Single<Boolean> isNewFeatureCardShown(String featureId){
-        return Single.a(() -> sharedPreferenceStore.getBoolean("show_new_feature_card_" + featureId, false));
+        return Single.fromCallable(() -> sharedPreferenceStore.getBoolean("show_new_feature_card_" + featureId, false));
     }
 
     @Override

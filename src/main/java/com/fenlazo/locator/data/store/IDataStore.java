@@ -20,8 +20,10 @@ public interface IDataStore {
     /** Stores the entities, each replacing the stored one of the same id. */
     <P extends Entity> Observable<Boolean> save(P... entities);
 
-    /** Stores the entity, replacing the stored one of the same id; nothing is emitted. */
-    <P extends Entity> void put(P entity);
+    /** Stores the entity, replacing the stored one of the same id, before it returns. */
+    default <P extends Entity> void put(P entity) {
+        save(entity).blockingSubscribe();
+    }
 
     /** Removes everything that is stored. */
     Observable<Boolean> reset();
@@ -35,16 +37,27 @@ public interface IDataStore {
     /** The stored entities of the class that meet all the conditions, as one list. */
     <P extends Entity> Observable<List<P>> queryAll(Class<P> clazz, QueryCondition... conditions);
 
-    <P extends Entity> Observable<List<P>> findAll(Class<P> clazz, QueryCondition... conditions);
+    default <P extends Entity> Observable<List<P>> findAll(Class<P> clazz, QueryCondition... conditions) {
+        return queryAll(clazz, conditions);
+    }
 
-    <P extends Entity> Observable<List<P>> query(Class<P> clazz, QueryCondition... conditions);
+    default <P extends Entity> Observable<List<P>> query(Class<P> clazz, QueryCondition... conditions) {
+        return queryAll(clazz, conditions);
+    }
 
     /** The stored entities of the class whose field holds this value, one by one. */
-    <P extends Entity> Observable<P> query(Class<P> clazz, String fieldName, String fieldValue);
+    default <P extends Entity> Observable<P> query(Class<P> clazz, String fieldName, String fieldValue) {
+        return queryAll(clazz, new QueryCondition.EqualsToString(fieldName, fieldValue, true))
+                .flatMapIterable(entities -> entities);
+    }
 
-    <P extends Entity> Observable<P> findBy(Class<P> clazz, String fieldName, String fieldValue);
+    default <P extends Entity> Observable<P> findBy(Class<P> clazz, String fieldName, String fieldValue) {
+        return query(clazz, fieldName, fieldValue);
+    }
 
-    <P extends Entity> Observable<P> findByField(Class<P> clazz, String fieldName, String fieldValue);
+    default <P extends Entity> Observable<P> findByField(Class<P> clazz, String fieldName, String fieldValue) {
+        return query(clazz, fieldName, fieldValue);
+    }
 
     /** The first stored entity of the class whose field holds one of the values. */
     <P extends Entity> Observable<P> findFirstBy(Class<P> clazz, String fieldName, String... fieldValues);
@@ -52,7 +65,9 @@ public interface IDataStore {
     /** Removes the stored entities of the class whose field holds this value. */
     <P extends Entity> Observable<Boolean> deleteBy(String fieldName, String fieldValue, Class<P> clazz);
 
-    <P extends Entity> Observable<Boolean> deleteByField(String fieldName, String fieldValue, Class<P> clazz);
+    default <P extends Entity> Observable<Boolean> deleteByField(String fieldName, String fieldValue, Class<P> clazz) {
+        return deleteBy(fieldName, fieldValue, clazz);
+    }
 
     /** Removes the stored entities of the class whose field holds this value, before it returns. */
     default <P extends Entity> void delete(String fieldName, String fieldValue, Class<P> clazz) {
@@ -62,7 +77,9 @@ public interface IDataStore {
     /** Removes every stored entity of the class. */
     <P extends Entity> Observable<Boolean> deleteAll(Class<P> clazz);
 
-    <P extends Entity> Single<Boolean> delete(Class<P> clazz);
+    default <P extends Entity> Single<Boolean> delete(Class<P> clazz) {
+        return deleteAll(clazz).last(false);
+    }
 
     /** Removes what the queries find and stores the entities in their place, in one transaction. */
     <P extends Entity> Completable replaceAll(List<Query> removeQueries, List<P> entities);

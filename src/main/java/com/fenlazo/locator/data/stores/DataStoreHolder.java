@@ -5,8 +5,9 @@ import com.fenlazo.ring.commons.entities.Entity;
 import com.fenlazo.ring.commons.entities.query.Query;
 import com.fenlazo.ring.commons.entities.query.QueryCondition;
 
-import io.reactivex.b;
-import io.reactivex.t;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -61,55 +62,54 @@ public class DataStoreHolder {
         }
 
         @Override
-        public <P extends Entity> t<P> findOne(Class<P> entityClazz) {
-            return t.q();
+        public <P extends Entity> Observable<P> getAll(Class<P> entityClazz) {
+            return Observable.empty();
         }
 
         @Override
-        public <P extends Entity> t<P> findByName(Class<P> entityClazz, String fieldName, String... field) {
-            return t.q();
+        public <P extends Entity> Observable<P> findFirstBy(Class<P> entityClazz, String fieldName, String... field) {
+            return Observable.empty();
         }
 
         @Override
-        public <P extends Entity> t<List<P>> queryAll(Class<P> entityClazz, QueryCondition... queries) {
-            return t.q();
+        public <P extends Entity> Observable<List<P>> queryAll(Class<P> entityClazz, QueryCondition... queries) {
+            return Observable.empty();
         }
 
         @Override
-        public <P extends Entity> t<P> queryOne(Class<P> entityClazz, QueryCondition... queries) {
-            return t.q();
+        public <P extends Entity> Maybe<P> find(Class<P> entityClazz, QueryCondition... queries) {
+            return Maybe.empty();
         }
 
         @Override
-        public <P extends Entity> t<Boolean> saveAll(P... records) {
-            // hasAny, deleteByKey and clear also answer false, so "nothing stored" and "write
+        public <P extends Entity> Observable<Boolean> save(P... records) {
+            // deleteAll, deleteBy and reset also answer false, so "nothing stored" and "write
             // refused" look alike to callers.
-            return t.i(false);
+            return Observable.just(false);
+        }
+
+        public <P extends Entity> Observable<Boolean> save(P entityClazz) {
+            return Observable.just(false);
         }
 
         @Override
-        public <P extends Entity> t<Boolean> save(P entityClazz) {
-            return t.i(false);
+        public <P extends Entity> Observable<Boolean> deleteAll(Class<P> records) {
+            return Observable.just(false);
         }
 
         @Override
-        public <P extends Entity> t<Boolean> hasAny(Class<P> records) {
-            return t.i(false);
+        public <P extends Entity> Observable<Boolean> deleteBy(String recordKey, String recordValue, Class<P> entityClazz) {
+            return Observable.just(false);
         }
 
         @Override
-        public <P extends Entity> t<Boolean> deleteByKey(String recordKey, String recordValue, Class<P> entityClazz) {
-            return t.i(false);
+        public <P extends Entity> Completable replaceAll(List<Query> queries, List<P> entityClazzi) {
+            return Completable.complete();
         }
 
         @Override
-        public <P extends Entity> b updateAll(List<Query> queries, List<P> entityClazzi) {
-            return b.j();
-        }
-
-        @Override
-        public t<Boolean> clear() {
-            return t.i(false);
+        public Observable<Boolean> reset() {
+            return Observable.just(false);
         }
     }
 }

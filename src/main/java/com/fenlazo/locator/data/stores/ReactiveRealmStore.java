@@ -1,5 +1,6 @@
 package com.fenlazo.locator.data.stores;
 
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
@@ -26,7 +27,7 @@ public class ReactiveRealmStore implements ReactiveStore {
         return Flowable.defer(() -> {
             Realm realm = Realm.getDefaultInstance();
             return realm.where((Class<RealmModel>) type)
-                    .equalTo(fieldName, value)
+                    .equalTo(fieldName, value, Case.SENSITIVE)
                     .findAllAsync()
                     .asFlowable()
                     .filter(RealmResults::isLoaded)

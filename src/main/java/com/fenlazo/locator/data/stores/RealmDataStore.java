@@ -10,34 +10,17 @@ import com.fenlazo.ring.commons.entities.Entity;
 import com.fenlazo.ring.commons.entities.query.Query;
 import com.fenlazo.ring.commons.entities.query.QueryCondition;
 
-import e.p.a.e.y.x;
-import e.s.c.d.d.g_2;
-
-import g.d.a;
-import g.d.b0;
-import g.d.e0;
-import g.d.e_2;
-import g.d.g0;
-import g.d.o6.o;
-import g.d.v;
-import g.d.z;
-
-import io.reactivex.disposables.b;
-import io.reactivex.functions.f_2;
-import io.reactivex.functions.l_2;
-import io.reactivex.functions.n_2;
-import io.reactivex.t;
-import io.reactivex.w;
-import io.realm.DynamicRealmObject;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmModel;
 import io.realm.RealmQuery;
-import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.UncheckedRow;
-import io.realm.internal.core.DescriptorOrdering;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -50,28 +33,28 @@ public class RealmDataStore implements IDataStore {
      * The single cached store instance. getStore fills it and closeRealm clears it, so every
      * operation shares whatever instance is held here.
      */
-    public AtomicReference<v> realm = new AtomicReference<>();
+    public AtomicReference<Realm> realm = new AtomicReference<>();
 
     /**
      * Returns the cached instance while it is open. Otherwise it fetches a new one from
      * MainRealmUtil and caches it. Both paths end on the timer scheduler, the same one closeRealm
      * uses for the cache.
      */
-    private t<v> getStore() {
-        return t.b(() -> {
-            v cachedRealm = realm.get();
+    private Observable<Realm> getStore() {
+        return Observable.defer(() -> {
+            Realm cachedRealm = realm.get();
             // A closed instance counts as absent, so an instance closed elsewhere is replaced,
             // never handed out again.
             if (cachedRealm != null && !cachedRealm.isClosed()) {
-                return t.i(cachedRealm).a(Rx2Schedulers.getTimerScheduler());
+                return Observable.just(cachedRealm).observeOn(Rx2Schedulers.getTimerScheduler());
             } else {
                 // The new instance is stored in realm before it is passed on, so later calls reuse
                 // it instead of opening another.
                 return MainRealmUtil.getRealm()
-                        .d(v -> realm.set(v))
-                        .j();
+                        .doOnSuccess(v -> realm.set(v))
+                        .toObservable();
             }
-        }).b(Rx2Schedulers.getTimerScheduler());
+        }).subscribeOn(Rx2Schedulers.getTimerScheduler());
     }
 
     /**
@@ -80,21 +63,21 @@ public class RealmDataStore implements IDataStore {
      * value.
      */
     @Override
-    public <P extends Entity> t<Boolean> insertAll(final P... entities) {
+    public <P extends Entity> Observable<Boolean> save(final P... entities) {
         return getStore()
-                .j(v -> {
-                    v.a(instance -> {
+                .map(v -> {
+                    v.executeTransaction(instance -> {
                         for (P entity : entities) {
-                            instance.d(entity);
+                            instance.insertOrUpdate(entity);
                         }
                     });
                     return true;
                 })
-                .l((e) -> {
+                .onErrorReturn((e) -> {
                     Log.w(e, "realm db error");
                     return false;
                 })
-                .a(Rx2Schedulers.getPersistenceScheduler());
+                .observeOn(Rx2Schedulers.getPersistenceScheduler());
     }
 
     /**
@@ -104,52 +87,50 @@ public class RealmDataStore implements IDataStore {
     @Override
     public void finalize() throws Throwable {
         try {
-            closeRealm().f().d();
+            closeRealm().ignoreElements().blockingAwait();
         } finally {
             super.finalize();
         }
     }
 
     /**
-     * Each query result passes through realm.c before it is added to the list. No matches yields
+     * Each query result passes through copyFromRealm before it is added to the list. No matches yields
      * an empty list, not an error.
      */
     @Override
-    public <P extends Entity> t<List<P>> queryAll(final Class<P> clazz, final QueryCondition... conditions) {
+    public <P extends Entity> Observable<List<P>> queryAll(final Class<P> clazz, final QueryCondition... conditions) {
         return getStore()
-                .j(realm -> {
-                    realm.a();
-                    RealmQuery<P> realmQuery = new RealmQuery<>(realm, clazz);
-                    x.a(realmQuery, conditions);
-                    g.d.t<P> rs = realmQuery.a();
+                .map(realm -> {
+                    RealmQuery<P> realmQuery = realm.where(clazz);
+                    applyConditions(realmQuery, conditions);
+                    RealmResults<P> rs = realmQuery.findAll();
 
                     List<P> list = new ArrayList<>();
                     for (P data : rs) {
-                        // The list is built from realm.c copies instead of the live query result.
-                        list.add(realm.c(data));
+                        // The list is built from copies instead of the live query result.
+                        list.add(realm.copyFromRealm(data));
                     }
                     return list;
                 })
-                .a(Rx2Schedulers.getPersistenceScheduler());
+                .observeOn(Rx2Schedulers.getPersistenceScheduler());
     }
 
 
     // Removes every stored entity of the given class
     @Override
-    public <P extends Entity> t<Boolean> exists(Class<P> clazz) {
+    public <P extends Entity> Observable<Boolean> deleteAll(Class<P> clazz) {
         return deleteBy(null, null, clazz);
     }
 
     @Override
-    public <P extends Entity> t<P> findFirstBy(Class<P> clazz, String fieldName, String... fieldValues) {
+    public <P extends Entity> Observable<P> findFirstBy(Class<P> clazz, String fieldName, String... fieldValues) {
         return getStore()
-                .f(v -> {
-                    v.a();
-                    RealmQuery<P> query = new RealmQuery<>(v, clazz);
-                    query.a(fieldName, fieldValues);
-                    return v.a(query.a());
+                .flatMapIterable(v -> {
+                    RealmQuery<P> query = v.where(clazz);
+                    query.in(fieldName, fieldValues);
+                    return v.copyFromRealm(query.findAll());
                 })
-                .a(Rx2Schedulers.getPersistenceScheduler());
+                .observeOn(Rx2Schedulers.getPersistenceScheduler());
     }
 
     /**
@@ -157,10 +138,11 @@ public class RealmDataStore implements IDataStore {
      * is emitted instead of an index error.
      */
     @Override
-    public <P extends Entity> t<P> findFirstWhere(Class<P> clazz, QueryCondition... conditions) {
+    public <P extends Entity> Maybe<P> find(Class<P> clazz, QueryCondition... conditions) {
         return queryAll(clazz, conditions)
-                .c((n_2<List<P>>) list -> !list.isEmpty())
-                .j(list -> list.get(0));
+                .filter(list -> !list.isEmpty())
+                .map(list -> list.get(0))
+                .firstElement();
     }
 
     /**
@@ -170,54 +152,39 @@ public class RealmDataStore implements IDataStore {
      * path ends as false.
      */
     @Override
-    public t<Boolean> deleteAll() {
+    public Observable<Boolean> reset() {
         return getStore()
-                .c((f_2<b>) v -> {
+                .doOnSubscribe(v -> {
                     Log.d("Resetting realm db");
                 })
-                .j(v -> {
-                    v.a(instance -> {
-
-                        instance.a();
-                        if (instance.f.isPartial()) {
-                            throw new IllegalStateException("This API is not supported by partially synchronized Realms. Either unsubscribe using 'Realm.unsubscribeAsync()' or delete the objects using a query and 'RealmResults.deleteAllFromRealm()'");
-                        }
-                        boolean partialRealm = instance.f.isPartial();
-                        g0 schema = instance.b();
-
-                        // Clears each class listed in the schema, passing the partial flag read
-                        // above to nativeClear.
-                        for (e0 entry : schema.b()) {
-                            Table table = instance.b().d(entry.a());
-                            table.a();
-                            table.nativeClear(table.c, partialRealm);
-                        }
-                    });
+                .map(v -> {
+                    // Clears each class listed in the schema.
+                    v.executeTransaction(Realm::deleteAll);
                     return true;
                 })
-                .l((e) -> {
+                .onErrorReturn((e) -> {
                     Log.w(e, "realm db error");
                     return false;
                 })
-                .a(g -> {
+                .flatMap(g -> {
                     Log.d("Deleting realm db");
                     // Deletion continues only after closeRealm reports true. A false value is
                     // filtered out and becomes false through the default below.
                     return closeRealm()
-                            .c((n_2<Boolean>) Boolean::booleanValue)
-                            .d((l_2<Boolean, w>) i -> getStore())
-                            .j(realm -> {
+                            .filter(Boolean::booleanValue)
+                            .flatMap(i -> getStore())
+                            .map(realm -> {
                                 // The config is read while the instance is still open because the
                                 // deletion step needs it after close.
-                                z config = realm.d;
-                                Log.d("Realm db delete refcount - %s", v.b(config));
-                                // The instance is closed before a.a(config) is attempted. It stays
-                                // in the cache, but getStore skips it from now on because it is
-                                // closed.
+                                RealmConfiguration config = realm.getConfiguration();
+                                Log.d("Realm db delete refcount - %s", Realm.getGlobalInstanceCount(config));
+                                // The instance is closed before deleteRealm(config) is attempted. It
+                                // stays in the cache, but getStore skips it from now on because it
+                                // is closed.
                                 if (!realm.isClosed()) {
                                     realm.close();
                                 }
-                                if (a.a(config)) {
+                                if (Realm.deleteRealm(config)) {
                                     Log.d("Realm database deleted");
                                     return true;
                                 } else {
@@ -225,13 +192,13 @@ public class RealmDataStore implements IDataStore {
                                     return false;
                                 }
                             })
-                            .l((e) -> {
+                            .onErrorReturn((e) -> {
                                 Log.e(e, "Realm database delete failed");
                                 return false;
                             })
-                            .d(false);
-                }, g_2.a)
-                .a(Rx2Schedulers.getPersistenceScheduler());
+                            .defaultIfEmpty(false);
+                })
+                .observeOn(Rx2Schedulers.getPersistenceScheduler());
     }
 
     /**
@@ -239,17 +206,17 @@ public class RealmDataStore implements IDataStore {
      * is cleared only when the instance really reports closed. Otherwise it stays cached and the
      * result is false.
      */
-    public final t<Boolean> closeRealm() {
-        return t.i(1).a(Rx2Schedulers.getTimerScheduler())
-                .j(integer -> {
-                    v cachedRealm = realm.get();
+    public final Observable<Boolean> closeRealm() {
+        return Observable.just(1).observeOn(Rx2Schedulers.getTimerScheduler())
+                .map(integer -> {
+                    Realm cachedRealm = realm.get();
                     if (cachedRealm == null) {
                         return true;
                     }
                     Log.d("closing realm database");
                     cachedRealm.close();
                     if (cachedRealm.isClosed()) {
-                        Log.d("realm database closed, refcount - %s", v.b(cachedRealm.d));
+                        Log.d("realm database closed, refcount - %s", Realm.getGlobalInstanceCount(cachedRealm.getConfiguration()));
                         realm.set(null);
                         return true;
                     } else {
@@ -264,25 +231,24 @@ public class RealmDataStore implements IDataStore {
      * logged and turned into false.
      */
     @Override
-    public <P extends Entity> t<Boolean> deleteBy(String fieldName, String fieldValue, Class<P> clazz) {
+    public <P extends Entity> Observable<Boolean> deleteBy(String fieldName, String fieldValue, Class<P> clazz) {
         return getStore()
-                .j(v -> {
-                    v.a(instance -> {
-                        instance.a();
-                        RealmQuery<P> query = new RealmQuery<>(instance, clazz);
+                .map(v -> {
+                    v.executeTransaction(instance -> {
+                        RealmQuery<P> query = instance.where(clazz);
                         if (!TextUtils.isEmpty(fieldName)) {
-                            query.a(fieldName, fieldValue, e_2.SENSITIVE);
+                            query.equalTo(fieldName, fieldValue, Case.SENSITIVE);
                         }
-                        g.d.t<P> realmResults = query.a();
-                        realmResults.a();
+                        RealmResults<P> realmResults = query.findAll();
+                        realmResults.deleteAllFromRealm();
                     });
                     return true;
                 })
-                .l((e) -> {
+                .onErrorReturn((e) -> {
                     Log.w(e, "realm db error");
                     return false;
                 })
-                .a(Rx2Schedulers.getPersistenceScheduler());
+                .observeOn(Rx2Schedulers.getPersistenceScheduler());
     }
 
     /**
@@ -291,97 +257,44 @@ public class RealmDataStore implements IDataStore {
      * false.
      */
     @Override
-    public <P extends Entity> io.reactivex.b replaceWhere(List<Query> removeQuery,
+    public <P extends Entity> Completable replaceAll(List<Query> removeQuery,
                                                           List<P> replaceQuery) {
         return getStore()
-                .j(v -> {
-                    v.a(instance -> {
+                .map(v -> {
+                    v.executeTransaction(instance -> {
                         // remove existing
                         for (Query query : removeQuery) {
-                            RealmQuery realmQuery = instance.a(query.getClazz());
-                            x.a(realmQuery, query.getConditions());
-                            realmQuery.a().a();
+                            RealmQuery realmQuery = instance.where((Class<RealmModel>) query.getClazz());
+                            applyConditions(realmQuery, query.getConditions());
+                            realmQuery.findAll().deleteAllFromRealm();
                         }
 
                         // insert new
                         for (P entity : replaceQuery) {
-                            instance.d(entity);
+                            instance.insertOrUpdate(entity);
                         }
                     });
                     return true;
                 })
-                .l((e) -> {
+                .onErrorReturn((e) -> {
                     Log.w(e, "realm db error");
                     return false;
                 })
-                .g()
-                .a(Rx2Schedulers.getPersistenceScheduler());
+                .ignoreElements()
+                .observeOn(Rx2Schedulers.getPersistenceScheduler());
     }
 
 
     /**
-     * Resolves the first row of clazz by hand and builds the object from it. When no row is found
-     * the built object stays null.
+     * The first stored object of clazz, as a copy; nothing when none is stored.
      */
     @Override
-    public <P extends Entity> t<P> findFirst(Class<P> clazz) {
+    public <P extends Entity> Observable<P> getAll(Class<P> clazz) {
 
         return getStore()
-                .d(
-                        (l_2<v, w>) v -> io.reactivex.n_2.a(() -> {
-                            v.a();
-                            RealmQuery query = new RealmQuery<>(v, clazz);
-                            query.b.a();
-                            b0 firstObject = null;
-                            if (!query.g_4) {
-                                long rowIndex;
-                                // With a non-empty ordering descriptor the first row must come
-                                // from the ordered results. Otherwise the table query's native
-                                // find starting at index 0 gives it directly.
-                                if (!DescriptorOrdering.nativeIsEmpty(query.i.c)) {
-                                    g.d.t results = query.a();
-                                    UncheckedRow row = results.f.a();
-                                    RealmObjectProxy proxy = (RealmObjectProxy) (row != null ? results.c.a(results.d, results.e, row) : null);
-                                    if (proxy != null) {
-                                        rowIndex = proxy.realmGet$proxyState().c.d();
-                                    } else {
-                                        rowIndex = -1L;
-                                    }
-                                } else {
-                                    TableQuery tableQuery = query.c;
-                                    tableQuery.a();
-                                    rowIndex = tableQuery.nativeFind(tableQuery.d, 0L);
-                                }
-                                // A negative index means no row was found, so firstObject stays
-                                // null.
-                                if (rowIndex >= 0L) {
-                                    a baseRealm = query.b;
-                                    Class modelClass = query.e;
-                                    String className = query.f;
-                                    // A non-null class name selects the dynamic path, which yields
-                                    // a DynamicRealmObject instead of a typed instance from the
-                                    // mediator.
-                                    boolean dynamic = className != null;
-                                    Table table;
-                                    if (dynamic) {
-                                        table = baseRealm.b().d(className);
-                                    } else {
-                                        table = baseRealm.b().c(modelClass);
-                                    }
-                                    if (dynamic) {
-                                        firstObject = new DynamicRealmObject(baseRealm, rowIndex != -1L ? table.b(rowIndex) : g.d.o6.f_2.INSTANCE);
-                                    } else {
-                                        g.d.o6.n_2 mediator = baseRealm.d.i;
-                                        o rowObject = rowIndex != -1L ? UncheckedRow.a(table.d, table, rowIndex) : g.d.o6.f_2.INSTANCE;
-                                        g0 schema = baseRealm.b();
-                                        schema.a();
-                                        firstObject = mediator.newInstance(modelClass, baseRealm, rowObject, schema.f.a(modelClass), false, Collections.emptyList());
-                                    }
-                                }
-                            }
-                            return (Entity) firstObject;
-                        }).h(v::c).a(Rx2Schedulers.getPersistenceScheduler()).j())
-                .a(Rx2Schedulers.getPersistenceScheduler());
+                .flatMap(v -> Maybe.fromCallable(() -> v.where(clazz).findFirst())
+                        .map(v::copyFromRealm).toObservable())
+                .observeOn(Rx2Schedulers.getPersistenceScheduler());
     }
 
     /**
@@ -389,23 +302,31 @@ public class RealmDataStore implements IDataStore {
      * class are deleted before it is written, so the earlier instances of that class are replaced
      * by this one.
      */
-    @Override
-    public <P extends Entity> t<Boolean> save(final P singleton) {
+    public <P extends Entity> Observable<Boolean> save(final P singleton) {
         if (singleton == null) {
-            return t.b(new IllegalArgumentException("singleton is null"));
+            return Observable.error(new IllegalArgumentException("singleton is null"));
         }
         return getStore()
-                .j(instance -> {
-                    instance.a(v -> {
-                        v.a(singleton.getClass()).a().a();
-                        v.d(singleton);
+                .map(instance -> {
+                    instance.executeTransaction(v -> {
+                        v.where(singleton.getClass()).findAll().deleteAllFromRealm();
+                        v.insertOrUpdate(singleton);
                     });
                     return true;
                 })
-                .l(e -> {
+                .onErrorReturn(e -> {
                     Log.w(e, "realm db error");
                     return false;
                 })
-                .a(Rx2Schedulers.getPersistenceScheduler());
+                .observeOn(Rx2Schedulers.getPersistenceScheduler());
+    }
+
+    /** Narrows the query by each condition in turn. */
+    private static <E> void applyConditions(RealmQuery<E> query, QueryCondition[] conditions) {
+        if (conditions != null) {
+            for (QueryCondition condition : conditions) {
+                condition.applyTo(query);
+            }
+        }
     }
 }

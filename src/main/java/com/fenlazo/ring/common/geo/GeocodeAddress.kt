@@ -43,6 +43,20 @@ open class GeocodeAddress(locale: Locale) : Address(locale) {
     val latLon: LatLon
         get() = LatLon(latitude, longitude)
 
+    /** The street part of the address: the house number and the street, else the first address line. */
+    val streetAddress: String?
+        get() = if (thoroughfare != null) {
+            listOfNotNull(subThoroughfare, thoroughfare).joinToString(" ")
+        } else if (maxAddressLineIndex >= 0) {
+            getAddressLine(0)
+        } else {
+            null
+        }
+
+    /** The street address followed by the city and the state ("street, city, state"). */
+    val addressWithCityState: String?
+        get() = listOfNotNull(streetAddress, locality, adminArea).joinToString(", ").ifEmpty { null }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<GeocodeAddress> = object : Parcelable.Creator<GeocodeAddress> {

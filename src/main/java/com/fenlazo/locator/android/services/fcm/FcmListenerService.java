@@ -45,7 +45,7 @@ public class FcmListenerService extends FirebaseMessagingService {
         // The superclass is set up before injection, and injection happens before any message is
         // handled.
         super.onCreate();
-        new DaggerFcmListenerService_Injector.Builder().sdkProvisions(SdkProvisions.companion.get()).build().inject(this);
+        new DaggerFcmListenerService_Injector.Builder().sdkProvisions(SdkProvisions.Companion.get()).build().inject(this);
     }
 
     @Override

@@ -30,12 +30,12 @@ public class LocalDeviceLocationStateServiceImpl extends LocationStatePreference
     @SuppressLint("CheckResult")
     public LocalDeviceLocationStateServiceImpl(final Context context,
                                                final CurrentUserDataManager currentUserDataManager) {
-        this.stateSubject = ReplaySubject.b(1);
+        this.stateSubject = ReplaySubject.createWithSize(1);
         this.currentUserDataManager = currentUserDataManager;
         this.locationSettingsUtil = new LocationSettingsUtil(context);
         // Subscribes once at construction to log every event and error. The subscription result is
         // not kept, hence the CheckResult suppression.
-        stateSubject.a((Consumer<LocationStateEvent>) event -> Log.a("location event -> %s", event),
+        stateSubject.subscribe((Consumer<LocationStateEvent>) event -> Log.a("location event -> %s", event),
                 (Consumer<Throwable>) error -> Log.e(error, "error publishing event"));
     }
 
@@ -59,7 +59,7 @@ public class LocalDeviceLocationStateServiceImpl extends LocationStatePreference
     public Completable publishLocationState(final boolean isForegroundLocationGranted,
                                             final Boolean isBackgroundLocationGranted,
                                             final boolean isLocationServicesEnabled) {
-        return Completable.f(() -> {
+        return Completable.fromAction(() -> {
             final boolean isSharing = getLocationSharingEnabledPreference();
             // Unlike getLocalLocationState, this event carries no user id. The sharing flag comes
             // from preferences rather than the caller, and the boxed background flag is passed
@@ -68,7 +68,7 @@ public class LocalDeviceLocationStateServiceImpl extends LocationStatePreference
                     .setIsUserSharingLocation(isSharing)
                     .setLocationPermissions(isForegroundLocationGranted, isBackgroundLocationGranted)
                     .setIsLocationServiceEnabled(isLocationServicesEnabled);
-            stateSubject.b(event);
+            stateSubject.onNext(event);
                 });
 
     }
@@ -76,8 +76,8 @@ public class LocalDeviceLocationStateServiceImpl extends LocationStatePreference
     @Override
     public Observable<LocationStateEvent> getCurrentLocationStateStream() {
         // Start with the local state only while nothing has been published yet
-        boolean hasInitialState = stateSubject.c.size() != 0;
-        return hasInitialState ? stateSubject : stateSubject.e(getLocalLocationState());
+        boolean hasInitialState = stateSubject.hasValue();
+        return hasInitialState ? stateSubject : stateSubject.startWith(getLocalLocationState());
     }
 
     /**

@@ -87,7 +87,7 @@ public class SuggestedPlacesDataManagerImpl implements SuggestedPlacesDataManage
      * Reverse-geocodes the suggestion's coordinates and writes the result into the same object.
      */
     public final Observable<PlaceSuggestion> geocodeSuggestion(PlaceSuggestion placeSuggestion) {
-        return this.geocodeUtil.getAddress(placeSuggestion.getLatLon()).map(geocodeAddress -> applyAddress(placeSuggestion, geocodeAddress));
+        return this.geocodeUtil.getAddress(placeSuggestion.getLatLon()).map(geocodeAddress -> applyAddress(placeSuggestion, geocodeAddress)).toObservable();
     }
 
     /**

@@ -215,6 +215,11 @@ public class LocationEvent implements Event {
         return userId;
     }
 
+    /** Whether the event names the user it locates. */
+    public boolean hasUserId() {
+        return userId != null && !userId.isEmpty();
+    }
+
     public Float getVerticalAccuracyMeters() {
         return verticalAccuracyMeters;
     }
