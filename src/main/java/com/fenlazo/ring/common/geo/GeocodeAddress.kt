@@ -51,6 +51,10 @@ open class GeocodeAddress(locale: Locale) : Address(locale) {
     val streetAddress: String
         get() = AddressUtil.getStreetAddress(this)
 
+    /** The street address followed by the city and the state ("street, city, state"). */
+    val addressWithCityState: String?
+        get() = listOfNotNull(streetAddress, locality, adminArea).joinToString(", ").ifEmpty { null }
+
     companion object {
         /**
          * The address shown when geocoding finds none: no point, "unknown address" as its street.
