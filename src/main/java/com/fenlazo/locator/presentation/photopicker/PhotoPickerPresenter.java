@@ -19,8 +19,8 @@ import com.fenlazo.util.android.FenlaZoApplication;
 
 import e.s.c.e.h.GroupUserLookup;
 
-import io.reactivex.a0;
-import io.reactivex.n_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import io.realm.internal.IOException;
 
 import java.io.File;
@@ -65,8 +65,8 @@ public class PhotoPickerPresenter extends BasePresenter<PhotoPickerContract.View
 
         // Get the group and user
         currentGroupAndUserService.getCurrentGroup()
-                .a(new GroupUserLookup(userFinderService, userId))
-                .d();
+                .compose(new GroupUserLookup(userFinderService, userId))
+                .subscribe();
     }
 
     /**
@@ -156,9 +156,9 @@ public class PhotoPickerPresenter extends BasePresenter<PhotoPickerContract.View
         started.set(true);
         // Decodes the file the cropper wrote to getCroppedPhotoFileUri(), so this must run only
         // after a crop result.
-        n_2.a(() -> bitmapDecoder.decode(getCroppedPhotoFileUri(), desiredSize))
-                  .a(Rx2Schedulers.getNewThreadScheduler())
-                  .e(bitmap -> {
+        Maybe.fromCallable(() -> bitmapDecoder.decode(getCroppedPhotoFileUri(), desiredSize))
+                  .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                  .flatMapSingle(bitmap -> {
                       // Delete all the cropped files
                       File externalFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                       File photoDirectory = new File(externalFolder, FenlaZoApplication.getName());
@@ -173,10 +173,10 @@ public class PhotoPickerPresenter extends BasePresenter<PhotoPickerContract.View
                       } catch (SecurityException | IOException ioe) {
                           Log.e(ioe, "error deleting photos");
                       }
-                      return a0.b(bitmap);
+                      return Single.just(bitmap);
                   })
-                  .a(bindUiWithProgressSingleDefault())
-                  .a(
+                  .compose(bindUiWithProgressSingleDefault())
+                  .subscribe(
                             bitmap -> getView().showImage(bitmap),
                             error -> {
                                 // Any failure in decoding or cleanup ends here. It shows only the

@@ -58,6 +58,13 @@ public abstract class BaseViewController<V extends ConductorContract.View, P ext
     }
 
     /**
+     * @return true when the controller keeps its view while detached (Conductor's RETAIN_DETACH)
+     */
+    public boolean isRetainViewMode() {
+        return getRetainViewMode() == RetainViewMode.RETAIN_DETACH;
+    }
+
+    /**
      * @return the view of this screen, inflated into the container without attaching it
      */
     public abstract View createView(LayoutInflater inflater, ViewGroup container);

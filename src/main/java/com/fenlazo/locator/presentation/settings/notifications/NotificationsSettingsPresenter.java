@@ -17,8 +17,8 @@ import lib.support.common.extensions.internal.collections.ListFunctions;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.reactivex.n_2;
-import io.reactivex.t;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -54,23 +54,23 @@ public class NotificationsSettingsPresenter extends BasePresenter<NotificationsS
         // result is turned into an error. The list is then paired with the current user and
         // delivered on the main scheduler.
         this.addDisposable(currentGroupAndUserService.getCurrentGroup()
-                .a(Rx2Schedulers.getNewThreadScheduler())
-                .c(n_2.b(new IllegalStateException("Current group is null, cannot proceed")))
-                .c(currentGroup -> userFinderService.findManagedUsersInGroup(currentGroup)
-                        .a(filterSortUserService.filterAndSortUsers(currentGroup))
-                        .g(ListFunctions.FLATTEN)
+                .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                .switchIfEmpty(Maybe.error(new IllegalStateException("Current group is null, cannot proceed")))
+                .flatMapObservable(currentGroup -> userFinderService.findManagedUsersInGroup(currentGroup)
+                        .compose(filterSortUserService.filterAndSortUsers(currentGroup))
+                        .flattenAsObservable((io.reactivex.functions.Function) ListFunctions.FLATTEN)
                         // Only care about children users
-                        .c((Predicate<User>) u -> GroupUtil.getUserRole(currentGroup, u.getId()) == UserRole.CHILD)
-                        .j(u -> new NotificationsMemberViewModel(currentGroup, (User) u))
-                        .f(t.b(new Throwable("You should not have empty user list in notification setting"))))
+                        .filter((Predicate<User>) u -> GroupUtil.getUserRole(currentGroup, u.getId()) == UserRole.CHILD)
+                        .map(u -> new NotificationsMemberViewModel(currentGroup, (User) u))
+                        .switchIfEmpty(Observable.error(new Throwable("You should not have empty user list in notification setting"))))
 
-                .p()
-                .j()
-                .a(managedUsers -> currentGroupAndUserService.getCurrentUser().j(),
+                .toList()
+                .toObservable()
+                .flatMap(managedUsers -> currentGroupAndUserService.getCurrentUser().toObservable(),
                         Pair::create)
-                .a(bindUiWithProgressObservableDefault())
-                .a(Rx2Schedulers.getMainScheduler())
-                .a((Consumer<Pair>) this::onDataLoaded,
+                .compose(bindUiWithProgressObservableDefault())
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe((Consumer<Pair>) this::onDataLoaded,
                         (Consumer<Throwable>) this::onError));
 
     }

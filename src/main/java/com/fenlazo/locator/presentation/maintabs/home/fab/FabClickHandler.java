@@ -1,10 +1,8 @@
 package com.fenlazo.locator.presentation.maintabs.home.fab;
 
-import android.view.View;
-
 /**
- * Handles a click on the map's floating action button.
+ * Handles a click on the map's floating action button; it is handed the FAB's view to expand or collapse its menu.
  */
 public interface FabClickHandler {
-    void onFabClick(View view);
+    void onFabClick(FabContract.View view);
 }

@@ -25,10 +25,11 @@ import com.fenlazo.ring.commons.entities.User;
 import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.util.java.StrUtil;
 
-import io.reactivex.a0;
-import io.reactivex.functions.f_2;
-import io.reactivex.n_2;
-import io.reactivex.t;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import javax.inject.Inject;
 
@@ -45,7 +46,7 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
      * Mapped once here to "current tier is PREMIUM". It is combined with the tamper state on every
      * onStart.
      */
-    public final a0<Boolean> isPremium;
+    public final Single<Boolean> isPremium;
     /**
      * Set once showTamperIfNeeded has either shown or hidden the banner. While false, onStart
      * hides the banner before the checks run.
@@ -79,7 +80,7 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
         this.userFinderService = userFinderService;
         this.enrollmentStateManager = enrollmentStateManager;
         this.tamperAnalytics = tamperAnalytics;
-        this.isPremium = premiumService.getSubscriptionStateFromOverview().h(
+        this.isPremium = premiumService.getSubscriptionStateFromOverview().map(
             subscriptionState -> subscriptionState.getCurrentTier() == SubscriptionState.PricingTier.PREMIUM
         );
         this.adminService = adminService;
@@ -97,10 +98,10 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
 
         // The user is kept next to the resolved action so the fallback can open that user's
         // companion screen.
-        addDisposable(getUser().f(user -> pairingActionResolver.resolveAction(Source.TAMPER.getSourceValue(), userId, user.getDisplayName())
-            .h(action -> new Pair<>(action, user)))
-            .a(Rx2Schedulers.getMainScheduler())
-            .d(pair -> {
+        addDisposable(getUser().flatMapSingleElement(user -> pairingActionResolver.resolveAction(Source.TAMPER.getSourceValue(), userId, user.getDisplayName())
+            .map(action -> new Pair<>(action, user)))
+            .observeOn(Rx2Schedulers.getMainScheduler())
+            .subscribe(pair -> {
                 Optional<Action<?>> data = pair.first;
 
                 // A resolved action takes priority. The companion screen opens only when there is
@@ -117,9 +118,9 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
     @Override
     public void onSendSmsClicked() {
 
-        addDisposable(getSmsInviteText().a(singleTransformer())
-            .a(Rx2Schedulers.getMainScheduler())
-            .e(pair -> {
+        addDisposable(getSmsInviteText().compose(connectivitySingle())
+            .observeOn(Rx2Schedulers.getMainScheduler())
+            .subscribe(pair -> {
                 final String inviteText = pair.first;
                 final String phoneNumber = pair.second;
 
@@ -139,19 +140,19 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
 
         tamperAnalytics.trackTamperBannerDismiss(BaseAnalytics.SOURCE.LOCATION_ALERTS, false, true);
 
-        addDisposable(getUser().a(Rx2Schedulers.getMainScheduler())
-            .d(user -> getView().showDismissDialog(user.getDisplayName())));
+        addDisposable(getUser().observeOn(Rx2Schedulers.getMainScheduler())
+            .subscribe(user -> getView().showDismissDialog(user.getDisplayName())));
     }
 
-    private a0<Pair<String, String>> getSmsInviteText() {
+    private Single<Pair<String, String>> getSmsInviteText() {
         return singleDeviceService.fetchLocationPair(userId, false);
     }
 
-    private n_2<User> getUser() {
+    private Maybe<User> getUser() {
 
         // A blank id never reaches findUserById.
         if (StrUtil.isBlank(userId)) {
-            return n_2.l();
+            return Maybe.empty();
         }
 
         return userFinderService.findUserById(userId);
@@ -168,17 +169,17 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
             // produces no user.
             tamperAnalytics.trackTamperBannerView(BaseAnalytics.SOURCE.LOCATION_ALERTS, false, true, userId);
 
-            addDisposable(getUser().a(Rx2Schedulers.getMainScheduler())
-                .d(user -> {
+            addDisposable(getUser().observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(user -> {
                     PlacesBannerPresenter.this.alertShown = true;
                     getView().showTamperAlert(user, ClientFlags.get().tamperCloseButtonVisible);
                 }));
         } else {
             // Hide the banner on the main thread
-            t.i((Runnable) () -> {
+            Observable.just((Runnable) () -> {
                 PlacesBannerPresenter.this.alertShown = true;
                 getView().hideBanner();
-            }).a(Rx2Schedulers.getMainScheduler()).d((f_2<Runnable>) Runnable::run);
+            }).observeOn(Rx2Schedulers.getMainScheduler()).subscribe((Consumer<Runnable>) Runnable::run);
         }
     }
 
@@ -202,22 +203,22 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
         }
 
         addDisposable(adminService.isAdmin(userId)
-            .e(isUserAdmin -> {
+            .subscribe(isUserAdmin -> {
                 if (isUserAdmin) {
                     // Admins never see the tamper banner.
                     showTamperIfNeeded(false);
                 } else {
                     // The active states are flattened and tested with isTamperedLocationOff.
-                    final a0<Boolean> enrollmentStateSingle = enrollmentStateManager.fetchActiveStates(userId)
-                        .g(states -> states)
-                        .b((io.reactivex.functions.n_2<EnrollmentState>) EnrollmentState::isTamperedLocationOff);
+                    final Single<Boolean> enrollmentStateSingle = enrollmentStateManager.fetchActiveStates(userId)
+                        .flattenAsObservable(states -> states)
+                        .any((Predicate<EnrollmentState>) EnrollmentState::isTamperedLocationOff);
 
                     // The banner shows only when the location is tampered and the tier is premium.
                     // For example, tampered on a non-premium tier gives false and the banner is
                     // hidden. Errors are only logged, which leaves the banner hidden.
-                    addDisposable(a0.a(enrollmentStateSingle, isPremium, (isTampered, isPremium) -> isTampered && isPremium)
-                        .a(Rx2Schedulers.getMainScheduler())
-                        .a(this::showTamperIfNeeded,
+                    addDisposable(Single.zip(enrollmentStateSingle, isPremium, (isTampered, isPremium) -> isTampered && isPremium)
+                        .observeOn(Rx2Schedulers.getMainScheduler())
+                        .subscribe(this::showTamperIfNeeded,
                                 e -> Log.e(e, "error getting location status")));
                 }
             })

@@ -58,11 +58,11 @@ public class SearchAddressPresenter extends BasePresenter<SearchAddressContract.
         // attempt to get the current location. This is not critical and can fail without
         // impact on search
         addDisposable(deviceLocationService.getCurrentLocationStream()
-                                          .b(Rx2Schedulers.getIoScheduler())
-                                          .a(Rx2Schedulers.getIoScheduler())
-                                          .j(source -> new LatLon(source.getLatitude(), source.getLongitude()))
-                                          .a(3L)
-                                          .a((Consumer<LatLon>) location -> {
+                                          .subscribeOn(Rx2Schedulers.getIoScheduler())
+                                          .observeOn(Rx2Schedulers.getIoScheduler())
+                                          .map(source -> new LatLon(source.getLatitude(), source.getLongitude()))
+                                          .take(3L)
+                                          .subscribe((Consumer<LatLon>) location -> {
             // Only searches started after this point use the location. The starting search has
             // already been issued without it.
             this.lastLocation = location;
@@ -84,8 +84,8 @@ public class SearchAddressPresenter extends BasePresenter<SearchAddressContract.
 
         // Only one search is tracked in searchDisposable. The earlier one is handled here before
         // the field is replaced.
-        if (searchDisposable != null && !searchDisposable.a()) {
-            searchDisposable.b();
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
         }
 
         // The geocode below passes 10 and lastLocation as they stand. lastLocation stays null
@@ -94,9 +94,9 @@ public class SearchAddressPresenter extends BasePresenter<SearchAddressContract.
 
         // Geocode with the query at current location
         searchDisposable = geocodeUtil.geocode(query, 10, lastLocation)
-                .d(addresses -> Log.a("search found %s", addresses.size()))
-                .a(Rx2Schedulers.getMainScheduler())
-                .a(addresses -> {
+                .doOnSuccess(addresses -> Log.a("search found %s", addresses.size()))
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(addresses -> {
                     // show addresses
                     getView().showAddresses(addresses);
                 },

@@ -18,9 +18,9 @@ import com.fenlazo.ring.commons.entities.AdminInfo;
 import com.fenlazo.ring.commons.entities.User;
 
 import io.reactivex.Completable;
-import io.reactivex.a0;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -59,21 +59,21 @@ public class EditUserInteractor {
     /**
      * Asks about the injected userId, not about the signed-in user.
      */
-    public a0<Boolean> isUserAdmin() {
+    public Single<Boolean> isUserAdmin() {
         return adminService.isAdmin(userId);
     }
 
     /**
      * Admin info comes from the current group, not from userId.
      */
-    public t<AdminInfo> getAdminInfo() {
+    public Observable<AdminInfo> getAdminInfo() {
         return currentGroupAndUserService.getCurrentGroup()
-                .j()
-                .g(group -> adminService.getAdminInfo(group.getId()));
+                .toObservable()
+                .flatMapMaybe(group -> adminService.getAdminInfo(group.getId()));
     }
 
-    public t<User> getUser() {
-        return userFinderService.findUserById(userId).j();
+    public Observable<User> getUser() {
+        return userFinderService.findUserById(userId).toObservable();
     }
 
     /**
@@ -109,8 +109,8 @@ public class EditUserInteractor {
         } else {
             updateUserCompletable = userImageService
                     .uploadUserImage(user, bitmap)
-                    .c(() -> profileImageGetter.removeCachedImagesForUser(user.getId()))
-                    .c(() -> EventBus.getDefault().post(new FamilyMembersUpdatedEvent()));
+                    .doOnComplete(() -> profileImageGetter.removeCachedImagesForUser(user.getId()))
+                    .doOnComplete(() -> EventBus.getDefault().post(new FamilyMembersUpdatedEvent()));
         }
         // An empty name is refused only when finder services are being enabled; otherwise the
         // update is returned without the duplicate check. enableFinderServices must not be null
@@ -124,8 +124,8 @@ public class EditUserInteractor {
         }
         // Rejects the name when another managed user already shows it (case-insensitive)
         return currentGroupAndUserService.getCurrentGroup()
-                .e(userFinderService::findManagedUsersInGroup)
-                .h(u -> {
+                .flatMapSingle(userFinderService::findManagedUsersInGroup)
+                .map(u -> {
                     // The user being edited is skipped, so keeping the current name never counts
                     // as a clash. For example, "Sam" clashes with another managed user shown as
                     // "SAM".
@@ -141,7 +141,7 @@ public class EditUserInteractor {
                     }
                     return alreadyExists;
                 })
-                .b(alreadyExits -> {
+                .flatMapCompletable(alreadyExits -> {
                     // The prepared update is returned only when no clash was found.
                     if (alreadyExits) {
                         return Completable.error(new DuplicateNameException());
@@ -158,21 +158,21 @@ public class EditUserInteractor {
     public Completable updateUserImage(User user, Bitmap bitmap) {
         Completable updateUserImageComplete = userImageService
                 .uploadUserImage(user, bitmap)
-                .c(() -> profileImageGetter.removeCachedImagesForUser(user.getId()));
+                .doOnComplete(() -> profileImageGetter.removeCachedImagesForUser(user.getId()));
         return currentGroupAndUserService.getCurrentGroup()
-                .e(userFinderService::findManagedUsersInGroup)
-                .b(manageduser ->
+                .flatMapSingle(userFinderService::findManagedUsersInGroup)
+                .flatMapCompletable(manageduser ->
                         editUserService
                                 .updateUserString(user, user.getName())
-                                .c(() -> EventBus.getDefault().post(new FamilyMembersUpdatedEvent())))
-                .b(updateUserImageComplete);
+                                .doOnComplete(() -> EventBus.getDefault().post(new FamilyMembersUpdatedEvent())))
+                .andThen(updateUserImageComplete);
     }
 
     /**
      * Disposes a still-active profileImageDisposable first, then builds a new request for the user
      * with iconResourceId set on it.
      */
-    public t<Bitmap> loadProfileImage(User user, int iconResourceId) {
+    public Observable<Bitmap> loadProfileImage(User user, int iconResourceId) {
         if (profileImageDisposable != null && !profileImageDisposable.isDisposed()) {
             profileImageDisposable.dispose();
             profileImageDisposable = null;
