@@ -11,7 +11,7 @@ import com.fenlazo.locator.presentation.addfamily.contactpicker.contacts.PhoneNu
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.ui.BaseRecycler;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -146,8 +146,8 @@ public class ContactListAdapter extends BaseRecycler.Adapter<SelectableContact, 
         final String originalCharSequenceLower = query.toLowerCase();
 
         // The search always starts from the full copy, never from the filtered rows on screen.
-        t.b(contacts)
-                .c(contact -> {
+        Observable.fromIterable(contacts)
+                .filter(contact -> {
                     String phoneNumberString = "";
                     PhoneNumber phoneNumber = contact.getContact().getBestPhoneNumber();
                     if (phoneNumber != null)
@@ -163,7 +163,7 @@ public class ContactListAdapter extends BaseRecycler.Adapter<SelectableContact, 
 
                     return (querySearch.length() > 0 && number.contains(querySearch)) || name.contains(originalCharSequenceLower);
                 })
-                .p()
-                .e(this::insertHeaders);
+                .toList()
+                .subscribe(this::insertHeaders);
     }
 }

@@ -11,11 +11,10 @@ import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.base.BasePresenter;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 
-import e.p.c.a.PhoneNumberUtil;
-import e.p.c.a.i_2;
-import e.s.c.e.a.a.f_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -82,15 +81,15 @@ public class ContactPickerPresenter extends BasePresenter<ContactPickerContract.
         // Contacts without phone numbers are dropped, so every selectable row has a number to
         // return.
         addDisposable(
-                t.c(this::getAllContactsBlocking)
-                        .b(Rx2Schedulers.getNewThreadScheduler())
-                        .a(Rx2Schedulers.getIoScheduler())
-                        .f(f_2.c)
-                        .j(SelectableContact::new)
-                        .c(contact -> contact.getContact().getPhoneNumbers() != null && !contact.getContact().getPhoneNumbers().isEmpty())
-                        .p()
-                        .a(bindUiWithProgressSingleDefault())
-                        .e(contacts -> {
+                Observable.fromCallable(this::getAllContactsBlocking)
+                        .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                        .observeOn(Rx2Schedulers.getIoScheduler())
+                        .flatMapIterable(contacts -> contacts)
+                        .map(SelectableContact::new)
+                        .filter(contact -> contact.getContact().getPhoneNumbers() != null && !contact.getContact().getPhoneNumbers().isEmpty())
+                        .toList()
+                        .compose(bindUiWithProgressSingleDefault())
+                        .subscribe(contacts -> {
                             // A freshly loaded list replaces all rows, so selections from the old
                             // list must not survive.
                             selectedContacts.clear();
@@ -127,12 +126,12 @@ public class ContactPickerPresenter extends BasePresenter<ContactPickerContract.
             // returned unchecked.
             String twoDigitCode = ClientFlags.get().phoneRegionCode;
             if (twoDigitCode != null && !twoDigitCode.isEmpty()) {
-                i_2 parsedNumber = null;
+                Phonenumber.PhoneNumber parsedNumber = null;
                 PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 try {
                     // Try to parse the normalized input number
-                    i_2 phoneNumber = phoneUtil.a(number, twoDigitCode);
-                    if (phoneUtil.b(phoneNumber)) {
+                    Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(number, twoDigitCode);
+                    if (phoneUtil.isValidNumber(phoneNumber)) {
                         parsedNumber = phoneNumber;
                     }
                 } catch (NumberParseException ex) {
@@ -181,6 +180,6 @@ public class ContactPickerPresenter extends BasePresenter<ContactPickerContract.
     private List<Contact> getAllContactsBlocking() {
         return Contacts.getQuery()
                 .include(Contact.Field.DisplayName)
-                .find();
+                .query();
     }
 }

@@ -16,7 +16,7 @@ import com.fenlazo.locator.R;
 import com.fenlazo.locator.presentation.addfamily.contactpicker.contacts.Contact;
 import com.fenlazo.locator.presentation.addfamily.contactpicker.contacts.PhoneNumber;
 import com.fenlazo.locator.presentation.util.NameUtil;
-import com.fenlazo.ring.common.cni.glide.GlideApp;
+import com.bumptech.glide.Glide;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.ui.BaseRecycler;
 import com.fenlazo.util.java.StrUtil;
@@ -142,7 +142,7 @@ public abstract class ContactViewHolder {
             profileImage.setVisibility(View.INVISIBLE);
             String url = contact.getBestPhotoUri();
             if (url != null) {
-                GlideApp.with(context)
+                Glide.with(context)
                     .load(url)
                     .listener(this)
                     .into(profileImage);
@@ -180,7 +180,7 @@ public abstract class ContactViewHolder {
          */
         @Override
         public void unbind() {
-            GlideApp.with(profileImage.getContext())
+            Glide.with(profileImage.getContext())
                 .clear(profileImage);
             profileImage.setImageDrawable(null);
         }

@@ -5,14 +5,14 @@ import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.commons.base.BasePresenter;
 import com.fenlazo.ring.commons.entities.User;
 
-import io.reactivex.n_2;
+import io.reactivex.Maybe;
 
 import javax.inject.Inject;
 
 public class CallAndTextWidgetPresenter extends BasePresenter<CallAndTextWidgetContract.View>
         implements CallAndTextWidgetContract.Presenter {
 
-    public n_2<User> currentUser = n_2.l();
+    public Maybe<User> currentUser = Maybe.empty();
 
     public final UserFinderService userFinderService;
 
@@ -25,16 +25,16 @@ public class CallAndTextWidgetPresenter extends BasePresenter<CallAndTextWidgetC
     public void onCallClicked() {
         // Reads currentUser when the button is clicked, so a click after setNewUserId uses the
         // newly set user. Each click adds a disposable that lasts until the presenter clears them.
-        addDisposable( currentUser.h(User::getMdn)
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(mdn -> getView().dial(mdn)));
+        addDisposable( currentUser.map(User::getMdn)
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(mdn -> getView().dial(mdn)));
     }
 
     @Override
     public void onTextClicked() {
-        addDisposable(currentUser.h(User::getMdn)
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(mdn -> getView().sendText(mdn)));
+        addDisposable(currentUser.map(User::getMdn)
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(mdn -> getView().sendText(mdn)));
     }
 
     /**
@@ -44,6 +44,6 @@ public class CallAndTextWidgetPresenter extends BasePresenter<CallAndTextWidgetC
     @Override
     public void setNewUserId(String userId) {
         currentUser = userFinderService.findUserById(userId)
-                .d();
+                .cache();
     }
 }

@@ -23,8 +23,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import io.reactivex.r;
-import io.reactivex.t;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,30 +110,30 @@ public class LastCheckinPresenter  extends BasePresenter<LastCheckinContract.Vie
         // user name and a null address. The later step replaces it with one that has the matched
         // place name, display name and geocoded address.
         addDisposable(currentGroupAndUserService.getCurrentGroup()
-                .a((Function<Group, r>) currentGroup -> locationCheckInService.getCheckInHistory(userId)
-                        .h(checkIn -> new CheckInViewModel(currentGroup.getId(), checkIn, "", "", null))).b(Rx2Schedulers
-                        .getNewThreadScheduler()).a((Predicate<CheckInViewModel>) viewModel -> !viewModel.isCheckinSeen() &&
+                .flatMap((Function<Group, MaybeSource<CheckInViewModel>>) currentGroup -> locationCheckInService.getCheckInHistory(userId)
+                        .map(checkIn -> new CheckInViewModel(currentGroup.getId(), checkIn, "", "", null))).subscribeOn(Rx2Schedulers
+                        .getNewThreadScheduler()).filter((Predicate<CheckInViewModel>) viewModel -> !viewModel.isCheckinSeen() &&
                         !viewModel.isCheckinTooOld())
-                .a((Function<CheckInViewModel, r>) destination -> {
+                .flatMap((Function<CheckInViewModel, MaybeSource<CheckInViewModel>>) destination -> {
                     String groupId = destination.getGroupId();
                     CheckIn checkin = destination.getCheckIn();
 
                     // Reads userId when this step runs, not when refresh() was called, so a
                     // setNewUserId in between changes whose display name is used.
                     return placeMatcherService.matchPlace(checkin.getLocation())
-                            .h(Place::getName)
-                            .a("")
-                            .b("")
-                            .a(userFinderService.findUserById(userId)
-                                    .h(User::getDisplayName), Pair::create)
-                            .a((Function<Pair, r>) matchedPlaceAndName -> geocodeUtil.getAddress(checkin.getLocation()
+                            .map(Place::getName)
+                            .defaultIfEmpty("")
+                            .onErrorReturnItem("")
+                            .zipWith(userFinderService.findUserById(userId)
+                                    .map(User::getDisplayName), Pair::create)
+                            .flatMap((Function<Pair<String, String>, MaybeSource<CheckInViewModel>>) matchedPlaceAndName -> geocodeUtil.getAddress(checkin.getLocation()
                                     .toLatLon())
-                                    .h(address -> new CheckInViewModel(groupId, checkin, (String) matchedPlaceAndName.first,
+                                    .map(address -> new CheckInViewModel(groupId, checkin, (String) matchedPlaceAndName.first,
                                             (String) matchedPlaceAndName.second, address)));
                 } )
-                .a(Rx2Schedulers
+                .observeOn(Rx2Schedulers
                         .getMainScheduler())
-                .a(model -> {
+                .subscribe(model -> {
                             Location location = model.getCheckIn()
                                     .getLocation();
                             events.trackCheckInView(location.getObservedTimestamp()
@@ -145,12 +145,12 @@ public class LastCheckinPresenter  extends BasePresenter<LastCheckinContract.Vie
                             // against the view.
                             cancelRefresh();
                             // re-emit the check-in once a minute
-                            refreshSubscription = t.a(0L, 1L, TimeUnit.MINUTES, Rx2Schedulers
+                            refreshSubscription = Observable.interval(0L, 1L, TimeUnit.MINUTES, Rx2Schedulers
                                     .getNewThreadScheduler())
-                                    .j(tick -> new CheckInViewModel(model.getGroupId(), model.getCheckIn(),
+                                    .map(tick -> new CheckInViewModel(model.getGroupId(), model.getCheckIn(),
                                             model.getPlaceName(), model.getUserName(), model.getGeocodeAddress()))
-                                    .a(Rx2Schedulers.getMainScheduler())
-                                    .d((Consumer<CheckInViewModel>) properViewModel -> getView().showUserCheckin(model.getUserName(), properViewModel));
+                                    .observeOn(Rx2Schedulers.getMainScheduler())
+                                    .subscribe((Consumer<CheckInViewModel>) properViewModel -> getView().showUserCheckin(model.getUserName(), properViewModel));
                         }, throwable -> Log.e("Error occurred during refresh Last Check-In"), () -> Log.i
                                 ("No " + "Last Check-In record exist")));
 
@@ -178,9 +178,9 @@ public class LastCheckinPresenter  extends BasePresenter<LastCheckinContract.Vie
         events.trackCheckInCta();
 
         addDisposable( userFinderService.findUserById(userId)
-                .b(Rx2Schedulers.getNewThreadScheduler())
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(user -> getView().showCheckinUser(checkIn, user)));
+                .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(user -> getView().showCheckinUser(checkIn, user)));
 
     }
 }

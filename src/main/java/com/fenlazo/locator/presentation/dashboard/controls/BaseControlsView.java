@@ -12,7 +12,7 @@ import com.fenlazo.ring.commons.base.BaseViewController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.ui.ActionRowMultiLine;
 
-import ui.widget.row.subtitle.status.SubtitleStatus;
+import com.avast.android.ui.enums.SubtitleStatus;
 
 /**
  * Base for one control row. Subclasses supply the icon, title and optional description.

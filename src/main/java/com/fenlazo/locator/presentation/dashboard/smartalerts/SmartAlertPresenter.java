@@ -72,20 +72,20 @@ public class SmartAlertPresenter extends BasePresenter<SmartAlertContract.View> 
 
         addDisposable(
                 userFinderService.findUserById(userId)
-                        .h(User::getDisplayName)
-                        .a(Rx2Schedulers.getMainScheduler())
-                        .d(username -> getView().setUsername(username))
+                        .map(User::getDisplayName)
+                        .observeOn(Rx2Schedulers.getMainScheduler())
+                        .subscribe(username -> getView().setUsername(username))
         );
 
         // Suggestions are fetched for the current group, not for userId. Only the header name
         // depends on the user.
         addDisposable(
                 currentGroupAndUserService.getCurrentGroup()
-                        .e(suggestedPlaceService::getSuggestions)
-                        .b(Rx2Schedulers.getNewThreadScheduler())
-                        .a( placeSuggestions -> !placeSuggestions.isEmpty())
-                        .a(Rx2Schedulers.getMainScheduler())
-                        .d(placeSuggestions -> {
+                        .flatMapSingle(suggestedPlaceService::getSuggestions)
+                        .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                        .filter( placeSuggestions -> !placeSuggestions.isEmpty())
+                        .observeOn(Rx2Schedulers.getMainScheduler())
+                        .subscribe(placeSuggestions -> {
                             // Only the first suggestion is shown. It is kept so rejectSuggestion
                             // can update its status later.
                             selectedSuggestion = placeSuggestions.get(0);
@@ -103,6 +103,6 @@ public class SmartAlertPresenter extends BasePresenter<SmartAlertContract.View> 
         smartAlertsEvents.trackProposedPlaceDismissConfirm(userId);
         // Marks the suggestion from the last showSuggestion as REJECTED.
         addDisposable(suggestedPlaceService.updateSuggestionStatus(selectedSuggestion.getId(), PlaceSuggestionStatus.REJECTED)
-                .g());
+                .subscribe());
     }
 }

@@ -27,10 +27,8 @@ import com.fenlazo.ring.commons.entities.optimizely.ABKey;
 import com.fenlazo.ring.commons.entities.optimizely.PairingUpsellVariant;
 import com.fenlazo.ring.commons.entities.optimizely.VariantKey;
 
-import e.p.a.e.y.x;
-
-import io.reactivex.b;
-import io.reactivex.n_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -52,7 +50,7 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
      * Holds n_2.l() until setNewUserId replaces it, so handlers that run before any user is set
      * read this initial value.
      */
-    public n_2<User> userObservable = n_2.l();
+    public Maybe<User> userObservable = Maybe.empty();
     public final UserFinderService userFinderService;
 
     @Inject
@@ -72,7 +70,7 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
      * falls back to showDefaultTitle and reports the CONTROL key.
      */
     public final void showPairingUpsell(String userName) {
-        addDisposable(this.abExperimentService.getVariant(ABKey.PAIRING_UPSELL).a(Rx2Schedulers.getMainScheduler()).e(variant -> {
+        addDisposable(this.abExperimentService.getVariant(ABKey.PAIRING_UPSELL).observeOn(Rx2Schedulers.getMainScheduler()).subscribe(variant -> {
             Log.d("A/B Testing PairingUpsellVariant: " + variant.toString());
             String key = VariantKey.CONTROL.getKey();
             if (variant instanceof PairingUpsellVariant.UmbrellaBackground) {
@@ -93,7 +91,7 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
         }));
     }
 
-    public final b persistDismissal(String userId) {
+    public final Completable persistDismissal(String userId) {
         return this.interactionPersistenceService.dismissCfSetupCard(userId);
     }
 
@@ -101,15 +99,15 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
     public void onPairClicked() {
         // Enrollment states are paired with the user, so the decision below can still read both
         // the user's id and the display name.
-        addDisposable(this.userObservable.e(user -> this.enrollmentStateManager.fetchEnrollmentStates(user.getId()).h(states -> new Pair<>(states, user))).e(pair -> {
+        addDisposable(this.userObservable.flatMapSingle(user -> this.enrollmentStateManager.fetchEnrollmentStates(user.getId()).map(states -> new Pair<>(states, user))).subscribe(pair -> {
             List<EnrollmentState> states = pair.first;
             User user = pair.second;
             // true when no enrollment has adaptive pairing enabled with controls opted in
             boolean notPairedOrNotOptedIn = false;
-            // If x.h(states) is false, the flag stays false and the content-filters branch below
+            // If states is empty, the flag stays false and the content-filters branch below
             // is taken. For example, with states [pairing on and opted out, pairing on and opted
             // in], the second entry sets anyPairedAndOptedIn, so the flag stays false.
-            if (x.h(states)) {
+            if (states != null && !states.isEmpty()) {
                 boolean anyPairedAndOptedIn = false;
                 for (EnrollmentState state : states) {
                     if (state.isAdaptivePairingEnabled() && state.isResolvedControlsOptedIn()) {
@@ -122,12 +120,12 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
             // The direct-pairing path needs the client flag and also no enrollment that already
             // has adaptive pairing with controls opted in.
             if (ClientFlags.get().directPairingEnabled && notPairedOrNotOptedIn) {
-                addDisposable(this.meService.getMeBehaviorFlags().a(Rx2Schedulers.getMainScheduler()).e(flags -> {
+                addDisposable(this.meService.getMeBehaviorFlags().observeOn(Rx2Schedulers.getMainScheduler()).subscribe(flags -> {
                     // The two-step flow navigates to a resolved pairing action. Otherwise the
                     // content-filters view is requested with source DASHBOARD_CONTENT_FILTERS,
                     // which differs from the DASHBOARD_PAIRING source used in the else branch.
                     if (flags.getUseTwoStepPairingFlow()) {
-                        addDisposable(this.pairingActionResolver.resolveAction(Source.DASHBOARD_PAIRING.getSourceValue(), user.getId(), user.getDisplayName()).e(action -> {
+                        addDisposable(this.pairingActionResolver.resolveAction(Source.DASHBOARD_PAIRING.getSourceValue(), user.getId(), user.getDisplayName()).subscribe(action -> {
                             getView().navigateTo(action);
                         }));
                     } else {
@@ -147,12 +145,12 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
         // These two calls run on every click, at click time, before the user lookup above has
         // produced anything.
         this.analytics.trackPairingCtaWithContentFilters();
-        addDisposable(this.abExperimentService.trackConversion().g());
+        addDisposable(this.abExperimentService.trackConversion().subscribe());
     }
 
     @Override
     public void onDismissClicked() {
-        addDisposable(this.userObservable.h(User::getDisplayName).a(Rx2Schedulers.getMainScheduler()).d(userName -> {
+        addDisposable(this.userObservable.map(User::getDisplayName).observeOn(Rx2Schedulers.getMainScheduler()).subscribe(userName -> {
             getView().showDismissDialog(userName);
         }));
         // Tracked right away; the dialog itself waits until the display name is available.
@@ -160,17 +158,17 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
     }
 
     public final void showPairingUpsellForUser() {
-        addDisposable(this.userObservable.h(User::getDisplayName).a(Rx2Schedulers.getMainScheduler()).d(this::showPairingUpsell));
+        addDisposable(this.userObservable.map(User::getDisplayName).observeOn(Rx2Schedulers.getMainScheduler()).subscribe(this::showPairingUpsell));
     }
 
     @Override
     public void setNewUserId(String userId) {
         // The stream is replaced before subscribing, so this subscription and any handler invoked
         // later read the new user's stream.
-        this.userObservable = this.userFinderService.findUserById(userId).d();
-        addDisposable(this.userObservable.e(user -> this.enrollmentStateManager.fetchActiveStates(user.getId()).g(states -> states).j()).b(throwable -> {
+        this.userObservable = this.userFinderService.findUserById(userId).cache();
+        addDisposable(this.userObservable.flatMapSingle(user -> this.enrollmentStateManager.fetchActiveStates(user.getId()).flattenAsObservable(states -> states).firstOrError()).doOnError(throwable -> {
             Log.e("error loading data for card: %s", throwable);
-        }).e(enrollmentState -> {
+        }).subscribe(enrollmentState -> {
             if (ClientFlags.get().directPairingEnabled) {
                 Log.d("state is %s", enrollmentState);
                 // The upsell is shown when the state is past new, reset, reminded and invited, or
@@ -180,7 +178,7 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
                     showPairingUpsellForUser();
                     this.analytics.trackFeatureUpsellView();
                 } else {
-                    addDisposable(this.userObservable.h(User::getDisplayName).a(Rx2Schedulers.getMainScheduler()).d(userName -> {
+                    addDisposable(this.userObservable.map(User::getDisplayName).observeOn(Rx2Schedulers.getMainScheduler()).subscribe(userName -> {
                         getView().showDirectPairTitle(userName);
                     }));
                     this.analytics.trackPairingView();
@@ -190,7 +188,7 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
                 // Without direct pairing, only an Invited state shows the invited layout. Its
                 // premium flag is true only when the current tier equals PREMIUM.
                 if (enrollmentState instanceof EnrollmentState.Invited) {
-                    addDisposable(this.premiumService.getSubscriptionStateFromOverview().h(overview -> overview.getCurrentTier() == SubscriptionState.PricingTier.PREMIUM).a(Rx2Schedulers.getMainScheduler()).e(premium -> {
+                    addDisposable(this.premiumService.getSubscriptionStateFromOverview().map(overview -> overview.getCurrentTier() == SubscriptionState.PricingTier.PREMIUM).observeOn(Rx2Schedulers.getMainScheduler()).subscribe(premium -> {
                         getView().showInvitedState(premium);
                     }));
                 } else {
@@ -204,10 +202,10 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
     public void onCardDismissed() {
         // The posted event and persistDismissal both receive the id of the current user. This
         // chain is not passed to addDisposable.
-        this.userObservable.h(User::getId).c(userId -> {
+        this.userObservable.map(User::getId).doOnSuccess(userId -> {
             DismissCfUnprovisionsedCardEvent dismissEvent = new DismissCfUnprovisionsedCardEvent(userId);
             EventBus.getDefault().post(dismissEvent);
-        }).b(this::persistDismissal).g();
+        }).flatMapCompletable(this::persistDismissal).subscribe();
         this.analytics.trackPairingDismissConfirm();
     }
 }

@@ -9,7 +9,7 @@ import com.fenlazo.ring.common.EventBus;
 import com.fenlazo.ring.commons.base.BasePresenter;
 import com.fenlazo.ring.commons.entities.User;
 
-import io.reactivex.n_2;
+import io.reactivex.Maybe;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class UpsellPremiumPresenter extends BasePresenter<UpsellPremiumContract.
      * setNewUserId replaces this field rather than updating it. A subscription keeps the stream it
      * started with, so a user switch only affects later clicks.
      */
-    public n_2<User> userSubject = n_2.l();
+    public Maybe<User> userSubject = Maybe.empty();
 
     @Inject
     public UpsellPremiumPresenter(UserFinderService userFinderService, UserInteractionPersistenceService interactionPersistenceService, DashboardAnalytics analytics) {
@@ -45,7 +45,7 @@ public class UpsellPremiumPresenter extends BasePresenter<UpsellPremiumContract.
     public void onPurchaseClicked() {
         // The request is tagged with UpsellSource.UPSELL_WIDGET to mark this card as its origin.
         addDisposable(userSubject
-                .d(user -> EventBus.getDefault().post(new RequestLocationMarketingViewEvent(UpsellSource.UPSELL_WIDGET, user))));
+                .subscribe(user -> EventBus.getDefault().post(new RequestLocationMarketingViewEvent(UpsellSource.UPSELL_WIDGET, user))));
         analytics.trackUpsellPurchaseClicked(getView().getUpsellTitle());
     }
 
@@ -53,17 +53,17 @@ public class UpsellPremiumPresenter extends BasePresenter<UpsellPremiumContract.
     public void setNewUserId(String userId) {
         // The view calls this when the shown user changes. Until the first call, userSubject keeps
         // its initial value.
-        userSubject = userFinderService.findUserById(userId).d();
+        userSubject = userFinderService.findUserById(userId).cache();
     }
 
     @Override
     public void onDismissConfirmed() {
         // Posts a DismissUpsellPremiumCardEvent built from the user's id. The dismissal is also
         // recorded through interactionPersistenceService.
-        addDisposable(userSubject.h(User::getId)
-                .h(DismissUpsellPremiumCardEvent::new)
-                .a(interactionPersistenceService.dismissUpsellPremiumCard().h())
-                .d(event -> EventBus.getDefault().post(event)));
+        addDisposable(userSubject.map(User::getId)
+                .map(DismissUpsellPremiumCardEvent::new)
+                .delaySubscription(interactionPersistenceService.dismissUpsellPremiumCard().toFlowable())
+                .subscribe(event -> EventBus.getDefault().post(event)));
         analytics.trackUpsellDismissConfirmed(getView().getUpsellTitle());
     }
 }

@@ -64,7 +64,7 @@ public class UpsellPremiumView extends BaseViewController<UpsellPremiumContract.
         // Each call builds a new injector and presenter, taking SdkProvisions from
         // SdkProvisions.companion.
         Injector injector = new DaggerUpsellPremiumView_Injector.Builder()
-                .setSdkProvisions(SdkProvisions.companion.get())
+                .setSdkProvisions(SdkProvisions.Companion.get())
                 .build();
         return injector.upsellPremiumPresenter();
     }

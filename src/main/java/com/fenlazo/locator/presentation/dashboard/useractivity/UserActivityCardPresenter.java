@@ -51,8 +51,8 @@ public class UserActivityCardPresenter extends BasePresenter<UserActivityCardCon
             return;
         }
         addDisposable(meFeatureService.isFeatureEnabled()
-                .a(Rx2Schedulers.ui())
-                .a(featureEnabled -> updateCardVisibility(featureEnabled, userActivityEnabled),
+                .observeOn(Rx2Schedulers.ui())
+                .subscribe(featureEnabled -> updateCardVisibility(featureEnabled, userActivityEnabled),
                         error -> {
                             Log.e(error, "Could not show userActivityCard - %s", error.getMessage());
                             updateCardVisibility(false, userActivityEnabled);
@@ -86,9 +86,9 @@ public class UserActivityCardPresenter extends BasePresenter<UserActivityCardCon
         this.userId = userId;
         addDisposable(
                 groupAndUserService.getCurrentGroup()
-                        .a((Predicate<Group>) g -> GroupUtil.getUserRole(g, userId) == UserRole.CHILD)
-                        .b(Rx2Schedulers.io())
-                        .a(Rx2Schedulers.ui()).d(
+                        .filter((Predicate<Group>) g -> GroupUtil.getUserRole(g, userId) == UserRole.CHILD)
+                        .subscribeOn(Rx2Schedulers.io())
+                        .observeOn(Rx2Schedulers.ui()).subscribe(
                         group -> {
                             clearDisposables();
                             // Hide both cards before refreshing.

@@ -1,8 +1,8 @@
 package com.fenlazo.locator.presentation.smarthomedashboard.prescout
 
-import e.j.a.c_2
+import com.bluelinelabs.conductor.Controller
 
 interface PreScoutViewProvider {
 
-    fun getMainView(): c_2
+    fun getMainView(): Controller
 }

@@ -36,6 +36,12 @@ public final class Query {
         selectedFields.addAll(Arrays.asList(Contact.Field.values()));
     }
 
+    /** Selects only these fields (the internal fields are always read). */
+    public Query include(Contact.Field... fields) {
+        selectedFields = new HashSet<>(Arrays.asList(fields));
+        return this;
+    }
+
     public Query addEqualFilter(Contact.Field item, Object value) {
         equalFilters.put(item, value);
         return this;

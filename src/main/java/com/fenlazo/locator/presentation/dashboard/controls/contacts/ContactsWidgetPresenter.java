@@ -59,8 +59,8 @@ public class ContactsWidgetPresenter extends BasePresenter<BaseControlsContract.
         // RequestContactsViewEvent. The lambda reads the userId field when it runs, so a later
         // setNewUserId can change which user is sent.
         addDisposable(currentGroupAndUserService.getCurrentGroup()
-                        .a(group -> userFinderService.findUserById(userId), Pair::create)
-                        .d(pair -> {
+                        .flatMap(group -> userFinderService.findUserById(userId), Pair::create)
+                        .subscribe(pair -> {
                             Group group = pair.first;
                             User user = pair.second;
                             EventBus.getDefault().post(new RequestContactsViewEvent(group, user));
@@ -75,8 +75,8 @@ public class ContactsWidgetPresenter extends BasePresenter<BaseControlsContract.
         if (userId != null) {
             // Users on the kids plan get their own description, everyone else the default one
             addDisposable(currentGroupAndUserService.isMember(userId)
-                    .a(Rx2Schedulers.getMainScheduler())
-                    .a(isKidsPlan -> {
+                    .observeOn(Rx2Schedulers.getMainScheduler())
+                    .subscribe(isKidsPlan -> {
                         if (isKidsPlan) {
                             showDescription(
                                     resourceProvider.getString(R.string.controls_list_kids_plan_contacts_description),

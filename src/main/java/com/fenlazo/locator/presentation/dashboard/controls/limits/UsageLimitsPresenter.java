@@ -75,17 +75,17 @@ public class UsageLimitsPresenter extends BasePresenter<BaseControlsContract.Vie
             return;
         }
 
-        Single<Group> groupSingle = currentGroupAndUserService.getCurrentGroup().k();
-        Single<User> userSingle = userFinderService.findUserById(userId).k();
+        Single<Group> groupSingle = currentGroupAndUserService.getCurrentGroup().toSingle();
+        Single<User> userSingle = userFinderService.findUserById(userId).toSingle();
         Single<List<EnrollmentState>> enrollmentStateSingle = enrollmentStateManager.fetchEnrollmentStates(userId);
         Single<Boolean> isMemberSingle = currentGroupAndUserService.isMember(userId);
 
         // All four lookups must finish before navigating. Their results are gathered into one
         // holder so the branch below can use group, user, enrollment states and membership
         // together.
-        addDisposable(Single.a(groupSingle, userSingle, enrollmentStateSingle, isMemberSingle, (Group group, User user, List<EnrollmentState> enrollmentStates, Boolean isMember) -> {
+        addDisposable(Single.zip(groupSingle, userSingle, enrollmentStateSingle, isMemberSingle, (Group group, User user, List<EnrollmentState> enrollmentStates, Boolean isMember) -> {
             return new NavigationDataHolder(group, user, enrollmentStates, isMember);
-        }).e(holder -> {
+        }).subscribe(holder -> {
             // Users that are not paired are sent to the content filters screen instead.
             if (ClientFlags.get().redirectUnpairedUsageLimits
                     && !x.b(holder.enrollmentStates, EnrollmentState.PairedAndWorking.class, EnrollmentState.Tampered.class)) {
@@ -108,16 +108,16 @@ public class UsageLimitsPresenter extends BasePresenter<BaseControlsContract.Vie
             // status 3.
             if (ClientFlags.get().usageLimitsCountEnabled) {
                 addDisposable(currentGroupAndUserService.getCurrentGroup()
-                        .e(group -> limitsService.getTimeRestrictions(group.getId(), userId))
-                        .h(List::size)
-                        .a(Rx2Schedulers.getMainScheduler())
-                        .e(this::updateSubtitle));
+                        .flatMapSingle(group -> limitsService.getTimeRestrictions(group.getId(), userId))
+                        .map(List::size)
+                        .observeOn(Rx2Schedulers.getMainScheduler())
+                        .subscribe(this::updateSubtitle));
             } else {
                 // Otherwise the isMember result is passed as isKidsPlan: true shows the kids-plan
                 // title, false the default one.
                 addDisposable(currentGroupAndUserService.isMember(userId)
-                        .a(Rx2Schedulers.getMainScheduler())
-                        .e(this::updateTitle));
+                        .observeOn(Rx2Schedulers.getMainScheduler())
+                        .subscribe(this::updateTitle));
             }
         } else {
             updateTitle(false);

@@ -41,7 +41,7 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
      */
     public final Single<Boolean> premiumState;
 
-    public Maybe<User> users = Maybe.l();
+    public Maybe<User> users = Maybe.empty();
     public String userId = null;
     /**
      * Stays null until premiumState emits a value. While it is null, onControlClicked does
@@ -66,7 +66,7 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
         this.resourceProvider = resourceProvider;
 
         premiumState = premiumService.getSubscriptionStateFromOverview()
-                .h(subscriptionState -> subscriptionState.getCurrentTier() == SubscriptionState.PricingTier.PREMIUM);
+                .map(subscriptionState -> subscriptionState.getCurrentTier() == SubscriptionState.PricingTier.PREMIUM);
     }
 
 
@@ -76,8 +76,8 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
      * @return the number of geofenced location alerts for the current user.
      */
     private Single<Integer> getGeofenceAlertsCount() {
-        return users.e(user -> placeService.getGeofences(user.getId()))
-                .h(List::size);
+        return users.flatMapSingle(user -> placeService.getNotificationEnabledPlaces(user.getId()))
+                .map(List::size);
     }
 
     /**
@@ -86,8 +86,8 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
      * @return the number of scheduled alerts for the current user.
      */
     private Single<Integer> getScheduledAlertsCount() {
-        return users.e(user -> scheduleCheckService.getAllScheduleChecks(user.getId()))
-                .h(List::size);
+        return users.flatMapSingle(user -> scheduleCheckService.getAllScheduleChecks(user.getId()))
+                .map(List::size);
     }
 
     public final void updateSubtitle(int numAlerts) {
@@ -98,8 +98,8 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
             // while "No alerts" does not. Other forms such as "%2$s" or "%d" are not detected.
             boolean requiresNameFormatting = Pattern.compile("%(1\\$)?s").matcher(subtitleWithoutNameFormatting).find();
             if (requiresNameFormatting) {
-                addDisposable(users.a(Rx2Schedulers.getMainScheduler())
-                        .d(user -> updateCard(resourceProvider.getFormattedString(R.string.controls_dashboard_location_alert_null, new Object[]{user.getDisplayName()}), 0)));
+                addDisposable(users.observeOn(Rx2Schedulers.getMainScheduler())
+                        .subscribe(user -> updateCard(resourceProvider.getFormattedString(R.string.controls_dashboard_location_alert_null, new Object[]{user.getDisplayName()}), 0)));
             } else {
                 updateCard(subtitleWithoutNameFormatting, 0);
             }
@@ -115,10 +115,10 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
         if (null != premium) {
             if (premium) {
                 // Premium users go to the location alerts screen.
-                addDisposable(users.d(user -> EventBus.getDefault().post(new RequestLocationAlertsViewEvent(user))));
+                addDisposable(users.subscribe(user -> EventBus.getDefault().post(new RequestLocationAlertsViewEvent(user))));
             } else {
                 // Other users go to the location alerts marketing screen.
-                addDisposable(users.d(user -> {
+                addDisposable(users.subscribe(user -> {
                     EventBus.getDefault().post(new RequestLocationMarketingViewEvent(UpsellSource.LOCATION_ALERT, user));
                 }));
             }
@@ -130,7 +130,7 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
         this.userId = newUserId;
         // users is rebuilt for the new id before refreshAlerts runs, because the counts and the
         // name lookups all read users.
-        this.users = userFinderService.findUserById(newUserId).d();
+        this.users = userFinderService.findUserById(newUserId).cache();
         refreshAlerts(newUserId, true);
     }
 
@@ -147,7 +147,7 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
             // passes false and keeps the current text.
             updateCard("", 0);
         }
-        addDisposable(premiumState.e(isPremium -> premium = isPremium));
+        addDisposable(premiumState.subscribe(isPremium -> premium = isPremium));
 
         // When enabled, the card shows the number of alerts.
         if (ClientFlags.get().locationAlertsCountEnabled) {
@@ -165,9 +165,9 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
             }
 
             // Fetch the current counts, cache and display them.
-            addDisposable(Single.a(getGeofenceAlertsCount(), getScheduledAlertsCount(), (geoCount, scheduledCount) -> geoCount + scheduledCount)
-                    .a(0)
-                    .d(count -> {
+            addDisposable(Single.zip(getGeofenceAlertsCount(), getScheduledAlertsCount(), (geoCount, scheduledCount) -> geoCount + scheduledCount)
+                    .onErrorReturnItem(0)
+                    .doOnSuccess(count -> {
                         // The cached value is the total of geofences and schedule checks. For
                         // example, 2 geofences plus 3 schedule checks give 5. A null userId is not
                         // cached.
@@ -175,13 +175,13 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
                             alertCountsByUser.put(userId, count);
                         }
                     })
-                    .a(Rx2Schedulers.getMainScheduler())
-                    .e(this::updateSubtitle));
+                    .observeOn(Rx2Schedulers.getMainScheduler())
+                    .subscribe(this::updateSubtitle));
 
         } else {
             // Otherwise, our card does not need the number of alerts.
-            addDisposable(users.a(Rx2Schedulers.getMainScheduler())
-                    .d(user -> {
+            addDisposable(users.observeOn(Rx2Schedulers.getMainScheduler())
+                    .subscribe(user -> {
                         // This branch always formats the null-alert string with the display name
                         // and sets status 0.
                         String subtitleWithoutNameFormatting = resourceProvider.getFormattedString(R.string.controls_dashboard_location_alert_null, new Object[]{user.getDisplayName()});
