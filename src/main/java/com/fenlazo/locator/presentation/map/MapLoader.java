@@ -23,7 +23,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -82,8 +82,8 @@ public class MapLoader {
      */
     public void subscribe() {
         subscriptions = new CompositeDisposable();
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Each subscribe gets a new session id. Every map request posted afterwards carries it.
@@ -92,21 +92,21 @@ public class MapLoader {
         // Only the group stream is added here. onGroupLoaded swaps the whole set for the place and
         // location streams.
         replaceSubscriptions(currentGroupAndUserService.getCurrentGroup()
-                                    .a(Rx2Schedulers.getNewThreadScheduler())
-                                    .d((Consumer<Group>) MapLoader.this::onGroupLoaded));
+                                    .observeOn(Rx2Schedulers.getNewThreadScheduler())
+                                    .subscribe((Consumer<Group>) MapLoader.this::onGroupLoaded));
     }
 
     
     public void unsubscribe() {
         clearSubscriptions();
-        if (EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     public void startNewSession() {
         this.sessionId = MapRequestEvents.newSessionId();
-        Log.a("update mapSessionId %s", sessionId);
+        Log.d("update mapSessionId %s", sessionId);
     }
 
 	public long getSessionId() {
@@ -125,7 +125,7 @@ public class MapLoader {
 
     public final void onGroupLoaded(final Group group) {
         // ClearMap is posted for the current session first, even when the user does not share.
-        EventBus.getDefault().b(new MapRequestEvents.ClearMap(sessionId, false));
+        EventBus.getDefault().post(new MapRequestEvents.ClearMap(sessionId, false));
         // Needs loadUser to have run first and the user to be a member of the group. When the user
         // does not share, nothing at all is shown.
         if(group.getGroupMember(user.getId()).getLocationSharingSetting() == LocationSharingSetting.DO_NOT_SHARE){
@@ -135,17 +135,17 @@ public class MapLoader {
         // Both streams are held together in one set, so the next replace or clear handles places
         // and locations together.
         replaceSubscriptions(placeService.getPlacesForGroup(group.getId(), true)
-                       .d((Consumer<List<Place>>) MapLoader.this::showPlaces),
-             adminService.isAdmin()
-                         .d(isAdmin -> {
-                             return emptySingle().b(locationSubscriberService.subscribeLocationEvents(group)
-                                                                        .a(Rx2Schedulers.getNewThreadScheduler())
-                                                                        .a(event -> {      
+                       .subscribe((Consumer<List<Place>>) MapLoader.this::showPlaces),
+             adminService.isCurrentAdmin()
+                         .flatMapObservable(isAdmin -> {
+                             return emptySingle().concatWith(locationSubscriberService.subscribeLocationEvents(group)
+                                                                        .observeOn(Rx2Schedulers.getNewThreadScheduler())
+                                                                        .flatMap(event -> {      
                                                                              return userFinderService.findUserInGroup(group, event.getUserId())
-                                                                                                     .j();
+                                                                                                     .toObservable();
                                                                         },
                                                                             (event, user) -> {
-                                                                                // isAdmin is the loaded user's status. It becomes
+                                                                                // isAdmin is the signed-in user's status. It becomes
                                                                                 // adminVisible on every location event.
                                                                                 return new ShowUserLocationInfo(group,
                                                                                                                 user,
@@ -153,8 +153,8 @@ public class MapLoader {
                                                                                                                 isAdmin);
                                                                             }));
                          })
-                         .c((Predicate<ShowUserLocationInfo>) this::shouldShowUserOnMap)
-                         .d((Consumer<ShowUserLocationInfo>) this::showUserOnMap));
+                         .filter((Predicate<ShowUserLocationInfo>) this::shouldShowUserOnMap)
+                         .subscribe((Consumer<ShowUserLocationInfo>) this::showUserOnMap));
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -177,8 +177,8 @@ public class MapLoader {
     }
     
     @SuppressWarnings("rawtypes")
-    public final t emptySingle() {
-        return t.q();
+    public final Observable emptySingle() {
+        return Observable.empty();
     }
     
     /**
@@ -191,12 +191,12 @@ public class MapLoader {
     }
 
     public final void showUserOnMap(ShowUserLocationInfo info) {
-        Log.a("show user on map: %s", info.user.getDisplayName());
+        Log.d("show user on map: %s", info.user.getDisplayName());
         // Posted before ShowUser with the same session id.
-        EventBus.getDefault().b(new MapRequestEvents.ResetTouchTimeout(sessionId));
+        EventBus.getDefault().post(new MapRequestEvents.ResetTouchTimeout(sessionId));
         // The only variable flag is whether the shown user is the loaded user. The other flags are
         // always false.
-        EventBus.getDefault().b(new MapRequestEvents.ShowUser(sessionId,
+        EventBus.getDefault().post(new MapRequestEvents.ShowUser(sessionId,
                                                   info.user,
                                                   info.group,
                                                   info.location,
@@ -208,7 +208,7 @@ public class MapLoader {
     }
 
     public final void showPlaces(List<Place> places) {
-        EventBus.getDefault().b(new MapRequestEvents.ShowPlaces(sessionId, places));
+        EventBus.getDefault().post(new MapRequestEvents.ShowPlaces(sessionId, places));
     }
 
     /**
@@ -216,14 +216,14 @@ public class MapLoader {
      */
     public final synchronized void clearSubscriptions() {
         if(subscriptions != null) {
-            subscriptions.b();
+            subscriptions.dispose();
         }
         
         subscriptions = new CompositeDisposable();
     }
     
     public final synchronized void addSubscriptions(Disposable... subs) {
-        subscriptions.a(subs);
+        subscriptions.addAll(subs);
     }
     
     /**

@@ -24,7 +24,7 @@ public final class DaggerUserActivityCardContract_Injector implements UserActivi
      * cached.
      */
     private UserActivityCardPresenter getUserActivityCardPresenter() {
-        CurrentGroupAndUserService groupAndUserService = sdkProvisions.groupAndUserService();
+        CurrentGroupAndUserService groupAndUserService = sdkProvisions.currentGroupAndUserService();
         Preconditions.checkNotNullFromComponent(groupAndUserService);
         MeFeatureService meFeatureService = sdkProvisions.meFeatureService();
         Preconditions.checkNotNullFromComponent(meFeatureService);
