@@ -12,6 +12,8 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
+import java.util.Collection;
+
 /**
  * The app's helpers that the shrinker moved into this class. Here: the start of the location and
  * geofence services, which run in the foreground while they work, and the reading of a server
@@ -35,5 +37,20 @@ public final class x {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** Whether the collection holds an element of one of the given classes (a null collection holds none). */
+    public static boolean b(Collection<?> items, Class<?>... classes) {
+        if (items == null) {
+            return false;
+        }
+        for (Object item : items) {
+            for (Class<?> type : classes) {
+                if (type.isInstance(item)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
