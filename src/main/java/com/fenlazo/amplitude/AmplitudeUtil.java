@@ -2,12 +2,13 @@ package com.fenlazo.amplitude;
 
 import com.fenlazo.ring.common.logging.Log;
 
-import e.d.a.a;
-import e.d.a.e_2;
-import e.d.a.g_2;
-import e.d.a.h_2;
-import e.d.a.m_2;
-import e.d.a.n_2;
+import android.app.Activity;
+
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.Identify;
+import com.amplitude.api.Utils;
+import com.fenlazo.util.java.Conf;
 
 import java.util.Map;
 
@@ -30,50 +31,64 @@ public class AmplitudeUtil {
         }
     }
 
+    /**
+     * Starts the Amplitude client with the configured API key, tracking the activity's application
+     * in the foreground, and lets the calls below through.
+     */
+    public static void initAmplitude(Activity activity) {
+        Amplitude.getInstance().initialize(activity, Conf.getStr("AMPLITUDE_API_KEY"))
+                .enableForegroundTracking(activity.getApplication());
+        initialized = true;
+    }
+
+    public static void identifyUserProperty(Identify identify) throws NotInitializedException {
+        checkInitialized();
+        Amplitude.getInstance().identify(identify);
+    }
+
     public static void setAccountId(String accountId) throws NotInitializedException {
         checkInitialized();
-        e_2 instance = a.a();
+        AmplitudeClient instance = Amplitude.getInstance();
         // Proceeds only when both checks pass; otherwise nothing is sent for the account.
-        if (instance.a("setGroup()") && !n_2.a("account")) {
+        if (instance.contextAndApiKeySet("setGroup()") && !Utils.isEmptyString("account")) {
             JSONObject groups = null;
             try {
                 groups = new JSONObject().put("account", accountId);
             } catch (JSONException e) {
-                e_2.L.a("com.amplitude.api.AmplitudeClient", e.toString());
+                AmplitudeClient.logger.e("com.amplitude.api.AmplitudeClient", e.toString());
             }
-            m_2 identify = new m_2();
-            identify.a("account", accountId);
+            Identify identify = new Identify().setUserProperty("account", accountId);
             // One identify event carries both the "account" user property and the group, stamped
             // with the current wall-clock time.
-            instance.b("$identify", null, null, identify.a, groups, System.currentTimeMillis(), false);
+            instance.logEventAsync("$identify", null, null, identify.userPropertiesOperations, groups, System.currentTimeMillis(), false);
         }
     }
 
     public static void setOptOut(boolean optOut) throws NotInitializedException {
         checkInitialized();
-        e_2 instance = a.a();
-        if (instance.a("setOptOut()")) {
-            instance.a(new g_2(instance, instance, optOut));
+        AmplitudeClient instance = Amplitude.getInstance();
+        if (instance.contextAndApiKeySet("setOptOut()")) {
+            instance.setOptOut(optOut);
         }
     }
 
     public static void setUserId(String userId) throws NotInitializedException {
         checkInitialized();
-        e_2 instance = a.a();
-        if (instance.a("setUserId()")) {
-            instance.a(new h_2(instance, instance, userId));
+        AmplitudeClient instance = Amplitude.getInstance();
+        if (instance.contextAndApiKeySet("setUserId()")) {
+            instance.setUserId(userId);
         }
     }
 
     public static void setUserProperties(JSONObject userProperties) throws NotInitializedException {
         checkInitialized();
-        a.a().a(userProperties);
+        Amplitude.getInstance().setUserProperties(userProperties);
     }
 
     public static void trackEvent(String eventName, JSONObject eventProperties) throws NotInitializedException {
         checkInitialized();
         Log.a("Tracking %s", eventName);
-        a.a().a(eventName, eventProperties);
+        Amplitude.getInstance().logEvent(eventName, eventProperties);
     }
 
     /**

@@ -14,13 +14,23 @@ public class Tracker {
     private final String trackingId;
     private final List<Map<String, String>> hits = new ArrayList<Map<String, String>>();
     private boolean exceptionReporting;
+    private String screenName;
 
     Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 
+    /** The screen that the hits sent after it are made on. */
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
     public void send(Map<String, String> params) {
         synchronized (hits) {
+            if (screenName != null && !params.containsKey("&cd")) {
+                params = new java.util.HashMap<String, String>(params);
+                params.put("&cd", screenName);
+            }
             hits.add(params);
         }
     }

@@ -381,6 +381,12 @@ public class Conf {
         return getMergedProperty(key);
     }
 
+    /** The value of the key, or the default when it is absent. */
+    public static String getStr(String key, String defaultVal) {
+        String val = getMergedProperty(key);
+        return val == null ? defaultVal : val;
+    }
+
     /**
      * The value of a key that must be set.
      *

@@ -109,6 +109,10 @@ public final class StrUtil {
         return str == null || str.trim().length() == 0;
     }
 
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
     /**
      * Converts the given long value to an abbreviated representation with a letter field
      *

@@ -49,7 +49,7 @@ public class ContactFetcher extends Callback<List<Contact>> {
     }
 
     @Override
-    public void handleOnSuccess(List<Contact> contactList) {
+    public void success(List<Contact> contactList) {
         // The receiver gets the raw list even when it is null. The name lists are only passed on
         // when the list is non-null.
         receiver.setContactList(contactList);
@@ -103,7 +103,7 @@ public class ContactFetcher extends Callback<List<Contact>> {
     }
 
     @Override
-    public void handleOnFailure(Exception e) {
+    public void failure(Exception e) {
         //hide loading icon
         if (loadingView != null) {
             loadingView.setVisibility(View.GONE);

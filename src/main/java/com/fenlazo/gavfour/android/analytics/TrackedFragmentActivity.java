@@ -1,7 +1,7 @@
 package com.fenlazo.gavfour.android.analytics;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.analytics.Tracker;
 
@@ -43,7 +43,7 @@ public class TrackedFragmentActivity extends FragmentActivity {
 	 * Sets up the activity
 	 */
 	@Override
-	public void onCreate(Bundle savedState) {
+	protected void onCreate(Bundle savedState) {
 		// The superclass runs before the delegate in every lifecycle callback, so the activity is
 		// fully set up when tracking starts.
 		super.onCreate(savedState);

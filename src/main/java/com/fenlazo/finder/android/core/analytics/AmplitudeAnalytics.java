@@ -98,7 +98,7 @@ public class AmplitudeAnalytics {
         JSONObject result = null;
 
         try {
-            result = AmplitudeUtil.constructJSONObject(properties);
+            result = AmplitudeUtil.toJsonObject(properties);
         } catch (JSONException e) {
             // Well, we tried
         }

@@ -199,10 +199,6 @@ public class ScheduleCheckRecommendationService extends IntentService {
             if (checks != null && !checks.isEmpty()) {
                 hasItem = true;
             }
-        } catch (final FinderApiException e) {
-            Log.e("Could not find schedule check", e);
-        } catch (FinderAuthorizationException e) {
-            Log.e("Could not find schedule check", e);
         } catch (IOException e) {
             Log.e("Error in fetching schedule check", e);
         }

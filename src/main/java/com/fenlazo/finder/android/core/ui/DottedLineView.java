@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenlazo.util.ui.ImageView;
+import android.widget.ImageView;
 
 /**
  *  Creates the dotted line view

@@ -27,7 +27,7 @@ public abstract class TrackedActivity extends TrackedAppCompatActivity {
     }
 
     @Override
-    public void onCreate(final Bundle savedInstanceState) {
+    protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Zero for both animations disables the open and close transitions. It is repeated in
         // onPause for leaving the screen.
@@ -35,7 +35,7 @@ public abstract class TrackedActivity extends TrackedAppCompatActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         CrashlyticsLoggingWrapper.logActivity(this.getClass().getSimpleName());
     }
@@ -51,7 +51,7 @@ public abstract class TrackedActivity extends TrackedAppCompatActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         TrackedActivity.overridePendingTransition(this, NO_ANIMATION, NO_ANIMATION);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.fenlazo.finder.android.core.util.CrashlyticsLoggingWrapper;
-import com.fenlazo.util.ui.ImageView;
+import android.widget.ImageView;
 
 /**
  * Image view that logs clicks by resource entry name, using "No ID" when it has none.

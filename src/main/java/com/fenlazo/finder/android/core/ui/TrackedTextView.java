@@ -47,7 +47,7 @@ public class TrackedTextView extends TextView {
     /**
      * Builds the text from a resource and lets URLSpanNoUnderline attach the clickable spans.
      */
-    public void setupText(final Activity activity, final int localStringResId, ClickableSpan[] clickableSpans) {
+    public void setupText(final Activity activity, final int localStringResId, ClickableSpan... clickableSpans) {
         String localizedText = activity.getResources().getString(localStringResId);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(localizedText);

@@ -148,7 +148,7 @@ public class URLSpanNoUnderline extends StyleSpan {
    */
   public static void spanText(final TextView textView, final String txtMessage,
                               final Intent[] iNt, final Context context,
-                              final ClickableSpan[] clickSpanArray) {
+                              final ClickableSpan... clickSpanArray) {
 
     // The color is passed as 0, so the span falls back to span_txt_color.
     spanText(textView, txtMessage, iNt, context, clickSpanArray, 0);

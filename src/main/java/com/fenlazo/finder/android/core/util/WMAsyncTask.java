@@ -150,12 +150,12 @@ public abstract class WMAsyncTask<Params, Progress, Result> {
         return status;
     }
 
-    public abstract Result doInBackground(Params... params);
+    protected abstract Result doInBackground(Params... params);
 
     protected void onPreExecute() {
     }
 
-    public void onPostExecute(Result result) {
+    protected void onPostExecute(Result result) {
     }
 
     protected void onProgressUpdate(Progress... values) {

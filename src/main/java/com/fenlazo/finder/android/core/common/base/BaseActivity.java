@@ -30,13 +30,13 @@ public abstract class BaseActivity extends DialogActivity implements AssetContro
 	public boolean isNewIntentCalled = false;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         delegate.onCreate(savedInstanceState);
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Stays true until the next onResume(), which always follows onNewIntent() for a running
         // activity.
@@ -44,7 +44,7 @@ public abstract class BaseActivity extends DialogActivity implements AssetContro
     }
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
         delegate.onResume();
         // Cleared only after delegate.onResume(), so the delegate can still see during this resume
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends DialogActivity implements AssetContro
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
         // The delegate pauses before super.onPause(), mirroring onResume(), where super runs
         // first.
         delegate.onPause();
@@ -86,7 +86,7 @@ public abstract class BaseActivity extends DialogActivity implements AssetContro
 	}
 
 	@Override
-	public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Results go only to the delegate; super.onActivityResult() is not called here.
         delegate.onActivityResult(requestCode, resultCode, data);
 	}

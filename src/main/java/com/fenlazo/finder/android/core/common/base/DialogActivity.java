@@ -23,17 +23,17 @@ public abstract class DialogActivity extends BaseLocatorActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
     }
 
     @Override
-    public AppCompatDialog onCreateDialog(int id) {
+    protected AppCompatDialog onCreateDialog(int id) {
         // Returns null for ids the delegate does not handle, including DIALOG_GENERIC_INFO.
         return delegate.onCreateDialog(id);
     }
