@@ -1612,6 +1612,13 @@ public class FinderMapActivity extends MapActivity implements
 	}
 
 	/**
+	 * Releases the family members' list.
+	 */
+	private void cleanupAsset() {
+		mAssetInfoList = null;
+	}
+
+	/**
 	 * Remove Locations from map.
 	 */
 	private void cleanupLocations() {

@@ -1411,7 +1411,7 @@ public class FinderAPIUtil {
         } else if (tLocateError != null) {
             locateError = new LocateError(tLocateError.getObservedTime(),
                     tLocateError.getLocationErrorCode(), tLocateError
-                    .getMajorCode(), tLocateError.getMinorCode());
+                    .getMajorPollingServerCode(), tLocateError.getMinorPollingServerCode());
         } else {
             return null;
         }

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class TAccountData implements Serializable {
     private String email;
     private String timezone;
+    private String zipcode;
 
     public TAccountData() {
     }
@@ -26,5 +27,9 @@ public class TAccountData implements Serializable {
 
     public void setTimezone(String timezone) {
         this.timezone = timezone;
+    }
+
+    public String getZipcode() {
+        return zipcode;
     }
 }

@@ -29,6 +29,10 @@ public class TLandmark implements Serializable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public TAddress getAddress() {
         return address;
     }

@@ -50,6 +50,10 @@ public class TScheduleCheck implements Serializable {
         return landmarkId;
     }
 
+    public void setLandmarkId(long landmarkId) {
+        this.landmarkId = landmarkId;
+    }
+
     public Set<TWeekday> getDaysToFire() {
         return daysToFire;
     }
@@ -62,20 +66,40 @@ public class TScheduleCheck implements Serializable {
         return timeToFire;
     }
 
+    public void setTimeToFire(int timeToFire) {
+        this.timeToFire = timeToFire;
+    }
+
     public boolean isNotifyParentViaEmail() {
         return notifyParentViaEmail;
+    }
+
+    public void setNotifyParentViaEmail(boolean notifyParentViaEmail) {
+        this.notifyParentViaEmail = notifyParentViaEmail;
     }
 
     public boolean isNotifyParentViaSMS() {
         return notifyParentViaSMS;
     }
 
+    public void setNotifyParentViaSMS(boolean notifyParentViaSMS) {
+        this.notifyParentViaSMS = notifyParentViaSMS;
+    }
+
     public boolean isNotifyThirdPartyViaEmail() {
         return notifyThirdPartyViaEmail;
     }
 
+    public void setNotifyThirdPartyViaEmail(boolean notifyThirdPartyViaEmail) {
+        this.notifyThirdPartyViaEmail = notifyThirdPartyViaEmail;
+    }
+
     public String getThirdPartyEmail() {
         return thirdPartyEmail;
+    }
+
+    public void setThirdPartyEmail(String thirdPartyEmail) {
+        this.thirdPartyEmail = thirdPartyEmail;
     }
 
     public String getTimezone() {

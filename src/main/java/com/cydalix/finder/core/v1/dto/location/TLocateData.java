@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * A located position: when it was observed, where, how accurately, and its street address.
  */
-public class TLocateData implements Serializable {
+public class TLocateData extends TLocateResult implements Serializable {
     private Date observedTime;
     private TLongLat longLat;
     private TAccuracy accuracy;

@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * A locate that failed: when, why, and the codes the polling server gave.
  */
-public class TLocateError implements Serializable {
+public class TLocateError extends TLocateResult implements Serializable {
     private Date observedTime;
     private TLocationErrorCode locationErrorCode;
     private int majorPollingServerCode;

@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * What a schedule check found: where the family member was at the set time, and whether that was at the place.
  */
-public class TScheduleCheckEvent implements Serializable {
+public class TScheduleCheckEvent extends TLocationEvent implements Serializable {
     private long assetId;
     private String assetName;
     private TLocateResult locateResult;
@@ -44,6 +44,16 @@ public class TScheduleCheckEvent implements Serializable {
 
     public Date getDateRecorded() {
         return dateRecorded;
+    }
+
+    @Override
+    public void setDateRecorded(Date dateRecorded) {
+        this.dateRecorded = dateRecorded;
+    }
+
+    @Override
+    public TLocateResult getResult() {
+        return locateResult;
     }
 
     public long getLandmarkId() {
