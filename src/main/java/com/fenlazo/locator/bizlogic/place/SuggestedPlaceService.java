@@ -13,9 +13,9 @@ import java.util.List;
 /** The answers given to the places that the server suggests. */
 public interface SuggestedPlaceService {
 
-    /** Sends the answer to the suggestion and forgets the group's stored suggestions. */
     /** The group's place suggestions. */
     Single<List<PlaceSuggestion>> getSuggestions(Group group);
 
+    /** Sends the answer to the suggestion and forgets the group's stored suggestions. */
     Completable updateSuggestionStatus(String suggestionId, PlaceSuggestionStatus status);
 }

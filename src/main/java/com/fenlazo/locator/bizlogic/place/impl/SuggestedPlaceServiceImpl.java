@@ -4,7 +4,13 @@ import com.fenlazo.locator.bizlogic.place.SuggestedPlaceService;
 import com.fenlazo.locator.data.manager.SuggestedPlacesDataManager;
 import com.fenlazo.locator.presentation.dashboard.smartalerts.PlaceSuggestionStatus;
 
+import com.fenlazo.ring.commons.entities.Group;
+import com.fenlazo.ring.commons.entities.PlaceSuggestion;
+
 import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -19,6 +25,11 @@ public class SuggestedPlaceServiceImpl implements SuggestedPlaceService {
     @Inject
     public SuggestedPlaceServiceImpl(SuggestedPlacesDataManager dataManager) {
         this.dataManager = dataManager;
+    }
+
+    @Override
+    public Single<List<PlaceSuggestion>> getSuggestions(Group group) {
+        return dataManager.fetchSuggestions(group);
     }
 
     @Override
