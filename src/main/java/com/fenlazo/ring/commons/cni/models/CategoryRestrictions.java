@@ -37,8 +37,8 @@ public class CategoryRestrictions {
     }
 
     /**
-     * A copy whose restrictions are copies too, so that switching a restriction in one leaves the
-     * other as it was; the category is shared.
+     * A copy whose restrictions are copies too, so that turning the copy's restrictions on or off
+     * leaves these as they are.
      */
     public CategoryRestrictions copy() {
         List<Restriction> copies = new ArrayList<>(restrictions.size());

@@ -30,14 +30,7 @@ public class Profile implements Entity {
 
     public boolean onboarding = true;
 
-    public Profile restrictions(List<Restriction> restrictions) {
-        this.restrictions = restrictions;
-        return this;
-    }
-
-    /**
-     * A profile is kept under its member's id.
-     */
+    /** A profile is stored under its asset (the member's user id). */
     @Override
     public String getId() {
         return assetId;
@@ -45,7 +38,12 @@ public class Profile implements Entity {
 
     @Override
     public Profile setId(String id) {
-        assetId = id;
+        this.assetId = id;
+        return this;
+    }
+
+    public Profile restrictions(List<Restriction> restrictions) {
+        this.restrictions = restrictions;
         return this;
     }
 }
