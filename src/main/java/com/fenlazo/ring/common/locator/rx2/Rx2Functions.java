@@ -45,6 +45,8 @@ public final class Rx2Functions {
                                                         final String progressId, final String message, Flowable<T> source) {
         return source.publish((Function<Flowable<T>, Publisher<T>>) upStream -> {
             // Merge two sources derived from the shared upstream, at most two at a time.
+            // The shrunk code also passed this first item through e.s.e.a.b.a.d0.c, a class not in
+            // the tree.
             Flowable<T> source1 = upStream.take(1L);
 
             Flowable<T> source2 = upStream.skip(1L);
