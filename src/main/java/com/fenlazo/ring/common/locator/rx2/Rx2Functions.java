@@ -5,10 +5,14 @@ import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
 public final class Rx2Functions {
 
@@ -19,9 +23,9 @@ public final class Rx2Functions {
     public static <T> Single<T> withProgressSingle(final IProgressIndicator progressIndicator,
                                                   final String progressId, final String message, Single<T>
                                                           source1) {
-        return source1.doOnSubscribe(d -> {
+        return source1.doOnSubscribe((Consumer<Disposable>) d -> {
             scheduleRunnable(() -> progressIndicator.showProgressWithMessage(progressId, message));
-        }).doOnSuccess(start -> {
+        }).doOnSuccess((Consumer<Object>) start -> {
             // hideProgress is wired to two hooks here, so it must be harmless when called twice
             // for the same progressId.
             scheduleRunnable(() -> progressIndicator.hideProgress(progressId));
@@ -39,19 +43,18 @@ public final class Rx2Functions {
 
     public static <T> Flowable<T> withProgressFlowable(final IProgressIndicator progressIndicator,
                                                         final String progressId, final String message, Flowable<T> source) {
-        return source.<T>publish(upStream -> {
-            // Merge two sources derived from the shared upstream, at most two at a time: its first
-            // item, and the rest.
+        return source.publish((Function<Flowable<T>, Publisher<T>>) upStream -> {
+            // Merge two sources derived from the shared upstream, at most two at a time.
             Flowable<T> source1 = upStream.take(1L);
 
             Flowable<T> source2 = upStream.skip(1L);
             ObjectHelper.requireNonNull(source1, "source1 is null");
             ObjectHelper.requireNonNull(source2, "source2 is null");
             Publisher<T>[] sourceArray = new Publisher[]{source1, source2};
-            return Flowable.fromArray(sourceArray).flatMap(Functions.<Publisher<T>>identity(), false, 2, Flowable.bufferSize());
-        }).doOnSubscribe(s -> {
+            return Flowable.fromArray(sourceArray).flatMap(Functions.identity(), false, 2, Flowable.bufferSize());
+        }).doOnSubscribe((Consumer<Subscription>) s -> {
             scheduleRunnable(() -> progressIndicator.showProgressWithMessage(progressId, message));
-        }).doOnNext(start -> {
+        }).doOnNext((Consumer<Object>) start -> {
             // As in withProgressSingle, hideProgress is reached from two hooks and must tolerate a
             // repeat call.
             scheduleRunnable(() -> progressIndicator.hideProgress(progressId));
@@ -62,7 +65,7 @@ public final class Rx2Functions {
 
     public static <T> Observable<T> withProgressObservable(final IProgressIndicator
                                                           progressIndicator, final String progressId, final String message, Observable<T> source1) {
-        return source1.doOnSubscribe(d -> {
+        return source1.doOnSubscribe((Consumer<Disposable>) d -> {
             scheduleRunnable(() -> progressIndicator.showProgressWithMessage(progressId, message));
         }).doFinally(() -> {
             // Only one hide hook is wired here, unlike withProgressSingle and
@@ -73,7 +76,7 @@ public final class Rx2Functions {
 
     public static <T> Maybe<T> withProgressMaybe(final IProgressIndicator
                                                     progressIndicator, final String progressId, final String message, Maybe<T> source1) {
-        return source1.doOnSubscribe(d -> {
+        return source1.doOnSubscribe((Consumer<Disposable>) d -> {
             scheduleRunnable(() -> progressIndicator.showProgressWithMessage(progressId, message));
         }).doFinally(() -> {
             scheduleRunnable(() -> progressIndicator.hideProgress(progressId));
@@ -90,11 +93,11 @@ public final class Rx2Functions {
     }
 
     /**
-     * Runs the runnable at once and gives a Completable that completes, for error handlers that
-     * show something and end the stream.
+     * A Completable that runs the runnable when subscribed to and then completes; an error path can
+     * resume with it to react and end quietly.
      */
     public static Completable runAndComplete(Runnable runnable) {
-        runnable.run();
-        return Completable.complete();
+        return Completable.fromRunnable(runnable);
     }
+
 }
