@@ -1,0 +1,22 @@
+package com.fenlazo.locator.bizlogic.user.impl;
+
+import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
+import com.fenlazo.locator.bizlogic.user.UserCreationService;
+import com.fenlazo.locator.data.manager.ManagedUsersDataManager;
+
+import javax.inject.Inject;
+
+/**
+ * Creates the family's managed users in the current group, through the managed users data manager.
+ */
+public class UserCreationServiceImpl implements UserCreationService {
+
+    public final CurrentGroupAndUserService currentGroupAndUserService;
+    public final ManagedUsersDataManager managedUsersDataManager;
+
+    @Inject
+    public UserCreationServiceImpl(CurrentGroupAndUserService currentGroupAndUserService, ManagedUsersDataManager managedUsersDataManager) {
+        this.currentGroupAndUserService = currentGroupAndUserService;
+        this.managedUsersDataManager = managedUsersDataManager;
+    }
+}
