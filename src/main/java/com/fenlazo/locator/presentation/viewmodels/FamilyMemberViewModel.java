@@ -21,7 +21,7 @@ import com.fenlazo.ring.commons.entities.event.LocationEvent;
 import com.fenlazo.ring.commons.entities.event.LocationSource;
 import com.fenlazo.ring.gateway.model.GeofenceDirection;
 
-import g.d.a0;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -146,7 +146,7 @@ public class FamilyMemberViewModel extends LocationViewModel {
     * counts as not sharing.
     */
    public boolean isSharingLocation() {
-      a0<GroupMember> members = this.group.getMembers();
+      RealmList<GroupMember> members = this.group.getMembers();
       if (members == null) {
          return false;
       }

@@ -10,6 +10,8 @@ import com.fenlazo.util.android.FenlaZoApplication;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import com.fenlazo.ring.common.locator.rx2.Rx2Functions;
+
 import io.reactivex.CompletableTransformer;
 import io.reactivex.FlowableTransformer;
 import io.reactivex.MaybeTransformer;
@@ -283,4 +285,87 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
         // onStart and unregistered in onStop.
         return false;
     }
+
+    /**
+     * @return the id under which this presenter's work shows its progress (one per presenter class)
+     */
+    public String getProgressId() {
+        return getClass().getName();
+    }
+
+    /**
+     * Add a subscription to the composite (see addDisposable)
+     *
+     * @param disposable disposable
+     */
+    public void addSubscription(Disposable disposable) {
+        addDisposable(disposable);
+    }
+
+    /**
+     * @param <T> Type of the result when subscribed to
+     * @return SingleTransformer showing the view's progress and the generic connectivity error dialog
+     */
+    public <T> SingleTransformer<T, T> bindUiWithProgressSingleDefault() {
+        final V view = getView();
+        final SingleTransformer<T, T> connectivity = connectivitySingle();
+        return upstream -> Rx2Functions.withProgressSingle(view, getProgressId(), "", upstream.compose(connectivity));
+    }
+
+    /**
+     * @return CompletableTransformer showing the view's progress while the completable runs; errors are left to the subscriber
+     */
+    public CompletableTransformer bindUiWithProgressCompletable() {
+        final V view = getView();
+        return upstream -> Rx2Functions.withProgressCompletable(view, getProgressId(), "", upstream);
+    }
+
+    /**
+     * @return CompletableTransformer showing the view's progress and the generic connectivity error dialog
+     */
+    public CompletableTransformer bindUiWithProgressCompletableDefault() {
+        final V view = getView();
+        final CompletableTransformer connectivity = connectivityCompletable();
+        return upstream -> Rx2Functions.withProgressCompletable(view, getProgressId(), "", upstream.compose(connectivity));
+    }
+
+    /**
+     * @param <T> Type of the result when subscribed to
+     * @return ObservableTransformer showing the view's progress and the generic connectivity error dialog
+     */
+    public <T> ObservableTransformer<T, T> bindUiWithProgressObservableDefault() {
+        final V view = getView();
+        final ObservableTransformer<T, T> connectivity = connectivityObservable();
+        return upstream -> Rx2Functions.withProgressObservable(view, getProgressId(), "", upstream.compose(connectivity));
+    }
+
+    /**
+     * @param <T> Type of the result when subscribed to
+     * @return MaybeTransformer showing the view's progress and the generic connectivity error dialog
+     */
+    public <T> MaybeTransformer<T, T> bindUiWithProgressMaybeDefault() {
+        final V view = getView();
+        final MaybeTransformer<T, T> connectivity = connectivityMaybe();
+        return upstream -> Rx2Functions.withProgressMaybe(view, getProgressId(), "", upstream.compose(connectivity));
+    }
+
+    /**
+     * @param <T> Type of the result when subscribed to
+     * @return FlowableTransformer showing the view's progress until the first item; errors are left to the subscriber
+     */
+    public <T> FlowableTransformer<T, T> bindUiWithProgressFlowable() {
+        final V view = getView();
+        return upstream -> Rx2Functions.withProgressFlowable(view, getProgressId(), "", upstream);
+    }
+
+    /**
+     * @param <T> Type of the result when subscribed to
+     * @return FlowableTransformer showing the view's progress until the first item and the generic connectivity error dialog
+     */
+    public <T> FlowableTransformer<T, T> bindUiWithProgressFlowableDefault() {
+        final V view = getView();
+        final FlowableTransformer<T, T> connectivity = connectivityFlowable();
+        return upstream -> Rx2Functions.withProgressFlowable(view, getProgressId(), "", upstream.compose(connectivity));
+    }
+
 }
