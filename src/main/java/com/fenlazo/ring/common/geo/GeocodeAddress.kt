@@ -55,6 +55,10 @@ open class GeocodeAddress(locale: Locale) : Address(locale) {
     val addressWithCityState: String?
         get() = listOfNotNull(streetAddress, locality, adminArea).joinToString(", ").ifEmpty { null }
 
+    /** The city (the locality); empty when there is none. */
+    val city: String
+        get() = locality ?: ""
+
     /** "City, ST": the locality and its state (a US state by its postal abbreviation); either alone when the other is missing. */
     val cityAndState: String
         get() {

@@ -55,6 +55,26 @@ public abstract class EnrollmentState {
         return this instanceof Tampered && ((Tampered) this).notificationOff;
     }
 
+    /** Paired, and the device reports as it should. */
+    public boolean isPairedAndWorking() {
+        return this instanceof PairedAndWorking;
+    }
+
+    /** Paired: working, or tampered with. */
+    public boolean isPairedAndWorkingOrTampered() {
+        return isPairedAndWorking() || isTampered();
+    }
+
+    /** Paired with its location reported: working, or tampered with something other than the location. */
+    public boolean isPairedWithWorkingLocation() {
+        return isPairedAndWorking() || (isTampered() && !isTamperedLocationOff());
+    }
+
+    /** The member's location is meant to be there: the device is paired (working or tampered with). */
+    public boolean isLocationIntendedToBeAvailable() {
+        return isPairedAndWorkingOrTampered();
+    }
+
     public static class NewOrReset extends EnrollmentState {
     }
 
