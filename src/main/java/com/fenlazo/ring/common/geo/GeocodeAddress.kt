@@ -1,6 +1,5 @@
 package com.fenlazo.ring.common.geo
 
-import android.content.Context
 import android.location.Address
 import android.os.Parcel
 import android.os.Parcelable
@@ -44,25 +43,7 @@ open class GeocodeAddress(locale: Locale) : Address(locale) {
     val latLon: LatLon
         get() = LatLon(latitude, longitude)
 
-    /** "City, ST": the locality and its state (a US state by its postal abbreviation); either alone when the other is missing. */
-    val cityAndState: String
-        get() {
-            val state = adminArea?.let { area ->
-                val usState = com.fenlazo.ring.common.geo.impl.AddressUtil.State.fromName(area)
-                if (usState != com.fenlazo.ring.common.geo.impl.AddressUtil.State.UNKNOWN) usState.displayName else area
-            }
-            return listOfNotNull(locality, state).joinToString(", ")
-        }
-
     companion object {
-        /** The address shown when none can be found for a point. */
-        @JvmStatic
-        fun createDefault(context: Context): GeocodeAddress = GeocodeAddress(Locale.getDefault()).apply {
-            val unknown = context.getString(com.fenlazo.ring.commons.ui.R.string.geocode_unknown_address)
-            thoroughfare = unknown
-            setAddressLine(0, unknown)
-        }
-
         @JvmField
         val CREATOR: Parcelable.Creator<GeocodeAddress> = object : Parcelable.Creator<GeocodeAddress> {
             override fun createFromParcel(source: Parcel): GeocodeAddress =

@@ -1,9 +1,6 @@
 package com.fenlazo.ring.common.geo;
 
-import android.content.Context;
-
 import java.io.Serializable;
-import java.util.Locale;
 
 /**
  * A point on the map: latitude and longitude in degrees.
@@ -23,17 +20,6 @@ public class LatLon implements Serializable {
 
     public double getLon() {
         return lon;
-    }
-
-    /** An address at this point whose text is the point's coordinates (when no address is known). */
-    public GeocodeAddress toGeocodeAddress(Context context) {
-        GeocodeAddress address = new GeocodeAddress(Locale.getDefault());
-        String coordinates = String.format(Locale.getDefault(), "%.5f, %.5f", lat, lon);
-        address.setThoroughfare(coordinates);
-        address.setAddressLine(0, coordinates);
-        address.setLatitude(lat);
-        address.setLongitude(lon);
-        return address;
     }
 
     @Override

@@ -5,11 +5,14 @@ import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
 
-import java.util.Collection;
+import com.fenlazo.ring.commons.entities.EnrollmentState;
+
+import java.util.List;
 
 /**
  * The app's helpers that the shrinker moved into this class. Here: the start of the location and
- * geofence services, which run in the foreground while they work.
+ * geofence services, which run in the foreground while they work, and the look-ups in a member's
+ * enrollment states.
  */
 public final class x {
 
@@ -20,18 +23,21 @@ public final class x {
         ContextCompat.startForegroundService(context, intent);
     }
 
-    /** Whether the collection holds an element of one of the given classes (a null collection holds none). */
-    public static boolean b(Collection<?> items, Class<?>... classes) {
-        if (items == null) {
-            return false;
-        }
-        for (Object item : items) {
-            for (Class<?> type : classes) {
-                if (type.isInstance(item)) {
+    /** Whether any of the states is of one of the classes. */
+    @SafeVarargs
+    public static boolean b(List<EnrollmentState> states, Class<? extends EnrollmentState>... classes) {
+        for (EnrollmentState state : states) {
+            for (Class<? extends EnrollmentState> type : classes) {
+                if (type.isInstance(state)) {
                     return true;
                 }
             }
         }
         return false;
+    }
+
+    /** Whether any of the states is of one of the classes (the classes given as an array). */
+    public static boolean a(List<EnrollmentState> states, Class<? extends EnrollmentState>[] classes) {
+        return b(states, classes);
     }
 }

@@ -15,6 +15,7 @@ import com.fenlazo.ring.common.geo.LatLon;
 import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.common.logging.Log;
 
+import e.p.a.e.y.x;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -50,15 +51,15 @@ public class AndroidGeocodeUtil implements GeocodeUtil {
     public Maybe<GeocodeAddress> getAddress(LatLon latLon) {
         // A cache miss reverse geocodes with up to 5 candidates. reverseGeocodeFirst keeps and
         // caches only the first of them.
-        return Maybe.fromCallable(() -> {
+        return Maybe.a(() -> {
             GeocodeAddress cachedResult = GeocodeCache.getCached(latLon);
             if (cachedResult == null) {
                 return reverseGeocodeFirst(latLon, 5);
             }
             return cachedResult;
-        }).subscribeOn(Rx2Schedulers.getScheduledScheduler())
-                .doOnError(throwable -> new GeocodeAnalytics().trackReverseGeocodeFailed(null))
-                .onErrorReturnItem(new LatLon(latLon.getLat(), latLon.getLon()).toGeocodeAddress(context));
+        }).b(Rx2Schedulers.getScheduledScheduler())
+                .a(throwable -> new GeocodeAnalytics().trackReverseGeocodeFailed(null))
+                .b(new LatLon(latLon.getLat(), latLon.getLon()).toGeocodeAddress(context));
     }
 
     @Override
@@ -66,9 +67,9 @@ public class AndroidGeocodeUtil implements GeocodeUtil {
         // The city is the part of the default time zone ID after the first '/'. For example,
         // "America/Los_Angeles" gives "Los_Angeles" and "America/Argentina/Buenos_Aires" gives
         // "Argentina/Buenos_Aires".
-        return Observable.just(TimeZone.getDefault().getID())
-                .observeOn(Rx2Schedulers.getIoScheduler())
-                .map(timezoneString -> {
+        return Observable.i(TimeZone.getDefault().getID())
+                .a(Rx2Schedulers.getIoScheduler())
+                .j(timezoneString -> {
                     int indexOfCity = timezoneString.indexOf('/');
 
                     // IDs with no '/' part, such as "UTC", have no city to geocode, so this
@@ -78,10 +79,10 @@ public class AndroidGeocodeUtil implements GeocodeUtil {
                     }
                     return timezoneString.substring(indexOfCity + 1);
                 })
-                .flatMapSingle(city -> geocode(city, 5, null))
-                .flatMapIterable(list -> list)
-                .map(GeocodeAddress::getLatLon)
-                .firstElement();
+                .h(city -> geocode(city, 5, null))
+                .f(list -> list)
+                .j(GeocodeAddress::getLatLon)
+                .e();
     }
 
     /**
@@ -115,7 +116,7 @@ public class AndroidGeocodeUtil implements GeocodeUtil {
     public GeocodeAddress reverseGeocodeFirst(LatLon latLon, int resultsCount) {
         List<Address> list = reverseGeocodeList(latLon, resultsCount);
         if (list.size() > 0) {
-            GeocodeAddress geocodeAddress = new GeocodeAddress(list.get(0));
+            GeocodeAddress geocodeAddress = x.a(list.get(0));
             GeocodeCache.addItem(latLon, geocodeAddress);
             return geocodeAddress;
         }
@@ -124,9 +125,9 @@ public class AndroidGeocodeUtil implements GeocodeUtil {
 
     @Override
     public Single<List<GeocodeAddress>> geocode(String address, int resultsCount, LatLon nearByCenter) {
-        return Observable.just(address)
-                .observeOn(Rx2Schedulers.getScheduledScheduler())
-                .map(input -> {
+        return Observable.i(address)
+                .a(Rx2Schedulers.getScheduledScheduler())
+                .j(input -> {
                     // A missing geocoder, an IOException and a null result all give the empty list
                     // below instead of an error.
                     if (Geocoder.isPresent()) {
@@ -145,10 +146,10 @@ public class AndroidGeocodeUtil implements GeocodeUtil {
                     }
                     return new ArrayList<Address>();
                 })
-                .flatMapIterable(list -> list)
-                .map(GeocodeAddress::new)
-                .toList()
-                .onErrorReturnItem(Collections.singletonList(GeocodeAddress.Companion.createDefault(context)));
+                .f(list -> list)
+                .j(x::a)
+                .p()
+                .a(Collections.singletonList(GeocodeAddress.Companion.createDefault(context)));
     }
 
     @Override
@@ -156,9 +157,9 @@ public class AndroidGeocodeUtil implements GeocodeUtil {
         // Builds "street, city, region" from the first of up to 5 reverse geocoded addresses.
         com.google.android.gms.maps.model.LatLng geocodeCoordinate = new com.google.android.gms.maps.model.LatLng(latLon.getLat(), latLon.getLon());
 
-        return Observable.just(geocodeCoordinate)
-                .observeOn(Rx2Schedulers.getScheduledScheduler())
-                .map(latLng -> {
+        return Observable.i(geocodeCoordinate)
+                .a(Rx2Schedulers.getScheduledScheduler())
+                .j(latLng -> {
                     List<Address> addressesList = new ArrayList<>();
                     // There is no test bypass here, so without a present Geocoder the list is
                     // always empty.
@@ -175,7 +176,7 @@ public class AndroidGeocodeUtil implements GeocodeUtil {
                     }
                     return addressesList;
                 })
-                .map(list -> {
+                .j(list -> {
                     if (list.size() > 0) {
                         Address address = list.get(0);
                         String streetAddress = AddressUtil.getStreetAddress(address);
@@ -222,7 +223,7 @@ public class AndroidGeocodeUtil implements GeocodeUtil {
                     }
                     return "";
                 })
-                .filter((Predicate<String>) s -> !TextUtils.isEmpty(s))
-                .defaultIfEmpty(GeocodeAddress.Companion.createDefault(context).getStreetAddress());
+                .c((Predicate<String>) s -> !TextUtils.isEmpty(s))
+                .g(GeocodeAddress.Companion.createDefault(context).getStreetAddress());
     }
 }
