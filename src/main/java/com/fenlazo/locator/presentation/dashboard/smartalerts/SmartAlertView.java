@@ -17,6 +17,8 @@ import com.fenlazo.ring.commons.base.BaseViewController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.entities.PlaceSuggestion;
 
+import e.e.c.a.DialogShowHelper;
+
 /**
  * Card showing one suggested place for the current user. ClientFlags.genericCardsEnabled chooses
  * between a GenericCard and separate title, address and button views, and every method that
@@ -36,10 +38,10 @@ public class SmartAlertView extends BaseViewController<SmartAlertContract.View, 
     @Override
     public void showDismissUndo() {
         // Dismiss dialog with an undo button, request code 1
-        e.e.c.a.a.a(createDialogBuilder()
-            .e(R.string.smart_alerts_dismiss_dlg_title)
-            .a(R.string.smart_alerts_dismiss_dlg_message)
-            .c(R.string.ok), R.string.undo, 1);
+        DialogShowHelper.showWithNegativeButton(createDialogBuilder()
+            .setTitle(R.string.smart_alerts_dismiss_dlg_title)
+            .setMessage(R.string.smart_alerts_dismiss_dlg_message)
+            .setPositiveButton(R.string.ok), R.string.undo, 1);
     }
 
 

@@ -13,6 +13,8 @@ import com.fenlazo.locator.presentation.dashboard.SwappableUserId;
 import com.fenlazo.ring.common.dagger.ActivityScope;
 import com.fenlazo.ring.commons.base.BaseViewController;
 
+import e.e.c.a.DialogShowHelper;
+
 /**
  * Dashboard card for a user who is not provisioned. Every show method finishes by making the card
  * visible, and setNewUserId hides it again.
@@ -119,7 +121,7 @@ public class UnprovisionedView extends BaseViewController<UnprovisionedContract.
     @Override
     public void showDismissDialog(String userName) {
         // The trailing 1 is the dialog id that onDialogShown checks. Keep the two values in step.
-        e.e.c.a.a.a(createDialogBuilder().e(R.string.unprovisioned_dismiss_dlg_title).a((CharSequence) getFormattedString(R.string.unprovisioned_dismiss_dlg_message, new Object[]{userName})).c(R.string.unprovisioned_dismiss_positive_btn), R.string.unprovisioned_dismiss_negative_btn, 1);
+        DialogShowHelper.showWithNegativeButton(createDialogBuilder().setTitle(R.string.unprovisioned_dismiss_dlg_title).setMessage((CharSequence) getFormattedString(R.string.unprovisioned_dismiss_dlg_message, new Object[]{userName})).setPositiveButton(R.string.unprovisioned_dismiss_positive_btn), R.string.unprovisioned_dismiss_negative_btn, 1);
     }
 
     @Override
