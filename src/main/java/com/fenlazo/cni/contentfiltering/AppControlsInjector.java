@@ -1,6 +1,6 @@
 package com.fenlazo.cni.contentfiltering;
 
-import com.fenlazo.cni.dependencyinjection.ActivityScope;
+import com.fenlazo.ring.common.dagger.ActivityScope;
 
 import dagger.android.AndroidInjector;
 

@@ -21,7 +21,7 @@ import e.p.a.e.y.x;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.n_2;
+import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class AppControlsPresenterImpl extends BasePresenter<AppControlsPresenter
     }
 
 
-    private n_2<Device> getDevice() {
+    private Maybe<Device> getDevice() {
         return deviceService.streamDeviceInfo(userId);
     }
 
@@ -100,9 +100,9 @@ public class AppControlsPresenterImpl extends BasePresenter<AppControlsPresenter
      * against ENROLLED.
      */
     private Single<Pair<List<EnrollmentState>, HomeNetworkEnrollment>> getEnrollmentStates() {
-        return Single.a(enrollmentStateManager.fetchActiveStates(userId),
+        return Single.zip(enrollmentStateManager.fetchActiveStates(userId),
                         homeNetworkEnrollmentService.getHomeNetworkEnrollment(userId)
-                                                    .d(HomeNetworkEnrollment.NO_HOME_NETWORK), Pair::new);
+                                                    .onErrorReturnItem(HomeNetworkEnrollment.NO_HOME_NETWORK), Pair::new);
     }
 
     @Override
@@ -117,9 +117,9 @@ public class AppControlsPresenterImpl extends BasePresenter<AppControlsPresenter
         Log.info("refreshOnForeground: " + refreshOnForeground);
         if (refreshOnForeground) {
             addDisposable(getEnrollmentStates()
-                .a(Rx2Schedulers.getMainScheduler())
-                .a(uiStateHandler::bindSingle)
-                .a(result -> {
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .compose(uiStateHandler::bindSingle)
+                .subscribe(result -> {
                     getView().setNavigateBackOnProgressCancel(false);
                     List<EnrollmentState> enrollmentStates = result.first;
                     Log.d("Checking appcontrols status for state %s", enrollmentStates);
@@ -159,8 +159,8 @@ public class AppControlsPresenterImpl extends BasePresenter<AppControlsPresenter
                             // An error here also clears navigate-back-on-cancel before
                             // handleError, matching the outer error path.
                             addDisposable(getDevice()
-                                .a(Rx2Schedulers.getMainScheduler())
-                                .a(device -> routeTo(FlowState.INVITED),
+                                .observeOn(Rx2Schedulers.getMainScheduler())
+                                .subscribe(device -> routeTo(FlowState.INVITED),
                                     throwable -> {
                                         getView().setNavigateBackOnProgressCancel(false);
                                         handleError(throwable);
@@ -196,10 +196,10 @@ public class AppControlsPresenterImpl extends BasePresenter<AppControlsPresenter
      * main scheduler.
      */
     public final void enroll() {
-        addDisposable(Completable.f(() -> onboardingHelper.deleteProfile(userId))
-            .b(Schedulers.a())
-            .a(Rx2Schedulers.getMainScheduler())
-            .e(() -> routeTo(FlowState.ENROLLED)));
+        addDisposable(Completable.fromAction(() -> onboardingHelper.deleteProfile(userId))
+            .subscribeOn(Schedulers.io())
+            .observeOn(Rx2Schedulers.getMainScheduler())
+            .subscribe(() -> routeTo(FlowState.ENROLLED)));
     }
 
     /**
@@ -224,7 +224,7 @@ public class AppControlsPresenterImpl extends BasePresenter<AppControlsPresenter
             case EMPTY:
                 // EMPTY is the only route here that hides the progress indicator after navigating.
                 addDisposable(pairingActionResolver.getPairingAction(assetId, userId, profileName)
-                    .a((action, throwable) -> {
+                    .subscribe((action, throwable) -> {
                         getView().navigateToAction(action);
                         getView().setProgressVisible(false);
                         actionRouted = true;
@@ -234,14 +234,14 @@ public class AppControlsPresenterImpl extends BasePresenter<AppControlsPresenter
                 // actionRouted is read when this call is made, so it reflects only routes that
                 // completed earlier.
                 addDisposable(pairingActionResolver.getInvitedAction(assetId, userId, profileName, actionRouted)
-                    .a((action, throwable) -> {
+                    .subscribe((action, throwable) -> {
                         getView().navigateToAction(action);
                         actionRouted = true;
                     }));
                 break;
             case PAIRING_INCOMPLETE:
                 addDisposable(pairingActionResolver.getPairingIncompleteAction(assetId, userId, profileName)
-                    .a((action, throwable) -> {
+                    .subscribe((action, throwable) -> {
                         getView().navigateToAction(action);
                         actionRouted = true;
                     }));
@@ -250,8 +250,8 @@ public class AppControlsPresenterImpl extends BasePresenter<AppControlsPresenter
                 // The found user is not inspected. The lookup only precedes navigation to the
                 // dashboard.
                 addDisposable(userFinderService.findUserById(userId)
-                    .a(Rx2Schedulers.getMainScheduler())
-                    .d(user -> {
+                    .observeOn(Rx2Schedulers.getMainScheduler())
+                    .subscribe(user -> {
                         getView().navigateToDashboard(assetId, userId, profileName);
                     }));
                 break;
@@ -259,8 +259,8 @@ public class AppControlsPresenterImpl extends BasePresenter<AppControlsPresenter
             case ALERT:
                 addDisposable(
                     userFinderService.findUserById(userId)
-                               .a(Rx2Schedulers.getMainScheduler())
-                               .d(user -> {
+                               .observeOn(Rx2Schedulers.getMainScheduler())
+                               .subscribe(user -> {
                                    // Age onboarding is shown only when the client flag is on and
                                    // the user has not completed controls onboarding. Otherwise the
                                    // view goes straight to the dashboard.
@@ -274,8 +274,8 @@ public class AppControlsPresenterImpl extends BasePresenter<AppControlsPresenter
             case ENROLLED:
                 addDisposable(
                     userFinderService.findUserById(userId)
-                               .a(Rx2Schedulers.getMainScheduler())
-                               .d(user -> {
+                               .observeOn(Rx2Schedulers.getMainScheduler())
+                               .subscribe(user -> {
                                    if (ClientFlags.get().controlsOnboardingEnabled && !user.isControlsOnboardingCompleted()) {
                                        getView().navigateToAction(new OnboardAgeAction(assetId, userId, profileName));
                                    } else {

@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import com.fenlazo.ring.commons.base.ConductorContract;
 
-import e.q.a.c.g.b;
-import e.q.a.c.g.c_2;
+import com.hannesdorfmann.mosby3.mvp.delegate.ActivityMvpDelegateImpl;
+import com.hannesdorfmann.mosby3.mvp.delegate.MvpDelegateCallback;
 
 /**
  * Delegate that also stops the callback's presenter when the activity stops.
  */
-public class BaseActivityDelegateImpl<V extends ConductorContract.View, P extends ConductorContract.Presenter<V>> extends b<V, P> {
-    public final c_2<V, P> callback;
+public class BaseActivityDelegateImpl<V extends ConductorContract.View, P extends ConductorContract.Presenter<V>> extends ActivityMvpDelegateImpl<V, P> {
+    public final MvpDelegateCallback<V, P> callback;
 
-    public BaseActivityDelegateImpl(Activity activity, c_2<V, P> callback, boolean keepPresenterOverRotation) {
+    public BaseActivityDelegateImpl(Activity activity, MvpDelegateCallback<V, P> callback, boolean keepPresenterOverRotation) {
         super(activity, callback, keepPresenterOverRotation);
         this.callback = callback;
     }

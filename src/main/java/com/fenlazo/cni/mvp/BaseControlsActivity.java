@@ -4,25 +4,25 @@ import android.os.Bundle;
 
 import com.fenlazo.ring.commons.base.ConductorContract;
 
-import d.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.q.a.c.g.a;
-import e.q.a.c.g.c_2;
+import com.hannesdorfmann.mosby3.mvp.delegate.ActivityMvpDelegate;
+import com.hannesdorfmann.mosby3.mvp.delegate.MvpDelegateCallback;
 
 /**
  * Activity that acts as its own MVP view. Each lifecycle callback runs the framework handling
  * first and then passes it to the delegate.
  */
-public abstract class BaseControlsActivity<V extends ConductorContract.View, P extends ConductorContract.Presenter<V>> extends m_2 implements c_2<V,P>, ConductorContract.View {
+public abstract class BaseControlsActivity<V extends ConductorContract.View, P extends ConductorContract.Presenter<V>> extends AppCompatActivity implements MvpDelegateCallback<V,P>, ConductorContract.View {
 
     public P presenter;
-    public a mvpDelegate;
+    public ActivityMvpDelegate mvpDelegate;
 
     /**
      * The delegate is created on first use and reused afterwards. The true flag asks it to keep
      * the presenter across rotation.
      */
-    public a<V,P> getMvpDelegate() {
+    public ActivityMvpDelegate<V,P> getMvpDelegate() {
         if (mvpDelegate == null) {
             mvpDelegate = new BaseActivityDelegateImpl<>(this, BaseControlsActivity.this, true);
         }
@@ -57,13 +57,13 @@ public abstract class BaseControlsActivity<V extends ConductorContract.View, P e
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getMvpDelegate().a(savedInstanceState);
+        getMvpDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onRestart() {
         super.onRestart();
-        getMvpDelegate().a();
+        getMvpDelegate().onRestart();
     }
 
     @Override
@@ -108,5 +108,5 @@ public abstract class BaseControlsActivity<V extends ConductorContract.View, P e
     }
 
     @Override
-    public abstract P y();
+    public abstract P createPresenter();
 }

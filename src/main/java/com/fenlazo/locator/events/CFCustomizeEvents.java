@@ -1,5 +1,7 @@
 package com.fenlazo.locator.events;
 
+import com.fenlazo.ring.commons.cni.models.CategoryRestrictions;
+import com.fenlazo.ring.commons.cni.models.Category;
 import javax.inject.Inject;
 
 /**
@@ -9,5 +11,14 @@ import javax.inject.Inject;
 public class CFCustomizeEvents {
     @Inject
     public CFCustomizeEvents() {
+    }
+
+    public void trackCustomizeMoreInfoEvent(Category category) {
+    }
+
+    public void trackCustomizeMoreInfoEvent(String categoryName, String restrictionName) {
+    }
+
+    public void trackCustomizeEditFilterEvent(boolean onboarding, CategoryRestrictions restrictions) {
     }
 }

@@ -64,4 +64,16 @@ public class CFOnboardingEvents {
 
     public void trackOnboardingSyncView(String source, String userId) {
     }
+
+    public void trackOnboardingFilterView(String userId, String categoryName, int age, String source) {
+    }
+
+    public void trackOnboardingFilterCTA(String userId, String categoryName, int age, String source) {
+    }
+
+    public void trackOnboardingFilterSkip(String userId, String categoryName, int age, String source) {
+    }
+
+    public void trackOnboardingFilterCustomize(String userId, String categoryName, int age, String source) {
+    }
 }

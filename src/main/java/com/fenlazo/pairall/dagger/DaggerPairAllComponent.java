@@ -141,7 +141,7 @@ public final class DaggerPairAllComponent implements PairAllComponent {
     public SendLinkContract.Presenter getPresenter() {
       // Each call builds a new SendLinkPresenter; the services inside it are the cached
       // component-wide instances.
-      SendLinkContract.Presenter presenter = module.providePresenter(getSendLinkPresenter());
+      SendLinkContract.Presenter presenter = module.providesPresenter(getSendLinkPresenter());
       Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
       return presenter;
     }
@@ -152,10 +152,10 @@ public final class DaggerPairAllComponent implements PairAllComponent {
       EnrollmentStateManager enrollmentStateManager = enrollmentStateManagerProvider.get();
       PairAllService pairAllService = providesPairAllServiceProvider.get();
       // Source and showPremium come from the subcomponent's module, read anew for every presenter.
-      PairAllSource source = module.getSource();
+      PairAllSource source = module.providesPairAllSource();
       Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
       PairingExperimentStore pairingExperimentStore = providesPairingExperimentStoreProvider.get();
-      boolean showPremium = module.isShowPremium();
+      boolean showPremium = module.provideShowPremium();
       // Created directly with new, so every presenter gets its own event object.
       FamilyPairEvent familyPairEvent = new FamilyPairEvent();
       return new SendLinkPresenter(

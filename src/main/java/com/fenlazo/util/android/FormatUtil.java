@@ -1,7 +1,10 @@
 package com.fenlazo.util.android;
 
+import android.text.format.DateUtils;
+
 import com.fenlazo.util.java.StrUtil;
 
+import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 
@@ -48,5 +51,17 @@ public class FormatUtil {
             digits = digits.substring(1);
         }
         return digits.length() == 10 ? digits : null;
+    }
+
+    /**
+     * The day a number of whole days before today, relative to today ("Today", "Yesterday",
+     * "3 days ago"), in the platform's words; abbreviated asks for the short form.
+     */
+    public static String getRelativeDate(int daysAgo, boolean abbreviated) {
+        Calendar day = Calendar.getInstance(getTimeZone());
+        long now = day.getTimeInMillis();
+        day.add(Calendar.DAY_OF_YEAR, -daysAgo);
+        int flags = abbreviated ? DateUtils.FORMAT_ABBREV_RELATIVE : 0;
+        return DateUtils.getRelativeTimeSpanString(day.getTimeInMillis(), now, DateUtils.DAY_IN_MILLIS, flags).toString();
     }
 }

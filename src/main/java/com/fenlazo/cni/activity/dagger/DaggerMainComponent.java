@@ -6,7 +6,7 @@ import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
 import dagger.internal.Preconditions;
 
-import f.d.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.fenlazo.cni.activity.presentation;
 
-import com.fenlazo.cni.activity.dagger.ScreenScope;
+import com.fenlazo.ring.common.dagger.ScreenScope;
 import com.fenlazo.cni.activity.presentation.base.BaseWebAppActivityParentContract;
 
 import javax.inject.Named;

@@ -1,6 +1,7 @@
 package com.fenlazo.cni.activity.presentation;
 
 import android.os.Bundle;
+import com.fenlazo.locator.util.BundleBuilder;
 import android.view.ViewGroup;
 
 import com.fenlazo.cni.activity.WebAppUsageActivityProject;
@@ -24,7 +25,7 @@ public class UsageWebAppActivityParentView
      * The keys USER_ID, GROUP_ID and TIME_ZONE must match those read in the Bundle constructor.
      */
     public UsageWebAppActivityParentView(String userId, String groupId, String timeZone) {
-        this(e.e.c.a.a.a("USER_ID", userId, "GROUP_ID", groupId).a("TIME_ZONE", timeZone).a());
+        this(new BundleBuilder().putString("USER_ID", userId).putString("GROUP_ID", groupId).putString("TIME_ZONE", timeZone).build());
     }
 
     /**

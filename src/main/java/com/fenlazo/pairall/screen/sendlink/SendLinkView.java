@@ -19,8 +19,10 @@ import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.ring.navigator.Navigator;
 import com.fenlazo.locator.util.BundleBuilder;
 
-import e.i.a.e_2;
-import e.i.a.f_2;
+import com.bluelinelabs.conductor.ControllerChangeHandler;
+import com.bluelinelabs.conductor.ControllerChangeType;
+
+import e.e.c.a.DialogShowHelper;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -78,8 +80,8 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
         // The source is stored by ordinal. Reordering PairAllSource changes which source a saved
         // bundle restores.
         this(new BundleBuilder().putInt("EXTRA_SOURCE", source.ordinal())
-                .withBoolean("EXTRA_SHOW_SKIP_DIALOG", showSkipDialog)
-                .withBoolean("EXTRA_SHOW_PREMIUN_COPY", showPremium)
+                .putBoolean("EXTRA_SHOW_SKIP_DIALOG", showSkipDialog)
+                .putBoolean("EXTRA_SHOW_PREMIUN_COPY", showPremium)
                 .build());
     }
     
@@ -101,7 +103,7 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
         // The module must exist before the subcomponent that takes it. Injecting here sets
         // navigator before any view is created.
         this.module = new SendLinkContract.Module(source, showPremiumCopy);
-        this.subcomponent = PairAllProject.getInstance().getPairAllComponent().sendLinkSubcomponent(module);
+        this.subcomponent = PairAllProject.getInstance().getPairAllComponent().createSendLinkSubcomponent(module);
         subcomponent.inject(this);
     }
 
@@ -123,7 +125,7 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(R.layout.send_link_view, container, false);
 
@@ -151,8 +153,8 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
     }
 
     @Override
-    public void c(e_2 changeHandler, f_2 changeTransaction) {
-        super.c(changeHandler, changeTransaction);
+    public void onChangeEnded(ControllerChangeHandler changeHandler, ControllerChangeType changeTransaction) {
+        super.onChangeEnded(changeHandler, changeTransaction);
         // Runs after super finishes the change. Clearing the flag shows the skip dialog once for
         // this instance, not on later changes.
         if (showSkipDialog) {
@@ -175,9 +177,9 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
     @Override
     public void showError(Throwable e) {
         // The throwable is not shown, so every error gets the same generic dialog.
-        dialogBuilder().title(R.string.generic_exception_title)
-                .message(R.string.generic_exception_message)
-                .positiveButton(R.string.ok)
+        createDialogBuilder().setTitle(R.string.generic_exception_title)
+                .setMessage(R.string.generic_exception_message)
+                .setPositiveButton(R.string.ok)
                 .show();
     }
 
@@ -210,11 +212,11 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
         actionRequiredDialog.dismiss();
         String title = getFormattedString(R.string.cf_setup_success, new Object[]{deviceName});
         String message = getFormattedString(R.string.cf_setup_success_message, new Object[]{deviceName});
-        dialogBuilder().titleText(title)
-                .messageText(message)
-                .positiveButton(R.string.ok)
-                .cancelable(false)
-                .dialogId(4)
+        createDialogBuilder().setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(R.string.ok)
+                .setCancelable(false)
+                .setDialogId(4)
                 .show();
     }
 
@@ -234,11 +236,11 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
 
     @Override
     public void showTextSentDialog() {
-        dialogBuilder().title(R.string.text_was_sent)
-                .message(R.string.text_was_sent_body)
-                .positiveButton(R.string.literal_ok)
-                .cancelable(true)
-                .dialogId(1)
+        createDialogBuilder().setTitle(R.string.text_was_sent)
+                .setMessage(R.string.text_was_sent_body)
+                .setPositiveButton(R.string.literal_ok)
+                .setCancelable(true)
+                .setDialogId(1)
                 .show();
     }
 
@@ -253,13 +255,13 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
 
     @Override
     public void showNotNowDialog() {
-        e.e.c.a.a.a(dialogBuilder().title(R.string.pair_all_not_now_title)
-                .positiveButton(R.string.pair_now), R.string.do_it_later,
+        DialogShowHelper.showWithNegativeButton(createDialogBuilder().setTitle(R.string.pair_all_not_now_title)
+                .setPositiveButton(R.string.pair_now), R.string.do_it_later,
                 2);
     }
 
     @Override
-    public View onCreateDialogView(int buttonId) {
+    public View getButtonView(int buttonId) {
         if (buttonId == 2) {
             // The skip dialog's body follows the same premium/basic flag as the screen copy.
             int layoutId = (showPremiumCopy) ? R.layout.pair_all_skip_dialog : R.layout.pair_all_skip_dialog_basic;
@@ -270,8 +272,8 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
     }
 
     @Override
-    public void onDialogButtonClicked(int buttonId) {
-        super.onDialogButtonClicked(buttonId);
+    public void onButtonClicked(int buttonId) {
+        super.onButtonClicked(buttonId);
         // Ids are tested independently. 1 is send link, 2 is get started, 3 is the confirm
         // dialog's negative path, and 4 is the skip confirm.
         if (buttonId == 1) {
@@ -289,7 +291,7 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
     }
 
     @Override
-    public void onDialogNegativeClicked(int buttonId) {
+    public void onDialogShown(int buttonId) {
         // From the skip dialog, negative confirms "not now". From the confirm dialog (id 3),
         // negative goes back to the not-now flow.
         if (buttonId == 2) {
@@ -299,9 +301,11 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
         }
     }
 
-    @Override
+    /**
+     * The dialogs' positive buttons reach the screen through onButtonClicked, which handles id 1
+     * itself; nothing calls this.
+     */
     public void onDialogPositiveClicked(int buttonId) {
-        super.onDialogPositiveClicked(buttonId);
         if (buttonId == 1) {
             getPresenter().onSendLinkConfirmed();
         }
@@ -314,14 +318,14 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
 
     @Override
     public void showTooManyRequestsError() {
-        showErrorDialog(R.string.too_many_requests_error_title, R.string.too_many_requests_error_subtitle);
+        showResourceDialog(R.string.too_many_requests_error_title, R.string.too_many_requests_error_subtitle);
     }
 
     @Override
     public void showConfirmDialog() {
-        e.e.c.a.a.b(dialogBuilder().title(R.string.pair_all_confirm_title)
-                .message(R.string.pair_all_confirm_message)
-                .negativeButton(R.string.literal_later), R.string.literal_text,
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder().setTitle(R.string.pair_all_confirm_title)
+                .setMessage(R.string.pair_all_confirm_message)
+                .setNegativeButton(R.string.literal_later), R.string.literal_text,
                 3);
     }
 

@@ -8,11 +8,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Neither provider is stored. The view's fields are filled by subcomponent.inject in its
- * constructor.
+ * Sets the view's navigator and hands it the dashboard action's provider. The pair-all component
+ * fills the same fields itself (subcomponent.inject in the view's constructor).
  */
 public final class SendLinkView_MembersInjector implements MembersInjector<SendLinkView> {
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<Action<?>> dashboardActionProvider;
+
     public SendLinkView_MembersInjector(Provider<Navigator> navigatorProvider,
             Provider<Action<?>> dashboardActionProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.dashboardActionProvider = dashboardActionProvider;
+    }
+
+    @Override
+    public void injectMembers(SendLinkView instance) {
+        instance.navigator = navigatorProvider.get();
+        instance.dashboardActionProvider = dashboardActionProvider;
     }
 }

@@ -43,7 +43,8 @@ abstract class KotlinSuperController<V : ConductorContract.View, P : ConductorCo
     /**
      * Common code to perform navigation
      */
-    fun navigateTo(action: Action<*>, clazz: Class<out Action<*>>?) {
+    @JvmOverloads
+    fun navigateTo(action: Action<*>, clazz: Class<out Action<*>>? = null) {
         // Throws when no provider is set; when activity is null, nothing happens and nothing is
         // thrown.
         navigatorProvider?.also {

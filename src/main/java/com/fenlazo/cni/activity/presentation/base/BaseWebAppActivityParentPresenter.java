@@ -32,7 +32,7 @@ public class BaseWebAppActivityParentPresenter<V extends BaseWebAppActivityParen
     @Override
     public void onStart() {
         super.onStart();
-        addDisposable(userFinderService.findUserById(userId).a(Rx2Schedulers.getMainScheduler()).d((User user) -> {
+        addDisposable(userFinderService.findUserById(userId).observeOn(Rx2Schedulers.getMainScheduler()).subscribe((User user) -> {
             // set user's display name
             getView().setUserName(user.getDisplayName());
         }));

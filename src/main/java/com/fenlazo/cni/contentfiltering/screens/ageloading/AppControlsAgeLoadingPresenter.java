@@ -81,12 +81,12 @@ public class AppControlsAgeLoadingPresenter extends BasePresenter<AppControlsAge
     }
 
     @Override
-    public void onViewAttached() {
-        super.onViewAttached();
+    public void onStart() {
+        super.onStart();
         onboardingEvents.trackOnboardingSyncView(source, userId);
         // This subscription may emit later. Code below reads profile right away and sees the
         // remote profile only if it has already arrived.
-        markDisposable(onboardingHelper.getProfile(source).subscribe(remoteProfile -> {
+        addDisposable(onboardingHelper.getProfile(source).subscribe(remoteProfile -> {
             if (remoteProfile != null) {
                 profile = remoteProfile;
                 getView().showAgeLabel(remoteProfile.getAge(), remoteProfile.getName());

@@ -26,7 +26,6 @@ import com.fenlazo.ring.commons.cni.models.Category;
 import com.fenlazo.ring.commons.cni.models.Profile;
 import com.fenlazo.ring.commons.entities.User;
 
-import e.s.b.b.f0.b.b;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -95,7 +94,7 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
     public void onStart() {
         super.onStart();
         // Load the profile to get the age of the child, which is sent with the tracked events.
-        addDisposable(onboardingHelper.getProfile(userId).d(profile -> {
+        addDisposable(onboardingHelper.getProfile(userId).subscribe(profile -> {
             if (profile != null) {
                 age = profile.getAge();
             }
@@ -120,7 +119,7 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
         }
 
         // The category data has been changed (starting request, error, or has response)
-        if(currentCategory != null || disposables.d() > 0) {
+        if(currentCategory != null || disposables.size() > 0) {
             // The category for the row is there, use it.
             showCategory();
         } else {
@@ -129,9 +128,9 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
                 Log.d("Loading category id %s.", categoryId);
 
                 Disposable disposable = getCurrentAndNextCategories()
-                        .a(Rx2Schedulers.getMainScheduler())
-                        .a(this::onCategoriesLoaded, this::onCategoriesError);
-                disposables.b(disposable);
+                        .observeOn(Rx2Schedulers.getMainScheduler())
+                        .subscribe(this::onCategoriesLoaded, this::onCategoriesError);
+                disposables.add(disposable);
             } else {
                 // Otherwise, show what we currently have
                 showCategory();
@@ -147,7 +146,7 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
     @Override
     public void onStop() {
         super.onStop();
-        disposables.c();
+        disposables.clear();
     }
 
     /**
@@ -175,13 +174,13 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
         inProgress = true;
         // Revert the restrictions for the category being onboarded, then save the policy for the profile
         Disposable disposable = onboardingHelper.revertRestrictions(userId, categoryId)
-                .a(this::savePolicy)
-                .j(UiEvent::errorEvent)
-                .j()
-                .h(UiEvent.inProgress())
-                .a(Rx2Schedulers.getMainScheduler())
-                .a(this::onBlockResult, this::onSaveError);
-        disposables.b(disposable);
+                .flatMap(this::savePolicy)
+                .onErrorReturn(UiEvent::errorEvent)
+                .toObservable()
+                .startWith(UiEvent.inProgressEvent())
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(this::onBlockResult, this::onSaveError);
+        disposables.add(disposable);
     }
 
     /**
@@ -197,13 +196,13 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
 
         // Skip (exclude) the category from being onboarded, then save the policy for the profile
         Disposable disposable = onboardingHelper.excludeCategory(userId, categoryId)
-                .a(this::savePolicy)
-                .j(UiEvent::errorEvent)
-                .j()
-                .h(UiEvent.inProgress())
-                .a(Rx2Schedulers.getMainScheduler())
-                .a(this::onBlockResult, this::onSaveError);
-        disposables.b(disposable);
+                .flatMap(this::savePolicy)
+                .onErrorReturn(UiEvent::errorEvent)
+                .toObservable()
+                .startWith(UiEvent.inProgressEvent())
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(this::onBlockResult, this::onSaveError);
+        disposables.add(disposable);
     }
 
     /**
@@ -223,10 +222,10 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
         // onCategoriesLoaded expects one or two categories: this one first, then the next one if
         // any. The predicate is true for every category whose id differs from categoryId.
         return onboardingService.getCategories(userId)
-                .g(b.c)
-                .d((Predicate<Category>) category -> !categoryId.equals(category.getId()))
-                .c(2L)
-                .p();
+                .flattenAsObservable(categories -> categories)
+                .filter((Predicate<Category>) category -> !categoryId.equals(category.getId()))
+                .take(2L)
+                .toList();
     }
 
     public final void onCategoriesLoaded(List<Category> categories) {
@@ -254,8 +253,8 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
     public Observable<String> getChildName() {
         // Uses the global SdkProvisions instead of the injected services.
         return SdkProvisions.Companion.get().userFinderService().getUser(userId)
-                .h(User::getDisplayName)
-                    .j();
+                .map(User::getDisplayName)
+                    .toObservable();
     }
 
     /**
@@ -264,7 +263,7 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
      */
     public final Single<UiEvent> savePolicy(Profile profile) {
         return policiesInteractor.setRestrictions(userId, profile)
-                .a(Single.b(UiEvent.successEvent(Boolean.TRUE)));
+                .andThen(Single.just(UiEvent.successEvent(Boolean.TRUE)));
     }
 
     /**
@@ -272,9 +271,9 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
      */
     public final Completable savePolicies() {
         return onboardingHelper.getProfile(userId)
-                .b(profile -> policiesInteractor.setRestrictions(userId, profile)
-                        .a(Rx2Schedulers.getMainScheduler())
-                        .a(completableTransformer()));
+                .flatMapCompletable(profile -> policiesInteractor.setRestrictions(userId, profile)
+                        .observeOn(Rx2Schedulers.getMainScheduler())
+                        .compose(connectivityCompletable()));
     }
 
     public final void showCategory() {
@@ -296,8 +295,8 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
         if (nextCategory != null) {
             getView().setNextCategoryStep(nextCategory.getDisplayName());
         } else {
-            Disposable disposable = getChildName().o();
-            disposables.b(disposable);
+            Disposable disposable = getChildName().subscribe();
+            disposables.add(disposable);
         }
     }
 
@@ -323,9 +322,9 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
 
             } else if (ClientFlags.get().homeNetworkNavigationEnabled) {
                 addDisposable(savePolicies()
-                        .a(homeNetworkHelper.getNextScreenForUser(userId))
-                        .a(singleTransformer())
-                        .e((data) -> {
+                        .andThen(homeNetworkHelper.getNextScreenForUser(userId))
+                        .compose(connectivitySingle())
+                        .subscribe((data) -> {
                             // Routing depends on enum ordinals: 2 goes to finish, 1 goes to add
                             // devices in the home folder, and anything else goes to add home.
                             // Reordering that enum changes where users land.
@@ -344,8 +343,8 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
                         }));
             } else if (ClientFlags.get().onboardingAddHomeEnabled) {
                 addDisposable(savePolicies()
-                        .a(Rx2Schedulers.getMainScheduler())
-                        .e(this::navigateToAddHome));
+                        .observeOn(Rx2Schedulers.getMainScheduler())
+                        .subscribe(this::navigateToAddHome));
             } else if (ClientFlags.get().filtersSetDialogEnabled) {
                 getView().showFiltersSetDialog();
             } else {

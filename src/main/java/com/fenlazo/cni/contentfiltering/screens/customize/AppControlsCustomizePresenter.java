@@ -31,8 +31,6 @@ import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 import com.fenlazo.ring.gateway.model.Platform;
 
 import e.p.a.e.y.x;
-import e.s.b.b.f0.c.p;
-import e.s.b.b.f0.c.q;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -130,16 +128,16 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
         // loads restrictions for the first and remembers the second as the next step. The
         // non-empty check guards the get(0) below.
         addDisposable(onboardingHelper.isOnboarding(userId)
-                              .d(networkConnected -> AppControlsCustomizePresenter.this.networkConnected = networkConnected)
-                              .b(Rx2Schedulers.background())
-                              .a(this::getOtherCategories)
-                              .j()
-                              .c(categories -> !categories.isEmpty())
-                              .b(list -> AppControlsCustomizePresenter.this.setNextCategoryId(list))
-                              .j(categories -> categories.get(0))
-                              .d(this::fetchCategoryRestrictions)
-                              .a(Rx2Schedulers.mainThread())
-                              .a(this::onRestrictionsLoaded, this::onRestrictionsLoadError)
+                              .doOnSuccess(networkConnected -> AppControlsCustomizePresenter.this.networkConnected = networkConnected)
+                              .subscribeOn(Rx2Schedulers.background())
+                              .flatMap(this::getOtherCategories)
+                              .toObservable()
+                              .filter(categories -> !categories.isEmpty())
+                              .doOnNext(list -> AppControlsCustomizePresenter.this.setNextCategoryId(list))
+                              .map(categories -> categories.get(0))
+                              .flatMap(this::fetchCategoryRestrictions)
+                              .observeOn(Rx2Schedulers.mainThread())
+                              .subscribe(this::onRestrictionsLoaded, this::onRestrictionsLoadError)
         );
     }
 
@@ -156,7 +154,7 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
     public void onContinueClicked() {
         // Pending loads and saves are dropped first, so repeated taps never run overlapping saves.
         clearDisposables();
-        addDisposable(saveCategory().a(completableTransformer()).a(this::onSaveSuccess, this::onUpdateError));
+        addDisposable(saveCategory().compose(connectivityCompletable()).subscribe(this::onSaveSuccess, this::onUpdateError));
     }
 
     @Override
@@ -166,8 +164,8 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
     }
 
     @Override
-    public void onAttach() {
-        super.onAttach();
+    public void onStart() {
+        super.onStart();
         // Edits survive a detach and re-attach. Restrictions are fetched only while none are held;
         // later attaches redraw the edited copy.
         if (editedRestrictions == null) {
@@ -194,7 +192,7 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
 
             addDisposable(
                     enrollmentStateManager.fetchActiveStates(userId)
-                            .b(enrollmentStates -> {
+                            .flatMapCompletable(enrollmentStates -> {
                                 // An empty list counts as containing only VPN-on/location-off tampering
                                 boolean onlyLocationOffVpnOn = true;
                                 // Any state other than location-off/VPN-on tampering clears the
@@ -211,14 +209,14 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
                                 } else if (x.a(enrollmentStates, new Class[]{EnrollmentState.Tampered.class})) {
                                     // onUpdateError turns this into the tamper alert, shown with
                                     // displayName.
-                                    return Completable.a(new TamperException());
+                                    return Completable.error(new TamperException());
                                 } else {
                                     return saveCategory();
                                 }
                             })
-                            .a(completableTransformer())
-                            .b(Rx2Schedulers.background())
-                            .a(this::onSaveSuccess, this::onUpdateError));
+                            .compose(connectivityCompletable())
+                            .subscribeOn(Rx2Schedulers.background())
+                            .subscribe(this::onSaveSuccess, this::onUpdateError));
         }
     }
 
@@ -230,13 +228,13 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
     public final Completable syncProfile() {
         return this.onboardingHelper
                 .getProfile(userId)
-                .b(profile -> {
+                .flatMapCompletable(profile -> {
                                   // The profile is read from the onboarding helper and written
                                   // through the interactor. Completion is delivered on the main
                                   // thread scheduler.
                                   return policiesInteractor.setRestrictions(userId, profile)
-                                          .a(Rx2Schedulers.mainThread())
-                                          .a(completableTransformer());
+                                          .observeOn(Rx2Schedulers.mainThread())
+                                          .compose(connectivityCompletable());
                               }
                 );
     }
@@ -250,10 +248,10 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
     public final Completable saveCategory() {
         // isNetworkConnected is a view call, so it runs on the main thread scheduler. The save
         // itself continues on the background scheduler.
-        return Single.a(() -> AppControlsCustomizePresenter.this.getView().isNetworkConnected())
-                       .b(Rx2Schedulers.mainThread())
-                       .a(Rx2Schedulers.background())
-                       .b(isNetwork -> {
+        return Single.fromCallable(() -> AppControlsCustomizePresenter.this.getView().isNetworkConnected())
+                       .subscribeOn(Rx2Schedulers.mainThread())
+                       .observeOn(Rx2Schedulers.background())
+                       .flatMapCompletable(isNetwork -> {
                                if (isNetwork) {
                                    Completable completable;
                                    CategoryRestrictions categoryRestrictions = editedRestrictions;
@@ -263,7 +261,7 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
                                         // saveProfile.
                                         Completable onboardingCompletable = onboardingHelper
                                                 .updateRestrictions(userId, categoryRestrictions.getRestrictions())
-                                                .b(AppControlsCustomizePresenter.this::saveProfile);
+                                                .flatMapCompletable(AppControlsCustomizePresenter.this::saveProfile);
                                         Completable categoryCompletable = policiesInteractor
                                                 .updateCategoryRestrictions(userId, categoryRestrictions);
                                         completable = networkConnected ? onboardingCompletable : categoryCompletable;
@@ -271,7 +269,7 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
                                }
                                  // Without connectivity the save fails with IllegalStateException,
                                  // and onUpdateError shows that as an error.
-                                 return Completable.a(new IllegalStateException("No network connection!"));
+                                 return Completable.error(new IllegalStateException("No network connection!"));
                              }
                        );
     }
@@ -295,9 +293,9 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
                 getView().startOnboarding(source, userId, displayName, nextCategoryId);
             } else if (ClientFlags.get().homeNetworkNavigationEnabled) {
                 addDisposable(
-                        syncProfile().a(homeNetworkNavigationHelper.getNextScreenForUser(userId))
-                                .a(singleTransformer())
-                                .e(data -> {
+                        syncProfile().andThen(homeNetworkNavigationHelper.getNextScreenForUser(userId))
+                                .compose(connectivitySingle())
+                                .subscribe(data -> {
                                     // Ordinal 1 opens add devices for the returned folder and
                                     // ordinal 2 finishes customizing. Any other screen shows the
                                     // add-home intro.
@@ -312,8 +310,8 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
                                 }));
             } else if (ClientFlags.get().addHomeIntroEnabled) {
                 addDisposable(syncProfile()
-                                      .a(Rx2Schedulers.mainThread())
-                                      .e(() -> getView().showAddHomeIntro()));
+                                      .observeOn(Rx2Schedulers.mainThread())
+                                      .subscribe(() -> getView().showAddHomeIntro()));
             } else if (ClientFlags.get().savedDialogEnabled) {
                 getView().showSavedDialog();
             } else {
@@ -359,7 +357,7 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
             });
             return observable;
         } else {
-            return policiesInteractor.getCategoryRestrictions(userId, category.getId()).j();
+            return policiesInteractor.getCategoryRestrictions(userId, category.getId()).toObservable();
         }
     }
 
@@ -374,18 +372,18 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
             final String currentCategoryId = categoryId;
 
             otherCategories = onboardingService.getCategories(userId)
-                    .g(q.c)
-                    .d(c -> !currentCategoryId.equals(c.getId()))
-                    .c(2L)
-                    .p();
+                    .flattenAsObservable(categories -> categories)
+                    .filter(c -> !currentCategoryId.equals(c.getId()))
+                    .take(2L)
+                    .toList();
         } else {
 
             final String currentCategoryId = categoryId;
             otherCategories = policiesService.getCategories()
-                    .g(p.c)
-                    .d(c -> !currentCategoryId.equals(c.getId()))
-                    .c(2L)
-                    .p();
+                    .flattenAsObservable(categories -> categories)
+                    .filter(c -> !currentCategoryId.equals(c.getId()))
+                    .take(2L)
+                    .toList();
         }
         return otherCategories;
     }
@@ -489,9 +487,9 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
             feedbackService.openFeedback(getContext());
         } else {
             addDisposable(singleDeviceService.streamDeviceFiltered(userId, true)
-                                  .b(Rx2Schedulers.background())
-                                  .h(d -> d.getPlatform())
-                                  .a(Rx2Schedulers.mainThread()).a(
+                                  .subscribeOn(Rx2Schedulers.background())
+                                  .map(d -> d.getPlatform())
+                                  .observeOn(Rx2Schedulers.mainThread()).subscribe(
                             p -> openSurvey(blockAll, searchTitle, p),
                             t -> {
                                 Log.e(t, "Error when onSurveyLinkClicked");

@@ -1,6 +1,7 @@
 package com.fenlazo.cni.contentfiltering.screens.customize;
 
 import android.content.Context;
+import com.fenlazo.locator.util.BundleBuilder;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -76,10 +77,10 @@ public class AppControlsCustomizeView extends BaseToolbarController<AppControlsC
      * can be rebuilt from its args alone.
      */
     public AppControlsCustomizeView(String source, String userId, String displayName, String categoryId) {
-        this(e.e.c.a.a.a("SOURCE", source, "USER_ID", userId)
-                                      .a("DISPLAY_NAME", displayName)
-                                      .a("CATEGORY_ID", categoryId)
-                                      .a());
+        this(new BundleBuilder().putString("SOURCE", source).putString("USER_ID", userId)
+                                      .putString("DISPLAY_NAME", displayName)
+                                      .putString("CATEGORY_ID", categoryId)
+                                      .build());
     }
 
     /**
@@ -96,7 +97,7 @@ public class AppControlsCustomizeView extends BaseToolbarController<AppControlsC
         // Each module wraps one argument string. build() needs all four modules and SdkProvisions,
         // and each with* method throws NullPointerException on a null module.
         this.injector = new DaggerAppControlsCustomizeView_Injector.Builder()
-                                                               .withSdkProvisions(SdkProvisions.companion.get())
+                                                               .withSdkProvisions(SdkProvisions.Companion.get())
                                                                .withSource(new SourceModule(source))
                                                                .withUserId(new UserIdModule(userId))
                                                                .withCategoryId(new CategoryIdModule(categoryId))

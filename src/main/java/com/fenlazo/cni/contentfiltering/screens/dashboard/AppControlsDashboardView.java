@@ -1,6 +1,7 @@
 package com.fenlazo.cni.contentfiltering.screens.dashboard;
 
 import android.annotation.SuppressLint;
+import com.fenlazo.locator.util.BundleBuilder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -58,7 +59,7 @@ public class AppControlsDashboardView
      * controllers through the Bundle constructor.
      */
     public AppControlsDashboardView(String source, String userId, String displayName) {
-        this(e.e.c.a.a.a("SOURCE", source, "USER_ID", userId).a("DISPLAY_NAME", displayName).a());
+        this(new BundleBuilder().putString("SOURCE", source).putString("USER_ID", userId).putString("DISPLAY_NAME", displayName).build());
     }
 
     public AppControlsDashboardView(Bundle bundle) {

@@ -64,14 +64,14 @@ public class AppControlsEnterAgePresenter extends BasePresenter<AppControlsEnter
         cfOnboardingEvents.trackOnboardingAgeSkip(userId);
 
         addDisposable(onboardingHelper.createProfile(userId, displayName, age)
-            .b(Rx2Schedulers.getIoScheduler())
-            .a(Rx2Schedulers.getMainScheduler())
-            .e(this::navigateToLoading));
+            .subscribeOn(Rx2Schedulers.getIoScheduler())
+            .observeOn(Rx2Schedulers.getMainScheduler())
+            .subscribe(this::navigateToLoading));
     }
 
     @Override
-    public void onBind() {
-        super.onBind();
+    public void onStart() {
+        super.onStart();
 
         cfOnboardingEvents.trackOnboardingAgeView(userId, source);
 
@@ -92,9 +92,9 @@ public class AppControlsEnterAgePresenter extends BasePresenter<AppControlsEnter
         // Tracking happens before the profile request. The view navigates only after creation
         // completes.
         addDisposable(onboardingHelper.createProfile(userId, displayName, age)
-                .b(Rx2Schedulers.getIoScheduler())
-                .a(Rx2Schedulers.getMainScheduler())
-                .e(this::navigateToLoading));
+                .subscribeOn(Rx2Schedulers.getIoScheduler())
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(this::navigateToLoading));
     }
 
     public final void navigateToLoading() {

@@ -141,7 +141,7 @@ public class AppControlsEnterAgeView extends BaseToolbarController<AppControlsEn
                                     resultCallback.onComplete();
                                 }
                             } else {
-                                resultCallback.a(new RuntimeException("Couldn't hide keyboard successfully."));
+                                resultCallback.onError(new RuntimeException("Couldn't hide keyboard successfully."));
                             }
                         }
                     };
@@ -152,7 +152,7 @@ public class AppControlsEnterAgeView extends BaseToolbarController<AppControlsEn
                 }
             };
             ObjectHelper.requireNonNull(emitter, "onSubscribe is null");
-            this.keyboardResult = RxJavaPlugins.onAssembly(new MaybeCreate<>(emitter)).b(Rx2Schedulers.getMainScheduler()).a(200L, TimeUnit.MILLISECONDS).d();
+            this.keyboardResult = RxJavaPlugins.onAssembly(new MaybeCreate<>(emitter)).subscribeOn(Rx2Schedulers.getMainScheduler()).delay(200L, TimeUnit.MILLISECONDS).cache();
         }
         subscribeToKeyboardResult();
         // Returning false leaves the back press unconsumed.
@@ -186,7 +186,7 @@ public class AppControlsEnterAgeView extends BaseToolbarController<AppControlsEn
     public final void subscribeToKeyboardResult() {
         // Success and error only clear the cached request, so the next back press builds a new
         // one. Only completion submits the age.
-        keyboardSubscription = keyboardResult.a(Rx2Schedulers.getMainScheduler()).a(bundle -> keyboardResult = null, throwable -> keyboardResult = null, () -> getPresenter().submitAge());
+        keyboardSubscription = keyboardResult.observeOn(Rx2Schedulers.getMainScheduler()).subscribe(bundle -> keyboardResult = null, throwable -> keyboardResult = null, () -> getPresenter().submitAge());
     }
 
     @NonNull

@@ -53,9 +53,9 @@ public final class DaggerAppControlsEnterAgeView_Injector implements AppControls
   @Override
   public AppControlsEnterAgePresenter getPresenter2() {
     return new AppControlsEnterAgePresenter(
-        UserIdModule_ProvideUserIdFactory.proxyProvideUserId(userIdModule),
-        DisplayNameModule_ProvideDisplayNameFactory.proxyProvideDisplayName(displayNameModule),
-        SourceModule_ProvideSourceFactory.proxyProvideSource(sourceModule),
+        UserIdModule_ProvideUserIdFactory.provideUserId(userIdModule),
+        DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(displayNameModule),
+        SourceModule_ProvideSourceFactory.provideSource(sourceModule),
         checkNotNull(
             sdkProvisions.onboardingHelper(),
             "Cannot return null from a non-@Nullable component method"),

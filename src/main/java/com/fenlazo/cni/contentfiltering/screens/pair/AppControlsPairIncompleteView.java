@@ -1,6 +1,7 @@
 package com.fenlazo.cni.contentfiltering.screens.pair;
 
 import android.os.Bundle;
+import com.fenlazo.locator.util.BundleBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,10 @@ public class AppControlsPairIncompleteView extends AppControlsPairBaseView {
 
     public AppControlsPairIncompleteView(String source, String userId, String displayName) {
         this(
-                e.e.c.a.a.a("SOURCE", source, "USER_ID", userId)
-                        .a("DISPLAY_NAME", displayName)
-                        .a("PAIR_IS_INCOMPLETE", true)
-                        .a()
+                new BundleBuilder().putString("SOURCE", source).putString("USER_ID", userId)
+                        .putString("DISPLAY_NAME", displayName)
+                        .putBoolean("PAIR_IS_INCOMPLETE", true)
+                        .build()
         );
     }
 

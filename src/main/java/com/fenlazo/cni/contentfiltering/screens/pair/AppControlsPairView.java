@@ -1,6 +1,7 @@
 package com.fenlazo.cni.contentfiltering.screens.pair;
 
 import android.os.Bundle;
+import com.fenlazo.locator.util.BundleBuilder;
 import android.view.View;
 
 import com.fenlazo.locator.R;
@@ -13,10 +14,10 @@ public class AppControlsPairView extends AppControlsPairBaseView {
 
     public AppControlsPairView(String source, String userId, String displayName) {
         this(
-                e.e.c.a.a.a("SOURCE", source, "USER_ID", userId)
-                        .a("DISPLAY_NAME", displayName)
-                        .a("PAIR_IS_INCOMPLETE", false)
-                        .a()
+                new BundleBuilder().putString("SOURCE", source).putString("USER_ID", userId)
+                        .putString("DISPLAY_NAME", displayName)
+                        .putBoolean("PAIR_IS_INCOMPLETE", false)
+                        .build()
         );
     }
 

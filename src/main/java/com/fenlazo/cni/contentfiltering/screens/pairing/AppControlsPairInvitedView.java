@@ -1,6 +1,7 @@
 package com.fenlazo.cni.contentfiltering.screens.pairing;
 
 import android.annotation.SuppressLint;
+import com.fenlazo.locator.util.BundleBuilder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -67,7 +68,7 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
      * back null.
      */
     public AppControlsPairInvitedView(String source, String userId, String displayName) {
-        this(e.e.c.a.a.a("SOURCE", source, "USER_ID", userId)
+        this(new BundleBuilder().putString("SOURCE", source).putString("USER_ID", userId)
                 .putString("DISPLAY_NAME", displayName)
                 .build());
     }
@@ -83,7 +84,7 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
         this.displayName = args.getString("DISPLAY_NAME");
 
         injector = new DaggerAppControlsPairInvitedContract_Injector.Builder()
-                .sdkProvisions(SdkProvisions.companion.get())
+                .sdkProvisions(SdkProvisions.Companion.get())
                 .childName(source)
                 .assetId(userId)
                 .userId(displayName)

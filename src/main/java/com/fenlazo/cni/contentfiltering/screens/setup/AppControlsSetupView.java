@@ -21,7 +21,7 @@ import com.fenlazo.ring.commons.base.BaseToolbarController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.ui.ScreenHeaderView;
 
-import e.i.a.c_2;
+import com.bluelinelabs.conductor.Controller;
 
 /**
  * View class for App Control Setup entry point.
@@ -64,9 +64,11 @@ public class AppControlsSetupView extends BaseToolbarController<AppControlsSetup
         return args;
     }
 
-    @Override
+    /**
+     * Whether the view is kept while the controller is detached (onViewCreated asks for it).
+     */
     public boolean isViewRetained() {
-        return super.isViewRetained();
+        return getRetainViewMode() == Controller.RetainViewMode.RETAIN_DETACH;
     }
 
     @Override
@@ -129,7 +131,7 @@ public class AppControlsSetupView extends BaseToolbarController<AppControlsSetup
         // called. A null source, userId or displayName still yields a module, because the builder
         // only rejects a missing module.
         injector = new DaggerAppControlsSetupView_Injector.Builder()
-                .sdkProvisions(SdkProvisions.companion.get())
+                .sdkProvisions(SdkProvisions.Companion.get())
                 .sourceModule(new SourceModule(source))
                 .userIdModule(new UserIdModule(userId))
                 .displayNameModule(new DisplayNameModule(displayName))
@@ -141,7 +143,7 @@ public class AppControlsSetupView extends BaseToolbarController<AppControlsSetup
     @Override
     public void onViewCreated(View view, Bundle savedViewState) {
         super.onViewCreated(view, savedViewState);
-        setRetainViewMode(c_2.g_2.RETAIN_DETACH);
+        setRetainViewMode(Controller.RetainViewMode.RETAIN_DETACH);
         Log.log("Created AppControlsSetupView, from source %s", source);
 
         // source must be non-null or equals throws NullPointerException. Bundle.getString returns

@@ -46,8 +46,8 @@ public class AppControlsUnenrollPresenter
     }
 
     @Override
-    public void onViewAttached() {
-        super.onViewAttached();
+    public void onStart() {
+        super.onStart();
         // Runs on every attach, so the banner is requested again each time the view comes back.
         getView().showBanner(userId);
     }
@@ -58,12 +58,12 @@ public class AppControlsUnenrollPresenter
         analytics.trackResetCFClick();
         addDisposable(
                 groupAndUserService.getCurrentGroup()
-                        .b(group -> {
+                        .flatMapCompletable(group -> {
                             return controlsService.unenrollUser(group.getId(), userId);
                         })
-                        .a(Rx2Schedulers.getMainScheduler())
-                        .a(bindUiWithProgressCompletableDefault())
-                        .a(this::onUnenrollSuccess, this::onError)
+                        .observeOn(Rx2Schedulers.getMainScheduler())
+                        .compose(bindUiWithProgressCompletableDefault())
+                        .subscribe(this::onUnenrollSuccess, this::onError)
         );
     }
 

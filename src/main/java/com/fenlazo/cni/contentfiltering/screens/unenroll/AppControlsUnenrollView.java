@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.fenlazo.cni.contentfiltering.AppControlsBannerView;
 import com.fenlazo.cni.contentfiltering.screens.dashboard.AppControlsDashboardView;
-import com.fenlazo.cni.dependencyinjection.ActivityScope;
+import com.fenlazo.ring.common.dagger.ActivityScope;
 import com.fenlazo.cni.dependencyinjection.DisplayNameModule;
 import com.fenlazo.cni.dependencyinjection.SourceModule;
 import com.fenlazo.cni.dependencyinjection.UserIdModule;

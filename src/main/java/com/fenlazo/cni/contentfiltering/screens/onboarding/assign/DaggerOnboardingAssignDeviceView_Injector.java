@@ -35,8 +35,8 @@ public final class DaggerOnboardingAssignDeviceView_Injector implements Onboardi
   public OnboardingAssignDevicePresenter providePresenter() {
     // Both strings are read from their modules on every call. userId and displayName share a type,
     // so the compiler cannot check their order against the presenter constructor.
-    String userId = UserIdModule_ProvideUserIdFactory.proxyProvideUserId(userIdModule);
-    String displayName = DisplayNameModule_ProvideDisplayNameFactory.proxyProvideDisplayName(displayNameModule);
+    String userId = UserIdModule_ProvideUserIdFactory.provideUserId(userIdModule);
+    String displayName = DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(displayNameModule);
     FolderService folderService = sdkProvisions.folderService();
     Preconditions.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
     // A new ParentPairingEvents is created for each presenter instead of coming from

@@ -28,9 +28,9 @@ public class ContactPermissionPresenter extends BasePresenter<ContactPermissionC
      * picker.
      */
     @Override
-    public void onBind() {
-        super.onBind();
-        // The post defers openContactPicker until after onBind has returned, even when already on
+    public void onStart() {
+        super.onStart();
+        // The post defers openContactPicker until after onStart has returned, even when already on
         // the main thread.
         if (permissionStateProvider.hasPermissions(Permissions.READ_CONTACTS)) {
             // Permission already granted: open the picker on the main thread

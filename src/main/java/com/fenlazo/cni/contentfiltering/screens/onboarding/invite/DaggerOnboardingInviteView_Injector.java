@@ -48,9 +48,9 @@ public final class DaggerOnboardingInviteView_Injector implements OnboardingInvi
 
   @Override
   public OnboardingInvitePresenter providePresenter() {
-    String userId = UserIdModule_ProvideUserIdFactory.proxyProvideUserId(userIdModule);
-    String displayName = DisplayNameModule_ProvideDisplayNameFactory.proxyProvideDisplayName(displayNameModule);
-    String source = SourceModule_ProvideSourceFactory.proxyProvideSource(sourceModule);
+    String userId = UserIdModule_ProvideUserIdFactory.provideUserId(userIdModule);
+    String displayName = DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(displayNameModule);
+    String source = SourceModule_ProvideSourceFactory.provideSource(sourceModule);
     boolean pairingIncomplete = incompleteModule.getPairingIncomplete();
     EnrollmentManager enrollmentManager = sdkProvisions.enrollmentManager();
     Preconditions.checkNotNull(enrollmentManager, "Cannot return null from a non-@Nullable component method");

@@ -51,14 +51,14 @@ public final class DaggerOnboardingPairInvitedView_Injector implements Onboardin
     String userId = UserIdModule_ProvideUserIdFactory.provideUserId(userIdModule);
     String displayName = DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(displayNameModule);
     String source = SourceModule_ProvideSourceFactory.provideSource(sourceModule);
-    EnrollmentManager enrollmentManager = sdkProvisions.getEnrollmentManager();
+    EnrollmentManager enrollmentManager = sdkProvisions.enrollmentManager();
     Preconditions.checkNotNull(enrollmentManager, "Cannot return null from a non-@Nullable component method");
     CFOnboardingEvents events = new CFOnboardingEvents();
-    AttributionUtils attributionUtils = sdkProvisions.getAttributionUtils();
+    AttributionUtils attributionUtils = sdkProvisions.attributionUtils();
     Preconditions.checkNotNull(attributionUtils, "Cannot return null from a non-@Nullable component method");
-    OnboardingHelper onboardingHelper = sdkProvisions.getOnboardingHelper();
+    OnboardingHelper onboardingHelper = sdkProvisions.onboardingHelper();
     Preconditions.checkNotNull(onboardingHelper, "Cannot return null from a non-@Nullable component method");
-    ResourceProvider resourceProvider = sdkProvisions.getResourceProvider();
+    ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
     Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
     // Argument order must match the presenter constructor; userId, displayName and source are all
     // Strings, so a swap would still compile.

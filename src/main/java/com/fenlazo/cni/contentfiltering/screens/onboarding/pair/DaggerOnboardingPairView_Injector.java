@@ -46,7 +46,7 @@ public final class DaggerOnboardingPairView_Injector implements OnboardingPairVi
 
   @Override
   public void injectView(OnboardingPairView view) {
-    Navigator navigator = sdkProvisions.getNavigator();
+    Navigator navigator = sdkProvisions.navigator();
     Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
     view.navigator = navigator;
   }
@@ -58,9 +58,9 @@ public final class DaggerOnboardingPairView_Injector implements OnboardingPairVi
     String source = SourceModule_ProvideSourceFactory.provideSource(sourceModule);
     boolean incomplete = incompleteModule.isIncomplete();
     CFOnboardingEvents events = new CFOnboardingEvents();
-    PairingActionResolver resolver = sdkProvisions.getPairingActionResolver();
+    PairingActionResolver resolver = sdkProvisions.pairingActionResolver();
     Preconditions.checkNotNull(resolver, "Cannot return null from a non-@Nullable component method");
-    ResourceProvider resourceProvider = sdkProvisions.getResourceProvider();
+    ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
     Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
     // Argument order must match the presenter constructor; userId, displayName and source are all
     // Strings.

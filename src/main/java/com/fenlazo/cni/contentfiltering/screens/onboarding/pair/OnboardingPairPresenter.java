@@ -73,7 +73,7 @@ public class OnboardingPairPresenter extends BasePresenter<OnboardingPairContrac
         }
         // The chain is registered through addDisposable; navigation uses getView() at the moment
         // the action arrives.
-        addDisposable(resolver.resolvePairingAction(source, userId, displayName)
-                .e(action -> getView().navigateTo(action)));
+        addDisposable(resolver.resolveAction(source, userId, displayName)
+                .subscribe(action -> getView().navigateTo(action)));
     }
 }

@@ -1,6 +1,7 @@
 package com.fenlazo.cni.contentfiltering.screens.onboarding.pair;
 
 import android.os.Bundle;
+import com.fenlazo.locator.util.BundleBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +46,8 @@ public class OnboardingPairView
      * This entry point always marks pairing as complete: PAIR_IS_INCOMPLETE is false.
      */
     public OnboardingPairView(String source, String userId, String displayName) {
-        this(e.e.c.a.a.a("SOURCE", source, "USER_ID", userId).
-                a("DISPLAY_NAME", displayName).a("PAIR_IS_INCOMPLETE", false).a());
+        this(new BundleBuilder().putString("SOURCE", source).putString("USER_ID", userId).
+                putString("DISPLAY_NAME", displayName).putBoolean("PAIR_IS_INCOMPLETE", false).build());
     }
 
     /**

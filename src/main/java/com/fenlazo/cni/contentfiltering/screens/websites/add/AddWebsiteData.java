@@ -2,7 +2,7 @@ package com.fenlazo.cni.contentfiltering.screens.websites.add;
 
 import com.fenlazo.locator.R;
 
-import e.e.c.a.a;
+import app.ui.dialog.helpers.RxSingleHelper;
 
 /**
  * Hold on to some data about the number of websites of this type are currently being affected.
@@ -35,7 +35,7 @@ public class AddWebsiteData {
 
     @Override
     public String toString() {
-        return a.b("AddWebsiteData{websiteType=")
+        return RxSingleHelper.newBuilder("AddWebsiteData{websiteType=")
                 .append(websiteType)
                 .append(", numRestrictions=")
                 .append(numRestrictions)

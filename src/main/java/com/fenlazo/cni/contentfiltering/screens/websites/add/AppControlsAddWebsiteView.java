@@ -51,7 +51,7 @@ public class AppControlsAddWebsiteView extends BaseToolbarController<AppControls
         // The injector is built in the constructor, so createPresenter can use it as soon as the
         // controller exists.
         injector = new DaggerAppControlsAddWebsiteView_Injector.Builder()
-                .setSdkProvisions(SdkProvisions.provider.get())
+                .setSdkProvisions(SdkProvisions.PROVIDER.get())
                 .setUserIdModule(new UserIdModule(userId))
                 .setDisplayNameModule(new DisplayNameModule(displayName))
                 .build();

@@ -1,8 +1,8 @@
 package com.fenlazo.signin.att.internal.di.tguard
 
-import g.e.t
+import okhttp3.ResponseBody
 
-import k.g0
+import retrofit2.Call
 
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -16,5 +16,5 @@ interface StageTGuardApi {
     @POST("https://mock-token-stage.example/commonLogin/nxsATS/TokenGen")
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @FormUrlEncoded
-    fun getTGuardToken(@FieldMap queryMap : Map<String, String>): t<g0>
+    fun getTGuardToken(@FieldMap queryMap : Map<String, String>): Call<ResponseBody>
 }

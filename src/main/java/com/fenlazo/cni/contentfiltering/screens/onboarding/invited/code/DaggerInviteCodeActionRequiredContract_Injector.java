@@ -39,9 +39,9 @@ public final class DaggerInviteCodeActionRequiredContract_Injector implements In
 
   @Override
   public InviteCodeActionRequiredPresenter presenter() {
-    FolderService folderService = sdkProvisions.getFolderService();
+    FolderService folderService = sdkProvisions.folderService();
     Preconditions.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
-    MultiDeviceService multiDeviceService = sdkProvisions.getMultiDeviceService();
+    MultiDeviceService multiDeviceService = sdkProvisions.multiDeviceService();
     Preconditions.checkNotNull(multiDeviceService, "Cannot return null from a non-@Nullable component method");
     return new InviteCodeActionRequiredPresenter(folderId, userId, deviceId, folderService, multiDeviceService, new ParentPairingEvents());
   }
