@@ -5,14 +5,19 @@ import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
 
-import com.fenlazo.ring.commons.entities.EnrollmentState;
+import com.google.gson.Gson;
 
-import java.util.List;
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import java.util.Collection;
 
 /**
  * The app's helpers that the shrinker moved into this class. Here: the start of the location and
- * geofence services, which run in the foreground while they work, and the look-ups in a member's
- * enrollment states.
+ * geofence services, which run in the foreground while they work, the reading of a server
+ * error's body, and the look-ups in a member's enrollment states.
  */
 public final class x {
 
@@ -23,12 +28,25 @@ public final class x {
         ContextCompat.startForegroundService(context, intent);
     }
 
-    /** Whether any of the states is of one of the classes. */
-    @SafeVarargs
-    public static boolean b(List<EnrollmentState> states, Class<? extends EnrollmentState>... classes) {
-        for (EnrollmentState state : states) {
-            for (Class<? extends EnrollmentState> type : classes) {
-                if (type.isInstance(state)) {
+    /** The JSON body of the server's error response as the class, or null when it has none or it does not parse. */
+    public static <T> T a(HttpException exception, Class<T> clazz) {
+        try {
+            Response<?> response = exception.response();
+            ResponseBody body = response != null ? response.errorBody() : null;
+            return body != null ? new Gson().fromJson(body.string(), clazz) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Whether the collection holds an element of one of the given classes (a null collection holds none). */
+    public static boolean b(Collection<?> items, Class<?>... classes) {
+        if (items == null) {
+            return false;
+        }
+        for (Object item : items) {
+            for (Class<?> type : classes) {
+                if (type.isInstance(item)) {
                     return true;
                 }
             }
@@ -36,8 +54,8 @@ public final class x {
         return false;
     }
 
-    /** Whether any of the states is of one of the classes (the classes given as an array). */
-    public static boolean a(List<EnrollmentState> states, Class<? extends EnrollmentState>[] classes) {
-        return b(states, classes);
+    /** Whether the collection holds an element of one of the classes (the classes given as an array). */
+    public static boolean a(Collection<?> items, Class<?>[] classes) {
+        return b(items, classes);
     }
 }
