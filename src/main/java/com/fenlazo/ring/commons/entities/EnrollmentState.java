@@ -12,6 +12,12 @@ public abstract class EnrollmentState {
 
     private boolean deactivated;
 
+    private boolean adaptivePairingEnabled;
+
+    private boolean resolvedLocationOptedIn;
+
+    private boolean resolvedControlsOptedIn;
+
     public String getDeviceId() {
         return deviceId;
     }
@@ -53,6 +59,41 @@ public abstract class EnrollmentState {
 
     public boolean isNotificationTampered() {
         return this instanceof Tampered && ((Tampered) this).notificationOff;
+    }
+
+    /** Location off on the device while its VPN (the content filter) is on. */
+    public boolean isTamperedLocationOffVpnOn() {
+        return isTamperedLocationOff() && !isTamperedVpnOff();
+    }
+
+    /** Whether the member's device is being paired through adaptive pairing (it opts in to each feature). */
+    public boolean isAdaptivePairingEnabled() {
+        return adaptivePairingEnabled;
+    }
+
+    public EnrollmentState setAdaptivePairingEnabled(boolean adaptivePairingEnabled) {
+        this.adaptivePairingEnabled = adaptivePairingEnabled;
+        return this;
+    }
+
+    /** Whether the device, paired through adaptive pairing, has opted in to location. */
+    public boolean isResolvedLocationOptedIn() {
+        return resolvedLocationOptedIn;
+    }
+
+    public EnrollmentState setResolvedLocationOptedIn(boolean resolvedLocationOptedIn) {
+        this.resolvedLocationOptedIn = resolvedLocationOptedIn;
+        return this;
+    }
+
+    /** Whether the device, paired through adaptive pairing, has opted in to the content controls. */
+    public boolean isResolvedControlsOptedIn() {
+        return resolvedControlsOptedIn;
+    }
+
+    public EnrollmentState setResolvedControlsOptedIn(boolean resolvedControlsOptedIn) {
+        this.resolvedControlsOptedIn = resolvedControlsOptedIn;
+        return this;
     }
 
     public static class NewOrReset extends EnrollmentState {

@@ -12,7 +12,12 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
+import com.fenlazo.ring.commons.entities.EnrollmentState;
+
 import java.util.Collection;
+import java.util.List;
+
+import io.reactivex.Maybe;
 
 /**
  * The app's helpers that the shrinker moved into this class. Here: the start of the location and
@@ -57,5 +62,41 @@ public final class x {
     /** Whether the collection holds an element of one of the classes (the classes given as an array). */
     public static boolean a(Collection<?> items, Class<?>[] classes) {
         return b(items, classes);
+    }
+
+    /** Whether one of the states is of a device paired through adaptive pairing. */
+    public static boolean c(List<EnrollmentState> states) {
+        for (EnrollmentState state : states) {
+            if (state.isAdaptivePairingEnabled()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether one of the states is of a device that opted in to location through adaptive pairing. */
+    public static boolean f(List<EnrollmentState> states) {
+        for (EnrollmentState state : states) {
+            if (state.isResolvedLocationOptedIn()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The first state of the first of the classes that one of the states is of (the classes in their
+     * order of precedence); empty when no state is of any of them.
+     */
+    @SafeVarargs
+    public static Maybe<EnrollmentState> c(List<EnrollmentState> states, Class<? extends EnrollmentState>... classes) {
+        for (Class<? extends EnrollmentState> type : classes) {
+            for (EnrollmentState state : states) {
+                if (type.isInstance(state)) {
+                    return Maybe.just(state);
+                }
+            }
+        }
+        return Maybe.empty();
     }
 }

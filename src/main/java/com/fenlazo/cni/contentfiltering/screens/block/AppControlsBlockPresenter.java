@@ -252,7 +252,7 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
 
     public Observable<String> getChildName() {
         // Uses the global SdkProvisions instead of the injected services.
-        return SdkProvisions.Companion.get().userFinderService().getUser(userId)
+        return SdkProvisions.Companion.get().userFinderService().findUserById(userId)
                 .map(User::getDisplayName)
                     .toObservable();
     }

@@ -459,7 +459,7 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
         // savedRestrictions keeps the loaded object. Editing happens on the clone, so unsaved
         // toggles never change it.
         savedRestrictions = categoryRestrictions;
-        editedRestrictions = categoryRestrictions.clone();
+        editedRestrictions = categoryRestrictions.copy();
         showRestrictions();
     }
 

@@ -23,7 +23,6 @@ import com.fenlazo.ring.commons.cni.models.DashboardCategoryInfo;
 import com.fenlazo.ring.commons.entities.EnrollmentState;
 
 import e.p.a.e.y.x;
-import e.s.b.b.f0.d.f_2;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -99,16 +98,16 @@ public class AppControlsDashboardPresenter extends BasePresenter<AppControlsDash
                 // combine the results of these two sources into a single stream that notifies listeners
                 // when they've both published a result.
                 enrollmentStateManager.fetchEnrollmentStates(source)
-                        .g(states -> x.c(states, EnrollmentState.PairedAndWorking.class, EnrollmentState.Tampered.class, EnrollmentState.Invited.class))
-                        .e(new EnrollmentState.NewOrReset()),
-                homeNetworkEnrollmentService.getHomeNetworkEnrollment(source).d(HomeNetworkEnrollment.NO_HOME_NETWORK),
+                        .flatMapMaybe(states -> x.c(states, EnrollmentState.PairedAndWorking.class, EnrollmentState.Tampered.class, EnrollmentState.Invited.class))
+                        .toSingle(new EnrollmentState.NewOrReset()),
+                homeNetworkEnrollmentService.getHomeNetworkEnrollment(source).onErrorReturnItem(HomeNetworkEnrollment.NO_HOME_NETWORK),
                 // pair the two states
                 (enrollmentState, homeNetworkEnrollment) -> new Pair<>(enrollmentState, homeNetworkEnrollment))
                 // bind to the ui with progress
-                .a(bindUiWithProgressSingleDefault())
+                .compose(bindUiWithProgressSingleDefault())
                 // schedule async and receive result on main thread
-                .b(Rx2Schedulers.getNewThreadScheduler())
-                .a(Rx2Schedulers.getMainScheduler())
+                .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                .observeOn(Rx2Schedulers.getMainScheduler())
                 // listen for enrollment state.
                 .subscribe(statePair -> {
                     final EnrollmentState enrollmentState = statePair.first;
@@ -174,12 +173,12 @@ public class AppControlsDashboardPresenter extends BasePresenter<AppControlsDash
         if (ClientFlags.get().unenrollWithProgressEnabled) {
 
             addDisposable(completable
-                    .a(bindUiWithProgressCompletableDefault())
+                    .compose(bindUiWithProgressCompletableDefault())
                     .subscribe(this::onRemoveFilterSuccess, this::forwardError));
         } else {
             addDisposable(completable
-                    .c(disposable -> getView().showUnenrollProgress())
-                    .b(() -> getView().hideProgress())
+                    .doOnSubscribe(disposable -> getView().showUnenrollProgress())
+                    .doOnTerminate(() -> getView().hideProgress())
                     .subscribe(this::onRemoveFilterSuccess, this::forwardError));
 
         }
@@ -220,11 +219,11 @@ public class AppControlsDashboardPresenter extends BasePresenter<AppControlsDash
         // map the two policy streams into integer count values since those are the only things being displayed
         Observable<Integer> trustedWebsitesCount =
                 policiesInteractor.getWebsitePolicies(source, BlockType.WHITELIST_URL)
-                        .h(List::size).j();
+                        .map(List::size).toObservable();
 
         Observable<Integer> blockedWebsitesCount =
                 policiesInteractor.getWebsitePolicies(source, BlockType.BLOCKLIST_URL)
-                        .h(List::size).j();
+                        .map(List::size).toObservable();
 
         // combine the results of these observables into a single stream that notifies listeners
         // when they've all published a result.
@@ -234,7 +233,7 @@ public class AppControlsDashboardPresenter extends BasePresenter<AppControlsDash
                         trustedWebsitesCount,
                         blockedWebsitesCount,
                         this::buildFilterData)
-                        .a(bindUiWithProgressObservableDefault())
+                        .compose(bindUiWithProgressObservableDefault())
                         .subscribe(this::showCategories, this::logLoadError)
         );
     }
@@ -246,11 +245,11 @@ public class AppControlsDashboardPresenter extends BasePresenter<AppControlsDash
      */
     private Observable<List<DashboardCategoryInfo>> getDashboardCategoryInfos() {
         return policiesInteractor.getAllCategoryRestrictions(source)
-                .b(Rx2Schedulers.getNewThreadScheduler())
-                .g(f_2.c)
-                .j(DashboardCategoryInfo::new)
-                .p()
-                .j();
+                .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                .flattenAsObservable(categoryRestrictions -> categoryRestrictions)
+                .map(DashboardCategoryInfo::new)
+                .toList()
+                .toObservable();
     }
 
 
@@ -336,9 +335,9 @@ public class AppControlsDashboardPresenter extends BasePresenter<AppControlsDash
      * remove.
      */
     private Completable getRemoveFilterCompletable() {
-        return groupAndUserService.getCurrentGroup().k()
-                .b(group -> controlsService.removeContentFilter(group.getId(), source))
-                .a(Rx2Schedulers.getMainScheduler());
+        return groupAndUserService.getCurrentGroup().toSingle()
+                .flatMapCompletable(group -> controlsService.removeContentFilter(group.getId(), source))
+                .observeOn(Rx2Schedulers.getMainScheduler());
     }
 
 }

@@ -74,6 +74,11 @@ public class OnboardingPairPresenter extends BasePresenter<OnboardingPairContrac
         // The chain is registered through addDisposable; navigation uses getView() at the moment
         // the action arrives.
         addDisposable(resolver.resolveAction(source, userId, displayName)
-                .subscribe(action -> getView().navigateTo(action)));
+                .subscribe(action -> {
+                    // The resolver gives no action when the member's device has no pairing step left.
+                    if (action.isPresent()) {
+                        getView().navigateTo(action.get());
+                    }
+                }));
     }
 }
