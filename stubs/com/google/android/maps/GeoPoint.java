@@ -18,20 +18,4 @@ public class GeoPoint {
     public int getLongitudeE6() {
         return longitudeE6;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof GeoPoint && ((GeoPoint) o).latitudeE6 == latitudeE6
-                && ((GeoPoint) o).longitudeE6 == longitudeE6;
-    }
-
-    @Override
-    public int hashCode() {
-        return latitudeE6 * 31 + longitudeE6;
-    }
-
-    @Override
-    public String toString() {
-        return latitudeE6 + "," + longitudeE6;
-    }
 }

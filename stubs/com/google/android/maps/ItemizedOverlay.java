@@ -14,7 +14,6 @@ import java.util.List;
 public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
     private final Drawable defaultMarker;
     private final List<Item> items = new ArrayList<>();
-    private int lastFocusedIndex = -1;
 
     public ItemizedOverlay(Drawable defaultMarker) {
         this.defaultMarker = defaultMarker;
@@ -29,18 +28,6 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay 
         for (int i = 0; i < size(); i++) {
             items.add(createItem(i));
         }
-    }
-
-    public final Item getItem(int position) {
-        return items.get(position);
-    }
-
-    protected void setLastFocusedIndex(int index) {
-        lastFocusedIndex = index;
-    }
-
-    public int getLastFocusedIndex() {
-        return lastFocusedIndex;
     }
 
     protected static Drawable boundCenterBottom(Drawable drawable) {
@@ -92,7 +79,6 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay 
             }
             mapView.getProjection().toPixels(item.getPoint(), point);
             if (hitTest(item, marker, tap.x - point.x, tap.y - point.y)) {
-                lastFocusedIndex = i;
                 return onTap(i);
             }
         }

@@ -23,12 +23,4 @@ public class MapController {
         mapView.invalidate();
         return mapView.zoom;
     }
-
-    public boolean zoomIn() {
-        return setZoom(mapView.zoom + 1) != mapView.zoom - 1;
-    }
-
-    public boolean zoomOut() {
-        return setZoom(mapView.zoom - 1) != mapView.zoom + 1;
-    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Maps v1 (the com.google.android.maps add-on library, which no registry serves): the map view.
-// It draws no map tiles: a plain background with its overlays on top, placed by the Web Mercator projection of its
-// centre and zoom; touches go to the overlays (last added first) and a tap to their onTap.
+// It draws no map tiles (nor satellite images): a plain background with its overlays on top, placed by the Web
+// Mercator projection of its centre and zoom; touches go to the overlays (last added first) and a tap to their onTap.
 package com.google.android.maps;
 
 import android.content.Context;
@@ -23,7 +23,6 @@ public class MapView extends ViewGroup {
     int zoom = 1;
     private final List<Overlay> overlays = new ArrayList<>();
     private final MapController controller = new MapController(this);
-    private boolean satellite;
     private float downX;
     private float downY;
 
@@ -59,10 +58,6 @@ public class MapView extends ViewGroup {
         return center;
     }
 
-    public int getZoomLevel() {
-        return zoom;
-    }
-
     public int getMaxZoomLevel() {
         return 21;
     }
@@ -71,12 +66,6 @@ public class MapView extends ViewGroup {
     }
 
     public void setSatellite(boolean on) {
-        satellite = on;
-        invalidate();
-    }
-
-    public boolean isSatellite() {
-        return satellite;
     }
 
     private double worldSize() {

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps v1 (the com.google.android.maps add-on library, which no registry serves): one marker of
-// an itemized overlay, with its point, title, snippet and own marker drawable.
+// an itemized overlay, with its point, title and own marker drawable.
 package com.google.android.maps;
 
 import android.graphics.drawable.Drawable;
@@ -7,13 +7,11 @@ import android.graphics.drawable.Drawable;
 public class OverlayItem {
     protected final GeoPoint mPoint;
     protected final String mTitle;
-    protected final String mSnippet;
     protected Drawable mMarker;
 
     public OverlayItem(GeoPoint point, String title, String snippet) {
         mPoint = point;
         mTitle = title;
-        mSnippet = snippet;
     }
 
     public GeoPoint getPoint() {
@@ -22,10 +20,6 @@ public class OverlayItem {
 
     public String getTitle() {
         return mTitle;
-    }
-
-    public String getSnippet() {
-        return mSnippet;
     }
 
     public void setMarker(Drawable marker) {
