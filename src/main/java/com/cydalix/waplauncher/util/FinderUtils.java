@@ -21,6 +21,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
@@ -96,11 +97,14 @@ public class FinderUtils {
     public static void createOptionMenu(final Activity activity, Menu menu, boolean isMapScreen) {
         menu.clear();
         if (isMapScreen) {
-            menu.add(R.string.menu_map_mode).setOnMenuItemClickListener(item -> {
-                Intent intent = new Intent(activity, MapModeDialogActivity.class);
-                intent.putExtra("map_mode", getMapMode(activity));
-                activity.startActivityForResult(intent, MAP_MODE_REQUEST);
-                return true;
+            menu.add(R.string.menu_map_mode).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+                @Override
+                public boolean onMenuItemClick(MenuItem item) {
+                    Intent intent = new Intent(activity, MapModeDialogActivity.class);
+                    intent.putExtra("map_mode", getMapMode(activity));
+                    activity.startActivityForResult(intent, MAP_MODE_REQUEST);
+                    return true;
+                }
             });
         } else {
             menu.add(R.string.menu_map).setIntent(new Intent(activity, FinderMapActivity.class)
@@ -214,9 +218,12 @@ public class FinderUtils {
         new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(android.R.string.ok, (DialogInterface dialog, int which) -> {
-                    dialog.dismiss();
-                    activity.finish();
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        activity.finish();
+                    }
                 })
                 .show();
     }
