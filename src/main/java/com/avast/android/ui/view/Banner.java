@@ -35,6 +35,10 @@ public class Banner extends LinearLayout {
     public final Button urgentActionButton2;
     public BannerType bannerType;
 
+    public Banner(Context context) {
+        this(context, null);
+    }
+
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         inflate(context, LayoutRes.ui_view_banner, this);

@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 
+import com.fenlazo.locator.data.manager.OverviewDataManager;
 import com.fenlazo.ring.common.logging.Log;
+import com.fenlazo.ring.commons.entities.Me;
+import com.fenlazo.ring.commons.entities.Overview;
+import com.pubnub.api.PNConfiguration;
 import com.fenlazo.ring.commons.entities.event.BatteryStatus;
 
 import io.reactivex.Flowable;
@@ -65,6 +69,40 @@ public final class ViewUtils2 {
                 return BatteryStatus.FULL;
             default:
                 return BatteryStatus.UNKNOWN;
+        }
+    }
+
+    /** Readies both channel sides' configurations before a publish (see configureAdmin and configureManaged). */
+    public static void applyConfigurations(PNConfiguration adminConfiguration, PNConfiguration managedConfiguration,
+                                           OverviewDataManager overviewDataManager) {
+        if (adminConfiguration != null) {
+            configureAdmin(adminConfiguration, overviewDataManager);
+        }
+        if (managedConfiguration != null) {
+            configureManaged(managedConfiguration, overviewDataManager);
+        }
+    }
+
+    /** The admin side's configuration takes the signed-in user's id (from the overview) as its uuid. */
+    public static void configureAdmin(PNConfiguration configuration, OverviewDataManager overviewDataManager) {
+        setUuidOfCurrentUser(configuration, overviewDataManager);
+    }
+
+    /** The managed side's configuration takes the signed-in user's id (from the overview) as its uuid. */
+    public static void configureManaged(PNConfiguration configuration, OverviewDataManager overviewDataManager) {
+        setUuidOfCurrentUser(configuration, overviewDataManager);
+    }
+
+    private static void setUuidOfCurrentUser(PNConfiguration configuration, OverviewDataManager overviewDataManager) {
+        String userId = overviewDataManager.getAllData()
+                .map(overview -> {
+                    Me me = overview.getMe();
+                    return me != null && me.getId() != null ? me.getId() : "";
+                })
+                .onErrorReturnItem("")
+                .blockingGet();
+        if (!userId.isEmpty() && !userId.equals(configuration.getUuid())) {
+            configuration.setUuid(userId);
         }
     }
 }

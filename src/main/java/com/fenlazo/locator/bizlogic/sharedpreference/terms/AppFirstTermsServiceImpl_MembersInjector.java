@@ -11,8 +11,20 @@ import javax.inject.Provider;
  * dependencies.
  */
 public final class AppFirstTermsServiceImpl_MembersInjector implements MembersInjector<AppFirstTermsServiceImpl> {
+  public final Provider<AppsFlyerService> appsFlyerServiceProvider;
+
+  public final Provider<BurgerSpecificAnalytics> burgerAnalyticsProvider;
+
   public AppFirstTermsServiceImpl_MembersInjector(
       Provider<AppsFlyerService> appsFlyerServiceProvider,
       Provider<BurgerSpecificAnalytics> burgerAnalyticsProvider) {
+    this.appsFlyerServiceProvider = appsFlyerServiceProvider;
+    this.burgerAnalyticsProvider = burgerAnalyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(AppFirstTermsServiceImpl instance) {
+    instance.appsFlyerService = appsFlyerServiceProvider.get();
+    instance.burgerSpecificAnalytics = burgerAnalyticsProvider.get();
   }
 }

@@ -11,8 +11,20 @@ import javax.inject.Provider;
  * the factories.
  */
 public final class BaseFirstTermsServiceImpl_MembersInjector implements MembersInjector<BaseFirstTermsServiceImpl> {
+  public final Provider<AppsFlyerService> appsFlyerServiceProvider;
+
+  public final Provider<BurgerSpecificAnalytics> burgerAnalyticsProvider;
+
   public BaseFirstTermsServiceImpl_MembersInjector(
       Provider<AppsFlyerService> appsFlyerServiceProvider,
       Provider<BurgerSpecificAnalytics> burgerAnalyticsProvider) {
+    this.appsFlyerServiceProvider = appsFlyerServiceProvider;
+    this.burgerAnalyticsProvider = burgerAnalyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseFirstTermsServiceImpl instance) {
+    instance.appsFlyerService = appsFlyerServiceProvider.get();
+    instance.burgerSpecificAnalytics = burgerAnalyticsProvider.get();
   }
 }

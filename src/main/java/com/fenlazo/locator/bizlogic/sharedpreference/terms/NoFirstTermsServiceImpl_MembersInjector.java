@@ -11,8 +11,20 @@ import javax.inject.Provider;
  * dependencies.
  */
 public final class NoFirstTermsServiceImpl_MembersInjector implements MembersInjector<NoFirstTermsServiceImpl> {
+  public final Provider<AppsFlyerService> appsFlyerServiceProvider;
+
+  public final Provider<BurgerSpecificAnalytics> burgerAnalyticsProvider;
+
   public NoFirstTermsServiceImpl_MembersInjector(
       Provider<AppsFlyerService> appsFlyerServiceProvider,
       Provider<BurgerSpecificAnalytics> burgerAnalyticsProvider) {
+    this.appsFlyerServiceProvider = appsFlyerServiceProvider;
+    this.burgerAnalyticsProvider = burgerAnalyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(NoFirstTermsServiceImpl instance) {
+    instance.appsFlyerService = appsFlyerServiceProvider.get();
+    instance.burgerSpecificAnalytics = burgerAnalyticsProvider.get();
   }
 }

@@ -11,8 +11,20 @@ import javax.inject.Provider;
  * dependencies.
  */
 public final class UserFirstTermsServiceImpl_MembersInjector implements MembersInjector<UserFirstTermsServiceImpl> {
+  public final Provider<AppsFlyerService> appsFlyerServiceProvider;
+
+  public final Provider<BurgerSpecificAnalytics> burgerAnalyticsProvider;
+
   public UserFirstTermsServiceImpl_MembersInjector(
       Provider<AppsFlyerService> appsFlyerServiceProvider,
       Provider<BurgerSpecificAnalytics> burgerAnalyticsProvider) {
+    this.appsFlyerServiceProvider = appsFlyerServiceProvider;
+    this.burgerAnalyticsProvider = burgerAnalyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(UserFirstTermsServiceImpl instance) {
+    instance.appsFlyerService = appsFlyerServiceProvider.get();
+    instance.burgerSpecificAnalytics = burgerAnalyticsProvider.get();
   }
 }

@@ -17,12 +17,13 @@ import com.fenlazo.ring.common.EventBus;
 import com.fenlazo.ring.common.analytics.BaseAnalytics;
 import com.fenlazo.ring.common.dagger.ActivityScope;
 import com.fenlazo.ring.common.locator.data.stores.BannerStatusStore;
-import com.fenlazo.ring.common.locator.util.BundleBuilder;
+import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.ring.commons.base.BaseViewController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.entities.User;
 import com.fenlazo.ring.commons.ui.InAppNotificationView;
 import com.fenlazo.ring.gateway.model.Platform;
+import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.ring.navigator.Navigator;
 import com.fenlazo.util.ui.BannerUtil;
 
@@ -65,7 +66,7 @@ public class DashboardBannerView extends
         // before createView or any show call.
         this.injector = new DaggerDashboardBannerView_Injector.Builder()
                 .setModule(bannerModule)
-                .setSdkProvisions(SdkProvisions.companion.get())
+                .setSdkProvisions(SdkProvisions.Companion.get())
                 .build();
         this.injector.injectView(this);
     }
@@ -104,14 +105,14 @@ public class DashboardBannerView extends
 
             if (!TextUtils.isEmpty(action)) {
                 if (actionListener != null) {
-                    banner.a(action, actionListener);
+                    banner.updatePrimaryAction(action, actionListener);
                 } else {
-                    banner.a(action, view -> getPresenter().onFixClicked());
+                    banner.updatePrimaryAction(action, view -> getPresenter().onFixClicked());
                 }
                 banner.setIconResource(R.drawable.ic_banner_critical);
                 BannerUtil.clearStatus(banner);
             } else {
-                banner.a(null, null);
+                banner.updatePrimaryAction(null, null);
                 banner.setIconDrawable(null);
                 BannerUtil.setWarningStatus(banner);
             }
@@ -123,12 +124,12 @@ public class DashboardBannerView extends
                     closeText = getString(R.string.dismiss_prompt);
                 }
                 if (closeListener != null) {
-                    banner.b(closeText, closeListener);
+                    banner.updateSecondaryAction(closeText, closeListener);
                 } else {
-                    banner.b(closeText, view -> getPresenter().onDismissClicked());
+                    banner.updateSecondaryAction(closeText, view -> getPresenter().onDismissClicked());
                 }
             } else {
-                banner.b(null, null);
+                banner.updateSecondaryAction(null, null);
             }
 
             // Content is updated either way, but the widget becomes visible only when
@@ -279,11 +280,13 @@ public class DashboardBannerView extends
                 body = R.string.cf_dismiss_child_upgrade_android_body;
         }
         // Request code 2 identifies this dialog in onDialogShown.
-        e.e.c.a.a.a(createDialogBuilder()
-                .e(R.string.cf_dismiss_tamper_title)
-                .a(body)
-                .c(R.string.cf_dismiss_tamper_positive_button)
-                , R.string.cf_dismiss_tamper_negative_button, 2);
+        createDialogBuilder()
+                .setTitle(R.string.cf_dismiss_tamper_title)
+                .setMessage(body)
+                .setPositiveButton(R.string.cf_dismiss_tamper_positive_button)
+                .setNegativeButton(R.string.cf_dismiss_tamper_negative_button)
+                .setRequestCode(2)
+                .show();
     }
 
     @Override
@@ -323,11 +326,13 @@ public class DashboardBannerView extends
     @Override
     public void showE911DismissDialog(String userId) {
         // Request code 3 ties this dialog to onButtonClicked and onDialogShown.
-        e.e.c.a.a.a(createDialogBuilder()
-                .e(R.string.e911_dismiss_title)
-                .a((CharSequence) getFormattedString(R.string.e911_dismiss_body, userId))
-                .c(R.string.e911_dismiss_yes)
-                , R.string.e911_dismiss_no, 3);
+        createDialogBuilder()
+                .setTitle(R.string.e911_dismiss_title)
+                .setMessage((CharSequence) getFormattedString(R.string.e911_dismiss_body, userId))
+                .setPositiveButton(R.string.e911_dismiss_yes)
+                .setNegativeButton(R.string.e911_dismiss_no)
+                .setRequestCode(3)
+                .show();
     }
 
     @Override
@@ -363,17 +368,24 @@ public class DashboardBannerView extends
                 : getFormattedString(R.string.cf_dismiss_tamper_body, app);
 
         // Request code 1 identifies this dialog in onDialogShown.
-        e.e.c.a.a.a(createDialogBuilder()
-                .e(R.string.cf_dismiss_tamper_title)
-                .a((CharSequence) message)
-                .c(R.string.cf_dismiss_tamper_positive_button)
-                , R.string.cf_dismiss_tamper_negative_button, 1);
+        createDialogBuilder()
+                .setTitle(R.string.cf_dismiss_tamper_title)
+                .setMessage((CharSequence) message)
+                .setPositiveButton(R.string.cf_dismiss_tamper_positive_button)
+                .setNegativeButton(R.string.cf_dismiss_tamper_negative_button)
+                .setRequestCode(1)
+                .show();
 
     }
 
     @Override
     public void showE911Reenable(String isDashboard, String userId) {
         navigateTo(new E911ReenableAction(isDashboard, userId, BannerStatusStore.E911BannerPage.DASHBOARD));
+    }
+
+    @Override
+    public void navigateTo(Action<?> action) {
+        navigate(action);
     }
 
     @Override

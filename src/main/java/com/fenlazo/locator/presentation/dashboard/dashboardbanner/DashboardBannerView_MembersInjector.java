@@ -10,7 +10,14 @@ import javax.inject.Provider;
  * constructor calls.
  */
 public final class DashboardBannerView_MembersInjector implements MembersInjector<DashboardBannerView> {
+  public final Provider<Navigator> navigatorProvider;
 
   public DashboardBannerView_MembersInjector(Provider<Navigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(DashboardBannerView instance) {
+    instance.navigator = navigatorProvider.get();
   }
 }
