@@ -314,7 +314,7 @@ public class FinderMapActivity extends MapActivity implements
 
 		logger.debug(TAG, "onCreate", "Inside onCreate of FinderMapActivity");
 
-		setContentView(R.layout.finder_map);
+		setContentView(R.layout.finder_map_v1);
 		Intent intent = getIntent();
 		if (intent != null) {
 			// The first-login flag decides below whether to verify credentials first (SignInTask)

@@ -96,7 +96,7 @@ public class ForgotPasswordActivity extends Activity implements
 		"Inside");
 		
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.forgot_password);
+		setContentView(R.layout.forgot_password_v1);
 		init();
 		
 	}

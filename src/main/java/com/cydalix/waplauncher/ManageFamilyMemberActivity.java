@@ -146,7 +146,7 @@ public class ManageFamilyMemberActivity extends Activity implements TextView.OnE
     {
         logger.debug(TAG, "onCreate", "Inside");
         super.onCreate(pSavedInstanceState);
-        setContentView(R.layout.manage_member_screen);
+        setContentView(R.layout.manage_member_screen_v1);
         init();
     }
 

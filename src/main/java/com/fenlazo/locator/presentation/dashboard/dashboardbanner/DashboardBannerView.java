@@ -23,7 +23,6 @@ import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.entities.User;
 import com.fenlazo.ring.commons.ui.InAppNotificationView;
 import com.fenlazo.ring.gateway.model.Platform;
-import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.ring.navigator.Navigator;
 import com.fenlazo.util.ui.BannerUtil;
 
@@ -381,11 +380,6 @@ public class DashboardBannerView extends
     @Override
     public void showE911Reenable(String isDashboard, String userId) {
         navigateTo(new E911ReenableAction(isDashboard, userId, BannerStatusStore.E911BannerPage.DASHBOARD));
-    }
-
-    @Override
-    public void navigateTo(Action<?> action) {
-        navigate(action);
     }
 
     @Override

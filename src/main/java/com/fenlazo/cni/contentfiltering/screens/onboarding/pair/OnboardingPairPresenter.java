@@ -73,7 +73,12 @@ public class OnboardingPairPresenter extends BasePresenter<OnboardingPairContrac
         }
         // The chain is registered through addDisposable; navigation uses getView() at the moment
         // the action arrives.
-        addDisposable(resolver.resolvePairingAction(source, userId, displayName)
-                .e(action -> getView().navigateTo(action)));
+        addDisposable(resolver.resolveAction(source, userId, displayName)
+                .subscribe(action -> {
+                    // The resolver gives no action when the member's device has no pairing step left.
+                    if (action.isPresent()) {
+                        getView().navigateTo(action.get());
+                    }
+                }));
     }
 }
