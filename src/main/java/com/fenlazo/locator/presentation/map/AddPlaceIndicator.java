@@ -10,7 +10,7 @@ import com.fenlazo.locator.R;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 
-import d.b.l.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * An indicator on the map where the user is planting a new place
@@ -43,7 +43,7 @@ public class AddPlaceIndicator extends PlaceIndicator {
         super.initPaint(context);
         // Loaded after super.initPaint. onDraw and onSizeChanged use shadowDrawable without a null
         // check.
-        shadowDrawable = a.c(getContext(), R.drawable.shadow);
+        shadowDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.shadow);
         if (ClientFlags.get().animateAddPlaceIndicator) {
             // Started once per construction when the flag is set. The runnable reposts itself
             // every 25 ms and nothing here stops it.
@@ -54,7 +54,7 @@ public class AddPlaceIndicator extends PlaceIndicator {
     @Override
     public Drawable createMarkerDrawable() {
         if (ClientFlags.get().useFindPlaceMarker) {
-            return a.c(getContext(), R.drawable.img_place_find);
+            return AppCompatResources.getDrawable(getContext(), R.drawable.img_place_find);
         } else {
             return super.createMarkerDrawable();
         }

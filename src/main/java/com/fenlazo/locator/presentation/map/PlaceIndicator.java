@@ -19,8 +19,8 @@ import com.fenlazo.ring.commons.ui.BitmapCanvas;
 import com.fenlazo.ring.commons.ui.R;
 import com.fenlazo.ring.commons.ui.map.MapPinDecorator;
 
-import d.b.l.a.AppCompatResources;
-import d.h.f.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Map overlay that draws a halo circle and a place pin centred in the view. The halo radius comes
@@ -64,7 +64,7 @@ public class PlaceIndicator extends View implements MapProvider.OnCameraMoveList
     }
 
     public void initPaint(Context context) {
-        int haloColor = ContextCompat.a(context, getHaloColor());
+        int haloColor = ContextCompat.getColor(context, getHaloColor());
         haloPaint = new Paint();
         haloPaint.setColor(haloColor);
         haloPaint.setStyle(Paint.Style.FILL);
@@ -81,7 +81,7 @@ public class PlaceIndicator extends View implements MapProvider.OnCameraMoveList
         BitmapCanvas canvas = new BitmapCanvas(getSize(), getSize());
         new MapPinDecorator(getContext()).a(canvas);
 
-        Drawable icon = AppCompatResources.c(getContext(), placeIcon);
+        Drawable icon = AppCompatResources.getDrawable(getContext(), placeIcon);
 
         icon.setBounds(canvas.getClipBounds());
         icon.draw(canvas);
@@ -198,8 +198,8 @@ public class PlaceIndicator extends View implements MapProvider.OnCameraMoveList
             return defaultRadius;
         }
 
-        LatLon containerCenter = this.cameraController.a((int) centerX, (int) centerY);
-        return this.cameraController.a(containerCenter, radiusMeters);
+        LatLon containerCenter = this.cameraController.screenToLatLon((int) centerX, (int) centerY);
+        return this.cameraController.getPixelScale(containerCenter, radiusMeters);
     }
 
 }
