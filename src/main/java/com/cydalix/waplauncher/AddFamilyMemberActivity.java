@@ -73,7 +73,7 @@ public class AddFamilyMemberActivity extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		logger.debug(TAG, "onCreate", "Inside");
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.add_family_member);
+		setContentView(R.layout.add_family_member_v1);
 
 		init();
 	}
