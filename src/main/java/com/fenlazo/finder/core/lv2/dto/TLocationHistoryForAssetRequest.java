@@ -3,11 +3,8 @@ package com.fenlazo.finder.core.lv2.dto;
 /**
  * Asks for one family member's location history between two times (epoch milliseconds), at most size events.
  */
-public class TLocationHistoryForAssetRequest {
+public class TLocationHistoryForAssetRequest extends TLocationHistoryRequest {
     private Long assetId;
-    private Long fromDate;
-    private Long toDate;
-    private Integer size;
 
     public TLocationHistoryForAssetRequest() {
     }
@@ -18,29 +15,5 @@ public class TLocationHistoryForAssetRequest {
 
     public void setAssetId(Long assetId) {
         this.assetId = assetId;
-    }
-
-    public Long getFromDate() {
-        return fromDate;
-    }
-
-    public void setFromDate(Long fromDate) {
-        this.fromDate = fromDate;
-    }
-
-    public Long getToDate() {
-        return toDate;
-    }
-
-    public void setToDate(Long toDate) {
-        this.toDate = toDate;
-    }
-
-    public Integer getSize() {
-        return size;
-    }
-
-    public void setSize(Integer size) {
-        this.size = size;
     }
 }
