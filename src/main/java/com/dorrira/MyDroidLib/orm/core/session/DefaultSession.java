@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.protobuf.i;
 import com.dorrira.MyDroidLib.orm.core.AnnotationParser;
 import com.dorrira.MyDroidLib.orm.core.AnnotationStructureStrategy;
 import com.dorrira.MyDroidLib.orm.core.ClassAnalysis;
@@ -267,7 +266,7 @@ public class DefaultSession extends SessionSupport implements SerenaSession {
       valuesAry[i] = theFieldsMap;
       i++;
     }
-    com.google.firebase.installations.b insertBatchSetter = new com.google.firebase.installations.b(this, valuesAry);
+    CarrierTableSetter insertBatchSetter = new CarrierTableSetter(valuesAry, this);
     long[] ids = sqliteTemplate.batchInsert(sqlinsertIn, insertBatchSetter);
     return ids;
   }
@@ -298,8 +297,8 @@ public class DefaultSession extends SessionSupport implements SerenaSession {
       i++;
     }
     CarrierTableSetter carrierTableSetter = new CarrierTableSetter();
-    carrierTableSetter.session = this;
-    carrierTableSetter.valuesAry = valuesAry;
+    carrierTableSetter.source = this;
+    carrierTableSetter.entries = valuesAry;
     long[] ids = sqliteTemplate.batchUpdate(updateSql, carrierTableSetter);
     return ids;
   }
@@ -376,7 +375,7 @@ public class DefaultSession extends SessionSupport implements SerenaSession {
     }
     UniversalLogHolder.d(getClass().getSimpleName(), "the FieldMetaData:" + valuesAry[0]);
 
-    i carrierPartTableSetter = new i(this, valuesAry);
+    CarrierTableSetter carrierPartTableSetter = new CarrierTableSetter(valuesAry, this);
     long[] ids = sqliteTemplate.batchUpdate(sqlHalfUpdate.toString(), carrierPartTableSetter);
     return ids;
   }

@@ -19,13 +19,12 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Pair;
-import kotlin.collections.y;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.o0;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedFunctionEnhancementInfo;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.u0;
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.x0;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.l0;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.m0;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents;
 
 import okhttp3.ResponseBody;
 
@@ -70,25 +69,25 @@ public final class SessionAdapter implements RowMapper, Converter {
     block.invoke(builder);
     String className = (String) this.primary;
     ArrayList parameters = builder.b_2;
-    ArrayList parameterDescriptors = new ArrayList(kotlin.math.b.j1(parameters));
+    ArrayList parameterDescriptors = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters, 10));
     for (Pair parameter : (ArrayList<Pair>) parameters) {
-      parameterDescriptors.add((String) parameter.c());
+      parameterDescriptors.add((String) parameter.getFirst());
     }
-    String returnType = (String) builder.c.c();
+    String returnType = (String) builder.c.getFirst();
     String functionName = builder.a;
     NullChecks.checkNotNullParameter(functionName, "name");
     NullChecks.checkNotNullParameter(returnType, "ret");
-    // A return type longer than one character is written as an object type, "L" + type + ";". A
+    // A type longer than one character is written as an object type, "L" + type + ";". A
     // single character is kept as it is.
-    String signature = m0.e(className, functionName + '(' + y.N1(parameterDescriptors, "", null, null, l0.a, 30) + ')' + (returnType.length() > 1 ? "L" + returnType + ';' : returnType));
-    x0 returnInfo = (x0) builder.c.d();
-    ArrayList parameterInfos = new ArrayList(kotlin.math.b.j1(parameters));
+    String signature = SignatureBuildingComponents.INSTANCE.signature(className, SignatureBuildingComponents.INSTANCE.jvmDescriptor(functionName, parameterDescriptors, returnType));
+    TypeEnhancementInfo returnInfo = (TypeEnhancementInfo) builder.c.getSecond();
+    ArrayList parameterInfos = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters, 10));
     for (Pair parameter : (ArrayList<Pair>) parameters) {
-      parameterInfos.add((x0) parameter.d());
+      parameterInfos.add((TypeEnhancementInfo) parameter.getSecond());
     }
-    o0 enhancementInfo = new o0(returnInfo, parameterInfos);
+    PredefinedFunctionEnhancementInfo enhancementInfo = new PredefinedFunctionEnhancementInfo(returnInfo, parameterInfos, null);
     Pair entry = new Pair(signature, enhancementInfo);
-    signatures.put(entry.c(), entry.d());
+    signatures.put(entry.getFirst(), entry.getSecond());
   }
 
   /**
