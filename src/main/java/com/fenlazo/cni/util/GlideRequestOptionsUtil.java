@@ -1,35 +1,33 @@
 package com.fenlazo.cni.util;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.cloudinary.Transformation;
 import com.fenlazo.locator.att_common.R;
 
-import e.j.a.r.n.b.i_2;
-import e.j.a.v.h_2;
-
 public class GlideRequestOptionsUtil {
 
-    public static h_2 getRequestOptions() {
+    public static RequestOptions getRequestOptions() {
         // A new object on every call, so changes made by one caller stay with that caller.
-        return new h_2();
+        return new RequestOptions();
     }
 
     /**
      * @return options with the onboarding placeholder image
     */
-    public static h_2 getRequestOptionsWithPlaceholder() {
+    public static RequestOptions getRequestOptionsWithPlaceholder() {
         return getRequestOptions()
-                .a(h_2.C != null ? h_2.C :
-                        (h_2.C = new h_2().b().a()))
-                .b(R.drawable.img_placeholder_onboarding)
-                .a(R.drawable.img_placeholder_onboarding);
+                .apply(RequestOptions.circleCropTransform())
+                .error(R.drawable.img_placeholder_onboarding)
+                .placeholder(R.drawable.img_placeholder_onboarding);
     }
 
     /**
      * @return {@link #getRequestOptions()} results with a transformation added
      */
-    public static h_2 getRequestOptionsWithTransform() {
+    public static RequestOptions getRequestOptionsWithTransform() {
         return getRequestOptions()
-                .a(new i_2());
+                .transform(new CenterCrop());
     }
 
     /**

@@ -2,6 +2,8 @@ package com.fenlazo.cni.contentfiltering.screens.ageloading;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.FutureTarget;
 import com.fenlazo.cni.contentfiltering.OnboardingHelper;
 import com.fenlazo.cni.contentfiltering.screens.websites.PoliciesInteractor;
 import com.fenlazo.locator.R;
@@ -20,9 +22,6 @@ import com.fenlazo.ring.commons.cni.models.Category;
 import com.fenlazo.ring.commons.cni.models.CategoryRestrictions;
 import com.fenlazo.ring.commons.cni.models.Profile;
 import com.fenlazo.util.ui.ThemeUtils;
-
-import e.j.a.r.e_2;
-import e.j.a.v.FutureTarget;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -141,7 +140,7 @@ public class AppControlsAgeLoadingPresenter extends BasePresenter<AppControlsAge
                     // The icon is requested as a square of block_image_size pixels on each side.
                     int imageSize = context.getResources().getDimensionPixelSize(R.dimen.block_image_size);
                     String iconTheme = ThemeUtils.resolveStringAttribute(context, R.attr.iconTheme);
-                    e_2 lambdaUrl = GlideUrlLoader.createAwsLambdaUrl(pictureUrl, GlideRequestOptionsUtil.getTransformation(), iconTheme);
+                    Key lambdaUrl = GlideUrlLoader.createAwsLambdaUrl(pictureUrl, GlideRequestOptionsUtil.getTransformation(), iconTheme);
                     FutureTarget<File> future = GlideApp.with(context)
                             .asFile()
                             .load((Object) lambdaUrl)

@@ -19,6 +19,8 @@ import com.fenlazo.ring.common.dagger.ActivityScope;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.base.BaseViewController;
 
+import app.bundle.BundleArgs;
+
 /**
  * All arguments travel in the Bundle, so the controller can be rebuilt from its saved state.
  */
@@ -33,8 +35,8 @@ public class AppControlsAgeLoadingView extends BaseViewController<AppControlsAge
 
     public AppControlsAgeLoadingView(String source, String userId, String displayName) {
         // The keys must match those read by the Bundle constructor.
-        this(keyValues("SOURCE", source, "USER_ID", userId)
-                .putValue("DISPLAY_NAME", displayName)
+        this(BundleArgs.of("SOURCE", source, "USER_ID", userId)
+                .putString("DISPLAY_NAME", displayName)
                 .build());
     }
 
@@ -45,7 +47,7 @@ public class AppControlsAgeLoadingView extends BaseViewController<AppControlsAge
         displayName = bundle.getString("DISPLAY_NAME");
         // The injector is built here, before createPresenter uses it. Source, user id and display
         // name reach the presenter through these modules.
-        injector = DaggerAppControlsAgeLoadingView_Injector.builder()
+        injector = new DaggerAppControlsAgeLoadingView_Injector.Builder()
                 .setSdkProvisions(SdkProvisions.Companion.get())
                 .setSourceModule(new SourceModule(source))
                 .setUserIdModule(new UserIdModule(userId))

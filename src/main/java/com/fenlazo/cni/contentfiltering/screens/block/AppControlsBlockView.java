@@ -11,7 +11,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.avast.android.ui.view.AnchoredButton;
+import com.bluelinelabs.conductor.Controller;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.cloudinary.Transformation;
 import com.fenlazo.cni.contentfiltering.AppControlsActivity;
 import com.fenlazo.cni.dependencyinjection.CategoryIdModule;
@@ -27,12 +32,6 @@ import com.fenlazo.ring.commons.base.BaseToolbarController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.cni.glide.GlideUrlLoader;
 import com.fenlazo.util.ui.ThemeUtils;
-
-import d.k.a.b;
-
-import e.i.a.c_2;
-import e.j.a.e_2;
-import e.j.a.v.h_2;
 
 /**
  * Displays a controller that Blocks some content and proceeds
@@ -56,11 +55,11 @@ public class AppControlsBlockView extends BaseToolbarController<AppControlsBlock
     public TextView subtitleText;
     public TextView titleText;
 
-    public b dialog;
+    public DialogFragment dialog;
     public Handler handler = new Handler();
     public Runnable dismissRunnable;
 
-    public final h_2 requestOptions = GlideRequestOptionsUtil.getRequestOptionsWithPlaceholder();
+    public final RequestOptions requestOptions = GlideRequestOptionsUtil.getRequestOptionsWithPlaceholder();
     public final Transformation transformation = GlideRequestOptionsUtil.getTransformation();
 
     /**
@@ -179,7 +178,7 @@ public class AppControlsBlockView extends BaseToolbarController<AppControlsBlock
         if (getActivity() != null && getActivity() instanceof AppControlsActivity) {
             ((AppControlsActivity) getActivity()).setRefreshOnForeground(false);
         }
-        setRetainViewMode(c_2.g_2.RETAIN_DETACH);
+        setRetainViewMode(Controller.RetainViewMode.RETAIN_DETACH);
         // Run a dismiss that was still pending when the view was detached
         if (dismissRunnable != null) {
             dismissRunnable = null;
@@ -234,11 +233,10 @@ public class AppControlsBlockView extends BaseToolbarController<AppControlsBlock
         // The theme attribute goes into the icon URL together with the transformation.
         String theme = ThemeUtils.resolveStringAttribute(getActivity(), R.attr.iconTheme);
         Activity activity = getActivity();
-        ((GlideRequests) e_2.c(activity)
-                .a(activity))
-                .a(GlideUrlLoader.createAwsLambdaUrl(iconUrl, transformation, theme))
-                .a(requestOptions)
-                .a(headerImage);
+        ((GlideRequests) Glide.with(activity))
+                .load(GlideUrlLoader.createAwsLambdaUrl(iconUrl, transformation, theme))
+                .apply(requestOptions)
+                .into(headerImage);
     }
 
     /**
@@ -255,7 +253,7 @@ public class AppControlsBlockView extends BaseToolbarController<AppControlsBlock
      */
     @Override
     public void close() {
-        getRouter().m();
+        getRouter().popCurrentController();
     }
 
     /**
@@ -263,12 +261,12 @@ public class AppControlsBlockView extends BaseToolbarController<AppControlsBlock
      */
     @Override
     public void showFiltersSetDialog() {
-        // Dialog id 1 must match the check in createDialogView.
+        // Dialog id 1 must match the check in getButtonView.
         dialog = createDialogBuilder()
-                .e(R.string.cf_filters_set_dialog_header)
-                .a(false)
-                .d(1)
-                .d();
+                .setTitle(R.string.cf_filters_set_dialog_header)
+                .setCancelable(false)
+                .setDialogId(1)
+                .show();
         dismissRunnable = () -> {
             // Cleared first so that onViewAttached cannot run the same dismiss a second time.
             dismissRunnable = null;
@@ -281,7 +279,7 @@ public class AppControlsBlockView extends BaseToolbarController<AppControlsBlock
     }
 
     @Override
-    public View createDialogView(int dialogId) {
+    public View getButtonView(int dialogId) {
         View view = null;
         // Only dialog id 1 has a custom view; any other id gets null.
         if (dialogId == 1) {
@@ -303,11 +301,11 @@ public class AppControlsBlockView extends BaseToolbarController<AppControlsBlock
     @Override
     public void showLegalDisclaimer() {
         createDialogBuilder()
-                .e(R.string.cf_legal_disclaimer_title)
-                .a(R.string.cf_legal_disclaimer_text)
-                .a(false)
-                .c(R.string.ok)
-                .d();
+                .setTitle(R.string.cf_legal_disclaimer_title)
+                .setMessage(R.string.cf_legal_disclaimer_text)
+                .setCancelable(false)
+                .setPositiveButton(R.string.ok)
+                .show();
     }
 
     /**

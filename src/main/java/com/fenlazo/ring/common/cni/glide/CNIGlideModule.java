@@ -30,11 +30,11 @@ public class CNIGlideModule extends AppGlideModule {
         // One Cloudinary client is built per registration and shared by every load through this
         // factory.
         CloudinaryModelLoader.Factory cloudinaryFactory = new CloudinaryModelLoader.Factory(cloudinary);
-        registry.modelLoaderRegistry.a(CloudinaryUrl.class, InputStream.class, cloudinaryFactory);
+        registry.append(CloudinaryUrl.class, InputStream.class, cloudinaryFactory);
 
         // Register AWS model loader
         AwsLambdaModelLoader.Factory awsFactory = new AwsLambdaModelLoader.Factory();
-        registry.modelLoaderRegistry.a(AwsLambdaUrl.class, InputStream.class, awsFactory);
+        registry.append(AwsLambdaUrl.class, InputStream.class, awsFactory);
     }
 
     /**

@@ -3,14 +3,13 @@ package com.fenlazo.ring.common.cni.glide;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-
-import e.j.a.r.e_2;
 
 /**
  * Request options that return {@link GlideOptions} from their builder methods.
@@ -21,14 +20,9 @@ import e.j.a.r.e_2;
 
 public final class GlideOptions extends RequestOptions implements Cloneable {
 
-    /**
-     * Unlike the other overrides, this does not call super: it sets v on this same instance and
-     * returns it.
-     */
     @Override
-    public GlideOptions c() {
-        v = true;
-        return this;
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
@@ -39,18 +33,18 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions d() {
-        return (GlideOptions) super.d();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideOptions e() {
-        return (GlideOptions) super.e();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideOptions f() {
-        return (GlideOptions) super.f();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
@@ -60,14 +54,12 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     public GlideOptions transform(Transformation<Bitmap> bitmapTransformation) {
-        // Goes through the two-argument transform with true rather than super.transform, and casts
-        // its result.
-        return (GlideOptions) transform(bitmapTransformation, true);
+        return (GlideOptions) super.transform(bitmapTransformation);
     }
 
     @Override
-    public GlideOptions a(e_2 value) {
-        return (GlideOptions) super.a(value);
+    public GlideOptions signature(Key value) {
+        return (GlideOptions) super.signature(value);
     }
 
     @Override
@@ -88,18 +80,18 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions b(boolean flag) {
-        return (GlideOptions) super.b(flag);
+    public GlideOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public GlideOptions a(int value) {
-        return (GlideOptions) super.a(value);
+    public GlideOptions placeholder(int value) {
+        return (GlideOptions) super.placeholder(value);
     }
 
     @Override
-    public GlideOptions a(boolean flag) {
-        return (GlideOptions) super.a(flag);
+    public GlideOptions skipMemoryCache(boolean flag) {
+        return (GlideOptions) super.skipMemoryCache(flag);
     }
 
     @Override
@@ -118,18 +110,18 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions b(int value) {
-        return (GlideOptions) super.b(value);
+    public GlideOptions error(int value) {
+        return (GlideOptions) super.error(value);
     }
 
     @Override
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
-    public GlideOptions a() {
-        return (GlideOptions) super.a();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override

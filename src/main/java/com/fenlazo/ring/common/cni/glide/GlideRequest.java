@@ -9,15 +9,13 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
-
-import e.f.a.a.c.e_2;
-import e.j.a.r.n.b.i_2;
 
 import java.io.File;
 
@@ -47,18 +45,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     /**
      * Clears the default flag because the caller supplied transition options explicitly.
      */
+    @Override
     public GlideRequest<TranscodeType> transition(
             TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        e_2.a_5(transitionOptions, "Argument must not be null");
-        this.transitionOptions = transitionOptions;
-        isDefaultTransitionOptionsSet = false;
-        return this;
+        return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
     public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
-        // Goes through the two-argument transform with true rather than super.transform.
-        return (GlideRequest<TranscodeType>) transform(transformation, true);
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     /**
@@ -69,22 +64,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     public GlideRequest<TranscodeType> centerCrop() {
-        return (GlideRequest<TranscodeType>) b(DownsampleStrategy.c, new i_2());
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> d() {
-        return (GlideRequest<TranscodeType>) super.d();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> e() {
-        return (GlideRequest<TranscodeType>) super.e();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequest<TranscodeType> f() {
-        return (GlideRequest<TranscodeType>) super.f();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     /**
@@ -107,33 +102,30 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Unlike load(String) and load(Uri), this does not call super; it stores the model on this
-     * builder and returns it. A null model still counts as set.
+     * A null model still counts as set.
      */
     @Override
     public GlideRequest<TranscodeType> load(Object model) {
-        this.model = model;
-        isModelSet = true;
-        return this;
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
-    public GlideRequest<TranscodeType> b(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.b(flag);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public GlideRequest<TranscodeType> b(int value) {
-        return (GlideRequest<TranscodeType>) super.b(value);
+    public GlideRequest<TranscodeType> error(int value) {
+        return (GlideRequest<TranscodeType>) super.error(value);
     }
 
     /**
      * Drops any earlier listeners first, so the given one becomes the only listener; addListener
      * keeps the existing ones.
      */
+    @Override
     public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
-        this.requestListeners = null;
-        return (GlideRequest<TranscodeType>) addListener(requestListener);
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
@@ -165,13 +157,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(int value) {
-        return (GlideRequest<TranscodeType>) super.a(value);
+    public GlideRequest<TranscodeType> placeholder(int value) {
+        return (GlideRequest<TranscodeType>) super.placeholder(value);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.a(flag);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
@@ -180,8 +172,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(e.j.a.r.e_2 value) {
-        return (GlideRequest<TranscodeType>) super.a(value);
+    public GlideRequest<TranscodeType> signature(Key value) {
+        return (GlideRequest<TranscodeType>) super.signature(value);
     }
 
     @Override

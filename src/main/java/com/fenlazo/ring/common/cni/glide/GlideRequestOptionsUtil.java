@@ -1,9 +1,8 @@
 package com.fenlazo.ring.common.cni.glide;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.cloudinary.Transformation;
-
-import e.j.a.r.n.b.p;
 
 public class GlideRequestOptionsUtil {
 
@@ -13,9 +12,9 @@ public class GlideRequestOptionsUtil {
     }
 
     public static RequestOptions getRequestOptionsWithPlaceholder() {
-        return getRequestOptions().transform(new p())
-                .b(android.R.color.transparent)
-                .a(android.R.color.transparent);
+        return getRequestOptions().transform(new CircleCrop())
+                .error(android.R.color.transparent)
+                .placeholder(android.R.color.transparent);
     }
 
     public static RequestOptions getRequestOptions() {

@@ -24,6 +24,10 @@ public class IconUrlPreferenceStore {
         getPreferences().edit().putString(KEY_POLICY_DOWNLOAD_URL, policyDownloadUrl).apply();
     }
 
+    public String getPolicyDownloadUrl() {
+        return getPreferences().getString(KEY_POLICY_DOWNLOAD_URL, null);
+    }
+
     public void setCloudinaryStoreName(String cloudinaryStoreName) {
         getPreferences().edit().putString(KEY_CLOUDINARY_STORE_NAME, cloudinaryStoreName).apply();
     }

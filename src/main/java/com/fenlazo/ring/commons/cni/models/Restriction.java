@@ -39,4 +39,20 @@ public class Restriction {
     public boolean isCategory() {
         return category;
     }
+
+    /**
+     * A copy of this restriction with the given on state.
+     */
+    public Restriction withEnabled(Boolean enabled) {
+        Restriction copy = new Restriction();
+        copy.id = id;
+        copy.name = name;
+        copy.description = description;
+        copy.iconUrl = iconUrl;
+        copy.category = category;
+        copy.displayCategories = displayCategories;
+        copy.enabled = enabled;
+        copy.moreInfoOpened = moreInfoOpened;
+        return copy;
+    }
 }

@@ -14,6 +14,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.avast.android.ui.view.list.CompoundRow;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.cloudinary.Transformation;
 import com.fenlazo.locator.R;
 import com.fenlazo.ring.common.cni.glide.GlideApp;
@@ -21,9 +23,7 @@ import com.fenlazo.ring.common.cni.glide.GlideRequestOptionsUtil;
 import com.fenlazo.ring.commons.cni.glide.GlideUrlLoader;
 import com.fenlazo.util.ui.ViewUtils;
 
-import e.h.a.d.l.e.e_2;
-import e.j.a.r.n.d.c_2;
-import e.j.a.v.h_2;
+import lib.ui.kit.core.view.list.OnCheckedChangeListener;
 
 /**
  * Switch row with an optional image, title, subtitle and a dropdown that expands a detail area.
@@ -33,7 +33,7 @@ public class BlockCustomizeContentViewOld extends LinearLayout implements BlockC
 
     public final Transformation TRANSFORMATION = GlideRequestOptionsUtil.getTransformation();
 
-    public final h_2 REQUEST_OPTIONS = GlideRequestOptionsUtil.getRequestOptionsWithTransform();
+    public final RequestOptions REQUEST_OPTIONS = GlideRequestOptionsUtil.getRequestOptionsWithTransform();
     public ImageView contentImage;
     public TextView contentTitle;
     public TextView contentSubtitle;
@@ -48,7 +48,7 @@ public class BlockCustomizeContentViewOld extends LinearLayout implements BlockC
     public View expandedDetail;
     public boolean animateArrow;
 
-    public e_2<CompoundRow> switchListener;
+    public OnCheckedChangeListener<CompoundRow> switchListener;
 
     public BlockCustomizeContentViewOld(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -106,11 +106,11 @@ public class BlockCustomizeContentViewOld extends LinearLayout implements BlockC
         // No load is started for a null or empty url.
         if (visibility == VISIBLE) {
             GlideApp.with(getContext())
-                    .a(GlideUrlLoader.createAwsLambdaUrl(url, TRANSFORMATION, null, 4))
-                    .i()
-                    .a(c_2.a())
-                    .a(REQUEST_OPTIONS)
-                    .a(contentImage);
+                    .load(GlideUrlLoader.createAwsLambdaUrl(url, TRANSFORMATION, null))
+                    .centerCrop()
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .apply(REQUEST_OPTIONS)
+                    .into(contentImage);
         }
     }
 
@@ -143,7 +143,7 @@ public class BlockCustomizeContentViewOld extends LinearLayout implements BlockC
         contentSwitch.setChecked(isSelected);
         if (switchListener != null) {
             // The row argument is always null; only the checked state is passed.
-            contentSwitch.setOnCheckedChangeListener((view, state) -> switchListener.a(null, state));
+            contentSwitch.setOnCheckedChangeListener((view, state) -> switchListener.onCheckedChanged(null, state));
         }
         setSubtitle(isSelected);
     }
@@ -163,13 +163,13 @@ public class BlockCustomizeContentViewOld extends LinearLayout implements BlockC
     }
 
     @Override
-    public void setSwitchListener(String title, e_2<CompoundRow> listener) {
+    public void setSwitchListener(String title, OnCheckedChangeListener<CompoundRow> listener) {
         contentSwitch.setContentDescription(getContext().getString(R.string.cf_switch_content_description, title));
         switchListener = listener;
         if (switchListener == null) {
             contentSwitch.setOnCheckedChangeListener(null);
         } else {
-            contentSwitch.setOnCheckedChangeListener((view, isChecked) -> switchListener.a(null, isChecked));
+            contentSwitch.setOnCheckedChangeListener((view, isChecked) -> switchListener.onCheckedChanged(null, isChecked));
         }
     }
 

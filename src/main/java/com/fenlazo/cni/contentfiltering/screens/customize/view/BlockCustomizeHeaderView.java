@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.cloudinary.Transformation;
 import com.fenlazo.locator.R;
 import com.fenlazo.ring.common.cni.glide.GlideApp;
@@ -16,8 +17,6 @@ import com.fenlazo.ring.commons.cni.glide.GlideUrlLoader;
 import com.fenlazo.util.ui.ThemeUtils;
 import com.fenlazo.util.ui.ViewUtils;
 
-import e.j.a.v.h_2;
-
 /**
  * Header showing a themed image, a title, and a subtitle whose colour can follow the blocked
  * status.
@@ -26,7 +25,7 @@ public class BlockCustomizeHeaderView extends FrameLayout {
 
     public final Transformation TRANSFORMATION = GlideRequestOptionsUtil.getTransformation();
 
-    public final h_2 PLACEHOLDER_REQUEST_OPTIONS = GlideRequestOptionsUtil.getRequestOptionsWithPlaceholder();
+    public final RequestOptions PLACEHOLDER_REQUEST_OPTIONS = GlideRequestOptionsUtil.getRequestOptionsWithPlaceholder();
 
     public ImageView headerImage;
 
@@ -52,9 +51,9 @@ public class BlockCustomizeHeaderView extends FrameLayout {
         // theme.
         String iconTheme = ThemeUtils.resolveStringAttribute(getContext(), R.attr.iconTheme);
         GlideApp.with(getContext())
-                .a(GlideUrlLoader.createAwsLambdaUrl(url, TRANSFORMATION, iconTheme))
-                .a(PLACEHOLDER_REQUEST_OPTIONS)
-                .a(headerImage);
+                .load(GlideUrlLoader.createAwsLambdaUrl(url, TRANSFORMATION, iconTheme))
+                .apply(PLACEHOLDER_REQUEST_OPTIONS)
+                .into(headerImage);
     }
 
     public void setStatusColor(boolean isBlocked) {

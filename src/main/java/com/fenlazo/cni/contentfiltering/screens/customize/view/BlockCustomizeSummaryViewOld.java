@@ -12,7 +12,7 @@ import com.avast.android.ui.view.list.CompoundRow;
 import com.fenlazo.locator.R;
 import com.fenlazo.util.ui.ViewUtils;
 
-import e.h.a.d.l.e.e_2;
+import lib.ui.kit.core.view.list.OnCheckedChangeListener;
 
 /**
  * Summary row with a title, an optional subtitle, a blocked status line, a switch, a more-info
@@ -85,7 +85,7 @@ public class BlockCustomizeSummaryViewOld extends RelativeLayout implements Bloc
     }
 
     @Override
-    public void setCheckChangeListener(String title, e_2<CompoundRow> listener) {
+    public void setCheckChangeListener(String title, OnCheckedChangeListener<CompoundRow> listener) {
         summarySwitch.setContentDescription(getContext().getString(R.string.cf_switch_content_description, title));
         // Passing null clears the previous listener so stale callbacks stop.
         if (listener == null) {
@@ -93,7 +93,7 @@ public class BlockCustomizeSummaryViewOld extends RelativeLayout implements Bloc
         } else {
             summarySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 // The row argument is always null; only the checked state is passed.
-                listener.a(null, isChecked);
+                listener.onCheckedChanged(null, isChecked);
             });
         }
     }
