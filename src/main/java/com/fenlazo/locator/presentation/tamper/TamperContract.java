@@ -39,7 +39,7 @@ public interface TamperContract {
 
         void showErrorDialog();
 
-        void showDirectPairError();
+        void closeScreen();
 
         void showUpgradeDialog();
     }

@@ -71,7 +71,7 @@ public class TamperPresenter extends BasePresenter<TamperContract.View> implemen
                 .flatMapCompletable(this::unpairDevice)
                 .compose(bindUiWithProgressCompletableDefault())
                 .doOnError(throwable -> getView().showErrorDialog())
-                .subscribe(() -> getView().showDirectPairError()));
+                .subscribe(() -> getView().closeScreen()));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class TamperPresenter extends BasePresenter<TamperContract.View> implemen
 
     @Override
     public void onTextSentConfirmed() {
-        getView().showDirectPairError();
+        getView().closeScreen();
     }
 
     @Override

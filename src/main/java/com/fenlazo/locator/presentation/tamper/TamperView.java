@@ -21,7 +21,7 @@ import com.fenlazo.ring.commons.base.moreinfo.MoreInfoView;
 import com.fenlazo.ring.commons.base.moreinfo.data.MoreInfoContent;
 import com.fenlazo.util.ui.ViewUtils;
 
-import app.ui.dialog.helpers.RxSingleHelper;
+import e.e.c.a.DialogShowHelper;
 
 /**
  * Tamper screen controller. User id, name and status come only from the arguments bundle, so the
@@ -64,8 +64,8 @@ public class TamperView extends BaseToolbarController<TamperContract.View, Tampe
     }
 
     @Override
-    public void b(View view, Bundle savedInstanceState) {
-        super.b(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         String headerTextStr = "";
         String bodyTextStr = "";
 
@@ -109,7 +109,7 @@ public class TamperView extends BaseToolbarController<TamperContract.View, Tampe
     }
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.view_tamper, container, false);
         actionButton = (Button) view.findViewById(R.id.tamper_action_button);
         removeButton = (Button) view.findViewById(R.id.tamper_remove_button);
@@ -126,9 +126,9 @@ public class TamperView extends BaseToolbarController<TamperContract.View, Tampe
     }
 
     @Override
-    public void c(View view) {
+    public void onViewDestroyed(View view) {
         // Clears every view reference so the controller does not hold on to a discarded view.
-        super.c(view);
+        super.onViewDestroyed(view);
         actionButton = null;
         removeButton = null;
         headerText = null;
@@ -139,7 +139,7 @@ public class TamperView extends BaseToolbarController<TamperContract.View, Tampe
 
     public void onMoreInfoClicked() {
         getPresenter().onMoreInfoClicked();
-        navigateTo(new MoreInfoView(MoreInfoContent.TAMPER, userName));
+        pushController(new MoreInfoView(MoreInfoContent.TAMPER, userName));
     }
 
     public void onActionClicked() {
@@ -187,7 +187,7 @@ public class TamperView extends BaseToolbarController<TamperContract.View, Tampe
     @Override
     public void showRemoveCompanionDialog() {
         // Action id 1 routes OK to onRemoveConfirmed.
-        RxSingleHelper.showWithNegativeButton(makeDialog().setTitle(R.string.remove_companion_title)
+        DialogShowHelper.showWithNegativeButton(createDialogBuilder().setTitle(R.string.remove_companion_title)
                         .setMessage(R.string.remove_companion_message)
                         .setPositiveButton(R.string.literal_ok),
                 R.string.cancel,
@@ -196,7 +196,7 @@ public class TamperView extends BaseToolbarController<TamperContract.View, Tampe
 
     @Override
     public void showSendSmsDialog() {
-        RxSingleHelper.showWithNegativeButton(makeDialog().setTitleText(getString(R.string.cf_send_sms_dialog_title, userName))
+        DialogShowHelper.showWithNegativeButton(createDialogBuilder().setTitleText(getString(R.string.cf_send_sms_dialog_title, userName))
                         .setMessageFormatted(R.string.tamper_view_pair_dialog_message, userName)
                         .setPositiveButton(R.string.tamper_repair_dialog_send_text),
                 R.string.cancel,
@@ -209,21 +209,21 @@ public class TamperView extends BaseToolbarController<TamperContract.View, Tampe
         Log.d("%s -> %s", smsIdentifier, message);
         // Id 4 calls onTextSentConfirmed on OK and showDirectPairError on cancel, so both ways out
         // end at the same screen.
-        RxSingleHelper.showWithPositiveButton(makeDialog().setTitle(R.string.text_was_send).setCancelable(true),
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder().setTitle(R.string.text_was_send).setCancelable(true),
                 R.string.literal_ok,
                 4);
     }
 
     @Override
     public void showErrorDialog() {
-        makeDialog().setTitle(R.string.error_title).setMessage(R.string.error_fatal_message).setPositiveButton(R.string.literal_ok).show();
+        createDialogBuilder().setTitle(R.string.error_title).setMessage(R.string.error_fatal_message).setPositiveButton(R.string.literal_ok).show();
     }
 
     @Override
     public void showUpgradeDialog() {
         // Same title and message as the send-text dialog, but id 3 makes OK call sendInvite(true)
         // and skip the reconnect event.
-        RxSingleHelper.showWithNegativeButton(makeDialog().setTitleText(getString(R.string.cf_send_sms_dialog_title, userName))
+        DialogShowHelper.showWithNegativeButton(createDialogBuilder().setTitleText(getString(R.string.cf_send_sms_dialog_title, userName))
                         .setMessageFormatted(R.string.tamper_view_pair_dialog_message, userName)
                         .setPositiveButton(R.string.literal_text),
                 R.string.literal_later,
@@ -231,8 +231,8 @@ public class TamperView extends BaseToolbarController<TamperContract.View, Tampe
     }
 
     @Override
-    public void onDialogPositiveClick(int actionId) {
-        super.onDialogPositiveClick(actionId);
+    public void onButtonClicked(int actionId) {
+        super.onButtonClicked(actionId);
         // action ids: 1 remove companion, 2 send text, 3 upgrade, 4 text sent
         if (actionId == 1) {
             getPresenter().onRemoveConfirmed();
@@ -246,11 +246,11 @@ public class TamperView extends BaseToolbarController<TamperContract.View, Tampe
     }
 
     @Override
-    public void onDialogCanceled(int actionId) {
-        super.onDialogCanceled(actionId);
+    public void onDialogDismissed(int actionId) {
+        super.onDialogDismissed(actionId);
         // Only the invite-sent dialog reacts to cancel.
         if (actionId == 4) {
-            showDirectPairError();
+            closeScreen();
         }
     }
 

@@ -32,6 +32,8 @@ import com.fenlazo.ring.commons.cni.models.DashboardCategoryInfo;
 import com.fenlazo.ring.commons.ui.cni.CustomProgressDialog;
 import com.fenlazo.ring.commons.ui.recyclerview.adapter.CommonListAdapter;
 
+import e.e.c.a.DialogShowHelper;
+
 /**
  *     View for displaying/editing Content filters.
  */
@@ -70,11 +72,11 @@ public class AppControlsDashboardView
 
         // A component built per controller instance from the bundle values. The presenter receives
         // source, userId and displayName through these modules.
-        this.injector = DaggerAppControlsDashboardView_Injector.builder()
-                .sdkProvisions(SdkProvisions.Companion.get())
-                .sourceModule(new SourceModule(source))
-                .userIdModule(new UserIdModule(userId))
-                .displayNameModule(new DisplayNameModule(displayName))
+        this.injector = new DaggerAppControlsDashboardView_Injector.Builder()
+                .setSdkProvisions(SdkProvisions.Companion.get())
+                .setSourceModule(new SourceModule(source))
+                .setUserIdModule(new UserIdModule(userId))
+                .setDisplayNameModule(new DisplayNameModule(displayName))
                 .build();
         // Injected in the constructor so createPresenter can use the injector.
         injector.inject(this);
@@ -86,7 +88,7 @@ public class AppControlsDashboardView
         // branch is skipped. With no snackbar it falls through to the dialog.
         if (ClientFlags.get().snackbarFeedbackEnabled) {
             if (snackbar != null) {
-                snackbar.a();
+                snackbar.dismiss();
                 snackbar = null;
                 return;
             }
@@ -104,7 +106,7 @@ public class AppControlsDashboardView
             // hideProgress.
             if (getView() != null) {
                 snackbar = Snackbar.make(getView(), R.string.cf_unenroll_dialog_progress_title, Snackbar.LENGTH_INDEFINITE);
-                snackbar.j();
+                snackbar.show();
             }
         } else {
 
@@ -121,13 +123,13 @@ public class AppControlsDashboardView
             if (getView() != null) {
                 Snackbar.make(getView(), R.string.cf_unenroll_confirm_dialog_title,
                         Snackbar.LENGTH_SHORT)
-                        .j();
+                        .show();
             }
         } else {
-            // Code 1 is handled in onActivityResult and reloads the dashboard.
-            e.e.c.a.a.b(createDialogBuilder()
-                    .e(R.string.cf_unenroll_confirm_dialog_title)
-                    .a(true), R.string.ok, 1);
+            // Code 1 is handled in onButtonClicked and reloads the dashboard.
+            DialogShowHelper.showWithPositiveButton(createDialogBuilder()
+                    .setTitle(R.string.cf_unenroll_confirm_dialog_title)
+                    .setCancelable(true), R.string.ok, 1);
         }
 
     }
@@ -138,11 +140,11 @@ public class AppControlsDashboardView
         String title = getResources().getString(R.string.cf_unenroll_dialog_title, userName);
         // rootView is set in createView, so this needs the view to exist.
         rootView.announceForAccessibility(getResources().getString(R.string.content_desc_heading_level_one, title));
-        // Code 3 confirms removal in onActivityResult and maps to onDialogCancelled in
-        // onDialogResult.
-        e.e.c.a.a.a(createDialogBuilder().d(title).a((CharSequence) getResources()
+        // Code 3 confirms removal in onButtonClicked and maps to onDialogCancelled in
+        // onDialogShown (the cancel button).
+        DialogShowHelper.showWithNegativeButton(createDialogBuilder().setTitleText(title).setMessage((CharSequence) getResources()
                         .getString(R.string.cf_unenroll_dialog_body, userName))
-                        .c(R.string.cf_unenroll_confirm),
+                        .setPositiveButton(R.string.cf_unenroll_confirm),
                         R.string.literal_cancel, 3);
     }
 
@@ -151,8 +153,8 @@ public class AppControlsDashboardView
 
         String title = getFormattedString(R.string.cf_setup_success, userName);
         String message = getFormattedString(R.string.cf_setup_success_message, userName);
-        // Code 4 marks the dialog seen in both onActivityResult and onDialogResult.
-        e.e.c.a.a.b(createDialogBuilder().d(title).a((CharSequence) message), R.string.ok, 4);
+        // Code 4 marks the dialog seen in both onButtonClicked and onDialogShown.
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder().setTitleText(title).setMessage((CharSequence) message), R.string.ok, 4);
     }
 
 
@@ -208,13 +210,13 @@ public class AppControlsDashboardView
 
     @Override
     public void showGenericError() {
-        // Code 8500 is handled in onActivityResult by showDirectPairError.
-        e.e.c.a.a.b(createDialogBuilder().a(R.string.generic_exception).a(true), R.string.ok, 8500);
+        // Code 8500 is handled in onButtonClicked by closeScreen.
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder().setMessage(R.string.generic_exception).setCancelable(true), R.string.ok, 8500);
     }
 
     @Override
     public void showErrorMessage(int errorMessage) {
-        e.e.c.a.a.b(createDialogBuilder().a(errorMessage).a(true), R.string.ok, 8500);
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder().setMessage(errorMessage).setCancelable(true), R.string.ok, 8500);
     }
 
     @Override
@@ -266,7 +268,8 @@ public class AppControlsDashboardView
     }
 
     @Override
-    public void onDialogResult(int tag) {
+    public void onDialogShown(int tag) {
+        super.onDialogShown(tag);
 
         // Dialog codes: 3 is the unenroll confirmation, 4 is setup success.
         if (tag == 3) {
@@ -293,12 +296,12 @@ public class AppControlsDashboardView
 
 
     @Override
-    public void onActivityResult(int requestCode) {
-        super.onActivityResult(requestCode);
+    public void onButtonClicked(int requestCode) {
+        super.onButtonClicked(requestCode);
         // Codes: 8500 generic error, 3 unenroll confirmed, 4 success seen, 1 unenroll success
         // acknowledged.
         if (requestCode == 8500) {
-            showDirectPairError();
+            closeScreen();
         } else if (requestCode == 3) {
             getPresenter().onRemoveFilterConfirmed();
         } else if (requestCode == 4) {
@@ -335,8 +338,8 @@ public class AppControlsDashboardView
     }
 
     @Override
-    public void onViewBound(android.view.View view) {
-        super.onViewBound(view);
+    public void onViewAttached(android.view.View view) {
+        super.onViewAttached(view);
         // RETAIN_DETACH keeps the view hierarchy across detach, so the adapter and list survive.
         setRetainViewMode(Controller.RetainViewMode.RETAIN_DETACH);
         // The host activity must contain R.id.tool_bar, or this throws.

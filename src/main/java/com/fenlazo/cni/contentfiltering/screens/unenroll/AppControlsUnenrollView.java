@@ -21,6 +21,8 @@ import com.fenlazo.ring.commons.base.moreinfo.data.MoreInfoContent;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.ui.ScreenHeaderView;
 
+import e.e.c.a.DialogShowHelper;
+
 /**
  * Controller for the unenroll screen. Its source, user id and display name live in the args
  * bundle, so the controller can be rebuilt from that bundle alone.
@@ -107,7 +109,7 @@ public class AppControlsUnenrollView extends BaseToolbarController<AppControlsUn
 
     @Override
     public void showDashboard(String source, String userId, String displayName) {
-        pushControllerWithTransition(new AppControlsDashboardView(source, userId, displayName));
+        pushController(new AppControlsDashboardView(source, userId, displayName));
     }
 
     @Override
@@ -125,18 +127,18 @@ public class AppControlsUnenrollView extends BaseToolbarController<AppControlsUn
     @Override
     public void onDialogShown(int id) {
         super.onDialogShown(id);
-        // Only dialog id 8500 leads to showDirectPairError. Other ids stop at the superclass
+        // Only dialog id 8500 leads to closeScreen. Other ids stop at the superclass
         // handling.
         if (id == 8500) {
-            showDirectPairError();
+            closeScreen();
         }
     }
 
     @Override
     public void showUnenrollConfirmation() {
-        e.e.c.a.a.b(createDialogBuilder()
-                .d(getFormattedString(R.string.cf_unenroll_confirm_dialog_title, displayName))
-                .a(true), R.string.ok, 1);
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder()
+                .setTitleText(getFormattedString(R.string.cf_unenroll_confirm_dialog_title, displayName))
+                .setCancelable(true), R.string.ok, 1);
     }
 
     @Override
@@ -151,7 +153,7 @@ public class AppControlsUnenrollView extends BaseToolbarController<AppControlsUn
     public void onViewAttached(View v) {
         super.onViewAttached(v);
         if (getActionBar() != null) {
-            getActionBar().b(R.string.cancel);
+            getActionBar().setHomeActionContentDescription(R.string.cancel);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.avast.android.ui.enums.SubtitleStatus;
 import com.avast.android.ui.view.list.ActionRow;
 import com.fenlazo.cni.contentfiltering.AppControlsBannerView;
 import com.fenlazo.cni.contentfiltering.screens.navigation.AppControlsAddWebsiteListAction;
@@ -18,7 +19,7 @@ import com.fenlazo.ring.commons.base.BaseToolbarController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.locator.util.BundleBuilder;
 
-import e.i.a.Controller;
+import com.bluelinelabs.conductor.Controller;
 
 import java.text.MessageFormat;
 import java.util.List;
@@ -51,7 +52,7 @@ public class AppControlsAddWebsiteView extends BaseToolbarController<AppControls
         // The injector is built in the constructor, so createPresenter can use it as soon as the
         // controller exists.
         injector = new DaggerAppControlsAddWebsiteView_Injector.Builder()
-                .setSdkProvisions(SdkProvisions.PROVIDER.get())
+                .setSdkProvisions(SdkProvisions.Companion.get())
                 .setUserIdModule(new UserIdModule(userId))
                 .setDisplayNameModule(new DisplayNameModule(displayName))
                 .build();
@@ -59,25 +60,25 @@ public class AppControlsAddWebsiteView extends BaseToolbarController<AppControls
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.cf_add_website_view, container, false);
-        // The view is kept across detach. bannerContainer is still cleared in c(), so it is only
-        // valid between onCreateView and c().
+        // The view is kept across detach. bannerContainer is still cleared in onViewDestroyed, so it is
+        // only valid between createView and onViewDestroyed.
         setRetainViewMode(Controller.RetainViewMode.RETAIN_DETACH);
         bannerContainer = view.findViewById(R.id.banner_container);
         return view;
     }
 
     @Override
-    public void b(View view) {
-        super.b(view);
+    public void onViewAttached(View view) {
+        super.onViewAttached(view);
         AppControlsBannerView.showBanner(getActivity(), getArgs(), bannerContainer, userId);
     }
 
     @Override
-    public void c(View view) {
-        super.c(view);
-        // The container stays null until onCreateView runs again.
+    public void onViewDestroyed(View view) {
+        super.onViewDestroyed(view);
+        // The container stays null until createView runs again.
         bannerContainer = null;
     }
 
@@ -93,7 +94,7 @@ public class AppControlsAddWebsiteView extends BaseToolbarController<AppControls
 
     @Override
     public void goBack() {
-        getRouter().m();
+        getRouter().popCurrentController();
     }
 
     @Override
@@ -124,7 +125,7 @@ public class AppControlsAddWebsiteView extends BaseToolbarController<AppControls
             // A row is active when it has at least one restriction, so 0 gives the inactive style.
             final boolean active = data.getNumRestrictions() > 0;
             if (ClientFlags.get().x1) {
-                row.setSubtitleStatus(active ? e.h.a.d.k.c_2.ACCENT : e.h.a.d.k.c_2.NORMAL);
+                row.setSubtitleStatus(active ? SubtitleStatus.ACCENT : SubtitleStatus.NORMAL);
             } else {
                 row.setSubtitleTextAppearance(active ? R.style.Ring_TextAppearance_RowSubtitlesActive : R.style.Ring_TextAppearance_RowSubtitlesInactive);
             }
