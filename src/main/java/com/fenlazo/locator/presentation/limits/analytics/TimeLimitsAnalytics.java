@@ -1,5 +1,8 @@
 package com.fenlazo.locator.presentation.limits.analytics;
 
+import com.fenlazo.ring.commons.cni.enums.LimitsAction;
+import com.fenlazo.ring.commons.cni.models.limits.TimeRestrictionEntity;
+
 import javax.inject.Inject;
 
 /**
@@ -18,5 +21,11 @@ public class TimeLimitsAnalytics {
     }
 
     public void trackMoreInfo() {
+    }
+
+    public void trackViewCount(int count) {
+    }
+
+    public void trackRestrictionAction(TimeRestrictionEntity restriction, LimitsAction action) {
     }
 }

@@ -11,8 +11,6 @@ import com.fenlazo.ring.commons.ui.feedback.FeedbackEvent;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 import com.fenlazo.ring.limits.LimitsService;
 
-import e.s.c.e.d.a.c_2;
-
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
@@ -61,11 +59,11 @@ public class TimeLimitsPresenter extends BasePresenter<TimeLimitsContract.View> 
         // The data loads on every start. The result goes to onModelLoaded and any error goes to
         // showLoadError, and the subscription is registered through addDisposable.
         addDisposable(enrollmentStateManager.fetchActiveStates(userId)
-                .g(c_2.c)
-                .b((Predicate<EnrollmentState>) EnrollmentState::isPairedAndWorking)
-                .a(limitsService.getTimeRestrictions(groupId, userId), TimeLimitViewModel::new)
-                .a(applyRetryFlow())
-                .a(Rx2Schedulers.applySchedulers())
+                .flattenAsObservable(states -> states)
+                .any((Predicate<EnrollmentState>) EnrollmentState::isPairedAndWorking)
+                .zipWith(limitsService.getTimeRestrictions(groupId, userId), TimeLimitViewModel::new)
+                .compose(this.<TimeLimitViewModel>connectivitySingle())
+                .compose(Rx2Schedulers.<TimeLimitViewModel>applySchedulers())
                 .subscribe((Consumer<TimeLimitViewModel>) this::onModelLoaded, this::showLoadError));
 
     }

@@ -15,13 +15,12 @@ import com.fenlazo.locator.presentation.limits.adapter.TimeLimitViewHolder;
 import com.fenlazo.locator.presentation.limits.adapter.TimeLimitsHeaderViewHolder;
 import com.fenlazo.locator.presentation.limits.navigation.TimeLimitsEditAction;
 import com.fenlazo.locator.presentation.moreinfo.navigation.MoreInfoAction;
+import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.ring.commons.base.BaseToolbarController;
 import com.fenlazo.ring.commons.base.moreinfo.data.MoreInfoContent;
 import com.fenlazo.ring.commons.cni.models.limits.RestrictionType;
 import com.fenlazo.ring.commons.cni.models.limits.TimeRestrictionEntity;
 import com.fenlazo.ring.commons.ui.recyclerview.adapter.CommonListAdapter;
-
-import e.e.c.a.a;
 
 import java.util.List;
 
@@ -47,6 +46,7 @@ public class TimeLimitsView extends BaseToolbarController<TimeLimitsContract.Vie
     public final String userId;
     public final String     displayName;
     public final boolean isKidsPlan;
+    public boolean isActive;
 
     /**
      * isKidsPlan defaults to false.
@@ -59,10 +59,12 @@ public class TimeLimitsView extends BaseToolbarController<TimeLimitsContract.Vie
      * isKidsPlan must be non-null because it is unboxed when the args are written.
      */
     public TimeLimitsView(String groupId, String userId, String displayName, Boolean isKidsPlan) {
-        this(a.a(GROUP_ID_KEY, groupId,USER_ID_KEY, userId)
-                .a(DISPLAY_NAME_KEY, displayName)
-                .a(IS_KIDS_PLAN_KEY, isKidsPlan.booleanValue())
-                .a());
+        this(new BundleBuilder()
+                .putString(GROUP_ID_KEY, groupId)
+                .putString(USER_ID_KEY, userId)
+                .putString(DISPLAY_NAME_KEY, displayName)
+                .putBoolean(IS_KIDS_PLAN_KEY, isKidsPlan.booleanValue())
+                .build());
     }
 
     public TimeLimitsView(final Bundle args) {
@@ -211,10 +213,10 @@ public class TimeLimitsView extends BaseToolbarController<TimeLimitsContract.Vie
     public void onDialogShown(int dialogId) {
         super.onDialogShown(dialogId);
         // Dialog id 1 is the one showError uses, so showing the load-error dialog also triggers
-        // showDirectPairError.
+        // closeScreen.
         switch (dialogId) {
             case 1:
-                showDirectPairError();
+                closeScreen();
                 break;
         }
     }

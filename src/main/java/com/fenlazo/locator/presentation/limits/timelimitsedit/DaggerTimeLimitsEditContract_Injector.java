@@ -37,10 +37,10 @@ public final class DaggerTimeLimitsEditContract_Injector implements TimeLimitsEd
             // Each of the seven fields is passed to the Preconditions check before construction, including the ones
             // not set through a setter of the same name.
             Preconditions.checkBuilderRequirement(this.sdkProvisions, (Class<SdkProvisions>) SdkProvisions.class);
-            Preconditions.checkBuilderRequirement((Object) this.deviceId, (Class<String>) String.class);
-            Preconditions.checkBuilderRequirement((Object) this.displayName, (Class<String>) String.class);
-            Preconditions.checkBuilderRequirement((Object) this.accountId, (Class<String>) String.class);
-            Preconditions.checkBuilderRequirement((Object) this.restrictionId, (Class<String>) String.class);
+            Preconditions.checkBuilderRequirement(this.deviceId, (Class<String>) String.class);
+            Preconditions.checkBuilderRequirement(this.displayName, (Class<String>) String.class);
+            Preconditions.checkBuilderRequirement(this.accountId, (Class<String>) String.class);
+            Preconditions.checkBuilderRequirement(this.restrictionId, (Class<String>) String.class);
             Preconditions.checkBuilderRequirement(this.restrictionType, (Class<Integer>) Integer.class);
             Preconditions.checkBuilderRequirement(this.kidsPlan, (Class<Boolean>) Boolean.class);
             return new DaggerTimeLimitsEditContract_Injector(this.sdkProvisions, this.deviceId, this.displayName,

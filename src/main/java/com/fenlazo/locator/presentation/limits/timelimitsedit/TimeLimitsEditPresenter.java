@@ -88,8 +88,8 @@ public class TimeLimitsEditPresenter extends BasePresenter<TimeLimitsEditContrac
         // An existing restriction is loaded by id. An empty id means a new one is being created.
         if (!this.restrictionId.isEmpty()) {
             addDisposable(this.limitsService.getTimeRestriction(this.restrictionId)
-                                           .a(bindUiWithProgressObservableDefault())
-                                           .a((Consumer<TimeRestrictionEntity>) this::showRestriction,
+                                           .compose(this.<TimeRestrictionEntity>bindUiWithProgressObservableDefault())
+                                           .subscribe((Consumer<TimeRestrictionEntity>) this::showRestriction,
                                                    (Consumer<Throwable>) getView()::showError));
         } else if (this.restriction != null) {
             // A restriction already held is shown again as is, so edits made before a restart are
@@ -172,9 +172,9 @@ public class TimeLimitsEditPresenter extends BasePresenter<TimeLimitsEditContrac
         if (validateName(str) && isRestrictionTimeValid()) {
             // Save feedback comes from the callback chained on the save result. CREATE is reported
             // only on success, and any failure goes to handleError.
-            addDisposable(this.limitsService.saveTimeRestriction(this.accountId, this.deviceId, this.restriction).d(timeRestrictionEntity -> {
+            addDisposable(this.limitsService.saveTimeRestriction(this.accountId, this.deviceId, this.restriction).doOnSuccess(timeRestrictionEntity -> {
                 sendSaveFeedback();
-            }).a(bindUiWithProgressSingleDefault()).a(limitsResponse -> {
+            }).compose(this.<TimeRestrictionEntity>bindUiWithProgressSingleDefault()).subscribe(limitsResponse -> {
                 onActionDone(LimitsAction.CREATE);
             }, th -> {
                 handleError(th);
@@ -191,7 +191,7 @@ public class TimeLimitsEditPresenter extends BasePresenter<TimeLimitsEditContrac
     public void onRestrictionIdSet(String str) {
         if (validateName(str) && isRestrictionTimeValid()) {
             // Updates the existing restriction under its own id, not a new one.
-            addDisposable(this.limitsService.saveTimeRestrictionForDevice(this.accountId, this.deviceId, this.restriction.getId(), this.restriction).a(bindUiWithProgressSingleDefault()).a(limitsResponse -> {
+            addDisposable(this.limitsService.saveTimeRestrictionForDevice(this.accountId, this.deviceId, this.restriction.getId(), this.restriction).compose(this.<TimeRestrictionEntity>bindUiWithProgressSingleDefault()).subscribe(limitsResponse -> {
                 onActionDone(LimitsAction.EDIT);
             }, th -> {
                 handleError(th);
@@ -200,8 +200,8 @@ public class TimeLimitsEditPresenter extends BasePresenter<TimeLimitsEditContrac
     }
 
     @Override
-    public void onDeleteClicked() {
-        addDisposable(this.limitsService.deleteTimeRestriction(this.accountId, this.deviceId, this.restriction.getId()).a(bindUiWithProgressCompletableDefault()).a(() -> {
+    public void onRemoveConfirmed() {
+        addDisposable(this.limitsService.deleteTimeRestriction(this.accountId, this.deviceId, this.restriction.getId()).compose(bindUiWithProgressCompletableDefault()).subscribe(() -> {
             onActionDone(LimitsAction.DELETE_CONFIRM);
         }, th -> {
             handleError(th);
@@ -209,7 +209,7 @@ public class TimeLimitsEditPresenter extends BasePresenter<TimeLimitsEditContrac
     }
 
     @Override
-    public void onSaveClicked() {
+    public void onDeleteClicked() {
         // For night and school hours tags, the name is lower-cased in the message. Other tags show
         // it as stored. This path always tracks DELETE.
         if (RestrictionType.NIGHT_HOURS.getTag().equals(this.restriction.getTag())) {

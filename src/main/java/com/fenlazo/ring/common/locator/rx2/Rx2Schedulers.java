@@ -3,6 +3,7 @@ package com.fenlazo.ring.common.locator.rx2;
 import com.fenlazo.ring.common.logging.Log;
 
 import io.reactivex.Scheduler;
+import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -77,6 +78,11 @@ public final class Rx2Schedulers {
 
     public static Scheduler io() {
         return getIoScheduler();
+    }
+
+    /** Runs a single's work on the io scheduler and hands its result to the main thread. */
+    public static <T> SingleTransformer<T, T> applySchedulers() {
+        return single -> single.subscribeOn(getIoScheduler()).observeOn(getMainScheduler());
     }
 
     /** Work off the main thread that is not input/output bound. */

@@ -7,7 +7,7 @@ import com.fenlazo.ring.commons.ui.CustomItemRowView;
 import com.fenlazo.ring.commons.ui.R;
 import com.fenlazo.ring.commons.ui.epoxy.base.BaseEpoxyHolder;
 
-import e.c.a.q;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.UUID;
 
@@ -15,7 +15,7 @@ import java.util.UUID;
  * Row model for one usage activity entry; every instance gets a random id, so two models built
  * from equal rows still count as different items.
  */
-public abstract class ContactActivityModel extends q<ContactActivityModel.PhoneActivityHolder> {
+public abstract class ContactActivityModel extends EpoxyModelWithHolder<ContactActivityModel.PhoneActivityHolder> {
 
     public UsageActivityRow usageActivityRow;
     public boolean shouldShowArrow = true;
@@ -25,13 +25,13 @@ public abstract class ContactActivityModel extends q<ContactActivityModel.PhoneA
         this.clickListener = clickListener;
         // Random id per construction means a rebuilt list never matches earlier ids, so each
         // rebuild replaces rows rather than diffing them.
-        a(UUID.randomUUID().hashCode());
+        id(UUID.randomUUID().hashCode());
     }
 
     public View.OnClickListener clickListener;
 
     @Override
-    public void a(PhoneActivityHolder item) {
+    public void bind(PhoneActivityHolder item) {
         // Dummy rows leave the holder untouched, so a recycled view keeps whatever the previous
         // row bound into it.
         if (usageActivityRow.isDummy()) {
@@ -57,7 +57,7 @@ public abstract class ContactActivityModel extends q<ContactActivityModel.PhoneA
         public CustomItemRowView rowView;
 
         @Override
-        public void a(View view) {
+        public void bindView(View view) {
             rowView = view.findViewById(R.id.root);
         }
 

@@ -4,19 +4,21 @@ import android.view.View;
 
 import com.fenlazo.ring.commons.ui.R;
 
-import e.c.a.b0;
-import e.c.a.l_2;
-import e.c.a.s;
-import e.c.a.t;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Concrete model; equality covers the row, the arrow flag and only whether a click listener or
  * bind listener exists, not which one.
  */
 public class ContactActivityModel_ extends ContactActivityModel
-        implements t, ContactActivityModelBuilder {
+        implements GeneratedModel<ContactActivityModel.PhoneActivityHolder>, ContactActivityModelBuilder {
 
-  public b0<ContactActivityModel_, ContactActivityModel.PhoneActivityHolder> onBindListener;
+  public OnModelBoundListener<ContactActivityModel_, ContactActivityModel.PhoneActivityHolder> onBindListener;
 
   public ContactActivityModel_(UsageActivityRow usageActivityRow,
       View.OnClickListener clickListener) {
@@ -24,13 +26,13 @@ public class ContactActivityModel_ extends ContactActivityModel
   }
 
   @Override
-  public void a(l_2 controller) {
-    controller.addInternal(this);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
-  public void e(ContactActivityModel.PhoneActivityHolder object) {
-    super.e(object);
+  public void unbind(ContactActivityModel.PhoneActivityHolder object) {
+    super.unbind(object);
   }
 
   @Override
@@ -40,36 +42,35 @@ public class ContactActivityModel_ extends ContactActivityModel
   }
 
   @Override
-  public void a(Object object, int position) {
+  public void handlePostBind(ContactActivityModel.PhoneActivityHolder object, int position) {
     // Checks that binding did not change the model's state mid-bind.
-    throwIfChangedDuringBind((ContactActivityModel.PhoneActivityHolder) object, position);
+    throwIfChangedDuringBind(object, position);
   }
 
   @Override
-  public void a(s sVar,
-      Object object, int position) {
-    ContactActivityModel.PhoneActivityHolder holder = (ContactActivityModel.PhoneActivityHolder) object;
-    // Checks that the model was not altered after being added to the controller; the holder is
-    // cast but not used.
+  public void handlePreBind(EpoxyViewHolder holder,
+      ContactActivityModel.PhoneActivityHolder object, int position) {
+    // Checks that the model was not altered after being added to the controller; the holders are
+    // not used.
     throwIfChangedBeforeBind(position);
   }
 
   @Override
-  public ContactActivityModel.PhoneActivityHolder d() {
+  public ContactActivityModel.PhoneActivityHolder createNewHolder(ViewParent parent) {
     return new ContactActivityModel.PhoneActivityHolder();
   }
 
   public void throwIfChangedBeforeBind(int position) {
-    super.a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public void throwIfChangedDuringBind(
       ContactActivityModel.PhoneActivityHolder object, int position) {
-    super.a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
   @Override
-  public ContactActivityModel_ a(long itemId) {
-    super.a(itemId);
+  public ContactActivityModel_ id(long itemId) {
+    super.id(itemId);
 
     return this;
   }

@@ -1,5 +1,8 @@
 package com.fenlazo.ring.commons.cni.models.limits;
 
+import android.content.Context;
+
+import com.fenlazo.ring.commons.cni.util.RestrictionUtil;
 import com.fenlazo.ring.commons.entities.Entity;
 
 import generated.realm.TimeRestrictionEntityRealmProxyInterface;
@@ -9,6 +12,7 @@ import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -135,6 +139,66 @@ public class TimeRestrictionEntity implements Entity, TimeRestrictionEntityRealm
             default:
                 return R.string.time_restriction_custom_hours_subtitle;
         }
+    }
+
+    /**
+     * The list the time-limits screen shows: the school hours and the night hours first (the
+     * member's own, or a default one not saved yet, with no id), then the member's other
+     * restrictions in their order.
+     */
+    public static List<TimeRestrictionEntity> populateRestrictionList(List<TimeRestrictionEntity> restrictions) {
+        TimeRestrictionEntity schoolHours = null;
+        TimeRestrictionEntity nightHours = null;
+        List<TimeRestrictionEntity> custom = new ArrayList<>();
+        for (TimeRestrictionEntity restriction : restrictions) {
+            RestrictionType type = RestrictionType.Companion.fromTag(restriction.getTag());
+            if (type == RestrictionType.SCHOOL_HOURS && schoolHours == null) {
+                schoolHours = restriction;
+            } else if (type == RestrictionType.NIGHT_HOURS && nightHours == null) {
+                nightHours = restriction;
+            } else {
+                custom.add(restriction);
+            }
+        }
+        List<TimeRestrictionEntity> list = new ArrayList<>();
+        list.add(schoolHours != null ? schoolHours : getDefaultSchoolHoursRestriction());
+        list.add(nightHours != null ? nightHours : getDefaultNightHoursRestriction());
+        list.addAll(custom);
+        return list;
+    }
+
+    /**
+     * @return a new school-hours restriction: weekdays from 8:00 to 15:00
+     */
+    public static TimeRestrictionEntity getDefaultSchoolHoursRestriction() {
+        return newRestriction(RestrictionType.SCHOOL_HOURS, 8, 15, DayOfWeekEnum.MONDAY, DayOfWeekEnum.TUESDAY,
+                DayOfWeekEnum.WEDNESDAY, DayOfWeekEnum.THURSDAY, DayOfWeekEnum.FRIDAY);
+    }
+
+    /**
+     * @return a new night-hours restriction: every day from 21:00 to 7:00
+     */
+    public static TimeRestrictionEntity getDefaultNightHoursRestriction() {
+        return newRestriction(RestrictionType.NIGHT_HOURS, 21, 7, DayOfWeekEnum.values());
+    }
+
+    /**
+     * @return a new restriction of the parent's own, named after how many the member has: every
+     * day from 17:00 to 19:00
+     */
+    public static TimeRestrictionEntity getDefaultRestriction(int count, Context context) {
+        return newRestriction(RestrictionType.CUSTOM_HOURS, 17, 19, DayOfWeekEnum.values())
+                .setName(context.getString(R.string.time_restriction_custom_hours_name, count + 1));
+    }
+
+    private static TimeRestrictionEntity newRestriction(RestrictionType type, int startHours, int endHours,
+                                                        DayOfWeekEnum... days) {
+        TimeRestrictionEntity restriction = new TimeRestrictionEntity()
+                .setTag(type.getTag())
+                .setStartTime(new TimeOfDayEntity().hours(startHours).minutes(0))
+                .setEndTime(new TimeOfDayEntity().hours(endHours).minutes(0))
+                .setDaysList(Arrays.asList(days));
+        return restriction.setName(RestrictionUtil.resources.getString(restriction.getDisplayTitle()));
     }
 
     @Override
