@@ -2,6 +2,10 @@ package e.p.a.e.y;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
@@ -13,16 +17,20 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 import com.fenlazo.ring.commons.entities.EnrollmentState;
+import com.fenlazo.ring.commons.ui.util.Bound;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.function.Predicate;
 
 import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 /**
  * The app's helpers that the shrinker moved into this class. Here: the start of the location and
  * geofence services, which run in the foreground while they work, the reading of a server
- * error's body, and the look-ups in a member's enrollment states.
+ * error's body, the look-ups in a member's enrollment states, and the length checks of a text
+ * field.
  */
 public final class x {
 
@@ -98,5 +106,68 @@ public final class x {
             }
         }
         return Maybe.empty();
+    }
+
+    /**
+     * Watches the field: on each change of its text, whether the trimmed length lies within
+     * minLength..maxLength; the views are enabled to match. With emitCurrent the present text is
+     * checked at once.
+     */
+    public static Observable<Boolean> a(EditText editText, int minLength, int maxLength, boolean emitCurrent, View... views) {
+        return a(a(editText, new Bound(minLength, null), new Bound(maxLength, null), views), editText, emitCurrent);
+    }
+
+    /**
+     * The check of a text's trimmed length against the two bounds: a length below the first or
+     * above the second fails and sets that bound's error on the field (a passing length clears
+     * it); the views are enabled to match.
+     */
+    public static Predicate<CharSequence> a(EditText editText, Bound min, Bound max, View... views) {
+        return text -> {
+            int length = text.toString().trim().length();
+            Bound failed = length < min.limit ? min : length > max.limit ? max : null;
+            editText.setError(failed == null || failed.message == null ? null : failed.message.apply(length));
+            return a(failed == null, views);
+        };
+    }
+
+    /**
+     * The check, which also enables the views to match its result.
+     */
+    public static Predicate<CharSequence> a(Predicate<CharSequence> check, View... views) {
+        return text -> a(check.test(text), views);
+    }
+
+    /**
+     * Watches the field: the check's result on each change of its text. With emitCurrent the
+     * present text is checked at once.
+     */
+    public static Observable<Boolean> a(Predicate<CharSequence> check, EditText editText, boolean emitCurrent) {
+        Observable<Boolean> changes = Observable.create(emitter -> {
+            TextWatcher watcher = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    emitter.onNext(check.test(s));
+                }
+            };
+            editText.addTextChangedListener(watcher);
+            emitter.setCancellable(() -> editText.removeTextChangedListener(watcher));
+        });
+        return emitCurrent ? changes.startWith(Observable.fromCallable(() -> check.test(editText.getText()))) : changes;
+    }
+
+    private static boolean a(boolean enabled, View... views) {
+        for (View view : views) {
+            view.setEnabled(enabled);
+        }
+        return enabled;
     }
 }

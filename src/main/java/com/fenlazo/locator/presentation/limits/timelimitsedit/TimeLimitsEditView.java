@@ -14,11 +14,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
-import com.fenlazo.locator.util.MathUtil;
+import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.base.BaseToolbarController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
@@ -29,9 +30,9 @@ import com.fenlazo.ring.commons.cni.util.RestrictionUtil;
 import com.fenlazo.ring.commons.ui.ScreenHeaderView;
 import com.fenlazo.ring.commons.ui.cni.WeekSelectorWidget;
 import com.fenlazo.ring.commons.ui.util.Bound;
-import com.fenlazo.util.android.BundleBuilder;
 import com.fenlazo.util.android.KeyboardUtil;
 import com.fenlazo.util.ui.ViewUtils;
+import com.talvario.sdk.util.MathUtil;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import e.p.a.e.y.x;
@@ -50,7 +51,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
 
     /**
      * Reuses MIN_TIME_VALUE, so this request code is 1. It must stay different from
-     * REMOVE_DIALOG_REQUEST, because onDialogButtonClicked tells the two dialogs apart only by
+     * REMOVE_DIALOG_REQUEST, because onButtonClicked tells the two dialogs apart only by
      * this number. Changing MIN_TIME_VALUE also changes this code.
      */
     public static final Integer CLOSE_DIALOG_REQUEST = MIN_TIME_VALUE;
@@ -111,12 +112,15 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
         restrictionType = args.getInt("RESTRICTION_TYPE");
         // Defaults to false when the key is absent, as it is with the five-argument constructor.
         isKidsPlan = args.getBoolean("IS_KIDS_PLAN", false);
-        injector = DaggerTimeLimitsEditContract_Injector.builder()
-                .setUserId(groupId)
-                .setGroupId(userId)
-                .setDisplayName(timeRestriction)
+        // The builder's setters fill other fields than their names tell (setGroupId the account,
+        // setRestrictionId the device, setUserId the restriction): each value goes where the
+        // presenter reads it.
+        injector = new DaggerTimeLimitsEditContract_Injector.Builder()
+                .setGroupId(groupId)
+                .setRestrictionId(userId)
+                .setUserId(timeRestriction)
+                .setDisplayName(displayName)
                 .setRestrictionType(restrictionType)
-                .setRestrictionId(displayName)
                 .setKidsPlan(isKidsPlan)
                 .setSdkProvisions(SdkProvisions.Companion.get())
                 .build();
@@ -147,11 +151,11 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
     }
 
     @Override
-    public void onViewCreated(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, Bundle savedViewState) {
         // Assigned before the super call. setupTexts announces through contentView, so this field
         // must be set before any setData call.
         contentView = view;
-        super.onViewCreated(view);
+        super.onViewCreated(view, savedViewState);
 
         weekdaysWidget.setDaySelectedListener(this);
         // For example, a limit of 30 shows the max-length message formatted with 31 when the name
@@ -161,11 +165,11 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
         if (ClientFlags.get().showMaxLengthError) {
             View[] views = new View[] {};
             // Buttons are enabled only when the name passes validation and a weekday is selected.
-            addDisposable(x.a(x.a(x.a(nameInput, new Bound(1, val -> getString(R.string.enter_valid_name)),
-                    new Bound(maxCharacters, val -> formatString(R.string.edit_text_error_max_length, maxCharacters + 1)),
+            viewDisposables.add(x.a(x.a(x.a(nameInput, new Bound(1, val -> getString(R.string.enter_valid_name)),
+                    new Bound(maxCharacters, val -> getFormattedString(R.string.edit_text_error_max_length, maxCharacters + 1)),
                     views), views), nameInput, false).subscribe(isValid -> setButtonsEnabled(isValid && weekdaysWidget.hasSelectedDays())));
         } else {
-            addDisposable(x.a(nameInput, 1, maxCharacters, false, new View[0]).subscribe(isValid ->
+            viewDisposables.add(x.a(nameInput, 1, maxCharacters, false, new View[0]).subscribe(isValid ->
                     setButtonsEnabled(isValid && weekdaysWidget.hasSelectedDays())));
         }
     }
@@ -194,7 +198,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
         // description is set.
         final TextView textView = (TextView) nameInputLayout.findViewById(com.google.android.material.R.id.textinput_error);
         if (textView != null) {
-            final String errorMessage = formatString(R.string.content_desc_error, errorText);
+            final String errorMessage = getFormattedString(R.string.content_desc_error, errorText);
             textView.setContentDescription(errorMessage);
         }
     }
@@ -216,7 +220,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
         // Announced before the dialog is shown, so accessibility users hear that an error
         // occurred.
         rootView.announceForAccessibility(getString(R.string.content_desc_dialog_error));
-        getDialogBuilder().setTitle(title)
+        createDialogBuilder().setTitle(title)
                 .setMessage(description)
                 .setCancelable(false)
                 .setPositiveButton(R.string.ok)
@@ -236,8 +240,8 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
         setButtonsEnabled(true);
         rootView.announceForAccessibility(getString(R.string.content_desc_dialog_error));
 
-        // Uses CLOSE_DIALOG_REQUEST, so pressing OK closes the screen in onDialogButtonClicked.
-        getDialogBuilder().setTitle(R.string.error_title)
+        // Uses CLOSE_DIALOG_REQUEST, so pressing OK closes the screen in onButtonClicked.
+        createDialogBuilder().setTitle(R.string.error_title)
                 .setMessage(R.string.error_fatal_message)
                 .setCancelable(false)
                 .setPositiveButton(R.string.ok)
@@ -254,7 +258,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
         }
         String subtitle = getResources().getString(entity.getDisplaySubtitle());
 
-        contentView.announceForAccessibility(formatString(R.string.content_desc_time_limits_screen, entity.getName()));
+        contentView.announceForAccessibility(getFormattedString(R.string.content_desc_time_limits_screen, entity.getName()));
 
         headerView.setTitle(title);
         // An empty subtitle resource leaves the subtitle untouched. Otherwise the subtitle is a
@@ -264,7 +268,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
             headerView.setSubtitleVisibility(true);
         }
 
-        headerView.setContentDescription(formatString(R.string.content_desc_heading_level_one, title));
+        headerView.setContentDescription(getFormattedString(R.string.content_desc_heading_level_one, title));
 
         // The title and the close label are joined with no separator between them.
         toolbar2.setContentDescription(new StringBuilder()
@@ -283,8 +287,8 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
     }
 
     @Override
-    public void onDialogButtonClicked(int requestCode) {
-        super.onDialogButtonClicked(requestCode);
+    public void onButtonClicked(int requestCode) {
+        super.onButtonClicked(requestCode);
         // Request codes route the OK button either to closing the screen or to confirming removal.
         if (requestCode == CLOSE_DIALOG_REQUEST) {
             closeScreen();
@@ -377,7 +381,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
         dialogFragment.setTitle(startTimeTitle);
         dialogFragment.setOkText(R.string.literal_save);
         // The tag distinguishes the start picker from the end picker in the fragment manager.
-        dialogFragment.show(getActivity().getFragmentManager(), "START_TIME_DIALOG_TAG");
+        dialogFragment.show(((FragmentActivity) getActivity()).getSupportFragmentManager(), "START_TIME_DIALOG_TAG");
 
     }
 
@@ -392,7 +396,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
         dialogFragment.setAccentColor(getThemeAccentColor());
         dialogFragment.setTitle(endTimeTitle);
         dialogFragment.setOkText(R.string.literal_save);
-        dialogFragment.show(getActivity().getFragmentManager(), "END_TIME_DIALOG_TAG");
+        dialogFragment.show(((FragmentActivity) getActivity()).getSupportFragmentManager(), "END_TIME_DIALOG_TAG");
     }
 
     @Override
@@ -410,7 +414,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
     public void showMessage(String message) {
         // The template is filled with the given message. Remove sends REMOVE_DIALOG_REQUEST, which
         // leads to onRemoveConfirmed.
-        getDialogBuilder().setMessageText(String.format(removeMessageTemplate, message))
+        createDialogBuilder().setMessageText(String.format(removeMessageTemplate, message))
                 .setCancelable(false)
                 .setPositiveButton(R.string.literal_remove)
                 .setNegativeButton(R.string.literal_cancel)
@@ -431,7 +435,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
     private int getThemeAccentColor() {
         TypedValue typedValue = new TypedValue();
         // With resolveRefs set to true, data holds the resolved value and not a reference to it.
-        getActivity().getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
+        getActivity().getTheme().resolveAttribute(androidx.appcompat.R.attr.colorAccent, typedValue, true);
         return typedValue.data;
     }
 
@@ -469,10 +473,10 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
     }
 
     @Override
-    public void onViewHidden(@NonNull View view) {
-        // Runs before super while headerView is still set, since releaseViews later clears it.
+    public void onViewDetached(@NonNull View view) {
+        // Runs before super while headerView is still set, since onViewDestroyed later clears it.
         KeyboardUtil.hideKeyboard(headerView);
-        super.onViewHidden(view);
+        super.onViewDetached(view);
     }
 
     public void onAddClicked() {
@@ -511,7 +515,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
     }
 
     public void onRemoveClicked() {
-        // Disabled until the user answers the remove dialog. onButtonClicked re-enables it for
+        // Disabled until the user answers the remove dialog. onDialogShown (its cancel) re-enables it for
         // REMOVE_DIALOG_REQUEST.
         removeButton.setEnabled(false);
         KeyboardUtil.hideKeyboard(headerView);
@@ -523,17 +527,17 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
     }
 
     @Override
-    public void onButtonClicked(int requestCode) {
-        // Re-enables the remove button that onRemoveClicked disabled, so the user can start
-        // removal again.
+    public void onDialogShown(int requestCode) {
+        // The remove dialog's cancel: re-enables the remove button that onRemoveClicked disabled,
+        // so the user can start removal again.
         if (requestCode == REMOVE_DIALOG_REQUEST) {
             removeButton.setEnabled(true);
         }
     }
 
     @Override
-    public void releaseViews(View view) {
-        super.releaseViews(view);
+    public void onViewDestroyed(View view) {
+        super.onViewDestroyed(view);
         headerView = null;
         nameLayout = null;
         nameInput = null;
@@ -559,7 +563,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
             durationView.setText(getResources().getQuantityString(R.plurals.uc_time_restriction_hours_plurals, hours, hours));
         } else {
             durationView.setText(
-                    formatString(R.string.uc_time_restriction_hours_and_minutes_plurals,
+                    getFormattedString(R.string.uc_time_restriction_hours_and_minutes_plurals,
                                     getResources().getQuantityString(R.plurals.uc_time_restriction_hours_plurals, hours, hours),
                                     getResources().getQuantityString(R.plurals.uc_time_restriction_minutes_plurals, minutes, minutes)));
         }
