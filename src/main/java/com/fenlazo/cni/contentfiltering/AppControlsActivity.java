@@ -26,10 +26,11 @@ import com.fenlazo.ring.commons.ui.StatefulLayout;
 import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.ring.navigator.Navigator;
 import com.fenlazo.ring.navigator.NavigatorActivity;
+import com.fenlazo.util.android.KeyboardUtil;
 
 import e.e.c.a.DialogShowHelper;
 import e.h.a.d.i.i.DialogBuilder;
-import e.q.a.c.MvpController;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 import e.x.a.BridgeListener;
 import e.x.a.l.RespondentError;
 
@@ -94,12 +95,12 @@ public class AppControlsActivity extends BaseControlsActivity<AppControlsPresent
         // Dialog id 8500 finishes the activity from both onDialogPositive and onDialogNegative, so
         // dismissing this error either way closes the screen.
         DialogShowHelper.showWithPositiveButton(buildSimpleCustomDialog()
-                .a(R.string.generic_exception)
-                .a(true), R.string.ok, 8500);
+                .setMessage(R.string.generic_exception)
+                .setCancelable(true), R.string.ok, 8500);
     }
 
     public DialogBuilder buildSimpleCustomDialog() {
-        return DefaultDialogBuilder.instance.createDialog(this, getDialogSupportFragmentManager()).a("SimpleCustomDialog");
+        return DefaultDialogBuilder.instance.createDialog(this, getDialogSupportFragmentManager()).setTag("SimpleCustomDialog");
     }
 
     @Override
@@ -142,6 +143,34 @@ public class AppControlsActivity extends BaseControlsActivity<AppControlsPresent
     }
 
     @Override
+    public void showProgressWithMessage(String progressId, String message) {
+        showProgressDialog();
+    }
+
+    @Override
+    public void hideProgress(String progressId) {
+        hideProgress();
+    }
+
+    @Override
+    public void onNoConnectivity() {
+        buildSimpleCustomDialog()
+                .setTitle(R.string.no_network_title)
+                .setMessage(R.string.no_network_message)
+                .setPositiveButton(R.string.ok)
+                .show();
+    }
+
+    @Override
+    public void hideKeyboard() {
+        // The keyboard belongs to the focused view; with none focused there is no keyboard to hide.
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            KeyboardUtil.hideKeyboard(focused);
+        }
+    }
+
+    @Override
     public FragmentManager getDialogSupportFragmentManager() {
         return getSupportFragmentManager();
     }
@@ -167,7 +196,7 @@ public class AppControlsActivity extends BaseControlsActivity<AppControlsPresent
             else {
                 // wrap the layout so that it can show a progress state
                 View progressView = View.inflate(layout.getContext(), R.layout.view_state_loading, null);
-                statefulLayout  = StatefulLayout.companion.with(layout)
+                statefulLayout  = StatefulLayout.Companion.with(layout)
                         .setStateView(StatefulLayout.State.PROGRESS, progressView)
                         .build();
 
@@ -279,13 +308,13 @@ public class AppControlsActivity extends BaseControlsActivity<AppControlsPresent
 
     @Override
     public void replaceTopController(Controller controller, String tag) {
-        // Only MvpController instances can be put on the router; anything else throws
+        // Only MvpView controllers can be put on the router; anything else throws
         // IllegalArgumentException.
-        if (!(controller instanceof MvpController)) {
+        if (!(controller instanceof MvpView)) {
             throw new IllegalArgumentException("AppControls needs to navigate to MvpView");
         }
         // Replaces the top controller instead of pushing, so the back stack does not grow.
-        router.replace((MvpController) controller, router.pushChangeHandler);
+        router.replace((MvpView) controller, router.pushChangeHandler);
     }
 
     @Override
@@ -363,9 +392,9 @@ public class AppControlsActivity extends BaseControlsActivity<AppControlsPresent
     @Override
     public <R> SingleSource<R> bindSingle(Single<R> single) {
         return single
-                .c(disposable -> updateProgress(true))
-                .d( result -> updateProgress(false))
-                .b( throwable -> updateProgress(false));
+                .doOnSubscribe(disposable -> updateProgress(true))
+                .doOnSuccess( result -> updateProgress(false))
+                .doOnError( throwable -> updateProgress(false));
     }
 
     @Override
@@ -386,11 +415,11 @@ public class AppControlsActivity extends BaseControlsActivity<AppControlsPresent
 
     @Override
     public void showController(Controller controller, String tag) {
-        if (!(controller instanceof MvpController)) {
+        if (!(controller instanceof MvpView)) {
             throw new IllegalArgumentException("AppControls needs to navigate to MvpView");
         }
         // Makes the controller the new root, replacing the router's back stack.
-        router.setRoot((MvpController) controller, router.pushChangeHandler);
+        router.setRoot((MvpView) controller, router.pushChangeHandler);
     }
 
     @Override
@@ -401,11 +430,11 @@ public class AppControlsActivity extends BaseControlsActivity<AppControlsPresent
 
     @Override
     public void pushController(Controller controller, ControllerChangeHandler pushHandler, ControllerChangeHandler popHandler, String tag) {
-        // Same MvpController requirement as replaceTopController.
-        if (!(controller instanceof MvpController)) {
+        // Same MvpView requirement as replaceTopController.
+        if (!(controller instanceof MvpView)) {
             throw new IllegalArgumentException("AppControls needs to navigate to MvpView");
         }
-        router.push((MvpController) controller, pushHandler != null ? pushHandler : router.popChangeHandler);
+        router.push((MvpView) controller, pushHandler != null ? pushHandler : router.popChangeHandler);
     }
 
 }

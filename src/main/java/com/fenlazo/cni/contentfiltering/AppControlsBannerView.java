@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
@@ -15,7 +16,6 @@ import com.fenlazo.ring.common.analytics.BaseAnalytics;
 import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.ring.commons.entities.User;
 
-import e.f.a.a.c.RouterAttacher;
 
 /**
  * Dashboard banner for AppControls. Only the VPN tamper states show a banner here; every other
@@ -38,11 +38,11 @@ public class AppControlsBannerView extends DashboardBannerView {
     public static void showBanner(Activity activity, Bundle savedInstanceState, ViewGroup root, String userId) {
         // Attaches a router to root for this activity, then pushes a new banner controller onto
         // it.
-        Router router = RouterAttacher.attachRouter(activity, root, savedInstanceState);
+        Router router = Conductor.attachRouter(activity, root, savedInstanceState);
         AppControlsBannerView alertBannerView = new AppControlsBannerView();
-        RouterTransaction transaction = new RouterTransaction(alertBannerView);
+        RouterTransaction transaction = RouterTransaction.with(alertBannerView);
         transaction.tag("AlertBannerController");
-        router.d(transaction);
+        router.setRoot(transaction);
         // The controller is looked up by the same tag it was pushed with. The user id is passed on
         // only if the controller implements SwappableUserId.
         Controller controller = router.getControllerWithTag("AlertBannerController");
@@ -78,7 +78,7 @@ public class AppControlsBannerView extends DashboardBannerView {
     @Override
     public void showVpnOffAlert(String receivingUserId, int vpnTamperCount) {
         showContentFiltersTamperAlert(receivingUserId, vpnTamperCount);
-        getPresenter().onTamperAlertShown(BaseAnalytics.SOURCE.CF, true, false);
+        getPresenter().logBannerShown(BaseAnalytics.SOURCE.CF, true, false);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class AppControlsBannerView extends DashboardBannerView {
     @Override
     public void showVpnAndLocationOffAlert(String receivingUserId, int tamperCount) {
         showContentFiltersTamperAlert(receivingUserId, tamperCount);
-        getPresenter().onTamperAlertShown(BaseAnalytics.SOURCE.CF, true, true);
+        getPresenter().logBannerShown(BaseAnalytics.SOURCE.CF, true, true);
     }
 
     /**

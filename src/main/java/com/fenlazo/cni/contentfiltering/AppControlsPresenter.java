@@ -13,6 +13,7 @@ public interface AppControlsPresenter {
         void navigateToDashboard(String assetId, String displayName, String categoryName);
         void navigateToAction(Action action);
         void setProgressVisible(boolean visible);
+        void showGenericError();
     }
 
     public interface Presenter extends ConductorContract.Presenter<View> {

@@ -7,6 +7,7 @@ import com.fenlazo.avengine.fileshield.FileShield
 import com.fenlazo.avengine.scan.ScanResultService
 import com.fenlazo.avengine.webshield.WebShield
 import com.fenlazo.cni.activity.services.DnsActivityService
+import com.fenlazo.cni.contentfiltering.AppControlsInjector
 import com.fenlazo.cni.contentfiltering.OnboardingHelper
 import com.fenlazo.cni.retrofit.contentfiltering.EnrollmentManager
 import com.fenlazo.locator.analytics.AnalyticsPropertiesService
@@ -139,6 +140,8 @@ interface SdkProvisions {
     fun analyticsEventsTracker(): AnalyticsEventsTracker
 
     fun analyticsPropertiesService(): AnalyticsPropertiesService
+
+    fun appControlsActivityProvider(): AppControlsInjector.Builder
 
     fun appShield(): AppShield
 

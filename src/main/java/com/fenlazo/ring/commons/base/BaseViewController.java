@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bluelinelabs.conductor.Controller;
@@ -233,6 +235,20 @@ public abstract class BaseViewController<V extends ConductorContract.View, P ext
     public void showResourceMessage(int messageId) {
         if (getActivity() != null) {
             Toast.makeText(getActivity(), messageId, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Dismisses the dialog shown under the tag, if there is one.
+     */
+    public void dismissDialog(String tag) {
+        Activity activity = getActivity();
+        if (!(activity instanceof FragmentActivity)) {
+            return;
+        }
+        Fragment dialog = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        if (dialog instanceof DialogFragment) {
+            ((DialogFragment) dialog).dismissAllowingStateLoss();
         }
     }
 

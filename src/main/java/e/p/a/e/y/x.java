@@ -15,9 +15,12 @@ import retrofit2.Response;
 import com.fenlazo.ring.commons.entities.EnrollmentState;
 
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 
 import io.reactivex.Maybe;
+
+import org.json.JSONObject;
 
 /**
  * The app's helpers that the shrinker moved into this class. Here: the start of the location and
@@ -31,6 +34,20 @@ public final class x {
     /** Starts the service that the intent names, as a foreground service where the platform asks for one. */
     public static void a(Context context, Intent intent) {
         ContextCompat.startForegroundService(context, intent);
+    }
+
+    /** The address of the named survey, with the survey's custom values as its query parameters. */
+    public static String a(String surveyName, JSONObject params) {
+        StringBuilder url = new StringBuilder("https://www.surveymonkey.com/r/").append(surveyName);
+        if (params != null) {
+            char separator = '?';
+            for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                url.append(separator).append(key).append('=').append(params.optString(key));
+                separator = '&';
+            }
+        }
+        return url.toString();
     }
 
     /** The JSON body of the server's error response as the class, or null when it has none or it does not parse. */

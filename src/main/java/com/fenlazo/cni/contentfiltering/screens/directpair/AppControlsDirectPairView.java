@@ -105,7 +105,7 @@ public class AppControlsDirectPairView extends
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.cf_direct_pair, container, false);
         headerView = view.findViewById(R.id.header_view);
 
@@ -138,8 +138,8 @@ public class AppControlsDirectPairView extends
     }
 
     @Override
-    public void onPause(View view) {
-        super.onPause(view);
+    public void onViewDetached(View view) {
+        super.onViewDetached(view);
         // Refresh-on-foreground is switched off while paused and switched back on when the view is
         // destroyed, but only when the host is AppControlsActivity.
         if (getActivity() != null && getActivity() instanceof AppControlsActivity) {
@@ -175,7 +175,7 @@ public class AppControlsDirectPairView extends
             progressDialog.show();
 
         } else {
-            hideDialog(PROGRESS_DIALOG_TAG, null);
+            dismissDialog(PROGRESS_DIALOG_TAG);
         }
     }
 
@@ -211,23 +211,23 @@ public class AppControlsDirectPairView extends
     public void finishWithInvite() {
         navigate(new OnboardPairInvitedAction(source, userId, displayName));
         // Navigation is issued before the activity is finished.
-        runOnActivity(Activity::finish);
+        withActivity(Activity::finish);
     }
 
     @Override
     public void runAction(Action action) {
         navigate(action);
-        runOnActivity(Activity::finish);
+        withActivity(Activity::finish);
     }
 
     @Override
     public void showSendSmsDialog(String displayName) {
         // This dialog carries the display name in its title and content. Its button number 1
         // reaches onSmsDialogConfirmed through onDialogButtonClick.
-        getDialogBuilder().d(getFormattedString(R.string.cf_send_sms_dialog_title, new Object[]{displayName}))
-                .a((CharSequence) getFormattedString(R.string.cf_send_sms_dialog_content, new Object[]{displayName})).a(false)
-                .c(R.string.cf_send_sms_dialog_positive_button)
-                .a(R.string.cf_send_sms_dialog_negative_button, 1).d();
+        createDialogBuilder().setTitle(getFormattedString(R.string.cf_send_sms_dialog_title, new Object[]{displayName}))
+                .setMessage((CharSequence) getFormattedString(R.string.cf_send_sms_dialog_content, new Object[]{displayName})).setCancelable(false)
+                .setPositiveButton(R.string.cf_send_sms_dialog_positive_button)
+                .setNegativeButton(R.string.cf_send_sms_dialog_negative_button).setDialogId(1).show();
     }
 
     @Override
@@ -242,10 +242,18 @@ public class AppControlsDirectPairView extends
         }
     }
 
+    /**
+     * Leaves the direct-pair screen.
+     */
+    @Override
+    public void showDirectPairError() {
+        closeScreen();
+    }
+
     @Override
     public void showSentConfirmation() {
-        getDialogBuilder().e(R.string.text_was_send).a(R.string.text_was_send_message).a(true)
-                .c(R.string.literal_ok).d();
+        createDialogBuilder().setTitle(R.string.text_was_send).setMessage(R.string.text_was_send_message).setCancelable(true)
+                .setPositiveButton(R.string.literal_ok).show();
     }
 
     @Override
@@ -256,17 +264,17 @@ public class AppControlsDirectPairView extends
 
     @Override
     public void showTooManyRequestsError() {
-        showErrorDialog(R.string.too_many_requests_error_title, R.string.too_many_requests_error_subtitle);
+        showResourceDialog(R.string.too_many_requests_error_title, R.string.too_many_requests_error_subtitle);
     }
 
     @Override
     public void showError(Throwable e) {
-        showErrorMessage(R.string.generic_exception);
+        showResourceMessage(R.string.generic_exception);
     }
 
     @Override
-    public void onDialogButtonClick(int buttonNumber) {
-        super.onDialogButtonClick(buttonNumber);
+    public void onButtonClicked(int buttonNumber) {
+        super.onButtonClicked(buttonNumber);
         // Only button number 1 confirms sending, and every other button number gets only the
         // superclass handling.
         if (buttonNumber == 1) {
@@ -275,7 +283,7 @@ public class AppControlsDirectPairView extends
     }
 
     @Override
-    public void onDialogCancelled(DialogInterface dialog) {
+    public void onDialogDismissed(int dialogId) {
         // Cancelling any dialog also clears the progress indicator.
         hideProgress();
     }

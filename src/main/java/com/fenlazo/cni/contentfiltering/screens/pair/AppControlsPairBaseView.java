@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.fenlazo.cni.contentfiltering.screens.actionrequired.AppControlsActionRequiredView;
+import com.fenlazo.cni.contentfiltering.screens.pairing.AppControlsPairInvitedView;
 import com.fenlazo.cni.contentfiltering.screens.directpair.AppControlsDirectPairView;
 import com.fenlazo.cni.contentfiltering.screens.navigation.OnboardPairInvitedAction;
 import com.fenlazo.cni.contentfiltering.screens.setup.AppControlsSetupView;
@@ -28,7 +28,10 @@ import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.ui.ScreenHeaderView;
 import com.fenlazo.ring.commons.ui.cni.CustomProgressDialog;
 
-import d.k.a.b;
+import androidx.fragment.app.DialogFragment;
+
+import e.e.c.a.DialogShowHelper;
+
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -44,7 +47,7 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
     public interface Injector {
         AppControlsPairPresenter createPresenter();
 
-        void injectMembers(AppControlsPairBaseView appControlsPairBaseView);
+        void inject(AppControlsPairBaseView appControlsPairBaseView);
     }
 
     /**
@@ -57,7 +60,7 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
     public Button pairPhoneButton;
     public String pairButtonText;
     public CustomProgressDialog progressDialog;
-    public b textSentDialog;
+    public DialogFragment textSentDialog;
     /**
      * Non-null only while an auto-dismiss is pending. attach and detach check it to finish or
      * cancel that step.
@@ -87,7 +90,7 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
                 .setDisplayNameModule(new DisplayNameModule(displayName))
                 .setIncompleteModule(new AppControlsPairContract.IncompleteModule(pairIncomplete))
                 .build();
-        injector.injectMembers(this);
+        injector.inject(this);
     }
 
     @Override
@@ -131,7 +134,7 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
             progressDialog.create();
             progressDialog.show();
         } else {
-            hideDialog("APP_CONTROLS_PAIR_PROGRESS", null);
+            dismissDialog("APP_CONTROLS_PAIR_PROGRESS");
         }
     }
 
@@ -139,7 +142,7 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
     public void hideProgress() {
         // Clears both the tagged dialog and the tracked one. Repeated calls leave progressDialog
         // null and skip the dismiss.
-        removeDialog("APP_CONTROLS_PAIR_PROGRESS");
+        dismissDialog("APP_CONTROLS_PAIR_PROGRESS");
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -165,10 +168,10 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
     @Override
     public void showNotificationPrompt() {
         runDelayed(() -> {
-            e.e.c.a.a.a(
-                    createDialogBuilder().e(R.string.turn_on_notifications_title)
-                            .a(R.string.turn_on_notifications_message)
-                            .c(R.string.settings_notif_permissions_dialog_btn_positive),
+            DialogShowHelper.showWithNegativeButton(
+                    createDialogBuilder().setTitle(R.string.turn_on_notifications_title)
+                            .setMessage(R.string.turn_on_notifications_message)
+                            .setPositiveButton(R.string.settings_notif_permissions_dialog_btn_positive),
                     R.string.settings_notif_permissions_dialog_btn_negative,
                     5);
         });
@@ -183,19 +186,19 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
             if (ClientFlags.get().textSentAutoDismissEnabled) {
 
                 textSentDialog = createDialogBuilder()
-                        .e(R.string.text_was_send).a(true)
-                        .b(true)
-                        .d(6)
-                        .d();
+                        .setTitle(R.string.text_was_send).setCancelable(true)
+                        .setUsesCustomView(true)
+                        .setDialogId(6)
+                        .show();
 
                 // after a short delay, dismiss the dialog and show the action required view
                 dismissRunnable = this::showActionRequired;
                 handler.postDelayed(dismissRunnable, 2000);
             } else {
-                createDialogBuilder().e(R.string.text_was_send).a(R.string.text_was_send_message)
-                        .a(true)
-                        .c(R.string.literal_ok)
-                        .d();
+                createDialogBuilder().setTitle(R.string.text_was_send).setMessage(R.string.text_was_send_message)
+                        .setCancelable(true)
+                        .setPositiveButton(R.string.literal_ok)
+                        .show();
             }
         });
     }
@@ -208,7 +211,7 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
         if (textSentDialog != null) {
             textSentDialog.dismiss();
         }
-        pushController(new AppControlsActionRequiredView(source, userId, displayName));
+        pushController(new AppControlsPairInvitedView(source, userId, displayName));
         dismissRunnable = null;
     }
 
@@ -227,8 +230,8 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
      * Drops references into the destroyed layout; createView binds them again.
      */
     @Override
-    public void destroyView(View view) {
-        super.destroyView(view);
+    public void onViewDestroyed(View view) {
+        super.onViewDestroyed(view);
         headerView = null;
         resetFiltersButton = null;
         buttonSpacer = null;
@@ -244,10 +247,10 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
     public void showPrefSaved(String userName) {
         Log.debug("show pref saved");
         runDelayed(() -> {
-            e.e.c.a.a.b(
+            DialogShowHelper.showWithPositiveButton(
                     createDialogBuilder()
-                            .d(getResources().getString(R.string.cf_pair_profile_saved, userName))
-                            .a(false),
+                            .setTitle(getResources().getString(R.string.cf_pair_profile_saved, userName))
+                            .setCancelable(false),
                     R.string.literal_ok, 2);
         });
     }
@@ -256,11 +259,11 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
     public void showReminder(String userName) {
         Log.debug("show reminder");
         runDelayed(() -> {
-            e.e.c.a.a.a(
+            DialogShowHelper.showWithNegativeButton(
                     createDialogBuilder()
-                            .d(getResources().getString(R.string.cf_pair_reminder_header, userName))
-                            .a(false)
-                            .c(R.string.cf_register_later_remind_me),
+                            .setTitle(getResources().getString(R.string.cf_pair_reminder_header, userName))
+                            .setCancelable(false)
+                            .setPositiveButton(R.string.cf_register_later_remind_me),
                     R.string.cf_no_thanks,
                     3);
         });
@@ -270,12 +273,12 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
     public void showInviteDialog(String userName) {
         Log.debug("show invite dialog");
         runDelayed(() -> {
-            e.e.c.a.a.a(
+            DialogShowHelper.showWithNegativeButton(
                     createDialogBuilder()
-                            .d(getResources().getString(R.string.cf_send_sms_dialog_title, userName))
-                            .a((CharSequence) getResources().getString(R.string.cf_send_sms_dialog_content, userName))
-                            .a(false)
-                            .c(R.string.cf_send_sms_dialog_positive_button),
+                            .setTitle(getResources().getString(R.string.cf_send_sms_dialog_title, userName))
+                            .setMessage((CharSequence) getResources().getString(R.string.cf_send_sms_dialog_content, userName))
+                            .setCancelable(false)
+                            .setPositiveButton(R.string.cf_send_sms_dialog_positive_button),
                     R.string.cf_send_sms_dialog_negative_button,
                     1);
         });
@@ -286,7 +289,7 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
      * text sent. Only 1 and 3 react to the negative button.
      */
     @Override
-    public void onNegativeButtonClick(int dialogId) {
+    public void onDialogShown(int dialogId) {
         Log.debug("negative button click, code=%d", dialogId);
         if (dialogId == 1) {
             getPresenter().cancelInvite();
@@ -296,10 +299,10 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
     }
 
     @Override
-    public void onPositiveButtonClick(int dialogId) {
+    public void onButtonClicked(int dialogId) {
         Log.debug("positive button click, code=%s", dialogId);
         // The superclass handling runs before the id-specific action.
-        super.onPositiveButtonClick(dialogId);
+        super.onButtonClicked(dialogId);
         if (dialogId == 1) {
             getPresenter().sendInvite();
         } else if (dialogId == 2) {
@@ -310,7 +313,7 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
             // With no activity there is no context to build the settings intent, so the tap is
             // ignored.
             if (getActivity() != null) {
-                launchIntent(ContextExt.notificationSettingsIntent(getActivity()));
+                startActivity(ContextExt.notificationSettingsIntent(getActivity()));
             }
         } else if (dialogId == 4) {
             getPresenter().onReminderSaved();
@@ -321,29 +324,29 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
     public void showReminderSet() {
         Log.debug("show reminder set");
         runDelayed(() -> {
-            createDialogBuilder().e(R.string.cf_reminder_set)
-                    .c(R.string.cf_reminder_save)
-                    .a(false)
-                    .d(4)
-                    .d();
+            createDialogBuilder().setTitle(R.string.cf_reminder_set)
+                    .setPositiveButton(R.string.cf_reminder_save)
+                    .setCancelable(false)
+                    .setDialogId(4)
+                    .show();
         });
     }
 
     @Override
     public void showGenericError(Throwable throwable) {
-        showError(R.string.generic_exception);
+        showResourceMessage(R.string.generic_exception);
     }
 
     @Override
     public void showTooManyRequestsError() {
-        showErrorDialog(R.string.too_many_requests_error_title, R.string.too_many_requests_error_subtitle);
+        showResourceDialog(R.string.too_many_requests_error_title, R.string.too_many_requests_error_subtitle);
     }
 
     /**
      * Only dialog 6 gets a custom view; every other id returns null.
      */
     @Override
-    public View createDialogView(int i) {
+    public View getButtonView(int i) {
         // custom view for the self-dismissing text-sent dialog
         if (i == 6) {
             return LayoutInflater.from(getActivity()).inflate(R.layout.dialog_text_sent, null);
@@ -358,12 +361,12 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
 
     /**
      * Every dialog here is shown through this, 33 ms later on the main scheduler, with the
-     * subscription passed to addDisposable.
+     * subscription kept until the view is destroyed.
      */
     public final void runDelayed(Runnable runnable) {
-        addDisposable(Observable.timer(33L, TimeUnit.MILLISECONDS)
-                .a(Rx2Schedulers.getMainScheduler())
-                .d((Consumer<Long>) tick -> runnable.run()));
+        runOnActivity(Observable.timer(33L, TimeUnit.MILLISECONDS)
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe((Consumer<Long>) tick -> runnable.run()));
     }
 
     @Override
@@ -372,14 +375,14 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
     }
 
     @Override
-    public void onDialogDismiss(DialogInterface dialogInterface) {
+    public void onDialogDismissed(int dialogId) {
         // Any dialog dismissal also clears the progress dialog.
         hideProgress();
     }
 
     @Override
-    public void attach(View view) {
-        super.attach(view);
+    public void onViewAttached(View view) {
+        super.onViewAttached(view);
         // If detach cancelled a pending auto-dismiss, the action-required screen is shown right
         // away instead of waiting again.
         if (dismissRunnable != null) {
@@ -388,8 +391,8 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
     }
 
     @Override
-    public void detach(View view) {
-        super.detach(view);
+    public void onViewDetached(View view) {
+        super.onViewDetached(view);
         hideProgress();
         // The callback is removed but dismissRunnable stays set, so the next attach completes the
         // step.

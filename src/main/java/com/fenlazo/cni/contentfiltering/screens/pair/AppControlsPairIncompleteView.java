@@ -43,7 +43,7 @@ public class AppControlsPairIncompleteView extends AppControlsPairBaseView {
         String pairPhone = String.format(pairPhoneContent, this.displayName);
         headerView.setTitle(initialPairPhone);
         headerView.setSubtitle(pairPhone);
-        headerView.setTitleContentDescription(formatString(R.string.content_desc_heading_level_one,
+        headerView.setTitleContentDescription(getFormattedString(R.string.content_desc_heading_level_one,
                 new Object[]{initialPairPhone}));
     }
 }

@@ -26,8 +26,8 @@ public class AppControlsPairView extends AppControlsPairBaseView {
     }
 
     @Override
-    public void attach(View view) {
-        super.attach(view);
+    public void onViewAttached(View view) {
+        super.onViewAttached(view);
         // Announced on each attach so screen readers report the screen title.
         view.announceForAccessibility(getString(R.string.initial_pair_phone_header));
     }
@@ -37,10 +37,10 @@ public class AppControlsPairView extends AppControlsPairBaseView {
         // Hides the reset button and spacer; this variant offers no filter reset.
         ViewUtils.setVisible(false, resetFiltersButton, buttonSpacer);
         String initialPairPhone = getString(R.string.initial_pair_phone_header);
-        String pairPhone = formatString(R.string.almost_done_pair_phone_content, new Object[]{displayName});
+        String pairPhone = getFormattedString(R.string.almost_done_pair_phone_content, new Object[]{displayName});
         headerView.setTitle(initialPairPhone);
         headerView.setSubtitle(pairPhone);
-        headerView.setTitleContentDescription(formatString(R.string.content_desc_heading_level_one,
+        headerView.setTitleContentDescription(getFormattedString(R.string.content_desc_heading_level_one,
                 new Object[]{initialPairPhone}));
         // pairButtonText is set in createView, so this relies on createView having run.
         pairPhoneButton.setText(pairButtonText);

@@ -21,7 +21,9 @@ import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.ui.ScreenHeaderView;
 import com.fenlazo.ring.commons.ui.cni.CustomProgressDialog;
 
-import d.k.a.b;
+import e.e.c.a.DialogShowHelper;
+
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Content Filtering Pair Phone screen.
@@ -59,7 +61,7 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
      */
     public Runnable dismissTextSentRunnable;
 
-    public b textSentDialog;
+    public DialogFragment textSentDialog;
 
     public final AppControlsPairInvitedContract.Injector injector;
     
@@ -85,9 +87,9 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
 
         injector = new DaggerAppControlsPairInvitedContract_Injector.Builder()
                 .sdkProvisions(SdkProvisions.Companion.get())
-                .childName(source)
-                .assetId(userId)
-                .userId(displayName)
+                .assetId(source)
+                .userId(userId)
+                .childName(displayName)
                 .build();
 
         // The presenter is obtained later through createPresenter, not through this call.
@@ -110,12 +112,12 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
         basicNotDoneBody = getString(R.string.cf_not_done_pairing_body_basic);
 
         view.findViewById(R.id.resend_sms_button).setOnClickListener(onClick ->
-                getPresenter().onStart());
+                getPresenter().onResendClicked());
 
         View needHelpView = view.findViewById(R.id.need_help_button);
         if (needHelpView != null) {
             needHelpView.setOnClickListener(onClick ->
-                    getPresenter().onStop());
+                    getPresenter().onNeedHelpClicked());
         }
     }
 
@@ -124,14 +126,14 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
      * handling runs only when there is none.
      */
     @Override
-    public boolean handleBackPress() {
+    public boolean handleBack() {
         if (getPresenter() != null) {
             getPresenter().onBackPressed();
             return true;
         } else {
             Log.e("Back press is not handled by this component, no presenter");
         }
-        return super.handleBackPress();
+        return super.handleBack();
     }
 
     @Override
@@ -171,8 +173,8 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
     public void showInvitation(String firstName) {
         Log.debug("Calling showPremiumNotDonePairingDialog");
         // dialog id 1: not done pairing
-        e.e.c.a.a.b(dialogBuilder()
-                                   .setTitle(formatString(R.string.cf_not_done_pairing_title, new Object[]{firstName}))
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder()
+                                   .setTitle(getFormattedString(R.string.cf_not_done_pairing_title, new Object[]{firstName}))
                                    .setMessage((CharSequence) String.format(premiumNotDoneBody, firstName, firstName))
                                    .setCancelable(false)
         , R.string.literal_ok, 1);
@@ -182,8 +184,8 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
     public void showError(String firstName) {
         Log.debug("Calling showBasicNotDonePairingDialog");
         // dialog id 1: not done pairing
-        e.e.c.a.a.b(dialogBuilder()
-                                   .setTitle(formatString(R.string.cf_not_done_pairing_title, new Object[]{firstName}))
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder()
+                                   .setTitle(getFormattedString(R.string.cf_not_done_pairing_title, new Object[]{firstName}))
                                    .setMessage((CharSequence) String.format(basicNotDoneBody, firstName, firstName))
                                    .setCancelable(false)
         , R.string.literal_ok, 1);
@@ -192,7 +194,7 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
     @Override
     public void showFailure(Throwable throwable) {
         Log.e(throwable, "Something bad happened");
-        showErrorMessage(R.string.generic_exception);
+        showResourceMessage(R.string.generic_exception);
     }
     
     @Override
@@ -221,10 +223,10 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
         if (!sendInProgress) {
             sendInProgress = true;
 
-            String title = formatString(R.string.cf_setup_success, new Object[]{assetName});
-            String message = formatString(R.string.cf_setup_success_message, new Object[]{assetName});
+            String title = getFormattedString(R.string.cf_setup_success, new Object[]{assetName});
+            String message = getFormattedString(R.string.cf_setup_success_message, new Object[]{assetName});
             // dialog id 3: setup success
-            dialogBuilder().setTitle(title)
+            createDialogBuilder().setTitle(title)
                     .setMessage((CharSequence) message)
                     .setPositiveButton(R.string.ok).setCancelable(false)
                     .setDialogId(3).show();
@@ -283,7 +285,7 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
 
     @Override
     public void finish() {
-        runWithActivity(activity -> activity.finish());
+        withActivity(activity -> activity.finish());
     }
 
     /**
@@ -350,13 +352,13 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
         // dialog waits for OK.
         if (ClientFlags.get().autoDismissTextSent) {
             // dialog id 7: text sent, dismissed after a delay
-            textSentDialog = dialogBuilder().setTitleRes(R.string.text_was_send)
+            textSentDialog = createDialogBuilder().setTitleRes(R.string.text_was_send)
                              .setCancelable(true)
                              .setUsesCustomView(true).setDialogId(7).show();
             dismissTextSentRunnable = this::dismissTextSentDialog;
             handler.postDelayed(dismissTextSentRunnable, 2000);
         } else {
-            dialogBuilder().setTitleRes(R.string.text_was_send)
+            createDialogBuilder().setTitleRes(R.string.text_was_send)
             .setMessageRes(R.string.text_was_send_message).setCancelable(true).setPositiveButton(R.string.literal_ok).show();
         }
     }
@@ -370,7 +372,7 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
         helpDialogText = address;
 
         // dialog id 2: pairing help instructions
-        e.e.c.a.a.b(dialogBuilder(), R.string.ok, 2);
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder(), R.string.ok, 2);
     }
 
     /**
@@ -395,7 +397,7 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
 
     @Override
     public void showLoading() {
-        dialogBuilder().setTitleRes(R.string.too_many_requests_error_title).setMessageRes(R.string.too_many_requests_error_subtitle)
+        createDialogBuilder().setTitleRes(R.string.too_many_requests_error_title).setMessageRes(R.string.too_many_requests_error_subtitle)
                 .setPositiveButton(R.string.ok).setCancelable(false).show();
     }
 }

@@ -111,6 +111,14 @@ public class DialogBuilder {
     }
 
     /**
+     * @param tag the tag that the dialog fragment is shown under
+     */
+    public DialogBuilder setTag(String tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    /**
      * @param usesCustomView true when the dialog shows the view that the activity gives for its id
      */
     public DialogBuilder setUsesCustomView(boolean usesCustomView) {
