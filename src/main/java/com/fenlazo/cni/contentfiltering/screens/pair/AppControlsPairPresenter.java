@@ -22,7 +22,7 @@ import retrofit2.HttpException;
 /**
  * Pairs a member's phone once the member's filters are set: pairing goes to the member's next
  * pairing step where there is one, else the parent is offered to text the member the invite. A
- * declined invite offers a reminder; resetting the filters starts the setup again.
+ * declined invite offers a reminder a day later; resetting the filters starts the setup again.
  */
 public class AppControlsPairPresenter extends BasePresenter<AppControlsPairContract.View>
         implements AppControlsPairContract.Presenter {
@@ -131,6 +131,7 @@ public class AppControlsPairPresenter extends BasePresenter<AppControlsPairContr
     @Override
     public void setRemindLater(boolean remindLater) {
         if (remindLater) {
+            ReminderNotificationScheduler.scheduleForUser(userId, displayName);
             getView().showReminderSet();
         } else {
             ReminderNotificationScheduler.cancelForUser(userId);

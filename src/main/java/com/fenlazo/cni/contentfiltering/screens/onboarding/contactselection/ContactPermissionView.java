@@ -69,7 +69,7 @@ public class ContactPermissionView
         android.view.View view = inflater.inflate(R.layout.dialog_contact_permission, container, false);
         // Clicking the dialog_window view runs the activity's onBackPressed instead of reaching
         // the presenter.
-        view.findViewById(R.id.dialog_window).setOnClickListener(v -> runWithActivity(Activity::onBackPressed));
+        view.findViewById(R.id.dialog_window).setOnClickListener(v -> withActivity(Activity::onBackPressed));
         view.findViewById(R.id.button_deny).setOnClickListener(v -> getPresenter().onDenyClicked());
         view.findViewById(R.id.button_allow).setOnClickListener(v -> getPresenter().onAllowClicked());
         return view;
@@ -79,7 +79,7 @@ public class ContactPermissionView
     public void requestContactPermission(){
         // Only READ_CONTACTS is checked in the results; either outcome is handed back to the
         // presenter.
-        requestPermissions(20, permissions).d(results -> {
+        askForPermissions(20, permissions).subscribe(results -> {
             if(results.isGranted(Manifest.permission.READ_CONTACTS)){
                 getPresenter().onPermissionGranted();
             } else {
@@ -97,7 +97,7 @@ public class ContactPermissionView
     }
 
     private void setRoot(BaseViewController<?,?> viewController) {
-        getRouter().d(new RouterTransaction(viewController));
+        getRouter().setRoot(RouterTransaction.with(viewController));
     }
 
 }
