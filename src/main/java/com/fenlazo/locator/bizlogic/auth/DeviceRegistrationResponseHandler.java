@@ -1,0 +1,7 @@
+package com.fenlazo.locator.bizlogic.auth;
+
+/**
+ * Handles the server's answer to a device registration.
+ */
+public interface DeviceRegistrationResponseHandler {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.data.manager;
+
+/**
+ * The account's feature activation flags, from the server.
+ */
+public interface ActivationFlagsDataManager {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.data.manager;
+
+/**
+ * The A/B experiments' data of the signed-in user.
+ */
+public interface OptimizelyABExperimentDataManager {
+}

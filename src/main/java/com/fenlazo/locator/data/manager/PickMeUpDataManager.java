@@ -1,0 +1,7 @@
+package com.fenlazo.locator.data.manager;
+
+/**
+ * The children's pick-me-up requests, from the server and the stored locations.
+ */
+public interface PickMeUpDataManager {
+}

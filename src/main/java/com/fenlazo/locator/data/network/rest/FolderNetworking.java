@@ -1,0 +1,7 @@
+package com.fenlazo.locator.data.network.rest;
+
+/**
+ * The group's folders, on the server.
+ */
+public interface FolderNetworking {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.data.network.rest;
+
+/**
+ * The family's managed users (the children), on the server.
+ */
+public interface ManagedUsersNetworking {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.data.network.rest;
+
+/**
+ * The account's mobile billing, on the server.
+ */
+public interface MobileBillingNetworking {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.data.network.rest;
+
+/**
+ * The home router's settings, on the server.
+ */
+public interface RouterNetworking {
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.data.network.rest;
+
+/**
+ * One device of the family and its apps, on the server.
+ */
+public interface SingleDeviceNetworking {
+}

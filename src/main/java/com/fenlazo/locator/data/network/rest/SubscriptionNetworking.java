@@ -1,0 +1,7 @@
+package com.fenlazo.locator.data.network.rest;
+
+/**
+ * The account's subscription, on the server.
+ */
+public interface SubscriptionNetworking {
+}

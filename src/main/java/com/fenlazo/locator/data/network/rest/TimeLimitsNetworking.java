@@ -1,0 +1,7 @@
+package com.fenlazo.locator.data.network.rest;
+
+/**
+ * The devices' time restrictions (off-times), on the server.
+ */
+public interface TimeLimitsNetworking {
+}

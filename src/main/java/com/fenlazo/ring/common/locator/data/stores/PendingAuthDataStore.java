@@ -1,0 +1,7 @@
+package com.fenlazo.ring.common.locator.data.stores;
+
+/**
+ * The sign-in that waits for its confirmation, kept in the store.
+ */
+public interface PendingAuthDataStore {
+}
