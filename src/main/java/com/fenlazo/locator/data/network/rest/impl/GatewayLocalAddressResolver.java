@@ -6,7 +6,7 @@ import com.fenlazo.locator.data.network.rest.local.ScoutLocalAddressResolver;
 import javax.inject.Inject;
 
 /**
- * Finds the scout at the address of the Wi-Fi network's gateway.
+ * The scout's address resolver over the Wi-Fi network's gateway; nothing asks it for an address yet.
  */
 public class GatewayLocalAddressResolver implements ScoutLocalAddressResolver {
 
