@@ -1,14 +1,16 @@
 package com.fenlazo.locator.analytics;
 
 import com.fenlazo.locator.data.stores.LocationStore;
+import com.fenlazo.ring.common.analytics.BaseAnalytics;
+
+import java.util.Map;
 
 import javax.inject.Inject;
 
 /**
- * The analytics events of location sharing. No caller in the tree raises one of its events, so it holds none
- * (the events of the other classes go to BaseAnalytics.track).
+ * The analytics events of location sharing. Each event goes to the Ring analytics tracker (BaseAnalytics.track).
  */
-public class LocationAnalytics {
+public class LocationAnalytics extends BaseAnalytics {
 
     /**
      * How a location request reached this device: by push, at the priority it was sent with, or
@@ -34,5 +36,10 @@ public class LocationAnalytics {
     @Inject
     public LocationAnalytics(LocationStore locationStore) {
         this.locationStore = locationStore;
+    }
+
+    public void trackNetworkLocationRequest(String userId, String groupId, Map<String, Object> properties, Trigger trigger) {
+        track("network_location_request", "user_id", userId, "group_id", groupId, "properties", properties,
+                "trigger", trigger);
     }
 }

@@ -2,15 +2,15 @@ package com.fenlazo.locator.rx2;
 
 import android.text.TextUtils;
 
-import e.r.a.d.a;
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent;
 
 import java.util.Arrays;
 
 @SuppressWarnings({"WeakerAccess"})
 public final class Rx2Functions {
 
-    public static Boolean isNonEmptyText(a event) throws Exception {
-        return !TextUtils.isEmpty(event.b.toString().trim());
+    public static Boolean isNonEmptyText(TextViewTextChangeEvent event) throws Exception {
+        return !TextUtils.isEmpty(event.getText().toString().trim());
     }
 
     public static Boolean allTrue(Object[] objects) throws Exception {

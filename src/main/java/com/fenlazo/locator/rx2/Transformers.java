@@ -4,29 +4,29 @@ import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 
 import e.s.c.f.f_2;
 
-import io.reactivex.t;
-import io.reactivex.w;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
 public class Transformers {
-    public static w applyRetry(t upstream) {
+    public static <T> ObservableSource<T> applyRetry(Observable<T> upstream) {
         return upstream
-                .c(2L)
-                .a(f_2.a)
-                .j();
+                .retry(2L)
+                .doOnError(f_2.a)
+                .hide();
     }
 
     /**
      * timeout is passed twice, both times in timeoutUnit; the same scheduler goes to both inner
      * calls.
      */
-    public static w applyTimedRetry(z scheduler, long timeout, TimeUnit timeoutUnit, t upstream) {
+    public static <T> ObservableSource<T> applyTimedRetry(Scheduler scheduler, long timeout, TimeUnit timeoutUnit, Observable<T> upstream) {
         return upstream
-                .d(t.a(
-                        t.a(0L, 10L, 1L, 500L, TimeUnit.MILLISECONDS, scheduler),
-                        t.a(timeout, timeout, timeoutUnit, scheduler)))
-                .a(Rx2Schedulers.getNewThreadScheduler());
+                .sample(Observable.merge(
+                        Observable.intervalRange(0L, 10L, 1L, 500L, TimeUnit.MILLISECONDS, scheduler),
+                        Observable.interval(timeout, timeout, timeoutUnit, scheduler)))
+                .observeOn(Rx2Schedulers.getNewThreadScheduler());
     }
 }

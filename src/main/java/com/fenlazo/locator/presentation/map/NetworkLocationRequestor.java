@@ -99,23 +99,23 @@ public class NetworkLocationRequestor {
 
         // Return early if premium features not available.
         premiumService.hasPremiumFeatures(SubscriptionState.PremiumFeature.NETWORK_LOCATION)
-                .d(hasFeature -> {
+                .doOnSuccess(hasFeature -> {
                     if (!hasFeature) {
                         Log.a("Not requesting; location feature disabled");
                     }
                 })
-                .j((throwable) -> false)
-                .a((Predicate<Boolean>) hasFeature -> hasFeature)
+                .onErrorReturn((throwable) -> false)
+                .filter((Predicate<Boolean>) hasFeature -> hasFeature)
 
                 // Check if the user is paired.
-                .e(hasFeature -> enrollmentStateManager.fetchEnrollmentStates(id))
-                .g(EnrollmentStateMapper.INSTANCE)
-                .c((Predicate<EnrollmentState>) EnrollmentState::isPairedAndWorking)
+                .flatMapSingle(hasFeature -> enrollmentStateManager.fetchEnrollmentStates(id))
+                .flattenAsObservable(EnrollmentStateMapper.INSTANCE)
+                .filter((Predicate<EnrollmentState>) EnrollmentState::isPairedAndWorking)
 
                 // Determine how long to delay the GPS locate
-                .j(Optional::of)
-                .e(Optional.EMPTY)
-                .h(event -> {
+                .<Optional>map(Optional::of)
+                .first(Optional.EMPTY)
+                .map(event -> {
                     // An absent value asks for the network locate after only 10 ms. That logs
                     // below as "waiting 0s".
                     if (!event.isPresent()) {
@@ -140,15 +140,15 @@ public class NetworkLocationRequestor {
                 })
 
                 // Delay request while waiting for device GPS locate
-                .d(ms -> {
+                .flatMap(ms -> {
                     Log.d("waiting %ds for device locate", ms / 1000);
-                    return Single.g(ms, TimeUnit.MILLISECONDS);
+                    return Single.timer(ms, TimeUnit.MILLISECONDS);
                 })
 
                 // Begin network request
-                .g(ms -> groupAndUserService.getCurrentGroup())
-                .a(group -> userFinderService.findUserInGroup(group, id).j(), Pair::create)
-                .e(groupAndUser -> {
+                .flatMapObservable(ms -> groupAndUserService.getCurrentGroup().toObservable())
+                .flatMap(group -> userFinderService.findUserInGroup(group, id).toObservable(), Pair::create)
+                .flatMapCompletable(groupAndUser -> {
                     Log.d("check %s, %s", groupAndUser.second, groupAndUser.first);
                     LocationEvent lastKnown = locationSubscriberService.getLatestEvent(id);
                     if (lastKnown != null) {
@@ -190,7 +190,7 @@ public class NetworkLocationRequestor {
                                 // started for the id.
                                 callback.onUserIdRemoved(id);
                             }
-                            return Completable.j();
+                            return Completable.complete();
                         }
                         else {
                             long requestTime = AppTime.currentTimeMillis();
@@ -200,9 +200,9 @@ public class NetworkLocationRequestor {
                             if (callback != null) {
                                 callback.onUserIdSelected(id);
                             }
-                            analyticsPropertiesService.runWithProperties(id, properties -> {
+                            analyticsPropertiesService.withProperties(id, properties -> {
                                 locationAnalytics.trackNetworkLocationRequest(id, groupAndUser.first.getId(), properties, triggerOrNull);
-                            }).g();
+                            }).subscribe();
                             // The group and user come from the pair built above, in that order.
                             return networkLocateService.requestNetworkLocate(groupAndUser.first, groupAndUser.second);
                         }
@@ -211,8 +211,8 @@ public class NetworkLocationRequestor {
                         if (callback != null) {
                             callback.onUserIdRemoved(id);
                         }
-                        return Completable.j();
+                        return Completable.complete();
                     }
-                }).g();
+                }).subscribe();
     }
 }

@@ -27,8 +27,8 @@ import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.ui.OverlayChangeHandler;
 import com.soundcloud.android.crop.CropImageActivity;
 
-import e.i.a.Controller;
-import e.i.a.RouterTransaction;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import java.util.Arrays;
 import java.util.List;
@@ -96,9 +96,9 @@ public class PhotoPickerView extends BaseViewController<PhotoPickerContract.View
         Controller view = new PhotoPickerView(userId, desiredSize, photoFileUniquePrefix);
         view.setTargetController(targetController);
         OverlayChangeHandler dialogChangeHandler = new OverlayChangeHandler();
-        RouterTransaction transaction = new RouterTransaction(view);
-        transaction.b(dialogChangeHandler);
-        transaction.a(dialogChangeHandler);
+        RouterTransaction transaction = RouterTransaction.with(view);
+        transaction.pushChangeHandler(dialogChangeHandler);
+        transaction.popChangeHandler(dialogChangeHandler);
 
         return transaction;
     }
@@ -141,8 +141,8 @@ public class PhotoPickerView extends BaseViewController<PhotoPickerContract.View
     public void showCaptureTarget(Uri outputUri) {
         // The camera must write outputUri under public Pictures, so a denied storage permission
         // ends the flow instead of opening the chooser.
-        requestPermissions2(11, "android.permission.WRITE_EXTERNAL_STORAGE")
-            .d(permissionResponses -> {
+        askForPermissions(11, "android.permission.WRITE_EXTERNAL_STORAGE")
+            .subscribe(permissionResponses -> {
                 if (permissionResponses.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     // Pick an image from the gallery
                     final Intent photoPickIntent = new Intent();
@@ -175,7 +175,7 @@ public class PhotoPickerView extends BaseViewController<PhotoPickerContract.View
                     if (controller instanceof PhotoPickerContract.ResultListener) {
                         ((PhotoPickerContract.ResultListener) controller).onPickerDismissed();
                     }
-                    getRouter().a(this);
+                    getRouter().popController(this);
                 }
             });
     }
@@ -242,7 +242,7 @@ public class PhotoPickerView extends BaseViewController<PhotoPickerContract.View
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
             // User cancelled
-            getRouter().a(this);
+            getRouter().popController(this);
 
         } else if (resultCode == 404) {
             showPickError();
@@ -257,7 +257,7 @@ public class PhotoPickerView extends BaseViewController<PhotoPickerContract.View
         super.onDialogShown(requestCode);
         // 30 is the request code set in showPickError, so only that dialog reaches this branch.
         if (requestCode == 30) {
-            getRouter().a(this);
+            getRouter().popController(this);
         }
     }
 
@@ -269,7 +269,7 @@ public class PhotoPickerView extends BaseViewController<PhotoPickerContract.View
         super.onDialogDismissed(requestCode);
         // Same pick-error dialog code as in onDialogShown.
         if (requestCode == 30) {
-            getRouter().a(this);
+            getRouter().popController(this);
         }
     }
 
@@ -281,7 +281,7 @@ public class PhotoPickerView extends BaseViewController<PhotoPickerContract.View
         // The client flag chooses between a snackbar on this view and a toast on the application
         // context.
         if (ClientFlags.get().useSnackbar) {
-            Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT).j();
+            Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT).show();
         } else {
             Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
         }
@@ -328,7 +328,7 @@ public class PhotoPickerView extends BaseViewController<PhotoPickerContract.View
         }
 
         // Always cancels the view
-        getRouter().a(this);
+        getRouter().popController(this);
     }
 
     /**

@@ -19,9 +19,11 @@ import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.entities.Group;
 import com.fenlazo.ring.commons.entities.Me;
 import com.fenlazo.ring.commons.entities.event.LocationEvent;
+import com.fenlazo.ring.commons.entities.event.RequestLocationEvent;
 import com.fenlazo.ring.commons.entities.util.DateUtil;
 
 import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.Date;
@@ -82,6 +84,17 @@ public class LocationPublisherServiceImpl implements LocationPublisherService {
                     Log.e(error, "location publishing failed");
                     return PublishResult.FAILED;
                 });
+    }
+
+    @Override
+    public Observable<Boolean> publishLocationRequest(Group group, String userId, LocationAnalytics.Trigger trigger) {
+        RequestLocationEvent event = new RequestLocationEvent()
+                .setId(UUID.randomUUID().toString())
+                .setUserId(userId)
+                .setGroupId(group.getId())
+                .setTimestamp(DateUtil.getCurrent());
+        Log.d("requesting the location of %s (%s)", userId, trigger);
+        return eventPublisher.publishEvent(group, event);
     }
 
     private Maybe<PublishResult> publish(Group group, Me me, Location location) {

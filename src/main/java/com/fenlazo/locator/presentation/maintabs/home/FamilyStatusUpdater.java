@@ -24,7 +24,7 @@ import com.fenlazo.ring.commons.entities.event.LocationEvent;
 import com.fenlazo.ring.commons.entities.event.NetworkLocationFailedEvent;
 import com.fenlazo.ring.gateway.model.GeofenceDirection;
 
-import d.h.l.Pair;
+import androidx.core.util.Pair;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -36,6 +36,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.operators.observable.ObservableDelay;
 import io.reactivex.observables.GroupedObservable;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -200,15 +201,15 @@ public class FamilyStatusUpdater {
 
         // For each current group, every member is stamped with it before the merged update streams
         // are built.
-        Disposable updateDisposable = currentGroupAndUserService.getCurrentGroup().c(currentGroup -> {
+        Disposable updateDisposable = currentGroupAndUserService.getCurrentGroup().flatMapObservable(currentGroup -> {
             for(FamilyMemberViewModel member : familyMembers) {
                 member.withGroup(currentGroup);
             }
             // After 30 seconds, time out the location requests that are still loading
-            return Observable.i(true)
-                    .a(Rx2Schedulers.d())
-                    .c(30L, TimeUnit.SECONDS)
-                    .j(success -> {
+            return Observable.just(true)
+                    .observeOn(Rx2Schedulers.getIoScheduler())
+                    .delay(30L, TimeUnit.SECONDS)
+                    .map(success -> {
                         // The result is UPDATE_IMMEDIATE if any member was still loading, but
                         // every member gets onRequestTimedOut either way.
                         UpdateStatus status = UpdateStatus.NO_UPDATE;
@@ -221,14 +222,14 @@ public class FamilyStatusUpdater {
                         return status;
                     })
                     // And then a full update every minute
-                    .b(Observable.f(1L, TimeUnit.MINUTES).j(v -> UpdateStatus.LAZY_UPDATE))
+                    .mergeWith(Observable.interval(1L, TimeUnit.MINUTES).map(v -> UpdateStatus.LAZY_UPDATE))
                     // reply to place-featured event of input groups
-                    .b(updatePlace(currentGroup))
+                    .mergeWith(updatePlace(currentGroup))
                     // reply to location-featured event of input groups
-                    .b(updateCity(currentGroup))
+                    .mergeWith(updateCity(currentGroup))
                     // last known location events of input groups
-                    .b(lastKnownLocationService.getLastKnownLocation(currentGroup)
-                            .i(locationEvent -> {
+                    .mergeWith(lastKnownLocationService.getLastKnownLocation(currentGroup)
+                            .groupBy(locationEvent -> {
                                 // An event for a user not in membersByUserId maps to
                                 // Optional.EMPTY, and its events are turned into NO_UPDATE.
                                 for (FamilyMemberViewModel viewModel : membersByUserId.values()) {
@@ -240,13 +241,13 @@ public class FamilyStatusUpdater {
                                 Log.e("LocationEvent with no matching viewModel %s", locationEvent.getUserId());
                                 return Optional.EMPTY;
                             })
-                            .d((Function) (Function<GroupedObservable<Optional, LocationEvent>, ObservableSource<UpdateStatus>>) v -> {
-                                if (!v.c.isPresent()) {
-                                    return v.c(0L).j(updatedState -> UpdateStatus.NO_UPDATE);
+                            .flatMap((Function) (Function<GroupedObservable<Optional, LocationEvent>, ObservableSource<UpdateStatus>>) v -> {
+                                if (!v.getKey().isPresent()) {
+                                    return v.retry(0L).map(updatedState -> UpdateStatus.NO_UPDATE);
                                 }
 
-                                FamilyMemberViewModel viewModel = (FamilyMemberViewModel) v.c.get();
-                                return v.j(locationEvent -> {
+                                FamilyMemberViewModel viewModel = (FamilyMemberViewModel) v.getKey().get();
+                                return v.map(locationEvent -> {
                                     // A last known location is applied only when the member has
                                     // none yet or isOtherLocationBetter prefers it. It never
                                     // replaces a location judged better.
@@ -260,26 +261,26 @@ public class FamilyStatusUpdater {
                                     }
                                 });
                             })
-                            .a((Consumer<Throwable>) error -> Log.e(error, "error getting data"))
-                            .g(UpdateStatus.NO_UPDATE)
+                            .doOnError((Consumer<Throwable>) error -> Log.e(error, "error getting data"))
+                            .onErrorReturnItem(UpdateStatus.NO_UPDATE)
                     )
                     // first locateCapabilityState of each device
-                    .b(
-                            Observable.b(familyMembers)
-                                    .a(viewModel -> locateAbilityService.getHeartbeatState(viewModel.getGroup(), viewModel.getUser()).j(), (viewModel, state) -> {
+                    .mergeWith(
+                            Observable.fromIterable(familyMembers)
+                                    .flatMap(viewModel -> locateAbilityService.getHeartbeatState(viewModel.getGroup(), viewModel.getUser()).toObservable(), (viewModel, state) -> {
                                         viewModel.setHeartbeatState(state);
                                         return UpdateStatus.LAZY_UPDATE;
                                     })
-                                    .a((Consumer<Throwable>) error -> Log.e(error, "error getting data"))
-                                    .g(UpdateStatus.NO_UPDATE)
+                                    .doOnError((Consumer<Throwable>) error -> Log.e(error, "error getting data"))
+                                    .onErrorReturnItem(UpdateStatus.NO_UPDATE)
                     )
                     // update networkLocate
-                    .b(updateNetworkLocate())
+                    .mergeWith(updateNetworkLocate())
                     // update enrollmentStates
-                    .b(updateEnrollmentStates())
+                    .mergeWith(updateEnrollmentStates())
                     // failed network locations of each device
-                    .b(locationSubscriberService.subscribeNetworkLocationFailures(currentGroup)
-                            .i(locationEvent -> {
+                    .mergeWith(locationSubscriberService.subscribeNetworkLocationFailures(currentGroup)
+                            .groupBy(locationEvent -> {
                                 for (FamilyMemberViewModel viewModel : familyMembers) {
                                     if (viewModel.getUser().getId().equals(locationEvent.getUserId())) {
                                         return Optional.of(viewModel);
@@ -292,41 +293,41 @@ public class FamilyStatusUpdater {
                                 }
                                 return Optional.EMPTY;
                             })
-                            .d((Function) (Function<GroupedObservable<Optional, NetworkLocationFailedEvent>, ObservableSource<UpdateStatus>>) v -> {
-                                if (!v.c.isPresent()) {
-                                    return v.c(0L).j(updatedState -> UpdateStatus.NO_UPDATE);
+                            .flatMap((Function) (Function<GroupedObservable<Optional, NetworkLocationFailedEvent>, ObservableSource<UpdateStatus>>) v -> {
+                                if (!v.getKey().isPresent()) {
+                                    return v.retry(0L).map(updatedState -> UpdateStatus.NO_UPDATE);
                                 }
 
-                                FamilyMemberViewModel viewModel = (FamilyMemberViewModel) v.c.get();
-                                return v.d((Function<NetworkLocationFailedEvent, ObservableSource<UpdateStatus>>) networkLocationFailedEvent -> {
+                                FamilyMemberViewModel viewModel = (FamilyMemberViewModel) v.getKey().get();
+                                return v.flatMap((Function<NetworkLocationFailedEvent, ObservableSource<UpdateStatus>>) networkLocationFailedEvent -> {
                                     // Every failure event marks the member and forces an immediate
                                     // update.
                                     viewModel.onNetworkLocationFailed();
-                                    return Observable.i(UpdateStatus.UPDATE_IMMEDIATE);
+                                    return Observable.just(UpdateStatus.UPDATE_IMMEDIATE);
                                 });
                             })
-                            .a((Consumer<Throwable>) error -> Log.e(error, "error getting data"))
-                            .g(UpdateStatus.NO_UPDATE)
+                            .doOnError((Consumer<Throwable>) error -> Log.e(error, "error getting data"))
+                            .onErrorReturnItem(UpdateStatus.NO_UPDATE)
                     );
 
 
-        }).i(id -> id)
-                .d((Function) (Function<GroupedObservable<UpdateStatus, UpdateStatus>, ObservableSource>) src -> {
+        }).groupBy(id -> id)
+                .flatMap((Function) (Function<GroupedObservable<UpdateStatus, UpdateStatus>, ObservableSource>) src -> {
                     // Lazy updates are held back longer than immediate ones
                     final long delay;
                     // Each status is delayed on its own. Example: a LAZY_UPDATE emitted at t=0
                     // reaches the listener at about t=500 ms, and an UPDATE_IMMEDIATE at about
                     // t=200 ms.
-                    if (src.c == UpdateStatus.LAZY_UPDATE) {
+                    if (src.getKey() == UpdateStatus.LAZY_UPDATE) {
                         delay = 500;
                     } else {
                         delay = 200;
                     }
-                    return e.p.a.e.y.x.c(new ObservableDelay<>(src, delay, TimeUnit.MILLISECONDS, Schedulers.a(), false));})
-                .a((Consumer<Throwable>) error -> {
+                    return RxJavaPlugins.onAssembly(new ObservableDelay<>(src, delay, TimeUnit.MILLISECONDS, Schedulers.computation(), false));})
+                .doOnError((Consumer<Throwable>) error -> {
                     Log.e("FamilyStatusUpdater no longer running!");
                 })
-                .a((Consumer<UpdateStatus>) updateStatus -> {
+                .subscribe((Consumer<UpdateStatus>) updateStatus -> {
                     // Each call gets a new list: members with a user first, then the rest. The
                     // listener may keep it without seeing later clears.
                     if (updateStatus != UpdateStatus.NO_UPDATE) {
@@ -376,31 +377,31 @@ public class FamilyStatusUpdater {
     }
 
     public final Observable<UpdateStatus> updateNetworkLocate() {
-        return Observable.b(familyMembers)
-                .a(Rx2Schedulers.d())
-                .a(viewModel -> locateAbilityService.isNetworkLocatable(viewModel.getGroup(), viewModel.getUser()).j(), (viewModel, networkLocateEnabled) -> {
+        return Observable.fromIterable(familyMembers)
+                .observeOn(Rx2Schedulers.getIoScheduler())
+                .flatMap(viewModel -> locateAbilityService.isNetworkLocatable(viewModel.getGroup(), viewModel.getUser()).toObservable(), (viewModel, networkLocateEnabled) -> {
                     viewModel.setNetworkLocateEnabled(networkLocateEnabled);
                     // A member with network locate enabled forces an immediate update. Disabled
                     // gives a lazy one.
                     return networkLocateEnabled ? UpdateStatus.UPDATE_IMMEDIATE :  UpdateStatus.LAZY_UPDATE;
                     })
-                .a((Consumer<Throwable>) error -> {
+                .doOnError((Consumer<Throwable>) error -> {
                     Log.e(error, "error getting data");
                 })
-                .g(UpdateStatus.NO_UPDATE);
+                .onErrorReturnItem(UpdateStatus.NO_UPDATE);
     }
 
     public final Observable<UpdateStatus> updateEnrollmentStates() {
-        return Observable.b(familyMembers)
-                .a(Rx2Schedulers.d())
-                .a(viewModel -> enrollmentStateManager.fetchEnrollmentStates(viewModel.getUser().getId()).j(), (viewModel, enrollmentStates) -> {
+        return Observable.fromIterable(familyMembers)
+                .observeOn(Rx2Schedulers.getIoScheduler())
+                .flatMap(viewModel -> enrollmentStateManager.fetchEnrollmentStates(viewModel.getUser().getId()).toObservable(), (viewModel, enrollmentStates) -> {
                     viewModel.setEnrollmentStates(enrollmentStates);
                     return UpdateStatus.LAZY_UPDATE;
                 })
-                .a((Consumer<Throwable>) error -> {
+                .doOnError((Consumer<Throwable>) error -> {
                     Log.e(error, "error getting data");
                 })
-                .g(UpdateStatus.NO_UPDATE);
+                .onErrorReturnItem(UpdateStatus.NO_UPDATE);
     }
 
     /**
@@ -410,7 +411,7 @@ public class FamilyStatusUpdater {
         // Emits only when a member crosses a place boundary, judged against the member's last
         // geofence event.
         return locationEvents(group)
-                .i(locationEvent -> {
+                .groupBy(locationEvent -> {
                     for (FamilyMemberViewModel viewModel : membersByUserId.values()) {
                         if (viewModel.getUser().getId().equals(locationEvent.getUserId())) {
                             Log.d("LocationEvent matches viewModel");
@@ -420,23 +421,23 @@ public class FamilyStatusUpdater {
                     Log.e("LocationEvent with no matching viewModel %s", locationEvent.getUserId());
                     return Optional.EMPTY;
                 })
-                .d((Function) (Function<GroupedObservable<Optional, LocationEvent>, ObservableSource<UpdateStatus>>) v -> {
-                    if (!v.c.isPresent()) {
-                        return v.c(0L).j(locationEvent -> UpdateStatus.NO_UPDATE);
+                .flatMap((Function) (Function<GroupedObservable<Optional, LocationEvent>, ObservableSource<UpdateStatus>>) v -> {
+                    if (!v.getKey().isPresent()) {
+                        return v.retry(0L).map(locationEvent -> UpdateStatus.NO_UPDATE);
                     }
 
-                    final FamilyMemberViewModel viewModel = (FamilyMemberViewModel) v.c.get();
+                    final FamilyMemberViewModel viewModel = (FamilyMemberViewModel) v.getKey().get();
                     // Each matched member's events are throttled separately with
                     // placeTimeoutSeconds, read when that member's stream is built.
-                    return v.a((ObservableTransformer<LocationEvent, LocationEvent>) upstream -> Transformers.throttle(Schedulers.a(), placeTimeoutSeconds, TimeUnit.SECONDS, upstream))
+                    return v.compose((ObservableTransformer<LocationEvent, LocationEvent>) upstream -> Transformers.applyTimedRetry(Schedulers.computation(), placeTimeoutSeconds, TimeUnit.SECONDS, upstream))
                             // Abuse the combiner function to have it skip the combination part and put a new type on the stream.
-                            .a(tempLocationEvent -> {
+                            .flatMap(tempLocationEvent -> {
                                 // Sentinel for "no place matched", compared by identity with !=
                                 // and ==. A new one is created per event, so it never equals a
                                 // real Place.
                                 final Place empty = new Place();
-                                return placeMatcherService.matchPlace(tempLocationEvent).a(empty)
-                                        .h(actualPlace -> {
+                                return placeMatcherService.matchPlace(tempLocationEvent).defaultIfEmpty(empty)
+                                        .map(actualPlace -> {
                                             final GeofenceEvent lastEvent = viewModel.getGeofenceEvent();
                                             if (lastEvent == null && actualPlace != empty) {
                                                 // The last event indicated that they weren't in a geofence, but this location event indicates that we are near one.
@@ -448,8 +449,8 @@ public class FamilyStatusUpdater {
                                                 // No geofence transition; filtered out below
                                                 return new Pair<GeofenceDirection, Place>(null, null);
                                             }
-                                        }).a((Predicate<Pair>) pair -> pair.first != null && pair.second != null)
-                                        .j();
+                                        }).filter((Predicate<Pair>) pair -> pair.first != null && pair.second != null)
+                                        .toObservable();
                             }, (locationEvent, pair) -> {
                                 // Read before updateLocation, so a member that was loading yields
                                 // UPDATE_IMMEDIATE.
@@ -462,10 +463,10 @@ public class FamilyStatusUpdater {
                                 return clearLoading ? UpdateStatus.UPDATE_IMMEDIATE : UpdateStatus.LAZY_UPDATE;
                             });
                 })
-                .a((Consumer<Throwable>) error -> {
+                .doOnError((Consumer<Throwable>) error -> {
                     Log.e(error, "error getting data");
                 })
-                .g(UpdateStatus.NO_UPDATE);
+                .onErrorReturnItem(UpdateStatus.NO_UPDATE);
     }
 
     /**
@@ -473,7 +474,7 @@ public class FamilyStatusUpdater {
      */
     public Observable<UpdateStatus> updateCity(Group group) {
         return locationEvents(group)
-                .i(locationEvent -> {
+                .groupBy(locationEvent -> {
                     for (FamilyMemberViewModel viewModel : membersByUserId.values()) {
                         if (viewModel.getUser().getId().equals(locationEvent.getUserId())) {
                             Log.d("LocationEvent matches viewModel");
@@ -483,25 +484,25 @@ public class FamilyStatusUpdater {
                     Log.e("LocationEvent with no matching viewModel %s", locationEvent.getUserId());
                     return Optional.EMPTY;
                 })
-                .d((Function) (Function<GroupedObservable<Optional, LocationEvent>, ObservableSource<UpdateStatus>>) v -> {
-                    if (!v.c.isPresent()) {
-                        return v.c(0L).j(locationEvent -> UpdateStatus.NO_UPDATE);
+                .flatMap((Function) (Function<GroupedObservable<Optional, LocationEvent>, ObservableSource<UpdateStatus>>) v -> {
+                    if (!v.getKey().isPresent()) {
+                        return v.retry(0L).map(locationEvent -> UpdateStatus.NO_UPDATE);
                     }
 
-                    final FamilyMemberViewModel viewModel = (FamilyMemberViewModel) v.c.get();
+                    final FamilyMemberViewModel viewModel = (FamilyMemberViewModel) v.getKey().get();
                     // cityTimeoutSeconds, 60 unless start() changed it, applies per member. Each
                     // event that passes updates the location, immediate only while loading.
-                    return v.a((ObservableTransformer<LocationEvent, LocationEvent>) upstream -> Transformers.throttle(Schedulers.a(), cityTimeoutSeconds, TimeUnit.SECONDS, upstream))
-                            .j(locationEvent -> {
+                    return v.compose((ObservableTransformer<LocationEvent, LocationEvent>) upstream -> Transformers.applyTimedRetry(Schedulers.computation(), cityTimeoutSeconds, TimeUnit.SECONDS, upstream))
+                            .map(locationEvent -> {
                                 Log.d("update city via locate of %s", viewModel.describe());
                                 viewModel.updateLocation(locationEvent);
                                 return viewModel.isLocationLoading() ? UpdateStatus.UPDATE_IMMEDIATE : UpdateStatus.LAZY_UPDATE;
                             });
                 })
-                .a((Consumer<Throwable>) error -> {
+                .doOnError((Consumer<Throwable>) error -> {
                     Log.e(error, "error getting data");
                 })
-                .g(UpdateStatus.NO_UPDATE);
+                .onErrorReturnItem(UpdateStatus.NO_UPDATE);
     }
 
     /**
@@ -517,11 +518,11 @@ public class FamilyStatusUpdater {
         // Both place and city updates build on these events, which first pass through
         // addressPopulator.
         return empty()
-                .b(locationSubscriberService.subscribeLocationEvents(group).a(addressPopulator.populateAddresses()));
+                .mergeWith(locationSubscriberService.subscribeLocationEvents(group).compose(addressPopulator.populateAddresses()));
     }
 
     public final Observable empty() {
-        return Observable.q();
+        return Observable.empty();
     }
 
     /**
@@ -533,7 +534,7 @@ public class FamilyStatusUpdater {
     }
 
     public final synchronized void addDisposables(Disposable... newDisposables) {
-        disposables.a(newDisposables);
+        disposables.addAll(newDisposables);
     }
 
     /**
@@ -542,7 +543,7 @@ public class FamilyStatusUpdater {
      */
     public final synchronized void resetDisposables() {
         if (disposables != null) {
-            disposables.b();
+            disposables.dispose();
         }
         disposables = new CompositeDisposable();
     }

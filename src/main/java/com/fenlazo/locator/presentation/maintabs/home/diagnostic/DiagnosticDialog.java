@@ -8,11 +8,13 @@ import com.fenlazo.locator.bizlogic.location.impl.HeartbeatState;
 import com.fenlazo.locator.presentation.viewmodels.FamilyMemberViewModel;
 import com.fenlazo.ring.commons.entities.event.LocationStateEvent;
 
-import d.h.f.a;
-import d.w.w;
+import androidx.core.content.ContextCompat;
 
-import e.b.a.g_2;
-import e.b.a.p;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+
+import kotlin.Unit;
 
 /**
  * Presents a dialog that explains to a user what kind of condition prevents a family member's
@@ -94,29 +96,28 @@ public abstract class DiagnosticDialog {
     }
 
     public void show() {
-        g_2.a builder = new g_2.a(context);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
         // This must stay ahead of the heartbeatLost check further down, because getTitle() is what
         // sets that flag.
-        builder.b_3 = getTitle();
-        String message = getMessage();
-        if (builder.s != null) {
-            throw new IllegalStateException("You cannot set content() when you're using a custom view.");
+        String title = getTitle();
+        if (title != null) {
+            dialog.title(null, title);
         }
-        builder.k = message;
-        int negativeColor = a.a(context, R.color.link_color);
-        builder.w_2 = w.a(builder.a_4, negativeColor);
-        builder.H0 = true;
-        builder.o = getNegativeText();
-        builder.B = (dlg, which) -> { };
-        builder.d0 = familyMemberViewModel.isNetworkLocateEnabled() ? p.ADAPTIVE : p.ALWAYS;
+        String message = getMessage();
+        dialog.message(null, message, null);
+        int negativeColor = ContextCompat.getColor(context, R.color.link_color);
+        dialog.negativeButton(null, getNegativeText(), dlg -> Unit.INSTANCE);
+        DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE).updateTextColor(negativeColor);
+        // The buttons stack when they do not fit side by side (the dialog decides that itself).
         // The positive text and the onPositiveClicked() callback are wired only in the
         // network-locate-disabled case. Otherwise the dialog has just the negative text.
         if (isNetworkLocateDisabled()) {
-            int positiveColor = a.a(context, R.color.link_color);
-            builder.v = w.a(builder.a_4, positiveColor);
-            builder.F0 = true;
-            builder.m = getPositiveText();
-            builder.A = (dlg, which) -> onPositiveClicked();
+            int positiveColor = ContextCompat.getColor(context, R.color.link_color);
+            dialog.positiveButton(null, getPositiveText(), dlg -> {
+                onPositiveClicked();
+                return Unit.INSTANCE;
+            });
+            DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).updateTextColor(positiveColor);
         }
         if (heartbeatLost) {
             // remember when the heartbeat loss dialog first appeared for this user
@@ -131,7 +132,7 @@ public abstract class DiagnosticDialog {
                         .putLong(userUuid, currentTime).apply();
             }
         }
-        new g_2(builder).show();
+        dialog.show();
     }
 
     /**

@@ -160,12 +160,12 @@ public class ChildFamilyMemberView extends BaseViewController<ChildFamilyMemberC
      * and hiding the spinner.
      */
     @Override
-    public void showProgress2(String progressId) {
+    public void hideProgress(String progressId) {
         if (progressId.equals(REQUESTING)) {
             refreshIcon.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
         } else {
-            super.showProgress2(progressId);
+            super.hideProgress(progressId);
         }
     }
 
@@ -271,11 +271,11 @@ public class ChildFamilyMemberView extends BaseViewController<ChildFamilyMemberC
             titleView.setText(HtmlCompat.fromHtml(userDetails.title));
         }
 
-        if (TextUtils.isEmpty(userDetails.description)) {
+        if (TextUtils.isEmpty(userDetails.street)) {
             detailsView.setVisibility(View.GONE);
         } else {
             detailsView.setVisibility(View.VISIBLE);
-            detailsView.setText(HtmlCompat.fromHtml(userDetails.description));
+            detailsView.setText(HtmlCompat.fromHtml(userDetails.street));
         }
         // Stays null when the city and state are empty. It is still appended to the content
         // description below.
@@ -288,11 +288,11 @@ public class ChildFamilyMemberView extends BaseViewController<ChildFamilyMemberC
             cityAndStateView.setText(cityAndState);
         }
 
-        if (TextUtils.isEmpty(userDetails.timestamp)) {
+        if (TextUtils.isEmpty(userDetails.time)) {
             timestampContainer.setVisibility(View.GONE);
         } else {
             timestampContainer.setVisibility(View.VISIBLE);
-            timestampView.setText(userDetails.timestamp);
+            timestampView.setText(userDetails.time);
             // When accuracy is empty, accuracyView keeps whatever text it already had.
             if (!TextUtils.isEmpty(userDetails.accuracy)) {
                 String accuracy = getFormattedString(R.string.map_accuracy_template, new Object[]{userDetails.accuracy});
@@ -300,8 +300,8 @@ public class ChildFamilyMemberView extends BaseViewController<ChildFamilyMemberC
             }
         }
         StringBuilder contentDescriptor = new StringBuilder();
-        contentDescriptor.append(userDetails.description).append(" ").append(cityAndState).append(" ")
-                .append(userDetails.timestamp).append(" ").append(userDetails.accuracy);
+        contentDescriptor.append(userDetails.street).append(" ").append(cityAndState).append(" ")
+                .append(userDetails.time).append(" ").append(userDetails.accuracy);
         addressHolder.setContentDescription(contentDescriptor.toString());
 
         boolean showProgessbar = familyMemberViewModel.isLocationLoading();

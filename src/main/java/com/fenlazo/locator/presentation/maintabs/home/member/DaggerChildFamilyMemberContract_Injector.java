@@ -144,7 +144,7 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
     private LegacyChildFamilyMemberPresenter getLegacyChildFamilyMemberPresenter() {
         // The user id is read from the module on each build, so both presenters see whatever the
         // module returns at that moment.
-        String userId = ChildFamilyMemberContract_Module_ProvideUserIdFactory.proxyProvideUserId(this.module);
+        String userId = ChildFamilyMemberContract_Module_ProvideUserIdFactory.provideUserId(this.module);
         MapLoader mapLoader = getMapLoader();
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
         Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
@@ -298,7 +298,7 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
      * FamilyLocationLoader. It takes no MapLoader or NetworkLocationRequestor.
      */
     private ChildFamilyMemberPresenter getChildFamilyMemberPresenter() {
-        String userId = ChildFamilyMemberContract_Module_ProvideUserIdFactory.proxyProvideUserId(this.module);
+        String userId = ChildFamilyMemberContract_Module_ProvideUserIdFactory.provideUserId(this.module);
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
         Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         UserFinderService userFinderService = this.sdkProvisions.userFinderService();

@@ -30,10 +30,10 @@ import com.fenlazo.ring.commons.base.BasePresenter;
 import com.fenlazo.ring.commons.entities.Group;
 import com.fenlazo.ring.commons.entities.User;
 
-import d.h.l.c;
+import androidx.core.util.Pair;
 
-import io.reactivex.n;
-import io.reactivex.t;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -104,30 +104,30 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
     public void onUserIdSelected(String userId) {
         Log.log("run the spinner for %s", userId);
         addDisposable(getViewModel()
-                .c(t -> {
+                .doOnSuccess(t -> {
                     t.requestLocation();
                     loadProfileImage(t);
                 })
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(this::updateUserInfo));
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(this::updateUserInfo));
     }
 
     @Override
     public void onUserIdRemoved(String userId) {
         Log.log("run the spinner for %s", userId);
         addDisposable(getViewModel()
-                .c(t -> {
+                .doOnSuccess(t -> {
                     // The final argument is true here and false in stop(), which tells the two
                     // refresh paths apart in analytics.
                     runAnalytics(properties -> childEvents.trackLocateRefresh(t.getUser().getId(), t.getGroup().getId(), properties, true));
                     t.onNetworkLocationDenied();
                     loadProfileImage(t);
                 })
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(this::updateUserInfo));
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(this::updateUserInfo));
     }
 
-    private n<FamilyMemberViewModel> getViewModel() {
+    private Maybe<FamilyMemberViewModel> getViewModel() {
         return fetchViewModel(false);
     }
 
@@ -139,8 +139,8 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
         childEvents.trackNavigate();
 
         addDisposable(getViewModel()
-                .h(FamilyMemberViewModel::getPosition)
-                .d(p -> getView().showLocation(p.getLat(), p.getLon())));
+                .map(FamilyMemberViewModel::getPosition)
+                .subscribe(p -> getView().showLocation(p.getLat(), p.getLon())));
     }
 
     /**
@@ -151,14 +151,14 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
         childEvents.trackShowUser();
 
         addDisposable(getViewModel()
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(familyMemberViewModel -> getView().showUser(familyMemberViewModel.getUser())));
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(familyMemberViewModel -> getView().showUser(familyMemberViewModel.getUser())));
     }
 
-    public final n<c<Group, User>> findGroupAndUser(String userId) {
+    public final Maybe<Pair<Group, User>> findGroupAndUser(String userId) {
         // The user is looked up only within the current group, and the pair holds that group with
         // the user found.
-        return currentGroupAndUserService.getCurrentGroup().a(group -> userFinderService.findUserInGroup(group, userId), c::new);
+        return currentGroupAndUserService.getCurrentGroup().flatMap(group -> userFinderService.findUserInGroup(group, userId), Pair::new);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
      */
     @Override
     public void stop() {
-        addDisposable(getViewModel().c(t -> {
+        addDisposable(getViewModel().doOnSuccess(t -> {
                     runAnalytics(properties -> childEvents.trackLocateRefresh(t.getUser().getId(), t.getGroup().getId(), properties, false));
                     // stop location updates
                     familyStatusUpdater.stop();
@@ -193,10 +193,10 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
                     // trigger a current location calculation
                     addDisposable(
                             currentGroupAndUserService.getCurrentGroup()
-                                    .a(Rx2Schedulers.getNewThreadScheduler())
-                                    .c(group -> locationPublisherService.publishLocation(group, userId, LocationAnalytics.Trigger.REFRESH_TRIGGER))
-                                    .g()
-                                    .g()
+                                    .observeOn(Rx2Schedulers.getNewThreadScheduler())
+                                    .flatMapObservable(group -> locationPublisherService.publishLocationRequest(group, userId, LocationAnalytics.Trigger.REFRESH_TRIGGER))
+                                    .ignoreElements()
+                                    .subscribe()
                     );
                     // get the network location
                     networkLocationRequestor.requestNetworkLocation(userId, this, LocationAnalytics.Trigger.REFRESH_TRIGGER);
@@ -206,7 +206,7 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
                     // start family status updates again
                     familyStatusUpdater.subscribeUpdates();
                 }
-        ).a(Rx2Schedulers.getMainScheduler()).d(this::updateUserInfo));
+        ).observeOn(Rx2Schedulers.getMainScheduler()).subscribe(this::updateUserInfo));
     }
 
     public final void loadProfileImage(FamilyMemberViewModel t) {
@@ -218,8 +218,8 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
         addDisposable(profileImageGetter.createRequestBuilder(user)
                 .withSize(personDetailsImageSize)
                 .getProfileImage()
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(b -> getView().showMemberAvatar(t, b)));
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(b -> getView().showMemberAvatar(t, b)));
     }
 
     /**
@@ -276,8 +276,8 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
     public final void reloadMember() {
         // forceCreate makes it look up the group and user again, even when a cached model exists.
         addDisposable(fetchViewModel(true)
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(t -> {
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(t -> {
                     memberViewModels.put(t.getUser().getId(), t);
                     mapLoader.start(t.getUser());
                     familyStatusUpdater.start(this, 5, 10);
@@ -289,7 +289,7 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
                     // Taken from the loaded model, so a later change of the userId field doesn't
                     // affect this lookup.
                     final String userId = t.getUser().getId();
-                    addDisposable(userFinderService.findUserById(userId).a(Rx2Schedulers.getMainScheduler()).d(u -> {
+                    addDisposable(userFinderService.findUserById(userId).observeOn(Rx2Schedulers.getMainScheduler()).subscribe(u -> {
                         // Only a cached model is updated. The fetched icon id is copied onto its
                         // user and the display is redrawn.
                         if (memberViewModels.containsKey(u.getId())) {
@@ -300,7 +300,7 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
                 }));
     }
 
-    public final n<FamilyMemberViewModel> fetchViewModel(boolean forceCreate) {
+    public final Maybe<FamilyMemberViewModel> fetchViewModel(boolean forceCreate) {
         // Snapshot of the field, so every branch below uses the same id.
         final String userId = this.userId;
         // Cached with forceCreate: the existing model gets a newly looked-up group and user.
@@ -308,14 +308,14 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
         if (memberViewModels.containsKey(userId)) {
             FamilyMemberViewModel existingViewModel = memberViewModels.get(userId);
             if (forceCreate) {
-                return findGroupAndUser(userId).h(pair -> existingViewModel.withGroup(pair.a).withUser(pair.b));
+                return findGroupAndUser(userId).map(pair -> existingViewModel.withGroup(pair.first).withUser(pair.second));
             } else {
-                return n.d(existingViewModel);
+                return Maybe.just(existingViewModel);
             }
         }
         // Not stored here. Only reloadMember caches it, so an uncached id gets a fresh model on
         // every getViewModel() call.
-        return findGroupAndUser(this.userId).h(pair -> new FamilyMemberViewModel(pair.a, pair.b));
+        return findGroupAndUser(this.userId).map(pair -> new FamilyMemberViewModel(pair.first, pair.second));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -351,15 +351,15 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
     @Override
     public void onUsersUpdated(List<FamilyMemberViewModel> viewModels, boolean locationServicesEnabled) {
         //filter the only member changed in viewModels for member view
-        addDisposable(t.b(viewModels)
-                .c(t -> t.getUser().getId().equals(this.userId))
-                .a(FamilyMemberViewModel.class)
-                .d(this::updateUserInfo));
+        addDisposable(Observable.fromIterable(viewModels)
+                .filter(t -> t.getUser().getId().equals(this.userId))
+                .ofType(FamilyMemberViewModel.class)
+                .subscribe(this::updateUserInfo));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OnFabClickEvent event) {
-        addDisposable(getViewModel().a(Rx2Schedulers.getMainScheduler()).d(familyMemberViewModel -> {
+        addDisposable(getViewModel().observeOn(Rx2Schedulers.getMainScheduler()).subscribe(familyMemberViewModel -> {
                     String mdn = familyMemberViewModel.getUser().getMdn();
                     // A null or empty number skips both the tracking and the view update.
                     if (TextUtils.isEmpty(mdn)) {
@@ -380,6 +380,6 @@ public class LegacyChildFamilyMemberPresenter extends BasePresenter<ChildFamilyM
 
     public final void runAnalytics(AnalyticsInfoRunner analyticsInfoRunner) {
         // Properties are resolved for the userId current at call time.
-        addDisposable(analyticsPropertiesService.invokeWithProperties(userId, analyticsInfoRunner).g());
+        addDisposable(analyticsPropertiesService.withProperties(userId, analyticsInfoRunner).subscribe());
     }
 }
