@@ -11,6 +11,10 @@ public class DashboardAnalytics {
     public DashboardAnalytics() {
     }
 
+    /** Records the experiment's variant that the member sees, as "experiment:variant". */
+    public void trackExperimentUserProperty(String experimentVariant) {
+    }
+
     public void trackFeatureUpsellCta() {
     }
 

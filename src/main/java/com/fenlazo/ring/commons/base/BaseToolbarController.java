@@ -129,6 +129,13 @@ public abstract class BaseToolbarController<V extends ConductorContract.View, P 
         super.onCreateOptionsMenu(menu, inflater);
         if (getMenuResource() != 0) {
             inflater.inflate(getMenuResource(), menu);
+            setupMenu(menu);
         }
+    }
+
+    /**
+     * Sets up the items of the menu just inflated (for example a search view in it).
+     */
+    public void setupMenu(Menu menu) {
     }
 }

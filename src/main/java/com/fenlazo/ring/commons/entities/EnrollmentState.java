@@ -45,6 +45,11 @@ public abstract class EnrollmentState {
         return this instanceof NewOrReset;
     }
 
+    /** Not paired yet: the device is new or was reset, or the member was invited or reminded. */
+    public boolean isNewOrResetOrRemindedOrInvited() {
+        return isNewOrReset() || isInvited();
+    }
+
     public boolean isTampered() {
         return this instanceof Tampered;
     }

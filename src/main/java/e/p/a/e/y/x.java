@@ -18,10 +18,11 @@ import java.util.Collection;
 import java.util.List;
 
 import io.reactivex.Maybe;
+import io.reactivex.disposables.Disposable;
 
 /**
- * The app's helpers that the shrinker moved into this class. Here: the start of the location and
- * geofence services, which run in the foreground while they work, the reading of a server
+ * The app's helpers that the shrinker moved into this class. Here: the disposal of a running
+ * subscription, the start of the location and geofence services, which run in the foreground while they work, the reading of a server
  * error's body, and the look-ups in a member's enrollment states.
  */
 public final class x {
@@ -31,6 +32,13 @@ public final class x {
     /** Starts the service that the intent names, as a foreground service where the platform asks for one. */
     public static void a(Context context, Intent intent) {
         ContextCompat.startForegroundService(context, intent);
+    }
+
+    /** Disposes the subscription, if there is one that is still running. */
+    public static void a(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
     }
 
     /** The JSON body of the server's error response as the class, or null when it has none or it does not parse. */

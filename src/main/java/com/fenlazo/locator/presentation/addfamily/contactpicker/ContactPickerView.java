@@ -79,7 +79,7 @@ public class ContactPickerView extends BaseToolbarController<ContactPickerContra
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu) {
+    public void setupMenu(Menu menu) {
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search)
                 .getActionView();
 
@@ -93,16 +93,17 @@ public class ContactPickerView extends BaseToolbarController<ContactPickerContra
     }
 
     /**
-     * Filtering happens only through a(), which returns true. b() does nothing and returns false.
+     * Filtering happens only when the query is submitted, which returns true. A change of the text
+     * does nothing and returns false.
      */
     public final SearchView.OnQueryTextListener queryListener = new SearchView.OnQueryTextListener() {
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextSubmit(String query) {
             adapter.filter(query);
             return true;
         }
 
-        @Override public boolean b(String newText) { return false; }
+        @Override public boolean onQueryTextChange(String newText) { return false; }
     };
 
     @Override
@@ -121,7 +122,7 @@ public class ContactPickerView extends BaseToolbarController<ContactPickerContra
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.view_contact_list, container, false);
 
         contactListContainer = view.findViewById(R.id.contact_list_container);
@@ -146,8 +147,8 @@ public class ContactPickerView extends BaseToolbarController<ContactPickerContra
     }
 
     @Override
-    public void onViewBound(View view, Bundle savedViewState) {
-        super.onViewBound(view, savedViewState);
+    public void onViewCreated(View view, Bundle savedViewState) {
+        super.onViewCreated(view, savedViewState);
         // A new adapter is created for each bound view and dropped again in onDestroyView.
         adapter = new ContactListAdapter();
         contactList.setAdapter(adapter);
@@ -177,8 +178,8 @@ public class ContactPickerView extends BaseToolbarController<ContactPickerContra
         // The first lambda checks for a READ_CONTACTS grant. The second asks the presenter to load
         // contacts.
         askForPermissions(20, requiredPermissions)
-                .a((PermissionsRequestor.PermissionResults results) -> results.isGranted(Manifest.permission.READ_CONTACTS))
-                .d((PermissionsRequestor.PermissionResults results) -> getPresenter().onContactsPermissionGranted());
+                .filter((PermissionsRequestor.PermissionResults results) -> results.isGranted(Manifest.permission.READ_CONTACTS))
+                .subscribe((PermissionsRequestor.PermissionResults results) -> getPresenter().onContactsPermissionGranted());
     }
 
     public void finish() {
@@ -209,10 +210,10 @@ public class ContactPickerView extends BaseToolbarController<ContactPickerContra
 
     @Override
     public void showInvalidNumberDialog() {
-        getDialogBuilder().e(R.string.contact_picker_invalid_number_title)
-            .a(R.string.contact_picker_invalid_number_message)
-            .c(R.string.ok)
-            .d();
+        createDialogBuilder().setTitle(R.string.contact_picker_invalid_number_title)
+            .setMessage(R.string.contact_picker_invalid_number_message)
+            .setPositiveButton(R.string.ok)
+            .show();
     }
 
     @Override

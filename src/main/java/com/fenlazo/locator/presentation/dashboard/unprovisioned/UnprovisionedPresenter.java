@@ -126,7 +126,9 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
                     // which differs from the DASHBOARD_PAIRING source used in the else branch.
                     if (flags.getUseTwoStepPairingFlow()) {
                         addDisposable(this.pairingActionResolver.resolveAction(Source.DASHBOARD_PAIRING.getSourceValue(), user.getId(), user.getDisplayName()).subscribe(action -> {
-                            getView().navigateTo(action);
+                            if (action.isPresent()) {
+                                getView().navigateTo(action.get());
+                            }
                         }));
                     } else {
                         EventBus.getDefault().post(new RequestContentFiltersViewEvent(user, Source.DASHBOARD_CONTENT_FILTERS));

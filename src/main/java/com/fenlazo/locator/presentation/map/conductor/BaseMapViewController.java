@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,10 +44,9 @@ import com.fenlazo.ring.commons.entities.Place;
 import com.fenlazo.ring.commons.ui.recyclerview.HorizontalDividerItemDecoration;
 import com.fenlazo.util.android.FenlaZoApplication;
 
-import d.k.a.b;
 
-import io.reactivex.functions.f_2;
-import io.reactivex.t;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,7 +83,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
     public MapOptionsFactory mapOptionsFactory;
     public DefaultMapZoomResolverService defaultZoomResolver;
     public CalculatedMapZoomResolverService calculatedZoomResolver;
-    public b optionsDialog;
+    public DialogFragment optionsDialog;
     public float defaultLat;
     public float defaultLon;
     public float defaultZoom;
@@ -171,7 +171,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
         // defaultLat and defaultLon keep their previous values, which are 0 on a new controller.
         if (ClientFlags.get().defaultMapPositionToUserCountry) {
             // look up the default position of the device's country off the main thread
-            addDisposable(io.reactivex.b.f(() -> {
+            runOnActivity(Completable.fromAction(() -> {
                 Gson gson = new GsonBuilder().create();
                 CountryRegion[] regions = gson.fromJson(getAssetJsonData(), CountryRegion[].class);
                 Locale locale = Locale.getDefault();
@@ -186,10 +186,10 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
                         return;
                     }
                 }
-            }).b(Rx2Schedulers.getNewThreadScheduler())
-                    .a(Rx2Schedulers.getMainScheduler())
-                    .a((f_2<Throwable>) t -> Log.e(t, "Error while loading json"))
-                    .e(() -> {
+            }).subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                    .observeOn(Rx2Schedulers.getMainScheduler())
+                    .doOnError(t -> Log.e(t, "Error while loading json"))
+                    .subscribe(() -> {
                         // The camera moves here only if the map is already ready. Otherwise
                         // onMapLoaded applies the same defaults through resetCamera.
                         if (mapProvider.isMapReady()) {
@@ -262,7 +262,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
         placeMapItems.clear();
         onMapUnloaded();
         // Uses the same "google_map" key as onMapLoaded and setInitialView2.
-        finishLoading("google_map");
+        hideProgress("google_map");
         mapPlaceholder = null;
         super.onDestroyView(view);
     }
@@ -278,7 +278,6 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
         }
     }
 
-    @Override
     public void onViewRefresh() {
     }
 
@@ -360,7 +359,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
         // Callbacks that arrive during or after destruction are ignored entirely, including the
         // presenter notification.
         if (!isDestroyed() && !isBeingDestroyed()) {
-            finishLoading("google_map");
+            hideProgress("google_map");
             // A new animator replaces the injected one each time the map loads.
             markerAnimator = new MarkerAnimator(getApplicationContext());
         } else {
@@ -506,11 +505,11 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
             // Zoom is resolved once, when the event arrives. Each user model becomes a halo, and
             // the resulting list is stored in haloList before it is shown.
             Float autoZoom = calculatedZoomResolver.resolveZoom(getViewContext(), getMapMode());
-            addDisposable(t.b(userModels.values())
-                                .j(c -> new LocationHalo(c.getLatLon(), c.getUncertainty()))
-                                .p()
-                                .d(l -> haloList = l)
-                                .e(list -> {
+            runOnActivity(Observable.fromIterable(userModels.values())
+                                .map(c -> new LocationHalo(c.getLatLon(), c.getUncertainty()))
+                                .toList()
+                                .doOnSuccess(l -> haloList = l)
+                                .subscribe(list -> {
                                     if (autoZoom == null) {
                                         // if zoom lvl resolver returns null, don't zoom
                                         cameraController.showHalos(list);
@@ -557,12 +556,12 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
     }
 
     /**
-     * closes the map options dialog
+     * closes the map options dialog (the activity hands its Cancel button here)
      *
      * @param requestId
      */
     @Override
-    public void onDialogNegativeClick(final int requestId) {
+    public void onDialogShown(final int requestId) {
         // Request code 1 is the one that showMapViewOptions sets.
         if (requestId == 1 && optionsDialog != null) {
             optionsDialog.dismiss();
@@ -576,7 +575,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
      * @return
      */
     @Override
-    public View getDialogCustomView(final int requestId) {
+    public View getButtonView(final int requestId) {
         // Any other request code gets no custom view.
         if (requestId == 1) {
             final View v = getLayoutInflater().inflate(R.layout.map_option_list_view, null, false);
@@ -603,10 +602,11 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
     @Override
     public void showMapViewOptions() {
         //show
-        optionsDialog = dialogBuilder().title(R.string.change_map_view)
-                                      .negativeButton(R.string.cancel)
-                                      .requestCode(1)
-                                      .cancelable(true)
+        optionsDialog = createDialogBuilder().setTitle(R.string.change_map_view)
+                                      .setNegativeButton(R.string.cancel)
+                                      .setRequestCode(1)
+                                      .setCancelable(true)
+                                      .setUsesCustomView(true)
                                       .show();
     }
 
@@ -655,7 +655,7 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
 
     @Override
     public void setInitialView2(LatLon location) {
-        finishLoading("google_map");
+        hideProgress("google_map");
         CameraController cameraController = mapProvider.getCameraController();
         // Moves at zoom 8 only when there is a camera and no users are shown. Otherwise it keeps
         // the location for onMapLoaded, which calls back here.

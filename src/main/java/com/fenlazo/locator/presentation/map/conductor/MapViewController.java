@@ -34,8 +34,8 @@ public class MapViewController extends BaseMapViewController<MapContract.View, M
     public MapContract.Presenter createPresenter() {
         // A new component is built on every call, so this returns a new presenter each time.
         return new DaggerMapViewController_Injector.Builder()
-                .setSdkProvisions(SdkProvisions.Companion.get())
-                .setUserIdModule(new UserIdModule(getArgs().getString("USER_ID")))
+                .sdkProvisions(SdkProvisions.Companion.get())
+                .userIdModule(new UserIdModule(getArgs().getString("USER_ID")))
                 .build()
                 .getMapPresenter();
     }
@@ -45,7 +45,7 @@ public class MapViewController extends BaseMapViewController<MapContract.View, M
     }
 
     @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(com.fenlazo.locator.R.layout.view_map, container, false);
     }
 
@@ -59,8 +59,8 @@ public class MapViewController extends BaseMapViewController<MapContract.View, M
     }
 
     @Override
-    public boolean shouldSkipToolbar() {
-        return true;
+    public boolean shouldShowToolbar() {
+        return false;
     }
 
     @Override

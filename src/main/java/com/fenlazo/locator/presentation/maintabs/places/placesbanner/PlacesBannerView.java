@@ -6,18 +6,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.avast.android.ui.view.Banner;
-import com.fenlazo.cni.dependencyinjection.ActivityScope;
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule;
 import com.fenlazo.locator.events.Source;
+import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.locator.presentation.settings.navigation.ManageFamilyMemberCompanionAction;
+import com.fenlazo.ring.common.dagger.ActivityScope;
 import com.fenlazo.ring.common.locator.util.SMSUtil;
 import com.fenlazo.ring.commons.base.BaseViewController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.entities.User;
 import com.fenlazo.ring.commons.ui.InAppNotificationView;
-import com.fenlazo.util.android.BundleBuilder;
+
+import e.e.c.a.DialogShowHelper;
 
 /**
  * View for tampered Location off banner
@@ -61,7 +63,7 @@ public class PlacesBannerView extends BaseViewController<PlacesBannerContract.Vi
     public PlacesBannerView(String userId) {
         // The user id travels in the arguments Bundle, so the Bundle constructor can rebuild the
         // same view.
-        this(new BundleBuilder().withString("stallone.USER_ID", userId).build());
+        this(new BundleBuilder().putString("stallone.USER_ID", userId).build());
     }
 
     /**
@@ -120,8 +122,8 @@ public class PlacesBannerView extends BaseViewController<PlacesBannerContract.Vi
             banner.setText(tamperAlertMessage);
             // The banner always gets both fix and dismiss buttons. fixButtonVisible affects only
             // the notification's close button.
-            banner.a(getString(R.string.tamper_alert_fix_button), v -> getPresenter().onFixClicked());
-            banner.b(getString(R.string.dismiss_prompt), v -> getPresenter().onDismissClicked());
+            banner.updatePrimaryAction(getString(R.string.tamper_alert_fix_button), v -> getPresenter().onFixClicked());
+            banner.updateSecondaryAction(getString(R.string.dismiss_prompt), v -> getPresenter().onDismissClicked());
         } else {
             inAppNotification.setMessage(tamperAlertMessage);
             inAppNotification.setAction(getString(R.string.tamper_alert_fix_button));
@@ -150,7 +152,7 @@ public class PlacesBannerView extends BaseViewController<PlacesBannerContract.Vi
             getFormattedString(R.string.cf_dismiss_tamper_body, new Object[]{appName});
 
         // The trailing 1 is the dialog id that onDialogShown treats as the dismiss case.
-        e.e.c.a.a.a(createDialogBuilder().d(getString(R.string.cf_dismiss_tamper_title)).a((CharSequence) message).c(R.string.cf_dismiss_tamper_positive_button),
+        DialogShowHelper.showWithNegativeButton(createDialogBuilder().setTitleText(getString(R.string.cf_dismiss_tamper_title)).setMessage((CharSequence) message).setPositiveButton(R.string.cf_dismiss_tamper_positive_button),
             R.string.cf_dismiss_tamper_negative_button, 1);
 
     }
@@ -165,7 +167,7 @@ public class PlacesBannerView extends BaseViewController<PlacesBannerContract.Vi
 
     @Override
     public void showSmsSentConfirmation() {
-        createDialogBuilder().e(R.string.text_was_send).c(R.string.literal_ok).a(true).d();
+        createDialogBuilder().setTitle(R.string.text_was_send).setPositiveButton(R.string.literal_ok).setCancelable(true).show();
     }
 
     @Override

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.jakewharton.rxbinding3.appcompat.RxSearchView;
+import com.jakewharton.rxbinding3.appcompat.SearchViewQueryTextEvent;
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.ring.common.dagger.ActivityScope;
@@ -112,13 +114,13 @@ public class SearchAddressView extends BaseToolbarController<SearchAddressContra
         }
 
         // listen for changes to searchview
-        searchDisposable = new e.r.a.b.a(searchView)
-                                     .b((Consumer<e.r.a.b.b>) event -> setSearchCloseButtonVisible(searchView, !TextUtils.isEmpty(event.b)))
-                                     .b(500L, TimeUnit.MILLISECONDS)
-                                     .j(event -> event.b.toString())
-                                     .c((Predicate<String>) query -> query.length() > 2)
-                                     .a(Rx2Schedulers.getMainScheduler())
-                                     .d((Consumer<String>) query -> {
+        searchDisposable = RxSearchView.queryTextChangeEvents(searchView)
+                                     .doOnNext((Consumer<SearchViewQueryTextEvent>) event -> setSearchCloseButtonVisible(searchView, !TextUtils.isEmpty(event.getQueryText())))
+                                     .debounce(500L, TimeUnit.MILLISECONDS)
+                                     .map(event -> event.getQueryText().toString())
+                                     .filter((Predicate<String>) query -> query.length() > 2)
+                                     .observeOn(Rx2Schedulers.getMainScheduler())
+                                     .subscribe((Consumer<String>) query -> {
                                          // Reached only for queries longer than 2 characters. For
                                          // example "ab" is dropped and "abc" is searched. The
                                          // close button still follows every text change, including
@@ -143,8 +145,8 @@ public class SearchAddressView extends BaseToolbarController<SearchAddressContra
 
     @Override
     public void onViewDestroyed(View view) {
-        if (searchDisposable != null && !searchDisposable.a()) {
-            searchDisposable.b();
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
         }
         super.onViewDestroyed(view);
         this.recyclerView = null;

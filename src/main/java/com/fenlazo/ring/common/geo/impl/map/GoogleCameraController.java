@@ -11,6 +11,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.fenlazo.ring.common.EventBus;
 import com.fenlazo.ring.common.geo.LatLon;
 import com.fenlazo.ring.common.geo.impl.BetterTouchListener;
 import com.fenlazo.ring.common.geo.impl.R;
@@ -18,6 +19,7 @@ import com.fenlazo.ring.common.geo.map.CameraController;
 import com.fenlazo.ring.common.geo.map.CameraControllerBase;
 import com.fenlazo.ring.common.geo.map.LocationHalo;
 import com.fenlazo.ring.common.geo.map.MapItem;
+import com.fenlazo.ring.common.geo.map.TouchTimeoutExpired;
 import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
@@ -227,11 +229,10 @@ public class GoogleCameraController extends CameraControllerBase implements Came
     public void onUserTouch(MotionEvent event) {
         x.a(disposable);
         // Each touch replaces disposable with a new 15-second timer.
-        disposable = Observable.g(15, TimeUnit.SECONDS)
-                .a(Rx2Schedulers.getMainScheduler())
-                .b(Rx2Schedulers.getNewThreadScheduler())
-                .d(ignore -> {
-                });
+        disposable = Observable.timer(15, TimeUnit.SECONDS)
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                .subscribe(ignore -> EventBus.getDefault().post(new TouchTimeoutExpired()));
         // The listener is notified even during animation or at low zoom. Only lastTouchTime is
         // filtered.
         if (touchListener != null) {
