@@ -1,5 +1,7 @@
 package com.fenlazo.locator.presentation.analytics;
 
+import com.fenlazo.ring.gateway.model.DeviceStatus;
+
 import javax.inject.Inject;
 
 /**
@@ -13,6 +15,10 @@ public class DashboardAnalytics {
 
     /** Records the experiment's variant that the member sees, as "experiment:variant". */
     public void trackExperimentUserProperty(String experimentVariant) {
+    }
+
+    /** Records a tap on the content filters card, with the state of the member's device. */
+    public void trackContentFilters(DeviceStatus deviceStatus) {
     }
 
     public void trackFeatureUpsellCta() {

@@ -1,13 +1,15 @@
 package com.fenlazo.ring.common.geo;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.io.Serializable;
 
 /**
  * A point on the map: latitude and longitude in degrees.
  */
-public class LatLon implements Serializable {
+public class LatLon implements Serializable, Parcelable {
     private final double lat;
     private final double lon;
 
@@ -53,4 +55,28 @@ public class LatLon implements Serializable {
     public String toString() {
         return "LatLon(" + lat + ", " + lon + ")";
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(lat);
+        dest.writeDouble(lon);
+    }
+
+    /** Screens hand a point to each other in their arguments. */
+    public static final Parcelable.Creator<LatLon> CREATOR = new Parcelable.Creator<LatLon>() {
+        @Override
+        public LatLon createFromParcel(Parcel source) {
+            return new LatLon(source.readDouble(), source.readDouble());
+        }
+
+        @Override
+        public LatLon[] newArray(int size) {
+            return new LatLon[size];
+        }
+    };
 }

@@ -12,6 +12,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
+import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.entities.EnrollmentState;
 
 import java.util.Collection;
@@ -21,8 +22,8 @@ import io.reactivex.Maybe;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The app's helpers that the shrinker moved into this class. Here: the disposal of a running
- * subscription, the start of the location and geofence services, which run in the foreground while they work, the reading of a server
+ * The app's helpers that the shrinker moved into this class. Here: the logging of a handled error,
+ * the disposal of a running subscription, the start of the location and geofence services, which run in the foreground while they work, the reading of a server
  * error's body, and the look-ups in a member's enrollment states.
  */
 public final class x {
@@ -32,6 +33,11 @@ public final class x {
     /** Starts the service that the intent names, as a foreground service where the platform asks for one. */
     public static void a(Context context, Intent intent) {
         ContextCompat.startForegroundService(context, intent);
+    }
+
+    /** Logs an error that the caller handles itself (it goes on to tell the user). */
+    public static void b(Throwable throwable) {
+        Log.e(throwable);
     }
 
     /** Disposes the subscription, if there is one that is still running. */

@@ -24,8 +24,9 @@ import com.fenlazo.ring.commons.entities.User;
 
 import e.p.a.e.y.x;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.reactivex.n_2;
+import io.reactivex.Maybe;
 
 import javax.inject.Inject;
 
@@ -47,7 +48,7 @@ public class ContentFiltersPresenter extends BasePresenter<BaseControlsContract.
      * Replaced on every setNewUserId. onControlClicked and showUserFiltersDescription subscribe to
      * whatever value it holds when they are called.
      */
-    public n_2<User> userSubject = n_2.l();
+    public Maybe<User> userSubject = Maybe.empty();
 
     @Inject
     public ContentFiltersPresenter(final UserFinderService userFinderService,
@@ -72,19 +73,19 @@ public class ContentFiltersPresenter extends BasePresenter<BaseControlsContract.
     public void onControlClicked() {
         // Each user it emits posts the view request and separately records the device status for
         // analytics. The inner subscription is added to the same disposables.
-        addDisposable(userSubject.d(user -> {
+        addDisposable(userSubject.subscribe(user -> {
             EventBus.getDefault().post(new RequestContentFiltersViewEvent(user, Source.DASHBOARD_CONTENT_FILTERS));
             //For analytics
             final String userId = user.getId();
-            addDisposable(singleDeviceService.getDevice(userId)
-                    .d(device -> dashboardAnalytics.trackContentFilters(device.getStatus())));
+            addDisposable(singleDeviceService.streamDeviceInfo(userId)
+                    .subscribe(device -> dashboardAnalytics.trackContentFilters(device.getStatus())));
         }));
     }
 
     public final void showUserFiltersDescription() {
         addDisposable(userSubject
-            .a(Rx2Schedulers.getMainScheduler())
-            .d(user -> {
+            .observeOn(Rx2Schedulers.getMainScheduler())
+            .subscribe(user -> {
                 final String description = resourceProvider.getFormattedString(
                     R.string.dashboard_active_filters_default, user.getDisplayName());
                 getView().setSubtitleWithStatus(description, 0);
@@ -95,12 +96,12 @@ public class ContentFiltersPresenter extends BasePresenter<BaseControlsContract.
     public void setNewUserId(String userId) {
         // Reassigned before anything below subscribes, so the description paths read the new
         // user's stream.
-        userSubject = userFinderService.findUserById(userId).d();
+        userSubject = userFinderService.findUserById(userId).cache();
         // With homeNetworkEnabled off, only the user-name description is shown and no enrollment
         // or restriction lookups run.
         if (ClientFlags.get().homeNetworkEnabled) {
             Flowable<HomeNetworkEnrollment> homeNetworkEnrollmentObservable =
-                    homeNetworkEnrollmentService.getHomeNetworkEnrollment(userId);
+                    homeNetworkEnrollmentService.getHomeNetworkEnrollment(userId).toFlowable();
             // The default buffer size is used both as maxConcurrency and as prefetch. With
             // delayErrors false, an error from an inner source is not held back until the other
             // sources finish.
@@ -115,7 +116,8 @@ public class ContentFiltersPresenter extends BasePresenter<BaseControlsContract.
                 else {
                     // Unknown enrollment: derive it from the device enrollment states
                     return enrollmentStateManager.observeActiveStates(userId)
-                            .e(enrollmentState -> x.b(enrollmentState, EnrollmentState.PairedAndWorking.class,
+                            .toFlowable(BackpressureStrategy.LATEST)
+                            .map(enrollmentState -> x.b(enrollmentState, EnrollmentState.PairedAndWorking.class,
                                     EnrollmentState.Tampered.class));
                 }
             }, false, bufferSize, bufferSize);
@@ -123,28 +125,27 @@ public class ContentFiltersPresenter extends BasePresenter<BaseControlsContract.
             // Errors from the enrollment chain are only logged, which leaves the subtitle as it
             // was.
             addDisposable(networkEnrollmentFlowable
-                    .a(Rx2Schedulers.getMainScheduler())
-                        .c()
-                        .a(isNetworkEnrolled -> {
+                    .observeOn(Rx2Schedulers.getMainScheduler())
+                        .distinctUntilChanged()
+                        .subscribe(isNetworkEnrolled -> {
                             if (isNetworkEnrolled) {
                                 // The counting rule depends on countIndividualRestrictions. When
                                 // it is set, isNonCategoryEnabled is applied to each display
                                 // restriction; otherwise hasActiveRestrictions is applied to each
-                                // restriction set. An empty Optional becomes null before the
-                                // mapping.
+                                // restriction set.
                                 addDisposable((ClientFlags.get().countIndividualRestrictions
                                         ? policiesInteractor.getAllCategoryRestrictions(userId)
-                                                .g(input -> input.orElse(null))
-                                                .f(CategoryRestrictions::getDisplayRestrictions)
-                                                .c(this::isNonCategoryEnabled)
-                                                .c()
+                                                .flattenAsObservable(input -> input)
+                                                .flatMapIterable(CategoryRestrictions::getDisplayRestrictions)
+                                                .filter(this::isNonCategoryEnabled)
+                                                .count()
                                         : policiesInteractor.getAllCategoryRestrictions(userId)
-                                                .g(input -> input.orElse(null))
-                                                .c(this::hasActiveRestrictions)
-                                                .c())
-                                        .a(Long.valueOf(0L))
-                                        .a(Rx2Schedulers.getMainScheduler())
-                                        .e(count -> {
+                                                .flattenAsObservable(input -> input)
+                                                .filter(this::hasActiveRestrictions)
+                                                .count())
+                                        .onErrorReturnItem(Long.valueOf(0L))
+                                        .observeOn(Rx2Schedulers.getMainScheduler())
+                                        .subscribe(count -> {
                                             // The count is narrowed to int. Zero falls back to the
                                             // user-name text; any other value selects the plural
                                             // string and is also passed as the status.

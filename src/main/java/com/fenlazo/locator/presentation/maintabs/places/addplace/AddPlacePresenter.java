@@ -182,25 +182,25 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         this.isHomePlace = placeName != null && placeName.contentEquals(getString(R.string.cf_onboarding_add_home_place_name));
         if (userId == null) {
             currentGroupAndUserService.getCurrentUser()
-                    .h(User::getId)
-                    .c(id -> this.userId = id)
-                    .h();
+                    .map(User::getId)
+                    .doOnSuccess(id -> this.userId = id)
+                    .subscribe();
         }
         this.placeLoaded = true;
         // Combines the stored place for placeId with a new Place at the initial location named
         // placeName, or a bare Place. onStart, address selection, notification settings and
         // persistPlace all read this same Single.
         this.placeSingle = placeService.getPlaceById(placeId)
-                .k()
-                .a(getInitialLocation()
-                        .h(latLon -> new Place()
+                .onErrorComplete()
+                .switchIfEmpty(getInitialLocation()
+                        .map(latLon -> new Place()
                                 .setLatitude(latLon.getLat())
                                 .setLongitude(latLon.getLon())
                                 .setName(placeName))
-                        .c(new Place())
-                        .a(Rx2Schedulers.getNewThreadScheduler()))
-                .e()
-                .a(Rx2Schedulers.getNewThreadScheduler());
+                        .defaultIfEmpty(new Place())
+                        .observeOn(Rx2Schedulers.getNewThreadScheduler()))
+                .toSingle()
+                .observeOn(Rx2Schedulers.getNewThreadScheduler());
 
         // This uses the constructor parameter, not the field, so the user id stays null here when
         // none was passed in. The field is only filled later by the current-user lookup, and
@@ -222,14 +222,14 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
     @Override
     public void onStart() {
         super.onStart();
-        addDisposable(placeSingle.g());
+        addDisposable(placeSingle.subscribe());
 
         // The keyboard is hidden right away in the device-location flow. When creating a place it
         // is hidden only after the admin check returns true.
         if (useDeviceLocation) {
             getView().hideKeyboard();
         } else if (isCreatingPlace()) {
-            addDisposable(isUserAdmin().a(Rx2Schedulers.getMainScheduler()).e((value) -> {
+            addDisposable(isUserAdmin().observeOn(Rx2Schedulers.getMainScheduler()).subscribe((value) -> {
                 if (value) {
                     getView().hideKeyboard();
                 }
@@ -242,9 +242,9 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         // Unless the flag is set, notification settings are only shown when the user is not the primary parent.
         if (!ClientFlags.get().primaryParentPlaceNotificationsEnabled) {
             addDisposable(isPrimaryParent()
-                    .a(Rx2Schedulers.getNewThreadScheduler())
-                    .a(value -> !value)
-                    .d(value -> updateNotificationSettings(notifyOnEnterAndExit)));
+                    .observeOn(Rx2Schedulers.getNewThreadScheduler())
+                    .filter(value -> !value)
+                    .subscribe(value -> updateNotificationSettings(notifyOnEnterAndExit)));
         } else {
             updateNotificationSettings(notifyOnEnterAndExit);
         }
@@ -253,13 +253,13 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         // user.
         if (!TextUtils.isEmpty(userId)) {
             addDisposable(userFinderService.findUserById(userId)
-                    .a(Rx2Schedulers.getMainScheduler())
-                    .d(user -> getView().setChild(user)));
+                    .observeOn(Rx2Schedulers.getMainScheduler())
+                    .subscribe(user -> getView().setChild(user)));
         }
 
         addDisposable(placeService.getPlaceConfig()
-                .a(Rx2Schedulers.getMainScheduler())
-                .e(placesConfig -> {
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(placesConfig -> {
                     // Radius limits and step come from the server place config and bound the zoom
                     // and radius control.
                     int currentMinRadiusMeters = placesConfig.getMinRadiusMeters();
@@ -297,17 +297,17 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
     public void onMapLoaded() {
         // Move the camera to the device's current location.
         addDisposable(getCurrentDeviceLocation()
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(latLon -> getView().moveCameraTo(latLon)));
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(latLon -> getView().moveCameraTo(latLon)));
     }
 
     @Override
     public void onCancelled() {
        permissionEvents.trackPromptAction(PermissionType.LOCATION, OsPermissionAction.APPROVED);
 
-        addDisposable(Observable.i(true)
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(centerButtonVisible -> {
+        addDisposable(Observable.just(true)
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(centerButtonVisible -> {
                     getView().setCenterButtonVisible(centerButtonVisible);
                     boolean local = addressChanged.get();
                     // Re-centre on the device only for the home place, and only while the user has
@@ -336,16 +336,16 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         // Removes the stored place, then posts PlacesUpdatedEvent, reports the result with code 31
         // and closes the screen.
         addDisposable(getGroupAndUserAndPlace()
-                .f()
-                .a(place -> {
+                .firstOrError()
+                .flatMap(place -> {
                     Group group = place.getGroup();
                     Place p = place.getPlace();
-                    return placeService.deletePlace(group, p).a(place.getPlace());
+                    return placeService.deletePlace(group, p).toSingleDefault(place.getPlace());
                 })
-                .a(bindUiWithProgressSingleDefault())
-                .d(this::trackPlaceSaved)
-                .b(this::trackDeleteError)
-                .a(place -> {
+                .compose(bindUiWithProgressSingleDefault())
+                .doOnSuccess(this::trackPlaceSaved)
+                .doOnError(this::trackDeleteError)
+                .subscribe(place -> {
                     EventBus.getDefault().post(new PlacesUpdatedEvent());
                     // Code 31 is forwarded unchanged to showSaveResult and on to showPlace.
                     showSaveResult(place, 31);
@@ -361,9 +361,9 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         onboardingActionService.setupShouldShowSkipDialogWhenPairAll(isCentered);
         // Both an error and an empty result fall back to the dashboard.
         addDisposable(onboardingActionService.getNextAction(OnboardingViewState.OnboardingLocationAlert.INSTANCE)
-                .b(Rx2Schedulers.getNewThreadScheduler())
-                .a(this.bindUiWithProgressMaybeDefault())
-                .a(next -> {
+                .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                .compose(this.bindUiWithProgressMaybeDefault())
+                .subscribe(next -> {
                     Log.d("Go to next action %s", next);
                     getView().handleAction(next);
                 }, throwable -> {
@@ -379,9 +379,9 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
     public void onAddressSelected(GeocodeAddress geocodeAddress) {
         // Put the place center to be the address coordinate of searched address.
         addDisposable(placeSingle
-                .h(place -> applyAddressToPlace(geocodeAddress, place))
-                .a(Rx2Schedulers.getMainScheduler())
-                .e(place -> getView().setInitialView(place)));
+                .map(place -> applyAddressToPlace(geocodeAddress, place))
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(place -> getView().setInitialView(place)));
     }
 
     @Override
@@ -398,11 +398,11 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
             locationDisposable.dispose();
         }
         locationDisposable =
-                Observable.g(500L, TimeUnit.MILLISECONDS)
-                        .d(o -> geocodeUtil.getPlaceName(latLon))
-                        .d(s -> addressChanged.getAndSet(false))
-                        .a(Rx2Schedulers.getMainScheduler())
-                        .d(s -> getView().showTitle(s));
+                Observable.timer(500L, TimeUnit.MILLISECONDS)
+                        .flatMap(o -> geocodeUtil.getPlaceName(latLon))
+                        .doOnNext(s -> addressChanged.getAndSet(false))
+                        .observeOn(Rx2Schedulers.getMainScheduler())
+                        .subscribe(s -> getView().showTitle(s));
 
         addDisposable(locationDisposable);
     }
@@ -411,7 +411,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
     public void savePlace(LatLon point, int radius, String name, String address) {
         // Stop if there is no data connection.
         if (!ConnectivityHelper.isConnected(getContext())) {
-            getView().showNoConnection();
+            getView().onNoConnectivity();
             return;
         }
         // persistPlace reads savedPlaceInfo for location, radius, name, address and settings, so
@@ -429,8 +429,8 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         if (ClientFlags.get().overlappingPlaceCheckEnabled) {
             // Check overlapping places before persisting.
             addDisposable(placeMatcherService.findOverlappingPlace(place)
-                    .a(Rx2Schedulers.getMainScheduler())
-                    .a(overlapPlace -> {
+                    .observeOn(Rx2Schedulers.getMainScheduler())
+                    .subscribe(overlapPlace -> {
                         Log.d("found overlapping place. showing dialog. place=%s", overlapPlace);
                         getView().showAddressText(overlapPlace.getName());
                     }, throwable -> {
@@ -456,22 +456,22 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
      */
     private Maybe<LatLon> getCurrentDeviceLocation() {
         return localDeviceLocationService.getCurrentLocationStream()
-                .c(o -> {
+                .doOnNext(o -> {
                     // The location stream is paused and then stopped so that it does not keep
                     // running after the single fix.
                     locationStreamController.pause();
                 })
-                .c(locationStreamController::stop)
-                .e()
-                .h(location -> new LatLon(location.getLatitude(), location.getLongitude()));
+                .doOnDispose(locationStreamController::stop)
+                .firstElement()
+                .map(location -> new LatLon(location.getLatitude(), location.getLongitude()));
     }
 
     private Observable<GroupAndUserAndPlace> getGroupAndUserAndPlace() {
         // Pairs the current group and user with the place from placeSingle into one value for
         // persistPlace and onRetry.
         return currentGroupAndUserService.getCurrentGroupAndUser()
-                .j()
-                .a((groupAndUser) -> placeSingle.j(),
+                .toObservable()
+                .flatMap((groupAndUser) -> placeSingle.toObservable(),
                         GroupAndUserAndPlace::new);
     }
 
@@ -480,9 +480,9 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         place.setSuggestionId(suggestionId);
         Log.d("creating %s", place);
         return placeService.addPlace(currentGroup, place)
-                .d(this::trackPlaceCreated)
-                .d(this::checkNotificationPrompt)
-                .b(this::trackCreateError);
+                .doOnSuccess(this::trackPlaceCreated)
+                .doOnSuccess(this::checkNotificationPrompt)
+                .doOnError(this::trackCreateError);
     }
 
     public final void trackPlaceCreated(Place place) {
@@ -528,19 +528,19 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         // group. The timeout above bounds both lookups, and the timezone-based location is
         // supplied as the alternative.
         if (initialLocation != null) {
-            return Maybe.d(initialLocation);
+            return Maybe.just(initialLocation);
 
         } else if (isHomePlace || useDeviceLocation) {
-            return getCurrentDeviceLocation().a(currentLocationTimeout,
+            return getCurrentDeviceLocation().timeout(currentLocationTimeout,
                     TimeUnit.MILLISECONDS, geocodeUtil.getLocationByTimezone());
 
         } else {
             return currentGroupAndUserService.getCurrentGroup()
-                    .c(locationSubscriberService::getLocationEvents)
-                    .c(locationEvent -> locationEvent.getUserId().equals(userId))
-                    .j(this::toLatLon)
-                    .e()
-                    .a(currentLocationTimeout, TimeUnit.MILLISECONDS, geocodeUtil.getLocationByTimezone());
+                    .flatMapObservable(locationSubscriberService::subscribeLocationEvents)
+                    .filter(locationEvent -> locationEvent.getUserId().equals(userId))
+                    .map(this::toLatLon)
+                    .firstElement()
+                    .timeout(currentLocationTimeout, TimeUnit.MILLISECONDS, geocodeUtil.getLocationByTimezone());
         }
     }
 
@@ -551,7 +551,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
             return suggestedPlaceService.updateSuggestionStatus(
                     suggestionId,
                     PlaceSuggestionStatus.ACCEPTED)
-                    .a(Maybe.a(() -> {
+                    .andThen(Maybe.fromCallable(() -> {
                         smartAlertsEvents.trackSmartPlaceAccuracy(userId,
                                 originalLocation.getLat(), initialLocation.getLat(),
                                 originalLocation.getLon(), initialLocation.getLon(),
@@ -559,7 +559,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                         return place;
                     }));
         } else {
-            return Maybe.d(place);
+            return Maybe.just(place);
         }
     }
 
@@ -577,9 +577,9 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
      */
     public final Single<Boolean> isPrimaryParent() {
         return currentGroupAndUserService.getCurrentGroup()
-                .h(group -> GroupUtil.getUserRole(group, userId) == UserRole.PRIMARY_PARENT)
-                .b(false)
-                .c(false);
+                .map(group -> GroupUtil.getUserRole(group, userId) == UserRole.PRIMARY_PARENT)
+                .toSingle(false)
+                .onErrorReturnItem(false);
     }
 
     public final void persistPlace() {
@@ -587,7 +587,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
             onboardingWizardEvent.trackPlaceAlertsCta();
         }
         addDisposable(getGroupAndUserAndPlace()
-                .b(groupAndUserAndPlace -> {
+                .doOnNext(groupAndUserAndPlace -> {
                     Group group = groupAndUserAndPlace.getGroup();
                     Place place = groupAndUserAndPlace.getPlace();
                     User user = groupAndUserAndPlace.getUser();
@@ -609,20 +609,20 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                                 .setNotifyOnExit(false);
                     }
                 })
-                .h(groupAndUserAndPlace -> {
+                .flatMapSingle(groupAndUserAndPlace -> {
                     Group group = groupAndUserAndPlace.getGroup();
                     Place place = groupAndUserAndPlace.getPlace();
                     if (isCreatingPlace()) {
                         if (useDeviceLocation) {
                         // Notify on enter and exit for every non-admin member of the group.
                         Single<Place> createPlace = currentGroupAndUserService.getCurrentGroup()
-                                .g(Group::getMembers)
-                                .c(member -> Boolean.FALSE.equals(member.getAdmin()))
-                                .j(GroupMember::getUserId)
-                                .j(this::createNotificationSetting)
-                                .p()
-                                .h(place::setNotificationSettings)
-                                .a(modifiedPlace -> createPlace(group, modifiedPlace));
+                                .flattenAsObservable(Group::getMembers)
+                                .filter(member -> Boolean.FALSE.equals(member.getAdmin()))
+                                .map(GroupMember::getUserId)
+                                .map(this::createNotificationSetting)
+                                .toList()
+                                .map(place::setNotificationSettings)
+                                .flatMap(modifiedPlace -> createPlace(group, modifiedPlace));
                         return createPlace;
                     } else {
                         return createPlace(group, place);
@@ -630,14 +630,14 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                     } else {
                         // Editing an existing place.
                         return placeService.updatePlace(group, place)
-                                .d(this::trackPlaceUpdated)
-                                .d(this::checkNotificationPrompt)
-                                .b(this::onPlaceEditError);
+                                .doOnSuccess(this::trackPlaceUpdated)
+                                .doOnSuccess(this::checkNotificationPrompt)
+                                .doOnError(this::onPlaceEditError);
                     }
                 })
-                .g(this::acceptSuggestion)
-                .a(bindUiWithProgressObservableDefault())
-                .a(place -> {
+                .flatMapMaybe(this::acceptSuggestion)
+                .compose(bindUiWithProgressObservableDefault())
+                .subscribe(place -> {
                     // Notify listeners of places change.
                     EventBus.getDefault().post(new PlacesUpdatedEvent());
                     // RESULT_OK is forwarded to showPlace unless an onboarding branch below takes
@@ -662,24 +662,24 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         // message. Non-admin branch: do not save while location is tampered off, otherwise persist
         // through onRemoveClicked.
         addDisposable(adminService.isAdmin(userId)
-                .a(bindUiWithProgressSingleDefault())
-                .e(value -> {
+                .compose(bindUiWithProgressSingleDefault())
+                .subscribe(value -> {
                     if (value) {
                         // Save if the user was ever activated, is the primary parent or is an admin.
                         Single<Boolean> activationTime = lastKnownLocationService.getLastKnownInfo(userId)
-                                .h(lastKnownInfo -> lastKnownInfo.getLastActivationTimestamp() != null)
-                                .b(false)
-                                .c(false);
+                                .map(lastKnownInfo -> lastKnownInfo.getLastActivationTimestamp() != null)
+                                .toSingle(false)
+                                .onErrorReturnItem(false);
 
                         // A place is saved when the user has any recorded activation timestamp, is
                         // the primary parent, or is an admin. A missing last-known info counts as
                         // not activated.
-                        addDisposable(Single.a(activationTime,
+                        addDisposable(Single.zip(activationTime,
                                 isPrimaryParent(),
                                 isUserAdmin(),
                                 (hasLocation, isPrimaryParent, isAdmin) -> hasLocation || isPrimaryParent || isAdmin)
-                                .a(bindUiWithProgressSingleDefault())
-                                .e(status -> {
+                                .compose(bindUiWithProgressSingleDefault())
+                                .subscribe(status -> {
                                     if (status) {
                                         persistPlace();
                                     } else {
@@ -690,10 +690,10 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                     } else {
                         // Check whether any enrollment state reports the location as tampered off.
                         addDisposable(enrollmentStateManager.fetchActiveStates(userId)
-                                .g(states -> states)
-                                .b(EnrollmentState::isTamperedLocationOff)
-                                .a(bindUiWithProgressSingleDefault())
-                                .a(status -> {
+                                .flattenAsObservable(states -> states)
+                                .any(EnrollmentState::isTamperedLocationOff)
+                                .compose(bindUiWithProgressSingleDefault())
+                                .subscribe(status -> {
                                     if (status) {
                                         // Tampered location: the save stops here and only the
                                         // loading indicator is hidden.
@@ -718,17 +718,17 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                     .setPush(true)
                     .setNotifyOnEnter(enable)
                     .setNotifyOnExit(enable);
-            result = Single.b(placeNotificationSetting);
+            result = Single.just(placeNotificationSetting);
         } else {
             result = placeSingle
-                    .h(place -> place.getPlaceSettingsForUser(userId))
-                    .d(value -> placeNotificationSetting = value);
+                    .map(place -> place.getPlaceSettingsForUser(userId))
+                    .doOnSuccess(value -> placeNotificationSetting = value);
         }
-        addDisposable(result.a(Rx2Schedulers.getIoScheduler())
-                .d(this::updateLastNotifySettings)
-                .d(this::toNotificationViewModel)
-                .a(bindUiWithProgressObservableDefault())
-                .d(placeNotificationModel -> getView().showNotificationSettings(placeNotificationModel, enable)));
+        addDisposable(result.observeOn(Rx2Schedulers.getIoScheduler())
+                .doOnSuccess(this::updateLastNotifySettings)
+                .flatMapObservable(this::toNotificationViewModel)
+                .compose(bindUiWithProgressObservableDefault())
+                .subscribe(placeNotificationModel -> getView().showNotificationSettings(placeNotificationModel, enable)));
     }
 
     public final void updateLastNotifySettings(PlaceNotificationSetting placeNotificationSetting) {
@@ -737,12 +737,12 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
     }
 
     public final Observable<PlaceNotificationViewModel> toNotificationViewModel(PlaceNotificationSetting placeNotificationSetting) {
-        return currentGroupAndUserService.getCurrentGroup().a(
+        return currentGroupAndUserService.getCurrentGroup().flatMap(
                 group -> userFinderService.findUserInGroup(group, placeNotificationSetting.getUserId()),
                 Pair::create)
-                .h(groupUserPair -> new PlaceNotificationViewModel(
+                .map(groupUserPair -> new PlaceNotificationViewModel(
                         (User) groupUserPair.second, (Group) groupUserPair.first, placeNotificationSetting))
-                .j();
+                .toObservable();
     }
 
     /**
@@ -787,10 +787,10 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
 
     public final void showSaveResult(Place place, int resultCode) {
         addDisposable(onboardingActionService.getNextAction(OnboardingViewState.OnboardingLocationAlert.INSTANCE)
-                .f()
-                .h(noNextAction -> !noNextAction)
-                .a(Rx2Schedulers.getMainScheduler())
-                .e(hasNextAction -> {
+                .isEmpty()
+                .map(noNextAction -> !noNextAction)
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(hasNextAction -> {
                     // Content-filtering onboarding takes precedence over a pending next action in
                     // the device-location flow. Otherwise the saved place is shown.
                     if (useDeviceLocation && ClientFlags.get().contentFilteringOnboardingEnabled) {

@@ -34,7 +34,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the add-place presenter by hand. Per-screen values come from AddPlaceModule, shared
  * services come from SdkProvisions, and GeocodeUtil comes from GeocoderModule. Nothing is cached:
- * each presenter() call asks SdkProvisions again and builds fresh helpers.
+ * each createPresenter() call asks SdkProvisions again and builds fresh helpers.
  */
 public final class DaggerAddPlaceContract_Injector implements AddPlaceContract.Injector {
     public final AddPlaceModule addPlaceModule;
@@ -46,7 +46,7 @@ public final class DaggerAddPlaceContract_Injector implements AddPlaceContract.I
      * does. Several arguments share String and boolean types, so a swap compiles silently.
      */
     @Override // com.fenlazo.locator.presentation.maintabs.places.addplace.AddPlaceContract.Injector
-    public AddPlacePresenter presenter() {
+    public AddPlacePresenter createPresenter() {
         // The four event objects and the LocationStateChangedReceiver are created new for each
         // presenter and are never shared between presenters. GeocodeUtil is also rebuilt on each
         // call.
@@ -208,7 +208,7 @@ public final class DaggerAddPlaceContract_Injector implements AddPlaceContract.I
 
     /**
      * Keeps references to the modules as given. It does not copy them, so module state read later
-     * (place id, user id and so on) is whatever the module returns at presenter() time.
+     * (place id, user id and so on) is whatever the module returns at createPresenter() time.
      */
     private DaggerAddPlaceContract_Injector(AddPlaceModule addPlaceModule, GeocoderModule geocoderModule, SdkProvisions sdkProvisions) {
         this.addPlaceModule = addPlaceModule;
@@ -223,8 +223,8 @@ public final class DaggerAddPlaceContract_Injector implements AddPlaceContract.I
      */
     private LocationStateChangedReceiver injectLocationStateChangedReceiver(LocationStateChangedReceiver locationStateChangedReceiver) {
         locationStateChangedReceiver.context = (Context) Preconditions.checkNotNullFromComponent(this.sdkProvisions.context());
-        locationStateChangedReceiver.locationStatePublisherService = (LocationStatePublisherService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.locationStatePublisherService());
-        locationStateChangedReceiver.localDeviceLocationStateService = (LocalDeviceLocationStateService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.localDeviceLocationStateService());
+        locationStateChangedReceiver.statePublisherService = (LocationStatePublisherService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.locationStatePublisherService());
+        locationStateChangedReceiver.deviceLocationStateService = (LocalDeviceLocationStateService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.localDeviceLocationStateService());
         locationStateChangedReceiver.locationStreamController = (LocationStreamController) Preconditions.checkNotNullFromComponent(this.sdkProvisions.locationStreamController());
         return locationStateChangedReceiver;
     }

@@ -17,6 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.avast.android.ui.view.AnchoredButton;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenlazo.locator.R;
@@ -46,10 +49,6 @@ import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.util.android.KeyboardUtil;
 import com.fenlazo.util.ui.ViewUtils;
 
-import e.i.a.c_2;
-import e.i.a.i_2;
-import e.i.a.l_2;
-
 public class LegacyAddPlaceView extends BaseMapViewController<AddPlaceContract.View, AddPlaceContract.Presenter> implements AddPlaceContract.View, AddPlaceContract.PlaceNotificationSettingChanged {
     /**
      * Must match the request code checked in onActivityResult.
@@ -66,7 +65,7 @@ public class LegacyAddPlaceView extends BaseMapViewController<AddPlaceContract.V
     public AddPlaceIndicator mapIndicator;
     public RecyclerView notificationList;
     public PlaceNotificationAdapter notificationAdapter;
-    public i_2 bannerController;
+    public Router bannerController;
     public String childName;
     public GeocodeAddress pendingAddress;
     /**
@@ -152,16 +151,16 @@ public class LegacyAddPlaceView extends BaseMapViewController<AddPlaceContract.V
      */
     @Override
     public AddPlaceContract.Presenter createPresenter() {
-        return DaggerAddPlaceContract_Injector.builder()
-                .versionComponent(SdkProvisions.Companion.get())
-                .addPlaceModule(placeModule)
+        return new DaggerAddPlaceContract_Injector.Builder()
+                .setSdkProvisions(SdkProvisions.Companion.get())
+                .setAddPlaceModule(placeModule)
                 .build()
-                .getPresenter();
+                .createPresenter();
     }
 
     @Override
-    public boolean shouldSkipToolbar() {
-        return true;
+    public boolean shouldShowToolbar() {
+        return false;
     }
 
     @Override
@@ -227,12 +226,12 @@ public class LegacyAddPlaceView extends BaseMapViewController<AddPlaceContract.V
         };
         placeNameEdit.addTextChangedListener(textWatcher);
         addressEdit.addTextChangedListener(textWatcher);
-        bannerController = a((ViewGroup) view.findViewById(R.id.banner_container));
-        if (!bannerController.j() && userId != null) {
-            l_2 transaction = new l_2(new PlacesBannerView(userId));
+        bannerController = getChildRouter((ViewGroup) view.findViewById(R.id.banner_container));
+        if (!bannerController.hasRootController() && userId != null) {
+            RouterTransaction transaction = RouterTransaction.with(new PlacesBannerView(userId));
             // This tag is the one setChild looks up later to swap the user id.
-            transaction.a("AlertBannerController");
-            bannerController.d(transaction);
+            transaction.tag("AlertBannerController");
+            bannerController.setRoot(transaction);
         }
     }
 
@@ -295,7 +294,7 @@ public class LegacyAddPlaceView extends BaseMapViewController<AddPlaceContract.V
         // onActivityResult under REQUEST_SEARCH_ADDRESS.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("stallone.ADDRESS_EXTRA", addressEdit.getText().toString());
-        a(intent, REQUEST_SEARCH_ADDRESS);
+        startActivityForResult(intent, REQUEST_SEARCH_ADDRESS);
         // Moving focus off the address field means the next tap on it gains focus again, so its
         // focus listener reopens the search.
         placeNameEdit.requestFocus();
@@ -339,7 +338,7 @@ public class LegacyAddPlaceView extends BaseMapViewController<AddPlaceContract.V
         childName = child.getDisplayName();
         // Looks up the banner by the tag set in onViewCreated. The user id is swapped only when
         // that controller implements SwappableUserId.
-        c_2 controller = bannerController.b("AlertBannerController");
+        Controller controller = bannerController.getControllerWithTag("AlertBannerController");
         if (controller instanceof SwappableUserId) {
             SwappableUserId swappableUserId = (SwappableUserId) controller;
             swappableUserId.setNewUserId(child.getId());
@@ -528,7 +527,7 @@ public class LegacyAddPlaceView extends BaseMapViewController<AddPlaceContract.V
         createDialogBuilder().setTitle(getString(R.string.place_delete_dialog_title))
                 .setMessage(getString(R.string.place_delete_confirmation_message))
                 .setPositiveButton(R.string.place_delete_button)
-                .setNegativeButton(getString(R.string.cancel))
+                .setNegativeButton(R.string.cancel)
                 .setRequestCode(1)
                 .show();
     }
@@ -652,7 +651,7 @@ public class LegacyAddPlaceView extends BaseMapViewController<AddPlaceContract.V
      */
     @Override
     public void hideKeyboard() {
-        addSubscription(this.requestPermissions(5, Manifest.permission.ACCESS_FINE_LOCATION)
+        runOnActivity(askForPermissions(5, Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe((results) -> {
                     if (results.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                         getPresenter().onCancelled();
