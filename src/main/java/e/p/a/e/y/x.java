@@ -16,6 +16,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
+import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.entities.EnrollmentState;
 import com.fenlazo.ring.commons.ui.util.Bound;
 
@@ -26,14 +27,15 @@ import java.util.function.Predicate;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
 /**
- * The app's helpers that the shrinker moved into this class. Here: the start of the location and
- * geofence services, which run in the foreground while they work, the reading of a server
- * error's body, the look-ups in a member's enrollment states, and the length checks of a text
- * field.
+ * The app's helpers that the shrinker moved into this class. Here: the logging of a handled error,
+ * the disposal of a running subscription, the start of the location and geofence services, which
+ * run in the foreground while they work, the address of a survey, the reading of a server error's
+ * body, the look-ups in a member's enrollment states, and the length checks of a text field.
  */
 public final class x {
 
@@ -56,6 +58,18 @@ public final class x {
             }
         }
         return url.toString();
+    }
+
+    /** Logs an error that the caller handles itself (it goes on to tell the user). */
+    public static void b(Throwable throwable) {
+        Log.e(throwable);
+    }
+
+    /** Disposes the subscription, if there is one that is still running. */
+    public static void a(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
     }
 
     /** The JSON body of the server's error response as the class, or null when it has none or it does not parse. */
