@@ -1,6 +1,11 @@
 package com.fenlazo.locator.analytics;
 
+import android.content.Context;
+
+import com.fenlazo.locator.presentation.settings.managefamily.FamilyMemberViewModel;
+import com.fenlazo.locator.presentation.settings.notifications.child.viewmodel.NotificationSettingTypeEnum;
 import com.fenlazo.ring.common.analytics.BaseAnalytics;
+import com.fenlazo.ring.commons.entities.NotificationSettingsEntity;
 import javax.inject.Inject;
 
 /**
@@ -17,5 +22,17 @@ public class SettingsEvents extends BaseAnalytics {
 
     public void trackNotificationPersonView(String userId) {
         track("notification_person_view", "user_id", userId);
+    }
+
+    public void trackFamilyListView(int memberCount) {
+        track("family_list_view", "member_count", memberCount);
+    }
+
+    public void trackFamilySelectPerson(String userId, FamilyMemberViewModel.Role role, Context context) {
+        track("family_select_person", "user_id", userId, "role", role != null ? role.getUserRole() : null);
+    }
+
+    public void trackNotificationSetting(NotificationSettingsEntity settings, NotificationSettingTypeEnum type, String userId) {
+        track("notification_setting", "user_id", userId, "type", type);
     }
 }

@@ -318,6 +318,17 @@ public abstract class BaseViewController<V extends ConductorContract.View, P ext
     }
 
     /**
+     * Keeps the subscription until the view is destroyed.
+     */
+    public void addDisposable(Disposable disposable) {
+        viewDisposables.add(disposable);
+    }
+
+    public CompositeDisposable getDisposables() {
+        return viewDisposables;
+    }
+
+    /**
      * The answers to this screen's permission requests, as the system hands them in.
      */
     public final PublishSubject<PermissionResults> permissionResults = PublishSubject.create();

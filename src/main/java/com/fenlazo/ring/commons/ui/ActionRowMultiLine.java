@@ -20,4 +20,11 @@ public class ActionRowMultiLine extends ActionRow {
         super(context, attrs, defStyleAttr);
         setSubtitleMaxLines(null);
     }
+
+    /**
+     * Shows or hides the row's end part (where the caret of a row that opens a screen sits).
+     */
+    public void setShowRightCaret(boolean show) {
+        setEndViewVisible(show);
+    }
 }

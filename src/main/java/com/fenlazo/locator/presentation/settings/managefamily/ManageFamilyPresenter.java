@@ -4,11 +4,11 @@ import com.fenlazo.locator.analytics.SettingsEvents;
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.user.CanAddUserService;
 import com.fenlazo.locator.events.FamilyMembersUpdatedEvent;
-import com.fenlazo.ring.common.locator.rx2.DataOrErrors$atLeastFirstOrErrorObservableTransformer$1;
+import com.fenlazo.ring.common.locator.rx2.DataOrErrors;
 import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.commons.base.BasePresenter;
 
-import h.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class ManageFamilyPresenter extends BasePresenter<ManageFamilyContract.Vi
     public void addMember() {
         settingsEvents.trackFamilyListAddPerson();
         addDisposable(groupAndUserService.getCurrentUser()
-                .a(Rx2Schedulers.ui())
-                .d(currentUser -> getView().showAddMember(currentUser)));
+                .observeOn(Rx2Schedulers.ui())
+                .subscribe(currentUser -> getView().showAddMember(currentUser)));
     }
 
     @Subscribe
@@ -74,27 +74,27 @@ public class ManageFamilyPresenter extends BasePresenter<ManageFamilyContract.Vi
     public final void loadFamilyMembers() {
         // pairs the member list with whether another user may be added to the current group
         addDisposable(interactor.getUsers()
-                .d(list -> groupAndUserService.getCurrentGroup()
-                        .e(currentGroup -> canAddUserService
+                .flatMap(list -> groupAndUserService.getCurrentGroup()
+                        .flatMapSingleElement(currentGroup -> canAddUserService
                                 .canAddUser(currentGroup)
-                                .h(canAdd -> new Pair<>(list, canAdd)))
-                        .j())
-                .a(DataOrErrors$atLeastFirstOrErrorObservableTransformer$1.a)
-                .a(bindUiWithProgressObservableDefault())
-                .b(membersAndCanAdd ->  {
+                                .map(canAdd -> new Pair<>(list, canAdd)))
+                        .toObservable())
+                .compose(DataOrErrors.atLeastFirstOrErrorObservableTransformer())
+                .compose(bindUiWithProgressObservableDefault())
+                .doOnNext(membersAndCanAdd ->  {
                     // The flag is checked and cleared in this side-effect step before the view is
                     // updated, so the logged count is the size of the first list delivered.
                     if (firstLoad) {
-                        settingsEvents.trackFamilyListView(membersAndCanAdd.first.size());
+                        settingsEvents.trackFamilyListView(membersAndCanAdd.getFirst().size());
                         firstLoad = false;
                     }
                 })
-                .a(membersAndCanAdd -> {
+                .subscribe(membersAndCanAdd -> {
                             // An error anywhere in the chain, including the group or permission
                             // lookup, goes to the second handler and shows the fatal-error dialog
                             // instead.
-                            List<FamilyMemberViewModel> members = membersAndCanAdd.first;
-                            boolean canAdd = membersAndCanAdd.second;
+                            List<FamilyMemberViewModel> members = membersAndCanAdd.getFirst();
+                            boolean canAdd = membersAndCanAdd.getSecond();
                             getView().showFamilyMembers(members, canAdd);
                         },
                         e -> getView().showFatalError()));

@@ -22,7 +22,9 @@ import com.fenlazo.ring.commons.base.BaseToolbarController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.entities.User;
 
-import e.p.a.e.y.x;
+import com.jakewharton.rxbinding3.view.RxView;
+
+import e.e.c.a.DialogShowHelper;
 
 import java.util.List;
 
@@ -38,7 +40,7 @@ public class ManageFamilyView extends BaseToolbarController<ManageFamilyContract
      * The injector is built when the controller is created, using the SDK provisions available at
      * that moment.
      */
-    public final ManageFamilyInjector injector = new DaggerManageFamilyInjector.Builder(null)
+    public final ManageFamilyInjector injector = new DaggerManageFamilyInjector.Builder()
             .setSdkProvisions(SdkProvisions.Companion.get())
             .build();
     public ManageFamilyAdapter adapter;
@@ -107,9 +109,9 @@ public class ManageFamilyView extends BaseToolbarController<ManageFamilyContract
         // The click subscription is added on each attach and goes through the controller's
         // disposables.
         addDisposable(
-                x
-                        .b(addMemberButton)
-                        .d(o -> getPresenter().addMember()));
+                RxView
+                        .clicks(addMemberButton)
+                        .subscribe(o -> getPresenter().addMember()));
     }
 
     @Override
@@ -133,7 +135,7 @@ public class ManageFamilyView extends BaseToolbarController<ManageFamilyContract
     public void onNameChanged(String name) {
         ClientFlags clientFlags = ClientFlags.get();
         if (clientFlags.useSnackbar) {
-            Snackbar.make(getView(), name, Snackbar.LENGTH_SHORT).j();
+            Snackbar.make(getView(), name, Snackbar.LENGTH_SHORT).show();
         } else {
             Toast.makeText(getActivity(), name, Toast.LENGTH_SHORT).show();
         }
@@ -172,8 +174,8 @@ public class ManageFamilyView extends BaseToolbarController<ManageFamilyContract
     public void showFatalError() {
         // Passes 1, the request code that the dialog callbacks above react to by closing the
         // screen.
-        e.e.c.a.a.b(
-                dialogBuilder().a(R.string.error_fatal_message).a(true),
+        DialogShowHelper.showWithPositiveButton(
+                createDialogBuilder().setMessage(R.string.error_fatal_message).setCancelable(true),
                 R.string.ok, 1);
     }
 

@@ -6,11 +6,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * The constructor takes the image-getter provider but keeps no reference to it.
+ * Sets the view's profile image getter from the provider.
  */
 public final class ManageFamilyView_MembersInjector implements MembersInjector<ManageFamilyView> {
+  public final Provider<ProfileImageGetter> profileImageGetterProvider;
 
   public ManageFamilyView_MembersInjector(
       Provider<ProfileImageGetter> profileImageGetterProvider) {
+    this.profileImageGetterProvider = profileImageGetterProvider;
+  }
+
+  @Override
+  public void injectMembers(ManageFamilyView instance) {
+    instance.profileImageGetter = profileImageGetterProvider.get();
   }
 }

@@ -15,7 +15,7 @@ import com.fenlazo.ring.common.dagger.ActivityScope;
 import com.fenlazo.ring.commons.base.BaseToolbarController;
 import com.fenlazo.ring.commons.entities.User;
 
-import lib.generated.common.outline.DialogOutline;
+import e.e.c.a.DialogShowHelper;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class NotificationsSettingsView extends BaseToolbarController<Notificatio
      */
     public void openChildSettings(NotificationsMemberViewModel member) {
         // Passes the group id, user id and display name instead of the view model itself.
-        navigateTo(new ChildNotificationSettingsView(member.getGroup().getId(), member.getUser().getId(), member.getUser().getDisplayName()));
+        pushController(new ChildNotificationSettingsView(member.getGroup().getId(), member.getUser().getId(), member.getUser().getDisplayName()));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class NotificationsSettingsView extends BaseToolbarController<Notificatio
     public void showError() {
         // Dialog id 1 links this dialog to onDialogShown and onDialogDismissed, which close the
         // screen.
-        DialogOutline.showWithPositiveButton(createDialogBuilder().setMessage((CharSequence) this.getString(R.string.error_fatal_message))
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder().setMessage((CharSequence) this.getString(R.string.error_fatal_message))
                 .setCancelable(true), R.string.ok, 1);
     }
 
@@ -112,7 +112,7 @@ public class NotificationsSettingsView extends BaseToolbarController<Notificatio
         super.onDialogShown(id);
         // Closes this screen as soon as the error dialog appears.
         if (id == 1) {
-            this.close();
+            this.closeScreen();
         }
     }
 
@@ -122,7 +122,7 @@ public class NotificationsSettingsView extends BaseToolbarController<Notificatio
         // Also closes on dismiss; the dialog is cancelable, so it can be dismissed without
         // pressing OK.
         if (id == 1) {
-            this.close();
+            this.closeScreen();
         }
     }
 

@@ -64,9 +64,9 @@ public class ProductTipsPresenter extends BasePresenter<ProductTipsContract.View
             // The survey opens only after the current user resolves. The subscription is
             // registered through addDisposable.
             addDisposable(groupAndUserService.getCurrentUser()
-                    .h(User::getId)
-                    .a(bindUiWithProgressMaybeDefault())
-                    .d(userId -> openSurvey(userId)));
+                    .map(User::getId)
+                    .compose(bindUiWithProgressMaybeDefault())
+                    .subscribe(userId -> openSurvey(userId)));
         } else if (item == AttTipsSettingsItem.faqItem) {
             getView().openFaq();
         }

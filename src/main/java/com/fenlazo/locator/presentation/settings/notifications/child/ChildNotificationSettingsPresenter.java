@@ -5,7 +5,7 @@ import com.fenlazo.locator.presentation.settings.notifications.child.viewmodel.N
 import com.fenlazo.locator.presentation.settings.notifications.child.viewmodel.NotificationSettingTypeEnum;
 import com.fenlazo.locator.presentation.settings.notifications.child.viewmodel.NotificationSettingViewModel;
 import com.fenlazo.ring.common.locator.bizlogic.settings.notification.NotificationSettingsService;
-import com.fenlazo.ring.common.locator.rx2.DataOrErrors$atLeastFirstOrErrorFlowableTransformer$1;
+import com.fenlazo.ring.common.locator.rx2.DataOrErrors;
 import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.common.locator.util.ConnectivityHelper;
 import com.fenlazo.ring.common.logging.Log;
@@ -50,7 +50,7 @@ public class ChildNotificationSettingsPresenter extends BasePresenter<ChildNotif
         this.settingsEvents.trackNotificationPersonView(this.userId);
         // Tracks the screen view, then loads. Each entity delivered replaces `settings` and
         // redraws the list, and a failure goes to onLoadError.
-        addDisposable(this.notificationSettingsService.getNotificationSettings(this.groupId, this.userId).a(Rx2Schedulers.getNewThreadScheduler()).a(bindUiWithProgressFlowableDefault()).a(DataOrErrors$atLeastFirstOrErrorFlowableTransformer$1.INSTANCE).a(Rx2Schedulers.getMainScheduler()).a((Consumer<NotificationSettingsEntity>) entity -> {
+        addDisposable(this.notificationSettingsService.getNotificationSettings(this.groupId, this.userId).subscribeOn(Rx2Schedulers.getNewThreadScheduler()).compose(bindUiWithProgressFlowableDefault()).compose(DataOrErrors.atLeastFirstOrErrorFlowableTransformer()).observeOn(Rx2Schedulers.getMainScheduler()).subscribe((Consumer<NotificationSettingsEntity>) entity -> {
             this.settings = entity;
             showSettings();
         }, this::onLoadError));
@@ -88,7 +88,7 @@ public class ChildNotificationSettingsPresenter extends BasePresenter<ChildNotif
             getView().showNoConnection();
             return;
         }
-        addDisposable(this.notificationSettingsService.saveNotificationSettings(this.groupId, this.userId, notificationSettingsEntity).a(Rx2Schedulers.getNewThreadScheduler()).a(bindUiWithProgressCompletableDefault()).c(() -> this.settingsEvents.trackNotificationSetting(notificationSettingsEntity, notificationSettingTypeEnum, this.userId)).a(() -> {
+        addDisposable(this.notificationSettingsService.saveNotificationSettings(this.groupId, this.userId, notificationSettingsEntity).subscribeOn(Rx2Schedulers.getNewThreadScheduler()).compose(bindUiWithProgressCompletableDefault()).doOnComplete(() -> this.settingsEvents.trackNotificationSetting(notificationSettingsEntity, notificationSettingTypeEnum, this.userId)).subscribe(() -> {
             Log.d("New entity %s", notificationSettingsEntity);
             // The cache is replaced only after the save completes. A failed save leaves the
             // previous state for onUpdateError to redraw.
@@ -144,7 +144,7 @@ public class ChildNotificationSettingsPresenter extends BasePresenter<ChildNotif
         if (weeklyReport != null && weeklyReport.isEmailEnabled()) {
             weeklyReportEnabled = true;
         }
-        // Kotlin default-arguments constructor: mask 64 leaves the seventh parameter at its default
-        saveSettings(new NotificationSettingsEntity(emergencyNumberSetting, nightHoursSetting, schoolHoursSetting, unknownContactSetting, watchedContactSetting, weeklyReportEnabled, null, 64, null), notificationSettingTypeEnum, showNotificationsOffDialog);
+        // The seventh parameter, the user id, is left null
+        saveSettings(new NotificationSettingsEntity(emergencyNumberSetting, nightHoursSetting, schoolHoursSetting, unknownContactSetting, watchedContactSetting, weeklyReportEnabled, null), notificationSettingTypeEnum, showNotificationsOffDialog);
     }
 }

@@ -21,7 +21,7 @@ import com.fenlazo.ring.common.dagger.ActivityScope;
 import com.fenlazo.ring.common.extensions.ContextExt;
 import com.fenlazo.ring.commons.base.BaseToolbarController;
 
-import common.extras.core.dialogs.AlertDialogHelper;
+import e.e.c.a.DialogShowHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,25 +116,25 @@ public class ChildNotificationSettingsView extends BaseToolbarController<ChildNo
     public void showLoadError() {
         // Dialog id 3 is the load error. Showing or dismissing it closes the screen, because
         // nothing can be shown without settings.
-        AlertDialogHelper.show(dialogBuilder().message(getString(R.string.error_fatal_message)).cancelable(true), R.string.ok, 3);
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder().setMessage(getString(R.string.error_fatal_message)).setCancelable(true), R.string.ok, 3);
     }
 
     @Override
     public void showUpdateError() {
         // Dialog id 2 is the update error. Dismissing it closes the screen.
-        AlertDialogHelper.show(dialogBuilder().message(getString(R.string.error_fatal_message)).cancelable(true), R.string.ok, 2);
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder().setMessage(getString(R.string.error_fatal_message)).setCancelable(true), R.string.ok, 2);
     }
 
     @Override
     public void showNoConnection() {
-        showNoConnectionError();
+        onNoConnectivity();
     }
 
     @Override
     public void showNotificationsOffDialog() {
         // Dialog id 1 is the notifications-off prompt. onDialogShown opens the system notification
         // settings for it.
-        AlertDialogHelper.show(dialogBuilder().titleRes(R.string.notifications_not_on_title).messageRes(R.string.notifications_not_on_subtitle).negativeButtonRes(R.string.cancel), R.string.settings, 1);
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder().setTitleRes(R.string.notifications_not_on_title).setMessageRes(R.string.notifications_not_on_subtitle).setNegativeButton(R.string.cancel), R.string.settings, 1);
     }
 
     @Override
@@ -144,10 +144,10 @@ public class ChildNotificationSettingsView extends BaseToolbarController<ChildNo
         // show calls above.
         if (i != 1) {
             if (i == 3) {
-                close();
+                closeScreen();
             }
         } else if (getActivity() != null) {
-            startIntent(ContextExt.notificationSettingsIntent(getActivity()));
+            startActivity(ContextExt.notificationSettingsIntent(getActivity()));
         }
     }
 
@@ -155,9 +155,9 @@ public class ChildNotificationSettingsView extends BaseToolbarController<ChildNo
     public void onDialogDismissed(int i) {
         super.onDialogDismissed(i);
         if (i == 2) {
-            close();
+            closeScreen();
         } else if (i == 3) {
-            close();
+            closeScreen();
         }
     }
 
