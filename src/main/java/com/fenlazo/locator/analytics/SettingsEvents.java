@@ -35,4 +35,8 @@ public class SettingsEvents extends BaseAnalytics {
     public void trackNotificationSetting(NotificationSettingsEntity settings, NotificationSettingTypeEnum type, String userId) {
         track("notification_setting", "user_id", userId, "type", type);
     }
+
+    public void trackFamilyEditName(String roleName) {
+        track("family_edit_name", "role", roleName);
+    }
 }

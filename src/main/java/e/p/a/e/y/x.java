@@ -2,6 +2,9 @@ package e.p.a.e.y;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -19,6 +22,9 @@ import java.util.List;
 
 import io.reactivex.Maybe;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The app's helpers that the shrinker moved into this class. Here: the start of the location and
  * geofence services, which run in the foreground while they work, the reading of a server
@@ -31,6 +37,24 @@ public final class x {
     /** Starts the service that the intent names, as a foreground service where the platform asks for one. */
     public static void a(Context context, Intent intent) {
         ContextCompat.startForegroundService(context, intent);
+    }
+
+    /** Calls the block with the field's text after each change of it. */
+    public static void a(TextView textView, Function1<? super Editable, Unit> afterTextChanged) {
+        textView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                afterTextChanged.invoke(s);
+            }
+        });
     }
 
     /** The JSON body of the server's error response as the class, or null when it has none or it does not parse. */

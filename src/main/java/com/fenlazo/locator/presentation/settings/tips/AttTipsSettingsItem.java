@@ -8,7 +8,7 @@ import com.fenlazo.locator.presentation.settings.SettingsItem;
  */
 public final class AttTipsSettingsItem {
 
-    public static final SettingsItem faqItem = new SettingsItem(R.string.settings_faq, null);
+    public static final SettingsItem faqItem = new SettingsItem(R.string.settings_tips_faq, null);
 
     private AttTipsSettingsItem() {
     }

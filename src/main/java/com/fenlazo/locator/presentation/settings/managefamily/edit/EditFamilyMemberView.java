@@ -34,11 +34,11 @@ import com.fenlazo.ring.commons.ui.ProfilePhotoButton;
 import com.fenlazo.util.android.KeyboardUtil;
 import com.fenlazo.util.java.Conf;
 
-import e.i.a.c_2;
+import com.bluelinelabs.conductor.Controller;
 import e.p.a.e.y.x;
 
-import h.i_2;
-import h.o.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Controller for editing a family member's name and photo. Whether Save is enabled depends on name
@@ -109,7 +109,7 @@ public class EditFamilyMemberView extends BaseToolbarController<EditFamilyMember
         .putString("stallone.USER_NAME", userName)
         .putString("stallone.USER_ROLE", userRole)
         .build());
-    setTargetController((c_2)listener);
+    setTargetController((Controller)listener);
   }
   
   public EditFamilyMemberView(Bundle bundle) {
@@ -159,7 +159,7 @@ public class EditFamilyMemberView extends BaseToolbarController<EditFamilyMember
   
   @Override
   public void finishEditing() {
-    close();
+    closeScreen();
   }
   
   @Override
@@ -196,7 +196,7 @@ public class EditFamilyMemberView extends BaseToolbarController<EditFamilyMember
     // The button stays disabled until onPickerStarted re-enables it, so a second tap cannot open
     // another picker. The button's current width is passed to the picker.
     this.profilePhotoButton.setEnabled(false);
-    getRouter().a(PhotoPickerView.newInstance(this.userEditModule.getUserId(), this.profilePhotoButton
+    getRouter().pushController(PhotoPickerView.newInstance(this.userEditModule.getUserId(), this.profilePhotoButton
           .getWidth(), "profile_img_", this));
   }
   
@@ -235,7 +235,7 @@ public class EditFamilyMemberView extends BaseToolbarController<EditFamilyMember
     } 
     this.profilePhotoButton.setOnClickListener(v -> pickPhoto());
     // Validates the name length on every text change
-    x.a(this.titleEditText, (b<Editable, i_2>) editable -> {
+    x.a(this.titleEditText, (Function1<Editable, Unit>) editable -> {
           int i = editable.length();
           // Example: with maxNameLength 20, a 21-character name disables Save, and the error text
           // is formatted with 21, the limit plus one.
@@ -286,15 +286,15 @@ public class EditFamilyMemberView extends BaseToolbarController<EditFamilyMember
   public void showError(Throwable throwable) {
     Log.e("Family member name error", throwable);
     createDialogBuilder()
-      .e(R.string.error_title)
-      .a(R.string.error_fatal_message)
-      .c(R.string.ok)
-      .d();
+      .setTitle(R.string.error_title)
+      .setMessage(R.string.error_fatal_message)
+      .setPositiveButton(R.string.ok)
+      .show();
   }
   
   @Override
   public void dismiss() {
-    goBack();
+    closeScreen();
   }
   
   public final void scrollToError() {
@@ -312,7 +312,7 @@ public class EditFamilyMemberView extends BaseToolbarController<EditFamilyMember
     setAccessibilityTitleSet(true);
     super.onViewAttached(view);
     if (ClientFlags.get().useCloseUpIcon && getActionBar() != null)
-      getActionBar().b(R.string.cancel); 
+      getActionBar().setHomeActionContentDescription(R.string.cancel); 
   }
   
   @ActivityScope

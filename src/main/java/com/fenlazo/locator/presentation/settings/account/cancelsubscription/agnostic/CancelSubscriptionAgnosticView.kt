@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.fasterxml.jackson.databind.ser.std.StdJdkSerializers
 import com.fenlazo.locator.att_common.R
 import com.fenlazo.locator.bizlogic.SdkProvisions
 import com.fenlazo.locator.presentation.settings.navigation.AttSettingsFaqAction
+import com.fenlazo.ring.common.locator.util.setDebounceOnClickListener
 import com.fenlazo.ring.common.util.HtmlCompat
 import com.fenlazo.ring.commons.base.BaseToolbarController
 import com.fenlazo.ring.commons.base.KotlinSuperController
@@ -62,10 +62,10 @@ class CancelSubscriptionAgnosticView :
      * The screen description is announced before super runs, and accessibilityTitleSet is raised
      * so the base controller does not announce the title again.
      */
-    override fun onViewBound(view: View) {
+    override fun onViewAttached(view: View) {
         view.announceForAccessibility(getString(R.string.content_desc_cancel_screen))
-        accessibilityTitleSet = true
-        super.onViewBound(view)
+        setAccessibilityTitleSet(true)
+        super.onViewAttached(view)
     }
 
     /**
@@ -81,16 +81,16 @@ class CancelSubscriptionAgnosticView :
         super.onViewCreated(view, savedInstanceState)
 
         // The details string holds HTML markup, so it is parsed rather than set as plain text.
-        val tvCancelSubscription = view.findViewById<TextView>(R.id.tv_cancel_subscription).also {
+        val tvCancelSubscription = view.findViewById<TextView>(R.id.tv_cancel_subscription)!!.also {
             it.text = HtmlCompat.fromHtml(getString(R.string.cancel_agnostic_account_details))
         }
 
-        val dial611Button = view.findViewById<TextView>(R.id.dial_611_button)
+        val dial611Button = view.findViewById<TextView>(R.id.dial_611_button)!!
         // The click routes through the companion's callDialSupport because dialSupportNumber is
         // private to this instance.
-        StdJdkSerializers.a(dial611Button) { callDialSupport(this) }
+        dial611Button.setDebounceOnClickListener { callDialSupport(this) }
 
-        val familySupportButton = view.findViewById<TextView>(R.id.family_support_button)
+        val familySupportButton = view.findViewById<TextView>(R.id.family_support_button)!!
         familySupportButton.onClickNavigate(AttSettingsFaqAction())
 
     }

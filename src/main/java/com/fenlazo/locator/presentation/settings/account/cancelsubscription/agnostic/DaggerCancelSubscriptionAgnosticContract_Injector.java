@@ -1,7 +1,8 @@
 package com.fenlazo.locator.presentation.settings.account.cancelsubscription.agnostic;
 
-import com.fasterxml.jackson.databind.ser.std.StdJdkSerializers;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
+
+import dagger.internal.Preconditions;
 
 /**
  * Injector for the agnostic cancel-subscription screen. The presenter needs nothing from the
@@ -9,6 +10,10 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
  */
 public final class DaggerCancelSubscriptionAgnosticContract_Injector implements CancelSubscriptionAgnosticContract.Injector {
     private DaggerCancelSubscriptionAgnosticContract_Injector(SdkProvisions sdkProvisions) {
+    }
+
+    public static Builder builder() {
+        return new Builder();
     }
 
     @Override
@@ -39,7 +44,7 @@ public final class DaggerCancelSubscriptionAgnosticContract_Injector implements 
 
         public CancelSubscriptionAgnosticContract.Injector build() {
             // Fails if setProvisions was never called, before any injector exists.
-            StdJdkSerializers.a((Object) this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerCancelSubscriptionAgnosticContract_Injector(this.provisions);
         }
     }
