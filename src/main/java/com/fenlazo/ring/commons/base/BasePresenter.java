@@ -243,6 +243,13 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
     }
 
     /**
+     * Shows the view's progress for this presenter's loading.
+     */
+    public void showLoading() {
+        getView().showProgressWithMessage(getProgressId(), null);
+    }
+
+    /**
      * Add a diposable to the composite
      *
      * @param disposable disposable

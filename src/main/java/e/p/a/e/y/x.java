@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -20,7 +22,10 @@ import com.fenlazo.ring.commons.entities.EnrollmentState;
 import java.util.Collection;
 import java.util.List;
 
+import com.jakewharton.rxbinding3.widget.RxTextView;
+
 import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,6 +60,20 @@ public final class x {
                 afterTextChanged.invoke(s);
             }
         });
+    }
+
+    /**
+     * Checks the field's text at each change: valid while it is not longer than maxLength and,
+     * when required, not empty; the views are enabled only while it is valid.
+     */
+    public static Observable<Boolean> a(EditText editText, int maxLength, boolean required, View... views) {
+        return RxTextView.textChanges(editText)
+                .map(text -> text.length() <= maxLength && (!required || text.length() > 0))
+                .doOnNext(valid -> {
+                    for (View view : views) {
+                        view.setEnabled(valid);
+                    }
+                });
     }
 
     /** The JSON body of the server's error response as the class, or null when it has none or it does not parse. */

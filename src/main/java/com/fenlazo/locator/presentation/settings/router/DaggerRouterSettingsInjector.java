@@ -1,8 +1,9 @@
 package com.fenlazo.locator.presentation.settings.router;
 
-import com.fasterxml.jackson.databind.ser.std.StdJdkSerializers;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.router.RouterService;
+
+import dagger.internal.Preconditions;
 
 /**
  * Injector for router settings; each presenter request pulls RouterService from the SDK
@@ -15,6 +16,10 @@ public final class DaggerRouterSettingsInjector implements RouterSettingsInjecto
         this.provisions = sdkProvisions;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     @Override
     public RouterDetailsPresenter getPresenter() {
         // Read again on every call, so a presenter gets whatever service the provisions hold at
@@ -22,7 +27,7 @@ public final class DaggerRouterSettingsInjector implements RouterSettingsInjecto
         RouterService routerService = this.provisions.routerService();
         // The component contract forbids a null service; this fails here rather than inside the
         // presenter.
-        StdJdkSerializers.a(routerService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(routerService, "Cannot return null from a non-@Nullable component method");
         return new RouterDetailsPresenter(routerService);
     }
 
@@ -43,7 +48,7 @@ public final class DaggerRouterSettingsInjector implements RouterSettingsInjecto
 
         public RouterSettingsInjector build() {
             // build() needs provisions set first; calling it without them throws.
-            StdJdkSerializers.a((Object) this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerRouterSettingsInjector(this.provisions);
         }
     }

@@ -28,14 +28,14 @@ class RouterDetailsPresenter @Inject constructor(
     private var webAdminConfigurable = true
     private var pollingDisposable: Disposable?=null
 
-    override fun onAttach() {
-        super.onAttach()
+    override fun onStart() {
+        super.onStart()
 
         getRouterSettings()
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onStop() {
+        super.onStop()
 
         // Also disposed here because polling is started from callbacks and may outlive a single
         // load.
@@ -102,7 +102,7 @@ class RouterDetailsPresenter @Inject constructor(
         view.retry()
     }
 
-    override fun onCancelClicked() {
+    override fun onCancel() {
         // Stops polling during the delete; it restarts only on success, so a failed cancel leaves
         // polling stopped.
         pollingDisposable?.dispose()
@@ -178,7 +178,8 @@ class RouterDetailsPresenter @Inject constructor(
 
         view.setCancelButtonVisible(false)
 
-        configStatus?.let { status ->
+        if (configStatus != null) {
+            val status = configStatus
             when (status) {
                 RouterConfigStatusEnum.ERROR -> {
                     statusEditable = true
@@ -240,13 +241,11 @@ class RouterDetailsPresenter @Inject constructor(
                     statusEditable = true
                 }
             }
-        } ?: {
-            // The trailing () invokes the lambda; without it the elvis branch would only build a
-            // function value and a null status would leave the notification and editability
-            // untouched.
+        } else {
+            // A null status hides the notification and leaves the form editable.
             view.hideNotification()
             statusEditable = true
-        }()
+        }
 
         // Runs after the status branch so it sees the statusEditable value just set;
         // webAdminConfigurable was set earlier by the same emission.
@@ -258,7 +257,7 @@ class RouterDetailsPresenter @Inject constructor(
      *
      * @param password The new password.
      */
-    override fun onSaveClicked(password: String) {
+    override fun onSave(password: String) {
         // Stops polling so it does not refresh the settings while the delete and update requests
         // are running.
         pollingDisposable?.dispose()

@@ -11,17 +11,20 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.avast.android.ui.view.Banner
-import com.fasterxml.jackson.databind.ser.std.StdJdkSerializers
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.view.focusChanges
 import com.fenlazo.locator.R
 import com.fenlazo.locator.bizlogic.SdkProvisions
+import com.fenlazo.ring.common.locator.util.setDebounceOnClickListener
 import com.fenlazo.locator.presentation.settings.navigation.SettingsWebViewAction
 import com.fenlazo.ring.commons.base.BaseToolbarController
 import com.fenlazo.ring.commons.clientflags.ClientFlags
 import com.fenlazo.ring.commons.ui.ClearIconInputEditText
 import com.fenlazo.ring.commons.ui.InAppNotificationView
 import com.fenlazo.ring.commons.ui.RingTextInputLayout
+import androidx.core.view.isVisible
+import e.p.a.e.y.x
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import support.utils.android.app.keyboard.KeyboardUtils
 
@@ -38,10 +41,10 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
      * point.
      */
     val injector: RouterSettingsInjector = DaggerRouterSettingsInjector.builder()
-            .sdkProvisions(SdkProvisions.get())
+            .setProvisions(SdkProvisions.get())
             .build()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         return inflater.inflate(R.layout.screen_router_details, container, false)
     }
 
@@ -50,11 +53,11 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
 
         // Save reads the password text at click time, so the presenter always receives the field's
         // current contents.
-        StdJdkSerializers.a(view.findViewById<Button>(R.id.router_settings_save)) {
+        view.findViewById<Button>(R.id.router_settings_save)!!.setDebounceOnClickListener {
             presenter.onSave(
-                    view.findViewById<ClearIconInputEditText>(R.id.router_settings_edit_password_edit_text).text.toString())
+                    view.findViewById<ClearIconInputEditText>(R.id.router_settings_edit_password_edit_text)!!.text.toString())
         }
-        StdJdkSerializers.a(view.findViewById<Button>(R.id.router_settings_cancel)) {
+        view.findViewById<Button>(R.id.router_settings_cancel)!!.setDebounceOnClickListener {
             presenter.onCancel()
         }
     }
@@ -62,18 +65,18 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
     override fun onAttach(view: View) {
         super.onAttach(view)
 
-        val passwordEdit = view.findViewById<ClearIconInputEditText>(R.id.router_settings_edit_password_edit_text)
+        val passwordEdit = view.findViewById<ClearIconInputEditText>(R.id.router_settings_edit_password_edit_text)!!
 
         // Validates the password length and ties the save button to it
-        val validation = StdJdkSerializers.a(passwordEdit, PASSWORD_MAX_LENGTH, true,
-                view.findViewById<Button>(R.id.router_settings_save))
+        val validation = x.a(passwordEdit, PASSWORD_MAX_LENGTH, true,
+                view.findViewById<Button>(R.id.router_settings_save)!!)
                 .subscribe()
         // Adding the subscription to disposables ties the validation to the attached lifetime, so
         // it stops when the view detaches.
         disposables.add(validation)
 
         // Reveals the password while the field has focus
-        StdJdkSerializers.a(passwordEdit.focusChanges()
+        passwordEdit.focusChanges()
                 .subscribeBy(onNext = { showPassword: Boolean ->
                     if (showPassword) {
                         // The selection is captured first because changing inputType resets the
@@ -93,7 +96,7 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
                         // password variation.
                         passwordEdit.inputType = InputType.TYPE_CLASS_TEXT.or(InputType.TYPE_TEXT_VARIATION_PASSWORD)
                     }
-                }), disposables)
+                }).addTo(disposables)
     }
 
     override fun getTitle(): String {
@@ -113,7 +116,7 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
     }
 
     override fun setPasswordError(messageRes: Int?) {
-        viewOrThrow.findViewById<RingTextInputLayout>(R.id.router_settings_edit_password_text_input_layout)
+        viewOrThrow.findViewById<RingTextInputLayout>(R.id.router_settings_edit_password_text_input_layout)!!
                 .apply {
                     // A null resource clears both the error flag and the message; any non-null id
                     // enables the error and shows its string.
@@ -124,12 +127,12 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
 
     override fun setCancelButtonVisible(visible: Boolean) {
         // Hiding uses GONE, so the cancel button takes up no layout space when invisible.
-        StdJdkSerializers.a(viewOrThrow.findViewById<Button>(R.id.router_settings_cancel), visible, View.GONE)
+        viewOrThrow.findViewById<Button>(R.id.router_settings_cancel)!!.isVisible = visible
     }
 
     override fun setFormEditingEnabled(enabled: Boolean) {
-        viewOrThrow.findViewById<ClearIconInputEditText>(R.id.router_settings_edit_password_edit_text).isEnabled = enabled
-        viewOrThrow.findViewById<Button>(R.id.router_settings_save).isEnabled = enabled
+        viewOrThrow.findViewById<ClearIconInputEditText>(R.id.router_settings_edit_password_edit_text)!!.isEnabled = enabled
+        viewOrThrow.findViewById<Button>(R.id.router_settings_save)!!.isEnabled = enabled
     }
 
     override fun showLoadError() {
@@ -180,23 +183,23 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
     }
 
     override fun showSettings(data: RouterSettingsData) {
-        viewOrThrow.findViewById<TextInputEditText>(R.id.router_settings_edit_name_edit_text).setText(data.username)
-        viewOrThrow.findViewById<ClearIconInputEditText>(R.id.router_settings_edit_password_edit_text).setText(data.password)
+        viewOrThrow.findViewById<TextInputEditText>(R.id.router_settings_edit_name_edit_text)!!.setText(data.username)
+        viewOrThrow.findViewById<ClearIconInputEditText>(R.id.router_settings_edit_password_edit_text)!!.setText(data.password)
         // The firmware label is updated only when firmware is non-null; otherwise it keeps its
         // earlier text.
-        data.firmware?.let { firmware -> viewOrThrow.findViewById<TextView>(R.id.router_settings_firmware).text = getString(R.string.router_settings_firmware, firmware) }
+        data.firmware?.let { firmware -> viewOrThrow.findViewById<TextView>(R.id.router_settings_firmware)!!.text = getString(R.string.router_settings_firmware, firmware) }
     }
 
     override fun showFirmwareError() {
-        val routerSettingsNotification = viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification)
+        val routerSettingsNotification = viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification)!!
 
         routerSettingsNotification.setStyle(InAppNotificationView.Style.ERROR)
         routerSettingsNotification.setMessage(getString(R.string.router_settings_notification_status_error))
         // Shows the notification, keeping the default hidden visibility
-        StdJdkSerializers.a(routerSettingsNotification, true, 0, 2)
+        routerSettingsNotification.isVisible = true
         // The action is attached to the home network notification, not to the router notification
         // that shows the message.
-        viewOrThrow.findViewById<InAppNotificationView>(R.id.home_network_notification)
+        viewOrThrow.findViewById<InAppNotificationView>(R.id.home_network_notification)!!
                 .let {
                     it.setAction(getString(R.string.router_settings_notification_status_error_action))
                     it.setOnActionClickListener {
@@ -215,10 +218,10 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
         // must switch the same widget on the same flag.
         when (ClientFlags.get().useBanner) {
             true -> {
-                viewOrThrow.findViewById<Banner>(R.id.router_settings_banner).text = getString(messageResId)
+                viewOrThrow.findViewById<Banner>(R.id.router_settings_banner)!!.text = getString(messageResId)
             }
             false -> {
-                viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification).apply {
+                viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification)!!.apply {
                     setStyle(InAppNotificationView.Style.ERROR)
                     setMessage(getString(messageResId))
                 }
@@ -238,11 +241,11 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
         // message.
         when (ClientFlags.get().useBanner) {
             true -> {
-                viewOrThrow.findViewById<Banner>(R.id.router_settings_banner)
+                viewOrThrow.findViewById<Banner>(R.id.router_settings_banner)!!
                         .text = getString(messageResId, getString(arg))
             }
             false -> {
-                viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification).apply {
+                viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification)!!.apply {
                     setStyle(InAppNotificationView.Style.ERROR)
                     setMessage(getString(messageResId, getString(arg)))
                 }
@@ -259,11 +262,11 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
     override fun showWarning(@StringRes messageResId: Int) {
         when (ClientFlags.get().useBanner) {
             true -> {
-                viewOrThrow.findViewById<Banner>(R.id.router_settings_banner).text =
+                viewOrThrow.findViewById<Banner>(R.id.router_settings_banner)!!.text =
                         getString(messageResId)
             }
             false -> {
-                viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification).apply {
+                viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification)!!.apply {
                     setStyle(InAppNotificationView.Style.WARNING)
                     setMessage(getString(messageResId))
                 }
@@ -290,10 +293,10 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
         // Shows the notification, or sets it to GONE when not visible
         when (ClientFlags.get().useBanner) {
             true -> {
-                StdJdkSerializers.a(viewOrThrow.findViewById<Banner>(R.id.router_settings_banner), visible, View.GONE)
+                viewOrThrow.findViewById<Banner>(R.id.router_settings_banner)!!.isVisible = visible
             }
             false -> {
-                StdJdkSerializers.a(viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification), visible, View.GONE)
+                viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification)!!.isVisible = visible
             }
         }
     }
