@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -25,11 +26,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
 
+import com.jakewharton.rxbinding3.widget.RxTextView;
+
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The app's helpers that the shrinker moved into this class. Here: the logging of a handled error,
@@ -70,6 +76,38 @@ public final class x {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+    }
+
+    /** Calls the block with the field's text after each change of it. */
+    public static void a(TextView textView, Function1<? super Editable, Unit> afterTextChanged) {
+        textView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                afterTextChanged.invoke(s);
+            }
+        });
+    }
+
+    /**
+     * Checks the field's text at each change: valid while it is not longer than maxLength and,
+     * when required, not empty; the views are enabled only while it is valid.
+     */
+    public static Observable<Boolean> a(EditText editText, int maxLength, boolean required, View... views) {
+        return RxTextView.textChanges(editText)
+                .map(text -> text.length() <= maxLength && (!required || text.length() > 0))
+                .doOnNext(valid -> {
+                    for (View view : views) {
+                        view.setEnabled(valid);
+                    }
+                });
     }
 
     /** The JSON body of the server's error response as the class, or null when it has none or it does not parse. */
