@@ -184,6 +184,13 @@ public class Banner extends LinearLayout {
         messageText.setText(text);
     }
 
+    /**
+     * Keeps the message on one line.
+     */
+    public void setIsSingleLine(boolean singleLine) {
+        messageText.setSingleLine(singleLine);
+    }
+
     public void setBannerType(@NonNull BannerType bannerType) {
         applyBannerType(bannerType, null);
     }

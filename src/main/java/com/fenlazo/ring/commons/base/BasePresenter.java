@@ -17,6 +17,7 @@ import io.reactivex.FlowableTransformer;
 import io.reactivex.MaybeTransformer;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.SingleTransformer;
+import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 
 /**
  * Base ConductorBaseController Presenter
@@ -240,6 +241,53 @@ public abstract class BasePresenter<V extends ConductorContract.View> extends Ko
         if (isUsingEvents()) {
             EventBus.getDefault().register(this);
         }
+        onViewShowing();
+    }
+
+    /**
+     * Called at the end of {@link #onStart()}, each time the view is shown: the screen loads what
+     * it shows here.
+     */
+    public void onViewShowing() {
+    }
+
+    /**
+     * Handles the errors that every screen treats alike: a connectivity error shows the view's
+     * connectivity dialog.
+     *
+     * @return true when the error was handled
+     */
+    public boolean handleCommonError(Throwable throwable) {
+        if (isConnectivityError(throwable)) {
+            getView().onNoConnectivity();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Handles an error that {@link #handleCommonError} left; screens show it their way.
+     */
+    public void handleError(Throwable throwable) {
+        Log.e(throwable, "error in %s", getClass().getSimpleName());
+    }
+
+    /**
+     * Runs the work on the io scheduler and hands its result on the main thread; with
+     * showProgress the view shows its progress meanwhile.
+     */
+    public <T> SingleTransformer<T, T> applySchedulers(boolean showProgress) {
+        return upstream -> {
+            io.reactivex.Single<T> scheduled = upstream.subscribeOn(Rx2Schedulers.getIoScheduler()).observeOn(Rx2Schedulers.getMainScheduler());
+            return showProgress ? Rx2Functions.withProgressSingle(getView(), getProgressId(), "", scheduled) : scheduled;
+        };
+    }
+
+    /**
+     * Ties the work to this presenter: it is disposed when the presenter stops.
+     */
+    public <T> SingleTransformer<T, T> bindToLifecycle() {
+        return upstream -> upstream.doOnSubscribe(this::addDisposable);
     }
 
     /**

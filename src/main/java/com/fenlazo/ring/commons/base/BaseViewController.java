@@ -236,16 +236,78 @@ public abstract class BaseViewController<V extends ConductorContract.View, P ext
         }
     }
 
+    /**
+     * The activity reports a dialog's positive button here (see ConductorActivity).
+     */
     @Override
     public void onButtonClicked(int dialogId) {
+        onDialogPositiveClick(dialogId);
     }
 
+    /**
+     * The activity reports a cancelled dialog here.
+     */
     @Override
     public void onDialogDismissed(int dialogId) {
+        onDialogCanceled(dialogId);
     }
 
+    /**
+     * The activity reports a dialog's negative button here.
+     */
     @Override
     public void onDialogShown(int dialogId) {
+        onDialogNegativeClick(dialogId);
+    }
+
+    /**
+     * A dialog builder whose buttons come back to {@link #onDialogPositiveClick},
+     * {@link #onDialogNegativeClick} and {@link #onDialogCanceled} with the dialog's request code.
+     */
+    public DialogBuilder makeDialog() {
+        return createDialogBuilder();
+    }
+
+    /**
+     * The positive button of a dialog of this screen; the error dialog's retry goes to
+     * {@link #onRetry}.
+     */
+    public void onDialogPositiveClick(int requestCode) {
+        onRetry(requestCode);
+    }
+
+    public void onDialogNegativeClick(int requestCode) {
+    }
+
+    public void onDialogCanceled(int requestCode) {
+    }
+
+    /**
+     * Shows the message with a retry button; the retry comes back to {@link #onRetry} with the
+     * request code.
+     */
+    public void showErrorDialog(int messageId, int requestCode) {
+        if (getActivity() == null) {
+            return;
+        }
+        makeDialog().setMessage(messageId).setPositiveButton(R.string.retry).setNegativeButton(android.R.string.cancel)
+                .setRequestCode(requestCode).show();
+    }
+
+    /**
+     * The user asked to retry what the dialog of the request code reported.
+     */
+    public void onRetry(int requestCode) {
+    }
+
+    /**
+     * Loads the screen again: the presenter is stopped and started.
+     */
+    public void reload() {
+        if (presenter != null) {
+            presenter.onStop();
+            presenter.onStart();
+        }
     }
 
     @Override
@@ -261,6 +323,31 @@ public abstract class BaseViewController<V extends ConductorContract.View, P ext
 
     public void replaceController(Controller controller) {
         getRouter().replaceTopController(RouterTransaction.with(controller));
+    }
+
+    /**
+     * The view of this controller; it throws when the controller has no view.
+     */
+    public View getViewOrThrow() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("The controller has no view.");
+        }
+        return view;
+    }
+
+    /**
+     * Navigates with the action.
+     */
+    public void action(Action<?> action) {
+        navigateTo(action);
+    }
+
+    /**
+     * Goes back from this screen (see {@link #closeScreen()}).
+     */
+    public void navigateBack() {
+        closeScreen();
     }
 
     /**

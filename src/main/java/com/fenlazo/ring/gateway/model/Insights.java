@@ -1,9 +1,9 @@
 package com.fenlazo.ring.gateway.model;
 
-import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
 
 /**
- * Gson model of the gateway's Insights.
+ * Gson model of the gateway's Insights: a list of hourly records.
  */
-public class Insights {
+public class Insights extends ArrayList<HourlyInsight> {
 }

@@ -8,11 +8,14 @@ import lombok.experimental.Accessors;
 
 /**
  * The home router's details: model, firmware and connection, as the gateway reports them.
- * The screens that read its fields are not in the build yet, so it holds only its id.
+ * The Wi-Fi screens read whether its firmware is out of date.
  */
 @Getter
 @Setter
 @Accessors(chain = true)
 public class ExtendedRouterInfo implements Entity {
     public String id;
+
+    /** Whether the router's firmware is older than the app can configure. */
+    public boolean outdatedVersion;
 }

@@ -5,13 +5,16 @@ import com.fenlazo.ring.commons.entities.Entity;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import lombok.Getter;
 import lombok.Setter;
 import lombok.experimental.Accessors;
 
 /**
  * The errors of a requested Wi-Fi configuration item; GenericJsonConverter reads it from the
- * gateway's model by JSON. No field past its id is read yet.
+ * gateway's model by JSON. It names the band and what is wrong with the values asked for it.
  */
 @Getter
 @Setter
@@ -20,4 +23,8 @@ import lombok.experimental.Accessors;
 public class RequestedWifiConfigItemErrors implements Entity {
     @PrimaryKey
     public String id;
+
+    public String band;
+
+    public List<com.fenlazo.ring.gateway.model.RequestedWifiConfigItemErrors.BandErrorsEnum> listOfErrors = new ArrayList<>();
 }

@@ -11,7 +11,7 @@ import lombok.experimental.Accessors;
 
 /**
  * The web admin part of the home router's configuration; GenericJsonConverter reads it from the
- * gateway's model by JSON. No field past its id is read yet.
+ * gateway's model by JSON. It holds the web admin's user name and password.
  */
 @Getter
 @Setter
@@ -20,4 +20,8 @@ import lombok.experimental.Accessors;
 public class RouterConfigurationWebAdmin implements Entity {
     @PrimaryKey
     public String id;
+
+    public String username;
+
+    public String password;
 }

@@ -11,7 +11,7 @@ import lombok.experimental.Accessors;
 
 /**
  * The home router's web admin configuration; GenericJsonConverter reads it from the gateway's model
- * by JSON. No field past its id is read yet.
+ * by JSON. Its settings hold the web admin's user name and password.
  */
 @Getter
 @Setter
@@ -20,4 +20,9 @@ import lombok.experimental.Accessors;
 public class RouterWebAdminConfig implements Entity {
     @PrimaryKey
     public String id;
+
+    /** Whether the app may change the web admin. */
+    public boolean configurable;
+
+    public RouterConfigurationWebAdmin settings;
 }

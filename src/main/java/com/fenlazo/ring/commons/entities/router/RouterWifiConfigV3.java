@@ -11,7 +11,7 @@ import lombok.experimental.Accessors;
 
 /**
  * A Wi-Fi configuration of the home router (third version); GenericJsonConverter reads it from the
- * gateway's model by JSON. No field past its id is read yet.
+ * gateway's model by JSON. Its settings hold the bands as the router has them now.
  */
 @Getter
 @Setter
@@ -20,4 +20,9 @@ import lombok.experimental.Accessors;
 public class RouterWifiConfigV3 implements Entity {
     @PrimaryKey
     public String id;
+
+    /** Whether the app may change this network. */
+    public boolean configurable;
+
+    public RouterConfigurationHostWifiV3 settings;
 }

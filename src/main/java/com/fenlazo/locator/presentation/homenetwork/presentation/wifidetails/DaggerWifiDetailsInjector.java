@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.homenetwork.presentation.wifidetails;
 
-import com.fasterxml.jackson.databind.ser.std.StdJdkSerializers;
+import dagger.internal.Preconditions;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
 /**
@@ -26,13 +26,17 @@ public final class DaggerWifiDetailsInjector implements WifiDetailsInjector {
     // the presenter.
     return new WifiDetailsPresenter(
         enabled,
-        StdJdkSerializers.checkNotNull(
+        Preconditions.checkNotNull(
             sdkProvisions.resourceProvider(),
             "Cannot return null from a non-@Nullable component method"),
-        StdJdkSerializers.checkNotNull(
+        Preconditions.checkNotNull(
             sdkProvisions.routerService(),
             "Cannot return null from a non-@Nullable component method")
             );
+  }
+
+  public static Builder builder() {
+    return new Builder();
   }
 
   public static final class Builder implements WifiDetailsInjector.Builder {
@@ -54,16 +58,16 @@ public final class DaggerWifiDetailsInjector implements WifiDetailsInjector {
     }
 
     @Override
-    public Builder withSameCredentials(boolean val) {
-      this.enabled = StdJdkSerializers.checkNotNull(val);
+    public Builder withGuestWifi(boolean val) {
+      this.enabled = Preconditions.checkNotNull(val);
       return this;
     }
 
     @Override
     public WifiDetailsInjector build() {
       // Both values are required; build fails if either setter was never called.
-      StdJdkSerializers.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
-      StdJdkSerializers.checkBuilderRequirement(enabled, Boolean.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(enabled, Boolean.class);
       return new DaggerWifiDetailsInjector(sdkProvisions, enabled);
     }
   }

@@ -5,50 +5,50 @@ import com.fenlazo.ring.commons.base.ConductorContract
 /**
  * Wifi details contract
  */
-internal interface WifiDetailsContract {
+interface WifiDetailsContract {
 
     /**
      * The view only renders what the presenter passes to it and holds no state of its own.
      */
     interface View : ConductorContract.View {
-        fun showNetworkDetails(ssid: String, password: String)
+        fun showNetworkDetails(band: String, ssidError: String?)
         fun showTitleRes(message: Int)
         fun showTitle(text: String)
         fun showMessageRes(message: Int)
         fun showError()
         fun finishView()
-        fun showProgress(show: Boolean)
+        /**
+         * The parameter is nullable: null keeps the last flag and only re-evaluates the form.
+         */
+        fun showProgress(show: Boolean?)
         /**
          * Cancel has its own flag, so it can stay enabled while the other buttons are disabled.
          */
         fun setButtonsEnabled(enabled: Boolean, cancelEnabled: Boolean)
         fun clearFields()
         fun showSavedNetworks(networks: List<WifiSettings>)
-        fun showCredentials(ssid: String, password: String)
+        fun showCredentials(band: String, passwordError: String?)
         fun showEmptyState()
-        /**
-         * The parameter is nullable, so implementations must handle null as well as true and
-         * false.
-         */
-        fun setSaveEnabled(enabled: Boolean?)
+        fun setSaveEnabled(enabled: Boolean)
         fun setUseSameCredentials(enabled: Boolean)
         fun setCancelButtonVisible(visible: Boolean)
     }
 
     interface Presenter : ConductorContract.Presenter<View> {
-        fun onStart()
-        fun loadDetails()
         fun onRetryClicked()
-        fun onForgetNetwork()
+        fun onDismissClicked()
+        fun onCloseClicked()
+        fun onRefreshRequested()
         fun onSaveClicked()
         fun onCancelClicked()
-        fun onNetworkSelected()
-        fun onSameCredentialsToggled(checked: Boolean)
-        fun onNetworksLoaded(networks: List<WifiSettings>)
+        fun onSavingDialogPositiveClicked()
+        fun onSameCredentialsToggled(isSameCredentials: Boolean)
+        fun onSaveClicked(configs: List<WifiSettings>)
         /**
-         * These string helpers belong to the presenter, which keeps formatting out of the view.
+         * These validation messages belong to the presenter, which keeps formatting out of the
+         * view; null means the entry is valid.
          */
-        fun maskPassword(password: String): String
-        fun normalizeSsid(ssid: String): String
+        fun getNameError(name: String): String?
+        fun getPasswordError(password: String): String?
     }
 }

@@ -14,10 +14,10 @@ interface WifiDetailsInjector {
     interface Builder {
         fun withSdkProvisions(sdkProvisions: SdkProvisions): Builder
         /**
-         * The same-credentials flag is fixed when the injector is built, before the presenter
-         * exists.
+         * Whether the screen is about the guest network; it is fixed when the injector is built,
+         * before the presenter exists.
          */
-        fun withSameCredentials(sameCredentials: Boolean): Builder
+        fun withGuestWifi(guestWifi: Boolean): Builder
         fun build(): WifiDetailsInjector
     }
 }

@@ -52,8 +52,14 @@ class WifiDetailsPresenter @Inject constructor(private val isHostNetwork: Boolea
                 .addTo(disposables)
     }
 
-    override fun onStart2() {
-        super.onStart2()
+    private fun resetState() {
+        pendingBands = null
+        allSettingsMatch = false
+        useSameCredentials = false
+    }
+
+    override fun onStart() {
+        super.onStart()
         getWifiSettings()
     }
 
@@ -73,7 +79,7 @@ class WifiDetailsPresenter @Inject constructor(private val isHostNetwork: Boolea
                     routerService.refreshRouterSettings()
                             .flatMapCompletable { Completable.error(exception) }
                 }
-                .b(routerService.refreshRouterSettings().f())
+                .andThen(routerService.refreshRouterSettings().ignoreElement())
                 .compose(bindUiWithProgressCompletable())
                 .subscribeBy(onError = {
                     Log.e(it, "Error deleting config!")
@@ -155,7 +161,7 @@ class WifiDetailsPresenter @Inject constructor(private val isHostNetwork: Boolea
         view.showError()
     }
 
-    override fun onSaveClicked2() {
+    override fun onSaveClicked() {
         view.showError()
     }
 
@@ -175,7 +181,7 @@ class WifiDetailsPresenter @Inject constructor(private val isHostNetwork: Boolea
         // disposables so it ends with the presenter.
         pollingSubscription?.dispose()
         routerService.pollRouterSettings()
-                .subscribeBy(onError = { }, onNext = { })
+                .subscribeBy(onError = WifiDetailsPresenterStartPollingClosure2, onNext = { WifiDetailsPresenterStartPollingClosure(Unit) })
                 .let {
                     it.addTo(disposables)
                     pollingSubscription = it
@@ -239,7 +245,7 @@ class WifiDetailsPresenter @Inject constructor(private val isHostNetwork: Boolea
                         else -> R.string.router_settings_screen_unknown
                     }
 
-                    view.showTitle(getString(R.string.wifi_details_notification_status_error_other, getString(screen)))
+                    view.showTitle(formatString(R.string.wifi_details_notification_status_error_other, getString(screen)))
                 }
             }
             else -> {
@@ -320,11 +326,11 @@ class WifiDetailsPresenter @Inject constructor(private val isHostNetwork: Boolea
         // Any earlier pending change is deleted before the new one is created, so only one
         // requested change exists at a time.
         routerService.deleteRouterSettingsChange()
-                .b(routerService.createRouterSettingsChange(pending, isHostNetwork))
-                .b(routerService.refreshRouterSettings().f())
+                .andThen(routerService.createRouterSettingsChange(pending, isHostNetwork))
+                .andThen(routerService.refreshRouterSettings().ignoreElement())
                 .compose(bindUiWithProgressCompletable())
-                .b(Action { pendingBands = null })
-                .a(Action { startPolling() })
+                .doOnComplete(Action { pendingBands = null })
+                .doFinally(Action { startPolling() })
                 .subscribeBy(onError = { error ->
                     Log.e(error, "Error creating router settings change!")
                     view.showMessageRes(R.string.wifi_details_edit_error_saving)

@@ -38,7 +38,7 @@ class WifiDetailsView(args: Bundle) :
      * Children that are not WifiFormView are skipped.
      */
     private val wifiBandForms: List<WifiFormView>
-        get() = viewOrThrow.findViewById<LinearLayout>(R.id.wifi_details_forms).children.filterIsInstance<WifiFormView>().toList()
+        get() = viewOrThrow.findViewById<LinearLayout>(R.id.wifi_details_forms)!!.children.filterIsInstance<WifiFormView>().toList()
 
     /**
      * Convenience constructor. It packs the flag into the bundle that the primary constructor
@@ -48,54 +48,54 @@ class WifiDetailsView(args: Bundle) :
 
     override fun getTitle() = getString(if (guestWifi) R.string.wifi_guest_details_edit_title else R.string.wifi_details_edit_title)
 
-    override fun createPresenter(): WifiDetailsContract.Presenter = injector.getPresenter()
+    override fun createPresenter(): WifiDetailsContract.Presenter = injector.presenter
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View = inflater.inflate(R.layout.screen_wifi_details, container, false)
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View = inflater.inflate(R.layout.screen_wifi_details, container, false)
 
     override fun onViewCreated(view: View, savedViewState: Bundle?) {
         super.onViewCreated(view, savedViewState)
-        view.findViewById<Button>(R.id.wifi_details_save).setOnClickListener {
-            presenter.onNetworksLoaded(wifiBandFormsData)
+        view.findViewById<Button>(R.id.wifi_details_save)!!.setOnClickListener {
+            presenter.onSaveClicked(wifiBandFormsData)
         }
-        view.findViewById<Button>(R.id.wifi_details_cancel).setOnClickListener { presenter.loadDetails() }
+        view.findViewById<Button>(R.id.wifi_details_cancel)!!.setOnClickListener { presenter.onCancelClicked() }
     }
 
     override fun onAttach(view: View) {
         super.onAttach(view)
         // The listener is re-registered on each attach so it always targets the current presenter.
-        view.findViewById<SwitchRow>(R.id.wifi_details_same_credentials)
+        view.findViewById<SwitchRow>(R.id.wifi_details_same_credentials)!!
                 .setOnCheckedChangeListener { _, checked ->
                     presenter.onSameCredentialsToggled(checked)
                 }
     }
 
-    override fun showWarning(resId: Int) {
+    override fun showTitleRes(resId: Int) {
         // ClientFlags chooses between the Banner and the InAppNotificationView.
         // setVisibleNotification must check the same flag, so that the view it shows or hides is
         // the one that was filled in.
         if (ClientFlags.get().useBanner) {
-            viewOrThrow.findViewById<Banner>(R.id.wifi_details_banner).setText(getString(resId))
+            viewOrThrow.findViewById<Banner>(R.id.wifi_details_banner)!!.setText(getString(resId))
         } else {
-            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification).style = InAppNotificationView.Style.WARNING
-            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification).message = getString(resId)
+            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification)!!.style = InAppNotificationView.Style.WARNING
+            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification)!!.message = getString(resId)
         }
         setVisibleNotification(true)
     }
 
     override fun showTitle(text: String) {
         if (ClientFlags.get().useBanner) {
-            viewOrThrow.findViewById<Banner>(R.id.wifi_details_banner).let {
+            viewOrThrow.findViewById<Banner>(R.id.wifi_details_banner)!!.let {
                 it.setIsSingleLine(true)
                 it.setText(text)
-                it.setButton(getString(R.string.wifi_details_notification_help_action)) {
+                it.updatePrimaryAction(getString(R.string.wifi_details_notification_help_action)) {
                     action(SettingsWebViewAction(R.string.faq_link, R.string.settings_faq))
                 }
             }
         } else {
-            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification).style = InAppNotificationView.Style.ERROR
-            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification).message = text
-            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification).action = getString(R.string.wifi_details_notification_help_action)
-            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification).setOnActionClickListener {
+            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification)!!.style = InAppNotificationView.Style.ERROR
+            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification)!!.message = text
+            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification)!!.action = getString(R.string.wifi_details_notification_help_action)
+            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification)!!.setOnActionClickListener {
                 action(SettingsWebViewAction(R.string.faq_link, R.string.settings_faq))
             }
         }
@@ -110,16 +110,16 @@ class WifiDetailsView(args: Bundle) :
 
     private fun setVisibleNotification(visible: Boolean) {
         if (ClientFlags.get().useBanner) {
-            viewOrThrow.findViewById<Banner>(R.id.wifi_details_banner).isVisible = visible
+            viewOrThrow.findViewById<Banner>(R.id.wifi_details_banner)!!.isVisible = visible
         } else {
-            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification).isVisible = visible
+            viewOrThrow.findViewById<InAppNotificationView>(R.id.wifi_details_notification)!!.isVisible = visible
         }
     }
 
     override fun showSavedNetworks(networks: List<WifiSettings>) {
         // Clears earlier forms so that repeated calls rebuild the list rather than append
         // duplicates.
-        viewOrThrow.findViewById<LinearLayout>(R.id.wifi_details_forms).removeAllViews()
+        viewOrThrow.findViewById<LinearLayout>(R.id.wifi_details_forms)!!.removeAllViews()
         var lastForm: WifiFormView? = null
         // With exactly one network there are no other bands to share credentials with. The band
         // title and the same-credentials switch are hidden.
@@ -130,7 +130,7 @@ class WifiDetailsView(args: Bundle) :
                 setDetails(settings.band, settings.ssid.orEmpty(), settings.password.orEmpty(), settings.enabled, settings.wpa, !hideBandTitle)
                 setFormEditChangeListener(::onWifiBandEditChange)
             }
-            viewOrThrow.findViewById<LinearLayout>(R.id.wifi_details_forms).addView(lastForm)
+            viewOrThrow.findViewById<LinearLayout>(R.id.wifi_details_forms)!!.addView(lastForm)
         }
         if (!hideBandTitle) {
             val bandSeparator = getString(R.string.wifi_details_edit_same_credentials_addition)
@@ -149,11 +149,11 @@ class WifiDetailsView(args: Bundle) :
                         }
                     }
                     .joinToString("")
-            viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials).setTitle(
+            viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials)!!.setTitle(
                     getFormattedString(R.string.wifi_details_edit_same_credentials, bandNames))
-            viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials).isVisible = true
+            viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials)!!.isVisible = true
         } else {
-            viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials).isVisible = false
+            viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials)!!.isVisible = false
         }
         // Only the final form hides its divider. Nothing happens when networks is empty and
         // lastForm stays null.
@@ -185,7 +185,7 @@ class WifiDetailsView(args: Bundle) :
         when (requestCode) {
             REQUEST_CODE_ERROR_LOADING -> presenter.onRetryClicked()
             REQUEST_CODE_ERROR_DELETE -> presenter.onSaveClicked()
-            REQUEST_CODE_SAVE_SETTINGS -> presenter.onNetworkSelected()
+            REQUEST_CODE_SAVE_SETTINGS -> presenter.onSavingDialogPositiveClicked()
         }
     }
 
@@ -194,7 +194,7 @@ class WifiDetailsView(args: Bundle) :
         when (requestCode) {
             REQUEST_CODE_ERROR_LOADING -> presenter.onStart()
             REQUEST_CODE_ERROR_DELETE -> presenter.onCancelClicked()
-            REQUEST_CODE_SAVE_SETTINGS -> presenter.onForgetNetwork()
+            REQUEST_CODE_SAVE_SETTINGS -> presenter.onRefreshRequested()
         }
     }
 
@@ -208,17 +208,17 @@ class WifiDetailsView(args: Bundle) :
     }
 
     override fun setCancelButtonVisible(visible: Boolean) {
-        viewOrThrow.findViewById<Button>(R.id.wifi_details_cancel).isVisible = visible
+        viewOrThrow.findViewById<Button>(R.id.wifi_details_cancel)!!.isVisible = visible
     }
 
     override fun setButtonsEnabled(savePossible: Boolean, hideSameCredentials: Boolean) {
         // When hideSameCredentials is true, the switch is forced visible but disabled, whatever
         // savePossible is.
         if (hideSameCredentials) {
-            viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials).isEnabled = false
-            viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials).isVisible = true
+            viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials)!!.isEnabled = false
+            viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials)!!.isVisible = true
         } else {
-            viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials).isEnabled = savePossible
+            viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials)!!.isEnabled = savePossible
         }
         setWifiBandFormsEnabled(savePossible)
         // Passes null so the stored same-credentials flag is kept, and the Save button is
@@ -227,7 +227,7 @@ class WifiDetailsView(args: Bundle) :
     }
 
     private fun setWifiBandFormsEnabled(enabled: Boolean) {
-        viewOrThrow.findViewById<LinearLayout>(R.id.wifi_details_forms).apply {
+        viewOrThrow.findViewById<LinearLayout>(R.id.wifi_details_forms)!!.apply {
             children.forEach { band ->
                 band.isEnabled = enabled
             }
@@ -235,7 +235,7 @@ class WifiDetailsView(args: Bundle) :
     }
 
     override fun setUseSameCredentials(useSame: Boolean) {
-        viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials).setChecked(useSame)
+        viewOrThrow.findViewById<SwitchRow>(R.id.wifi_details_same_credentials)!!.setChecked(useSame)
         wifiBandForms.forEachIndexed { i, view ->
             if (useSame) {
                 // When credentials are shared, only the first form is edited. The other forms are
@@ -280,20 +280,19 @@ class WifiDetailsView(args: Bundle) :
         // Save button from the current forms.
         progress?.let { sameCredentials = it }
 
-        val wifiBandChanged = wifiBandForms.any { it.isBandChanged && it.wifiEnabled }
-        val changed = wifiBandForms.any { it.isPasswordChanged }
-        // Save is enabled only when no enabled band has a changed band, and either a password
-        // changed or the same-credentials flag is set. A changed band on a disabled form does not
-        // block saving.
-        viewOrThrow.findViewById<Button>(R.id.wifi_details_save).isEnabled = !wifiBandChanged && (changed || sameCredentials)
+        val wifiBandChanged = wifiBandForms.any { it.hasError && it.wifiEnabled }
+        val changed = wifiBandForms.any { it.isChanged }
+        // Save is enabled only when no enabled band shows an error, and either a form changed or
+        // the same-credentials flag is set. An error on a disabled form does not block saving.
+        viewOrThrow.findViewById<Button>(R.id.wifi_details_save)!!.isEnabled = !wifiBandChanged && (changed || sameCredentials)
     }
 
     private fun onWifiBandEditChange(form: WifiFormView) {
         // Validation runs only for enabled bands. Disabled forms keep whatever errors they already
         // show.
         if (form.wifiEnabled) {
-            val ssidError = presenter.maskPassword(form.ssid)
-            val passwordError = presenter.normalizeSsid(form.password)
+            val ssidError = presenter.getNameError(form.ssid)
+            val passwordError = presenter.getPasswordError(form.password)
             form.setSsidError(ssidError)
             // Without WPA there is no password to check, so any earlier password error is cleared.
             if (form.wpaEnabled) {

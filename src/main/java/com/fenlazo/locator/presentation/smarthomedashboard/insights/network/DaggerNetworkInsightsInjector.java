@@ -1,10 +1,11 @@
 package com.fenlazo.locator.presentation.smarthomedashboard.insights.network;
 
-import com.fasterxml.jackson.databind.ser.std.StdJdkSerializers;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.util.DataFormatter;
+
+import dagger.internal.Preconditions;
 
 /**
  * Injector for the network insights screen: presenters get RouterService, views get
@@ -23,7 +24,7 @@ public final class DaggerNetworkInsightsInjector implements NetworkInsightsInjec
     private DataFormatter getDataFormatter() {
         ResourceProvider resourceProvider = this.provisions.resourceProvider();
         // A null ResourceProvider breaks the non-null component contract and fails here.
-        StdJdkSerializers.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
         return new DataFormatter(resourceProvider);
     }
 
@@ -31,17 +32,21 @@ public final class DaggerNetworkInsightsInjector implements NetworkInsightsInjec
     public NetworkInsightsPresenter presenter() {
         // A null RouterService fails here rather than inside the presenter.
         RouterService routerService = this.provisions.routerService();
-        StdJdkSerializers.a(routerService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(routerService, "Cannot return null from a non-@Nullable component method");
         return new NetworkInsightsPresenter(routerService);
     }
 
     @Override
     public void inject(NetworkInsightsView networkInsightsView) {
         ResourceProvider resourceProvider = this.provisions.resourceProvider();
-        StdJdkSerializers.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
         networkInsightsView.resourceProvider = resourceProvider;
         // Each inject call gives the view a new formatter.
         networkInsightsView.dataFormatter = getDataFormatter();
+    }
+
+    public static Builder builder() {
+        return new Builder();
     }
 
     public static final class Builder {
@@ -50,7 +55,7 @@ public final class DaggerNetworkInsightsInjector implements NetworkInsightsInjec
         public Builder() {
         }
 
-        public Builder setProvisions(SdkProvisions sdkProvisions) {
+        public Builder sdkProvisions(SdkProvisions sdkProvisions) {
             // Null is rejected at once, so build() never sees a null set through here.
             if (sdkProvisions != null) {
                 this.provisions = sdkProvisions;
@@ -61,7 +66,7 @@ public final class DaggerNetworkInsightsInjector implements NetworkInsightsInjec
 
         public NetworkInsightsInjector build() {
             // Throws if provisions were never set; the injector is never built without them.
-            StdJdkSerializers.a((Object) this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerNetworkInsightsInjector(this.provisions);
         }
     }

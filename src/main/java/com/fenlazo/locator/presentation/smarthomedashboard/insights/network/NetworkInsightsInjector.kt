@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.smarthomedashboard.insights.network
 
-import com.fenlazo.cni.dependencyinjection.ActivityScope
+import com.fenlazo.ring.common.dagger.ActivityScope
 import com.fenlazo.locator.bizlogic.SdkProvisions
 import dagger.Component
 

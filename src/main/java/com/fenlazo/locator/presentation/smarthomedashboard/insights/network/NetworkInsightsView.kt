@@ -43,7 +43,7 @@ class NetworkInsightsView : BaseToolbarController<NetworkInsightsContract.View, 
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup) =
+    override fun createView(inflater: LayoutInflater, container: ViewGroup) =
             inflater.inflate(R.layout.view_network_insights, container, false)
 
     override fun getTitle(): String {
@@ -56,10 +56,10 @@ class NetworkInsightsView : BaseToolbarController<NetworkInsightsContract.View, 
 
     override fun onViewCreated(view: View, savedViewState: Bundle?) {
         super.onViewCreated(view, savedViewState)
-        view.findViewById<BarChartView>(R.id.view_network_insights_chart).apply {
+        view.findViewById<BarChartView>(R.id.view_network_insights_chart)!!.apply {
             // Bars hold mega units, so axis values are converted back before size formatting to
             // match the byte total in the title.
-            setYAxisFormatter { value -> dataFormatter.formatSize(fromMegaUnits(value)) }
+            setYAxisFormatter { value -> dataFormatter.formatSize(value.fromMegaUnits()) }
         }
     }
 
@@ -70,12 +70,12 @@ class NetworkInsightsView : BaseToolbarController<NetworkInsightsContract.View, 
 
     override fun showChart(entries: Collection<BarChartView.Entity>, total: Long) {
         viewOrThrow.apply {
-            findViewById<BarChartView>(R.id.view_network_insights_chart).setChartData(entries)
-            findViewById<TextView>(R.id.view_network_insights_title).text =
+            findViewById<BarChartView>(R.id.view_network_insights_chart)!!.setChartData(entries)
+            findViewById<TextView>(R.id.view_network_insights_title)!!.text =
                     resourceProvider.getFormattedString(R.string.traffic_data_used_title, dataFormatter.formatSize(total))
             // The content group becomes visible only once data arrives, so an error leaves the
             // chart hidden.
-            findViewById<Group>(R.id.view_network_insights_content).visibility = View.VISIBLE
+            findViewById<Group>(R.id.view_network_insights_content)!!.visibility = View.VISIBLE
         }
     }
 }
