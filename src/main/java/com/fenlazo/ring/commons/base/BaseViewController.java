@@ -236,25 +236,18 @@ public abstract class BaseViewController<V extends ConductorContract.View, P ext
         }
     }
 
-    /**
-     * The activity reports a dialog's positive button here (see ConductorActivity).
-     */
     @Override
     public void onButtonClicked(int dialogId) {
+        // ConductorActivity reports a dialog's positive button here, a cancel to onDialogDismissed
+        // and the negative button to onDialogShown.
         onDialogPositiveClick(dialogId);
     }
 
-    /**
-     * The activity reports a cancelled dialog here.
-     */
     @Override
     public void onDialogDismissed(int dialogId) {
         onDialogCanceled(dialogId);
     }
 
-    /**
-     * The activity reports a dialog's negative button here.
-     */
     @Override
     public void onDialogShown(int dialogId) {
         onDialogNegativeClick(dialogId);
