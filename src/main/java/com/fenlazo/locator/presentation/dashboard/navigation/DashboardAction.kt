@@ -1,8 +1,0 @@
-package com.fenlazo.locator.presentation.dashboard.navigation
-
-import com.fenlazo.ring.navigator.ArglessAction
-
-/**
- * Opens the family's dashboard.
- */
-class DashboardAction : ArglessAction()
