@@ -266,7 +266,7 @@ class RouterDetailsPresenter @Inject constructor(
         // the update is never sent.
         routerService.deleteRouterConfig()
                 // Execute changes request
-                .andThen(routerService.updateWebAdminConfig(settingsData.username, password))
+                .andThen(routerService.updateWebAdminConfig(settingsData.username.orEmpty(), password))
                 // Then update router settings
                 .andThen(routerService.refreshRouterSettings().ignoreElement())
                 .compose(bindUiWithProgressCompletable())

@@ -136,21 +136,21 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
     }
 
     override fun showLoadError() {
-        dialogBuilder()
-                .message(R.string.router_settings_error_loading)
-                .isCancelable(true)
-                .requestCode(LOAD_ERROR_DIALOG)
-                .positiveButton(R.string.ok)
-                .create()
+        makeDialog()
+                .setMessage(R.string.router_settings_error_loading)
+                .setCancelable(true)
+                .setRequestCode(LOAD_ERROR_DIALOG)
+                .setPositiveButton(R.string.ok)
+                .show()
     }
 
     override fun showDeleteError() {
-        dialogBuilder()
-                .message(R.string.wifi_details_edit_error_delete)
-                .isCancelable(true)
-                .requestCode(DELETE_ERROR_DIALOG)
-                .positiveButton(R.string.ok)
-                .create()
+        makeDialog()
+                .setMessage(R.string.wifi_details_edit_error_delete)
+                .setCancelable(true)
+                .setRequestCode(DELETE_ERROR_DIALOG)
+                .setPositiveButton(R.string.ok)
+                .show()
     }
 
     /**
@@ -218,7 +218,7 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
         // must switch the same widget on the same flag.
         when (ClientFlags.get().useBanner) {
             true -> {
-                viewOrThrow.findViewById<Banner>(R.id.router_settings_banner)!!.text = getString(messageResId)
+                viewOrThrow.findViewById<Banner>(R.id.router_settings_banner)!!.setText(getString(messageResId))
             }
             false -> {
                 viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification)!!.apply {
@@ -242,7 +242,7 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
         when (ClientFlags.get().useBanner) {
             true -> {
                 viewOrThrow.findViewById<Banner>(R.id.router_settings_banner)!!
-                        .text = getString(messageResId, getString(arg))
+                        .setText(getString(messageResId, getString(arg)))
             }
             false -> {
                 viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification)!!.apply {
@@ -262,8 +262,8 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
     override fun showWarning(@StringRes messageResId: Int) {
         when (ClientFlags.get().useBanner) {
             true -> {
-                viewOrThrow.findViewById<Banner>(R.id.router_settings_banner)!!.text =
-                        getString(messageResId)
+                viewOrThrow.findViewById<Banner>(R.id.router_settings_banner)!!.setText(
+                        getString(messageResId))
             }
             false -> {
                 viewOrThrow.findViewById<InAppNotificationView>(R.id.router_settings_notification)!!.apply {

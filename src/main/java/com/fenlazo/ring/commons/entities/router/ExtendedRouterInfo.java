@@ -18,4 +18,6 @@ public class ExtendedRouterInfo implements Entity {
 
     /** Whether the router's firmware is older than the app can configure. */
     public boolean outdatedVersion;
+
+    public String firmwareVersion;
 }
