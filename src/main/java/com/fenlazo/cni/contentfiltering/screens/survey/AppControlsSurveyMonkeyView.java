@@ -4,10 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.bluelinelabs.conductor.Controller;
+import com.fenlazo.cni.contentfiltering.screens.customize.SurveyMonkeyAppControlsWrapper;
+import com.fenlazo.cni.contentfiltering.screens.customize.SurveyMonkeyAppControlsWrapper$1;
+import com.fenlazo.locator.R;
 import com.fenlazo.locator.util.BundleBuilder;
 
 import e.p.a.e.y.x;
@@ -16,43 +17,55 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The survey screen: the named SurveyMonkey survey in a web view, with the custom values as the
- * survey address's parameters. The SurveyMonkey SDK's page bridge, which tells the activity (a
- * BridgeListener) of the response, is not in the build, so the page is a plain web page here.
+ * Shows progress while the content-filter survey is fetched, then opens it through the SurveyMonkey
+ * wrapper. The host activity goes back from this screen when the survey answers (or fails).
  */
 public class AppControlsSurveyMonkeyView extends Controller {
-    private static final String SURVEY_NAME = "SURVEY_NAME";
-    private static final String CUSTOM_VARIABLES = "CUSTOM_VARIABLES";
 
-    public AppControlsSurveyMonkeyView(String surveyName, JSONObject customVariables) {
-        this(new BundleBuilder()
-                .putString(SURVEY_NAME, surveyName)
-                .putString(CUSTOM_VARIABLES, customVariables == null ? null : customVariables.toString())
-                .build());
+    /** The request code of the survey activity's result. */
+    public static final int SURVEY_REQUEST_CODE = 7001;
+
+    public final String surveyName;
+    public final JSONObject surveyParams;
+    public boolean surveyStarted;
+
+    public AppControlsSurveyMonkeyView(String surveyName, JSONObject surveyParams) {
+        this(new BundleBuilder().putString("SURVEY_NAME", surveyName)
+                .putString("SURVEY_PARAMS", surveyParams != null ? surveyParams.toString() : null).build());
     }
 
     public AppControlsSurveyMonkeyView(Bundle args) {
         super(args);
+        surveyName = args.getString("SURVEY_NAME");
+        surveyParams = readParams(args.getString("SURVEY_PARAMS"));
+    }
+
+    private static JSONObject readParams(String params) {
+        try {
+            return params != null ? new JSONObject(params) : new JSONObject();
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedViewState) {
-        WebView webView = new WebView(container.getContext());
-        webView.setWebViewClient(new WebViewClient());
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(x.a(getArgs().getString(SURVEY_NAME), customVariables()));
-        return webView;
+        return inflater.inflate(R.layout.view_state_loading, container, false);
     }
 
-    private JSONObject customVariables() {
-        String variables = getArgs().getString(CUSTOM_VARIABLES);
-        if (variables == null) {
-            return null;
+    @Override
+    protected void onAttach(View view) {
+        super.onAttach(view);
+        // The survey is fetched once; coming back to this screen from the survey does not open it again.
+        if (surveyStarted) {
+            return;
         }
-        try {
-            return new JSONObject(variables);
-        } catch (JSONException e) {
-            return null;
-        }
+        surveyStarted = true;
+        SurveyMonkeyAppControlsWrapper wrapper = new SurveyMonkeyAppControlsWrapper();
+        wrapper.activity = getActivity();
+        wrapper.surveyName = surveyName;
+        wrapper.surveyParams = surveyParams;
+        wrapper.requestCode = SURVEY_REQUEST_CODE;
+        new SurveyMonkeyAppControlsWrapper$1(wrapper).execute(x.a(surveyName, surveyParams));
     }
 }
