@@ -10,9 +10,9 @@ import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityAgg
 import com.fenlazo.ring.commons.ui.cni.widget.UsageViewModelHelper;
 import com.fenlazo.ring.commons.ui.epoxy.base.BaseEpoxyHolder;
 
-import d.b.l.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import e.c.a.q;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.UUID;
 
@@ -20,7 +20,7 @@ import java.util.UUID;
  * List item showing a call or text usage graph with its section header and a contact-sync status
  * row. Fields are set before binding and copied onto the holder in bind.
  */
-public abstract class PhoneActivityGraphModel extends q<PhoneActivityGraphModel.PhoneActivityGraphHolder> {
+public abstract class PhoneActivityGraphModel extends EpoxyModelWithHolder<PhoneActivityGraphModel.PhoneActivityGraphHolder> {
 
     public View.OnClickListener contactSyncClickListener;
 
@@ -39,7 +39,7 @@ public abstract class PhoneActivityGraphModel extends q<PhoneActivityGraphModel.
      * have different ids. Ids can collide, since only 32 bits of the UUID are kept.
      */
     public PhoneActivityGraphModel() {
-        a(UUID.randomUUID().hashCode());
+        id(UUID.randomUUID().hashCode());
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class PhoneActivityGraphModel extends q<PhoneActivityGraphModel.
         this.graphData = phoneActivityAggregatesEntity;
         this.graphType = graphType;
         this.dayOffset = dayOffset2;
-        a(UUID.randomUUID().hashCode());
+        id(UUID.randomUUID().hashCode());
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class PhoneActivityGraphModel extends q<PhoneActivityGraphModel.
      * bind.
      */
     @Override
-    public void a(PhoneActivityGraphHolder phoneActivityGraphHolder) {
+    public void bind(PhoneActivityGraphHolder phoneActivityGraphHolder) {
         phoneActivityGraphHolder.bindGraph(this.graphData, this.graphType, this.dayOffset);
         phoneActivityGraphHolder.bindTitle(this.graphType);
         phoneActivityGraphHolder.setIconClickListener(this.iconClickListener);
@@ -67,7 +67,7 @@ public abstract class PhoneActivityGraphModel extends q<PhoneActivityGraphModel.
     }
 
     /**
-     * Holds the views and strings of one graph item; a(View) must run before any bind method.
+     * Holds the views and strings of one graph item; bindView must run before any bind method.
      */
     public static class PhoneActivityGraphHolder extends BaseEpoxyHolder {
         public String callTitle;
@@ -77,7 +77,7 @@ public abstract class PhoneActivityGraphModel extends q<PhoneActivityGraphModel.
         public String textTitle;
 
         @Override
-        public void a(View view) {
+        public void bindView(View view) {
             this.callTitle = view.getContext().getString(R.string.activity_tab_call_content_title);
             this.textTitle = view.getContext().getString(R.string.activity_tab_text_content_title);
             this.graphView = (CompoundGraphView) view.findViewById(R.id.graph);
@@ -134,7 +134,7 @@ public abstract class PhoneActivityGraphModel extends q<PhoneActivityGraphModel.
                 this.contactSyncStatus.setVisibility(0);
                 this.contactSyncStatus.setActionable(false);
                 Context context = this.contactSyncStatus.getContext();
-                Drawable drawable = a.c(context, R.drawable.ic_contact_sync_ongoing);
+                Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_contact_sync_ongoing);
                 // The icon is drawn into a 40dp square bitmap; on a density of 3.0 that is 120x120
                 // px.
                 int size = (int) LayoutUtil.dpToPx(context, 40.0f);

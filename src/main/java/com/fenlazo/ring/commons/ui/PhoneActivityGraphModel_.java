@@ -1,23 +1,24 @@
 package com.fenlazo.ring.commons.ui;
 
-import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityAggregatesEntity;
+import android.view.ViewParent;
 
-import e.c.a.b0;
-import e.c.a.l_2;
-import e.c.a.s;
-import e.c.a.t;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityAggregatesEntity;
 
 /**
  * Concrete model adding the layout, a holder factory, and equality used to spot changed items.
  */
-public class PhoneActivityGraphModel_ extends PhoneActivityGraphModel implements t, PhoneActivityGraphModelBuilder {
-    public b0<PhoneActivityGraphModel_, PhoneActivityGraphModel.PhoneActivityGraphHolder> onBoundListener_epoxyGeneratedModel;
+public class PhoneActivityGraphModel_ extends PhoneActivityGraphModel implements GeneratedModel<PhoneActivityGraphModel.PhoneActivityGraphHolder>, PhoneActivityGraphModelBuilder {
+    public OnModelBoundListener<PhoneActivityGraphModel_, PhoneActivityGraphModel.PhoneActivityGraphHolder> onBoundListener_epoxyGeneratedModel;
 
     public PhoneActivityGraphModel_() {
     }
 
-    public void e(PhoneActivityGraphModel.PhoneActivityGraphHolder phoneActivityGraphHolder) {
-        super.e(phoneActivityGraphHolder);
+    public void unbind(PhoneActivityGraphModel.PhoneActivityGraphHolder phoneActivityGraphHolder) {
+        super.unbind(phoneActivityGraphHolder);
     }
 
     @Override
@@ -26,13 +27,13 @@ public class PhoneActivityGraphModel_ extends PhoneActivityGraphModel implements
     }
 
     @Override
-    public PhoneActivityGraphModel_ a(long j) {
-        super.a(j);
+    public PhoneActivityGraphModel_ id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public PhoneActivityGraphModel.PhoneActivityGraphHolder d() {
+    public PhoneActivityGraphModel.PhoneActivityGraphHolder createNewHolder(ViewParent parent) {
         return new PhoneActivityGraphModel.PhoneActivityGraphHolder();
     }
 
@@ -106,25 +107,25 @@ public class PhoneActivityGraphModel_ extends PhoneActivityGraphModel implements
     }
 
     @Override
-    public void a(Object obj, int i) {
+    public void handlePostBind(PhoneActivityGraphModel.PhoneActivityGraphHolder obj, int i) {
         // Called by the base class when it finds a change during bind; it raises the
         // change-during-bind error with the position.
-        throwChangedDuringBind((PhoneActivityGraphModel.PhoneActivityGraphHolder) obj, i);
+        throwChangedDuringBind(obj, i);
     }
 
     @Override
-    public void a(s sVar, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder holder, PhoneActivityGraphModel.PhoneActivityGraphHolder obj, int i) {
         // Raises the error for a model changed after it was added to the controller but before it
         // was bound.
         throwChangedAfterAdded(i);
     }
 
     @Override
-    public void a(l_2 controller) {
+    public void addTo(EpoxyController controller) {
         // Adds itself to the controller first, then runs the base class step that takes the
         // controller.
-        controller.addInternal(this);
-        b(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     public PhoneActivityGraphModel_(PhoneActivityAggregatesEntity phoneActivityAggregatesEntity, CompoundGraphView.GraphType graphType, int i) {
@@ -132,10 +133,10 @@ public class PhoneActivityGraphModel_ extends PhoneActivityGraphModel implements
     }
 
     public void throwChangedDuringBind(PhoneActivityGraphModel.PhoneActivityGraphHolder phoneActivityGraphHolder, int i) {
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     public void throwChangedAfterAdded(int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 }
