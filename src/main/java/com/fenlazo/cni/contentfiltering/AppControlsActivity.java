@@ -27,10 +27,10 @@ import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.ring.navigator.Navigator;
 import com.fenlazo.ring.navigator.NavigatorActivity;
 import com.fenlazo.util.android.KeyboardUtil;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 import e.e.c.a.DialogShowHelper;
 import e.h.a.d.i.i.DialogBuilder;
-import com.hannesdorfmann.mosby3.mvp.MvpView;
 import e.x.a.BridgeListener;
 import e.x.a.l.RespondentError;
 
