@@ -35,16 +35,19 @@ import com.fenlazo.ring.commons.base.BaseToolbarController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.cni.models.CategoryRestrictions;
 import com.fenlazo.ring.commons.cni.models.Restriction;
+import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.util.ui.ViewUtils;
 
-import d.k.a.b;
+import androidx.fragment.app.DialogFragment;
 
-import e.i.a.c_2;
+import com.bluelinelabs.conductor.Controller;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+
+import e.e.c.a.DialogShowHelper;
 
 /**
  * Screen where one category's restrictions are customized for one user. It forwards list callbacks
@@ -68,7 +71,7 @@ public class AppControlsCustomizeView extends BaseToolbarController<AppControlsC
     public ViewGroup buttonFrame;
     public Handler handler = new Handler();
     public Runnable dismissRunnable;
-    public b dialog;
+    public DialogFragment dialog;
 
     public final Injector injector;
 
@@ -125,8 +128,8 @@ public class AppControlsCustomizeView extends BaseToolbarController<AppControlsC
         if (getActivity() != null && getActivity() instanceof AppControlsActivity) {
             ((AppControlsActivity) getActivity()).setRefreshOnForeground(false);
         }
-        setRetainViewMode(c_2.g_2.RETAIN_DETACH);
-        getActionBar().setLeftText(R.string.cancel);
+        setRetainViewMode(Controller.RetainViewMode.RETAIN_DETACH);
+        getActionBar().setHomeActionContentDescription(R.string.cancel);
     }
 
     @Override
@@ -176,7 +179,7 @@ public class AppControlsCustomizeView extends BaseToolbarController<AppControlsC
         // Stable ids have to be set before setAdapter. RecyclerView refuses the change once the
         // adapter has observers.
         adapter.setHasStableIds(true);
-        String hint = getFormattedString(R.string.content_desc_customize_content, model.getCategory().getName());
+        String hint = getFormattedString(R.string.content_desc_customize_content, model.getCategory().getDisplayName());
         recyclerView.announceForAccessibility(hint);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
@@ -189,7 +192,7 @@ public class AppControlsCustomizeView extends BaseToolbarController<AppControlsC
 
     @Override
     public void showSaveTamperAlert(String dialogBody) {
-        e.e.c.a.a.b(createDialogBuilder()
+        DialogShowHelper.showWithPositiveButton(createDialogBuilder()
                 .setTitle(R.string.save_tamper_alert_header)
                 .setMessage(R.string.save_tamper_alert_body), R.string.ok, 1);
     }
@@ -201,7 +204,8 @@ public class AppControlsCustomizeView extends BaseToolbarController<AppControlsC
         dialog = createDialogBuilder()
                 .setTitle(R.string.cf_filters_set_dialog_header)
                 .setCancelable(false)
-                .setButtonType(2)
+                .setUsesCustomView(true)
+                .setDialogId(2)
                 .show();
 
         // Clears its own reference first, so onViewDetached does not try to remove a runnable that
@@ -294,7 +298,7 @@ public class AppControlsCustomizeView extends BaseToolbarController<AppControlsC
 
     @Override
     public void goBack() {
-        getRouter().m();
+        getRouter().popCurrentController();
     }
 
     @Override
@@ -305,6 +309,11 @@ public class AppControlsCustomizeView extends BaseToolbarController<AppControlsC
     @Override
     public void navigateToAddDevices(String userId) {
         navigateToAndClear(new AddDevicesAction(userId), AppControlsCustomizeAction.class);
+    }
+
+    @Override
+    public void navigateWithAction(Action<?> action, Class<? extends Action<?>> clazz) {
+        navigateToAndClear(action, clazz);
     }
 
     @Override
