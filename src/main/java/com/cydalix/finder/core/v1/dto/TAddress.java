@@ -1,6 +1,7 @@
 package com.cydalix.finder.core.v1.dto;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A postal address as the finder service sends it.
@@ -61,5 +62,21 @@ public class TAddress implements Serializable {
 
     public void setCountry(String country) {
         this.country = country;
+    }
+
+    /** Addresses with the same parts are the same address (a landmark read back from the cache equals the one stored). */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof TAddress)) {
+            return false;
+        }
+        TAddress other = (TAddress) o;
+        return Objects.equals(streetaddr, other.streetaddr) && Objects.equals(city, other.city) && Objects.equals(state, other.state)
+                && Objects.equals(zipcode, other.zipcode) && Objects.equals(country, other.country);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(streetaddr, city, state, zipcode, country);
     }
 }

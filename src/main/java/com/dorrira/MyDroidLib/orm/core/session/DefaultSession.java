@@ -121,11 +121,10 @@ public class DefaultSession extends SessionSupport implements SerenaSession {
     SQLiteDatabase db = new TheDataBaseHelper(mCntext).getReadableDatabase();
     StringBuilder countsb = new StringBuilder("SELECT COUNT(");
     countsb.append(annotationStructureStrategy.getIdColumName());
-    // The count reuses the raw wheresql but passes no bind arguments. A where clause with ?
-    // placeholders therefore has nothing to bind in this second query.
+    // The count reuses the raw wheresql with its bind arguments.
     countsb.append(") FROM ").append(annotationStructureStrategy.getTableName()).append(wheresql != null && !"".equals(wheresql.trim()) ? " WHERE " + wheresql : " ");
 
-    Cursor cursor = db.rawQuery(countsb.toString(), null);
+    Cursor cursor = db.rawQuery(countsb.toString(), queryParamsNames);
     // COUNT always returns exactly one row, so reading column 0 after a single moveToNext is
     // valid.
     cursor.moveToNext();
