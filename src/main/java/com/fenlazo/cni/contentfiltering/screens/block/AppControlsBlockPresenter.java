@@ -220,10 +220,10 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
 
     private Single<List<Category>> getCurrentAndNextCategories() {
         // onCategoriesLoaded expects one or two categories: this one first, then the next one if
-        // any. The predicate is true for every category whose id differs from categoryId.
+        // any: the categories before this one are skipped.
         return onboardingService.getCategories(userId)
                 .flattenAsObservable(categories -> categories)
-                .filter((Predicate<Category>) category -> !categoryId.equals(category.getId()))
+                .skipWhile((Predicate<Category>) category -> !categoryId.equals(category.getId()))
                 .take(2L)
                 .toList();
     }
