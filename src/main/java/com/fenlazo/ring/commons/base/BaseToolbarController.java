@@ -129,12 +129,15 @@ public abstract class BaseToolbarController<V extends ConductorContract.View, P 
         super.onCreateOptionsMenu(menu, inflater);
         if (getMenuResource() != 0) {
             inflater.inflate(getMenuResource(), menu);
-            setupMenu(menu);
+            if (menu.size() > 0) {
+                setupMenu(menu);
+            }
         }
     }
 
     /**
-     * Sets up the items of the menu just inflated (for example a search view in it).
+     * Sets up the items of the menu just inflated (for example a search view in it); not called for
+     * a menu without items.
      */
     public void setupMenu(Menu menu) {
     }
