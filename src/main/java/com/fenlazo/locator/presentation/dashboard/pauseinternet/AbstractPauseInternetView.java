@@ -16,7 +16,8 @@ import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.ui.DialogListener;
 import com.fenlazo.util.ui.ViewUtils;
 
-import e.h.a.d.i.g_2;
+import e.e.c.a.DialogShowHelper;
+import e.h.a.d.i.i.DialogBuilder;
 
 /**
  * View implementation for {@link PauseInternetContract}.
@@ -90,13 +91,13 @@ public abstract class AbstractPauseInternetView extends BaseViewController<Pause
             if (showPauseProgress) {
                 // Indefinite length, so the message has no timeout of its own.
                 snackbar = Snackbar.make(getViewOrThrow(), isPause? pausingInternetText : unpausingInternetText, Snackbar.LENGTH_INDEFINITE);
-                snackbar.j();
+                snackbar.show();
                 currentButton.setEnabled(false);
             } else {
                 // snackbar stays null until a call arrives with showPauseProgress true, so a first
                 // call with false skips this.
                 if (snackbar != null) {
-                    snackbar.a();
+                    snackbar.dismiss();
                 }
                 currentButton.setEnabled(true);
             }
@@ -137,10 +138,10 @@ public abstract class AbstractPauseInternetView extends BaseViewController<Pause
 
     @Override
     public void showError() {
-        getDialogBuilder().e(R.string.generic_exception_title)
-          .a(R.string.generic_exception_message)
-          .c(R.string.ok)
-          .d();
+        createDialogBuilder().setTitle(R.string.generic_exception_title)
+          .setMessage(R.string.generic_exception_message)
+          .setPositiveButton(R.string.ok)
+          .show();
     }
 
     @Override
@@ -207,26 +208,26 @@ public abstract class AbstractPauseInternetView extends BaseViewController<Pause
         if(ClientFlags.get().shouldInAppControlsProgressViewBeUpdated) {
             // Both branches use the same texts: with isPause false the not-all-devices title and
             // body replace the pause title and the user-name body.
-            e.e.c.a.a.a(
-              getDialogBuilder().d(isPause ? pauseDialogTitle : notAllDevicesWorkingMessage)
-                .a(isPause
+            DialogShowHelper.showWithNegativeButton(
+              createDialogBuilder().setTitle(isPause ? pauseDialogTitle : notAllDevicesWorkingMessage)
+                .setMessage(isPause
                   ? getFormattedString(R.string.pause_internet_dialog_body, userName)
                   : getString(R.string.pause_internet_not_all_devices_working_dialog_body))
-                .c(R.string.pause_internet_dialog_positive),
+                .setPositiveButton(R.string.pause_internet_dialog_positive),
               R.string.literal_cancel,
               1);
         }
         else {
-            g_2.d_2 pauseDialog = createPauseDialog()
-                .d(isPause ? pauseDialogTitle : notAllDevicesWorkingMessage)
-                .a(isPause
+            DialogBuilder pauseDialog = createPauseDialog()
+                .setTitle(isPause ? pauseDialogTitle : notAllDevicesWorkingMessage)
+                .setMessage(isPause
                         ? getFormattedString(R.string.pause_internet_dialog_body, userName)
                         : getString(R.string.pause_internet_not_all_devices_working_dialog_body))
-                .c(R.string.pause_internet_dialog_positive)
-                .b(R.string.literal_cancel);
+                .setPositiveButton(R.string.pause_internet_dialog_positive)
+                .setNegativeButton(R.string.literal_cancel);
 
-            pauseDialog.z = false;
-            pauseDialog.d(1).d();
+            pauseDialog.cancelable = false;
+            pauseDialog.setDialogId(1).show();
         }
     }
 
@@ -234,16 +235,15 @@ public abstract class AbstractPauseInternetView extends BaseViewController<Pause
      * Registers this view as the activity's current dialog listener before the builder is made; an
      * activity that is not a DialogListener.DelegateActivity raises AssertionError.
      */
-    public g_2.d_2 createPauseDialog() {
+    public DialogBuilder createPauseDialog() {
         Activity activity = getActivity();
         if (activity instanceof DialogListener.DelegateActivity) {
             DialogListener.DelegateActivity delegateActivity = (DialogListener.DelegateActivity) activity;
             delegateActivity.setCurrentDialogListener(this);
-            e.h.a.d.i.i.a dialogBuilder = g_2.a(activity, delegateActivity.getDialogSupportFragmentManager());
-            dialogBuilder.a = "PauseInternetDialog";
-            dialogBuilder.c();
-            // The cast throws ClassCastException if the builder is not a g_2.d_2.
-            return (g_2.d_2) dialogBuilder;
+            DialogBuilder dialogBuilder = new DialogBuilder(activity, delegateActivity.getDialogSupportFragmentManager());
+            dialogBuilder.tag = "PauseInternetDialog";
+            dialogBuilder.useLightTheme();
+            return dialogBuilder;
         }
         else {
             throw new AssertionError("Activity must implement DialogListener.DelegateActivity to use dialogs in Views.");

@@ -4,7 +4,7 @@ import com.fenlazo.locator.R;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.ring.common.dagger.ActivityScope;
 
-import e.h.a.d.i.g_2;
+import e.h.a.d.i.i.DialogBuilder;
 
 /**
  * View for Pause Internet.
@@ -28,14 +28,14 @@ public class PauseInternetView extends AbstractPauseInternetView {
     }
 
     @Override
-    public g_2.d_2 createPauseDialog() {
+    public DialogBuilder createPauseDialog() {
         // Starts from the base builder, which registers the listener and requires a
         // DelegateActivity, then sets this view's image and color resources.
-        g_2.d_2 pauseDialog = super.createPauseDialog();
-        pauseDialog.q = R.drawable.img_paused;
-        pauseDialog.z = false;
-        pauseDialog.x = 0;
-        pauseDialog.r = R.color.bg_pause_internet;
+        DialogBuilder pauseDialog = super.createPauseDialog();
+        pauseDialog.iconRes = R.drawable.img_paused;
+        pauseDialog.cancelable = false;
+        pauseDialog.iconTintRes = 0;
+        pauseDialog.iconBackgroundColorRes = R.color.bg_pause_internet;
         return pauseDialog;
     }
 }

@@ -3,10 +3,14 @@ package e.h.a.d.i.i;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -28,6 +32,10 @@ public class DialogBuilder {
     private static final String ARG_NEGATIVE = "negative";
     private static final String ARG_ID = "dialog_id";
     private static final String ARG_CUSTOM_VIEW = "custom_view";
+    private static final String ARG_ICON = "icon";
+    private static final String ARG_ICON_TINT = "icon_tint";
+    private static final String ARG_ICON_BACKGROUND = "icon_background";
+    private static final String ARG_LIGHT_THEME = "light_theme";
 
     public final Context context;
     public final FragmentManager fragmentManager;
@@ -39,6 +47,11 @@ public class DialogBuilder {
     public boolean cancelable = true;
     public boolean usesCustomView;
     public String tag = "SimpleDialog";
+    /** The image shown with the title, its tint and the colour behind it (0: none). */
+    public int iconRes;
+    public int iconTintRes;
+    public int iconBackgroundColorRes;
+    public boolean lightTheme;
 
     public DialogBuilder(Context context, FragmentManager fragmentManager) {
         this.context = context;
@@ -118,6 +131,12 @@ public class DialogBuilder {
         return this;
     }
 
+    /** Shows the dialog in the light dialog theme. */
+    public DialogBuilder useLightTheme() {
+        this.lightTheme = true;
+        return this;
+    }
+
     /**
      * @param usesCustomView true when the dialog shows the view that the activity gives for its id
      */
@@ -139,6 +158,10 @@ public class DialogBuilder {
         args.putCharSequence(ARG_NEGATIVE, negativeButton);
         args.putInt(ARG_ID, dialogId);
         args.putBoolean(ARG_CUSTOM_VIEW, usesCustomView);
+        args.putInt(ARG_ICON, iconRes);
+        args.putInt(ARG_ICON_TINT, iconTintRes);
+        args.putInt(ARG_ICON_BACKGROUND, iconBackgroundColorRes);
+        args.putBoolean(ARG_LIGHT_THEME, lightTheme);
         SimpleDialogFragment fragment = new SimpleDialogFragment();
         fragment.setArguments(args);
         fragment.setCancelable(cancelable);
@@ -155,9 +178,23 @@ public class DialogBuilder {
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             Bundle args = requireArguments();
             final int dialogId = args.getInt(ARG_ID, -1);
-            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
+            AlertDialog.Builder builder = (args.getBoolean(ARG_LIGHT_THEME)
+                    ? new AlertDialog.Builder(requireContext(), androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert)
+                    : new AlertDialog.Builder(requireContext()))
                     .setTitle(args.getCharSequence(ARG_TITLE))
                     .setMessage(args.getCharSequence(ARG_MESSAGE));
+            int iconRes = args.getInt(ARG_ICON);
+            if (iconRes != 0) {
+                Drawable icon = ContextCompat.getDrawable(requireContext(), iconRes).mutate();
+                if (args.getInt(ARG_ICON_TINT) != 0) {
+                    icon.setTint(ContextCompat.getColor(requireContext(), args.getInt(ARG_ICON_TINT)));
+                }
+                if (args.getInt(ARG_ICON_BACKGROUND) != 0) {
+                    icon = new LayerDrawable(new Drawable[] {
+                            new ColorDrawable(ContextCompat.getColor(requireContext(), args.getInt(ARG_ICON_BACKGROUND))), icon});
+                }
+                builder.setIcon(icon);
+            }
             if (args.getBoolean(ARG_CUSTOM_VIEW) && getActivity() instanceof a) {
                 View view = ((a) getActivity()).getDialogView(dialogId);
                 if (view != null) {
