@@ -26,8 +26,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
 
-import com.jakewharton.rxbinding3.widget.RxTextView;
-
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -97,17 +95,11 @@ public final class x {
     }
 
     /**
-     * Checks the field's text at each change: valid while it is not longer than maxLength and,
-     * when required, not empty; the views are enabled only while it is valid.
+     * Checks the field's trimmed text now and at each change: valid while it is not longer than
+     * maxLength and, when required, not empty; the views are enabled only while it is valid.
      */
     public static Observable<Boolean> a(EditText editText, int maxLength, boolean required, View... views) {
-        return RxTextView.textChanges(editText)
-                .map(text -> text.length() <= maxLength && (!required || text.length() > 0))
-                .doOnNext(valid -> {
-                    for (View view : views) {
-                        view.setEnabled(valid);
-                    }
-                });
+        return a(editText, required ? 1 : 0, maxLength, true, views);
     }
 
     /** The JSON body of the server's error response as the class, or null when it has none or it does not parse. */
