@@ -1,6 +1,10 @@
 package com.fenlazo.locator.presentation.analytics;
 
+import com.fenlazo.locator.presentation.dashboard.location.LocationWidgetContract;
+import com.fenlazo.locator.presentation.viewmodels.FamilyMemberViewModel;
 import com.fenlazo.ring.gateway.model.DeviceStatus;
+
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -28,6 +32,22 @@ public class DashboardAnalytics {
     }
 
     public void trackImproveLocationDismiss() {
+    }
+
+    public void trackImproveLocationView(LocationWidgetContract.CallToActionType type) {
+    }
+
+    public void trackImproveLocationCta(LocationWidgetContract.CallToActionType type) {
+    }
+
+    /** Records that the location card showed the member's location, with the member's analytics properties. */
+    public void trackLocateView(FamilyMemberViewModel member, Map<String, Object> properties) {
+    }
+
+    public void trackMapLocationMethodTap(FamilyMemberViewModel member) {
+    }
+
+    public void trackMapProximityTextTap(FamilyMemberViewModel member) {
     }
 
     public void trackPairingCta() {

@@ -168,16 +168,16 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
      */
     private Observable<FamilyMemberViewModel> getShowingUserViewModel() {
         return startSpinner
-                .g(list -> list)
-                .c(model -> userId.equals(model.getUser().getId()));
+                .flattenAsObservable(list -> list)
+                .filter(model -> userId.equals(model.getUser().getId()));
     }
 
     @Override
     public void onUserIdSelected(String userId) {
         Log.debug("start spinner for %s", userId);
-        Observable<FamilyMemberViewModel> hasViewModel = getShowingUserViewModel().a(Rx2Schedulers.getMainScheduler());
+        Observable<FamilyMemberViewModel> hasViewModel = getShowingUserViewModel().observeOn(Rx2Schedulers.getMainScheduler());
 
-        addDisposable(hasViewModel.d(model -> {
+        addDisposable(hasViewModel.subscribe(model -> {
             model.requestLocation();
             // The loading indicator is turned on only when the model reports a location.
             // hasNoLocation being true leaves it off.
@@ -188,18 +188,18 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
     @Override
     public void refreshLocation() {
         addDisposable(getShowingUserViewModel()
-                .a(Rx2Schedulers.getMainScheduler())
-                .b(dashboardAnalytics::trackMapProximityTextTap)
-                .d(model -> getView().showUserWithFlag(model.getUser(), model.isLocationFromDevice())));
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .doOnNext(dashboardAnalytics::trackMapProximityTextTap)
+                .subscribe(model -> getView().showUserWithFlag(model.getUser(), model.isLocationFromDevice())));
     }
 
     @Override
     public void onUserIdRemoved(String userId) {
         Log.debug("stop spinner for %s", userId);
         Disposable stopSpinner = getShowingUserViewModel()
-                .c(4L, TimeUnit.SECONDS)
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(model -> {
+                .delay(4L, TimeUnit.SECONDS)
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(model -> {
                     model.onNetworkLocationDenied();
                     getView().hideContent();
                 });
@@ -220,21 +220,21 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
      */
     public final void checkDeviceState(String userId) {
         addDisposable(adminService.isAdmin(userId)
-                .a(Boolean::booleanValue)
-                .a(admin -> enrollmentStateManager.fetchEnrollmentStates(userId)
-                        .a(enrollmentStateManager.fetchActiveStates(userId))
-                        .i())
-                .g(states -> states)
-                .b(EnrollmentState::isLocationIntendedToBeAvailable)
-                .a(getShowingUserViewModel().f(), Pair::new)
-                .a(userInteractionPersistenceService.isImproveLocationCtaShown(), (p, dismissed) -> new Triple<>(p.first, p.second, dismissed))
-                .a(triple -> {
+                .filter(Boolean::booleanValue)
+                .flatMapSingle(admin -> enrollmentStateManager.fetchEnrollmentStates(userId)
+                        .concatWith(enrollmentStateManager.fetchActiveStates(userId))
+                        .lastOrError())
+                .flattenAsObservable(states -> states)
+                .any(EnrollmentState::isLocationIntendedToBeAvailable)
+                .zipWith(getShowingUserViewModel().firstOrError(), Pair::new)
+                .zipWith(userInteractionPersistenceService.isImproveLocationCtaShown(), (p, dismissed) -> new Triple<>(p.first, p.second, dismissed))
+                .flatMap(triple -> {
                     FamilyMemberViewModel model = triple.second;
-                    return o(model)
-                            .h(updatedModel -> triple);
+                    return resolveEnrollment(model)
+                            .map(updatedModel -> triple);
                 })
-                .a(Rx2Schedulers.getMainScheduler())
-                .a(triple -> {
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(triple -> {
                     boolean hasDevice = triple.first;
                     FamilyMemberViewModel viewModel = triple.second;
                     boolean dismissedDialog = triple.third;
@@ -271,11 +271,11 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
         }
 
         Observable<User> hasUser = getShowingUserViewModel()
-                .j(FamilyMemberViewModel::getUser)
-                .a(Rx2Schedulers.getMainScheduler());
+                .map(FamilyMemberViewModel::getUser)
+                .observeOn(Rx2Schedulers.getMainScheduler());
 
         addDisposable(hasUser
-                .d(user -> getView().showUser(user)));
+                .subscribe(user -> getView().showUser(user)));
     }
 
     @Override
@@ -283,13 +283,13 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
         dashboardAnalytics.trackImproveLocationDismiss();
         Observable<FamilyMemberViewModel> stopLocation = userInteractionPersistenceService
                 .dismissImproveLocationCta()
-                .a(getShowingUserViewModel())
-                .a(Rx2Schedulers.getMainScheduler());
+                .andThen(getShowingUserViewModel())
+                .observeOn(Rx2Schedulers.getMainScheduler());
 
         // Passing false means no dialog: only the failed-locate overlay or a hidden banner can
         // result.
         addDisposable(stopLocation
-                .d(model -> showCallToAction(false, model)));
+                .subscribe(model -> showCallToAction(false, model)));
     }
 
     @Override
@@ -301,15 +301,15 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
     public final void loadFamilyMembers(boolean useNewFlow, boolean requireHighAccuracyLocation) {
         // create single for list of memberViewModels and save it in member var
         Single<List<FamilyMemberViewModel>> flatMap = currentGroupAndUserService.getCurrentGroupAndUser()
-                .h(groupAndUser -> {
+                .map(groupAndUser -> {
                     // Side effect: myUserId is set when the current group and user resolve, not
                     // when this method returns.
                     myUserId = groupAndUser.getUser().getId();
                     return groupAndUser.getGroup();
                 })
-                .e(group -> mapFamilyListInteractor.getMapFamilyList()
-                        .g(users -> users)
-                        .j(user -> {
+                .flatMapSingle(group -> mapFamilyListInteractor.getMapFamilyList()
+                        .flattenAsObservable(users -> users)
+                        .map(user -> {
                             // Each rebuild creates fresh view models. copyFrom carries over
                             // details from the model previously stored for the same id, and the
                             // new one replaces it in modelsByUserId for later lookups.
@@ -325,7 +325,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
 
                             return displayFamilyMember;
                         })
-                        .h(ufm -> {
+                        .concatMapSingle(ufm -> {
                             // The new flow attaches enrollment states to each member before it
                             // reaches the list. The legacy flow passes members through unchanged.
                             if (useNewFlow) {
@@ -334,9 +334,9 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
 
                             return Single.just(ufm);
                         })
-                        .p());
+                        .toList());
 
-        startSpinner = flatMap.e();
+        startSpinner = flatMap.cache();
     }
 
     /**
@@ -355,9 +355,9 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                 if (fmUser.isCarrierAgnostic() && !EntityStateUtil.isAdmin(fmUser, fmvm.getGroup())
                         && !fmvm.isFamilyMemberPairedWithWorkingLocation() && fmvm.hasNoLocation()) {
                     String userName = fmUser.getDisplayName();
-                    addDisposable(Completable.complete().a(Rx2Schedulers.getMainScheduler()).e(() -> {
+                    addDisposable(Completable.complete().observeOn(Rx2Schedulers.getMainScheduler()).subscribe(() -> {
                         getView().setMapEnabled(false);
-                        getView().resetMap();
+                        getView().resetCamera();
                         getView().showMessage("", formatString(R.string.family_member_not_paired_detail, userName), true);
                     }));
                     return false;
@@ -367,7 +367,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                 // updateLocationDescription then receives the whole list passed in.
                 if (fmvm.getLocationEvent() == null || !fmUser.getActive()) {
                     getView().setMapEnabled(false);
-                    getView().resetMap();
+                    getView().resetCamera();
                     updateLocationDescription(userDetailsList);
                     return false;
                 }
@@ -379,7 +379,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
 
     public final Single<FamilyMemberViewModel> resolveEnrollment(FamilyMemberViewModel ufm) {
         return enrollmentStateManager.fetchEnrollmentStates(ufm.getUser().getId())
-                .h(states -> {
+                .map(states -> {
                     ufm.setEnrollmentStates(states);
                     return ufm;
                 });
@@ -398,8 +398,8 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
     }
 
     public final void showNotSharing() {
-        addDisposable(Completable.complete().a(Rx2Schedulers.getMainScheduler()).e(() -> {
-            getView().resetMap();
+        addDisposable(Completable.complete().observeOn(Rx2Schedulers.getMainScheduler()).subscribe(() -> {
+            getView().resetCamera();
             getView().showMessage("", getString(R.string.family_member_location_not_sharing), true);
         }));
     }
@@ -417,14 +417,14 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
      * Records HIDDEN so a later reload restores the banner as hidden for this user.
      */
     public final void hideBanner() {
-        getView().hideProgress();
+        getView().hideCallToAction();
         bannerStatesByUserId.put(userId, LocationWidgetBannerState.HIDDEN);
     }
 
     public final void loadPlaces() {
         addDisposable(placeService.getCurrentGroupPlaces(true)
-                .a(Rx2Schedulers.getMainScheduler())
-                .a(places -> getView().showPlaces(places),
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(places -> getView().addPlaceMarkers(places),
                         throwable -> Log.debug(throwable, "error getting data")));
     }
 
@@ -439,13 +439,13 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
     @Override
     public void onPause() {
         addDisposable(getShowingUserViewModel()
-                .a(Rx2Schedulers.getMainScheduler())
-                .b(dashboardAnalytics::trackMapLocationMethodTap)
-                .d(model -> getView().showUserWithFlag(model.getUser(), model.isLocationFromDevice())));
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .doOnNext(dashboardAnalytics::trackMapLocationMethodTap)
+                .subscribe(model -> getView().showUserWithFlag(model.getUser(), model.isLocationFromDevice())));
     }
 
     @Override
-    public void onMapReady() {
+    public void onMapViewReady() {
         mapReady = true;    // flag that map is ready so that location polls server
 
         reload(LocationRequestService.TriggerType.VIEW, "onMapReady");
@@ -454,8 +454,8 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
     public final void reload(final LocationRequestService.TriggerType triggerType, String reason) {
         Log.debug("LocationWidget.reload due to %s", reason);
         addDisposable(meService.loadMeBehaviorFlags(getContext())
-                .a(Rx2Schedulers.getMainScheduler())
-                .e(flags -> {
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(flags -> {
                     String currentId = userId;
                     LocationWidgetBannerState bannerState = bannerStatesByUserId.get(currentId);
                     if (bannerState != null) {
@@ -463,7 +463,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                         // banner states are restored by their declaration order
                         switch (bannerState.ordinal()) {
                             case 0:
-                                getView().hideProgress();
+                                getView().hideCallToAction();
                                 break;
                             case 1:
                                 getView().showEmptyState();
@@ -496,36 +496,36 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
 
                         checkDeviceState(userId);
 
-                        getView().showLoading();
+                        getView().setLoading(true);
                         addDisposable(getShowingUserViewModel()
                                 // side effect: request the location of the shown user
-                                .b(model -> {
-                                    addDisposable(locationRequestService.requestLocationWithTrigger(userId, triggerType)
-                                            .c(x -> {
+                                .doOnNext(model -> {
+                                    addDisposable(locationRequestService.requestLocation(userId, triggerType)
+                                            .doOnSubscribe(x -> {
                                                 Log.debug("Triggering location request service");
                                                 model.requestLocation();
                                             })
-                                            .b(model::onRequestTimedOut)
-                                            .b(Rx2Schedulers.getIoScheduler())
-                                            .a(Rx2Schedulers.getMainScheduler())
-                                            .c(x -> {
+                                            .doFinally(model::onRequestTimedOut)
+                                            .subscribeOn(Rx2Schedulers.getIoScheduler())
+                                            .observeOn(Rx2Schedulers.getMainScheduler())
+                                            .doOnSubscribe(x -> {
                                                 Log.debug("show spinner");
                                                 getView().setLoading(ClientFlags.get().locatingSpinnerEnabled);
                                             })
-                                            .b(() -> {
+                                            .doFinally(() -> {
                                                 Log.debug("hide spinner");
                                                 getView().hideContent();
                                             })
-                                            .b(Rx2Schedulers.getMainScheduler())
+                                            .subscribeOn(Rx2Schedulers.getMainScheduler())
                                             // Swallow the request result
-                                            .a(
-                                                    result -> { },
+                                            .subscribe(
+                                                    () -> { },
                                                     error -> Log.e("Error reloading location - %s", error.getMessage())));
                                 })
-                                .h(model -> networkLocateService.canLocate(model.getGroup(), model.getUser())
-                                        .a(Single.just(model), Pair::new))
-                                .a(Rx2Schedulers.getMainScheduler())
-                                .d(callBackNetworkLocateResponse -> {
+                                .flatMapSingle(model -> networkLocateService.isSharingWithUser(model.getGroup(), model.getUser())
+                                        .zipWith(Single.just(model), Pair::new))
+                                .observeOn(Rx2Schedulers.getMainScheduler())
+                                .subscribe(callBackNetworkLocateResponse -> {
                                     // first is the canLocate answer. false shows the not-sharing
                                     // message instead of subscribing to best locations.
                                     if (callBackNetworkLocateResponse.first) {
@@ -536,9 +536,9 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                                         final boolean showActiveMap = shouldShowActiveMap(Collections.singletonList(callBackNetworkLocateResponse.second));
 
                                         addDisposable(familyLocationLoader.observeGroupBestLocations(userId)
-                                                .d(this::findUserViewModel)
-                                                .a(Rx2Schedulers.getMainScheduler())
-                                                .d(viewModel -> {
+                                                .concatMap(this::findUserViewModel)
+                                                .observeOn(Rx2Schedulers.getMainScheduler())
+                                                .subscribe(viewModel -> {
                                                     boolean isSelectedUser = viewModel.getUser().getId().equals(userId);
                                                     if (isSelectedUser) {
                                                         List<FamilyMemberViewModel> singletonList = Collections.singletonList(viewModel);
@@ -546,7 +546,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                                                         Log.debug("showCurrentUser %s", updateType);
                                                         switch (updateType) {
                                                             case NO_DEVICE: {
-                                                                addDisposable(Completable.complete().a(Rx2Schedulers.getMainScheduler()).e(() -> {
+                                                                addDisposable(Completable.complete().observeOn(Rx2Schedulers.getMainScheduler()).subscribe(() -> {
                                                                     if (shouldShowActiveMap(singletonList)) {
                                                                         showMapUsers(singletonList);
                                                                         loadPlaces();
@@ -583,10 +583,10 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
 
                         checkDeviceState(userId);
                         addDisposable(currentGroupAndUserService.getCurrentGroup()
-                                .a(Rx2Schedulers.getNewThreadScheduler())
-                                .c(group -> locationPublisherService.requestLocations(group, userId))
-                                .g(false)
-                                .d(success -> {
+                                .observeOn(Rx2Schedulers.getNewThreadScheduler())
+                                .flatMapObservable(group -> locationPublisherService.publishLocationRequest(group, userId, LocationAnalytics.Trigger.MAP_SHOW_TRIGGER))
+                                .first(false)
+                                .subscribe(success -> {
                                     if (!success) {
                                         Log.e("Unable to request locations from other devices!");
                                     }
@@ -594,7 +594,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                         // Legacy flow: asks other devices and the network for the selected user's
                         // location directly. A false success is only logged.
                         networkLocationRequestor.requestNetworkLocation(userId, this, LocationAnalytics.Trigger.MAP_SHOW_TRIGGER);
-                        addDisposable(startSpinner.e(userDetails -> {
+                        addDisposable(startSpinner.subscribe(userDetails -> {
                             // The updater is stopped before its members are replaced and updates
                             // resubscribed, so each reload restarts it with the freshly loaded
                             // list.
@@ -612,14 +612,14 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
      */
     public final void showMapUsers(List<FamilyMemberViewModel> userDetails) {
         addDisposable(Observable.fromIterable(userDetails)
-                .c(ufm -> {
+                .filter(ufm -> {
                     boolean show = ufm.getLocationEvent() != null && ufm.isSharingLocation() && ufm.getUser().getActive();
                     if (!show) {
-                        Rx2Functions.scheduleRunnable(() -> getView().hideUser(ufm.getUser().getId()));
+                        Rx2Functions.scheduleRunnable(() -> getView().removeUser(ufm.getUser().getId()));
                     }
                     return show;
                 })
-                .d(memberViewModel -> {
+                .concatMap(memberViewModel -> {
                     User user = memberViewModel.getUser();
                     LocationEvent locationEvent = memberViewModel.getLocationEvent();
 
@@ -632,18 +632,18 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                             .setUseDefault(true)
                             .setUseFailedLayout(useFailedLayout)
                             .getProfileImage()
-                            .j(profileOrDefaultImage -> {
+                            .map(profileOrDefaultImage -> {
                                 LatLon latLon = LocationEventUtil.INSTANCE.toLatLon(locationEvent);
                                 float accuracyM = LocationEventUtil.INSTANCE.accuracyMetersAsFloat(locationEvent);
                                 return new MapUserViewModel(user, latLon, accuracyM, profileOrDefaultImage, true, useFailedLayout);
                             });
                 })
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(mapUser -> {
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(mapUser -> {
                     // Selection is compared with userId when the marker is emitted, so a switch
                     // made while images load marks the newly selected user.
                     boolean isSelected = userId.equals(mapUser.user.getId());
-                    getView().showMapUser(mapUser, isSelected);
+                    getView().showUserLocation(mapUser, isSelected);
                 }));
     }
 
@@ -657,18 +657,18 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
         }
 
         locationDescriptionDisposable = Observable.fromIterable(familyMembers)
-                .c(viewModel -> userId.equals(viewModel.getUser().getId()))
-                .a(userInteractionPersistenceService.isImproveLocationCtaShown().j(), Pair::new)
-                .n(pair -> {
+                .filter(viewModel -> userId.equals(viewModel.getUser().getId()))
+                .zipWith(userInteractionPersistenceService.isImproveLocationCtaShown().toObservable(), Pair::new)
+                .switchMap(pair -> {
                     // Emits at once and then every 30 seconds, redrawing the same pair each time.
                     // The dismissed flag is therefore read once per call, while the view model's
                     // location state is re-read on each tick.
                     return Observable.interval(0L, 30L, TimeUnit.SECONDS)
-                            .b(counter -> Log.debug("Repeat #%s for viewModel (uid=%s)", counter, pair.first.getUser().getId()))
-                            .j(counter -> pair);
+                            .doOnNext(counter -> Log.debug("Repeat #%s for viewModel (uid=%s)", counter, pair.first.getUser().getId()))
+                            .map(counter -> pair);
                 })
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(viewModelAndBoolean -> {
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(viewModelAndBoolean -> {
                     FamilyMemberViewModel viewModel = viewModelAndBoolean.first;
                     boolean dismissedDialog = viewModelAndBoolean.second;
                     LocationEvent loc = viewModel.getLocationEvent();
@@ -679,9 +679,9 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                             dashboardAnalytics.trackLocateView(viewModel, analyticsServiceProperties);
                             analyticsTracked = true;
                         };
-                        Disposable analyticsTimer = analyticsPropertiesService.invokeWithProperties(this.userId,
+                        Disposable analyticsTimer = analyticsPropertiesService.withProperties(this.userId,
                                 runner)
-                                .g();
+                                .subscribe();
 
                         addDisposable(analyticsTimer);
                     }
@@ -696,7 +696,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                     }
 
                     if (ClientFlags.get().newLocationLayoutEnabled && !viewModel.getUser().isCarrierAgnostic() && viewModel.hasLocationOrGeofenceEvent()) {
-                        getView().showLocationSource(viewModel.isLocationFromDevice());
+                        getView().setLocationTypeIndicator(viewModel.isLocationFromDevice());
                     }
 
                     LocationEvent locationEvent = viewModel.getLocationEvent();
@@ -724,7 +724,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                     if (viewModel.isLocationLoading()) {
                         if (locationEvent != null) {
                             Log.debug("showUI locating + event");
-                            getView().showRetry();
+                            getView().setMapEnabled(true);
                             getView().setLoading(ClientFlags.get().locatingSpinnerEnabled);
                             if (useNewLayout) {
                                 showLocationWithAddress(userDetails, styledTime, styledAccuracy);
@@ -741,12 +741,12 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                                 // fromServer is true only when the member is the signed-in user,
                                 // whose id loadFamilyMembers stored in myUserId.
                                 boolean fromServer = myUserId.equals(memberViewModel.getUser().getId());
-                                isSharingWithMe = memberViewModel.isSharingWithMe2(fromServer, true);
+                                isSharingWithMe = memberViewModel.isSharingWithMe(fromServer, true);
                             }
                             getView().setFlags(showAddress, isSharingWithMe);
                         }
                     } else {
-                        getView().showRetry();
+                        getView().setMapEnabled(true);
 
                         // The failed-locate layout needs the flag, an eligible event and a
                         // finished load. It also records UNABLE_TO_LOCATE through
@@ -776,8 +776,8 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                                         resourceProvider.getFormattedString(R.string.dashboard_location_failed_description, viewModel.getUser().getDisplayName()),
                                         false);
                                 Log.debug("reset map");
-                                getView().resetMap();
-                                getView().clearMapUsers();
+                                getView().resetCamera();
+                                getView().clearUserMarkers();
                             }
                         }
                         Log.debug("showUI hide spinner");
@@ -786,7 +786,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                         // Re-reads the persisted dismissal on every non-loading tick, so a
                         // dismissal made during the loop takes effect here.
                         addDisposable(userInteractionPersistenceService.isImproveLocationCtaShown()
-                                .e(isDismissed -> {
+                                .subscribe(isDismissed -> {
                                     boolean shouldDisplayDialog = !isDismissed && isNotAdmin(viewModel)
                                             && viewModel.isNoLocationIntended();
                                     showCallToAction(shouldDisplayDialog, viewModel);
@@ -816,10 +816,10 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
             // not for viewModel's own user. isCarrierAgnostic was read from viewModel before this
             // asynchronous work starts.
             Disposable invitationTypeDisposable = activationFlagsService.fetchActivationStatus(this.userId, true)
-                    .a(status ->
+                    .flatMap(status ->
                             enrollmentStateManager.fetchEnrollmentStates(this.userId)
-                                    .h(given0 -> new Pair<>(status, given0)))
-                    .h(activationAndInvite -> {
+                                    .map(given0 -> new Pair<>(status, given0)))
+                    .map(activationAndInvite -> {
                         ActivationStatus activationStatus = activationAndInvite.first;
                         List<EnrollmentState> enrollmentStates = activationAndInvite.second;
                         // "Invited" here covers Invited, PairedAndWorking and Tampered states
@@ -842,8 +842,8 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
 
                         return invitationType;
                     })
-                    .a(Rx2Schedulers.getMainScheduler())
-                    .d(invitationType -> {
+                    .observeOn(Rx2Schedulers.getMainScheduler())
+                    .doOnSuccess(invitationType -> {
                         // NONE is never tracked, and improveLocationViewTracked limits view
                         // tracking to once per selected user. setNewUserId resets it.
                         final boolean shouldTrackAnalytics = (invitationType != LocationWidgetContract.CallToActionType.NONE && !improveLocationViewTracked);
@@ -852,8 +852,8 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
                             improveLocationViewTracked = true;
                         }
                     })
-                    .b(v -> hideBanner())
-                    .e(invitationType -> {
+                    .doOnSubscribe(v -> hideBanner())
+                    .subscribe(invitationType -> {
                         getView().showCallToAction(invitationType);
                         bannerStatesByUserId.put(userId, LocationWidgetBannerState.Companion.fromCallToActionType(invitationType));
                     });
@@ -871,8 +871,8 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
     public void handleCallToAction(LocationWidgetContract.CallToActionType action) {
         dashboardAnalytics.trackImproveLocationCta(action);
         addDisposable(getShowingUserViewModel()
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(model -> {
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(model -> {
                     // FINISH_ADAPTIVE_PAIRING is checked before the carrier-agnostic flag, so it
                     // always opens updateUser.
                     if (action == LocationWidgetContract.CallToActionType.FINISH_ADAPTIVE_PAIRING) {
@@ -907,9 +907,9 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
 
     public final Observable<FamilyMemberViewModel> findUserViewModel(BestLocation bestLocation) {
         return startSpinner
-                .g(list -> list)
-                .c(uvm -> uvm.getUser().getId().equals(bestLocation.getUserId()))
-                .b(uvm -> uvm.setBestLocation(bestLocation));
+                .flattenAsObservable(list -> list)
+                .filter(uvm -> uvm.getUser().getId().equals(bestLocation.getUserId()))
+                .doOnNext(uvm -> uvm.setFromBestLocation(bestLocation));
     }
 
     @Override
@@ -931,7 +931,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
             case NO_DEVICE:
                 // shouldShowActiveMap is evaluated again on the main scheduler, and for NO_DEVICE
                 // nothing is drawn when it returns false.
-                addDisposable(Completable.complete().a(Rx2Schedulers.getMainScheduler()).e(() -> {
+                addDisposable(Completable.complete().observeOn(Rx2Schedulers.getMainScheduler()).subscribe(() -> {
                     if (shouldShowActiveMap(familyMembers)) {
                         showMapUsers(familyMembers);
                         loadPlaces();

@@ -85,7 +85,7 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
     public LocationWidgetContract.Presenter createPresenter() {
         // The presenter comes from the generated Dagger component for Injector, seeded with the
         // SdkProvisions instance from its companion.
-        return DaggerLocationWidgetView_Injector.builder().setSdkProvisions(SdkProvisions.companion.get()).build().providePresenter();
+        return DaggerLocationWidgetView_Injector.builder().setSdkProvisions(SdkProvisions.Companion.get()).build().providePresenter();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 // Reusing the standard click action id relabels the existing click action for
                 // screen readers instead of adding a separate custom action.
-                CharSequence clickActionLabel = getText(R.string.accessibility_action_open);
+                CharSequence clickActionLabel = getString(R.string.accessibility_action_open);
                 AccessibilityNodeInfoCompat.AccessibilityActionCompat clickAction = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK.getId(), clickActionLabel);
                 info.addAction(clickAction);
             }
@@ -169,7 +169,7 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
 
     @Override
     public void onMapUnloaded() {
-        ViewUtils.b(false, locationIndicator);
+        ViewUtils.setVisibleOrGone(false, locationIndicator);
     }
 
     @Override
@@ -184,8 +184,8 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
     }
 
     @Override
-    public boolean shouldSkipToolbar() {
-        return true;
+    public boolean shouldShowToolbar() {
+        return false;
     }
 
     @Override
@@ -310,7 +310,7 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
     @Override
     public void showUser(User user) {
         // Request the person details view
-        EventBus.getDefault().b(new RequestPersonDetailsViewEvent(user));
+        EventBus.getDefault().post(new RequestPersonDetailsViewEvent(user));
     }
 
     @Override
@@ -327,7 +327,7 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
     @Override
     public void showUserWithSourceAndFlag(User user, Source source, boolean isAdaptivePairing) {
         // Request the content filters view
-        EventBus.getDefault().b(new RequestContentFiltersViewEvent(user, source, isAdaptivePairing));
+        EventBus.getDefault().post(new RequestContentFiltersViewEvent(user, source, isAdaptivePairing));
     }
 
     @Override
@@ -361,7 +361,7 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
                     locationDescriptionLayout.setVisibility(View.VISIBLE);
                     timeAccuracyDescriptionLayout.setVisibility(View.VISIBLE);
                     timeAccuracyDescription.setVisibility(View.VISIBLE);
-                    timeAccuracyDescription.setText(HtmlCompat.a(errorMessageHtml));
+                    timeAccuracyDescription.setText(HtmlCompat.fromHtml(errorMessageHtml));
                     // The accuracy link stays INVISIBLE while this message is shown, keeping its
                     // space but not offering a tap.
                     accuracyLinkButton.setVisibility(View.INVISIBLE);
@@ -391,8 +391,8 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
                 timeAccuracyDescription.setVisibility(View.VISIBLE);
                 accuracyLinkButton.setVisibility(View.VISIBLE);
                 timeAccuracyDescription
-                        .setText(HtmlCompat.a(getViewText(R.string.dashboard_time_title, timeCharSequence)));
-                accuracyLinkButton.setText(HtmlCompat.a(accuracyHtml));
+                        .setText(HtmlCompat.fromHtml(getFormattedString(R.string.dashboard_time_title, timeCharSequence)));
+                accuracyLinkButton.setText(HtmlCompat.fromHtml(accuracyHtml));
                 // Each call installs a new listener; tapping the accuracy text asks the presenter
                 // to refresh the location.
                 accuracyLinkButton.setOnClickListener(view -> presenter.refreshLocation());
@@ -416,7 +416,7 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
             setMapEnabled(!failedLocate);
             locationDescriptionLayout.setVisibility(View.VISIBLE);
             mapDescription.setVisibility(View.VISIBLE);
-            mapDescription.setText(HtmlCompat.a(sentence));
+            mapDescription.setText(HtmlCompat.fromHtml(sentence));
             // Without an attached activity the text keeps its current color.
             if (activity != null) {
                 mapDescription.setTextColor(ContextCompat.getColor(activity, R.color.ui_text_primary));
@@ -428,7 +428,7 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
         } else {
             locationDescriptionLayout.setVisibility(View.VISIBLE);
             cityState.setVisibility(View.VISIBLE);
-            cityState.setText(HtmlCompat.a(string));
+            cityState.setText(HtmlCompat.fromHtml(string));
         }
     }
 
@@ -444,7 +444,7 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
         } else {
             locationDescriptionLayout.setVisibility(View.VISIBLE);
             cityState.setVisibility(View.VISIBLE);
-            cityState.setText(HtmlCompat.a(address));
+            cityState.setText(HtmlCompat.fromHtml(address));
         }
     }
 
@@ -459,6 +459,6 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
             locationIndicator.setImageResource(R.drawable.ic_network_indicator);
             locationIndicator.setContentDescription(getString(R.string.content_desc_network_indicator));
         }
-        ViewUtils.b(true, locationIndicator);
+        ViewUtils.setVisibleOrGone(true, locationIndicator);
     }
 }
