@@ -16,7 +16,6 @@ import com.fenlazo.ring.common.analytics.BaseAnalytics;
 import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.ring.commons.entities.User;
 
-
 /**
  * Dashboard banner for AppControls. Only the VPN tamper states show a banner here; every other
  * banner request just refreshes visibility.
