@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.avast.android.ui.enums.SubtitleStatus;
 import com.avast.android.ui.view.list.ActionRow;
 import com.bluelinelabs.conductor.Controller;
 import com.fenlazo.cni.contentfiltering.AppControlsActivity;
@@ -17,12 +18,10 @@ import com.fenlazo.locator.events.Source;
 import com.fenlazo.locator.presentation.dashboard.navigation.AdaptivePairingChildStatusAction;
 import com.fenlazo.locator.presentation.maintabs.places.navigation.PlacesAction;
 import com.fenlazo.locator.presentation.schedulecheck.ScheduleCheckListView;
-import com.fenlazo.ring.common.locator.util.BundleBuilder;
+import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.ring.commons.base.BaseToolbarController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.ui.ScreenHeaderView;
-
-import e.h.a.d.k.c_2;
 
 import java.util.Objects;
 
@@ -53,9 +52,9 @@ public class AlertLandingView extends BaseToolbarController<AlertLandingContract
      */
     public AlertLandingView(String userId, String userName) {
         super(new BundleBuilder()
-                .a(USER_ID, userId)
-                .a(USER_NAME, userName)
-                .a());
+                .putString(USER_ID, userId)
+                .putString(USER_NAME, userName)
+                .build());
     }
 
     @Override
@@ -65,7 +64,7 @@ public class AlertLandingView extends BaseToolbarController<AlertLandingContract
 
     @Override
     public void navigateToAppControls(Source source) {
-        launchActivity(AppControlsActivity.newIntent(getActivity(), userId, userName, null, source));
+        startActivity(AppControlsActivity.newIntent(getActivity(), userId, userName, null, source));
         // The host activity is finished after the launch, so this landing screen does not remain
         // behind the app controls screen.
         withActivity(Activity::finish);
@@ -90,16 +89,16 @@ public class AlertLandingView extends BaseToolbarController<AlertLandingContract
     public void updateSubtitleCounts(int locationAlertCount, int scheduleCheckCount) {
         // A zero count shows the per-user default text in the normal style. Any other count shows
         // the plural text and the emphasized style.
-        updateSubtitle(locationAlertItem, formatString(R.string.location_alerts_item_subtitle, new Object[]{userName}), locationAlertCount);
+        updateSubtitle(locationAlertItem, getFormattedString(R.string.location_alerts_item_subtitle, new Object[]{userName}), locationAlertCount);
         setSubtitleEmphasis(locationAlertItem, locationAlertCount != 0);
 
-        updateSubtitle(scheduleCheckItem, formatString(R.string.schedule_check_item_subtitle, new Object[]{userName}), scheduleCheckCount);
+        updateSubtitle(scheduleCheckItem, getFormattedString(R.string.schedule_check_item_subtitle, new Object[]{userName}), scheduleCheckCount);
         setSubtitleEmphasis(scheduleCheckItem, scheduleCheckCount != 0);
     }
 
     @Override
     public void dismiss() {
-        close();
+        closeScreen();
     }
 
     @Override
@@ -143,15 +142,15 @@ public class AlertLandingView extends BaseToolbarController<AlertLandingContract
         super.onViewCreated(view, savedViewState);
         // Formatted once and reused for the heading content description and the accessibility
         // announcement.
-        String headerTitle = formatString(R.string.location_alerts_navigation_title, new Object[]{userName});
+        String headerTitle = getFormattedString(R.string.location_alerts_navigation_title, new Object[]{userName});
         headerView.setTitle(headerTitle);
-        headerView.setContentDescription(formatString(R.string.content_desc_heading_level_one, new Object[]{headerTitle}));
+        headerView.setContentDescription(getFormattedString(R.string.content_desc_heading_level_one, new Object[]{headerTitle}));
         headerView.announceForAccessibility(headerTitle);
         headerView.setSubtitleVisibility(false);
         headerView.setUnderlinedSubTitleVisibility(false);
         // Rows show the default per-user text until updateSubtitleCounts supplies real counts.
-        locationAlertItem.setSubtitle(formatString(R.string.location_alerts_item_subtitle, new Object[]{userName}));
-        scheduleCheckItem.setSubtitle(formatString(R.string.schedule_check_item_subtitle, new Object[]{userName}));
+        locationAlertItem.setSubtitle(getFormattedString(R.string.location_alerts_item_subtitle, new Object[]{userName}));
+        scheduleCheckItem.setSubtitle(getFormattedString(R.string.schedule_check_item_subtitle, new Object[]{userName}));
     }
 
     @Override
@@ -163,7 +162,7 @@ public class AlertLandingView extends BaseToolbarController<AlertLandingContract
         // The flag picks between the status API and the text appearance styles. In both branches,
         // counted selects the emphasized look.
         if (ClientFlags.get().x1) {
-            actionRow.setSubtitleStatus(counted ? c_2.ACCENT : c_2.NORMAL);
+            actionRow.setSubtitleStatus(counted ? SubtitleStatus.ACCENT : SubtitleStatus.NORMAL);
         } else {
             actionRow.setSubtitleTextAppearance(counted ? R.style.Ring_TextAppearance_RowSubtitlesActive : R.style.Ring_TextAppearance_RowSubtitlesInactive);
         }

@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.history;
 
 import com.fenlazo.ring.commons.base.ConductorContract;
 
-import g.c.a.a.a;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 
 import java.util.Date;
 import java.util.List;
@@ -26,6 +26,6 @@ public interface HistoryContract {
 
         void showError();
 
-        void showSections(List<a> list);
+        void showSections(List<Section> list);
     }
 }

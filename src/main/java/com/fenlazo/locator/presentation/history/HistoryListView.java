@@ -16,7 +16,8 @@ import com.fenlazo.ring.common.dagger.ActivityScope;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.base.BaseViewController;
 
-import g.c.a.a.b;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.util.Date;
 import java.util.List;
@@ -24,14 +25,15 @@ import java.util.List;
 import javax.annotation.Nonnull;
 
 public class HistoryListView extends BaseViewController<HistoryContract.View, HistoryContract.Presenter> implements HistoryContract.View {
-    public b adapter;
+    public SectionedRecyclerViewAdapter adapter;
     public HistoryLoadedListener historyLoadedListener;
     /**
      * Starts true, so requestMoreHistory is ignored until the first showSections, showEmptyDay or
      * hideProgress call clears it.
      */
     public boolean loading = true;
-    public g.c.a.a.a loadingSection = new LoadingSection();
+    public boolean isActive;
+    public Section loadingSection = new LoadingSection();
     public RecyclerView recyclerView;
     public final String userName;
     public final UserIdModule userIdModule;
@@ -58,13 +60,13 @@ public class HistoryListView extends BaseViewController<HistoryContract.View, Hi
     }
 
     @Override // com.fenlazo.ring.commons.base.BaseViewController
-    public boolean onAttach() {
+    protected void onAttach(View view) {
         // Reload only on re-attach, not on the first attach
         if (this.isActive) {
             getPresenter().reloadHistory();
         }
         this.isActive = true;
-        return super.onAttach();
+        super.onAttach(view);
     }
 
     @Override
@@ -87,15 +89,15 @@ public class HistoryListView extends BaseViewController<HistoryContract.View, Hi
     }
 
     public void showLoadingSection() {
-        showProgress("LOADING_SECTION", null);
+        showProgressWithMessage("LOADING_SECTION", null);
     }
 
     @Override
-    public void showProgress(@Nonnull String progressId, String message) {
+    public void showProgressWithMessage(@Nonnull String progressId, String message) {
         Log.d("showProgress id=%s", progressId);
         if (this.adapter != null && this.recyclerView != null) {
-            this.adapter.a("LOADING_SECTION", this.loadingSection);
-            b sectionAdapter = this.adapter;
+            this.adapter.addSection("LOADING_SECTION", this.loadingSection);
+            SectionedRecyclerViewAdapter sectionAdapter = this.adapter;
             sectionAdapter.notifyItemRangeChanged(sectionAdapter.getItemCount() - 1, 1);
         }
     }
@@ -141,21 +143,21 @@ public class HistoryListView extends BaseViewController<HistoryContract.View, Hi
     }
 
     @Override
-    public void showSections(List<g.c.a.a.a> sections) {
+    public void showSections(List<Section> sections) {
         Log.d("show %d sections", Integer.valueOf(sections.size()));
         this.loading = false;
-        b sectionAdapter = this.adapter;
-        sectionAdapter.a.clear();
-        for (g.c.a.a.a section : sections) {
+        SectionedRecyclerViewAdapter sectionAdapter = this.adapter;
+        sectionAdapter.removeAllSections();
+        for (Section section : sections) {
             // Empty-day sections get this controller's user name before being added.
             if (section instanceof EmptyDaySection) {
                 ((EmptyDaySection) section).setUserName(this.userName);
-                this.adapter.a(section);
+                this.adapter.addSection(section);
             } else {
-                this.adapter.a(section);
+                this.adapter.addSection(section);
             }
         }
-        this.adapter.mObservable.b();
+        this.adapter.notifyDataSetChanged();
         // 0 is View.VISIBLE.
         this.recyclerView.setVisibility(0);
         HistoryLoadedListener listener = this.historyLoadedListener;
@@ -169,10 +171,10 @@ public class HistoryListView extends BaseViewController<HistoryContract.View, Hi
     @Override
     public void showEmptyDay() {
         this.loading = false;
-        b sectionAdapter = this.adapter;
-        sectionAdapter.a.clear();
-        sectionAdapter.a(new EmptyDaySection(new Date().getTime(), this.userName));
-        sectionAdapter.mObservable.b();
+        SectionedRecyclerViewAdapter sectionAdapter = this.adapter;
+        sectionAdapter.removeAllSections();
+        sectionAdapter.addSection(new EmptyDaySection(new Date().getTime(), this.userName));
+        sectionAdapter.notifyDataSetChanged();
         this.recyclerView.setVisibility(0);
         HistoryLoadedListener listener = this.historyLoadedListener;
         if (listener != null) {
@@ -184,7 +186,7 @@ public class HistoryListView extends BaseViewController<HistoryContract.View, Hi
 
     @Override
     public void onViewCreated(View view, Bundle savedViewState) {
-        this.adapter = new b();
+        this.adapter = new SectionedRecyclerViewAdapter();
         this.recyclerView.setAdapter(this.adapter);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(manager);
@@ -198,8 +200,8 @@ public class HistoryListView extends BaseViewController<HistoryContract.View, Hi
     public void hideProgress(String progressId) {
         // Clearing loading here lets the next requestMoreHistory go through even if no sections
         // arrived.
-        this.adapter.a.remove("LOADING_SECTION");
-        this.adapter.mObservable.b();
+        this.adapter.removeSection("LOADING_SECTION");
+        this.adapter.notifyDataSetChanged();
         this.loading = false;
     }
 }

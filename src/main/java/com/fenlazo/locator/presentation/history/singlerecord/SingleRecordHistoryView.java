@@ -18,9 +18,8 @@ import com.fenlazo.ring.common.EventBus;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.entities.Place;
+import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.util.java.StrUtil;
-
-import e.e.c.a.StringHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -47,7 +46,7 @@ public class SingleRecordHistoryView
      * back as null there.
      */
     public SingleRecordHistoryView(String userId, String userName, String recordId, String eventId, Location location) {
-        this(StringHelper.newBundleBuilder("stallone.USER_ID", userId, "stallone.USER_NAME", userName)
+        this(new BundleBuilder().putString("stallone.USER_ID", userId).putString("stallone.USER_NAME", userName)
                 .putString("stallone.RECORD_ID", recordId)
                 .putString("stallone.EVENT_ID", eventId)
                 .putParcelable("stallone.CHECK_IN_LOCATION", location)
