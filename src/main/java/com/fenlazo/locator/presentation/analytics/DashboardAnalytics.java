@@ -1,5 +1,6 @@
 package com.fenlazo.locator.presentation.analytics;
 
+import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.CompoundGraphType;
 import com.fenlazo.locator.presentation.dashboard.location.LocationWidgetContract;
 import com.fenlazo.locator.presentation.viewmodels.FamilyMemberViewModel;
 import com.fenlazo.ring.gateway.model.DeviceStatus;
@@ -48,6 +49,10 @@ public class DashboardAnalytics {
     }
 
     public void trackMapProximityTextTap(FamilyMemberViewModel member) {
+    }
+
+    /** Records a tap on the graph card's show-more button, with the graph's kind. */
+    public void trackUsageGraphShowMore(CompoundGraphType graphType) {
     }
 
     public void trackPairingCta() {

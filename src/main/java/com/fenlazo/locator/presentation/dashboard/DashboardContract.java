@@ -7,7 +7,7 @@ import com.fenlazo.ring.commons.base.ConductorContract;
 import com.fenlazo.ring.commons.entities.CheckIn;
 import com.fenlazo.ring.commons.entities.Group;
 import com.fenlazo.ring.commons.entities.User;
-import com.fenlazo.ring.commons.ui.CompoundGraphView;
+import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.CompoundGraphType;
 import com.fenlazo.ring.commons.ui.feedback.ActivityRunner;
 import com.fenlazo.ring.navigator.Action;
 
@@ -93,7 +93,7 @@ public interface DashboardContract {
 
         void showFlag(String param, String userId, boolean success);
 
-        void showGraph(String param, String userId, String totalTime, CompoundGraphView.GraphType graphType);
+        void showGraph(String param, String userId, String totalTime, CompoundGraphType graphType);
         void showUserCheckIn(User user, CheckIn checkIn);
 
         void showSourceError(String userId, String errorMessage, Source source);

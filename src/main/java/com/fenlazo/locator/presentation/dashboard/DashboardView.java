@@ -65,7 +65,7 @@ import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.entities.CheckIn;
 import com.fenlazo.ring.commons.entities.Group;
 import com.fenlazo.ring.commons.entities.User;
-import com.fenlazo.ring.commons.ui.CompoundGraphView;
+import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.CompoundGraphType;
 import com.fenlazo.ring.commons.ui.RichDialogHelper;
 import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.screentime.common.presentation.navigation.ScreenTimeAction;
@@ -338,7 +338,7 @@ public class DashboardView extends BaseViewController<DashboardContract.View, Da
     }
 
     @Override
-    public void navigateToUsageActivity(String userId, String deviceId, String userName, CompoundGraphView.GraphType type) {
+    public void navigateToUsageActivity(String userId, String deviceId, String userName, CompoundGraphType type) {
         UsageActivityAction navigator = new UsageActivityAction(userId, deviceId, userName, type);
         actionSubject.b(navigator);
     }

@@ -16,11 +16,11 @@ import com.fenlazo.locator.presentation.dashboard.useractivity.web.revamp.DnsSum
 import com.fenlazo.locator.util.BundleBuilder;
 import com.fenlazo.ring.commons.base.BaseViewController;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
-import com.fenlazo.ring.commons.ui.CompoundGraphView;
+import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.CompoundGraphType;
 import com.fenlazo.util.ui.ViewUtils;
 
-import e.i.a.Controller;
-import e.i.a.Router;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
 
 /**
  * User Activity Card View
@@ -92,7 +92,7 @@ public class UserActivityCardView extends BaseViewController<UserActivityCardCon
         UserActivityCardContract.Presenter presenter = getPresenter();
         presenter.setNewUserId(userId);
         for (Router router : getChildRouters()) {
-            Controller controller = router.b("ROOT_CHILD_CONTROLLER_TAG");
+            Controller controller = router.getControllerWithTag("ROOT_CHILD_CONTROLLER_TAG");
             if (controller instanceof SwappableUserId) {
                 ((SwappableUserId) controller).setNewUserId(userId);
             }
@@ -107,9 +107,9 @@ public class UserActivityCardView extends BaseViewController<UserActivityCardCon
         addChildRouter(webContainer, getWebCardView());
         if (ClientFlags.get().usageGraphCardEnabled) {
             if (ClientFlags.get().callsGraphEnabled) {
-                addChildRouter(graphContainer, new UserActivityGraphCardView(new BundleBuilder().putString("graphType", CompoundGraphView.GraphType.CALLS.name()).build()));
+                addChildRouter(graphContainer, new UserActivityGraphCardView(new BundleBuilder().putString("graphType", CompoundGraphType.CALLS.name()).build()));
             } else {
-                addChildRouter(graphContainer, new UserActivityGraphCardView(new BundleBuilder().putString("graphType", CompoundGraphView.GraphType.TEXTS.name()).build()));
+                addChildRouter(graphContainer, new UserActivityGraphCardView(new BundleBuilder().putString("graphType", CompoundGraphType.TEXTS.name()).build()));
             }
         }
         // The lookup in createView can yield null for this layout, so the text is set only when

@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.phoneactivity.PhoneActivityService;
-import com.fenlazo.ring.commons.ui.CompoundGraphView;
+import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.CompoundGraphType;
 
 import dagger.internal.Preconditions;
 
@@ -27,12 +27,12 @@ public final class DaggerUserActivityGraphCardContract_Injector implements UserA
      * the calling view put into the Module.
      */
     private UserActivityGraphCardPresenter getUserActivityGraphCardPresenter() {
-        CurrentGroupAndUserService groupAndUserService = sdkProvisions.groupAndUserService();
+        CurrentGroupAndUserService groupAndUserService = sdkProvisions.currentGroupAndUserService();
         Preconditions.checkNotNullFromComponent(groupAndUserService);
         PhoneActivityService phoneActivityService = sdkProvisions.phoneActivityService();
         Preconditions.checkNotNullFromComponent(phoneActivityService);
         DashboardAnalytics analytics = new DashboardAnalytics();
-        CompoundGraphView.GraphType graphType = module.getDefaultGraphType();
+        CompoundGraphType graphType = module.getDefaultGraphType();
         Preconditions.checkNotNullFromProvides((Object) graphType);
         return new UserActivityGraphCardPresenter(groupAndUserService, phoneActivityService, analytics, graphType);
     }

@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.dashboard.useractivity.usagegraphs;
 
-import com.fenlazo.ring.commons.ui.CompoundGraphView;
+import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.CompoundGraphType;
 
 import dagger.internal.Preconditions;
 
@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Exposes the module's graph type as an injectable value. Each get() asks the module again, and
  * nothing is stored.
  */
-public final class UserActivityGraphCardContract_Module_GraphTypeFactory implements Factory<CompoundGraphView.GraphType> {
+public final class UserActivityGraphCardContract_Module_GraphTypeFactory implements Factory<CompoundGraphType> {
   public final UserActivityGraphCardContract.Module module;
 
   public UserActivityGraphCardContract_Module_GraphTypeFactory(UserActivityGraphCardContract.Module module) {
@@ -17,8 +17,8 @@ public final class UserActivityGraphCardContract_Module_GraphTypeFactory impleme
   }
 
   @Override
-  public CompoundGraphView.GraphType get() {
-    CompoundGraphView.GraphType graphType = module.getDefaultGraphType();
+  public CompoundGraphType get() {
+    CompoundGraphType graphType = module.getDefaultGraphType();
     Preconditions.checkNotNullFromProvides((Object) graphType);
     return graphType;
   }

@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.dashboard.useractivity.usagegraphs;
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.phoneactivity.PhoneActivityService;
-import com.fenlazo.ring.commons.ui.CompoundGraphView;
+import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.CompoundGraphType;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -20,12 +20,12 @@ public final class UserActivityGraphCardPresenter_Factory implements Factory<Use
 
   public final Provider<DashboardAnalytics> analyticsProvider;
 
-  public final Provider<CompoundGraphView.GraphType> graphTypeProvider;
+  public final Provider<CompoundGraphType> graphTypeProvider;
 
   public UserActivityGraphCardPresenter_Factory(
       Provider<CurrentGroupAndUserService> groupAndUserProvider,
       Provider<PhoneActivityService> phoneActivityProvider,
-      Provider<DashboardAnalytics> analyticsProvider, Provider<CompoundGraphView.GraphType> graphTypeProvider) {
+      Provider<DashboardAnalytics> analyticsProvider, Provider<CompoundGraphType> graphTypeProvider) {
     this.groupAndUserProvider = groupAndUserProvider;
     this.phoneActivityProvider = phoneActivityProvider;
     this.analyticsProvider = analyticsProvider;

@@ -13,9 +13,11 @@ import com.fenlazo.ring.common.EventBus;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.base.BaseViewController;
 import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityAggregatesEntity;
-import com.fenlazo.ring.commons.ui.CompoundGraphView;
-import com.fenlazo.ring.commons.ui.cni.widget.UsageViewModel;
-import com.fenlazo.ring.commons.ui.cni.widget.UsageViewModelHelper;
+import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.CompoundGraphType;
+import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.CompoundGraphView;
+import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.DetailedCompoundGraphModel;
+import com.dallenia.safepath.family.core.data.model.callandtext.UsageViewModel;
+import com.dallenia.safepath.family.core.data.model.callandtext.UsageViewModelHelper;
 
 /**
  * Dashboard widget view for user activity graph
@@ -25,7 +27,7 @@ import com.fenlazo.ring.commons.ui.cni.widget.UsageViewModelHelper;
 public class UserActivityGraphCardView extends BaseViewController<UserActivityGraphCardContract.View, UserActivityGraphCardContract.Presenter> implements UserActivityGraphCardContract.View, SwappableUserId {
 
     public CompoundGraphView graph;
-    public final CompoundGraphView.GraphType graphType;
+    public final CompoundGraphType graphType;
 
     /**
      * Constructor.
@@ -35,7 +37,7 @@ public class UserActivityGraphCardView extends BaseViewController<UserActivityGr
         super(bundle);
         // The bundle must hold a GraphType constant name such as "CALLS". A missing key or an
         // unknown name makes valueOf throw, so the constructor fails.
-        graphType = CompoundGraphView.GraphType.valueOf(bundle.getString("graphType"));
+        graphType = CompoundGraphType.valueOf(bundle.getString("graphType"));
     }
 
     @Override
@@ -51,12 +53,12 @@ public class UserActivityGraphCardView extends BaseViewController<UserActivityGr
     public void showEmptyState() {
         // Draws an empty model using this card's graph type, whereas showLoading uses LOADING
         // instead.
-        graph.update(new UsageViewModel(), graphType, 0, false);
+        graph.setData(new DetailedCompoundGraphModel(new UsageViewModel(), graphType, 0, false));
     }
 
     @Override
     public void showLoading() {
-        graph.update(new UsageViewModel(), CompoundGraphView.GraphType.LOADING, 0, false);
+        graph.setData(new DetailedCompoundGraphModel(new UsageViewModel(), CompoundGraphType.LOADING, 0, false));
     }
 
     @Override
@@ -64,7 +66,7 @@ public class UserActivityGraphCardView extends BaseViewController<UserActivityGr
         Log.d("load dashboard graph with %s", aggregates);
         UsageViewModel vm = UsageViewModelHelper.Companion.toUsageViewModel(aggregates);
         Log.d("which converts to: %s", vm);
-        graph.update(vm, graphType, 0, false);
+        graph.setData(new DetailedCompoundGraphModel(vm, graphType, 0, false));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.fenlazo.locator.presentation.maintabs.places.addplace.legacy.LegacyAddPlaceWrapperView;
+import com.fenlazo.locator.presentation.maintabs.places.addplace.legacy.LegacyAddPlaceView;
 import com.fenlazo.ring.common.geo.LatLon;
 import com.fenlazo.ring.commons.base.BaseViewController;
 import com.fenlazo.ring.commons.base.ConductorActivity;
@@ -41,7 +41,7 @@ public class AddPlaceActivity extends ConductorActivity {
         if (ClientFlags.get().q2) {
             return new AddResizablePlaceView(extras);
         } else {
-            return new LegacyAddPlaceWrapperView(extras);
+            return new LegacyAddPlaceView(extras);
         }
     }
 
