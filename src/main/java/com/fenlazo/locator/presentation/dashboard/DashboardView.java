@@ -29,7 +29,7 @@ import com.fenlazo.locator.presentation.dashboard.controls.AllControlsView;
 import com.fenlazo.locator.presentation.dashboard.dashboardbanner.DashboardBannerView;
 import com.fenlazo.locator.presentation.dashboard.di.DaggerDashboardInjector;
 import com.fenlazo.locator.presentation.dashboard.di.DashboardInjector;
-import com.fenlazo.locator.presentation.dashboard.featurecard.MultiDeviceFeatureCardView;
+import com.fenlazo.locator.presentation.dashboard.featurecard.MultiDeviceFeatureCard;
 import com.fenlazo.locator.presentation.dashboard.location.LocationWidgetView;
 import com.fenlazo.locator.presentation.dashboard.navigation.ActivitySummaryAction;
 import com.fenlazo.locator.presentation.dashboard.navigation.AdaptivePairingChildStatusAction;
@@ -179,7 +179,7 @@ public class DashboardView extends BaseViewController<DashboardContract.View, Da
         // The same a2 flag also picks the multi-device pairing controllers in showPairingView.
         if (ClientFlags.get().a2) {
             super.addChildRouter(deviceListHolder, new DeviceListView());
-            super.addChildRouter(multiDeviceFeatureCardHolder, new MultiDeviceFeatureCardView());
+            super.addChildRouter(multiDeviceFeatureCardHolder, new MultiDeviceFeatureCard());
 
         }
 
