@@ -71,27 +71,26 @@ public class PauseInternetPresenter extends BasePresenter<PauseInternetContract.
 
     @Override
     public void onPauseInternet() {
-        // Once paused, the dialog tells it, warning when not every device of the member is paired
-        // and working; its cancel button resumes the internet.
+        // Asks first: the dialog names the member and warns when not every device of the member
+        // is paired and working; its positive button (onResumeInternet) pauses.
         String id = userId;
-        changePause(true, pauseInternetService.pauseInternet(folderId)
-                .andThen(userFinderService.findUserById(id)
-                        .flatMapSingle(user -> enrollmentStateManager.fetchActiveStates(id)
-                                .map(states -> {
-                                    boolean allWorking = !states.isEmpty();
-                                    for (EnrollmentState state : states) {
-                                        allWorking &= state.isPairedAndWorking();
-                                    }
-                                    return new Object[] {user.getDisplayName(), allWorking};
-                                }))
-                        .observeOn(Rx2Schedulers.getMainScheduler())
-                        .doOnSuccess(nameAndWorking -> getView().setUserPaused((String) nameAndWorking[0], (Boolean) nameAndWorking[1]))
-                        .ignoreElement()));
+        addDisposable(userFinderService.findUserById(id)
+                .flatMapSingle(user -> enrollmentStateManager.fetchActiveStates(id)
+                        .map(states -> {
+                            boolean allWorking = !states.isEmpty();
+                            for (EnrollmentState state : states) {
+                                allWorking &= state.isPairedAndWorking();
+                            }
+                            return new Object[] {user.getDisplayName(), allWorking};
+                        }))
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(nameAndWorking -> getView().setUserPaused((String) nameAndWorking[0], (Boolean) nameAndWorking[1]),
+                        error -> Log.w(error, "error asking to pause the internet")));
     }
 
     @Override
     public void onResumeInternet() {
-        changePause(false, pauseInternetService.unpauseInternet(folderId));
+        changePause(true, pauseInternetService.pauseInternet(folderId));
     }
 
     @Override
