@@ -39,7 +39,10 @@ public class UserActivityGraphCardPresenter extends BasePresenter<UserActivityGr
     public void setNewUserId(String userId) {
         this.userId = userId;
         clearDisposables();
-        getView().showLoading();
+        // The host may hand the id over before this presenter is attached to its view.
+        if (getView() != null) {
+            getView().showLoading();
+        }
         addDisposable(groupAndUserService.getCurrentGroup()
                 .flatMapObservable(group -> phoneActivityService.getPhoneActivityAggregates(group.getId(), userId, HOURS_BACK))
                 .subscribeOn(Rx2Schedulers.io())
