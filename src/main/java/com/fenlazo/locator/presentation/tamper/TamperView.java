@@ -231,8 +231,8 @@ public class TamperView extends BaseToolbarController<TamperContract.View, Tampe
     }
 
     @Override
-    public void onButtonClicked(int actionId) {
-        super.onButtonClicked(actionId);
+    public void onDialogPositiveClick(int actionId) {
+        super.onDialogPositiveClick(actionId);
         // action ids: 1 remove companion, 2 send text, 3 upgrade, 4 text sent
         if (actionId == 1) {
             getPresenter().onRemoveConfirmed();

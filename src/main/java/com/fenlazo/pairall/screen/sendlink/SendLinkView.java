@@ -272,8 +272,8 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
     }
 
     @Override
-    public void onButtonClicked(int buttonId) {
-        super.onButtonClicked(buttonId);
+    public void onDialogPositiveClick(int buttonId) {
+        super.onDialogPositiveClick(buttonId);
         // Ids are tested independently. 1 is send link, 2 is get started, 3 is the confirm
         // dialog's negative path, and 4 is the skip confirm.
         if (buttonId == 1) {
@@ -291,7 +291,7 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
     }
 
     @Override
-    public void onDialogShown(int buttonId) {
+    public void onDialogNegativeClick(int buttonId) {
         // From the skip dialog, negative confirms "not now". From the confirm dialog (id 3),
         // negative goes back to the not-now flow.
         if (buttonId == 2) {
@@ -302,7 +302,7 @@ public class SendLinkView extends BaseToolbarController<SendLinkContract.View, S
     }
 
     /**
-     * The dialogs' positive buttons reach the screen through onButtonClicked, which handles id 1
+     * The dialogs' positive buttons reach the screen through onDialogPositiveClick, which handles id 1
      * itself; nothing calls this.
      */
     public void onDialogPositiveClicked(int buttonId) {

@@ -254,9 +254,9 @@ public abstract class BaseViewController<V extends ConductorContract.View, P ext
 
     @Override
     public void onButtonClicked(int dialogId) {
-        // ConductorActivity reports a dialog's positive button here, a cancel to onDialogDismissed
-        // and the negative button to onDialogShown.
-        onDialogPositiveClick(dialogId);
+        // ConductorActivity reports a dialog's negative button here, a cancel to onDialogDismissed
+        // and the positive button to onDialogShown.
+        onDialogNegativeClick(dialogId);
     }
 
     @Override
@@ -266,7 +266,7 @@ public abstract class BaseViewController<V extends ConductorContract.View, P ext
 
     @Override
     public void onDialogShown(int dialogId) {
-        onDialogNegativeClick(dialogId);
+        onDialogPositiveClick(dialogId);
     }
 
     /**

@@ -126,7 +126,7 @@ public class AppControlsDashboardView
                         .show();
             }
         } else {
-            // Code 1 is handled in onButtonClicked and reloads the dashboard.
+            // Code 1 is handled in onDialogPositiveClick and reloads the dashboard.
             DialogShowHelper.showWithPositiveButton(createDialogBuilder()
                     .setTitle(R.string.cf_unenroll_confirm_dialog_title)
                     .setCancelable(true), R.string.ok, 1);
@@ -140,8 +140,8 @@ public class AppControlsDashboardView
         String title = getResources().getString(R.string.cf_unenroll_dialog_title, userName);
         // rootView is set in createView, so this needs the view to exist.
         rootView.announceForAccessibility(getResources().getString(R.string.content_desc_heading_level_one, title));
-        // Code 3 confirms removal in onButtonClicked and maps to onDialogCancelled in
-        // onDialogShown (the cancel button).
+        // Code 3 confirms removal in onDialogPositiveClick and maps to onDialogCancelled in
+        // onDialogNegativeClick.
         DialogShowHelper.showWithNegativeButton(createDialogBuilder().setTitleText(title).setMessage((CharSequence) getResources()
                         .getString(R.string.cf_unenroll_dialog_body, userName))
                         .setPositiveButton(R.string.cf_unenroll_confirm),
@@ -153,7 +153,7 @@ public class AppControlsDashboardView
 
         String title = getFormattedString(R.string.cf_setup_success, userName);
         String message = getFormattedString(R.string.cf_setup_success_message, userName);
-        // Code 4 marks the dialog seen in both onButtonClicked and onDialogShown.
+        // Code 4 marks the dialog seen in both onDialogPositiveClick and onDialogNegativeClick.
         DialogShowHelper.showWithPositiveButton(createDialogBuilder().setTitleText(title).setMessage((CharSequence) message), R.string.ok, 4);
     }
 
@@ -210,7 +210,7 @@ public class AppControlsDashboardView
 
     @Override
     public void showGenericError() {
-        // Code 8500 is handled in onButtonClicked by closeScreen.
+        // Code 8500 is handled in onDialogPositiveClick by closeScreen.
         DialogShowHelper.showWithPositiveButton(createDialogBuilder().setMessage(R.string.generic_exception).setCancelable(true), R.string.ok, 8500);
     }
 
@@ -268,8 +268,8 @@ public class AppControlsDashboardView
     }
 
     @Override
-    public void onDialogShown(int tag) {
-        super.onDialogShown(tag);
+    public void onDialogNegativeClick(int tag) {
+        super.onDialogNegativeClick(tag);
 
         // Dialog codes: 3 is the unenroll confirmation, 4 is setup success.
         if (tag == 3) {
@@ -296,8 +296,8 @@ public class AppControlsDashboardView
 
 
     @Override
-    public void onButtonClicked(int requestCode) {
-        super.onButtonClicked(requestCode);
+    public void onDialogPositiveClick(int requestCode) {
+        super.onDialogPositiveClick(requestCode);
         // Codes: 8500 generic error, 3 unenroll confirmed, 4 success seen, 1 unenroll success
         // acknowledged.
         if (requestCode == 8500) {

@@ -223,7 +223,7 @@ public class AppControlsDirectPairView extends
     @Override
     public void showSendSmsDialog(String displayName) {
         // This dialog carries the display name in its title and content. Its button number 1
-        // reaches onSmsDialogConfirmed through onDialogButtonClick.
+        // reaches onSmsDialogConfirmed through onDialogPositiveClick.
         createDialogBuilder().setTitle(getFormattedString(R.string.cf_send_sms_dialog_title, new Object[]{displayName}))
                 .setMessage((CharSequence) getFormattedString(R.string.cf_send_sms_dialog_content, new Object[]{displayName})).setCancelable(false)
                 .setPositiveButton(R.string.cf_send_sms_dialog_positive_button)
@@ -273,8 +273,8 @@ public class AppControlsDirectPairView extends
     }
 
     @Override
-    public void onButtonClicked(int buttonNumber) {
-        super.onButtonClicked(buttonNumber);
+    public void onDialogPositiveClick(int buttonNumber) {
+        super.onDialogPositiveClick(buttonNumber);
         // Only button number 1 confirms sending, and every other button number gets only the
         // superclass handling.
         if (buttonNumber == 1) {

@@ -289,7 +289,7 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
      * text sent. Only 1 and 3 react to the negative button.
      */
     @Override
-    public void onDialogShown(int dialogId) {
+    public void onDialogNegativeClick(int dialogId) {
         Log.debug("negative button click, code=%d", dialogId);
         if (dialogId == 1) {
             getPresenter().cancelInvite();
@@ -299,10 +299,10 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
     }
 
     @Override
-    public void onButtonClicked(int dialogId) {
+    public void onDialogPositiveClick(int dialogId) {
         Log.debug("positive button click, code=%s", dialogId);
         // The superclass handling runs before the id-specific action.
-        super.onButtonClicked(dialogId);
+        super.onDialogPositiveClick(dialogId);
         if (dialogId == 1) {
             getPresenter().sendInvite();
         } else if (dialogId == 2) {

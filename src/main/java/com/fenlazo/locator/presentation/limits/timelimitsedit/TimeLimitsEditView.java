@@ -51,7 +51,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
 
     /**
      * Reuses MIN_TIME_VALUE, so this request code is 1. It must stay different from
-     * REMOVE_DIALOG_REQUEST, because onButtonClicked tells the two dialogs apart only by
+     * REMOVE_DIALOG_REQUEST, because onDialogPositiveClick tells the two dialogs apart only by
      * this number. Changing MIN_TIME_VALUE also changes this code.
      */
     public static final Integer CLOSE_DIALOG_REQUEST = MIN_TIME_VALUE;
@@ -240,7 +240,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
         setButtonsEnabled(true);
         rootView.announceForAccessibility(getString(R.string.content_desc_dialog_error));
 
-        // Uses CLOSE_DIALOG_REQUEST, so pressing OK closes the screen in onButtonClicked.
+        // Uses CLOSE_DIALOG_REQUEST, so pressing OK closes the screen in onDialogPositiveClick.
         createDialogBuilder().setTitle(R.string.error_title)
                 .setMessage(R.string.error_fatal_message)
                 .setCancelable(false)
@@ -287,8 +287,8 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
     }
 
     @Override
-    public void onButtonClicked(int requestCode) {
-        super.onButtonClicked(requestCode);
+    public void onDialogPositiveClick(int requestCode) {
+        super.onDialogPositiveClick(requestCode);
         // Request codes route the OK button either to closing the screen or to confirming removal.
         if (requestCode == CLOSE_DIALOG_REQUEST) {
             closeScreen();
@@ -515,7 +515,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
     }
 
     public void onRemoveClicked() {
-        // Disabled until the user answers the remove dialog. onDialogShown (its cancel) re-enables it for
+        // Disabled until the user answers the remove dialog. onButtonClicked re-enables it for
         // REMOVE_DIALOG_REQUEST.
         removeButton.setEnabled(false);
         KeyboardUtil.hideKeyboard(headerView);
@@ -527,7 +527,7 @@ public class TimeLimitsEditView extends BaseToolbarController<TimeLimitsEditCont
     }
 
     @Override
-    public void onDialogShown(int requestCode) {
+    public void onButtonClicked(int requestCode) {
         // The remove dialog's cancel: re-enables the remove button that onRemoveClicked disabled,
         // so the user can start removal again.
         if (requestCode == REMOVE_DIALOG_REQUEST) {

@@ -556,12 +556,12 @@ public abstract class BaseMapViewController<V extends BaseMapViewContract.View, 
     }
 
     /**
-     * closes the map options dialog (the activity hands its Cancel button here)
+     * closes the map options dialog
      *
      * @param requestId
      */
     @Override
-    public void onDialogShown(final int requestId) {
+    public void onDialogNegativeClick(final int requestId) {
         // Request code 1 is the one that showMapViewOptions sets.
         if (requestId == 1 && optionsDialog != null) {
             optionsDialog.dismiss();

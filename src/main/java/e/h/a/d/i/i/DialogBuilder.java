@@ -22,7 +22,9 @@ import e.h.a.d.i.j.f_2;
 /**
  * Builds a simple dialog (title, message, up to two buttons) and shows it as a DialogFragment.
  * The dialog tells the activity that hosts it, through the listeners of e.h.a.d.i.j, which
- * button was pressed, with the dialog id as given here.
+ * button was pressed, with the dialog id as given here: the positive button through d_2 (which the
+ * activities implement as onDialogNegative and hand to the screen's DialogListener.onDialogShown),
+ * the negative button through f_2 (to onButtonClicked), a cancel through c_2 (to onDialogDismissed).
  */
 public class DialogBuilder {
 
@@ -204,16 +206,16 @@ public class DialogBuilder {
             CharSequence positive = args.getCharSequence(ARG_POSITIVE);
             if (positive != null) {
                 builder.setPositiveButton(positive, (dialog, which) -> {
-                    if (getActivity() instanceof f_2) {
-                        ((f_2) getActivity()).onDialogPositive(dialogId);
+                    if (getActivity() instanceof d_2) {
+                        ((d_2) getActivity()).onDialogNegative(dialogId);
                     }
                 });
             }
             CharSequence negative = args.getCharSequence(ARG_NEGATIVE);
             if (negative != null) {
                 builder.setNegativeButton(negative, (dialog, which) -> {
-                    if (getActivity() instanceof d_2) {
-                        ((d_2) getActivity()).onDialogNegative(dialogId);
+                    if (getActivity() instanceof f_2) {
+                        ((f_2) getActivity()).onDialogPositive(dialogId);
                     }
                 });
             }
