@@ -4,6 +4,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 
+import androidx.core.app.NotificationCompat;
+
 import com.fenlazo.locator.R;
 import com.fenlazo.locator.analytics.GeofenceAlertEvents;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
@@ -14,8 +16,6 @@ import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.entities.event.GeofenceEvent;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 import com.fenlazo.ring.navigator.NavigatorIntentHelper;
-
-import d.h.e.i_2;
 
 import java.util.Date;
 
@@ -62,8 +62,8 @@ public class GeofencePopupNotification extends PopupNotification {
 
         String userId = event.getUserId();
         userFinderService.findUserById(userId)
-                .a(Rx2Schedulers.getMainScheduler())
-                .d(user -> {
+                .observeOn(Rx2Schedulers.getMainScheduler())
+                .subscribe(user -> {
                     // Derived from the event id, so the same event always maps to the same
                     // notification id. Distinct ids can still share a hash. A null id throws here.
                     int notifyID = event.getId().hashCode();
@@ -78,16 +78,16 @@ public class GeofencePopupNotification extends PopupNotification {
                         Log.e("Geofence event has no direction");
                     }
 
-                    i_2 builder = createNotificationBuilder(null,  message, PopupNotification.Priority.HIGH);
+                    NotificationCompat.Builder builder = createNotificationBuilder(null,  message, PopupNotification.Priority.HIGH);
                     // Setting a custom action
                     GeofenceNotificationAction action = new GeofenceNotificationAction(user.getId(), user.getDisplayName(), event.getPlace().getId(), event.getId());
                     // Every geofence action is created with request code 0.
                     PendingIntent pendingIntent = NavigatorIntentHelper.createPendingAction(getContext(), action, 0);
-                    builder.mContentIntent = pendingIntent;
+                    builder.setContentIntent(pendingIntent);
 
                     // The timestamp shows when the event was observed, not when the notification
                     // is posted. A null observed timestamp throws here.
-                    builder.mNotification.when = observedDate.getTime();
+                    builder.setWhen(observedDate.getTime());
 
                     showNotification(notifyID, builder.build(), observedDate);
 

@@ -10,6 +10,7 @@ import com.fenlazo.locator.R;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.ring.common.locator.data.sharedpreferences.SharedPreferencesFactory;
 import com.fenlazo.ring.common.logging.Log;
+import com.fenlazo.ring.commons.entities.event.Event;
 
 import androidx.core.app.NotificationCompat;
 
@@ -101,6 +102,17 @@ public abstract class PopupNotification {
         notificationBuilder.setStyle(bigTextStyle);
 
         return notificationBuilder;
+    }
+
+    /**
+     * Shows the popup of an event: one notification per event id, dated when the event happened
+     * (now when the event carries no time).
+     */
+    public void showEventNotification(Event event, String title, String content, Priority priority) {
+        NotificationCompat.Builder builder = createNotificationBuilder(title, content, priority);
+        Date displayTime = event.getTimestamp() != null ? event.getTimestamp() : new Date();
+        builder.setWhen(displayTime.getTime());
+        showNotification(event.getId().hashCode(), builder.build(), displayTime);
     }
 
     private Date getLastNotification(int locationEventId) {

@@ -19,33 +19,30 @@ import com.fenlazo.ring.gateway.api.ShippingApi;
 import com.fenlazo.ring.gateway.api.TempSubscriptionApi;
 import com.fenlazo.util.android.FenlaZoApplication;
 
-import e.v.a.a;
+import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor;
 
 import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
-import k.z;
+import okhttp3.OkHttpClient;
 
-import n.c_2;
-import n.d0;
-import n.h0;
-import n.i0.a.g_2;
-import n.j_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitApiModule {
 
     @Singleton
-    public d0 provideRetrofit(Gson gson, z baseClient, AccessTokenInterceptor ati) {
+    public Retrofit provideRetrofit(Gson gson, OkHttpClient baseClient, AccessTokenInterceptor ati) {
 
         Context context = FenlaZoApplication.getAppContext();
-        z.a okHttpBuilder = baseClient.b();
+        OkHttpClient.Builder okHttpBuilder = baseClient.newBuilder();
 
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor(Log::d);
         // logBasic true gives BASIC logging; false gives BODY, so full bodies are logged unless
@@ -53,24 +50,24 @@ public class RetrofitApiModule {
         boolean flag = ClientFlags.get().logBasic;
         Log.verbose("Log Basic? : %s", Boolean.valueOf(flag));
         loggingInterceptor.setLevel(flag ? LoggingInterceptor.Level.BASIC : LoggingInterceptor.Level.BODY);
-        // This interceptor goes into okHttpBuilder.d directly, while the next three go through
-        // a(...); all four are added in the order written.
-        okHttpBuilder.d.add(loggingInterceptor);
+        // The logging interceptor is a network interceptor, while the next three are application
+        // interceptors; all four are added in the order written.
+        okHttpBuilder.addNetworkInterceptor(loggingInterceptor);
 
-        okHttpBuilder.a(new UserAgentInterceptor(context));
-        okHttpBuilder.a(new a());
-        okHttpBuilder.a(ati);
+        okHttpBuilder.addInterceptor(new UserAgentInterceptor(context));
+        okHttpBuilder.addInterceptor(new OkHttpProfilerInterceptor());
+        okHttpBuilder.addInterceptor(ati);
         // Both limits are 120 seconds, that is 120000 ms each.
-        okHttpBuilder.a(120, TimeUnit.SECONDS);
-        okHttpBuilder.b(120, TimeUnit.SECONDS);
+        okHttpBuilder.connectTimeout(120, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(120, TimeUnit.SECONDS);
 
-        z okHttpClient = new z(okHttpBuilder);
+        OkHttpClient okHttpClient = okHttpBuilder.build();
 
         // propertyPrefix is used as the base URL exactly as it stands and is logged at info level.
         String baseUrl = Environments.getDefaultVariables().propertyPrefix;
         Log.info("using base url %s", baseUrl);
 
-        d0.b builder = new d0.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
         Scheduler scheduler = Rx2Schedulers.getNewThreadScheduler();
         // Checked before any factory is registered, so a missing scheduler fails at once with
         // "scheduler == null".
@@ -78,35 +75,29 @@ public class RetrofitApiModule {
             throw new NullPointerException("scheduler == null");
         }
         // Register the Rx call adapter and the Gson converter on the builder's factory lists
-        g_2 callAdapterFactory = new g_2(scheduler, false);
-        List<c_2.a> callAdapterFactories = builder.e;
-        h0.a(callAdapterFactory, "factory == null");
-        callAdapterFactories.add(callAdapterFactory);
-        n.j0.a.a converterFactory = n.j0.a.a.a(gson);
-        List<j_2.a> converterFactories = builder.d;
-        h0.a(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
-        builder.a(okHttpClient);
-        builder.a(baseUrl);
-        return builder.a();
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.client(okHttpClient);
+        builder.baseUrl(baseUrl);
+        return builder.build();
     }
 
     @LiveApi
     @Singleton
-    public InsightsApi provideInsightsApi(d0 retrofit) {
-        return retrofit.a(InsightsApi.class);
+    public InsightsApi provideInsightsApi(Retrofit retrofit) {
+        return retrofit.create(InsightsApi.class);
     }
 
     @LiveApi
     @Singleton
-    public ShippingApi provideShippingApi(d0 retrofit) {
-        return retrofit.a(ShippingApi.class);
+    public ShippingApi provideShippingApi(Retrofit retrofit) {
+        return retrofit.create(ShippingApi.class);
     }
 
     @LiveApi
     @Singleton
-    public EmailsApi provideEmailsApi(d0 retrofit) {
-        return retrofit.a(EmailsApi.class);
+    public EmailsApi provideEmailsApi(Retrofit retrofit) {
+        return retrofit.create(EmailsApi.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import k.z;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -21,14 +21,14 @@ public final class RetrofitApiModule_RetrofitFactory implements Factory<Retrofit
 
     public final Provider<Gson> gsonProvider;
 
-    public final Provider<z> clientProvider;
+    public final Provider<OkHttpClient> clientProvider;
 
     public final Provider<AccessTokenInterceptor> interceptorProvider;
 
     public RetrofitApiModule_RetrofitFactory(
             RetrofitApiModule apiModule,
             Provider<Gson> gsonProvider,
-            Provider<z> clientProvider,
+            Provider<OkHttpClient> clientProvider,
             Provider<AccessTokenInterceptor> interceptorProvider) {
         this.apiModule = apiModule;
         this.gsonProvider = gsonProvider;
