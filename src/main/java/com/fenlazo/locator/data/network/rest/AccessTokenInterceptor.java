@@ -16,8 +16,8 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Ends the session that the servers no longer accept: when a request is answered 401
- * (unauthorized), the user is signed out at once while the app is in the foreground, and the
+ * Ends the session that the servers no longer accept: when a request of a signed-in user is
+ * answered 401 (unauthorized), the user is signed out at once while the app is in the foreground, and the
  * sign-out is left pending while it is in the background.
  */
 public class AccessTokenInterceptor implements Interceptor {
@@ -44,7 +44,9 @@ public class AccessTokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
-        if (response.code() == HTTP_UNAUTHORIZED) {
+        // Only a signed-in user (one who holds an access token) is signed out: a refused sign-in
+        // is answered 401 too.
+        if (response.code() == HTTP_UNAUTHORIZED && !accessTokenValidator.get().isEmpty().blockingGet()) {
             Log.w("access token refused for %s", chain.request().url());
             if (appBackgroundDetector.isInBackground()) {
                 pendingLogoutService.setLogoutPending(true);
