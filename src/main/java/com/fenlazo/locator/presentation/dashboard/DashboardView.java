@@ -29,7 +29,7 @@ import com.fenlazo.locator.presentation.dashboard.controls.AllControlsView;
 import com.fenlazo.locator.presentation.dashboard.dashboardbanner.DashboardBannerView;
 import com.fenlazo.locator.presentation.dashboard.di.DaggerDashboardInjector;
 import com.fenlazo.locator.presentation.dashboard.di.DashboardInjector;
-import com.fenlazo.locator.presentation.dashboard.featurecard.MultiDeviceFeatureCardView;
+import com.fenlazo.locator.presentation.dashboard.featurecard.MultiDeviceFeatureCard;
 import com.fenlazo.locator.presentation.dashboard.location.LocationWidgetView;
 import com.fenlazo.locator.presentation.dashboard.navigation.ActivitySummaryAction;
 import com.fenlazo.locator.presentation.dashboard.navigation.AdaptivePairingChildStatusAction;
@@ -65,7 +65,7 @@ import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.entities.CheckIn;
 import com.fenlazo.ring.commons.entities.Group;
 import com.fenlazo.ring.commons.entities.User;
-import com.fenlazo.ring.commons.ui.CompoundGraphView;
+import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.CompoundGraphType;
 import com.fenlazo.ring.commons.ui.RichDialogHelper;
 import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.screentime.common.presentation.navigation.ScreenTimeAction;
@@ -179,7 +179,7 @@ public class DashboardView extends BaseViewController<DashboardContract.View, Da
         // The same a2 flag also picks the multi-device pairing controllers in showPairingView.
         if (ClientFlags.get().a2) {
             super.addChildRouter(deviceListHolder, new DeviceListView());
-            super.addChildRouter(multiDeviceFeatureCardHolder, new MultiDeviceFeatureCardView());
+            super.addChildRouter(multiDeviceFeatureCardHolder, new MultiDeviceFeatureCard());
 
         }
 
@@ -338,7 +338,7 @@ public class DashboardView extends BaseViewController<DashboardContract.View, Da
     }
 
     @Override
-    public void navigateToUsageActivity(String userId, String deviceId, String userName, CompoundGraphView.GraphType type) {
+    public void navigateToUsageActivity(String userId, String deviceId, String userName, CompoundGraphType type) {
         UsageActivityAction navigator = new UsageActivityAction(userId, deviceId, userName, type);
         actionSubject.b(navigator);
     }
