@@ -215,8 +215,8 @@ public class AppControlsPairInvitedView extends BaseToolbarController<AppControl
     }
 
     /**
-     * The flag is cleared again as soon as dialog 3 is shown, so this guard only covers the gap
-     * between this call and the dialog appearing.
+     * The flag is cleared again as soon as dialog 3 is answered, so this guard only covers the
+     * time the dialog is up.
      */
     @Override
     public void showAssetName(String assetName) {

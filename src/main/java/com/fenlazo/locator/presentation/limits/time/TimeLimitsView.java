@@ -212,7 +212,7 @@ public class TimeLimitsView extends BaseToolbarController<TimeLimitsContract.Vie
     @Override
     public void onDialogShown(int dialogId) {
         super.onDialogShown(dialogId);
-        // Dialog id 1 is the one showError uses, so showing the load-error dialog also triggers
+        // Dialog id 1 is the one showError uses, so the load-error dialog's OK triggers
         // closeScreen.
         switch (dialogId) {
             case 1:

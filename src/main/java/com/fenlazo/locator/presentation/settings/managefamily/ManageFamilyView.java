@@ -144,8 +144,8 @@ public class ManageFamilyView extends BaseToolbarController<ManageFamilyContract
     @Override
     public void onDialogShown(int requestCode) {
         super.onDialogShown(requestCode);
-        // Request code 1 belongs to the fatal-error dialog. The screen closes whether that dialog
-        // is shown or dismissed.
+        // Request code 1 belongs to the fatal-error dialog. The screen closes whether that dialog's
+        // OK is pressed or the dialog is dismissed.
         if (requestCode == 1) {
             closeScreen();
         }

@@ -110,7 +110,7 @@ public class NotificationsSettingsView extends BaseToolbarController<Notificatio
     @Override
     public void onDialogShown(int id) {
         super.onDialogShown(id);
-        // Closes this screen as soon as the error dialog appears.
+        // Closes this screen when the error dialog's OK is pressed.
         if (id == 1) {
             this.closeScreen();
         }

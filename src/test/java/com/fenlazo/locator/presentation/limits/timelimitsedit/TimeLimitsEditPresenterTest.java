@@ -43,6 +43,7 @@ public class TimeLimitsEditPresenterTest {
     /** The stored limits' answers by method: whether the name or the times are taken, and the save's result. */
     private final Map<String, Object> store = new HashMap<>(Map.of("isTimeRestrictedFor", false, "isTimeRestricted", false));
     private final List<String> sent = new ArrayList<>();
+    private final List<String> progress = new ArrayList<>();
 
     @After
     public void realSchedulers() {
@@ -53,13 +54,15 @@ public class TimeLimitsEditPresenterTest {
         return new HttpException(Response.error(code, ResponseBody.create("{\"cause\":{\"" + cause + "\":true}}", MediaType.get("application/json"))));
     }
 
-    /** The screen's calls once the form is shown and saved under the name (its drawing and progress left out). */
+    /** The screen's calls once the form is shown and saved under the name (its drawing left out, its progress apart). */
     private List<String> save(String name) {
         FenlaZoApplication.setAppContext(RuntimeEnvironment.getApplication());
         Rx2Schedulers.testing = true;
         List<String> shown = new ArrayList<>();
         TimeLimitsEditContract.View view = fake(TimeLimitsEditContract.View.class, (method, args) -> {
-            if (!method.matches("setData|setupTimeFields|showTime|showSaved|showProgress.*") && !(method.equals("hideProgress") && args.length > 0)) {
+            if (method.equals("showProgressWithMessage") || method.equals("hideProgress") && args.length > 0) {
+                progress.add(method);
+            } else if (!method.matches("setData|setupTimeFields|showTime|showSaved|showProgress")) {
                 shown.add(method);
             }
             return null;
@@ -100,6 +103,8 @@ public class TimeLimitsEditPresenterTest {
     public void theServersRefusalsEachTellTheScreen() {
         store.put("setTimeRestriction", Single.error(refused(409, "duplicateTimeRestriction")));
         assertEquals(List.of("dismissDialog"), save("Bedtime"));
+        // The save's progress is shown while it runs and goes with its refusal.
+        assertEquals(List.of("showProgressWithMessage", "hideProgress"), progress);
         store.put("setTimeRestriction", Single.error(refused(409, "limitReached")));
         assertEquals(List.of("hideProgress"), save("Bedtime"));
         // A conflict's cause counts only with a conflict's status.
