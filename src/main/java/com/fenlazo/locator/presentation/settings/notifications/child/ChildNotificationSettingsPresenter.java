@@ -67,8 +67,8 @@ public class ChildNotificationSettingsPresenter extends BasePresenter<ChildNotif
     }
 
     /**
-     * No redraw here. The view closes the screen when this error dialog (id 3) is shown or
-     * dismissed.
+     * No redraw here. The view closes the screen when this error dialog's (id 3) OK is pressed or
+     * it is dismissed.
      */
     public final void onLoadError(Throwable error) {
         Log.e(error, "error getting notification settings");

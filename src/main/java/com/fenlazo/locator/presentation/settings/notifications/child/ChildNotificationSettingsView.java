@@ -114,7 +114,7 @@ public class ChildNotificationSettingsView extends BaseToolbarController<ChildNo
 
     @Override
     public void showLoadError() {
-        // Dialog id 3 is the load error. Showing or dismissing it closes the screen, because
+        // Dialog id 3 is the load error. Its OK or dismissing it closes the screen, because
         // nothing can be shown without settings.
         DialogShowHelper.showWithPositiveButton(createDialogBuilder().setMessage(getString(R.string.error_fatal_message)).setCancelable(true), R.string.ok, 3);
     }
