@@ -4,6 +4,9 @@ import com.fenlazo.locator.data.manager.FolderDataManager;
 import com.fenlazo.locator.data.manager.ManagedUsersDataManager;
 import com.fenlazo.locator.data.network.rest.ManagedUsersNetworking;
 import com.fenlazo.locator.data.store.IDataStore;
+import com.fenlazo.ring.commons.entities.User;
+
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -21,5 +24,10 @@ public class ManagedUsersDataManagerImpl implements ManagedUsersDataManager {
         this.networking = networking;
         this.dataStore = dataStore;
         this.folderDataManager = folderDataManager;
+    }
+
+    @Override
+    public Single<User> createManagedUser(String groupId, String name, Boolean adult) {
+        return networking.addManagedUser(groupId, name, adult);
     }
 }

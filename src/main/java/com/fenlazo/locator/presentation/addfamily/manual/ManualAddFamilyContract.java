@@ -41,7 +41,7 @@ public interface ManualAddFamilyContract {
 
         void navigateToPreScoutFlowFinished(String childId);
 
-        void navigateToOnboardAge(String childId, String groupId);
+        void navigateToOnboardAge(String childId, String displayName);
     }
 
     /**

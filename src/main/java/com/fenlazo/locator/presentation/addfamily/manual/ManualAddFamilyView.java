@@ -23,7 +23,7 @@ import com.fenlazo.locator.presentation.device.navigation.AddDevicesAction;
 import com.fenlazo.locator.presentation.photopicker.PhotoPickerContract;
 import com.fenlazo.locator.presentation.photopicker.PhotoPickerView;
 import com.fenlazo.locator.util.BundleBuilder;
-import com.fenlazo.locator.util.MathUtil;
+import com.talvario.sdk.util.MathUtil;
 import com.fenlazo.ring.common.dagger.ActivityScope;
 import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.commons.base.BaseToolbarController;
@@ -135,7 +135,7 @@ public class ManualAddFamilyView extends BaseToolbarController<ManualAddFamilyCo
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_add_family_member_manually, container, false);
     }
 
@@ -146,8 +146,8 @@ public class ManualAddFamilyView extends BaseToolbarController<ManualAddFamilyCo
         // Whenever false is emitted, the view scrolls to the bottom of scrollView. The
         // subscription goes to addDisposable.
         addDisposable(x.a(nameEditText, 1, ClientFlags.get().maxNameLength, false, new View[]{saveButton})
-            .a(Rx2Schedulers.getMainScheduler())
-            .d(enabled -> {
+            .observeOn(Rx2Schedulers.getMainScheduler())
+            .subscribe(enabled -> {
                     if (!enabled) {
                         scrollView.scrollTo(0, scrollView.getBottom());
                     }
@@ -189,7 +189,7 @@ public class ManualAddFamilyView extends BaseToolbarController<ManualAddFamilyCo
         // open nothing more.
         pickPhotoButton.setEnabled(false);
         // The clicked button's width is passed, and this view is the picker's result listener.
-        getRouter().a(PhotoPickerView.newInstance("", view.getWidth(), "profile_img_", this));
+        getRouter().pushController(PhotoPickerView.newInstance("", view.getWidth(), "profile_img_", this));
     }
 
     @Override
@@ -198,8 +198,8 @@ public class ManualAddFamilyView extends BaseToolbarController<ManualAddFamilyCo
     }
 
     @Override
-    public void navigateToOnboardAge(String childId, String groupId) {
-        navigateToAndClear(new OnboardAgeAction(source, childId, groupId), OnboardingAddFamilyMemberAction.class);
+    public void navigateToOnboardAge(String childId, String displayName) {
+        navigateToAndClear(new OnboardAgeAction(source, childId, displayName), OnboardingAddFamilyMemberAction.class);
     }
 
     @Override

@@ -3,8 +3,14 @@ package com.fenlazo.locator.data.network.rest.impl;
 import com.fenlazo.locator.data.network.rest.ManagedUsersNetworking;
 import com.fenlazo.locator.data.store.IDataStore;
 import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
+import com.fenlazo.ring.commons.entities.User;
 import com.fenlazo.ring.commons.entities.converter.ConverterFactory;
+import com.fenlazo.ring.commons.entities.network.CorrelationId;
+import com.fenlazo.ring.commons.entities.network.UserAgent;
 import com.fenlazo.ring.gateway.api.GroupsApi;
+import com.fenlazo.ring.gateway.model.AddUserRequest;
+
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -25,5 +31,16 @@ public class ManagedUsersNetworkingImpl implements ManagedUsersNetworking {
         this.groupsApi = groupsApi;
         this.converterFactory = converterFactory;
         this.dataStore = dataStore;
+    }
+
+    @Override
+    public Single<User> addManagedUser(String groupId, String name, Boolean adult) {
+        return accessTokenValidator.getAccessTokenOrError()
+                .flatMapObservable(token -> groupsApi.addUser(token, groupId, new AddUserRequest().name(name).adult(adult),
+                        CorrelationId.get(), UserAgent.get()))
+                .map(result -> converterFactory.toEntity(result.user))
+                .cast(User.class)
+                .flatMap(dataStore::save, (user, saved) -> user)
+                .singleOrError();
     }
 }

@@ -28,7 +28,7 @@ public class SettingsManualAddFamilyView extends ManualAddFamilyView {
     public void navigateToAddDevices(String newFamilyMemberId) {
         // The add-devices step is reached with SettingsManageFamilyAddMemberAction passed
         // alongside, instead of through the base view's navigation.
-        navigate(new AddDevicesAction(newFamilyMemberId), SettingsManageFamilyAddMemberAction.class);
+        navigateTo(new AddDevicesAction(newFamilyMemberId), SettingsManageFamilyAddMemberAction.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Keeps no state: the constructor discards the provisions, and each presenter is built without
  * dependencies.
  */
-public final class DaggerCancelSubscriptionNonCarrierContract_Injector implements CancelSubscriptionNonCarrierContract.Injector {
+public final class DaggerCancelSubscriptionNonCarrierContract_Injector implements CancelSubscriptionAgnosticContract.Injector {
 
     public static final class Builder {
         public SdkProvisions provisions;
@@ -25,7 +25,7 @@ public final class DaggerCancelSubscriptionNonCarrierContract_Injector implement
             return this;
         }
 
-        public CancelSubscriptionNonCarrierContract.Injector build() {
+        public CancelSubscriptionAgnosticContract.Injector build() {
             Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerCancelSubscriptionNonCarrierContract_Injector(this.provisions);
         }
@@ -35,11 +35,11 @@ public final class DaggerCancelSubscriptionNonCarrierContract_Injector implement
     }
 
     @Override
-    public CancelSubscriptionNonCarrierPresenter getPresenter() {
-        return new CancelSubscriptionNonCarrierPresenter();
+    public CancelSubscriptionAgnosticPresenter getPresenter() {
+        return new CancelSubscriptionAgnosticPresenter();
     }
 
     @Override
-    public void injectView(CancelSubscriptionNonCarrierView cancelSubscriptionNonCarrierView) {
+    public void inject(CancelSubscriptionAgnosticView cancelSubscriptionAgnosticView) {
     }
 }
