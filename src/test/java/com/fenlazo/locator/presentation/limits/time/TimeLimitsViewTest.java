@@ -24,14 +24,12 @@ import com.fenlazo.ring.commons.base.ConductorActivity;
 import com.fenlazo.ring.commons.cni.models.limits.RestrictionType;
 import com.fenlazo.ring.commons.cni.models.limits.TimeRestrictionEntity;
 import com.fenlazo.ring.commons.entities.EnrollmentState;
+import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 import com.fenlazo.ring.limits.LimitsService;
 import com.fenlazo.util.android.FenlaZoApplication;
 
 import io.reactivex.Single;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,16 +60,6 @@ public class TimeLimitsViewTest {
             return new TimeLimitsView("g1", "u1", "Ann");
         }
     }
-
-    /** Services whose every load fails. */
-    private static final InvocationHandler FAILING = new InvocationHandler() {
-        @Override
-        public Object invoke(Object proxy, Method method, Object[] args) {
-            Class<?> type = method.getReturnType();
-            return type == Single.class ? Single.error(new IllegalStateException("load failed"))
-                    : type.isInterface() ? Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, this) : null;
-        }
-    };
 
     @Before
     public void testSchedulers() {
@@ -120,8 +108,10 @@ public class TimeLimitsViewTest {
 
     @Test
     public void theLoadErrorDialogsOkClosesTheScreen() {
-        SdkProvisions.Companion.setProvisions((SdkProvisions) Proxy.newProxyInstance(SdkProvisions.class.getClassLoader(),
-                new Class<?>[] {SdkProvisions.class}, FAILING));
+        Single<?> failed = Single.error(new IllegalStateException("load failed"));
+        SdkProvisions.Companion.setProvisions(fake(SdkProvisions.class, (method, args) -> method.equals("limitsService")
+                ? answering(LimitsService.class, failed) : method.equals("enrollmentStateManager")
+                ? answering(EnrollmentStateManager.class, failed) : answering(FeedbackService.class, null)));
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment error = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("SimpleDialog");
