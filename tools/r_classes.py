@@ -21,6 +21,22 @@ packages = {p.rstrip(".") for p in packages} - {"android"}  # android.R is the f
 text = open(main_r, encoding="utf-8").read()
 text = text.replace("public static final class", "public static class")
 open(main_r, "w", encoding="utf-8").write(text)
+# The AARs' styleable indexes of android: attributes that aapt left out (the framework it links against
+# lacks them, e.g. android:lStar): where the AAR's own attribute of that name is in the styleable, the
+# library code reads that one's index, so that it finds the attribute's value as on older Android.
+have = dict(re.findall(r"public static final int (\w+) = (\w+);", text))
+aliases = {}
+aars = os.path.join(os.path.dirname(main_r), *[".."] * (len(app_package.split(".")) + 2), "aars")
+for aar in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
+    table = os.path.join(aars, aar, "R.txt")
+    if os.path.exists(table):
+        for name in re.findall(r"^int styleable (\w+?_android_\w+) \d+$", open(table).read(), re.M):
+            own = name.replace("_android_", "_", 1)
+            if name not in have and own in have:
+                aliases[name] = have[own]
+text = text.replace("public static class styleable {", "public static class styleable {\n" + "".join(
+    f"        public static final int {name} = {index};\n" for name, index in sorted(aliases.items())), 1)
+open(main_r, "w", encoding="utf-8").write(text)
 types = re.findall(r"public static class (\w+) \{", text)
 root = main_r[: -len(os.path.join(*app_package.split("."), "R.java"))]
 for package in sorted(set(packages) - {app_package}):
