@@ -2,14 +2,17 @@
  * Stand-in for the app's REST servers (the family API that the start calls), served on this
  * machine's loopback: it keeps the legal documents per language and the client configuration that
  * it is given, answers the app's reads of them, and records the acceptances and declines the app
- * posts. No device is registered with it, so the device list it answers is empty. It issues a fresh
+ * posts. It issues a fresh
  * nonce for each Snap sign-in asked for (the code that the carrier's gateway exchanges for its
  * token) and keeps the nonces issued. It sends one-time codes to phone numbers (kept as the
  * texts the line received; numbers are compared as E.164 lines), checks them, and remembers the device (its X-SafePath-Udid) that
  * checked a line's code; that device may then create the line's account, which starts pending
  * registration (no subscription yet, on the price plan it is given), and gets a session token (a signed JWT naming the account)
- * that the account's reads must carry. What it has not been given, it answers 404 for, as a server
- * with no such data.
+ * that the account's reads must carry. Each account has its family (Family: its profiles, devices and
+ * the rest), which a test may give it with an account made active by the test's own call; the
+ * calls on the family go to the areas (Area) that hold each part of the servers' answers, beside
+ * this class. Billing answers unpaid: a subscription is refused until a test's own call marks the
+ * line paid. What it has not been given, it answers 404 for, as a server with no such data.
  */
 package com.dallenia.safepath.family.server;
 
@@ -61,12 +64,29 @@ public final class FamilyApiStandIn extends NanoHTTPD {
     private final Map<String, String> accountOfLine = new ConcurrentHashMap<>();
     /** The account id of each session token issued. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** The family of each account, by account id. */
+    private final Map<String, Family> families = new ConcurrentHashMap<>();
+    /** The lines that a test marked paid. */
+    private final java.util.Set<String> paidLines = ConcurrentHashMap.newKeySet();
+    /** The areas of the servers' answers, asked in turn for the calls that the routes here do not take. */
+    private final List<Area> areas = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
 
     private FamilyApiStandIn() {
         super("127.0.0.1", 0);
         random.nextBytes(signingKey);
+        areas.add(new FamilyAnswers());
+    }
+
+    /** One area of the servers' answers: its answer to a call, or null when the call is not its own. */
+    public interface Area {
+        Response answer(Call call);
+    }
+
+    /** The area of the given class, for a test's own calls on what it holds. */
+    public <T extends Area> T area(Class<T> type) {
+        return areas.stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
     }
 
     /** Starts a stand-in on a free loopback port. */
@@ -113,6 +133,35 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         return id == null ? null : accounts.get(id);
     }
 
+    /** The family of the phone number's account; null if it has none. */
+    public Family familyOfLine(String phoneNumber) {
+        String id = accountOfLine.get(line(phoneNumber));
+        return id == null ? null : families.get(id);
+    }
+
+    /**
+     * Gives the line an account that the test makes active (a returning subscriber's), with the
+     * family of the JSON given: its "account" fields and an array of each collection ("profiles",
+     * "devices" with their last locations, ...).
+     */
+    public Family giveActiveAccount(String phoneNumber, String familyJson) {
+        String id = accountOfLine.computeIfAbsent(line(phoneNumber), this::newAccount);
+        Family family = families.get(id);
+        family.account.addProperty("status", "ACTIVE");
+        family.give(JsonParser.parseString(familyJson).getAsJsonObject(), Map.of("devices", "udid"));
+        return family;
+    }
+
+    /** The line's subscription is paid (a test's own call: billing answers unpaid until then). */
+    public void markPaid(String phoneNumber) {
+        paidLines.add(line(phoneNumber));
+    }
+
+    /** Whether the account's line is one that a test marked paid. */
+    boolean isPaid(Family family) {
+        return paidLines.contains(family.account.get("phoneNumber").getAsString());
+    }
+
     public List<String> requests() {
         return new ArrayList<>(requests);
     }
@@ -127,6 +176,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
             return notFound();
         }
         String call = path.substring(api + "api/".length());
+        Call request = new Call(session, call, families.get(String.valueOf(sessionAccount(session))));
         if (method == Method.GET && call.equals("clientconfiguration")) {
             String configuration = clientConfiguration;
             return configuration == null ? notFound() : json(configuration);
@@ -138,21 +188,18 @@ public final class FamilyApiStandIn extends NanoHTTPD {
             }
             return documents == null ? notFound() : json(documents);
         }
-        if (method == Method.GET && call.equals("device")) {
-            return json("[]");
-        }
         if (method == Method.POST && call.equals("otp/snap")) {
             String nonce = UUID.randomUUID().toString();
             snapNonces.add(nonce);
             return json("{\"code\":\"" + nonce + "\"}");
         }
         if (method == Method.POST && call.equals("otp")) {
-            String line = line(body(session).get("phoneNumber").getAsString());
+            String line = line(request.object().get("phoneNumber").getAsString());
             textedCodes.put(line, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
             return newFixedLengthResponse(Response.Status.NO_CONTENT, JSON, "");
         }
         if (method == Method.POST && call.equals("otp/verify")) {
-            JsonObject check = body(session);
+            JsonObject check = request.object();
             String line = line(check.get("phoneNumber").getAsString());
             if (!check.get("code").getAsString().equals(textedCodes.get(line))) {
                 return error(Response.Status.BAD_REQUEST, 4003, "Forbidden");
@@ -180,6 +227,12 @@ public final class FamilyApiStandIn extends NanoHTTPD {
             legalDocumentAnswers.add(call);
             return newFixedLengthResponse(Response.Status.NO_CONTENT, JSON, "");
         }
+        for (Area area : areas) {
+            Response answer = area.answer(request);
+            if (answer != null) {
+                return answer;
+            }
+        }
         return notFound();
     }
 
@@ -199,15 +252,18 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         account.addProperty("registrationDate", now);
         account.addProperty("status", "PENDING_REGISTRATION");
         account.addProperty("statusChangedDate", now);
-        account.addProperty("isPricePlanTrialEnabled", false);
-        account.addProperty("pricePlanCost", 0);
         if (pricePlan != null) {
-            account.add("pricePlanCurrent", JsonParser.parseString(pricePlan));
+            JsonObject plan = JsonParser.parseString(pricePlan).getAsJsonObject();
+            account.add("pricePlanCurrent", plan);
+            account.add("pricePlanCost", plan.get("cost"));
+            JsonObject data = plan.has("data") ? plan.getAsJsonObject("data") : new JsonObject();
+            account.addProperty("isPricePlanTrialEnabled", data.has("trialEnabled") && data.get("trialEnabled").getAsBoolean());
         }
         account.add("linkedAccounts", new com.google.gson.JsonArray());
         account.add("geofences", new JsonObject());
         account.add("data", JsonParser.parseString("{\"mode\":\"None\",\"notifications\":[]}"));
         accounts.put(id, account);
+        families.put(id, new Family(id, account));
         return id;
     }
 
@@ -244,18 +300,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         return sessions.get(authorization.replaceFirst("^Bearer ", ""));
     }
 
-    private static JsonObject body(IHTTPSession session) {
-        Map<String, String> files = new HashMap<>();
-        try {
-            session.parseBody(files);
-        } catch (IOException | ResponseException e) {
-            return new JsonObject();
-        }
-        String body = files.get("postData");
-        return body == null ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-    }
-
-    private static Response error(Response.Status status, int code, String message) {
+    public static Response error(Response.Status status, int code, String message) {
         return newFixedLengthResponse(status, JSON, String.format(Locale.ROOT, "{\"code\":%d,\"message\":\"%s\",\"data\":{}}", code, message));
     }
 
@@ -267,11 +312,19 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         return first.split("[-_;]")[0].toLowerCase(Locale.ROOT);
     }
 
-    private static Response json(String body) {
+    public static Response json(String body) {
         return newFixedLengthResponse(Response.Status.OK, JSON, body);
     }
 
-    private static Response notFound() {
+    public static Response json(com.google.gson.JsonElement body) {
+        return json(body.toString());
+    }
+
+    public static Response noContent() {
+        return newFixedLengthResponse(Response.Status.NO_CONTENT, JSON, "");
+    }
+
+    public static Response notFound() {
         return newFixedLengthResponse(Response.Status.NOT_FOUND, JSON, "{}");
     }
 }

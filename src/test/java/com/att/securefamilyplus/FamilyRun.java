@@ -1,0 +1,226 @@
+package com.att.securefamilyplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.att.securefamilyplus.activities.OverrideSplashActivity;
+import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
+import com.att.securefamilyplus.activities.onboarding.CreateAccountCricketAskNumberActivity;
+import com.att.securefamilyplus.data.service.thirdpartyauth.NetworkAuthCallback;
+import com.dallenia.safepath.family.core.dialog.TransparentProgressDialog;
+import com.dallenia.safepath.family.core.retrofit.ApiConfig;
+import com.dallenia.safepath.family.device.keystore.AndroidKeyStoreStandIn;
+import com.dallenia.safepath.family.server.FamilyApiStandIn;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * A run of the app from its start, for the tests of its jobs: the servers' stand-in on the
+ * loopback (given the run's legal documents, client configuration and price plan, and the app's API
+ * setting pointed at it), the device's key store, and the ways through the start's screens as a
+ * person goes through them, up to the main screen. A test class holds one as its rule.
+ */
+public final class FamilyRun extends ExternalResource {
+
+    /** The line that the runs sign up or in with. */
+    public static final String LINE = "5551234567";
+
+    public FamilyApiStandIn server;
+
+    @Override
+    protected void before() throws IOException {
+        server = FamilyApiStandIn.startOnLoopback();
+        server.putClientConfiguration(resource("start/client-configuration.json"));
+        server.putLegalDocuments("en", resource("start/legal-documents.json"));
+        server.putPricePlan(resource("start/price-plan.json"));
+        ApiConfig.baseUrl = server.baseUrl();
+        // The device's key store, which the host has not.
+        AndroidKeyStoreStandIn.install();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        // WorkManager keeps its instance, bound to this run's Application, in statics: the next run starts its own.
+        try {
+            for (String instance : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(instance);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The Application starts (on the first use of the app's context), then the launcher activity, followed to the screen it opens. */
+    public Activity firstScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertNotNull("the manifest names a launcher activity", launcher);
+        assertEquals(OverrideSplashActivity.class.getName(), launcher.getComponent().getClassName());
+
+        ActivityController<OverrideSplashActivity> splash =
+                Robolectric.buildActivity(OverrideSplashActivity.class, launcher).setup();
+        Intent next = await("the splash opened a screen", () -> shadowOf(splash.get()).getNextStartedActivity());
+        String screen = next.getComponent().getClassName();
+        assertEquals("com.att.securefamilyplus.activities.welcome.WelcomeActivity", screen);
+
+        Class<? extends Activity> screenClass = Class.forName(screen).asSubclass(Activity.class);
+        ActivityController<? extends Activity> opened = Robolectric.buildActivity(screenClass, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened.get();
+    }
+
+    /**
+     * From the welcome screen's Get started to the confirmation of the texted code: the carrier's
+     * sign-in fails, the app asks for the cellular network to exchange the Snap nonce; the device
+     * has none (the test answers as the system), so the app asks for the number, the servers text
+     * a code to it and the person types it. The device is online by Wi-Fi. Answers the screen that
+     * shows the code, once its Verify was tapped.
+     */
+    public Activity signInByTextedCode(Activity welcome) throws InterruptedException {
+        click(welcome, welcome.getString(R.string.welcome_get_started));
+        ShadowConnectivityManager network = shadowOf(welcome.getSystemService(ConnectivityManager.class));
+        NetworkAuthCallback exchange = await("the app asks for the cellular network", () -> (NetworkAuthCallback)
+                network.getNetworkCallbacks().stream().filter(NetworkAuthCallback.class::isInstance).findFirst().orElse(null));
+        assertEquals(server.snapNonces(), List.of(exchange.token));
+        assertTrue("the sign-up's progress shows", ShadowDialog.getLatestDialog() instanceof TransparentProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+        exchange.onUnavailable();
+        // The device is online by Wi-Fi, and the system says so to those who listen (the app's work waits for a network).
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Network online = welcome.getSystemService(ConnectivityManager.class).getActiveNetwork();
+        network.setNetworkCapabilities(online, wifi);
+        network.getNetworkCallbacks().forEach(callback -> callback.onCapabilitiesChanged(online, wifi));
+
+        Activity askNumber = open(welcome, CreateAccountCricketAskNumberActivity.class);
+        ((EditText) askNumber.findViewById(R.id.view_phone_number_phone_number_edit_text)).setText(LINE);
+        askNumber.findViewById(R.id.register_user_ask_number_continue_button).performClick();
+        Activity confirm = open(askNumber, CreateAccountConfirmCricketNumberActivity.class);
+        ((EditText) confirm.findViewById(R.id.register_user_confirm_number_code_edit_text)).setText(server.textedCode(LINE));
+        confirm.findViewById(R.id.register_user_confirm_number_verify_button).performClick();
+        return confirm;
+    }
+
+    /** The message of the error dialog once it shows. */
+    public static String errorShown() throws InterruptedException {
+        return await("an error shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                ? ((TextView) ShadowDialog.getLatestDialog().findViewById(com.afollestad.materialdialogs.R.id.md_text_message)).getText().toString() : null);
+    }
+
+    /** Waits for the screen that the activity opens, and opens it as the system does. */
+    public static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
+        Intent next = await(screen.getSimpleName() + " opens", () -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened;
+    }
+
+    /** The value once it is there: the app works off the main thread, and its results come back to it. */
+    public static <T> T await(String what, Supplier<T> value) throws InterruptedException {
+        T found = null;
+        for (long end = System.currentTimeMillis() + 20_000; found == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            found = value.get();
+        }
+        assertNotNull(what, found);
+        return found;
+    }
+
+    /** Clicks the Compose element that shows the text, as a person's tap does, through its click action. */
+    @SuppressWarnings("unchecked")
+    public static void click(Activity activity, String text) {
+        SemanticsNode node = withText(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), text);
+        assertNotNull("the screen shows " + text, node);
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+    }
+
+    private static SemanticsNode withText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text)) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withText(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (root != null) {
+                return root;
+            }
+        }
+        return null;
+    }
+
+    /** A picture of the screen as it is drawn, written to the file. */
+    public static File picture(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView().getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** A file of the tests' resources, as text. */
+    public static String resource(String name) throws IOException {
+        try (InputStream in = FamilyRun.class.getClassLoader().getResourceAsStream(name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
