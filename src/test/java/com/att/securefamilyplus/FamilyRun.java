@@ -30,7 +30,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.att.securefamilyplus.activities.OverrideSplashActivity;
 import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
 import com.att.securefamilyplus.activities.onboarding.CreateAccountCricketAskNumberActivity;
+import com.att.securefamilyplus.activities.onboarding.TermsAndConditionsActivity;
 import com.att.securefamilyplus.data.service.thirdpartyauth.NetworkAuthCallback;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.dialog.TransparentProgressDialog;
 import com.dallenia.safepath.family.core.retrofit.ApiConfig;
 import com.dallenia.safepath.family.device.keystore.AndroidKeyStoreStandIn;
@@ -73,6 +75,7 @@ public final class FamilyRun extends ExternalResource {
         server.putLegalDocuments("en", resource("start/legal-documents.json"));
         server.putPricePlan(resource("start/price-plan.json"));
         ApiConfig.baseUrl = server.baseUrl();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         // The device's key store, which the host has not.
         AndroidKeyStoreStandIn.install();
     }
@@ -107,6 +110,7 @@ public final class FamilyRun extends ExternalResource {
 
         Class<? extends Activity> screenClass = Class.forName(screen).asSubclass(Activity.class);
         ActivityController<? extends Activity> opened = Robolectric.buildActivity(screenClass, next).setup();
+        screens.put(opened.get(), opened);
         shadowOf(Looper.getMainLooper()).idle();
         return opened.get();
     }
@@ -144,19 +148,55 @@ public final class FamilyRun extends ExternalResource {
         return confirm;
     }
 
+    /**
+     * A returning subscriber's way to the main screen: the stand-in is given the line's account,
+     * active, with the family of the file (its "account" fields, "profiles", "devices" with their
+     * last locations, ...); the person signs in by the texted code, the app takes its route for an
+     * active account to the terms, and Continue opens the main screen. Answers it once the family
+     * hub shows the family's first member.
+     */
+    public MainActivity mainScreen(String familyFile) throws Exception {
+        server.giveActiveAccount(LINE, resource(familyFile));
+        Activity confirm = signInByTextedCode(firstScreen());
+        TermsAndConditionsActivity terms = open(confirm, TermsAndConditionsActivity.class);
+        terms.findViewById(R.id.continue_button).performClick();
+        MainActivity main = open(terms, MainActivity.class);
+        String first = com.google.gson.JsonParser.parseString(resource(familyFile)).getAsJsonObject()
+                .getAsJsonArray("profiles").get(0).getAsJsonObject().get("name").getAsString();
+        await("the family hub shows " + first, () -> shows(main, first) ? true : null);
+        return main;
+    }
+
     /** The message of the error dialog once it shows. */
     public static String errorShown() throws InterruptedException {
         return await("an error shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 ? ((TextView) ShadowDialog.getLatestDialog().findViewById(com.afollestad.materialdialogs.R.id.md_text_message)).getText().toString() : null);
     }
 
-    /** Waits for the screen that the activity opens, and opens it as the system does. */
+    /** The screens opened in this run, to move them through their lifecycle as the system does. */
+    private static final java.util.Map<Activity, ActivityController<?>> screens = new java.util.WeakHashMap<>();
+
+    /**
+     * Waits for the screen that the activity opens, and opens it as the system does: the one it
+     * covers is paused, then stopped (and destroyed when it finished itself).
+     */
     public static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
         Intent next = await(screen.getSimpleName() + " opens", () -> shadowOf(from).getNextStartedActivity());
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        ActivityController<?> covered = screens.get(from);
+        if (covered != null) {
+            covered.pause();
+        }
+        ActivityController<T> opened = Robolectric.buildActivity(screen, next).setup();
+        screens.put(opened.get(), opened);
+        if (covered != null) {
+            covered.stop();
+            if (from.isFinishing()) {
+                covered.destroy();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        return opened;
+        return opened.get();
     }
 
     /** The value once it is there: the app works off the main thread, and its results come back to it. */
@@ -170,21 +210,44 @@ public final class FamilyRun extends ExternalResource {
         return found;
     }
 
+    /** Whether the screen shows the text, in a view of its own or in a Compose element. */
+    public static boolean shows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        ViewRootForTest compose = composeRoot(root);
+        return viewWithText(root, text) != null
+                || compose != null && withText(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), text, false) != null;
+    }
+
+    /** The shown view whose text is this one, or null. */
+    public static TextView viewWithText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the Compose element that shows the text, as a person's tap does, through its click action. */
     @SuppressWarnings("unchecked")
     public static void click(Activity activity, String text) {
-        SemanticsNode node = withText(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), text);
+        SemanticsNode node = withText(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), text, true);
         assertNotNull("the screen shows " + text, node);
         ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
     }
 
-    private static SemanticsNode withText(SemanticsNode node, String text) {
+    private static SemanticsNode withText(SemanticsNode node, String text, boolean clickable) {
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text)) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text))
+                && (!clickable || node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()))) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = withText(child, text);
+            SemanticsNode found = withText(child, text, clickable);
             if (found != null) {
                 return found;
             }

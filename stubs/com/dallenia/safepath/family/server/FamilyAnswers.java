@@ -1,8 +1,11 @@
 /*
- * Part of the servers' stand-in (FamilyApiStandIn): the family's profiles and devices. It answers
- * their lists and each one from what the family holds, creates what the app posts (a new profile
- * gets an id), applies the JSON patches that the app sends to change one, and drops what it
- * deletes; 404 for a profile or device that the family does not hold.
+ * Part of the servers' stand-in (FamilyApiStandIn): the account's price plans, and the family's
+ * profiles and devices. It answers the account's plans (its current one first, then the next one
+ * it is to move to), and the profiles' and devices' lists and each one from what the family holds;
+ * it creates what the app posts (a new profile gets an id), applies the JSON patches that the app
+ * sends to change one, and drops what it deletes; 404 for a profile or device that the family does
+ * not hold. The phone that signs the account in becomes one of its devices, the account holder's,
+ * pending its registration.
  */
 package com.dallenia.safepath.family.server;
 
@@ -18,9 +21,56 @@ import fi.iki.elonen.NanoHTTPD.Response;
 
 public final class FamilyAnswers implements FamilyApiStandIn.Area {
 
+    /**
+     * The phone that signed the account in, as the family's device (new, pending its registration,
+     * on the account holder's profile, which a new account gets first).
+     */
+    static void signedInDevice(Family family, String udid) {
+        if (udid == null || family.items("devices").containsKey(udid)) {
+            return;
+        }
+        JsonObject owner = family.items("profiles").values().stream()
+                .filter(profile -> profile.getAsJsonObject("data").get("owner").getAsBoolean()).findFirst().orElse(null);
+        if (owner == null) {
+            owner = family.add("profiles", "id", ownerProfile(family.account));
+        }
+        JsonObject device = new JsonObject();
+        device.addProperty("udid", udid);
+        device.addProperty("name", "");
+        device.addProperty("type", "SmartPhone");
+        device.addProperty("status", "PENDING_REGISTRATION");
+        device.addProperty("registrationDate", java.time.Instant.now().toString());
+        device.add("profile", owner.get("id"));
+        device.addProperty("default", false);
+        device.addProperty("isCircleGoDevice", false);
+        family.add("devices", "udid", device);
+    }
+
+    /** The account holder's profile, as a new account has it: an adult's, the owner, with no controls set. */
+    private static JsonObject ownerProfile(JsonObject account) {
+        JsonObject profile = com.google.gson.JsonParser.parseString("{\"type\":\"Admin\",\"visible\":true,\"data\":{"
+                + "\"owner\":true,\"weekend\":[\"SATURDAY\",\"SUNDAY\"],\"categories\":[],\"platforms\":[],\"sites\":[],"
+                + "\"timeLimits\":[],\"offTimes\":[],\"devices\":[],\"limitConfigurations\":[],\"shareLocationEnabled\":true,"
+                + "\"familyMapEnabled\":true,\"emailConfiguration\":{},\"notificationConfiguration\":{\"otherEnabled\":true,\"ownEnabled\":true}}}")
+                .getAsJsonObject();
+        profile.add("name", account.has("name") ? account.get("name") : account.get("username"));
+        profile.add("phoneNumber", account.get("phoneNumber"));
+        profile.add("createdAt", account.get("registrationDate"));
+        return profile;
+    }
+
     @Override
     public Response answer(Call call) {
         Family family = call.family;
+        if (family != null && call.is(Method.GET, "priceplan")) {
+            JsonArray plans = new JsonArray();
+            for (String plan : new String[] {"pricePlanCurrent", "pricePlanNext"}) {
+                if (family.account.has(plan) && family.account.get(plan).isJsonObject()) {
+                    plans.add(family.account.get(plan));
+                }
+            }
+            return json(plans);
+        }
         if (!(call.path.startsWith("profile") || call.path.startsWith("device"))) {
             return null;
         }

@@ -214,6 +214,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
                 return error(Response.Status.FORBIDDEN, 4003, "Forbidden");
             }
             String id = accountOfLine.computeIfAbsent(line, this::newAccount);
+            FamilyAnswers.signedInDevice(families.get(id), session.getHeaders().get("x-safepath-udid"));
             return json(tokens(id));
         }
         if (method == Method.GET && call.startsWith("account/")) {

@@ -109,7 +109,8 @@ public final class h implements Callable {
                 return ListenableWorker.Result.success();
             }
             case 22: {
-                // RegisterWorker's work: this phone's stored device (its udid the worker's token) takes
+                // RegisterWorker's work: the account's devices are loaded from the servers (which hold
+                // this phone since its sign-in), then this phone's device (its udid the worker's token) takes
                 // the name it was started with and is sent with its present data as CONFIRMED; the registered phone's
                 // follow-up work then runs (WorkerTask 4), and a failure is posted as the registration's
                 // error event and ends the run failed.
@@ -121,8 +122,8 @@ public final class h implements Callable {
                 if (name == null || name.isEmpty()) {
                     name = deviceService.getOrCreateCurrentDevice().getName();
                 }
-                return deviceService.watchDevice(worker.registrationToken,
-                                new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(name, 18, worker))
+                return deviceService.deviceRepository.refresh().andThen(deviceService.watchDevice(worker.registrationToken,
+                                new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(name, 18, worker)))
                         .ignoreElement()
                         .toSingle(new com.att.securefamilyplus.helpers.WorkerTask(worker, 4))
                         .onErrorReturn(new com.dallenia.safepath.family.core.location.LocationPermissionCallback(worker, 2))

@@ -11,7 +11,6 @@ import com.google.gson.Gson;
  */
 public final class x {
 
-    private static final Gson GSON = new Gson();
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private x() {
@@ -27,7 +26,9 @@ public final class x {
 
     private static JsonNode toJson(Object value) {
         try {
-            return MAPPER.readTree(GSON.toJson(value));
+            Gson gson = (Gson) ((com.att.securefamilyplus.activities.ApplicationComponent)
+                    com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).gsonProvider.get();
+            return MAPPER.readTree(gson.toJson(value));
         } catch (java.io.IOException e) {
             throw new IllegalArgumentException("Not writable as JSON: " + value, e);
         }

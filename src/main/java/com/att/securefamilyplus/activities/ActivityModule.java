@@ -79,15 +79,13 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         // They are kept apart from the wrapped providers on either side of them.
         helpersFactory = new SwitchingProvider(applicationComponent, this, 2, 0);
         helpersFactory2 = new SwitchingProvider(applicationComponent, this, 3, 0);
-        dataServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 4, 0));
+        // The screens that read this provider take the location permission helper (case 1) from it.
+        dataServiceProvider = managerProvider;
         mapPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 5, 0));
         locationPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 6, 0));
         batteryOptimizationsDialogHelperProvider = mapPresenterProvider;
         locationPermissionHelperProvider = managerProvider;
-        daySelectorViewContainerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider) () ->
-                new com.dallenia.safepath.family.core.activity.history.DaySelectorViewContainer(
-                        (androidx.appcompat.app.AppCompatActivity) activity,
-                        (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) applicationComponent.switchingProvider.get()));
+        daySelectorViewContainerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 4, 0));
     }
 
     @Override

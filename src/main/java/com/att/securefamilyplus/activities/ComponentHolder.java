@@ -610,10 +610,12 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         component.createLocationHelper(),
                         (com.dallenia.safepath.family.core.util.SchedulerProvider) component.schedulerProvider.get());
             case 26:
-                // The price plan service (DeviceService3): the plan over its API, checked against
-                // the devices and the profiles.
+                // The price plan service (DeviceService3): the account's plans over their API,
+                // checked against the devices and the profiles.
                 return new com.dallenia.safepath.family.core.data.service.DeviceService3(
-                        (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.deviceRepositoryProvider.get(),
+                        new com.dallenia.safepath.family.core.data.repository.PricePlanRepository(
+                                ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                        .createService(com.dallenia.safepath.family.core.data.remote.PricePlanApi.class)),
                         (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.profileRepositoryProvider.get(),
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.PricePlanApi.class),
@@ -713,6 +715,10 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 // The device info helper, shared as a component.
                 return new com.dallenia.safepath.family.core.helpers.DeviceHelperHolder(
                         (com.dallenia.safepath.family.core.helpers.DeviceInfoHelper) component.deviceInfoHelperProvider.get());
+            case 125:
+                // The carrier configuration's Gson: a plain one, apart from the app's models' adapters
+                // (it reads the carrier's error answers).
+                return new com.google.gson.Gson();
             default:
                 throw new AssertionError(id);
         }

@@ -128,7 +128,8 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
         if (udid == null) {
             return null;
         }
-        return (Device) this.deviceRepository.get(udid).blockingFirst(null);
+        List<?> stored = (List<?>) this.deviceRepository.get(udid).onErrorComplete().toList().blockingGet();
+        return stored.isEmpty() ? null : (Device) stored.get(0);
     }
 
     /** This device as stored; an error when it is not stored yet. */
