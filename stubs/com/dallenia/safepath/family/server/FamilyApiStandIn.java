@@ -77,6 +77,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         super("127.0.0.1", 0);
         random.nextBytes(signingKey);
         areas.add(new FamilyAnswers());
+        areas.add(new BillingAnswers(this));
     }
 
     /** One area of the servers' answers: its answer to a call, or null when the call is not its own. */
@@ -301,7 +302,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         return sessions.get(authorization.replaceFirst("^Bearer ", ""));
     }
 
-    public static Response error(Response.Status status, int code, String message) {
+    public static Response error(Response.IStatus status, int code, String message) {
         return newFixedLengthResponse(status, JSON, String.format(Locale.ROOT, "{\"code\":%d,\"message\":\"%s\",\"data\":{}}", code, message));
     }
 
@@ -323,6 +324,21 @@ public final class FamilyApiStandIn extends NanoHTTPD {
 
     public static Response noContent() {
         return newFixedLengthResponse(Response.Status.NO_CONTENT, JSON, "");
+    }
+
+    /** A status of the servers' answers that NanoHTTPD does not name (402 Payment Required, ...). */
+    public static Response.IStatus status(int code, String description) {
+        return new Response.IStatus() {
+            @Override
+            public String getDescription() {
+                return code + " " + description;
+            }
+
+            @Override
+            public int getRequestStatus() {
+                return code;
+            }
+        };
     }
 
     public static Response notFound() {

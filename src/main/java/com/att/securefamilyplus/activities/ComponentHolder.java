@@ -610,12 +610,11 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         component.createLocationHelper(),
                         (com.dallenia.safepath.family.core.util.SchedulerProvider) component.schedulerProvider.get());
             case 26:
-                // The price plan service (DeviceService3): the account's plans over their API,
-                // checked against the devices and the profiles.
+                // The price plan service (DeviceService3): the account's plan as the account store
+                // holds it (and the plans over their API), checked against the devices and the profiles.
                 return new com.dallenia.safepath.family.core.data.service.DeviceService3(
                         new com.dallenia.safepath.family.core.data.repository.PricePlanRepository(
-                                ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
-                                        .createService(com.dallenia.safepath.family.core.data.remote.PricePlanApi.class)),
+                                (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.migrationStepRepositoryProvider.get()),
                         (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.profileRepositoryProvider.get(),
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.PricePlanApi.class),

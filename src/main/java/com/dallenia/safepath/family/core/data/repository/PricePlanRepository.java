@@ -1,27 +1,24 @@
 package com.dallenia.safepath.family.core.data.repository;
 
-import com.dallenia.safepath.family.core.data.remote.PricePlanApi;
-import com.dallenia.safepath.family.core.data.service.PricePlanMapper;
+import com.dallenia.safepath.family.core.data.model.core.account.Account;
 
 /**
- * The account's price plans as the servers list them (api/priceplan): get emits the visible ones,
- * the account's own first; an empty or failed answer is the price plan service's error. The plans
- * are read only here: changing one is the service's call.
+ * The account's price plan as the stored account holds it: get emits it as a one-plan list (the
+ * account's plan first, as the price plan service reads it), each time the account store emits.
+ * The plans are read only here: the account store keeps them, changing one is the service's call.
  */
 public final class PricePlanRepository implements MigrationStep {
 
-    public final PricePlanApi remoteSource;
+    public final MigrationStep accountRepository;
 
-    public PricePlanRepository(PricePlanApi remoteSource) {
-        this.remoteSource = remoteSource;
+    public PricePlanRepository(MigrationStep accountRepository) {
+        this.accountRepository = accountRepository;
     }
 
     @Override
     public io.reactivex.rxjava3.core.Flowable get(Object key) {
-        return remoteSource.get()
-                .flatMapMaybe(new PricePlanMapper(null, 2))
-                .onErrorResumeNext(new PricePlanMapper(null, 0))
-                .toFlowable();
+        return accountRepository.get(null)
+                .map(account -> java.util.Collections.singletonList(((Account) account).getPricePlanCurrent()));
     }
 
     @Override
@@ -31,7 +28,7 @@ public final class PricePlanRepository implements MigrationStep {
 
     @Override
     public io.reactivex.rxjava3.core.Completable refresh() {
-        return get(null).ignoreElements();
+        return accountRepository.refresh();
     }
 
     @Override

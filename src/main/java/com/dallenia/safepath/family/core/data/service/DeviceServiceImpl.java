@@ -110,17 +110,13 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
         });
     }
 
-    /** Removes every stored device. */
+    /**
+     * Drops the stored devices for those that the servers hold now: the refresh replaces the stored
+     * list, and a failed one leaves it in place.
+     */
     @Override
     public Completable clearAll() {
-        Single<List> devices = getAll().first(Collections.emptyList());
-        return devices.flatMapCompletable(list -> {
-            List<Completable> removals = new ArrayList<>();
-            for (Object device : list) {
-                removals.add(this.deviceRepository.saveAll(device));
-            }
-            return Completable.concat(removals);
-        });
+        return this.deviceRepository.refresh();
     }
 
     /** The stored device with this udid, or null. */
@@ -128,8 +124,7 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
         if (udid == null) {
             return null;
         }
-        List<?> stored = (List<?>) this.deviceRepository.get(udid).onErrorComplete().toList().blockingGet();
-        return stored.isEmpty() ? null : (Device) stored.get(0);
+        return (Device) this.deviceRepository.get(udid).onErrorComplete().firstElement().blockingGet();
     }
 
     /** This device as stored; an error when it is not stored yet. */
