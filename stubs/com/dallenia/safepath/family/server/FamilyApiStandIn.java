@@ -78,6 +78,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         random.nextBytes(signingKey);
         areas.add(new FamilyAnswers());
         areas.add(new BillingAnswers(this));
+        areas.add(new AccountAnswers(this));
     }
 
     /** One area of the servers' answers: its answer to a call, or null when the call is not its own. */
@@ -161,6 +162,11 @@ public final class FamilyApiStandIn extends NanoHTTPD {
     /** Whether the account's line is one that a test marked paid. */
     boolean isPaid(Family family) {
         return paidLines.contains(family.account.get("phoneNumber").getAsString());
+    }
+
+    /** The line whose texted code the device (its udid) checked last; null if none. */
+    String checkedLine(String udid) {
+        return checkedLines.get(udid);
     }
 
     public List<String> requests() {

@@ -1,0 +1,124 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.await;
+import static com.att.securefamilyplus.FamilyRun.errorShown;
+import static com.att.securefamilyplus.FamilyRun.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.WhichButton;
+import com.att.securefamilyplus.AppSandboxRunner;
+import com.att.securefamilyplus.FamilyRun;
+import com.att.securefamilyplus.R;
+import com.att.securefamilyplus.activities.AttPrivacySettingActivity;
+import com.att.securefamilyplus.activities.account.CarrierBilledSubscriptionCancelExplanationActivity;
+import com.att.securefamilyplus.activities.account.OverrideAccountSettingsActivity;
+import com.att.securefamilyplus.activities.account.SubscriptionCancellationActivity;
+import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The drawer's Settings: cancelling the subscription, deleting the location data (with the
+ * primary holder's texted code from another line), the app lock's PIN.
+ */
+@RunWith(AppSandboxRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+public class SettingsJobsTest {
+
+    /** The number of the line that holds the account, when the signed-in line is another one. */
+    private static final String HOLDER = "+15559876543";
+
+    @Rule
+    public final FamilyRun run = new FamilyRun();
+
+    /** The main screen, with the account's privacy settings offered, and the drawer's Settings opened on it. */
+    private OverrideAccountSettingsActivity settings() throws Exception {
+        JsonObject configuration = JsonParser.parseString(FamilyRun.resource("start/client-configuration.json")).getAsJsonObject();
+        configuration.getAsJsonObject("general").addProperty("accountPrivacyEnabled", true);
+        run.server.putClientConfiguration(configuration.toString());
+        MainActivity main = run.mainScreen("family/family.json");
+        Taps.drawerItem(main, R.string.navigation_view_settings);
+        OverrideAccountSettingsActivity settings = open(main, OverrideAccountSettingsActivity.class);
+        await("the line's number shows", () -> FamilyRun.shows(settings, "555-123-4567") ? true : null);
+        return settings;
+    }
+
+    /** From another line than the holder's. */
+    private void signedInFromAnotherLine() {
+        run.server.familyOfLine(FamilyRun.LINE).account.addProperty("primaryAccountHolderNumber", HOLDER);
+    }
+
+    private CarrierBilledSubscriptionCancelExplanationActivity cancelExplanation(OverrideAccountSettingsActivity settings) throws Exception {
+        Taps.tapRow(settings, settings.getString(R.string.account_settings_subscription));
+        return open(open(settings, SubscriptionCancellationActivity.class), CarrierBilledSubscriptionCancelExplanationActivity.class);
+    }
+
+    /**
+     * Subscription, then Cancel subscription on the carrier-billed explanation and Deactivate in
+     * its confirmation: the servers cancel the paid line's subscription and the app signs out to
+     * the welcome screen.
+     */
+    @Test
+    public void cancellingTheSubscriptionCancelsItAndSignsOut() throws Exception {
+        run.server.markPaid(FamilyRun.LINE);
+        CarrierBilledSubscriptionCancelExplanationActivity explanation = cancelExplanation(settings());
+        Taps.tapRow(explanation, explanation.getString(R.string.cancel_account));
+        Taps.dialogButton(WhichButton.POSITIVE);
+        Intent welcome = await("the welcome screen opens", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("com.att.securefamilyplus.activities.welcome.WelcomeActivity", welcome.getComponent().getClassName());
+        assertEquals("PENDING_CANCELATION", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
+    }
+
+    /** Privacy, Delete location data and its confirmation: the devices' last locations are gone from the servers. */
+    @Test
+    public void deletingTheLocationDataDropsTheDevicesLocations() throws Exception {
+        OverrideAccountSettingsActivity settings = settings();
+        Taps.tapRow(settings, settings.getString(R.string.account_settings_privacy));
+        AttPrivacySettingActivity privacy = open(settings, AttPrivacySettingActivity.class);
+        privacy.findViewById(R.id.privacy_delete_location_data_layout).performClick();
+        Taps.dialogButton(WhichButton.NEGATIVE);
+        await("the deletion is told", () -> FamilyRun.shows(privacy, privacy.getString(R.string.privacy_att_delete_location_snack_bar_message)) ? true : null);
+        assertFalse(run.server.familyOfLine(FamilyRun.LINE).list("devices").toString().contains("\"location\""));
+    }
+
+    /**
+     * From another line the servers refuse the deletion; the app asks for the code texted to the
+     * holder's number, and once it is checked the deletion goes through.
+     */
+    @Test
+    public void anotherLineDeletesTheLocationDataWithTheCodeTextedToTheHolder() throws Exception {
+        OverrideAccountSettingsActivity settings = settings();
+        signedInFromAnotherLine();
+        Taps.tapRow(settings, settings.getString(R.string.account_settings_privacy));
+        AttPrivacySettingActivity privacy = open(settings, AttPrivacySettingActivity.class);
+        privacy.findViewById(R.id.privacy_delete_location_data_layout).performClick();
+        Taps.dialogButton(WhichButton.NEGATIVE);
+        CreateAccountConfirmCricketNumberActivity confirm = open(privacy, CreateAccountConfirmCricketNumberActivity.class);
+        String code = await("a code is texted to the holder", () -> run.server.textedCode(HOLDER));
+        ((EditText) confirm.findViewById(R.id.register_user_confirm_number_code_edit_text)).setText(code);
+        confirm.findViewById(R.id.register_user_confirm_number_verify_button).performClick();
+        await("the number is confirmed", () -> confirm.isFinishing() ? true : null);
+        shadowOf(privacy).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        await("the deletion is told", () -> FamilyRun.shows(privacy, privacy.getString(R.string.privacy_att_delete_location_snack_bar_message)) ? true : null);
+        assertFalse(run.server.familyOfLine(FamilyRun.LINE).list("devices").toString().contains("\"location\""));
+    }
+}
