@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+
+import java.time.Duration;
 
 import com.afollestad.materialdialogs.WhichButton;
 import com.att.securefamilyplus.AppSandboxRunner;
@@ -21,7 +24,9 @@ import com.att.securefamilyplus.activities.account.CarrierBilledSubscriptionCanc
 import com.att.securefamilyplus.activities.account.OverrideAccountSettingsActivity;
 import com.att.securefamilyplus.activities.account.SubscriptionCancellationActivity;
 import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
+import com.att.securefamilyplus.activities.settings.OverrideSecuritySettingsActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.settings.PinCodeActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -120,5 +125,23 @@ public class SettingsJobsTest {
         shadowOf(privacy).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
         await("the deletion is told", () -> FamilyRun.shows(privacy, privacy.getString(R.string.privacy_att_delete_location_snack_bar_message)) ? true : null);
         assertFalse(run.server.familyOfLine(FamilyRun.LINE).list("devices").toString().contains("\"location\""));
+    }
+
+    /** Security, the app lock's switch, and a PIN typed twice: the PIN is set and the switch shows it on. */
+    @Test
+    public void settingThePinLocksTheApp() throws Exception {
+        OverrideAccountSettingsActivity settings = settings();
+        Taps.tapRow(settings, settings.getString(R.string.account_settings_security));
+        OverrideSecuritySettingsActivity security = open(settings, OverrideSecuritySettingsActivity.class);
+        security.findViewById(R.id.lock_pin_switch).performClick();
+        PinCodeActivity pin = open(security, PinCodeActivity.class);
+        EditText entry = pin.findViewById(R.id.pin_entry_edit_text);
+        entry.setText("4826");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        await("the PIN is asked again", () -> FamilyRun.shows(pin, pin.getString(R.string.pin_code_verify_screen_title)) ? true : null);
+        entry.setText("4826");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        await("the PIN screen closes", () -> pin.isFinishing() ? true : null);
+        assertEquals("4826", pin.getSharedPreferences("device_settings", 0).getString("PREFS_PIN_CODE", null));
     }
 }
