@@ -1,10 +1,12 @@
 package com.att.securefamilyplus.jobs;
 
+import static com.att.securefamilyplus.FamilyRun.await;
 import static com.att.securefamilyplus.FamilyRun.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.att.securefamilyplus.AppSandboxRunner;
@@ -13,7 +15,10 @@ import com.att.securefamilyplus.R;
 import com.att.securefamilyplus.activities.OverrideAboutActivity;
 import com.att.securefamilyplus.activities.help.ProductHelpActivity;
 import com.att.securefamilyplus.helpers.webview.WebViewActivity;
+import com.dallenia.safepath.family.core.activity.helpcenter.HelpCenterActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,6 +63,23 @@ public class HelpJobsTest {
         Taps.tapRow(help, help.getString(R.string.product_help_faq_title));
         WebViewActivity page = open(help, WebViewActivity.class);
         assertEquals(help.getString(R.string.faq_link_url), loadedPage(page));
+    }
+
+    /** Help, then Send feedback: the help center; its FAQ opens the page that the client configuration names. */
+    @Test
+    public void theHelpCenterOpensTheFaqPage() throws Exception {
+        JsonObject configuration = JsonParser.parseString(FamilyRun.resource("start/client-configuration.json")).getAsJsonObject();
+        configuration.getAsJsonObject("general").addProperty("pageFaqUrl", "https://help.example/faq");
+        run.server.putClientConfiguration(configuration.toString());
+        MainActivity main = run.mainScreen("family/family.json");
+        Taps.drawerItem(main, R.string.navigation_view_help);
+        ProductHelpActivity help = open(main, ProductHelpActivity.class);
+        Taps.tapRow(help, help.getString(R.string.product_help_feedback_title));
+        HelpCenterActivity center = open(help, HelpCenterActivity.class);
+        Taps.tapRow(center, center.getString(R.string.help_center_faq_item_text));
+        Intent browser = await("the browser opens", () -> shadowOf(center).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://help.example/faq", browser.getDataString());
     }
 
     /** The address of the page that the web view screen loaded. */
