@@ -76,6 +76,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
     private FamilyApiStandIn() {
         super("127.0.0.1", 0);
         random.nextBytes(signingKey);
+        areas.add(new InviteAnswers());
         areas.add(new FamilyAnswers());
     }
 

@@ -613,7 +613,8 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 // The price plan service (DeviceService3): the plan over its API, checked against
                 // the devices and the profiles.
                 return new com.dallenia.safepath.family.core.data.service.DeviceService3(
-                        (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.deviceRepositoryProvider.get(),
+                        new com.dallenia.safepath.family.core.data.repository.PricePlanRepository(((com.dallenia.safepath.family.core.retrofit.ApiConfig)
+                                component.retrofitManagerProvider.get()).createService(com.dallenia.safepath.family.core.data.remote.PricePlanApi.class)),
                         (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.profileRepositoryProvider.get(),
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                                 .createService(com.dallenia.safepath.family.core.data.remote.PricePlanApi.class),
