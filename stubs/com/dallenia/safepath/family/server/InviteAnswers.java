@@ -1,7 +1,6 @@
 /*
  * Part of the servers' stand-in (FamilyApiStandIn): adding a family member and setting up the
- * member's device. It answers the account's price plan (GET api/priceplan: the plan the account is
- * on, as a list), the kinds of member and device that the family may provision (GET
+ * member's device. It answers the kinds of member and device that the family may provision (GET
  * api/deviceprovision, the family's "deviceProvisionGroups"), and issues the pairing codes that a
  * new device of a member joins the family with (POST api/device/invite: a fresh code for the kind
  * of member, kept in the family's "invites" and findable by familyOfCode), ...
@@ -9,14 +8,12 @@
 package com.dallenia.safepath.family.server;
 
 import static com.dallenia.safepath.family.server.FamilyApiStandIn.json;
-import static com.dallenia.safepath.family.server.FamilyApiStandIn.notFound;
 
 import java.security.SecureRandom;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import fi.iki.elonen.NanoHTTPD.Method;
@@ -38,14 +35,6 @@ public final class InviteAnswers implements FamilyApiStandIn.Area {
         Family family = call.family;
         if (family == null) {
             return null;
-        }
-        if (call.is(Method.GET, "priceplan")) {
-            if (!family.account.has("pricePlanCurrent")) {
-                return notFound();
-            }
-            JsonArray plans = new JsonArray();
-            plans.add(family.account.get("pricePlanCurrent"));
-            return json(plans);
         }
         if (call.is(Method.GET, "deviceprovision")) {
             return json(family.list("deviceProvisionGroups"));
