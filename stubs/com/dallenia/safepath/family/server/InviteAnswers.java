@@ -3,11 +3,17 @@
  * member's device. It answers the kinds of member and device that the family may provision (GET
  * api/deviceprovision, the family's "deviceProvisionGroups"), and issues the pairing codes that a
  * new device of a member joins the family with (POST api/device/invite: a fresh code for the kind
- * of member, kept in the family's "invites" and findable by familyOfCode), ...
+ * of member, kept in the family's "invites" and findable by familyOfCode) and sends one by text or
+ * email (POST api/invite/send: kept in the family's "sentInvites"; 404 for a code it did not issue
+ * to the family). A basic phone that the family adds (POST api/device, no app on it) stays
+ * pending until the code texted to it (the family's "confirmationCodes") comes back (POST
+ * api/device/{udid}/confirm; a wrong code is refused; .../confirm/resend texts a new one).
  */
 package com.dallenia.safepath.family.server;
 
 import static com.dallenia.safepath.family.server.FamilyApiStandIn.json;
+import static com.dallenia.safepath.family.server.FamilyApiStandIn.noContent;
+import static com.dallenia.safepath.family.server.FamilyApiStandIn.notFound;
 
 import java.security.SecureRandom;
 import java.util.Locale;
@@ -50,6 +56,61 @@ public final class InviteAnswers implements FamilyApiStandIn.Area {
             family.add("invites", "code", invite);
             return json(invite);
         }
+        if (call.is(Method.POST, "device")) {
+            // A basic phone that the family adds (it has no app): kept pending, a confirmation
+            // code texted to its number (its udid), which its owner reads out to the parent.
+            JsonObject device = call.object();
+            if (!device.has("udid") || family.items("devices").containsKey(device.get("udid").getAsString())) {
+                return FamilyApiStandIn.error(Response.Status.BAD_REQUEST, 4000, "Bad request");
+            }
+            device.addProperty("status", "PENDING_REGISTRATION");
+            device.addProperty("registrationDate", java.time.Instant.now().toString());
+            device.addProperty("default", false);
+            device.addProperty("isCircleGoDevice", false);
+            family.add("devices", "udid", device);
+            textConfirmationCode(family, device.get("udid").getAsString());
+            return json(device);
+        }
+        if (call.is(Method.POST, "device/*/confirm/resend") || call.is(Method.POST, "device/*/confirm")) {
+            // The phone's number is its udid; the HTTP server decodes the path's "+" as a space.
+            String udid = call.part(1).replace(' ', '+');
+            JsonObject device = family.items("devices").get(udid);
+            JsonObject texted = family.items("confirmationCodes").get(udid);
+            if (device == null || texted == null) {
+                return notFound();
+            }
+            if (call.parts.length == 4) {
+                textConfirmationCode(family, udid);
+                return noContent();
+            }
+            if (!texted.get("code").equals(call.object().get("code"))) {
+                return FamilyApiStandIn.error(Response.Status.BAD_REQUEST, 4003, "Forbidden");
+            }
+            family.items("confirmationCodes").remove(udid);
+            device.addProperty("status", "CONFIRMED");
+            return noContent();
+        }
+        if (call.is(Method.POST, "invite/send")) {
+            // The servers text or mail the code of one of the family's invites to the number or
+            // address given, and say which of the two they sent.
+            JsonObject sent = call.object();
+            if (!sent.has("udid") || !family.items("invites").containsKey(sent.get("udid").getAsString())) {
+                return notFound();
+            }
+            family.add("sentInvites", "id", sent);
+            JsonObject delivered = new JsonObject();
+            delivered.addProperty("emailEnabled", sent.has("email"));
+            delivered.addProperty("smsEnabled", sent.has("phoneNumber"));
+            return json(delivered);
+        }
         return null;
+    }
+
+    /** A new confirmation code texted to the basic phone: the family's "confirmationCodes" keep the last one of each phone. */
+    private void textConfirmationCode(Family family, String udid) {
+        JsonObject texted = new JsonObject();
+        texted.addProperty("udid", udid);
+        texted.addProperty("code", String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+        family.add("confirmationCodes", "udid", texted);
     }
 }

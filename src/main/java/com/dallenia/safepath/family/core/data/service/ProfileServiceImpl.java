@@ -84,7 +84,7 @@ public class ProfileServiceImpl implements ProfileService {
         if (id == null) {
             return null;
         }
-        return this.repository.getProfileById(id).blockingFirst(null);
+        return this.repository.getProfileById(id).firstElement().blockingGet();
     }
 
     @Override
@@ -132,8 +132,14 @@ public class ProfileServiceImpl implements ProfileService {
         }).ignoreElement();
     }
 
-    /** Stores the profile and announces the profiles' refresh. */
+    /**
+     * Stores the profile and announces the profiles' refresh; one that the servers do not hold yet
+     * (the member being added) is created there first, and the answer is the one stored, with its id.
+     */
     public Maybe<Profile> updateProfile(Profile profile) {
+        if (!profile.isCreated()) {
+            return createProfile(profile).toMaybe();
+        }
         return this.repository.persistProfile(profile).doOnSuccess(saved -> new RefreshEventAction(this, 3).run());
     }
 

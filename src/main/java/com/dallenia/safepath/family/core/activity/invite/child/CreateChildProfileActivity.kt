@@ -61,6 +61,7 @@ import com.dallenia.safepath.family.core.helpers.ImageChangeListener
 import com.dallenia.safepath.family.core.managers.PermissionManager
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 import com.dallenia.safepath.family.designsystem.component.dialog.internal.PickerItem
+import com.dallenia.safepath.family.shared.data.model.LegalDocumentType
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
@@ -248,10 +249,28 @@ class CreateChildProfileActivity : Hilt_CreateChildProfileActivity(), ImageChang
     }
 
     companion object {
-        /** The profile was kept locally (ActivityCallbackAction kind 28): it is created next. */
+        /**
+         * The profile was kept locally (ActivityCallbackAction kind 28): where the legal documents
+         * hold a parental consent, the consent screen asks for it and creates the kept profile once
+         * given (with the flow's extras); otherwise it is created here.
+         */
         @JvmStatic
         fun onLocalProfileSaved(activity: CreateChildProfileActivity) {
-            activity.pendingProfile?.let { activity.createProfile(it) }
+            val profile = activity.pendingProfile ?: return
+            activity.disposables.add(
+                RxSchedulers.applySingleSchedulers(
+                    activity.viewModel.legalDocumentService.legalDocuments()
+                        .map { documents -> documents.any { it.type == LegalDocumentType.ParentalConsent } },
+                    activity.viewModel.schedulerProvider,
+                ).subscribe({ consentAsked ->
+                    if (consentAsked) {
+                        activity.startActivityFromResource(StringResourceIds.ParentalConsentActivity, activity.intent.extras)
+                        activity.finish()
+                    } else {
+                        activity.createProfile(profile)
+                    }
+                }, { activity.onError(it) }),
+            )
         }
 
         /** The error dialog closed (DialogDismissListener kind 13): the form is usable again. */
