@@ -1,0 +1,109 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.LINE;
+import static com.att.securefamilyplus.FamilyRun.open;
+import static com.att.securefamilyplus.jobs.InviteSteps.tap;
+import static com.att.securefamilyplus.jobs.InviteSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.att.securefamilyplus.AppSandboxRunner;
+import com.att.securefamilyplus.FamilyRun;
+import com.att.securefamilyplus.activities.subscription.SubscriptionActivity;
+import com.dallenia.safepath.family.core.R;
+import com.dallenia.safepath.family.core.activity.invite.addmember.AddMemberProfileActivity;
+import com.dallenia.safepath.family.core.activity.invite.adult.CreateProfileActivity;
+import com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfileActivity;
+import com.dallenia.safepath.family.core.activity.invite.privilagechooser.PrivilegeChooserActivity;
+import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.server.Family;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Adding a family member from the main screen, as a child, an adult or a viewer: the member kinds
+ * come from the servers' provision groups, the plan's room for the kind is checked, the profile is
+ * created, and the member's phone is set up with a pairing code.
+ */
+@RunWith(AppSandboxRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+public class AddMemberJobsTest {
+
+    @Rule
+    public final FamilyRun run = new FamilyRun();
+
+    /**
+     * The hub's menu, Invite family, a child: the child's profile is created, and the pairing
+     * code for the child's phone is texted to the number the parent types.
+     */
+    @Test
+    public void aChildAddedFromTheHubMenuHasThePairingCodeTextedToTheirPhone() throws Exception {
+        MainActivity main = run.mainScreen("family/invite-family.json");
+        main.findViewById(R.id.add_first_member_button).performClick();
+        AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
+        tap(addMember, "Child");
+        CreateChildProfileActivity child = open(addMember, CreateChildProfileActivity.class);
+        type(child, child.getString(R.string.create_profile_admin_input_place_holder), "Robin");
+        tap(child, child.getString(R.string.create_profile_button));
+        SetUpDeviceActivity setUp = open(child, SetUpDeviceActivity.class);
+        tap(setUp, setUp.getString(R.string.set_up_device_send_invite_code));
+        tap(setUp, setUp.getString(R.string.ok));
+        type(setUp, setUp.getString(R.string.set_up_device_phone_hint), "2015550123");
+        tap(setUp, setUp.getString(R.string.set_up_device_send));
+        tap(setUp, setUp.getString(R.string.ok));
+        open(setUp, MainActivity.class);
+
+        Family family = run.server.familyOfLine(LINE);
+        JsonObject robin = InviteSteps.profileNamed(family, "Robin");
+        assertEquals("Child", robin.get("type").getAsString());
+        JsonObject code = family.items("invites").values().iterator().next();
+        assertEquals("Child", code.get("type").getAsString());
+        JsonObject sent = family.items("sentInvites").values().iterator().next();
+        assertEquals(code.get("code"), sent.get("udid"));
+        assertEquals("+12015550123", sent.get("phoneNumber").getAsString());
+    }
+
+    /**
+     * The drawer's Invite family, an adult who only views: the chooser takes the viewer's
+     * privilege, and the viewer's profile is created before the phone's set-up.
+     */
+    @Test
+    public void aViewerAddedFromTheDrawerGetsAViewersProfile() throws Exception {
+        run.server.putClientConfiguration(FamilyRun.resource("family/invite-client-configuration.json"));
+        MainActivity main = run.mainScreen("family/invite-family.json");
+        main.findViewById(R.id.add_first_member_button).performClick();
+        AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
+        tap(addMember, "Adult");
+        PrivilegeChooserActivity chooser = open(addMember, PrivilegeChooserActivity.class);
+        tap(chooser, chooser.getString(R.string.smartphone_privilege_chooser_viewer_option));
+        tap(chooser, chooser.getString(R.string.smartphone_privilege_chooser_continue_button_text));
+        CreateProfileActivity adult = open(chooser, CreateProfileActivity.class);
+        type(adult, adult.getString(R.string.create_profile_admin_input_place_holder), "Grandma");
+        tap(adult, adult.getString(R.string.create_profile_button));
+        open(adult, SetUpDeviceActivity.class);
+
+        assertEquals("Viewer", InviteSteps.profileNamed(run.server.familyOfLine(LINE), "Grandma").get("type").getAsString());
+    }
+
+    /** A plan whose adults are all taken: choosing an adult offers the plan's upgrade, and no profile is made. */
+    @Test
+    public void anAdultBeyondThePlansAdultsOpensTheUpgrade() throws Exception {
+        MainActivity main = run.mainScreen("family/invite-family-full.json");
+        main.findViewById(R.id.add_first_member_button).performClick();
+        AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
+        tap(addMember, "Adult");
+        open(addMember, SubscriptionActivity.class);
+
+        assertFalse(run.server.requests().contains("POST /family/api/profile"));
+    }
+}
