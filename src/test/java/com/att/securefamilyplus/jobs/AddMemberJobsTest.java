@@ -43,11 +43,11 @@ public class AddMemberJobsTest {
     public final FamilyRun run = new FamilyRun();
 
     /**
-     * The hub's menu, Invite family, a child: the child's profile is created, and the pairing
+     * The family hub's add-member button, a child: the child's profile is created, and the pairing
      * code for the child's phone is texted to the number the parent types.
      */
     @Test
-    public void aChildAddedFromTheHubMenuHasThePairingCodeTextedToTheirPhone() throws Exception {
+    public void aChildAddedFromTheHubHasThePairingCodeTextedToTheirPhone() throws Exception {
         MainActivity main = run.mainScreen("family/invite-family.json");
         main.findViewById(R.id.add_first_member_button).performClick();
         AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
@@ -74,11 +74,11 @@ public class AddMemberJobsTest {
     }
 
     /**
-     * The drawer's Invite family, an adult who only views: the chooser takes the viewer's
+     * The family hub's add-member button, an adult who only views: the chooser takes the viewer's
      * privilege, and the viewer's profile is created before the phone's set-up.
      */
     @Test
-    public void aViewerAddedFromTheDrawerGetsAViewersProfile() throws Exception {
+    public void aViewerAddedFromTheHubGetsAViewersProfile() throws Exception {
         run.server.putClientConfiguration(FamilyRun.resource("family/invite-client-configuration.json"));
         MainActivity main = run.mainScreen("family/invite-family.json");
         main.findViewById(R.id.add_first_member_button).performClick();
