@@ -77,6 +77,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         super("127.0.0.1", 0);
         random.nextBytes(signingKey);
         areas.add(new FamilyAnswers());
+        areas.add(new RouteAnswers(this));
     }
 
     /** One area of the servers' answers: its answer to a call, or null when the call is not its own. */
@@ -177,6 +178,10 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         }
         String call = path.substring(api + "api/".length());
         Call request = new Call(session, call, families.get(String.valueOf(sessionAccount(session))));
+        Response checked = area(RouteAnswers.class).answer(request);
+        if (checked != null) {
+            return checked;
+        }
         if (method == Method.GET && call.equals("clientconfiguration")) {
             String configuration = clientConfiguration;
             return configuration == null ? notFound() : json(configuration);
@@ -268,7 +273,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
     }
 
     /** A new session of the account: an access token (signed JWT naming it) and a refresh token. */
-    private String tokens(String accountId) {
+    String tokens(String accountId) {
         Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
         long now = Instant.now().getEpochSecond();
         String head = base64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));

@@ -429,6 +429,10 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 286:
                 // A player for one voice message's playback.
                 return new com.dallenia.safepath.family.core.fragment.messaging.VoicePlayer();
+            case 125:
+                // The carrier config API's Gson: it reads the carrier's refusals (DatafulErrorResponse).
+                return new com.google.gson.GsonBuilder().registerTypeAdapter(com.att.securefamilyplus.data.model.DatafulErrorResponse.class,
+                        new com.att.securefamilyplus.data.DatafulErrorResponseDeserializer()).create();
             case 126:
                 // The carrier config API's client: the app's client, whose calls the server rejects
                 // for a stale third-party token are sent once more with a new one.

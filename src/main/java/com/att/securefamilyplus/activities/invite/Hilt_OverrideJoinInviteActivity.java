@@ -33,6 +33,7 @@ public abstract class Hilt_OverrideJoinInviteActivity extends JoinInviteActivity
         appComponent_.analytics = (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) applicationComponent.switchingProvider.get();
         appComponent_.sharedPreferences = (android.content.SharedPreferences) applicationComponent.sharedPreferencesProvider.get();
         appComponent_.sessionManager = (com.dallenia.safepath.family.core.managers.session.SessionManager) applicationComponent.sessionManagerProvider.get();
+        appComponent_.authService = (com.dallenia.safepath.family.core.data.service.AuthRepository) applicationComponent.authRepositoryProvider.get();
         appComponent_.inviteCodeValidationManager = new ResourcesHolder((android.content.res.Resources) activityComponent.appComponent.resourcesProvider.get());
         appComponent_.apptentiveRatingEngine = (com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get();
         appComponent_.profileService = (com.dallenia.safepath.family.shared.data.service.ProfileService) applicationComponent.profileServiceProvider.get();

@@ -134,7 +134,11 @@ class ViewerTermsAndConditionsActivity : Hilt_ViewerTermsAndConditionsActivity()
             .doOnSubscribe { showProgressDialog(true) }
             .doOnSuccess { showProgressDialog(false) }
             .subscribe(
-                { onboardingRouter.markPrivacyStepDone() },
+                {
+                    onboardingRouter.markPrivacyStepDone()
+                    // The joined phone registers with the family; DEVICE_REGISTERED then finishes the setup.
+                    androidx.compose.foundation.q0.A(this, com.afollestad.materialdialogs.utils.a.S())
+                },
                 { showProgressDialog(false) },
             )
         compositeDisposable.add(disposable)

@@ -6,13 +6,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.att.securefamilyplus.activities.invite.ActivityValueSupplier;
-
 import java.util.List;
 
 /**
  * suppliers must be set before the pager asks for its count or pages, or those calls throw
- * NullPointerException. Every entry must be an ActivityValueSupplier.
+ * NullPointerException.
  */
 public final class TabPagerAdapter extends FragmentStateAdapter {
     public List<ActivityValueProvider> suppliers;
@@ -24,7 +22,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public final Fragment createFragment(int position) {
-        return (Fragment) ((ActivityValueSupplier) suppliers.get(position)).get();
+        return (Fragment) suppliers.get(position).get();
     }
 
     @Override

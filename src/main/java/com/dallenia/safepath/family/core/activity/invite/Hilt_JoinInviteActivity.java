@@ -58,6 +58,7 @@ public abstract class Hilt_JoinInviteActivity extends BasePagerActivity {
     activity.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
     activity.sharedPreferences = (SharedPreferences) applicationComponent.sharedPreferencesProvider.get();
     activity.sessionManager = (SessionManager) applicationComponent.sessionManagerProvider.get();
+    activity.authService = (com.dallenia.safepath.family.core.data.service.AuthRepository) applicationComponent.authRepositoryProvider.get();
     // A new ResourcesHolder is built for each activity around the application Resources and stored
     // as inviteCodeValidationManager.
     activity.inviteCodeValidationManager = new ResourcesHolder((Resources) activityModule.appComponent.resourcesProvider.get());

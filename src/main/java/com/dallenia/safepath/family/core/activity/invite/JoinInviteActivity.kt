@@ -9,20 +9,28 @@ import com.dallenia.safepath.family.core.activity.base.ActivityValueProvider
 import com.dallenia.safepath.family.core.activity.base.TabConfigurator
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.JoinInviteAnalyticsEvent
+import com.dallenia.safepath.family.core.data.service.AuthRepository
 import com.dallenia.safepath.family.core.event.ErrorEvent
 import com.dallenia.safepath.family.core.fragment.tab.invite.JoinInviteFragment
 import com.dallenia.safepath.family.core.fragment.tab.invite.JoinInviteQrFragment
 import com.dallenia.safepath.family.core.managers.ResourcesHolder
 import com.dallenia.safepath.family.core.managers.session.SessionManager
+import com.dallenia.safepath.family.shared.data.model.AuthenticationResult
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.google.android.material.tabs.TabLayout
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Joins a family with an invite: the first tab takes the invite code as typed, the second scans
- * it from a QR code. A code that passes the check goes on to the privacy statement, which accepts
- * the invite; the tab it came from names the analytics events.
+ * it from a QR code. A code that passes the check signs this phone in to the family's account it
+ * was made for, then goes on to the privacy statement, which accepts the invite; the tab it came
+ * from names the analytics events.
  */
 open class JoinInviteActivity : Hilt_JoinInviteActivity(), OnInviteCodeReceivedListener {
 
@@ -30,6 +38,8 @@ open class JoinInviteActivity : Hilt_JoinInviteActivity(), OnInviteCodeReceivedL
     lateinit var analytics: AnalyticsTracker
     lateinit var sharedPreferences: SharedPreferences
     lateinit var sessionManager: SessionManager
+    lateinit var authService: AuthRepository
+    private val compositeDisposable = CompositeDisposable()
 
     /** The application's resources, where the messages of a refused invite code are read. */
     lateinit var inviteCodeValidationManager: ResourcesHolder
@@ -50,6 +60,11 @@ open class JoinInviteActivity : Hilt_JoinInviteActivity(), OnInviteCodeReceivedL
     override fun onStop() {
         eventBus.unregister(this)
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 
     override fun setToolbar() {
@@ -80,7 +95,15 @@ open class JoinInviteActivity : Hilt_JoinInviteActivity(), OnInviteCodeReceivedL
             return
         }
         analytics.broadcastEvent(inviteType.success)
-        goToPrivacyStatement(null, code.trim().uppercase())
+        // The session that the code signs in with is the account that the terms then join.
+        val inviteCode = code.trim().uppercase()
+        compositeDisposable.add((authService.loginWithOtp(inviteCode) as Single<AuthenticationResult>)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                sessionManager.saveAuthenticationResult(it)
+                goToPrivacyStatement(it.accountId, inviteCode)
+            }, { handlerLoginError(ErrorEvent("LOGGED_IN", errorTypeOf(it))) }))
     }
 
     /**

@@ -1,0 +1,137 @@
+/*
+ * Part of the servers' stand-in (FamilyApiStandIn): the checks and answers of the start's other
+ * routes. Invite codes: a code that a test gives for a family names a pending device of the family
+ * (its udid is the code); signing in with the code (POST api/auth/login with an OtpCredential)
+ * opens a session on that family's account, and the joining phone's patch of the pending device
+ * (PATCH api/device/{code}) gives it the phone's own udid; an unknown code is refused as the
+ * servers refuse a wrong one-time code (401). App versions: when a test names the versions the
+ * servers accept, a call from any other version (the User-Agent's "name/version") is answered 426
+ * (Upgrade Required). Lines that may not sign up (a test's input): a prohibited line's request
+ * for a code, and a line that is not its account's primary line's sign-up, are refused with the
+ * carrier's "Not Allowed" error and its data. These checks come before the stand-in's own answers.
+ */
+package com.dallenia.safepath.family.server;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import com.google.gson.JsonObject;
+
+import fi.iki.elonen.NanoHTTPD.Method;
+import fi.iki.elonen.NanoHTTPD.Response;
+
+public final class RouteAnswers implements FamilyApiStandIn.Area {
+
+    private final FamilyApiStandIn server;
+    /** The family that each invite code was given for. */
+    private final Map<String, Family> inviteCodes = new ConcurrentHashMap<>();
+    /** The app versions that the servers accept; none named accepts every version. */
+    private final Set<String> acceptedVersions = ConcurrentHashMap.newKeySet();
+    /** The carrier's refusal data of each line that may not sign up ("Prohibited" or "notPrimaryLine"). */
+    private final Map<String, JsonObject> refusedLines = new ConcurrentHashMap<>();
+    /** The line whose code each device (its X-SafePath-Udid) last sent for checking. */
+    private final Map<String, String> linesOfDevices = new ConcurrentHashMap<>();
+    /** Upgrade Required, which NanoHTTPD's statuses do not name. */
+    private static final Response.IStatus UPGRADE_REQUIRED = new Response.IStatus() {
+        @Override
+        public String getDescription() {
+            return "426 Upgrade Required";
+        }
+
+        @Override
+        public int getRequestStatus() {
+            return 426;
+        }
+    };
+
+    RouteAnswers(FamilyApiStandIn server) {
+        this.server = server;
+    }
+
+    /** The family's invite code: a pending device of the family, for the given profile, that a phone joins with. */
+    public void giveInviteCode(Family family, String code, long profileId) {
+        JsonObject device = new JsonObject();
+        device.addProperty("udid", code);
+        device.addProperty("name", "");
+        device.addProperty("type", "SmartPhone");
+        device.addProperty("status", "PENDING");
+        device.addProperty("profile", profileId);
+        family.add("devices", "udid", device);
+        inviteCodes.put(code, family);
+    }
+
+    /** The app versions that the servers accept from now on. */
+    public void acceptVersions(String... versions) {
+        acceptedVersions.clear();
+        acceptedVersions.addAll(java.util.List.of(versions));
+    }
+
+    /** A line that may not sign up: "Prohibited", or "notPrimaryLine" with the primary account holder's number. */
+    public void refuseLine(String phoneNumber, String type, String primaryAccountHolderNumber) {
+        JsonObject data = new JsonObject();
+        data.addProperty("type", type);
+        data.addProperty("primaryAccountHolderNumber", primaryAccountHolderNumber);
+        refusedLines.put(digits(phoneNumber), data);
+    }
+
+    @Override
+    public Response answer(Call call) {
+        String userAgent = String.valueOf(call.header("user-agent"));
+        String version = userAgent.contains("/") ? userAgent.substring(userAgent.indexOf('/') + 1).split(" ")[0] : "";
+        if (!acceptedVersions.isEmpty() && !acceptedVersions.contains(version)) {
+            return FamilyApiStandIn.newFixedLengthResponse(UPGRADE_REQUIRED, "application/json; charset=utf-8",
+                    "{\"code\":4026,\"message\":\"Upgrade Required\",\"data\":{}}");
+        }
+        if (call.is(Method.POST, "otp") && refusal(call.object().get("phoneNumber"), "Prohibited") != null) {
+            return refusal(call.object().get("phoneNumber"), "Prohibited");
+        }
+        if (call.is(Method.POST, "otp/verify")) {
+            linesOfDevices.put(String.valueOf(call.header("x-safepath-udid")), digits(call.object().get("phoneNumber").getAsString()));
+        }
+        if (call.is(Method.POST, "account")) {
+            JsonObject data = refusedLines.get(linesOfDevices.getOrDefault(String.valueOf(call.header("x-safepath-udid")), ""));
+            if (data != null && data.get("type").getAsString().equals("notPrimaryLine")) {
+                return refused(data);
+            }
+        }
+        if (call.is(Method.POST, "auth/login") && call.object().has("code")) {
+            Family family = inviteCodes.get(call.object().get("code").getAsString());
+            return family == null ? FamilyApiStandIn.error(Response.Status.UNAUTHORIZED, 4001, "Unauthorized")
+                    : FamilyApiStandIn.json(server.tokens(family.accountId));
+        }
+        if (call.family != null && call.method == Method.PATCH && call.parts.length == 2 && call.part(0).equals("device")
+                && inviteCodes.get(call.part(1)) == call.family) {
+            // The joining phone's patch: the pending device becomes the phone's, under its own udid.
+            JsonObject device = call.family.items("devices").remove(call.part(1));
+            if (!Family.patch(device, call.body())) {
+                call.family.items("devices").put(call.part(1), device);
+                return FamilyApiStandIn.error(Response.Status.BAD_REQUEST, 4000, "Bad request");
+            }
+            inviteCodes.remove(call.part(1));
+            call.family.items("devices").put(device.get("udid").getAsString(), device);
+            return FamilyApiStandIn.json(device);
+        }
+        return null;
+    }
+
+    /** The refusal of a line whose refusal data is of the given type, or null. */
+    private Response refusal(com.google.gson.JsonElement phoneNumber, String type) {
+        JsonObject data = phoneNumber == null ? null : refusedLines.get(digits(phoneNumber.getAsString()));
+        return data != null && data.get("type").getAsString().equals(type) ? refused(data) : null;
+    }
+
+    private static Response refused(JsonObject data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", 4005);
+        body.addProperty("message", "Not Allowed");
+        body.add("data", data);
+        return FamilyApiStandIn.newFixedLengthResponse(Response.Status.BAD_REQUEST, "application/json; charset=utf-8", body.toString());
+    }
+
+    /** The line's number as the stand-in compares lines: its last ten digits. */
+    private static String digits(String phoneNumber) {
+        String digits = phoneNumber.replaceAll("[^0-9]", "");
+        return digits.length() > 10 ? digits.substring(digits.length() - 10) : digits;
+    }
+}
