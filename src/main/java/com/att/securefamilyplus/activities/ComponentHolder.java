@@ -429,10 +429,6 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 286:
                 // A player for one voice message's playback.
                 return new com.dallenia.safepath.family.core.fragment.messaging.VoicePlayer();
-            case 125:
-                // The carrier config API's Gson: it reads the carrier's refusals (DatafulErrorResponse).
-                return new com.google.gson.GsonBuilder().registerTypeAdapter(com.att.securefamilyplus.data.model.DatafulErrorResponse.class,
-                        new com.att.securefamilyplus.data.DatafulErrorResponseDeserializer()).create();
             case 126:
                 // The carrier config API's client: the app's client, whose calls the server rejects
                 // for a stale third-party token are sent once more with a new one.
@@ -720,9 +716,10 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.dallenia.safepath.family.core.helpers.DeviceHelperHolder(
                         (com.dallenia.safepath.family.core.helpers.DeviceInfoHelper) component.deviceInfoHelperProvider.get());
             case 125:
-                // The carrier configuration's Gson: a plain one, apart from the app's models' adapters
-                // (it reads the carrier's error answers).
-                return new com.google.gson.Gson();
+                // The carrier configuration's Gson: apart from the app's models' adapters, it reads the
+                // carrier's error answers (DatafulErrorResponse, by its deserializer).
+                return new com.google.gson.GsonBuilder().registerTypeAdapter(com.att.securefamilyplus.data.model.DatafulErrorResponse.class,
+                        new com.att.securefamilyplus.data.DatafulErrorResponseDeserializer()).create();
             default:
                 throw new AssertionError(id);
         }
