@@ -3,7 +3,7 @@
  * routes. Invite codes: a code that a test gives for a family names a pending device of the family
  * (its udid is the code); signing in with the code (POST api/auth/login with an OtpCredential)
  * opens a session on that family's account, and the joining phone's patch of the pending device
- * (PATCH api/device/{code}) gives it the phone's own udid; an unknown code is refused as the
+ * (PATCH api/device/{code}) makes it the calling phone's (its X-SafePath-Udid); an unknown code is refused as the
  * servers refuse a wrong one-time code (401). App versions: when a test names the versions the
  * servers accept, a call from any other version (the User-Agent's "name/version") is answered 426
  * (Upgrade Required). Lines that may not sign up (a test's input): a prohibited line's request
@@ -55,8 +55,12 @@ public final class RouteAnswers implements FamilyApiStandIn.Area {
         device.addProperty("udid", code);
         device.addProperty("name", "");
         device.addProperty("type", "SmartPhone");
-        device.addProperty("status", "PENDING");
+        device.addProperty("status", "PENDING_REGISTRATION");
+        device.addProperty("registrationDate", java.time.Instant.now().toString());
+        device.add("lastAccessDate", com.google.gson.JsonNull.INSTANCE);
         device.addProperty("profile", profileId);
+        device.addProperty("default", false);
+        device.addProperty("isCircleGoDevice", false);
         family.add("devices", "udid", device);
         inviteCodes.put(code, family);
     }
@@ -102,13 +106,14 @@ public final class RouteAnswers implements FamilyApiStandIn.Area {
         }
         if (call.family != null && call.method == Method.PATCH && call.parts.length == 2 && call.part(0).equals("device")
                 && inviteCodes.get(call.part(1)) == call.family) {
-            // The joining phone's patch: the pending device becomes the phone's, under its own udid.
+            // The joining phone's patch: the pending device becomes the calling phone's, under its udid.
             JsonObject device = call.family.items("devices").remove(call.part(1));
             if (!Family.patch(device, call.body())) {
                 call.family.items("devices").put(call.part(1), device);
                 return FamilyApiStandIn.error(Response.Status.BAD_REQUEST, 4000, "Bad request");
             }
             inviteCodes.remove(call.part(1));
+            device.addProperty("udid", call.header("x-safepath-udid"));
             call.family.items("devices").put(device.get("udid").getAsString(), device);
             return FamilyApiStandIn.json(device);
         }

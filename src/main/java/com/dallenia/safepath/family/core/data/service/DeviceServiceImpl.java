@@ -110,17 +110,13 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
         });
     }
 
-    /** Removes every stored device. */
+    /**
+     * Drops the stored devices for those that the servers hold now: the refresh replaces the stored
+     * list, and a failed one leaves it in place.
+     */
     @Override
     public Completable clearAll() {
-        Single<List> devices = getAll().first(Collections.emptyList());
-        return devices.flatMapCompletable(list -> {
-            List<Completable> removals = new ArrayList<>();
-            for (Object device : list) {
-                removals.add(this.deviceRepository.saveAll(device));
-            }
-            return Completable.concat(removals);
-        });
+        return this.deviceRepository.refresh();
     }
 
     /** The stored device with this udid, or null. */

@@ -386,10 +386,12 @@ class f(
 				return if (response.isSuccessful) {
 					val responseDevice = response.body()
 					if (responseDevice != null) {
-						// The device is patched first, then the local copy is updated, and only
-						// then is the device emitted; a failure in any step fails the Single.
+						// The device is patched first (as a JSON patch: the phone's device in the place of
+						// the code's), then the local copy is updated, and only then is the device emitted;
+						// a failure in any step fails the Single.
 						deviceService
-							.patchDevice(responseDevice.udid, DeviceServiceImpl.createPhoneDevice(null, "", udid))
+							.patchDevice(responseDevice.udid, com.android.billingclient.api.x.z(
+								DeviceServiceImpl.createPhoneDevice(null, "", responseDevice.udid), DeviceServiceImpl.createPhoneDevice(null, "", udid)))
 							.ignoreElement()
 							.andThen(deviceService.updateDevice(responseDevice, false))
 							.andThen(Single.just(responseDevice))
