@@ -270,8 +270,9 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
                 return apptentivePushTokenRegisterWorker;
             case 22:
                 // Gson is read before the component is kept in a local variable; both reads use
-                // the same holder, so the order has no effect on the result.
-                Gson gson = (Gson) componentHolder.applicationComponent.gsonProvider.get();
+                // the same holder, so the order has no effect on the result. It is the carrier
+                // configuration's Gson, which reads the carrier's refusals of a sign-up.
+                Gson gson = (Gson) componentHolder.applicationComponent.configGsonProvider.get();
                 ApplicationComponent applicationComponent22 = componentHolder.applicationComponent;
                 RemoteService appRemote = applicationComponent22.createAppRemote();
                 SessionManager sessionManager = (SessionManager) applicationComponent22.sessionManagerProvider.get();

@@ -84,11 +84,11 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
             return
         }
 
-        // The progress dialog is not hidden by this chain on success or error.
+        // A sent code opens the confirmation; a refused number or line is told (CricketAskNumberConsumer).
         compositeDisposable.add(
                 viewModel.requestOtp(phoneNumber).subscribe(
-                    { goToNextScreen() },
-                    { onError(it) }
+                    CricketAskNumberConsumer(this, 0),
+                    CricketAskNumberConsumer(this, 1)
                 )
         )
     }
@@ -134,18 +134,18 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
         }
     }
 
-    internal fun onError(throwable: Throwable) {
+    fun onError(throwable: Throwable) {
         Timber.e(throwable)
         showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable))
     }
 
-    internal fun onInvalidPhoneNumber() {
+    fun onInvalidPhoneNumber() {
         Timber.d("This is an Invalid Phone Number")
         showProgressDialog(false)
         showDialog(OnboardingDialogs.PHONE_ERROR_DIALOG)
     }
 
-    internal fun goToNextScreen() {
+    fun goToNextScreen() {
         // Passes the raw helper digits, not the "+"-prefixed number that was sent to sendCode.
         val number = phoneNumberViewHelper.digits
         val intent = Intent(this, CreateAccountConfirmCricketNumberActivity::class.java)
@@ -153,7 +153,7 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
         startActivity(intent)
     }
 
-    internal fun startIneligibleLineActivity() {
+    fun startIneligibleLineActivity() {
         analytics.broadcastEvent("SignUpError")
         startActivity(Intent(this, IneligibleLineErrorActivity::class.java))
     }

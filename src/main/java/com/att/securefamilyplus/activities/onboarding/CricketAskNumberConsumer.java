@@ -28,9 +28,9 @@ public final class CricketAskNumberConsumer implements Consumer {
         CreateAccountCricketAskNumberActivity createAccountCricketAskNumberActivity = this.activity;
         switch (i) {
             case 0:
-                // A success value has the type kotlin.p, which is only null-checked; its content
+                // A success value has the type kotlin.Unit, which is only null-checked; its content
                 // is not used.
-                NullChecks.checkNotNullParameter((kotlin.p) obj, "it");
+                NullChecks.checkNotNullParameter((kotlin.Unit) obj, "it");
                 createAccountCricketAskNumberActivity.goToNextScreen();
                 // The progress dialog is hidden only after navigation has been started.
                 createAccountCricketAskNumberActivity.showProgressDialog(false);
@@ -49,7 +49,7 @@ public final class CricketAskNumberConsumer implements Consumer {
                     }
                     return;
                 } else if (error instanceof OtpException) {
-                    AccountRestriction restriction = ((OtpException) error).getAccountRestriction();
+                    AccountRestriction restriction = ((OtpException) error).getReason();
                     switch (restriction) {
                         case PROHIBITED:
                             createAccountCricketAskNumberActivity.startIneligibleLineActivity();
