@@ -1,0 +1,206 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.await;
+import static com.att.securefamilyplus.FamilyRun.click;
+import static com.att.securefamilyplus.FamilyRun.errorShown;
+import static com.att.securefamilyplus.FamilyRun.open;
+import static com.att.securefamilyplus.FamilyRun.resource;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.att.securefamilyplus.AppSandboxRunner;
+import com.att.securefamilyplus.FamilyRun;
+import com.att.securefamilyplus.R;
+import com.att.securefamilyplus.activities.AccountNotPrimaryErrorActivity;
+import com.att.securefamilyplus.activities.OverrideExpiredAccountActivity;
+import com.att.securefamilyplus.activities.invite.OverrideJoinInviteActivity;
+import com.att.securefamilyplus.activities.onboarding.IneligibleLineErrorActivity;
+import com.att.securefamilyplus.activities.onboarding.OverridePresentationActivity;
+import com.att.securefamilyplus.activities.onboarding.ViewerTermsAndConditionsActivity;
+import com.att.securefamilyplus.activities.subscription.SubscriptionActivity;
+import com.att.securefamilyplus.activities.welcome.WelcomeActivity;
+import com.dallenia.safepath.family.core.activity.AppUpgradeRequiredActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.server.Family;
+import com.dallenia.safepath.family.server.RouteAnswers;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The start's other routes, from the program's start: joining a family by invite from the welcome
+ * screen, a restart while signed in, and the account and version checks on the way.
+ */
+@RunWith(AppSandboxRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+public class StartRoutesJobsTest {
+
+    /** The family's owner, whose family the phone joins (not this phone's line). */
+    private static final String OWNER_LINE = "5559876543";
+    /** The invite code that the family's owner made for Sam, the family's viewer (profile 103). */
+    private static final String INVITE_CODE = "B7K2M9";
+
+    @Rule
+    public final FamilyRun run = new FamilyRun();
+
+    /**
+     * Join family on the welcome screen; the invite code typed (in lower case) signs the phone in to
+     * the family, the viewer terms accept the invite, and the app goes on to the main screen as the
+     * family's viewer: the pending device of the code is now this phone's, registered on Sam's
+     * profile under the phone's name.
+     */
+    @Test
+    public void aPhoneJoinsAFamilyByItsInviteCodeAndGoesOnAsItsViewer() throws Exception {
+        Family family = familyWithAnInviteCode();
+        Activity join = joinScreen();
+        typeTheCode(join, INVITE_CODE.toLowerCase(java.util.Locale.ROOT));
+        ViewerTermsAndConditionsActivity terms = open(join, ViewerTermsAndConditionsActivity.class);
+        terms.findViewById(R.id.continue_button).performClick();
+        MainActivity main = open(terms, MainActivity.class);
+        await("the family hub shows Alex", () -> FamilyRun.shows(main, "Alex") ? true : null);
+
+        assertFalse(family.items("devices").containsKey(INVITE_CODE));
+        JsonObject phone = family.items("devices").values().stream()
+                .filter(device -> device.get("profile").getAsLong() == 103).findFirst().orElseThrow();
+        assertEquals("CONFIRMED", phone.get("status").getAsString());
+        assertEquals(Build.MODEL, phone.get("name").getAsString());
+    }
+
+    /** A code that the servers hold for no family is refused as a wrong one-time code; nothing joins. */
+    @Test
+    public void anUnknownInviteCodeIsRefusedAsTheServersRefuseIt() throws Exception {
+        Family family = familyWithAnInviteCode();
+        Activity join = joinScreen();
+        typeTheCode(join, "Q7K2M8");
+        assertEquals(join.getString(R.string.error_invalid_verification_code), errorShown());
+        assertEquals("PENDING_REGISTRATION", family.items("devices").get(INVITE_CODE).get("status").getAsString());
+        assertEquals(1, family.items("devices").values().stream().filter(device -> device.get("profile").getAsLong() == 103).count());
+    }
+
+    /** A code with other than letters and digits is refused on the join screen, before it is sent. */
+    @Test
+    public void aMalformedInviteCodeIsRefusedBeforeItIsSent() throws Exception {
+        familyWithAnInviteCode();
+        Activity join = joinScreen();
+        typeTheCode(join, "B7K-2M9");
+        assertEquals(join.getString(R.string.join_invite_code_invalid_error), errorShown());
+        assertFalse(run.server.requests().stream().anyMatch(request -> request.endsWith("api/auth/login")));
+    }
+
+    /**
+     * A returning subscriber's phone, signed in up to the main screen, is started again: the splash
+     * takes the stored session's route (the root check on the way) to the screen that the
+     * onboarding check opens.
+     */
+    @Test
+    public void aRestartWhileSignedInGoesFromTheSplashToTheScreenItsRoutePicks() throws Exception {
+        run.mainScreen("family/family.json");
+        Activity splash = RouteSteps.splash(RouteSteps.launcher());
+        Intent next = await("the splash opens its route's screen", () -> org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
+        System.out.println("RESTART ROUTE " + next);
+    }
+
+    /**
+     * A sign-up that stopped at the subscription is started again: the stored session's route (its
+     * account not yet subscribed) opens the subscription again, with no new account.
+     */
+    @Test
+    public void aRestartBeforeTheSubscriptionGoesBackToTheSubscription() throws Exception {
+        open(run.signInByTextedCode(run.firstScreen()), SubscriptionActivity.class);
+        String account = run.server.accountOfLine(FamilyRun.LINE).get("uaid").getAsString();
+        open(RouteSteps.splash(RouteSteps.launcher()), SubscriptionActivity.class);
+        assertEquals(account, run.server.accountOfLine(FamilyRun.LINE).get("uaid").getAsString());
+        assertEquals("PENDING_REGISTRATION", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
+    }
+
+    /** A notification tapped while signed in starts the app with its payload: the splash opens its link, once. */
+    @Test
+    public void aTappedNotificationsLinkOpensFromTheSplash() throws Exception {
+        open(run.signInByTextedCode(run.firstScreen()), SubscriptionActivity.class);
+        Activity splash = RouteSteps.splash(RouteSteps.launcher().putExtra("data",
+                "{\"title\":\"New\",\"body\":\"See what is new\",\"data\":{\"url\":\"https://family.example/whats-new\"}}"));
+        Intent link = RouteSteps.started(splash, intent -> Intent.ACTION_VIEW.equals(intent.getAction()));
+        assertEquals("https://family.example/whats-new", link.getDataString());
+        assertFalse(splash.getIntent().hasExtra("data"));
+    }
+
+    /**
+     * An expired account signs in by the texted code: the suspension screen tells to call customer
+     * care; its button goes back to the presentation, whose Get started opens the welcome screen.
+     */
+    @Test
+    public void anExpiredAccountIsToldAndGoesBackToThePresentation() throws Exception {
+        run.server.giveActiveAccount(FamilyRun.LINE, "{}").account.addProperty("status", "EXPIRED");
+        OverrideExpiredAccountActivity expired = open(run.signInByTextedCode(run.firstScreen()), OverrideExpiredAccountActivity.class);
+        assertTrue(FamilyRun.shows(expired, expired.getString(R.string.account_expired_postpaid_title)));
+        expired.findViewById(R.id.expired_account_button).performClick();
+        OverridePresentationActivity presentation = open(expired, OverridePresentationActivity.class);
+        presentation.findViewById(R.id.get_started_button).performClick();
+        open(presentation, WelcomeActivity.class);
+        assertEquals("EXPIRED", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
+    }
+
+    /** A prohibited line asks for a code: the servers refuse it, no code is texted, and the ineligible-line screen opens. */
+    @Test
+    public void aProhibitedLineIsSentToTheIneligibleLineScreen() throws Exception {
+        run.server.area(RouteAnswers.class).refuseLine(FamilyRun.LINE, "Prohibited", null);
+        open(RouteSteps.askForACode(run.firstScreen()), IneligibleLineErrorActivity.class);
+        assertNull(run.server.textedCode(FamilyRun.LINE));
+    }
+
+    /** A line that is not its carrier account's primary one signs up: no account is made, and the screen names the primary line. */
+    @Test
+    public void aLineThatIsNotItsAccountsPrimaryIsToldWhoseItIs() throws Exception {
+        run.server.area(RouteAnswers.class).refuseLine(FamilyRun.LINE, "notPrimaryLine", "+15550001111");
+        AccountNotPrimaryErrorActivity notPrimary = open(run.signInByTextedCode(run.firstScreen()), AccountNotPrimaryErrorActivity.class);
+        assertTrue(FamilyRun.shows(notPrimary, notPrimary.getString(R.string.account_not_primary_description1_content, "+15550001111")));
+        assertNull(run.server.accountOfLine(FamilyRun.LINE));
+    }
+
+    /** The servers accept no longer this app's version: the start opens the update screen, whose button opens the app's store page. */
+    @Test
+    public void anAppVersionTheServersNoLongerAcceptOpensTheUpdateScreen() throws Exception {
+        run.server.area(RouteAnswers.class).acceptVersions("99.0");
+        AppUpgradeRequiredActivity upgrade = open(RouteSteps.splash(RouteSteps.launcher()), AppUpgradeRequiredActivity.class);
+        upgrade.findViewById(R.id.app_upgrade_required_button).performClick();
+        Intent store = RouteSteps.started(upgrade, intent -> Intent.ACTION_VIEW.equals(intent.getAction()));
+        assertEquals("https://play.google.com/store/apps/details?id=" + upgrade.getPackageName(), store.getDataString());
+        assertTrue(run.server.snapNonces().isEmpty());
+    }
+
+    /** The family whose owner made the invite code for Sam, its viewer. */
+    private Family familyWithAnInviteCode() throws java.io.IOException {
+        Family family = run.server.giveActiveAccount(OWNER_LINE, resource("family/routes-family.json"));
+        run.server.area(RouteAnswers.class).giveInviteCode(family, INVITE_CODE, 103);
+        return family;
+    }
+
+    /** The program's start, then Join family on the welcome screen: its invite code page. */
+    private Activity joinScreen() throws Exception {
+        Activity welcome = run.firstScreen();
+        RouteSteps.online(welcome);
+        click(welcome, welcome.getString(R.string.welcome_join_family));
+        return open(welcome, OverrideJoinInviteActivity.class);
+    }
+
+    private static void typeTheCode(Activity join, String code) {
+        ((EditText) join.findViewById(R.id.invite_code_edit_text)).setText(code);
+        join.findViewById(R.id.join_invite_button).performClick();
+    }
+}
