@@ -87,17 +87,15 @@ public final class RouteAnswers implements FamilyApiStandIn.Area {
             return FamilyApiStandIn.newFixedLengthResponse(UPGRADE_REQUIRED, "application/json; charset=utf-8",
                     "{\"code\":4026,\"message\":\"Upgrade Required\",\"data\":{}}");
         }
-        if (call.is(Method.POST, "otp") && refusal(call.object().get("phoneNumber"), "Prohibited") != null) {
-            return refusal(call.object().get("phoneNumber"), "Prohibited");
-        }
         if (call.is(Method.POST, "otp/verify")) {
             linesOfDevices.put(String.valueOf(call.header("x-safepath-udid")), digits(call.object().get("phoneNumber").getAsString()));
         }
-        if (call.is(Method.POST, "account")) {
-            JsonObject data = refusedLines.get(linesOfDevices.getOrDefault(String.valueOf(call.header("x-safepath-udid")), ""));
-            if (data != null && data.get("type").getAsString().equals("notPrimaryLine")) {
-                return refused(data);
-            }
+        // A prohibited line is refused its code; a line that is not its account's primary, its account.
+        JsonObject refusal = call.is(Method.POST, "otp") ? refusedLines.get(digits(call.object().get("phoneNumber").getAsString()))
+                : call.is(Method.POST, "account") ? refusedLines.get(linesOfDevices.getOrDefault(String.valueOf(call.header("x-safepath-udid")), ""))
+                : null;
+        if (refusal != null && refusal.get("type").getAsString().equals(call.path.equals("otp") ? "Prohibited" : "notPrimaryLine")) {
+            return refused(refusal);
         }
         if (call.is(Method.POST, "auth/login") && call.object().has("code")) {
             Family family = inviteCodes.get(call.object().get("code").getAsString());
@@ -118,12 +116,6 @@ public final class RouteAnswers implements FamilyApiStandIn.Area {
             return FamilyApiStandIn.json(device);
         }
         return null;
-    }
-
-    /** The refusal of a line whose refusal data is of the given type, or null. */
-    private Response refusal(com.google.gson.JsonElement phoneNumber, String type) {
-        JsonObject data = phoneNumber == null ? null : refusedLines.get(digits(phoneNumber.getAsString()));
-        return data != null && data.get("type").getAsString().equals(type) ? refused(data) : null;
     }
 
     private static Response refused(JsonObject data) {

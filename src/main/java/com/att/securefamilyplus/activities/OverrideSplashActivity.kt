@@ -121,7 +121,7 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
     private fun handleNotificationRouting(it: String) {
         try {
             // If parsing yields no notification, routing stops and the extra is left in place.
-            val notification: Notification<*> = gson.fromJson(it, Notification::class.java) ?: return
+            val notification: Notification<*> = gson.fromJson(it, com.att.securefamilyplus.fcm.urlNotificationTypeToken.type) ?: return
             // The extra is removed before the link opens, so a later onResume does not open it a
             // second time.
             intent.removeExtra("data")
