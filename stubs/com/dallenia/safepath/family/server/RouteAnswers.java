@@ -32,19 +32,6 @@ public final class RouteAnswers implements FamilyApiStandIn.Area {
     private final Map<String, JsonObject> refusedLines = new ConcurrentHashMap<>();
     /** The line whose code each device (its X-SafePath-Udid) last sent for checking. */
     private final Map<String, String> linesOfDevices = new ConcurrentHashMap<>();
-    /** Upgrade Required, which NanoHTTPD's statuses do not name. */
-    private static final Response.IStatus UPGRADE_REQUIRED = new Response.IStatus() {
-        @Override
-        public String getDescription() {
-            return "426 Upgrade Required";
-        }
-
-        @Override
-        public int getRequestStatus() {
-            return 426;
-        }
-    };
-
     RouteAnswers(FamilyApiStandIn server) {
         this.server = server;
     }
@@ -84,8 +71,7 @@ public final class RouteAnswers implements FamilyApiStandIn.Area {
         String userAgent = String.valueOf(call.header("user-agent"));
         String version = userAgent.contains("/") ? userAgent.substring(userAgent.indexOf('/') + 1).split(" ")[0] : "";
         if (!acceptedVersions.isEmpty() && !acceptedVersions.contains(version)) {
-            return FamilyApiStandIn.newFixedLengthResponse(UPGRADE_REQUIRED, "application/json; charset=utf-8",
-                    "{\"code\":4026,\"message\":\"Upgrade Required\",\"data\":{}}");
+            return FamilyApiStandIn.error(FamilyApiStandIn.status(426, "Upgrade Required"), 4026, "Upgrade Required");
         }
         if (call.is(Method.POST, "otp/verify")) {
             linesOfDevices.put(String.valueOf(call.header("x-safepath-udid")), digits(call.object().get("phoneNumber").getAsString()));

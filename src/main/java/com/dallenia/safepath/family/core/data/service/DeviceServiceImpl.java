@@ -124,8 +124,7 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
         if (udid == null) {
             return null;
         }
-        List<?> stored = (List<?>) this.deviceRepository.get(udid).onErrorComplete().toList().blockingGet();
-        return stored.isEmpty() ? null : (Device) stored.get(0);
+        return (Device) this.deviceRepository.get(udid).onErrorComplete().firstElement().blockingGet();
     }
 
     /** This device as stored; an error when it is not stored yet. */
