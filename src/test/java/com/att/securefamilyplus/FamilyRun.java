@@ -167,10 +167,14 @@ public final class FamilyRun extends ExternalResource {
         return main;
     }
 
-    /** The message of the error dialog once it shows. */
+    /** The message of the error dialog once it shows (the app's material dialogs and alert dialogs). */
     public static String errorShown() throws InterruptedException {
-        return await("an error shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                ? ((TextView) ShadowDialog.getLatestDialog().findViewById(com.afollestad.materialdialogs.R.id.md_text_message)).getText().toString() : null);
+        return await("an error shows", () -> {
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView message = dialog == null || !dialog.isShowing() ? null : dialog instanceof MaterialDialog
+                    ? dialog.findViewById(com.afollestad.materialdialogs.R.id.md_text_message) : dialog.findViewById(android.R.id.message);
+            return message == null ? null : message.getText().toString();
+        });
     }
 
     /** The screens opened in this run, to move them through their lifecycle as the system does. */
@@ -178,7 +182,9 @@ public final class FamilyRun extends ExternalResource {
 
     /**
      * Waits for the screen that the activity opens, and opens it as the system does: the one it
-     * covers is paused, then stopped (and destroyed when it finished itself).
+     * covers is paused, then stopped. (A screen that finished itself is not destroyed here: this
+     * host has no Play services, and the app's one Play services error dialog, shared by its
+     * screens, would be cancelled with it and finish the screen in front.)
      */
     public static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
         Intent next = await(screen.getSimpleName() + " opens", () -> shadowOf(from).getNextStartedActivity());
@@ -191,9 +197,6 @@ public final class FamilyRun extends ExternalResource {
         screens.put(opened.get(), opened);
         if (covered != null) {
             covered.stop();
-            if (from.isFinishing()) {
-                covered.destroy();
-            }
         }
         shadowOf(Looper.getMainLooper()).idle();
         return opened.get();

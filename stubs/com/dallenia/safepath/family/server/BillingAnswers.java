@@ -1,8 +1,8 @@
 /*
  * Part of the servers' stand-in (FamilyApiStandIn): the carrier-billed subscription
- * (POST api/account/subscription). Billing answers unpaid: the subscription is refused as a
- * payment that is required (402) until a test's own call marks the account's line paid; then the
- * account turns active on its plan.
+ * (POST api/account/subscription). Billing answers unpaid: the carrier does not bill the line, so
+ * the subscription is refused (403) until a test's own call marks the account's line paid; then
+ * the account turns active on its plan.
  */
 package com.dallenia.safepath.family.server;
 
@@ -25,7 +25,7 @@ public final class BillingAnswers implements FamilyApiStandIn.Area {
             return null;
         }
         if (!server.isPaid(call.family)) {
-            return FamilyApiStandIn.error(FamilyApiStandIn.status(402, "Payment Required"), 4002, "Payment required");
+            return FamilyApiStandIn.error(Response.Status.FORBIDDEN, 4003, "Forbidden");
         }
         String now = Instant.now().toString();
         call.family.account.addProperty("status", "ACTIVE");

@@ -47,7 +47,7 @@ public class PastTheSignUpTest {
         await("the plan's price shows", () -> ((TextView) subscription.findViewById(R.id.price_text_view)).getText().length() > 0 ? true : null);
         ((CheckBox) subscription.findViewById(R.id.terms_policy_check_box)).setChecked(true);
         subscription.findViewById(R.id.subscribe_button).performClick();
-        assertEquals(subscription.getString(R.string.error_billing_expired_account), errorShown());
+        assertEquals(subscription.getString(R.string.error_forbidden), errorShown());
         assertEquals("PENDING_REGISTRATION", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
         ShadowDialog.getLatestDialog().dismiss();
 
