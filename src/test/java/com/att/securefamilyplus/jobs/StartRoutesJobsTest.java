@@ -53,7 +53,7 @@ public class StartRoutesJobsTest {
 
     /** The family's owner, whose family the phone joins (not this phone's line). */
     private static final String OWNER_LINE = "5559876543";
-    /** The invite code that the family's owner made for Sam, the family's viewer (profile 103). */
+    /** The invite code that the family's owner made for a new phone of Sam, the family's viewer (profile 103). */
     private static final String INVITE_CODE = "B7K2M9";
 
     @Rule
@@ -77,9 +77,9 @@ public class StartRoutesJobsTest {
 
         assertFalse(family.items("devices").containsKey(INVITE_CODE));
         JsonObject phone = family.items("devices").values().stream()
-                .filter(device -> device.get("profile").getAsLong() == 103).findFirst().orElseThrow();
+                .filter(device -> device.get("name").getAsString().equals(Build.MODEL)).findFirst().orElseThrow();
         assertEquals("CONFIRMED", phone.get("status").getAsString());
-        assertEquals(Build.MODEL, phone.get("name").getAsString());
+        assertEquals(103, phone.get("profile").getAsLong());
     }
 
     /** A code that the servers hold for no family is refused as a wrong one-time code; nothing joins. */
@@ -90,7 +90,7 @@ public class StartRoutesJobsTest {
         typeTheCode(join, "Q7K2M8");
         assertEquals(join.getString(R.string.error_invalid_verification_code), errorShown());
         assertEquals("PENDING_REGISTRATION", family.items("devices").get(INVITE_CODE).get("status").getAsString());
-        assertEquals(1, family.items("devices").values().stream().filter(device -> device.get("profile").getAsLong() == 103).count());
+        assertFalse(family.items("devices").values().stream().anyMatch(device -> device.get("name").getAsString().equals(Build.MODEL)));
     }
 
     /** A code with other than letters and digits is refused on the join screen, before it is sent. */
@@ -105,15 +105,18 @@ public class StartRoutesJobsTest {
 
     /**
      * A returning subscriber's phone, signed in up to the main screen, is started again: the splash
-     * takes the stored session's route (the root check on the way) to the screen that the
-     * onboarding check opens.
+     * takes the stored session's route (the root check on the way, no onboarding step left) to the
+     * main screen, which shows the family again; the restart signs nothing up or in again.
      */
     @Test
     public void aRestartWhileSignedInGoesFromTheSplashToTheScreenItsRoutePicks() throws Exception {
         run.mainScreen("family/family.json");
-        Activity splash = RouteSteps.splash(RouteSteps.launcher());
-        Intent next = await("the splash opens its route's screen", () -> org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
-        System.out.println("RESTART ROUTE " + next);
+        java.util.List<String> before = run.server.requests();
+        MainActivity main = open(RouteSteps.splash(RouteSteps.launcher()), MainActivity.class);
+        assertTrue(main.getIntent().getBooleanExtra("EXTRA_FROM_SPLASH", false));
+        await("the family hub shows Alex", () -> FamilyRun.shows(main, "Alex") ? true : null);
+        assertFalse(run.server.requests().subList(before.size(), run.server.requests().size()).stream()
+                .anyMatch(request -> request.endsWith("api/account") || request.contains("api/otp") || request.endsWith("api/auth/login")));
     }
 
     /**
@@ -186,7 +189,7 @@ public class StartRoutesJobsTest {
 
     /** The family whose owner made the invite code for Sam, its viewer. */
     private Family familyWithAnInviteCode() throws java.io.IOException {
-        Family family = run.server.giveActiveAccount(OWNER_LINE, resource("family/routes-family.json"));
+        Family family = run.server.giveActiveAccount(OWNER_LINE, resource("family/family.json"));
         run.server.area(RouteAnswers.class).giveInviteCode(family, INVITE_CODE, 103);
         return family;
     }

@@ -58,8 +58,8 @@ class ViewerTermsAndConditionsActivity : Hilt_ViewerTermsAndConditionsActivity()
             // The dialog is hidden only on failure; on success the screen moves on to the main
             // activity instead.
             val disposable = finishProfileSetup()
-                .doOnSubscribe { showProgressDialog(true) }
                 .applyCompletableSchedulers(schedulerProvider)
+                .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
                     { goToMainActivity() },
                     { showProgressDialog(false) },
