@@ -1,7 +1,9 @@
 /*
  * Part of the servers' stand-in (FamilyApiStandIn): adding a family member and setting up the
  * member's device. It answers the kinds of member and device that the family may provision (GET
- * api/deviceprovision, the family's "deviceProvisionGroups"), and issues the pairing codes that a
+ * api/deviceprovision, the family's "deviceProvisionGroups") and the categories of apps and websites
+ * that a child's content filters may block (GET api/parentalcontrol/blockable, the family's
+ * "blockableCategories"), and issues the pairing codes that a
  * new device of a member joins the family with (POST api/device/invite: a fresh code for the kind
  * of member, kept in the family's "invites" and findable by familyOfCode) and sends one by text or
  * email (POST api/invite/send: kept in the family's "sentInvites"; 404 for a code it did not issue
@@ -44,6 +46,9 @@ public final class InviteAnswers implements FamilyApiStandIn.Area {
         }
         if (call.is(Method.GET, "deviceprovision")) {
             return json(family.list("deviceProvisionGroups"));
+        }
+        if (call.is(Method.GET, "parentalcontrol/blockable")) {
+            return json(family.list("blockableCategories"));
         }
         if (call.is(Method.POST, "device/invite")) {
             String code;
