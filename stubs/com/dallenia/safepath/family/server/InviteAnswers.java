@@ -61,7 +61,7 @@ public final class InviteAnswers implements FamilyApiStandIn.Area {
             family.add("invites", "code", invite);
             return json(invite);
         }
-        if (call.is(Method.POST, "device")) {
+        if (call.is(Method.POST, "device") && "FeaturePhone".equals(call.object().has("type") ? call.object().get("type").getAsString() : null)) {
             // A basic phone that the family adds (it has no app): kept pending, a confirmation
             // code texted to its number (its udid), which its owner reads out to the parent.
             JsonObject device = call.object();
