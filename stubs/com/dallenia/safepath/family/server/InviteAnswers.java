@@ -3,7 +3,9 @@
  * member's device. It answers the kinds of member and device that the family may provision (GET
  * api/deviceprovision, the family's "deviceProvisionGroups") and the categories of apps and websites
  * that a child's content filters may block (GET api/parentalcontrol/blockable, the family's
- * "blockableCategories"), and issues the pairing codes that a
+ * "blockableCategories") and the lines of the carrier account that a phone may be invited on (GET
+ * external/api/account/subscribers, the account's "subscribers"; the stand-in's own account route
+ * takes that path before the areas), and issues the pairing codes that a
  * new device of a member joins the family with (POST api/device/invite: a fresh code for the kind
  * of member, kept in the family's "invites" and findable by familyOfCode) and sends one by text or
  * email (POST api/invite/send: kept in the family's "sentInvites"; 404 for a code it did not issue
@@ -46,6 +48,10 @@ public final class InviteAnswers implements FamilyApiStandIn.Area {
         }
         if (call.is(Method.GET, "deviceprovision")) {
             return json(family.list("deviceProvisionGroups"));
+        }
+        if (call.is(Method.GET, "account/subscribers")) {
+            // The numbers of the carrier account's lines (the account's "subscribers").
+            return json(family.account.has("subscribers") ? family.account.get("subscribers") : new com.google.gson.JsonArray());
         }
         if (call.is(Method.GET, "parentalcontrol/blockable")) {
             return json(family.list("blockableCategories"));
