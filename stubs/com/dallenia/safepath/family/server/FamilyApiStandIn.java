@@ -224,9 +224,9 @@ public final class FamilyApiStandIn extends NanoHTTPD {
             FamilyAnswers.signedInDevice(families.get(id), session.getHeaders().get("x-safepath-udid"));
             return json(tokens(id));
         }
-        if (method == Method.GET && call.startsWith("account/")) {
-            JsonObject account = accounts.get(call.substring("account/".length()));
-            if (account == null || !account.get("uaid").getAsString().equals(sessionAccount(session))) {
+        if (request.is(Method.GET, "account/*") && accounts.containsKey(request.part(1))) {
+            JsonObject account = accounts.get(request.part(1));
+            if (!account.get("uaid").getAsString().equals(sessionAccount(session))) {
                 return error(Response.Status.UNAUTHORIZED, 4001, "Unauthorized");
             }
             return json(account.toString());
