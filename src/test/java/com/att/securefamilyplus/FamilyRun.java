@@ -167,12 +167,12 @@ public final class FamilyRun extends ExternalResource {
         return main;
     }
 
-    /** The message of the error dialog once it shows (the app's material dialogs and alert dialogs). */
+    /** The message of the app's error dialog once it shows. */
     public static String errorShown() throws InterruptedException {
         return await("an error shows", () -> {
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            TextView message = dialog == null || !dialog.isShowing() ? null : dialog instanceof MaterialDialog
-                    ? dialog.findViewById(com.afollestad.materialdialogs.R.id.md_text_message) : dialog.findViewById(android.R.id.message);
+            TextView message = dialog instanceof MaterialDialog && dialog.isShowing()
+                    ? dialog.findViewById(com.afollestad.materialdialogs.R.id.md_text_message) : null;
             return message == null ? null : message.getText().toString();
         });
     }
