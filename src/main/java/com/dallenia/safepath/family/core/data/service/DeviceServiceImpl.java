@@ -110,7 +110,10 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
         });
     }
 
-    /** Removes every stored device. */
+    /**
+     * Drops every stored device and stores the servers' list in their place (the refreshes of the
+     * account and of all devices end with it).
+     */
     @Override
     public Completable clearAll() {
         Single<List> devices = getAll().first(Collections.emptyList());
@@ -120,7 +123,7 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
                 removals.add(this.deviceRepository.saveAll(device));
             }
             return Completable.concat(removals);
-        });
+        }).andThen(this.deviceRepository.refresh());
     }
 
     /** The stored device with this udid, or null. */

@@ -192,9 +192,13 @@ public final class ParentalControlVpnManager implements VpnController {
         return isVpnReady() && isChildOrHomeProfile();
     }
 
-    /** Readies the VPN's configuration before its first start: the whitelisted hosts are loaded. */
+    /**
+     * Readies the VPN before its first start: the whitelisted hosts are loaded, and the filter's
+     * files, the updates that came, the VPN receivers and the SETUP status (DeviceTaskRunnable 9).
+     */
     public final void setup() {
         ensureWhitelistLoaded();
+        new com.dallenia.safepath.family.core.fragment.device.DeviceTaskRunnable(this, 9).run();
     }
 
     /** Records that the VPN's setup is done, so the next start runs the service directly. */

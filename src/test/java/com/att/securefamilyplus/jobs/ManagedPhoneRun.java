@@ -1,0 +1,30 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.open;
+
+import android.app.Activity;
+
+import com.att.securefamilyplus.FamilyRun;
+import com.att.securefamilyplus.R;
+import com.att.securefamilyplus.activities.onboarding.TermsAndConditionsActivity;
+
+/**
+ * The way a managed member's phone goes from the program's start: the family of the file holds
+ * this phone as the device that the file names (its udid there is replaced by this phone's own,
+ * which the app makes at its first start), the person signs the account in by the texted code and
+ * accepts the terms. Answers the screen that the app opens after the terms.
+ */
+final class ManagedPhoneRun {
+
+    private ManagedPhoneRun() {
+    }
+
+    static Activity signInAs(FamilyRun run, String familyFile, String deviceUdid) throws Exception {
+        Activity welcome = run.firstScreen();
+        String ownUdid = com.afollestad.materialdialogs.utils.a.T(welcome);
+        run.server.giveActiveAccount(FamilyRun.LINE, FamilyRun.resource(familyFile).replace('"' + deviceUdid + '"', '"' + ownUdid + '"'));
+        TermsAndConditionsActivity terms = open(run.signInByTextedCode(welcome), TermsAndConditionsActivity.class);
+        terms.findViewById(R.id.continue_button).performClick();
+        return terms;
+    }
+}

@@ -1,0 +1,124 @@
+/*
+ * Part of the servers' stand-in (FamilyApiStandIn): the servers' side of the family's home base
+ * (the router box). The family's "routers" (by cuuid) hold what the servers know of each box: the
+ * tokens they issued when the app authorized it (POST api/router/{cuuid}/authorize, for a router
+ * device that the family holds), whether it is online, its firmware and network; "routerDevices"
+ * hold the devices the box has seen on its network (each with the "router" it is on). It answers
+ * a router's devices and online state, the parental control account (the boxes as its hardware,
+ * their devices, the profiles that have a circle profile as its users) and the home base firmware
+ * that the servers offer ("firmwareVersion" of the account, if the family has one); 404 for a
+ * router that the family does not hold.
+ */
+package com.dallenia.safepath.family.server;
+
+import static com.dallenia.safepath.family.server.FamilyApiStandIn.json;
+import static com.dallenia.safepath.family.server.FamilyApiStandIn.notFound;
+
+import java.util.UUID;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import fi.iki.elonen.NanoHTTPD.Method;
+import fi.iki.elonen.NanoHTTPD.Response;
+
+public final class HomeBaseAnswers implements FamilyApiStandIn.Area {
+
+    @Override
+    public Response answer(Call call) {
+        Family family = call.family;
+        if (family == null) {
+            return null;
+        }
+        if (call.is(Method.POST, "router/*/authorize")) {
+            JsonObject device = family.items("devices").get(call.part(1));
+            if (device == null || !"Router".equals(device.get("type").getAsString())) {
+                return notFound();
+            }
+            JsonObject router = family.items("routers").computeIfAbsent(call.part(1), cuuid -> {
+                JsonObject held = new JsonObject();
+                held.addProperty("cuuid", cuuid);
+                return held;
+            });
+            for (String token : new String[] {"accessToken", "refreshToken", "localToken"}) {
+                router.addProperty(token, UUID.randomUUID().toString());
+            }
+            router.addProperty("online", true);
+            JsonObject tokens = new JsonObject();
+            for (String token : new String[] {"accessToken", "refreshToken", "localToken"}) {
+                tokens.add(token, router.get(token));
+            }
+            return json(tokens);
+        }
+        if (call.is(Method.GET, "router/*/device") || call.is(Method.GET, "router/*/isOnline")) {
+            JsonObject router = family.items("routers").get(call.part(1));
+            if (router == null) {
+                return notFound();
+            }
+            if (call.part(2).equals("isOnline")) {
+                return json(String.valueOf(router.has("online") && router.get("online").getAsBoolean()));
+            }
+            JsonArray devices = new JsonArray();
+            family.list("routerDevices").forEach(seen -> {
+                if (call.part(1).equals(seen.getAsJsonObject().get("router").getAsString())) {
+                    devices.add(seen);
+                }
+            });
+            return json(devices);
+        }
+        if (call.is(Method.GET, "parentalcontrol/account")) {
+            JsonObject account = new JsonObject();
+            JsonArray hardware = new JsonArray();
+            family.list("routers").forEach(held -> {
+                JsonObject router = held.getAsJsonObject();
+                JsonObject box = new JsonObject();
+                box.add("cuuid", router.get("cuuid"));
+                JsonObject version = new JsonObject();
+                version.add("firmware", router.get("firmware"));
+                box.add("version", version);
+                box.add("network", router.get("network"));
+                hardware.add(box);
+            });
+            JsonArray devices = new JsonArray();
+            family.list("routerDevices").forEach(held -> {
+                JsonObject seen = held.getAsJsonObject();
+                JsonObject device = new JsonObject();
+                device.add("displayName", seen.get("name"));
+                device.add("uid", seen.get("id"));
+                device.add("classification", seen.get("classification"));
+                device.add("mode", seen.get("mode"));
+                device.addProperty("isGo", false);
+                devices.add(device);
+            });
+            JsonArray users = new JsonArray();
+            family.list("profiles").forEach(held -> {
+                JsonObject profile = held.getAsJsonObject();
+                if (profile.has("circleProfileId") && !profile.get("circleProfileId").isJsonNull()) {
+                    JsonObject user = new JsonObject();
+                    user.add("name", profile.get("name"));
+                    user.add("pid", profile.get("circleProfileId"));
+                    user.add("relatedDevices", new JsonArray());
+                    users.add(user);
+                }
+            });
+            account.add("hardware", hardware);
+            account.add("devices", devices);
+            account.add("users", users);
+            return json(account);
+        }
+        if (call.is(Method.GET, "service/version")) {
+            if (!family.account.has("firmwareVersion")) {
+                return notFound();
+            }
+            JsonObject versions = new JsonObject();
+            for (String set : new String[] {"circleservers", "database", "firmware", "platforms", "torlist"}) {
+                JsonObject version = new JsonObject();
+                version.addProperty("binary", set);
+                version.addProperty("version", set.equals("firmware") ? family.account.get("firmwareVersion").getAsString() : "1");
+                versions.add(set, version);
+            }
+            return json(versions);
+        }
+        return null;
+    }
+}
