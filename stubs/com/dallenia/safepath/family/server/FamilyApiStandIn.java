@@ -217,7 +217,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
             }
             String id = accountOfLine.computeIfAbsent(line, this::newAccount);
             FamilyAnswers.signedInDevice(families.get(id), session.getHeaders().get("x-safepath-udid"));
-            return json(tokens(id));
+            return json(tokens(id, sessionType(families.get(id), session.getHeaders().get("x-safepath-udid"))));
         }
         if (method == Method.GET && call.startsWith("account/")) {
             JsonObject account = accounts.get(call.substring("account/".length()));
@@ -270,13 +270,23 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         return id;
     }
 
-    /** A new session of the account: an access token (signed JWT naming it) and a refresh token. */
-    private String tokens(String accountId) {
+    /**
+     * The type of a new session: that of the profile that the signing-in phone is on in the family
+     * (a managed member's phone gets its member's), else the account holder's (Admin).
+     */
+    private static String sessionType(Family family, String udid) {
+        JsonObject device = udid == null ? null : family.items("devices").get(udid);
+        JsonObject profile = device == null ? null : family.items("profiles").get(device.get("profile").getAsString());
+        return profile == null ? "Admin" : profile.get("type").getAsString();
+    }
+
+    /** A new session of the account: an access token (signed JWT naming it and its type) and a refresh token. */
+    private String tokens(String accountId, String type) {
         Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
         long now = Instant.now().getEpochSecond();
         String head = base64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
         String claims = base64.encodeToString(String.format(Locale.ROOT,
-                "{\"uaid\":\"%s\",\"type\":\"Admin\",\"iat\":%d,\"exp\":%d}", accountId, now, now + 3600)
+                "{\"uaid\":\"%s\",\"type\":\"%s\",\"iat\":%d,\"exp\":%d}", accountId, type, now, now + 3600)
                 .getBytes(StandardCharsets.UTF_8));
         String token = head + "." + claims + "." + base64.encodeToString(sign(head + "." + claims));
         sessions.put(token, accountId);

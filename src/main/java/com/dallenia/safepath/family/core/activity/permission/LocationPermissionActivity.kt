@@ -142,6 +142,8 @@ open class LocationPermissionActivity : Hilt_LocationPermissionActivity() {
             finish()
             return
         }
+        // The view was seen: the onboarding check asks again only after its interval (as the dialog's dismissal).
+        jonathanfinerty.once.Once.markDone("ONCE_REMEMBER_LAST_SEEN_LOCATION_PERMISSION_VIEW")
         compositeDisposable.add(
             profileService.observeCurrentProfile()
                 .subscribeOn(Schedulers.io())

@@ -30,7 +30,10 @@ class SetupLocalVpnWorker(appContext: Context, workerParams: WorkerParameters) :
         Timber.i("setup")
         return Completable.fromAction { manager.setup() }
                 .doOnComplete { vpnManager.setVpnConfigured() }
+                // Set up: the VPN starts, and the set-up screen hears of it (or of the failure).
+                .doOnComplete(com.dallenia.safepath.family.core.fragment.device.DeviceTaskRunnable(this, 16))
                 .doOnError { Timber.w(it) }
+                .doOnError(com.dallenia.safepath.family.core.activity.homebase.HomeBaseRxCallback(this, 10))
                 .toSingle {
                     Result.success()
                 }
