@@ -30,6 +30,21 @@ public final class HomeBaseAnswers implements FamilyApiStandIn.Area {
         if (family == null) {
             return null;
         }
+        if (call.is(Method.POST, "device") && "\"Router\"".equals(String.valueOf(call.object().get("type")))) {
+            // The home base's router device, under the box's circle uuid (its udid).
+            JsonObject router = call.object().deepCopy();
+            if (!router.has("udid") || family.items("devices").containsKey(router.get("udid").getAsString())) {
+                return FamilyApiStandIn.error(Response.Status.BAD_REQUEST, 4000, "Bad request");
+            }
+            router.addProperty("status", "CONFIRMED");
+            router.addProperty("registrationDate", java.time.Instant.now().toString());
+            router.addProperty("default", true);
+            router.addProperty("isCircleGoDevice", false);
+            family.add("devices", "udid", router);
+            Response created = FamilyApiStandIn.newFixedLengthResponse(Response.Status.CREATED, "application/json; charset=utf-8", "");
+            created.addHeader("X-Resource-Id", router.get("udid").getAsString());
+            return created;
+        }
         if (call.is(Method.POST, "router/*/authorize")) {
             JsonObject device = family.items("devices").get(call.part(1));
             if (device == null || !"Router".equals(device.get("type").getAsString())) {

@@ -19,6 +19,20 @@ final class ManagedPhoneRun {
     private ManagedPhoneRun() {
     }
 
+    /**
+     * The client configuration of the run with the parental control's service addresses, which the
+     * app hands on to the home base box when it provisions it.
+     */
+    static void configureParentalControl(FamilyRun run) throws java.io.IOException {
+        com.google.gson.JsonObject configuration = com.google.gson.JsonParser.parseString(FamilyRun.resource("start/client-configuration.json")).getAsJsonObject();
+        com.google.gson.JsonObject parentalControl = new com.google.gson.JsonObject();
+        for (String service : new String[] {"filter", "pause", "bedTime", "timeLimit", "offTime"}) {
+            parentalControl.addProperty(service + "BaseUrl", run.server.baseUrl() + "parentalcontrol/" + service);
+        }
+        configuration.getAsJsonObject("general").add("parentalControl", parentalControl);
+        run.server.putClientConfiguration(configuration.toString());
+    }
+
     static Activity signInAs(FamilyRun run, String familyFile, String deviceUdid) throws Exception {
         Activity welcome = run.firstScreen();
         String ownUdid = com.afollestad.materialdialogs.utils.a.T(welcome);

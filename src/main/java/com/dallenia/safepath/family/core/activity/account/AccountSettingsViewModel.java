@@ -167,13 +167,13 @@ public final class AccountSettingsViewModel extends ViewModel {
                 .doOnSubscribe(PeriodicVerificationLogger.instance);
     }
 
-    /** Sends the restart command to the Home Base on the local network, with its local token. */
+    /** Sends the restart command to the Home Base at its address and port, with its local token. */
     public final Completable rebootHomeBase() {
         HomeBaseServiceImpl homeBase = (HomeBaseServiceImpl) this.homeBaseService;
         return getLocalTokenOfFirstHomeBase()
                 .switchIfEmpty(Single.error(new NoHWFoundException()))
                 .flatMapCompletable(tokenAndUdid -> homeBase.api
-                        .reboot(this.helperService.getClientName(), tokenAndUdid.getFirst())
+                        .reboot(this.helperService.getClientName() + ":" + this.helperService.getClientPort(), tokenAndUdid.getFirst())
                         .flatMapCompletable(response -> response.isSuccessful()
                                 ? Completable.complete()
                                 : Completable.error(new RepositoryException(response))));

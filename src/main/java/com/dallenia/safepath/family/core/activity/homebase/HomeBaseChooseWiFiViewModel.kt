@@ -14,10 +14,10 @@ class HomeBaseChooseWiFiViewModel(
     private val homeBaseHelper: ClientSettingsHelper
 ) : ViewModel() {
 
-    /** The home base's scan at its address; a refused or empty answer ends in an error. */
+    /** The home base's scan at its address and port; a refused or empty answer ends in an error. */
     fun getWifiNetworks(token: String): Single<ScanWifiResponse> =
         (homeBaseService as HomeBaseServiceImpl).api
-            .scanWifi(homeBaseHelper.clientName, token)
+            .scanWifi("${homeBaseHelper.clientName}:${homeBaseHelper.clientPort}", token)
             .map { response ->
                 val body = response.body()
                 if (!response.isSuccessful || body == null) throw RepositoryException(response)

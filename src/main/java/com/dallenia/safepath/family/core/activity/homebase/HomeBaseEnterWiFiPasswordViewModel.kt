@@ -22,7 +22,7 @@ class HomeBaseEnterWiFiPasswordViewModel(
 ) : ViewModel() {
 
     /**
-     * Sends the network's name and password to the home base at its address. The password goes
+     * Sends the network's name and password to the home base at its address and port. The password goes
      * URL-encoded with spaces as %20 and stars as %2A; an address other than the home base's own
      * hotspot address is marked as remote. A refused update ends in [WifiPasswordException].
      */
@@ -30,7 +30,7 @@ class HomeBaseEnterWiFiPasswordViewModel(
         val host = homeBaseHelper.clientName
         val encoded = URLEncoder.encode(password, "UTF-8").replace("+", "%20").replace("*", "%2A")
         return (homeBaseService as HomeBaseServiceImpl).api
-            .updateWifi(host, ssid, encoded, host != HOTSPOT_HOST, token)
+            .updateWifi("$host:${homeBaseHelper.clientPort}", ssid, encoded, host != HOTSPOT_HOST, token)
             .flatMapCompletable { response ->
                 if (response.isSuccessful) Completable.complete() else Completable.error(WifiPasswordException())
             }

@@ -111,19 +111,12 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
     }
 
     /**
-     * Drops every stored device and stores the servers' list in their place (the refreshes of the
-     * account and of all devices end with it).
+     * Replaces the stored devices with the servers' list at once, so the dropped ones go (the
+     * refreshes of the account and of all devices end with it).
      */
     @Override
     public Completable clearAll() {
-        Single<List> devices = getAll().first(Collections.emptyList());
-        return devices.flatMapCompletable(list -> {
-            List<Completable> removals = new ArrayList<>();
-            for (Object device : list) {
-                removals.add(this.deviceRepository.saveAll(device));
-            }
-            return Completable.concat(removals);
-        }).andThen(this.deviceRepository.refresh());
+        return this.deviceRepository.refresh();
     }
 
     /** The stored device with this udid, or null. */
