@@ -111,8 +111,8 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
     }
 
     /**
-     * Replaces the stored devices with the servers' list at once, so the dropped ones go (the
-     * refreshes of the account and of all devices end with it).
+     * Drops the stored devices for those that the servers hold now: the refresh replaces the stored
+     * list, and a failed one leaves it in place.
      */
     @Override
     public Completable clearAll() {
@@ -124,8 +124,7 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
         if (udid == null) {
             return null;
         }
-        List<?> stored = (List<?>) this.deviceRepository.get(udid).onErrorComplete().toList().blockingGet();
-        return stored.isEmpty() ? null : (Device) stored.get(0);
+        return (Device) this.deviceRepository.get(udid).onErrorComplete().firstElement().blockingGet();
     }
 
     /** This device as stored; an error when it is not stored yet. */
