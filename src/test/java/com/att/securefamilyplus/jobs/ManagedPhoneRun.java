@@ -2,11 +2,20 @@ package com.att.securefamilyplus.jobs;
 
 import static com.att.securefamilyplus.FamilyRun.open;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.att.securefamilyplus.activities.onboarding.TermsAndConditionsActivity;
+import com.dallenia.safepath.homebase.box.HomeBaseBoxStandIn;
 
 /**
  * The way a managed member's phone goes from the program's start: the family of the file holds
@@ -31,6 +40,56 @@ final class ManagedPhoneRun {
         }
         configuration.getAsJsonObject("general").add("parentalControl", parentalControl);
         run.server.putClientConfiguration(configuration.toString());
+    }
+
+    /**
+     * The home base box on this machine's loopback, its certificate trusted as the box's on the
+     * home network is; the client configuration gives the parental control's services.
+     */
+    static HomeBaseBoxStandIn startBox(FamilyRun run) throws Exception {
+        HomeBaseBoxStandIn box = HomeBaseBoxStandIn.startOnLoopback();
+        System.setProperty("javax.net.ssl.trustStore", box.trustStore().getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", box.passwordOfTrustStore());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        configureParentalControl(run);
+        return box;
+    }
+
+    static void stopBox(HomeBaseBoxStandIn box) {
+        box.stop();
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        System.clearProperty("javax.net.ssl.trustStoreType");
+    }
+
+    /**
+     * The app's home base setting (its client name and port) points at the box, and the phone is
+     * on the box's Wi-Fi: the system tells those who asked for a Wi-Fi network that it is there.
+     */
+    static void pointAtBox(Activity activity, HomeBaseBoxStandIn box) {
+        activity.getSharedPreferences("device_settings", 0).edit().putString("SHARED_PREFERENCES_CLIENT", "127.0.0.1")
+                .putInt("SHARED_PREFERENCES_PORT", box.getListeningPort()).commit();
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+    }
+
+    /** Opens the main screen's drawer and taps its item that shows the text. */
+    static void openDrawerItem(Activity main, String text) throws InterruptedException {
+        ((DrawerLayout) main.findViewById(com.att.securefamilyplus.R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(FamilyRun.await("the drawer shows " + text, () -> FamilyRun.viewWithText(main.getWindow().getDecorView(), text)));
+    }
+
+    /** Taps the view as a person does: the click goes to the view or the row it is in. */
+    static void tap(View view) {
+        View clickable = view;
+        while (clickable != null && !clickable.hasOnClickListeners()) {
+            clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+        }
+        (clickable == null ? view : clickable).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Activity signInAs(FamilyRun run, String familyFile, String deviceUdid) throws Exception {

@@ -20,7 +20,7 @@ class BindingLazyInitializer(private val activity: HomeBaseDeviceListActivity) :
         val continueButton: Button = a.H(rootView, ViewIdHolder.continue_button) as Button?
             ?: return rootView.missingResourceId(ViewIdHolder.continue_button)
         // Divider is checked for presence with no type cast, since the binding does not hold it.
-        a.H(rootView, ViewIdHolder.divider_view)
+        a.H<View>(rootView, ViewIdHolder.divider_view)
             ?: return rootView.missingResourceId(ViewIdHolder.divider_view)
         val homeBaseDeviceList: RecyclerView = a.H(rootView, ViewIdHolder.home_base_device_list) as RecyclerView?
             ?: return rootView.missingResourceId(ViewIdHolder.home_base_device_list)

@@ -119,7 +119,7 @@ public final class NavigationViewAdapter extends ListAdapter {
                     missingId = ViewIdHolder.navigation_title;
                     final TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                     if (titleView != null) {
-                        final UsageItemBinding usageItemBinding = new UsageItemBinding(layout, alertView, layout, titleView, 13);
+                        final UsageItemBinding usageItemBinding = new UsageItemBinding((android.view.ViewGroup) layout, alertView, layout, titleView, 13);
                         holder = new AlertViewHolder(usageItemBinding);
                         break create;
                     }

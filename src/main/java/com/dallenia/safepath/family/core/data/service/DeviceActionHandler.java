@@ -33,6 +33,10 @@ public final class DeviceActionHandler implements io.reactivex.rxjava3.functions
             case 3:
                 // The device types of the price plan, one by one.
                 return io.reactivex.rxjava3.core.Flowable.fromIterable(((PricePlan) value).getTypes());
+            case 14:
+                // The child dashboard's refresh requests (switchMapped): the latest one goes on to
+                // load the dashboard.
+                return io.reactivex.rxjava3.core.Observable.just(value);
             case 21:
             case 22:
                 // Error fallbacks of the router checks: a failed lookup reads as "no confirmed

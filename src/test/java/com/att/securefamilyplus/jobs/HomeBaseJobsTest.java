@@ -1,0 +1,114 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.await;
+import static com.att.securefamilyplus.FamilyRun.open;
+import static com.att.securefamilyplus.jobs.ManagedPhoneRun.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.att.securefamilyplus.AppSandboxRunner;
+import com.att.securefamilyplus.FamilyRun;
+import com.att.securefamilyplus.R;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseConnectRouterActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseConnectSuccessActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseDeviceListActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseEnterWiFiPasswordActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseFindActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseFindRouterActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseIntroductionActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBasePairWifiSuccessActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBasePlugInActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBasePrepareCablesActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseProfileExplanationActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.server.Family;
+import com.dallenia.safepath.homebase.box.HomeBaseBoxStandIn;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The home base (the family's router box): pairing it from the main screen's drawer, its Wi-Fi,
+ * its devices, its reboot and its removal. The box is its stand-in on this machine's loopback,
+ * where the app's home base setting points; the servers' side is the servers' stand-in.
+ */
+@RunWith(AppSandboxRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+public class HomeBaseJobsTest {
+
+    @Rule
+    public final FamilyRun run = new FamilyRun();
+
+    private HomeBaseBoxStandIn box;
+
+    @Before
+    public void theBoxIsOnTheLocalNetwork() throws Exception {
+        box = ManagedPhoneRun.startBox(run);
+        box.seeNetwork("Rivera Home", "secret pass");
+        box.seeNetwork("Neighbours", "their pass");
+    }
+
+    @After
+    public void theBoxGoes() {
+        ManagedPhoneRun.stopBox(box);
+    }
+
+    /**
+     * The drawer's home base item leads through the cables, the plug-in and the router screens to
+     * the search, which finds the box on the network, sets up the home's router device with the
+     * servers and provisions the box; the box's networks are listed, the person picks the home's
+     * and types its password, and the box joins it; the set-up ends on the home base's devices.
+     */
+    @Test
+    public void theDrawersHomeBaseItemPairsTheBoxAndJoinsItToTheHomesWiFi() throws Exception {
+        MainActivity main = run.mainScreen("family/managed-homebase.json");
+        ManagedPhoneRun.pointAtBox(main, box);
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_set_up_home_base));
+        Activity screen = open(main, HomeBaseIntroductionActivity.class);
+        screen.findViewById(R.id.continue_button).performClick();
+        screen = open(screen, HomeBasePrepareCablesActivity.class);
+        screen.findViewById(R.id.continue_button).performClick();
+        screen = open(screen, HomeBasePlugInActivity.class);
+        screen.findViewById(R.id.continue_button).performClick();
+        screen = open(screen, HomeBaseConnectRouterActivity.class);
+        screen.findViewById(R.id.primary_button).performClick();
+        screen = open(screen, HomeBaseFindRouterActivity.class);
+        screen.findViewById(R.id.continue_button).performClick();
+        screen = open(screen, HomeBaseFindActivity.class);
+
+        Activity chooseWiFi = open(screen, HomeBaseChooseWiFiActivity.class);
+        Family family = run.server.familyOfLine(FamilyRun.LINE);
+        JsonObject router = family.items("devices").get(box.circleUuid);
+        assertNotNull("the servers hold the home base's router device", router);
+        assertEquals("Router", router.get("type").getAsString());
+        assertEquals("104", router.get("profile").getAsString());
+        assertEquals(family.items("routers").get(box.circleUuid).get("localToken").getAsString(), box.provisioning().get("localtoken"));
+
+        tap(await("the box's networks are listed", () -> FamilyRun.viewWithText(chooseWiFi.getWindow().getDecorView(), "Rivera Home")));
+        HomeBaseEnterWiFiPasswordActivity password = open(chooseWiFi, HomeBaseEnterWiFiPasswordActivity.class);
+        ((EditText) password.findViewById(R.id.password_edit_text)).setText("secret pass");
+        password.findViewById(R.id.enter_button).performClick();
+        screen = open(password, HomeBasePairWifiSuccessActivity.class);
+        assertEquals("Rivera Home", box.network());
+        screen.findViewById(R.id.continue_button).performClick();
+        screen = open(screen, HomeBaseConnectSuccessActivity.class);
+        screen.findViewById(R.id.continue_button).performClick();
+        screen = open(screen, HomeBaseProfileExplanationActivity.class);
+        screen.findViewById(R.id.continue_button).performClick();
+        open(screen, HomeBaseDeviceListActivity.class);
+    }
+}
