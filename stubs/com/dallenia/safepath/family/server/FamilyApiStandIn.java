@@ -77,6 +77,8 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         super("127.0.0.1", 0);
         random.nextBytes(signingKey);
         areas.add(new FamilyAnswers());
+        areas.add(new CommandAnswers());
+        areas.add(new AvatarAnswers());
     }
 
     /** One area of the servers' answers: its answer to a call, or null when the call is not its own. */
@@ -172,10 +174,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         Method method = session.getMethod();
         requests.add(method + " " + path);
         int api = path.indexOf("api/");
-        if (api < 0) {
-            return notFound();
-        }
-        String call = path.substring(api + "api/".length());
+        String call = api < 0 ? path.substring(1) : path.substring(api + "api/".length());
         Call request = new Call(session, call, families.get(String.valueOf(sessionAccount(session))));
         if (method == Method.GET && call.equals("clientconfiguration")) {
             String configuration = clientConfiguration;

@@ -187,11 +187,20 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 39:
                 // The app's Retrofit, built from the API configuration at its current base URL.
                 return androidx.hilt.work.c.p((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get());
-            case 186:
-                // The data callback: refreshes the devices' store and tells the screens.
-                return new com.dallenia.safepath.family.core.data.service.DeviceRefresher(
-                        (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.deviceRepositoryProvider.get(),
+            case 186: {
+                // The avatars' service (the settings service refreshes it when the tenant's assets
+                // move; the avatar chooser reads it): the avatars' store over avatars.json, kept in
+                // the preferences.
+                com.dallenia.safepath.family.core.data.repository.AvatarsRepository avatars =
+                        new com.dallenia.safepath.family.core.data.repository.AvatarsRepository();
+                avatars.avatarService = ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                        .createService(com.dallenia.safepath.family.core.data.remote.AvatarService.class);
+                avatars.configurationService = (ApptentiveSettingsProvider) component.dataServiceProvider.get();
+                avatars.gson = (com.google.gson.Gson) component.gsonProvider.get();
+                avatars.preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+                return new com.dallenia.safepath.family.core.data.service.DeviceRefresher(avatars,
                         (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get());
+            }
             case 251:
                 // The analytics service: the user properties kept in the preferences, and the
                 // services whose state it reports.

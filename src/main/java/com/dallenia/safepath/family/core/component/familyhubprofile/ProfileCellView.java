@@ -433,7 +433,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
             Profile profileData = profileWithDevices.getProfile();
             float avatarSize = getContext().getResources().getDimension(DimenRes.avatar_circle_letter_image_size);
             float headlineSize = getContext().getResources().getDimension(DimenRes.text_headline_large);
-            int avatarRes = AvatarUtils.getProfileIconRes(profileData.getType(), profileData.getData() != null ? profileData.getData().getMode() : null, hubOnline);
+            Integer avatarRes = AvatarUtils.getProfileIconRes(profileData.getType(), profileData.getData() != null ? profileData.getData().getMode() : null, hubOnline);
             AvatarUtils.loadImageInto(context, glide, null, avatarImageView, profileData.getName(), profileData.getImageUrl(), backgroundColorId, colorId, avatarSize, headlineSize, avatarRes);
         }
 

@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.data.service;
 
 import com.dallenia.safepath.family.core.data.repository.MigrationStep;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.shared.events.DevicesRefreshedEvent;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,8 +9,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Refreshes devices on request and reports the result through the event bus passed in, which must
- * not be null.
+ * Refreshes the avatars' store on request and tells the screens (AVATARS_REFRESHED) through the
+ * event bus passed in, which must not be null.
  */
 public final class DeviceRefresher implements DataCallback {
     public final MigrationStep deviceRepository;
@@ -24,24 +23,13 @@ public final class DeviceRefresher implements DataCallback {
     }
 
     /**
-     * The current stored list is taken once, and the force flag is handed to the dispatcher that
-     * decides what comes next.
+     * The current stored avatars are taken once, and the force flag is handed to the dispatcher
+     * that refreshes them and compares the two.
      */
     public final io.reactivex.rxjava3.core.Completable refresh(boolean force) {
         timber.log.Timber.d("Refresh force:%s", force);
         io.reactivex.rxjava3.core.Single<List> items = this.deviceRepository.getAll()
                 .first(Collections.emptyList());
-        return items.flatMapCompletable(previous -> refreshFrom(previous, force));
-    }
-
-    /**
-     * The devices are fetched and stored, then read back; the event bus is told of the refresh,
-     * flagged when it was forced or the stored list changed.
-     */
-    public final io.reactivex.rxjava3.core.Completable refreshFrom(List previous, boolean force) {
-        io.reactivex.rxjava3.core.Single<List> devices = this.deviceRepository.refresh()
-                .andThen(this.deviceRepository.getAll().first(Collections.emptyList()));
-        return devices.flatMapCompletable(refreshed -> io.reactivex.rxjava3.core.Completable.fromAction(
-                () -> this.eventBus.post(new DevicesRefreshedEvent(force || !previous.equals(refreshed)))));
+        return items.flatMapCompletable((io.reactivex.rxjava3.functions.Function) new com.dallenia.safepath.family.core.activity.account.ActionDispatcher(this, force, 3));
     }
 }

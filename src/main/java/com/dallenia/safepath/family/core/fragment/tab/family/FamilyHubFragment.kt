@@ -166,7 +166,7 @@ class FamilyHubFragment : FamilyFragment() {
         disposables.add(refreshObserver)
         binding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(ThemedContent(this@FamilyHubFragment))
+            setContent { ThemedContent(this@FamilyHubFragment) }
         }
         return binding.root
     }

@@ -296,8 +296,8 @@ class FamilyProfilesFragment :
                 used.add(view)
 
                 // New cells take their size from the cached column width and header height.
-                constraints.getConstraint(view.id).layout.mWidth = columnWidth
-                constraints.getConstraint(view.id).layout.mHeight = headerHeight
+                constraints.constrainWidth(view.id, columnWidth)
+                constraints.constrainHeight(view.id, headerHeight)
 
                 val isSingleProfile = profiles.size == 1
                 // True only when the device has a profile and it matches this cell's profile id.
@@ -305,7 +305,7 @@ class FamilyProfilesFragment :
                     view.device?.profile == view.profileWithDevices?.profile?.id
 
                 // Sides: 3 = top, 4 = bottom; targets: 0 = parent, -1 = unset
-                constraints.getConstraint(view.id).propertySet.visibility = View.GONE
+                constraints.setVisibility(view.id, View.GONE)
                 f.I(constraints, view, false)
                 f.G(constraints, view, false)
                 constraints.connect(
@@ -347,13 +347,13 @@ class FamilyProfilesFragment :
         }
 
         getProfileViews().forEach { view: View ->
-            constraints.getConstraint(view.id).propertySet.visibility = if (view in used) {
+            constraints.setVisibility(view.id, if (view in used) {
                 View.VISIBLE
             } else {
                 View.GONE
-            }
+            })
             // Every cell gets this value first; the single-cell first layout then overrides it.
-            constraints.getConstraint(view.id).layout.horizontalBias = 0.5f
+            constraints.setHorizontalBias(view.id, 0.5f)
         }
 
         // Sides: 3 = top, 4 = bottom, 6 = start, 7 = end; targets: 0 = parent, -1 = unset
@@ -367,7 +367,7 @@ class FamilyProfilesFragment :
                     constraints.connect(view.id, 4, -1, 4)
                     constraints.connect(view.id, 7, 0, 7)
                     constraints.setHorizontalChainStyle(view.id, ConstraintSet.CHAIN_PACKED)
-                    constraints.getConstraint(view.id).layout.horizontalBias = 0.166f
+                    constraints.setHorizontalBias(view.id, 0.166f)
                 } else {
                     f.I(constraints, view, false)
                     f.G(constraints, view, false)

@@ -8,11 +8,9 @@ import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
  * Wraps the tooltip content in DSTheme. DSTheme is in source form, so this is too; the tooltip
  * content (compiled form) is handed the current composer.
  */
-class ThemedContent(private val fragment: FamilyHubFragment) : @Composable () -> Unit {
-  @Composable
-  override fun invoke() {
+@Composable
+fun ThemedContent(fragment: FamilyHubFragment) {
     DSTheme {
-      TooltipContent(fragment).invoke(currentComposer, 0)
+        TooltipContent(fragment).invoke(currentComposer, 0)
     }
-  }
 }
