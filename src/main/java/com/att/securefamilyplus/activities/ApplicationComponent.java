@@ -651,7 +651,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         schedulerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 181));
         loggerProviderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 182));
         deepLinkServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 183));
-        sharedServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 184));
+        sharedServiceProvider = new ComponentHolder(this, 184);
         dataServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 185));
         dataCallbackProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 186));
         profileServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 187));

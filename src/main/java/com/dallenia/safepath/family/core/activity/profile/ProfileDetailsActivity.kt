@@ -282,7 +282,8 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
         val mode = if (enabled) com.dallenia.safepath.family.shared.data.model.InternetMode.Filter
         else com.dallenia.safepath.family.shared.data.model.InternetMode.Pause
         compositeDisposable.add(
-            profileService.patch(id, mapOf("data" to mapOf("mode" to mode.name)))
+            profileService.getProfileFlow(id)
+                .flatMapMaybe { profile -> profileService.patch(id, com.android.billingclient.api.x.z(profile.copy(data = profile.data.copy(mode = mode)), profile)) }
                 .ignoreElement()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
