@@ -27,7 +27,10 @@ class BottomMenuItemView(context: Context) : LinearLayout(context) {
 
     fun setBottomMenuItem(item: BottomMenuItem) {
         iconView.setImageResource(item.iconSrc)
-        item.borderStyle?.let { iconView.setBackgroundResource(it) } ?: iconView.setBackgroundResource(0)
+        // The border style gives the icon's background.
+        iconView.background = item.borderStyle?.let { style ->
+            context.obtainStyledAttributes(style, intArrayOf(android.R.attr.background)).let { attrs -> attrs.getDrawable(0).also { attrs.recycle() } }
+        }
         labelView.setText(item.textSrc)
         contentDescription = context.getString(item.contentDescriptionSrc)
         setOnClickListener(item.onClickListener)
