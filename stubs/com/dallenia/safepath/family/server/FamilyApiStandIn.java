@@ -82,6 +82,8 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         areas.add(new RouteAnswers(this));
         areas.add(new HomeBaseAnswers());
         areas.add(new DeviceMonitorAnswers());
+        areas.add(new CommandAnswers());
+        areas.add(new AvatarAnswers());
     }
 
     /** One area of the servers' answers: its answer to a call, or null when the call is not its own. */
@@ -177,10 +179,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         Method method = session.getMethod();
         requests.add(method + " " + path);
         int api = path.indexOf("api/");
-        if (api < 0) {
-            return notFound();
-        }
-        String call = path.substring(api + "api/".length());
+        String call = api < 0 ? path.substring(1) : path.substring(api + "api/".length());
         Call request = new Call(session, call, families.get(String.valueOf(sessionAccount(session))));
         Response checked = area(RouteAnswers.class).answer(request);
         if (checked != null) {
