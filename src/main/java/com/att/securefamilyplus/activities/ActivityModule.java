@@ -578,6 +578,21 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         );
     }
 
+    /** The profile screen's slider cards controller on this activity, its members injected. */
+    public final com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsController createSliderCardsController() {
+        com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsController controller =
+                new com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsController((FragmentActivity) activityProvider.get());
+        controller.sliderCardHistoryAdapter = createSliderCardAdapter();
+        controller.socialMediaHelper = new com.dallenia.safepath.family.social.media.SocialMediaRegistry();
+        controller.gson = (com.google.gson.Gson) appComponent.gsonProvider.get();
+        controller.eventBus = (org.greenrobot.eventbus.EventBus) appComponent.eventBusProvider.get();
+        controller.schedulerProvider = (SchedulerProvider) appComponent.schedulersProvider.get();
+        controller.analytics = (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.analyticsProvider.get();
+        controller.apptentiveTracker = (com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get();
+        controller.utilHelper = ApplicationComponent.clockUtil(appComponent);
+        return controller;
+    }
+
     /**
      * The method name does not match the type it returns. It builds a NotificationHelper, and each
      * call returns a new one.

@@ -583,6 +583,11 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 274:
                 // The AT&T variant of the invite messages.
                 return new com.att.securefamilyplus.helpers.AppContextHelper(component.context());
+            case 275:
+                // The social media networks offered for modules: the client configuration's, described by the localization.
+                return new com.dallenia.safepath.family.social.media.SocialMediaModuleServiceImpl(
+                        (com.dallenia.safepath.family.core.data.service.ClientConfigAccessor) component.dataServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl) component.localizationServiceProvider.get());
             case 276:
                 return new com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider(
                         (SharedPreferences) component.sharedPreferencesProvider.get(),

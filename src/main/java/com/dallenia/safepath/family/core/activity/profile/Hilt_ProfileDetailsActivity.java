@@ -48,6 +48,7 @@ public abstract class Hilt_ProfileDetailsActivity extends BaseProfileLocationUpd
             activity.mapProvider = (MapProvider2) applicationComponent.mapProvider2Provider.get();
             activity.requestManager = (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get();
             activity.profileDetailsMapManager = activityComponent.createMapPresenter();
+            activity.sliderCardsController = activityComponent.createSliderCardsController();
         }
     }
 }

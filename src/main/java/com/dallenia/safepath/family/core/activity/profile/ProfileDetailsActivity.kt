@@ -17,6 +17,7 @@ import com.dallenia.maps.api.OnUserMoveListener
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.detail.DeviceDetailsActivity
 import com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPermissionsActivity
+import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsController
 import com.dallenia.safepath.family.core.adapter.AlertItem
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.core.profile.ProfileDetailsBannerType
@@ -60,6 +61,9 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
     @Inject
     lateinit var profileDetailsMapManager: ProfileMapController
 
+    @Inject
+    lateinit var sliderCardsController: SliderCardsController
+
     val binding: ActivityProfileDetailsBinding by lazy(ProfileDetailsBindingInflater(this))
 
     val bottomSheetBinding: BottomSheetBinding
@@ -95,6 +99,10 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
         setProfileId(intent.getLongExtra("EXTRA_PROFILE_ID", ProfileConstants.UNKNOWN_PROFILE_ID))
         setContentView(binding.root)
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetNestedScrollView)
+        sliderCardsController.binding = bottomSheetBinding
+        @Suppress("UNCHECKED_CAST")
+        sliderCardsController.bottomSheetBehavior = bottomSheetBehavior as BottomSheetBehavior<View>
+        lifecycle.addObserver(sliderCardsController)
         binding.root.addOnLayoutChangeListener(LayoutChangeHandler(this, 2))
         binding.mapStyleImageView.setOnClickListener(ProfileDetailsClickListener(this, 3))
         binding.mapRecenterImageView.setOnClickListener(ProfileDetailsClickListener(this, 2))

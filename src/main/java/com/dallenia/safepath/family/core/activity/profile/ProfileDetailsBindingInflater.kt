@@ -54,7 +54,7 @@ class ProfileDetailsBindingInflater(private val activity: ProfileDetailsActivity
      * No cast is applied here, so any View type is accepted for the border view. Changing its
      * class in the layout does not break this lookup.
      */
-    val internetFabBorderView = com.afollestad.materialdialogs.utils.a.H(bottom_sheet_constraint_layout, ViewIdHolder.internet_fab_border_view) ?: throw NullPointerException("Missing required view with ID: ".plus(bottom_sheet_constraint_layout.resources.getResourceName(ViewIdHolder.internet_fab_border_view)))
+    val internetFabBorderView = com.afollestad.materialdialogs.utils.a.H<View>(bottom_sheet_constraint_layout, ViewIdHolder.internet_fab_border_view) ?: throw NullPointerException("Missing required view with ID: ".plus(bottom_sheet_constraint_layout.resources.getResourceName(ViewIdHolder.internet_fab_border_view)))
     val internetLayout = com.afollestad.materialdialogs.utils.a.H(bottom_sheet_constraint_layout, ViewIdHolder.internet_layout) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(bottom_sheet_constraint_layout.resources.getResourceName(ViewIdHolder.internet_layout)))
     val internetTextView = com.afollestad.materialdialogs.utils.a.H(bottom_sheet_constraint_layout, ViewIdHolder.internet_text_view) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(bottom_sheet_constraint_layout.resources.getResourceName(ViewIdHolder.internet_text_view)))
     val locationCard = com.afollestad.materialdialogs.utils.a.H(bottom_sheet_constraint_layout, ViewIdHolder.location_card) as SliderCardView? ?: throw NullPointerException("Missing required view with ID: ".plus(bottom_sheet_constraint_layout.resources.getResourceName(ViewIdHolder.location_card)))
@@ -100,14 +100,14 @@ class ProfileDetailsBindingInflater(private val activity: ProfileDetailsActivity
      * fade_view and toolbar are taken as plain Views with no cast, so their concrete type in the
      * layout is not checked.
      */
-    val fade_view = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.fade_view) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.fade_view)))
+    val fade_view = com.afollestad.materialdialogs.utils.a.H<View>(root, ViewIdHolder.fade_view) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.fade_view)))
     val map_recenter_image_view = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.map_recenter_image_view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.map_recenter_image_view)))
     val map_style_image_view = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.map_style_image_view) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.map_style_image_view)))
     /**
      * The toolbar must exist even though it is not stored in the binding. It is only handed to the
      * included-layout bind call below.
      */
-    val toolbar = com.afollestad.materialdialogs.utils.a.H(root, ViewIdHolder.toolbar) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.toolbar)))
+    val toolbar = com.afollestad.materialdialogs.utils.a.H<View>(root, ViewIdHolder.toolbar) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(ViewIdHolder.toolbar)))
     // binds the included toolbar layout
     com.skydoves.balloon.databinding.a.a(toolbar)
     /**
