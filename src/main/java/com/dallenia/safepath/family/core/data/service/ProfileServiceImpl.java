@@ -84,7 +84,7 @@ public class ProfileServiceImpl implements ProfileService {
         if (id == null) {
             return null;
         }
-        return this.repository.getProfileById(id).blockingFirst(null);
+        return this.repository.getProfileById(id).firstElement().blockingGet();
     }
 
     @Override

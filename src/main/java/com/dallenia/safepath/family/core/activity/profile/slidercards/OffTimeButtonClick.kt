@@ -27,17 +27,11 @@ internal class OffTimeButtonClick(
             with(activity as? BaseActivity) {
                 if (hasProfileOffTime.not()) {
                     this?.navigate(
-                        OffTimeOnboardingAction(
-                            profileId = controller.profileId,
-                            highlightHasSeenNotifications = false
-                        )
+                        OffTimeOnboardingAction(controller.profileId, false)
                     )
                 } else {
                     this?.navigate(
-                        OffTimesAction(
-                            profileId = controller.profileId,
-                            highlightHasSeenNotifications = false
-                        )
+                        OffTimesAction(controller.profileId, false)
                     )
                 }
             }

@@ -22,6 +22,7 @@ import com.dallenia.maps.api.OnStyleChangedListener
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.base.BaseActivity
 import com.dallenia.safepath.family.core.activity.base.BaseNavigatorActivity
+import com.dallenia.safepath.family.core.activity.profile.DeviceLocationActivity
 import com.dallenia.safepath.family.core.activity.profile.ProfileLocationViewModel
 import com.dallenia.safepath.family.core.adapter.slidercard.HistoryItemClickListener
 import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter
@@ -38,6 +39,13 @@ import com.dallenia.safepath.family.core.geofence.applySingleSchedulers
 import com.dallenia.safepath.family.core.navigation.NavigationAction
 import com.dallenia.safepath.family.core.navigation.drive.TripDetailsArgs
 import com.dallenia.safepath.family.core.navigation.drive.TripDetailsAction
+import com.dallenia.safepath.family.core.navigation.internetusage.InternetUsageAction
+import com.dallenia.safepath.family.core.navigation.internetusage.InternetUsageArgs
+import com.dallenia.safepath.family.core.navigation.networklimits.NetworkLimitsIntroAction
+import com.dallenia.safepath.family.core.navigation.networklimits.NetworkLimitsIntroArgs
+import com.dallenia.safepath.family.core.navigation.networklimits.NetworkLimitsListAction
+import com.dallenia.safepath.family.core.navigation.screentime.ScreenTimeAction
+import com.dallenia.safepath.family.core.navigation.screentime.ScreenTimeArgs
 import com.dallenia.safepath.family.core.util.ClockUtil
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
@@ -122,20 +130,32 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
                             }
                         }
                     }
-                    bindClick(locationCard.headerButton) { }
+                    bindClick(locationCard.headerButton) {
+                        viewModel.devices.firstOrNull()?.let {
+                            @Suppress("UNCHECKED_CAST")
+                            startProfileActivity(DeviceLocationActivity::class.java, DeviceUdidIntentFunction(it.udid) as (Any?) -> Any?)
+                        }
+                    }
                     bindClick(contactsCard.headerButton, ContactActivityClick(this@SliderCardsController))
                     bindClick(timeLimitsCard.headerButton, TimeLimitButtonClick(this@SliderCardsController))
-                    bindClick(screenTimeCard.headerButton) { }
+                    bindClick(screenTimeCard.headerButton) { navigate(ScreenTimeAction(ScreenTimeArgs(profileId))) }
                     bindClick(screenTimeCard.extendButton, RewardTimeLimitButtonClick(this@SliderCardsController))
                     bindClick(filterCard.headerButton) { }
-                    bindClick(usageCard.headerButton) { }
+                    bindClick(usageCard.headerButton) { navigate(InternetUsageAction(InternetUsageArgs(profileId))) }
                     bindClick(devicesCard.headerButton) { }
                     bindClick(historyCard.detailsButton, TimelineHistoryClick(this@SliderCardsController))
                     bindClick(scoreCard.scoreSeeAllButton, DriveScoreDetailsClick(this@SliderCardsController))
                     com.bumptech.glide.c.o0(scoreCard.rankingSeeAllButton) { }
                     com.bumptech.glide.c.o0(socialMediaCard.headerButton) { }
-                    com.bumptech.glide.c.o0(callTextCard.headerButton) { }
+                    com.bumptech.glide.c.o0(callTextCard.headerButton, CallTextDetailsClick(this@SliderCardsController, true, true))
                     bindClick(rewardsCard.headerButton, RewardTimeLimitClickListener(this@SliderCardsController))
+                    bindClick(offTimeCard.headerButton, OffTimeButtonClick(this@SliderCardsController))
+                    bindClick(networkLimitsCard.headerButton) {
+                        navigate(
+                            if (profile?.data?.noEnabledNetworkLimits() != false) NetworkLimitsIntroAction(NetworkLimitsIntroArgs(profileId))
+                            else NetworkLimitsListAction(profileId),
+                        )
+                    }
                 }
 
                 // Profile and device refresh events reload the cards.
