@@ -54,7 +54,7 @@ class CallAndTextBindingFactory(private val activity: CallAndTextActivity) :
                 )
 
             // The toolbar is only checked and bound here; it is not passed into the binding.
-            val toolbarView = com.afollestad.materialdialogs.utils.a.H(
+            val toolbarView = com.afollestad.materialdialogs.utils.a.H<android.view.View>(
                 view,
                 R.id.toolbar.also {
                     resourceId = it
