@@ -78,6 +78,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         random.nextBytes(signingKey);
         areas.add(new FamilyAnswers());
         areas.add(new BillingAnswers(this));
+        areas.add(new ControlsAnswers());
     }
 
     /** One area of the servers' answers: its answer to a call, or null when the call is not its own. */

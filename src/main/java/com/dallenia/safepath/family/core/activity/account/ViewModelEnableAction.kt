@@ -199,7 +199,7 @@ class ViewModelEnableAction : Function<Any, Any> {
                 // The result is observed with TimeLimitConsumer, so the screen time event is
                 // handled once the update succeeds.
                 updateProfileAction.doOnSuccess(TimeLimitConsumer(viewModel, screenTimeEvent, 0))
-                    .ignoreElement()
+                    .toSingle()
             }
             3 -> {
                 val account = it as Account

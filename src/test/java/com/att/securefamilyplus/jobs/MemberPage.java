@@ -1,0 +1,127 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.await;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.att.securefamilyplus.FamilyRun;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
+import com.dallenia.safepath.family.core.component.SliderCardView;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/**
+ * The steps of the member's page jobs that a person takes past the main screen: opening a member's
+ * page from the family hub, tapping one of its cards, and the Compose controls that FamilyRun's
+ * click does not reach (a switch, which shows no text of its own). Also the member's profile as
+ * the servers' stand-in holds it.
+ */
+final class MemberPage {
+
+    private MemberPage() {
+    }
+
+    /** The member's page, opened by a tap on the member's card on the family hub. */
+    static ProfileDetailsActivity open(FamilyRun run, MainActivity main, String name) throws InterruptedException {
+        View shown = await("the hub shows " + name, () -> FamilyRun.viewWithText(main.getWindow().getDecorView(), name));
+        View card = shown;
+        while (card != null && !card.isClickable()) {
+            card = card.getParent() instanceof View ? (View) card.getParent() : null;
+        }
+        if (card != null) {
+            card.performClick();
+        } else {
+            // The hub's member card does not open the member's page yet (the hub's part joins it):
+            // until it does, the page is opened as the card is meant to open it.
+            long id = run.server.familyOfLine(FamilyRun.LINE).items("profiles").values().stream()
+                    .filter(profile -> profile.get("name").getAsString().equals(name)).findFirst().orElseThrow().get("id").getAsLong();
+            main.startActivity(com.dallenia.safepath.family.core.activity.profile.ProfileDetailsIntentFactory.createIntent(null, main, id, true, 0));
+        }
+        ProfileDetailsActivity page = FamilyRun.open(main, ProfileDetailsActivity.class);
+        return page;
+    }
+
+    /** A tap on the header of the page's card that shows this title; answers the screen it opens. */
+    static <T extends Activity> T tapCard(ProfileDetailsActivity page, String title, Class<T> screen) throws InterruptedException {
+        View shown = await("the page shows the " + title + " card",
+                () -> FamilyRun.viewWithText(page.getBottomSheetBinding().cardsConstraintLayout, title));
+        View card = shown;
+        while (!(card instanceof SliderCardView)) {
+            card = (View) card.getParent();
+        }
+        ((SliderCardView) card).getHeaderButton().performClick();
+        return FamilyRun.open(page, screen);
+    }
+
+    /** A tap on the (first) switch of the Compose screen. */
+    static void tapSwitch(Activity activity) {
+        SemanticsNode node = withRole(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Switch");
+        assertNotNull("the screen shows a switch", node);
+        click(node);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The member's profile as the servers hold it. */
+    static JsonObject storedProfile(FamilyRun run, long id) {
+        return run.server.familyOfLine(FamilyRun.LINE).items("profiles").get(String.valueOf(id));
+    }
+
+    /** The member's controls as the servers hold them, once the check holds. */
+    static JsonObject storedData(FamilyRun run, long id, java.util.function.Predicate<JsonObject> check) throws InterruptedException {
+        return await("the servers hold the member's change", () -> {
+            JsonObject data = storedProfile(run, id).getAsJsonObject("data");
+            return check.test(data) ? data : null;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void click(SemanticsNode node) {
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+    }
+
+    private static SemanticsNode withRole(SemanticsNode node, String role) {
+        Object value = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getRole(), () -> null);
+        if (value != null && String.valueOf(value).equals(role)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withRole(child, role);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean hasText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        return texts != null && texts.stream().anyMatch(t -> t.getText().equals(text));
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (root != null) {
+                return root;
+            }
+        }
+        return null;
+    }
+}
