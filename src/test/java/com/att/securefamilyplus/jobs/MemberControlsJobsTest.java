@@ -11,6 +11,9 @@ import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.dallenia.safepath.family.core.R;
 import com.att.securefamilyplus.activities.OverrideOffTimeDetailsActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsEditActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsIntroActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsListActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
@@ -81,5 +84,25 @@ public class MemberControlsJobsTest {
         await("the screen time loads", () -> FamilyRun.shows(screenTime, screenTime.getString(R.string.screen_time_activity_switch_title)) ? true : null);
         MemberPage.tapSwitch(screenTime);
         MemberPage.storedData(run, MIA, data -> data.get("screenTimeEnabled").getAsBoolean());
+    }
+
+    /**
+     * The data limits card opens the introduction (Mia has no limit on yet), its button the list of
+     * her line's limits, and its data row the data limit's form: the limit typed there is saved on
+     * her profile, turned on.
+     */
+    @Test
+    public void aDataLimitIsSet() throws Exception {
+        NetworkLimitsIntroActivity intro = MemberPage.tapCard(miasPage(), "Data limits", NetworkLimitsIntroActivity.class);
+        intro.findViewById(com.att.securefamilyplus.R.id.anchb_primary_button).performClick();
+        NetworkLimitsListActivity limits = FamilyRun.open(intro, NetworkLimitsListActivity.class);
+        limits.findViewById(R.id.data_progress_bar).performClick();
+        NetworkLimitsEditActivity dataLimit = FamilyRun.open(limits, NetworkLimitsEditActivity.class);
+        ((EditText) dataLimit.findViewById(R.id.edit_input)).setText("2");
+        dataLimit.findViewById(com.att.securefamilyplus.R.id.anchb_primary_button).performClick();
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("limitConfigurations").get(0).getAsJsonObject().get("enabled").getAsBoolean());
+        JsonObject limit = data.getAsJsonArray("limitConfigurations").get(0).getAsJsonObject();
+        assertEquals("Data", limit.get("type").getAsString());
+        assertEquals(2.0, limit.get("value").getAsDouble(), 0.0);
     }
 }
