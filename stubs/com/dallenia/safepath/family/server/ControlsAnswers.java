@@ -1,7 +1,7 @@
 /*
  * Part of the servers' stand-in (FamilyApiStandIn): the answers behind the controls of a member's
  * page. It stands in for the servers' internet usage and browsing history of a profile (what the
- * family's devices reported, kept in "internetUsage" and "internetHistory"), the carrier's usage
+ * family's devices reported: "internetUsage", a record of each day's usage, and "internetHistory"), the carrier's usage
  * of a line ("carrierUsage": what the line used, against the data, text and call limits that the
  * line's profile sets), the carrier's calls and texts of a line ("carrierActivity": the events,
  * and their histogram worked out from them), the contacts of a device ("contacts", renamed,
@@ -45,8 +45,12 @@ public final class ControlsAnswers implements FamilyApiStandIn.Area {
             }
             Instant after = instant(call.query("after"));
             Instant before = instant(call.query("before"));
-            return json(select(family, "internetUsage", item -> call.part(1).equals(item.get("profile").getAsString())
-                    && within(LocalDate.parse(item.get("day").getAsString()).atStartOfDay().toInstant(ZoneOffset.UTC), after, before)));
+            // Each record is one day's usage of the profile (its "usage", as the servers list it).
+            JsonArray usage = new JsonArray();
+            select(family, "internetUsage", item -> call.part(1).equals(item.get("profile").getAsString())
+                    && within(LocalDate.parse(item.get("day").getAsString()).atStartOfDay().toInstant(ZoneOffset.UTC), after, before))
+                    .forEach(day -> usage.addAll(day.getAsJsonObject().getAsJsonArray("usage")));
+            return json(usage);
         }
         if (call.is(Method.GET, "profile/*/history/*")) {
             if (!family.items("profiles").containsKey(call.part(1))) {
