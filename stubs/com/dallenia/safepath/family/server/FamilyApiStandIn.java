@@ -76,8 +76,10 @@ public final class FamilyApiStandIn extends NanoHTTPD {
     private FamilyApiStandIn() {
         super("127.0.0.1", 0);
         random.nextBytes(signingKey);
+        areas.add(new InviteAnswers());
         areas.add(new FamilyAnswers());
         areas.add(new BillingAnswers(this));
+        areas.add(new RouteAnswers(this));
         areas.add(new ControlsAnswers());
     }
 
@@ -179,6 +181,10 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         }
         String call = path.substring(api + "api/".length());
         Call request = new Call(session, call, families.get(String.valueOf(sessionAccount(session))));
+        Response checked = area(RouteAnswers.class).answer(request);
+        if (checked != null) {
+            return checked;
+        }
         if (method == Method.GET && call.equals("clientconfiguration")) {
             String configuration = clientConfiguration;
             return configuration == null ? notFound() : json(configuration);
@@ -219,9 +225,9 @@ public final class FamilyApiStandIn extends NanoHTTPD {
             FamilyAnswers.signedInDevice(families.get(id), session.getHeaders().get("x-safepath-udid"));
             return json(tokens(id));
         }
-        if (method == Method.GET && call.startsWith("account/")) {
-            JsonObject account = accounts.get(call.substring("account/".length()));
-            if (account == null || !account.get("uaid").getAsString().equals(sessionAccount(session))) {
+        if (request.is(Method.GET, "account/*") && accounts.containsKey(request.part(1))) {
+            JsonObject account = accounts.get(request.part(1));
+            if (!account.get("uaid").getAsString().equals(sessionAccount(session))) {
                 return error(Response.Status.UNAUTHORIZED, 4001, "Unauthorized");
             }
             return json(account.toString());
@@ -271,7 +277,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
     }
 
     /** A new session of the account: an access token (signed JWT naming it) and a refresh token. */
-    private String tokens(String accountId) {
+    String tokens(String accountId) {
         Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
         long now = Instant.now().getEpochSecond();
         String head = base64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
