@@ -84,6 +84,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         areas.add(new DeviceMonitorAnswers());
         areas.add(new CommandAnswers());
         areas.add(new AvatarAnswers());
+        areas.add(new ControlsAnswers());
     }
 
     /** One area of the servers' answers: its answer to a call, or null when the call is not its own. */
