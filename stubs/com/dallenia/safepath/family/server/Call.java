@@ -67,6 +67,12 @@ public final class Call {
         return values == null || values.isEmpty() ? null : values.get(0);
     }
 
+    /** Every value of the query parameter (none when it has none). */
+    public List<String> queries(String name) {
+        List<String> values = session.getParameters().get(name);
+        return values == null ? List.of() : values;
+    }
+
     /** The JSON that the call sent (JSON null when it sent none). */
     public JsonElement body() {
         if (body == null) {

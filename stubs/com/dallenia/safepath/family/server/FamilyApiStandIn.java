@@ -77,6 +77,11 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         super("127.0.0.1", 0);
         random.nextBytes(signingKey);
         areas.add(new FamilyAnswers());
+        areas.add(new GeofenceAnswers());
+        areas.add(new ScheduledAlertAnswers());
+        areas.add(new FamilyEventAnswers());
+        areas.add(new CommandAnswers());
+        areas.add(new DriveAnswers());
     }
 
     /** One area of the servers' answers: its answer to a call, or null when the call is not its own. */
