@@ -91,8 +91,8 @@ public abstract class AnimationResources {
     public static int profile_circle_out = 2130772042;
     public static int pulse_efect_in = 2130772043;
     public static int pulse_efect_out = 2130772044;
-    public static int rotate_ccw_180 = 2130772045;
-    public static int rotate_cw_180 = 2130772046;
+    public static int rotate_ccw_180 = R.anim.rotate_ccw_180;
+    public static int rotate_cw_180 = R.anim.rotate_cw_180;
     /**
      * The ids jump from 2130772047 to 2130772052, so four ids in between have no field in this
      * class.
