@@ -1,6 +1,6 @@
 /*
  * Part of the servers' stand-in (FamilyApiStandIn): the family's scheduled location alerts (the
- * collection "scheduledalerts", by id). It creates what the app posts (a new alert gets an id),
+ * collection "scheduledalerts", by id). It creates what the app posts (under the id it has, else a new one),
  * replaces one that the app puts, turns its alarm on or off, drops what it deletes, and answers an
  * alert, or the alerts that a profile set (the alert's "profile"), from what it holds; 404 for an
  * alert it does not hold. A second alert of the same profile under a title that one of its alerts
@@ -41,8 +41,7 @@ public final class ScheduledAlertAnswers implements FamilyApiStandIn.Area {
                 if (titleTaken(alerts, alert, null)) {
                     return FamilyApiStandIn.error(Response.Status.CONFLICT, 4009, "Conflict");
                 }
-                alert.addProperty("id", String.valueOf(call.family.newId()));
-                alerts.put(alert.get("id").getAsString(), alert);
+                call.family.add("scheduledalerts", "id", alert);
                 return created();
             }
             JsonObject held = call.parts.length > 1 ? alerts.get(call.part(1)) : null;
