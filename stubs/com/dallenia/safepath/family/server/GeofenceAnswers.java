@@ -1,9 +1,9 @@
 /*
  * Part of the servers' stand-in (FamilyApiStandIn): the family's safe zones (geofences). They are
  * the account's "geofences" map, by id, as the account's reads answer it, so a test's family file
- * gives them in its "account" fields. A zone that the app posts without an id is created with a
- * new one, one with an id replaces that zone (404 when the account has none of that id); a
- * delete drops the zone (404 for one it does not hold). Both answer the zones that the account
+ * gives them in its "account" fields. A zone that the app posts is kept under its id (a new one
+ * when it has none), replacing the zone of that id; a delete drops the zone (404 for one it does
+ * not hold). Both answer the zones that the account
  * holds after the change.
  */
 package com.dallenia.safepath.family.server;
@@ -32,8 +32,6 @@ public final class GeofenceAnswers implements FamilyApiStandIn.Area {
                 if (id.isEmpty()) {
                     id = String.valueOf(call.family.newId());
                     zone.addProperty("id", id);
-                } else if (!zones.has(id)) {
-                    return notFound();
                 }
                 zones.add(id, zone);
             } else if (zones.remove(call.part(1)) == null) {

@@ -651,7 +651,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         schedulerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 181));
         loggerProviderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 182));
         deepLinkServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 183));
-        sharedServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 184));
+        // One for each screen: it holds the screen's own Play services error dialog, which the
+        // screen's onDestroy cancels.
+        sharedServiceProvider = new ComponentHolder(this, 184);
         dataServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 185));
         dataCallbackProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 186));
         profileServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 187));
