@@ -58,8 +58,8 @@ class ViewerTermsAndConditionsActivity : Hilt_ViewerTermsAndConditionsActivity()
             // The dialog is hidden only on failure; on success the screen moves on to the main
             // activity instead.
             val disposable = finishProfileSetup()
-                .doOnSubscribe { showProgressDialog(true) }
                 .applyCompletableSchedulers(schedulerProvider)
+                .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
                     { goToMainActivity() },
                     { showProgressDialog(false) },
@@ -134,7 +134,11 @@ class ViewerTermsAndConditionsActivity : Hilt_ViewerTermsAndConditionsActivity()
             .doOnSubscribe { showProgressDialog(true) }
             .doOnSuccess { showProgressDialog(false) }
             .subscribe(
-                { onboardingRouter.markPrivacyStepDone() },
+                {
+                    onboardingRouter.markPrivacyStepDone()
+                    // The joined phone registers with the family; DEVICE_REGISTERED then finishes the setup.
+                    androidx.compose.foundation.q0.A(this, com.afollestad.materialdialogs.utils.a.S())
+                },
                 { showProgressDialog(false) },
             )
         compositeDisposable.add(disposable)
