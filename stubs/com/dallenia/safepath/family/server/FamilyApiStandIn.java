@@ -85,6 +85,10 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         areas.add(new CommandAnswers());
         areas.add(new AvatarAnswers());
         areas.add(new ControlsAnswers());
+        areas.add(new GeofenceAnswers());
+        areas.add(new ScheduledAlertAnswers());
+        areas.add(new FamilyEventAnswers());
+        areas.add(new DriveAnswers());
     }
 
     /** One area of the servers' answers: its answer to a call, or null when the call is not its own. */
