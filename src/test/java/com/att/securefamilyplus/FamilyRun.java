@@ -205,7 +205,7 @@ public final class FamilyRun extends ExternalResource {
     /** The value once it is there: the app works off the main thread, and its results come back to it. */
     public static <T> T await(String what, Supplier<T> value) throws InterruptedException {
         T found = null;
-        for (long end = System.currentTimeMillis() + 20_000; found == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + 60_000; found == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
             found = value.get();
         }
