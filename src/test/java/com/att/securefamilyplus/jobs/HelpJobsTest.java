@@ -45,7 +45,7 @@ public class HelpJobsTest {
                 + "\"url\":\"http://127.0.0.1/legal/terms\"},{\"subject\":\"Privacy statement\",\"description\":\"Privacy\","
                 + "\"type\":\"PrivacyPolicy\",\"url\":\"http://127.0.0.1/legal/privacy\"}]");
         MainActivity main = run.mainScreen("family/family.json");
-        Taps.drawerItem(main, R.string.navigation_view_about);
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_about));
         OverrideAboutActivity about = open(main, OverrideAboutActivity.class);
         String version = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName;
         assertTrue(FamilyRun.shows(about, about.getString(R.string.about_version, version)));
@@ -58,9 +58,9 @@ public class HelpJobsTest {
     @Test
     public void helpOpensTheFaq() throws Exception {
         MainActivity main = run.mainScreen("family/family.json");
-        Taps.drawerItem(main, R.string.navigation_view_help);
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_help));
         ProductHelpActivity help = open(main, ProductHelpActivity.class);
-        Taps.tapRow(help, help.getString(R.string.product_help_faq_title));
+        Taps.row(help, help.getString(R.string.product_help_faq_title));
         WebViewActivity page = open(help, WebViewActivity.class);
         assertEquals(help.getString(R.string.faq_link_url), loadedPage(page));
     }
@@ -72,11 +72,11 @@ public class HelpJobsTest {
         configuration.getAsJsonObject("general").addProperty("pageFaqUrl", "https://help.example/faq");
         run.server.putClientConfiguration(configuration.toString());
         MainActivity main = run.mainScreen("family/family.json");
-        Taps.drawerItem(main, R.string.navigation_view_help);
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_help));
         ProductHelpActivity help = open(main, ProductHelpActivity.class);
-        Taps.tapRow(help, help.getString(R.string.product_help_feedback_title));
+        Taps.row(help, help.getString(R.string.product_help_feedback_title));
         HelpCenterActivity center = open(help, HelpCenterActivity.class);
-        Taps.tapRow(center, center.getString(R.string.help_center_faq_item_text));
+        Taps.row(center, center.getString(R.string.help_center_faq_item_text));
         Intent browser = await("the browser opens", () -> shadowOf(center).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://help.example/faq", browser.getDataString());

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -41,7 +40,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The drawer's Settings: cancelling the subscription, deleting the location data (with the
- * primary holder's texted code from another line), the app lock's PIN.
+ * primary holder's texted code from another line), the app lock's PIN, and the refusal to
+ * cancel from another line than the holder's.
  */
 @RunWith(AppSandboxRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -61,7 +61,7 @@ public class SettingsJobsTest {
         configuration.getAsJsonObject("general").addProperty("accountPrivacyEnabled", true);
         run.server.putClientConfiguration(configuration.toString());
         MainActivity main = run.mainScreen("family/family.json");
-        Taps.drawerItem(main, R.string.navigation_view_settings);
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_settings));
         OverrideAccountSettingsActivity settings = open(main, OverrideAccountSettingsActivity.class);
         await("the line's number shows", () -> FamilyRun.shows(settings, "555-123-4567") ? true : null);
         return settings;
@@ -73,7 +73,7 @@ public class SettingsJobsTest {
     }
 
     private CarrierBilledSubscriptionCancelExplanationActivity cancelExplanation(OverrideAccountSettingsActivity settings) throws Exception {
-        Taps.tapRow(settings, settings.getString(R.string.account_settings_subscription));
+        Taps.row(settings, settings.getString(R.string.account_settings_subscription));
         return open(open(settings, SubscriptionCancellationActivity.class), CarrierBilledSubscriptionCancelExplanationActivity.class);
     }
 
@@ -86,18 +86,30 @@ public class SettingsJobsTest {
     public void cancellingTheSubscriptionCancelsItAndSignsOut() throws Exception {
         run.server.markPaid(FamilyRun.LINE);
         CarrierBilledSubscriptionCancelExplanationActivity explanation = cancelExplanation(settings());
-        Taps.tapRow(explanation, explanation.getString(R.string.cancel_account));
+        Taps.row(explanation, explanation.getString(R.string.cancel_account));
         Taps.dialogButton(WhichButton.POSITIVE);
         Intent welcome = await("the welcome screen opens", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("com.att.securefamilyplus.activities.welcome.WelcomeActivity", welcome.getComponent().getClassName());
         assertEquals("PENDING_CANCELATION", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
     }
 
+    /** Another line than the holder's may not cancel: the app names the holder's number, and the account stays. */
+    @Test
+    public void anotherLineThanTheHoldersIsToldWhoMayCancel() throws Exception {
+        run.server.markPaid(FamilyRun.LINE);
+        OverrideAccountSettingsActivity settings = settings();
+        signedInFromAnotherLine();
+        CarrierBilledSubscriptionCancelExplanationActivity explanation = cancelExplanation(settings);
+        Taps.row(explanation, explanation.getString(R.string.cancel_account));
+        assertTrue(errorShown().contains("555-987-6543"));
+        assertEquals("ACTIVE", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
+    }
+
     /** Privacy, Delete location data and its confirmation: the devices' last locations are gone from the servers. */
     @Test
     public void deletingTheLocationDataDropsTheDevicesLocations() throws Exception {
         OverrideAccountSettingsActivity settings = settings();
-        Taps.tapRow(settings, settings.getString(R.string.account_settings_privacy));
+        Taps.row(settings, settings.getString(R.string.account_settings_privacy));
         AttPrivacySettingActivity privacy = open(settings, AttPrivacySettingActivity.class);
         privacy.findViewById(R.id.privacy_delete_location_data_layout).performClick();
         Taps.dialogButton(WhichButton.NEGATIVE);
@@ -113,16 +125,18 @@ public class SettingsJobsTest {
     public void anotherLineDeletesTheLocationDataWithTheCodeTextedToTheHolder() throws Exception {
         OverrideAccountSettingsActivity settings = settings();
         signedInFromAnotherLine();
-        Taps.tapRow(settings, settings.getString(R.string.account_settings_privacy));
+        Taps.row(settings, settings.getString(R.string.account_settings_privacy));
         AttPrivacySettingActivity privacy = open(settings, AttPrivacySettingActivity.class);
         privacy.findViewById(R.id.privacy_delete_location_data_layout).performClick();
         Taps.dialogButton(WhichButton.NEGATIVE);
         CreateAccountConfirmCricketNumberActivity confirm = open(privacy, CreateAccountConfirmCricketNumberActivity.class);
+        confirm.findViewById(R.id.register_user_confirm_number_resend_button).performClick();
         String code = await("a code is texted to the holder", () -> run.server.textedCode(HOLDER));
         ((EditText) confirm.findViewById(R.id.register_user_confirm_number_code_edit_text)).setText(code);
         confirm.findViewById(R.id.register_user_confirm_number_verify_button).performClick();
         await("the number is confirmed", () -> confirm.isFinishing() ? true : null);
         shadowOf(privacy).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        Taps.back(privacy);
         await("the deletion is told", () -> FamilyRun.shows(privacy, privacy.getString(R.string.privacy_att_delete_location_snack_bar_message)) ? true : null);
         assertFalse(run.server.familyOfLine(FamilyRun.LINE).list("devices").toString().contains("\"location\""));
     }
@@ -131,7 +145,7 @@ public class SettingsJobsTest {
     @Test
     public void settingThePinLocksTheApp() throws Exception {
         OverrideAccountSettingsActivity settings = settings();
-        Taps.tapRow(settings, settings.getString(R.string.account_settings_security));
+        Taps.row(settings, settings.getString(R.string.account_settings_security));
         OverrideSecuritySettingsActivity security = open(settings, OverrideSecuritySettingsActivity.class);
         security.findViewById(R.id.lock_pin_switch).performClick();
         PinCodeActivity pin = open(security, PinCodeActivity.class);
