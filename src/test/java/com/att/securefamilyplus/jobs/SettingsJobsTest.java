@@ -21,6 +21,7 @@ import com.att.securefamilyplus.R;
 import com.att.securefamilyplus.activities.AttPrivacySettingActivity;
 import com.att.securefamilyplus.activities.account.CarrierBilledSubscriptionCancelExplanationActivity;
 import com.att.securefamilyplus.activities.account.OverrideAccountSettingsActivity;
+import com.att.securefamilyplus.activities.account.PlayStoreBilledSubscriptionCancelExplanationActivity;
 import com.att.securefamilyplus.activities.account.SubscriptionCancellationActivity;
 import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
 import com.att.securefamilyplus.activities.settings.OverrideSecuritySettingsActivity;
@@ -91,6 +92,20 @@ public class SettingsJobsTest {
         Intent welcome = await("the welcome screen opens", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("com.att.securefamilyplus.activities.welcome.WelcomeActivity", welcome.getComponent().getClassName());
         assertEquals("PENDING_CANCELATION", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
+    }
+
+    /** A plan billed through Google Play: Subscription explains it, and its button opens Google Play's subscriptions. */
+    @Test
+    public void aPlayBilledSubscriptionIsCancelledInGooglePlay() throws Exception {
+        run.server.putPricePlan(FamilyRun.resource("start/price-plan.json").replace("\"inAppSubscriptionEnabled\": false", "\"inAppSubscriptionEnabled\": true"));
+        OverrideAccountSettingsActivity settings = settings();
+        Taps.row(settings, settings.getString(R.string.account_settings_subscription));
+        PlayStoreBilledSubscriptionCancelExplanationActivity explanation = open(open(settings, SubscriptionCancellationActivity.class),
+                PlayStoreBilledSubscriptionCancelExplanationActivity.class);
+        Taps.row(explanation, explanation.getString(R.string.cancel_account_open_play_store));
+        Intent play = await("Google Play opens", () -> shadowOf(explanation).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals(explanation.getString(R.string.google_playstore_subs_url), play.getDataString());
     }
 
     /** Another line than the holder's may not cancel: the app names the holder's number, and the account stays. */
