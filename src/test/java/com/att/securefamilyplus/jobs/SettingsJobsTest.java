@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import java.time.Duration;
 
 import com.afollestad.materialdialogs.WhichButton;
@@ -27,17 +29,23 @@ import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricke
 import com.att.securefamilyplus.activities.settings.OverrideSecuritySettingsActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.settings.PinCodeActivity;
+import com.dallenia.safepath.family.core.activity.settings.PushNotificationSettingsActivity;
+import com.dallenia.safepath.family.core.data.model.core.account.Account;
+import com.dallenia.safepath.family.core.data.model.notification.PushNotificationSetting;
+import com.dallenia.safepath.family.core.data.service.AccountRepository;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The drawer's Settings: cancelling the subscription, deleting the location data (with the
@@ -172,5 +180,22 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         await("the PIN screen closes", () -> pin.isFinishing() ? true : null);
         assertEquals("4826", pin.getSharedPreferences("device_settings", 0).getString("PREFS_PIN_CODE", null));
+    }
+
+    /**
+     * The push notification settings (nothing in this version opens them: the carrier's settings
+     * screen hides their row from the account holder and gives it no tap): a notification turned
+     * on is kept on the account that the app holds.
+     */
+    @Test
+    public void aPushNotificationTurnedOnIsKept() throws Exception {
+        run.mainScreen("family/family.json");
+        PushNotificationSettingsActivity notifications = Robolectric.buildActivity(PushNotificationSettingsActivity.class).setup().get();
+        SwitchCompat timeLimit = notifications.findViewById(R.id.time_limit_reached_switch);
+        await("the switches show the account's settings", () -> ReflectionHelpers.getField(timeLimit, "mOnCheckedChangeListener"));
+        timeLimit.performClick();
+        AccountRepository accounts = (AccountRepository) notifications.getViewModel().accountService;
+        await("the setting is kept", () -> ((Account) accounts.getAccounts().blockingFirst()).getData().getNotifications()
+                .contains(PushNotificationSetting.TimeLimit) ? true : null);
     }
 }
