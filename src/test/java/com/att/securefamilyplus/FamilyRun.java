@@ -130,14 +130,7 @@ public final class FamilyRun extends ExternalResource {
         assertEquals(server.snapNonces(), List.of(exchange.token));
         assertTrue("the sign-up's progress shows", ShadowDialog.getLatestDialog() instanceof TransparentProgressDialog && ShadowDialog.getLatestDialog().isShowing());
         exchange.onUnavailable();
-        // The device is online by Wi-Fi, and the system says so to those who listen (the app's work waits for a network).
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        Network online = welcome.getSystemService(ConnectivityManager.class).getActiveNetwork();
-        network.setNetworkCapabilities(online, wifi);
-        network.getNetworkCallbacks().forEach(callback -> callback.onCapabilitiesChanged(online, wifi));
+        online(welcome);
 
         Activity askNumber = open(welcome, CreateAccountCricketAskNumberActivity.class);
         ((EditText) askNumber.findViewById(R.id.view_phone_number_phone_number_edit_text)).setText(LINE);
@@ -175,6 +168,18 @@ public final class FamilyRun extends ExternalResource {
                     ? dialog.findViewById(com.afollestad.materialdialogs.R.id.md_text_message) : null;
             return message == null ? null : message.getText().toString();
         });
+    }
+
+    /** The device is online by Wi-Fi, and the system says so to those who listen (the app's work waits for a network). */
+    public static void online(Activity activity) {
+        ShadowConnectivityManager network = shadowOf(activity.getSystemService(ConnectivityManager.class));
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Network online = activity.getSystemService(ConnectivityManager.class).getActiveNetwork();
+        network.setNetworkCapabilities(online, wifi);
+        network.getNetworkCallbacks().forEach(callback -> callback.onCapabilitiesChanged(online, wifi));
     }
 
     /** The screens opened in this run, to move them through their lifecycle as the system does. */

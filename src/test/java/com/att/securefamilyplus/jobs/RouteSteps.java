@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -23,7 +21,6 @@ import com.att.securefamilyplus.data.service.thirdpartyauth.NetworkAuthCallback;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The steps of the start's other routes that the shared run does not take. */
 final class RouteSteps {
@@ -47,18 +44,6 @@ final class RouteSteps {
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     }
 
-    /** The device is online by Wi-Fi, and the system says so to those who listen (the app's work waits for a network). */
-    static void online(Activity activity) {
-        ShadowConnectivityManager network = shadowOf(activity.getSystemService(ConnectivityManager.class));
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        Network online = activity.getSystemService(ConnectivityManager.class).getActiveNetwork();
-        network.setNetworkCapabilities(online, wifi);
-        network.getNetworkCallbacks().forEach(callback -> callback.onCapabilitiesChanged(online, wifi));
-    }
-
     /**
      * Get started up to the request of a code for the line, as FamilyRun.signInByTextedCode goes:
      * the device has no cellular network for the carrier's exchange, so the app asks for the
@@ -69,7 +54,7 @@ final class RouteSteps {
         ShadowConnectivityManager network = shadowOf(welcome.getSystemService(ConnectivityManager.class));
         await("the app asks for the cellular network", () -> network.getNetworkCallbacks().stream()
                 .filter(NetworkAuthCallback.class::isInstance).findFirst().orElse(null)).onUnavailable();
-        online(welcome);
+        FamilyRun.online(welcome);
         Activity askNumber = open(welcome, CreateAccountCricketAskNumberActivity.class);
         ((EditText) askNumber.findViewById(R.id.view_phone_number_phone_number_edit_text)).setText(FamilyRun.LINE);
         askNumber.findViewById(R.id.register_user_ask_number_continue_button).performClick();

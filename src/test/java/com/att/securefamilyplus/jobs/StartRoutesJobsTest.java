@@ -197,7 +197,7 @@ public class StartRoutesJobsTest {
     /** The program's start, then Join family on the welcome screen: its invite code page. */
     private Activity joinScreen() throws Exception {
         Activity welcome = run.firstScreen();
-        RouteSteps.online(welcome);
+        FamilyRun.online(welcome);
         click(welcome, welcome.getString(R.string.welcome_join_family));
         return open(welcome, OverrideJoinInviteActivity.class);
     }
