@@ -207,6 +207,15 @@ public final class FamilyRun extends ExternalResource {
         return opened.get();
     }
 
+    /**
+     * The screen comes back in front once the one it opened finished, as the system brings it back
+     * (restarted, then resumed): its results reach it then.
+     */
+    public static void back(Activity screen) {
+        screens.get(screen).restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The value once it is there: the app works off the main thread, and its results come back to it. */
     public static <T> T await(String what, Supplier<T> value) throws InterruptedException {
         T found = null;

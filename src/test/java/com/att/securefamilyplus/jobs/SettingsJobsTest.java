@@ -159,7 +159,7 @@ public class SettingsJobsTest {
         confirm.findViewById(R.id.register_user_confirm_number_verify_button).performClick();
         await("the number is confirmed", () -> confirm.isFinishing() ? true : null);
         shadowOf(privacy).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
-        Taps.back(privacy);
+        FamilyRun.back(privacy);
         await("the deletion is told", () -> FamilyRun.shows(privacy, privacy.getString(R.string.privacy_att_delete_location_snack_bar_message)) ? true : null);
         assertFalse(run.server.familyOfLine(FamilyRun.LINE).list("devices").toString().contains("\"location\""));
     }

@@ -11,7 +11,6 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.att.securefamilyplus.FamilyRun;
 
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The settings screens' rows and dialogs, as a person taps them. */
@@ -30,19 +29,6 @@ final class Taps {
         MaterialDialog dialog = await("a dialog shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
         DialogActionExtKt.getActionButton(dialog, button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * The screen comes back in front once the one it opened finished, as the system brings it
-     * back (restarted, then resumed): its results reach it then. It is the screen that the shared
-     * helper opened (FamilyRun keeps each opened screen's controller).
-     */
-    @SuppressWarnings("unchecked")
-    static void back(Activity screen) throws ReflectiveOperationException {
-        java.lang.reflect.Field screens = FamilyRun.class.getDeclaredField("screens");
-        screens.setAccessible(true);
-        ((java.util.Map<Activity, ActivityController<?>>) screens.get(null)).get(screen).restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
