@@ -35,9 +35,30 @@ public final class InviteAnswers implements FamilyApiStandIn.Area {
     private final Map<String, Family> familyOfCode = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    /** The family that the pairing code was issued for (a new device joins it with the code); null for a code never issued. */
+    /** The family that the pairing code was issued for (a new device joins it with the code); null for a code never issued or used. */
     public Family familyOfCode(String code) {
         return familyOfCode.get(code);
+    }
+
+    /** The family's invite code: a pending device of the family, for the given profile, that a phone joins with. */
+    public void giveInviteCode(Family family, String code, long profileId) {
+        JsonObject device = new JsonObject();
+        device.addProperty("udid", code);
+        device.addProperty("name", "");
+        device.addProperty("type", "SmartPhone");
+        device.addProperty("status", "PENDING_REGISTRATION");
+        device.addProperty("registrationDate", java.time.Instant.now().toString());
+        device.add("lastAccessDate", com.google.gson.JsonNull.INSTANCE);
+        device.addProperty("profile", profileId);
+        device.addProperty("default", false);
+        device.addProperty("isCircleGoDevice", false);
+        family.add("devices", "udid", device);
+        familyOfCode.put(code, family);
+    }
+
+    /** The code is used up: the phone that joined with it took its pending device. */
+    public void codeUsed(String code) {
+        familyOfCode.remove(code);
     }
 
     @Override
@@ -57,14 +78,19 @@ public final class InviteAnswers implements FamilyApiStandIn.Area {
             return json(family.list("blockableCategories"));
         }
         if (call.is(Method.POST, "device/invite")) {
+            String type = call.object().get("type").getAsString();
+            String letters = "Child".equals(type) ? "JKLMNPRS" : "ABCDEFGH";
             String code;
             do {
-                code = String.format(Locale.ROOT, "%08d", random.nextInt(100_000_000));
-            } while (familyOfCode.putIfAbsent(code, family) != null);
+                code = letters.charAt(random.nextInt(letters.length())) + String.format(Locale.ROOT, "%05d", random.nextInt(100_000));
+            } while (familyOfCode.containsKey(code) || family.items("devices").containsKey(code));
             JsonObject invite = new JsonObject();
             invite.addProperty("code", code);
-            invite.add("type", call.object().get("type"));
+            invite.addProperty("type", type);
             family.add("invites", "code", invite);
+            long profileId = family.items("profiles").values().stream().filter(profile -> type.equals(profile.get("type").getAsString()))
+                    .mapToLong(profile -> profile.get("id").getAsLong()).max().orElse(0);
+            giveInviteCode(family, code, profileId);
             return json(invite);
         }
         if (call.is(Method.POST, "device") && "FeaturePhone".equals(call.object().has("type") ? call.object().get("type").getAsString() : null)) {

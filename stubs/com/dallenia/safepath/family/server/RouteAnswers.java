@@ -1,7 +1,7 @@
 /*
  * Part of the servers' stand-in (FamilyApiStandIn): the checks and answers of the start's other
- * routes. Invite codes: a code that a test gives for a family names a pending device of the family
- * (its udid is the code); signing in with the code (POST api/auth/login with an OtpCredential)
+ * routes. Invite codes (InviteAnswers' pairing codes, or one a test gives there) name a pending device
+ * of the family (its udid is the code); signing in with the code (POST api/auth/login with an OtpCredential)
  * opens a session on that family's account, and the joining phone's patch of the pending device
  * (PATCH api/device/{code}) makes it the calling phone's (its X-SafePath-Udid); an unknown code is refused as the
  * servers refuse a wrong one-time code (401). App versions: when a test names the versions the
@@ -24,8 +24,6 @@ import fi.iki.elonen.NanoHTTPD.Response;
 public final class RouteAnswers implements FamilyApiStandIn.Area {
 
     private final FamilyApiStandIn server;
-    /** The family that each invite code was given for. */
-    private final Map<String, Family> inviteCodes = new ConcurrentHashMap<>();
     /** The app versions that the servers accept; none named accepts every version. */
     private final Set<String> acceptedVersions = ConcurrentHashMap.newKeySet();
     /** The carrier's refusal data of each line that may not sign up ("Prohibited" or "notPrimaryLine"). */
@@ -34,22 +32,6 @@ public final class RouteAnswers implements FamilyApiStandIn.Area {
     private final Map<String, String> linesOfDevices = new ConcurrentHashMap<>();
     RouteAnswers(FamilyApiStandIn server) {
         this.server = server;
-    }
-
-    /** The family's invite code: a pending device of the family, for the given profile, that a phone joins with. */
-    public void giveInviteCode(Family family, String code, long profileId) {
-        JsonObject device = new JsonObject();
-        device.addProperty("udid", code);
-        device.addProperty("name", "");
-        device.addProperty("type", "SmartPhone");
-        device.addProperty("status", "PENDING_REGISTRATION");
-        device.addProperty("registrationDate", java.time.Instant.now().toString());
-        device.add("lastAccessDate", com.google.gson.JsonNull.INSTANCE);
-        device.addProperty("profile", profileId);
-        device.addProperty("default", false);
-        device.addProperty("isCircleGoDevice", false);
-        family.add("devices", "udid", device);
-        inviteCodes.put(code, family);
     }
 
     /** The app versions that the servers accept from now on. */
@@ -84,19 +66,19 @@ public final class RouteAnswers implements FamilyApiStandIn.Area {
             return refused(refusal);
         }
         if (call.is(Method.POST, "auth/login") && call.object().has("code")) {
-            Family family = inviteCodes.get(call.object().get("code").getAsString());
+            Family family = server.area(InviteAnswers.class).familyOfCode(call.object().get("code").getAsString());
             return family == null ? FamilyApiStandIn.error(Response.Status.UNAUTHORIZED, 4001, "Unauthorized")
                     : FamilyApiStandIn.json(server.tokens(family.accountId));
         }
         if (call.family != null && call.method == Method.PATCH && call.parts.length == 2 && call.part(0).equals("device")
-                && inviteCodes.get(call.part(1)) == call.family) {
+                && server.area(InviteAnswers.class).familyOfCode(call.part(1)) == call.family) {
             // The joining phone's patch: the pending device becomes the calling phone's, under its udid.
             JsonObject device = call.family.items("devices").remove(call.part(1));
             if (!Family.patch(device, call.body())) {
                 call.family.items("devices").put(call.part(1), device);
                 return FamilyApiStandIn.error(Response.Status.BAD_REQUEST, 4000, "Bad request");
             }
-            inviteCodes.remove(call.part(1));
+            server.area(InviteAnswers.class).codeUsed(call.part(1));
             device.addProperty("udid", call.header("x-safepath-udid"));
             call.family.items("devices").put(device.get("udid").getAsString(), device);
             return FamilyApiStandIn.json(device);

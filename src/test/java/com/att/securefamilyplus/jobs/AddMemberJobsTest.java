@@ -18,6 +18,7 @@ import com.dallenia.safepath.family.core.activity.invite.privilagechooser.Privil
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.server.Family;
+import com.dallenia.safepath.family.server.InviteAnswers;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -68,6 +69,9 @@ public class AddMemberJobsTest {
         assertEquals("Child", robin.get("type").getAsString());
         JsonObject code = family.items("invites").values().iterator().next();
         assertEquals("Child", code.get("type").getAsString());
+        // The code is the one a joining phone signs in with: the pending device of Robin's phone.
+        assertEquals(family, run.server.area(InviteAnswers.class).familyOfCode(code.get("code").getAsString()));
+        assertEquals(robin.get("id"), family.items("devices").get(code.get("code").getAsString()).get("profile"));
         JsonObject sent = family.items("sentInvites").values().iterator().next();
         assertEquals(code.get("code"), sent.get("udid"));
         assertEquals("+12015550123", sent.get("phoneNumber").getAsString());

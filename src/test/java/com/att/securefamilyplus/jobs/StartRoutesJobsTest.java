@@ -30,6 +30,7 @@ import com.att.securefamilyplus.activities.welcome.WelcomeActivity;
 import com.dallenia.safepath.family.core.activity.AppUpgradeRequiredActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.server.Family;
+import com.dallenia.safepath.family.server.InviteAnswers;
 import com.dallenia.safepath.family.server.RouteAnswers;
 import com.google.gson.JsonObject;
 
@@ -190,7 +191,7 @@ public class StartRoutesJobsTest {
     /** The family whose owner made the invite code for Sam, its viewer. */
     private Family familyWithAnInviteCode() throws java.io.IOException {
         Family family = run.server.giveActiveAccount(OWNER_LINE, resource("family/family.json"));
-        run.server.area(RouteAnswers.class).giveInviteCode(family, INVITE_CODE, 103);
+        run.server.area(InviteAnswers.class).giveInviteCode(family, INVITE_CODE, 103);
         return family;
     }
 
