@@ -44,13 +44,13 @@ public class AddMemberJobsTest {
     public final FamilyRun run = new FamilyRun();
 
     /**
-     * The family hub's add-member button, a child: the child's profile is created, and the pairing
+     * The family hub's menu, Invite family, a child: the child's profile is created, and the pairing
      * code for the child's phone is texted to the number the parent types.
      */
     @Test
-    public void aChildAddedFromTheHubHasThePairingCodeTextedToTheirPhone() throws Exception {
+    public void aChildAddedFromTheHubsMenuHasThePairingCodeTextedToTheirPhone() throws Exception {
         MainActivity main = run.mainScreen("family/invite-family.json");
-        main.findViewById(R.id.add_first_member_button).performClick();
+        InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_invite_family)).performClick();
         AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
         tap(addMember, "Child");
         CreateChildProfileActivity child = open(addMember, CreateChildProfileActivity.class);
@@ -78,14 +78,14 @@ public class AddMemberJobsTest {
     }
 
     /**
-     * The family hub's add-member button, an adult who only views: the chooser takes the viewer's
+     * The drawer's Invite family, an adult who only views: the chooser takes the viewer's
      * privilege, and the viewer's profile is created before the phone's set-up.
      */
     @Test
-    public void aViewerAddedFromTheHubGetsAViewersProfile() throws Exception {
+    public void aViewerAddedFromTheDrawerGetsAViewersProfile() throws Exception {
         run.server.putClientConfiguration(FamilyRun.resource("family/invite-client-configuration.json"));
         MainActivity main = run.mainScreen("family/invite-family.json");
-        main.findViewById(R.id.add_first_member_button).performClick();
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_invite_family));
         AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
         tap(addMember, "Adult");
         PrivilegeChooserActivity chooser = open(addMember, PrivilegeChooserActivity.class);

@@ -90,6 +90,22 @@ final class InviteSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The item of the family hub's menu (the plus button's, open when the main screen shows) that shows the text. */
+    static View menuItem(com.dallenia.safepath.family.core.activity.main.MainActivity main, String text) throws InterruptedException {
+        if (main.getBinding().hubBottomMenu.getVisibility() != View.VISIBLE) {
+            main.getFabCenter().performClick();
+        }
+        ViewGroup menu = main.getBinding().hubBottomMenu;
+        return FamilyRun.await("the menu shows " + text, () -> {
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                if (FamilyRun.viewWithText(menu.getChildAt(i), text) != null) {
+                    return menu.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
     /** The family's profile of that name, as the servers hold it. */
     static com.google.gson.JsonObject profileNamed(com.dallenia.safepath.family.server.Family family, String name) {
         return family.items("profiles").values().stream().filter(profile -> profile.get("name").getAsString().equals(name))
