@@ -2,7 +2,8 @@
  * Part of the servers' stand-in (FamilyApiStandIn): the avatars that the servers offer for a
  * member's picture (GET avatars.json, a file beside the API rather than under api/). It answers
  * the avatar groups that the family of the call's session holds ("avatarGroups": each with its id,
- * its tab image and its avatars' paths under the tenant's assets); a call without a session (the
+ * its tab image and its avatars' paths under the tenant's assets) and the set's revision (the
+ * stand-in's start, the date the app stamps each avatar with); a call without a session (the
  * splash's) or a family given none gets no groups.
  */
 package com.dallenia.safepath.family.server;
@@ -17,12 +18,16 @@ import fi.iki.elonen.NanoHTTPD.Response;
 
 public final class AvatarAnswers implements FamilyApiStandIn.Area {
 
+    /** When the avatar set was last changed: it stands unchanged while the stand-in runs. */
+    private final String revision = java.time.Instant.now().toString();
+
     @Override
     public Response answer(Call call) {
         if (call.method != Method.GET || !call.path.endsWith("avatars.json")) {
             return null;
         }
         JsonObject avatars = new JsonObject();
+        avatars.addProperty("revision", revision);
         avatars.add("groups", call.family == null ? new JsonArray() : call.family.list("avatarGroups"));
         return json(avatars);
     }

@@ -11,6 +11,7 @@ import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.activities.subscription.SubscriptionActivity;
 import com.dallenia.safepath.family.core.R;
+import com.dallenia.safepath.family.core.activity.invite.ChooseAvatarActivity;
 import com.dallenia.safepath.family.core.activity.invite.addmember.AddMemberProfileActivity;
 import com.dallenia.safepath.family.core.activity.invite.adult.CreateProfileActivity;
 import com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfileActivity;
@@ -97,6 +98,26 @@ public class AddMemberJobsTest {
         open(adult, SetUpDeviceActivity.class);
 
         assertEquals("Viewer", InviteSteps.profileNamed(run.server.familyOfLine(LINE), "Grandma").get("type").getAsString());
+    }
+
+    /**
+     * The child's form, its picture (the name's initial), Choose avatar: the chooser lists the
+     * avatars that the servers offer (avatars.json: the family's one group of two).
+     */
+    @Test
+    public void theAvatarChooserListsTheServersAvatars() throws Exception {
+        MainActivity main = run.mainScreen("family/invite-family.json");
+        InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_invite_family)).performClick();
+        AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
+        tap(addMember, "Child");
+        CreateChildProfileActivity child = open(addMember, CreateChildProfileActivity.class);
+        type(child, child.getString(R.string.create_profile_admin_input_place_holder), "Robin");
+        tap(child, "R");
+        tap(child, child.getString(R.string.create_profile_avatar_choose));
+        ChooseAvatarActivity chooser = open(child, ChooseAvatarActivity.class);
+        androidx.recyclerview.widget.RecyclerView avatars = FamilyRun.await("the avatars listed",
+                () -> InviteSteps.viewOf(chooser.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class));
+        FamilyRun.await("both avatars", () -> avatars.getAdapter().getItemCount() == 2 ? true : null);
     }
 
     /** A plan whose adults are all taken: choosing an adult offers the plan's upgrade, and no profile is made. */

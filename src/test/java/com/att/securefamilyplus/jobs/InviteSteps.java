@@ -106,6 +106,20 @@ final class InviteSteps {
         });
     }
 
+    /** The first view of the type under the root; null when none shows. */
+    static <T extends View> T viewOf(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = viewOf(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The family's profile of that name, as the servers hold it. */
     static com.google.gson.JsonObject profileNamed(com.dallenia.safepath.family.server.Family family, String name) {
         return family.items("profiles").values().stream().filter(profile -> profile.get("name").getAsString().equals(name))

@@ -71,8 +71,8 @@ public final class ChooseAvatarViewModel extends androidx.lifecycle.ViewModel {
         com.dallenia.safepath.family.core.data.service.DeviceRefresher refresher = (com.dallenia.safepath.family.core.data.service.DeviceRefresher) this.avatarService;
         io.reactivex.rxjava3.core.Single<java.util.List> previous = refresher.deviceRepository.getAll().first(java.util.Collections.emptyList());
         return previous.flatMapCompletable(before -> refresher.deviceRepository.refresh()
-                .andThen(refresher.deviceRepository.getAll().first(java.util.Collections.emptyList()))
-                .flatMapCompletable((io.reactivex.rxjava3.functions.Function) new com.dallenia.safepath.family.core.activity.account.ViewModelEnableAction(before, refresher, false, 3)))
+                .andThen(io.reactivex.rxjava3.core.Single.defer(() -> refresher.deviceRepository.getAll().first(java.util.Collections.emptyList())))
+                .flatMapCompletable((io.reactivex.rxjava3.functions.Function) new com.dallenia.safepath.family.core.activity.account.ViewModelEnableAction(before, refresher, false, 4)))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
