@@ -11,6 +11,7 @@ import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.activities.subscription.SubscriptionActivity;
 import com.dallenia.safepath.family.core.R;
+import com.dallenia.safepath.family.core.activity.invite.ChooseAvatarActivity;
 import com.dallenia.safepath.family.core.activity.invite.addmember.AddMemberProfileActivity;
 import com.dallenia.safepath.family.core.activity.invite.adult.CreateProfileActivity;
 import com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfileActivity;
@@ -18,6 +19,7 @@ import com.dallenia.safepath.family.core.activity.invite.privilagechooser.Privil
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.server.Family;
+import com.dallenia.safepath.family.server.InviteAnswers;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -43,13 +45,13 @@ public class AddMemberJobsTest {
     public final FamilyRun run = new FamilyRun();
 
     /**
-     * The family hub's add-member button, a child: the child's profile is created, and the pairing
+     * The family hub's menu, Invite family, a child: the child's profile is created, and the pairing
      * code for the child's phone is texted to the number the parent types.
      */
     @Test
-    public void aChildAddedFromTheHubHasThePairingCodeTextedToTheirPhone() throws Exception {
+    public void aChildAddedFromTheHubsMenuHasThePairingCodeTextedToTheirPhone() throws Exception {
         MainActivity main = run.mainScreen("family/invite-family.json");
-        main.findViewById(R.id.add_first_member_button).performClick();
+        InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_invite_family)).performClick();
         AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
         tap(addMember, "Child");
         CreateChildProfileActivity child = open(addMember, CreateChildProfileActivity.class);
@@ -68,20 +70,23 @@ public class AddMemberJobsTest {
         assertEquals("Child", robin.get("type").getAsString());
         JsonObject code = family.items("invites").values().iterator().next();
         assertEquals("Child", code.get("type").getAsString());
+        // The code is the one a joining phone signs in with: the pending device of Robin's phone.
+        assertEquals(family, run.server.area(InviteAnswers.class).familyOfCode(code.get("code").getAsString()));
+        assertEquals(robin.get("id"), family.items("devices").get(code.get("code").getAsString()).get("profile"));
         JsonObject sent = family.items("sentInvites").values().iterator().next();
         assertEquals(code.get("code"), sent.get("udid"));
         assertEquals("+12015550123", sent.get("phoneNumber").getAsString());
     }
 
     /**
-     * The family hub's add-member button, an adult who only views: the chooser takes the viewer's
+     * The drawer's Invite family, an adult who only views: the chooser takes the viewer's
      * privilege, and the viewer's profile is created before the phone's set-up.
      */
     @Test
-    public void aViewerAddedFromTheHubGetsAViewersProfile() throws Exception {
+    public void aViewerAddedFromTheDrawerGetsAViewersProfile() throws Exception {
         run.server.putClientConfiguration(FamilyRun.resource("family/invite-client-configuration.json"));
         MainActivity main = run.mainScreen("family/invite-family.json");
-        main.findViewById(R.id.add_first_member_button).performClick();
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_invite_family));
         AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
         tap(addMember, "Adult");
         PrivilegeChooserActivity chooser = open(addMember, PrivilegeChooserActivity.class);
@@ -93,6 +98,26 @@ public class AddMemberJobsTest {
         open(adult, SetUpDeviceActivity.class);
 
         assertEquals("Viewer", InviteSteps.profileNamed(run.server.familyOfLine(LINE), "Grandma").get("type").getAsString());
+    }
+
+    /**
+     * The child's form, its picture (the name's initial), Choose avatar: the chooser lists the
+     * avatars that the servers offer (avatars.json: the family's one group of two).
+     */
+    @Test
+    public void theAvatarChooserListsTheServersAvatars() throws Exception {
+        MainActivity main = run.mainScreen("family/invite-family.json");
+        InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_invite_family)).performClick();
+        AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
+        tap(addMember, "Child");
+        CreateChildProfileActivity child = open(addMember, CreateChildProfileActivity.class);
+        type(child, child.getString(R.string.create_profile_admin_input_place_holder), "Robin");
+        tap(child, "R");
+        tap(child, child.getString(R.string.create_profile_avatar_choose));
+        ChooseAvatarActivity chooser = open(child, ChooseAvatarActivity.class);
+        androidx.recyclerview.widget.RecyclerView avatars = FamilyRun.await("the avatars listed",
+                () -> InviteSteps.viewOf(chooser.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class));
+        FamilyRun.await("both avatars", () -> avatars.getAdapter().getItemCount() == 2 ? true : null);
     }
 
     /** A plan whose adults are all taken: choosing an adult offers the plan's upgrade, and no profile is made. */

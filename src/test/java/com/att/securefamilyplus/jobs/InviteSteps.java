@@ -90,6 +90,36 @@ final class InviteSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The item of the family hub's menu (the plus button's, open when the main screen shows) that shows the text. */
+    static View menuItem(com.dallenia.safepath.family.core.activity.main.MainActivity main, String text) throws InterruptedException {
+        if (main.getBinding().hubBottomMenu.getVisibility() != View.VISIBLE) {
+            main.getFabCenter().performClick();
+        }
+        ViewGroup menu = main.getBinding().hubBottomMenu;
+        return FamilyRun.await("the menu shows " + text, () -> {
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                if (FamilyRun.viewWithText(menu.getChildAt(i), text) != null) {
+                    return menu.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The first view of the type under the root; null when none shows. */
+    static <T extends View> T viewOf(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = viewOf(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The family's profile of that name, as the servers hold it. */
     static com.google.gson.JsonObject profileNamed(com.dallenia.safepath.family.server.Family family, String name) {
         return family.items("profiles").values().stream().filter(profile -> profile.get("name").getAsString().equals(name))
