@@ -4,6 +4,8 @@ import static com.att.securefamilyplus.FamilyRun.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TimePicker;
 
@@ -16,9 +18,15 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsListActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsActivity;
+import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.core.activity.screentime.ScreenTimeActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The controls of a member's page, each from the main screen: the family hub's card of the member
@@ -104,5 +113,29 @@ public class MemberControlsJobsTest {
         JsonObject limit = data.getAsJsonArray("limitConfigurations").get(0).getAsJsonObject();
         assertEquals("Data", limit.get("type").getAsString());
         assertEquals(2.0, limit.get("value").getAsDouble(), 0.0);
+    }
+
+    /**
+     * The internet usage card opens Mia's internet usage, which lists the sites her phone visited
+     * today; a site's row offers its actions, and Not allowed blocks the site on her profile.
+     */
+    @Test
+    public void aVisitedSiteIsBlocked() throws Exception {
+        MainActivity main = run.mainScreen("family/controls-family.json");
+        run.server.familyOfLine(FamilyRun.LINE).add("internetUsage", "id", JsonParser.parseString("{\"profile\": 102, \"day\": \""
+                + LocalDate.now(ZoneOffset.UTC) + "\", \"usage\": [{\"id\": \"sites\", \"duration\": 1800, \"usages\": "
+                + "[{\"id\": \"games.example.com\", \"duration\": 1800, \"usages\": []}]}]}").getAsJsonObject());
+        InternetUsageActivity usage = MemberPage.tapCard(MemberPage.open(run, main, "Mia"), "Internet usage", InternetUsageActivity.class);
+        View site = await("the usage lists the site", () -> MemberPage.viewStartingWith(usage.getWindow().getDecorView(), "games.example.com"));
+        while (!site.hasOnClickListeners()) {
+            site = (View) site.getParent();
+        }
+        site.performClick();
+        Dialog actions = await("the site's actions show", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        actions.findViewById(R.id.not_allowed_action).performClick();
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("sites").size() == 1);
+        JsonObject blocked = data.getAsJsonArray("sites").get(0).getAsJsonObject();
+        assertEquals("games.example.com", blocked.get("id").getAsString());
+        assertEquals("Off", blocked.get("state").getAsString());
     }
 }
