@@ -80,7 +80,15 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         areas.add(new FamilyAnswers());
         areas.add(new BillingAnswers(this));
         areas.add(new RouteAnswers(this));
+        areas.add(new HomeBaseAnswers());
+        areas.add(new DeviceMonitorAnswers());
+        areas.add(new CommandAnswers());
+        areas.add(new AvatarAnswers());
         areas.add(new ControlsAnswers());
+        areas.add(new GeofenceAnswers());
+        areas.add(new ScheduledAlertAnswers());
+        areas.add(new FamilyEventAnswers());
+        areas.add(new DriveAnswers());
     }
 
     /** One area of the servers' answers: its answer to a call, or null when the call is not its own. */
@@ -176,10 +184,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         Method method = session.getMethod();
         requests.add(method + " " + path);
         int api = path.indexOf("api/");
-        if (api < 0) {
-            return notFound();
-        }
-        String call = path.substring(api + "api/".length());
+        String call = api < 0 ? path.substring(1) : path.substring(api + "api/".length());
         Call request = new Call(session, call, families.get(String.valueOf(sessionAccount(session))));
         Response checked = area(RouteAnswers.class).answer(request);
         if (checked != null) {
@@ -223,7 +228,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
             }
             String id = accountOfLine.computeIfAbsent(line, this::newAccount);
             FamilyAnswers.signedInDevice(families.get(id), session.getHeaders().get("x-safepath-udid"));
-            return json(tokens(id));
+            return json(tokens(id, sessionType(families.get(id), session.getHeaders().get("x-safepath-udid"))));
         }
         if (request.is(Method.GET, "account/*") && accounts.containsKey(request.part(1))) {
             JsonObject account = accounts.get(request.part(1));
@@ -276,13 +281,23 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         return id;
     }
 
-    /** A new session of the account: an access token (signed JWT naming it) and a refresh token. */
-    String tokens(String accountId) {
+    /**
+     * The type of a new session: that of the profile that the signing-in phone is on in the family
+     * (a managed member's phone gets its member's), else the account holder's (Admin).
+     */
+    static String sessionType(Family family, String udid) {
+        JsonObject device = udid == null ? null : family.items("devices").get(udid);
+        JsonObject profile = device == null ? null : family.items("profiles").get(device.get("profile").getAsString());
+        return profile == null ? "Admin" : profile.get("type").getAsString();
+    }
+
+    /** A new session of the account: an access token (signed JWT naming it and its type) and a refresh token. */
+    String tokens(String accountId, String type) {
         Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
         long now = Instant.now().getEpochSecond();
         String head = base64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
         String claims = base64.encodeToString(String.format(Locale.ROOT,
-                "{\"uaid\":\"%s\",\"type\":\"Admin\",\"iat\":%d,\"exp\":%d}", accountId, now, now + 3600)
+                "{\"uaid\":\"%s\",\"type\":\"%s\",\"iat\":%d,\"exp\":%d}", accountId, type, now, now + 3600)
                 .getBytes(StandardCharsets.UTF_8));
         String token = head + "." + claims + "." + base64.encodeToString(sign(head + "." + claims));
         sessions.put(token, accountId);

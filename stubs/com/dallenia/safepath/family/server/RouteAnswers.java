@@ -84,9 +84,10 @@ public final class RouteAnswers implements FamilyApiStandIn.Area {
             return refused(refusal);
         }
         if (call.is(Method.POST, "auth/login") && call.object().has("code")) {
-            Family family = inviteCodes.get(call.object().get("code").getAsString());
+            String code = call.object().get("code").getAsString();
+            Family family = inviteCodes.get(code);
             return family == null ? FamilyApiStandIn.error(Response.Status.UNAUTHORIZED, 4001, "Unauthorized")
-                    : FamilyApiStandIn.json(server.tokens(family.accountId));
+                    : FamilyApiStandIn.json(server.tokens(family.accountId, FamilyApiStandIn.sessionType(family, code)));
         }
         if (call.family != null && call.method == Method.PATCH && call.parts.length == 2 && call.part(0).equals("device")
                 && inviteCodes.get(call.part(1)) == call.family) {
