@@ -18,8 +18,11 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsListActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsActivity;
+import com.avast.android.ui.view.list.SwitchRow;
+import com.dallenia.safepath.family.core.activity.callandtext.contact.ContactActivity;
 import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.profile.DeviceLocationActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.core.activity.screentime.ScreenTimeActivity;
 import com.google.gson.JsonObject;
@@ -137,5 +140,31 @@ public class MemberControlsJobsTest {
         JsonObject blocked = data.getAsJsonArray("sites").get(0).getAsJsonObject();
         assertEquals("games.example.com", blocked.get("id").getAsString());
         assertEquals("Off", blocked.get("state").getAsString());
+    }
+
+    /**
+     * The contacts card opens Mia's contacts; in her blocked numbers, blocking restricted calls is
+     * kept on her line's call blocking.
+     */
+    @Test
+    public void restrictedCallsAreBlocked() throws Exception {
+        ContactActivity contacts = MemberPage.tapCard(miasPage(), "Contacts", ContactActivity.class);
+        await("the contacts show", () -> contacts.<View>findViewById(R.id.block_contacts_item)).performClick();
+        SwitchRow restricted = await("the blocked numbers show", () -> (SwitchRow) contacts.findViewById(R.id.content_switch_row));
+        restricted.performClick();
+        await("the line blocks restricted calls", () -> run.server.familyOfLine(FamilyRun.LINE).items("callBlockPreferences").values().stream()
+                .filter(held -> held.get("device").getAsString().equals("mia-phone") && held.get("blockRestrictedCalls").getAsBoolean()).findFirst().orElse(null));
+    }
+
+    /**
+     * The location card opens the locate screen of Mia's phone, which sends the phone a request
+     * for its location and shows it located.
+     */
+    @Test
+    public void miasPhoneIsLocated() throws Exception {
+        DeviceLocationActivity locate = MemberPage.tapCard(miasPage(), "Location", DeviceLocationActivity.class);
+        await("the phone shows located", () -> FamilyRun.shows(locate, locate.getString(R.string.device_location_device_status_located)) ? true : null);
+        assertTrue("the phone was sent the request", run.server.familyOfLine(FamilyRun.LINE).items("commands").values().stream()
+                .anyMatch(command -> command.get("udid").getAsString().equals("mia-phone")));
     }
 }
