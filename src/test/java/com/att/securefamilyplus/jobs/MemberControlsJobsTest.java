@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TimePicker;
 
@@ -19,9 +20,11 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsActivity;
 import com.avast.android.ui.view.list.SwitchRow;
+import com.dallenia.safepath.family.core.activity.callandtext.CallAndTextActivity;
 import com.dallenia.safepath.family.core.activity.callandtext.contact.ContactActivity;
 import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.monitoringperiod.EditMonitoringPeriodActivity;
 import com.dallenia.safepath.family.core.activity.profile.DeviceLocationActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.core.activity.screentime.ScreenTimeActivity;
@@ -166,5 +169,25 @@ public class MemberControlsJobsTest {
         await("the phone shows located", () -> FamilyRun.shows(locate, locate.getString(R.string.device_location_device_status_located)) ? true : null);
         assertTrue("the phone was sent the request", run.server.familyOfLine(FamilyRun.LINE).items("commands").values().stream()
                 .anyMatch(command -> command.get("udid").getAsString().equals("mia-phone")));
+    }
+
+    /**
+     * The calls and texts card opens Mia's calls and texts; its menu's night hours open the hours'
+     * editor, and the day and hours chosen there are saved on her profile.
+     */
+    @Test
+    public void nightHoursAreSet() throws Exception {
+        CallAndTextActivity calls = MemberPage.tapCard(miasPage(), "Calls and texts", CallAndTextActivity.class);
+        await("the menu shows", () -> calls.<View>findViewById(R.id.menu_edit_night_hours)).performClick();
+        EditMonitoringPeriodActivity nightHours = FamilyRun.open(calls, EditMonitoringPeriodActivity.class);
+        ViewGroup days = await("the days show", () -> (ViewGroup) nightHours.findViewById(R.id.week_days_view));
+        MemberPage.firstButton(days).performClick();
+        ((TimePicker) nightHours.findViewById(R.id.start_time_picker_view).findViewById(R.id.time_picker)).setHour(21);
+        nightHours.findViewById(R.id.action_button).performClick();
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.has("monitoringConfiguration"));
+        JsonObject period = data.getAsJsonObject("monitoringConfiguration").getAsJsonArray("periods").get(0).getAsJsonObject();
+        assertEquals("BedTime", period.get("type").getAsString());
+        assertEquals(1, period.getAsJsonArray("days").size());
+        assertTrue(period.get("start").getAsString().startsWith("21:"));
     }
 }
