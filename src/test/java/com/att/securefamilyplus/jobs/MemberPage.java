@@ -90,6 +90,20 @@ final class MemberPage {
         return null;
     }
 
+    /** The first button among the view's children (a row of day buttons, ...), or null. */
+    static android.widget.Button firstButton(View view) {
+        if (view instanceof android.widget.Button) {
+            return (android.widget.Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.Button found = firstButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The member's profile as the servers hold it. */
     static JsonObject storedProfile(FamilyRun run, long id) {
         return run.server.familyOfLine(FamilyRun.LINE).items("profiles").get(String.valueOf(id));
