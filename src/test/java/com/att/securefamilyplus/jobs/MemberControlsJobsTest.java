@@ -60,7 +60,7 @@ public class MemberControlsJobsTest {
     public final FamilyRun run = new FamilyRun();
 
     private ProfileDetailsActivity miasPage() throws Exception {
-        return MemberPage.open(run, run.mainScreen("family/controls-family.json"), "Mia");
+        return MemberPage.open(run.mainScreen("family/controls-family.json"), "Mia");
     }
 
     /** The time limits card opens Mia's time limits; turning them on is saved on her profile. */
@@ -131,7 +131,7 @@ public class MemberControlsJobsTest {
         run.server.familyOfLine(FamilyRun.LINE).add("internetUsage", "id", JsonParser.parseString("{\"profile\": 102, \"day\": \""
                 + LocalDate.now(ZoneOffset.UTC) + "\", \"usage\": [{\"id\": \"sites\", \"duration\": 1800, \"usages\": "
                 + "[{\"id\": \"games.example.com\", \"duration\": 1800, \"usages\": []}]}]}").getAsJsonObject());
-        InternetUsageActivity usage = MemberPage.tapCard(MemberPage.open(run, main, "Mia"), "Internet usage", InternetUsageActivity.class);
+        InternetUsageActivity usage = MemberPage.tapCard(MemberPage.open(main, "Mia"), "Internet usage", InternetUsageActivity.class);
         View site = await("the usage lists the site", () -> MemberPage.viewStartingWith(usage.getWindow().getDecorView(), "games.example.com"));
         while (!site.hasOnClickListeners()) {
             site = (View) site.getParent();

@@ -21,6 +21,7 @@ import com.att.securefamilyplus.FamilyRun;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.core.component.SliderCardView;
+import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -37,23 +38,31 @@ final class MemberPage {
     }
 
     /** The member's page, opened by a tap on the member's card on the family hub. */
-    static ProfileDetailsActivity open(FamilyRun run, MainActivity main, String name) throws InterruptedException {
+    static ProfileDetailsActivity open(MainActivity main, String name) throws InterruptedException {
         View shown = await("the hub shows " + name, () -> FamilyRun.viewWithText(main.getWindow().getDecorView(), name));
-        View card = shown;
-        while (card != null && !card.isClickable()) {
-            card = card.getParent() instanceof View ? (View) card.getParent() : null;
+        // The member's cell on the hub: its name, and the member's circle that a person taps.
+        View cell = shown;
+        while (!(cell instanceof ProfileCellView)) {
+            cell = (View) cell.getParent();
         }
-        if (card != null) {
-            card.performClick();
-        } else {
-            // The hub's member card does not open the member's page yet (the hub's part joins it):
-            // until it does, the page is opened as the card is meant to open it.
-            long id = run.server.familyOfLine(FamilyRun.LINE).items("profiles").values().stream()
-                    .filter(profile -> profile.get("name").getAsString().equals(name)).findFirst().orElseThrow().get("id").getAsLong();
-            main.startActivity(com.dallenia.safepath.family.core.activity.profile.ProfileDetailsIntentFactory.createIntent(null, main, id, true, 0));
-        }
+        View circle = withClickListener(cell);
+        assertNotNull("the hub's cell of " + name + " can be tapped", circle);
+        circle.performClick();
         ProfileDetailsActivity page = FamilyRun.open(main, ProfileDetailsActivity.class);
         return page;
+    }
+
+    private static View withClickListener(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withClickListener(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A tap on the header of the page's card that shows this title; answers the screen it opens. */
