@@ -19,9 +19,11 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsListActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.TimeLimitsWeekendActivity;
 import com.avast.android.ui.view.list.SwitchRow;
 import com.dallenia.safepath.family.core.activity.callandtext.CallAndTextActivity;
 import com.dallenia.safepath.family.core.activity.callandtext.contact.ContactActivity;
+import com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryActivity;
 import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.monitoringperiod.EditMonitoringPeriodActivity;
@@ -189,5 +191,47 @@ public class MemberControlsJobsTest {
         assertEquals("BedTime", period.get("type").getAsString());
         assertEquals(1, period.getAsJsonArray("days").size());
         assertTrue(period.get("start").getAsString().startsWith("21:"));
+    }
+
+    /**
+     * Mia's internet usage opens her site history from its menu; a site she visited is blocked from
+     * its row there, on her profile.
+     */
+    @Test
+    public void aSiteFromTheHistoryIsBlocked() throws Exception {
+        InternetUsageActivity usage = MemberPage.tapCard(miasPage(), "Internet usage", InternetUsageActivity.class);
+        await("the menu shows", () -> usage.<View>findViewById(R.id.menu_history)).performClick();
+        InternetHistoryActivity history = FamilyRun.open(usage, InternetHistoryActivity.class);
+        View site = await("the history lists the site", () -> MemberPage.viewStartingWith(history.getWindow().getDecorView(), "news.example.com"));
+        while (!site.hasOnClickListeners()) {
+            site = (View) site.getParent();
+        }
+        site.performClick();
+        Dialog actions = await("the site's actions show", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        actions.findViewById(R.id.not_allowed_action).performClick();
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("sites").size() == 1);
+        JsonObject blocked = data.getAsJsonArray("sites").get(0).getAsJsonObject();
+        assertEquals("news.example.com", blocked.get("id").getAsString());
+        assertEquals("Off", blocked.get("state").getAsString());
+    }
+
+    /**
+     * Mia's time limits, once on, open the choice of her weekend days; Friday added there comes back
+     * to her time limits, and their Save keeps it on her profile.
+     */
+    @Test
+    public void fridayJoinsTheWeekend() throws Exception {
+        TimeLimitsActivity timeLimits = MemberPage.tapCard(miasPage(), "Time limits", TimeLimitsActivity.class);
+        MemberPage.tapSwitch(timeLimits);
+        await("the weekend's days show", () -> FamilyRun.shows(timeLimits, "Time limits weekend days") ? true : null);
+        FamilyRun.click(timeLimits, "Time limits weekend days");
+        TimeLimitsWeekendActivity weekend = FamilyRun.open(timeLimits, TimeLimitsWeekendActivity.class);
+        FamilyRun.click(weekend, "Friday");
+        weekend.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(weekend.isFinishing());
+        MemberPage.returnTo(timeLimits, weekend);
+        FamilyRun.click(timeLimits, timeLimits.getString(R.string.timelimits_save));
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("weekend").size() == 3);
+        assertEquals("FRIDAY", data.getAsJsonArray("weekend").get(0).getAsString());
     }
 }

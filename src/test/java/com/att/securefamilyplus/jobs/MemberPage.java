@@ -26,6 +26,9 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
 /**
  * The steps of the member's page jobs that a person takes past the main screen: opening a member's
  * page from the family hub, tapping one of its cards, and the Compose controls that FamilyRun's
@@ -111,6 +114,18 @@ final class MemberPage {
             }
         }
         return null;
+    }
+
+    /**
+     * Back on the screen that the finished one covered, as the system brings it back: it is handed
+     * the finished screen's result, restarted and resumed.
+     */
+    static void returnTo(Activity covered, Activity finished) {
+        shadowOf(covered).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performRestart", ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "resume"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The member's profile as the servers hold it. */
