@@ -4,7 +4,6 @@ import static com.att.securefamilyplus.FamilyRun.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The controls of a member's page, each from the main screen: the family hub's card of the member
@@ -139,8 +137,7 @@ public class MemberControlsJobsTest {
             site = (View) site.getParent();
         }
         site.performClick();
-        Dialog actions = await("the site's actions show", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
-        actions.findViewById(R.id.not_allowed_action).performClick();
+        await("the site's actions show", () -> MemberPage.shownInDialog(R.id.not_allowed_action)).performClick();
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("sites").size() == 1);
         JsonObject blocked = data.getAsJsonArray("sites").get(0).getAsJsonObject();
         assertEquals("games.example.com", blocked.get("id").getAsString());
@@ -207,8 +204,7 @@ public class MemberControlsJobsTest {
             site = (View) site.getParent();
         }
         site.performClick();
-        Dialog actions = await("the site's actions show", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
-        actions.findViewById(R.id.not_allowed_action).performClick();
+        await("the site's actions show", () -> MemberPage.shownInDialog(R.id.not_allowed_action)).performClick();
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("sites").size() == 1);
         JsonObject blocked = data.getAsJsonArray("sites").get(0).getAsJsonObject();
         assertEquals("news.example.com", blocked.get("id").getAsString());
