@@ -4,6 +4,8 @@ import static com.att.securefamilyplus.FamilyRun.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TimePicker;
 
@@ -16,9 +18,22 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsListActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.TimeLimitsWeekendActivity;
+import com.avast.android.ui.view.list.SwitchRow;
+import com.dallenia.safepath.family.core.activity.callandtext.CallAndTextActivity;
+import com.dallenia.safepath.family.core.activity.callandtext.contact.ContactActivity;
+import com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryActivity;
+import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.monitoringperiod.EditMonitoringPeriodActivity;
+import com.dallenia.safepath.family.core.activity.profile.DeviceLocationActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.core.activity.screentime.ScreenTimeActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +60,7 @@ public class MemberControlsJobsTest {
     public final FamilyRun run = new FamilyRun();
 
     private ProfileDetailsActivity miasPage() throws Exception {
-        return MemberPage.open(run, run.mainScreen("family/controls-family.json"), "Mia");
+        return MemberPage.open(run.mainScreen("family/controls-family.json"), "Mia");
     }
 
     /** The time limits card opens Mia's time limits; turning them on is saved on her profile. */
@@ -104,5 +119,115 @@ public class MemberControlsJobsTest {
         JsonObject limit = data.getAsJsonArray("limitConfigurations").get(0).getAsJsonObject();
         assertEquals("Data", limit.get("type").getAsString());
         assertEquals(2.0, limit.get("value").getAsDouble(), 0.0);
+    }
+
+    /**
+     * The internet usage card opens Mia's internet usage, which lists the sites her phone visited
+     * today; a site's row offers its actions, and Not allowed blocks the site on her profile.
+     */
+    @Test
+    public void aVisitedSiteIsBlocked() throws Exception {
+        MainActivity main = run.mainScreen("family/controls-family.json");
+        run.server.familyOfLine(FamilyRun.LINE).add("internetUsage", "id", JsonParser.parseString("{\"profile\": 102, \"day\": \""
+                + LocalDate.now(ZoneOffset.UTC) + "\", \"usage\": [{\"id\": \"sites\", \"duration\": 1800, \"usages\": "
+                + "[{\"id\": \"games.example.com\", \"duration\": 1800, \"usages\": []}]}]}").getAsJsonObject());
+        InternetUsageActivity usage = MemberPage.tapCard(MemberPage.open(main, "Mia"), "Internet usage", InternetUsageActivity.class);
+        View site = await("the usage lists the site", () -> MemberPage.viewStartingWith(usage.getWindow().getDecorView(), "games.example.com"));
+        while (!site.hasOnClickListeners()) {
+            site = (View) site.getParent();
+        }
+        site.performClick();
+        await("the site's actions show", () -> MemberPage.shownInDialog(R.id.not_allowed_action)).performClick();
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("sites").size() == 1);
+        JsonObject blocked = data.getAsJsonArray("sites").get(0).getAsJsonObject();
+        assertEquals("games.example.com", blocked.get("id").getAsString());
+        assertEquals("Off", blocked.get("state").getAsString());
+    }
+
+    /**
+     * The contacts card opens Mia's contacts; in her blocked numbers, blocking restricted calls is
+     * kept on her line's call blocking.
+     */
+    @Test
+    public void restrictedCallsAreBlocked() throws Exception {
+        ContactActivity contacts = MemberPage.tapCard(miasPage(), "Contacts", ContactActivity.class);
+        await("the contacts show", () -> contacts.<View>findViewById(R.id.block_contacts_item)).performClick();
+        SwitchRow restricted = await("the blocked numbers show", () -> (SwitchRow) contacts.findViewById(R.id.content_switch_row));
+        restricted.performClick();
+        await("the line blocks restricted calls", () -> run.server.familyOfLine(FamilyRun.LINE).items("callBlockPreferences").values().stream()
+                .filter(held -> held.get("device").getAsString().equals("mia-phone") && held.get("blockRestrictedCalls").getAsBoolean()).findFirst().orElse(null));
+    }
+
+    /**
+     * The location card opens the locate screen of Mia's phone, which sends the phone a request
+     * for its location and shows it located.
+     */
+    @Test
+    public void miasPhoneIsLocated() throws Exception {
+        DeviceLocationActivity locate = MemberPage.tapCard(miasPage(), "Location", DeviceLocationActivity.class);
+        await("the phone shows located", () -> FamilyRun.shows(locate, locate.getString(R.string.device_location_device_status_located)) ? true : null);
+        assertTrue("the phone was sent the request", run.server.familyOfLine(FamilyRun.LINE).items("commands").values().stream()
+                .anyMatch(command -> command.get("udid").getAsString().equals("mia-phone")));
+    }
+
+    /**
+     * The calls and texts card opens Mia's calls and texts; its menu's night hours open the hours'
+     * editor, and the day and hours chosen there are saved on her profile.
+     */
+    @Test
+    public void nightHoursAreSet() throws Exception {
+        CallAndTextActivity calls = MemberPage.tapCard(miasPage(), "Calls and texts", CallAndTextActivity.class);
+        await("the menu shows", () -> calls.<View>findViewById(R.id.menu_edit_night_hours)).performClick();
+        EditMonitoringPeriodActivity nightHours = FamilyRun.open(calls, EditMonitoringPeriodActivity.class);
+        ViewGroup days = await("the days show", () -> (ViewGroup) nightHours.findViewById(R.id.week_days_view));
+        MemberPage.firstButton(days).performClick();
+        ((TimePicker) nightHours.findViewById(R.id.start_time_picker_view).findViewById(R.id.time_picker)).setHour(21);
+        nightHours.findViewById(R.id.action_button).performClick();
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.has("monitoringConfiguration"));
+        JsonObject period = data.getAsJsonObject("monitoringConfiguration").getAsJsonArray("periods").get(0).getAsJsonObject();
+        assertEquals("BedTime", period.get("type").getAsString());
+        assertEquals(1, period.getAsJsonArray("days").size());
+        assertTrue(period.get("start").getAsString().startsWith("21:"));
+    }
+
+    /**
+     * Mia's internet usage opens her site history from its menu; a site she visited is blocked from
+     * its row there, on her profile.
+     */
+    @Test
+    public void aSiteFromTheHistoryIsBlocked() throws Exception {
+        InternetUsageActivity usage = MemberPage.tapCard(miasPage(), "Internet usage", InternetUsageActivity.class);
+        await("the menu shows", () -> usage.<View>findViewById(R.id.menu_history)).performClick();
+        InternetHistoryActivity history = FamilyRun.open(usage, InternetHistoryActivity.class);
+        View site = await("the history lists the site", () -> MemberPage.viewStartingWith(history.getWindow().getDecorView(), "news.example.com"));
+        while (!site.hasOnClickListeners()) {
+            site = (View) site.getParent();
+        }
+        site.performClick();
+        await("the site's actions show", () -> MemberPage.shownInDialog(R.id.not_allowed_action)).performClick();
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("sites").size() == 1);
+        JsonObject blocked = data.getAsJsonArray("sites").get(0).getAsJsonObject();
+        assertEquals("news.example.com", blocked.get("id").getAsString());
+        assertEquals("Off", blocked.get("state").getAsString());
+    }
+
+    /**
+     * Mia's time limits, once on, open the choice of her weekend days; Friday added there comes back
+     * to her time limits, and their Save keeps it on her profile.
+     */
+    @Test
+    public void fridayJoinsTheWeekend() throws Exception {
+        TimeLimitsActivity timeLimits = MemberPage.tapCard(miasPage(), "Time limits", TimeLimitsActivity.class);
+        MemberPage.tapSwitch(timeLimits);
+        await("the weekend's days show", () -> FamilyRun.shows(timeLimits, "Time limits weekend days") ? true : null);
+        FamilyRun.click(timeLimits, "Time limits weekend days");
+        TimeLimitsWeekendActivity weekend = FamilyRun.open(timeLimits, TimeLimitsWeekendActivity.class);
+        FamilyRun.click(weekend, "Friday");
+        weekend.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(weekend.isFinishing());
+        MemberPage.returnTo(timeLimits, weekend);
+        FamilyRun.click(timeLimits, timeLimits.getString(R.string.timelimits_save));
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("weekend").size() == 3);
+        assertEquals("FRIDAY", data.getAsJsonArray("weekend").get(0).getAsString());
     }
 }

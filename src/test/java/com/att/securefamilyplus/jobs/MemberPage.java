@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -20,9 +22,14 @@ import com.att.securefamilyplus.FamilyRun;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.core.component.SliderCardView;
+import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The steps of the member's page jobs that a person takes past the main screen: opening a member's
@@ -36,23 +43,31 @@ final class MemberPage {
     }
 
     /** The member's page, opened by a tap on the member's card on the family hub. */
-    static ProfileDetailsActivity open(FamilyRun run, MainActivity main, String name) throws InterruptedException {
+    static ProfileDetailsActivity open(MainActivity main, String name) throws InterruptedException {
         View shown = await("the hub shows " + name, () -> FamilyRun.viewWithText(main.getWindow().getDecorView(), name));
-        View card = shown;
-        while (card != null && !card.isClickable()) {
-            card = card.getParent() instanceof View ? (View) card.getParent() : null;
+        // The member's cell on the hub: its name, and the member's circle that a person taps.
+        View cell = shown;
+        while (!(cell instanceof ProfileCellView)) {
+            cell = (View) cell.getParent();
         }
-        if (card != null) {
-            card.performClick();
-        } else {
-            // The hub's member card does not open the member's page yet (the hub's part joins it):
-            // until it does, the page is opened as the card is meant to open it.
-            long id = run.server.familyOfLine(FamilyRun.LINE).items("profiles").values().stream()
-                    .filter(profile -> profile.get("name").getAsString().equals(name)).findFirst().orElseThrow().get("id").getAsLong();
-            main.startActivity(com.dallenia.safepath.family.core.activity.profile.ProfileDetailsIntentFactory.createIntent(null, main, id, true, 0));
-        }
+        View circle = withClickListener(cell);
+        assertNotNull("the hub's cell of " + name + " can be tapped", circle);
+        circle.performClick();
         ProfileDetailsActivity page = FamilyRun.open(main, ProfileDetailsActivity.class);
         return page;
+    }
+
+    private static View withClickListener(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withClickListener(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A tap on the header of the page's card that shows this title; answers the screen it opens. */
@@ -73,6 +88,57 @@ final class MemberPage {
         assertNotNull("the screen shows a switch", node);
         click(node);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown text view whose text starts with this one (a row's text and its details), or null. */
+    static TextView viewStartingWith(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = viewStartingWith(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first button among the view's children (a row of day buttons, ...), or null. */
+    static android.widget.Button firstButton(View view) {
+        if (view instanceof android.widget.Button) {
+            return (android.widget.Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.Button found = firstButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Back on the screen that the finished one covered, as the system brings it back: it is handed
+     * the finished screen's result, restarted and resumed.
+     */
+    static void returnTo(Activity covered, Activity finished) {
+        shadowOf(covered).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performRestart", ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "resume"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of this id in a shown dialog (a sheet of actions, ...), or null. */
+    static View shownInDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.isShowing() ? dialog.findViewById(id) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
     }
 
     /** The member's profile as the servers hold it. */
