@@ -28,8 +28,6 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The steps of the member's page jobs that a person takes past the main screen: opening a member's
@@ -124,10 +122,7 @@ final class MemberPage {
      */
     static void returnTo(Activity covered, Activity finished) {
         shadowOf(covered).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performRestart", ClassParameter.from(boolean.class, true));
-        ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "resume"));
-        shadowOf(Looper.getMainLooper()).idle();
+        FamilyRun.back(covered);
     }
 
     /** The view of this id in a shown dialog (a sheet of actions, ...), or null. */
