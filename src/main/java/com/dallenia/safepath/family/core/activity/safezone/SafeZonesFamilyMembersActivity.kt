@@ -14,6 +14,7 @@ import com.dallenia.safepath.family.core.DrawableIds
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.adapter.ExtensionCallback
 import com.dallenia.safepath.family.core.adapter.GeofenceMemberAdapter
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileWithDevices
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.databinding.RecyclerButtonBinding
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
@@ -164,7 +165,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
         compositeDisposable.add(
             RxSchedulers.applySchedulers(viewModel.loadProfilesWithDefaultDevices(), schedulerProvider)
                 .subscribe(
-                    { profiles -> safeZoneFamilyMembersAdapter.submitList(profiles as List<*>) },
+                    { profiles -> safeZoneFamilyMembersAdapter.submitList((profiles as List<ProfileWithDevices>).map { it.profile }) },
                     Timber.Forest::e
                 )
         )

@@ -1,0 +1,128 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.await;
+import static com.att.securefamilyplus.FamilyRun.errorShown;
+import static com.att.securefamilyplus.FamilyRun.open;
+import static com.att.securefamilyplus.FamilyRun.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.att.securefamilyplus.jobs.LocationSteps.clickLabel;
+import static com.att.securefamilyplus.jobs.LocationSteps.idle;
+import static com.att.securefamilyplus.jobs.LocationSteps.openHubMenu;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.att.securefamilyplus.AppSandboxRunner;
+import com.att.securefamilyplus.FamilyRun;
+import com.att.securefamilyplus.R;
+import com.att.securefamilyplus.activities.OverrideSafeZonesActivity;
+import com.att.securefamilyplus.activities.OverrideScheduledAlertsActivity;
+import com.dallenia.safepath.family.core.activity.checkin.CheckInActivity;
+import com.dallenia.safepath.family.core.activity.locationalerts.LocationAlertsActivity;
+import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.CreateEditScheduledAlertActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.safezone.SafeZoneManagementActivity;
+import com.dallenia.safepath.family.core.activity.safezone.SafeZonesFamilyMembersActivity;
+import com.dallenia.safepath.family.server.CommandAnswers;
+import com.dallenia.safepath.family.server.Family;
+import com.dallenia.safepath.family.server.GeofenceAnswers;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The location jobs from the family's main screen: checking in, safe zones and scheduled
+ * location alerts (the stand-in's family holds the plan with these features, the safe zone
+ * "School" and the scheduled alert "Bedtime check").
+ */
+@RunWith(AppSandboxRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+public class LocationJobsTest {
+
+    static final String FAMILY = "family/location-family.json";
+
+    @Rule
+    public final FamilyRun run = new FamilyRun();
+
+    /**
+     * The hub's menu, Check in: the account holder shares no location yet, so the app asks for
+     * consent first; Share turns location sharing on and opens the check-in screen, whose button
+     * sends this phone's check-in; the main screen tells that it was sent.
+     */
+    @Test
+    public void checkingInFromTheHubsMenuSharesTheLocationAndSendsTheCheckIn() throws Exception {
+        MainActivity main = run.mainScreen(FAMILY);
+        Family family = run.server.familyOfLine(FamilyRun.LINE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        openHubMenu(main);
+        clickLabel(main, main.getString(R.string.view_family_hub_check_in));
+        MaterialDialog consent = await("the location consent dialog shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        consent.getView().findViewById(com.afollestad.materialdialogs.R.id.md_button_positive).performClick();
+
+        CheckInActivity checkIn = open(main, CheckInActivity.class);
+        assertTrue(family.items("profiles").get("101").getAsJsonObject("data").get("shareLocationEnabled").getAsBoolean());
+        checkIn.findViewById(R.id.check_in_button).performClick();
+        List<JsonObject> sent = await("the check-in is sent", () -> CommandAnswers.sent(family, "CheckIn").isEmpty() ? null : CommandAnswers.sent(family, "CheckIn"));
+        assertEquals(101, family.items("devices").get(sent.get(0).get("udid").getAsString()).get("profile").getAsInt());
+        await("the check-in screen closes", () -> checkIn.isFinishing() ? true : null);
+        LocationSteps.backTo(main, checkIn);
+        await("the main screen tells the check-in was sent", () -> shows(main, main.getString(R.string.check_in_successfully_sent)) ? true : null);
+    }
+
+    /**
+     * The hub's menu, Safe zones: the list shows the family's zone; a new zone gets its name and
+     * address, then its members, where Sam's departures are turned off; Create saves it with them.
+     */
+    @Test
+    public void aSafeZoneIsCreatedWithTheMembersItAlertsAbout() throws Exception {
+        MainActivity main = run.mainScreen(FAMILY);
+        Activity zones = openSafeZones(main);
+        zones.findViewById(R.id.safezone_create_area_button).performClick();
+        SafeZoneManagementActivity zone = open(zones, SafeZoneManagementActivity.class);
+        idle(1000);
+        ((EditText) zone.findViewById(R.id.area_management_name_text_view)).setText("Park");
+        ((EditText) zone.findViewById(R.id.area_management_address_text_view)).setText("1 Park Avenue");
+        shadowOf(zone).clickMenuItem(R.id.menu_save_new_safety_area);
+        SafeZonesFamilyMembersActivity members = open(zone, SafeZonesFamilyMembersActivity.class);
+        idle(1000);
+        clickLabel(members, members.getString(R.string.safezone_profile_leave, "Sam"));
+        members.findViewById(R.id.safeZone_create_area_button).performClick();
+
+        Family family = run.server.familyOfLine(FamilyRun.LINE);
+        JsonObject park = await("the zone is saved", () -> GeofenceAnswers.zones(family).entrySet().stream()
+                .map(entry -> entry.getValue().getAsJsonObject()).filter(z -> z.get("name").getAsString().equals("Park")).findFirst().orElse(null));
+        assertEquals(150, park.get("radius").getAsInt());
+        assertEquals("[\"Exit\"]", park.getAsJsonObject("geofenceConfiguration").getAsJsonObject("exceptions").get("103").toString());
+        assertEquals(2, GeofenceAnswers.zones(family).size());
+    }
+
+    static Activity openSafeZones(MainActivity main) throws InterruptedException {
+        openHubMenu(main);
+        clickLabel(main, main.getString(R.string.view_family_hub_safety_areas));
+        Activity zones = open(main, OverrideSafeZonesActivity.class);
+        await("the safe zones list shows School", () -> shows(zones, "School") ? true : null);
+        return zones;
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.await;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.att.securefamilyplus.FamilyRun;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+
+import java.time.Duration;
+
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** The location jobs' steps through the screens, as a person takes them. */
+final class LocationSteps {
+
+    private LocationSteps() {
+    }
+
+    /** The hub's + button opens its menu (once: the menu may already show). */
+    static void openHubMenu(MainActivity main) {
+        if (!main.getBinding().hubBottomMenu.isShown()) {
+            main.getFabCenter().performClick();
+        }
+    }
+
+    /** Clicks the shown view with this text, or the clickable view that holds it, as a person's tap does. */
+    static void clickLabel(Activity activity, String text) throws InterruptedException {
+        View view = await("the screen shows " + text, () -> FamilyRun.viewWithText(activity.getWindow().getDecorView(), text));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Lets the screens' delayed steps run: they wait on the main looper's clock, which moves only as the test moves it. */
+    static void idle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /**
+     * The screen in front finished: the system brings the one it covered back (restarted,
+     * started, resumed), which then takes the result that the finished screen set.
+     */
+    static void backTo(Activity covered, Activity finished) {
+        shadowOf(covered).receiveResult(shadowOf(covered).getNextStartedActivityForResult().intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performRestart", ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
