@@ -117,6 +117,47 @@ public class LocationJobsTest {
         assertEquals(2, GeofenceAnswers.zones(family).size());
     }
 
+    /**
+     * The hub's menu, Safe zones: the zone's map opens it; renamed, it is not saved without an
+     * address; with one, it is saved and the list shows the new name; opened again, Delete and its confirmation drop it from the family's zones.
+     */
+    @Test
+    public void aSafeZoneIsRenamedThenDeleted() throws Exception {
+        MainActivity main = run.mainScreen(FAMILY);
+        Family family = run.server.familyOfLine(FamilyRun.LINE);
+        Activity zones = openSafeZones(main);
+        SafeZoneManagementActivity zone = openZone(zones, "School");
+        ((EditText) zone.findViewById(R.id.area_management_name_text_view)).setText("High school");
+        zone.findViewById(R.id.safe_zone_save_area_button).performClick();
+        assertEquals(zone.getString(R.string.area_management_area_address_missing), errorShown());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) zone.findViewById(R.id.area_management_address_text_view)).setText("2 School Road");
+        zone.findViewById(R.id.safe_zone_save_area_button).performClick();
+        await("the zone is renamed", () -> "High school".equals(GeofenceAnswers.zones(family).getAsJsonObject("5001").get("name").getAsString()) ? true : null);
+        await("the zone's screen closes", () -> zone.isFinishing() ? true : null);
+        LocationSteps.backTo(zones);
+        await("the list shows the new name", () -> shows(zones, "High school") ? true : null);
+
+        SafeZoneManagementActivity again = openZone(zones, "High school");
+        shadowOf(again).clickMenuItem(R.id.menu_delete_safety_area);
+        MaterialDialog confirm = await("the delete confirmation shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        confirm.getView().findViewById(com.afollestad.materialdialogs.R.id.md_button_negative).performClick();
+        await("the zone is deleted", () -> GeofenceAnswers.zones(family).has("5001") ? null : true);
+    }
+
+    /** Opens the zone of the list's row that shows this name, by its map. */
+    static SafeZoneManagementActivity openZone(Activity zones, String name) throws InterruptedException {
+        View row = await("the list shows " + name, () -> FamilyRun.viewWithText(zones.getWindow().getDecorView(), name));
+        while (row.findViewById(R.id.cell_safezone_map) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.cell_safezone_map).performClick();
+        SafeZoneManagementActivity zone = open(zones, SafeZoneManagementActivity.class);
+        idle(1000);
+        return zone;
+    }
+
     static Activity openSafeZones(MainActivity main) throws InterruptedException {
         openHubMenu(main);
         clickLabel(main, main.getString(R.string.view_family_hub_safety_areas));

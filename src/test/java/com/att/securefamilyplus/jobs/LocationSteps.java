@@ -50,6 +50,11 @@ final class LocationSteps {
      */
     static void backTo(Activity covered, Activity finished) {
         shadowOf(covered).receiveResult(shadowOf(covered).getNextStartedActivityForResult().intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        backTo(covered);
+    }
+
+    /** The screen in front finished: the system brings the one it covered back. */
+    static void backTo(Activity covered) {
         ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performRestart", ClassParameter.from(boolean.class, true));
         ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
         shadowOf(Looper.getMainLooper()).idle();
