@@ -3,13 +3,16 @@
  * device (POST api/device/{udid}/command: a check-in, an SOS alert, a locate ...). Each command is
  * kept, in the order received, in the family's collection "commands": the body that the app sent
  * (its "type" and the rest), the "udid" of the device it was sent to and an "id". 404 for a device
- * that the family does not hold.
+ * that the family does not hold. An SOS alert marks its device's data with the time it was sent
+ * ("lastSosAt"), which the family's reads of the device then show.
  */
 package com.dallenia.safepath.family.server;
 
 import static com.dallenia.safepath.family.server.FamilyApiStandIn.noContent;
 import static com.dallenia.safepath.family.server.FamilyApiStandIn.notFound;
 
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -32,6 +35,15 @@ public final class CommandAnswers implements FamilyApiStandIn.Area {
         command.addProperty("udid", call.part(1));
         command.remove("id");
         call.family.add("commands", "id", command);
+        if ("Sos".equals(command.has("type") ? command.get("type").getAsString() : null)) {
+            JsonObject device = call.family.items("devices").get(call.part(1));
+            synchronized (device) {
+                if (!device.has("data") || !device.get("data").isJsonObject()) {
+                    device.add("data", new JsonObject());
+                }
+                device.getAsJsonObject("data").addProperty("lastSosAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+            }
+        }
         return noContent();
     }
 

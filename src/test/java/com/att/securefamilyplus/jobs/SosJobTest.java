@@ -1,0 +1,76 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.await;
+import static com.att.securefamilyplus.FamilyRun.open;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.att.securefamilyplus.AppSandboxRunner;
+import com.att.securefamilyplus.FamilyRun;
+import com.att.securefamilyplus.R;
+import com.dallenia.safepath.family.core.activity.alert.FamilyAlertActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.server.CommandAnswers;
+import com.dallenia.safepath.family.server.Family;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** Sending an SOS alert from the family hub, and seeing it there. */
+@RunWith(AppSandboxRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+public class SosJobTest {
+
+    @Rule
+    public final FamilyRun run = new FamilyRun();
+
+    /**
+     * The hub's alert button opens the countdown; Send now sends this phone's SOS; back on the
+     * hub (Back), the account holder's card tells that the alert was sent.
+     */
+    @Test
+    public void anSosSentFromTheHubShowsOnTheHub() throws Exception {
+        MainActivity main = run.mainScreen(LocationJobsTest.FAMILY);
+        Family family = run.server.familyOfLine(FamilyRun.LINE);
+        View alertButton = await("the hub shows its alert button", () -> main.findViewById(R.id.fab_outer_right).isShown() ? main.findViewById(R.id.fab_outer_right) : null);
+        alertButton.performClick();
+        FamilyAlertActivity alert = open(main, FamilyAlertActivity.class);
+        alert.findViewById(R.id.family_alert_countdown_send_now_button).performClick();
+
+        List<JsonObject> sent = await("the SOS is sent", () -> CommandAnswers.sent(family, "Sos").isEmpty() ? null : CommandAnswers.sent(family, "Sos"));
+        assertEquals(101, family.items("devices").get(sent.get(0).get("udid").getAsString()).get("profile").getAsInt());
+        // The screen stays once the alert is sent: the person goes back to the hub.
+        alert.getOnBackPressedDispatcher().onBackPressed();
+        await("the SOS screen closes", () -> alert.isFinishing() ? true : null);
+        LocationSteps.backTo(main);
+        String told = main.getString(R.string.family_alert_sent_snack_bar_message);
+        await("Alex's card on the hub tells the alert was sent", () -> describedAs(main.getWindow().getDecorView(), "Alex", told));
+    }
+
+    /** The shown view whose description (as a screen reader tells it) names this one and holds the text, or null. */
+    static View describedAs(View view, String name, String text) {
+        CharSequence description = view.getContentDescription();
+        if (view.isShown() && description != null && description.toString().contains(name) && description.toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = describedAs(((ViewGroup) view).getChildAt(i), name, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
