@@ -46,8 +46,10 @@ class p2(private val target: Any, private val kind: Int) : TextWatcher {
             11 -> (target as AddContactFragment).anchoredButtons.setPrimaryButtonEnabled(!s.isNullOrBlank())
             // A contact's name: the options menu is prepared again for the edited name.
             12 -> (target as ContactEditFragment).activity?.invalidateOptionsMenu()
-            // A scheduled alert's title: the clear button shows while the title has text.
+            // A scheduled alert's title: it is the form's alert's title, and the clear button
+            // shows while the title has text.
             13 -> (target as ScheduledAlertEditFragment).view?.let {
+                target.viewModel.alert.alarm.title = s.toString()
                 FragmentCreateOrEditScheduledAlertBinding.bind(it).clearText.visibility =
                     if (!s.isNullOrBlank()) View.VISIBLE else View.GONE
             }

@@ -158,6 +158,81 @@ public class LocationJobsTest {
         return zone;
     }
 
+    /**
+     * The drawer's Location alerts, Scheduled alerts: the list shows the family's alert, whose
+     * switch turns its alarm off; a new alert is refused without its days and members, and with
+     * them (Monday, all the members it may be for: Sam) is created; tapped, it is
+     * renamed and saved; tapped again, Delete and its confirmation drop it.
+     */
+    @Test
+    public void scheduledAlertsAreSwitchedCreatedEditedAndDeletedFromTheDrawer() throws Exception {
+        MainActivity main = run.mainScreen(FAMILY);
+        Family family = run.server.familyOfLine(FamilyRun.LINE);
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_location_alerts));
+        LocationAlertsActivity locationAlerts = open(main, LocationAlertsActivity.class);
+        locationAlerts.findViewById(R.id.scheduled_alerts_layout).performClick();
+        OverrideScheduledAlertsActivity list = open(locationAlerts, OverrideScheduledAlertsActivity.class);
+        rowOf(list, "Bedtime check", R.id.scheduled_alert_enabled_switch).performClick();
+        await("the alarm is turned off", () -> family.items("scheduledalerts").get("7001").getAsJsonObject("alarm").get("enabled").getAsBoolean() ? null : true);
+
+        list.findViewById(R.id.create_button).performClick();
+        CreateEditScheduledAlertActivity create = open(list, CreateEditScheduledAlertActivity.class);
+        idle(500);
+        ((EditText) create.findViewById(R.id.title_edit_text_view)).setText("School pickup");
+        create.findViewById(R.id.create_button).performClick();
+        assertEquals(create.getString(R.string.scheduled_alerts_error_missing_fields_message), errorShown());
+        ShadowDialog.getLatestDialog().dismiss();
+        create.findViewById(R.id.timelimits_day_monday).performClick();
+        create.findViewById(R.id.family_members_layout).performClick();
+        idle(500);
+        create.findViewById(R.id.all_profiles_check_box).performClick();
+        create.getOnBackPressedDispatcher().onBackPressed();
+        idle(500);
+        create.findViewById(R.id.create_button).performClick();
+        String id = await("the alert is created", () -> alertTitled(family, "School pickup"));
+        assertEquals("[\"MONDAY\"]", family.items("scheduledalerts").get(id).getAsJsonObject("alarm").getAsJsonObject("recurrence").get("days").toString());
+        assertEquals(103, family.items("scheduledalerts").get(id).getAsJsonArray("profiles").get(0).getAsJsonObject().get("id").getAsInt());
+        await("the alert's screen closes", () -> create.isFinishing() ? true : null);
+        LocationSteps.backTo(list);
+
+        clickLabel(list, "School pickup");
+        CreateEditScheduledAlertActivity edit = open(list, CreateEditScheduledAlertActivity.class);
+        idle(500);
+        ((EditText) edit.findViewById(R.id.title_edit_text_view)).setText("Piano pickup");
+        edit.findViewById(R.id.create_button).performClick();
+        await("the alert is renamed", () -> id.equals(alertTitled(family, "Piano pickup")) ? true : null);
+        await("the alert's screen closes", () -> edit.isFinishing() ? true : null);
+        LocationSteps.backTo(list);
+
+        clickLabel(list, "Piano pickup");
+        CreateEditScheduledAlertActivity delete = open(list, CreateEditScheduledAlertActivity.class);
+        idle(500);
+        delete.findViewById(R.id.delete_button).performClick();
+        MaterialDialog confirm = await("the delete confirmation shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        confirm.getView().findViewById(com.afollestad.materialdialogs.R.id.md_button_positive).performClick();
+        await("the alert is deleted", () -> family.items("scheduledalerts").containsKey(id) ? null : true);
+        assertEquals(1, family.items("scheduledalerts").size());
+    }
+
+    /** The id of the family's scheduled alert of this title, or null. */
+    static String alertTitled(Family family, String title) {
+        synchronized (family.items("scheduledalerts")) {
+            return family.items("scheduledalerts").entrySet().stream()
+                    .filter(alert -> title.equals(alert.getValue().getAsJsonObject("alarm").get("title").getAsString()))
+                    .map(java.util.Map.Entry::getKey).findFirst().orElse(null);
+        }
+    }
+
+    /** The view of this id in the list's row that shows the text. */
+    static View rowOf(Activity activity, String text, int id) throws InterruptedException {
+        View row = await("the screen shows " + text, () -> FamilyRun.viewWithText(activity.getWindow().getDecorView(), text));
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(id);
+    }
+
     static Activity openSafeZones(MainActivity main) throws InterruptedException {
         openHubMenu(main);
         clickLabel(main, main.getString(R.string.view_family_hub_safety_areas));

@@ -35,7 +35,10 @@ constructor(
 
     var alert: ScheduledAlert
     var name: String
+    /** The family members the form's alert is for (the members screen's ticks). */
     var selectedProfiles: List<Profile>
+        get() = alert.profiles
+        set(value) { alert.profiles = value }
     init {
         // The same id is used for both the alarm and the alert, keeping them linked.
         val id = com.afollestad.materialdialogs.utils.a.q0()!!
@@ -55,7 +58,6 @@ constructor(
         }
         alert = ScheduledAlert(id, defaultAlarm, defaultProfile(), emptyList())
         name = ""
-        selectedProfiles = emptyList()
     }
 
     // Read through alert each time, so these follow any replacement of alert.

@@ -3,9 +3,12 @@ package com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalert
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.AlertSelectionFunction
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.CreateEditScheduledAlertActivity
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.navigation.locationalerts.ScheduledAlertFragmentAction
 import com.dallenia.safepath.family.core.navigation.locationalerts.ScheduledAlertsFragmentAction
+import io.reactivex.rxjava3.core.Completable
 
 // The action index selects which of the fragment's click handlers runs.
 class ScheduledAlertClickListener(
@@ -58,8 +61,11 @@ class ScheduledAlertClickListener(
                             )
                     )
                 } else {
+                    // A new alert is the current profile's: it is set on the alert before the
+                    // alert is created.
                     fragment.disposables.add(
-                        fragment.viewModel.createScheduledAlert()
+                        (fragment.viewModel.profileService as ProfileServiceImpl).observeCurrentProfile()
+                            .flatMapCompletable { AlertSelectionFunction(fragment.viewModel, 0).apply(it) as Completable }
                             .subscribeOn(fragment.schedulerProvider.io())
                             .observeOn(fragment.schedulerProvider.ui())
                             .doOnSubscribe { fragment.setProgressVisible(true) }
