@@ -106,6 +106,8 @@ class HistoryFragment :
         degradedHelper = EmptyLoadingErrorBinding(
             com.dallenia.safepath.family.core.databinding.AlternateRootBinding(binding!!.phoneNumberEditText as ViewGroup, 2)
         )
+        // A tap on an event opens the member's location history (openLocationHistory).
+        historyAdapter.listener = this
         binding!!.eventsRecyclerView.adapter = historyAdapter
         binding!!.apply {
             swipeRefreshLayout.setColorSchemeResources(R.color.swipe_refresh_color)
@@ -297,6 +299,7 @@ class HistoryFragment :
             .subscribe(
                 {
                     historyByFilter = it
+                    viewModel.daySelectorData?.let(daySelectorViewContainer::bindData)
                     val result = viewModel.filterHistory(
                         historyByFilter = historyByFilter,
                         selectedProfile = historyProfileFilterAdapter.selectedProfile,

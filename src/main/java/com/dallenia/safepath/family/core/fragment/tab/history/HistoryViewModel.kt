@@ -40,6 +40,9 @@ class HistoryViewModel(
 
     var defaultProfile: Profile = defaultProfile()
 
+    /** The days of the last family history read, for the day selector. */
+    var daySelectorData: DaySelectorData? = null
+
     fun getProfileList() =
         (profileService as ProfileServiceImpl).getProfiles()
             .applySchedulers(schedulerProvider)
@@ -95,7 +98,8 @@ class HistoryViewModel(
 
     /**
      * The account's event feed grouped by device udid, with every entry also under "All"
-     * (ProfileUpdateMapper's history kind, which also builds the day selector from the same list).
+     * (ProfileUpdateMapper's history kind, which also builds the day selector's days from the same
+     * list: kept in daySelectorData).
      */
     fun getFamilyHistory(
         account: Account,
@@ -109,7 +113,9 @@ class HistoryViewModel(
             .firstOrError()
             .map { familyEvents ->
                 @Suppress("UNCHECKED_CAST")
-                (historyMapper.apply(familyEvents) as Pair<Map<String, List<HistoryItemEntry>>, DaySelectorData>).first
+                val history = historyMapper.apply(familyEvents) as Pair<Map<String, List<HistoryItemEntry>>, DaySelectorData>
+                daySelectorData = history.second
+                history.first
             }
     }
 
