@@ -1,0 +1,201 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.await;
+import static com.att.securefamilyplus.FamilyRun.errorShown;
+import static com.att.securefamilyplus.FamilyRun.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import java.time.Duration;
+
+import com.afollestad.materialdialogs.WhichButton;
+import com.att.securefamilyplus.AppSandboxRunner;
+import com.att.securefamilyplus.FamilyRun;
+import com.att.securefamilyplus.R;
+import com.att.securefamilyplus.activities.AttPrivacySettingActivity;
+import com.att.securefamilyplus.activities.account.CarrierBilledSubscriptionCancelExplanationActivity;
+import com.att.securefamilyplus.activities.account.OverrideAccountSettingsActivity;
+import com.att.securefamilyplus.activities.account.PlayStoreBilledSubscriptionCancelExplanationActivity;
+import com.att.securefamilyplus.activities.account.SubscriptionCancellationActivity;
+import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
+import com.att.securefamilyplus.activities.settings.OverrideSecuritySettingsActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.settings.PinCodeActivity;
+import com.dallenia.safepath.family.core.activity.settings.PushNotificationSettingsActivity;
+import com.dallenia.safepath.family.core.data.model.core.account.Account;
+import com.dallenia.safepath.family.core.data.model.notification.PushNotificationSetting;
+import com.dallenia.safepath.family.core.data.service.AccountRepository;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The drawer's Settings: cancelling the subscription, deleting the location data (with the
+ * primary holder's texted code from another line), the app lock's PIN, and the refusal to
+ * cancel from another line than the holder's.
+ */
+@RunWith(AppSandboxRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+public class SettingsJobsTest {
+
+    /** The number of the line that holds the account, when the signed-in line is another one. */
+    private static final String HOLDER = "+15559876543";
+
+    @Rule
+    public final FamilyRun run = new FamilyRun();
+
+    /** The main screen, with the account's privacy settings offered, and the drawer's Settings opened on it. */
+    private OverrideAccountSettingsActivity settings() throws Exception {
+        JsonObject configuration = JsonParser.parseString(FamilyRun.resource("start/client-configuration.json")).getAsJsonObject();
+        configuration.getAsJsonObject("general").addProperty("accountPrivacyEnabled", true);
+        run.server.putClientConfiguration(configuration.toString());
+        MainActivity main = run.mainScreen("family/family.json");
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_settings));
+        OverrideAccountSettingsActivity settings = open(main, OverrideAccountSettingsActivity.class);
+        await("the line's number shows", () -> FamilyRun.shows(settings, "555-123-4567") ? true : null);
+        return settings;
+    }
+
+    /** From another line than the holder's. */
+    private void signedInFromAnotherLine() {
+        run.server.familyOfLine(FamilyRun.LINE).account.addProperty("primaryAccountHolderNumber", HOLDER);
+    }
+
+    private CarrierBilledSubscriptionCancelExplanationActivity cancelExplanation(OverrideAccountSettingsActivity settings) throws Exception {
+        Taps.row(settings, settings.getString(R.string.account_settings_subscription));
+        return open(open(settings, SubscriptionCancellationActivity.class), CarrierBilledSubscriptionCancelExplanationActivity.class);
+    }
+
+    /**
+     * Subscription, then Cancel subscription on the carrier-billed explanation and Deactivate in
+     * its confirmation: the servers cancel the paid line's subscription and the app signs out to
+     * the welcome screen.
+     */
+    @Test
+    public void cancellingTheSubscriptionCancelsItAndSignsOut() throws Exception {
+        run.server.markPaid(FamilyRun.LINE);
+        CarrierBilledSubscriptionCancelExplanationActivity explanation = cancelExplanation(settings());
+        Taps.row(explanation, explanation.getString(R.string.cancel_account));
+        Taps.dialogButton(WhichButton.POSITIVE);
+        Intent welcome = await("the welcome screen opens", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("com.att.securefamilyplus.activities.welcome.WelcomeActivity", welcome.getComponent().getClassName());
+        assertEquals("PENDING_CANCELATION", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
+    }
+
+    /** A plan billed through Google Play: Subscription explains it, and its button opens Google Play's subscriptions. */
+    @Test
+    public void aPlayBilledSubscriptionIsCancelledInGooglePlay() throws Exception {
+        run.server.putPricePlan(FamilyRun.resource("start/price-plan.json").replace("\"inAppSubscriptionEnabled\": false", "\"inAppSubscriptionEnabled\": true"));
+        OverrideAccountSettingsActivity settings = settings();
+        Taps.row(settings, settings.getString(R.string.account_settings_subscription));
+        PlayStoreBilledSubscriptionCancelExplanationActivity explanation = open(open(settings, SubscriptionCancellationActivity.class),
+                PlayStoreBilledSubscriptionCancelExplanationActivity.class);
+        Taps.row(explanation, explanation.getString(R.string.cancel_account_open_play_store));
+        Intent play = await("Google Play opens", () -> shadowOf(explanation).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals(explanation.getString(R.string.google_playstore_subs_url), play.getDataString());
+    }
+
+    /** Another line than the holder's may not cancel: the app names the holder's number, and the account stays. */
+    @Test
+    public void anotherLineThanTheHoldersIsToldWhoMayCancel() throws Exception {
+        run.server.markPaid(FamilyRun.LINE);
+        OverrideAccountSettingsActivity settings = settings();
+        signedInFromAnotherLine();
+        CarrierBilledSubscriptionCancelExplanationActivity explanation = cancelExplanation(settings);
+        Taps.row(explanation, explanation.getString(R.string.cancel_account));
+        assertTrue(errorShown().contains("555-987-6543"));
+        assertEquals("ACTIVE", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
+    }
+
+    /** Privacy, Delete location data and its confirmation: the devices' last locations are gone from the servers. */
+    @Test
+    public void deletingTheLocationDataDropsTheDevicesLocations() throws Exception {
+        OverrideAccountSettingsActivity settings = settings();
+        Taps.row(settings, settings.getString(R.string.account_settings_privacy));
+        AttPrivacySettingActivity privacy = open(settings, AttPrivacySettingActivity.class);
+        privacy.findViewById(R.id.privacy_delete_location_data_layout).performClick();
+        Taps.dialogButton(WhichButton.NEGATIVE);
+        await("the deletion is told", () -> FamilyRun.shows(privacy, privacy.getString(R.string.privacy_att_delete_location_snack_bar_message)) ? true : null);
+        assertFalse(run.server.familyOfLine(FamilyRun.LINE).list("devices").toString().contains("\"location\""));
+    }
+
+    /**
+     * From another line the servers refuse the deletion; the app asks for the code texted to the
+     * holder's number, and once it is checked the deletion goes through.
+     */
+    @Test
+    public void anotherLineDeletesTheLocationDataWithTheCodeTextedToTheHolder() throws Exception {
+        OverrideAccountSettingsActivity settings = settings();
+        signedInFromAnotherLine();
+        Taps.row(settings, settings.getString(R.string.account_settings_privacy));
+        AttPrivacySettingActivity privacy = open(settings, AttPrivacySettingActivity.class);
+        privacy.findViewById(R.id.privacy_delete_location_data_layout).performClick();
+        Taps.dialogButton(WhichButton.NEGATIVE);
+        CreateAccountConfirmCricketNumberActivity confirm = open(privacy, CreateAccountConfirmCricketNumberActivity.class);
+        confirm.findViewById(R.id.register_user_confirm_number_resend_button).performClick();
+        String code = await("a code is texted to the holder", () -> run.server.textedCode(HOLDER));
+        ((EditText) confirm.findViewById(R.id.register_user_confirm_number_code_edit_text)).setText(code);
+        confirm.findViewById(R.id.register_user_confirm_number_verify_button).performClick();
+        await("the number is confirmed", () -> confirm.isFinishing() ? true : null);
+        shadowOf(privacy).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        FamilyRun.back(privacy);
+        await("the deletion is told", () -> FamilyRun.shows(privacy, privacy.getString(R.string.privacy_att_delete_location_snack_bar_message)) ? true : null);
+        assertFalse(run.server.familyOfLine(FamilyRun.LINE).list("devices").toString().contains("\"location\""));
+    }
+
+    /** Security, the app lock's switch, and a PIN typed twice: the PIN is set and the switch shows it on. */
+    @Test
+    public void settingThePinLocksTheApp() throws Exception {
+        OverrideAccountSettingsActivity settings = settings();
+        Taps.row(settings, settings.getString(R.string.account_settings_security));
+        OverrideSecuritySettingsActivity security = open(settings, OverrideSecuritySettingsActivity.class);
+        security.findViewById(R.id.lock_pin_switch).performClick();
+        PinCodeActivity pin = open(security, PinCodeActivity.class);
+        EditText entry = pin.findViewById(R.id.pin_entry_edit_text);
+        entry.setText("4826");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        await("the PIN is asked again", () -> FamilyRun.shows(pin, pin.getString(R.string.pin_code_verify_screen_title)) ? true : null);
+        entry.setText("4826");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        await("the PIN screen closes", () -> pin.isFinishing() ? true : null);
+        assertEquals("4826", pin.getSharedPreferences("device_settings", 0).getString("PREFS_PIN_CODE", null));
+    }
+
+    /**
+     * The push notification settings (nothing in this version opens them: the carrier's settings
+     * screen hides their row from the account holder and gives it no tap): a notification turned
+     * on is kept on the account that the app holds.
+     */
+    @Test
+    public void aPushNotificationTurnedOnIsKept() throws Exception {
+        run.mainScreen("family/family.json");
+        PushNotificationSettingsActivity notifications = Robolectric.buildActivity(PushNotificationSettingsActivity.class).setup().get();
+        SwitchCompat timeLimit = notifications.findViewById(R.id.time_limit_reached_switch);
+        await("the switches show the account's settings", () -> ReflectionHelpers.getField(timeLimit, "mOnCheckedChangeListener"));
+        timeLimit.performClick();
+        AccountRepository accounts = (AccountRepository) notifications.getViewModel().accountService;
+        await("the setting is kept", () -> ((Account) accounts.getAccounts().blockingFirst()).getData().getNotifications()
+                .contains(PushNotificationSetting.TimeLimit) ? true : null);
+    }
+}
