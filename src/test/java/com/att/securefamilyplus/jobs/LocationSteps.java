@@ -12,9 +12,6 @@ import com.dallenia.safepath.family.core.activity.main.MainActivity;
 
 import java.time.Duration;
 
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
-
 /** The location jobs' steps through the screens, as a person takes them. */
 final class LocationSteps {
 
@@ -55,8 +52,6 @@ final class LocationSteps {
 
     /** The screen in front finished: the system brings the one it covered back. */
     static void backTo(Activity covered) {
-        ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performRestart", ClassParameter.from(boolean.class, true));
-        ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
-        shadowOf(Looper.getMainLooper()).idle();
+        FamilyRun.back(covered);
     }
 }
