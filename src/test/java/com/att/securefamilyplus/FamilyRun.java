@@ -90,9 +90,15 @@ public final class FamilyRun extends ExternalResource {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // So do the app's event bus (the run's screens still subscribed, its sticky events) and its log trees:
+            // the next run is a new process.
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        timber.log.Timber.uprootAll();
     }
 
     /** The Application starts (on the first use of the app's context), then the launcher activity, followed to the screen it opens. */

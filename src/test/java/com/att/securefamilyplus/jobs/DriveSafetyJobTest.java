@@ -53,7 +53,7 @@ public class DriveSafetyJobTest {
     public void aDriversScoreOpensFromTheirPage() throws Exception {
         LocationFamilyDates.give(run, "family/location-drive.json");
         MainActivity main = run.mainScreen(LocationJobsTest.FAMILY);
-        ProfileDetailsActivity page = MemberPage.open(run, main, "Mia");
+        ProfileDetailsActivity page = MemberPage.open(main, "Mia");
         await("Mia's page shows her drive score card", () -> page.getBottomSheetBinding().scoreCard.isShown() ? true : null);
         page.getBottomSheetBinding().scoreCard.getScoreSeeAllButton().performClick();
         DriveScoreActivity score = open(page, DriveScoreActivity.class);
