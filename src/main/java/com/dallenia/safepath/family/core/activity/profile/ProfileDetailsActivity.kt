@@ -188,6 +188,8 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
                 else R.style.SafePath_Toolbar_Transparent_ColorC
             title = profileName
             homeAsUpEnabled = true
+            menuResId = com.dallenia.safepath.family.core.MenuResources.menu_activity_profile_details
+            searchMenuItem = ProfileDetailsMenuListener(this@ProfileDetailsActivity, 0)
             setupToolbar()
         }
     }

@@ -2,14 +2,14 @@ package com.dallenia.safepath.family.core.activity.profile;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.s3;
+import androidx.appcompat.widget.Toolbar;
 
 import com.dallenia.safepath.family.core.map.MapUpdateListener;
 
 /**
  * Serves both map-update callbacks and toolbar menu clicks; only onUpdate looks at type.
  */
-public final class ProfileDetailsMenuListener implements MapUpdateListener, s3 {
+public final class ProfileDetailsMenuListener implements MapUpdateListener, Toolbar.OnMenuItemClickListener {
     public final int type;
     public final ProfileDetailsActivity activity;
 
@@ -33,7 +33,7 @@ public final class ProfileDetailsMenuListener implements MapUpdateListener, s3 {
         }
     }
 
-    @Override // androidx.appcompat.widget.s3
+    @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Menu clicks ignore type, and the handler's boolean result reports whether the click was
         // consumed.

@@ -303,13 +303,13 @@ public class ProfileSettingsFragment extends ProfileFragmentBase {
         childDashboardBinding.nameText.setText(getString(R.string.profile_settings_child_or_teen_dashboard_section, name));
     }
 
-    /** Shows the profile's photo, or its initial on a coloured tile when it has none. */
+    /** Shows the profile's photo, or its initial on a tile of the avatar colours (resource ids) when it has none. */
     public final void loadAvatarImage(String name, String imageUrl) {
         if (getContext() == null) {
             return;
         }
         AvatarUtils.loadImageInto(requireContext(), requestManager, null, (CircularImageView) profileHeaderBinding.imageView, name, imageUrl,
-                requireContext().getColor(R.color.profile_settings_avatar_background), requireContext().getColor(R.color.profile_settings_avatar_text),
+                R.color.profile_settings_avatar_background, R.color.profile_settings_avatar_text,
                 getResources().getDimension(R.dimen.profile_settings_avatar_size), getResources().getDimension(R.dimen.profile_settings_avatar_icon_size), null);
     }
 
