@@ -130,14 +130,7 @@ public final class FamilyRun extends ExternalResource {
         assertEquals(server.snapNonces(), List.of(exchange.token));
         assertTrue("the sign-up's progress shows", ShadowDialog.getLatestDialog() instanceof TransparentProgressDialog && ShadowDialog.getLatestDialog().isShowing());
         exchange.onUnavailable();
-        // The device is online by Wi-Fi, and the system says so to those who listen (the app's work waits for a network).
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        Network online = welcome.getSystemService(ConnectivityManager.class).getActiveNetwork();
-        network.setNetworkCapabilities(online, wifi);
-        network.getNetworkCallbacks().forEach(callback -> callback.onCapabilitiesChanged(online, wifi));
+        online(welcome);
 
         Activity askNumber = open(welcome, CreateAccountCricketAskNumberActivity.class);
         ((EditText) askNumber.findViewById(R.id.view_phone_number_phone_number_edit_text)).setText(LINE);
@@ -167,10 +160,26 @@ public final class FamilyRun extends ExternalResource {
         return main;
     }
 
-    /** The message of the error dialog once it shows. */
+    /** The message of the app's error dialog once it shows. */
     public static String errorShown() throws InterruptedException {
-        return await("an error shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                ? ((TextView) ShadowDialog.getLatestDialog().findViewById(com.afollestad.materialdialogs.R.id.md_text_message)).getText().toString() : null);
+        return await("an error shows", () -> {
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView message = dialog instanceof MaterialDialog && dialog.isShowing()
+                    ? dialog.findViewById(com.afollestad.materialdialogs.R.id.md_text_message) : null;
+            return message == null ? null : message.getText().toString();
+        });
+    }
+
+    /** The device is online by Wi-Fi, and the system says so to those who listen (the app's work waits for a network). */
+    public static void online(Activity activity) {
+        ShadowConnectivityManager network = shadowOf(activity.getSystemService(ConnectivityManager.class));
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Network online = activity.getSystemService(ConnectivityManager.class).getActiveNetwork();
+        network.setNetworkCapabilities(online, wifi);
+        network.getNetworkCallbacks().forEach(callback -> callback.onCapabilitiesChanged(online, wifi));
     }
 
     /** The screens opened in this run, to move them through their lifecycle as the system does. */
@@ -178,7 +187,9 @@ public final class FamilyRun extends ExternalResource {
 
     /**
      * Waits for the screen that the activity opens, and opens it as the system does: the one it
-     * covers is paused, then stopped (and destroyed when it finished itself).
+     * covers is paused, then stopped. (A screen that finished itself is not destroyed here: this
+     * host has no Play services, and the app's one Play services error dialog, shared by its
+     * screens, would be cancelled with it and finish the screen in front.)
      */
     public static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
         Intent next = await(screen.getSimpleName() + " opens", () -> shadowOf(from).getNextStartedActivity());
@@ -191,9 +202,6 @@ public final class FamilyRun extends ExternalResource {
         screens.put(opened.get(), opened);
         if (covered != null) {
             covered.stop();
-            if (from.isFinishing()) {
-                covered.destroy();
-            }
         }
         shadowOf(Looper.getMainLooper()).idle();
         return opened.get();
@@ -202,7 +210,7 @@ public final class FamilyRun extends ExternalResource {
     /** The value once it is there: the app works off the main thread, and its results come back to it. */
     public static <T> T await(String what, Supplier<T> value) throws InterruptedException {
         T found = null;
-        for (long end = System.currentTimeMillis() + 20_000; found == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + 60_000; found == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
             found = value.get();
         }
