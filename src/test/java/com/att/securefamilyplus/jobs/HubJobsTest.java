@@ -1,0 +1,145 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.await;
+import static com.att.securefamilyplus.FamilyRun.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.att.securefamilyplus.AppSandboxRunner;
+import com.att.securefamilyplus.FamilyRun;
+import com.att.securefamilyplus.R;
+import com.dallenia.safepath.family.core.activity.detail.DeviceDetailsActivity;
+import com.dallenia.safepath.family.core.activity.detail.DeviceRenameActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesActivity;
+import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
+import com.dallenia.safepath.family.core.activity.profile.ProfileSettingsActivity;
+import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView;
+import com.dallenia.safepath.family.server.Family;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The jobs of the family hub, the map, a member's page and the devices, from the main screen. */
+@RunWith(AppSandboxRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+public class HubJobsTest {
+    @Rule
+    public final FamilyRun run = new FamilyRun();
+
+    @Test
+    public void aMembersPagePausesAndResumesTheInternet() throws Exception {
+        MainActivity main = mainScreen("family/hub-family.json");
+        Activity page = memberPage(main, "Mia");
+        await("Mia's internet on", () -> shows(page, page.getString(R.string.profile_details_internet_on)) ? true : null);
+
+        page.findViewById(R.id.internet_fab).performClick();
+        press(WhichButton.POSITIVE);
+        await("Mia's internet paused", () -> "Pause".equals(mode(102)) ? true : null);
+        await("the page shows it off", () -> shows(page, page.getString(R.string.profile_details_internet_off)) ? true : null);
+
+        page.findViewById(R.id.internet_fab).performClick();
+        await("Mia's internet back on", () -> "Filter".equals(mode(102)) ? true : null);
+        await("the page shows it on", () -> shows(page, page.getString(R.string.profile_details_internet_on)) ? true : null);
+    }
+
+    @Test
+    public void aMembersSettingsChangeAndRemoveTheMember() throws Exception {
+        MainActivity main = mainScreen("family/hub-family.json");
+        Activity settings = memberSettings(main, "Mia");
+        SwitchCompat others = settings.findViewById(R.id.profile_settings_other_push_switch);
+        await("Mia's settings shown", () -> others.isShown() && others.isChecked() ? true : null);
+        others.performClick();
+        await("Mia's notifications about the others off", () -> !profile(102).getAsJsonObject("data")
+                .getAsJsonObject("notificationConfiguration").get("otherEnabled").getAsBoolean() ? true : null);
+        assertTrue(run.server.requests().contains("PATCH /family/api/profile/102"));
+
+        View remove = settings.findViewById(R.id.profile_settings_remove_profile);
+        await("the settings' remove item", () -> remove.isShown() ? true : null);
+        remove.performClick();
+        press(WhichButton.POSITIVE);
+        await("Mia removed", () -> family().items("profiles").containsKey("102") ? null : true);
+        assertTrue(run.server.requests().contains("DELETE /family/api/profile/102"));
+    }
+
+    // The steps a person takes
+
+    private MainActivity mainScreen(String familyFile) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACTIVITY_RECOGNITION);
+        return run.mainScreen(familyFile);
+    }
+
+    private static ProfileCellView card(MainActivity main, String name) throws InterruptedException {
+        return await(name + "'s card", () -> {
+            View view = FamilyRun.viewWithText(main.getWindow().getDecorView(), name);
+            while (view != null && !(view instanceof ProfileCellView)) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return (ProfileCellView) view;
+        });
+    }
+
+    private static ProfileDetailsActivity memberPage(MainActivity main, String name) throws InterruptedException {
+        card(main, name).findViewById(R.id.profile).performClick();
+        return FamilyRun.open(main, ProfileDetailsActivity.class);
+    }
+
+    private static ProfileSettingsActivity memberSettings(MainActivity main, String name) throws InterruptedException {
+        ProfileDetailsActivity page = memberPage(main, name);
+        Toolbar toolbar = page.findViewById(R.id.toolbar);
+        await("the page's edit item", () -> toolbar.getMenu().findItem(R.id.menu_edit));
+        toolbar.getMenu().performIdentifierAction(R.id.menu_edit, 0);
+        return FamilyRun.open(page, ProfileSettingsActivity.class);
+    }
+
+    private static void press(WhichButton which) throws InterruptedException {
+        MaterialDialog dialog = await("a dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        DialogActionExtKt.getActionButton(dialog, which).performClick();
+        await("the dialog closed", () -> dialog.isShowing() ? null : true);
+    }
+
+    // The stand-in's store
+
+    private Family family() {
+        return run.server.familyOfLine(FamilyRun.LINE);
+    }
+
+    private JsonObject profile(long id) {
+        return family().items("profiles").get(String.valueOf(id));
+    }
+
+    private JsonObject device(String udid) {
+        return family().items("devices").get(udid);
+    }
+
+    private String mode(long id) {
+        return profile(id).getAsJsonObject("data").get("mode").getAsString();
+    }
+}
