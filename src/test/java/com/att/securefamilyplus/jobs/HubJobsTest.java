@@ -15,6 +15,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
@@ -52,6 +58,18 @@ public class HubJobsTest {
     public final FamilyRun run = new FamilyRun();
 
     @Test
+    public void theHubShowsTheMembersCards() throws Exception {
+        MainActivity main = mainScreen("family/hub-family.json");
+        for (String name : new String[] {"Alex", "Mia", "Sam", main.getString(R.string.home_base_profile_name).toUpperCase(java.util.Locale.getDefault())}) {
+            card(main, name);
+        }
+        // Mia's phone last told its location hours ago.
+        TextView miaStatus = (TextView) card(main, "Mia").findViewById(R.id.status_text_view);
+        String notFound = main.getString(R.string.device_status_location_not_found);
+        await("Mia's card tells her phone's state", () -> miaStatus.isShown() && notFound.contentEquals(miaStatus.getText()) ? true : null);
+    }
+
+    @Test
     public void aMembersPagePausesAndResumesTheInternet() throws Exception {
         MainActivity main = mainScreen("family/hub-family.json");
         Activity page = memberPage(main, "Mia");
@@ -65,6 +83,29 @@ public class HubJobsTest {
         page.findViewById(R.id.internet_fab).performClick();
         await("Mia's internet back on", () -> "Filter".equals(mode(102)) ? true : null);
         await("the page shows it on", () -> shows(page, page.getString(R.string.profile_details_internet_on)) ? true : null);
+    }
+
+    @Test
+    public void theHubsMenuPausesTheFamilysInternet() throws Exception {
+        MainActivity main = mainScreen("family/hub-parental-family.json");
+        if (main.getBinding().hubBottomMenu.getVisibility() != View.VISIBLE) {
+            main.getFabCenter().performClick();
+        }
+        ViewGroup menu = main.getBinding().hubBottomMenu;
+        String label = main.getString(R.string.view_family_hub_internet_on);
+        View item = await("the menu's internet item", () -> {
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                if (FamilyRun.viewWithText(menu.getChildAt(i), label) != null) {
+                    return menu.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        item.performClick();
+        press(WhichButton.POSITIVE);
+        await("the child's and the home's internet paused", () -> "Pause".equals(mode(102)) && "Pause".equals(mode(104)) ? true : null);
+        assertEquals("Filter", mode(101));
+        assertEquals("Filter", mode(103));
     }
 
     @Test
@@ -116,6 +157,59 @@ public class HubJobsTest {
         await("the page's edit item", () -> toolbar.getMenu().findItem(R.id.menu_edit));
         toolbar.getMenu().performIdentifierAction(R.id.menu_edit, 0);
         return FamilyRun.open(page, ProfileSettingsActivity.class);
+    }
+
+    /** Clicks the Compose element that shows the text in a dialog's window (a Compose AlertDialog). */
+    @SuppressWarnings("unchecked")
+    private static void clickInDialog(String text) throws Exception {
+        java.lang.reflect.Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+        views.setAccessible(true);
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        SemanticsNode node = await("a dialog shows " + text, () -> {
+            for (View root : new java.util.ArrayList<>((java.util.List<View>) get(views, global))) {
+                SemanticsNode found = root instanceof ViewGroup && ((ViewGroup) root).getChildCount() > 0 ? clickable(root, text) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        });
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+    }
+
+    private static Object get(java.lang.reflect.Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static SemanticsNode clickable(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            return clickable(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SemanticsNode found = clickable(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node, String text) {
+        java.util.List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text)) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void press(WhichButton which) throws InterruptedException {
