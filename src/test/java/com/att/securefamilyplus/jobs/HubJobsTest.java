@@ -127,6 +127,28 @@ public class HubJobsTest {
         assertTrue(run.server.requests().contains("DELETE /family/api/profile/102"));
     }
 
+    @Test
+    public void theDrawersAllDevicesListsRenamesAndRemovesTheDevices() throws Exception {
+        MainActivity main = mainScreen("family/hub-family.json");
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
+        Activity devices = FamilyRun.open(main, ProfileDevicesActivity.class);
+        ManagedPhoneRun.tap(await("the list shows Mia's phone", () -> FamilyRun.viewWithText(devices.getWindow().getDecorView(), "Mia's phone")));
+        Activity details = FamilyRun.open(devices, DeviceDetailsActivity.class);
+        await("the details show Mia", () -> shows(details, "Mia") ? true : null);
+        FamilyRun.click(details, "Mia's phone");
+        DeviceRenameActivity rename = FamilyRun.open(details, DeviceRenameActivity.class);
+        EditText name = rename.getBinding().inputField;
+        await("the device's name shown", () -> "Mia's phone".contentEquals(name.getText()) ? true : null);
+        name.setText("Mia's new phone");
+        rename.getBinding().submitButton.performClick();
+        await("the phone renamed", () -> "Mia's new phone".equals(device("mia-phone").get("name").getAsString()) ? true : null);
+        await("the rename closed", () -> rename.isFinishing() ? true : null);
+
+        FamilyRun.click(details, details.getString(R.string.device_details_remove_device));
+        clickInDialog(details.getString(R.string.remove));
+        await("the phone removed", () -> family().items("devices").containsKey("mia-phone") ? null : true);
+    }
+
     // The steps a person takes
 
     private MainActivity mainScreen(String familyFile) throws Exception {

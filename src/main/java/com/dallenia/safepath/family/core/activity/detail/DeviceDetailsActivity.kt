@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
-import com.dallenia.safepath.family.core.data.service.DeviceService2
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.dialog.ProfileDeviceDialog
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.core.helpers.DeviceStateResolver
@@ -210,7 +210,7 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
         val removed = shownDevice.value ?: return
         deviceDialogHelper.deleting = true
         compositeDisposable.add(
-            RxSchedulers.applySchedulers((deviceDialogHelper.deviceService as DeviceService2).deleteDevice(removed), schedulerProvider)
+            RxSchedulers.applySchedulers((deviceDialogHelper.deviceService as DeviceServiceImpl).removeDevice(removed), schedulerProvider)
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally {
                     deviceDialogHelper.deleting = false

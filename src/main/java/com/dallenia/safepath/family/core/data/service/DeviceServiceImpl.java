@@ -258,6 +258,18 @@ public abstract class DeviceServiceImpl implements DeviceService2 {
                 .doOnComplete(() -> postDeviceEvent(false));
     }
 
+    /**
+     * Removes the device from the family on the server (DELETE api/device/{udid}), then from the
+     * store, and announces it; a failed answer fails with its error type.
+     */
+    public Completable removeDevice(Device device) {
+        return this.remoteApi.delete("api/device/".concat(device.getUdid()))
+                .flatMapCompletable(response -> response.isSuccessful()
+                        ? Completable.complete() : Completable.error(new RepositoryException(response)))
+                .andThen(deleteDevice(device))
+                .doOnComplete(() -> postDeviceEvent(false));
+    }
+
     /** Announces that the devices were refreshed (isLocation: by a location update). */
     public void postDeviceEvent(Boolean isLocation) {
         this.eventBus.post(new DevicesRefreshedEvent(isLocation));
