@@ -35,6 +35,7 @@ import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesA
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileSettingsActivity;
 import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView;
+import com.dallenia.safepath.family.core.fragment.tab.map.MapTabFragment;
 import com.dallenia.safepath.family.server.Family;
 import com.google.gson.JsonObject;
 
@@ -109,7 +110,7 @@ public class HubJobsTest {
     }
 
     @Test
-    public void aMembersSettingsChangeAndRemoveTheMember() throws Exception {
+    public void aMembersSettingsChangeTheMember() throws Exception {
         MainActivity main = mainScreen("family/hub-family.json");
         Activity settings = memberSettings(main, "Mia");
         SwitchCompat others = settings.findViewById(R.id.profile_settings_other_push_switch);
@@ -118,13 +119,28 @@ public class HubJobsTest {
         await("Mia's notifications about the others off", () -> !profile(102).getAsJsonObject("data")
                 .getAsJsonObject("notificationConfiguration").get("otherEnabled").getAsBoolean() ? true : null);
         assertTrue(run.server.requests().contains("PATCH /family/api/profile/102"));
+    }
 
+    @Test
+    public void aMembersSettingsRemoveTheMember() throws Exception {
+        MainActivity main = mainScreen("family/hub-family.json");
+        Activity settings = memberSettings(main, "Sam");
         View remove = settings.findViewById(R.id.profile_settings_remove_profile);
         await("the settings' remove item", () -> remove.isShown() ? true : null);
         remove.performClick();
         press(WhichButton.POSITIVE);
-        await("Mia removed", () -> family().items("profiles").containsKey("102") ? null : true);
-        assertTrue(run.server.requests().contains("DELETE /family/api/profile/102"));
+        await("Sam removed", () -> family().items("profiles").containsKey("103") ? null : true);
+        assertTrue(run.server.requests().contains("DELETE /family/api/profile/103"));
+    }
+
+    @Test
+    public void theMapTabShowsTheFamilysPhones() throws Exception {
+        MainActivity main = mainScreen("family/hub-family.json");
+        main.getBottomNavigationView().setSelectedItemId(R.id.bottom_navigation_map);
+        MapTabFragment map = await("the map tab", () -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MapTabFragment && f.isResumed()).map(f -> (MapTabFragment) f).findFirst().orElse(null));
+        await("Mia's and Sam's phones on the map", () -> map.mapPresenter.deviceLayer.annotations.keySet()
+                .containsAll(java.util.List.of("mia-phone", "sam-phone")) ? true : null);
     }
 
     @Test
