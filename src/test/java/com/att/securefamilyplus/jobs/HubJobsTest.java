@@ -134,13 +134,18 @@ public class HubJobsTest {
     }
 
     @Test
-    public void theMapTabShowsTheFamilysPhones() throws Exception {
+    public void theMapTabShowsTheFamilysPhonesAndAMarkerOpensTheMember() throws Exception {
         MainActivity main = mainScreen("family/hub-family.json");
         main.getBottomNavigationView().setSelectedItemId(R.id.bottom_navigation_map);
         MapTabFragment map = await("the map tab", () -> main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MapTabFragment && f.isResumed()).map(f -> (MapTabFragment) f).findFirst().orElse(null));
         await("Mia's and Sam's phones on the map", () -> map.mapPresenter.deviceLayer.annotations.keySet()
                 .containsAll(java.util.List.of("mia-phone", "sam-phone")) ? true : null);
+
+        // A tap on Mia's marker, as the map's renderer hands it on (its stand-in draws nothing to tap).
+        map.onDeviceAnnotationClicked("mia-phone");
+        ProfileDetailsActivity page = FamilyRun.open(main, ProfileDetailsActivity.class);
+        assertEquals(102L, page.getIntent().getLongExtra("EXTRA_PROFILE_ID", 0));
     }
 
     @Test

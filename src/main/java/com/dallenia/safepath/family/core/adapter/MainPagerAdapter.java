@@ -28,7 +28,12 @@ public final class MainPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (position == 1) {
-            return new MapTabFragment();
+            // The main screen's map: the map reads that it was opened from the main screen.
+            MapTabFragment mapTab = new MapTabFragment();
+            android.os.Bundle arguments = new android.os.Bundle();
+            arguments.putBoolean("EXTRA_FROM_MAIN", true);
+            mapTab.setArguments(arguments);
+            return mapTab;
         }
         return Boolean.TRUE.equals(managedProfile) ? new ChildDashboardFragment() : new FamilyHubFragment();
     }

@@ -37,6 +37,11 @@ public final class DeviceActionHandler implements io.reactivex.rxjava3.functions
                 // The child dashboard's refresh requests (switchMapped): the latest one goes on to
                 // load the dashboard.
                 return io.reactivex.rxjava3.core.Observable.just(value);
+            case 20:
+                // The profiles of the tapped map markers, as their ids (the member's page and the
+                // grouped markers' sheet take ids).
+                return ((java.util.List<com.dallenia.safepath.family.shared.data.model.core.profile.Profile>) value).stream()
+                        .map(com.dallenia.safepath.family.shared.data.model.core.profile.Profile::getId).collect(java.util.stream.Collectors.toList());
             case 21:
             case 22:
                 // Error fallbacks of the router checks: a failed lookup reads as "no confirmed
