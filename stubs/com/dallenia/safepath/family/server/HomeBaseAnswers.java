@@ -2,7 +2,7 @@
  * Part of the servers' stand-in (FamilyApiStandIn): the servers' side of the family's home base
  * (the router box). The family's "routers" (by cuuid) hold what the servers know of each box: the
  * tokens they issued when the app authorized it (POST api/router/{cuuid}/authorize, for a router
- * device that the family holds), whether it is online, its firmware and network; "routerDevices"
+ * device that the family holds, whose data then names the box's local token), whether it is online, its firmware and network; "routerDevices"
  * hold the devices the box has seen on its network (each with the "router" it is on). It answers
  * a router's devices and online state, the parental control account (the boxes as its hardware,
  * their devices, the profiles that have a circle profile as its users) and the home base firmware
@@ -59,6 +59,15 @@ public final class HomeBaseAnswers implements FamilyApiStandIn.Area {
                 router.addProperty(token, UUID.randomUUID().toString());
             }
             router.addProperty("online", true);
+            // The router device's data tells the app the box's local token.
+            JsonObject box = device.has("data") && device.get("data").isJsonObject() && device.getAsJsonObject("data").has("device")
+                    ? device.getAsJsonObject("data").getAsJsonObject("device") : new JsonObject();
+            box.addProperty("type", "Router");
+            box.addProperty("id", call.part(1));
+            box.add("localToken", router.get("localToken"));
+            JsonObject data = new JsonObject();
+            data.add("device", box);
+            device.add("data", data);
             JsonObject tokens = new JsonObject();
             for (String token : new String[] {"accessToken", "refreshToken", "localToken"}) {
                 tokens.add(token, router.get(token));

@@ -38,8 +38,8 @@ public final class HomeBaseBoxStandIn extends NanoHTTPD {
     private static final String JSON = "application/json";
     private static final String PASSWORD = "home-base-box";
 
-    /** The box's circle uuid, under which the servers know it. */
-    public final String circleUuid = UUID.randomUUID().toString();
+    /** The box's circle uuid, under which the servers know it (a test may give a paired box its own). */
+    public volatile String circleUuid = UUID.randomUUID().toString();
     public volatile String firmware = "3.2.1";
     /** The networks in the box's reach: each one's password. */
     private final Map<String, String> networks = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -102,6 +102,17 @@ public final class HomeBaseBoxStandIn extends NanoHTTPD {
     /** A Wi-Fi network in the box's reach, with its password. */
     public void seeNetwork(String ssid, String password) {
         networks.put(ssid, password);
+    }
+
+    /** A box paired before: provisioned with the local token, on the network with its password. */
+    public void paired(String localToken, String network, String password) {
+        Map<String, String> given = new HashMap<>();
+        given.put("circleid", circleUuid);
+        given.put("localtoken", localToken);
+        provisioning = given;
+        seeNetwork(network, password);
+        ssid = network;
+        key = password;
     }
 
     public Map<String, String> provisioning() {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
+import com.dallenia.safepath.family.core.activity.account.AccountSettingsActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseConnectRouterActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseConnectSuccessActivity;
@@ -24,6 +25,9 @@ import com.dallenia.safepath.family.core.activity.homebase.HomeBasePairWifiSucce
 import com.dallenia.safepath.family.core.activity.homebase.HomeBasePlugInActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBasePrepareCablesActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseProfileExplanationActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseUpdateWiFiCredentialsActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseUpdateWifiCredentialsSuccessActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.server.Family;
 import com.dallenia.safepath.homebase.box.HomeBaseBoxStandIn;
@@ -71,7 +75,8 @@ public class HomeBaseJobsTest {
      * The drawer's home base item leads through the cables, the plug-in and the router screens to
      * the search, which finds the box on the network, sets up the home's router device with the
      * servers and provisions the box; the box's networks are listed, the person picks the home's
-     * and types its password, and the box joins it; the set-up ends on the home base's devices.
+     * and types its password (a wrong one is refused and said so), and the box joins it; the set-up
+     * ends on the home base's devices.
      */
     @Test
     public void theDrawersHomeBaseItemPairsTheBoxAndJoinsItToTheHomesWiFi() throws Exception {
@@ -99,7 +104,13 @@ public class HomeBaseJobsTest {
         assertEquals(family.items("routers").get(box.circleUuid).get("localToken").getAsString(), box.provisioning().get("localtoken"));
 
         tap(await("the box's networks are listed", () -> FamilyRun.viewWithText(chooseWiFi.getWindow().getDecorView(), "Rivera Home")));
-        HomeBaseEnterWiFiPasswordActivity password = open(chooseWiFi, HomeBaseEnterWiFiPasswordActivity.class);
+        HomeBaseEnterWiFiPasswordActivity password = ManagedPhoneRun.openOver(chooseWiFi, HomeBaseEnterWiFiPasswordActivity.class);
+        ((EditText) password.findViewById(R.id.password_edit_text)).setText("not the password");
+        password.findViewById(R.id.enter_button).performClick();
+        assertEquals(password.getString(R.string.home_base_wifi_pair_password_error_body), FamilyRun.errorShown());
+        assertEquals(null, box.network());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
         ((EditText) password.findViewById(R.id.password_edit_text)).setText("secret pass");
         password.findViewById(R.id.enter_button).performClick();
         screen = open(password, HomeBasePairWifiSuccessActivity.class);
@@ -110,5 +121,72 @@ public class HomeBaseJobsTest {
         screen = open(screen, HomeBaseProfileExplanationActivity.class);
         screen.findViewById(R.id.continue_button).performClick();
         open(screen, HomeBaseDeviceListActivity.class);
+    }
+
+    /**
+     * The core account settings' reboot, confirmed, restarts the box the family has on its network.
+     * The drawer's settings open the carrier's account settings, which show no home base section,
+     * so the run opens the core screen itself (nothing in this version opens it).
+     */
+    @Test
+    public void theAccountSettingsRebootRestartsTheHomeBase() throws Exception {
+        AccountSettingsActivity settings = accountSettingsWithThePairedBox();
+        settings.findViewById(R.id.home_base_reboot_layout).performClick();
+        confirm(settings);
+        await("the box restarts", () -> box.reboots() == 1 ? true : null);
+    }
+
+    /**
+     * The core account settings' removal, confirmed, drops the home base's router device from the
+     * phone's devices (this version removes it on the phone only), and its section goes.
+     */
+    @Test
+    public void theAccountSettingsRemovalDropsTheHomeBase() throws Exception {
+        AccountSettingsActivity settings = accountSettingsWithThePairedBox();
+        settings.findViewById(R.id.home_base_remove_layout).performClick();
+        confirm(settings);
+        await("the home base's section goes", () -> settings.findViewById(R.id.home_base_section).getVisibility() == android.view.View.GONE ? true : null);
+        assertEquals(null, ((com.dallenia.safepath.family.core.data.service.DeviceServiceImpl) settings.getViewModel().deviceService).findDevice("hb-rivera"));
+    }
+
+    /**
+     * The account settings' Wi-Fi update finds the box on the network, lists its networks and
+     * gives it the chosen one's password, which moves the box to that network.
+     */
+    @Test
+    public void theAccountSettingsWiFiUpdateMovesTheBoxToTheChosenNetwork() throws Exception {
+        box.seeNetwork("Rivera Upstairs", "upstairs pass");
+        AccountSettingsActivity settings = accountSettingsWithThePairedBox();
+        settings.findViewById(R.id.home_base_update_wifi_credentials_layout).performClick();
+        Activity screen = open(settings, HomeBaseUpdateWiFiCredentialsActivity.class);
+        screen.findViewById(R.id.continue_button).performClick();
+        screen = open(screen, HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity.class);
+        Activity chooseWiFi = open(screen, HomeBaseChooseWiFiActivity.class);
+        tap(await("the box's networks are listed", () -> FamilyRun.viewWithText(chooseWiFi.getWindow().getDecorView(), "Rivera Upstairs")));
+        HomeBaseEnterWiFiPasswordActivity password = open(chooseWiFi, HomeBaseEnterWiFiPasswordActivity.class);
+
+        ((EditText) password.findViewById(R.id.password_edit_text)).setText("upstairs pass");
+        password.findViewById(R.id.enter_button).performClick();
+        open(password, HomeBaseUpdateWifiCredentialsSuccessActivity.class);
+        assertEquals("Rivera Upstairs", box.network());
+    }
+
+    /** The family's paired box (its router device and local token in the family file), and the core account settings. */
+    private AccountSettingsActivity accountSettingsWithThePairedBox() throws Exception {
+        box.circleUuid = "hb-rivera";
+        box.paired("local-rivera", "Rivera Home", "secret pass");
+        MainActivity main = run.mainScreen("family/managed-homebase-paired.json");
+        ManagedPhoneRun.pointAtBox(main, box);
+        AccountSettingsActivity settings = org.robolectric.Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
+        await("the home base section shows", () -> settings.findViewById(R.id.home_base_reboot_layout).isShown() ? true : null);
+        return settings;
+    }
+
+    /** The positive button of the dialog that shows. */
+    private static void confirm(Activity activity) throws InterruptedException {
+        com.afollestad.materialdialogs.MaterialDialog dialog = await("a dialog asks", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.afollestad.materialdialogs.MaterialDialog
+                ? (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog() : null);
+        com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(dialog, com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

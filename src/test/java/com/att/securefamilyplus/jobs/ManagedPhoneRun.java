@@ -75,6 +75,20 @@ final class ManagedPhoneRun {
         }
     }
 
+    /**
+     * Opens the screen that the activity opens and leaves the one it covers as it is: the host has
+     * no Play services, each screen shows their dialog, and a covered screen destroyed after the new
+     * one showed its dialog cancels that dialog (ProviderInstallLifecycle keeps the last one shown),
+     * which finishes the new screen.
+     */
+    static <T extends Activity> T openOver(Activity from, Class<T> screen) throws InterruptedException {
+        android.content.Intent next = FamilyRun.await(screen.getSimpleName() + " opens", () -> shadowOf(from).getNextStartedActivity());
+        org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+        T opened = org.robolectric.Robolectric.buildActivity(screen, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened;
+    }
+
     /** Opens the main screen's drawer and taps its item that shows the text. */
     static void openDrawerItem(Activity main, String text) throws InterruptedException {
         ((DrawerLayout) main.findViewById(com.att.securefamilyplus.R.id.drawer_layout)).openDrawer(GravityCompat.START, false);

@@ -49,11 +49,11 @@ class HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity : Hilt_HomeBaseUpdateWiF
             .doFinally {
                 findInProgress = false
             }
-            .subscribe({
-            }, {
-                // Only the error path stops the spinner; on success the image keeps spinning.
+            // Found: the Wi-Fi choice follows (HomeBaseUpdateWiFiFindConsumer 1); only the error path
+            // stops the spinner.
+            .subscribe(HomeBaseUpdateWiFiFindConsumer(this, 1)) {
                 stopSpinner()
-            })
+            }
         // Held so onDestroy can dispose the search and no callback reaches a destroyed activity.
         compositeDisposable.add(disposable)
     }
@@ -67,7 +67,7 @@ class HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity : Hilt_HomeBaseUpdateWiF
         com.bumptech.glide.d.Q0(binding.mainImage)
     }
 
-    private fun stopSpinner() {
+    fun stopSpinner() {
         binding.mainImage.clearAnimation()
     }
 

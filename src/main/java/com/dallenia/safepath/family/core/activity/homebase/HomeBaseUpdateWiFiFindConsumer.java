@@ -21,12 +21,12 @@ public final class HomeBaseUpdateWiFiFindConsumer implements Consumer {
     public void accept(Object obj) {
         switch (this.id) {
             case 0:
-                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 // Set on subscribe so the activity can see that a find is already running.
-                this.obj.findInProgress = true;
+                this.obj.setFindInProgress(true);
                 break;
             case 1:
-                NullChecks.checkNotNull((String) obj, "it");
+                NullChecks.checkNotNull(obj, "it");
                 this.obj.stopSpinner();
                 // A found home base goes to Wi-Fi choice, and a failure goes to hotspot connect;
                 // both forward the same extras and finish this screen.
