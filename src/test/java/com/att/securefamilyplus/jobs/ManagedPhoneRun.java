@@ -5,6 +5,7 @@ import static com.att.securefamilyplus.FamilyRun.open;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -82,11 +83,27 @@ final class ManagedPhoneRun {
      * which finishes the new screen.
      */
     static <T extends Activity> T openOver(Activity from, Class<T> screen) throws InterruptedException {
-        android.content.Intent next = FamilyRun.await(screen.getSimpleName() + " opens", () -> shadowOf(from).getNextStartedActivity());
+        Intent next = FamilyRun.await(screen.getSimpleName() + " opens", () -> shadowOf(from).getNextStartedActivity());
         org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
         T opened = org.robolectric.Robolectric.buildActivity(screen, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return opened;
+    }
+
+    /** Runs the service of the class that the app started (the host starts none by itself). */
+    static <T extends android.app.Service> T runStartedService(Class<T> service) throws InterruptedException {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent started = FamilyRun.await(service.getSimpleName() + " starts", () -> {
+            for (Intent next = shadowOf(application).getNextStartedService(); next != null; next = shadowOf(application).getNextStartedService()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(service.getName())) {
+                    return next;
+                }
+            }
+            return null;
+        });
+        T running = org.robolectric.Robolectric.buildService(service, started).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return running;
     }
 
     /** Opens the main screen's drawer and taps its item that shows the text. */

@@ -19,12 +19,10 @@ import com.dallenia.safepath.family.designsystem.component.banner.BannerModel
 import com.dallenia.safepath.family.designsystem.component.banner.BannerType
 import com.dallenia.safepath.family.shared.R
 
-internal class DashboardThemeContent(
-    private val childDashboardItem: ChildDashboardItem,
-    private val holder: TamperDashboardViewHolder
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+internal fun DashboardThemeContent(
+    childDashboardItem: ChildDashboardItem,
+    holder: TamperDashboardViewHolder
+): @Composable () -> Unit = {
         DSTheme {
             // Only BlockPermissionsItem renders anything. Any other item leaves the theme empty.
             when (childDashboardItem) {
@@ -129,6 +127,4 @@ internal class DashboardThemeContent(
                 else -> {}
             }
         }
-    }
-
 }

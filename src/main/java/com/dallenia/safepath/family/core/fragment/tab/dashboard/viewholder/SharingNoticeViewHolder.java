@@ -23,7 +23,7 @@ public final class SharingNoticeViewHolder extends DashboardItemViewHolder {
         // The item must be a SharingNoticeLabelDashboardItem, or the cast throws
         // ClassCastException.
         binding.composeView.setContent((kotlin.jvm.functions.Function2)
-                com.afollestad.materialdialogs.utils.a.A(new SharingNoticeLabelContent((SharingNoticeLabelDashboardItem) dashboardItem),
+                com.afollestad.materialdialogs.utils.a.A(SharingNoticeLabelContentKt.SharingNoticeLabelContent((SharingNoticeLabelDashboardItem) dashboardItem),
                     true,
                     -796915307));
     }

@@ -42,7 +42,7 @@ public final class TamperDashboardViewHolder extends DashboardItemViewHolder {
         // current item.
         binding.composeView.setContent((kotlin.jvm.functions.Function2)
                 com.afollestad.materialdialogs.utils.a.A(
-                        new DashboardThemeContent(item, this),
+                        DashboardThemeContentKt.DashboardThemeContent(item, this),
                         true,
                         197356761));
     }

@@ -1,0 +1,86 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.await;
+import static com.att.securefamilyplus.FamilyRun.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.io.File;
+
+import com.att.securefamilyplus.AppSandboxRunner;
+import com.att.securefamilyplus.FamilyRun;
+import com.att.securefamilyplus.R;
+import com.dallenia.safepath.family.core.activity.ChildEducationActivity;
+import com.dallenia.safepath.family.core.activity.VpnSetupActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.permission.LocationPermissionActivity;
+import com.dallenia.safepath.family.core.services.LocalVpnService;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowVpnService;
+
+/**
+ * This phone as a managed member's (Mia's, a child's): after the sign-in the app installs the
+ * protection (the VPN and its filter's files from the device monitor), asks for the permissions
+ * of the onboarding, and shows the phone's own dashboard.
+ */
+@RunWith(AppSandboxRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = {ShadowVpnBuilder.class, ShadowVpnBuilder.ShadowTunnelEnd.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+public class ManagedPhoneJobsTest {
+
+    @Rule
+    public final FamilyRun run = new FamilyRun();
+
+    /**
+     * The child's phone goes from the terms to the VPN set-up; its install asks the system for the
+     * VPN, which the person grants: the VPN comes up with the access control list and platforms
+     * that the servers hold; the location permission screen follows (put off), then the child's
+     * introduction, then the main screen.
+     */
+    @Test
+    public void theChildsPhoneInstallsTheProtectionAfterTheSignIn() throws Exception {
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.SETUP_VPN"));
+        ShadowVpnBuilder.established = 0;
+        Activity terms = ManagedPhoneRun.signInAs(run, "family/managed-family.json", "mia-phone");
+        MainActivity main = open(terms, MainActivity.class);
+        VpnSetupActivity setup = open(main, VpnSetupActivity.class);
+        File data = new File(setup.getApplicationInfo().dataDir);
+        await("the servers' access control list and platforms came", () -> new File(data, "dynUpdate/access-control-list.zip").exists()
+                && new File(data, "dynUpdate/platforms.zip").exists() ? true : null);
+        setup.findViewById(R.id.continue_with_vpn).performClick();
+        Intent consent = await("the system asks for the VPN", () -> shadowOf(setup).getNextStartedActivity());
+        assertEquals("android.net.vpn.SETUP_VPN", consent.getAction());
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(setup).receiveResult(consent, Activity.RESULT_OK, null);
+
+        LocationPermissionActivity location = open(setup, LocationPermissionActivity.class);
+        ManagedPhoneRun.runStartedService(LocalVpnService.class);
+        await("the VPN runs", () -> LocalVpnService.isRunning(setup) ? true : null);
+        assertEquals(1, ShadowVpnBuilder.established);
+        assertEquals("7", text(new File(data, "access-control-list.ver")));
+        assertEquals("block adult-content.example\nallow school.example\n", text(new File(data, "access-control-list")));
+        assertEquals("3", text(new File(data, "platforms.ver")));
+        assertTrue(run.server.requests().contains("GET /api/v0.1/a/settings"));
+
+        ManagedPhoneRun.tap(FamilyRun.viewWithText(location.getWindow().getDecorView(), location.getString(R.string.location_permission_activate_later_button)));
+        ChildEducationActivity education = open(location, ChildEducationActivity.class);
+        FamilyRun.click(education, "Continue");
+        open(education, MainActivity.class);
+    }
+
+    private static String text(File file) throws java.io.IOException {
+        return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,43 @@
+package com.att.securefamilyplus.jobs;
+
+import android.net.VpnService;
+import android.os.ParcelFileDescriptor;
+
+import java.io.IOException;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stands in for the system's side of a VPN's set-up, which the host has not: establishing the
+ * interface (once the person granted the VPN) gives the app a tunnel's end (a pipe).
+ */
+@Implements(VpnService.Builder.class)
+public class ShadowVpnBuilder {
+
+    /** The tunnels established in this run. */
+    static int established;
+
+    @Implementation
+    protected ParcelFileDescriptor establish() throws IOException {
+        if (VpnService.prepare(org.robolectric.RuntimeEnvironment.getApplication()) != null) {
+            return null;
+        }
+        established++;
+        return ParcelFileDescriptor.createPipe()[0];
+    }
+
+    /**
+     * A tunnel end's number, which the app hands to the native filter (not on this host): the
+     * host's own descriptors keep theirs out of the tests' reach, so each answers 0.
+     */
+    @Implements(ParcelFileDescriptor.class)
+    public static class ShadowTunnelEnd extends org.robolectric.shadows.ShadowParcelFileDescriptor {
+
+        @Implementation
+        @Override
+        protected int getFd() {
+            return 0;
+        }
+    }
+}
