@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
@@ -16,6 +19,8 @@ import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.dallenia.safepath.family.core.activity.ChildEducationActivity;
 import com.dallenia.safepath.family.core.activity.VpnSetupActivity;
+import com.dallenia.safepath.family.core.activity.child.ChildProfileMapActivity;
+import com.dallenia.safepath.family.core.data.model.dashboard.ViewType;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.permission.LocationPermissionActivity;
 import com.dallenia.safepath.family.core.services.LocalVpnService;
@@ -78,6 +83,33 @@ public class ManagedPhoneJobsTest {
         ChildEducationActivity education = open(location, ChildEducationActivity.class);
         FamilyRun.click(education, "Continue");
         open(education, MainActivity.class);
+    }
+
+    /** The dashboard's map card opens the phone's own map, titled with its member's name. */
+    @Test
+    public void theDashboardsMapCardOpensThePhonesOwnMap() throws Exception {
+        MainActivity main = ManagedPhoneRun.childsPhoneMainScreen(run, "family/managed-family.json");
+        View map = card(main, ViewType.FAMILY_MAP);
+        map.performClick();
+        ChildProfileMapActivity own = open(main, ChildProfileMapActivity.class);
+        assertEquals(102L, own.getIntent().getLongExtra("EXTRA_PROFILE_ID", 0));
+        await("the map is titled with Mia", () -> "Mia".contentEquals(own.getTitle()) ? true : null);
+    }
+
+    /** The dashboard's card of the type, once its list shows it (scrolled to it). */
+    private static View card(MainActivity main, ViewType type) throws InterruptedException {
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        return await("the dashboard shows its " + type + " card", () -> {
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                if (list.getAdapter().getItemViewType(position) == type.ordinal()) {
+                    list.scrollToPosition(position);
+                    shadowOf(android.os.Looper.getMainLooper()).idle();
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                    return holder == null ? null : holder.itemView;
+                }
+            }
+            return null;
+        });
     }
 
     private static String text(File file) throws java.io.IOException {

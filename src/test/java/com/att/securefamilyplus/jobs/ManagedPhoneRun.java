@@ -16,7 +16,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.att.securefamilyplus.activities.onboarding.TermsAndConditionsActivity;
+import com.dallenia.safepath.family.core.activity.ChildEducationActivity;
+import com.dallenia.safepath.family.core.activity.VpnSetupActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.permission.LocationPermissionActivity;
 import com.dallenia.safepath.homebase.box.HomeBaseBoxStandIn;
+
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * The way a managed member's phone goes from the program's start: the family of the file holds
@@ -121,6 +127,26 @@ final class ManagedPhoneRun {
         }
         (clickable == null ? view : clickable).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The child's phone of the family file ("mia-phone") after its sign-in, through its onboarding
+     * as a person goes: the VPN installed and granted, the location permission put off, the
+     * child's introduction; answers the main screen that follows (its dashboard).
+     */
+    static MainActivity childsPhoneMainScreen(FamilyRun run, String familyFile) throws Exception {
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.SETUP_VPN"));
+        MainActivity first = open(signInAs(run, familyFile, "mia-phone"), MainActivity.class);
+        VpnSetupActivity setup = open(first, VpnSetupActivity.class);
+        setup.findViewById(R.id.continue_with_vpn).performClick();
+        Intent consent = FamilyRun.await("the system asks for the VPN", () -> shadowOf(setup).getNextStartedActivity());
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(setup).receiveResult(consent, Activity.RESULT_OK, null);
+        LocationPermissionActivity location = open(setup, LocationPermissionActivity.class);
+        tap(FamilyRun.viewWithText(location.getWindow().getDecorView(), location.getString(R.string.location_permission_activate_later_button)));
+        ChildEducationActivity education = open(location, ChildEducationActivity.class);
+        FamilyRun.click(education, "Continue");
+        return open(education, MainActivity.class);
     }
 
     static Activity signInAs(FamilyRun run, String familyFile, String deviceUdid) throws Exception {

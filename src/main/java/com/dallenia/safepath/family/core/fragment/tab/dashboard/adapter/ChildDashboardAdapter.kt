@@ -144,16 +144,18 @@ class ChildDashboardAdapter(
 
     /**
      * The internet usage card: its usage list is imageView (InternetUsageViewHolder lists the
-     * usage rows in it); the card header is read over the same root with LayoutBinding.assignView.
+     * usage rows in it), the group of its usage views secondaryView, its description textView and
+     * its total row titleView; the card header is read over the same root with LayoutBinding.assignView.
      */
     private fun bindInternetUsageCard(view: View): LayoutBinding {
         val root = view as androidx.constraintlayout.widget.ConstraintLayout
         return LayoutBinding(
             root,
             androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.internet_usage_recycler_view) as Any,
-            null as Any?,
-            null as Any?,
-            null as Any?,
+            androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.summary_group),
+            androidx.core.view.ViewCompat.requireViewById<View>(root, R.id.description_text_view),
+            com.dallenia.safepath.family.core.databinding.UsageItemBinding(root, root.findViewById<View>(R.id.item_image_view),
+                root.findViewById<android.widget.TextView>(R.id.total_usage), root.findViewById<View>(R.id.total_usage_label), 11),
             17
         )
     }
