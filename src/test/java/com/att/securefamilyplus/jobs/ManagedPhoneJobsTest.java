@@ -20,6 +20,7 @@ import com.att.securefamilyplus.R;
 import com.dallenia.safepath.family.core.activity.ChildEducationActivity;
 import com.dallenia.safepath.family.core.activity.VpnSetupActivity;
 import com.dallenia.safepath.family.core.activity.child.ChildProfileMapActivity;
+import com.dallenia.safepath.family.core.activity.child.ChildTimeLimitsActivity;
 import com.dallenia.safepath.family.core.data.model.dashboard.ViewType;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.permission.LocationPermissionActivity;
@@ -94,6 +95,23 @@ public class ManagedPhoneJobsTest {
         ChildProfileMapActivity own = open(main, ChildProfileMapActivity.class);
         assertEquals(102L, own.getIntent().getLongExtra("EXTRA_PROFILE_ID", 0));
         await("the map is titled with Mia", () -> "Mia".contentEquals(own.getTitle()) ? true : null);
+    }
+
+    /**
+     * The dashboard's time limits card lists the first of the child's limits of today; its "see
+     * all" opens the phone's own limits, each under its category's name.
+     */
+    @Test
+    public void theDashboardsTimeLimitsCardOpensAllOfThePhonesLimits() throws Exception {
+        MainActivity main = ManagedPhoneRun.childsPhoneMainScreen(run, "family/managed-family.json");
+        View limits = card(main, ViewType.TIMELIMITS);
+        View seeAll = await("the card offers to see all", () -> limits.findViewById(R.id.dashboard_more_text_view).isShown()
+                ? limits.findViewById(R.id.dashboard_more_text_view) : null);
+        seeAll.performClick();
+        ChildTimeLimitsActivity own = open(main, ChildTimeLimitsActivity.class);
+        for (String category : new String[] {"Adult content", "Gambling", "Social media", "Games"}) {
+            await("the limits show " + category, () -> FamilyRun.shows(own, category) ? true : null);
+        }
     }
 
     /** The dashboard's card of the type, once its list shows it (scrolled to it). */
