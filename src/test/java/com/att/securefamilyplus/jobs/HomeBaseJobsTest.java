@@ -13,6 +13,7 @@ import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.dallenia.safepath.family.core.activity.account.AccountSettingsActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseAutoAssignDevicesActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseConnectRouterActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseConnectSuccessActivity;
@@ -76,10 +77,11 @@ public class HomeBaseJobsTest {
      * the search, which finds the box on the network, sets up the home's router device with the
      * servers and provisions the box; the box's networks are listed, the person picks the home's
      * and types its password (a wrong one is refused and said so), and the box joins it; the set-up
-     * ends on the home base's devices.
+     * ends on the home base's devices, where the person assigns the TV to the home.
      */
     @Test
     public void theDrawersHomeBaseItemPairsTheBoxAndJoinsItToTheHomesWiFi() throws Exception {
+        box.circleUuid = "hb-rivera";
         MainActivity main = run.mainScreen("family/managed-homebase.json");
         ManagedPhoneRun.pointAtBox(main, box);
         ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_set_up_home_base));
@@ -119,8 +121,27 @@ public class HomeBaseJobsTest {
         screen = open(screen, HomeBaseConnectSuccessActivity.class);
         screen.findViewById(R.id.continue_button).performClick();
         screen = open(screen, HomeBaseProfileExplanationActivity.class);
+        // The servers' profile of the devices that no member has, given once the box is set up
+        // (the family hub does not come up with one in the family at the sign-in).
+        JsonObject unassigned = family.items("profiles").get("104").deepCopy();
+        unassigned.addProperty("id", 105);
+        unassigned.addProperty("name", "Unassigned");
+        unassigned.addProperty("type", "Unmanaged");
+        family.add("profiles", "id", unassigned);
         screen.findViewById(R.id.continue_button).performClick();
-        open(screen, HomeBaseDeviceListActivity.class);
+        HomeBaseDeviceListActivity devices = open(screen, HomeBaseDeviceListActivity.class);
+
+        tap(await("the box's devices are listed", () -> FamilyRun.viewWithText(devices.getWindow().getDecorView(), "Living room TV")));
+        devices.findViewById(R.id.continue_button).performClick();
+        open(devices, HomeBaseAutoAssignDevicesActivity.class);
+        assertEquals("[\"a45e60112233\"]", ids(family.items("profiles").get("104").getAsJsonObject("data").getAsJsonArray("devices")));
+        assertEquals("[\"a45e60445566\"]", ids(family.items("profiles").get("105").getAsJsonObject("data").getAsJsonArray("devices")));
+    }
+
+    private static String ids(com.google.gson.JsonArray devices) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        devices.forEach(device -> ids.add('"' + device.getAsJsonObject().get("id").getAsString() + '"'));
+        return ids.toString();
     }
 
     /**
