@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -23,8 +24,13 @@ import com.dallenia.safepath.family.core.activity.child.ChildProfileMapActivity;
 import com.dallenia.safepath.family.core.activity.child.ChildTimeLimitsActivity;
 import com.dallenia.safepath.family.core.data.model.dashboard.ViewType;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.permission.BatteryPermissionSetupActivity;
 import com.dallenia.safepath.family.core.activity.permission.LocationPermissionActivity;
 import com.dallenia.safepath.family.core.services.LocalVpnService;
+import com.dallenia.safepath.family.shared.data.model.LocationPermission;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
 /**
@@ -80,8 +87,26 @@ public class ManagedPhoneJobsTest {
         assertEquals("3", text(new File(data, "platforms.ver")));
         assertTrue(run.server.requests().contains("GET /api/v0.1/a/settings"));
 
-        ManagedPhoneRun.tap(FamilyRun.viewWithText(location.getWindow().getDecorView(), location.getString(R.string.location_permission_activate_later_button)));
-        ChildEducationActivity education = open(location, ChildEducationActivity.class);
+        ManagedPhoneRun.tap(FamilyRun.viewWithText(location.getWindow().getDecorView(), location.getString(R.string.location_permission_allow_now_button)));
+        MaterialDialog disclosure = await("the location disclosure shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        // The person allows the location at all times in the system's dialog.
+        shadowOf(location.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION);
+        DialogActionExtKt.getActionButton(disclosure, WhichButton.POSITIVE).performClick();
+        BatteryPermissionSetupActivity battery = open(location, BatteryPermissionSetupActivity.class);
+        assertEquals(LocationPermission.Always, location.runtimePermissionsManager.getLocationPermission());
+
+        // The battery screen asks the system to let the app run unrestricted, which the person allows.
+        battery.findViewById(R.id.battery_permission_setup_change_now).performClick();
+        Intent unrestricted = await("the system asks to ignore battery optimizations", () -> shadowOf(battery).getNextStartedActivity());
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", unrestricted.getAction());
+        shadowOf(battery.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(battery.getPackageName(), true);
+        // Back from the system's screen, the onboarding goes on.
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(battery);
+        instrumentation.callActivityOnResume(battery);
+        ChildEducationActivity education = open(battery, ChildEducationActivity.class);
         FamilyRun.click(education, "Continue");
         open(education, MainActivity.class);
     }
