@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,9 @@ import com.dallenia.safepath.family.shared.data.model.LocationPermission;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -137,6 +141,23 @@ public class ManagedPhoneJobsTest {
         for (String category : new String[] {"Adult content", "Gambling", "Social media", "Games"}) {
             await("the limits show " + category, () -> FamilyRun.shows(own, category) ? true : null);
         }
+    }
+
+    /**
+     * The dashboard's history card shows the phone's own recent events that the servers hold (its
+     * check-in this morning), within the client configuration's period.
+     */
+    @Test
+    public void theDashboardsHistoryCardShowsThePhonesOwnEvents() throws Exception {
+        JsonObject configuration = JsonParser.parseString(FamilyRun.resource("start/client-configuration.json")).getAsJsonObject();
+        configuration.getAsJsonObject("general").addProperty("deviceEventsDefaultPeriod", 100000000);
+        run.server.putClientConfiguration(configuration.toString());
+        MainActivity main = ManagedPhoneRun.childsPhoneMainScreen(run, "family/managed-family.json");
+        View history = card(main, ViewType.HISTORY);
+        TextView title = await("the card lists the check-in", () -> history.findViewById(R.id.history_item_title_text_view));
+        assertEquals("Mia", title.getText().toString());
+        assertTrue(((TextView) history.findViewById(R.id.history_item_time_text_view)).getText().toString().contains("8:30"));
+        assertTrue(run.server.requests().contains("GET /family/api/familyevent/profile/102"));
     }
 
     /** The dashboard's card of the type, once its list shows it (scrolled to it). */
