@@ -5,6 +5,7 @@ import static com.att.securefamilyplus.FamilyRun.open;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +16,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.att.securefamilyplus.activities.onboarding.TermsAndConditionsActivity;
+import com.dallenia.safepath.family.core.activity.ChildEducationActivity;
+import com.dallenia.safepath.family.core.activity.VpnSetupActivity;
+import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.permission.LocationPermissionActivity;
 import com.dallenia.safepath.homebase.box.HomeBaseBoxStandIn;
+
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * The way a managed member's phone goes from the program's start: the family of the file holds
@@ -75,6 +82,36 @@ final class ManagedPhoneRun {
         }
     }
 
+    /**
+     * Opens the screen that the activity opens and leaves the one it covers as it is: the host has
+     * no Play services, each screen shows their dialog, and a covered screen destroyed after the new
+     * one showed its dialog cancels that dialog (ProviderInstallLifecycle keeps the last one shown),
+     * which finishes the new screen.
+     */
+    static <T extends Activity> T openOver(Activity from, Class<T> screen) throws InterruptedException {
+        Intent next = FamilyRun.await(screen.getSimpleName() + " opens", () -> shadowOf(from).getNextStartedActivity());
+        org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+        T opened = org.robolectric.Robolectric.buildActivity(screen, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened;
+    }
+
+    /** Runs the service of the class that the app started (the host starts none by itself). */
+    static <T extends android.app.Service> T runStartedService(Class<T> service) throws InterruptedException {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent started = FamilyRun.await(service.getSimpleName() + " starts", () -> {
+            for (Intent next = shadowOf(application).getNextStartedService(); next != null; next = shadowOf(application).getNextStartedService()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(service.getName())) {
+                    return next;
+                }
+            }
+            return null;
+        });
+        T running = org.robolectric.Robolectric.buildService(service, started).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return running;
+    }
+
     /** Opens the main screen's drawer and taps its item that shows the text. */
     static void openDrawerItem(Activity main, String text) throws InterruptedException {
         ((DrawerLayout) main.findViewById(com.att.securefamilyplus.R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
@@ -90,6 +127,26 @@ final class ManagedPhoneRun {
         }
         (clickable == null ? view : clickable).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The child's phone of the family file ("mia-phone") after its sign-in, through its onboarding
+     * as a person goes: the VPN installed and granted, the location permission put off, the
+     * child's introduction; answers the main screen that follows (its dashboard).
+     */
+    static MainActivity childsPhoneMainScreen(FamilyRun run, String familyFile) throws Exception {
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.SETUP_VPN"));
+        MainActivity first = open(signInAs(run, familyFile, "mia-phone"), MainActivity.class);
+        VpnSetupActivity setup = open(first, VpnSetupActivity.class);
+        setup.findViewById(R.id.continue_with_vpn).performClick();
+        Intent consent = FamilyRun.await("the system asks for the VPN", () -> shadowOf(setup).getNextStartedActivity());
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(setup).receiveResult(consent, Activity.RESULT_OK, null);
+        LocationPermissionActivity location = open(setup, LocationPermissionActivity.class);
+        tap(FamilyRun.viewWithText(location.getWindow().getDecorView(), location.getString(R.string.location_permission_activate_later_button)));
+        ChildEducationActivity education = open(location, ChildEducationActivity.class);
+        FamilyRun.click(education, "Continue");
+        return open(education, MainActivity.class);
     }
 
     static Activity signInAs(FamilyRun run, String familyFile, String deviceUdid) throws Exception {
