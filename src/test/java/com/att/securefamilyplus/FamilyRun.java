@@ -278,7 +278,8 @@ public final class FamilyRun extends ExternalResource {
         return null;
     }
 
-    private static ViewRootForTest composeRoot(View view) {
+    /** The view's Compose root (itself or the first one below it), or null. */
+    public static ViewRootForTest composeRoot(View view) {
         if (view instanceof ViewRootForTest) {
             return (ViewRootForTest) view;
         }

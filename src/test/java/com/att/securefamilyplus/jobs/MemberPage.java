@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -82,7 +81,7 @@ final class MemberPage {
 
     /** A tap on the (first) switch of the Compose screen. */
     static void tapSwitch(Activity activity) {
-        SemanticsNode node = withRole(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Switch");
+        SemanticsNode node = withRole(FamilyRun.composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Switch");
         assertNotNull("the screen shows a switch", node);
         click(node);
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,18 +170,5 @@ final class MemberPage {
     static boolean hasText(SemanticsNode node, String text) {
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         return texts != null && texts.stream().anyMatch(t -> t.getText().equals(text));
-    }
-
-    private static ViewRootForTest composeRoot(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
-            if (root != null) {
-                return root;
-            }
-        }
-        return null;
     }
 }
