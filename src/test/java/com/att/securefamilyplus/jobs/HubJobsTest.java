@@ -89,20 +89,7 @@ public class HubJobsTest {
     @Test
     public void theHubsMenuPausesTheFamilysInternet() throws Exception {
         MainActivity main = mainScreen("family/hub-parental-family.json");
-        if (main.getBinding().hubBottomMenu.getVisibility() != View.VISIBLE) {
-            main.getFabCenter().performClick();
-        }
-        ViewGroup menu = main.getBinding().hubBottomMenu;
-        String label = main.getString(R.string.view_family_hub_internet_on);
-        View item = await("the menu's internet item", () -> {
-            for (int i = 0; i < menu.getChildCount(); i++) {
-                if (FamilyRun.viewWithText(menu.getChildAt(i), label) != null) {
-                    return menu.getChildAt(i);
-                }
-            }
-            return null;
-        });
-        item.performClick();
+        InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_internet_on)).performClick();
         press(WhichButton.POSITIVE);
         await("the child's and the home's internet paused", () -> "Pause".equals(mode(102)) && "Pause".equals(mode(104)) ? true : null);
         assertEquals("Filter", mode(101));
