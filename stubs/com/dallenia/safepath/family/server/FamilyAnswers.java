@@ -2,7 +2,7 @@
  * Part of the servers' stand-in (FamilyApiStandIn): the account's price plans, and the family's
  * profiles and devices. It answers the account's plans (its current one first, then the next one
  * it is to move to), and the profiles' and devices' lists and each one from what the family holds;
- * it creates what the app posts (a new profile gets an id), applies the JSON patches that the app
+ * it creates what the app posts (a new profile gets an id, a child's its two bedtimes, off), applies the JSON patches that the app
  * sends to change one, and drops what it deletes; 404 for a profile or device that the family does
  * not hold. The phone that signs the account in becomes one of its devices, the account holder's,
  * pending its registration.
@@ -84,6 +84,14 @@ public final class FamilyAnswers implements FamilyApiStandIn.Area {
         if (call.is(Method.POST, "profile")) {
             JsonObject profile = call.object();
             profile.remove("id");
+            if ("Child".equals(profile.has("type") ? profile.get("type").getAsString() : null) && profile.has("data")) {
+                // A new child's profile comes with its two bedtimes, off.
+                profile.getAsJsonObject("data").add("offTimes", com.google.gson.JsonParser.parseString("["
+                        + "{\"id\":\"" + java.util.UUID.randomUUID() + "\",\"enabled\":false,\"name\":\"\",\"type\":\"BedTimeWeekday\",\"start\":\"21:00\",\"end\":\"07:00\","
+                        + "\"days\":[\"SUNDAY\",\"MONDAY\",\"TUESDAY\",\"WEDNESDAY\",\"THURSDAY\"]},"
+                        + "{\"id\":\"" + java.util.UUID.randomUUID() + "\",\"enabled\":false,\"name\":\"\",\"type\":\"BedTimeWeekend\",\"start\":\"22:00\",\"end\":\"08:00\","
+                        + "\"days\":[\"FRIDAY\",\"SATURDAY\"]}]"));
+            }
             family.add("profiles", "id", profile);
             return FamilyApiStandIn.newFixedLengthResponse(Response.Status.CREATED, "application/json; charset=utf-8", "");
         }

@@ -17,6 +17,9 @@ import com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfil
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.SetBedTimeActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsIntroActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsActivity;
+import com.att.securefamilyplus.activities.parentalcontrol.OverrideSetBedTimeDetailsActivity;
+import com.att.securefamilyplus.activities.parentalcontrol.OverrideSetBedTimeSummaryActivity;
 import com.att.securefamilyplus.activities.invite.AddApproximateLocationDeviceActivity;
 import com.att.securefamilyplus.activities.invite.InviteSmartphoneFilterActivity;
 import com.google.gson.JsonObject;
@@ -81,5 +84,35 @@ public class ChildDeviceJobsTest {
         InviteSmartphoneFilterActivity invite = open(bedtime, InviteSmartphoneFilterActivity.class);
         AddApproximateLocationDeviceActivity phone = open(invite, AddApproximateLocationDeviceActivity.class);
         assertEquals(robin.get("id").getAsLong(), phone.getIntent().getLongExtra("EXTRA_PROFILE_ID", -1));
+    }
+
+    /**
+     * The set-up's time limits, turned on, and the weeknight bedtime set there are saved on the
+     * new child's profile before the phone's invite.
+     */
+    @Test
+    public void theSetUpsTimeLimitsAndBedtimeAreSavedOnTheChildsProfile() throws Exception {
+        SmartPhoneOrFeaturePhoneActivity kind = childWithConsent("Robin");
+        kind.findViewById(R.id.all_features_button).performClick();
+        ContentFiltersIntroActivity filters = open(kind, ContentFiltersIntroActivity.class);
+        tap(filters, filters.getString(R.string.content_filters_onboarding_skip_setting_filters));
+        TimeLimitsIntroActivity intro = open(filters, TimeLimitsIntroActivity.class);
+        tap(intro, intro.getString(R.string.time_limits_intro_set_now));
+        TimeLimitsActivity timeLimits = open(intro, TimeLimitsActivity.class);
+        tap(timeLimits, timeLimits.getString(R.string.timelimits_continue));
+        SetBedTimeActivity bedtime = open(timeLimits, SetBedTimeActivity.class);
+        bedtime.findViewById(R.id.set_now_button).performClick();
+        OverrideSetBedTimeDetailsActivity details = open(bedtime, OverrideSetBedTimeDetailsActivity.class);
+        details.findViewById(R.id.set_bed_time_save_button).performClick();
+        OverrideSetBedTimeSummaryActivity summary = open(details, OverrideSetBedTimeSummaryActivity.class);
+        summary.findViewById(R.id.continue_button).performClick();
+        JsonObject data = FamilyRun.await("the bedtime is saved", () -> {
+            JsonObject robin = InviteSteps.profileNamed(run.server.familyOfLine(LINE), "Robin").getAsJsonObject("data");
+            return robin.has("offTimesEnabled") && robin.get("offTimesEnabled").getAsBoolean() ? robin : null;
+        });
+        assertTrue(data.get("timeLimitsEnabled").getAsBoolean());
+        assertEquals("BedTimeWeekday", data.getAsJsonArray("offTimes").get(0).getAsJsonObject().get("type").getAsString());
+        assertTrue(data.getAsJsonArray("offTimes").get(0).getAsJsonObject().get("enabled").getAsBoolean());
+        open(summary, InviteSmartphoneFilterActivity.class);
     }
 }

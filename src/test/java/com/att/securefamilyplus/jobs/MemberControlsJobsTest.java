@@ -152,7 +152,9 @@ public class MemberControlsJobsTest {
     public void restrictedCallsAreBlocked() throws Exception {
         ContactActivity contacts = MemberPage.tapCard(miasPage(), "Contacts", ContactActivity.class);
         await("the contacts show", () -> contacts.<View>findViewById(R.id.block_contacts_item)).performClick();
-        SwitchRow restricted = await("the blocked numbers show", () -> (SwitchRow) contacts.findViewById(R.id.content_switch_row));
+        // The switch shows once the line's call blocking has loaded (it is in the layout, hidden, before).
+        SwitchRow restricted = await("the blocked numbers show", () -> contacts.<View>findViewById(R.id.content_switch_row) != null
+                && contacts.findViewById(R.id.content_switch_row).isShown() ? (SwitchRow) contacts.findViewById(R.id.content_switch_row) : null);
         restricted.performClick();
         await("the line blocks restricted calls", () -> run.server.familyOfLine(FamilyRun.LINE).items("callBlockPreferences").values().stream()
                 .filter(held -> held.get("device").getAsString().equals("mia-phone") && held.get("blockRestrictedCalls").getAsBoolean()).findFirst().orElse(null));

@@ -111,14 +111,4 @@ public final class BedTimeOffTimeManager {
         // overwrites the weekend entry. apply() writes asynchronously.
         this.sharedPreferences.edit().putString(profileOffTime.getType() == ProfileOffTimeType.BedTimeWeekday ? "PREFS_TEMP_WEEKDAY_PROFILE_OFF_TIME" : "PREFS_TEMP_WEEKEND_PROFILE_OFF_TIME", this.gson.toJson(profileOffTime)).apply();
     }
-
-    /**
-     * Looks the profile up; changeSubject then emits true when it has no device yet, so that the
-     * screen goes on to setting one up, and false otherwise. A failed lookup is only logged.
-     */
-    public final void checkDevices(long profileId) {
-        this.profileService.getProfileFlow(profileId)
-                .map(profile -> profile.getData().getDevices() == null || profile.getData().getDevices().isEmpty())
-                .subscribe(this.changeSubject::onNext, timber.log.Timber::e);
-    }
 }

@@ -81,9 +81,9 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
         binding.setBedTimeButton.setOnClickListener(DispatchClickListener(this, 24))
     }
 
-    /** The set bed time button: checks the devices, opens the details and goes on to device setup once a change is saved. */
+    /** The set bed time button: takes the profile's bedtimes to edit, opens the details and goes on to device setup once a change is saved. */
     private fun onSetBedTimeClicked() {
-        viewModel.checkDevices(profileId)
+        viewModel.clearTempOffTimes(profileId)
         analytics.broadcastEvent("BedtimeExplanationBtn")
         // Details opens before the subscription is registered, so a change emitted
         // synchronously in between would be missed if the subject does not replay.

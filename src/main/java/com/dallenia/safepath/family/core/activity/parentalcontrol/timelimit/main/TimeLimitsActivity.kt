@@ -61,10 +61,10 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
 
     private val compositeDisposable = CompositeDisposable()
 
-    private var provisionIdentifier = ""
-    var isOnboardFlow = false
-    private var fromMainFlow = false
-    private var profileId = 0L
+    @JvmField internal var provisionIdentifier = ""
+    @JvmField var isOnboardFlow = false
+    @JvmField internal var fromMainFlow = false
+    @JvmField internal var profileId = 0L
 
     override fun setToolbar() {
         /* nop */
@@ -631,10 +631,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         }
             .doOnSubscribe { showProgressDialog(true) }
             .doFinally { showProgressDialog(false) }
-            .subscribe(
-                { limits -> logSuccessEvents(limits) },
-                { onError(it) }
-            )
+            .subscribe(TimeLimitsActivityConsumer(this, 1), TimeLimitsActivityConsumer(this, 2))
         // Added so the pending save is disposed in onDestroy.
         compositeDisposable.add(disposable)
     }

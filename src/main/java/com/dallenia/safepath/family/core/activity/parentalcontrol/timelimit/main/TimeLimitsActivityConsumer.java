@@ -60,7 +60,7 @@ public final class TimeLimitsActivityConsumer implements Consumer {
                         TimeLimitsViewModel viewModel = activity.getViewModel();
                         // Mask 1015 clears bit 8, which takes false, before the profile limits are
                         // reset.
-                        viewModel.setUiState(TimeLimitsUiState.copy$default(viewModel.getUiState(), false, false, false, false, false, false, null, false, 1015));
+                        viewModel.setUiState(TimeLimitsUiState.copy(viewModel.getUiState(), false, false, false, false, false, false, null, false, 1015));
                         activity.getViewModel().resetProfileLimits(activity.profileId);
                     } else {
                         activity.finish();
