@@ -30,13 +30,11 @@ import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZoneManagementActivity;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZonesFamilyMembersActivity;
-import com.dallenia.safepath.family.server.CommandAnswers;
 import com.dallenia.safepath.family.server.Family;
 import com.dallenia.safepath.family.server.GeofenceAnswers;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,11 +64,14 @@ public class LocationJobsTest {
 
     /**
      * The hub's menu, Check in: the account holder shares no location yet, so the app asks for
-     * consent first; Share turns location sharing on and opens the check-in screen, whose button
-     * sends this phone's check-in; the main screen tells that it was sent.
+     * consent first; Share turns location sharing on and opens the check-in screen, whose button,
+     * once the phone's location came, sends this phone's check-in with that location; the main
+     * screen tells that it was sent.
      */
     @Test
+    @Config(shadows = ShadowLocationServices.class)
     public void checkingInFromTheHubsMenuSharesTheLocationAndSendsTheCheckIn() throws Exception {
+        ShadowLocationServices.phoneAt(40.7484, -73.9857);
         MainActivity main = run.mainScreen(FAMILY);
         Family family = run.server.familyOfLine(FamilyRun.LINE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -82,9 +83,10 @@ public class LocationJobsTest {
 
         CheckInActivity checkIn = open(main, CheckInActivity.class);
         assertTrue(family.items("profiles").get("101").getAsJsonObject("data").get("shareLocationEnabled").getAsBoolean());
-        checkIn.findViewById(R.id.check_in_button).performClick();
-        List<JsonObject> sent = await("the check-in is sent", () -> CommandAnswers.sent(family, "CheckIn").isEmpty() ? null : CommandAnswers.sent(family, "CheckIn"));
-        assertEquals(101, family.items("devices").get(sent.get(0).get("udid").getAsString()).get("profile").getAsInt());
+        JsonObject sent = LocationSteps.checkIn(checkIn, family);
+        assertEquals(101, family.items("devices").get(sent.get("udid").getAsString()).get("profile").getAsInt());
+        assertEquals(40.7484, sent.getAsJsonObject("location").get("latitude").getAsDouble(), 1e-9);
+        assertEquals(-73.9857, sent.getAsJsonObject("location").get("longitude").getAsDouble(), 1e-9);
         await("the check-in screen closes", () -> checkIn.isFinishing() ? true : null);
         LocationSteps.backTo(main, checkIn);
         await("the main screen tells the check-in was sent", () -> shows(main, main.getString(R.string.check_in_successfully_sent)) ? true : null);

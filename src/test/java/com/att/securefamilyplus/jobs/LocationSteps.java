@@ -50,6 +50,18 @@ final class LocationSteps {
         backTo(covered);
     }
 
+    /**
+     * The check-in screen's button, once the phone's location came (the button stays off till
+     * then), sends the check-in: answers the command that the servers received.
+     */
+    static com.google.gson.JsonObject checkIn(com.dallenia.safepath.family.core.activity.checkin.CheckInActivity screen,
+            com.dallenia.safepath.family.server.Family family) throws InterruptedException {
+        View button = await("the check-in has the phone's location", () -> screen.getCheckInViewModel().lastLocation != null
+                && screen.findViewById(com.att.securefamilyplus.R.id.check_in_button).isEnabled() ? screen.findViewById(com.att.securefamilyplus.R.id.check_in_button) : null);
+        button.performClick();
+        return await("the check-in is sent", () -> com.dallenia.safepath.family.server.CommandAnswers.sent(family, "CheckIn").stream().findFirst().orElse(null));
+    }
+
     /** The screen in front finished: the system brings the one it covered back. */
     static void backTo(Activity covered) {
         FamilyRun.back(covered);

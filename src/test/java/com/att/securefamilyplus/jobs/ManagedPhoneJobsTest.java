@@ -21,6 +21,7 @@ import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.dallenia.safepath.family.core.activity.ChildEducationActivity;
 import com.dallenia.safepath.family.core.activity.VpnSetupActivity;
+import com.dallenia.safepath.family.core.activity.checkin.CheckInActivity;
 import com.dallenia.safepath.family.core.activity.child.ChildProfileMapActivity;
 import com.dallenia.safepath.family.core.activity.child.ChildTimeLimitsActivity;
 import com.dallenia.safepath.family.core.data.model.dashboard.ViewType;
@@ -158,6 +159,27 @@ public class ManagedPhoneJobsTest {
         assertEquals("Mia", title.getText().toString());
         assertTrue(((TextView) history.findViewById(R.id.history_item_time_text_view)).getText().toString().contains("8:30"));
         assertTrue(run.server.requests().contains("GET /family/api/familyevent/profile/102"));
+    }
+
+    /**
+     * The dashboard's check-in (its info card; the phone may read its location) opens the check-in
+     * screen, whose button, once the phone's location came, sends the phone's check-in with it.
+     */
+    @Test
+    @Config(shadows = ShadowLocationServices.class)
+    public void theDashboardsCheckInSendsThePhonesLocation() throws Exception {
+        ShadowLocationServices.phoneAt(40.6892, -74.0445);
+        MainActivity main = ManagedPhoneRun.childsPhoneMainScreen(run, "family/managed-family.json");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        View checkIn = card(main, ViewType.INFO_CARD).findViewById(R.id.dashboard_checkin_button);
+        assertTrue(checkIn.isShown() && checkIn.isEnabled());
+        checkIn.performClick();
+        CheckInActivity screen = open(main, CheckInActivity.class);
+        com.dallenia.safepath.family.server.Family family = run.server.familyOfLine(FamilyRun.LINE);
+        JsonObject sent = LocationSteps.checkIn(screen, family);
+        assertEquals(102, family.items("devices").get(sent.get("udid").getAsString()).get("profile").getAsInt());
+        assertEquals(40.6892, sent.getAsJsonObject("location").get("latitude").getAsDouble(), 1e-9);
+        assertEquals(-74.0445, sent.getAsJsonObject("location").get("longitude").getAsDouble(), 1e-9);
     }
 
     /** The dashboard's card of the type, once its list shows it (scrolled to it). */

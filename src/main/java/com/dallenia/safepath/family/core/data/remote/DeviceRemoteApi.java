@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.data.remote;
 
-import com.dallenia.safepath.family.core.data.model.command.DeviceCommand;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import io.reactivex.rxjava3.core.Single;
@@ -27,8 +26,13 @@ public interface DeviceRemoteApi {
     @PATCH("api/device/{udid}")
     Single<Response<Device>> patch(@Path("udid") String udid, @Body RequestBody body);
 
+    /**
+     * The body is the command (a DeviceCommand) written as its own class, with what it carries
+     * (a check-in's address and location, ...): a body declared as DeviceCommand is written with
+     * its type only.
+     */
     @POST("api/device/{udid}/command")
-    Single<Response<Void>> sendCommand(@Path("udid") String udid, @Body DeviceCommand command);
+    Single<Response<Void>> sendCommand(@Path("udid") String udid, @Body Object command);
 
     /**
      * The caller builds the device's address ("api/device/" + udid).
