@@ -1,5 +1,5 @@
-// Stand-in for the code scanner library (not served by the registry): a plain view with no camera, so it
-// reports no code.
+// Stand-in for the code scanner library (not served by the registry): a plain view with no camera of
+// its own (the scanner stand-in decodes what the test shows it).
 package com.budiyev.android.codescanner;
 
 import android.content.Context;

@@ -9,10 +9,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,9 +32,11 @@ import com.att.securefamilyplus.activities.subscription.SubscriptionActivity;
 import com.att.securefamilyplus.activities.welcome.WelcomeActivity;
 import com.dallenia.safepath.family.core.activity.AppUpgradeRequiredActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionScannerActivity;
 import com.dallenia.safepath.family.server.Family;
 import com.dallenia.safepath.family.server.InviteAnswers;
 import com.dallenia.safepath.family.server.RouteAnswers;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -71,6 +76,15 @@ public class StartRoutesJobsTest {
         Family family = familyWithAnInviteCode();
         Activity join = joinScreen();
         typeTheCode(join, INVITE_CODE.toLowerCase(java.util.Locale.ROOT));
+        joinsAsSamsViewer(family, join);
+    }
+
+    /**
+     * The join screen, its code sent: the viewer terms accept the invite, and the app goes on to
+     * the main screen as the family's viewer: the pending device of the code is now this phone's,
+     * registered on Sam's profile under the phone's name.
+     */
+    private void joinsAsSamsViewer(Family family, Activity join) throws Exception {
         ViewerTermsAndConditionsActivity terms = open(join, ViewerTermsAndConditionsActivity.class);
         terms.findViewById(R.id.continue_button).performClick();
         MainActivity main = open(terms, MainActivity.class);
@@ -206,5 +220,26 @@ public class StartRoutesJobsTest {
     private static void typeTheCode(Activity join, String code) {
         ((EditText) join.findViewById(R.id.invite_code_edit_text)).setText(code);
         join.findViewById(R.id.join_invite_button).performClick();
+    }
+
+    /**
+     * Join family's QR tab opens the scanner (the camera permission granted); the invite code that
+     * its camera sees joins the family as a typed code does.
+     */
+    @Test
+    public void aPhoneJoinsAFamilyByTheInviteCodeItScans() throws Exception {
+        Family family = familyWithAnInviteCode();
+        Activity join = joinScreen();
+        shadowOf(join.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((TabLayout) join.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        LocationSteps.idle(1000);
+        View camera = await("the QR tab offers the camera", () -> join.findViewById(R.id.open_camera) != null
+                && join.findViewById(R.id.open_camera).isShown() ? join.findViewById(R.id.open_camera) : null);
+        camera.performClick();
+        SharedSecretProvisionScannerActivity scanner = open(join, SharedSecretProvisionScannerActivity.class);
+        scanner.codeScanner.cameraSees(INVITE_CODE);
+        await("the scanner hands the code back", () -> scanner.isFinishing() ? true : null);
+        LocationSteps.backTo(join, scanner);
+        joinsAsSamsViewer(family, join);
     }
 }

@@ -18,8 +18,7 @@ import com.dallenia.safepath.family.core.databinding.ScannerBinding;
 /**
  * Scans the QR code of a device being paired (the pairing screen and the join-invite screen open
  * it once the camera permission is granted). A decoded code goes back to the opener as
- * EXTRA_SHARED_SECRET with RESULT_FIRST_USER; a tap on the scanner restarts its preview. With the
- * code scanner's stand-in (no camera) no code is ever decoded, so the user types the code instead.
+ * EXTRA_SHARED_SECRET with RESULT_FIRST_USER; a tap on the scanner restarts its preview.
  */
 public class SharedSecretProvisionScannerActivity extends AppCompatActivity {
 
