@@ -32,6 +32,7 @@ import com.dallenia.safepath.family.core.activity.detail.DeviceDetailsActivity;
 import com.dallenia.safepath.family.core.activity.detail.DeviceRenameActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesActivity;
+import com.dallenia.safepath.family.core.activity.profile.ProfileAssignActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileSettingsActivity;
 import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView;
@@ -265,5 +266,23 @@ public class HubJobsTest {
 
     private String mode(long id) {
         return profile(id).getAsJsonObject("data").get("mode").getAsString();
+    }
+
+    /** All devices, a device, its Assigned to, and a member picked: the device is that member's. */
+    @Test
+    public void aDevicesAssignedToMovesItToTheMemberPicked() throws Exception {
+        MainActivity main = mainScreen("family/hub-family.json");
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
+        Activity devices = FamilyRun.open(main, ProfileDevicesActivity.class);
+        ManagedPhoneRun.tap(await("the list shows Mia's phone", () -> FamilyRun.viewWithText(devices.getWindow().getDecorView(), "Mia's phone")));
+        Activity details = FamilyRun.open(devices, DeviceDetailsActivity.class);
+        await("the details show Mia", () -> shows(details, "Mia") ? true : null);
+        FamilyRun.click(details, "Mia");
+        Activity assign = FamilyRun.open(details, ProfileAssignActivity.class);
+        ManagedPhoneRun.tap(await("the members listed", () -> FamilyRun.viewWithText(assign.getWindow().getDecorView(), "Sam")));
+        await("the phone is Sam's", () -> device("mia-phone").get("profile").getAsLong() == 103 ? true : null);
+        await("the assigning closed", () -> assign.isFinishing() ? true : null);
+        FamilyRun.back(details);
+        await("the details show Sam", () -> shows(details, "Sam") ? true : null);
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.profile.ProfileAssignActivity
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
@@ -146,8 +147,10 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                         Text(current.name.orEmpty())
                     }
                     HorizontalDivider()
-                    Text(stringResource(R.string.device_details_assigned_to), style = MaterialTheme.typography.labelLarge)
-                    Text(deviceDetailsViewModel.profileService.getProfile(current.profile)?.name.orEmpty())
+                    Column(modifier = Modifier.fillMaxWidth().clickable { viewAssignedToCLicked() }) {
+                        Text(stringResource(R.string.device_details_assigned_to), style = MaterialTheme.typography.labelLarge)
+                        Text(deviceDetailsViewModel.profileService.getProfile(current.profile)?.name.orEmpty())
+                    }
                     HorizontalDivider()
                     Text(
                         stringResource(R.string.device_details_default_on_family_map),
@@ -185,6 +188,11 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                 .putExtra("EXTRA_DEVICE_UDID", deviceUdid)
                 .putExtra("EXTRA_PROFILE_ID", profileId),
         )
+    }
+
+    /** Opens the screen that moves the device to another profile. */
+    fun viewAssignedToCLicked() {
+        startActivity(Intent(this, ProfileAssignActivity::class.java).putExtra("EXTRA_DEVICE_UDID", deviceUdid))
     }
 
     /** Opens the screen that makes this device the profile's device on the family map. */

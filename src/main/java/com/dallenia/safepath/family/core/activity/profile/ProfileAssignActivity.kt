@@ -101,10 +101,10 @@ class ProfileAssignActivity : Hilt_ProfileAssignActivity() {
         )
     }
 
-    /** Moves the device to the profile; success closes the screen, a failure redraws the list. */
+    /** Moves the device to the profile (its change sent as a JSON patch); success closes the screen, a failure redraws the list. */
     fun assignProfile(profile: Profile) {
         compositeDisposable.add(
-            deviceService.patchDevice(deviceUdid, mapOf("profile" to profile.id))
+            deviceService.watchDevice(deviceUdid) { item -> (item as Device).copy(profile = profile.id) }
                 .ignoreElement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
