@@ -106,7 +106,10 @@ public final class InviteAnswers implements FamilyApiStandIn.Area {
             device.addProperty("isCircleGoDevice", false);
             family.add("devices", "udid", device);
             textConfirmationCode(family, device.get("udid").getAsString());
-            return json(device);
+            // Created: the app takes the new device's udid from the answer's X-Resource-Id.
+            Response created = FamilyApiStandIn.newFixedLengthResponse(Response.Status.CREATED, "application/json; charset=utf-8", device.toString());
+            created.addHeader("X-Resource-Id", device.get("udid").getAsString());
+            return created;
         }
         if (call.is(Method.POST, "device/*/confirm/resend") || call.is(Method.POST, "device/*/confirm")) {
             // The phone's number is its udid; the HTTP server decodes the path's "+" as a space.

@@ -6,10 +6,21 @@ import static com.att.securefamilyplus.jobs.InviteSteps.tap;
 import static com.att.securefamilyplus.jobs.InviteSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.provider.ContactsContract;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.dallenia.safepath.family.core.R;
+import com.dallenia.safepath.family.core.activity.invite.FeaturePhoneConfirmCodeActivity;
+import com.dallenia.safepath.family.core.activity.invite.FeaturePhoneInviteActivity;
+import com.dallenia.safepath.family.core.activity.invite.InviteContactsListActivity;
 import com.dallenia.safepath.family.core.activity.invite.ParentalConsentActivity;
 import com.dallenia.safepath.family.core.activity.invite.SmartPhoneOrFeaturePhoneActivity;
 import com.dallenia.safepath.family.core.activity.invite.addmember.AddMemberProfileActivity;
@@ -19,16 +30,20 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.SetBed
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsIntroActivity;
 import com.att.securefamilyplus.activities.invite.AddApproximateLocationDeviceActivity;
 import com.att.securefamilyplus.activities.invite.InviteSmartphoneFilterActivity;
+import com.dallenia.safepath.family.server.Family;
 import com.google.gson.JsonObject;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersIntroActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A child's new phone, where the servers ask for the parents' consent: the consent creates the
@@ -81,5 +96,37 @@ public class ChildDeviceJobsTest {
         InviteSmartphoneFilterActivity invite = open(bedtime, InviteSmartphoneFilterActivity.class);
         AddApproximateLocationDeviceActivity phone = open(invite, AddApproximateLocationDeviceActivity.class);
         assertEquals(robin.get("id").getAsLong(), phone.getIntent().getLongExtra("EXTRA_PROFILE_ID", -1));
+    }
+
+    /**
+     * A basic phone for the child: the phone's contacts (their permission granted) list its owner,
+     * whose pick fills the invite with the first name and number; Send registers the basic phone
+     * on the child's profile, and the servers text it its confirmation code.
+     */
+    @Test
+    public void aBasicPhoneIsInvitedForAContactPickedFromThePhonesContacts() throws Exception {
+        PhoneContactsProvider contacts = Robolectric.setupContentProvider(PhoneContactsProvider.class, ContactsContract.AUTHORITY);
+        contacts.add("Jamie Lee", "2015550147");
+        contacts.add("Casey Park", "2015550188");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        SmartPhoneOrFeaturePhoneActivity kind = childWithConsent("Robin");
+        kind.findViewById(R.id.basic_location_button).performClick();
+        MaterialDialog question = FamilyRun.await("the basic phone's question shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        DialogActionExtKt.getActionButton(question, WhichButton.POSITIVE).performClick();
+        InviteContactsListActivity list = open(kind, InviteContactsListActivity.class);
+        LocationSteps.idle(500);
+        InviteSteps.press(list, "Casey Park");
+        FeaturePhoneInviteActivity invite = open(list, FeaturePhoneInviteActivity.class);
+        assertEquals("Casey", ((EditText) invite.findViewById(R.id.feature_phone_invite_name_edit_text)).getText().toString());
+        assertEquals("2015550188", ((EditText) invite.findViewById(R.id.feature_phone_invite_phone_edit_text)).getText().toString());
+        invite.findViewById(R.id.send_feature_phone_invite_button).performClick();
+        open(invite, FeaturePhoneConfirmCodeActivity.class);
+
+        Family family = run.server.familyOfLine(LINE);
+        JsonObject phone = family.items("devices").get("+12015550188");
+        assertEquals("FeaturePhone", phone.get("type").getAsString());
+        assertEquals(InviteSteps.profileNamed(family, "Robin").get("id"), phone.get("profile"));
+        assertTrue(family.items("confirmationCodes").containsKey("+12015550188"));
     }
 }
