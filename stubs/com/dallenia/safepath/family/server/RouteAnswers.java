@@ -8,7 +8,11 @@
  * servers accept, a call from any other version (the User-Agent's "name/version") is answered 426
  * (Upgrade Required). Lines that may not sign up (a test's input): a prohibited line's request
  * for a code, and a line that is not its account's primary line's sign-up, are refused with the
- * carrier's "Not Allowed" error and its data. These checks come before the stand-in's own answers.
+ * carrier's "Not Allowed" error and its data. New terms (a test's own call publishes them): each call
+ * of an account's session but its legal documents' own (their reads, the account's accept or decline)
+ * is answered 451 with the servers' "Terms And Conditions" error (4511) until the account accepts
+ * them (POST api/account/legaldocument/accept, which the stand-in then records as any acceptance).
+ * These checks come before the stand-in's own answers.
  */
 package com.dallenia.safepath.family.server;
 
@@ -30,6 +34,10 @@ public final class RouteAnswers implements FamilyApiStandIn.Area {
     private final Map<String, JsonObject> refusedLines = new ConcurrentHashMap<>();
     /** The line whose code each device (its X-SafePath-Udid) last sent for checking. */
     private final Map<String, String> linesOfDevices = new ConcurrentHashMap<>();
+    /** Whether new terms were published, and the accounts (their ids) that accepted them since. */
+    private volatile boolean newTerms;
+    private final Set<String> acceptedTerms = ConcurrentHashMap.newKeySet();
+
     RouteAnswers(FamilyApiStandIn server) {
         this.server = server;
     }
@@ -48,12 +56,25 @@ public final class RouteAnswers implements FamilyApiStandIn.Area {
         refusedLines.put(digits(phoneNumber), data);
     }
 
+    /** New terms are published: every account has to accept them before its calls are answered again. */
+    public void publishTerms() {
+        acceptedTerms.clear();
+        newTerms = true;
+    }
+
     @Override
     public Response answer(Call call) {
         String userAgent = String.valueOf(call.header("user-agent"));
         String version = userAgent.contains("/") ? userAgent.substring(userAgent.indexOf('/') + 1).split(" ")[0] : "";
         if (!acceptedVersions.isEmpty() && !acceptedVersions.contains(version)) {
             return FamilyApiStandIn.error(FamilyApiStandIn.status(426, "Upgrade Required"), 4026, "Upgrade Required");
+        }
+        if (newTerms && call.family != null && !acceptedTerms.contains(call.family.accountId)) {
+            if (call.method == Method.POST && call.path.endsWith("legaldocument/accept")) {
+                acceptedTerms.add(call.family.accountId);
+            } else if (!call.path.contains("legaldocument")) {
+                return FamilyApiStandIn.error(FamilyApiStandIn.status(451, "Unavailable For Legal Reasons"), 4511, "Terms And Conditions");
+            }
         }
         if (call.is(Method.POST, "otp/verify")) {
             linesOfDevices.put(String.valueOf(call.header("x-safepath-udid")), digits(call.object().get("phoneNumber").getAsString()));

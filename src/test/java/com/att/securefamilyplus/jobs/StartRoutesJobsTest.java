@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.att.securefamilyplus.activities.AccountNotPrimaryErrorActivity;
+import com.att.securefamilyplus.activities.OverrideLegalDocumentActivity;
 import com.att.securefamilyplus.activities.OverrideExpiredAccountActivity;
 import com.att.securefamilyplus.activities.invite.OverrideJoinInviteActivity;
 import com.att.securefamilyplus.activities.onboarding.IneligibleLineErrorActivity;
@@ -29,6 +31,7 @@ import com.att.securefamilyplus.activities.subscription.SubscriptionActivity;
 import com.att.securefamilyplus.activities.welcome.WelcomeActivity;
 import com.dallenia.safepath.family.core.activity.AppUpgradeRequiredActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.server.Family;
 import com.dallenia.safepath.family.server.InviteAnswers;
 import com.dallenia.safepath.family.server.RouteAnswers;
@@ -206,5 +209,32 @@ public class StartRoutesJobsTest {
     private static void typeTheCode(Activity join, String code) {
         ((EditText) join.findViewById(R.id.invite_code_edit_text)).setText(code);
         join.findViewById(R.id.join_invite_button).performClick();
+    }
+
+    /**
+     * New terms are published while the family is on the main screen: the next call (a member's
+     * page opens) is answered 451, and the app opens the new terms; Continue accepts them, the
+     * servers record the acceptance, the terms close and the page's calls are answered again.
+     */
+    @Test
+    public void newTermsOpenOnTheNextCallAndOnceAcceptedTheCallsGoOn() throws Exception {
+        MainActivity main = run.mainScreen("family/family.json");
+        int accepted = run.server.legalDocumentAnswers().size();
+        run.server.area(RouteAnswers.class).publishTerms();
+        ProfileDetailsActivity page = MemberPage.open(main, "Mia");
+        OverrideLegalDocumentActivity terms = open(page, OverrideLegalDocumentActivity.class);
+        View accept = await("the terms' Continue", () -> terms.findViewById(R.id.continue_button).isShown() ? terms.findViewById(R.id.continue_button) : null);
+        accept.performClick();
+        await("the terms close", () -> terms.isFinishing() ? true : null);
+        assertEquals(java.util.List.of("account/legaldocument/accept"), run.server.legalDocumentAnswers().subList(accepted, accepted + 1));
+        // The page's other calls answered 451 meanwhile started the terms again: the same screen, single on top.
+        for (Intent again; (again = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity()) != null; ) {
+            assertEquals(OverrideLegalDocumentActivity.class.getName(), again.getComponent().getClassName());
+        }
+        int before = run.server.requests().size();
+        FamilyRun.back(page);
+        await("the page's calls go on", () -> run.server.requests().subList(before, run.server.requests().size())
+                .contains("GET /family/api/familyevent/profile/102") ? true : null);
+        assertNull(org.robolectric.Shadows.shadowOf(page).getNextStartedActivity());
     }
 }
