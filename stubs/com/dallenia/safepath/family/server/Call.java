@@ -1,7 +1,7 @@
 /*
  * Part of the servers' stand-in (FamilyApiStandIn): one call of the app to the servers, as an area
  * of the stand-in reads it: its method, its path after "api/" (split at its slashes), its query,
- * headers and JSON body, and the family of the account whose session it carries (null without one).
+ * headers, JSON body and multipart files, and the family of the account whose session it carries (null without one).
  */
 package com.dallenia.safepath.family.server;
 
@@ -85,6 +85,18 @@ public final class Call {
             }
         }
         return body;
+    }
+
+    /** The bytes of the file that the call sent as the multipart part of this name; null when it sent none. */
+    public byte[] file(String name) {
+        java.util.Map<String, String> files = new java.util.HashMap<>();
+        try {
+            session.parseBody(files);
+            String file = files.get(name);
+            return file == null ? null : java.nio.file.Files.readAllBytes(java.nio.file.Path.of(file));
+        } catch (IOException | fi.iki.elonen.NanoHTTPD.ResponseException e) {
+            return null;
+        }
     }
 
     /** The body as a JSON object (an empty one when it sent none). */

@@ -84,6 +84,7 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         areas.add(new DeviceMonitorAnswers());
         areas.add(new CommandAnswers());
         areas.add(new AvatarAnswers());
+        areas.add(new FileAnswers(this));
         areas.add(new ControlsAnswers());
         areas.add(new GeofenceAnswers());
         areas.add(new ScheduledAlertAnswers());
@@ -118,8 +119,12 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         legalDocuments.put(language.toLowerCase(Locale.ROOT), documentsJson);
     }
 
+    /**
+     * The client configuration that the app reads; "{standIn}" in it names the stand-in's own base
+     * URL (its port is chosen at its start), as the tenant's resources are served here.
+     */
     public void putClientConfiguration(String configurationJson) {
-        clientConfiguration = configurationJson;
+        clientConfiguration = configurationJson.replace("{standIn}", baseUrl());
     }
 
     /** The price plan that new accounts are offered. */
@@ -173,6 +178,11 @@ public final class FamilyApiStandIn extends NanoHTTPD {
     /** Whether the account's line is one that a test marked paid. */
     boolean isPaid(Family family) {
         return paidLines.contains(family.account.get("phoneNumber").getAsString());
+    }
+
+    /** The families that the stand-in holds. */
+    java.util.Collection<Family> families() {
+        return families.values();
     }
 
     /** The line whose texted code the device (its udid) checked last; null if none. */

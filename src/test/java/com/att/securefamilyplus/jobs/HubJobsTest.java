@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -182,11 +181,7 @@ public class HubJobsTest {
     }
 
     private static ProfileSettingsActivity memberSettings(MainActivity main, String name) throws InterruptedException {
-        ProfileDetailsActivity page = memberPage(main, name);
-        Toolbar toolbar = page.findViewById(R.id.toolbar);
-        await("the page's edit item", () -> toolbar.getMenu().findItem(R.id.menu_edit));
-        toolbar.getMenu().performIdentifierAction(R.id.menu_edit, 0);
-        return FamilyRun.open(page, ProfileSettingsActivity.class);
+        return MemberPage.settings(main, name);
     }
 
     /** Clicks the Compose element that shows the text in a dialog's window (a Compose AlertDialog). */

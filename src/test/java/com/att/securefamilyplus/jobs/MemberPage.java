@@ -20,6 +20,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.att.securefamilyplus.FamilyRun;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
+import com.dallenia.safepath.family.core.activity.profile.ProfileSettingsActivity;
 import com.dallenia.safepath.family.core.component.SliderCardView;
 import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView;
 import com.google.gson.JsonObject;
@@ -30,9 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The steps of the member's page jobs that a person takes past the main screen: opening a member's
- * page from the family hub, tapping one of its cards, and the Compose controls that FamilyRun's
- * click does not reach (a switch, which shows no text of its own). Also the member's profile as
- * the servers' stand-in holds it.
+ * page from the family hub (and the member's settings from it), tapping one of its cards, and the
+ * Compose controls that FamilyRun's click does not reach (a switch, which shows no text of its own).
+ * Also the member's profile as the servers' stand-in holds it.
  */
 final class MemberPage {
 
@@ -52,6 +53,15 @@ final class MemberPage {
         circle.performClick();
         ProfileDetailsActivity page = FamilyRun.open(main, ProfileDetailsActivity.class);
         return page;
+    }
+
+    /** The member's settings, opened by the edit item of the toolbar of the member's page. */
+    static ProfileSettingsActivity settings(MainActivity main, String name) throws InterruptedException {
+        ProfileDetailsActivity page = open(main, name);
+        androidx.appcompat.widget.Toolbar toolbar = page.findViewById(com.att.securefamilyplus.R.id.toolbar);
+        await("the page's edit item", () -> toolbar.getMenu().findItem(com.att.securefamilyplus.R.id.menu_edit));
+        toolbar.getMenu().performIdentifierAction(com.att.securefamilyplus.R.id.menu_edit, 0);
+        return FamilyRun.open(page, ProfileSettingsActivity.class);
     }
 
     private static View withClickListener(View view) {

@@ -5,14 +5,17 @@ import static com.att.securefamilyplus.FamilyRun.errorShown;
 import static com.att.securefamilyplus.FamilyRun.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
@@ -27,12 +30,15 @@ import com.att.securefamilyplus.activities.account.PlayStoreBilledSubscriptionCa
 import com.att.securefamilyplus.activities.account.SubscriptionCancellationActivity;
 import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
 import com.att.securefamilyplus.activities.settings.OverrideSecuritySettingsActivity;
+import com.dallenia.safepath.family.core.activity.invite.ChooseAvatarActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.profile.ProfileSettingsActivity;
 import com.dallenia.safepath.family.core.activity.settings.PinCodeActivity;
 import com.dallenia.safepath.family.core.activity.settings.PushNotificationSettingsActivity;
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
 import com.dallenia.safepath.family.core.data.model.notification.PushNotificationSetting;
 import com.dallenia.safepath.family.core.data.service.AccountRepository;
+import com.dallenia.safepath.family.server.FileAnswers;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -50,7 +56,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The drawer's Settings: cancelling the subscription, deleting the location data (with the
  * primary holder's texted code from another line), the app lock's PIN, and the refusal to
- * cancel from another line than the holder's.
+ * cancel from another line than the holder's; and a member's settings' avatar.
  */
 @RunWith(AppSandboxRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -197,5 +203,30 @@ public class SettingsJobsTest {
         AccountRepository accounts = (AccountRepository) notifications.getViewModel().accountService;
         await("the setting is kept", () -> ((Account) accounts.getAccounts().blockingFirst()).getData().getNotifications()
                 .contains(PushNotificationSetting.TimeLimit) ? true : null);
+    }
+
+    /**
+     * A member's settings, the photo, Choose avatar, an avatar tapped and Back: the avatar's image
+     * (from the tenant's assets) is uploaded, and the upload is saved as the member's image.
+     */
+    @Test
+    public void aChosenAvatarIsSavedAsTheMembersImage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACTIVITY_RECOGNITION);
+        MainActivity main = run.mainScreen("family/hub-family.json");
+        ProfileSettingsActivity settings = MemberPage.settings(main, "Mia");
+        ManagedPhoneRun.tap(await("Mia's photo", () -> settings.findViewById(R.id.profile_settings_avatar_frame).isShown()
+                ? settings.findViewById(R.id.profile_settings_avatar_frame) : null));
+        ManagedPhoneRun.tap(await("the photo's options", () -> MemberPage.shownInDialog(R.id.text_view_choose_avatar)));
+        ChooseAvatarActivity chooser = open(settings, ChooseAvatarActivity.class);
+        RecyclerView avatars = await("the avatars listed", () -> InviteSteps.viewOf(chooser.getWindow().getDecorView(), RecyclerView.class));
+        ManagedPhoneRun.tap(await("the first avatar shown", () -> avatars.findViewHolderForAdapterPosition(0) != null
+                && avatars.findViewHolderForAdapterPosition(0).itemView.isShown() ? avatars.findViewHolderForAdapterPosition(0).itemView : null));
+        chooser.onBackPressed();
+        MemberPage.returnTo(settings, chooser);
+        String image = await("Mia's image saved", () -> MemberPage.storedProfile(run, 102).has("imageUrl")
+                ? MemberPage.storedProfile(run, 102).get("imageUrl").getAsString() : null);
+        assertNotNull(run.server.area(FileAnswers.class).file(image));
     }
 }

@@ -573,8 +573,9 @@ class InviteDispatcher(
             14 -> {
                 if (response != null) {
                     val viewModel = firstArg as CreateProfileViewModel
-                    // A null name leaves the profile untouched and completes at once.
-                    val profile = (secondArg as Profile).copy(name = response)
+                    // The uploaded avatar's location becomes the profile's image; a null one leaves the
+                    // profile untouched and completes at once.
+                    val profile = (secondArg as Profile).copy(imageUrl = response)
                     val id = profile.id
                     val sameId = profile.id
                     val profileService = viewModel.profileService as ProfileServiceImpl
@@ -593,7 +594,7 @@ class InviteDispatcher(
                 val profile = secondArg as Profile
                 if (response != null) {
                     val id = profile.id
-                    result = viewModel.updateProfileCompletable(profile.copy(name = response), id)
+                    result = viewModel.updateProfileCompletable(profile.copy(imageUrl = response), id)
                 }
                 return result
             }
@@ -721,8 +722,8 @@ class InviteDispatcher(
                 val avatarUpload = (viewModel.uploadAvatarHelper.loadAvatar(avatar) as io.reactivex.rxjava3.core.Maybe<Any>)
                     .doOnSubscribe { setWorking(viewModel, true) }
                     .doFinally { setWorking(viewModel, false) }
-                // After the avatar upload, the profile is renamed through case 14's string
-                // handling, then fetched fresh by id.
+                // After the avatar upload, the profile takes its location as its image through case
+                // 14's string handling, then is fetched fresh by id.
                 val rename = InviteDispatcher(14, viewModel, profile)
                 val completable: io.reactivex.rxjava3.core.Completable =
                     avatarUpload.flatMapCompletable(rename as Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
@@ -732,7 +733,7 @@ class InviteDispatcher(
             else -> {
                 val viewModel = firstArg as ProfileViewModel2
                 val avatarUpload = viewModel.loadAvatar(viewModel.requestManager, secondArg as Avatar)
-                // Same sequence as case 15, but the rename goes through case 23 and the view
+                // Same sequence as case 15, but the image is saved through case 23 and the view
                 // model's own updateProfile.
                 val rename = InviteDispatcher(23, viewModel, profile)
                 val completable: io.reactivex.rxjava3.core.Completable =

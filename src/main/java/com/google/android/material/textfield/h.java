@@ -1,6 +1,10 @@
 package com.google.android.material.textfield;
 
+import android.view.View;
+
+import com.dallenia.safepath.family.core.databinding.TextPairBinding;
 import com.dallenia.safepath.family.core.fragment.tab.map.MapFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * The app's own runnables that the shrinker moved into this package (not a part of Material);
@@ -24,6 +28,13 @@ public final class h implements Runnable {
                 MapFragment fragment = (MapFragment) target;
                 fragment.pollingCancelTask = null;
                 fragment.stopDevicesPolling();
+                return;
+            }
+            case 26: {
+                // The photo sheet (ProfileImageDialog) once laid out: it opens as tall as its
+                // options, so that all of them show.
+                TextPairBinding binding = (TextPairBinding) target;
+                BottomSheetBehavior.from((View) binding.root.getParent()).setPeekHeight(binding.root.getHeight());
                 return;
             }
             default:

@@ -7,6 +7,7 @@ import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.ScoreView
 import com.dallenia.safepath.family.core.analytics.AnalyticsService
 import com.dallenia.safepath.family.core.data.model.core.account.Account
 import com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsState
+import com.dallenia.safepath.family.core.activity.profile.ProfileViewModel2
 import com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsViewModel
 import com.dallenia.safepath.family.core.billing.BillingManagerImpl
 import com.dallenia.safepath.family.core.data.model.PricePlan
@@ -15,6 +16,7 @@ import com.dallenia.safepath.family.core.data.model.VoiceMessage
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact
 import com.dallenia.safepath.family.core.data.repository.PayloadRepository
 import com.dallenia.safepath.family.core.data.service.ContactService
+import com.dallenia.safepath.family.core.data.service.VoiceMessageUploader
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardMapper
 import com.dallenia.safepath.family.core.helpers.DeviceInitializer
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
@@ -63,6 +65,10 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Each account that AccountRepository.refreshAccount stores: its analytics properties
             // pushed when they changed.
             15 -> (target as AnalyticsService).updateUserProperties(value as Account)
+            // The avatar's image (ProfileViewModel2.loadAvatar) uploaded through the view model's file
+            // service: the upload's location; an avatar without an image uploads nothing.
+            3 -> if ((value as ByteArray).isEmpty()) io.reactivex.rxjava3.core.Maybe.empty<String>()
+                else ((target as ProfileViewModel2).fileService as VoiceMessageUploader).uploadVoiceMessage(value).toMaybe()
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }

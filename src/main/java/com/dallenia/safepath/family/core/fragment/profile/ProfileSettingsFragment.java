@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -29,8 +30,11 @@ import com.dallenia.safepath.family.core.R;
 import com.dallenia.safepath.family.core.activity.phonenumber.ChangeProfilePhoneNumberActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileNameUpdater;
 import com.dallenia.safepath.family.core.activity.profile.ProfilePricePlanViewModel;
+import com.dallenia.safepath.family.core.activity.profile.ProfileUrlUpdater;
+import com.dallenia.safepath.family.core.activity.profile.ProfileViewModel2;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
+import com.dallenia.safepath.family.core.data.model.Avatar;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigurationService;
 import com.dallenia.safepath.family.core.databinding.ConfigurableBinding;
@@ -41,11 +45,13 @@ import com.dallenia.safepath.family.core.dialog.ProfileImageDialog;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.helpers.AvatarImagePicker;
 import com.dallenia.safepath.family.core.helpers.AvatarUtils;
+import com.dallenia.safepath.family.core.helpers.ImageChangeListener;
 import com.dallenia.safepath.family.core.helpers.PhoneNumberInputHelper;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.model.MonitoringPeriod;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -64,9 +70,10 @@ import java.util.Locale;
  * email updates and removing the profile. The sections are bound by ProfileSettingsConsumer (3) from
  * the view model's ProfileSettingsData each time the screen starts, so returning from an editor
  * (photo, phone number, monitoring hours, email updates) shows the saved values. Members are injected
- * by ProfileFragmentBase.
+ * by ProfileFragmentBase. A new photo (an avatar chosen, or a photo taken or picked and cropped) is
+ * uploaded and saved on the profile.
  */
-public class ProfileSettingsFragment extends ProfileFragmentBase {
+public class ProfileSettingsFragment extends ProfileFragmentBase implements ImageChangeListener {
     /** The launch flags that leave an intent's flags unset (BaseFragment.launchActivity). */
     public static final int NO_FLAGS = -1;
 
@@ -115,6 +122,7 @@ public class ProfileSettingsFragment extends ProfileFragmentBase {
         // The camera's picture goes to the avatar helper, which crops it and hands the new avatar on.
         selectAvatarHelper.pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> selectAvatarHelper.handleActivityResult(result));
+        selectAvatarHelper.addListener(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // ProfileFragmentNavigationHandler puts the id as a boxed Long, the activity as a long.
@@ -347,6 +355,30 @@ public class ProfileSettingsFragment extends ProfileFragmentBase {
         }
         DateTimeFormatter time = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT);
         return getString(R.string.profile_settings_monitoring_period, days.toString(), time.format(period.getStart()), time.format(period.getEnd()));
+    }
+
+    /** The avatar chooser's result (ChooseAvatarLauncher): the chosen avatar goes to the avatar helper, as a cropped photo does. */
+    @Override
+    public void logActivityResult(ActivityResult activityResult) {
+        super.logActivityResult(activityResult);
+        Avatar avatar = activityResult.getData() == null ? null : activityResult.getData().getParcelableExtra("EXTRA_AVATAR");
+        if (avatar != null) {
+            selectAvatarHelper.setAvatar(avatar);
+        }
+    }
+
+    /** The avatar helper's new avatar: its image is uploaded, the upload saved as the profile's image, and the profile shown. */
+    @Override
+    public void onImageChangedListener() {
+        ProfileViewModel2 files = new ViewModelProvider(this, viewModelFactory).get(ProfileViewModel2.class);
+        Single<Profile> saved = files.loadAvatar(requestManager, selectAvatarHelper.avatar)
+                .observeOn(getSchedulerProvider().io())
+                .flatMapCompletable(url -> getProfileDetailsViewModel().fetchProfileAndNotify(profileId, new ProfileUrlUpdater((String) url)))
+                .andThen(getProfileDetailsViewModel().getProfile(profileId));
+        disposables.add(RxSchedulers.applySingleSchedulers(saved, getSchedulerProvider())
+                .doOnSubscribe(new ProfileSettingsConsumer(this, 11))
+                .doFinally(new ProfileActionRunnable(this, 4))
+                .subscribe(new ProfileSettingsConsumer(this, 9), new ProfileSettingsConsumer(this, 6)));
     }
 
     /** The name dialog's result (request 14): the new name is saved, then shown. */
