@@ -4,8 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.afollestad.materialdialogs.utils.a;
+import com.att.securefamilyplus.activities.ApplicationComponent;
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.q;
 import com.dallenia.safepath.family.core.data.model.notification.Notification;
 import com.dallenia.safepath.family.core.gson.NotificationDeserializer;
 import com.dallenia.safepath.family.core.StringResourceIds;
@@ -61,7 +63,7 @@ public class NotificationHandlerFactory {
     private static Notification<?> fromJson(String jsonString) {
         Notification notification = null;
         try {
-            notification = a.M().fromJson(jsonString, NotificationDeserializer.notificationType);
+            notification = ((Gson) ((ApplicationComponent) q.K0()).gsonProvider.get()).fromJson(jsonString, NotificationDeserializer.notificationType);
         } catch(JsonSyntaxException e) {
             timber.log.Timber.e(e);
         }

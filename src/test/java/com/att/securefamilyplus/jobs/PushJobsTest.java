@@ -1,0 +1,168 @@
+package com.att.securefamilyplus.jobs;
+
+import static com.att.securefamilyplus.FamilyRun.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.view.View;
+
+import com.afollestad.materialdialogs.WhichButton;
+import com.att.securefamilyplus.AppSandboxRunner;
+import com.att.securefamilyplus.FamilyRun;
+import com.att.securefamilyplus.R;
+import com.att.securefamilyplus.fcm.OverrideFcmListenerService;
+import com.dallenia.safepath.family.core.activity.child.ChildFamilyMapActivity;
+import com.dallenia.safepath.family.core.activity.collision.CollisionActivity;
+import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
+import com.dallenia.safepath.family.server.Family;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Messages from the servers (push) as the host delivers them: the messaging service is started
+ * with the message's data, the app shows its notification, and the notification's tap opens the
+ * screen that the message's handler names.
+ */
+@RunWith(AppSandboxRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+public class PushJobsTest {
+
+    @Rule
+    public final FamilyRun run = new FamilyRun();
+
+    /** An SOS and an emergency call from Mia's phone: each notification's tap opens Mia's page. */
+    @Test
+    public void anSosFromAMembersPhoneOpensTheMembersPage() throws Exception {
+        run.mainScreen("family/family.json");
+        deliver(message("push/sos.json"));
+        ProfileDetailsActivity page = tap(shown("SOS from Mia"), ProfileDetailsActivity.class);
+        assertEquals(102L, page.getIntent().getLongExtra("EXTRA_PROFILE_ID", 0));
+        await("the page shows Mia", () -> FamilyRun.shows(page, "Mia") ? true : null);
+
+        deliver(message("push/emergency-call.json"));
+        Intent[] stack = shadowOf(shown("Mia called 911").contentIntent).getSavedIntents();
+        assertEquals(ProfileDetailsActivity.class.getName(), stack[stack.length - 1].getComponent().getClassName());
+        assertEquals(102L, stack[stack.length - 1].getLongExtra("EXTRA_PROFILE_ID", 0));
+    }
+
+    /**
+     * A collision on Mia's phone: the tap opens the crash alert; the account holder dismisses it
+     * (toolbar's Dismiss, then the dialog's), and the servers' event is answered as dismissed.
+     */
+    @Test
+    public void aCollisionOpensTheCrashAlertWhoseDismissAnswersTheServers() throws Exception {
+        run.mainScreen("family/family.json");
+        JsonObject message = message("push/collision.json");
+        Family family = run.server.familyOfLine(FamilyRun.LINE);
+        family.add("familyevents", "id", message.getAsJsonObject("familyEvent"));
+        deliver(message);
+        CollisionActivity crash = tap(shown("Possible crash: Mia"), CollisionActivity.class);
+        View dismiss = await("the crash alert offers Dismiss", () -> {
+            View item = crash.findViewById(R.id.menu_collision_dismiss);
+            return item != null && item.isShown() && item.isEnabled() ? item : null;
+        });
+        dismiss.performClick();
+        Taps.dialogButton(WhichButton.POSITIVE);
+        await("the servers hold the crash as dismissed", () -> "Dismissed".equals(family.items("familyevents").get("7001")
+                .getAsJsonObject("data").get("status").getAsString()) ? true : null);
+        await("the crash alert closes", () -> crash.isFinishing() ? true : null);
+    }
+
+    /**
+     * On Mia's phone (a child's, which views the family's map), Sam's scheduled alert opens the
+     * family map.
+     */
+    @Test
+    public void aScheduledAlertOnAChildsPhoneOpensTheFamilyMap() throws Exception {
+        ManagedPhoneRun.childsPhoneMainScreen(run, "family/managed-family.json");
+        deliver(message("push/scheduled-alert.json"));
+        ChildFamilyMapActivity map = tap(shown("Sam is not at School"), ChildFamilyMapActivity.class);
+        await("the family map shows", () -> map.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment.isResumed()) ? true : null);
+    }
+
+    /**
+     * A URL message shows its text and its tap opens the page; the settings action has the
+     * parental controls' settings downloaded.
+     */
+    @Test
+    public void aUrlMessageOpensItsPageAndTheSettingsActionDownloadsTheSettings() throws Exception {
+        run.mainScreen("family/family.json");
+        deliver(message("push/url.json"));
+        shown("See what is new in Secure Family.").contentIntent.send();
+        Intent page = await("the page opens", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://www.example.com/securefamily/whats-new", page.getDataString());
+
+        java.util.Set<java.util.UUID> before = settingsDownloads().stream().map(androidx.work.WorkInfo::getId).collect(java.util.stream.Collectors.toSet());
+        deliver(JsonParser.parseString("{\"data\": {\"action\": \"settings\"}}").getAsJsonObject());
+        await("a new settings download is queued", () -> settingsDownloads().stream().anyMatch(work -> !before.contains(work.getId())) ? true : null);
+    }
+
+    /** The parental controls' settings downloads that the app queued. */
+    private static java.util.List<androidx.work.WorkInfo> settingsDownloads() {
+        try {
+            return androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosForUniqueWork("parental_controls_settings_worker_tag").get();
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject message(String file) throws java.io.IOException {
+        return JsonParser.parseString(FamilyRun.resource(file)).getAsJsonObject();
+    }
+
+    /**
+     * The host delivers the servers' message: the messaging service is started with the message's
+     * data pairs (a JSON value as its text) and its notification part under the transport's keys.
+     */
+    private static void deliver(JsonObject message) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (Map.Entry<String, JsonElement> pair : message.getAsJsonObject("data").entrySet()) {
+            intent.putExtra(pair.getKey(), pair.getValue().isJsonPrimitive() ? pair.getValue().getAsString() : pair.getValue().toString());
+        }
+        if (message.has("notification")) {
+            for (Map.Entry<String, JsonElement> part : message.getAsJsonObject("notification").entrySet()) {
+                intent.putExtra("gcm.n." + part.getKey(), part.getValue().getAsString());
+            }
+        }
+        Robolectric.buildService(OverrideFcmListenerService.class, intent).create().startCommand(0, 1);
+    }
+
+    /** The app's notification whose title or text is this one, once it shows. */
+    private static Notification shown(String text) throws InterruptedException {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        return await("the notification \"" + text + "\" shows", () -> shadowOf(manager).getAllNotifications().stream()
+                .filter(shown -> text.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                        || text.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT))))
+                .findFirst().orElse(null));
+    }
+
+    /** Taps the notification: the system starts its intents, and the screen on top opens. */
+    private static <T extends Activity> T tap(Notification shown, Class<T> screen) throws Exception {
+        assertTrue("the notification can be tapped", shown.contentIntent != null);
+        shown.contentIntent.send();
+        return InviteSteps.opened(screen);
+    }
+}
