@@ -14,7 +14,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * Robolectric's runner, which also loads in the app's sandbox the app's own classes that the
  * shrinker moved into the kotlin package (kotlin.reflect.a0, e0, f0): Robolectric leaves every
  * kotlin.* class to the host's class loader, where the app's classes that they name would be a
- * second copy, apart from the app's.
+ * second copy, apart from the app's. It also instruments the "once" library's stand-in, so that the times it
+ * marks are read from the device's clock, as the framework's own are, which a test moves (ShadowSystemClock).
  */
 public class AppSandboxRunner extends RobolectricTestRunner {
 
@@ -33,7 +34,7 @@ public class AppSandboxRunner extends RobolectricTestRunner {
     private static final class AppConfiguration extends InstrumentationConfiguration {
         AppConfiguration(InstrumentationConfiguration c) {
             super((Map<String, String>) field(c, "classNameTranslations"), (Collection) field(c, "interceptedMethods"),
-                    (Collection<String>) field(c, "instrumentedPackages"), (Collection<String>) field(c, "instrumentedClasses"),
+                    withOnce((Collection<String>) field(c, "instrumentedPackages")), (Collection<String>) field(c, "instrumentedClasses"),
                     (Collection<String>) field(c, "classesToNotAcquire"), (Collection<String>) field(c, "packagesToNotAcquire"),
                     (Collection<String>) field(c, "classesToNotInstrument"), (Collection<String>) field(c, "packagesToNotInstrument"),
                     (String) field(c, "classesToNotInstrumentRegex"));
@@ -42,6 +43,12 @@ public class AppSandboxRunner extends RobolectricTestRunner {
         @Override
         public boolean shouldAcquire(String name) {
             return APP_CLASSES_IN_KOTLIN.stream().anyMatch(name::startsWith) || super.shouldAcquire(name);
+        }
+
+        private static Collection<String> withOnce(Collection<String> packages) {
+            java.util.Set<String> all = new java.util.HashSet<>(packages);
+            all.add("jonathanfinerty.once.");
+            return all;
         }
 
         private static Object field(InstrumentationConfiguration c, String name) {

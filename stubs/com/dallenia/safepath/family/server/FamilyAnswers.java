@@ -114,8 +114,18 @@ public final class FamilyAnswers implements FamilyApiStandIn.Area {
             return json(item);
         }
         if (call.method == Method.PATCH) {
-            return Family.patch(item, call.body()) ? json(item)
-                    : FamilyApiStandIn.error(Response.Status.BAD_REQUEST, 4000, "Bad request");
+            if (!Family.patch(item, call.body())) {
+                return FamilyApiStandIn.error(Response.Status.BAD_REQUEST, 4000, "Bad request");
+            }
+            // A device made its member's default one is that member's only default device.
+            if (item.has("default") && item.get("default").getAsBoolean() && collection.equals("devices")) {
+                family.list("devices").forEach(other -> {
+                    if (other != item && item.get("profile").equals(other.getAsJsonObject().get("profile"))) {
+                        other.getAsJsonObject().addProperty("default", false);
+                    }
+                });
+            }
+            return json(item);
         }
         if (call.method == Method.DELETE) {
             family.items(collection).remove(call.part(1));

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.RatingBar;
 
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
@@ -19,7 +17,6 @@ import com.att.securefamilyplus.activities.help.ProductHelpActivity;
 import com.att.securefamilyplus.helpers.webview.WebViewActivity;
 import com.dallenia.safepath.family.core.activity.helpcenter.HelpCenterActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -27,12 +24,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The drawer's Help and About: the help pages, and the app's version and legal documents; the feedback sent. */
+/** The drawer's Help and About: the help pages, and the app's version and legal documents. */
 @RunWith(AppSandboxRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,26 +80,6 @@ public class HelpJobsTest {
         Intent browser = await("the browser opens", () -> shadowOf(center).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://help.example/faq", browser.getDataString());
-    }
-
-    /**
-     * The rate-the-app dialog (nothing in this version shows it: see the report), rated two stars:
-     * the comment typed in its feedback step reaches the servers with the rating.
-     */
-    @Test
-    public void aLowRatingSendsTheFeedback() throws Exception {
-        MainActivity main = run.mainScreen("family/family.json");
-        main.getRateAppDialogHelper().showRateAppDialog();
-        RatingBar stars = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rate_app_feedback_rating_bar);
-        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 2f, true);
-        android.app.Dialog feedback = await("the feedback step shows", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rate_app_feedback_form_edit_text) != null
-                ? ShadowDialog.getLatestDialog() : null);
-        ((EditText) feedback.findViewById(R.id.dialog_rate_app_feedback_form_edit_text)).setText("The map is slow to load");
-        feedback.findViewById(R.id.dialog_rate_app_feedback_submit_button).performClick();
-        JsonArray sent = await("the feedback reaches the servers", () -> run.server.familyOfLine(FamilyRun.LINE).list("feedback").size() > 0
-                ? run.server.familyOfLine(FamilyRun.LINE).list("feedback") : null);
-        assertEquals(2, sent.get(0).getAsJsonObject().get("rating").getAsInt());
-        assertEquals("The map is slow to load", sent.get(0).getAsJsonObject().get("message").getAsString());
     }
 
     /** The address of the page that the web view screen loaded. */

@@ -3,6 +3,7 @@ package com.att.securefamilyplus.jobs;
 import static com.att.securefamilyplus.FamilyRun.await;
 import static com.att.securefamilyplus.FamilyRun.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
+import com.dallenia.safepath.family.core.activity.detail.DefaultDeviceActivity;
 import com.dallenia.safepath.family.core.activity.detail.DeviceDetailsActivity;
 import com.dallenia.safepath.family.core.activity.detail.DeviceRenameActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
@@ -155,6 +157,24 @@ public class HubJobsTest {
         FamilyRun.click(details, details.getString(R.string.device_details_remove_device));
         clickInDialog(details.getString(R.string.remove));
         await("the phone removed", () -> family().items("devices").containsKey("mia-phone") ? null : true);
+    }
+
+    @Test
+    public void aDevicesDefaultOnFamilyMapMakesItTheMembersDefaultDevice() throws Exception {
+        MainActivity main = mainScreen("family/hub-default-device-family.json");
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
+        Activity devices = FamilyRun.open(main, ProfileDevicesActivity.class);
+        ManagedPhoneRun.tap(await("the list shows Mia's tablet", () -> FamilyRun.viewWithText(devices.getWindow().getDecorView(), "Mia's tablet")));
+        Activity details = FamilyRun.open(devices, DeviceDetailsActivity.class);
+        await("the details show Mia", () -> shows(details, "Mia") ? true : null);
+        FamilyRun.click(details, details.getString(R.string.device_details_default_on_family_map));
+        DefaultDeviceActivity screen = FamilyRun.open(details, DefaultDeviceActivity.class);
+        View setDefault = screen.findViewById(R.id.default_device_set_default_button);
+        await("the set-default button", () -> setDefault.isShown() && setDefault.isEnabled() ? true : null);
+        setDefault.performClick();
+        await("the tablet is Mia's default device", () -> device("mia-tablet").get("default").getAsBoolean() ? true : null);
+        assertFalse(device("mia-phone").get("default").getAsBoolean());
+        await("the screen closed", () -> screen.isFinishing() ? true : null);
     }
 
     // The steps a person takes

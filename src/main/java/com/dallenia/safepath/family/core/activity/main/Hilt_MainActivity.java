@@ -20,6 +20,7 @@ import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEn
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.dialog.BatteryOptimizationDialogHelper;
 import com.dallenia.safepath.family.core.dialog.LocationPermissionHost;
+import com.dallenia.safepath.family.core.dialog.RateAppDialogHelper;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
@@ -78,7 +79,7 @@ public abstract class Hilt_MainActivity extends BaseProfileEditActivity {
             FragmentActivity hostActivity = (FragmentActivity) activityModule.activityProvider.get();
             PermissionManager permissionManager = applicationComponentComponentImpl.createPermissionManager();
             mainActivity.serviceDialogsHelper = new LocationPermissionHost(hostActivity, permissionManager);
-            mainActivity.rateAppDialogHelper = activityModule.createDialogFactory();
+            mainActivity.rateAppDialogHelper = new RateAppDialogHelper(activityModule.createDialogFactory());
             mainActivity.ignoreBatteryOptimizationsDialogHelper = (BatteryOptimizationDialogHelper) activityModule.batteryOptimizationsDialogHelperProvider.get();
             mainActivity.analytics = (AnalyticsTracker) applicationComponentComponentImpl.provideAnalytics.get();
             mainActivity.onboardingRouter = activityModule.createAlertHelper();

@@ -36,7 +36,7 @@ import com.dallenia.safepath.family.core.data.model.HomeView
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.databinding.MainActivityBinding
 import com.dallenia.safepath.family.core.dialog.BatteryOptimizationDialogHelper
-import com.dallenia.safepath.family.core.dialog.DialogStyler
+import com.dallenia.safepath.family.core.dialog.RateAppDialogHelper
 import com.dallenia.safepath.family.core.dialog.LocationPermissionHost
 import com.dallenia.safepath.family.core.fragment.tab.family.FamilyHubFragment
 import com.dallenia.safepath.family.core.fragment.tab.map.MapTabFragment
@@ -94,7 +94,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
 
     lateinit var ignoreBatteryOptimizationsDialogHelper: BatteryOptimizationDialogHelper
 
-    lateinit var rateAppDialogHelper: DialogStyler
+    lateinit var rateAppDialogHelper: RateAppDialogHelper
 
     lateinit var onboardingRouter: OnboardingStateProvider
 
@@ -675,15 +675,10 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
         MainPermissionCallback(this).onDismissed()
     }
 
-    /**
-     * After the service dialogs: the rate app dialog once the app has located a device after its
-     * delay (MapFragment marks ONCE_LOCATE_SUCCESS), else the tooltips.
-     */
+    /** After the service dialogs: the rate app dialog when its rule says so, else the tooltips. */
     fun showRateAppDialogIfNeeded() {
-        if (Once.beenDone("ONCE_LOCATE_SUCCESS") && !Once.beenDone("ONCE_SHOW_RATE_APP_DIALOG")) {
-            Once.markDone("ONCE_SHOW_RATE_APP_DIALOG")
-            rateAppDialogHelper.showRateAppDialog()
-        } else {
+        if (rateAppDialogHelper.rateAppDialog?.isShowing == true || rateAppDialogHelper.feedbackDialog?.isShowing == true ||
+                !rateAppDialogHelper.showRateAppDialogIfNeeded()) {
             updateTooltips()
         }
     }
@@ -695,7 +690,8 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
         return isVpnSetupDialogVisible() ||
             ignoreBatteryOptimizationsDialogHelper.dialog?.isShowing == true ||
             ignoreBatteryOptimizationsDialogHelper.secondaryDialog?.isShowing == true ||
-            rateAppDialogHelper.dialog?.isShowing == true ||
+            rateAppDialogHelper.rateAppDialog?.isShowing == true ||
+            rateAppDialogHelper.feedbackDialog?.isShowing == true ||
             (mainViewModel.uiState.value as MainState).isVisible
     }
 
