@@ -173,4 +173,18 @@ public final class a {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         BulletListKt.BulletList(items, bullet, bulletColor, bulletSize, spacing, composer, changed, defaults);
     }
+
+    /**
+     * The content filters screen in compiled form (ContentFiltersContentLambda's call): the state,
+     * the help renderer, whether the app bar shows, the events' callback and the filter options;
+     * runs ContentFiltersContent in this composer (no parameter has a default).
+     */
+    public static void i(com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersUiState uiState,
+            com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersRenderer helpScreen,
+            boolean showAppBar, kotlin.jvm.functions.Function1 onUiStateChanged,
+            com.dallenia.safepath.family.core.util.ContentFiltersUtils contentFiltersUtils,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersContentKt
+                .ContentFiltersContent(uiState, helpScreen, showAppBar, onUiStateChanged, contentFiltersUtils, composer, changed);
+    }
 }

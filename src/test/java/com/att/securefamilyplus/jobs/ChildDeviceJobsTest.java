@@ -45,7 +45,7 @@ public class ChildDeviceJobsTest {
     public final FamilyRun run = new FamilyRun();
 
     /** The child's profile up to the consent screen, whose Agree creates it: answers the phone-kind screen. */
-    private SmartPhoneOrFeaturePhoneActivity childWithConsent(String name) throws Exception {
+    static SmartPhoneOrFeaturePhoneActivity childWithConsent(FamilyRun run, String name) throws Exception {
         run.server.putLegalDocuments("en", FamilyRun.resource("family/invite-legal-documents.json"));
         MainActivity main = run.mainScreen("family/invite-family.json");
         main.findViewById(R.id.add_first_member_button).performClick();
@@ -66,7 +66,7 @@ public class ChildDeviceJobsTest {
      */
     @Test
     public void aChildsConsentCreatesTheProfileAndTheSmartphonesParentalStepsLeadToItsInvite() throws Exception {
-        SmartPhoneOrFeaturePhoneActivity kind = childWithConsent("Robin");
+        SmartPhoneOrFeaturePhoneActivity kind = childWithConsent(run, "Robin");
         JsonObject robin = InviteSteps.profileNamed(run.server.familyOfLine(LINE), "Robin");
         assertEquals("Child", robin.get("type").getAsString());
         assertTrue(run.server.legalDocumentAnswers().contains("profile/" + robin.get("id").getAsString() + "/legaldocument/accept"));

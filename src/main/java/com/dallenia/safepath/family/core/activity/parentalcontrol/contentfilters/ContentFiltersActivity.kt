@@ -106,15 +106,7 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
 
     /** Shows the screen that the state's current destination names. */
     fun setContent() {
-        setContent {
-            helpScreen.render(
-                viewModel.filtersState,
-                FunctionReferenceAdapter(this, 0),
-                viewModel.filtersState.screenData.value,
-                currentComposer,
-                0,
-            )
-        }
+        setContent { ContentFiltersContentLambda(this).invoke(currentComposer, 0) }
     }
 
     fun onUiStateChanged(event: ContentFilterUiEvent) {
@@ -147,7 +139,7 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
         }
     }
 
-    /** The age group decides the filter level shown (page and description follow it). */
+    /** The age group decides the filter level shown (page, description and categories follow it). */
     private fun setAgeGroup(ageGroup: ProfileAgeGroup) {
         val state = viewModel.filtersState
         state.errorMessage.value = ageGroup
@@ -158,6 +150,15 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
             ProfileAgeGroup.Kid -> 2
             else -> 3
         }
+        // The categories shown are the new level's, with the profile's states or the level's own.
+        loadedProfile?.let { profile ->
+            val all = viewModel.categoryService.repository.getAll().blockingFirst(emptyList())
+            val data = viewModel.createCategoriesData(all, ageGroup, profile, homeBaseFlow)
+            state.categories.clear()
+            state.categories.addAll(data.privacyAndSafetyCategories)
+            state.categoryData.clear()
+            state.categoryData.addAll(data.categories)
+        }
         hasChanges = true
     }
 
@@ -166,12 +167,16 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
         hasChanges = true
     }
 
-    /** A category (or a platform inside one) takes its new state; the lists hold copies, so the copy replaces it. */
+    /**
+     * A category (or a platform inside one) takes its new state; the changed entry of a list is put
+     * in again, so that the screen reads it (a copy fails on the fields that the servers' categories
+     * leave out, which the parsed categories hold as null).
+     */
     private fun setCategoryState(category: ParentalControlCategory, newState: ProfileBlockableState) {
         val state = viewModel.filtersState
         val index = state.categories.indexOfFirst { it.id == category.id }
         if (index >= 0) {
-            state.categories[index] = state.categories[index].copy(state = newState)
+            state.categories.add(index, state.categories.removeAt(index).also { it.state = newState })
         }
         state.categoryData.forEach { data ->
             if (data.category.id == category.id) {
@@ -182,6 +187,10 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
                     platform.state = newState
                 }
             }
+        }
+        val dataIndex = state.categoryData.indexOfFirst { it.category.id == category.id }
+        if (dataIndex >= 0) {
+            state.categoryData.add(dataIndex, state.categoryData.removeAt(dataIndex))
         }
         viewModel.updateCategoryFlags(false)
         // Ignoring a category is explained once, until the user marks the popup as seen.

@@ -13,7 +13,7 @@ class ContentFiltersContentLambda(activity: ContentFiltersActivity) : (Composer,
 
     override fun invoke(composer: Composer, changed: Int) {
         a.i(
-            activity.viewModel.uiState,
+            activity.viewModel.filtersState,
             activity.helpScreen,
             true,
             FunctionReferenceAdapter(activity, 0),
