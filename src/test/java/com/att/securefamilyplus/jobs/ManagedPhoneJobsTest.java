@@ -19,6 +19,7 @@ import java.io.File;
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
+import com.att.securefamilyplus.activities.reward.OverrideRewardsActivity;
 import com.dallenia.safepath.family.core.activity.ChildEducationActivity;
 import com.dallenia.safepath.family.core.activity.VpnSetupActivity;
 import com.dallenia.safepath.family.core.activity.child.ChildProfileMapActivity;
@@ -178,5 +179,24 @@ public class ManagedPhoneJobsTest {
 
     private static String text(File file) throws java.io.IOException {
         return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The dashboard's rewards card (Mia was given four rewards this month) opens, by its "see all",
+     * the phone's own rewards; her asking there for half an hour more on a limit of today is saved on
+     * her profile.
+     */
+    @Test
+    public void theChildAsksForAReward() throws Exception {
+        MainActivity main = ManagedPhoneRun.childsPhoneMainScreen(run, "family/managed-rewards-family.json");
+        View rewardsCard = card(main, ViewType.REWARDS);
+        View seeAll = await("the card offers to see all", () -> rewardsCard.findViewById(R.id.dashboard_more_text_view).isShown()
+                ? rewardsCard.findViewById(R.id.dashboard_more_text_view) : null);
+        seeAll.performClick();
+        OverrideRewardsActivity rewards = open(main, OverrideRewardsActivity.class);
+        assertEquals(102L, rewards.getIntent().getLongExtra("EXTRA_PROFILE_ID", 0));
+        RewardSteps.giveHalfAnHour(rewards);
+        await("the servers hold her reward", () -> MemberPage.storedProfile(run, 102).getAsJsonObject("data").getAsJsonObject("reward")
+                .getAsJsonArray("timeLimits").size() == 5 ? true : null);
     }
 }

@@ -13,6 +13,8 @@ import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.dallenia.safepath.family.core.R;
 import com.att.securefamilyplus.activities.OverrideOffTimeDetailsActivity;
+import com.att.securefamilyplus.activities.reward.OverrideProfileRewardTimeLimitActivity;
+import com.att.securefamilyplus.activities.reward.OverrideRewardsActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsEditActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsIntroActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsListActivity;
@@ -229,5 +231,28 @@ public class MemberControlsJobsTest {
         FamilyRun.click(timeLimits, timeLimits.getString(R.string.timelimits_save));
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("weekend").size() == 3);
         assertEquals("FRIDAY", data.getAsJsonArray("weekend").get(0).getAsString());
+    }
+
+    /**
+     * The Reward row of Mia's page (a family where she has a daily limit on social media) opens
+     * her rewards; half an hour more on it is saved on her profile as today's reward, which her
+     * rewards then list.
+     */
+    @Test
+    public void aRewardIsGiven() throws Exception {
+        ProfileDetailsActivity page = MemberPage.open(run.mainScreen("family/rewards-family.json"), "Mia");
+        View rewardRow = page.getBottomSheetBinding().rewardLayout;
+        assertTrue(rewardRow.isShown());
+        rewardRow.performClick();
+        OverrideRewardsActivity rewards = FamilyRun.open(page, OverrideRewardsActivity.class);
+        OverrideProfileRewardTimeLimitActivity give = RewardSteps.giveHalfAnHour(rewards);
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.has("reward"));
+        JsonObject reward = data.getAsJsonObject("reward").getAsJsonArray("timeLimits").get(0).getAsJsonObject();
+        assertEquals("27", reward.get("blockable").getAsString());
+        assertEquals(LocalDate.now().toString(), reward.get("date").getAsString());
+        await("the screen closes", () -> give.isFinishing() ? true : null);
+        MemberPage.returnTo(rewards, give);
+        await("the rewards list it", () -> MemberPage.viewStartingWith(rewards.getWindow().getDecorView(),
+                rewards.getString(R.string.rewards_dashboard_extended_time_limit)));
     }
 }

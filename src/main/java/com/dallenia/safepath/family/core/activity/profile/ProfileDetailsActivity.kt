@@ -416,10 +416,11 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
         @JvmStatic
         fun `lambda$onPageLoaded$16`(activity: ProfileDetailsActivity, view: View) = activity.onProtectionClicked()
 
-        /** Reward row. */
+        /** Reward row: the member's rewards. */
         @JvmStatic
         fun `lambda$onPageLoaded$17`(activity: ProfileDetailsActivity, view: View) {
             activity.analytics.broadcastEvent("ProfileRewardBtn")
+            activity.startActivityFromResource(R.string.RewardsActivity, Bundle().apply { putLong("EXTRA_PROFILE_ID", activity.profileId) })
         }
 
         /** Timeline row. */

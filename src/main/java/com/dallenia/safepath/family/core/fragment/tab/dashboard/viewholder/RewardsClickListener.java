@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
@@ -31,7 +32,10 @@ public final class RewardsClickListener implements View.OnClickListener {
                     // The check skips the navigation when the fragment is no longer attached to an
                     // activity.
                     if(fragment.getActivity() != null) {
-                        fragment.launchActivityById(StringResourceIds.RewardsActivity, null);
+                        // The rewards screen is the phone's own profile's (EXTRA_PROFILE_ID).
+                        Bundle extras = new Bundle();
+                        extras.putLong("EXTRA_PROFILE_ID", fragment.dashboardViewModel.profileService.getCurrentProfile().getId());
+                        fragment.launchActivityById(StringResourceIds.RewardsActivity, extras);
                     }
                 }
 
