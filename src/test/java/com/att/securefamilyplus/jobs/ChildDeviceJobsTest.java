@@ -107,7 +107,7 @@ public class ChildDeviceJobsTest {
      */
     @Test
     public void theSetUpsTimeLimitsAndBedtimeAreSavedOnTheChildsProfile() throws Exception {
-        SmartPhoneOrFeaturePhoneActivity kind = childWithConsent("Robin");
+        SmartPhoneOrFeaturePhoneActivity kind = childWithConsent(run, "Robin");
         kind.findViewById(R.id.all_features_button).performClick();
         ContentFiltersIntroActivity filters = open(kind, ContentFiltersIntroActivity.class);
         tap(filters, filters.getString(R.string.content_filters_onboarding_skip_setting_filters));
@@ -142,7 +142,7 @@ public class ChildDeviceJobsTest {
         contacts.add("Jamie Lee", "2015550147");
         contacts.add("Casey Park", "2015550188");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        SmartPhoneOrFeaturePhoneActivity kind = childWithConsent("Robin");
+        SmartPhoneOrFeaturePhoneActivity kind = childWithConsent(run, "Robin");
         kind.findViewById(R.id.basic_location_button).performClick();
         MaterialDialog question = FamilyRun.await("the basic phone's question shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
