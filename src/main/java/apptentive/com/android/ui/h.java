@@ -60,6 +60,14 @@ public final class h extends DiffUtil.ItemCallback<Object> {
                 // Calls of a device's call history: the same row when they are equal (a call has
                 // no id of its own).
                 return oldItem.equals(newItem);
+            case 5: {
+                // Alert banners (a profile's page): the same banner when its kind, device and event match.
+                com.dallenia.safepath.family.core.adapter.AlertItem oldAlert = (com.dallenia.safepath.family.core.adapter.AlertItem) oldItem;
+                com.dallenia.safepath.family.core.adapter.AlertItem newAlert = (com.dallenia.safepath.family.core.adapter.AlertItem) newItem;
+                return oldAlert.getBannerType() == newAlert.getBannerType() && oldAlert.getId() == newAlert.getId()
+                        && java.util.Objects.equals(oldAlert.getDevice() == null ? null : oldAlert.getDevice().getUdid(),
+                                newAlert.getDevice() == null ? null : newAlert.getDevice().getUdid());
+            }
             case 25:
                 // Safe zones with their profiles: the same row when the geofence ids match.
                 return java.util.Objects.equals(
@@ -88,6 +96,12 @@ public final class h extends DiffUtil.ItemCallback<Object> {
             case 25:
             case 26:
                 return oldItem.equals(newItem);
+            case 5:
+                // An alert banner shows its device's and profile's present state.
+                return java.util.Objects.equals(((com.dallenia.safepath.family.core.adapter.AlertItem) oldItem).getDevice(),
+                        ((com.dallenia.safepath.family.core.adapter.AlertItem) newItem).getDevice())
+                        && java.util.Objects.equals(((com.dallenia.safepath.family.core.adapter.AlertItem) oldItem).getProfile(),
+                        ((com.dallenia.safepath.family.core.adapter.AlertItem) newItem).getProfile());
             default:
                 throw new IllegalStateException("No diff callback of kind " + kind);
         }

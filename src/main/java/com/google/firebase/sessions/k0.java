@@ -2,6 +2,14 @@ package com.google.firebase.sessions;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.dallenia.safepath.family.core.Style2;
+import com.dallenia.safepath.family.core.adapter.AlertItem;
+import com.dallenia.safepath.family.core.data.model.core.profile.ProfileDetailsBannerType;
+import com.dallenia.safepath.family.core.databinding.AlertCellBinding;
+import com.dallenia.safepath.family.core.util.LocationPermissionTamperUtils;
 
 import com.dallenia.safepath.family.core.component.SnackbarHelper;
 import com.google.android.material.snackbar.Snackbar;
@@ -19,5 +27,33 @@ public final class k0 {
     /** Shows the message on the next screen that the user sees (the next one to resume), once. */
     public static void g(Application application, String message) {
         new SnackbarHelper(application, message, Snackbar.LENGTH_LONG, View.NO_ID).show();
+    }
+
+    /**
+     * Adds a button to an alert banner's row of buttons: its style, its text, whether it takes an
+     * equal share of the row's width (or only its own), and what its tap does.
+     */
+    public static void a(AlertCellBinding binding, int style, int text, boolean shared, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+        Button button = new Button(binding.getRoot().getContext());
+        button.setTextAppearance(style);
+        button.setText(text);
+        button.setOnClickListener(view -> onClick.invoke());
+        binding.buttonList.addView(button, new LinearLayout.LayoutParams(shared ? 0 : LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT, shared ? 1f : 0f));
+    }
+
+    /**
+     * The text appearance of an alert banner's small lines (its number and device name): in the
+     * alert colour for an emergency call or an SOS, the location banner's own for a tampered
+     * permission, else the plain one.
+     */
+    public static int d(AlertItem item, LocationPermissionTamperUtils utils) {
+        if (item.getBannerType() == ProfileDetailsBannerType.EmergencyCall || item.getBannerType() == ProfileDetailsBannerType.Sos) {
+            return Style2.SafePath_Text_Subcaption_ColorH;
+        }
+        if (item.getBannerType() == ProfileDetailsBannerType.TamperedPermissions) {
+            return utils.getSubcaptionColor();
+        }
+        return Style2.SafePath_Text_Subcaption_ColorC;
     }
 }

@@ -22,4 +22,22 @@ public final class o {
     public static String f(Context context, String fileName) {
         return g(context) + File.separator + fileName;
     }
+
+    /**
+     * A tampered permission banner made from the device's banner item (the BannerCombiner's): the
+     * same device, profiles and sharing, its kind of permission set by the caller.
+     */
+    public static com.dallenia.safepath.family.core.adapter.TamperedPermissionsAlertItem c(com.dallenia.safepath.family.core.adapter.AlertItem item) {
+        com.dallenia.safepath.family.core.adapter.TamperedPermissionsAlertItem copy = new com.dallenia.safepath.family.core.adapter.TamperedPermissionsAlertItem();
+        copy.setId(item.getId());
+        copy.setBannerType(item.getBannerType());
+        copy.setDevice(item.getDevice());
+        copy.setProfile(item.getProfile());
+        copy.setOwnDevice(item.getOwnDevice());
+        copy.setOwnProfile(item.getOwnProfile());
+        copy.setMultipleDevices(item.getMultipleDevices());
+        copy.setPhoneNumberShared(item.getPhoneNumberShared());
+        copy.setFiltered(item.getFiltered());
+        return copy;
+    }
 }

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.ViewGroup;
 
+
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.dallenia.safepath.family.core.activity.alert.FamilyAlertActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
+import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesActivity;
+import com.afollestad.materialdialogs.WhichButton;
 import com.dallenia.safepath.family.server.CommandAnswers;
 import com.dallenia.safepath.family.server.Family;
 import com.google.gson.JsonObject;
@@ -26,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Sending an SOS alert from the family hub, and seeing it there. */
+/** Sending an SOS alert from the family hub and seeing it there; clearing a member's SOS from their page. */
 @RunWith(AppSandboxRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +61,36 @@ public class SosJobTest {
         LocationSteps.backTo(main);
         String told = main.getString(R.string.family_alert_sent_snack_bar_message);
         await("Alex's card on the hub tells the alert was sent", () -> describedAs(main.getWindow().getDecorView(), "Alex", told));
+    }
+
+    /**
+     * Sam's phone sends an SOS (the family's file, given to the servers a moment ago); once the app
+     * has loaded the devices again, Sam's card on the hub tells it and Sam's page shows the alert;
+     * its Clear, then Yes, clears it on the servers, and neither the page nor the card shows it.
+     */
+    @Test
+    public void anSosIsClearedFromTheMembersPage() throws Exception {
+        MainActivity main = run.mainScreen(LocationJobsTest.FAMILY);
+        LocationFamilyDates.give(run, "family/location-sos.json");
+        // The app loads the family's devices again on All devices (the servers' push is not played).
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
+        ProfileDevicesActivity devices = open(main, ProfileDevicesActivity.class);
+        await("All devices lists Sam's phone", () -> FamilyRun.viewWithText(devices.getWindow().getDecorView(), "Sam's phone"));
+        devices.getOnBackPressedDispatcher().onBackPressed();
+        LocationSteps.backTo(main);
+        String told = main.getString(R.string.family_alert_sent_snack_bar_message);
+        await("Sam's card on the hub tells the SOS", () -> describedAs(main.getWindow().getDecorView(), "Sam", told));
+        ProfileDetailsActivity page = MemberPage.open(main, "Sam");
+        String clear = page.getString(R.string.profile_devices_alert_clear_sos);
+        Taps.row(page, clear);
+        Taps.dialogButton(WhichButton.POSITIVE);
+
+        JsonObject samPhone = run.server.familyOfLine(FamilyRun.LINE).items("devices").get("sam-phone");
+        await("the SOS cleared on the servers", () -> samPhone.getAsJsonObject("data").has("lastSosAt") && !samPhone.getAsJsonObject("data").get("lastSosAt").isJsonNull() ? null : true);
+        await("the page shows no SOS", () -> FamilyRun.viewWithText(page.getWindow().getDecorView(), clear) == null ? true : null);
+        page.getOnBackPressedDispatcher().onBackPressed();
+        LocationSteps.backTo(main);
+        await("Sam's card no longer tells it", () -> describedAs(main.getWindow().getDecorView(), "Sam", told) == null ? true : null);
     }
 
     /** The shown view whose description (as a screen reader tells it) names this one and holds the text, or null. */

@@ -4,13 +4,14 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import apptentive.com.android.ui.h
 import com.google.firebase.sessions.k0
 import com.dallenia.safepath.family.core.ColorResourceIds
 import com.dallenia.safepath.family.core.LayoutResourceIds
-import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.shared.StringResourceIds
 import com.dallenia.safepath.family.core.Style2
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.CollisionStatus
@@ -42,7 +43,7 @@ class AlertCellAdapter constructor(
     val alertButtonListener: AlertButtonListener,
     val locationPermissionTamperUtils: LocationPermissionTamperUtils,
     val analytics: AnalyticsTracker,
-) : ListAdapter<AlertItem, RecyclerView.ViewHolder>(h(5)) {
+) : ListAdapter<AlertItem, RecyclerView.ViewHolder>(h(5) as DiffUtil.ItemCallback<AlertItem>) {
     /**
      * The inflated view is not attached here (attachToRoot is false); RecyclerView attaches it
      * itself, and attaching it twice would throw.
@@ -179,7 +180,7 @@ class AlertCellAdapter constructor(
                     }
                 }
 
-                ProfileDetailsBannerType.BatteryNotification -> {
+                ProfileDetailsBannerType.LowBattery -> {
                     // Power-save state is only read from smartphone data. For any other data type
                     // it counts as off, which selects the plain low-battery texts.
                     val powerSaverEnabled =
@@ -224,7 +225,7 @@ class AlertCellAdapter constructor(
                     }
                 }
 
-                ProfileDetailsBannerType.SOS -> {
+                ProfileDetailsBannerType.Sos -> {
                     textViewTitle.text = textViewTitle.context.getString(
                         StringResourceIds.profile_devices_alert_title
                     )
@@ -247,7 +248,7 @@ class AlertCellAdapter constructor(
                     }
                 }
 
-                ProfileDetailsBannerType.VPNDisabled -> {
+                ProfileDetailsBannerType.Vpn -> {
                     textViewTitle.text = textViewTitle.context.getString(
                         StringResourceIds.profile_devices_vpn_disabled_title
                     )
@@ -276,7 +277,7 @@ class AlertCellAdapter constructor(
                     )
                 }
 
-                ProfileDetailsBannerType.TamperedAccessibilityPermission -> {
+                ProfileDetailsBannerType.AccessibilityPermission -> {
                     // This page-view event fires on every bind, so scrolling or rebinding the same
                     // banner counts it again. The same holds for the usage-access event further
                     // down.
@@ -402,7 +403,7 @@ class AlertCellAdapter constructor(
                             // become "learn more" and "dismiss" instead of "maybe later" and
                             // "fix".
                             val profileTypeSecondaryProfileTypeDiffer =
-                                alertItem.profile?.type?.isAdult ?: false &&
+                                alertItem.profile?.type?.isAdult() ?: false &&
                                         alertItem.secondaryProfile?.id != alertItem.profile?.id
                             val descriptionWithAppNameResourceId =
                                 if (profileTypeSecondaryProfileTypeDiffer) {
@@ -499,7 +500,7 @@ class AlertCellAdapter constructor(
                     }
                 }
 
-                ProfileDetailsBannerType.TamperedScreenTime -> {
+                ProfileDetailsBannerType.UsageAccessPermission -> {
                     viewHolder.adapter.analytics.broadcastEvent("TamperUsageAccessPgView")
 
                     textViewTitle.text = textViewTitle.context.getString(
@@ -522,7 +523,7 @@ class AlertCellAdapter constructor(
                     )
                 }
 
-                ProfileDetailsBannerType.CollisionDetected -> {
+                ProfileDetailsBannerType.CollisionDetection -> {
                     // This cast throws if a CollisionDetected banner is backed by any other item
                     // type. If the item has no collision record, nothing is shown beyond the
                     // shared lines above.

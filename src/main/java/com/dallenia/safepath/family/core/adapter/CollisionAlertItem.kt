@@ -6,4 +6,8 @@ import com.dallenia.safepath.family.core.data.model.Collision
 class CollisionAlertItem : AlertItem() {
     var collision: Collision? = null
     var address: String? = null
+
+    /** The name of the device that the collision happened on. */
+    val deviceName: String?
+        get() = device?.name
 }

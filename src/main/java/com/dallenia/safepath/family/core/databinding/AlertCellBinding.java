@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,17 +14,20 @@ import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
 
 /**
- * Binding of cell_alert, one alert banner: title, body, device name and the banner number.
+ * Binding of cell_alert, one alert banner: title, body, device name, the banner number and the row
+ * of its buttons.
  */
 public final class AlertCellBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final LinearLayout buttonList;
     public final TextView textViewBannerNumber;
     public final TextView textViewBody;
     public final TextView textViewDeviceName;
     public final TextView textViewTitle;
 
-    public AlertCellBinding(ConstraintLayout rootView, TextView textViewBannerNumber, TextView textViewBody, TextView textViewDeviceName, TextView textViewTitle) {
+    public AlertCellBinding(ConstraintLayout rootView, LinearLayout buttonList, TextView textViewBannerNumber, TextView textViewBody, TextView textViewDeviceName, TextView textViewTitle) {
         this.rootView = rootView;
+        this.buttonList = buttonList;
         this.textViewBannerNumber = textViewBannerNumber;
         this.textViewBody = textViewBody;
         this.textViewDeviceName = textViewDeviceName;
@@ -41,6 +45,11 @@ public final class AlertCellBinding implements ViewBinding {
     public static AlertCellBinding bind(View rootView) {
         int id = 0;
         found: {
+            id = ViewIdHolder.button_list;
+            LinearLayout buttonList = ViewBindings.findChildViewById(rootView, id);
+            if (buttonList == null) {
+                break found;
+            }
             id = ViewIdHolder.text_view_banner_number;
             TextView textViewBannerNumber = ViewBindings.findChildViewById(rootView, id);
             if (textViewBannerNumber == null) {
@@ -61,7 +70,7 @@ public final class AlertCellBinding implements ViewBinding {
             if (textViewTitle == null) {
                 break found;
             }
-            return new AlertCellBinding((ConstraintLayout) rootView, textViewBannerNumber, textViewBody, textViewDeviceName, textViewTitle);
+            return new AlertCellBinding((ConstraintLayout) rootView, buttonList, textViewBannerNumber, textViewBody, textViewDeviceName, textViewTitle);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -31,6 +31,15 @@ public class ComposeUpdater {
         textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
     }
 
+    /** Makes the first occurrence of the phrase in the text bold; a text without it stays as it is. */
+    public static void setBold(android.text.Spannable text, String phrase) {
+        int start = text.toString().indexOf(phrase);
+        if (start >= 0) {
+            text.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, start + phrase.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+    }
+
     /**
      * Colours the first occurrence of the phrase in the text (the drive list's "crash detected"
      * inside its message); a text without the phrase stays as it is.

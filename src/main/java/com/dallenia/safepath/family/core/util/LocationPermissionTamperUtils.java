@@ -80,4 +80,24 @@ public class LocationPermissionTamperUtils {
     public int getTransitionRoundTopNToK() {
         return transitionRoundTopNToK;
     }
+
+    /** The location banner's title colour. */
+    public int getTitleColor() {
+        return primaryColor;
+    }
+
+    /** The location banner's text colour. */
+    public int getBodyColor() {
+        return primaryColor;
+    }
+
+    /** The location banner's first (maybe later, learn more) button. */
+    public int getSecondaryButtonStyle() {
+        return button2SmallStrokeColor;
+    }
+
+    /** The location banner's second (fix, dismiss) button. */
+    public int getPrimaryButtonStyle() {
+        return button2SmallSolidColor;
+    }
 }

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.dallenia.maps.api.MapApi
 import com.dallenia.maps.api.MapProvider2
@@ -18,7 +20,17 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.detail.DeviceDetailsActivity
 import com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPermissionsActivity
 import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsController
+import com.dallenia.safepath.family.core.activity.profile.slidercards.BannerCombiner
+import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel
+import com.dallenia.safepath.family.core.adapter.AlertButtonListener
+import com.dallenia.safepath.family.core.adapter.AlertCellAdapter
 import com.dallenia.safepath.family.core.adapter.AlertItem
+import com.dallenia.safepath.family.core.adapter.CollisionAlertItem
+import com.dallenia.safepath.family.core.adapter.TamperedPermissionsAlertItem
+import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl
+import com.dallenia.safepath.family.core.util.LocationPermissionTamperUtils
+import io.reactivex.rxjava3.core.Single
+import jonathanfinerty.once.Once
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.core.profile.ProfileDetailsBannerType
 import com.dallenia.safepath.family.core.data.service.DeviceService
@@ -44,7 +56,7 @@ import timber.log.Timber
  * EXTRA_COMING_FROM_NOTIFICATION (see ProfileDetailsIntentFactory).
  */
 @AndroidEntryPoint
-class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener {
+class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener, AlertButtonListener {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -109,6 +121,8 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
         bottomSheetBinding.internetFab.setOnClickListener(ProfileDetailsClickListener(this, 0))
         bottomSheetBinding.rewardLayout.setOnClickListener(ProfileDetailsClickListener(this, 1))
         bottomSheetBinding.timelineLayout.setOnClickListener(ProfileDetailsClickListener(this, 4))
+        bottomSheetBinding.alertRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        bottomSheetBinding.alertRecyclerView.adapter = AlertCellAdapter(this, LocationPermissionTamperUtils(), analytics)
         initMap(savedInstanceState)
     }
 
@@ -262,6 +276,76 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
 
     override fun checkForProfileAlerts() {
         refreshInternetState()
+        loadAlerts()
+    }
+
+    /** The banners of the profile's devices (BannerCombiner), shown in the alerts list (ProfileDetailsConsumer kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    fun loadAlerts() {
+        val viewModel = sliderCardsController.viewModel
+        compositeDisposable.add(
+            Single.zip(
+                (viewModel.familyEventService as FamilyEventServiceImpl).getEvents(profileId.toString(), SliderCardsViewModel.notificationTypes, viewModel.periodStart(), java.util.Date()).firstOrError(),
+                profileLocationViewModel.deviceService.getDevicesByProfileFlowable(profileId).firstOrError() as Single<List<Device>>,
+                profileService.getProfileFlow(profileId),
+                profileService.observeCurrentProfile(),
+                Single.fromCallable { deviceService.getOrCreateCurrentDevice() },
+                viewModel.usageAccessHelper.observeUsageAccessEnabled(),
+                BannerCombiner(viewModel),
+            )
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(ProfileDetailsConsumer(this, 0)) { error -> Timber.e(error) }
+        )
+    }
+
+    override fun onCallButtonClicked(data: AlertItem) {
+        val number = (data.device?.data as? SmartPhoneData)?.phoneNumber ?: data.profile?.phoneNumber
+        startActivity(Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:$number")))
+    }
+
+    override fun onClearAlertButtonClicked(data: AlertItem) {
+        compositeDisposable.add(profileService.getProfileFlow(profileId).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+            .subscribe(AlertItemConsumer(this, data, 0)) { error -> Timber.e(error) })
+    }
+
+    override fun onClearSosButtonClicked(data: AlertItem) {
+        compositeDisposable.add(profileService.getProfileFlow(profileId).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
+            .subscribe(AlertItemConsumer(this, data, 1)) { error -> Timber.e(error) })
+    }
+
+    /** Learn more: the device's details, which tell its state and its help. */
+    override fun onLearnMoreButtonClicked(data: AlertItem, buttonName: String) {
+        analytics.broadcastEvent(buttonName)
+        data.device?.udid?.let { goToDeviceDetailsView(it) }
+    }
+
+    override fun onHowToFixButtonClicked(data: AlertItem, buttonName: String) {
+        analytics.broadcastEvent(buttonName)
+        data.device?.udid?.let { goToDeviceDetailsView(it) }
+    }
+
+    /** The VPN banner stays dismissed for the device (BannerCombiner's TAMPER_VPN_ key). */
+    override fun onVPNDismissButtonClicked(data: AlertItem) {
+        data.device?.udid?.let { Once.markDone("TAMPER_VPN_$it") }
+        loadAlerts()
+    }
+
+    /** The tampered permission banner waits for the reminder interval (NotificationHelper's keys). */
+    override fun onMaybeLaterButtonClicked(data: TamperedPermissionsAlertItem) {
+        data.device?.udid?.let {
+            Once.markDone(if (data.permissionType == com.dallenia.safepath.family.core.helpers.TamperedPermissionType.AlarmsAndReminders) "TAMPER_ALARMS_REMINDERS_DISMISS_$it" else "TAMPER_DISMISS_$it")
+        }
+        loadAlerts()
+    }
+
+    override fun onFixButtonClicked(data: TamperedPermissionsAlertItem) {
+        val udid = data.device?.udid ?: return
+        goToTamperedPermissionsListView(data.profile?.name.orEmpty(), profileId, udid)
+    }
+
+    override fun onSeeDetailsButtonClicked(data: CollisionAlertItem) {
+        data.device?.udid?.let { goToDeviceDetailsView(it) }
     }
 
     fun refreshInternetState() {

@@ -2,12 +2,19 @@ package com.dallenia.safepath.family.core.activity.profile.slidercards
 
 import com.dallenia.safepath.family.core.adapter.AlertItem
 import com.dallenia.safepath.family.core.adapter.CollisionAlertItem
+import com.dallenia.safepath.family.core.adapter.TamperedPermissionsAlertItem
 import com.dallenia.safepath.family.core.data.model.Collision
 import com.dallenia.safepath.family.core.data.model.CollisionStatus
 import com.dallenia.safepath.family.core.data.model.FamilyEvent
 import com.dallenia.safepath.family.core.data.model.core.profile.ProfileDetailsBannerType
 import com.dallenia.safepath.family.core.data.model.notification.NotificationType
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.data.service.DeviceService3
+import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
 import com.dallenia.safepath.family.core.helpers.PermissionType
+import com.dallenia.safepath.family.core.helpers.TamperedPermissionType
+import com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper
+import com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper
 import com.dallenia.safepath.family.shared.data.model.BatteryData
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
@@ -23,9 +30,9 @@ import jonathanfinerty.once.Once
  */
 internal class BannerCombiner(
     private val viewModel: SliderCardsViewModel,
-) : Function6<List<FamilyEvent>, List<Device>, Profile, Profile, Device, Boolean, Pair<ProfileDetailsBannerType, List<AlertItem>>> {
+) : Function6<List<FamilyEvent<*>>, List<Device>, Profile, Profile, Device, Boolean, Pair<ProfileDetailsBannerType, List<AlertItem>>> {
     override fun apply(
-        events: List<FamilyEvent>,
+        events: List<FamilyEvent<*>>,
         devices: List<Device>,
         profile: Profile,
         ownProfile: Profile,
@@ -36,7 +43,7 @@ internal class BannerCombiner(
         val tempItems = mutableListOf<AlertItem>()
         devices
             .forEach { device ->
-                if (viewModel.deviceInfoHelper.isPendingRegistration(device)) {
+                if (DeviceInfoHelper.isPendingRegistration(device)) {
                     // Devices still pending registration get no banners at all.
                     return@forEach
                 }
@@ -48,7 +55,7 @@ internal class BannerCombiner(
                     this.multipleDevices = devices.size > 1
                     this.phoneNumberShared = false
                     // Blocks the calling thread for every device.
-                    this.filtered = viewModel.deviceService.isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet()
+                    this.filtered = (viewModel.pricePlanService as DeviceService3).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet() as Boolean
                     this.ownDevice = ownDevice
                     this.ownProfile = ownProfile
                 }
@@ -69,7 +76,7 @@ internal class BannerCombiner(
                 // one device can yield several collision items.
                 events.filter { it.udid == device.udid }.apply {
                     filter {
-                        it.type == NotificationType.CollisionEvent && viewModel.collisionFilter.isValid(it.data as Collision) && (it.data as Collision).status != CollisionStatus.Dismissed
+                        it.type == NotificationType.CollisionEvent && viewModel.collisionWindowChecker.isCollisionWithinWindow(it.data as Collision) && (it.data as Collision).status != CollisionStatus.Dismissed
                     }.forEach {
                         tempItems.add(
                             CollisionAlertItem().apply {
@@ -82,8 +89,8 @@ internal class BannerCombiner(
                                 bannerType = ProfileDetailsBannerType.CollisionDetection
                                 id = it.id
                                 collision = it.data as Collision
-                                collision.location?.let { l ->
-                                    this.address = com.bumptech.glide.c.K(viewModel.geocoder.getAddress(l.latitude, l.longitude), true)
+                                collision?.location?.let { l ->
+                                    this.address = com.bumptech.glide.c.K(viewModel.geocoding.getAddress(l.latitude, l.longitude), true)
                                 }
                             }
                         )
@@ -93,33 +100,33 @@ internal class BannerCombiner(
                 // emergency call, SOS, VPN, accessibility, usage access, tampered permissions,
                 // then low battery.
                 run banner@ {
-                    if (viewModel.deviceInfoHelper.lastEmergencyCallDate(device) != null) {
+                    if (DeviceInfoHelper.lastEmergencyCallDate(device) != null) {
                         tempItem.bannerType = ProfileDetailsBannerType.EmergencyCall
                         tempItem.phoneNumberShared = phoneNumberShared
                         tempItems.add(tempItem)
-                    } else if (viewModel.deviceInfoHelper.isSosActive(device)) {
+                    } else if (viewModel.deviceHelper.isSosActive(device)) {
                         tempItem.bannerType = ProfileDetailsBannerType.Sos
                         tempItem.phoneNumberShared = phoneNumberShared
                         tempItems.add(tempItem)
-                    } else if (ProfileType.Child.let { listOf(it, ProfileType.Home).contains(profile.type) } && viewModel.deviceInfoHelper.isVpnOff(device) && !Once.beenDone(2, "TAMPER_VPN_${device.udid}")) {
+                    } else if (ProfileType.Child.let { listOf(it, ProfileType.Home).contains(profile.type) } && viewModel.deviceHelper.isVpnOff(device) && !Once.beenDone(2, "TAMPER_VPN_${device.udid}")) {
                             tempItem.bannerType = ProfileDetailsBannerType.Vpn
                             tempItems.add(tempItem)
-                    } else if (viewModel.accessibilityPermissionHelper.needsAccessibilityPermission(device, profile.type, ownProfile.type)) {
+                    } else if (AccessibilityPermissionHelper.isDeviceMissingAccessibility(device, profile.type, ownProfile.type)) {
                         tempItem.bannerType = ProfileDetailsBannerType.AccessibilityPermission
                         tempItems.add(tempItem)
-                    } else if (supportUsageAccess && viewModel.usageAccessHelper.needsUsageAccessPermission(device, profile.type, ownProfile.type)) {
+                    } else if (supportUsageAccess && UsageAccessHelper.isDeviceMissingUsageAccess(device, profile.type, ownProfile.type)) {
                         tempItem.bannerType = ProfileDetailsBannerType.UsageAccessPermission
                         tempItems.add(tempItem)
-                    } else if (viewModel.notificationHelper.hasTamperedPermissions(device).blockingGet() && viewModel.notificationHelper.isLocationTamperDismissed(device.udid).not() && viewModel.notificationHelper.isPermissionTamperDismissed(device.udid).not() && device.type == DeviceType.SmartPhone) {
-                        with(viewModel.notificationHelper.getPermissionStatus(device)) {
+                    } else if (viewModel.notificationHelper!!.isTracked(device) && viewModel.notificationHelper.wasTamperDismissed(device.udid).not() && viewModel.notificationHelper.wasTamperReminderDismissed(device.udid).not() && device.type == DeviceType.SmartPhone) {
+                        with(viewModel.notificationHelper.allPermissions(device)) {
                             when {
                                 // Alarms permission tampering wins over location tampering; each
                                 // banner works on a copy so tempItem itself is not changed.
-                                containsKey(PermissionType.ALARMS_AND_REMINDERS) && get(PermissionType.ALARMS_AND_REMINDERS) == false && !viewModel.notificationHelper.isPermissionTamperDismissed(device.udid) -> tempItems.add(com.google.firebase.sessions.o.c(tempItem).apply {
+                                containsKey(PermissionType.ALARMS_AND_REMINDERS) && get(PermissionType.ALARMS_AND_REMINDERS) == false && !viewModel.notificationHelper.wasTamperReminderDismissed(device.udid) -> tempItems.add(com.google.firebase.sessions.o.c(tempItem).apply {
                                     bannerType = ProfileDetailsBannerType.TamperedPermissions
-                                    permission = PermissionType.ALARMS_AND_REMINDERS
+                                    permissionType = TamperedPermissionType.AlarmsAndReminders
                                 })
-                                profile.data.isShareLocationEnabled.not().not() && viewModel.notificationHelper.isLocationTamperDismissed(device.udid).not() -> tempItems.add(com.google.firebase.sessions.o.c(tempItem).apply { bannerType = ProfileDetailsBannerType.TamperedPermissions })
+                                profile.data.isShareLocationEnabled.not().not() && viewModel.notificationHelper.wasTamperDismissed(device.udid).not() -> tempItems.add(com.google.firebase.sessions.o.c(tempItem).apply { bannerType = ProfileDetailsBannerType.TamperedPermissions })
                             }
                         }
                     } else {
@@ -128,7 +135,7 @@ internal class BannerCombiner(
                             // A level of 0 is treated as unknown, so only 1 up to the configured
                             // low threshold shows the banner; for example with a threshold of 15,
                             // levels 1 to 15 qualify.
-                            if (this is BatteryData && batteryLevel > 0 && (batteryLevel <= viewModel.clientConfigurationService.getClientConfiguration().general.batteryLevelThresholdLow)) {
+                            if (this is BatteryData && batteryLevel > 0 && (batteryLevel <= (viewModel.clientConfigurationService as ClientConfigAccessor).clientConfiguration.general.batteryLevelThresholdLow)) {
                                 tempItem.bannerType = ProfileDetailsBannerType.LowBattery
                                 tempItem.phoneNumberShared = phoneNumberShared
                                 tempItems.add(tempItem)

@@ -1,0 +1,13 @@
+package com.dallenia.safepath.family.core.adapter
+
+/**
+ * Forwards the notifications banner's Maybe later tap to the adapter's listener.
+ */
+internal class NotificationsMaybeLaterClickListener(
+    val data: TamperedPermissionsAlertItem,
+    val adapter: AlertCellAdapter
+) : () -> Unit {
+    override fun invoke() {
+        adapter.alertButtonListener.onMaybeLaterButtonClicked(data)
+    }
+}
