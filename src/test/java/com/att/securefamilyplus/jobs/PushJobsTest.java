@@ -18,6 +18,7 @@ import com.att.securefamilyplus.R;
 import com.att.securefamilyplus.fcm.OverrideFcmListenerService;
 import com.dallenia.safepath.family.core.activity.child.ChildFamilyMapActivity;
 import com.dallenia.safepath.family.core.activity.collision.CollisionActivity;
+import com.dallenia.safepath.family.core.activity.messaging.MessagingManagementActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.server.Family;
 import com.google.gson.JsonElement;
@@ -86,6 +87,23 @@ public class PushJobsTest {
         await("the servers hold the crash as dismissed", () -> "Dismissed".equals(family.items("familyevents").get("7001")
                 .getAsJsonObject("data").get("status").getAsString()) ? true : null);
         await("the crash alert closes", () -> crash.isFinishing() ? true : null);
+    }
+
+    /**
+     * Mia's new watch joins the family (the servers hold it and send the device list's change),
+     * then a message from it: its notification's tap opens the conversation with the watch, titled
+     * with its name.
+     */
+    @Test
+    public void aMessageFromAWatchOpensItsConversation() throws Exception {
+        run.mainScreen("family/family.json");
+        JsonObject added = message("push/watch-added.json");
+        run.server.familyOfLine(FamilyRun.LINE).add("devices", "udid", added.getAsJsonObject("device"));
+        deliver(added);
+        deliver(message("push/watch-message.json"));
+        MessagingManagementActivity conversation = tap(shown("Mia's watch"), MessagingManagementActivity.class);
+        assertEquals("mia-watch", conversation.getIntent().getStringExtra("EXTRA_DEVICE_UDID"));
+        await("the conversation is titled with the watch's name", () -> "Mia's watch".contentEquals(conversation.getAppBarTextView().getText()) ? true : null);
     }
 
     /**
