@@ -139,12 +139,7 @@ public class HubJobsTest {
 
     @Test
     public void theDrawersAllDevicesListsRenamesAndRemovesTheDevices() throws Exception {
-        MainActivity main = mainScreen("family/hub-family.json");
-        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
-        Activity devices = FamilyRun.open(main, ProfileDevicesActivity.class);
-        ManagedPhoneRun.tap(await("the list shows Mia's phone", () -> FamilyRun.viewWithText(devices.getWindow().getDecorView(), "Mia's phone")));
-        Activity details = FamilyRun.open(devices, DeviceDetailsActivity.class);
-        await("the details show Mia", () -> shows(details, "Mia") ? true : null);
+        Activity details = deviceDetails("family/hub-family.json", "Mia's phone");
         FamilyRun.click(details, "Mia's phone");
         DeviceRenameActivity rename = FamilyRun.open(details, DeviceRenameActivity.class);
         EditText name = rename.getBinding().inputField;
@@ -161,12 +156,7 @@ public class HubJobsTest {
 
     @Test
     public void aDevicesDefaultOnFamilyMapMakesItTheMembersDefaultDevice() throws Exception {
-        MainActivity main = mainScreen("family/hub-default-device-family.json");
-        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
-        Activity devices = FamilyRun.open(main, ProfileDevicesActivity.class);
-        ManagedPhoneRun.tap(await("the list shows Mia's tablet", () -> FamilyRun.viewWithText(devices.getWindow().getDecorView(), "Mia's tablet")));
-        Activity details = FamilyRun.open(devices, DeviceDetailsActivity.class);
-        await("the details show Mia", () -> shows(details, "Mia") ? true : null);
+        Activity details = deviceDetails("family/hub-default-device-family.json", "Mia's tablet");
         FamilyRun.click(details, details.getString(R.string.device_details_default_on_family_map));
         DefaultDeviceActivity screen = FamilyRun.open(details, DefaultDeviceActivity.class);
         View setDefault = screen.findViewById(R.id.default_device_set_default_button);
@@ -267,6 +257,17 @@ public class HubJobsTest {
 
     // The stand-in's store
 
+    /** The main screen of the family, the drawer's All devices, and the device's details (its member Mia). */
+    private Activity deviceDetails(String familyFile, String device) throws Exception {
+        MainActivity main = mainScreen(familyFile);
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
+        Activity devices = FamilyRun.open(main, ProfileDevicesActivity.class);
+        ManagedPhoneRun.tap(await("the list shows " + device, () -> FamilyRun.viewWithText(devices.getWindow().getDecorView(), device)));
+        Activity details = FamilyRun.open(devices, DeviceDetailsActivity.class);
+        await("the details show Mia", () -> shows(details, "Mia") ? true : null);
+        return details;
+    }
+
     private Family family() {
         return run.server.familyOfLine(FamilyRun.LINE);
     }
@@ -286,12 +287,7 @@ public class HubJobsTest {
     /** All devices, a device, its Assigned to, and a member picked: the device is that member's. */
     @Test
     public void aDevicesAssignedToMovesItToTheMemberPicked() throws Exception {
-        MainActivity main = mainScreen("family/hub-family.json");
-        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
-        Activity devices = FamilyRun.open(main, ProfileDevicesActivity.class);
-        ManagedPhoneRun.tap(await("the list shows Mia's phone", () -> FamilyRun.viewWithText(devices.getWindow().getDecorView(), "Mia's phone")));
-        Activity details = FamilyRun.open(devices, DeviceDetailsActivity.class);
-        await("the details show Mia", () -> shows(details, "Mia") ? true : null);
+        Activity details = deviceDetails("family/hub-family.json", "Mia's phone");
         FamilyRun.click(details, "Mia");
         Activity assign = FamilyRun.open(details, ProfileAssignActivity.class);
         ManagedPhoneRun.tap(await("the members listed", () -> FamilyRun.viewWithText(assign.getWindow().getDecorView(), "Sam")));

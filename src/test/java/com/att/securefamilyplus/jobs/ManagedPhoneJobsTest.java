@@ -135,10 +135,7 @@ public class ManagedPhoneJobsTest {
     @Test
     public void theDashboardsTimeLimitsCardOpensAllOfThePhonesLimits() throws Exception {
         MainActivity main = ManagedPhoneRun.childsPhoneMainScreen(run, "family/managed-family.json");
-        View limits = card(main, ViewType.TIMELIMITS);
-        View seeAll = await("the card offers to see all", () -> limits.findViewById(R.id.dashboard_more_text_view).isShown()
-                ? limits.findViewById(R.id.dashboard_more_text_view) : null);
-        seeAll.performClick();
+        seeAll(main, ViewType.TIMELIMITS);
         ChildTimeLimitsActivity own = open(main, ChildTimeLimitsActivity.class);
         for (String category : new String[] {"Adult content", "Gambling", "Social media", "Games"}) {
             await("the limits show " + category, () -> FamilyRun.shows(own, category) ? true : null);
@@ -184,6 +181,14 @@ public class ManagedPhoneJobsTest {
     }
 
     /** The dashboard's card of the type, once its list shows it (scrolled to it). */
+    /** The dashboard card's "see all", tapped once it shows. */
+    private static void seeAll(MainActivity main, ViewType type) throws InterruptedException {
+        View card = card(main, type);
+        View seeAll = await("the card offers to see all", () -> card.findViewById(R.id.dashboard_more_text_view).isShown()
+                ? card.findViewById(R.id.dashboard_more_text_view) : null);
+        seeAll.performClick();
+    }
+
     private static View card(MainActivity main, ViewType type) throws InterruptedException {
         RecyclerView list = main.findViewById(R.id.recycler_view);
         return await("the dashboard shows its " + type + " card", () -> {
@@ -211,10 +216,7 @@ public class ManagedPhoneJobsTest {
     @Test
     public void theChildAsksForAReward() throws Exception {
         MainActivity main = ManagedPhoneRun.childsPhoneMainScreen(run, "family/managed-rewards-family.json");
-        View rewardsCard = card(main, ViewType.REWARDS);
-        View seeAll = await("the card offers to see all", () -> rewardsCard.findViewById(R.id.dashboard_more_text_view).isShown()
-                ? rewardsCard.findViewById(R.id.dashboard_more_text_view) : null);
-        seeAll.performClick();
+        seeAll(main, ViewType.REWARDS);
         OverrideRewardsActivity rewards = open(main, OverrideRewardsActivity.class);
         assertEquals(102L, rewards.getIntent().getLongExtra("EXTRA_PROFILE_ID", 0));
         RewardSteps.giveHalfAnHour(rewards);
