@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import com.afollestad.materialdialogs.WhichButton;
@@ -96,14 +98,39 @@ public class PushJobsTest {
      */
     @Test
     public void aMessageFromAWatchOpensItsConversation() throws Exception {
+        MessagingManagementActivity conversation = tap(messageFromMiasWatch(), MessagingManagementActivity.class);
+        assertEquals("mia-watch", conversation.getIntent().getStringExtra("EXTRA_DEVICE_UDID"));
+        await("the conversation is titled with the watch's name", () -> "Mia's watch".contentEquals(conversation.getAppBarTextView().getText()) ? true : null);
+    }
+
+    /**
+     * Opening the conversation marks its messages read: the watch's message is no longer unread in
+     * the app's database (a later message's notification lists the unread ones).
+     */
+    @Test
+    public void openingAWatchsConversationMarksItsMessagesRead() throws Exception {
+        Notification shown = messageFromMiasWatch();
+        assertEquals(1, unreadMessages());
+        tap(shown, MessagingManagementActivity.class);
+        await("the conversation's messages are read", () -> unreadMessages() == 0 ? true : null);
+    }
+
+    /** Mia's watch joins the family, then its message's notification shows. */
+    private Notification messageFromMiasWatch() throws Exception {
         run.mainScreen("family/family.json");
         JsonObject added = message("push/watch-added.json");
         run.server.familyOfLine(FamilyRun.LINE).add("devices", "udid", added.getAsJsonObject("device"));
         deliver(added);
         deliver(message("push/watch-message.json"));
-        MessagingManagementActivity conversation = tap(shown("Mia's watch"), MessagingManagementActivity.class);
-        assertEquals("mia-watch", conversation.getIntent().getStringExtra("EXTRA_DEVICE_UDID"));
-        await("the conversation is titled with the watch's name", () -> "Mia's watch".contentEquals(conversation.getAppBarTextView().getText()) ? true : null);
+        return shown("Mia's watch");
+    }
+
+    /** The messages that the app's database holds as not yet read. */
+    private static long unreadMessages() {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("sp-android-db").getPath();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY)) {
+            return DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM message WHERE seen = 0", null);
+        }
     }
 
     /**

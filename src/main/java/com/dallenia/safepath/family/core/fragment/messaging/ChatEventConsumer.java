@@ -63,7 +63,8 @@ public final class ChatEventConsumer implements Consumer {
 
                 MessageService messageService = (MessageService) fragment.viewModel.messageService;
                 String conversationId = Message.buildConversationId(messageService.getDeviceOwnerUdid(), fragment.deviceUdid);
-                io.reactivex.rxjava3.core.Completable markAsRead = messageService.messageRepository.messageDao.markAllMessagesAsRead(conversationId);
+                io.reactivex.rxjava3.core.Completable markAsRead = messageService.messageRepository.messageDao.markAllMessagesAsRead(conversationId)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 io.reactivex.rxjava3.disposables.Disposable observer = markAsRead.subscribe(new SubscriptionRouteAction(23), new CompletableAction(10));
                 fragment.disposables.add(observer);
 
