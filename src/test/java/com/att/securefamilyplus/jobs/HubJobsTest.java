@@ -4,11 +4,13 @@ import static com.att.securefamilyplus.FamilyRun.await;
 import static com.att.securefamilyplus.FamilyRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -196,29 +198,47 @@ public class HubJobsTest {
     }
 
     /** Clicks the Compose element that shows the text in a dialog's window (a Compose AlertDialog). */
-    @SuppressWarnings("unchecked")
     private static void clickInDialog(String text) throws Exception {
-        java.lang.reflect.Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
-        views.setAccessible(true);
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        SemanticsNode node = await("a dialog shows " + text, () -> {
-            for (View root : new java.util.ArrayList<>((java.util.List<View>) get(views, global))) {
+        click(await("a dialog shows " + text, () -> inWindows(text)));
+    }
+
+    /**
+     * Clicks the item that shows the text in the Compose drop-down menu that a tap has just opened. The menu's popup
+     * asks for a frame at every frame (it follows its anchor), so while it is open the main looper always has a task
+     * due and never idles: it runs a task at a time until the item shows.
+     */
+    static void clickInMenu(String text) {
+        SemanticsNode node = null;
+        for (int i = 0; node == null && i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            node = inWindows(text);
+        }
+        assertNotNull("a menu shows " + text, node);
+        click(node);
+    }
+
+    /** The clickable Compose element that shows the text in one of the app's windows (screens, dialogs, menus), or null. */
+    @SuppressWarnings("unchecked")
+    private static SemanticsNode inWindows(String text) {
+        try {
+            Class<?> windows = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = windows.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new java.util.ArrayList<>((java.util.List<View>) views.get(windows.getMethod("getInstance").invoke(null)))) {
                 SemanticsNode found = root instanceof ViewGroup && ((ViewGroup) root).getChildCount() > 0 ? clickable(root, text) : null;
                 if (found != null) {
                     return found;
                 }
             }
             return null;
-        });
-        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-    }
-
-    private static Object get(java.lang.reflect.Field field, Object owner) {
-        try {
-            return field.get(owner);
-        } catch (IllegalAccessException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void click(SemanticsNode node) {
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
     }
 
     private static SemanticsNode clickable(View view, String text) {

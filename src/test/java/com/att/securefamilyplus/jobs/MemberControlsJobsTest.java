@@ -19,6 +19,8 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsIntroActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsListActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.CustomTimeLimitsActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.EditCustomTimeLimitsActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.TimeLimitsWeekendActivity;
 import com.avast.android.ui.view.list.SwitchRow;
@@ -71,6 +73,36 @@ public class MemberControlsJobsTest {
         TimeLimitsActivity timeLimits = MemberPage.tapCard(miasPage(), "Time limits", TimeLimitsActivity.class);
         MemberPage.tapSwitch(timeLimits);
         MemberPage.storedData(run, MIA, data -> data.get("timeLimitsEnabled").getAsBoolean());
+    }
+
+    /**
+     * Mia's time limits, once on, open her custom limits; an hour a weekday picked there for a
+     * category comes back to her time limits, and their Save keeps it on her profile.
+     */
+    @Test
+    public void aCategorysCustomLimitIsSet() throws Exception {
+        TimeLimitsActivity timeLimits = MemberPage.tapCard(miasPage(), "Time limits", TimeLimitsActivity.class);
+        MemberPage.tapSwitch(timeLimits);
+        String customLimits = timeLimits.getString(R.string.timelimits_custom_limits);
+        await("the custom limits show", () -> FamilyRun.shows(timeLimits, customLimits) ? true : null);
+        FamilyRun.click(timeLimits, customLimits);
+        CustomTimeLimitsActivity custom = FamilyRun.open(timeLimits, CustomTimeLimitsActivity.class);
+        await("the categories show", () -> FamilyRun.shows(custom, "Adult content") ? true : null);
+        FamilyRun.click(custom, "Adult content");
+        EditCustomTimeLimitsActivity edit = FamilyRun.open(custom, EditCustomTimeLimitsActivity.class);
+        await("the limits show", () -> FamilyRun.shows(edit, "0:00") ? true : null);
+        FamilyRun.click(edit, "0:00");
+        HubJobsTest.clickInMenu("1:00");
+        await("the hour picked", () -> FamilyRun.shows(edit, "1:00") ? true : null);
+        FamilyRun.click(edit, edit.getString(R.string.timelimits_save));
+        assertTrue(edit.isFinishing());
+        FamilyRun.back(custom);
+        custom.getOnBackPressedDispatcher().onBackPressed();
+        FamilyRun.back(timeLimits);
+        await("the time limits offer their Save", () -> FamilyRun.shows(timeLimits, timeLimits.getString(R.string.timelimits_save)) ? true : null);
+        FamilyRun.click(timeLimits, timeLimits.getString(R.string.timelimits_save));
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("timeLimits").size() == 1);
+        assertEquals("3", data.getAsJsonArray("timeLimits").get(0).getAsJsonObject().get("blockable").getAsString());
     }
 
     /**

@@ -199,6 +199,8 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
             ParentalControlCategory parentalControlCategory2 = this.selectedCategory;
             NullChecks.checkNotNull(parentalControlCategory2);
             dataManager2.updateCategoryTimeLimits(parentalControlCategory2, state);
+            // The time limits screen then offers to save the changed limits.
+            dataManager2.markEnabled();
         } catch (Throwable th) {
             Timber.Forest.e(th);
             this.errorState.setValue(Boolean.TRUE);

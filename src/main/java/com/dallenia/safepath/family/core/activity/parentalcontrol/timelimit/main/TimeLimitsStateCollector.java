@@ -38,13 +38,13 @@ public final class TimeLimitsStateCollector implements FlowCollector {
                     if (state != null) {
                         // Mask 1023 keeps all ten fields, so this makes a copy to mutate before
                         // publishing it.
-                        TimeLimitsUiState uiState = TimeLimitsUiState.copy$default(viewModel.getUiState(), false, false, false, false, false, false, null, false, 1023);
+                        TimeLimitsUiState uiState = TimeLimitsUiState.copy(viewModel.getUiState(), false, false, false, false, false, false, null, false, 1023);
                         // Apply each received limit to the entry of the same key, if present.
                         for (Map.Entry<IsWeekend, Integer> entry : state.getTimeLimits().entrySet()) {
-                            Object key = entry.getKey();
-                            TimeLimitValueMapper mapper = new TimeLimitValueMapper(entry);
+                            IsWeekend key = entry.getKey();
+                            WeekendPickerUpdate mapper = new WeekendPickerUpdate(entry);
                             FunctionBiAdapter adapter = new FunctionBiAdapter(4, mapper);
-                            uiState.timeLimits.computeIfPresent(key, adapter);
+                            uiState.pickerStates.computeIfPresent(key, adapter);
                         }
                         viewModel.setUiState(uiState);
                     }
@@ -54,7 +54,7 @@ public final class TimeLimitsStateCollector implements FlowCollector {
                 // A false value does nothing. A true value applies a copy whose mask 1011 clears
                 // bits 4 and 8, which take true.
                 if ((Boolean) obj) {
-                    viewModel.setUiState(TimeLimitsUiState.copy$default(viewModel.getUiState(), false, true, true, false, false, false, null, false, 1011));
+                    viewModel.setUiState(TimeLimitsUiState.copy(viewModel.getUiState(), false, true, true, false, false, false, null, false, 1011));
                 }
                 return unit;
         }

@@ -3,6 +3,8 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.mai
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.CategoryTimeLimitsManager
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsPresenterProvider
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitsUiState
@@ -14,6 +16,7 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2
 import com.dallenia.safepath.family.core.data.service.PricePlanService
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
@@ -44,6 +47,12 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
     var isDialogShown: Boolean = false
     var savedUiState: TimeLimitsUiState? = null
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+
+    init {
+        // Limits changed elsewhere (a category's custom limits) mark the screen's limits changed,
+        // so that their Save shows, as TimeLimitsInitializer (of another version) starts it.
+        viewModelScope.launch { dataManager.enabledFlow.collect(TimeLimitsStateCollector(this@TimeLimitsViewModel, 1)) }
+    }
 
     val uiState: TimeLimitsUiState
         get() = uiStateHolder.value
@@ -99,9 +108,10 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
 
     fun patchProfile(profile: Profile): Maybe<Profile> {
         val id = profile.id
-        // The diff is computed between the profile carrying the pending profile data and the
-        // profile as passed in.
-        val changes = com.android.billingclient.api.x.z(profile.copy(data = getProfileData()), profile)
+        // The diff is computed between the profile carrying the pending profile data (with the
+        // custom limits of the manager's categories) and the profile as passed in.
+        val data = getProfileData()
+        val changes = com.android.billingclient.api.x.z(profile.copy(data = data.copy(timeLimits = NullChecks.collectTimeLimits(data, dataManager))), profile)
         val patch = profileService.patch(id, changes)
         return RxSchedulers.applyMaybeSchedulers(patch, schedulerProvider)
     }
