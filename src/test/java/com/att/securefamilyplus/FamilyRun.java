@@ -45,6 +45,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import org.junit.rules.ExternalResource;
@@ -99,6 +100,13 @@ public final class FamilyRun extends ExternalResource {
             throw new IllegalStateException(e);
         }
         timber.log.Timber.uprootAll();
+    }
+
+    /** The run's client configuration, with the change made to its "general" settings. */
+    public void configure(java.util.function.Consumer<com.google.gson.JsonObject> general) throws IOException {
+        com.google.gson.JsonObject configuration = com.google.gson.JsonParser.parseString(resource("start/client-configuration.json")).getAsJsonObject();
+        general.accept(configuration.getAsJsonObject("general"));
+        server.putClientConfiguration(configuration.toString());
     }
 
     /** The Application starts (on the first use of the app's context), then the launcher activity, followed to the screen it opens. */
@@ -243,11 +251,16 @@ public final class FamilyRun extends ExternalResource {
 
     /** The shown view whose text is this one, or null. */
     public static TextView viewWithText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
+        return (TextView) viewWhere(view, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first view under the root (the root first, then its children's trees in order) that the test accepts, or null. */
+    public static View viewWhere(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            View found = viewWhere(((ViewGroup) view).getChildAt(i), test);
             if (found != null) {
                 return found;
             }
@@ -256,21 +269,35 @@ public final class FamilyRun extends ExternalResource {
     }
 
     /** Clicks the Compose element that shows the text, as a person's tap does, through its click action. */
-    @SuppressWarnings("unchecked")
     public static void click(Activity activity, String text) {
         SemanticsNode node = withText(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), text, true);
         assertNotNull("the screen shows " + text, node);
+        click(node);
+    }
+
+    /** Clicks the Compose element through its click action, as a person's tap does. */
+    @SuppressWarnings("unchecked")
+    public static void click(SemanticsNode node) {
         ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
     }
 
     private static SemanticsNode withText(SemanticsNode node, String text, boolean clickable) {
+        return nodeWhere(node, n -> hasText(n, text) && (!clickable || n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())));
+    }
+
+    /** Whether the Compose element shows the text (as one of its texts). */
+    public static boolean hasText(SemanticsNode node, String text) {
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text))
-                && (!clickable || node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()))) {
+        return texts != null && texts.stream().anyMatch(t -> t.getText().equals(text));
+    }
+
+    /** The first Compose element under the node (the node first, then its children's trees in order) that the test accepts, or null. */
+    public static SemanticsNode nodeWhere(SemanticsNode node, Predicate<SemanticsNode> test) {
+        if (test.test(node)) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = withText(child, text, clickable);
+            SemanticsNode found = nodeWhere(child, test);
             if (found != null) {
                 return found;
             }
@@ -280,16 +307,7 @@ public final class FamilyRun extends ExternalResource {
 
     /** The view's Compose root (itself or the first one below it), or null. */
     public static ViewRootForTest composeRoot(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
-            if (root != null) {
-                return root;
-            }
-        }
-        return null;
+        return (ViewRootForTest) viewWhere(view, ViewRootForTest.class::isInstance);
     }
 
     /** A picture of the screen as it is drawn, written to the file. */

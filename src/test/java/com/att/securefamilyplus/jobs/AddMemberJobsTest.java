@@ -50,12 +50,7 @@ public class AddMemberJobsTest {
      */
     @Test
     public void aChildAddedFromTheHubsMenuHasThePairingCodeTextedToTheirPhone() throws Exception {
-        MainActivity main = run.mainScreen("family/invite-family.json");
-        InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_invite_family)).performClick();
-        AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
-        tap(addMember, "Child");
-        CreateChildProfileActivity child = open(addMember, CreateChildProfileActivity.class);
-        type(child, child.getString(R.string.create_profile_admin_input_place_holder), "Robin");
+        CreateChildProfileActivity child = childNamedRobin();
         tap(child, child.getString(R.string.create_profile_button));
         SetUpDeviceActivity setUp = open(child, SetUpDeviceActivity.class);
         tap(setUp, setUp.getString(R.string.set_up_device_send_invite_code));
@@ -76,6 +71,17 @@ public class AddMemberJobsTest {
         JsonObject sent = family.items("sentInvites").values().iterator().next();
         assertEquals(code.get("code"), sent.get("udid"));
         assertEquals("+12015550123", sent.get("phoneNumber").getAsString());
+    }
+
+    /** The family hub's menu, Invite family, a child, and the child's form with the name Robin typed. */
+    private CreateChildProfileActivity childNamedRobin() throws Exception {
+        MainActivity main = run.mainScreen("family/invite-family.json");
+        InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_invite_family)).performClick();
+        AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
+        tap(addMember, "Child");
+        CreateChildProfileActivity child = open(addMember, CreateChildProfileActivity.class);
+        type(child, child.getString(R.string.create_profile_admin_input_place_holder), "Robin");
+        return child;
     }
 
     /**
@@ -106,12 +112,7 @@ public class AddMemberJobsTest {
      */
     @Test
     public void theAvatarChooserListsTheServersAvatars() throws Exception {
-        MainActivity main = run.mainScreen("family/invite-family.json");
-        InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_invite_family)).performClick();
-        AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
-        tap(addMember, "Child");
-        CreateChildProfileActivity child = open(addMember, CreateChildProfileActivity.class);
-        type(child, child.getString(R.string.create_profile_admin_input_place_holder), "Robin");
+        CreateChildProfileActivity child = childNamedRobin();
         tap(child, "R");
         tap(child, child.getString(R.string.create_profile_avatar_choose));
         ChooseAvatarActivity chooser = open(child, ChooseAvatarActivity.class);

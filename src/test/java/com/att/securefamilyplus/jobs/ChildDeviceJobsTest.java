@@ -12,9 +12,7 @@ import android.Manifest;
 import android.provider.ContactsContract;
 import android.widget.EditText;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
-import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.dallenia.safepath.family.core.R;
@@ -46,7 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A child's new phone, where the servers ask for the parents' consent: the consent creates the
@@ -144,12 +141,10 @@ public class ChildDeviceJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         SmartPhoneOrFeaturePhoneActivity kind = childWithConsent(run, "Robin");
         kind.findViewById(R.id.basic_location_button).performClick();
-        MaterialDialog question = FamilyRun.await("the basic phone's question shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
-        DialogActionExtKt.getActionButton(question, WhichButton.POSITIVE).performClick();
+        Taps.dialogButton(WhichButton.POSITIVE);
         InviteContactsListActivity list = open(kind, InviteContactsListActivity.class);
         LocationSteps.idle(500);
-        InviteSteps.press(list, "Casey Park");
+        LocationSteps.clickLabel(list, "Casey Park");
         FeaturePhoneInviteActivity invite = open(list, FeaturePhoneInviteActivity.class);
         assertEquals("Casey", ((EditText) invite.findViewById(R.id.feature_phone_invite_name_edit_text)).getText().toString());
         assertEquals("2015550188", ((EditText) invite.findViewById(R.id.feature_phone_invite_phone_edit_text)).getText().toString());

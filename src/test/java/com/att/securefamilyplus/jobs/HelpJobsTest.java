@@ -17,8 +17,6 @@ import com.att.securefamilyplus.activities.help.ProductHelpActivity;
 import com.att.securefamilyplus.helpers.webview.WebViewActivity;
 import com.dallenia.safepath.family.core.activity.helpcenter.HelpCenterActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,9 +66,7 @@ public class HelpJobsTest {
     /** Help, then Send feedback: the help center; its FAQ opens the page that the client configuration names. */
     @Test
     public void theHelpCenterOpensTheFaqPage() throws Exception {
-        JsonObject configuration = JsonParser.parseString(FamilyRun.resource("start/client-configuration.json")).getAsJsonObject();
-        configuration.getAsJsonObject("general").addProperty("pageFaqUrl", "https://help.example/faq");
-        run.server.putClientConfiguration(configuration.toString());
+        run.configure(general -> general.addProperty("pageFaqUrl", "https://help.example/faq"));
         MainActivity main = run.mainScreen("family/family.json");
         ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_help));
         ProductHelpActivity help = open(main, ProductHelpActivity.class);

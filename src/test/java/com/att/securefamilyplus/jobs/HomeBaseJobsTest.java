@@ -153,7 +153,7 @@ public class HomeBaseJobsTest {
     public void theAccountSettingsRebootRestartsTheHomeBase() throws Exception {
         AccountSettingsActivity settings = accountSettingsWithThePairedBox();
         settings.findViewById(R.id.home_base_reboot_layout).performClick();
-        confirm(settings);
+        Taps.dialogButton(com.afollestad.materialdialogs.WhichButton.POSITIVE);
         await("the box restarts", () -> box.reboots() == 1 ? true : null);
     }
 
@@ -165,7 +165,7 @@ public class HomeBaseJobsTest {
     public void theAccountSettingsRemovalDropsTheHomeBase() throws Exception {
         AccountSettingsActivity settings = accountSettingsWithThePairedBox();
         settings.findViewById(R.id.home_base_remove_layout).performClick();
-        confirm(settings);
+        Taps.dialogButton(com.afollestad.materialdialogs.WhichButton.POSITIVE);
         await("the home base's section goes", () -> settings.findViewById(R.id.home_base_section).getVisibility() == android.view.View.GONE ? true : null);
         assertEquals(null, ((com.dallenia.safepath.family.core.data.service.DeviceServiceImpl) settings.getViewModel().deviceService).findDevice("hb-rivera"));
     }
@@ -201,13 +201,5 @@ public class HomeBaseJobsTest {
         AccountSettingsActivity settings = org.robolectric.Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
         await("the home base section shows", () -> settings.findViewById(R.id.home_base_reboot_layout).isShown() ? true : null);
         return settings;
-    }
-
-    /** The positive button of the dialog that shows. */
-    private static void confirm(Activity activity) throws InterruptedException {
-        com.afollestad.materialdialogs.MaterialDialog dialog = await("a dialog asks", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.afollestad.materialdialogs.MaterialDialog
-                ? (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog() : null);
-        com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(dialog, com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -10,21 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
-import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
@@ -35,8 +26,6 @@ import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileAssignActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
-import com.dallenia.safepath.family.core.activity.profile.ProfileSettingsActivity;
-import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView;
 import com.dallenia.safepath.family.core.fragment.tab.map.MapTabFragment;
 import com.dallenia.safepath.family.server.Family;
 import com.google.gson.JsonObject;
@@ -49,7 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The jobs of the family hub, the map, a member's page and the devices, from the main screen. */
 @RunWith(AppSandboxRunner.class)
@@ -62,24 +50,24 @@ public class HubJobsTest {
 
     @Test
     public void theHubShowsTheMembersCards() throws Exception {
-        MainActivity main = mainScreen("family/hub-family.json");
+        MainActivity main = mainScreen(run, "family/hub-family.json");
         for (String name : new String[] {"Alex", "Mia", "Sam", main.getString(R.string.home_base_profile_name).toUpperCase(java.util.Locale.getDefault())}) {
-            card(main, name);
+            MemberPage.card(main, name);
         }
         // Mia's phone last told its location hours ago.
-        TextView miaStatus = (TextView) card(main, "Mia").findViewById(R.id.status_text_view);
+        TextView miaStatus = (TextView) MemberPage.card(main, "Mia").findViewById(R.id.status_text_view);
         String notFound = main.getString(R.string.device_status_location_not_found);
         await("Mia's card tells her phone's state", () -> miaStatus.isShown() && notFound.contentEquals(miaStatus.getText()) ? true : null);
     }
 
     @Test
     public void aMembersPagePausesAndResumesTheInternet() throws Exception {
-        MainActivity main = mainScreen("family/hub-family.json");
-        Activity page = memberPage(main, "Mia");
+        MainActivity main = mainScreen(run, "family/hub-family.json");
+        Activity page = MemberPage.open(main, "Mia");
         await("Mia's internet on", () -> shows(page, page.getString(R.string.profile_details_internet_on)) ? true : null);
 
         page.findViewById(R.id.internet_fab).performClick();
-        press(WhichButton.POSITIVE);
+        Taps.dialogButton(WhichButton.POSITIVE);
         await("Mia's internet paused", () -> "Pause".equals(mode(102)) ? true : null);
         await("the page shows it off", () -> shows(page, page.getString(R.string.profile_details_internet_off)) ? true : null);
 
@@ -90,9 +78,9 @@ public class HubJobsTest {
 
     @Test
     public void theHubsMenuPausesTheFamilysInternet() throws Exception {
-        MainActivity main = mainScreen("family/hub-parental-family.json");
+        MainActivity main = mainScreen(run, "family/hub-parental-family.json");
         InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_internet_on)).performClick();
-        press(WhichButton.POSITIVE);
+        Taps.dialogButton(WhichButton.POSITIVE);
         await("the child's and the home's internet paused", () -> "Pause".equals(mode(102)) && "Pause".equals(mode(104)) ? true : null);
         assertEquals("Filter", mode(101));
         assertEquals("Filter", mode(103));
@@ -100,31 +88,31 @@ public class HubJobsTest {
 
     @Test
     public void aMembersSettingsChangeTheMember() throws Exception {
-        MainActivity main = mainScreen("family/hub-family.json");
-        Activity settings = memberSettings(main, "Mia");
+        MainActivity main = mainScreen(run, "family/hub-family.json");
+        Activity settings = MemberPage.settings(main, "Mia");
         SwitchCompat others = settings.findViewById(R.id.profile_settings_other_push_switch);
         await("Mia's settings shown", () -> others.isShown() && others.isChecked() ? true : null);
         others.performClick();
-        await("Mia's notifications about the others off", () -> !profile(102).getAsJsonObject("data")
+        await("Mia's notifications about the others off", () -> !MemberPage.storedProfile(run, 102).getAsJsonObject("data")
                 .getAsJsonObject("notificationConfiguration").get("otherEnabled").getAsBoolean() ? true : null);
         assertTrue(run.server.requests().contains("PATCH /family/api/profile/102"));
     }
 
     @Test
     public void aMembersSettingsRemoveTheMember() throws Exception {
-        MainActivity main = mainScreen("family/hub-family.json");
-        Activity settings = memberSettings(main, "Sam");
+        MainActivity main = mainScreen(run, "family/hub-family.json");
+        Activity settings = MemberPage.settings(main, "Sam");
         View remove = settings.findViewById(R.id.profile_settings_remove_profile);
         await("the settings' remove item", () -> remove.isShown() ? true : null);
         remove.performClick();
-        press(WhichButton.POSITIVE);
+        Taps.dialogButton(WhichButton.POSITIVE);
         await("Sam removed", () -> family().items("profiles").containsKey("103") ? null : true);
         assertTrue(run.server.requests().contains("DELETE /family/api/profile/103"));
     }
 
     @Test
     public void theMapTabShowsTheFamilysPhonesAndAMarkerOpensTheMember() throws Exception {
-        MainActivity main = mainScreen("family/hub-family.json");
+        MainActivity main = mainScreen(run, "family/hub-family.json");
         main.getBottomNavigationView().setSelectedItemId(R.id.bottom_navigation_map);
         MapTabFragment map = await("the map tab", () -> main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MapTabFragment && f.isResumed()).map(f -> (MapTabFragment) f).findFirst().orElse(null));
@@ -150,7 +138,7 @@ public class HubJobsTest {
         await("the rename closed", () -> rename.isFinishing() ? true : null);
 
         FamilyRun.click(details, details.getString(R.string.device_details_remove_device));
-        clickInDialog(details.getString(R.string.remove));
+        InviteSteps.tap(details, details.getString(R.string.remove));
         await("the phone removed", () -> family().items("devices").containsKey("mia-phone") ? null : true);
     }
 
@@ -169,97 +157,19 @@ public class HubJobsTest {
 
     // The steps a person takes
 
-    private MainActivity mainScreen(String familyFile) throws Exception {
+    /** The main screen, the app's location, notification and activity permissions granted as a person grants them. */
+    static MainActivity mainScreen(FamilyRun run, String familyFile) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACTIVITY_RECOGNITION);
         return run.mainScreen(familyFile);
     }
 
-    private static ProfileCellView card(MainActivity main, String name) throws InterruptedException {
-        return await(name + "'s card", () -> {
-            View view = FamilyRun.viewWithText(main.getWindow().getDecorView(), name);
-            while (view != null && !(view instanceof ProfileCellView)) {
-                view = view.getParent() instanceof View ? (View) view.getParent() : null;
-            }
-            return (ProfileCellView) view;
-        });
-    }
-
-    private static ProfileDetailsActivity memberPage(MainActivity main, String name) throws InterruptedException {
-        card(main, name).findViewById(R.id.profile).performClick();
-        return FamilyRun.open(main, ProfileDetailsActivity.class);
-    }
-
-    private static ProfileSettingsActivity memberSettings(MainActivity main, String name) throws InterruptedException {
-        return MemberPage.settings(main, name);
-    }
-
-    /** Clicks the Compose element that shows the text in a dialog's window (a Compose AlertDialog). */
-    @SuppressWarnings("unchecked")
-    private static void clickInDialog(String text) throws Exception {
-        java.lang.reflect.Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
-        views.setAccessible(true);
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        SemanticsNode node = await("a dialog shows " + text, () -> {
-            for (View root : new java.util.ArrayList<>((java.util.List<View>) get(views, global))) {
-                SemanticsNode found = root instanceof ViewGroup && ((ViewGroup) root).getChildCount() > 0 ? clickable(root, text) : null;
-                if (found != null) {
-                    return found;
-                }
-            }
-            return null;
-        });
-        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-    }
-
-    private static Object get(java.lang.reflect.Field field, Object owner) {
-        try {
-            return field.get(owner);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static SemanticsNode clickable(View view, String text) {
-        if (view instanceof ViewRootForTest) {
-            return clickable(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SemanticsNode found = clickable(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode clickable(SemanticsNode node, String text) {
-        java.util.List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text)) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = clickable(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void press(WhichButton which) throws InterruptedException {
-        MaterialDialog dialog = await("a dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
-        DialogActionExtKt.getActionButton(dialog, which).performClick();
-        await("the dialog closed", () -> dialog.isShowing() ? null : true);
-    }
-
     // The stand-in's store
 
     /** The main screen of the family, the drawer's All devices, and the device's details (its member Mia). */
     private Activity deviceDetails(String familyFile, String device) throws Exception {
-        MainActivity main = mainScreen(familyFile);
+        MainActivity main = mainScreen(run, familyFile);
         ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
         Activity devices = FamilyRun.open(main, ProfileDevicesActivity.class);
         ManagedPhoneRun.tap(await("the list shows " + device, () -> FamilyRun.viewWithText(devices.getWindow().getDecorView(), device)));
@@ -272,16 +182,12 @@ public class HubJobsTest {
         return run.server.familyOfLine(FamilyRun.LINE);
     }
 
-    private JsonObject profile(long id) {
-        return family().items("profiles").get(String.valueOf(id));
-    }
-
     private JsonObject device(String udid) {
         return family().items("devices").get(udid);
     }
 
     private String mode(long id) {
-        return profile(id).getAsJsonObject("data").get("mode").getAsString();
+        return MemberPage.storedProfile(run, id).getAsJsonObject("data").get("mode").getAsString();
     }
 
     /** All devices, a device, its Assigned to, and a member picked: the device is that member's. */

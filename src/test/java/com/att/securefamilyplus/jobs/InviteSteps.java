@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.att.securefamilyplus.FamilyRun;
@@ -64,10 +63,8 @@ final class InviteSteps {
     }
 
     /** Taps what shows the text, once it shows. */
-    @SuppressWarnings("unchecked")
     static void tap(Activity activity, String text) throws InterruptedException {
-        SemanticsNode node = FamilyRun.await("the screen shows " + text, () -> find(activity, text, SemanticsActions.INSTANCE.getOnClick()));
-        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        FamilyRun.click(FamilyRun.await("the screen shows " + text, () -> find(activity, text, SemanticsActions.INSTANCE.getOnClick())));
         settle();
     }
 
@@ -80,21 +77,9 @@ final class InviteSteps {
         settle();
     }
 
-    /** Taps the view that shows the text (or the row that holds it), once it shows. */
-    static void press(Activity activity, String text) throws InterruptedException {
-        View view = FamilyRun.await("the screen shows " + text, () -> FamilyRun.viewWithText(activity.getWindow().getDecorView(), text));
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The item of the family hub's menu (the plus button's, open when the main screen shows) that shows the text. */
     static View menuItem(com.dallenia.safepath.family.core.activity.main.MainActivity main, String text) throws InterruptedException {
-        if (main.getBinding().hubBottomMenu.getVisibility() != View.VISIBLE) {
-            main.getFabCenter().performClick();
-        }
+        LocationSteps.openHubMenu(main);
         ViewGroup menu = main.getBinding().hubBottomMenu;
         return FamilyRun.await("the menu shows " + text, () -> {
             for (int i = 0; i < menu.getChildCount(); i++) {
@@ -108,16 +93,7 @@ final class InviteSteps {
 
     /** The first view of the type under the root; null when none shows. */
     static <T extends View> T viewOf(View root, Class<T> type) {
-        if (type.isInstance(root) && root.isShown()) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = viewOf(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return type.cast(FamilyRun.viewWhere(root, view -> type.isInstance(view) && view.isShown()));
     }
 
     /** The family's profile of that name, as the servers hold it. */
@@ -133,21 +109,8 @@ final class InviteSteps {
 
     private static SemanticsNode find(Activity activity, String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
         for (ViewRootForTest root : laidOut(activity)) {
-            SemanticsNode found = find(root.getSemanticsOwner().getRootSemanticsNode(), text, action);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text)) && (action == null || node.getConfig().contains(action))) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text, action);
+            SemanticsNode found = FamilyRun.nodeWhere(root.getSemanticsOwner().getRootSemanticsNode(),
+                    node -> FamilyRun.hasText(node, text) && (action == null || node.getConfig().contains(action)));
             if (found != null) {
                 return found;
             }

@@ -36,7 +36,6 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -148,9 +147,7 @@ public class ManagedPhoneJobsTest {
      */
     @Test
     public void theDashboardsHistoryCardShowsThePhonesOwnEvents() throws Exception {
-        JsonObject configuration = JsonParser.parseString(FamilyRun.resource("start/client-configuration.json")).getAsJsonObject();
-        configuration.getAsJsonObject("general").addProperty("deviceEventsDefaultPeriod", 100000000);
-        run.server.putClientConfiguration(configuration.toString());
+        run.configure(general -> general.addProperty("deviceEventsDefaultPeriod", 100000000));
         MainActivity main = ManagedPhoneRun.childsPhoneMainScreen(run, "family/managed-family.json");
         View history = card(main, ViewType.HISTORY);
         TextView title = await("the card lists the check-in", () -> history.findViewById(R.id.history_item_title_text_view));
@@ -180,7 +177,6 @@ public class ManagedPhoneJobsTest {
         assertEquals(-74.0445, sent.getAsJsonObject("location").get("longitude").getAsDouble(), 1e-9);
     }
 
-    /** The dashboard's card of the type, once its list shows it (scrolled to it). */
     /** The dashboard card's "see all", tapped once it shows. */
     private static void seeAll(MainActivity main, ViewType type) throws InterruptedException {
         View card = card(main, type);
@@ -189,6 +185,7 @@ public class ManagedPhoneJobsTest {
         seeAll.performClick();
     }
 
+    /** The dashboard's card of the type, once its list shows it (scrolled to it). */
     private static View card(MainActivity main, ViewType type) throws InterruptedException {
         RecyclerView list = main.findViewById(R.id.recycler_view);
         return await("the dashboard shows its " + type + " card", () -> {

@@ -40,13 +40,11 @@ final class ManagedPhoneRun {
      * app hands on to the home base box when it provisions it.
      */
     static void configureParentalControl(FamilyRun run) throws java.io.IOException {
-        com.google.gson.JsonObject configuration = com.google.gson.JsonParser.parseString(FamilyRun.resource("start/client-configuration.json")).getAsJsonObject();
         com.google.gson.JsonObject parentalControl = new com.google.gson.JsonObject();
         for (String service : new String[] {"filter", "pause", "bedTime", "timeLimit", "offTime"}) {
             parentalControl.addProperty(service + "BaseUrl", run.server.baseUrl() + "parentalcontrol/" + service);
         }
-        configuration.getAsJsonObject("general").add("parentalControl", parentalControl);
-        run.server.putClientConfiguration(configuration.toString());
+        run.configure(general -> general.add("parentalControl", parentalControl));
     }
 
     /**

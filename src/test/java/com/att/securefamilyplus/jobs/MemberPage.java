@@ -8,14 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import com.att.securefamilyplus.FamilyRun;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
@@ -24,8 +20,6 @@ import com.dallenia.safepath.family.core.activity.profile.ProfileSettingsActivit
 import com.dallenia.safepath.family.core.component.SliderCardView;
 import com.dallenia.safepath.family.core.component.familyhubprofile.ProfileCellView;
 import com.google.gson.JsonObject;
-
-import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,17 +36,22 @@ final class MemberPage {
 
     /** The member's page, opened by a tap on the member's card on the family hub. */
     static ProfileDetailsActivity open(MainActivity main, String name) throws InterruptedException {
-        View shown = await("the hub shows " + name, () -> FamilyRun.viewWithText(main.getWindow().getDecorView(), name));
-        // The member's cell on the hub: its name, and the member's circle that a person taps.
-        View cell = shown;
-        while (!(cell instanceof ProfileCellView)) {
-            cell = (View) cell.getParent();
-        }
-        View circle = withClickListener(cell);
+        // The member's circle in the cell, which a person taps.
+        View circle = FamilyRun.viewWhere(card(main, name), View::hasOnClickListeners);
         assertNotNull("the hub's cell of " + name + " can be tapped", circle);
         circle.performClick();
-        ProfileDetailsActivity page = FamilyRun.open(main, ProfileDetailsActivity.class);
-        return page;
+        return FamilyRun.open(main, ProfileDetailsActivity.class);
+    }
+
+    /** The member's cell on the family hub (the one that shows the name), once it shows. */
+    static ProfileCellView card(MainActivity main, String name) throws InterruptedException {
+        return await(name + "'s card", () -> {
+            View view = FamilyRun.viewWithText(main.getWindow().getDecorView(), name);
+            while (view != null && !(view instanceof ProfileCellView)) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return (ProfileCellView) view;
+        });
     }
 
     /** The member's settings, opened by the edit item of the toolbar of the member's page. */
@@ -62,19 +61,6 @@ final class MemberPage {
         await("the page's edit item", () -> toolbar.getMenu().findItem(com.att.securefamilyplus.R.id.menu_edit));
         toolbar.getMenu().performIdentifierAction(com.att.securefamilyplus.R.id.menu_edit, 0);
         return FamilyRun.open(page, ProfileSettingsActivity.class);
-    }
-
-    private static View withClickListener(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withClickListener(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A tap on the header of the page's card that shows this title; answers the screen it opens. */
@@ -91,38 +77,21 @@ final class MemberPage {
 
     /** A tap on the (first) switch of the Compose screen. */
     static void tapSwitch(Activity activity) {
-        SemanticsNode node = withRole(FamilyRun.composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Switch");
+        SemanticsNode node = FamilyRun.nodeWhere(FamilyRun.composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(),
+                n -> "Switch".equals(String.valueOf(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getRole(), () -> null))));
         assertNotNull("the screen shows a switch", node);
-        click(node);
+        FamilyRun.click(node);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown text view whose text starts with this one (a row's text and its details), or null. */
     static TextView viewStartingWith(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = viewStartingWith(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return (TextView) FamilyRun.viewWhere(view, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(text));
     }
 
     /** The first button among the view's children (a row of day buttons, ...), or null. */
     static android.widget.Button firstButton(View view) {
-        if (view instanceof android.widget.Button) {
-            return (android.widget.Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.widget.Button found = firstButton(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return (android.widget.Button) FamilyRun.viewWhere(view, android.widget.Button.class::isInstance);
     }
 
     /**
@@ -156,29 +125,5 @@ final class MemberPage {
             JsonObject data = storedProfile(run, id).getAsJsonObject("data");
             return check.test(data) ? data : null;
         });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void click(SemanticsNode node) {
-        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-    }
-
-    private static SemanticsNode withRole(SemanticsNode node, String role) {
-        Object value = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getRole(), () -> null);
-        if (value != null && String.valueOf(value).equals(role)) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = withRole(child, role);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static boolean hasText(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        return texts != null && texts.stream().anyMatch(t -> t.getText().equals(text));
     }
 }

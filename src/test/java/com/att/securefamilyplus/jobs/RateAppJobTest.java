@@ -5,9 +5,7 @@ import static com.att.securefamilyplus.FamilyRun.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,8 +18,6 @@ import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
@@ -30,7 +26,6 @@ import jonathanfinerty.once.Once;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -54,13 +49,8 @@ public class RateAppJobTest {
      */
     @Test
     public void theMainScreenAsksForARatingAfterItsDelayAndALowRatingSendsTheFeedback() throws Exception {
-        JsonObject configuration = JsonParser.parseString(FamilyRun.resource("start/client-configuration.json")).getAsJsonObject();
-        configuration.getAsJsonObject("general").addProperty("rateAppDelayIntervalMinutes", 1);
-        run.server.putClientConfiguration(configuration.toString());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACTIVITY_RECOGNITION);
-        MainActivity first = run.mainScreen("family/hub-family.json");
+        run.configure(general -> general.addProperty("rateAppDelayIntervalMinutes", 1));
+        MainActivity first = HubJobsTest.mainScreen(run, "family/hub-family.json");
         await("the main screen's dialogs reached the ask's rule", () -> Once.beenDone("ONCE_IS_APP_INSTALL") ? true : null);
         assertNull(first.getRateAppDialogHelper().rateAppDialog);
 

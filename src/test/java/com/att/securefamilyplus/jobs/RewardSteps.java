@@ -4,7 +4,6 @@ import static com.att.securefamilyplus.FamilyRun.await;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.att.securefamilyplus.FamilyRun;
@@ -39,15 +38,6 @@ final class RewardSteps {
     }
 
     private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return FamilyRun.viewWhere(view, v -> v.getId() == id && v.isShown());
     }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -39,8 +38,6 @@ import com.dallenia.safepath.family.core.data.model.core.account.Account;
 import com.dallenia.safepath.family.core.data.model.notification.PushNotificationSetting;
 import com.dallenia.safepath.family.core.data.service.AccountRepository;
 import com.dallenia.safepath.family.server.FileAnswers;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,9 +69,7 @@ public class SettingsJobsTest {
 
     /** The main screen, with the account's privacy settings offered, and the drawer's Settings opened on it. */
     private OverrideAccountSettingsActivity settings() throws Exception {
-        JsonObject configuration = JsonParser.parseString(FamilyRun.resource("start/client-configuration.json")).getAsJsonObject();
-        configuration.getAsJsonObject("general").addProperty("accountPrivacyEnabled", true);
-        run.server.putClientConfiguration(configuration.toString());
+        run.configure(general -> general.addProperty("accountPrivacyEnabled", true));
         MainActivity main = run.mainScreen("family/family.json");
         ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_settings));
         OverrideAccountSettingsActivity settings = open(main, OverrideAccountSettingsActivity.class);
@@ -85,6 +80,21 @@ public class SettingsJobsTest {
     /** From another line than the holder's. */
     private void signedInFromAnotherLine() {
         run.server.familyOfLine(FamilyRun.LINE).account.addProperty("primaryAccountHolderNumber", HOLDER);
+    }
+
+    /** Privacy, then Delete location data and its confirmation: answers the privacy screen. */
+    private static AttPrivacySettingActivity deleteLocationData(OverrideAccountSettingsActivity settings) throws Exception {
+        Taps.row(settings, settings.getString(R.string.account_settings_privacy));
+        AttPrivacySettingActivity privacy = open(settings, AttPrivacySettingActivity.class);
+        privacy.findViewById(R.id.privacy_delete_location_data_layout).performClick();
+        Taps.dialogButton(WhichButton.NEGATIVE);
+        return privacy;
+    }
+
+    /** The privacy screen tells the deletion, and the servers hold no device's location. */
+    private void locationDataDeleted(AttPrivacySettingActivity privacy) throws Exception {
+        await("the deletion is told", () -> FamilyRun.shows(privacy, privacy.getString(R.string.privacy_att_delete_location_snack_bar_message)) ? true : null);
+        assertFalse(run.server.familyOfLine(FamilyRun.LINE).list("devices").toString().contains("\"location\""));
     }
 
     private CarrierBilledSubscriptionCancelExplanationActivity cancelExplanation(OverrideAccountSettingsActivity settings) throws Exception {
@@ -137,13 +147,7 @@ public class SettingsJobsTest {
     /** Privacy, Delete location data and its confirmation: the devices' last locations are gone from the servers. */
     @Test
     public void deletingTheLocationDataDropsTheDevicesLocations() throws Exception {
-        OverrideAccountSettingsActivity settings = settings();
-        Taps.row(settings, settings.getString(R.string.account_settings_privacy));
-        AttPrivacySettingActivity privacy = open(settings, AttPrivacySettingActivity.class);
-        privacy.findViewById(R.id.privacy_delete_location_data_layout).performClick();
-        Taps.dialogButton(WhichButton.NEGATIVE);
-        await("the deletion is told", () -> FamilyRun.shows(privacy, privacy.getString(R.string.privacy_att_delete_location_snack_bar_message)) ? true : null);
-        assertFalse(run.server.familyOfLine(FamilyRun.LINE).list("devices").toString().contains("\"location\""));
+        locationDataDeleted(deleteLocationData(settings()));
     }
 
     /**
@@ -154,20 +158,15 @@ public class SettingsJobsTest {
     public void anotherLineDeletesTheLocationDataWithTheCodeTextedToTheHolder() throws Exception {
         OverrideAccountSettingsActivity settings = settings();
         signedInFromAnotherLine();
-        Taps.row(settings, settings.getString(R.string.account_settings_privacy));
-        AttPrivacySettingActivity privacy = open(settings, AttPrivacySettingActivity.class);
-        privacy.findViewById(R.id.privacy_delete_location_data_layout).performClick();
-        Taps.dialogButton(WhichButton.NEGATIVE);
+        AttPrivacySettingActivity privacy = deleteLocationData(settings);
         CreateAccountConfirmCricketNumberActivity confirm = open(privacy, CreateAccountConfirmCricketNumberActivity.class);
         confirm.findViewById(R.id.register_user_confirm_number_resend_button).performClick();
         String code = await("a code is texted to the holder", () -> run.server.textedCode(HOLDER));
         ((EditText) confirm.findViewById(R.id.register_user_confirm_number_code_edit_text)).setText(code);
         confirm.findViewById(R.id.register_user_confirm_number_verify_button).performClick();
         await("the number is confirmed", () -> confirm.isFinishing() ? true : null);
-        shadowOf(privacy).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
-        FamilyRun.back(privacy);
-        await("the deletion is told", () -> FamilyRun.shows(privacy, privacy.getString(R.string.privacy_att_delete_location_snack_bar_message)) ? true : null);
-        assertFalse(run.server.familyOfLine(FamilyRun.LINE).list("devices").toString().contains("\"location\""));
+        MemberPage.returnTo(privacy, confirm);
+        locationDataDeleted(privacy);
     }
 
     /** Security, the app lock's switch, and a PIN typed twice: the PIN is set and the switch shows it on. */
@@ -211,10 +210,7 @@ public class SettingsJobsTest {
      */
     @Test
     public void aChosenAvatarIsSavedAsTheMembersImage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACTIVITY_RECOGNITION);
-        MainActivity main = run.mainScreen("family/hub-family.json");
+        MainActivity main = HubJobsTest.mainScreen(run, "family/hub-family.json");
         ProfileSettingsActivity settings = MemberPage.settings(main, "Mia");
         ManagedPhoneRun.tap(await("Mia's photo", () -> settings.findViewById(R.id.profile_settings_avatar_frame).isShown()
                 ? settings.findViewById(R.id.profile_settings_avatar_frame) : null));

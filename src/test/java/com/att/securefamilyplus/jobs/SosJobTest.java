@@ -5,7 +5,6 @@ import static com.att.securefamilyplus.FamilyRun.open;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 
 import com.att.securefamilyplus.AppSandboxRunner;
@@ -95,16 +94,7 @@ public class SosJobTest {
 
     /** The shown view whose description (as a screen reader tells it) names this one and holds the text, or null. */
     static View describedAs(View view, String name, String text) {
-        CharSequence description = view.getContentDescription();
-        if (view.isShown() && description != null && description.toString().contains(name) && description.toString().contains(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = describedAs(((ViewGroup) view).getChildAt(i), name, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return FamilyRun.viewWhere(view, v -> v.isShown() && v.getContentDescription() != null
+                && v.getContentDescription().toString().contains(name) && v.getContentDescription().toString().contains(text));
     }
 }
