@@ -37,9 +37,14 @@ public final class Family {
 
     /** The collection's items as the servers list them. */
     public JsonArray list(String collection) {
+        return list(collection, item -> true);
+    }
+
+    /** The collection's items that the test accepts, as the servers list them. */
+    public JsonArray list(String collection, java.util.function.Predicate<JsonObject> test) {
         JsonArray list = new JsonArray();
         synchronized (items(collection)) {
-            items(collection).values().forEach(list::add);
+            items(collection).values().stream().filter(test).forEach(list::add);
         }
         return list;
     }

@@ -34,16 +34,26 @@ public final class FamilyAnswers implements FamilyApiStandIn.Area {
         if (owner == null) {
             owner = family.add("profiles", "id", ownerProfile(family.account));
         }
+        pendingPhone(family, udid, owner.get("id"));
+    }
+
+    /** A new phone of the profile in the family's devices, pending its registration (its udid the one given). */
+    static JsonObject pendingPhone(Family family, String udid, com.google.gson.JsonElement profile) {
         JsonObject device = new JsonObject();
         device.addProperty("udid", udid);
         device.addProperty("name", "");
         device.addProperty("type", "SmartPhone");
-        device.addProperty("status", "PENDING_REGISTRATION");
+        device.add("profile", profile);
+        return addDevice(family, device, "PENDING_REGISTRATION", false);
+    }
+
+    /** The device added to the family's devices as the servers register one: in the status given, registered now. */
+    static JsonObject addDevice(Family family, JsonObject device, String status, boolean isDefault) {
+        device.addProperty("status", status);
         device.addProperty("registrationDate", java.time.Instant.now().toString());
-        device.add("profile", owner.get("id"));
-        device.addProperty("default", false);
+        device.addProperty("default", isDefault);
         device.addProperty("isCircleGoDevice", false);
-        family.add("devices", "udid", device);
+        return family.add("devices", "udid", device);
     }
 
     /** The account holder's profile, as a new account has it: an adult's, the owner, with no controls set. */
@@ -93,15 +103,10 @@ public final class FamilyAnswers implements FamilyApiStandIn.Area {
                         + "\"days\":[\"FRIDAY\",\"SATURDAY\"]}]"));
             }
             family.add("profiles", "id", profile);
-            return FamilyApiStandIn.newFixedLengthResponse(Response.Status.CREATED, "application/json; charset=utf-8", "");
+            return FamilyApiStandIn.created("", null);
         }
         if (call.is(Method.GET, "profile/*/device")) {
-            JsonArray devices = new JsonArray();
-            family.list("devices").forEach(device -> {
-                if (device.getAsJsonObject().has("profile") && device.getAsJsonObject().get("profile").getAsString().equals(call.part(1))) {
-                    devices.add(device);
-                }
-            });
+            JsonArray devices = family.list("devices", device -> device.has("profile") && device.get("profile").getAsString().equals(call.part(1)));
             return family.items("profiles").containsKey(call.part(1)) ? json(devices) : notFound();
         }
         if (call.is(Method.GET, "device")) {

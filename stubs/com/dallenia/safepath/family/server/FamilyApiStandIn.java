@@ -364,6 +364,15 @@ public final class FamilyApiStandIn extends NanoHTTPD {
         return newFixedLengthResponse(Response.Status.NO_CONTENT, JSON, "");
     }
 
+    /** 201 Created, with the body; the new item's id in its X-Resource-Id, where the app reads it (none when null). */
+    public static Response created(String body, String resourceId) {
+        Response created = newFixedLengthResponse(Response.Status.CREATED, JSON, body);
+        if (resourceId != null) {
+            created.addHeader("X-Resource-Id", resourceId);
+        }
+        return created;
+    }
+
     /** A status of the servers' answers that NanoHTTPD does not name (402 Payment Required, ...). */
     public static Response.IStatus status(int code, String description) {
         return new Response.IStatus() {

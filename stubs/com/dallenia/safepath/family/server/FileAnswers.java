@@ -63,7 +63,7 @@ public final class FileAnswers implements FamilyApiStandIn.Area {
             }
             String name = UUID.randomUUID() + ".png";
             files.put(name, file);
-            Response created = FamilyApiStandIn.newFixedLengthResponse(Response.Status.CREATED, "application/json; charset=utf-8", "");
+            Response created = FamilyApiStandIn.created("", null);
             created.addHeader("Location", server.baseUrl() + "files/" + name);
             return created;
         }

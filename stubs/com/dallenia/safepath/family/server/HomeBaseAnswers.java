@@ -36,14 +36,8 @@ public final class HomeBaseAnswers implements FamilyApiStandIn.Area {
             if (!router.has("udid") || family.items("devices").containsKey(router.get("udid").getAsString())) {
                 return FamilyApiStandIn.error(Response.Status.BAD_REQUEST, 4000, "Bad request");
             }
-            router.addProperty("status", "CONFIRMED");
-            router.addProperty("registrationDate", java.time.Instant.now().toString());
-            router.addProperty("default", true);
-            router.addProperty("isCircleGoDevice", false);
-            family.add("devices", "udid", router);
-            Response created = FamilyApiStandIn.newFixedLengthResponse(Response.Status.CREATED, "application/json; charset=utf-8", "");
-            created.addHeader("X-Resource-Id", router.get("udid").getAsString());
-            return created;
+            FamilyAnswers.addDevice(family, router, "CONFIRMED", true);
+            return FamilyApiStandIn.created("", router.get("udid").getAsString());
         }
         if (call.is(Method.POST, "router/*/authorize")) {
             JsonObject device = family.items("devices").get(call.part(1));
@@ -82,13 +76,7 @@ public final class HomeBaseAnswers implements FamilyApiStandIn.Area {
             if (call.part(2).equals("isOnline")) {
                 return json(String.valueOf(router.has("online") && router.get("online").getAsBoolean()));
             }
-            JsonArray devices = new JsonArray();
-            family.list("routerDevices").forEach(seen -> {
-                if (call.part(1).equals(seen.getAsJsonObject().get("router").getAsString())) {
-                    devices.add(seen);
-                }
-            });
-            return json(devices);
+            return json(family.list("routerDevices", seen -> call.part(1).equals(seen.get("router").getAsString())));
         }
         if (call.is(Method.GET, "parentalcontrol/account")) {
             JsonObject account = new JsonObject();

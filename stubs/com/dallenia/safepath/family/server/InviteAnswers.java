@@ -42,17 +42,7 @@ public final class InviteAnswers implements FamilyApiStandIn.Area {
 
     /** The family's invite code: a pending device of the family, for the given profile, that a phone joins with. */
     public void giveInviteCode(Family family, String code, long profileId) {
-        JsonObject device = new JsonObject();
-        device.addProperty("udid", code);
-        device.addProperty("name", "");
-        device.addProperty("type", "SmartPhone");
-        device.addProperty("status", "PENDING_REGISTRATION");
-        device.addProperty("registrationDate", java.time.Instant.now().toString());
-        device.add("lastAccessDate", com.google.gson.JsonNull.INSTANCE);
-        device.addProperty("profile", profileId);
-        device.addProperty("default", false);
-        device.addProperty("isCircleGoDevice", false);
-        family.add("devices", "udid", device);
+        FamilyAnswers.pendingPhone(family, code, new com.google.gson.JsonPrimitive(profileId)).add("lastAccessDate", com.google.gson.JsonNull.INSTANCE);
         familyOfCode.put(code, family);
     }
 
@@ -100,16 +90,10 @@ public final class InviteAnswers implements FamilyApiStandIn.Area {
             if (!device.has("udid") || family.items("devices").containsKey(device.get("udid").getAsString())) {
                 return FamilyApiStandIn.error(Response.Status.BAD_REQUEST, 4000, "Bad request");
             }
-            device.addProperty("status", "PENDING_REGISTRATION");
-            device.addProperty("registrationDate", java.time.Instant.now().toString());
-            device.addProperty("default", false);
-            device.addProperty("isCircleGoDevice", false);
-            family.add("devices", "udid", device);
+            FamilyAnswers.addDevice(family, device, "PENDING_REGISTRATION", false);
             textConfirmationCode(family, device.get("udid").getAsString());
             // Created: the app takes the new device's udid from the answer's X-Resource-Id.
-            Response created = FamilyApiStandIn.newFixedLengthResponse(Response.Status.CREATED, "application/json; charset=utf-8", device.toString());
-            created.addHeader("X-Resource-Id", device.get("udid").getAsString());
-            return created;
+            return FamilyApiStandIn.created(device.toString(), device.get("udid").getAsString());
         }
         if (call.is(Method.POST, "device/*/confirm/resend") || call.is(Method.POST, "device/*/confirm")) {
             // The phone's number is its udid; the HTTP server decodes the path's "+" as a space.

@@ -42,7 +42,7 @@ public final class ScheduledAlertAnswers implements FamilyApiStandIn.Area {
                     return FamilyApiStandIn.error(Response.Status.CONFLICT, 4009, "Conflict");
                 }
                 call.family.add("scheduledalerts", "id", alert);
-                return created();
+                return FamilyApiStandIn.created("", null);
             }
             JsonObject held = call.parts.length > 1 ? alerts.get(call.part(1)) : null;
             if (held == null) {
@@ -70,10 +70,6 @@ public final class ScheduledAlertAnswers implements FamilyApiStandIn.Area {
             }
             return null;
         }
-    }
-
-    private static Response created() {
-        return FamilyApiStandIn.newFixedLengthResponse(Response.Status.CREATED, "application/json; charset=utf-8", "");
     }
 
     /** The id of the profile that set the alert. */
