@@ -36,6 +36,11 @@ public final class RateAppDialogHelper {
         this.styler = styler;
     }
 
+    /** Whether the ask or its feedback step shows. */
+    public final boolean isShowing() {
+        return rateAppDialog != null && rateAppDialog.isShowing() || feedbackDialog != null && feedbackDialog.isShowing();
+    }
+
     /** Shows the ask when its rule says so; answers whether it did. */
     public final boolean showRateAppDialogIfNeeded() {
         if (!Once.beenDone(ONCE_IS_APP_INSTALL)) {

@@ -677,8 +677,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
 
     /** After the service dialogs: the rate app dialog when its rule says so, else the tooltips. */
     fun showRateAppDialogIfNeeded() {
-        if (rateAppDialogHelper.rateAppDialog?.isShowing == true || rateAppDialogHelper.feedbackDialog?.isShowing == true ||
-                !rateAppDialogHelper.showRateAppDialogIfNeeded()) {
+        if (rateAppDialogHelper.isShowing() || !rateAppDialogHelper.showRateAppDialogIfNeeded()) {
             updateTooltips()
         }
     }
@@ -690,8 +689,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
         return isVpnSetupDialogVisible() ||
             ignoreBatteryOptimizationsDialogHelper.dialog?.isShowing == true ||
             ignoreBatteryOptimizationsDialogHelper.secondaryDialog?.isShowing == true ||
-            rateAppDialogHelper.rateAppDialog?.isShowing == true ||
-            rateAppDialogHelper.feedbackDialog?.isShowing == true ||
+            rateAppDialogHelper.isShowing() ||
             (mainViewModel.uiState.value as MainState).isVisible
     }
 
