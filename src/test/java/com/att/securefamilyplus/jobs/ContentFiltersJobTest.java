@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -80,21 +79,9 @@ public class ContentFiltersJobTest {
     /** The texts of the screen's element that shows the name (a category's row: its name and its state). */
     private static List<String> row(Activity screen, String name) throws InterruptedException {
         return FamilyRun.await(name + " shows", () -> InviteSteps.laidOut(screen).stream()
-                .map(root -> row(root.getSemanticsOwner().getRootSemanticsNode(), name)).filter(texts -> texts != null)
-                .findFirst().orElse(null));
-    }
-
-    private static List<String> row(SemanticsNode node, String name) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null && texts.stream().anyMatch(text -> text.getText().equals(name))) {
-            return texts.stream().map(AnnotatedString::getText).collect(Collectors.toList());
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            List<String> found = row(child, name);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+                .map(root -> FamilyRun.nodeWhere(root.getSemanticsOwner().getRootSemanticsNode(), node -> FamilyRun.hasText(node, name)))
+                .filter(node -> node != null).findFirst()
+                .map(node -> node.getConfig().get(SemanticsProperties.INSTANCE.getText()).stream().map(AnnotatedString::getText).collect(Collectors.toList()))
+                .orElse(null));
     }
 }

@@ -2,7 +2,6 @@ package com.att.securefamilyplus.jobs;
 
 import static com.att.securefamilyplus.FamilyRun.await;
 import static com.att.securefamilyplus.FamilyRun.open;
-import static com.att.securefamilyplus.jobs.ManagedPhoneRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -86,16 +85,11 @@ public class HomeBaseJobsTest {
         ManagedPhoneRun.pointAtBox(main, box);
         ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_set_up_home_base));
         Activity screen = open(main, HomeBaseIntroductionActivity.class);
-        screen.findViewById(R.id.continue_button).performClick();
-        screen = open(screen, HomeBasePrepareCablesActivity.class);
-        screen.findViewById(R.id.continue_button).performClick();
-        screen = open(screen, HomeBasePlugInActivity.class);
-        screen.findViewById(R.id.continue_button).performClick();
-        screen = open(screen, HomeBaseConnectRouterActivity.class);
+        screen = continueTo(screen, HomeBasePrepareCablesActivity.class);
+        screen = continueTo(screen, HomeBasePlugInActivity.class);
+        screen = continueTo(screen, HomeBaseConnectRouterActivity.class);
         screen.findViewById(R.id.primary_button).performClick();
-        screen = open(screen, HomeBaseFindRouterActivity.class);
-        screen.findViewById(R.id.continue_button).performClick();
-        screen = open(screen, HomeBaseFindActivity.class);
+        screen = continueTo(open(screen, HomeBaseFindRouterActivity.class), HomeBaseFindActivity.class);
 
         Activity chooseWiFi = open(screen, HomeBaseChooseWiFiActivity.class);
         Family family = run.server.familyOfLine(FamilyRun.LINE);
@@ -105,7 +99,7 @@ public class HomeBaseJobsTest {
         assertEquals("104", router.get("profile").getAsString());
         assertEquals(family.items("routers").get(box.circleUuid).get("localToken").getAsString(), box.provisioning().get("localtoken"));
 
-        tap(await("the box's networks are listed", () -> FamilyRun.viewWithText(chooseWiFi.getWindow().getDecorView(), "Rivera Home")));
+        Taps.row(chooseWiFi, "Rivera Home");
         HomeBaseEnterWiFiPasswordActivity password = ManagedPhoneRun.openOver(chooseWiFi, HomeBaseEnterWiFiPasswordActivity.class);
         ((EditText) password.findViewById(R.id.password_edit_text)).setText("not the password");
         password.findViewById(R.id.enter_button).performClick();
@@ -117,10 +111,7 @@ public class HomeBaseJobsTest {
         password.findViewById(R.id.enter_button).performClick();
         screen = open(password, HomeBasePairWifiSuccessActivity.class);
         assertEquals("Rivera Home", box.network());
-        screen.findViewById(R.id.continue_button).performClick();
-        screen = open(screen, HomeBaseConnectSuccessActivity.class);
-        screen.findViewById(R.id.continue_button).performClick();
-        screen = open(screen, HomeBaseProfileExplanationActivity.class);
+        screen = continueTo(continueTo(screen, HomeBaseConnectSuccessActivity.class), HomeBaseProfileExplanationActivity.class);
         // The servers' profile of the devices that no member has, given once the box is set up
         // (the family hub does not come up with one in the family at the sign-in).
         JsonObject unassigned = family.items("profiles").get("104").deepCopy();
@@ -128,14 +119,19 @@ public class HomeBaseJobsTest {
         unassigned.addProperty("name", "Unassigned");
         unassigned.addProperty("type", "Unmanaged");
         family.add("profiles", "id", unassigned);
-        screen.findViewById(R.id.continue_button).performClick();
-        HomeBaseDeviceListActivity devices = open(screen, HomeBaseDeviceListActivity.class);
+        HomeBaseDeviceListActivity devices = continueTo(screen, HomeBaseDeviceListActivity.class);
 
-        tap(await("the box's devices are listed", () -> FamilyRun.viewWithText(devices.getWindow().getDecorView(), "Living room TV")));
+        Taps.row(devices, "Living room TV");
         devices.findViewById(R.id.continue_button).performClick();
         open(devices, HomeBaseAutoAssignDevicesActivity.class);
         assertEquals("[\"a45e60112233\"]", ids(family.items("profiles").get("104").getAsJsonObject("data").getAsJsonArray("devices")));
         assertEquals("[\"a45e60445566\"]", ids(family.items("profiles").get("105").getAsJsonObject("data").getAsJsonArray("devices")));
+    }
+
+    /** The screen's Continue, and the screen it opens. */
+    private static <T extends Activity> T continueTo(Activity screen, Class<T> next) throws InterruptedException {
+        screen.findViewById(R.id.continue_button).performClick();
+        return open(screen, next);
     }
 
     private static String ids(com.google.gson.JsonArray devices) {
@@ -179,11 +175,9 @@ public class HomeBaseJobsTest {
         box.seeNetwork("Rivera Upstairs", "upstairs pass");
         AccountSettingsActivity settings = accountSettingsWithThePairedBox();
         settings.findViewById(R.id.home_base_update_wifi_credentials_layout).performClick();
-        Activity screen = open(settings, HomeBaseUpdateWiFiCredentialsActivity.class);
-        screen.findViewById(R.id.continue_button).performClick();
-        screen = open(screen, HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity.class);
+        Activity screen = continueTo(open(settings, HomeBaseUpdateWiFiCredentialsActivity.class), HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity.class);
         Activity chooseWiFi = open(screen, HomeBaseChooseWiFiActivity.class);
-        tap(await("the box's networks are listed", () -> FamilyRun.viewWithText(chooseWiFi.getWindow().getDecorView(), "Rivera Upstairs")));
+        Taps.row(chooseWiFi, "Rivera Upstairs");
         HomeBaseEnterWiFiPasswordActivity password = open(chooseWiFi, HomeBaseEnterWiFiPasswordActivity.class);
 
         ((EditText) password.findViewById(R.id.password_edit_text)).setText("upstairs pass");

@@ -114,7 +114,7 @@ final class ManagedPhoneRun {
     static void openDrawerItem(Activity main, String text) throws InterruptedException {
         ((DrawerLayout) main.findViewById(com.att.securefamilyplus.R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idle();
-        tap(FamilyRun.await("the drawer shows " + text, () -> FamilyRun.viewWithText(main.getWindow().getDecorView(), text)));
+        Taps.row(main, text);
     }
 
     /** Taps the view as a person does: the click goes to the view or the row it is in. */
