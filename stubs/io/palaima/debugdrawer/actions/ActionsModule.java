@@ -28,20 +28,4 @@ public class ActionsModule implements DebugModule {
         }
         return layout;
     }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onStop() {
-    }
 }

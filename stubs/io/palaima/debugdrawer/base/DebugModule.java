@@ -1,4 +1,5 @@
-// Stand-in for the debug drawer library (not served by the registry): one section of the debug drawer.
+// Stand-in for the debug drawer library (not served by the registry): one section of the debug drawer
+// (a section that does nothing on the drawer's lifecycle needs not say so).
 package io.palaima.debugdrawer.base;
 
 import android.view.LayoutInflater;
@@ -8,11 +9,15 @@ import android.view.ViewGroup;
 public interface DebugModule {
     View onCreateView(LayoutInflater inflater, ViewGroup parent);
 
-    void onResume();
+    default void onResume() {
+    }
 
-    void onPause();
+    default void onPause() {
+    }
 
-    void onStart();
+    default void onStart() {
+    }
 
-    void onStop();
+    default void onStop() {
+    }
 }

@@ -26,20 +26,4 @@ public class BuildModule implements DebugModule {
         text.setText("Build: " + context.getPackageName() + " " + build);
         return text;
     }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onStop() {
-    }
 }

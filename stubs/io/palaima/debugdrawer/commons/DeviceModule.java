@@ -17,20 +17,4 @@ public class DeviceModule implements DebugModule {
                 + " (API " + Build.VERSION.SDK_INT + ")");
         return text;
     }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onStop() {
-    }
 }
