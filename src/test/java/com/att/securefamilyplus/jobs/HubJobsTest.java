@@ -50,11 +50,15 @@ public class HubJobsTest {
 
     @Test
     public void theHubShowsTheMembersCards() throws Exception {
+        // The servers take a phone for unavailable only after years (not the 12 hours by default): Mia's phone, which
+        // last told its location on the family file's day, more than an hour ago, tells "location not found" whatever the run's day.
+        com.google.gson.JsonObject configuration = com.google.gson.JsonParser.parseString(FamilyRun.resource("start/client-configuration.json")).getAsJsonObject();
+        configuration.getAsJsonArray("deviceConfigurations").add(com.google.gson.JsonParser.parseString("{\"type\":\"SmartPhone\",\"unavailableThreshold\":2000000000}"));
+        run.server.putClientConfiguration(configuration.toString());
         MainActivity main = mainScreen(run, "family/hub-family.json");
         for (String name : new String[] {"Alex", "Mia", "Sam", main.getString(R.string.home_base_profile_name).toUpperCase(java.util.Locale.getDefault())}) {
             MemberPage.card(main, name);
         }
-        // Mia's phone last told its location hours ago.
         TextView miaStatus = (TextView) MemberPage.card(main, "Mia").findViewById(R.id.status_text_view);
         String notFound = main.getString(R.string.device_status_location_not_found);
         await("Mia's card tells her phone's state", () -> miaStatus.isShown() && notFound.contentEquals(miaStatus.getText()) ? true : null);
@@ -172,7 +176,7 @@ public class HubJobsTest {
         MainActivity main = mainScreen(run, familyFile);
         ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
         Activity devices = FamilyRun.open(main, ProfileDevicesActivity.class);
-        ManagedPhoneRun.tap(await("the list shows " + device, () -> FamilyRun.viewWithText(devices.getWindow().getDecorView(), device)));
+        Taps.row(devices, device);
         Activity details = FamilyRun.open(devices, DeviceDetailsActivity.class);
         await("the details show Mia", () -> shows(details, "Mia") ? true : null);
         return details;
@@ -196,7 +200,7 @@ public class HubJobsTest {
         Activity details = deviceDetails("family/hub-family.json", "Mia's phone");
         FamilyRun.click(details, "Mia");
         Activity assign = FamilyRun.open(details, ProfileAssignActivity.class);
-        ManagedPhoneRun.tap(await("the members listed", () -> FamilyRun.viewWithText(assign.getWindow().getDecorView(), "Sam")));
+        Taps.row(assign, "Sam");
         await("the phone is Sam's", () -> device("mia-phone").get("profile").getAsLong() == 103 ? true : null);
         await("the assigning closed", () -> assign.isFinishing() ? true : null);
         FamilyRun.back(details);
