@@ -33,6 +33,7 @@ import com.dallenia.safepath.family.core.activity.monitoringperiod.EditMonitorin
 import com.dallenia.safepath.family.core.activity.profile.DeviceLocationActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.core.activity.screentime.ScreenTimeActivity;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -103,6 +104,27 @@ public class MemberControlsJobsTest {
         FamilyRun.click(timeLimits, timeLimits.getString(R.string.timelimits_save));
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("timeLimits").size() == 1);
         assertEquals("3", data.getAsJsonArray("timeLimits").get(0).getAsJsonObject().get("blockable").getAsString());
+    }
+
+    /**
+     * Mia's time limits, once on, take two hours a weekday for all her apps from their picker; their
+     * Save keeps it on her profile as the limit of "all".
+     */
+    @Test
+    public void theOverallLimitIsSet() throws Exception {
+        TimeLimitsActivity timeLimits = MemberPage.tapCard(miasPage(), "Time limits", TimeLimitsActivity.class);
+        MemberPage.tapSwitch(timeLimits);
+        String weekdays = timeLimits.getViewModel().getUiState().pickerStates.get(IsWeekend.Weekday).dayLabel + "  ";
+        await("the weekdays' limit shows", () -> FamilyRun.shows(timeLimits, weekdays + "0:00") ? true : null);
+        FamilyRun.click(timeLimits, weekdays + "0:00");
+        HubJobsTest.clickInMenu("2:00");
+        await("the hours picked", () -> FamilyRun.shows(timeLimits, weekdays + "2:00") ? true : null);
+        FamilyRun.click(timeLimits, timeLimits.getString(R.string.timelimits_save));
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("timeLimits").size() == 1);
+        JsonObject limit = data.getAsJsonArray("timeLimits").get(0).getAsJsonObject();
+        assertEquals("all", limit.get("blockable").getAsString());
+        assertEquals(7200, limit.get("duration").getAsLong());
+        assertEquals(5, limit.getAsJsonArray("days").size());
     }
 
     /**

@@ -289,11 +289,12 @@ public final class NullChecks {
     }
 
     /**
-     * The profile's time limits with the edits of the manager's categories in place: each category
-     * and platform state that the manager holds replaces the stored limits of its blockable (its
-     * category id) by its own, one for the weekdays and one for the profile's weekend days (a limit
-     * of 0 or less leaves its days out; a stored limit of the same blockable and days keeps its id).
-     * The other stored limits stay; with no states loaded the stored limits come back unchanged.
+     * The profile's time limits with the edits of the manager in place: each state of its
+     * timeLimitsSequence (the pending overall state, blockable "all", then each category and each
+     * platform) replaces the stored limits of its blockable (its category id) by its own, one for
+     * the weekdays and one for the profile's weekend days (a limit of 0 or less leaves its days out;
+     * a stored limit of the same blockable and days keeps its id). The other stored limits stay;
+     * with no states loaded the stored limits come back unchanged.
      */
     public static java.util.List<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit> collectTimeLimits(
             com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData profileData,
@@ -301,14 +302,9 @@ public final class NullChecks {
         checkNotNullParameter(profileData, "profileData");
         checkNotNullParameter(manager, "manager");
         java.util.List<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit> stored = profileData.getTimeLimits();
-        java.util.List<com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsState> categories = manager.getCategoryStates().getValue();
-        if (categories == null) {
-            return new java.util.ArrayList<>(stored);
-        }
         java.util.List<com.dallenia.safepath.family.core.data.model.parentalcontrol.BaseCategoryTimeLimitsState> states = new java.util.ArrayList<>();
-        for (com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsState category : categories) {
-            states.add(category);
-            states.addAll(category.getPlatforms());
+        for (Object state : kotlin.sequences.SequencesKt.toList(com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsSequenceCoroutineKt.timeLimitsSequence(manager))) {
+            states.add((com.dallenia.safepath.family.core.data.model.parentalcontrol.BaseCategoryTimeLimitsState) state);
         }
         java.util.Set<String> edited = new java.util.HashSet<>();
         for (com.dallenia.safepath.family.core.data.model.parentalcontrol.BaseCategoryTimeLimitsState state : states) {

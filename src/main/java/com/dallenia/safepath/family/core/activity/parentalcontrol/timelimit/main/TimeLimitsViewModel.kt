@@ -49,8 +49,10 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     init {
-        // Limits changed elsewhere (a category's custom limits) mark the screen's limits changed,
-        // so that their Save shows, as TimeLimitsInitializer (of another version) starts it.
+        // The overall limits picked show in their pickers, and limits changed elsewhere (a
+        // category's custom limits) mark the screen's limits changed, so that their Save shows, as
+        // TimeLimitsInitializer (of another version) starts them.
+        viewModelScope.launch { dataManager.pendingStates.collect(TimeLimitsStateCollector(this@TimeLimitsViewModel, 0)) }
         viewModelScope.launch { dataManager.enabledFlow.collect(TimeLimitsStateCollector(this@TimeLimitsViewModel, 1)) }
     }
 
