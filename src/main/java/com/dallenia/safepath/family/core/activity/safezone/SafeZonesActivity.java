@@ -304,13 +304,13 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
             setContentView(rootLayout);
             configureViews();
             // Shows the first profile list until the combined geofence list takes its place
-            // through fillList.
+            // through fillList; both load at once, so the first list only fills a list still empty.
             io.reactivex.rxjava3.core.Single familyProfiles = RxSchedulers.applySingleSchedulers(
                     ((ProfileServiceImpl) viewModel.profileService).getProfiles()
                             .map(SafeZoneMapper.PROFILES_MAPPER).onErrorReturnItem(java.util.Collections.emptyList()),
                     viewModel.schedulerProvider);
             io.reactivex.rxjava3.disposables.Disposable familyProfilesObserver = familyProfiles.subscribe(
-                    list -> safeZonesAdapter.submitList((List) list), new CompletableAction(4));
+                    list -> { if (safeZonesAdapter.getCurrentList().isEmpty()) { safeZonesAdapter.submitList((List) list); } }, new CompletableAction(4));
             compositeDisposable.add(familyProfilesObserver);
 
             // Registered last, so events only arrive once the binding and adapter are set up.
