@@ -44,9 +44,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -322,10 +329,33 @@ public final class FamilyRun extends ExternalResource {
         return file;
     }
 
-    /** A file of the tests' resources, as text. */
+    private static final Pattern MINUTES_AGO = Pattern.compile("@minutes-(\\d+)");
+
+    /**
+     * A file of the tests' resources, as text, its dates made relative to the run (the app reads the
+     * real clock): "@today" is today's date and "@minutes-N" the time N minutes ago, kept within
+     * today and before now (in order: more minutes, earlier).
+     */
     public static String resource(String name) throws IOException {
+        String text;
         try (InputStream in = FamilyRun.class.getClassLoader().getResourceAsStream(name)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDate today = LocalDate.now(zone);
+        Instant startOfToday = today.atStartOfDay(zone).toInstant();
+        Instant now = Instant.now();
+        Matcher minutes = MINUTES_AGO.matcher(text.replace("@today", today.toString()));
+        StringBuilder dated = new StringBuilder();
+        while (minutes.find()) {
+            long ago = Long.parseLong(minutes.group(1));
+            Instant time = now.minus(ago, ChronoUnit.MINUTES);
+            if (time.isBefore(startOfToday)) {
+                time = startOfToday.plus(Duration.between(startOfToday, now).dividedBy(ago + 1));
+            }
+            minutes.appendReplacement(dated, time.truncatedTo(ChronoUnit.SECONDS).toString());
+        }
+        minutes.appendTail(dated);
+        return dated.toString();
     }
 }
