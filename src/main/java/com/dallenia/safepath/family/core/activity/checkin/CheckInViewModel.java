@@ -47,6 +47,8 @@ public final class CheckInViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
     public final ProfileService profileService;
     public final CheckInLocationCallback locationCallback;
+    /** The handling callback, held here while the view model lives (the registered one holds it weakly). */
+    private final CheckInLocationCallback locationHandler = new CheckInLocationCallback(this, 0);
 
     /**
      * Every dependency except the permission manager is null checked.
@@ -70,7 +72,7 @@ public final class CheckInViewModel extends ViewModel {
         this.profileService = profileService;
         this.ownUdid = str;
         // The registered callback only holds the handling callback weakly.
-        this.locationCallback = new CheckInLocationCallback(new CheckInLocationCallback(this, 0));
+        this.locationCallback = new CheckInLocationCallback(locationHandler);
     }
 
     /**
