@@ -4,20 +4,16 @@ import static com.att.securefamilyplus.FamilyRun.await;
 import static com.att.securefamilyplus.FamilyRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.afollestad.materialdialogs.WhichButton;
 import com.att.securefamilyplus.AppSandboxRunner;
@@ -171,42 +167,6 @@ public class HubJobsTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACTIVITY_RECOGNITION);
         return run.mainScreen(familyFile);
-    }
-
-    /**
-     * Clicks the item that shows the text in the Compose drop-down menu that a tap has just opened. The menu's popup
-     * asks for a frame at every frame (it follows its anchor), so while it is open the main looper always has a task
-     * due and never idles: it runs a task at a time until the item shows.
-     */
-    static void clickInMenu(String text) {
-        SemanticsNode node = null;
-        for (int i = 0; node == null && i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-            node = inWindows(text);
-        }
-        assertNotNull("a menu shows " + text, node);
-        FamilyRun.click(node);
-    }
-
-    /** The clickable Compose element that shows the text in one of the app's windows (screens, dialogs, menus), or null. */
-    @SuppressWarnings("unchecked")
-    private static SemanticsNode inWindows(String text) {
-        try {
-            Class<?> windows = Class.forName("android.view.WindowManagerGlobal");
-            java.lang.reflect.Field views = windows.getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (View root : new java.util.ArrayList<>((java.util.List<View>) views.get(windows.getMethod("getInstance").invoke(null)))) {
-                androidx.compose.ui.platform.ViewRootForTest compose = FamilyRun.composeRoot(root);
-                SemanticsNode found = compose == null ? null : FamilyRun.nodeWhere(compose.getSemanticsOwner().getRootSemanticsNode(),
-                        node -> FamilyRun.hasText(node, text) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()));
-                if (found != null) {
-                    return found;
-                }
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // The stand-in's store

@@ -93,7 +93,7 @@ public class MemberControlsJobsTest {
         EditCustomTimeLimitsActivity edit = FamilyRun.open(custom, EditCustomTimeLimitsActivity.class);
         await("the limits show", () -> FamilyRun.shows(edit, "0:00") ? true : null);
         FamilyRun.click(edit, "0:00");
-        HubJobsTest.clickInMenu("1:00");
+        Taps.clickInMenu("1:00");
         await("the hour picked", () -> FamilyRun.shows(edit, "1:00") ? true : null);
         FamilyRun.click(edit, edit.getString(R.string.timelimits_save));
         assertTrue(edit.isFinishing());
@@ -117,7 +117,7 @@ public class MemberControlsJobsTest {
         String weekdays = timeLimits.getViewModel().getUiState().pickerStates.get(IsWeekend.Weekday).dayLabel + "  ";
         await("the weekdays' limit shows", () -> FamilyRun.shows(timeLimits, weekdays + "0:00") ? true : null);
         FamilyRun.click(timeLimits, weekdays + "0:00");
-        HubJobsTest.clickInMenu("2:00");
+        Taps.clickInMenu("2:00");
         await("the hours picked", () -> FamilyRun.shows(timeLimits, weekdays + "2:00") ? true : null);
         FamilyRun.click(timeLimits, timeLimits.getString(R.string.timelimits_save));
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("timeLimits").size() == 1);

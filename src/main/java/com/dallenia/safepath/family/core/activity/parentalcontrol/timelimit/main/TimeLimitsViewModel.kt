@@ -111,7 +111,7 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
     fun patchProfile(profile: Profile): Maybe<Profile> {
         val id = profile.id
         // The diff is computed between the profile carrying the pending profile data (with the
-        // custom limits of the manager's categories) and the profile as passed in.
+        // manager's overall and custom limits) and the profile as passed in.
         val data = getProfileData()
         val changes = com.android.billingclient.api.x.z(profile.copy(data = data.copy(timeLimits = NullChecks.collectTimeLimits(data, dataManager))), profile)
         val patch = profileService.patch(id, changes)
