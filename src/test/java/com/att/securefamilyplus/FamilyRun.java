@@ -275,21 +275,27 @@ public final class FamilyRun extends ExternalResource {
         return null;
     }
 
-    /** Clicks the Compose element that shows the text, as a person's tap does, through its click action. */
-    public static void click(Activity activity, String text) {
-        SemanticsNode node = withText(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), text, true);
-        assertNotNull("the screen shows " + text, node);
-        click(node);
+    /** Clicks the Compose element that shows the text, once it shows enabled, as a person's tap does, through its click action. */
+    public static void click(Activity activity, String text) throws InterruptedException {
+        click(await("the screen shows " + text + ", enabled",
+                () -> withText(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), text, true)));
     }
 
-    /** Clicks the Compose element through its click action, as a person's tap does. */
+    /** Whether a person can tap the Compose element: it has a click action and is not disabled. */
+    public static boolean tappable(SemanticsNode node) {
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+    }
+
+    /** Clicks the Compose element through its click action, as a person's tap does; a disabled one can't be tapped. */
     @SuppressWarnings("unchecked")
     public static void click(SemanticsNode node) {
+        assertTrue("the element showing " + node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null) + " is enabled",
+                !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
         ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
     }
 
     private static SemanticsNode withText(SemanticsNode node, String text, boolean clickable) {
-        return nodeWhere(node, n -> hasText(n, text) && (!clickable || n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())));
+        return nodeWhere(node, n -> hasText(n, text) && (!clickable || tappable(n)));
     }
 
     /** Whether the Compose element shows the text (as one of its texts). */

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -63,7 +62,7 @@ final class Taps {
             for (View root : new java.util.ArrayList<>((java.util.List<View>) views.get(windows.getMethod("getInstance").invoke(null)))) {
                 ViewRootForTest compose = FamilyRun.composeRoot(root);
                 SemanticsNode found = compose == null ? null : FamilyRun.nodeWhere(compose.getSemanticsOwner().getRootSemanticsNode(),
-                        node -> FamilyRun.hasText(node, text) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()));
+                        node -> FamilyRun.hasText(node, text) && FamilyRun.tappable(node));
                 if (found != null) {
                     return found;
                 }
