@@ -289,7 +289,7 @@ public final class FamilyRun extends ExternalResource {
     /** Clicks the Compose element through its click action, as a person's tap does; a disabled one can't be tapped. */
     @SuppressWarnings("unchecked")
     public static void click(SemanticsNode node) {
-        assertTrue("the element showing " + node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null) + " is enabled",
+        assertTrue("the element " + node.getConfig() + " is enabled",
                 !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
         ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
     }
