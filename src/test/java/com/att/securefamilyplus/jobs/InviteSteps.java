@@ -64,7 +64,7 @@ final class InviteSteps {
 
     /** Taps what shows the text, once it shows. */
     static void tap(Activity activity, String text) throws InterruptedException {
-        FamilyRun.click(FamilyRun.await("the screen shows " + text, () -> find(activity, text, SemanticsActions.INSTANCE.getOnClick())));
+        FamilyRun.click(FamilyRun.await("the screen shows " + text + ", enabled", () -> find(activity, text, SemanticsActions.INSTANCE.getOnClick())));
         settle();
     }
 
