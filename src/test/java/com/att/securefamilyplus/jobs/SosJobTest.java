@@ -3,8 +3,15 @@ package com.att.securefamilyplus.jobs;
 import static com.att.securefamilyplus.FamilyRun.await;
 import static com.att.securefamilyplus.FamilyRun.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 
 import com.att.securefamilyplus.AppSandboxRunner;
@@ -19,6 +26,7 @@ import com.dallenia.safepath.family.server.CommandAnswers;
 import com.dallenia.safepath.family.server.Family;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Rule;
@@ -64,8 +72,9 @@ public class SosJobTest {
 
     /**
      * Sam's phone sends an SOS (the family's file, given to the servers a moment ago); once the app
-     * has loaded the devices again, Sam's card on the hub tells it and Sam's page shows the alert;
-     * its Clear, then Yes, clears it on the servers, and neither the page nor the card shows it.
+     * has loaded the devices again, Sam's card on the hub tells it and Sam's page shows the alert,
+     * its white title on the alert's own colour; its Clear, then Yes, clears it on the servers, and
+     * neither the page nor the card shows it.
      */
     @Test
     public void anSosIsClearedFromTheMembersPage() throws Exception {
@@ -80,6 +89,12 @@ public class SosJobTest {
         String told = main.getString(R.string.family_alert_sent_snack_bar_message);
         await("Sam's card on the hub tells the SOS", () -> describedAs(main.getWindow().getDecorView(), "Sam", told));
         ProfileDetailsActivity page = MemberPage.open(main, "Sam");
+        TextView title = await("Sam's page shows the SOS", () -> FamilyRun.viewWithText(page.getWindow().getDecorView(), page.getString(R.string.profile_devices_alert_title)));
+        // The alert takes its banner's colour over the page's animation (300 ms); its white title reads on it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Drawable background = page.findViewById(R.id.alert_view).getBackground();
+        assertTrue("the alert has a colour of its own", background instanceof ColorDrawable);
+        assertNotEquals("the alert's title reads on its background", title.getCurrentTextColor(), ((ColorDrawable) background).getColor());
         String clear = page.getString(R.string.profile_devices_alert_clear_sos);
         Taps.row(page, clear);
         Taps.dialogButton(WhichButton.POSITIVE);

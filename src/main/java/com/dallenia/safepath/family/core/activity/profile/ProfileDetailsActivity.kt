@@ -1,6 +1,9 @@
 package com.dallenia.safepath.family.core.activity.profile
 
+import android.animation.ObjectAnimator
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.MenuItem
@@ -17,6 +20,7 @@ import com.dallenia.maps.api.MapStyle
 import com.dallenia.maps.api.MapViewHolder
 import com.dallenia.maps.api.OnUserMoveListener
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.Style2
 import com.dallenia.safepath.family.core.activity.detail.DeviceDetailsActivity
 import com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPermissionsActivity
 import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsController
@@ -45,6 +49,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhon
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import com.att.securefamilyplus.workers.CompletableAction
+import com.google.firebase.sessions.k0
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -394,7 +399,11 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
         bottomSheetBinding.alertView.isVisible = alerts.isNotEmpty()
     }
 
-    /** Fades the alert cells that are not the snapped one. */
+    /**
+     * Fades the alert cells that are not the snapped one and gives the alert view the snapped
+     * alert's banner colour: a dark red under the white texts (ColorH) of an SOS or an emergency
+     * call, a light grey under the other banners' texts.
+     */
     fun updateAlertRecyclerViewColors(dx: Int = 0, duration: Long = 0L) {
         val recyclerView = bottomSheetBinding.alertRecyclerView
         val middle = recyclerView.width / 2
@@ -404,6 +413,12 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
             if (snapped) currentSnappedView = child
             child.animate().alpha(if (snapped) 1f else 0.5f).setDuration(duration).start()
         }
+        // Before the cells are laid out, the first alert is the one that snaps.
+        val adapter = recyclerView.adapter as AlertCellAdapter
+        val snappedAlert = adapter.currentList.getOrNull(currentSnappedView?.let(recyclerView::getChildAdapterPosition) ?: 0)
+        val color = getColor(if (snappedAlert?.let { k0.d(it, adapter.locationPermissionTamperUtils) } == Style2.SafePath_Text_Subcaption_ColorH) R.color.I else R.color.F)
+        val alertView = bottomSheetBinding.alertView
+        ObjectAnimator.ofArgb(alertView, "backgroundColor", (alertView.background as? ColorDrawable)?.color ?: Color.TRANSPARENT, color).setDuration(duration).start()
     }
 
     fun setRecyclerItemForAccessibility(view: View) {
