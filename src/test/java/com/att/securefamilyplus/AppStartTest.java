@@ -89,7 +89,7 @@ public class AppStartTest {
         Activity confirm = Robolectric.buildActivity(CreateAccountConfirmCricketNumberActivity.class,
                 new Intent().putExtra("EXTRA_PHONE_NUMBER", "5551234567")).setup().get();
         ((EditText) confirm.findViewById(R.id.register_user_confirm_number_code_edit_text)).setText("000000");
-        confirm.findViewById(R.id.register_user_confirm_number_verify_button).performClick();
+        FamilyRun.tap(confirm.findViewById(R.id.register_user_confirm_number_verify_button));
         assertEquals(confirm.getString(R.string.register_confirm_number_error_invalid_confirmation_code), errorShown());
         assertNull(run.server.accountOfLine("+15551234567"));
     }
@@ -97,7 +97,7 @@ public class AppStartTest {
     private static String errorAfterAskingForACode(String number) throws InterruptedException {
         Activity askNumber = Robolectric.buildActivity(CreateAccountCricketAskNumberActivity.class).setup().get();
         ((EditText) askNumber.findViewById(R.id.view_phone_number_phone_number_edit_text)).setText(number);
-        askNumber.findViewById(R.id.register_user_ask_number_continue_button).performClick();
+        FamilyRun.tap(askNumber.findViewById(R.id.register_user_ask_number_continue_button));
         return errorShown();
     }
 }

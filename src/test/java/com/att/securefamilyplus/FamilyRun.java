@@ -155,10 +155,10 @@ public final class FamilyRun extends ExternalResource {
 
         Activity askNumber = open(welcome, CreateAccountCricketAskNumberActivity.class);
         ((EditText) askNumber.findViewById(R.id.view_phone_number_phone_number_edit_text)).setText(LINE);
-        askNumber.findViewById(R.id.register_user_ask_number_continue_button).performClick();
+        tap(askNumber.findViewById(R.id.register_user_ask_number_continue_button));
         Activity confirm = open(askNumber, CreateAccountConfirmCricketNumberActivity.class);
         ((EditText) confirm.findViewById(R.id.register_user_confirm_number_code_edit_text)).setText(server.textedCode(LINE));
-        confirm.findViewById(R.id.register_user_confirm_number_verify_button).performClick();
+        tap(confirm.findViewById(R.id.register_user_confirm_number_verify_button));
         return confirm;
     }
 
@@ -173,7 +173,7 @@ public final class FamilyRun extends ExternalResource {
         server.giveActiveAccount(LINE, resource(familyFile));
         Activity confirm = signInByTextedCode(firstScreen());
         TermsAndConditionsActivity terms = open(confirm, TermsAndConditionsActivity.class);
-        terms.findViewById(R.id.continue_button).performClick();
+        tap(terms.findViewById(R.id.continue_button));
         MainActivity main = open(terms, MainActivity.class);
         String first = com.google.gson.JsonParser.parseString(resource(familyFile)).getAsJsonObject()
                 .getAsJsonArray("profiles").get(0).getAsJsonObject().get("name").getAsString();
@@ -273,6 +273,25 @@ public final class FamilyRun extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the view as a person does, once it shows enabled: a disabled view's click does nothing for a
+     * person, though performClick runs its listener all the same.
+     */
+    public static void tap(View view) throws InterruptedException {
+        await("the control " + name(view) + " shows, enabled", () -> view.isShown() && view.isEnabled() ? view : null).performClick();
+    }
+
+    /** The view as a failure names it: its id's name (or its class) and the text it shows. */
+    private static String name(View view) {
+        String name = view.getClass().getSimpleName();
+        try {
+            name = view.getId() == View.NO_ID ? name : view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // an id made in code has no name
+        }
+        return view instanceof TextView ? name + " \"" + ((TextView) view).getText() + '"' : name;
     }
 
     /** Clicks the Compose element that shows the text, once it shows enabled, as a person's tap does, through its click action. */

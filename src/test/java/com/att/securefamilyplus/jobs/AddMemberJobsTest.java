@@ -76,7 +76,7 @@ public class AddMemberJobsTest {
     /** The family hub's menu, Invite family, a child, and the child's form with the name Robin typed. */
     private CreateChildProfileActivity childNamedRobin() throws Exception {
         MainActivity main = run.mainScreen("family/invite-family.json");
-        InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_invite_family)).performClick();
+        FamilyRun.tap(InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_invite_family)));
         AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
         tap(addMember, "Child");
         CreateChildProfileActivity child = open(addMember, CreateChildProfileActivity.class);
@@ -125,7 +125,7 @@ public class AddMemberJobsTest {
     @Test
     public void anAdultBeyondThePlansAdultsOpensTheUpgrade() throws Exception {
         MainActivity main = run.mainScreen("family/invite-family-full.json");
-        main.findViewById(R.id.add_first_member_button).performClick();
+        FamilyRun.tap(main.findViewById(R.id.add_first_member_button));
         AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
         tap(addMember, "Adult");
         open(addMember, SubscriptionActivity.class);

@@ -63,14 +63,14 @@ public class ChildDeviceJobsTest {
     static SmartPhoneOrFeaturePhoneActivity childWithConsent(FamilyRun run, String name) throws Exception {
         run.server.putLegalDocuments("en", FamilyRun.resource("family/invite-legal-documents.json"));
         MainActivity main = run.mainScreen("family/invite-family.json");
-        main.findViewById(R.id.add_first_member_button).performClick();
+        FamilyRun.tap(main.findViewById(R.id.add_first_member_button));
         AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
         tap(addMember, "Child");
         CreateChildProfileActivity child = open(addMember, CreateChildProfileActivity.class);
         type(child, child.getString(R.string.create_profile_admin_input_place_holder), name);
         tap(child, child.getString(R.string.create_profile_button));
         ParentalConsentActivity consent = open(child, ParentalConsentActivity.class);
-        consent.findViewById(R.id.parental_consent_agree_button).performClick();
+        FamilyRun.tap(consent.findViewById(R.id.parental_consent_agree_button));
         return open(consent, SmartPhoneOrFeaturePhoneActivity.class);
     }
 
@@ -86,13 +86,13 @@ public class ChildDeviceJobsTest {
         assertEquals("Child", robin.get("type").getAsString());
         assertTrue(run.server.legalDocumentAnswers().contains("profile/" + robin.get("id").getAsString() + "/legaldocument/accept"));
 
-        kind.findViewById(R.id.all_features_button).performClick();
+        FamilyRun.tap(kind.findViewById(R.id.all_features_button));
         ContentFiltersIntroActivity filters = open(kind, ContentFiltersIntroActivity.class);
         tap(filters, filters.getString(R.string.content_filters_onboarding_skip_setting_filters));
         TimeLimitsIntroActivity timeLimits = open(filters, TimeLimitsIntroActivity.class);
         tap(timeLimits, "Skip");
         SetBedTimeActivity bedtime = open(timeLimits, SetBedTimeActivity.class);
-        bedtime.findViewById(R.id.skip_setting_bed_time_button).performClick();
+        FamilyRun.tap(bedtime.findViewById(R.id.skip_setting_bed_time_button));
         InviteSmartphoneFilterActivity invite = open(bedtime, InviteSmartphoneFilterActivity.class);
         AddApproximateLocationDeviceActivity phone = open(invite, AddApproximateLocationDeviceActivity.class);
         assertEquals(robin.get("id").getAsLong(), phone.getIntent().getLongExtra("EXTRA_PROFILE_ID", -1));
@@ -105,7 +105,7 @@ public class ChildDeviceJobsTest {
     @Test
     public void theSetUpsTimeLimitsAndBedtimeAreSavedOnTheChildsProfile() throws Exception {
         SmartPhoneOrFeaturePhoneActivity kind = childWithConsent(run, "Robin");
-        kind.findViewById(R.id.all_features_button).performClick();
+        FamilyRun.tap(kind.findViewById(R.id.all_features_button));
         ContentFiltersIntroActivity filters = open(kind, ContentFiltersIntroActivity.class);
         tap(filters, filters.getString(R.string.content_filters_onboarding_skip_setting_filters));
         TimeLimitsIntroActivity intro = open(filters, TimeLimitsIntroActivity.class);
@@ -113,11 +113,11 @@ public class ChildDeviceJobsTest {
         TimeLimitsActivity timeLimits = open(intro, TimeLimitsActivity.class);
         tap(timeLimits, timeLimits.getString(R.string.timelimits_continue));
         SetBedTimeActivity bedtime = open(timeLimits, SetBedTimeActivity.class);
-        bedtime.findViewById(R.id.set_now_button).performClick();
+        FamilyRun.tap(bedtime.findViewById(R.id.set_now_button));
         OverrideSetBedTimeDetailsActivity details = open(bedtime, OverrideSetBedTimeDetailsActivity.class);
-        details.findViewById(R.id.set_bed_time_save_button).performClick();
+        FamilyRun.tap(details.findViewById(R.id.set_bed_time_save_button));
         OverrideSetBedTimeSummaryActivity summary = open(details, OverrideSetBedTimeSummaryActivity.class);
-        summary.findViewById(R.id.continue_button).performClick();
+        FamilyRun.tap(summary.findViewById(R.id.continue_button));
         JsonObject data = FamilyRun.await("the bedtime is saved", () -> {
             JsonObject robin = InviteSteps.profileNamed(run.server.familyOfLine(LINE), "Robin").getAsJsonObject("data");
             return robin.has("offTimesEnabled") && robin.get("offTimesEnabled").getAsBoolean() ? robin : null;
@@ -140,7 +140,7 @@ public class ChildDeviceJobsTest {
         contacts.add("Casey Park", "2015550188");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         SmartPhoneOrFeaturePhoneActivity kind = childWithConsent(run, "Robin");
-        kind.findViewById(R.id.basic_location_button).performClick();
+        FamilyRun.tap(kind.findViewById(R.id.basic_location_button));
         Taps.dialogButton(WhichButton.POSITIVE);
         InviteContactsListActivity list = open(kind, InviteContactsListActivity.class);
         LocationSteps.idle(500);
@@ -148,7 +148,7 @@ public class ChildDeviceJobsTest {
         FeaturePhoneInviteActivity invite = open(list, FeaturePhoneInviteActivity.class);
         assertEquals("Casey", ((EditText) invite.findViewById(R.id.feature_phone_invite_name_edit_text)).getText().toString());
         assertEquals("2015550188", ((EditText) invite.findViewById(R.id.feature_phone_invite_phone_edit_text)).getText().toString());
-        invite.findViewById(R.id.send_feature_phone_invite_button).performClick();
+        FamilyRun.tap(invite.findViewById(R.id.send_feature_phone_invite_button));
         open(invite, FeaturePhoneConfirmCodeActivity.class);
 
         Family family = run.server.familyOfLine(LINE);

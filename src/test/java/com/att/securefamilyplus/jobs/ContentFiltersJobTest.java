@@ -49,7 +49,7 @@ public class ContentFiltersJobTest {
     @Test
     public void aChildsContentFiltersShowTheCategoriesAndSaveTheirNewStates() throws Exception {
         SmartPhoneOrFeaturePhoneActivity kind = ChildDeviceJobsTest.childWithConsent(run, "Robin");
-        kind.findViewById(R.id.all_features_button).performClick();
+        FamilyRun.tap(kind.findViewById(R.id.all_features_button));
         ContentFiltersIntroActivity intro = open(kind, ContentFiltersIntroActivity.class);
         tap(intro, intro.getString(R.string.content_filters_onboarding_set_now));
         ContentFiltersActivity filters = open(intro, ContentFiltersActivity.class);

@@ -55,7 +55,7 @@ public class DriveSafetyJobTest {
         MainActivity main = run.mainScreen(LocationJobsTest.FAMILY);
         ProfileDetailsActivity page = MemberPage.open(main, "Mia");
         await("Mia's page shows her drive score card", () -> page.getBottomSheetBinding().scoreCard.isShown() ? true : null);
-        page.getBottomSheetBinding().scoreCard.getScoreSeeAllButton().performClick();
+        FamilyRun.tap(page.getBottomSheetBinding().scoreCard.getScoreSeeAllButton());
         DriveScoreActivity score = open(page, DriveScoreActivity.class);
         for (String shown : new String[] {"87", "12.5", "55.0"}) {
             await("the drive score shows " + shown, () -> shows(score, shown) ? true : null);

@@ -47,7 +47,7 @@ public class HelpJobsTest {
         OverrideAboutActivity about = open(main, OverrideAboutActivity.class);
         String version = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName;
         assertTrue(FamilyRun.shows(about, about.getString(R.string.about_version, version)));
-        about.findViewById(R.id.about_privacy_button).performClick();
+        FamilyRun.tap(about.findViewById(R.id.about_privacy_button));
         WebViewActivity page = open(about, WebViewActivity.class);
         assertEquals("http://127.0.0.1/legal/privacy", loadedPage(page));
     }

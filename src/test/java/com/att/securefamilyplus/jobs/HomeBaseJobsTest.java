@@ -88,7 +88,7 @@ public class HomeBaseJobsTest {
         screen = continueTo(screen, HomeBasePrepareCablesActivity.class);
         screen = continueTo(screen, HomeBasePlugInActivity.class);
         screen = continueTo(screen, HomeBaseConnectRouterActivity.class);
-        screen.findViewById(R.id.primary_button).performClick();
+        FamilyRun.tap(screen.findViewById(R.id.primary_button));
         screen = continueTo(open(screen, HomeBaseFindRouterActivity.class), HomeBaseFindActivity.class);
 
         Activity chooseWiFi = open(screen, HomeBaseChooseWiFiActivity.class);
@@ -102,13 +102,13 @@ public class HomeBaseJobsTest {
         Taps.row(chooseWiFi, "Rivera Home");
         HomeBaseEnterWiFiPasswordActivity password = ManagedPhoneRun.openOver(chooseWiFi, HomeBaseEnterWiFiPasswordActivity.class);
         ((EditText) password.findViewById(R.id.password_edit_text)).setText("not the password");
-        password.findViewById(R.id.enter_button).performClick();
+        FamilyRun.tap(password.findViewById(R.id.enter_button));
         assertEquals(password.getString(R.string.home_base_wifi_pair_password_error_body), FamilyRun.errorShown());
         assertEquals(null, box.network());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
         ((EditText) password.findViewById(R.id.password_edit_text)).setText("secret pass");
-        password.findViewById(R.id.enter_button).performClick();
+        FamilyRun.tap(password.findViewById(R.id.enter_button));
         screen = open(password, HomeBasePairWifiSuccessActivity.class);
         assertEquals("Rivera Home", box.network());
         screen = continueTo(continueTo(screen, HomeBaseConnectSuccessActivity.class), HomeBaseProfileExplanationActivity.class);
@@ -122,7 +122,7 @@ public class HomeBaseJobsTest {
         HomeBaseDeviceListActivity devices = continueTo(screen, HomeBaseDeviceListActivity.class);
 
         Taps.row(devices, "Living room TV");
-        devices.findViewById(R.id.continue_button).performClick();
+        FamilyRun.tap(devices.findViewById(R.id.continue_button));
         open(devices, HomeBaseAutoAssignDevicesActivity.class);
         assertEquals("[\"a45e60112233\"]", ids(family.items("profiles").get("104").getAsJsonObject("data").getAsJsonArray("devices")));
         assertEquals("[\"a45e60445566\"]", ids(family.items("profiles").get("105").getAsJsonObject("data").getAsJsonArray("devices")));
@@ -130,7 +130,7 @@ public class HomeBaseJobsTest {
 
     /** The screen's Continue, and the screen it opens. */
     private static <T extends Activity> T continueTo(Activity screen, Class<T> next) throws InterruptedException {
-        screen.findViewById(R.id.continue_button).performClick();
+        FamilyRun.tap(screen.findViewById(R.id.continue_button));
         return open(screen, next);
     }
 
@@ -148,7 +148,7 @@ public class HomeBaseJobsTest {
     @Test
     public void theAccountSettingsRebootRestartsTheHomeBase() throws Exception {
         AccountSettingsActivity settings = accountSettingsWithThePairedBox();
-        settings.findViewById(R.id.home_base_reboot_layout).performClick();
+        FamilyRun.tap(settings.findViewById(R.id.home_base_reboot_layout));
         Taps.dialogButton(com.afollestad.materialdialogs.WhichButton.POSITIVE);
         await("the box restarts", () -> box.reboots() == 1 ? true : null);
     }
@@ -160,7 +160,7 @@ public class HomeBaseJobsTest {
     @Test
     public void theAccountSettingsRemovalDropsTheHomeBase() throws Exception {
         AccountSettingsActivity settings = accountSettingsWithThePairedBox();
-        settings.findViewById(R.id.home_base_remove_layout).performClick();
+        FamilyRun.tap(settings.findViewById(R.id.home_base_remove_layout));
         Taps.dialogButton(com.afollestad.materialdialogs.WhichButton.POSITIVE);
         await("the home base's section goes", () -> settings.findViewById(R.id.home_base_section).getVisibility() == android.view.View.GONE ? true : null);
         assertEquals(null, ((com.dallenia.safepath.family.core.data.service.DeviceServiceImpl) settings.getViewModel().deviceService).findDevice("hb-rivera"));
@@ -174,14 +174,14 @@ public class HomeBaseJobsTest {
     public void theAccountSettingsWiFiUpdateMovesTheBoxToTheChosenNetwork() throws Exception {
         box.seeNetwork("Rivera Upstairs", "upstairs pass");
         AccountSettingsActivity settings = accountSettingsWithThePairedBox();
-        settings.findViewById(R.id.home_base_update_wifi_credentials_layout).performClick();
+        FamilyRun.tap(settings.findViewById(R.id.home_base_update_wifi_credentials_layout));
         Activity screen = continueTo(open(settings, HomeBaseUpdateWiFiCredentialsActivity.class), HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity.class);
         Activity chooseWiFi = open(screen, HomeBaseChooseWiFiActivity.class);
         Taps.row(chooseWiFi, "Rivera Upstairs");
         HomeBaseEnterWiFiPasswordActivity password = open(chooseWiFi, HomeBaseEnterWiFiPasswordActivity.class);
 
         ((EditText) password.findViewById(R.id.password_edit_text)).setText("upstairs pass");
-        password.findViewById(R.id.enter_button).performClick();
+        FamilyRun.tap(password.findViewById(R.id.enter_button));
         open(password, HomeBaseUpdateWifiCredentialsSuccessActivity.class);
         assertEquals("Rivera Upstairs", box.network());
     }

@@ -70,12 +70,12 @@ public class HubJobsTest {
         Activity page = MemberPage.open(main, "Mia");
         await("Mia's internet on", () -> shows(page, page.getString(R.string.profile_details_internet_on)) ? true : null);
 
-        page.findViewById(R.id.internet_fab).performClick();
+        FamilyRun.tap(page.findViewById(R.id.internet_fab));
         Taps.dialogButton(WhichButton.POSITIVE);
         await("Mia's internet paused", () -> "Pause".equals(mode(102)) ? true : null);
         await("the page shows it off", () -> shows(page, page.getString(R.string.profile_details_internet_off)) ? true : null);
 
-        page.findViewById(R.id.internet_fab).performClick();
+        FamilyRun.tap(page.findViewById(R.id.internet_fab));
         await("Mia's internet back on", () -> "Filter".equals(mode(102)) ? true : null);
         await("the page shows it on", () -> shows(page, page.getString(R.string.profile_details_internet_on)) ? true : null);
     }
@@ -83,7 +83,7 @@ public class HubJobsTest {
     @Test
     public void theHubsMenuPausesTheFamilysInternet() throws Exception {
         MainActivity main = mainScreen(run, "family/hub-parental-family.json");
-        InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_internet_on)).performClick();
+        FamilyRun.tap(InviteSteps.menuItem(main, main.getString(R.string.view_family_hub_internet_on)));
         Taps.dialogButton(WhichButton.POSITIVE);
         await("the child's and the home's internet paused", () -> "Pause".equals(mode(102)) && "Pause".equals(mode(104)) ? true : null);
         assertEquals("Filter", mode(101));
@@ -96,7 +96,7 @@ public class HubJobsTest {
         Activity settings = MemberPage.settings(main, "Mia");
         SwitchCompat others = settings.findViewById(R.id.profile_settings_other_push_switch);
         await("Mia's settings shown", () -> others.isShown() && others.isChecked() ? true : null);
-        others.performClick();
+        FamilyRun.tap(others);
         await("Mia's notifications about the others off", () -> !MemberPage.storedProfile(run, 102).getAsJsonObject("data")
                 .getAsJsonObject("notificationConfiguration").get("otherEnabled").getAsBoolean() ? true : null);
         assertTrue(run.server.requests().contains("PATCH /family/api/profile/102"));
@@ -108,7 +108,7 @@ public class HubJobsTest {
         Activity settings = MemberPage.settings(main, "Sam");
         View remove = settings.findViewById(R.id.profile_settings_remove_profile);
         await("the settings' remove item", () -> remove.isShown() ? true : null);
-        remove.performClick();
+        FamilyRun.tap(remove);
         Taps.dialogButton(WhichButton.POSITIVE);
         await("Sam removed", () -> family().items("profiles").containsKey("103") ? null : true);
         assertTrue(run.server.requests().contains("DELETE /family/api/profile/103"));
@@ -137,7 +137,7 @@ public class HubJobsTest {
         EditText name = rename.getBinding().inputField;
         await("the device's name shown", () -> "Mia's phone".contentEquals(name.getText()) ? true : null);
         name.setText("Mia's new phone");
-        rename.getBinding().submitButton.performClick();
+        FamilyRun.tap(rename.getBinding().submitButton);
         await("the phone renamed", () -> "Mia's new phone".equals(device("mia-phone").get("name").getAsString()) ? true : null);
         await("the rename closed", () -> rename.isFinishing() ? true : null);
 
@@ -153,7 +153,7 @@ public class HubJobsTest {
         DefaultDeviceActivity screen = FamilyRun.open(details, DefaultDeviceActivity.class);
         View setDefault = screen.findViewById(R.id.default_device_set_default_button);
         await("the set-default button", () -> setDefault.isShown() && setDefault.isEnabled() ? true : null);
-        setDefault.performClick();
+        FamilyRun.tap(setDefault);
         await("the tablet is Mia's default device", () -> device("mia-tablet").get("default").getAsBoolean() ? true : null);
         assertFalse(device("mia-phone").get("default").getAsBoolean());
         await("the screen closed", () -> screen.isFinishing() ? true : null);

@@ -79,7 +79,7 @@ public class LocationJobsTest {
         clickLabel(main, main.getString(R.string.view_family_hub_check_in));
         MaterialDialog consent = await("the location consent dialog shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
-        consent.getView().findViewById(com.afollestad.materialdialogs.R.id.md_button_positive).performClick();
+        FamilyRun.tap(consent.getView().findViewById(com.afollestad.materialdialogs.R.id.md_button_positive));
 
         CheckInActivity checkIn = open(main, CheckInActivity.class);
         assertTrue(family.items("profiles").get("101").getAsJsonObject("data").get("shareLocationEnabled").getAsBoolean());
@@ -100,7 +100,7 @@ public class LocationJobsTest {
     public void aSafeZoneIsCreatedWithTheMembersItAlertsAbout() throws Exception {
         MainActivity main = run.mainScreen(FAMILY);
         Activity zones = openSafeZones(main);
-        zones.findViewById(R.id.safezone_create_area_button).performClick();
+        FamilyRun.tap(zones.findViewById(R.id.safezone_create_area_button));
         SafeZoneManagementActivity zone = open(zones, SafeZoneManagementActivity.class);
         idle(1000);
         ((EditText) zone.findViewById(R.id.area_management_name_text_view)).setText("Park");
@@ -109,7 +109,7 @@ public class LocationJobsTest {
         SafeZonesFamilyMembersActivity members = open(zone, SafeZonesFamilyMembersActivity.class);
         idle(1000);
         clickLabel(members, members.getString(R.string.safezone_profile_leave, "Sam"));
-        members.findViewById(R.id.safeZone_create_area_button).performClick();
+        FamilyRun.tap(members.findViewById(R.id.safeZone_create_area_button));
 
         Family family = run.server.familyOfLine(FamilyRun.LINE);
         JsonObject park = await("the zone is saved", () -> GeofenceAnswers.zones(family).entrySet().stream()
@@ -130,11 +130,11 @@ public class LocationJobsTest {
         Activity zones = openSafeZones(main);
         SafeZoneManagementActivity zone = openZone(zones, "School");
         ((EditText) zone.findViewById(R.id.area_management_name_text_view)).setText("High school");
-        zone.findViewById(R.id.safe_zone_save_area_button).performClick();
+        FamilyRun.tap(zone.findViewById(R.id.safe_zone_save_area_button));
         assertEquals(zone.getString(R.string.area_management_area_address_missing), errorShown());
         ShadowDialog.getLatestDialog().dismiss();
         ((EditText) zone.findViewById(R.id.area_management_address_text_view)).setText("2 School Road");
-        zone.findViewById(R.id.safe_zone_save_area_button).performClick();
+        FamilyRun.tap(zone.findViewById(R.id.safe_zone_save_area_button));
         await("the zone is renamed", () -> "High school".equals(GeofenceAnswers.zones(family).getAsJsonObject("5001").get("name").getAsString()) ? true : null);
         await("the zone's screen closes", () -> zone.isFinishing() ? true : null);
         LocationSteps.backTo(zones);
@@ -144,7 +144,7 @@ public class LocationJobsTest {
         shadowOf(again).clickMenuItem(R.id.menu_delete_safety_area);
         MaterialDialog confirm = await("the delete confirmation shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
-        confirm.getView().findViewById(com.afollestad.materialdialogs.R.id.md_button_negative).performClick();
+        FamilyRun.tap(confirm.getView().findViewById(com.afollestad.materialdialogs.R.id.md_button_negative));
         await("the zone is deleted", () -> GeofenceAnswers.zones(family).has("5001") ? null : true);
     }
 
@@ -154,7 +154,7 @@ public class LocationJobsTest {
         while (row.findViewById(R.id.cell_safezone_map) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.cell_safezone_map).performClick();
+        FamilyRun.tap(row.findViewById(R.id.cell_safezone_map));
         SafeZoneManagementActivity zone = open(zones, SafeZoneManagementActivity.class);
         idle(1000);
         return zone;
@@ -172,25 +172,25 @@ public class LocationJobsTest {
         Family family = run.server.familyOfLine(FamilyRun.LINE);
         ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_location_alerts));
         LocationAlertsActivity locationAlerts = open(main, LocationAlertsActivity.class);
-        locationAlerts.findViewById(R.id.scheduled_alerts_layout).performClick();
+        FamilyRun.tap(locationAlerts.findViewById(R.id.scheduled_alerts_layout));
         OverrideScheduledAlertsActivity list = open(locationAlerts, OverrideScheduledAlertsActivity.class);
-        rowOf(list, "Bedtime check", R.id.scheduled_alert_enabled_switch).performClick();
+        FamilyRun.tap(rowOf(list, "Bedtime check", R.id.scheduled_alert_enabled_switch));
         await("the alarm is turned off", () -> family.items("scheduledalerts").get("7001").getAsJsonObject("alarm").get("enabled").getAsBoolean() ? null : true);
 
-        list.findViewById(R.id.create_button).performClick();
+        FamilyRun.tap(list.findViewById(R.id.create_button));
         CreateEditScheduledAlertActivity create = open(list, CreateEditScheduledAlertActivity.class);
         idle(500);
         ((EditText) create.findViewById(R.id.title_edit_text_view)).setText("School pickup");
-        create.findViewById(R.id.create_button).performClick();
+        FamilyRun.tap(create.findViewById(R.id.create_button));
         assertEquals(create.getString(R.string.scheduled_alerts_error_missing_fields_message), errorShown());
         ShadowDialog.getLatestDialog().dismiss();
-        create.findViewById(R.id.timelimits_day_monday).performClick();
-        create.findViewById(R.id.family_members_layout).performClick();
+        FamilyRun.tap(create.findViewById(R.id.timelimits_day_monday));
+        FamilyRun.tap(create.findViewById(R.id.family_members_layout));
         idle(500);
-        create.findViewById(R.id.all_profiles_check_box).performClick();
+        FamilyRun.tap(create.findViewById(R.id.all_profiles_check_box));
         create.getOnBackPressedDispatcher().onBackPressed();
         idle(500);
-        create.findViewById(R.id.create_button).performClick();
+        FamilyRun.tap(create.findViewById(R.id.create_button));
         String id = await("the alert is created", () -> alertTitled(family, "School pickup"));
         assertEquals("[\"MONDAY\"]", family.items("scheduledalerts").get(id).getAsJsonObject("alarm").getAsJsonObject("recurrence").get("days").toString());
         assertEquals(103, family.items("scheduledalerts").get(id).getAsJsonArray("profiles").get(0).getAsJsonObject().get("id").getAsInt());
@@ -201,7 +201,7 @@ public class LocationJobsTest {
         CreateEditScheduledAlertActivity edit = open(list, CreateEditScheduledAlertActivity.class);
         idle(500);
         ((EditText) edit.findViewById(R.id.title_edit_text_view)).setText("Piano pickup");
-        edit.findViewById(R.id.create_button).performClick();
+        FamilyRun.tap(edit.findViewById(R.id.create_button));
         await("the alert is renamed", () -> id.equals(alertTitled(family, "Piano pickup")) ? true : null);
         await("the alert's screen closes", () -> edit.isFinishing() ? true : null);
         LocationSteps.backTo(list);
@@ -209,10 +209,10 @@ public class LocationJobsTest {
         clickLabel(list, "Piano pickup");
         CreateEditScheduledAlertActivity delete = open(list, CreateEditScheduledAlertActivity.class);
         idle(500);
-        delete.findViewById(R.id.delete_button).performClick();
+        FamilyRun.tap(delete.findViewById(R.id.delete_button));
         MaterialDialog confirm = await("the delete confirmation shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
-        confirm.getView().findViewById(com.afollestad.materialdialogs.R.id.md_button_positive).performClick();
+        FamilyRun.tap(confirm.getView().findViewById(com.afollestad.materialdialogs.R.id.md_button_positive));
         await("the alert is deleted", () -> family.items("scheduledalerts").containsKey(id) ? null : true);
         assertEquals(1, family.items("scheduledalerts").size());
     }

@@ -19,9 +19,9 @@ final class LocationSteps {
     }
 
     /** The hub's + button opens its menu (once: the menu may already show). */
-    static void openHubMenu(MainActivity main) {
+    static void openHubMenu(MainActivity main) throws InterruptedException {
         if (!main.getBinding().hubBottomMenu.isShown()) {
-            main.getFabCenter().performClick();
+            FamilyRun.tap(main.getFabCenter());
         }
     }
 
@@ -31,7 +31,7 @@ final class LocationSteps {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        FamilyRun.tap(view);
     }
 
     /** Lets the screens' delayed steps run: they wait on the main looper's clock, which moves only as the test moves it. */
@@ -58,7 +58,7 @@ final class LocationSteps {
             com.dallenia.safepath.family.server.Family family) throws InterruptedException {
         View button = await("the check-in has the phone's location", () -> screen.getCheckInViewModel().lastLocation != null
                 && screen.findViewById(com.att.securefamilyplus.R.id.check_in_button).isEnabled() ? screen.findViewById(com.att.securefamilyplus.R.id.check_in_button) : null);
-        button.performClick();
+        FamilyRun.tap(button);
         return await("the check-in is sent", () -> com.dallenia.safepath.family.server.CommandAnswers.sent(family, "CheckIn").stream().findFirst().orElse(null));
     }
 

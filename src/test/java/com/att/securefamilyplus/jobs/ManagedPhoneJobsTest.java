@@ -77,7 +77,7 @@ public class ManagedPhoneJobsTest {
         File data = new File(setup.getApplicationInfo().dataDir);
         await("the servers' access control list and platforms came", () -> new File(data, "dynUpdate/access-control-list.zip").exists()
                 && new File(data, "dynUpdate/platforms.zip").exists() ? true : null);
-        setup.findViewById(R.id.continue_with_vpn).performClick();
+        FamilyRun.tap(setup.findViewById(R.id.continue_with_vpn));
         Intent consent = await("the system asks for the VPN", () -> shadowOf(setup).getNextStartedActivity());
         assertEquals("android.net.vpn.SETUP_VPN", consent.getAction());
         ShadowVpnService.setPrepareResult(null);
@@ -98,12 +98,12 @@ public class ManagedPhoneJobsTest {
         // The person allows the location at all times in the system's dialog.
         shadowOf(location.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION);
-        DialogActionExtKt.getActionButton(disclosure, WhichButton.POSITIVE).performClick();
+        FamilyRun.tap(DialogActionExtKt.getActionButton(disclosure, WhichButton.POSITIVE));
         BatteryPermissionSetupActivity battery = open(location, BatteryPermissionSetupActivity.class);
         assertEquals(LocationPermission.Always, location.runtimePermissionsManager.getLocationPermission());
 
         // The battery screen asks the system to let the app run unrestricted, which the person allows.
-        battery.findViewById(R.id.battery_permission_setup_change_now).performClick();
+        FamilyRun.tap(battery.findViewById(R.id.battery_permission_setup_change_now));
         Intent unrestricted = await("the system asks to ignore battery optimizations", () -> shadowOf(battery).getNextStartedActivity());
         assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", unrestricted.getAction());
         shadowOf(battery.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(battery.getPackageName(), true);
@@ -121,7 +121,7 @@ public class ManagedPhoneJobsTest {
     public void theDashboardsMapCardOpensThePhonesOwnMap() throws Exception {
         MainActivity main = ManagedPhoneRun.childsPhoneMainScreen(run, "family/managed-family.json");
         View map = card(main, ViewType.FAMILY_MAP);
-        map.performClick();
+        FamilyRun.tap(map);
         ChildProfileMapActivity own = open(main, ChildProfileMapActivity.class);
         assertEquals(102L, own.getIntent().getLongExtra("EXTRA_PROFILE_ID", 0));
         await("the map is titled with Mia", () -> "Mia".contentEquals(own.getTitle()) ? true : null);
@@ -168,7 +168,7 @@ public class ManagedPhoneJobsTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         View checkIn = card(main, ViewType.INFO_CARD).findViewById(R.id.dashboard_checkin_button);
         assertTrue(checkIn.isShown() && checkIn.isEnabled());
-        checkIn.performClick();
+        FamilyRun.tap(checkIn);
         CheckInActivity screen = open(main, CheckInActivity.class);
         com.dallenia.safepath.family.server.Family family = run.server.familyOfLine(FamilyRun.LINE);
         JsonObject sent = LocationSteps.checkIn(screen, family);
@@ -182,7 +182,7 @@ public class ManagedPhoneJobsTest {
         View card = card(main, type);
         View seeAll = await("the card offers to see all", () -> card.findViewById(R.id.dashboard_more_text_view).isShown()
                 ? card.findViewById(R.id.dashboard_more_text_view) : null);
-        seeAll.performClick();
+        FamilyRun.tap(seeAll);
     }
 
     /** The dashboard's card of the type, once its list shows it (scrolled to it). */

@@ -118,12 +118,12 @@ final class ManagedPhoneRun {
     }
 
     /** Taps the view as a person does: the click goes to the view or the row it is in. */
-    static void tap(View view) {
+    static void tap(View view) throws InterruptedException {
         View clickable = view;
         while (clickable != null && !clickable.hasOnClickListeners()) {
             clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
         }
-        (clickable == null ? view : clickable).performClick();
+        FamilyRun.tap(clickable == null ? view : clickable);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -136,7 +136,7 @@ final class ManagedPhoneRun {
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.SETUP_VPN"));
         MainActivity first = open(signInAs(run, familyFile, "mia-phone"), MainActivity.class);
         VpnSetupActivity setup = open(first, VpnSetupActivity.class);
-        setup.findViewById(R.id.continue_with_vpn).performClick();
+        FamilyRun.tap(setup.findViewById(R.id.continue_with_vpn));
         Intent consent = FamilyRun.await("the system asks for the VPN", () -> shadowOf(setup).getNextStartedActivity());
         ShadowVpnService.setPrepareResult(null);
         shadowOf(setup).receiveResult(consent, Activity.RESULT_OK, null);
@@ -152,7 +152,7 @@ final class ManagedPhoneRun {
         String ownUdid = com.afollestad.materialdialogs.utils.a.T(welcome);
         run.server.giveActiveAccount(FamilyRun.LINE, FamilyRun.resource(familyFile).replace('"' + deviceUdid + '"', '"' + ownUdid + '"'));
         TermsAndConditionsActivity terms = open(run.signInByTextedCode(welcome), TermsAndConditionsActivity.class);
-        terms.findViewById(R.id.continue_button).performClick();
+        FamilyRun.tap(terms.findViewById(R.id.continue_button));
         return terms;
     }
 }

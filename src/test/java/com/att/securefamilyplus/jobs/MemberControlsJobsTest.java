@@ -134,12 +134,12 @@ public class MemberControlsJobsTest {
     @Test
     public void anOffTimeIsSet() throws Exception {
         OffTimeOnboardingActivity intro = MemberPage.tapCard(miasPage(), "Off-times", OffTimeOnboardingActivity.class);
-        intro.findViewById(R.id.set_now_button).performClick();
+        FamilyRun.tap(intro.findViewById(R.id.set_now_button));
         OverrideOffTimeDetailsActivity details = FamilyRun.open(intro, OverrideOffTimeDetailsActivity.class);
         ((EditText) details.findViewById(R.id.offtime_name_edit_text)).setText("Homework");
         ((TimePicker) details.findViewById(R.id.start_time_picker_view).findViewById(R.id.time_picker)).setHour(17);
         ((TimePicker) details.findViewById(R.id.end_time_picker_view).findViewById(R.id.time_picker)).setHour(19);
-        details.findViewById(R.id.save_button).performClick();
+        FamilyRun.tap(details.findViewById(R.id.save_button));
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("offTimes").size() == 1);
         JsonObject offTime = data.getAsJsonArray("offTimes").get(0).getAsJsonObject();
         assertEquals("Homework", offTime.get("name").getAsString());
@@ -165,12 +165,12 @@ public class MemberControlsJobsTest {
     @Test
     public void aDataLimitIsSet() throws Exception {
         NetworkLimitsIntroActivity intro = MemberPage.tapCard(miasPage(), "Data limits", NetworkLimitsIntroActivity.class);
-        intro.findViewById(com.att.securefamilyplus.R.id.anchb_primary_button).performClick();
+        FamilyRun.tap(intro.findViewById(com.att.securefamilyplus.R.id.anchb_primary_button));
         NetworkLimitsListActivity limits = FamilyRun.open(intro, NetworkLimitsListActivity.class);
-        limits.findViewById(R.id.data_progress_bar).performClick();
+        FamilyRun.tap(limits.findViewById(R.id.data_progress_bar));
         NetworkLimitsEditActivity dataLimit = FamilyRun.open(limits, NetworkLimitsEditActivity.class);
         ((EditText) dataLimit.findViewById(R.id.edit_input)).setText("2");
-        dataLimit.findViewById(com.att.securefamilyplus.R.id.anchb_primary_button).performClick();
+        FamilyRun.tap(dataLimit.findViewById(com.att.securefamilyplus.R.id.anchb_primary_button));
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("limitConfigurations").get(0).getAsJsonObject().get("enabled").getAsBoolean());
         JsonObject limit = data.getAsJsonArray("limitConfigurations").get(0).getAsJsonObject();
         assertEquals("Data", limit.get("type").getAsString());
@@ -192,8 +192,8 @@ public class MemberControlsJobsTest {
         while (!site.hasOnClickListeners()) {
             site = (View) site.getParent();
         }
-        site.performClick();
-        await("the site's actions show", () -> MemberPage.shownInDialog(R.id.not_allowed_action)).performClick();
+        FamilyRun.tap(site);
+        FamilyRun.tap(await("the site's actions show", () -> MemberPage.shownInDialog(R.id.not_allowed_action)));
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("sites").size() == 1);
         JsonObject blocked = data.getAsJsonArray("sites").get(0).getAsJsonObject();
         assertEquals("games.example.com", blocked.get("id").getAsString());
@@ -207,11 +207,11 @@ public class MemberControlsJobsTest {
     @Test
     public void restrictedCallsAreBlocked() throws Exception {
         ContactActivity contacts = MemberPage.tapCard(miasPage(), "Contacts", ContactActivity.class);
-        await("the contacts show", () -> contacts.<View>findViewById(R.id.block_contacts_item)).performClick();
+        FamilyRun.tap(await("the contacts show", () -> contacts.<View>findViewById(R.id.block_contacts_item)));
         // The switch shows once the line's call blocking has loaded (it is in the layout, hidden, before).
         SwitchRow restricted = await("the blocked numbers show", () -> contacts.<View>findViewById(R.id.content_switch_row) != null
                 && contacts.findViewById(R.id.content_switch_row).isShown() ? (SwitchRow) contacts.findViewById(R.id.content_switch_row) : null);
-        restricted.performClick();
+        FamilyRun.tap(restricted);
         await("the line blocks restricted calls", () -> run.server.familyOfLine(FamilyRun.LINE).items("callBlockPreferences").values().stream()
                 .filter(held -> held.get("device").getAsString().equals("mia-phone") && held.get("blockRestrictedCalls").getAsBoolean()).findFirst().orElse(null));
     }
@@ -235,12 +235,12 @@ public class MemberControlsJobsTest {
     @Test
     public void nightHoursAreSet() throws Exception {
         CallAndTextActivity calls = MemberPage.tapCard(miasPage(), "Calls and texts", CallAndTextActivity.class);
-        await("the menu shows", () -> calls.<View>findViewById(R.id.menu_edit_night_hours)).performClick();
+        FamilyRun.tap(await("the menu shows", () -> calls.<View>findViewById(R.id.menu_edit_night_hours)));
         EditMonitoringPeriodActivity nightHours = FamilyRun.open(calls, EditMonitoringPeriodActivity.class);
         ViewGroup days = await("the days show", () -> (ViewGroup) nightHours.findViewById(R.id.week_days_view));
-        MemberPage.firstButton(days).performClick();
+        FamilyRun.tap(MemberPage.firstButton(days));
         ((TimePicker) nightHours.findViewById(R.id.start_time_picker_view).findViewById(R.id.time_picker)).setHour(21);
-        nightHours.findViewById(R.id.action_button).performClick();
+        FamilyRun.tap(nightHours.findViewById(R.id.action_button));
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.has("monitoringConfiguration"));
         JsonObject period = data.getAsJsonObject("monitoringConfiguration").getAsJsonArray("periods").get(0).getAsJsonObject();
         assertEquals("BedTime", period.get("type").getAsString());
@@ -255,14 +255,14 @@ public class MemberControlsJobsTest {
     @Test
     public void aSiteFromTheHistoryIsBlocked() throws Exception {
         InternetUsageActivity usage = MemberPage.tapCard(miasPage(), "Internet usage", InternetUsageActivity.class);
-        await("the menu shows", () -> usage.<View>findViewById(R.id.menu_history)).performClick();
+        FamilyRun.tap(await("the menu shows", () -> usage.<View>findViewById(R.id.menu_history)));
         InternetHistoryActivity history = FamilyRun.open(usage, InternetHistoryActivity.class);
         View site = await("the history lists the site", () -> MemberPage.viewStartingWith(history.getWindow().getDecorView(), "news.example.com"));
         while (!site.hasOnClickListeners()) {
             site = (View) site.getParent();
         }
-        site.performClick();
-        await("the site's actions show", () -> MemberPage.shownInDialog(R.id.not_allowed_action)).performClick();
+        FamilyRun.tap(site);
+        FamilyRun.tap(await("the site's actions show", () -> MemberPage.shownInDialog(R.id.not_allowed_action)));
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("sites").size() == 1);
         JsonObject blocked = data.getAsJsonArray("sites").get(0).getAsJsonObject();
         assertEquals("news.example.com", blocked.get("id").getAsString());
@@ -299,7 +299,7 @@ public class MemberControlsJobsTest {
         ProfileDetailsActivity page = MemberPage.open(run.mainScreen("family/rewards-family.json"), "Mia");
         View rewardRow = page.getBottomSheetBinding().rewardLayout;
         assertTrue(rewardRow.isShown());
-        rewardRow.performClick();
+        FamilyRun.tap(rewardRow);
         OverrideRewardsActivity rewards = FamilyRun.open(page, OverrideRewardsActivity.class);
         OverrideProfileRewardTimeLimitActivity give = RewardSteps.giveHalfAnHour(rewards);
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.has("reward"));

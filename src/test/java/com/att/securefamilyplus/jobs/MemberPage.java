@@ -39,7 +39,7 @@ final class MemberPage {
         // The member's circle in the cell, which a person taps.
         View circle = FamilyRun.viewWhere(card(main, name), View::hasOnClickListeners);
         assertNotNull("the hub's cell of " + name + " can be tapped", circle);
-        circle.performClick();
+        FamilyRun.tap(circle);
         return FamilyRun.open(main, ProfileDetailsActivity.class);
     }
 
@@ -71,7 +71,7 @@ final class MemberPage {
         while (!(card instanceof SliderCardView)) {
             card = (View) card.getParent();
         }
-        ((SliderCardView) card).getHeaderButton().performClick();
+        FamilyRun.tap(((SliderCardView) card).getHeaderButton());
         return FamilyRun.open(page, screen);
     }
 

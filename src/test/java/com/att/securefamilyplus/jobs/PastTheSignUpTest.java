@@ -46,16 +46,16 @@ public class PastTheSignUpTest {
         SubscriptionActivity subscription = open(run.signInByTextedCode(run.firstScreen()), SubscriptionActivity.class);
         await("the plan's price shows", () -> ((TextView) subscription.findViewById(R.id.price_text_view)).getText().length() > 0 ? true : null);
         ((CheckBox) subscription.findViewById(R.id.terms_policy_check_box)).setChecked(true);
-        subscription.findViewById(R.id.subscribe_button).performClick();
+        FamilyRun.tap(subscription.findViewById(R.id.subscribe_button));
         assertEquals(subscription.getString(R.string.error_forbidden), errorShown());
         assertEquals("PENDING_REGISTRATION", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
         ShadowDialog.getLatestDialog().dismiss();
 
         run.server.markPaid(FamilyRun.LINE);
-        subscription.findViewById(R.id.subscribe_button).performClick();
+        FamilyRun.tap(subscription.findViewById(R.id.subscribe_button));
         SignUpSuccessActivity success = open(subscription, SignUpSuccessActivity.class);
         assertEquals("ACTIVE", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
-        success.findViewById(R.id.action_button).performClick();
+        FamilyRun.tap(success.findViewById(R.id.action_button));
         open(success, MainActivity.class);
     }
 

@@ -84,7 +84,7 @@ public class PushJobsTest {
             View item = crash.findViewById(R.id.menu_collision_dismiss);
             return item != null && item.isShown() && item.isEnabled() ? item : null;
         });
-        dismiss.performClick();
+        FamilyRun.tap(dismiss);
         Taps.dialogButton(WhichButton.POSITIVE);
         await("the servers hold the crash as dismissed", () -> "Dismissed".equals(family.items("familyevents").get("7001")
                 .getAsJsonObject("data").get("status").getAsString()) ? true : null);

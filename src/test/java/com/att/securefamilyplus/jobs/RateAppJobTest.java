@@ -65,7 +65,7 @@ public class RateAppJobTest {
         ((EditText) feedback.findViewById(R.id.dialog_rate_app_feedback_form_edit_text)).setText("The map is slow to load");
         View send = feedback.findViewById(R.id.dialog_rate_app_feedback_submit_button);
         assertTrue(send.isShown() && send.isEnabled());
-        send.performClick();
+        FamilyRun.tap(send);
         JsonArray sent = await("the feedback reaches the servers", () -> run.server.familyOfLine(FamilyRun.LINE).list("feedback").size() > 0
                 ? run.server.familyOfLine(FamilyRun.LINE).list("feedback") : null);
         assertEquals(2, sent.get(0).getAsJsonObject().get("rating").getAsInt());

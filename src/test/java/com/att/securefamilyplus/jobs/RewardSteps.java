@@ -24,16 +24,16 @@ final class RewardSteps {
     /** Half an hour more on the first limit that the extra time's screen lists, from the rewards screen; answers that screen. */
     static OverrideProfileRewardTimeLimitActivity giveHalfAnHour(RewardsActivity rewards) throws InterruptedException {
         View add = await("the rewards offer to add one", () -> rewards.findViewById(R.id.reward_fab).isEnabled() ? rewards.findViewById(R.id.reward_fab) : null);
-        add.performClick();
+        FamilyRun.tap(add);
         OverrideProfileRewardTimeLimitActivity give = FamilyRun.open(rewards, OverrideProfileRewardTimeLimitActivity.class);
-        await("the screen lists a limit", () -> shown(give.getWindow().getDecorView(), R.id.timelimits_container)).performClick();
+        FamilyRun.tap(await("the screen lists a limit", () -> shown(give.getWindow().getDecorView(), R.id.timelimits_container)));
         // The row's minutes' wheel turned by two steps of a quarter of an hour, which it reports to its listener.
         NumberPicker picker = (NumberPicker) await("the row's minutes show", () -> shown(give.getWindow().getDecorView(), R.id.timelimits_timepicker));
         picker.setValue(2);
         ((TimeLimitPickerHolder) picker.getTag()).pickerListener.onValueChange(picker, 0, 2);
         View send = give.findViewById(R.id.extend_time_limit_send_button);
         assertTrue(send.isEnabled());
-        send.performClick();
+        FamilyRun.tap(send);
         return give;
     }
 

@@ -57,7 +57,7 @@ final class RouteSteps {
         FamilyRun.online(welcome);
         Activity askNumber = open(welcome, CreateAccountCricketAskNumberActivity.class);
         ((EditText) askNumber.findViewById(R.id.view_phone_number_phone_number_edit_text)).setText(FamilyRun.LINE);
-        askNumber.findViewById(R.id.register_user_ask_number_continue_button).performClick();
+        FamilyRun.tap(askNumber.findViewById(R.id.register_user_ask_number_continue_button));
         return askNumber;
     }
 

@@ -86,7 +86,7 @@ public class SettingsJobsTest {
     private static AttPrivacySettingActivity deleteLocationData(OverrideAccountSettingsActivity settings) throws Exception {
         Taps.row(settings, settings.getString(R.string.account_settings_privacy));
         AttPrivacySettingActivity privacy = open(settings, AttPrivacySettingActivity.class);
-        privacy.findViewById(R.id.privacy_delete_location_data_layout).performClick();
+        FamilyRun.tap(privacy.findViewById(R.id.privacy_delete_location_data_layout));
         Taps.dialogButton(WhichButton.NEGATIVE);
         return privacy;
     }
@@ -160,10 +160,10 @@ public class SettingsJobsTest {
         signedInFromAnotherLine();
         AttPrivacySettingActivity privacy = deleteLocationData(settings);
         CreateAccountConfirmCricketNumberActivity confirm = open(privacy, CreateAccountConfirmCricketNumberActivity.class);
-        confirm.findViewById(R.id.register_user_confirm_number_resend_button).performClick();
+        FamilyRun.tap(confirm.findViewById(R.id.register_user_confirm_number_resend_button));
         String code = await("a code is texted to the holder", () -> run.server.textedCode(HOLDER));
         ((EditText) confirm.findViewById(R.id.register_user_confirm_number_code_edit_text)).setText(code);
-        confirm.findViewById(R.id.register_user_confirm_number_verify_button).performClick();
+        FamilyRun.tap(confirm.findViewById(R.id.register_user_confirm_number_verify_button));
         await("the number is confirmed", () -> confirm.isFinishing() ? true : null);
         MemberPage.returnTo(privacy, confirm);
         locationDataDeleted(privacy);
@@ -175,7 +175,7 @@ public class SettingsJobsTest {
         OverrideAccountSettingsActivity settings = settings();
         Taps.row(settings, settings.getString(R.string.account_settings_security));
         OverrideSecuritySettingsActivity security = open(settings, OverrideSecuritySettingsActivity.class);
-        security.findViewById(R.id.lock_pin_switch).performClick();
+        FamilyRun.tap(security.findViewById(R.id.lock_pin_switch));
         PinCodeActivity pin = open(security, PinCodeActivity.class);
         EditText entry = pin.findViewById(R.id.pin_entry_edit_text);
         entry.setText("4826");
@@ -198,7 +198,7 @@ public class SettingsJobsTest {
         PushNotificationSettingsActivity notifications = Robolectric.buildActivity(PushNotificationSettingsActivity.class).setup().get();
         SwitchCompat timeLimit = notifications.findViewById(R.id.time_limit_reached_switch);
         await("the switches show the account's settings", () -> ReflectionHelpers.getField(timeLimit, "mOnCheckedChangeListener"));
-        timeLimit.performClick();
+        FamilyRun.tap(timeLimit);
         AccountRepository accounts = (AccountRepository) notifications.getViewModel().accountService;
         await("the setting is kept", () -> ((Account) accounts.getAccounts().blockingFirst()).getData().getNotifications()
                 .contains(PushNotificationSetting.TimeLimit) ? true : null);

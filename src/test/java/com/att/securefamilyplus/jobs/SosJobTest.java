@@ -48,9 +48,9 @@ public class SosJobTest {
         MainActivity main = run.mainScreen(LocationJobsTest.FAMILY);
         Family family = run.server.familyOfLine(FamilyRun.LINE);
         View alertButton = await("the hub shows its alert button", () -> main.findViewById(R.id.fab_outer_right).isShown() ? main.findViewById(R.id.fab_outer_right) : null);
-        alertButton.performClick();
+        FamilyRun.tap(alertButton);
         FamilyAlertActivity alert = open(main, FamilyAlertActivity.class);
-        alert.findViewById(R.id.family_alert_countdown_send_now_button).performClick();
+        FamilyRun.tap(alert.findViewById(R.id.family_alert_countdown_send_now_button));
 
         List<JsonObject> sent = await("the SOS is sent", () -> CommandAnswers.sent(family, "Sos").isEmpty() ? null : CommandAnswers.sent(family, "Sos"));
         assertEquals(101, family.items("devices").get(sent.get(0).get("udid").getAsString()).get("profile").getAsInt());

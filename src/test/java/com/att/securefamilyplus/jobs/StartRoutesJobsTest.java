@@ -88,7 +88,7 @@ public class StartRoutesJobsTest {
      */
     private void joinsAsSamsViewer(Family family, Activity join) throws Exception {
         ViewerTermsAndConditionsActivity terms = open(join, ViewerTermsAndConditionsActivity.class);
-        terms.findViewById(R.id.continue_button).performClick();
+        FamilyRun.tap(terms.findViewById(R.id.continue_button));
         MainActivity main = open(terms, MainActivity.class);
         await("the family hub shows Alex", () -> FamilyRun.shows(main, "Alex") ? true : null);
 
@@ -169,9 +169,9 @@ public class StartRoutesJobsTest {
         run.server.giveActiveAccount(FamilyRun.LINE, "{}").account.addProperty("status", "EXPIRED");
         OverrideExpiredAccountActivity expired = open(run.signInByTextedCode(run.firstScreen()), OverrideExpiredAccountActivity.class);
         assertTrue(FamilyRun.shows(expired, expired.getString(R.string.account_expired_postpaid_title)));
-        expired.findViewById(R.id.expired_account_button).performClick();
+        FamilyRun.tap(expired.findViewById(R.id.expired_account_button));
         OverridePresentationActivity presentation = open(expired, OverridePresentationActivity.class);
-        presentation.findViewById(R.id.get_started_button).performClick();
+        FamilyRun.tap(presentation.findViewById(R.id.get_started_button));
         open(presentation, WelcomeActivity.class);
         assertEquals("EXPIRED", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
     }
@@ -198,7 +198,7 @@ public class StartRoutesJobsTest {
     public void anAppVersionTheServersNoLongerAcceptOpensTheUpdateScreen() throws Exception {
         run.server.area(RouteAnswers.class).acceptVersions("99.0");
         AppUpgradeRequiredActivity upgrade = open(RouteSteps.splash(RouteSteps.launcher()), AppUpgradeRequiredActivity.class);
-        upgrade.findViewById(R.id.app_upgrade_required_button).performClick();
+        FamilyRun.tap(upgrade.findViewById(R.id.app_upgrade_required_button));
         Intent store = RouteSteps.started(upgrade, intent -> Intent.ACTION_VIEW.equals(intent.getAction()));
         assertEquals("https://play.google.com/store/apps/details?id=" + upgrade.getPackageName(), store.getDataString());
         assertTrue(run.server.snapNonces().isEmpty());
@@ -219,9 +219,9 @@ public class StartRoutesJobsTest {
         return open(welcome, OverrideJoinInviteActivity.class);
     }
 
-    private static void typeTheCode(Activity join, String code) {
+    private static void typeTheCode(Activity join, String code) throws InterruptedException {
         ((EditText) join.findViewById(R.id.invite_code_edit_text)).setText(code);
-        join.findViewById(R.id.join_invite_button).performClick();
+        FamilyRun.tap(join.findViewById(R.id.join_invite_button));
     }
 
     /**
@@ -233,11 +233,11 @@ public class StartRoutesJobsTest {
         Family family = familyWithAnInviteCode();
         Activity join = joinScreen();
         shadowOf(join.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ((TabLayout) join.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        FamilyRun.tap(((TabLayout) join.findViewById(R.id.tab_layout)).getTabAt(1).view);
         LocationSteps.idle(1000);
         View camera = await("the QR tab offers the camera", () -> join.findViewById(R.id.open_camera) != null
                 && join.findViewById(R.id.open_camera).isShown() ? join.findViewById(R.id.open_camera) : null);
-        camera.performClick();
+        FamilyRun.tap(camera);
         SharedSecretProvisionScannerActivity scanner = open(join, SharedSecretProvisionScannerActivity.class);
         scanner.codeScanner.cameraSees(INVITE_CODE);
         await("the scanner hands the code back", () -> scanner.isFinishing() ? true : null);
@@ -258,7 +258,7 @@ public class StartRoutesJobsTest {
         ProfileDetailsActivity page = MemberPage.open(main, "Mia");
         OverrideLegalDocumentActivity terms = open(page, OverrideLegalDocumentActivity.class);
         View accept = await("the terms' Continue", () -> terms.findViewById(R.id.continue_button).isShown() ? terms.findViewById(R.id.continue_button) : null);
-        accept.performClick();
+        FamilyRun.tap(accept);
         await("the terms close", () -> terms.isFinishing() ? true : null);
         assertEquals(java.util.List.of("account/legaldocument/accept"), run.server.legalDocumentAnswers().subList(accepted, accepted + 1));
         // The page's other calls answered 451 meanwhile started the terms again: the same screen, single on top.

@@ -33,7 +33,7 @@ final class Taps {
     static void dialogButton(WhichButton button) throws InterruptedException {
         MaterialDialog dialog = await("a dialog shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
-        DialogActionExtKt.getActionButton(dialog, button).performClick();
+        FamilyRun.tap(DialogActionExtKt.getActionButton(dialog, button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
