@@ -280,18 +280,7 @@ public final class FamilyRun extends ExternalResource {
      * person, though performClick runs its listener all the same.
      */
     public static void tap(View view) throws InterruptedException {
-        await("the control " + name(view) + " shows, enabled", () -> view.isShown() && view.isEnabled() ? view : null).performClick();
-    }
-
-    /** The view as a failure names it: its id's name (or its class) and the text it shows. */
-    private static String name(View view) {
-        String name = view.getClass().getSimpleName();
-        try {
-            name = view.getId() == View.NO_ID ? name : view.getResources().getResourceEntryName(view.getId());
-        } catch (android.content.res.Resources.NotFoundException e) {
-            // an id made in code has no name
-        }
-        return view instanceof TextView ? name + " \"" + ((TextView) view).getText() + '"' : name;
+        await("the control " + view + " shows, enabled", () -> view.isShown() && view.isEnabled() ? view : null).performClick();
     }
 
     /** Clicks the Compose element that shows the text, once it shows enabled, as a person's tap does, through its click action. */
