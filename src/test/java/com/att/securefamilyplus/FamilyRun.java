@@ -289,16 +289,20 @@ public final class FamilyRun extends ExternalResource {
                 () -> withText(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), text, true)));
     }
 
-    /** Whether a person can tap the Compose element: it has a click action and is not disabled. */
+    /** Whether the Compose element is enabled (not disabled): a person's tap or typing reaches only such a one. */
+    public static boolean enabled(SemanticsNode node) {
+        return !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+    }
+
+    /** Whether a person can tap the Compose element: it has a click action and is enabled. */
     public static boolean tappable(SemanticsNode node) {
-        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && enabled(node);
     }
 
     /** Clicks the Compose element through its click action, as a person's tap does; a disabled one can't be tapped. */
     @SuppressWarnings("unchecked")
     public static void click(SemanticsNode node) {
-        assertTrue("the element " + node.getConfig() + " is enabled",
-                !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        assertTrue("the element " + node.getConfig() + " is enabled", enabled(node));
         ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
     }
 

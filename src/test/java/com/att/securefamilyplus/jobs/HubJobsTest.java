@@ -152,7 +152,6 @@ public class HubJobsTest {
         FamilyRun.click(details, details.getString(R.string.device_details_default_on_family_map));
         DefaultDeviceActivity screen = FamilyRun.open(details, DefaultDeviceActivity.class);
         View setDefault = screen.findViewById(R.id.default_device_set_default_button);
-        await("the set-default button", () -> setDefault.isShown() && setDefault.isEnabled() ? true : null);
         FamilyRun.tap(setDefault);
         await("the tablet is Mia's default device", () -> device("mia-tablet").get("default").getAsBoolean() ? true : null);
         assertFalse(device("mia-phone").get("default").getAsBoolean());

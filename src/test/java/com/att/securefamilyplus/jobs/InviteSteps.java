@@ -110,8 +110,7 @@ final class InviteSteps {
     private static SemanticsNode find(Activity activity, String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
         for (ViewRootForTest root : laidOut(activity)) {
             SemanticsNode found = FamilyRun.nodeWhere(root.getSemanticsOwner().getRootSemanticsNode(),
-                    node -> FamilyRun.hasText(node, text) && (action == null || node.getConfig().contains(action)
-                            && !node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled())));
+                    node -> FamilyRun.hasText(node, text) && (action == null || node.getConfig().contains(action) && FamilyRun.enabled(node)));
             if (found != null) {
                 return found;
             }

@@ -56,9 +56,8 @@ final class LocationSteps {
      */
     static com.google.gson.JsonObject checkIn(com.dallenia.safepath.family.core.activity.checkin.CheckInActivity screen,
             com.dallenia.safepath.family.server.Family family) throws InterruptedException {
-        View button = await("the check-in has the phone's location", () -> screen.getCheckInViewModel().lastLocation != null
-                && screen.findViewById(com.att.securefamilyplus.R.id.check_in_button).isEnabled() ? screen.findViewById(com.att.securefamilyplus.R.id.check_in_button) : null);
-        FamilyRun.tap(button);
+        await("the check-in has the phone's location", () -> screen.getCheckInViewModel().lastLocation);
+        FamilyRun.tap(screen.findViewById(com.att.securefamilyplus.R.id.check_in_button));
         return await("the check-in is sent", () -> com.dallenia.safepath.family.server.CommandAnswers.sent(family, "CheckIn").stream().findFirst().orElse(null));
     }
 

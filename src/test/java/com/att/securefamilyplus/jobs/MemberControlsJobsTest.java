@@ -189,10 +189,7 @@ public class MemberControlsJobsTest {
                 + "[{\"id\": \"games.example.com\", \"duration\": 1800, \"usages\": []}]}]}").getAsJsonObject());
         InternetUsageActivity usage = MemberPage.tapCard(MemberPage.open(main, "Mia"), "Internet usage", InternetUsageActivity.class);
         View site = await("the usage lists the site", () -> MemberPage.viewStartingWith(usage.getWindow().getDecorView(), "games.example.com"));
-        while (!site.hasOnClickListeners()) {
-            site = (View) site.getParent();
-        }
-        FamilyRun.tap(site);
+        ManagedPhoneRun.tap(site);
         FamilyRun.tap(await("the site's actions show", () -> MemberPage.shownInDialog(R.id.not_allowed_action)));
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("sites").size() == 1);
         JsonObject blocked = data.getAsJsonArray("sites").get(0).getAsJsonObject();
@@ -258,10 +255,7 @@ public class MemberControlsJobsTest {
         FamilyRun.tap(await("the menu shows", () -> usage.<View>findViewById(R.id.menu_history)));
         InternetHistoryActivity history = FamilyRun.open(usage, InternetHistoryActivity.class);
         View site = await("the history lists the site", () -> MemberPage.viewStartingWith(history.getWindow().getDecorView(), "news.example.com"));
-        while (!site.hasOnClickListeners()) {
-            site = (View) site.getParent();
-        }
-        FamilyRun.tap(site);
+        ManagedPhoneRun.tap(site);
         FamilyRun.tap(await("the site's actions show", () -> MemberPage.shownInDialog(R.id.not_allowed_action)));
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("sites").size() == 1);
         JsonObject blocked = data.getAsJsonArray("sites").get(0).getAsJsonObject();

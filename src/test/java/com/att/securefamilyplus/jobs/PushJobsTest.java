@@ -80,11 +80,7 @@ public class PushJobsTest {
         family.add("familyevents", "id", message.getAsJsonObject("familyEvent"));
         deliver(message);
         CollisionActivity crash = tap(shown("Possible crash: Mia"), CollisionActivity.class);
-        View dismiss = await("the crash alert offers Dismiss", () -> {
-            View item = crash.findViewById(R.id.menu_collision_dismiss);
-            return item != null && item.isShown() && item.isEnabled() ? item : null;
-        });
-        FamilyRun.tap(dismiss);
+        FamilyRun.tap(await("the crash alert offers Dismiss", () -> crash.<View>findViewById(R.id.menu_collision_dismiss)));
         Taps.dialogButton(WhichButton.POSITIVE);
         await("the servers hold the crash as dismissed", () -> "Dismissed".equals(family.items("familyevents").get("7001")
                 .getAsJsonObject("data").get("status").getAsString()) ? true : null);

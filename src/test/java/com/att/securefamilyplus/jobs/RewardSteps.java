@@ -23,8 +23,7 @@ final class RewardSteps {
 
     /** Half an hour more on the first limit that the extra time's screen lists, from the rewards screen; answers that screen. */
     static OverrideProfileRewardTimeLimitActivity giveHalfAnHour(RewardsActivity rewards) throws InterruptedException {
-        View add = await("the rewards offer to add one", () -> rewards.findViewById(R.id.reward_fab).isEnabled() ? rewards.findViewById(R.id.reward_fab) : null);
-        FamilyRun.tap(add);
+        FamilyRun.tap(rewards.findViewById(R.id.reward_fab));
         OverrideProfileRewardTimeLimitActivity give = FamilyRun.open(rewards, OverrideProfileRewardTimeLimitActivity.class);
         FamilyRun.tap(await("the screen lists a limit", () -> shown(give.getWindow().getDecorView(), R.id.timelimits_container)));
         // The row's minutes' wheel turned by two steps of a quarter of an hour, which it reports to its listener.
