@@ -2,7 +2,7 @@
 # Unpacks the AARs that Maven copied to target/aar-files (classes into target/classes, the rest
 # into target/aars/<name>), then makes the R classes (target/generated-sources/r) and the resource table that Robolectric loads
 # (target/resources.ap_) with Debian's aapt, from src/main/res and the res/ of the AARs that the
-# build unpacked into target/aars. Run by the build (pom.xml) before the sources are compiled.
+# build unpacked into target/aars, with the assets of src/main/assets. Run by the build (pom.xml) before the sources are compiled.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
@@ -38,7 +38,7 @@ while read -r name pkg; do
   [ -s "$T/aars/$name/R.txt" ] && packages+=("$pkg")
 done < "$T/res-aars/order.txt"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 python3 tools/r_classes.py "$T/generated-sources/r/com/att/securefamilyplus/R.java" com.att.securefamilyplus \
