@@ -44,7 +44,7 @@ public final class ActivityHomeBaseAutoAssignDevicesBinding implements ViewBindi
     /** Looks up each view by its id; a missing view is named in the exception. */
     public static ActivityHomeBaseAutoAssignDevicesBinding bind(View rootView) {
         int id;
-        id = R.id.switch_view;
+        id = R.id.auto_assign_switch;
         SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
         if (switchView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
