@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import com.dallenia.safepath.family.core.Style2;
 import com.dallenia.safepath.family.core.adapter.AlertItem;
+import com.dallenia.safepath.family.core.adapter.CollisionAlertItem;
+import com.dallenia.safepath.family.core.data.model.CollisionStatus;
 import com.dallenia.safepath.family.core.data.model.core.profile.ProfileDetailsBannerType;
 import com.dallenia.safepath.family.core.databinding.AlertCellBinding;
 import com.dallenia.safepath.family.core.util.LocationPermissionTamperUtils;
@@ -44,11 +46,13 @@ public final class k0 {
 
     /**
      * The text appearance of an alert banner's small lines (its number and device name): in the
-     * alert colour for an emergency call or an SOS, the location banner's own for a tampered
-     * permission, else the plain one.
+     * alert colour for an emergency call, an SOS or a pending collision (as AlertCellAdapter colours
+     * its texts), the location banner's own for a tampered permission, else the plain one.
      */
     public static int d(AlertItem item, LocationPermissionTamperUtils utils) {
-        if (item.getBannerType() == ProfileDetailsBannerType.EmergencyCall || item.getBannerType() == ProfileDetailsBannerType.Sos) {
+        if (item.getBannerType() == ProfileDetailsBannerType.EmergencyCall || item.getBannerType() == ProfileDetailsBannerType.Sos
+                || item instanceof CollisionAlertItem && ((CollisionAlertItem) item).getCollision() != null
+                && ((CollisionAlertItem) item).getCollision().getStatus() != CollisionStatus.Answered) {
             return Style2.SafePath_Text_Subcaption_ColorH;
         }
         if (item.getBannerType() == ProfileDetailsBannerType.TamperedPermissions) {

@@ -12,6 +12,10 @@ import com.att.securefamilyplus.R;
 import com.dallenia.safepath.family.core.activity.history.FamilyHistoryActivity;
 import com.dallenia.safepath.family.core.activity.history.LocationHistoryActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
+import com.dallenia.safepath.family.shared.helpers.date.DateHelper;
+
+import java.time.Instant;
+import java.util.Date;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,9 +36,9 @@ public class FamilyHistoryJobTest {
     public final FamilyRun run = new FamilyRun();
 
     /**
-     * The drawer's Family activity lists today's events of the family's phones (Sam's); tapping
-     * Sam's phone's event opens his location history, read from his events, which tells his
-     * check-in.
+     * The drawer's Family activity lists today's events of the family's phones (Sam's: his arrival
+     * at School, then his check-in); tapping his check-in (its row tells its time) opens his
+     * location history, read from his events, which tells his check-in.
      */
     @Test
     public void theFamilysActivityLeadsToAMembersLocationHistory() throws Exception {
@@ -42,7 +46,8 @@ public class FamilyHistoryJobTest {
         MainActivity main = run.mainScreen(LocationJobsTest.FAMILY);
         ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_family_activity));
         FamilyHistoryActivity history = open(main, FamilyHistoryActivity.class);
-        LocationSteps.clickLabel(history, "Sam's phone");
+        String checkIn = run.server.familyOfLine(FamilyRun.LINE).items("familyevents").get("9001").get("date").getAsString();
+        LocationSteps.clickLabel(history, DateHelper.formatTimestamp(history, Date.from(Instant.parse(checkIn))));
         LocationHistoryActivity sams = open(history, LocationHistoryActivity.class);
         await("Sam's location history tells his check-in", () -> ((TextView) sams.findViewById(R.id.message_text_view_1)).getText().toString()
                 .equals(sams.getString(R.string.check_in_name, "Sam")) ? true : null);

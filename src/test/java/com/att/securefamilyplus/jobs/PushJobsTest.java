@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.WhichButton;
 import com.att.securefamilyplus.AppSandboxRunner;
@@ -69,8 +70,9 @@ public class PushJobsTest {
     }
 
     /**
-     * A collision on Mia's phone: the tap opens the crash alert; the account holder dismisses it
-     * (toolbar's Dismiss, then the dialog's), and the servers' event is answered as dismissed.
+     * A collision on Mia's phone five minutes ago: the tap opens the crash alert, which tells its
+     * time in minutes; the account holder dismisses it (toolbar's Dismiss, then the dialog's), and
+     * the servers' event is answered as dismissed.
      */
     @Test
     public void aCollisionOpensTheCrashAlertWhoseDismissAnswersTheServers() throws Exception {
@@ -80,6 +82,8 @@ public class PushJobsTest {
         family.add("familyevents", "id", message.getAsJsonObject("familyEvent"));
         deliver(message);
         CollisionActivity crash = tap(shown("Possible crash: Mia"), CollisionActivity.class);
+        TextView time = crash.findViewById(R.id.time_view);
+        await("the crash alert tells its time in minutes", () -> time.getText().toString().matches("\\d+ minutes ago") ? true : null);
         FamilyRun.tap(await("the crash alert offers Dismiss", () -> crash.<View>findViewById(R.id.menu_collision_dismiss)));
         Taps.dialogButton(WhichButton.POSITIVE);
         await("the servers hold the crash as dismissed", () -> "Dismissed".equals(family.items("familyevents").get("7001")

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
@@ -25,6 +26,7 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.dallenia.safepath.family.server.CommandAnswers;
 import com.dallenia.safepath.family.server.Family;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.List;
@@ -37,7 +39,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Sending an SOS alert from the family hub and seeing it there; clearing a member's SOS from their page. */
+/**
+ * Sending an SOS alert from the family hub and seeing it there; clearing a member's SOS from their
+ * page; a member's pending crash on their page.
+ */
 @RunWith(AppSandboxRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,6 +110,32 @@ public class SosJobTest {
         page.getOnBackPressedDispatcher().onBackPressed();
         LocationSteps.backTo(main);
         await("Sam's card no longer tells it", () -> describedAs(main.getWindow().getDecorView(), "Sam", told) == null ? true : null);
+    }
+
+    /**
+     * Mia's phone had a crash five minutes ago (the crash of the push test's message, which the
+     * servers hold; the client configuration gives the page an events period and a crash alert
+     * timeout of an hour): Mia's page shows the pending crash, its body tells the time in minutes,
+     * and its white title reads on the alert view.
+     */
+    @Test
+    public void aPendingCrashShowsOnTheMembersPage() throws Exception {
+        run.configure(general -> {
+            general.addProperty("deviceEventsDefaultPeriod", 3600);
+            general.getAsJsonObject("driveConfiguration").addProperty("collisionAlertTimeout", 3600);
+        });
+        MainActivity main = run.mainScreen("family/family.json");
+        run.server.familyOfLine(FamilyRun.LINE).add("familyevents", "id",
+                JsonParser.parseString(FamilyRun.resource("push/collision.json")).getAsJsonObject().getAsJsonObject("familyEvent"));
+        ProfileDetailsActivity page = MemberPage.open(main, "Mia");
+        TextView title = await("Mia's page shows the crash", () -> FamilyRun.viewWithText(page.getWindow().getDecorView(), page.getString(R.string.collision_detection_banner_title_pending)));
+        TextView body = ((View) title.getParent()).findViewById(R.id.text_view_body);
+        assertTrue("the crash's body tells its time in minutes: " + body.getText(), body.getText().toString().matches(".* \\d+ minutes ago .*"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Drawable background = page.findViewById(R.id.alert_view).getBackground();
+        assertTrue("the alert has a colour of its own", background instanceof ColorDrawable);
+        // Not the title's colour, nor one that it does not read on (white on the light grey).
+        assertTrue("the crash's title reads on the alert", ColorUtils.calculateContrast(title.getCurrentTextColor(), ((ColorDrawable) background).getColor()) > 3);
     }
 
     /** The shown view whose description (as a screen reader tells it) names this one and holds the text, or null. */

@@ -402,7 +402,8 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
     /**
      * Fades the alert cells that are not the snapped one and gives the alert view the snapped
      * alert's banner colour: a dark red where the adapter gives the banner its white (ColorH) texts
-     * (an SOS, an emergency call, a tampered permission), a light grey under the other banners' texts.
+     * (an SOS, an emergency call, a pending crash, a tampered permission), a light grey under the other
+     * banners' texts.
      */
     fun updateAlertRecyclerViewColors(dx: Int = 0, duration: Long = 0L) {
         val recyclerView = bottomSheetBinding.alertRecyclerView

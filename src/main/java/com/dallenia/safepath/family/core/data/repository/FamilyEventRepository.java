@@ -39,7 +39,7 @@ import retrofit2.Response;
  */
 public final class FamilyEventRepository implements MigrationStep {
 
-    public static final Type listType = new TypeToken<List<FamilyEvent>>() {
+    public static final Type listType = new TypeToken<List<FamilyEvent<?>>>() {
     }.getType();
     public final FamilyEventApi remoteApi;
     public final Gson gson;
