@@ -95,11 +95,7 @@ public class SosJobTest {
         await("Sam's card on the hub tells the SOS", () -> describedAs(main.getWindow().getDecorView(), "Sam", told));
         ProfileDetailsActivity page = MemberPage.open(main, "Sam");
         TextView title = await("Sam's page shows the SOS", () -> FamilyRun.viewWithText(page.getWindow().getDecorView(), page.getString(R.string.profile_devices_alert_title)));
-        // The alert takes its banner's colour over the page's animation (300 ms); its white title reads on it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        Drawable background = page.findViewById(R.id.alert_view).getBackground();
-        assertTrue("the alert has a colour of its own", background instanceof ColorDrawable);
-        assertNotEquals("the alert's title reads on its background", title.getCurrentTextColor(), ((ColorDrawable) background).getColor());
+        assertNotEquals("the alert's title reads on its background", title.getCurrentTextColor(), alertColor(page));
         String clear = page.getString(R.string.profile_devices_alert_clear_sos);
         Taps.row(page, clear);
         Taps.dialogButton(WhichButton.POSITIVE);
@@ -131,11 +127,16 @@ public class SosJobTest {
         TextView title = await("Mia's page shows the crash", () -> FamilyRun.viewWithText(page.getWindow().getDecorView(), page.getString(R.string.collision_detection_banner_title_pending)));
         TextView body = ((View) title.getParent()).findViewById(R.id.text_view_body);
         assertTrue("the crash's body tells its time in minutes: " + body.getText(), body.getText().toString().matches(".* \\d+ minutes ago .*"));
+        // Not the title's colour, nor one that it does not read on (white on the light grey).
+        assertTrue("the crash's title reads on the alert", ColorUtils.calculateContrast(title.getCurrentTextColor(), alertColor(page)) > 3);
+    }
+
+    /** The page's alert view's colour, once it has taken its banner's colour over the page's animation (300 ms). */
+    static int alertColor(ProfileDetailsActivity page) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Drawable background = page.findViewById(R.id.alert_view).getBackground();
         assertTrue("the alert has a colour of its own", background instanceof ColorDrawable);
-        // Not the title's colour, nor one that it does not read on (white on the light grey).
-        assertTrue("the crash's title reads on the alert", ColorUtils.calculateContrast(title.getCurrentTextColor(), ((ColorDrawable) background).getColor()) > 3);
+        return ((ColorDrawable) background).getColor();
     }
 
     /** The shown view whose description (as a screen reader tells it) names this one and holds the text, or null. */
