@@ -36,8 +36,7 @@ public final class k0 {
      * equal share of the row's width (or only its own), and what its tap does.
      */
     public static void a(AlertCellBinding binding, int style, int text, boolean shared, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
-        Button button = new Button(binding.getRoot().getContext());
-        button.setTextAppearance(style);
+        Button button = new Button(binding.getRoot().getContext(), null, 0, style);
         button.setText(text);
         button.setOnClickListener(view -> onClick.invoke());
         binding.buttonList.addView(button, new LinearLayout.LayoutParams(shared ? 0 : LinearLayout.LayoutParams.WRAP_CONTENT,

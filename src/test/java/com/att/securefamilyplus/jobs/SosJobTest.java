@@ -78,7 +78,7 @@ public class SosJobTest {
     /**
      * Sam's phone sends an SOS (the family's file, given to the servers a moment ago); once the app
      * has loaded the devices again, Sam's card on the hub tells it and Sam's page shows the alert,
-     * its white title on the alert's own colour; its Clear, then Yes, clears it on the servers, and
+     * its white title and Clear button on the alert's own colour; its Clear, then Yes, clears it on the servers, and
      * neither the page nor the card shows it.
      */
     @Test
@@ -97,6 +97,7 @@ public class SosJobTest {
         TextView title = await("Sam's page shows the SOS", () -> FamilyRun.viewWithText(page.getWindow().getDecorView(), page.getString(R.string.profile_devices_alert_title)));
         assertNotEquals("the alert's title reads on its background", title.getCurrentTextColor(), alertColor(page));
         String clear = page.getString(R.string.profile_devices_alert_clear_sos);
+        assertTrue("its Clear button's text reads on it", ColorUtils.calculateContrast(FamilyRun.viewWithText(page.getWindow().getDecorView(), clear).getCurrentTextColor(), alertColor(page)) > 4.5);
         Taps.row(page, clear);
         Taps.dialogButton(WhichButton.POSITIVE);
 
