@@ -26,6 +26,8 @@ import com.dallenia.safepath.family.core.activity.checkin.CheckInActivity;
 import com.dallenia.safepath.family.core.activity.child.ChildProfileMapActivity;
 import com.dallenia.safepath.family.core.activity.child.ChildTimeLimitsActivity;
 import com.dallenia.safepath.family.core.data.model.dashboard.ViewType;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardMapController;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.permission.BatteryPermissionSetupActivity;
 import com.dallenia.safepath.family.core.activity.permission.LocationPermissionActivity;
@@ -65,7 +67,8 @@ public class ManagedPhoneJobsTest {
      * The child's phone goes from the terms to the VPN set-up; its install asks the system for the
      * VPN, which the person grants: the VPN comes up with the access control list and platforms
      * that the servers hold; the location permission screen follows (put off), then the child's
-     * introduction, then the main screen.
+     * introduction, then the main screen, whose dashboard's map shows the phone's marker once the
+     * phone's devices loaded.
      */
     @Test
     public void theChildsPhoneInstallsTheProtectionAfterTheSignIn() throws Exception {
@@ -113,7 +116,12 @@ public class ManagedPhoneJobsTest {
         instrumentation.callActivityOnResume(battery);
         ChildEducationActivity education = open(battery, ChildEducationActivity.class);
         FamilyRun.click(education, "Continue");
-        open(education, MainActivity.class);
+        MainActivity dashboard = open(education, MainActivity.class);
+        card(dashboard, ViewType.FAMILY_MAP);
+        DashboardMapController map = dashboard.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChildDashboardFragment)
+                .map(f -> ((ChildDashboardFragment) f).mapPresenter).findFirst().get();
+        String ownUdid = com.afollestad.materialdialogs.utils.a.T(dashboard);
+        await("the phone's marker on the dashboard's map", () -> map.mapCameraState.annotations.containsKey(ownUdid) ? true : null);
     }
 
     /** The dashboard's map card opens the phone's own map, titled with its member's name. */

@@ -104,8 +104,8 @@ public final class a implements io.reactivex.rxjava3.functions.Consumer, Activit
         // kind 27: the dashboard map shows all the entries it has just drawn, 500 m around them.
         com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardMapController presenter =
                 ((com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment) owner).mapPresenter;
-        if (presenter.isMapReady() && presenter.mapSettings.hasAnnotations()) {
-            presenter.zoomToBounds(presenter.mapSettings.boundsBuilder, 0, 0, 0, 0, 500);
+        if (presenter.isMapReady() && presenter.mapCameraState.hasAnnotations()) {
+            presenter.zoomToBounds(presenter.mapCameraState.boundsBuilder, 0, 0, 0, 0, 500);
         }
     }
 }

@@ -51,13 +51,14 @@ public final class DashboardMapController extends MapController {
     }
 
     /**
-     * Shows the slider cards' entries on the map (the location layer's annotations; the listener
-     * hears once they are drawn) and moves the location marker to the given location, if any.
+     * Shows the slider cards' entries, the phone's devices, on the map (the device layer's
+     * annotations; the listener hears once they are drawn) and the given location, if any, in the
+     * location layer.
      */
     public final void update(io.reactivex.rxjava3.disposables.CompositeDisposable disposables, List entries, Location location, MapUpdateListener listener) {
-        this.mapSettings.updateAnnotations(disposables, entries, null, listener);
+        this.mapCameraState.updateAnnotations(disposables, entries, null, listener);
         if (location != null) {
-            this.mapSettings.updateLocation(location);
+            this.mapSettings.updateAnnotations(disposables, java.util.Collections.singletonList(location), null, null);
         }
     }
 
