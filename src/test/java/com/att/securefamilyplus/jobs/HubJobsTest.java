@@ -112,6 +112,8 @@ public class HubJobsTest {
         Taps.dialogButton(WhichButton.POSITIVE);
         await("Sam removed", () -> family().items("profiles").containsKey("103") ? null : true);
         assertTrue(run.server.requests().contains("DELETE /family/api/profile/103"));
+        await("Sam's settings closed", () -> settings.isFinishing() ? true : null);
+        assertEquals(settings.getString(R.string.profile_settings_remove_profile_toast_message, "Sam"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

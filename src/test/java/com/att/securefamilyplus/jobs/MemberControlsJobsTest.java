@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TimePicker;
 
+import com.afollestad.materialdialogs.WhichButton;
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.dallenia.safepath.family.core.R;
@@ -159,14 +160,17 @@ public class MemberControlsJobsTest {
 
     /**
      * The data limits card opens the introduction (Mia has no limit on yet), its button the list of
-     * her line's limits, and its data row the data limit's form: the limit typed there is saved on
-     * her profile, turned on.
+     * her line's limits (named by her and her phone, her only device, which it says), and its data
+     * row the data limit's form: the limit typed there is saved on her profile, turned on, and the
+     * list then shows her line's data left (1.5 of 2 used).
      */
     @Test
     public void aDataLimitIsSet() throws Exception {
         NetworkLimitsIntroActivity intro = MemberPage.tapCard(miasPage(), "Data limits", NetworkLimitsIntroActivity.class);
         FamilyRun.tap(intro.findViewById(com.att.securefamilyplus.R.id.anchb_primary_button));
         NetworkLimitsListActivity limits = FamilyRun.open(intro, NetworkLimitsListActivity.class);
+        await("the list's subtitle", () -> "Network limits name: Mia, Mia's phone".equals(String.valueOf(limits.getSupportActionBar().getSubtitle())) ? true : null);
+        Taps.dialogButton(WhichButton.POSITIVE);
         FamilyRun.tap(limits.findViewById(R.id.data_progress_bar));
         NetworkLimitsEditActivity dataLimit = FamilyRun.open(limits, NetworkLimitsEditActivity.class);
         ((EditText) dataLimit.findViewById(R.id.edit_input)).setText("2");
@@ -175,6 +179,8 @@ public class MemberControlsJobsTest {
         JsonObject limit = data.getAsJsonArray("limitConfigurations").get(0).getAsJsonObject();
         assertEquals("Data", limit.get("type").getAsString());
         assertEquals(2.0, limit.get("value").getAsDouble(), 0.0);
+        MemberPage.returnTo(limits, await("the form closes", () -> dataLimit.isFinishing() ? dataLimit : null));
+        await("the list shows Mia's data left", () -> FamilyRun.shows(limits, "Network limits data left: 0.5, 2") ? true : null);
     }
 
     /**

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 // The Kotlin forms of RxSchedulers' scheduling helpers: the work subscribes on the provider's io
-// scheduler and delivers on its ui scheduler (applyIoSchedulers delivers on io as well).
+// scheduler and delivers on its ui scheduler.
 
 fun <T : Any> Single<T>.applySchedulers(schedulerProvider: SchedulerProvider): Single<T> =
     RxSchedulers.applySchedulers(this, schedulerProvider)

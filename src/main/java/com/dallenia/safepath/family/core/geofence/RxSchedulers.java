@@ -164,9 +164,9 @@ public final class RxSchedulers {
         return applySchedulers(observable, schedulerProvider);
     }
 
-    /** Work and results both on io. */
+    /** Work on io, results on the main thread (its callers hand them to a screen). */
     public static <T> Single<T> applySchedulersIo(Single<T> single, SchedulerProvider schedulerProvider) {
-        return single.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io());
+        return single.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui());
     }
 
     public static <T> Single<T> subscribeOnAndObserveOn(Single<T> single, SchedulerProvider schedulerProvider) {

@@ -35,7 +35,7 @@ class RemoveProfileDialogSetup(private val fragment: ProfileSettingsFragment, pr
                 val id = profile.id
                 val currentProfileSingle = fragment.profileDetailsViewModel.profileService.observeCurrentProfile()
                 // The current-profile lookup is chained with andThen, so it runs only after the
-                // delete completes, and the whole chain runs on the IO schedulers.
+                // delete completes; the chain works on io and delivers on the main thread.
                 val removeCurrentProfileSingle = RxSchedulers.applySchedulersIo(
                     deleteProfileCompletable.andThen(
                         currentProfileSingle.map(com.mapbox.android.core.location.e(id, 1)),
