@@ -13,6 +13,7 @@ import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.dallenia.safepath.family.core.activity.account.AccountSettingsActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseAutoAssignDevicesActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseCheckOnlineStatusActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseConnectRouterActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseConnectSuccessActivity;
@@ -21,6 +22,7 @@ import com.dallenia.safepath.family.core.activity.homebase.HomeBaseEnterWiFiPass
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseFindActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseFindRouterActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseIntroductionActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseOfflineActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBasePairWifiSuccessActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBasePlugInActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBasePrepareCablesActivity;
@@ -126,6 +128,38 @@ public class HomeBaseJobsTest {
         open(devices, HomeBaseAutoAssignDevicesActivity.class);
         assertEquals("[\"a45e60112233\"]", ids(family.items("profiles").get("104").getAsJsonObject("data").getAsJsonArray("devices")));
         assertEquals("[\"a45e60445566\"]", ids(family.items("profiles").get("105").getAsJsonObject("data").getAsJsonArray("devices")));
+    }
+
+    /**
+     * The family's home base goes offline: back on the family hub, the hub shows the offline home
+     * base banner, whose tap opens the offline screen; its check of the online status tells that
+     * the box is still offline (the check closes on the offline screen), and, the box back online,
+     * that it is back.
+     */
+    @Test
+    public void anOfflineHomeBaseShowsOnTheHubAndItsCheckTellsWhetherItIsBack() throws Exception {
+        MainActivity main = run.mainScreen("family/managed-homebase-paired.json");
+        JsonObject router = run.server.familyOfLine(FamilyRun.LINE).items("routers").get("hb-rivera");
+        router.addProperty("online", false);
+        MemberPage.open(main, "Mia");
+        FamilyRun.back(main);
+        android.view.View banner = main.findViewById(R.id.hb_offline_banner_container);
+        await("the hub shows the offline home base banner", () -> banner.isShown() ? true : null);
+        FamilyRun.tap(banner);
+        Activity offline = open(main, HomeBaseOfflineActivity.class);
+
+        FamilyRun.tap(offline.findViewById(R.id.home_base_offline_primary_button));
+        Activity check = open(offline, HomeBaseCheckOnlineStatusActivity.class);
+        await("the check tells the box is still offline", () -> check.isFinishing() ? true : null);
+        FamilyRun.back(offline);
+
+        router.addProperty("online", true);
+        FamilyRun.tap(offline.findViewById(R.id.home_base_offline_primary_button));
+        Activity again = open(offline, HomeBaseCheckOnlineStatusActivity.class);
+        await("the check closes", () -> again.isFinishing() ? true : null);
+        String back = offline.getString(R.string.home_base_offline_reconnect_success);
+        FamilyRun.back(offline);
+        await("the check tells the box is back", () -> FamilyRun.shows(offline, back) ? true : null);
     }
 
     /** The screen's Continue, and the screen it opens. */

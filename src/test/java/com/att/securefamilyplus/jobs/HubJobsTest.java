@@ -158,6 +158,27 @@ public class HubJobsTest {
         await("the screen closed", () -> screen.isFinishing() ? true : null);
     }
 
+    /**
+     * All devices of a family whose home base router is confirmed tells once of the devices that no
+     * member has (its OK closes it), and not on the next visit.
+     */
+    @Test
+    public void allDevicesOfAFamilyWithAConfirmedRouterTellsOfUnknownDevicesOnce() throws Exception {
+        MainActivity main = mainScreen(run, "family/managed-homebase-paired.json");
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
+        ProfileDevicesActivity devices = FamilyRun.open(main, ProfileDevicesActivity.class);
+        FamilyRun.tap(await("the unknown-devices dialog shows", () -> MemberPage.shownInDialog(R.id.learn_more_button) != null
+                ? MemberPage.shownInDialog(R.id.ok_button) : null));
+        assertEquals(null, MemberPage.shownInDialog(R.id.ok_button));
+
+        devices.getOnBackPressedDispatcher().onBackPressed();
+        FamilyRun.back(main);
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
+        Activity again = FamilyRun.open(main, ProfileDevicesActivity.class);
+        await("the devices show", () -> shows(again, "Mia's phone") ? true : null);
+        assertEquals(null, MemberPage.shownInDialog(R.id.learn_more_button));
+    }
+
     // The steps a person takes
 
     /** The main screen, the app's location, notification and activity permissions granted as a person grants them. */

@@ -27,6 +27,6 @@ public final class HomeBaseRouterHelperViewModel extends androidx.lifecycle.View
     public final io.reactivex.rxjava3.core.Single<Boolean> processOnlineAction(com.dallenia.safepath.family.shared.data.model.core.device.Device router) {
         com.dallenia.safepath.family.core.data.service.RouterDataService service = (com.dallenia.safepath.family.core.data.service.RouterDataService) this.routerService;
         return service.routerApi.isRouterOnline(router.getUdid())
-                .map((io.reactivex.rxjava3.functions.Function) com.dallenia.safepath.family.core.data.service.ResponseMapper2.BOOLEAN_RESPONSE);
+                .flatMap((io.reactivex.rxjava3.functions.Function) com.dallenia.safepath.family.core.data.service.ResponseMapper2.BOOLEAN_RESPONSE);
     }
 }

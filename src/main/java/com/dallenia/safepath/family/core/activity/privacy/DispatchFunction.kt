@@ -18,6 +18,7 @@ import com.dallenia.safepath.family.core.data.repository.PayloadRepository
 import com.dallenia.safepath.family.core.data.service.ContactService
 import com.dallenia.safepath.family.core.data.service.VoiceMessageUploader
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardMapper
+import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper
 import com.dallenia.safepath.family.core.helpers.DeviceInitializer
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
@@ -58,6 +59,11 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
             24 -> Single.just(DashboardMapper.CATEGORY_MAP.apply(value as List<*>))
             // Only the profiles whose ids are in the set (the ids of the filtered devices) stay.
             27 -> (value as List<*>).filter { (it as Profile).id in (target as Set<*>) }
+            // The router check of ClientSettingsHelper.ensureRouterConfirmed (the All devices screen's
+            // unknown-devices dialog, ProfileDevicesViewModel.refreshDevices): with a confirmed router
+            // the helper's devices are refreshed, and the answer is true; without one, false.
+            28 -> if (value as Boolean) (target as ClientSettingsHelper).deviceService.refreshAll().toSingleDefault(true)
+                else Single.just(false)
             29 -> currentSmartPhoneData(target as DeviceInitializer, value as Device)
             // A device's contact from the server (ContactService.observeContacts) is stored, then
             // passed on, so that a contact read by id (getContact) finds it.

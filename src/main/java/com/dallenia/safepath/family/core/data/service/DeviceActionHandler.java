@@ -42,10 +42,15 @@ public final class DeviceActionHandler implements io.reactivex.rxjava3.functions
                 // grouped markers' sheet take ids).
                 return ((java.util.List<com.dallenia.safepath.family.shared.data.model.core.profile.Profile>) value).stream()
                         .map(com.dallenia.safepath.family.shared.data.model.core.profile.Profile::getId).collect(java.util.stream.Collectors.toList());
+            case 17:
+                // Error fallback of the hub's home base banner state: no banner.
+                timber.log.Timber.e((Throwable) value);
+                return com.dallenia.safepath.family.core.fragment.tab.family.HomeBaseBannerState.NoBanner;
+            case 18:
             case 21:
             case 22:
-                // Error fallbacks of the router checks: a failed lookup reads as "no confirmed
-                // router".
+                // Error fallbacks of the router checks (18: the hub's home base online check): a
+                // failed lookup reads as "no confirmed router".
                 timber.log.Timber.e((Throwable) value);
                 return Boolean.FALSE;
             case 24:

@@ -68,7 +68,7 @@ public final class HomeBaseBannerMapper implements Function {
                 routerStatus.getClass();
                 // Order matters: map the raw response to a Boolean first, then recover errors
                 // through ErrorMapper, so failures from both the call and the mapping are handled.
-                Single mapped = routerStatus.map(responseMapper);
+                Single mapped = routerStatus.flatMap(responseMapper);
                 Single recovered = mapped.onErrorResumeNext(error -> RouterDataService.toRepositoryError(routerDataService, (Throwable) error));
                 DeviceActionHandler handler = new DeviceActionHandler(19);
                 // An error left after the recovery becomes a value through the handler before the
