@@ -10,7 +10,7 @@ class OverrideOffTimeDetailsActivity : OffTimeDetailsActivity() {
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
         toolbar.title = getToolbarTitleOverride()
         // Reuses the off-times list FAQ so both screens show the same help.
-        toolbar.faqBuilder = OverrideOffTimesActivity.buildOffTimeFaq()
+        toolbar.setFaqBuilder(OverrideOffTimesActivity.buildOffTimeFaq())
         toolbar.optionsMenuEnabled = true
         toolbar.homeAsUpEnabled = true
         toolbar.setupToolbar()

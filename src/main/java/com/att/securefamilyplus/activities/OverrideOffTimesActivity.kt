@@ -11,7 +11,7 @@ class OverrideOffTimesActivity : OffTimesActivity() {
         val toolbar = com.google.android.gms.common.wrappers.a.N(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
         toolbar.setTitleRes(StringResourceIds2.offtimes_toolbar_title)
-        toolbar.faqBuilder = buildOffTimeFaq()
+        toolbar.setFaqBuilder(buildOffTimeFaq())
         toolbar.homeAsUpEnabled = true
         toolbar.setupToolbar()
     }

@@ -13,7 +13,7 @@ class OverrideSafeZonesActivity : SafeZonesActivity() {
         toolbar.setTitleRes(StringResourceIds2.safezones_toolbar_title)
         // The FAQ entries appear in the order they are added: title, two title and text pairs,
         // then two numbered lists with intros.
-        toolbar.faqBuilder = FaqBuilder().apply {
+        toolbar.setFaqBuilder(FaqBuilder().apply {
             addText(StringResourceIds2.safe_zones_faq_title)
             addFormattedText(null, StringResourceIds2.safe_zones_faq_title_1)
             addLinkText(null, StringResourceIds2.safe_zones_faq_text_1)
@@ -26,7 +26,7 @@ class OverrideSafeZonesActivity : SafeZonesActivity() {
             // These event names tag analytics for the help button tap and the help page view.
             setHelpBtnEvent("SafezoneHelpBtn")
             setHelpPgViewEvent("SafezoneHelpPgView")
-        }
+        })
         toolbar.homeAsUpEnabled = true
         toolbar.setupToolbar()
     }

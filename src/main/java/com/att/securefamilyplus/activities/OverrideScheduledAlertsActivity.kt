@@ -11,7 +11,7 @@ class OverrideScheduledAlertsActivity : ScheduledAlertsActivity() {
         val toolbar = com.google.android.gms.common.wrappers.a.N(this)
         toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
         toolbar.setTitleRes(StringResourceIds2.scheduled_alerts_toolbar_title)
-        toolbar.faqBuilder = FaqBuilder().apply {
+        toolbar.setFaqBuilder(FaqBuilder().apply {
             addText(StringResourceIds2.scheduled_alerts_faq_title)
             addFormattedText(null, StringResourceIds2.scheduled_alerts_faq_title_1)
             addLinkText(null, StringResourceIds2.scheduled_alerts_faq_text_1)
@@ -21,7 +21,7 @@ class OverrideScheduledAlertsActivity : ScheduledAlertsActivity() {
             // Event names for analytics on the help button and the help page view.
             setHelpBtnEvent("ScheduledLocationAlertsHelpBtn")
             setHelpPgViewEvent("ScheduledLocationAlertsHelpPgView")
-        }
+        })
         toolbar.homeAsUpEnabled = true
         toolbar.setupToolbar()
     }

@@ -9,13 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.att.securefamilyplus.activities.OverrideAboutActivity;
+import com.att.securefamilyplus.activities.OverrideOffTimeDetailsActivity;
+import com.att.securefamilyplus.activities.parentalcontrol.OverrideSetBedTimeDetailsActivity;
 import com.att.securefamilyplus.activities.help.ProductHelpActivity;
 import com.att.securefamilyplus.helpers.webview.WebViewActivity;
+import com.dallenia.safepath.family.core.activity.faq.FaqActivity;
 import com.dallenia.safepath.family.core.activity.helpcenter.HelpCenterActivity;
+import com.dallenia.safepath.family.core.activity.invite.SmartPhoneOrFeaturePhoneActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.SetBedTimeActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsIntroActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersIntroActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 
 import org.junit.Rule;
@@ -76,6 +86,64 @@ public class HelpJobsTest {
         Intent browser = await("the browser opens", () -> shadowOf(center).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://help.example/faq", browser.getDataString());
+    }
+
+    /**
+     * Mia's page, Off-times, Set now: the off-time screen's toolbar Help opens the off-time help,
+     * whose numbered lists show their steps.
+     */
+    @Test
+    public void theOffTimeHelpShowsItsLists() throws Exception {
+        MainActivity main = run.mainScreen("family/controls-family.json");
+        OffTimeOnboardingActivity intro = MemberPage.tapCard(MemberPage.open(main, "Mia"), "Off-times", OffTimeOnboardingActivity.class);
+        FamilyRun.tap(intro.findViewById(R.id.set_now_button));
+        OverrideOffTimeDetailsActivity details = open(intro, OverrideOffTimeDetailsActivity.class);
+        showsNumberedLists(help(details), R.array.off_time_faq_num_list_3_items, R.array.off_time_faq_num_list_4_items,
+                R.array.off_time_faq_num_list_5_items, R.array.off_time_faq_num_list_6_items);
+    }
+
+    /**
+     * A new child's set-up, to its bedtime's Set now: the bedtime screen's toolbar Help opens the
+     * bedtime help, whose numbered lists show their steps.
+     */
+    @Test
+    public void theBedtimeHelpShowsItsLists() throws Exception {
+        SmartPhoneOrFeaturePhoneActivity kind = ChildDeviceJobsTest.childWithConsent(run, "Robin");
+        FamilyRun.tap(kind.findViewById(R.id.all_features_button));
+        ContentFiltersIntroActivity filters = open(kind, ContentFiltersIntroActivity.class);
+        InviteSteps.tap(filters, filters.getString(R.string.content_filters_onboarding_skip_setting_filters));
+        TimeLimitsIntroActivity timeLimits = open(filters, TimeLimitsIntroActivity.class);
+        InviteSteps.tap(timeLimits, "Skip");
+        SetBedTimeActivity bedtime = open(timeLimits, SetBedTimeActivity.class);
+        FamilyRun.tap(bedtime.findViewById(R.id.set_now_button));
+        OverrideSetBedTimeDetailsActivity details = open(bedtime, OverrideSetBedTimeDetailsActivity.class);
+        showsNumberedLists(help(details), R.array.bed_time_faq_num_list_3_items, R.array.bed_time_faq_num_list_4_items,
+                R.array.bed_time_faq_num_list_5_items);
+    }
+
+    /** The screen's toolbar Help, tapped: the help page that it opens. */
+    private static FaqActivity help(android.app.Activity screen) throws InterruptedException {
+        FamilyRun.tap(await("the toolbar's Help", () -> screen.findViewById(R.id.menu_faq)));
+        return open(screen, FaqActivity.class);
+    }
+
+    /** Each list's steps show numbered on the help page, in order, as a person scrolls down to them. */
+    private static void showsNumberedLists(FaqActivity faq, int... lists) throws InterruptedException {
+        RecyclerView page = faq.findViewById(R.id.faq_recycler_view);
+        for (int list : lists) {
+            String[] steps = faq.getResources().getStringArray(list);
+            assertTrue(steps.length > 0);
+            for (int i = 0; i < steps.length; i++) {
+                String line = (i + 1) + ". " + steps[i];
+                await("the help shows " + line, () -> FamilyRun.shows(faq, line) ? Boolean.TRUE : scrolled(page));
+            }
+        }
+    }
+
+    /** Scrolls the page down a little, as a person does to read on (nothing found yet). */
+    private static Boolean scrolled(RecyclerView page) {
+        page.scrollBy(0, 300);
+        return null;
     }
 
     /** The address of the page that the web view screen loaded. */

@@ -10,8 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -205,8 +208,9 @@ public class SettingsJobsTest {
     }
 
     /**
-     * A member's settings, the photo, Choose avatar, an avatar tapped and Back: the avatar's image
-     * (from the tenant's assets) is uploaded, and the upload is saved as the member's image.
+     * A member's settings, the photo, Choose avatar, an avatar tapped (the chooser's preview shows
+     * it) and Back: the avatar's image (from the tenant's assets) is uploaded, and the upload is
+     * saved as the member's image.
      */
     @Test
     public void aChosenAvatarIsSavedAsTheMembersImage() throws Exception {
@@ -219,10 +223,23 @@ public class SettingsJobsTest {
         RecyclerView avatars = await("the avatars listed", () -> InviteSteps.viewOf(chooser.getWindow().getDecorView(), RecyclerView.class));
         ManagedPhoneRun.tap(await("the first avatar shown", () -> avatars.findViewHolderForAdapterPosition(0) != null
                 && avatars.findViewHolderForAdapterPosition(0).itemView.isShown() ? avatars.findViewHolderForAdapterPosition(0).itemView : null));
+        ImageView preview = chooser.findViewById(R.id.avatar_image_view);
+        ImageView tapped = avatars.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.avatar_image_view);
+        await("the preview shows the tapped avatar", () -> !chooser.findViewById(R.id.degraded_avatar_image_view).isShown()
+                && centre(preview) != 0 && centre(preview) == centre(tapped) ? true : null);
         chooser.onBackPressed();
         MemberPage.returnTo(settings, chooser);
         String image = await("Mia's image saved", () -> MemberPage.storedProfile(run, 102).has("imageUrl")
                 ? MemberPage.storedProfile(run, 102).get("imageUrl").getAsString() : null);
         assertNotNull(run.server.area(FileAnswers.class).file(image));
+    }
+
+    /** The colour at the centre of the picture that the image view shows (0 before it shows one). */
+    private static int centre(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap picture = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
     }
 }

@@ -9,7 +9,7 @@ class OverrideRewardsActivity : RewardsActivity() {
     override fun setToolbar() {
         a.N(this).apply {
             // Setting faqBuilder gives the toolbar its FAQ entry before setupToolbar is called.
-            faqBuilder = j.c()
+            setFaqBuilder(j.c())
             homeAsUpEnabled = true
         }.setupToolbar()
     }

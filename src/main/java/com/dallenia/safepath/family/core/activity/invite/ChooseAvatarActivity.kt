@@ -237,7 +237,7 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
     }
 
     private fun setSelectedAvatar(chosenAvatar: Avatar?) {
-        selectAvatarHelper.avatar = chosenAvatar
+        selectAvatarHelper.setAvatar(chosenAvatar)
         selectAvatarHelper.avatarView?.contentDescription = getString(
             R.string.choose_avatar_profile_name_content_description,
             ""
