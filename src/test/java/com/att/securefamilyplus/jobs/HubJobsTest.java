@@ -29,6 +29,7 @@ import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity
 import com.dallenia.safepath.family.core.fragment.tab.map.MapTabFragment;
 import com.dallenia.safepath.family.server.Family;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -167,6 +168,10 @@ public class HubJobsTest {
     @Test
     public void allDevicesOfAFamilyWithAConfirmedRouterTellsOfUnknownDevicesOnce() throws Exception {
         MainActivity main = mainScreen(run, "family/managed-homebase-paired.json");
+        // The TV that the home base found on its network, a device of the account that no member has.
+        run.server.familyOfLine(FamilyRun.LINE).add("devices", "udid", JsonParser.parseString("{\"name\": \"Living room TV\", \"udid\": \"a45e60112233\", "
+                + "\"type\": \"Unknown\", \"status\": \"CONFIRMED\", \"registrationDate\": \"2026-01-05T10:00:00Z\", \"profile\": -1, "
+                + "\"default\": false, \"isCircleGoDevice\": false}").getAsJsonObject());
         ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
         ProfileDevicesActivity devices = FamilyRun.open(main, ProfileDevicesActivity.class);
         FamilyRun.tap(await("the unknown-devices dialog shows", () -> MemberPage.shownInDialog(R.id.learn_more_button) != null

@@ -25,6 +25,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhon
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.update
@@ -59,10 +60,12 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
             24 -> Single.just(DashboardMapper.CATEGORY_MAP.apply(value as List<*>))
             // Only the profiles whose ids are in the set (the ids of the filtered devices) stay.
             27 -> (value as List<*>).filter { (it as Profile).id in (target as Set<*>) }
-            // The router check of ClientSettingsHelper.ensureRouterConfirmed (the All devices screen's
-            // unknown-devices dialog, ProfileDevicesViewModel.refreshDevices): with a confirmed router
-            // the helper's devices are refreshed, and the answer is true; without one, false.
-            28 -> if (value as Boolean) (target as ClientSettingsHelper).deviceService.refreshAll().toSingleDefault(true)
+            // ClientSettingsHelper.ensureRouterConfirmed, whether the account has unknown devices (the All
+            // devices screen's unknown-devices dialog): with a confirmed router, the helper's devices are
+            // refreshed and the answer is whether one is on the unknown profile (found by the home base,
+            // no member's); without one, false.
+            28 -> if (value as Boolean) (target as ClientSettingsHelper).deviceService.let { it.refreshAll().andThen(it.getAll().firstOrError()) }
+                .map { (it as List<*>).any { device -> (device as Device).profile == ProfileConstants.UNKNOWN_PROFILE_ID } }
                 else Single.just(false)
             29 -> currentSmartPhoneData(target as DeviceInitializer, value as Device)
             // A device's contact from the server (ContactService.observeContacts) is stored, then
