@@ -84,6 +84,9 @@ public final class FamilyRun extends ExternalResource {
         server.putPricePlan(resource("start/price-plan.json"));
         ApiConfig.baseUrl = server.baseUrl();
         org.robolectric.shadows.ShadowLog.stream = System.out;
+        // The host draws a screen's frame when its clock moves, one frame at each step (idle): a ring that pulses for as
+        // long as an alert lasts would otherwise ask for its next frame at once, and the host's idle would never end.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         // The device's key store, which the host has not.
         AndroidKeyStoreStandIn.install();
     }
@@ -132,7 +135,7 @@ public final class FamilyRun extends ExternalResource {
         Class<? extends Activity> screenClass = Class.forName(screen).asSubclass(Activity.class);
         ActivityController<? extends Activity> opened = Robolectric.buildActivity(screenClass, next).setup();
         screens.put(opened.get(), opened);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return opened.get();
     }
 
@@ -224,7 +227,7 @@ public final class FamilyRun extends ExternalResource {
         if (covered != null) {
             covered.stop();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return opened.get();
     }
 
@@ -234,14 +237,19 @@ public final class FamilyRun extends ExternalResource {
      */
     public static void back(Activity screen) {
         screens.get(screen).restart().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** Runs what the main thread has to do now, and the screen's next frame. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
     }
 
     /** The value once it is there: the app works off the main thread, and its results come back to it. */
     public static <T> T await(String what, Supplier<T> value) throws InterruptedException {
         T found = null;
         for (long end = System.currentTimeMillis() + 60_000; found == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             found = value.get();
         }
         assertNotNull(what, found);

@@ -192,7 +192,7 @@ public class ManagedPhoneJobsTest {
             for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
                 if (list.getAdapter().getItemViewType(position) == type.ordinal()) {
                     list.scrollToPosition(position);
-                    shadowOf(android.os.Looper.getMainLooper()).idle();
+                    FamilyRun.idle();
                     RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
                     return holder == null ? null : holder.itemView;
                 }

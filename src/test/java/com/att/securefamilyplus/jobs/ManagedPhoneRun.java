@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -90,7 +89,7 @@ final class ManagedPhoneRun {
         Intent next = FamilyRun.await(screen.getSimpleName() + " opens", () -> shadowOf(from).getNextStartedActivity());
         org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
         T opened = org.robolectric.Robolectric.buildActivity(screen, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        FamilyRun.idle();
         return opened;
     }
 
@@ -106,14 +105,14 @@ final class ManagedPhoneRun {
             return null;
         });
         T running = org.robolectric.Robolectric.buildService(service, started).create().startCommand(0, 1).get();
-        shadowOf(Looper.getMainLooper()).idle();
+        FamilyRun.idle();
         return running;
     }
 
     /** Opens the main screen's drawer and taps its item that shows the text. */
     static void openDrawerItem(Activity main, String text) throws InterruptedException {
         ((DrawerLayout) main.findViewById(com.att.securefamilyplus.R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        FamilyRun.idle();
         Taps.row(main, text);
     }
 
@@ -124,7 +123,7 @@ final class ManagedPhoneRun {
             clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
         }
         FamilyRun.tap(clickable == null ? view : clickable);
-        shadowOf(Looper.getMainLooper()).idle();
+        FamilyRun.idle();
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,7 +80,7 @@ final class MemberPage {
                 n -> "Switch".equals(String.valueOf(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getRole(), () -> null))));
         assertNotNull("the screen shows a switch", node);
         FamilyRun.click(node);
-        shadowOf(Looper.getMainLooper()).idle();
+        FamilyRun.idle();
     }
 
     /** The shown text view whose text starts with this one (a row's text and its details), or null. */

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.att.securefamilyplus.FamilyRun;
@@ -34,7 +33,7 @@ final class RouteSteps {
      */
     static Activity splash(Intent launcher) {
         Activity splash = Robolectric.buildActivity(OverrideSplashActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        FamilyRun.idle();
         return splash;
     }
 

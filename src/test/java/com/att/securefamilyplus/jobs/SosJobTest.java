@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -77,7 +78,7 @@ public class SosJobTest {
 
     /**
      * Sam's phone sends an SOS (the family's file, given to the servers a moment ago); once the app
-     * has loaded the devices again, Sam's card on the hub tells it and Sam's page shows the alert,
+     * has loaded the devices again, Sam's card on the hub tells it, its ring pulsing, and Sam's page shows the alert,
      * its white title on the alert's own colour; its Clear, then Yes, clears it on the servers, and
      * neither the page nor the card shows it.
      */
@@ -92,7 +93,9 @@ public class SosJobTest {
         devices.getOnBackPressedDispatcher().onBackPressed();
         LocationSteps.backTo(main);
         String told = main.getString(R.string.family_alert_sent_snack_bar_message);
-        await("Sam's card on the hub tells the SOS", () -> describedAs(main.getWindow().getDecorView(), "Sam", told));
+        View card = await("Sam's card on the hub tells the SOS", () -> describedAs(main.getWindow().getDecorView(), "Sam", told));
+        Animation ring = ((View) card.getParent()).findViewById(R.id.border_image_view).getAnimation();
+        assertTrue("Sam's card's ring is animating", ring != null && !ring.hasEnded());
         ProfileDetailsActivity page = MemberPage.open(main, "Sam");
         TextView title = await("Sam's page shows the SOS", () -> FamilyRun.viewWithText(page.getWindow().getDecorView(), page.getString(R.string.profile_devices_alert_title)));
         assertNotEquals("the alert's title reads on its background", title.getCurrentTextColor(), alertColor(page));

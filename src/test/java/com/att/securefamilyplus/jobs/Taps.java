@@ -34,7 +34,7 @@ final class Taps {
         MaterialDialog dialog = await("a dialog shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
         FamilyRun.tap(DialogActionExtKt.getActionButton(dialog, button));
-        shadowOf(Looper.getMainLooper()).idle();
+        FamilyRun.idle();
     }
 
     /**

@@ -87,8 +87,8 @@ public abstract class AnimationResources {
     public static int null_ = 2130772038;
     public static int popup_enter = 2130772039;
     public static int popup_exit = 2130772040;
-    public static int profile_circle_in = 2130772041;
-    public static int profile_circle_out = 2130772042;
+    public static int profile_circle_in = R.anim.profile_circle_in;
+    public static int profile_circle_out = R.anim.profile_circle_out;
     public static int pulse_efect_in = 2130772043;
     public static int pulse_efect_out = 2130772044;
     public static int rotate_ccw_180 = R.anim.rotate_ccw_180;
