@@ -84,8 +84,8 @@ public final class FamilyRun extends ExternalResource {
         server.putPricePlan(resource("start/price-plan.json"));
         ApiConfig.baseUrl = server.baseUrl();
         org.robolectric.shadows.ShadowLog.stream = System.out;
-        // The host draws a screen's frame when its clock moves, one frame at each step (idle): a ring that pulses for as
-        // long as an alert lasts would otherwise ask for its next frame at once, and the host's idle would never end.
+        // The host draws a screen's frame when its clock moves (idle moves it while frames are asked for): a ring that
+        // pulses for as long as an alert lasts would otherwise ask for its next frame at once, and the host's idle would never end.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         // The device's key store, which the host has not.
         AndroidKeyStoreStandIn.install();
@@ -240,9 +240,15 @@ public final class FamilyRun extends ExternalResource {
         idle();
     }
 
-    /** Runs what the main thread has to do now, and the screen's next frame. */
+    /**
+     * Runs what the main thread has to do now, and the screen's frames while it asks for more, up to a hundred (a
+     * second and a half of the clock): the frames of a ring that pulses as long as an alert lasts never stop asking.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int frame = 0; frame < 100 && org.robolectric.shadows.ShadowChoreographer.getNextVsyncTime() > android.os.SystemClock.uptimeMillis(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
+        }
     }
 
     /** The value once it is there: the app works off the main thread, and its results come back to it. */
