@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,7 +99,11 @@ public class HelpJobsTest {
         OffTimeOnboardingActivity intro = MemberPage.tapCard(MemberPage.open(main, "Mia"), "Off-times", OffTimeOnboardingActivity.class);
         FamilyRun.tap(intro.findViewById(R.id.set_now_button));
         OverrideOffTimeDetailsActivity details = open(intro, OverrideOffTimeDetailsActivity.class);
-        showsNumberedLists(help(details), R.array.off_time_faq_num_list_3_items, R.array.off_time_faq_num_list_4_items,
+        FaqActivity faq = help(details);
+        View toolbar = faq.findViewById(R.id.toolbar);
+        View firstLine = await("the help's first line", () -> ((RecyclerView) faq.findViewById(R.id.faq_recycler_view)).getChildAt(0));
+        assertTrue("the help's first line shows below the toolbar", top(firstLine) >= top(toolbar) + toolbar.getHeight());
+        showsNumberedLists(faq, R.array.off_time_faq_num_list_3_items, R.array.off_time_faq_num_list_4_items,
                 R.array.off_time_faq_num_list_5_items, R.array.off_time_faq_num_list_6_items);
     }
 
@@ -138,6 +143,13 @@ public class HelpJobsTest {
                 await("the help shows " + line, () -> FamilyRun.shows(faq, line) ? Boolean.TRUE : scrolled(page));
             }
         }
+    }
+
+    /** Where the view's top shows on the screen. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** Scrolls the page down a little, as a person does to read on (nothing found yet). */

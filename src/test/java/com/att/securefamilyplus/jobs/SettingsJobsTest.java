@@ -13,8 +13,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,7 @@ import com.att.securefamilyplus.activities.account.CarrierBilledSubscriptionCanc
 import com.att.securefamilyplus.activities.account.OverrideAccountSettingsActivity;
 import com.att.securefamilyplus.activities.account.PlayStoreBilledSubscriptionCancelExplanationActivity;
 import com.att.securefamilyplus.activities.account.SubscriptionCancellationActivity;
+import com.att.securefamilyplus.activities.invite.ReplacePrivilegeEditActivity;
 import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
 import com.att.securefamilyplus.activities.settings.OverrideSecuritySettingsActivity;
 import com.dallenia.safepath.family.core.activity.invite.ChooseAvatarActivity;
@@ -208,6 +211,26 @@ public class SettingsJobsTest {
     }
 
     /**
+     * A viewer's settings, the type's row: the role chooser shows its options under its toolbar; Parent and
+     * the change's confirmation make the viewer a parent (the servers hold Admin).
+     */
+    @Test
+    public void aViewerIsMadeAParentInTheRoleChooser() throws Exception {
+        MainActivity main = run.mainScreen("family/family.json");
+        ProfileSettingsActivity settings = MemberPage.settings(main, "Sam");
+        FamilyRun.tap(await("Sam's type row", () -> settings.findViewById(R.id.profile_settings_type_row).hasOnClickListeners()
+                ? settings.findViewById(R.id.profile_settings_type_row) : null));
+        ReplacePrivilegeEditActivity chooser = open(settings, ReplacePrivilegeEditActivity.class);
+        TextView parent = await("the Parent option", () -> FamilyRun.viewWithText(chooser.getWindow().getDecorView(),
+                chooser.getString(R.string.smartphone_privilege_chooser_admin_option)));
+        View toolbar = chooser.findViewById(R.id.toolbar);
+        assertTrue("Parent shows below the toolbar", top(parent) >= top(toolbar) + toolbar.getHeight());
+        FamilyRun.tap(chooser.findViewById(R.id.first_container));
+        Taps.dialogButton(WhichButton.POSITIVE);
+        await("the servers hold Sam as a parent", () -> "Admin".equals(MemberPage.storedProfile(run, 103).get("type").getAsString()) ? true : null);
+    }
+
+    /**
      * A member's settings, the photo, Choose avatar, an avatar tapped (the chooser's preview shows
      * it) and Back: the avatar's image (from the tenant's assets) is uploaded, and the upload is
      * saved as the member's image.
@@ -232,6 +255,13 @@ public class SettingsJobsTest {
         String image = await("Mia's image saved", () -> MemberPage.storedProfile(run, 102).has("imageUrl")
                 ? MemberPage.storedProfile(run, 102).get("imageUrl").getAsString() : null);
         assertNotNull(run.server.area(FileAnswers.class).file(image));
+    }
+
+    /** Where the view's top shows on the screen. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** The colour at the centre of the picture that the image view shows (0 before it shows one). */
