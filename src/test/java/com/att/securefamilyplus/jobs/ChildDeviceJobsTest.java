@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.provider.ContactsContract;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.WhichButton;
 import com.att.securefamilyplus.AppSandboxRunner;
@@ -92,6 +93,7 @@ public class ChildDeviceJobsTest {
         TimeLimitsIntroActivity timeLimits = open(filters, TimeLimitsIntroActivity.class);
         tap(timeLimits, "Skip");
         SetBedTimeActivity bedtime = open(timeLimits, SetBedTimeActivity.class);
+        assertEquals("Skip", String.valueOf(((TextView) bedtime.findViewById(R.id.skip_setting_bed_time_button)).getText()));
         FamilyRun.tap(bedtime.findViewById(R.id.skip_setting_bed_time_button));
         InviteSmartphoneFilterActivity invite = open(bedtime, InviteSmartphoneFilterActivity.class);
         AddApproximateLocationDeviceActivity phone = open(invite, AddApproximateLocationDeviceActivity.class);
@@ -113,8 +115,10 @@ public class ChildDeviceJobsTest {
         TimeLimitsActivity timeLimits = open(intro, TimeLimitsActivity.class);
         tap(timeLimits, timeLimits.getString(R.string.timelimits_continue));
         SetBedTimeActivity bedtime = open(timeLimits, SetBedTimeActivity.class);
+        assertEquals("Set bedtime now", String.valueOf(((TextView) bedtime.findViewById(R.id.set_now_button)).getText()));
         FamilyRun.tap(bedtime.findViewById(R.id.set_now_button));
         OverrideSetBedTimeDetailsActivity details = open(bedtime, OverrideSetBedTimeDetailsActivity.class);
+        assertEquals("Save", String.valueOf(((TextView) details.findViewById(R.id.set_bed_time_save_button)).getText()));
         FamilyRun.tap(details.findViewById(R.id.set_bed_time_save_button));
         OverrideSetBedTimeSummaryActivity summary = open(details, OverrideSetBedTimeSummaryActivity.class);
         FamilyRun.tap(summary.findViewById(R.id.continue_button));

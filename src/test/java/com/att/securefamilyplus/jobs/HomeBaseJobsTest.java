@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
@@ -103,6 +104,7 @@ public class HomeBaseJobsTest {
 
         Taps.row(chooseWiFi, "Rivera Home");
         HomeBaseEnterWiFiPasswordActivity password = ManagedPhoneRun.openOver(chooseWiFi, HomeBaseEnterWiFiPasswordActivity.class);
+        assertEquals("Continue", String.valueOf(((TextView) password.findViewById(R.id.enter_button)).getText()));
         ((EditText) password.findViewById(R.id.password_edit_text)).setText("not the password");
         FamilyRun.tap(password.findViewById(R.id.enter_button));
         assertEquals(password.getString(R.string.home_base_wifi_pair_password_error_body), FamilyRun.errorShown());
@@ -124,8 +126,10 @@ public class HomeBaseJobsTest {
         HomeBaseDeviceListActivity devices = continueTo(screen, HomeBaseDeviceListActivity.class);
 
         Taps.row(devices, "Living room TV");
+        assertEquals("Continue", String.valueOf(((TextView) devices.findViewById(R.id.continue_button)).getText()));
         FamilyRun.tap(devices.findViewById(R.id.continue_button));
-        open(devices, HomeBaseAutoAssignDevicesActivity.class);
+        Activity autoAssign = open(devices, HomeBaseAutoAssignDevicesActivity.class);
+        assertEquals("Continue", String.valueOf(((TextView) autoAssign.findViewById(R.id.button)).getText()));
         assertEquals("[\"a45e60112233\"]", ids(family.items("profiles").get("104").getAsJsonObject("data").getAsJsonArray("devices")));
         assertEquals("[\"a45e60445566\"]", ids(family.items("profiles").get("105").getAsJsonObject("data").getAsJsonArray("devices")));
     }

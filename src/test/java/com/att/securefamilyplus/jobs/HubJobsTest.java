@@ -174,8 +174,10 @@ public class HubJobsTest {
                 + "\"default\": false, \"isCircleGoDevice\": false}").getAsJsonObject());
         ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
         ProfileDevicesActivity devices = FamilyRun.open(main, ProfileDevicesActivity.class);
-        FamilyRun.tap(await("the unknown-devices dialog shows", () -> MemberPage.shownInDialog(R.id.learn_more_button) != null
-                ? MemberPage.shownInDialog(R.id.ok_button) : null));
+        View ok = await("the unknown-devices dialog shows", () -> MemberPage.shownInDialog(R.id.learn_more_button) != null
+                ? MemberPage.shownInDialog(R.id.ok_button) : null);
+        assertEquals("OK", String.valueOf(((TextView) ok).getText()));
+        FamilyRun.tap(ok);
         assertEquals(null, MemberPage.shownInDialog(R.id.ok_button));
 
         devices.getOnBackPressedDispatcher().onBackPressed();

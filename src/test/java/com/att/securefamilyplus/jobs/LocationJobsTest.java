@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.att.securefamilyplus.AppSandboxRunner;
@@ -100,6 +101,7 @@ public class LocationJobsTest {
     public void aSafeZoneIsCreatedWithTheMembersItAlertsAbout() throws Exception {
         MainActivity main = run.mainScreen(FAMILY);
         Activity zones = openSafeZones(main);
+        assertEquals("Create safe zone", String.valueOf(((TextView) zones.findViewById(R.id.safezone_create_area_button)).getText()));
         FamilyRun.tap(zones.findViewById(R.id.safezone_create_area_button));
         SafeZoneManagementActivity zone = open(zones, SafeZoneManagementActivity.class);
         idle(1000);
@@ -109,6 +111,7 @@ public class LocationJobsTest {
         SafeZonesFamilyMembersActivity members = open(zone, SafeZonesFamilyMembersActivity.class);
         idle(1000);
         clickLabel(members, members.getString(R.string.safezone_profile_leave, "Sam"));
+        assertEquals("Create safe zone", String.valueOf(((TextView) members.findViewById(R.id.safeZone_create_area_button)).getText()));
         FamilyRun.tap(members.findViewById(R.id.safeZone_create_area_button));
 
         Family family = run.server.familyOfLine(FamilyRun.LINE);
@@ -130,6 +133,7 @@ public class LocationJobsTest {
         Activity zones = openSafeZones(main);
         SafeZoneManagementActivity zone = openZone(zones, "School");
         ((EditText) zone.findViewById(R.id.area_management_name_text_view)).setText("High school");
+        assertEquals("Save", String.valueOf(((TextView) zone.findViewById(R.id.safe_zone_save_area_button)).getText()));
         FamilyRun.tap(zone.findViewById(R.id.safe_zone_save_area_button));
         assertEquals(zone.getString(R.string.area_management_area_address_missing), errorShown());
         ShadowDialog.getLatestDialog().dismiss();
@@ -177,6 +181,7 @@ public class LocationJobsTest {
         FamilyRun.tap(rowOf(list, "Bedtime check", R.id.scheduled_alert_enabled_switch));
         await("the alarm is turned off", () -> family.items("scheduledalerts").get("7001").getAsJsonObject("alarm").get("enabled").getAsBoolean() ? null : true);
 
+        assertEquals("Create", String.valueOf(((TextView) list.findViewById(R.id.create_button)).getText()));
         FamilyRun.tap(list.findViewById(R.id.create_button));
         CreateEditScheduledAlertActivity create = open(list, CreateEditScheduledAlertActivity.class);
         idle(500);

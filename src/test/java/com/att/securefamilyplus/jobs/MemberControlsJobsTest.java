@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TimePicker;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.button.MaterialButton;
 
 import com.afollestad.materialdialogs.WhichButton;
 import com.att.securefamilyplus.AppSandboxRunner;
@@ -167,6 +169,9 @@ public class MemberControlsJobsTest {
     @Test
     public void aDataLimitIsSet() throws Exception {
         NetworkLimitsIntroActivity intro = MemberPage.tapCard(miasPage(), "Data limits", NetworkLimitsIntroActivity.class);
+        MaterialButton start = intro.findViewById(com.att.securefamilyplus.R.id.anchb_primary_button);
+        assertTrue("the intro's button's words read on it", ColorUtils.calculateContrast(start.getCurrentTextColor(),
+                start.getBackgroundTintList().getColorForState(start.getDrawableState(), 0)) >= 3);
         FamilyRun.tap(intro.findViewById(com.att.securefamilyplus.R.id.anchb_primary_button));
         NetworkLimitsListActivity limits = FamilyRun.open(intro, NetworkLimitsListActivity.class);
         await("the list's subtitle", () -> "Network limits name: Mia, Mia's phone".equals(String.valueOf(limits.getSupportActionBar().getSubtitle())) ? true : null);
