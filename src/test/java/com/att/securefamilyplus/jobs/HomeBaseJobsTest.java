@@ -4,6 +4,7 @@ import static com.att.securefamilyplus.FamilyRun.await;
 import static com.att.securefamilyplus.FamilyRun.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.dallenia.safepath.family.core.activity.account.AccountSettingsActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseAssignDevicesHelpActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseAutoAssignDevicesActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseCheckOnlineStatusActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiActivity;
@@ -128,6 +130,38 @@ public class HomeBaseJobsTest {
         open(devices, HomeBaseAutoAssignDevicesActivity.class);
         assertEquals("[\"a45e60112233\"]", ids(family.items("profiles").get("104").getAsJsonObject("data").getAsJsonArray("devices")));
         assertEquals("[\"a45e60445566\"]", ids(family.items("profiles").get("105").getAsJsonObject("data").getAsJsonArray("devices")));
+    }
+
+    /**
+     * The end of the home base's set-up, its devices' list: the toolbar's Help opens the help on
+     * assigning devices, which shows its page (its titles, and the dashboard's address where
+     * devices may be assigned too).
+     */
+    @Test
+    public void theDeviceListsHelpShowsTheAssignmentHelp() throws Exception {
+        box.circleUuid = "hb-rivera";
+        MainActivity main = run.mainScreen("family/managed-homebase.json");
+        ManagedPhoneRun.pointAtBox(main, box);
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_set_up_home_base));
+        Activity screen = open(main, HomeBaseIntroductionActivity.class);
+        screen = continueTo(screen, HomeBasePrepareCablesActivity.class);
+        screen = continueTo(screen, HomeBasePlugInActivity.class);
+        screen = continueTo(screen, HomeBaseConnectRouterActivity.class);
+        FamilyRun.tap(screen.findViewById(R.id.primary_button));
+        screen = continueTo(open(screen, HomeBaseFindRouterActivity.class), HomeBaseFindActivity.class);
+        Activity chooseWiFi = open(screen, HomeBaseChooseWiFiActivity.class);
+        Taps.row(chooseWiFi, "Rivera Home");
+        HomeBaseEnterWiFiPasswordActivity password = ManagedPhoneRun.openOver(chooseWiFi, HomeBaseEnterWiFiPasswordActivity.class);
+        ((EditText) password.findViewById(R.id.password_edit_text)).setText("secret pass");
+        FamilyRun.tap(password.findViewById(R.id.enter_button));
+        screen = open(password, HomeBasePairWifiSuccessActivity.class);
+        screen = continueTo(continueTo(screen, HomeBaseConnectSuccessActivity.class), HomeBaseProfileExplanationActivity.class);
+        HomeBaseDeviceListActivity devices = continueTo(screen, HomeBaseDeviceListActivity.class);
+
+        FamilyRun.tap(await("the Help item shows", () -> devices.<android.view.View>findViewById(R.id.menu_help)));
+        HomeBaseAssignDevicesHelpActivity help = open(devices, HomeBaseAssignDevicesHelpActivity.class);
+        assertTrue(FamilyRun.shows(help, help.getString(R.string.assign_devices_help_kid_app_title)));
+        assertTrue(FamilyRun.shows(help, help.getString(R.string.assign_devices_help_description_3, run.server.baseUrl() + "parentalcontrol/dashboard")));
     }
 
     /**

@@ -24,6 +24,7 @@ import com.att.securefamilyplus.FamilyRun;
 import com.att.securefamilyplus.R;
 import com.att.securefamilyplus.activities.OverrideSafeZonesActivity;
 import com.att.securefamilyplus.activities.OverrideScheduledAlertsActivity;
+import com.dallenia.safepath.family.core.activity.UpsellingActivity;
 import com.dallenia.safepath.family.core.activity.checkin.CheckInActivity;
 import com.dallenia.safepath.family.core.activity.locationalerts.LocationAlertsActivity;
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.CreateEditScheduledAlertActivity;
@@ -117,6 +118,25 @@ public class LocationJobsTest {
         assertEquals(150, park.get("radius").getAsInt());
         assertEquals("[\"Exit\"]", park.getAsJsonObject("geofenceConfiguration").getAsJsonObject("exceptions").get("103").toString());
         assertEquals(2, GeofenceAnswers.zones(family).size());
+    }
+
+    /**
+     * The hub's menu, Safe zones, on a plan of one zone that the family has (`location-family-full.json`):
+     * Create offers the plan's upgrade instead of a new zone; its Upgrade opens the upgrade screen,
+     * which shows the popup's title and text.
+     */
+    @Test
+    public void aZoneBeyondThePlansLimitOffersTheUpgrade() throws Exception {
+        MainActivity main = run.mainScreen("family/location-family-full.json");
+        Activity zones = openSafeZones(main);
+        FamilyRun.tap(zones.findViewById(R.id.safezone_create_area_button));
+        String title = zones.getString(R.string.upgrade_price_plan_popup_title);
+        MaterialDialog popup = await("the upgrade popup shows", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        FamilyRun.tap(popup.getView().findViewById(com.afollestad.materialdialogs.R.id.md_button_positive));
+        UpsellingActivity upgrade = open(zones, UpsellingActivity.class);
+        assertTrue(shows(upgrade, title));
+        assertTrue(shows(upgrade, upgrade.getString(R.string.upgrade_price_plan_popup_add_safe_zone)));
     }
 
     /**

@@ -40,7 +40,7 @@ final class ManagedPhoneRun {
      */
     static void configureParentalControl(FamilyRun run) throws java.io.IOException {
         com.google.gson.JsonObject parentalControl = new com.google.gson.JsonObject();
-        for (String service : new String[] {"filter", "pause", "bedTime", "timeLimit", "offTime"}) {
+        for (String service : new String[] {"filter", "pause", "bedTime", "timeLimit", "offTime", "dashboard"}) {
             parentalControl.addProperty(service + "BaseUrl", run.server.baseUrl() + "parentalcontrol/" + service);
         }
         run.configure(general -> general.add("parentalControl", parentalControl));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TimePicker;
 
 import com.afollestad.materialdialogs.WhichButton;
@@ -14,6 +15,7 @@ import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.dallenia.safepath.family.core.R;
 import com.att.securefamilyplus.activities.OverrideOffTimeDetailsActivity;
+import com.att.securefamilyplus.activities.reward.OverrideEditProfileRewardTimeLimitActivity;
 import com.att.securefamilyplus.activities.reward.OverrideProfileRewardTimeLimitActivity;
 import com.att.securefamilyplus.activities.reward.OverrideRewardsActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsEditActivity;
@@ -22,6 +24,7 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.CustomTimeLimitsActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.EditCustomTimeLimitsActivity;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsSinglePlatformActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.TimeLimitsWeekendActivity;
 import com.avast.android.ui.view.list.SwitchRow;
@@ -204,6 +207,34 @@ public class MemberControlsJobsTest {
     }
 
     /**
+     * Mia's internet usage lists an app her phone used today (a platform among the content filters'
+     * categories); its row's actions, Set time limit, open the app's time limit, where an hour
+     * picked and Save keep it on her profile as the app's limit on her weekdays and weekend days.
+     */
+    @Test
+    public void aPlatformsLimitIsSet() throws Exception {
+        MainActivity main = run.mainScreen("family/controls-family.json");
+        run.server.familyOfLine(FamilyRun.LINE).add("internetUsage", "id", JsonParser.parseString("{\"profile\": 102, \"day\": \""
+                + LocalDate.now(ZoneOffset.UTC) + "\", \"usage\": [{\"id\": \"100\", \"duration\": 1800, \"usages\": []}]}").getAsJsonObject());
+        InternetUsageActivity usage = MemberPage.tapCard(MemberPage.open(main, "Mia"), "Internet usage", InternetUsageActivity.class);
+        ManagedPhoneRun.tap(await("the usage lists the app", () -> MemberPage.viewStartingWith(usage.getWindow().getDecorView(), "Video app")));
+        FamilyRun.tap(await("the app's actions show", () -> MemberPage.shownInDialog(R.id.time_limit_action)));
+        TimeLimitsSinglePlatformActivity limit = FamilyRun.open(usage, TimeLimitsSinglePlatformActivity.class);
+        NumberPicker picker = await("the limit's picker shows", () -> limit.<NumberPicker>findViewById(R.id.timelimits_timepicker).getDisplayedValues() != null
+                ? limit.<NumberPicker>findViewById(R.id.timelimits_timepicker) : null);
+        // The picker turned by four steps of a quarter of an hour, which it reports to its listener.
+        picker.setValue(4);
+        org.robolectric.Shadows.shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 0, 4);
+        FamilyRun.tap(limit.findViewById(R.id.timelimits_save));
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("timeLimits").size() == 2);
+        for (com.google.gson.JsonElement saved : data.getAsJsonArray("timeLimits")) {
+            assertEquals("100", saved.getAsJsonObject().get("blockable").getAsString());
+            assertEquals(3600, saved.getAsJsonObject().get("duration").getAsLong());
+        }
+        assertTrue(data.get("timeLimitsEnabled").getAsBoolean());
+    }
+
+    /**
      * The contacts card opens Mia's contacts; in her blocked numbers, blocking restricted calls is
      * kept on her line's call blocking.
      */
@@ -287,6 +318,41 @@ public class MemberControlsJobsTest {
         FamilyRun.click(timeLimits, timeLimits.getString(R.string.timelimits_save));
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("weekend").size() == 3);
         assertEquals("FRIDAY", data.getAsJsonArray("weekend").get(0).getAsString());
+    }
+
+    /**
+     * Mia's page, once she has today's reward (half an hour more on social media, given from her
+     * rewards), opens its editing from the Rewards card: her reward's row turned to an hour and Send
+     * save it on her profile; opened again, Delete, her reward's row and Send drop it.
+     */
+    @Test
+    public void todaysRewardIsChangedThenDeleted() throws Exception {
+        ProfileDetailsActivity page = MemberPage.open(run.mainScreen("family/rewards-family.json"), "Mia");
+        FamilyRun.tap(page.getBottomSheetBinding().rewardLayout);
+        OverrideRewardsActivity rewards = FamilyRun.open(page, OverrideRewardsActivity.class);
+        OverrideProfileRewardTimeLimitActivity give = RewardSteps.giveHalfAnHour(rewards);
+        await("the screen closes", () -> give.isFinishing() ? true : null);
+        MemberPage.returnTo(rewards, give);
+        rewards.getOnBackPressedDispatcher().onBackPressed();
+        MemberPage.returnTo(page, rewards);
+
+        String rewardsCard = page.getString(R.string.slider_card_title_rewards);
+        OverrideEditProfileRewardTimeLimitActivity edit = MemberPage.tapCard(page, rewardsCard, OverrideEditProfileRewardTimeLimitActivity.class);
+        await("the screen names Mia", () -> FamilyRun.shows(edit, edit.getString(R.string.profile_edit_reward_time_limit_profile_desc, "Mia")) ? true : null);
+        RewardSteps.turnFirstRow(edit, 4);
+        FamilyRun.tap(edit.findViewById(R.id.extend_time_limit_send_button));
+        JsonObject changed = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonObject("reward").getAsJsonArray("timeLimits").get(0).getAsJsonObject().get("duration").getAsLong() == 3600);
+        assertEquals("27", changed.getAsJsonObject("reward").getAsJsonArray("timeLimits").get(0).getAsJsonObject().get("blockable").getAsString());
+        await("the screen closes", () -> edit.isFinishing() ? true : null);
+        MemberPage.returnTo(page, edit);
+
+        OverrideEditProfileRewardTimeLimitActivity again = MemberPage.tapCard(page, rewardsCard, OverrideEditProfileRewardTimeLimitActivity.class);
+        FamilyRun.tap(await("the Delete item shows", () -> again.<View>findViewById(R.id.menu_reward_edit_delete)));
+        View row = await("the reward's row shows", () -> FamilyRun.viewWhere(again.getWindow().getDecorView(), v -> v.getId() == R.id.timelimits_container && v.isShown()));
+        FamilyRun.tap(row);
+        FamilyRun.tap(again.findViewById(R.id.extend_time_limit_send_button));
+        MemberPage.storedData(run, MIA, stored -> stored.getAsJsonObject("reward").getAsJsonArray("timeLimits").isEmpty());
+        await("the screen closes", () -> again.isFinishing() ? true : null);
     }
 
     /**

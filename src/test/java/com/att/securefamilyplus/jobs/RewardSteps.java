@@ -36,6 +36,15 @@ final class RewardSteps {
         return give;
     }
 
+    /** The first listed limit's row opened and its minutes' wheel turned to this many quarters of an hour, reported to its listener as the wheel does. */
+    static void turnFirstRow(android.app.Activity screen, int quarters) throws InterruptedException {
+        FamilyRun.tap(await("the screen lists a limit", () -> shown(screen.getWindow().getDecorView(), R.id.timelimits_container)));
+        NumberPicker picker = (NumberPicker) await("the row's minutes show", () -> shown(screen.getWindow().getDecorView(), R.id.timelimits_timepicker));
+        int old = picker.getValue();
+        picker.setValue(quarters);
+        ((TimeLimitPickerHolder) picker.getTag()).pickerListener.onValueChange(picker, old, quarters);
+    }
+
     private static View shown(View view, int id) {
         return FamilyRun.viewWhere(view, v -> v.getId() == id && v.isShown());
     }

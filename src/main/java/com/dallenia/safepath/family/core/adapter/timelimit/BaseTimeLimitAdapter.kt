@@ -377,9 +377,10 @@ internal abstract class BaseTimeLimitAdapter(
     // ================== TimeLimitHost Impl ==================
 
     override fun onItemClicked(view: View, viewHolder: TimeLimitPickerHolder) {
-        // While any row is marked for delete the list is in selection mode: clicks toggle marks
-        // instead of expanding, and only types 5, 6 and 7 can be toggled.
-        if (currentList.any { it.markForDelete }) {
+        // In action mode (the toolbar's delete) or while any row is marked for delete the list is
+        // in selection mode: clicks toggle marks instead of expanding, and only types 5, 6 and 7
+        // can be toggled.
+        if (actionMode || currentList.any { it.markForDelete }) {
             val position = viewHolder.bindingAdapterPosition
             val item = currentList[position]
             when (item.viewType) {
