@@ -40,10 +40,20 @@ public final class h extends DiffUtil.ItemCallback<Object> {
                 // Wi-Fi networks (the home base's scan): the same network when the names match.
                 return ((com.dallenia.safepath.homebase.data.model.NetworkData) oldItem).getSsid()
                         .equals(((com.dallenia.safepath.homebase.data.model.NetworkData) newItem).getSsid());
+            case 3:
             case 18:
             case 23:
-                // Profiles (23: a safe zone's members): the same profile when the ids match.
+                // Profiles (3: the crash alert's family contacts, 23: a safe zone's members): the
+                // same profile when the ids match.
                 return ((Profile) oldItem).getId() == ((Profile) newItem).getId();
+            case 2:
+                // Phone numbers (the smartphone invite's numbers, strings): the same row when equal.
+                return oldItem.equals(newItem);
+            case 4:
+                // Off-times (a member's off-times list): the same row when the profile off-time's
+                // ids match.
+                return ((com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffTime) oldItem).getProfileOffTime().getId()
+                        .equals(((com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffTime) newItem).getProfileOffTime().getId());
             case 6:
             case 11:
             case 12:
@@ -81,6 +91,9 @@ public final class h extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
+            case 2:
+            case 3:
+            case 4:
             case 9:
             case 10:
             case 16:

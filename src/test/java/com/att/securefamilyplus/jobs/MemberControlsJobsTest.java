@@ -9,11 +9,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TimePicker;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.afollestad.materialdialogs.WhichButton;
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
 import com.dallenia.safepath.family.core.R;
 import com.att.securefamilyplus.activities.OverrideOffTimeDetailsActivity;
+import com.att.securefamilyplus.activities.OverrideOffTimesActivity;
 import com.att.securefamilyplus.activities.reward.OverrideProfileRewardTimeLimitActivity;
 import com.att.securefamilyplus.activities.reward.OverrideRewardsActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsEditActivity;
@@ -147,6 +150,37 @@ public class MemberControlsJobsTest {
         assertEquals(7, offTime.getAsJsonArray("days").size());
         assertTrue(offTime.get("start").getAsString().startsWith("17:"));
         assertTrue(offTime.get("end").getAsString().startsWith("19:"));
+    }
+
+    /**
+     * Mia has an off-time: the off-times card opens her list, which shows it under its toolbar
+     * (title, Help); its New off time adds a second one, and the list shows both; the second one's
+     * switch turns it off, and its row is dimmed.
+     */
+    @Test
+    public void theOffTimesListShowsANewOne() throws Exception {
+        OverrideOffTimesActivity list = MemberPage.tapCard(MemberPage.open(run.mainScreen("family/offtimes-family.json"), "Mia"),
+                "Off-times", OverrideOffTimesActivity.class);
+        await("the list shows Piano practice", () -> FamilyRun.shows(list, "Piano practice") ? true : null);
+        Toolbar toolbar = list.findViewById(R.id.toolbar);
+        assertTrue(toolbar.isShown());
+        assertEquals(list.getString(R.string.offtimes_toolbar_title), String.valueOf(toolbar.getTitle()));
+        assertTrue(await("the toolbar's Help", () -> list.<View>findViewById(R.id.menu_faq)).isShown());
+        FamilyRun.tap(list.findViewById(R.id.action_button));
+        OverrideOffTimeDetailsActivity details = FamilyRun.open(list, OverrideOffTimeDetailsActivity.class);
+        ((EditText) details.findViewById(R.id.offtime_name_edit_text)).setText("Homework");
+        ((TimePicker) details.findViewById(R.id.start_time_picker_view).findViewById(R.id.time_picker)).setHour(17);
+        ((TimePicker) details.findViewById(R.id.end_time_picker_view).findViewById(R.id.time_picker)).setHour(19);
+        FamilyRun.tap(details.findViewById(R.id.save_button));
+        MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("offTimes").size() == 2);
+        OverrideOffTimesActivity both = FamilyRun.open(details, OverrideOffTimesActivity.class);
+        View homework = await("the list shows Homework", () -> FamilyRun.viewWithText(both.getWindow().getDecorView(), "Homework"));
+        assertTrue(FamilyRun.shows(both, "Piano practice"));
+        // Its switch turns it off: the list comes again, and its row is dimmed.
+        FamilyRun.tap(((View) homework.getParent()).findViewById(R.id.offtime_switch));
+        MemberPage.storedData(run, MIA, stored -> !stored.getAsJsonArray("offTimes").get(1).getAsJsonObject().get("enabled").getAsBoolean());
+        await("the row is dimmed", () -> ((View) FamilyRun.viewWithText(both.getWindow().getDecorView(), "Homework").getParent())
+                .findViewById(R.id.week_days_view).getAlpha() == 0.5f ? true : null);
     }
 
     /** The screen time card opens Mia's screen time; turning its daily limit on is saved on her profile. */
