@@ -14,6 +14,7 @@ import static com.dallenia.safepath.family.server.FamilyApiStandIn.noContent;
 import static com.dallenia.safepath.family.server.FamilyApiStandIn.notFound;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import fi.iki.elonen.NanoHTTPD.Method;
@@ -129,6 +130,15 @@ public final class FamilyAnswers implements FamilyApiStandIn.Area {
         if (call.method == Method.PATCH) {
             if (!Family.patch(item, call.body())) {
                 return FamilyApiStandIn.error(Response.Status.BAD_REQUEST, 4000, "Bad request");
+            }
+            // An off-time that the app adds to a profile gets an id, as a created item does.
+            if (item.has("data") && item.getAsJsonObject("data").has("offTimes")) {
+                item.getAsJsonObject("data").getAsJsonArray("offTimes").forEach(offTime -> {
+                    JsonElement id = offTime.getAsJsonObject().get("id");
+                    if (id == null || id.isJsonNull() || id.getAsString().isEmpty()) {
+                        offTime.getAsJsonObject().addProperty("id", java.util.UUID.randomUUID().toString());
+                    }
+                });
             }
             // A device made its member's default one is that member's only default device.
             if (item.has("default") && item.get("default").getAsBoolean() && collection.equals("devices")) {
