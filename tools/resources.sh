@@ -38,6 +38,7 @@ while read -r name pkg; do
   [ -s "$T/aars/$name/R.txt" ] && packages+=("$pkg")
 done < "$T/res-aars/order.txt"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
+  --version-name "$(grep -m1 -oP '(?<=<version>)[^<]+' pom.xml)" \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.ScrollView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.att.securefamilyplus.R;
@@ -14,7 +14,7 @@ import com.att.securefamilyplus.R;
  * billing channel's texts, the terms check box and text, and the subscribe and cancel buttons.
  */
 public final class ActivitySubscriptionBinding implements androidx.viewbinding.ViewBinding {
-    public final ScrollView rootView;
+    public final LinearLayout rootView;
     public final TextView newSubscribersTextView;
     public final TextView trialPeriodTextView;
     public final TextView priceTextView;
@@ -25,7 +25,7 @@ public final class ActivitySubscriptionBinding implements androidx.viewbinding.V
     public final Button subscribeButton;
     public final Button cancelButton;
 
-    public ActivitySubscriptionBinding(ScrollView rootView, TextView newSubscribersTextView, TextView trialPeriodTextView,
+    public ActivitySubscriptionBinding(LinearLayout rootView, TextView newSubscribersTextView, TextView trialPeriodTextView,
             TextView priceTextView, TextView subscriptionDescriptionTextView, TextView autoBilledTextView,
             CheckBox termsPolicyCheckBox, TextView termsPolicyTextView, Button subscribeButton, Button cancelButton) {
         this.rootView = rootView;
@@ -41,7 +41,7 @@ public final class ActivitySubscriptionBinding implements androidx.viewbinding.V
     }
 
     @Override
-    public ScrollView getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -80,7 +80,7 @@ public final class ActivitySubscriptionBinding implements androidx.viewbinding.V
                                         id = R.id.cancel_button;
                                         Button cancel = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (cancel != null) {
-                                            return new ActivitySubscriptionBinding((ScrollView) view, newSubscribers, trialPeriod,
+                                            return new ActivitySubscriptionBinding((LinearLayout) view, newSubscribers, trialPeriod,
                                                     price, description, autoBilled, checkBox, terms, subscribe, cancel);
                                         }
                                     }

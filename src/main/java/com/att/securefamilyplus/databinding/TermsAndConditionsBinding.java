@@ -3,7 +3,7 @@ package com.att.securefamilyplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ScrollView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.att.securefamilyplus.R;
@@ -13,13 +13,13 @@ import com.att.securefamilyplus.R;
  * documents' links, and the continue and cancel buttons.
  */
 public final class TermsAndConditionsBinding implements androidx.viewbinding.ViewBinding {
-    public final ScrollView rootView;
+    public final LinearLayout rootView;
     public final TextView titleText;
     public final TextView subheaderText;
     public final Button continueButton;
     public final Button cancelButton;
 
-    public TermsAndConditionsBinding(ScrollView rootView, TextView titleText, TextView subheaderText, Button continueButton,
+    public TermsAndConditionsBinding(LinearLayout rootView, TextView titleText, TextView subheaderText, Button continueButton,
             Button cancelButton) {
         this.rootView = rootView;
         this.titleText = titleText;
@@ -29,7 +29,7 @@ public final class TermsAndConditionsBinding implements androidx.viewbinding.Vie
     }
 
     @Override
-    public ScrollView getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -48,7 +48,7 @@ public final class TermsAndConditionsBinding implements androidx.viewbinding.Vie
                     id = R.id.cancel_button;
                     Button cancelButton = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (cancelButton != null) {
-                        return new TermsAndConditionsBinding((ScrollView) view, title, subheader, continueButton, cancelButton);
+                        return new TermsAndConditionsBinding((LinearLayout) view, title, subheader, continueButton, cancelButton);
                     }
                 }
             }

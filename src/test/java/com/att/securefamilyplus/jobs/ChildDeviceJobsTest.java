@@ -77,7 +77,7 @@ public class ChildDeviceJobsTest {
     /**
      * The consent's Agree creates the child's profile (with the consent given for it); a
      * smartphone goes through the parental steps' introductions (content filters, time limits,
-     * bedtime), each skipped here, to the invite of the child's phone.
+     * bedtime), each skipped here, to the invite of the child's phone (its toolbar's title and Back).
      */
     @Test
     public void aChildsConsentCreatesTheProfileAndTheSmartphonesParentalStepsLeadToItsInvite() throws Exception {
@@ -96,6 +96,9 @@ public class ChildDeviceJobsTest {
         InviteSmartphoneFilterActivity invite = open(bedtime, InviteSmartphoneFilterActivity.class);
         AddApproximateLocationDeviceActivity phone = open(invite, AddApproximateLocationDeviceActivity.class);
         assertEquals(robin.get("id").getAsLong(), phone.getIntent().getLongExtra("EXTRA_PROFILE_ID", -1));
+        androidx.appcompat.widget.Toolbar bar = phone.findViewById(R.id.toolbar);
+        FamilyRun.await("the invite's toolbar shows its title and Back", () -> FamilyRun.viewWithText(bar,
+                phone.getString(R.string.invite_smartphone_activity_toolbar_title)) != null && bar.getNavigationIcon() != null ? true : null);
     }
 
     /**

@@ -46,7 +46,7 @@ public class HelpJobsTest {
     @Rule
     public final FamilyRun run = new FamilyRun();
 
-    /** About shows the app's version; its Privacy policy opens the servers' privacy document in the web view. */
+    /** About shows the app's version (the build's); its Privacy policy opens the servers' privacy document in the web view. */
     @Test
     public void aboutShowsTheVersionAndOpensThePrivacyPolicy() throws Exception {
         run.server.putLegalDocuments("en", "[{\"subject\":\"Terms of use\",\"description\":\"Terms\",\"type\":\"TermsAndConditions\","
@@ -55,19 +55,23 @@ public class HelpJobsTest {
         MainActivity main = run.mainScreen("family/family.json");
         ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_about));
         OverrideAboutActivity about = open(main, OverrideAboutActivity.class);
-        String version = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName;
+        // The version that the build file names (pom.xml's first <version>, the project's own).
+        String version = java.nio.file.Files.readString(java.nio.file.Path.of("pom.xml")).replaceAll("(?s).*?<version>([^<]+).*", "$1");
         assertTrue(FamilyRun.shows(about, about.getString(R.string.about_version, version)));
         FamilyRun.tap(about.findViewById(R.id.about_privacy_button));
         WebViewActivity page = open(about, WebViewActivity.class);
         assertEquals("http://127.0.0.1/legal/privacy", loadedPage(page));
     }
 
-    /** Help, then FAQ: the FAQ page opens in the web view under its title. */
+    /** Help (its toolbar's title and Back), then FAQ: the FAQ page opens in the web view under its title. */
     @Test
     public void helpOpensTheFaq() throws Exception {
         MainActivity main = run.mainScreen("family/family.json");
         ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_help));
         ProductHelpActivity help = open(main, ProductHelpActivity.class);
+        androidx.appcompat.widget.Toolbar bar = help.findViewById(R.id.toolbar);
+        assertTrue("Help's toolbar shows its title and Back", FamilyRun.viewWithText(bar,
+                help.getString(R.string.product_help_title)) != null && bar.getNavigationIcon() != null);
         Taps.row(help, help.getString(R.string.product_help_faq_title));
         WebViewActivity page = open(help, WebViewActivity.class);
         assertEquals(help.getString(R.string.faq_link_url), loadedPage(page));

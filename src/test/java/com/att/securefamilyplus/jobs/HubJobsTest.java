@@ -154,8 +154,11 @@ public class HubJobsTest {
         Activity details = deviceDetails("family/hub-default-device-family.json", "Mia's tablet");
         FamilyRun.click(details, details.getString(R.string.device_details_default_on_family_map));
         DefaultDeviceActivity screen = FamilyRun.open(details, DefaultDeviceActivity.class);
-        View setDefault = screen.findViewById(R.id.default_device_set_default_button);
-        FamilyRun.tap(setDefault);
+        androidx.appcompat.widget.Toolbar bar = screen.findViewById(R.id.toolbar);
+        assertTrue("the toolbar shows its title and Back", FamilyRun.viewWithText(bar,
+                screen.getString(R.string.default_device_toolbar)) != null && bar.getNavigationIcon() != null);
+        FamilyRun.tap(await("the screen's Set as default", () -> FamilyRun.viewWithText(screen.getWindow().getDecorView(),
+                screen.getString(R.string.default_device_set_default))));
         await("the tablet is Mia's default device", () -> device("mia-tablet").get("default").getAsBoolean() ? true : null);
         assertFalse(device("mia-phone").get("default").getAsBoolean());
         await("the screen closed", () -> screen.isFinishing() ? true : null);

@@ -75,6 +75,7 @@ public class ManagedPhoneJobsTest {
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.SETUP_VPN"));
         ShadowVpnBuilder.established = 0;
         Activity terms = ManagedPhoneRun.signInAs(run, "family/managed-family.json", "mia-phone");
+        assertTrue("the terms' toolbar's Back", ((androidx.appcompat.widget.Toolbar) terms.findViewById(R.id.toolbar)).getNavigationIcon() != null);
         MainActivity main = open(terms, MainActivity.class);
         VpnSetupActivity setup = open(main, VpnSetupActivity.class);
         File data = new File(setup.getApplicationInfo().dataDir);

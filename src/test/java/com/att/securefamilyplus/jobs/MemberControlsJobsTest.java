@@ -161,7 +161,7 @@ public class MemberControlsJobsTest {
     /**
      * The data limits card opens the introduction (Mia has no limit on yet), its button the list of
      * her line's limits (named by her and her phone, her only device, which it says), and its data
-     * row the data limit's form: the limit typed there is saved on her profile, turned on, and the
+     * row the data limit's form (its toolbar's title and Back): the limit typed there is saved on her profile, turned on, and the
      * list then shows her line's data left (1.5 of 2 used).
      */
     @Test
@@ -173,6 +173,9 @@ public class MemberControlsJobsTest {
         Taps.dialogButton(WhichButton.POSITIVE);
         FamilyRun.tap(limits.findViewById(R.id.data_progress_bar));
         NetworkLimitsEditActivity dataLimit = FamilyRun.open(limits, NetworkLimitsEditActivity.class);
+        androidx.appcompat.widget.Toolbar bar = dataLimit.findViewById(R.id.toolbar);
+        assertTrue("the form's toolbar shows its title and Back", FamilyRun.viewWithText(bar,
+                dataLimit.getString(R.string.network_limits_edit_toolbar_title)) != null && bar.getNavigationIcon() != null);
         ((EditText) dataLimit.findViewById(R.id.edit_input)).setText("2");
         FamilyRun.tap(dataLimit.findViewById(com.att.securefamilyplus.R.id.anchb_primary_button));
         JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("limitConfigurations").get(0).getAsJsonObject().get("enabled").getAsBoolean());

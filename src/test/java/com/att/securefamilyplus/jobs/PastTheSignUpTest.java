@@ -45,6 +45,7 @@ public class PastTheSignUpTest {
     public void subscribingIsRefusedWhileUnpaidAndGoesOnOnceTheLineIsPaid() throws Exception {
         SubscriptionActivity subscription = open(run.signInByTextedCode(run.firstScreen()), SubscriptionActivity.class);
         await("the plan's price shows", () -> ((TextView) subscription.findViewById(R.id.price_text_view)).getText().length() > 0 ? true : null);
+        assertTrue("the toolbar's Back", ((androidx.appcompat.widget.Toolbar) subscription.findViewById(R.id.toolbar)).getNavigationIcon() != null);
         ((CheckBox) subscription.findViewById(R.id.terms_policy_check_box)).setChecked(true);
         FamilyRun.tap(subscription.findViewById(R.id.subscribe_button));
         assertEquals(subscription.getString(R.string.error_forbidden), errorShown());
