@@ -59,9 +59,9 @@ class p2(private val target: Any, private val kind: Int) : TextWatcher {
             // The new phone number: the helper's icon (the field's clear button) shows while the number has text.
             15 -> (target as PhoneNumberFragment).phoneNumberHelper.iconView.visibility =
                 if (!s.isNullOrBlank()) View.VISIBLE else View.GONE
-            // A new preset message: the menu's save shows while its text is not blank.
+            // A new preset message: the menu's save shows while it has text (a blank one is refused on save).
             16 -> (target as PresetMessageFragment).run {
-                saveMenuVisible = !s.isNullOrBlank()
+                saveMenuVisible = !s.isNullOrEmpty()
                 activity?.invalidateOptionsMenu()
             }
             // A wearable's phone number: the pairing form is checked again, as for its other fields.

@@ -24,7 +24,8 @@ public final class x {
         return JsonDiff.asJson(toJson(original), toJson(updated));
     }
 
-    private static JsonNode toJson(Object value) {
+    /** The value written as the app's JSON (its Gson form). */
+    public static JsonNode toJson(Object value) {
         try {
             Gson gson = (Gson) ((com.att.securefamilyplus.activities.ApplicationComponent)
                     com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).gsonProvider.get();

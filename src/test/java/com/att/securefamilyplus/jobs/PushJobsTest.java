@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.WhichButton;
@@ -22,6 +23,7 @@ import com.att.securefamilyplus.fcm.OverrideFcmListenerService;
 import com.dallenia.safepath.family.core.activity.child.ChildFamilyMapActivity;
 import com.dallenia.safepath.family.core.activity.collision.CollisionActivity;
 import com.dallenia.safepath.family.core.activity.messaging.MessagingManagementActivity;
+import com.dallenia.safepath.family.core.activity.presetmessage.PresetMessagesManagementActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.server.Family;
 import com.google.gson.JsonElement;
@@ -144,6 +146,39 @@ public class PushJobsTest {
         ChildFamilyMapActivity map = tap(shown("Sam is not at School"), ChildFamilyMapActivity.class);
         await("the family map shows", () -> map.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment.isResumed()) ? true : null);
+    }
+
+    /**
+     * From the conversation with Mia's watch, the toolbar's preset messages icon opens the watch's
+     * preset messages: a blank one is refused, a new one is saved on the watch (the servers' device
+     * holds it) and listed, and its row's remove takes it off the watch and the list.
+     */
+    @Test
+    public void aPresetMessageIsSavedOnTheWatchAndRemoved() throws Exception {
+        MessagingManagementActivity conversation = tap(messageFromMiasWatch(), MessagingManagementActivity.class);
+        FamilyRun.tap(await("the conversation offers its preset messages", () -> conversation.<View>findViewById(R.id.menu_preset_messages)));
+        PresetMessagesManagementActivity presets = InviteSteps.opened(PresetMessagesManagementActivity.class);
+        assertEquals("mia-watch", presets.getIntent().getStringExtra("EXTRA_DEVICE_UDID"));
+        EditText field = presets.findViewById(R.id.preset_messages_title_edit_text);
+        field.setText("   ");
+        FamilyRun.tap(await("the screen offers Save", () -> presets.<View>findViewById(R.id.menu_save)));
+        assertEquals("The message can't be empty", FamilyRun.errorShown());
+        Taps.dialogButton(WhichButton.POSITIVE);
+
+        field.setText("  Call me  ");
+        FamilyRun.tap(await("the screen offers Save", () -> presets.<View>findViewById(R.id.menu_save)));
+        JsonObject watch = run.server.familyOfLine(FamilyRun.LINE).items("devices").get("mia-watch");
+        await("the servers' watch holds the preset message", () -> watch.getAsJsonObject("data").getAsJsonObject("device")
+                .getAsJsonObject("presetMessages").entrySet().stream().anyMatch(preset -> "Call me".equals(
+                        preset.getValue().getAsJsonObject().get("text").getAsString())) ? true : null);
+        await("the list shows it and the field is empty", () -> FamilyRun.viewWithText(presets.getWindow().getDecorView(), "Call me") != null
+                && field.getText().length() == 0 ? true : null);
+        FamilyRun.picture(presets, new java.io.File("target/preset-messages.png"));
+
+        FamilyRun.tap(await("the message's row offers its remove", () -> presets.<View>findViewById(R.id.preset_messages_remove_message_image_view)));
+        await("the servers' watch holds no preset message", () -> watch.getAsJsonObject("data").getAsJsonObject("device")
+                .getAsJsonObject("presetMessages").size() == 0 ? true : null);
+        await("the list no longer shows it", () -> FamilyRun.viewWithText(presets.getWindow().getDecorView(), "Call me") == null ? true : null);
     }
 
     /**

@@ -116,6 +116,8 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case KIND_PRESET_MESSAGES: {
                 TextView messageText = holder.itemView.findViewById(ViewIdHolder.preset_messages_message_text_view);
                 messageText.setText(((PresetMessage) item).getText());
+                holder.itemView.findViewById(ViewIdHolder.preset_messages_remove_message_image_view)
+                        .setOnClickListener(view -> ((Selectable) callback).removePresetMessage((PresetMessage) item));
                 return;
             }
             default: {

@@ -1,7 +1,8 @@
 package com.dallenia.safepath.family.core.adapter;
 
 /**
- * Marker interface with no members.
+ * The preset messages' list's screen: a row's remove control hands it the row's message.
  */
 public interface Selectable {
+    void removePresetMessage(com.dallenia.safepath.family.shared.data.model.PresetMessage message);
 }

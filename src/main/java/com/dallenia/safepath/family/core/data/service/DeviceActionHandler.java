@@ -33,6 +33,10 @@ public final class DeviceActionHandler implements io.reactivex.rxjava3.functions
             case 3:
                 // The device types of the price plan, one by one.
                 return io.reactivex.rxjava3.core.Flowable.fromIterable(((PricePlan) value).getTypes());
+            case 12:
+                // The patched watch's preset messages, as the preset messages' list shows them.
+                return new java.util.ArrayList<>(((com.dallenia.safepath.family.shared.data.model.core.device.Device) value)
+                        .getData(com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData.class).getPresetMessages().values());
             case 14:
                 // The child dashboard's refresh requests (switchMapped): the latest one goes on to
                 // load the dashboard.

@@ -285,6 +285,17 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 		}
 	}
 
+	/** A row's remove control: the message is taken off the watch (patched), then the list shows what it keeps. */
+	@Override
+	public final void removePresetMessage(com.dallenia.safepath.family.shared.data.model.PresetMessage message) {
+		disposable.add(((DeviceServiceImpl) viewModel.repository).watchDevice(deviceUdid, new com.dallenia.safepath.family.core.activity.detail.DeviceUpdateFunction(message.getId(), 7))
+				.map(new com.dallenia.safepath.family.core.data.service.DeviceActionHandler(12))
+				.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+				.subscribe(new PresetMessageResultConsumer(this, 1), new PresetMessageResultConsumer(this, 2)));
+		setProgressVisible(true);
+	}
+
 	public final void updateMessages(List messagePresets) {
 		timber.log.Timber.d("Success patching preset messages", new Object[0]);
 		setProgressVisible(false);

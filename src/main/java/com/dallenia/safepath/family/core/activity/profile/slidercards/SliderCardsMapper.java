@@ -111,8 +111,10 @@ public final class SliderCardsMapper implements Function {
                 Device device3 = (Device) value;
                 deviceServiceImpl.getClass();
                 // Applies the patch function to the current device and sends the combined result
-                // as the patch for the given id.
-                return deviceServiceImpl.patchDevice(id, com.android.billingclient.api.x.z(patch.apply(device3), device3));
+                // as the patch for the given id. The device is written before the function runs:
+                // some change its data in place (a preset message added or removed).
+                com.fasterxml.jackson.databind.JsonNode stored = com.android.billingclient.api.x.toJson(device3);
+                return deviceServiceImpl.patchDevice(id, com.flipkart.zjsonpatch.JsonDiff.asJson(stored, com.android.billingclient.api.x.toJson(patch.apply(device3))));
             default:
                 ProfileServiceImpl profileServiceImpl = (ProfileServiceImpl) first;
                 LocalDate localDate = (LocalDate) second;
