@@ -173,7 +173,6 @@ public class PushJobsTest {
                         preset.getValue().getAsJsonObject().get("text").getAsString())) ? true : null);
         await("the list shows it and the field is empty", () -> FamilyRun.viewWithText(presets.getWindow().getDecorView(), "Call me") != null
                 && field.getText().length() == 0 ? true : null);
-        FamilyRun.picture(presets, new java.io.File("target/preset-messages.png"));
 
         FamilyRun.tap(await("the message's row offers its remove", () -> presets.<View>findViewById(R.id.preset_messages_remove_message_image_view)));
         await("the servers' watch holds no preset message", () -> watch.getAsJsonObject("data").getAsJsonObject("device")
