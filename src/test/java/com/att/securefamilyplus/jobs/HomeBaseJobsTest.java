@@ -162,6 +162,20 @@ public class HomeBaseJobsTest {
         await("the check tells the box is back", () -> FamilyRun.shows(offline, back) ? true : null);
     }
 
+    /**
+     * The servers fail the home base's online check (they no longer hold the box's router): back on
+     * the family hub, the hub shows the offline home base banner, as for a box that is offline.
+     */
+    @Test
+    public void aFailedOnlineCheckShowsTheHomeBaseOfflineOnTheHub() throws Exception {
+        MainActivity main = run.mainScreen("family/managed-homebase-paired.json");
+        run.server.familyOfLine(FamilyRun.LINE).items("routers").remove("hb-rivera");
+        MemberPage.open(main, "Mia");
+        FamilyRun.back(main);
+        android.view.View banner = main.findViewById(R.id.hb_offline_banner_container);
+        await("the hub shows the offline home base banner", () -> banner.isShown() ? true : null);
+    }
+
     /** The screen's Continue, and the screen it opens. */
     private static <T extends Activity> T continueTo(Activity screen, Class<T> next) throws InterruptedException {
         FamilyRun.tap(screen.findViewById(R.id.continue_button));

@@ -9,10 +9,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -30,11 +32,14 @@ import com.att.securefamilyplus.activities.account.CarrierBilledSubscriptionCanc
 import com.att.securefamilyplus.activities.account.OverrideAccountSettingsActivity;
 import com.att.securefamilyplus.activities.account.PlayStoreBilledSubscriptionCancelExplanationActivity;
 import com.att.securefamilyplus.activities.account.SubscriptionCancellationActivity;
+import com.att.securefamilyplus.activities.invite.ReplacePrivilegeEditActivity;
 import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
 import com.att.securefamilyplus.activities.settings.OverrideSecuritySettingsActivity;
 import com.dallenia.safepath.family.core.activity.invite.ChooseAvatarActivity;
+import com.dallenia.safepath.family.core.activity.detail.DeviceDetailsActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileSettingsActivity;
+import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesActivity;
 import com.dallenia.safepath.family.core.activity.settings.PinCodeActivity;
 import com.dallenia.safepath.family.core.activity.settings.PushNotificationSettingsActivity;
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
@@ -56,7 +61,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The drawer's Settings: cancelling the subscription, deleting the location data (with the
  * primary holder's texted code from another line), the app lock's PIN, and the refusal to
- * cancel from another line than the holder's; and a member's settings' avatar.
+ * cancel from another line than the holder's; and a member's settings' avatar and a second
+ * admin's type.
  */
 @RunWith(AppSandboxRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -205,6 +211,37 @@ public class SettingsJobsTest {
         AccountRepository accounts = (AccountRepository) notifications.getViewModel().accountService;
         await("the setting is kept", () -> ((Account) accounts.getAccounts().blockingFirst()).getData().getNotifications()
                 .contains(PushNotificationSetting.TimeLimit) ? true : null);
+    }
+
+    /**
+     * A family of two admins, the account holder (this phone's member) and Sam: Sam's settings show
+     * the member type's arrow while the other admin has a smartphone, and the type's tap opens its
+     * editor; once Sam's phone is removed (All devices), the holder's own type tells that the family
+     * needs another admin first.
+     */
+    @Test
+    public void aSecondAdminsTypeChangesWhileTheOtherAdminHasASmartphone() throws Exception {
+        MainActivity main = HubJobsTest.mainScreen(run, "family/two-admins-family.json");
+        ProfileSettingsActivity settings = MemberPage.settings(main, "Sam");
+        await("Sam's type shows its arrow", () -> settings.findViewById(R.id.profile_settings_type_arrow).isShown() ? true : null);
+        FamilyRun.tap(settings.findViewById(R.id.profile_settings_type_row));
+        open(settings, ReplacePrivilegeEditActivity.class);
+
+        FamilyRun.back(main);
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_all_devices));
+        Activity devices = open(main, ProfileDevicesActivity.class);
+        Taps.row(devices, "Sam's phone");
+        Activity details = open(devices, DeviceDetailsActivity.class);
+        FamilyRun.click(details, details.getString(R.string.device_details_remove_device));
+        InviteSteps.tap(details, details.getString(R.string.remove));
+        await("Sam's phone removed", () -> run.server.familyOfLine(FamilyRun.LINE).items("devices").containsKey("sam-phone") ? null : true);
+        FamilyRun.back(main);
+        ProfileSettingsActivity holders = MemberPage.settings(main, "Alex");
+        View row = holders.findViewById(R.id.profile_settings_type_row);
+        await("the holder's type row answers a tap", () -> row.hasOnClickListeners() ? true : null);
+        assertFalse(holders.findViewById(R.id.profile_settings_type_arrow).isShown());
+        FamilyRun.tap(row);
+        assertEquals(holders.getString(R.string.profile_settings_change_profile_type_single_admin_alert_message), errorShown());
     }
 
     /**

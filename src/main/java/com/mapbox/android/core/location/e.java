@@ -13,7 +13,8 @@ import io.reactivex.rxjava3.functions.Function;
  * The app's own device list filter that the shrinker moved under this name (DeviceService's
  * devices of one profile): kind 2 keeps, in order, the devices of the list that belong to the
  * profile with the given id. Kind 1 tells whether a profile (the viewer's own, after a profile was
- * removed) is the profile with the given id.
+ * removed) is the profile with the given id. Kind 0 tells whether a list of admins (those with a
+ * smartphone) holds one other than the profile with the given id.
  */
 public final class e implements Function<Object, Object> {
     public final long profileId;
@@ -26,6 +27,16 @@ public final class e implements Function<Object, Object> {
 
     @Override
     public Object apply(Object value) {
+        if (kind == 0) {
+            // The admins with a smartphone (DispatchFunction kind 2): an admin may stop being one
+            // while another admin, not this profile, has one.
+            for (Object item : (List<?>) value) {
+                if (((Profile) item).getId() != profileId) {
+                    return true;
+                }
+            }
+            return false;
+        }
         if (kind == 1) {
             return ((Profile) value).getId() == profileId;
         }

@@ -7,6 +7,7 @@ import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.ScoreView
 import com.dallenia.safepath.family.core.analytics.AnalyticsService
 import com.dallenia.safepath.family.core.data.model.core.account.Account
 import com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsState
+import com.dallenia.safepath.family.core.activity.profile.ProfilePricePlanViewModel
 import com.dallenia.safepath.family.core.activity.profile.ProfileViewModel2
 import com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsViewModel
 import com.dallenia.safepath.family.core.billing.BillingManagerImpl
@@ -41,6 +42,9 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun apply(value: Any): Any {
         return when (kind) {
+            // ProfileFunction kind 1 (a member's settings, more than one admin): each admin goes on
+            // only when one of its devices is a smartphone (ProfilePricePlanViewModel.hasSmartPhone).
+            2 -> (value as Profile).let { if ((target as ProfilePricePlanViewModel).hasSmartPhone(it.id)) Observable.just(it) else Observable.empty() }
             // The subscription settings' plan (the price plan service's answer): its name shows, and
             // its store product is asked for; the product's price comes back through the view
             // model's onProductsRequested.

@@ -47,6 +47,7 @@ public final class DeviceActionHandler implements io.reactivex.rxjava3.functions
                 timber.log.Timber.e((Throwable) value);
                 return com.dallenia.safepath.family.core.fragment.tab.family.HomeBaseBannerState.NoBanner;
             case 18:
+            case 19:
             case 21:
             case 22:
                 // Error fallbacks of the router checks (18: the hub's home base online check): a
