@@ -15,7 +15,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * shrinker moved into the kotlin package (kotlin.reflect.a0, e0, f0): Robolectric leaves every
  * kotlin.* class to the host's class loader, where the app's classes that they name would be a
  * second copy, apart from the app's. It also instruments the "once" library's stand-in, so that the times it
- * marks are read from the device's clock, as the framework's own are, which a test moves (ShadowSystemClock).
+ * marks are read from the device's clock, as the framework's own are, which a test moves (ShadowSystemClock),
+ * and so the conversation's (fragment.messaging: a voice message's recording timer).
  */
 public class AppSandboxRunner extends RobolectricTestRunner {
 
@@ -48,6 +49,7 @@ public class AppSandboxRunner extends RobolectricTestRunner {
         private static Collection<String> withOnce(Collection<String> packages) {
             java.util.Set<String> all = new java.util.HashSet<>(packages);
             all.add("jonathanfinerty.once.");
+            all.add("com.dallenia.safepath.family.core.fragment.messaging.");
             return all;
         }
 

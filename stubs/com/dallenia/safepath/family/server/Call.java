@@ -87,14 +87,31 @@ public final class Call {
         return body;
     }
 
-    /** The bytes of the file that the call sent as the multipart part of this name; null when it sent none. */
+    /**
+     * The bytes of the file that the call sent as the multipart part of this name; null when it sent
+     * none. A part without a type of its own (a recording sent with none) is a file all the same, as
+     * a server reads it (its bytes as sent).
+     */
     public byte[] file(String name) {
-        java.util.Map<String, String> files = new java.util.HashMap<>();
+        String type = header("content-type");
+        String length = header("content-length");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0 || length == null) {
+            return null;
+        }
+        String delimiter = "\r\n--" + type.substring(at + "boundary=".length()).split(";")[0].trim().replace("\"", "");
         try {
-            session.parseBody(files);
-            String file = files.get(name);
-            return file == null ? null : java.nio.file.Files.readAllBytes(java.nio.file.Path.of(file));
-        } catch (IOException | fi.iki.elonen.NanoHTTPD.ResponseException e) {
+            // Read as ISO-8859-1: one char a byte, so the part's bytes come back as they were sent.
+            String body = "\r\n" + new String(session.getInputStream().readNBytes(Integer.parseInt(length)), StandardCharsets.ISO_8859_1);
+            for (int part = body.indexOf(delimiter); part >= 0; part = body.indexOf(delimiter, part + delimiter.length())) {
+                int content = body.indexOf("\r\n\r\n", part + delimiter.length());
+                int end = content < 0 ? -1 : body.indexOf(delimiter, content);
+                if (end >= 0 && body.substring(part, content).matches("(?is).*content-disposition:[^\r\n]*;\\s*name=\"" + java.util.regex.Pattern.quote(name) + "\".*")) {
+                    return body.substring(content + 4, end).getBytes(StandardCharsets.ISO_8859_1);
+                }
+            }
+            return null;
+        } catch (IOException | NumberFormatException e) {
             return null;
         }
     }

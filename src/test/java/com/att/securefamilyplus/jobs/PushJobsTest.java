@@ -1,17 +1,23 @@
 package com.att.securefamilyplus.jobs;
 
 import static com.att.securefamilyplus.FamilyRun.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.WhichButton;
@@ -23,11 +29,14 @@ import com.dallenia.safepath.family.core.activity.child.ChildFamilyMapActivity;
 import com.dallenia.safepath.family.core.activity.collision.CollisionActivity;
 import com.dallenia.safepath.family.core.activity.messaging.MessagingManagementActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
+import com.dallenia.safepath.family.server.CommandAnswers;
 import com.dallenia.safepath.family.server.Family;
+import com.dallenia.safepath.family.server.FileAnswers;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -39,6 +48,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Messages from the servers (push) as the host delivers them: the messaging service is started
@@ -101,6 +112,110 @@ public class PushJobsTest {
         MessagingManagementActivity conversation = tap(messageFromMiasWatch(), MessagingManagementActivity.class);
         assertEquals("mia-watch", conversation.getIntent().getStringExtra("EXTRA_DEVICE_UDID"));
         await("the conversation is titled with the watch's name", () -> "Mia's watch".contentEquals(conversation.getAppBarTextView().getText()) ? true : null);
+    }
+
+    /** The conversation with Mia's watch shows the watch's message, above the text field and its button. */
+    @Test
+    public void aWatchsConversationShowsItsMessage() throws Exception {
+        MessagingManagementActivity conversation = tap(messageFromMiasWatch(), MessagingManagementActivity.class);
+        await("the conversation shows the watch's message", () -> FamilyRun.shows(conversation, "On my way home") ? true : null);
+        assertTrue(conversation.findViewById(R.id.messaging_edit_text).isShown());
+        assertTrue(conversation.findViewById(R.id.messaging_voice_send_button).isShown());
+        FamilyRun.picture(conversation, new java.io.File("target/watch-conversation.png"));
+    }
+
+    /**
+     * A text typed in the conversation with Mia's watch (which holds this phone among its contacts)
+     * is sent: the watch is sent it trimmed, the field is emptied and the list shows it; a second
+     * text follows it.
+     */
+    @Test
+    public void aTextIsSentToTheWatchFromItsConversation() throws Exception {
+        MessagingManagementActivity conversation = conversationWithMiasWatch();
+        Family family = run.server.familyOfLine(FamilyRun.LINE);
+        EditText field = conversation.findViewById(R.id.messaging_edit_text);
+        View send = conversation.findViewById(R.id.messaging_voice_send_button);
+        String[] texts = {"  Dinner at seven  ", "Bring your coat"};
+        for (int i = 0; i < texts.length; i++) {
+            String text = texts[i].trim();
+            int count = i + 1;
+            field.setText(texts[i]);
+            FamilyRun.tap(send);
+            JsonObject sent = await("the watch is sent \"" + text + "\"", () -> CommandAnswers.sent(family, "Message").size() == count
+                    ? CommandAnswers.sent(family, "Message").get(count - 1) : null);
+            assertEquals("mia-watch", sent.get("udid").getAsString());
+            assertEquals(text, sent.getAsJsonObject("message").get("payload").getAsString());
+            assertEquals("Text", sent.getAsJsonObject("message").get("type").getAsString());
+            await("the field is emptied", () -> field.getText().length() == 0 && send.isEnabled() ? true : null);
+            await("the conversation shows \"" + text + "\"", () -> FamilyRun.shows(conversation, text) ? true : null);
+        }
+        FamilyRun.picture(conversation, new java.io.File("target/watch-conversation-sent.png"));
+    }
+
+    /**
+     * A voice message: the microphone held down records (the host's microphone hears a short
+     * recording) and let go sends it: the servers get its upload and the watch a voice message
+     * command that names it, and the conversation lists it with its length.
+     */
+    @Test
+    @Config(shadows = ShadowMicrophone.class)
+    public void aVoiceMessageRecordedByHoldingTheMicrophoneIsSentToTheWatch() throws Exception {
+        MessagingManagementActivity conversation = conversationWithMiasWatch();
+        FamilyRun.online(conversation);
+        shadowOf(conversation.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        byte[] recording;
+        try (java.io.InputStream in = PushJobsTest.class.getResourceAsStream("/push/voice-message.aac")) {
+            recording = in.readAllBytes();
+        }
+        ShadowMicrophone.hears(recording, 1500);
+        pressAndHold(conversation.findViewById(R.id.messaging_voice_send_button), 2000);
+
+        Family family = run.server.familyOfLine(FamilyRun.LINE);
+        JsonObject sent = await("the watch is sent the voice message", () -> CommandAnswers.sent(family, "Message").stream().findFirst().orElse(null));
+        assertEquals("mia-watch", sent.get("udid").getAsString());
+        assertEquals("Voice", sent.getAsJsonObject("message").get("type").getAsString());
+        assertArrayEquals(recording, run.server.area(FileAnswers.class).file(sent.getAsJsonObject("message").get("payload").getAsString()));
+        await("the conversation lists the voice message with its length", () -> FamilyRun.shows(conversation, "00:01") ? true : null);
+    }
+
+    /** Mia's watch, whose contacts hold this phone, joins the family; its message's tap opens the conversation. */
+    private MessagingManagementActivity conversationWithMiasWatch() throws Exception {
+        run.mainScreen("family/family.json");
+        JsonObject added = message("push/watch-added.json");
+        JsonObject contact = new JsonObject();
+        contact.addProperty("id", "c-1");
+        contact.addProperty("name", "Dad");
+        contact.addProperty("externalId", RuntimeEnvironment.getApplication().getSharedPreferences("device_settings", 0).getString("PREFS_OWN_UDID", null));
+        added.getAsJsonObject("device").getAsJsonObject("data").getAsJsonObject("device").getAsJsonObject("contacts").add("c-1", contact);
+        run.server.familyOfLine(FamilyRun.LINE).add("devices", "udid", added.getAsJsonObject("device"));
+        deliver(added);
+        deliver(message("push/watch-message.json"));
+        MessagingManagementActivity conversation = tap(shown("Mia's watch"), MessagingManagementActivity.class);
+        await("the conversation shows the watch's message", () -> FamilyRun.shows(conversation, "On my way home") ? true : null);
+        return conversation;
+    }
+
+    /**
+     * Presses the view and holds it for the time, then lets go, as a finger does (the view's own
+     * touch handling makes the long press). While it holds, the clock moves on in steps and the main
+     * thread runs what is due, a task at a time: a recording's timer posts its next tick at once, over
+     * and over, so the host's idle, which runs until nothing is due, would not end while it records.
+     */
+    private static void pressAndHold(View view, long millis) throws InterruptedException {
+        await("the control " + view + " shows, enabled", () -> view.isShown() && view.isEnabled() ? view : null);
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        while (SystemClock.uptimeMillis() < down + millis) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            for (int task = 0; task < 50 && !main.isIdle(); task++) {
+                main.runOneTask();
+            }
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        FamilyRun.idle();
     }
 
     /**

@@ -23,7 +23,9 @@ import java.util.List;
 
 /**
  * RecyclerView adapter for a chat thread: text and voice messages, each split by whether the
- * sender equals currentUserId, so four row types.
+ * sender is the chat's device (deviceUdid), so four row types. Their names take the device's side:
+ * a message from the device is "outgoing" (its layout the one named incoming), one from this phone
+ * "incoming" (shown as loading until its upload is done).
  */
 public final class MessageAdapter extends RecyclerView.Adapter {
     /**
@@ -35,7 +37,6 @@ public final class MessageAdapter extends RecyclerView.Adapter {
     private static final int VIEW_TYPE_VOICE_MESSAGE_INCOMING = 2;
     private static final int VIEW_TYPE_VOICE_MESSAGE_OUTGOING = 3;
     public final Context context;
-    public String currentUserId;
     /** The chat's device; MessagingFragment sets it when it builds the list. */
     public String deviceUdid;
     public final com.dallenia.safepath.family.core.fragment.messaging.VoicePlayer voicePlayer;
@@ -309,9 +310,8 @@ public final class MessageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        // Equality is called on the sender id, so a message without a sender throws here; a null
-        // currentUserId just makes every message incoming.
-        boolean isFromSelf = ((com.dallenia.safepath.family.core.fragment.messaging.MessageHolder) messages.get(position)).message.getFrom().equals(currentUserId);
+        // Equality is called on the sender id, so a message without a sender throws here.
+        boolean isFromSelf = ((com.dallenia.safepath.family.core.fragment.messaging.MessageHolder) messages.get(position)).message.getFrom().equals(deviceUdid);
         PayloadType payloadType = ((com.dallenia.safepath.family.core.fragment.messaging.MessageHolder) messages.get(position)).payloadType;
         switch (payloadType) {
             case Text:

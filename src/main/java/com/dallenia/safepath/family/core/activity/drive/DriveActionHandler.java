@@ -327,7 +327,7 @@ public final class DriveActionHandler implements Consumer, Function {
                     // error is passed to this class with kind 1 by its own id.
                     return payloadRepository2.voiceMessageDao.update(voiceMessageUpload)
                             .andThen(io.reactivex.rxjava3.core.Maybe.just(voiceMessageUpload.getId()))
-                            .flatMap(new VoiceUploadStep(voiceMessageUpload, uploadAndSendVoiceMessageWorker, 0))
+                            .flatMapSingle(new VoiceUploadStep(voiceMessageUpload, uploadAndSendVoiceMessageWorker, 0))
                             .flatMapCompletable(new VoiceUploadStep(voiceMessageUpload, uploadAndSendVoiceMessageWorker, 1))
                             .toSingle(new VoiceUploadMapper(9))
                             .doOnError(new DriveActionHandler(uploadAndSendVoiceMessageWorker, this.id, 1));
