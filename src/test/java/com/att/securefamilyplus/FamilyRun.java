@@ -94,6 +94,16 @@ public final class FamilyRun extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        // A view's animation that lasts (an alert's ring) would go on at the next run's start, where the host draws
+        // every frame asked for at once: each shown view's animation ends here.
+        for (View root : (java.util.List<View>) org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews")) {
+            viewWhere(root, view -> {
+                if (view.getAnimation() != null) {
+                    view.getAnimation().cancel();
+                }
+                return false;
+            });
+        }
         // WorkManager keeps its instance, bound to this run's Application, in statics: the next run starts its own.
         try {
             for (String instance : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {

@@ -37,6 +37,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
     private static final int VIEW_TYPE_VOICE_MESSAGE_INCOMING = 2;
     private static final int VIEW_TYPE_VOICE_MESSAGE_OUTGOING = 3;
     public final Context context;
+    public String currentUserId;
     /** The chat's device; MessagingFragment sets it when it builds the list. */
     public String deviceUdid;
     public final com.dallenia.safepath.family.core.fragment.messaging.VoicePlayer voicePlayer;
