@@ -125,6 +125,8 @@ public class AddMemberJobsTest {
     @Test
     public void anAdultBeyondThePlansAdultsOpensTheUpgrade() throws Exception {
         MainActivity main = run.mainScreen("family/invite-family-full.json");
+        assertEquals(main.getString(R.string.invite_add_member),
+                String.valueOf(((android.widget.TextView) main.findViewById(R.id.add_first_member_button)).getText()));
         FamilyRun.tap(main.findViewById(R.id.add_first_member_button));
         AddMemberProfileActivity addMember = open(main, AddMemberProfileActivity.class);
         tap(addMember, "Adult");
