@@ -122,7 +122,6 @@ public class PushJobsTest {
         await("the conversation shows the watch's message", () -> FamilyRun.shows(conversation, "On my way home") ? true : null);
         assertTrue(conversation.findViewById(R.id.messaging_edit_text).isShown());
         assertTrue(conversation.findViewById(R.id.messaging_voice_send_button).isShown());
-        FamilyRun.picture(conversation, new java.io.File("target/watch-conversation.png"));
     }
 
     /**
@@ -150,7 +149,6 @@ public class PushJobsTest {
             await("the field is emptied", () -> field.getText().length() == 0 && send.isEnabled() ? true : null);
             await("the conversation shows \"" + text + "\"", () -> FamilyRun.shows(conversation, text) ? true : null);
         }
-        FamilyRun.picture(conversation, new java.io.File("target/watch-conversation-sent.png"));
     }
 
     /**
@@ -181,17 +179,7 @@ public class PushJobsTest {
 
     /** Mia's watch, whose contacts hold this phone, joins the family; its message's tap opens the conversation. */
     private MessagingManagementActivity conversationWithMiasWatch() throws Exception {
-        run.mainScreen("family/family.json");
-        JsonObject added = message("push/watch-added.json");
-        JsonObject contact = new JsonObject();
-        contact.addProperty("id", "c-1");
-        contact.addProperty("name", "Dad");
-        contact.addProperty("externalId", RuntimeEnvironment.getApplication().getSharedPreferences("device_settings", 0).getString("PREFS_OWN_UDID", null));
-        added.getAsJsonObject("device").getAsJsonObject("data").getAsJsonObject("device").getAsJsonObject("contacts").add("c-1", contact);
-        run.server.familyOfLine(FamilyRun.LINE).add("devices", "udid", added.getAsJsonObject("device"));
-        deliver(added);
-        deliver(message("push/watch-message.json"));
-        MessagingManagementActivity conversation = tap(shown("Mia's watch"), MessagingManagementActivity.class);
+        MessagingManagementActivity conversation = tap(messageFromMiasWatch(true), MessagingManagementActivity.class);
         await("the conversation shows the watch's message", () -> FamilyRun.shows(conversation, "On my way home") ? true : null);
         return conversation;
     }
@@ -233,8 +221,20 @@ public class PushJobsTest {
 
     /** Mia's watch joins the family, then its message's notification shows. */
     private Notification messageFromMiasWatch() throws Exception {
+        return messageFromMiasWatch(false);
+    }
+
+    /** The same, the watch's contacts holding this phone when asked. */
+    private Notification messageFromMiasWatch(boolean thisPhoneIsAContact) throws Exception {
         run.mainScreen("family/family.json");
         JsonObject added = message("push/watch-added.json");
+        if (thisPhoneIsAContact) {
+            JsonObject contact = new JsonObject();
+            contact.addProperty("id", "c-1");
+            contact.addProperty("name", "Dad");
+            contact.addProperty("externalId", RuntimeEnvironment.getApplication().getSharedPreferences("device_settings", 0).getString("PREFS_OWN_UDID", null));
+            added.getAsJsonObject("device").getAsJsonObject("data").getAsJsonObject("device").getAsJsonObject("contacts").add("c-1", contact);
+        }
         run.server.familyOfLine(FamilyRun.LINE).add("devices", "udid", added.getAsJsonObject("device"));
         deliver(added);
         deliver(message("push/watch-message.json"));
