@@ -60,6 +60,21 @@ public class HubJobsTest {
         for (String name : new String[] {"Alex", "Mia", "Sam", main.getString(R.string.home_base_profile_name).toUpperCase(java.util.Locale.getDefault())}) {
             MemberPage.card(main, name);
         }
+        // The tabs: the selected Family tab's word reads on the white bar, and each tab shows its icon, the on one while selected.
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = main.getBottomNavigationView();
+        int barColour = ((com.google.android.material.shape.MaterialShapeDrawable) bar.getBackground()).getFillColor().getDefaultColor();
+        TextView familyWord = bar.findViewById(R.id.bottom_navigation_family).findViewById(R.id.navigation_bar_item_large_label_view);
+        assertTrue("the selected Family tab's word reads on its bar",
+                familyWord.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(familyWord.getCurrentTextColor(), barColour) > 3);
+        int[] iconColours = new int[2];
+        for (int i = 0; i < 2; i++) {
+            android.graphics.drawable.Drawable icon = ((android.widget.ImageView) bar.findViewById(i == 0 ? R.id.bottom_navigation_family : R.id.bottom_navigation_map)
+                    .findViewById(R.id.navigation_bar_item_icon_view)).getDrawable();
+            assertTrue("each tab shows an icon", icon != null && icon.getCurrent() instanceof android.graphics.drawable.GradientDrawable);
+            iconColours[i] = ((android.graphics.drawable.GradientDrawable) icon.getCurrent()).getColor().getDefaultColor();
+        }
+        assertEquals("the selected Family tab shows its on icon", main.getColor(R.color.C), iconColours[0]);
+        assertTrue("the Map tab shows its off icon", iconColours[1] != iconColours[0]);
         TextView miaStatus = (TextView) MemberPage.card(main, "Mia").findViewById(R.id.status_text_view);
         String notFound = main.getString(R.string.device_status_location_not_found);
         await("Mia's card tells her phone's state", () -> miaStatus.isShown() && notFound.contentEquals(miaStatus.getText()) ? true : null);
