@@ -186,9 +186,10 @@ public class LocationJobsTest {
 
     /**
      * The drawer's Location alerts, Scheduled alerts: the list shows the family's alert, whose
-     * switch turns its alarm off; a new alert is refused without its days and members, and with
-     * them (Monday, all the members it may be for: Sam) is created; tapped, it is
-     * renamed and saved; tapped again, Delete and its confirmation drop it.
+     * switch turns its alarm off; a new alert's form has its name above its Create button; it is
+     * refused without its days and members, and with them (Monday, all the members it may be for:
+     * Sam) is created; tapped, it is renamed and saved; tapped again, Delete and its confirmation
+     * drop it.
      */
     @Test
     public void scheduledAlertsAreSwitchedCreatedEditedAndDeletedFromTheDrawer() throws Exception {
@@ -205,6 +206,10 @@ public class LocationJobsTest {
         FamilyRun.tap(list.findViewById(R.id.create_button));
         CreateEditScheduledAlertActivity create = open(list, CreateEditScheduledAlertActivity.class);
         idle(500);
+        int[] nameAt = new int[2], createAt = new int[2];
+        create.findViewById(R.id.title_edit_text_view).getLocationOnScreen(nameAt);
+        create.findViewById(R.id.create_button).getLocationOnScreen(createAt);
+        assertTrue("the alert's name stands above its Create button", nameAt[1] < createAt[1]);
         ((EditText) create.findViewById(R.id.title_edit_text_view)).setText("School pickup");
         FamilyRun.tap(create.findViewById(R.id.create_button));
         assertEquals(create.getString(R.string.scheduled_alerts_error_missing_fields_message), errorShown());
