@@ -6,6 +6,7 @@ import static com.att.securefamilyplus.jobs.InviteSteps.tap;
 import static com.att.securefamilyplus.jobs.InviteSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.att.securefamilyplus.AppSandboxRunner;
 import com.att.securefamilyplus.FamilyRun;
@@ -116,6 +117,7 @@ public class AddMemberJobsTest {
         tap(child, "R");
         tap(child, child.getString(R.string.create_profile_avatar_choose));
         ChooseAvatarActivity chooser = open(child, ChooseAvatarActivity.class);
+        assertTrue(FamilyRun.shows(chooser, chooser.getString(R.string.choose_avatar_title)));
         androidx.recyclerview.widget.RecyclerView avatars = FamilyRun.await("the avatars listed",
                 () -> InviteSteps.viewOf(chooser.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class));
         FamilyRun.await("both avatars", () -> avatars.getAdapter().getItemCount() == 2 ? true : null);

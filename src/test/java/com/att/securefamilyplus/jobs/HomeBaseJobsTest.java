@@ -104,6 +104,7 @@ public class HomeBaseJobsTest {
         assertEquals("104", router.get("profile").getAsString());
         assertEquals(family.items("routers").get(box.circleUuid).get("localToken").getAsString(), box.provisioning().get("localtoken"));
 
+        assertTrue(FamilyRun.shows(chooseWiFi, chooseWiFi.getString(R.string.home_base_choose_wifi_title)));
         Taps.row(chooseWiFi, "Rivera Home");
         HomeBaseEnterWiFiPasswordActivity password = ManagedPhoneRun.openOver(chooseWiFi, HomeBaseEnterWiFiPasswordActivity.class);
         assertEquals("Continue", String.valueOf(((TextView) password.findViewById(R.id.enter_button)).getText()));
@@ -127,6 +128,7 @@ public class HomeBaseJobsTest {
         family.add("profiles", "id", unassigned);
         HomeBaseDeviceListActivity devices = continueTo(screen, HomeBaseDeviceListActivity.class);
 
+        assertTrue(FamilyRun.shows(devices, devices.getString(R.string.home_base_device_list_header)));
         Taps.row(devices, "Living room TV");
         assertEquals("Continue", String.valueOf(((TextView) devices.findViewById(R.id.continue_button)).getText()));
         FamilyRun.tap(devices.findViewById(R.id.continue_button));

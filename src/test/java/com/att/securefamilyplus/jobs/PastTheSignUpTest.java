@@ -55,6 +55,7 @@ public class PastTheSignUpTest {
         run.server.markPaid(FamilyRun.LINE);
         FamilyRun.tap(subscription.findViewById(R.id.subscribe_button));
         SignUpSuccessActivity success = open(subscription, SignUpSuccessActivity.class);
+        assertTrue(FamilyRun.shows(success, success.getString(R.string.sign_up_success_congrats)));
         assertEquals("ACTIVE", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
         FamilyRun.tap(success.findViewById(R.id.action_button));
         open(success, MainActivity.class);

@@ -171,6 +171,7 @@ public class StartRoutesJobsTest {
         assertTrue(FamilyRun.shows(expired, expired.getString(R.string.account_expired_postpaid_title)));
         FamilyRun.tap(expired.findViewById(R.id.expired_account_button));
         OverridePresentationActivity presentation = open(expired, OverridePresentationActivity.class);
+        assertTrue(FamilyRun.shows(presentation, presentation.getString(R.string.presentation_location_description)));
         FamilyRun.tap(presentation.findViewById(R.id.get_started_button));
         open(presentation, WelcomeActivity.class);
         assertEquals("EXPIRED", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
