@@ -18,6 +18,7 @@ import com.dallenia.safepath.family.core.activity.homebase.HomeBaseAssignDevices
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseAutoAssignDevicesActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseCheckOnlineStatusActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiActivity;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseChooseWiFiHelpActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseConnectRouterActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseConnectSuccessActivity;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseDeviceListActivity;
@@ -132,6 +133,7 @@ public class HomeBaseJobsTest {
         FamilyRun.tap(devices.findViewById(R.id.continue_button));
         Activity autoAssign = open(devices, HomeBaseAutoAssignDevicesActivity.class);
         assertEquals("Continue", String.valueOf(((TextView) autoAssign.findViewById(R.id.button)).getText()));
+        assertTrue("the auto-assign switch says what it does", FamilyRun.shows(autoAssign, autoAssign.getString(R.string.home_base_auto_assign_switch_text)));
         assertEquals("[\"a45e60112233\"]", ids(family.items("profiles").get("104").getAsJsonObject("data").getAsJsonArray("devices")));
         assertEquals("[\"a45e60445566\"]", ids(family.items("profiles").get("105").getAsJsonObject("data").getAsJsonArray("devices")));
     }
@@ -253,8 +255,9 @@ public class HomeBaseJobsTest {
     }
 
     /**
-     * The account settings' Wi-Fi update finds the box on the network, lists its networks and
-     * gives it the chosen one's password, which moves the box to that network.
+     * The account settings' Wi-Fi update finds the box on the network, lists its networks (whose
+     * Help shows the Wi-Fi help's question) and gives it the chosen one's password, which moves
+     * the box to that network.
      */
     @Test
     public void theAccountSettingsWiFiUpdateMovesTheBoxToTheChosenNetwork() throws Exception {
@@ -263,6 +266,10 @@ public class HomeBaseJobsTest {
         FamilyRun.tap(settings.findViewById(R.id.home_base_update_wifi_credentials_layout));
         Activity screen = continueTo(open(settings, HomeBaseUpdateWiFiCredentialsActivity.class), HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity.class);
         Activity chooseWiFi = open(screen, HomeBaseChooseWiFiActivity.class);
+        FamilyRun.tap(await("the Help item shows", () -> chooseWiFi.<android.view.View>findViewById(R.id.menu_help)));
+        HomeBaseChooseWiFiHelpActivity help = open(chooseWiFi, HomeBaseChooseWiFiHelpActivity.class);
+        assertTrue("the Wi-Fi help shows its question", FamilyRun.shows(help, help.getString(R.string.home_base_choose_wifi_help_title)));
+        FamilyRun.back(chooseWiFi);
         Taps.row(chooseWiFi, "Rivera Upstairs");
         HomeBaseEnterWiFiPasswordActivity password = open(chooseWiFi, HomeBaseEnterWiFiPasswordActivity.class);
 
