@@ -5,11 +5,14 @@ import static com.att.securefamilyplus.FamilyRun.open;
 import static com.att.securefamilyplus.jobs.InviteSteps.tap;
 import static com.att.securefamilyplus.jobs.InviteSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Rect;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -135,6 +138,13 @@ public class ChildDeviceJobsTest {
         open(summary, InviteSmartphoneFilterActivity.class);
     }
 
+    /** Where the view shows on the screen. */
+    static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     /**
      * A basic phone for the child: the phone's contacts (their permission granted) list its owner,
      * whose pick fills the invite with the first name and number; Send registers the basic phone
@@ -147,6 +157,10 @@ public class ChildDeviceJobsTest {
         contacts.add("Casey Park", "2015550188");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         SmartPhoneOrFeaturePhoneActivity kind = childWithConsent(run, "Robin");
+        // The basic phone's picture stands beside its text, clear of its button.
+        Rect picture = onScreen(kind.findViewById(R.id.featurephone_option_image_view));
+        assertFalse(Rect.intersects(picture, onScreen(kind.findViewById(R.id.basic_location_description_text_view))));
+        assertFalse(Rect.intersects(picture, onScreen(kind.findViewById(R.id.basic_location_button))));
         FamilyRun.tap(kind.findViewById(R.id.basic_location_button));
         Taps.dialogButton(WhichButton.POSITIVE);
         InviteContactsListActivity list = open(kind, InviteContactsListActivity.class);
