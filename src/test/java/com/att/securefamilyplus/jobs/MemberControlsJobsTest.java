@@ -40,6 +40,7 @@ import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageAct
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.monitoringperiod.EditMonitoringPeriodActivity;
 import com.dallenia.safepath.family.core.activity.profile.DeviceLocationActivity;
+import com.dallenia.safepath.family.core.activity.profile.DeviceLocationHelpActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.core.activity.screentime.ScreenTimeActivity;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend;
@@ -294,7 +295,7 @@ public class MemberControlsJobsTest {
 
     /**
      * The location card opens the locate screen of Mia's phone, which sends the phone a request
-     * for its location and shows it located.
+     * for its location and shows it located; its help link opens the location help for a child.
      */
     @Test
     public void miasPhoneIsLocated() throws Exception {
@@ -302,6 +303,10 @@ public class MemberControlsJobsTest {
         await("the phone shows located", () -> FamilyRun.shows(locate, locate.getString(R.string.device_location_device_status_located)) ? true : null);
         assertTrue("the phone was sent the request", run.server.familyOfLine(FamilyRun.LINE).items("commands").values().stream()
                 .anyMatch(command -> command.get("udid").getAsString().equals("mia-phone")));
+        FamilyRun.tap(locate.findViewById(R.id.device_location_help_text_view));
+        DeviceLocationHelpActivity help = FamilyRun.open(locate, DeviceLocationHelpActivity.class);
+        assertTrue("the help asks its question and names Mia's profile type", FamilyRun.shows(help, help.getString(R.string.device_location_help_question))
+                && FamilyRun.shows(help, help.getString(R.string.device_location_help_description_child_device_options, help.getString(R.string.family_profile_type_child_title))));
     }
 
     /**

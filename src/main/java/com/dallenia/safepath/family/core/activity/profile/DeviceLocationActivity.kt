@@ -12,7 +12,10 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.main.MainActionRunner
 import com.dallenia.safepath.family.core.data.model.DeviceLocationStatus
 import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
+import com.dallenia.safepath.family.shared.data.service.ProfileService
+import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -30,6 +33,9 @@ class DeviceLocationActivity : Hilt_DeviceLocationActivity() {
 
     @Inject
     lateinit var deviceService: DeviceService
+
+    @Inject
+    lateinit var profileService: ProfileService
 
     val profileLocationViewModel: ProfileLocationViewModel by viewModels()
 
@@ -52,7 +58,9 @@ class DeviceLocationActivity : Hilt_DeviceLocationActivity() {
         actionButton = root.requireViewById<Button>(R.id.device_location_action_button)
         actionButton.setOnClickListener { locateDevice() }
         root.requireViewById<View>(R.id.device_location_help_text_view).setOnClickListener {
-            startActivity(Intent(this, DeviceLocationHelpActivity::class.java))
+            // The help names the profile's type (EXTRA_PROFILE_TYPE), from the profile that opened this screen.
+            val profile = (profileService as ProfileServiceImpl).getProfile(intent.getLongExtra("EXTRA_PROFILE_ID", ProfileConstants.UNKNOWN_PROFILE_ID))
+            startActivity(Intent(this, DeviceLocationHelpActivity::class.java).putExtra("EXTRA_PROFILE_TYPE", profile.type))
         }
         deviceUdid = intent.getStringExtra("EXTRA_DEVICE_UDID").orEmpty()
         if (deviceUdid.isEmpty()) {

@@ -8,6 +8,7 @@ import com.dallenia.safepath.family.core.activity.permission.HiltContextAvailabl
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
 import com.dallenia.safepath.family.shared.service.SharedService;
 
 /**
@@ -37,6 +38,7 @@ public abstract class Hilt_DeviceLocationActivity extends BaseSessionActivity {
             BaseActivityInjector.injectApptentiveRatingEngine(activity, (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(activity, (SharedService) applicationComponent.sharedServiceProvider.get());
             activity.deviceService = (DeviceService) applicationComponent.deviceServiceProvider.get();
+            activity.profileService = (ProfileService) applicationComponent.profileServiceProvider.get();
         }
     }
 }
