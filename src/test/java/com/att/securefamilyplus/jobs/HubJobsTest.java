@@ -179,6 +179,31 @@ public class HubJobsTest {
         await("the screen closed", () -> screen.isFinishing() ? true : null);
     }
 
+    /** A phone's details, its Ring icon: the ring dialog tells that the phone rings, and the servers hold the ring command. */
+    @Test
+    public void aPhonesRingIconRingsIt() throws Exception {
+        run.configure(general -> general.addProperty("ringMinimumIntervalBetweenRetries", 90));
+        Activity details = deviceDetails("family/hub-family.json", "Mia's phone");
+        String ring = details.getString(R.string.device_details_fab_ring);
+        FamilyRun.click(await("the Ring icon shows, enabled", () -> FamilyRun.nodeWhere(FamilyRun.composeRoot(details.getWindow().getDecorView())
+                .getSemanticsOwner().getRootSemanticsNode(), n -> FamilyRun.tappable(n) && n.getConfig().getOrElseNullable(
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> java.util.List.<String>of()).contains(ring))));
+        TextView title = (TextView) await("the dialog tells the phone rings", () -> MemberPage.shownInDialog(R.id.ring_dialog_title) instanceof TextView
+                && details.getString(R.string.ring_dialog_title_ringing).contentEquals(((TextView) MemberPage.shownInDialog(R.id.ring_dialog_title)).getText())
+                ? MemberPage.shownInDialog(R.id.ring_dialog_title) : null);
+        TextView description = (TextView) MemberPage.shownInDialog(R.id.ring_dialog_description);
+        int[] titleAt = new int[2];
+        int[] descriptionAt = new int[2];
+        title.getLocationOnScreen(titleAt);
+        description.getLocationOnScreen(descriptionAt);
+        assertTrue("the title stands above its description", description.isShown() && titleAt[1] + title.getHeight() <= descriptionAt[1]
+                && String.valueOf(description.getText()).startsWith("Mia's Android phone is ringing") && String.valueOf(description.getText()).contains("01:30"));
+        assertEquals("the servers hold the ring command to Mia's phone", "mia-phone",
+                com.dallenia.safepath.family.server.CommandAnswers.sent(family(), "Ring").get(0).get("udid").getAsString());
+        FamilyRun.tap(MemberPage.shownInDialog(R.id.ring_ok_button));
+        assertEquals("OK closes the dialog", null, MemberPage.shownInDialog(R.id.ring_dialog_title));
+    }
+
     /**
      * All devices of a family whose home base router is confirmed tells once of the devices that no
      * member has (its OK closes it), and not on the next visit.

@@ -40,6 +40,7 @@ import com.dallenia.safepath.family.core.helpers.ParentalControlsDisabledIntentF
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -130,6 +131,12 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                         }
                     },
                     actions = {
+                        // A phone rings (RingFragment tells an iPhone's ringing from an Android phone's).
+                        if (current?.data is SmartPhoneData) {
+                            IconButton(onClick = { RingIconClickListener(this@DeviceDetailsActivity).invoke(window.decorView) }) {
+                                Icon(painterResource(R.drawable.ic_detail_ring), contentDescription = stringResource(R.string.device_details_fab_ring))
+                            }
+                        }
                         TextButton(onClick = { startActivity(Intent(this@DeviceDetailsActivity, DeviceDetailsHelpActivity::class.java)) }) {
                             Text(stringResource(R.string.device_details_help_toolbar_title))
                         }

@@ -12,7 +12,7 @@ class RingIconClickListener(private val activity: DeviceDetailsActivity) : (View
     val deviceType = activity.device.type
     val service = viewModel.service as DeviceService3
     // blocking check whether ringing is available for this device type
-    val canRing = service.observeFeatures().any(PlanFeaturePredicate(service, deviceType, 3))
+    val canRing = service.observeDeviceTypes().any(PlanFeaturePredicate(service, deviceType, 3))
       .onErrorReturnItem(false)
       .blockingGet() as Boolean
     if (!canRing) {
