@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -357,6 +358,13 @@ public final class FamilyRun extends ExternalResource {
     /** The view's Compose root (itself or the first one below it), or null. */
     public static ViewRootForTest composeRoot(View view) {
         return (ViewRootForTest) viewWhere(view, ViewRootForTest.class::isInstance);
+    }
+
+    /** Where the view shows on the screen. */
+    public static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** A picture of the screen as it is drawn, written to the file. */

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Rect;
 import android.provider.ContactsContract;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -138,13 +137,6 @@ public class ChildDeviceJobsTest {
         open(summary, InviteSmartphoneFilterActivity.class);
     }
 
-    /** Where the view shows on the screen. */
-    static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
     /**
      * A basic phone for the child: the phone's contacts (their permission granted) list its owner,
      * whose pick fills the invite with the first name and number; Send registers the basic phone
@@ -158,9 +150,9 @@ public class ChildDeviceJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         SmartPhoneOrFeaturePhoneActivity kind = childWithConsent(run, "Robin");
         // The basic phone's picture stands beside its text, clear of its button.
-        Rect picture = onScreen(kind.findViewById(R.id.featurephone_option_image_view));
-        assertFalse(Rect.intersects(picture, onScreen(kind.findViewById(R.id.basic_location_description_text_view))));
-        assertFalse(Rect.intersects(picture, onScreen(kind.findViewById(R.id.basic_location_button))));
+        Rect picture = FamilyRun.onScreen(kind.findViewById(R.id.featurephone_option_image_view));
+        assertFalse(Rect.intersects(picture, FamilyRun.onScreen(kind.findViewById(R.id.basic_location_description_text_view))));
+        assertFalse(Rect.intersects(picture, FamilyRun.onScreen(kind.findViewById(R.id.basic_location_button))));
         FamilyRun.tap(kind.findViewById(R.id.basic_location_button));
         Taps.dialogButton(WhichButton.POSITIVE);
         InviteContactsListActivity list = open(kind, InviteContactsListActivity.class);

@@ -106,7 +106,7 @@ public class HelpJobsTest {
         FaqActivity faq = help(details);
         View toolbar = faq.findViewById(R.id.toolbar);
         View firstLine = await("the help's first line", () -> ((RecyclerView) faq.findViewById(R.id.faq_recycler_view)).getChildAt(0));
-        assertTrue("the help's first line shows below the toolbar", top(firstLine) >= top(toolbar) + toolbar.getHeight());
+        assertTrue("the help's first line shows below the toolbar", FamilyRun.onScreen(firstLine).top >= FamilyRun.onScreen(toolbar).bottom);
         showsNumberedLists(faq, R.array.off_time_faq_num_list_3_items, R.array.off_time_faq_num_list_4_items,
                 R.array.off_time_faq_num_list_5_items, R.array.off_time_faq_num_list_6_items);
     }
@@ -150,12 +150,6 @@ public class HelpJobsTest {
     }
 
     /** Where the view's top shows on the screen. */
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
-    }
-
     /** Scrolls the page down a little, as a person does to read on (nothing found yet). */
     private static Boolean scrolled(RecyclerView page) {
         page.scrollBy(0, 300);

@@ -192,11 +192,7 @@ public class HubJobsTest {
                 && details.getString(R.string.ring_dialog_title_ringing).contentEquals(((TextView) MemberPage.shownInDialog(R.id.ring_dialog_title)).getText())
                 ? MemberPage.shownInDialog(R.id.ring_dialog_title) : null);
         TextView description = (TextView) MemberPage.shownInDialog(R.id.ring_dialog_description);
-        int[] titleAt = new int[2];
-        int[] descriptionAt = new int[2];
-        title.getLocationOnScreen(titleAt);
-        description.getLocationOnScreen(descriptionAt);
-        assertTrue("the title stands above its description", description.isShown() && titleAt[1] + title.getHeight() <= descriptionAt[1]
+        assertTrue("the title stands above its description", description.isShown() && FamilyRun.onScreen(title).bottom <= FamilyRun.onScreen(description).top
                 && String.valueOf(description.getText()).startsWith("Mia's Android phone is ringing") && String.valueOf(description.getText()).contains("01:30"));
         assertEquals("the servers hold the ring command to Mia's phone", "mia-phone",
                 com.dallenia.safepath.family.server.CommandAnswers.sent(family(), "Ring").get(0).get("udid").getAsString());

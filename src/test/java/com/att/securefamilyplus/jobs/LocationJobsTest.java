@@ -206,10 +206,8 @@ public class LocationJobsTest {
         FamilyRun.tap(list.findViewById(R.id.create_button));
         CreateEditScheduledAlertActivity create = open(list, CreateEditScheduledAlertActivity.class);
         idle(500);
-        int[] nameAt = new int[2], createAt = new int[2];
-        create.findViewById(R.id.title_edit_text_view).getLocationOnScreen(nameAt);
-        create.findViewById(R.id.create_button).getLocationOnScreen(createAt);
-        assertTrue("the alert's name stands above its Create button", nameAt[1] < createAt[1]);
+        assertTrue("the alert's name stands above its Create button", FamilyRun.onScreen(create.findViewById(R.id.title_edit_text_view)).top
+                < FamilyRun.onScreen(create.findViewById(R.id.create_button)).top);
         ((EditText) create.findViewById(R.id.title_edit_text_view)).setText("School pickup");
         FamilyRun.tap(create.findViewById(R.id.create_button));
         assertEquals(create.getString(R.string.scheduled_alerts_error_missing_fields_message), errorShown());

@@ -84,10 +84,10 @@ public class ManagedPhoneJobsTest {
         // The explanation reads in order: its title, its description, its Skip, above the screen's Install.
         TextView skip = setup.findViewById(R.id.explanation_skip_button);
         assertEquals(setup.getString(R.string.vpn_setup_skip), skip.getText().toString());
-        assertTrue(ChildDeviceJobsTest.onScreen(setup.findViewById(R.id.explanation_title_text_view)).bottom
-                <= ChildDeviceJobsTest.onScreen(setup.findViewById(R.id.explanation_description_text_view)).top);
-        assertTrue(ChildDeviceJobsTest.onScreen(setup.findViewById(R.id.explanation_description_text_view)).bottom <= ChildDeviceJobsTest.onScreen(skip).top);
-        assertTrue(ChildDeviceJobsTest.onScreen(skip).bottom <= ChildDeviceJobsTest.onScreen(setup.findViewById(R.id.continue_with_vpn)).top);
+        assertTrue(FamilyRun.onScreen(setup.findViewById(R.id.explanation_title_text_view)).bottom
+                <= FamilyRun.onScreen(setup.findViewById(R.id.explanation_description_text_view)).top);
+        assertTrue(FamilyRun.onScreen(setup.findViewById(R.id.explanation_description_text_view)).bottom <= FamilyRun.onScreen(skip).top);
+        assertTrue(FamilyRun.onScreen(skip).bottom <= FamilyRun.onScreen(setup.findViewById(R.id.continue_with_vpn)).top);
         FamilyRun.tap(setup.findViewById(R.id.continue_with_vpn));
         Intent consent = await("the system asks for the VPN", () -> shadowOf(setup).getNextStartedActivity());
         assertEquals("android.net.vpn.SETUP_VPN", consent.getAction());

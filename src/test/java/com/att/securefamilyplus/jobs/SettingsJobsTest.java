@@ -228,7 +228,7 @@ public class SettingsJobsTest {
         TextView parent = await("the Parent option", () -> FamilyRun.viewWithText(chooser.getWindow().getDecorView(),
                 chooser.getString(R.string.smartphone_privilege_chooser_admin_option)));
         View toolbar = chooser.findViewById(R.id.toolbar);
-        assertTrue("Parent shows below the toolbar", top(parent) >= top(toolbar) + toolbar.getHeight());
+        assertTrue("Parent shows below the toolbar", FamilyRun.onScreen(parent).top >= FamilyRun.onScreen(toolbar).bottom);
         FamilyRun.tap(chooser.findViewById(R.id.first_container));
         Taps.dialogButton(WhichButton.POSITIVE);
         await("the servers hold Sam as a parent", () -> "Admin".equals(MemberPage.storedProfile(run, 103).get("type").getAsString()) ? true : null);
@@ -293,12 +293,6 @@ public class SettingsJobsTest {
     }
 
     /** Where the view's top shows on the screen. */
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
-    }
-
     /** The colour at the centre of the picture that the image view shows (0 before it shows one). */
     private static int centre(ImageView view) {
         if (!(view.getDrawable() instanceof BitmapDrawable)) {
