@@ -188,9 +188,11 @@ public class HubJobsTest {
         FamilyRun.click(await("the Ring icon shows, enabled", () -> FamilyRun.nodeWhere(FamilyRun.composeRoot(details.getWindow().getDecorView())
                 .getSemanticsOwner().getRootSemanticsNode(), n -> FamilyRun.tappable(n) && n.getConfig().getOrElseNullable(
                 androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> java.util.List.<String>of()).contains(ring))));
-        TextView title = (TextView) await("the dialog tells the phone rings", () -> MemberPage.shownInDialog(R.id.ring_dialog_title) instanceof TextView
-                && details.getString(R.string.ring_dialog_title_ringing).contentEquals(((TextView) MemberPage.shownInDialog(R.id.ring_dialog_title)).getText())
-                ? MemberPage.shownInDialog(R.id.ring_dialog_title) : null);
+        String ringing = details.getString(R.string.ring_dialog_title_ringing);
+        TextView title = (TextView) await("the dialog tells the phone rings", () -> {
+            View shown = MemberPage.shownInDialog(R.id.ring_dialog_title);
+            return shown instanceof TextView && ringing.contentEquals(((TextView) shown).getText()) ? shown : null;
+        });
         TextView description = (TextView) MemberPage.shownInDialog(R.id.ring_dialog_description);
         assertTrue("the title stands above its description", description.isShown() && FamilyRun.onScreen(title).bottom <= FamilyRun.onScreen(description).top
                 && String.valueOf(description.getText()).startsWith("Mia's Android phone is ringing") && String.valueOf(description.getText()).contains("01:30"));
