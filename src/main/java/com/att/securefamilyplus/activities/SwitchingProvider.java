@@ -542,8 +542,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             case 38: {
                 return new DeviceDetailsViewModel(
                         ApplicationComponent.accessExtendedDataServiceProvider(component).get(),
-                        ApplicationComponent.accessProfileServiceProvider(component).get(),
-                        ApplicationComponent.accessPricePlanServiceProvider(component).get());
+                        ApplicationComponent.accessProfileServiceProvider(component).get());
             }
 
             case 39: {

@@ -41,6 +41,7 @@ import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControl
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -84,10 +85,13 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
     @Inject
     lateinit var parentalControlsNavigationHelper: ParentalControlsDisabledIntentFactory
 
-    val deviceDetailsViewModel: DeviceDetailsViewModel by viewModels()
+    val deviceDetailsViewModel: DevicePermissionsViewModel by viewModels()
 
     /** The device shown, once loaded. */
     lateinit var device: Device
+
+    /** The profile that the device belongs to, once loaded with it (DeviceDetailsHandler). */
+    lateinit var profile: Profile
 
     private val shownDevice = mutableStateOf<Device?>(null)
     private val removeDialogVisible = mutableStateOf(false)
@@ -250,10 +254,10 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
         @JvmStatic
         fun refreshDevice(activity: DeviceDetailsActivity) {
             activity.compositeDisposable.add(
-                RxSchedulers.applySchedulers(activity.deviceDetailsViewModel.observeDevice(activity.deviceUdid), activity.schedulerProvider)
+                RxSchedulers.applySchedulers(activity.deviceDetailsViewModel.fetchHomeBaseDevices(activity.deviceUdid, null), activity.schedulerProvider)
                     .subscribe(
                         { loaded ->
-                            activity.device = loaded
+                            activity.device = loaded as Device
                             activity.shownDevice.value = loaded
                         },
                         { error ->

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
 import com.dallenia.safepath.family.core.data.service.ExtendedDataService;
-import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData;
@@ -17,16 +16,13 @@ import java.util.List;
 public final class DeviceDetailsViewModel extends androidx.lifecycle.ViewModel {
     public final ExtendedDataService devicesService;
     public final ProfileService profileService;
-    /** The price plan, which tells whether the device's type may ring (RingIconClickListener). */
-    public final PricePlanService service;
 
-    public DeviceDetailsViewModel(ExtendedDataService extendedDataService, ProfileService profileService2, PricePlanService service) {
+    public DeviceDetailsViewModel(ExtendedDataService extendedDataService, ProfileService profileService2) {
         // Both services are required; a null argument fails right away instead of at first use.
         NullChecks.checkNotNull(extendedDataService, "homeBaseDevicesService");
         NullChecks.checkNotNull(profileService2, "profileService");
         this.devicesService = extendedDataService;
         this.profileService = profileService2;
-        this.service = service;
     }
 
     /** The stored device with this udid; an error when there is none. */

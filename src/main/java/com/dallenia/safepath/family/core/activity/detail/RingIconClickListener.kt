@@ -10,7 +10,7 @@ class RingIconClickListener(private val activity: DeviceDetailsActivity) : (View
   override fun invoke(it: View) {
     val viewModel = activity.deviceDetailsViewModel
     val deviceType = activity.device.type
-    val service = viewModel.service as DeviceService3
+    val service = viewModel.pricePlanService as DeviceService3
     // blocking check whether ringing is available for this device type
     val canRing = service.observeDeviceTypes().any(PlanFeaturePredicate(service, deviceType, 3))
       .onErrorReturnItem(false)
