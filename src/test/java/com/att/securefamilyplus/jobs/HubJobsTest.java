@@ -149,7 +149,21 @@ public class HubJobsTest {
 
     @Test
     public void theDrawersAllDevicesListsRenamesAndRemovesTheDevices() throws Exception {
-        Activity details = deviceDetails("family/hub-family.json", "Mia's phone");
+        Activity details = deviceDetails("family/rows-family.json", "Mia's phone");
+        // After Assigned to, the rows tell the phone's status, when it was last seen, its number and its id, in reading order.
+        java.util.function.IntFunction<String> word = details::getString;
+        float above = -1;
+        for (String row : new String[] {word.apply(R.string.device_details_assigned_to), "Mia", word.apply(R.string.device_details_status),
+                word.apply(R.string.device_details_status_active), word.apply(R.string.device_details_last_seen),
+                new java.text.SimpleDateFormat(word.apply(R.string.device_details_last_seen_date_format)).format(java.util.Date.from(java.time.Instant.parse("2026-12-15T08:00:00Z"))),
+                word.apply(R.string.device_details_phone_number), "(555) 123-0002", word.apply(R.string.device_details_device_id), "A1B2C3D4E5",
+                word.apply(R.string.device_details_default_on_family_map)}) {
+            androidx.compose.ui.semantics.SemanticsNode node = FamilyRun.nodeWhere(FamilyRun.composeRoot(details.getWindow().getDecorView())
+                    .getSemanticsOwner().getUnmergedRootSemanticsNode(), n -> FamilyRun.hasText(n, row));
+            assertTrue(row + " shows below the row before", node != null && node.getBoundsInRoot().getTop() > above);
+            above = node.getBoundsInRoot().getTop();
+        }
+        assertTrue("the help action shows its word", shows(details, word.apply(R.string.device_details_menu_help)));
         FamilyRun.click(details, "Mia's phone");
         DeviceRenameActivity rename = FamilyRun.open(details, DeviceRenameActivity.class);
         EditText name = rename.getBinding().inputField;

@@ -41,6 +41,11 @@ import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControl
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
+import com.dallenia.safepath.family.core.util.PhoneNumberFormatter
+import com.dallenia.safepath.family.shared.data.model.PhoneNumberData
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData
+import java.text.SimpleDateFormat
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
@@ -142,7 +147,7 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                             }
                         }
                         TextButton(onClick = { startActivity(Intent(this@DeviceDetailsActivity, DeviceDetailsHelpActivity::class.java)) }) {
-                            Text(stringResource(R.string.device_details_help_toolbar_title))
+                            Text(stringResource(R.string.device_details_menu_help))
                         }
                     },
                 )
@@ -153,22 +158,23 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
                 if (current != null) {
-                    Column(modifier = Modifier.fillMaxWidth().clickable { viewDeviceNameCLicked() }) {
+                    Column(modifier = Modifier.fillMaxWidth().clickable { ViewDeviceNameClickListener(this@DeviceDetailsActivity).invoke(window.decorView) }) {
                         Text(stringResource(R.string.device_details_device_name), style = MaterialTheme.typography.labelLarge)
                         Text(current.name.orEmpty())
                     }
                     HorizontalDivider()
-                    Column(modifier = Modifier.fillMaxWidth().clickable { viewAssignedToCLicked() }) {
+                    Column(modifier = Modifier.fillMaxWidth().clickable { ViewAssignedClickListener(this@DeviceDetailsActivity).invoke(window.decorView) }) {
                         Text(stringResource(R.string.device_details_assigned_to), style = MaterialTheme.typography.labelLarge)
                         Text(deviceDetailsViewModel.profileService.getProfile(current.profile)?.name.orEmpty())
                     }
                     HorizontalDivider()
+                    DeviceRows(current)
                     Text(
                         stringResource(R.string.device_details_default_on_family_map),
-                        modifier = Modifier.fillMaxWidth().clickable { viewDefaultOnFamilyMapClicked() },
+                        modifier = Modifier.fillMaxWidth().clickable { DefaultOnFamilyMapClickListener(this@DeviceDetailsActivity).invoke(window.decorView) },
                     )
                     HorizontalDivider()
-                    OutlinedButton(onClick = { viewRemoveDeviceClicked() }, modifier = Modifier.fillMaxWidth()) {
+                    OutlinedButton(onClick = { RemoveDeviceClickListener(this@DeviceDetailsActivity).invoke(window.decorView) }, modifier = Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.device_details_remove_device))
                     }
                 }
@@ -247,6 +253,32 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                     },
                 ),
         )
+    }
+
+    /**
+     * The device's status (whether it is registered, and where the servers' data gave it a state, what the
+     * family hub tells of it), when it was last seen, and its phone number and id where its data holds them.
+     */
+    @Composable
+    private fun DeviceRows(device: Device) {
+        val status = stringResource(if (device.status == DeviceStatus.CONFIRMED) R.string.device_details_status_active else R.string.device_details_status_inactive)
+        val state = if (device.deviceState?.state != null) DeviceStateResolver.getDeviceStatusText(this, device) else null
+        DeviceRow(R.string.device_details_status, listOfNotNull(status, state))
+        val lastSeen = device.lastAccessDate?.let { SimpleDateFormat(stringResource(R.string.device_details_last_seen_date_format)).format(it) }
+        DeviceRow(R.string.device_details_last_seen, listOf(lastSeen ?: stringResource(R.string.device_details_last_seen_empty)))
+        (device.data as? PhoneNumberData)?.phoneNumber?.let { DeviceRow(R.string.device_details_phone_number, listOf(PhoneNumberFormatter.parseAndFormatNumber(it))) }
+        val deviceId = (device.data as? SmartPhoneData)?.deviceId ?: (device.data as? SingleDeviceData)?.device?.id
+        if (!deviceId.isNullOrEmpty()) DeviceRow(R.string.device_details_device_id, listOf(deviceId))
+    }
+
+    /** One row of the details: its label over its values, a divider below. */
+    @Composable
+    private fun DeviceRow(label: Int, values: List<String>) {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(label), style = MaterialTheme.typography.labelLarge)
+            values.forEach { Text(it) }
+        }
+        HorizontalDivider()
     }
 
     companion object {
