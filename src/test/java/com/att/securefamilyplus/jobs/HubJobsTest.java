@@ -149,7 +149,7 @@ public class HubJobsTest {
 
     @Test
     public void theDrawersAllDevicesListsRenamesAndRemovesTheDevices() throws Exception {
-        Activity details = deviceDetails("family/rows-family.json", "Mia's phone");
+        Activity details = deviceDetails("family/hub-family.json", "Mia's phone");
         // After Assigned to, the rows tell the phone's status, when it was last seen, its number and its id, in reading order.
         java.util.function.IntFunction<String> word = details::getString;
         float above = -1;
