@@ -22,10 +22,12 @@ import com.att.securefamilyplus.R;
 import com.dallenia.safepath.family.core.activity.detail.DefaultDeviceActivity;
 import com.dallenia.safepath.family.core.activity.detail.DeviceDetailsActivity;
 import com.dallenia.safepath.family.core.activity.detail.DeviceRenameActivity;
+import com.dallenia.safepath.family.core.activity.detail.IOSDeletionPreventionActivity;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileAssignActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
+import com.dallenia.safepath.family.core.activity.profile.ParentalControlsDisabledActivity;
 import com.dallenia.safepath.family.core.fragment.tab.map.MapTabFragment;
 import com.dallenia.safepath.family.server.Family;
 import com.google.gson.JsonObject;
@@ -227,6 +229,25 @@ public class HubJobsTest {
         Activity again = FamilyRun.open(main, ProfileDevicesActivity.class);
         await("the devices show", () -> shows(again, "Mia's phone") ? true : null);
         assertEquals(null, MemberPage.shownInDialog(R.id.learn_more_button));
+    }
+
+    /** An iPhone's details link to the steps that keep the app on it (its parental controls are on: no such link). */
+    @Test
+    public void anIPhonesDeletionPreventionLinkOpensItsSteps() throws Exception {
+        Activity details = deviceDetails("family/hub-links-family.json", "Mia's iPhone");
+        FamilyRun.click(details, details.getString(R.string.device_details_ios_deletion_prevention));
+        assertFalse(shows(details, details.getString(R.string.device_details_device_management)));
+        Activity steps = FamilyRun.open(details, IOSDeletionPreventionActivity.class);
+        await("the steps show", () -> shows(steps, steps.getString(R.string.ios_deletion_prevention_title)) ? true : null);
+    }
+
+    /** A child's phone without the app's VPN: its details link to the screen that tells its parental controls are off. */
+    @Test
+    public void aPhoneWithParentalControlsOffLinksToTheirScreen() throws Exception {
+        Activity details = deviceDetails("family/hub-links-family.json", "Mia's old phone");
+        FamilyRun.click(details, details.getString(R.string.device_details_device_management));
+        Activity off = FamilyRun.open(details, ParentalControlsDisabledActivity.class);
+        await("the screen tells so", () -> shows(off, off.getString(R.string.parental_controls_disabled_title)) ? true : null);
     }
 
     // The steps a person takes

@@ -24,6 +24,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -35,13 +36,17 @@ import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEn
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.dialog.ProfileDeviceDialog
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
+import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
 import com.dallenia.safepath.family.core.helpers.DeviceStateResolver
 import com.dallenia.safepath.family.core.helpers.ParentalControlsDisabledIntentFactory
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager
 import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.data.model.DevicePlatform
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -168,6 +173,7 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                         modifier = Modifier.fillMaxWidth().clickable { viewDefaultOnFamilyMapClicked() },
                     )
                     HorizontalDivider()
+                    DeviceLinks(current)
                     OutlinedButton(onClick = { viewRemoveDeviceClicked() }, modifier = Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.device_details_remove_device))
                     }
@@ -247,6 +253,44 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                     },
                 ),
         )
+    }
+
+    /**
+     * The links of the device: where its parental controls are off, the screen that tells so; for an
+     * iPhone, the steps that keep the app from being deleted on it.
+     */
+    @Composable
+    private fun DeviceLinks(device: Device) {
+        if (remember(device) { parentalControlsOff(device) }) {
+            Text(
+                stringResource(R.string.device_details_device_management),
+                modifier = Modifier.fillMaxWidth().clickable { ParentalControlsClickHandler(this@DeviceDetailsActivity).invoke(window.decorView) },
+            )
+            HorizontalDivider()
+        }
+        if ((device.data as? SmartPhoneData)?.platform == DevicePlatform.iOS) {
+            Text(
+                stringResource(R.string.device_details_ios_deletion_prevention),
+                modifier = Modifier.fillMaxWidth().clickable { IosDeletionPreventionClickListener(this@DeviceDetailsActivity).invoke(window.decorView) },
+            )
+            HorizontalDivider()
+        }
+    }
+
+    /**
+     * Parental controls are off on a device as the app tells it elsewhere (DeviceInfoHelper.isRestricted,
+     * the members' VPN banner): a registered phone of a child or the home, whose plan gives phones
+     * parental controls, without the app's VPN on.
+     */
+    private fun parentalControlsOff(device: Device): Boolean =
+        device.type == DeviceType.SmartPhone && !DeviceInfoHelper.isPendingRegistration(device) &&
+            device.data is SmartPhoneData && !DevicePermissionsViewModel.hasVpnEnabled(device) &&
+            deviceDetailsViewModel.profileService.getProfile(device.profile)?.type.let { it == ProfileType.Child || it == ProfileType.Home } &&
+            deviceDetailsViewModel.isSmartPhonePlanEnabled()
+
+    /** Opens the steps that keep the app from being deleted on an iPhone. */
+    fun goToIOSDeletionPreventionView() {
+        startActivity(Intent(this, IOSDeletionPreventionActivity::class.java))
     }
 
     companion object {
