@@ -27,6 +27,7 @@ import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesA
 import com.dallenia.safepath.family.core.activity.profile.ProfileAssignActivity;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
 import com.dallenia.safepath.family.core.fragment.tab.map.MapTabFragment;
+import com.dallenia.safepath.family.server.CommandAnswers;
 import com.dallenia.safepath.family.server.Family;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -177,6 +178,17 @@ public class HubJobsTest {
         await("the tablet is Mia's default device", () -> device("mia-tablet").get("default").getAsBoolean() ? true : null);
         assertFalse(device("mia-phone").get("default").getAsBoolean());
         await("the screen closed", () -> screen.isFinishing() ? true : null);
+    }
+
+    /** A phone's details, its Locate now: the servers hold the locate command to the phone, and the screen tells the delay. */
+    @Test
+    public void aPhonesLocateNowSendsTheLocateCommandAndTellsTheDelay() throws Exception {
+        Activity details = deviceDetails("family/hub-family.json", "Mia's phone");
+        int before = CommandAnswers.sent(family(), "Locate").size();
+        FamilyRun.click(details, details.getString(R.string.device_details_fab_locate_now));
+        await("the screen tells the delay", () -> shows(details, details.getString(R.string.vpn_delay_snackbar)) ? true : null);
+        assertEquals("the servers hold one more locate command, to Mia's phone", "mia-phone",
+                CommandAnswers.sent(family(), "Locate").get(before).get("udid").getAsString());
     }
 
     /** A phone's details, its Ring icon: the ring dialog tells that the phone rings, and the servers hold the ring command. */

@@ -23,15 +23,21 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.account.DeviceLocateFunction
 import com.dallenia.safepath.family.core.activity.profile.ProfileAssignActivity
+import com.dallenia.safepath.family.core.activity.profile.ProfileLocationViewModel
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.dialog.ProfileDeviceDialog
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
@@ -39,11 +45,14 @@ import com.dallenia.safepath.family.core.helpers.DeviceStateResolver
 import com.dallenia.safepath.family.core.helpers.ParentalControlsDisabledIntentFactory
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager
 import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.core.util.SnackbarUtils
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -168,6 +177,7 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                         modifier = Modifier.fillMaxWidth().clickable { viewDefaultOnFamilyMapClicked() },
                     )
                     HorizontalDivider()
+                    LocateNow(current)
                     OutlinedButton(onClick = { viewRemoveDeviceClicked() }, modifier = Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.device_details_remove_device))
                     }
@@ -247,6 +257,69 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                     },
                 ),
         )
+    }
+
+    // Locate now
+
+    /** The locate screen's view model: its request for one location is the one Locate now sends. */
+    val profileLocationViewModel: ProfileLocationViewModel by viewModels()
+
+    /** Locate now, for a device whose type the plan lets be located once (as the member's page checks it). */
+    @Composable
+    private fun LocateNow(current: Device) {
+        val locatable = remember(current.type) { mutableStateOf(false) }
+        DisposableEffect(current.type) {
+            val check = RxSchedulers.applySchedulers((deviceDetailsViewModel.pricePlanService as DeviceService3).isDeviceTypeMonitored(current.type), schedulerProvider)
+                .subscribe({ allowed -> locatable.value = allowed == true }, { error -> Timber.e(error) })
+            onDispose { check.dispose() }
+        }
+        if (locatable.value) {
+            OutlinedButton(onClick = { LocateNowClickListener(this@DeviceDetailsActivity).invoke(window.decorView) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.device_details_fab_locate_now))
+            }
+        }
+    }
+
+    /**
+     * Asks the device for one location (a request that fails is logged, DeviceLocateFunction kind 3),
+     * then shows the device and its profile as stored and tells that the location takes a while.
+     */
+    fun locateNowClicked() {
+        val locating = device
+        @Suppress("UNCHECKED_CAST")
+        compositeDisposable.add(
+            RxSchedulers.applySchedulers(
+                profileLocationViewModel.requestSingleLocation(locating)
+                    .onErrorResumeNext(DeviceLocateFunction(locating, 3) as io.reactivex.rxjava3.functions.Function<Throwable, Completable>)
+                    .andThen(deviceDetailsViewModel.fetchHomeBaseDevices(deviceUdid, null))
+                    .flatMap(DeviceDetailsHandler(this, 1) as io.reactivex.rxjava3.functions.Function<Any, SingleSource<Pair<Device, Profile>>>),
+                schedulerProvider,
+            )
+                .doOnSubscribe(DeviceDetailsHandler(this, 4))
+                .doFinally { showProgressDialog(false) }
+                .subscribe(DeviceDetailsHandler(this, 5), DeviceDetailsHandler(this, 6)),
+        )
+    }
+
+    /** Shows the device as stored (its profile is read with it). */
+    fun updateUi(device: Device, profile: Profile) {
+        Timber.d("Device %s of profile %s", device.udid, profile.id)
+        shownDevice.value = device
+    }
+
+    /** Tells that what was asked for takes a while to reach the device. */
+    fun showDelaySnackMessage() {
+        SnackbarUtils.showSnackbar(requireViewById<android.view.View>(android.R.id.content), getString(R.string.vpn_delay_snackbar))
+    }
+
+    /** The device was removed meanwhile: says so, and closes the screen when dismissed. */
+    fun showDeviceDeletedDialog() {
+        showDialog { dialog: MaterialDialog ->
+            dialog.message(R.string.item_no_longer_exist_popup_description)
+            dialog.positiveButton(R.string.ok)
+            dialog.setOnDismissListener { finish() }
+            dialog
+        }
     }
 
     companion object {

@@ -69,7 +69,7 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
      * Builds a Single from the profile flow of the device's profile id, combined with the device
      * by DeviceLocateFunction.
      */
-    public io.reactivex.rxjava3.core.c0 fetchProfile(Device device) {
+    public io.reactivex.rxjava3.core.Single fetchProfile(Device device) {
         DeviceDetailsActivity deviceDetailsActivity = this.activity;
         switch (this.type) {
             case 0:

@@ -32,7 +32,7 @@ import timber.log.Timber
  * different implementation throws ClassCastException when that method runs.
  */
 class DevicePermissionsViewModel(
-        val profileService: ProfileService,
+        @JvmField val profileService: ProfileService,
         val homeBaseDevicesService: ExtendedDataService,
         val deviceService: DeviceService2,
         val pricePlanService: PricePlanService,
