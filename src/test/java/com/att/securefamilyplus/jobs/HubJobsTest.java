@@ -202,6 +202,23 @@ public class HubJobsTest {
         assertEquals("OK closes the dialog", null, MemberPage.shownInDialog(R.id.ring_dialog_title));
     }
 
+    /** A phone's details, its internet control: off asks first, then the servers hold the phone's mode Pause; on gives Filter again. */
+    @Test
+    public void aPhonesInternetGoesOffAfterAskingAndOnAgain() throws Exception {
+        Activity details = deviceDetails("family/hub-family.json", "Mia's phone");
+        FamilyRun.click(details, details.getString(R.string.device_details_fab_internet_on));
+        String asks = details.getString(R.string.dialog_turn_off_internet_title);
+        await("the dialog asks", () -> MemberPage.shownInDialog(com.afollestad.materialdialogs.R.id.md_text_title) instanceof TextView title
+                && asks.contentEquals(title.getText()) ? true : null);
+        Taps.dialogButton(WhichButton.POSITIVE);
+        java.util.function.Supplier<String> mode = () -> String.valueOf(device("mia-phone").getAsJsonObject("data").get("mode"));
+        await("the servers hold the phone's mode Pause", () -> mode.get().equals("\"Pause\"") ? true : null);
+        await("the details tell the internet is off", () -> shows(details, details.getString(R.string.device_details_fab_internet_off)) ? true : null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the control takes taps again after a second
+        FamilyRun.click(details, details.getString(R.string.device_details_fab_internet_off));
+        await("the servers hold its mode Filter again", () -> mode.get().equals("\"Filter\"") ? true : null);
+    }
+
     /**
      * All devices of a family whose home base router is confirmed tells once of the devices that no
      * member has (its OK closes it), and not on the next visit.

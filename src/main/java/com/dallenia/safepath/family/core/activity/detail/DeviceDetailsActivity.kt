@@ -2,9 +2,11 @@ package com.dallenia.safepath.family.core.activity.detail
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,14 +26,23 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.core.graphics.drawable.toBitmap
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.account.BooleanActionRunnable
 import com.dallenia.safepath.family.core.activity.profile.ProfileAssignActivity
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.dialog.ProfileDeviceDialog
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
@@ -42,6 +53,7 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -168,6 +180,7 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                         modifier = Modifier.fillMaxWidth().clickable { viewDefaultOnFamilyMapClicked() },
                     )
                     HorizontalDivider()
+                    InternetControl(current)
                     OutlinedButton(onClick = { viewRemoveDeviceClicked() }, modifier = Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.device_details_remove_device))
                     }
@@ -246,6 +259,76 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                         Toast.makeText(this, R.string.error_deleting_device, Toast.LENGTH_LONG).show()
                     },
                 ),
+        )
+    }
+
+    /** Whether the internet control takes a tap: PauseInternetClickListener turns it off for a second. */
+    private val internetFabEnabled = mutableStateOf(true)
+
+    /** The internet control's View that PauseInternetClickListener disables; the control follows its enabled flag. */
+    private val internetFab: View by lazy {
+        object : View(this) {
+            override fun setEnabled(enabled: Boolean) {
+                super.setEnabled(enabled)
+                internetFabEnabled.value = enabled
+            }
+
+            override fun postDelayed(action: Runnable, delayMillis: Long) = this@DeviceDetailsActivity.window.decorView.postDelayed(action, delayMillis)
+        }.apply { id = R.id.internet_fab }
+    }
+
+    /**
+     * A phone's internet off or on (internet_fab, internet_text_view), where the plan allows the
+     * parental controls for its type: it tells whether the internet is on and its tap switches it.
+     */
+    @Composable
+    private fun InternetControl(shown: Device) {
+        val allowed = remember(shown.type) {
+            shown.data is SmartPhoneData &&
+                (deviceDetailsViewModel.pricePlanService as DeviceService3).isDeviceTypeFiltered(shown.type).blockingGet() as Boolean
+        }
+        if (!allowed) return
+        val on = DevicePermissionsViewModel.isInternetEnabled(shown)
+        val art = LocalContext.current.getDrawable(if (on) R.drawable.ic_detail_pause_internet else R.drawable.ic_detail_pause_internet_on)!!
+        val description = stringResource(
+            if (on) R.string.device_details_fab_turn_off_internet_description else R.string.device_details_fab_turn_on_internet_description,
+        )
+        OutlinedButton(
+            onClick = { PauseInternetClickListener(this@DeviceDetailsActivity).invoke(internetFab) },
+            enabled = internetFabEnabled.value,
+            modifier = Modifier.fillMaxWidth().testTag("internet_fab").semantics { contentDescription = description },
+        ) {
+            Image(art.toBitmap().asImageBitmap(), contentDescription = null)
+            Text(
+                stringResource(if (on) R.string.device_details_fab_internet_on else R.string.device_details_fab_internet_off),
+                modifier = Modifier.padding(start = 8.dp).testTag("internet_text_view"),
+            )
+        }
+        HorizontalDivider()
+    }
+
+    /** Turning the internet off asks first (a phone without the app's VPN is told it can't); on goes straight through. */
+    fun fabPauseInternetClicked() {
+        when {
+            !DevicePermissionsViewModel.isInternetEnabled(device) -> updateInternetMode(true)
+            DevicePermissionsViewModel.hasVpnEnabled(device) -> showDialog(TurnOffInternetDialogBuilder(this))
+            else -> showDialog(NoVpnInternetDialogConfigurator)
+        }
+    }
+
+    /** Sends the device's internet mode (Filter when enabled, else Pause) and shows the device as stored. */
+    fun updateInternetMode(enabled: Boolean) {
+        compositeDisposable.add(
+            RxSchedulers.applySchedulers(
+                (deviceDetailsViewModel.deviceService as DeviceServiceImpl).watchDevice(device.udid, InternetModeMapper(enabled)).ignoreElement(),
+                schedulerProvider,
+            )
+                .doOnSubscribe { showProgressDialog(true) }
+                .subscribe(BooleanActionRunnable(this, enabled, 1)) { error ->
+                    Timber.e(error)
+                    showProgressDialog(false)
+                    showErrorDialog(errorTypeOf(error))
+                },
         )
     }
 
