@@ -67,6 +67,16 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import javax.inject.Inject
+import android.view.View
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.core.graphics.drawable.toBitmap
+import com.dallenia.safepath.family.core.activity.account.BooleanActionRunnable
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 
 /**
  * The details of one device of a profile: its name (renamed on tap), the profile it belongs to,
@@ -190,6 +200,7 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
                     HorizontalDivider()
                     DeviceLinks(current)
                     LocateNow(current)
+                    InternetControl(current)
                     OutlinedButton(onClick = { RemoveDeviceClickListener(this@DeviceDetailsActivity).invoke(window.decorView) }, modifier = Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.device_details_remove_device))
                     }
@@ -394,6 +405,76 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
             dialog.setOnDismissListener { finish() }
             dialog
         }
+    }
+
+    /** Whether the internet control takes a tap: PauseInternetClickListener turns it off for a second. */
+    private val internetFabEnabled = mutableStateOf(true)
+
+    /** The internet control's View that PauseInternetClickListener disables; the control follows its enabled flag. */
+    private val internetFab: View by lazy {
+        object : View(this) {
+            override fun setEnabled(enabled: Boolean) {
+                super.setEnabled(enabled)
+                internetFabEnabled.value = enabled
+            }
+
+            override fun postDelayed(action: Runnable, delayMillis: Long) = this@DeviceDetailsActivity.window.decorView.postDelayed(action, delayMillis)
+        }.apply { id = R.id.internet_fab }
+    }
+
+    /**
+     * A phone's internet off or on (internet_fab, internet_text_view), where the plan allows the
+     * parental controls for its type: it tells whether the internet is on and its tap switches it.
+     */
+    @Composable
+    private fun InternetControl(shown: Device) {
+        val allowed = remember(shown.type) {
+            shown.data is SmartPhoneData &&
+                (deviceDetailsViewModel.pricePlanService as DeviceService3).isDeviceTypeFiltered(shown.type).blockingGet() as Boolean
+        }
+        if (!allowed) return
+        val on = DevicePermissionsViewModel.isInternetEnabled(shown)
+        val art = LocalContext.current.getDrawable(if (on) R.drawable.ic_detail_pause_internet else R.drawable.ic_detail_pause_internet_on)!!
+        val description = stringResource(
+            if (on) R.string.device_details_fab_turn_off_internet_description else R.string.device_details_fab_turn_on_internet_description,
+        )
+        OutlinedButton(
+            onClick = { PauseInternetClickListener(this@DeviceDetailsActivity).invoke(internetFab) },
+            enabled = internetFabEnabled.value,
+            modifier = Modifier.fillMaxWidth().testTag("internet_fab").semantics { contentDescription = description },
+        ) {
+            Image(art.toBitmap().asImageBitmap(), contentDescription = null)
+            Text(
+                stringResource(if (on) R.string.device_details_fab_internet_on else R.string.device_details_fab_internet_off),
+                modifier = Modifier.padding(start = 8.dp).testTag("internet_text_view"),
+            )
+        }
+        HorizontalDivider()
+    }
+
+    /** Turning the internet off asks first (a phone without the app's VPN is told it can't); on goes straight through. */
+    fun fabPauseInternetClicked() {
+        when {
+            !DevicePermissionsViewModel.isInternetEnabled(device) -> updateInternetMode(true)
+            DevicePermissionsViewModel.hasVpnEnabled(device) -> showDialog(TurnOffInternetDialogBuilder(this))
+            else -> showDialog(NoVpnInternetDialogConfigurator)
+        }
+    }
+
+    /** Sends the device's internet mode (Filter when enabled, else Pause) and shows the device as stored. */
+    fun updateInternetMode(enabled: Boolean) {
+        compositeDisposable.add(
+            RxSchedulers.applySchedulers(
+                (deviceDetailsViewModel.deviceService as DeviceServiceImpl).watchDevice(device.udid, InternetModeMapper(enabled)).ignoreElement(),
+                schedulerProvider,
+            )
+                .doOnSubscribe { showProgressDialog(true) }
+                .subscribe(BooleanActionRunnable(this, enabled, 1)) { error ->
+                    Timber.e(error)
+                    showProgressDialog(false)
+                    showErrorDialog(errorTypeOf(error))
+                },
+        )
     }
 
     companion object {
