@@ -247,6 +247,18 @@ public class HubJobsTest {
         await("the servers hold its mode Filter again", () -> mode.get().equals("\"Filter\"") ? true : null);
     }
 
+    /** A phone without the app's VPN: its internet off tells that it can't, and nothing is sent for the phone. */
+    @Test
+    public void aPhoneWithoutTheVpnIsToldItsInternetCantGoOff() throws Exception {
+        Activity details = deviceDetails("family/hub-links-family.json", "Mia's old phone");
+        FamilyRun.click(details, details.getString(R.string.device_details_fab_internet_on));
+        String cant = details.getString(R.string.dialog_turn_off_internet_no_vpn_title);
+        await("the dialog tells it can't", () -> MemberPage.shownInDialog(com.afollestad.materialdialogs.R.id.md_text_title) instanceof TextView title
+                && cant.contentEquals(title.getText()) ? true : null);
+        Taps.dialogButton(WhichButton.POSITIVE);
+        assertFalse("the phone's mode is not sent", device("mia-old-phone").getAsJsonObject("data").has("mode"));
+    }
+
     /**
      * All devices of a family whose home base router is confirmed tells once of the devices that no
      * member has (its OK closes it), and not on the next visit.
