@@ -80,7 +80,8 @@ import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 
 /**
  * The details of one device of a profile: its name (renamed on tap), the profile it belongs to,
- * whether it is the profile's device on the family map, the help, and its removal. Removing the
+ * its status, last seen, number and id, whether it is the profile's device on the family map, its
+ * links, Locate now, a phone's internet, ringing, the help, and its removal. Removing the
  * phone this app runs on logs the user out; any other removal closes the screen.
  */
 @AndroidEntryPoint
