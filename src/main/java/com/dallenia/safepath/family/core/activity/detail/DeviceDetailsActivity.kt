@@ -24,7 +24,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -62,6 +61,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
@@ -350,16 +350,22 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
     /** The locate screen's view model: its request for one location is the one Locate now sends. */
     val profileLocationViewModel: ProfileLocationViewModel by viewModels()
 
+    /** Whether the price plan's answer for the device's type is yes: false until the plan answers, off the main thread. */
+    @Composable
+    private fun planAllows(type: DeviceType, question: (DeviceService3, DeviceType) -> Single<*>): Boolean {
+        val allowed = remember(type) { mutableStateOf(false) }
+        DisposableEffect(type) {
+            val asked = RxSchedulers.applySchedulers(question(deviceDetailsViewModel.pricePlanService as DeviceService3, type), schedulerProvider)
+                .subscribe({ answer -> allowed.value = answer == true }, { error -> Timber.e(error) })
+            onDispose { asked.dispose() }
+        }
+        return allowed.value
+    }
+
     /** Locate now, for a device whose type the plan lets be located once (as the member's page checks it). */
     @Composable
     private fun LocateNow(current: Device) {
-        val locatable = remember(current.type) { mutableStateOf(false) }
-        DisposableEffect(current.type) {
-            val check = RxSchedulers.applySchedulers((deviceDetailsViewModel.pricePlanService as DeviceService3).isDeviceTypeMonitored(current.type), schedulerProvider)
-                .subscribe({ allowed -> locatable.value = allowed == true }, { error -> Timber.e(error) })
-            onDispose { check.dispose() }
-        }
-        if (locatable.value) {
+        if (planAllows(current.type) { plan, type -> plan.isDeviceTypeMonitored(type) }) {
             OutlinedButton(onClick = { LocateNowClickListener(this@DeviceDetailsActivity).invoke(window.decorView) }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.device_details_fab_locate_now))
             }
@@ -429,11 +435,7 @@ class DeviceDetailsActivity : Hilt_DeviceDetailsActivity() {
      */
     @Composable
     private fun InternetControl(shown: Device) {
-        val allowed = remember(shown.type) {
-            shown.data is SmartPhoneData &&
-                (deviceDetailsViewModel.pricePlanService as DeviceService3).isDeviceTypeFiltered(shown.type).blockingGet() as Boolean
-        }
-        if (!allowed) return
+        if (shown.data !is SmartPhoneData || !planAllows(shown.type) { plan, type -> plan.isDeviceTypeFiltered(type) }) return
         val on = DevicePermissionsViewModel.isInternetEnabled(shown)
         val art = LocalContext.current.getDrawable(if (on) R.drawable.ic_detail_pause_internet else R.drawable.ic_detail_pause_internet_on)!!
         val description = stringResource(
