@@ -76,7 +76,12 @@ public final class k0 implements HaloJwtPublicKeyListener, HaloJwtVerificationLi
 
     @Override
     public final void onSuccess(boolean verified) {
-        // The result stays valid.
+        // The result stays valid only when the signature verifies.
+        if (!verified) {
+            JwtValidationResult result = (JwtValidationResult) e_2;
+            result.valid = false;
+            JwtValidator.validationFailed = true;
+        }
     }
 
     @Override
