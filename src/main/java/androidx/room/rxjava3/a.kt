@@ -653,6 +653,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
     override fun subscribe(emitter: CompletableEmitter) {
         val manager = target as DriveService
         val userManager = manager.cmtUserManager
+        if (userManager == null) emitter.onComplete()
         userManager?.deauthorize(DriveCompletableObserver(manager, emitter, 1))
     }
 
