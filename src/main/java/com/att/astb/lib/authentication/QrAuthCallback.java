@@ -70,9 +70,9 @@ public final class QrAuthCallback implements AuthenticationListener, StringRespo
     public void onSuccess(String response) {
 
         LogUtil.LogMe("HaloCQRCodeAuth: invokeHcasStateAPI Success: " + response);
-        // This reads pushData before the null guard below, so pushData must already be set when
-        // this runs.
-        e.t(DeviceCodeAuth.pushData.getTrId(), "",
+        // This reads pushData before the null guard below, so a missing pushData is logged with
+        // an empty transaction id.
+        e.t(DeviceCodeAuth.pushData != null ? DeviceCodeAuth.pushData.getTrId() : "", "",
                 "QR_HCASSTATE", "", "", "",
                 "SDK_SUCCESS", "");
         try {
