@@ -72,7 +72,7 @@ public abstract class JwtValidator {
                 e.t("", "", "ID_TOKEN_VALIDATION_FAILURE", rUser, "2004", x.m("2004"), "SDK_FAILURE", "");
             }
 
-            if (validationFailed && !(TextUtils.isEmpty(reqState) || TextUtils.isEmpty(respState) || reqState.equals(respState))) {
+            if (!(TextUtils.isEmpty(reqState) || TextUtils.isEmpty(respState) || reqState.equals(respState))) {
                 String	errorMessage	= x.m("2003");
 
                 result.valid		= false;
