@@ -355,6 +355,7 @@ public final class AuthnContext {
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(new q(appContext, 3));
+        executor.shutdown();
     }
 
     /**
@@ -398,10 +399,11 @@ public final class AuthnContext {
                     String authority = providerAuthorities.get(i);
                     LogUtil.LogMe("DI_CHECKchecking the provider : " + authority);
                     deviceIdentifier = null;
+                    Cursor cursor = null;
                     try {
                         if (!TextUtils.isEmpty(authority)) {
                             LogUtil.LogMe("DI_CHECKReading from provider : " + authority);
-                            Cursor cursor = com.google.android.material.shape.e.b_2.getContentResolver()
+                            cursor = com.google.android.material.shape.e.b_2.getContentResolver()
                                     .query(Uri.parse("content://" + authority), null, null,
                                             new String[]{"haloCDeviceIdentifier"}, null);
                             LogUtil.LogMe("DI_CHECKcursor from query: " + cursor);
@@ -412,7 +414,6 @@ public final class AuthnContext {
                                 } else {
                                     deviceIdentifier = null;
                                 }
-                                cursor.close();
                             } else {
                                 deviceIdentifier = null;
                             }
@@ -423,6 +424,10 @@ public final class AuthnContext {
                         LogUtil.LogMe("DI_CHECKTrying to query for string from "
                                 + com.google.android.material.shape.e.b_2.getPackageName() + " Got excpetion"
                                 + e.getMessage());
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                     LogUtil.LogMe("DI_CHECKDevice Identifier from cursor : " + deviceIdentifier);
                     if (deviceIdentifier != null && !deviceIdentifier.isEmpty()) {
@@ -490,6 +495,7 @@ public final class AuthnContext {
         executor.execute(() -> {
             acquireAllUsersAsync(handler, fetchListOfUsersListener);
         });
+        executor.shutdown();
     }
 
     /**
@@ -715,6 +721,7 @@ public final class AuthnContext {
             executor.execute(() -> {
                 migrateAllUsers(Oclientid, Nclientid, handler, fetchUserInfoListener, security);
             });
+            executor.shutdown();
         } else {
             LogUtil.LogMe("TokenMigration - already in progress");
         }
@@ -834,8 +841,6 @@ public final class AuthnContext {
 
                 if((mUserIDset != null) || !TextUtils.isEmpty(lastSavedId)) {
 
-                    pref.edit().remove("attsdk_userIDset").remove("thelastloginuserid").apply();
-
                     // Move the values of the plain preference file into the encrypted one
                     PreferenceMigrator preferenceMigrator = new PreferenceMigrator(com.google.android.material.shape.e.b_2, 1);
 
@@ -858,6 +863,8 @@ public final class AuthnContext {
                         editor.putString("thelastloginuserid", updatedLastSavedId);
                         editor.apply();
                     }
+
+                    pref.edit().remove("attsdk_userIDset").remove("thelastloginuserid").apply();
                 }
             }
         }catch (Exception e) {
@@ -881,12 +888,16 @@ public final class AuthnContext {
         Handler handler = new Handler(Looper.getMainLooper());
         try {
             executor.execute(() -> {
-                initializeAsync(consumerSdkConfig);
+                try {
+                    initializeAsync(consumerSdkConfig);
+                } catch (Exception e) {
+                    LogUtil.LogMe(e.getMessage());
+                }
+                handler.post(() -> onInitializeComplete(initializationListener));
             });
         } catch (Exception e) {
             LogUtil.LogMe(e.getMessage());
         }
-        handler.post(() -> onInitializeComplete(initializationListener));
     }
 
     /**
@@ -908,8 +919,6 @@ public final class AuthnContext {
             String lastSavedId = pref.getString("thelastloginuserid", null);
 
             if((mUserIDset != null) || !TextUtils.isEmpty(lastSavedId)) {
-
-                pref.edit().remove("attsdk_userIDset").remove("thelastloginuserid").apply();
 
                 // Move the values of the plain preference file into the encrypted one
                 PreferenceMigrator preferenceMigrator = new PreferenceMigrator(com.google.android.material.shape.e.b_2, 1);
@@ -933,6 +942,8 @@ public final class AuthnContext {
                     editor.putString("thelastloginuserid", updatedLastSavedId);
                     editor.apply();
                 }
+
+                pref.edit().remove("attsdk_userIDset").remove("thelastloginuserid").apply();
             }
         }
     }
@@ -1390,6 +1401,7 @@ public final class AuthnContext {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new androidx.appcompat.view.menu.g(this, response, handler, security, 3));
+        executor.shutdown();
     }
 
     public void fetchSessionRefreshToken(String userID, SDKTokenResponser response) {
@@ -1407,6 +1419,7 @@ public final class AuthnContext {
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(new q1(this, sessionRefreshToken, userID, handler, security, 2));
+        executor.shutdown();
     }
 
     public void setRegistrationDomain(String domain) {
