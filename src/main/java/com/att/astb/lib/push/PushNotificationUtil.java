@@ -23,10 +23,11 @@ public class PushNotificationUtil {
         if (pushUtil == null) {
             synchronized (PushNotificationUtil.class) {
                 if (pushUtil == null) {
-                    pushUtil = new PushNotificationUtil();
-                    // The handler is assigned before the reference leaves the lock, so callers
-                    // that pass the inner check never see a null handler.
-                    pushUtil.pushHandler = new PushNotificationHandler();
+                    PushNotificationUtil instance = new PushNotificationUtil();
+                    // The handler is assigned before the reference is published, so callers
+                    // never see a null handler.
+                    instance.pushHandler = new PushNotificationHandler();
+                    pushUtil = instance;
                 }
             }
         }
