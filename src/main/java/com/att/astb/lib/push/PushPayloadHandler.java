@@ -75,7 +75,9 @@ public class PushPayloadHandler {
                         }
                     }
                 } catch (Exception e) {
-
+                    LogUtil.LogMe(TAG + "SMS_HTSTATE failure parsing error - " + e);
+                    errorCode = "500";
+                    errorDesc = x.m("500");
                 }
                 e.t(trId, "", "SMS_HTSTATE", "", errorCode, errorDesc, "SDK_FAILURE", "");
                 notifyAuthFailure(context, pushProcessListener, pushType, errorCode, errorDesc);
