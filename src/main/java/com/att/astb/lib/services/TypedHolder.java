@@ -518,7 +518,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
 
         // The token fields are copied and stored only when the returned ID token validates.
         // Otherwise the migration is recorded as failed. In both cases the latch is counted down.
-        if (JwtValidator.verifyIdToken(((AuthsvcResponse) primary).getId_token(), "", "", "", "", (String) ((o0) tertiary).c_2).valid) {
+        if (JwtValidator.verifyIdToken(authsvcResponse.getId_token(), "", "", "", "", (String) ((o0) tertiary).c_2).valid) {
             LogUtil.LogMe("TokenMigration - /token call Success!");
             ((Token) secondary).setTokenValue(authsvcResponse.getAccess_token());
             ((Token) secondary).setRefresh_token(authsvcResponse.getRefresh_token());
@@ -555,10 +555,8 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
                 ((AaidPwdAuthsvcRequestBean) secondary).getState(), "onErrorResponsex", yesHttpError.getMessage(), "-1",
                 (Map<String, String>) tertiary);
 
-        // An error with an empty message is dropped silently.
-        if (!yesHttpError.getMessage().isEmpty()) {
-            ((AuthsvcRequestListener) primary).onFailed(error);
-        }
+        // Every error is passed to the listener, whatever its message.
+        ((AuthsvcRequestListener) primary).onFailed(error);
     }
 
     /**
