@@ -47,10 +47,11 @@ public final class NativeSsoHelper {
         LogUtil.LogMe("SSOHelper - makeNativeSssoApiCall : nativeSssoUrl : " + nativeSssoUrl);
         OutputStreamWriter os = null;
         BufferedReader br = null;
+        HttpsURLConnection con = null;
         try {
             try {
                 URL url = new URL(nativeSssoUrl);
-                HttpsURLConnection con = (HttpsURLConnection) url.openConnection();
+                con = (HttpsURLConnection) url.openConnection();
                 con.setRequestMethod("POST");
                 con.setDoInput(true);
                 con.setDoOutput(true);
@@ -182,6 +183,10 @@ public final class NativeSsoHelper {
                     br.close();
                 }
             } catch (IOException ignored) {
+            }
+
+            if (con != null) {
+                con.disconnect();
             }
 
         }
