@@ -33,8 +33,6 @@ public final class SsoPrefManager {
             if (!TextUtils.isEmpty(dbInstance)) {
                 ErrorListener token = new ErrorListener(e.b_2, 1);
 
-                legacySharedPreferences.edit().remove(this.prefsKey).apply();
-
                 if (!TextUtils.isEmpty(dbInstance)) {
 
                     dbInstance = token.decrypt2(dbInstance);
@@ -48,6 +46,7 @@ public final class SsoPrefManager {
 
                     if (prefInstance != null) {
                         prefInstance.edit().putString(this.prefsKey, dbInstance).apply();
+                        legacySharedPreferences.edit().remove(this.prefsKey).apply();
                     }
                 }
             }
@@ -93,6 +92,7 @@ public final class SsoPrefManager {
             }
 
         } catch (Exception ignored) {
+            LogUtil.LogMe("SSOSharedPrefenceManager - persistUsers error: " + ignored.getMessage());
         }
 
     }
@@ -176,10 +176,9 @@ public final class SsoPrefManager {
             updateUserInfo.refreshToken = "";
             updateUserInfo.idToken = "";
             updateUserInfo.friendlyAppName = "";
+            userInfoList.add(updateUserInfo);
+            this.persistUsers(userInfoList);
         }
-
-        userInfoList.add(updateUserInfo);
-        this.persistUsers(userInfoList);
     }
 
     public final ArrayList<SsoUserInfo> getUserList() {
