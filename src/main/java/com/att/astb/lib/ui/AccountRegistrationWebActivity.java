@@ -100,9 +100,8 @@ public  class AccountRegistrationWebActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Setup runs only on a fresh start; after recreation from saved state, no layout or
-        // WebView is set up and mWebView stays null.
-        if (savedInstanceState == null) {
+        // Setup runs on every start, including recreation from saved state.
+        {
             // Without e.b_2, which is later used to build the token endpoint, every BaseActivity
             // is told to finish through the event bus.
             if (e.b_2 == null) {
@@ -217,7 +216,7 @@ public  class AccountRegistrationWebActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // With mWebView null (saved-state start or missing endpoint) back goes straight to the
+        // With mWebView null (missing endpoint) back goes straight to the
         // default handling.
         if (mWebView != null) {
             if (mWebView.canGoBack()) {
