@@ -83,6 +83,12 @@ public class BaseActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void sendResponse(final Token tokenObj, final AuthenticationListener mListener) {
 
         // Without a listener, the token goes to k1.h instead, as in the registration flow.
