@@ -140,9 +140,10 @@ public class CTNSelectionActivity extends BaseActivity {
         try {
             DIStubHelper.executeGetShortLivedEAPTokens(DIStubHelper.context, new EndpointResolver());
         } catch (Exception e) {
-            // A failure thrown here is only logged. Unless the listener later reports onFailed,
-            // the loading screen stays up.
+            // A failure thrown here is logged and reported to the listener, which closes the
+            // loading screen.
             LogUtil.LogMe(TAG+"Error while retrieving eligible CTNs - " + e);
+            returnFailureToListener(e.getMessage());
         }
     }
 
