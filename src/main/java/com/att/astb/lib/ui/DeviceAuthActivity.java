@@ -457,7 +457,7 @@ public class DeviceAuthActivity extends BaseActivity {
     private StepUpBean parseJSONForStepUpParams(JSONObject joResp) {
         StepUpBean stepUpBean = new StepUpBean();
         try {
-            Object stateObj =joResp.get("state");
+            Object stateObj =joResp.opt("state");
             if(stateObj instanceof JSONArray){
                 stepUpBean.setStateUserId(((JSONArray)stateObj).optString(0,userIdFromDeviceAuth));
             }else{
