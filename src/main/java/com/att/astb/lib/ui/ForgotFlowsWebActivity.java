@@ -67,6 +67,7 @@ public class ForgotFlowsWebActivity extends BaseActivity {
     private Dialog mProgressDialog;
     private Dialog loadingDialog;
     private static Activity loginActivity = null;
+    private LoginActivity.ForgotFlowUrlParams startedUrlParams;
 
     public static AuthenticationListener listenerForAlternateAuthenticationPaths;
 
@@ -123,9 +124,8 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                     if (result.valid) {
                         final JSONObject jsonObject = k1.O(authsvcResponse.getId_token());
                         userID = jsonObject.optString("r_user", "");
-                        // With no r_user claim, no token is built and nothing is sent to the
-                        // listener or to metrics. The activity stays open with the progress dialog
-                        // still showing.
+                        // With no r_user claim, no token is built; the listener is told of the
+                        // failure and the screen closes.
                         if (!TextUtils.isEmpty(userID)) {
                             // create token object
                             String accountType = AccountTypes.getAccountTypeByUserIdDomain(userID);
@@ -203,6 +203,11 @@ public class ForgotFlowsWebActivity extends BaseActivity {
                             // Success metrics use the resolved userID, which may be the stored ID
                             // picked by the fallback match.
                             submitFormResponseEvent(userID);
+                        } else {
+                            if (null != listenerForAlternateAuthenticationPaths) {
+                                listenerForAlternateAuthenticationPaths.onFailed("", null);
+                            }
+                            finish();
                         }
                     } else {
                         if (null != listenerForAlternateAuthenticationPaths) {
@@ -448,9 +453,8 @@ public class ForgotFlowsWebActivity extends BaseActivity {
 
                 String encodeRequestData = "";
                 try {
-                    // The whole parameter string is URL-encoded as a single value. If encoding
-                    // throws, the POST is sent with an empty body.
-                    encodeRequestData = URLEncoder.encode(httpRequestData, StandardCharsets.UTF_8 + "");
+                    // The parameter string is posted as given, already in form-field format.
+                    encodeRequestData = httpRequestData;
                 } catch (Exception e) {
                     LogUtil.LogMe(TAG + e.getMessage());
                 }
@@ -594,6 +598,7 @@ public class ForgotFlowsWebActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        startedUrlParams = urlParams;
         // Cookies are cleared before the page is created, so each flow starts without a previous
         // web session.
         LoginInterstitialWebActivity.clearCookies();
@@ -620,10 +625,15 @@ public class ForgotFlowsWebActivity extends BaseActivity {
             commWebView.clearCache(true);
             commWebView.clearFormData();
             commWebView.removeAllViews();
+            commWebView.destroy();
             commWebView = null;
         }
         loadingUrl = null;
         httpRequestData = null;
+        if (isFinishing() && urlParams == startedUrlParams) {
+            listenerForAlternateAuthenticationPaths = null;
+            loginActivity = null;
+        }
     }
 
     @Override
