@@ -1,6 +1,7 @@
 package com.att.astb.lib.ui;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -133,11 +134,11 @@ public class HaloErrorDialog extends Dialog {
         } else if (cta.getText().equals("Call") || cta.getText().equals("Llamar")) {
             Uri number = Uri.parse("tel:8005550100");
             Intent intent = new Intent(Intent.ACTION_DIAL, number);
-            // Dialing can throw SecurityException; it is logged and the metric below is still
-            // recorded.
+            // Dialing can throw SecurityException or ActivityNotFoundException; it is logged and
+            // the metric below is still recorded.
             try {
                 getOwnerActivity().startActivity(intent);
-            } catch (SecurityException e) {
+            } catch (SecurityException | ActivityNotFoundException e) {
                 LogMe("invalid phone call");
             }
             if (!NavigationIconButtons.w("")) {
