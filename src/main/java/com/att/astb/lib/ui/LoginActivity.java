@@ -247,17 +247,21 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	private void checkAndSubmitLoginAfterDeviceAuth() {
-		if (hasUserSubmittedLoginRequest) {
-			checkForCompletionOfDeviceAuthCallBeforeSubmittingLoginRequest();
+		synchronized (LoginActivity.class) {
+			if (hasUserSubmittedLoginRequest) {
+				checkForCompletionOfDeviceAuthCallBeforeSubmittingLoginRequest();
+			}
 		}
 	}
 
 	private void checkForCompletionOfDeviceAuthCallBeforeSubmittingLoginRequest() {
-		if (!isDeviceAuthInvokedForAuthProgressToken) {
-			submitLoginRequest();
-		} else if (isDeviceAuthCallReturned && hasUserSubmittedLoginRequest) {
-			doesIdMatchDeviceUserId();
-			submitLoginRequest();
+		synchronized (LoginActivity.class) {
+			if (!isDeviceAuthInvokedForAuthProgressToken) {
+				submitLoginRequest();
+			} else if (isDeviceAuthCallReturned && hasUserSubmittedLoginRequest) {
+				doesIdMatchDeviceUserId();
+				submitLoginRequest();
+			}
 		}
 	}
 
@@ -842,6 +846,7 @@ public class LoginActivity extends BaseActivity {
                         LoginActivity.this.runOnUiThread(new Runnable() {
                             public void run() {
                                 LoginActivity.resetLoginLoadingView(LoginActivity.getLoginView(LoginActivity.this));
+                                hideProgressDialog();
                             }
                         });
                     }
