@@ -287,7 +287,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
         }
         LogUtil.LogMe(TAG+deviceInfo);
 
-        String postData = "&userID=" + userID
+        String postData = "&userID=" + k1.u(userID, "UTF-8")
                 + "&password="+ k1.u(password, "UTF-8")
                 +  deviceInfo;
 
