@@ -374,6 +374,7 @@ public class PushAuthActivity extends BaseActivity {
             l declineTask = new l(7,  uri, stringResponseHandler);
             RxSchedulers.execute(declineTask);
         } else {
+            declineBtn.setEnabled(true);
             showErrorDialog(x.t("600"), "600", null);
         }
     }
