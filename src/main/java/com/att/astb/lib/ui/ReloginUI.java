@@ -448,7 +448,7 @@ public class ReloginUI implements LoginViewProcessor, View.OnKeyListener {
 
     @Override
     public void releaseView() {
-
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -527,23 +527,28 @@ public class ReloginUI implements LoginViewProcessor, View.OnKeyListener {
             BaseActivity mActivity = this.mActivity;
             RemoteConfigLoader configLoader = new RemoteConfigLoader();
 
-            RemoteJsonErrorConfig mErrorConfig = configLoader.LoadValueFromNumber("201.2", mActivity);
+            RemoteJsonErrorConfig mErrorConfig = null;
+            try {
+                mErrorConfig = configLoader.LoadValueFromNumber("201.2", mActivity);
+            } catch (Exception configException) {
+                LogUtil.LogMe("Error config lookup failed: " + configException);
+            }
             // Defaults to "" so a missing config selects the standard error container.
             String errStyle = "";
             if (mErrorConfig != null) {
                 errStyle = mErrorConfig.getErrorStyle();
             }
 
-            // Only the container choice depends on the style. The text always goes into
-            // errorInfoMessage.
-            final LinearLayout containerToUse =  errStyle.equalsIgnoreCase("informational") ? errorInfoContainer : errorContainer;
+            // The style selects both the container and the message view inside it.
+            final LinearLayout containerToUse =  "informational".equalsIgnoreCase(errStyle) ? errorInfoContainer : errorContainer;
+            final TextView messageToUse = "informational".equalsIgnoreCase(errStyle) ? errorInfoMessage : errorMessage;
 
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     containerToUse.setVisibility(View.VISIBLE);
-                    errorInfoMessage.setVisibility(View.VISIBLE);
-                    errorInfoMessage.setText(errMessage);
+                    messageToUse.setVisibility(View.VISIBLE);
+                    messageToUse.setText(errMessage);
                 }
             });
         } catch(Exception e) { }
