@@ -104,6 +104,7 @@ public class SSOActivity extends BaseActivity {
 		discardResult = true;
 		if(asyncTask!=null){
 			asyncTask.cancel(true);
+			asyncTask = null;
 		}
 		super.finish();
 	}
@@ -316,7 +317,7 @@ public class SSOActivity extends BaseActivity {
 					@Override
 					public void run() {
 						try {
-							if (!ssoResultsRetrieved) {
+							if (!ssoResultsRetrieved && !discardResult) {
 								LogUtil.LogMe(TAG + "SSOActivity SDK timeout - 60 seconds reached");
 								discardResult = true;
 								getAsyncTask().cancel(true);
