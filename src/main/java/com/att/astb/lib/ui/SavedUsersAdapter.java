@@ -356,14 +356,14 @@ class SavedUsersAdapter extends RecyclerView.Adapter<SavedUsersAdapter.ViewHolde
                 });
             }
         });
-        ViewHolder.saveduserIdHolder.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.findViewById(ResourceIds.saveduser_id_holder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Disabling the row, the holder and all window touches blocks a second tap while a
                 // login starts. isClickable additionally makes only the first tap call
                 // processSavedUserInfo.
                 holder.itemView.setEnabled(false);
-                ViewHolder.saveduserIdHolder.setClickable(false);
+                view.setClickable(false);
                 final int position = holder.getAdapterPosition();
                 final userLogonInfo userLogonInfo = loginSavedSelectionActivityRef.getUserInfos().get(position);
 
@@ -375,13 +375,19 @@ class SavedUsersAdapter extends RecyclerView.Adapter<SavedUsersAdapter.ViewHolde
                     // The position is passed one-based; it ends up in the "UserId_<n>" tracking
                     // label.
                     processSavedUserInfo(userLogonInfo, holder.getAdapterPosition() + 1);
+                    if (isClickable) {
+                        ViewHolder.getLoadingView(holder).setVisibility(View.GONE);
+                        holder.itemView.setEnabled(true);
+                        view.setClickable(true);
+                        loginSavedSelectionActivityRef.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    }
                 }
                 LogUtil.LogMe(TAG + "User Selection Event Tracking : " + ViewHolder
                         .getSubTitle(holder).getText().toString());
             }
         });
 
-        if (ViewHolder.deleteOption.hasFocus()) {
+        if (holder.itemView.findViewById(ResourceIds.swiped_delete_option).hasFocus()) {
             RxSchedulers.announceForAccessibility(loginSavedSelectionActivityRef, holder.itemView, loginSavedSelectionActivityRef.getResources().getString(StringResources.delete_text_desc));
         }
 
@@ -542,6 +548,8 @@ class SavedUsersAdapter extends RecyclerView.Adapter<SavedUsersAdapter.ViewHolde
             selectedUser =tmpUserInfo;
 
             loginOrShowBiometric(tmpUserInfo, position);
+        } else {
+            isClickable = true;
         }
     }
 
