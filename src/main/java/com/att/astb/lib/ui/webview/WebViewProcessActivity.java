@@ -216,6 +216,7 @@ public class WebViewProcessActivity extends BaseActivity {
         super.onDestroy();
         // After this the activity no longer holds the dialog, and later show calls do nothing.
         if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
             this.progressDialog = null;
         }
 
@@ -224,6 +225,7 @@ public class WebViewProcessActivity extends BaseActivity {
             this.webView.clearCache(true);
             this.webView.clearFormData();
             this.webView.removeAllViews();
+            this.webView.destroy();
             this.webView = null;
         }
 
