@@ -39,9 +39,11 @@ public final class AccessTokenCallback implements UniversalCallBack, com.dalvare
 	@Override
 	public final void onError(YesHttpError yesHttpError) {
 		HaloXCommonCore.yeslog.e("the onErrorResponse:" + yesHttpError.getMessage());
-		// HTTP errors are wrapped as a MyError with code "tokenError"; unlike the other paths this
-		// one does not check the callback for null.
+		// HTTP errors are wrapped as a MyError with code "tokenError"; like the other paths this
+		// one is a silent no-op when the callback is null.
 		MyError myError = new MyError("tokenError", yesHttpError.getMessage(), null);
-		tokenCallback.onTokenFailed(myError);
+		if (tokenCallback != null) {
+			tokenCallback.onTokenFailed(myError);
+		}
 	}
 }
