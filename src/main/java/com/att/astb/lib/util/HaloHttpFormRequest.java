@@ -92,7 +92,7 @@ public final class HaloHttpFormRequest extends StringRequest {
 				hashMap.put("Accept", "application/json");
 				String cookie = (String) extra;
 				hashMap.put("Cookie", cookie);
-				LogHelper.logWithPrefix(">>> checkConsentAppRespose new Cookie: ", cookie, HaloXCommonCore.yeslog);
+				LogHelper.logWithPrefix(">>> checkConsentAppRespose new Cookie length: ", String.valueOf(cookie == null ? 0 : cookie.length()), HaloXCommonCore.yeslog);
 				return;
 			case 1: {
 				s4 changeRequest = (s4) this.headers;
