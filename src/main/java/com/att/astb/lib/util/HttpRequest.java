@@ -214,7 +214,9 @@ public final class HttpRequest extends com.dalvarel.YesHttp.core.JsonRequest {
                     ((JSONObject) payload).put("eventID", ((ErrorLogTask) task).eventId);
                     ((JSONObject) payload).put("usrName", ((ErrorLogTask) task).userName);
                     ((JSONObject) payload).put("errCode", ((ErrorLogTask) task).errorCode);
-                    ((JSONObject) payload).put("errDesc", ((ErrorLogTask) task).errorDescription.replaceAll("\\{", "").replaceAll("\\}", "").replaceAll("\"", "").replaceAll(",", "-").replaceAll("\n", ""));
+                    if (((ErrorLogTask) task).errorDescription != null) {
+                        ((JSONObject) payload).put("errDesc", ((ErrorLogTask) task).errorDescription.replaceAll("\\{", "").replaceAll("\\}", "").replaceAll("\"", "").replaceAll(",", "-").replaceAll("\n", ""));
+                    }
                     ((JSONObject) payload).put("device", Build.MANUFACTURER + " - " + Build.MODEL);
                     ((JSONObject) payload).put("deviceType", com.afollestad.materialdialogs.utils.b.W());
                     ((JSONObject) payload).put("deviceIdentifier", com.afollestad.materialdialogs.utils.b.k());
