@@ -197,10 +197,9 @@ public final class ResultHandler extends BaseResponseCodeHandler {
         // The listener is held in c_2 of this holder. It is cast to ConsentInfoResponseListener
         // only where it is used.
         androidx.work.impl.model.c listenerHolder = consentRequest.listenerHolder;
-        // A 200 or 302 is reported to the listener as a success right away, carrying only the
-        // status code. Processing then goes on below. A 302 can therefore also reach the error
-        // branch later, which calls onFailed after this onSuccess.
-        if (responseCode == 200 || responseCode == 302) {
+        // A 200 is reported to the listener as a success right away, carrying only the status
+        // code, and ends the flow. Other codes are reported once the redirect has been read.
+        if (responseCode == 200) {
             HaloXCommonCore.yeslog.log(">>> consent response: " + responseCode);
             if (listenerHolder.c_2 != null) {
                 ArrayList<String> codes = new ArrayList<>();
@@ -210,13 +209,15 @@ public final class ResultHandler extends BaseResponseCodeHandler {
                 ConsentInfoResponseListener listener = (ConsentInfoResponseListener) listenerHolder.c_2;
                 listener.onSuccess(new ConsentCheckResponse("responseCode", String.valueOf(responseCode)));
             }
+            return;
         }
-        // A code rejected by allowedCode stops the flow here. The error object is only built and
-        // logged; the listener is not called.
+        // A code rejected by allowedCode stops the flow here. The error object is logged and
+        // reported to the listener as a failure.
         if (!allowedCode("" + responseCode)) {
             if (listenerHolder.c_2 != null) {
                 AuthsvcError authsvcError = new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", "backend is responding with responseCode:" + responseCode, responseCode + "", consentRequest.responseHeaders);
                 HaloXCommonCore.yeslog.log(">>> error backend error checkConsentApp: " + authsvcError.toString());
+                ((ConsentInfoResponseListener) listenerHolder.c_2).onFailed(authsvcError.toString());
             }
             return;
         }
@@ -228,6 +229,7 @@ public final class ResultHandler extends BaseResponseCodeHandler {
             if (listenerHolder.c_2 != null) {
                 AuthsvcError authsvcError = new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", " location is null or not start with Redirect_uri ", responseCode + "", consentRequest.responseHeaders);
                 HaloXCommonCore.yeslog.log(">>> error checkConsentApp: " + authsvcError.toString());
+                ((ConsentInfoResponseListener) listenerHolder.c_2).onFailed(authsvcError.toString());
             }
             return;
         }
@@ -240,6 +242,7 @@ public final class ResultHandler extends BaseResponseCodeHandler {
             if (listenerHolder.c_2 != null) {
                 AuthsvcError authsvcError = new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", "empty parameters in Redirect_uri..", responseCode + "", consentRequest.responseHeaders);
                 HaloXCommonCore.yeslog.log(">>> error backend error checkConsentApp: " + authsvcError.toString());
+                ((ConsentInfoResponseListener) listenerHolder.c_2).onFailed(authsvcError.toString());
             }
             return;
         }
@@ -257,26 +260,26 @@ public final class ResultHandler extends BaseResponseCodeHandler {
         } catch (JSONException e) {
             HaloXCommonCore.yeslog.log(">>>> HttpProvider.class.getName().JSONException:" + e.getMessage());
             if (listenerHolder.c_2 != null) {
-                // In these catch blocks the error object is built but never delivered. The
-                // listener receives no callback for a parse failure.
-                new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", consentRequest.responseHeaders);
+                // In these catch blocks the error object is delivered to the listener as a
+                // string.
+                ((ConsentInfoResponseListener) listenerHolder.c_2).onFailed(new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", consentRequest.responseHeaders).toString());
             }
             return;
         } catch (IllegalArgumentException e) {
             HaloXCommonCore.yeslog.log(">>>> HttpProvider.class.getName().IllegalArgumentException:" + e.getMessage());
             if (listenerHolder.c_2 != null) {
-                new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", consentRequest.responseHeaders);
+                ((ConsentInfoResponseListener) listenerHolder.c_2).onFailed(new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", consentRequest.responseHeaders).toString());
             }
             return;
         } catch (IllegalAccessException e) {
             HaloXCommonCore.yeslog.log(">>>> HttpProvider.clx ass.getName().IllegalAccessException:" + e.getMessage());
             if (listenerHolder.c_2 != null) {
-                new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", consentRequest.responseHeaders);
+                ((ConsentInfoResponseListener) listenerHolder.c_2).onFailed(new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", consentRequest.responseHeaders).toString());
             }
             return;
         }
-        // Only this path reports an error to the consent listener, and it passes the error as a
-        // string, not as an AuthsvcError.
+        // This path reports the backend error to the consent listener, and it passes the error as
+        // a string, not as an AuthsvcError.
         if (!(authsvcError.getError() == null && authsvcError.getError_description() == null)) {//if there is an error object
             ConsentInfoResponseListener listener = (ConsentInfoResponseListener) listenerHolder.c_2;
             if (listener != null) {
@@ -284,8 +287,8 @@ public final class ResultHandler extends BaseResponseCodeHandler {
             }
             return;
         }
-        // A successful parse here ends with the headers set on the response object, but no
-        // listener call follows.
+        // A successful parse here ends with the headers set on the response object, followed by
+        // a success call to the listener carrying the status code.
         AuthsvcResponse authsvcResponse = new AuthsvcResponse();
         //read response from backend
         try {
@@ -294,23 +297,26 @@ public final class ResultHandler extends BaseResponseCodeHandler {
         } catch (JSONException e) {
             HaloXCommonCore.yeslog.log(CertAuthHelper.class.getName() + ".JSONException:" + e.getMessage());
             if (listenerHolder.c_2 != null) {
-                new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", consentRequest.responseHeaders);
+                ((ConsentInfoResponseListener) listenerHolder.c_2).onFailed(new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", consentRequest.responseHeaders).toString());
             }
             return;
         } catch (IllegalArgumentException e) {
             HaloXCommonCore.yeslog.log(CertAuthHelper.class.getName() + ".IllegalArgumentException:" + e.getMessage());
             if (listenerHolder.c_2 != null) {
-                new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", consentRequest.responseHeaders);
+                ((ConsentInfoResponseListener) listenerHolder.c_2).onFailed(new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", consentRequest.responseHeaders).toString());
             }
             return;
         } catch (IllegalAccessException e) {
             HaloXCommonCore.yeslog.log(CertAuthHelper.class.getName() + ".IllegalAccessException:" + e.getMessage());
             if (listenerHolder.c_2 != null) {
-                new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", consentRequest.responseHeaders);
+                ((ConsentInfoResponseListener) listenerHolder.c_2).onFailed(new AuthsvcError(uri.getQueryParameter("client_id"), uri.getQueryParameter("state"), "backend error", e.getMessage(), responseCode + "", consentRequest.responseHeaders).toString());
             }
             return;
         }
         authsvcResponse.setHttpResponseHeader(consentRequest.responseHeaders);
+        if (listenerHolder.c_2 != null) {
+            ((ConsentInfoResponseListener) listenerHolder.c_2).onSuccess(new ConsentCheckResponse("responseCode", String.valueOf(responseCode)));
+        }
     }
 
     /**
