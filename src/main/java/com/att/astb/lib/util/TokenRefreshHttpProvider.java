@@ -105,7 +105,7 @@ public final class TokenRefreshHttpProvider extends com.dalvarel.YesHttp.core.Js
                     sb.append("HaloCHttpProviderResponse Header : ");
                     sb.append(str);
                     sb.append(", value: ");
-                    sb.append((String) ((List) map.get(str)).get(0));
+                    sb.append("<not logged>");
                     LogUtil.LogMe(sb.toString());
                 }
             }
