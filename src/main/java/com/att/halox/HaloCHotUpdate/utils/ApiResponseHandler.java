@@ -115,8 +115,8 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                 }
                 HaloXCommonCore.yeslog.e("invalid status in response ! status is :!" + string);
                 // If the failed response has no requestError object, or that object lacks code or
-                // message, the JSONException is only logged below and the listener gets no
-                // callback.
+                // message, the JSONException is logged below and the listener gets onFailed with
+                // its message.
                 JSONObject jSONObject3 = jSONObject.getJSONObject("requestError");
                 String string4 = jSONObject3.getString("code");
                 String string5 = jSONObject3.getString("message");
@@ -128,6 +128,10 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                 return;
             } catch (JSONException e3) {
                 HaloXCommonCore.yeslog.e("exception in getting json property:" + e3.getMessage());
+                UserRegistrationListener userRegistrationListener6 = (UserRegistrationListener) ((e) this.target).c_2;
+                if (userRegistrationListener6 != null) {
+                    userRegistrationListener6.onFailed(new RegisterationPolicyException(null, "exception in getting json property:" + e3.getMessage(), null, null));
+                }
                 return;
             }
         }
@@ -383,12 +387,14 @@ public final class ApiResponseHandler extends StreamResponseHandler {
                 com.att.astb.lib.services.LogHelper.logWithPrefix(">>> response of updateDeviceInfo: ", str, HaloXCommonCore.yeslog);
                 try {
                     JSONObject jSONObject6 = new JSONObject(str);
-                    // Only the exact lower-case "success" triggers onSuccess. Any other status
-                    // value gets no callback, and the error branch applies only when status is
+                    // A status of "success" in any case triggers onSuccess. Any other status
+                    // value goes to onFailure, and the error branch applies only when status is
                     // absent.
                     if (jSONObject6.has("status")) {
-                        if (jSONObject6.getString("status").equals("success")) {
+                        if (jSONObject6.getString("status").equalsIgnoreCase("success")) {
                             ((UpdateInfoApiListener) ((androidx.cardview.widget.a) obj).c_2).onSuccess();
+                        } else {
+                            ((UpdateInfoApiListener) ((androidx.cardview.widget.a) obj).c_2).onFailure(str);
                         }
                     } else if (jSONObject6.has("error")) {
                         ((UpdateInfoApiListener) ((androidx.cardview.widget.a) obj).c_2).onFailure(str.toString());
