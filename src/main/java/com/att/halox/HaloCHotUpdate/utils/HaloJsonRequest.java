@@ -289,11 +289,14 @@ public final class HaloJsonRequest extends JsonRequest {
             case 3:
                 if (this.body.length() == 0) {
                     try {
+                        // The address string must be valid JSON here, because unlike kind 2 there
+                        // is no fallback to a postal_code object. It is parsed before any field is
+                        // put, and a null address is treated as not valid JSON.
+                        String regAddress = ((UserRegistrationMKBean) ((androidx.work.impl.model.c) taskBody).b_2).getAddress();
+                        JSONObject regAddressJson = new JSONObject(regAddress == null ? "" : regAddress);
                         this.body.put("firstName", ((UserRegistrationMKBean) ((androidx.work.impl.model.c) taskBody).b_2).getFirstName());
                         this.body.put("lastName", ((UserRegistrationMKBean) ((androidx.work.impl.model.c) taskBody).b_2).getLastName());
-                        // The address string must be valid JSON here, because unlike kind 2 there
-                        // is no fallback to a postal_code object.
-                        this.body.put("address", new JSONObject(((UserRegistrationMKBean) ((androidx.work.impl.model.c) taskBody).b_2).getAddress()));
+                        this.body.put("address", regAddressJson);
                         this.body.put("zipcode", ((UserRegistrationMKBean) ((androidx.work.impl.model.c) taskBody).b_2).getZipcode());
                         this.body.put("password_verified", ((UserRegistrationMKBean) ((androidx.work.impl.model.c) taskBody).b_2).isPassword_verified());
                         this.body.put("pin", ((UserRegistrationMKBean) ((androidx.work.impl.model.c) taskBody).b_2).getPin());
