@@ -96,6 +96,7 @@ public class HttpResourceProvider {
             RemoteErrorDBHelper dbHelper = new RemoteErrorDBHelper(context);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
             count = DatabaseUtils.queryNumEntries(db, "RemoteErrors");
+            dbHelper.close();
         } catch (Exception ex){
             yeslog.error("populateJsonFromLocalCopy");
             ex.printStackTrace();
@@ -142,13 +143,16 @@ public class HttpResourceProvider {
             return;
         }
 
+        RemoteErrorDBHelper dbHelper = null;
+        SQLiteDatabase db = null;
         try {
             // getJSONArray throws when the key is missing, so the three required arrays must all
             // be present or the whole update drops to the catch block.
             JSONArray errors = responsedObj.getJSONArray(androidObjectKey);
             ContentValues contentValues;
-            RemoteErrorDBHelper dbHelper = new RemoteErrorDBHelper(context);
-            SQLiteDatabase db = dbHelper.getWritableDatabase();
+            dbHelper = new RemoteErrorDBHelper(context);
+            db = dbHelper.getWritableDatabase();
+            db.beginTransaction();
             // onUpgrade with equal old and new versions is invoked directly, ahead of any insert,
             // so the tables are reset before rows from this response are written.
             dbHelper.onUpgrade(db, 7, 7);
@@ -241,6 +245,8 @@ public class HttpResourceProvider {
                 contentValues.put("HSIMPackages", HSIMPackagesStringValue);
                 db.insert("HSIMPackagesList", null, contentValues);
             }
+            db.setTransactionSuccessful();
+            db.endTransaction();
 
             EndpointsManager.parsePathsFromConfigJSON(responsedObj.optJSONObject("end_point"), context);
             // Absent flags default to false and the hard-lock count to 3, matching the defaults
@@ -253,10 +259,16 @@ public class HttpResourceProvider {
             boolean isJwtVerificationEnabled = responsedObj.optBoolean(enableJwtVerificationKey);
             RemoteConfigLoader.setEnableJwtVerification(context, isJwtVerificationEnabled);
 
-            // Reached only on success; on an exception the helper is not closed here.
+            // Reached only on success; on an exception the catch block closes the helper.
             dbHelper.close();
         } catch (Exception e) {
             yeslog.error("Exception " + e.getMessage());
+            if (db != null && db.inTransaction()) {
+                db.endTransaction();
+            }
+            if (dbHelper != null) {
+                dbHelper.close();
+            }
             if(!isFromLastBackupCopy){
                 populateJsonFromLocalCopy(context);
             }
