@@ -377,6 +377,7 @@ public class WebServiceTask {
                                 if (s.contains("error")) {
                                     LogUtils.i("handleCertIDPwdOauth :", "===== Error: " + s);
                                     LogUtils.i("handleCertIDPwdOauth :", "===== on Failure Called ");
+                                    sb.setLength(0);
                                     sb.append(headerLocation);
                                     isError = true;
                                     errorResponseBean.setResult(sb.toString());
@@ -384,6 +385,7 @@ public class WebServiceTask {
                                     return;
                                 } else {
                                     isError = false;
+                                    sb.setLength(0);
                                     sb.append(headerLocation);
                                 }
 
