@@ -490,6 +490,9 @@ class ResponseDispatcher : Logger, ResponseListener, ErrorListener, ResponseCode
                 eapAkaLogic.getIccAuthN(EakAkaUtil.buildImsiEap(eapAkaLogic.subscriberId_IMSI), aka_request, 129, 2)
             if (null == eapAkaLogic.response_authentication) {
                 LogUtil.LogMe("invalid response_authentication value or the mobile OS does not support EAP-AKA !give up")
+                val intent = Intent("com.att.csoiam.mobilekey.ATS_TOKEN_EAP_AKA_TOKEN")
+                intent.putExtra("error_msg", "invalid response_authentication value or the mobile OS does not support EAP-AKA," + value.toJsonString())
+                eapAkaLogic.mContext!!.sendBroadcast(intent)
                 return
             } else {
                 LogUtil.LogMe("the final ses response_authentication value is set")
