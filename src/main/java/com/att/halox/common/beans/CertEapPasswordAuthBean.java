@@ -46,6 +46,8 @@ public class CertEapPasswordAuthBean extends BaseRequest {
         this.nonce = nonce;
         this.code_challenge = code_challenge;
         this.code_challenge_method = code_challenge_method;
+        this.auth_type = auth_type;
+        this.userAgentValue = userAgentValue;
 
         this.haloAuthNToken = haloAuthNToken;
         // Values are concatenated without URL encoding, and a null becomes the text "null". For
@@ -309,7 +311,7 @@ public class CertEapPasswordAuthBean extends BaseRequest {
                 ", eapToken='" + eapToken + '\'' +
                 ", mspToken='" + mspToken + '\'' +
                 ", haloAuthNToken='" + haloAuthNToken + '\'' +
-                ", postData='" + postData + '\'' +
+                ", postData='" + postDataToPrint + '\'' +
                 ", postUrl='" + postUrl + '\'' +
                 ", policyId='" + policyId + '\'' +
                 ", response_type='" + response_type + '\'' +
