@@ -5,6 +5,9 @@ import com.att.halox.common.utils.LogUtils;
 
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Request bean for a certificate-backed password sign-in. The constructor builds the query string
  * and the JSON body once, so later setter calls do not rebuild them.
@@ -34,8 +37,8 @@ public class CertPasswordAuthBean extends BaseRequest {
         setNonce(nonce);
         setCode_challenge(code_challenge);
         setCode_challenge_method(code_challenge_method);
-        postUrl = "?PolicyId=" + policyId + "&response_type=" + response_type + "&client_id=" + client_id + "&redirect_uri=" + redirect_uri + "&scope=" + scope + "&state=" + state + "&response_mode=" + response_mode + "&nonce=" + nonce
-                + "&code_challenge=" + code_challenge + "&code_challenge_method=" + code_challenge_method;
+        postUrl = "?PolicyId=" + enc(policyId) + "&response_type=" + enc(response_type) + "&client_id=" + enc(client_id) + "&redirect_uri=" + enc(redirect_uri) + "&scope=" + enc(scope) + "&state=" + enc(state) + "&response_mode=" + enc(response_mode) + "&nonce=" + enc(nonce)
+                + "&code_challenge=" + enc(code_challenge) + "&code_challenge_method=" + enc(code_challenge_method);
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("userID", userID);
@@ -46,6 +49,15 @@ public class CertPasswordAuthBean extends BaseRequest {
             LogUtils.i("CertPassAuthBean", postDataToPrint);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private static String enc(String value) {
+        String raw = String.valueOf(value);
+        try {
+            return URLEncoder.encode(raw, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return raw;
         }
     }
 
