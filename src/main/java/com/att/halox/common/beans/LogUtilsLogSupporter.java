@@ -25,7 +25,7 @@ public final class LogUtilsLogSupporter implements UniversalLogSupporter {
 
     @Override
     public final void v(String TAG, String msg){
-        LogUtils.e(TAG, msg);
+        LogUtils.v(TAG, msg);
     }
 
     @Override
