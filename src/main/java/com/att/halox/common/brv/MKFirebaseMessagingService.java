@@ -68,11 +68,12 @@ public class MKFirebaseMessagingService extends FirebaseMessagingService {
                 cachedData =  remoteMessage.getData();
                 cachedData.put(TIME_SENT, String.valueOf(remoteMessage.getSentTime()));
 
-                // cachedData is left set on this path, so a later processReceivedData call
-                // delivers the same map again once a listener exists.
+                // cachedData is cleared once the listener has taken it, so a later
+                // processReceivedData call does not deliver the same map again.
                 HeavyTaskRunner.runTask(new l(this, 8));
 
                 HaloXCommonCore.fireBaseNotificationListener.onMessageReceived(cachedData);
+                cachedData = null;
             } catch (IllegalArgumentException e) {
                 LogUtils.e(getClass().getName(), e.getMessage());
             }
@@ -81,8 +82,8 @@ public class MKFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String s) {
-        // Cached even when a listener is present, and only cleared by processRefreshedToken, so
-        // that method can report this token a second time.
+        // Cached until a listener takes it; cleared below once delivered directly, so
+        // processRefreshedToken does not report this token a second time.
         cachedRefreshedToken = s;
         // The token is persisted under the "coreSdk" preferences; apply() writes asynchronously,
         // so a read right after may race the disk write.
@@ -96,5 +97,6 @@ public class MKFirebaseMessagingService extends FirebaseMessagingService {
         FireBaseNotificationListener ln2 = HaloXCommonCore.fireBaseNotificationListener;
         if (ln2 == null) return;
         ln2.onTokenRefresh(s);
+        cachedRefreshedToken = null;
     }
 }
