@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.security.GeneralSecurityException;
 
 /**
- * Singleton store backed by encrypted shared preferences; if key or file setup fails the store is
- * left null and every accessor then throws NullPointerException.
+ * Singleton store backed by encrypted shared preferences; if key or file setup fails getInstance
+ * throws IllegalStateException and no instance is kept.
  */
 public class HaloDataStore implements HaloEncryptedSharedPrefs {
 
@@ -30,7 +30,7 @@ public class HaloDataStore implements HaloEncryptedSharedPrefs {
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (GeneralSecurityException | IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to create encrypted preferences", e);
         }
     }
 
