@@ -118,7 +118,7 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.StringReq
                                 userAgentContet = true;
                             }
                             headers.put(k, ((Map<String, String>)custom_header.e_2).get(k));
-                            HaloXCommonCore.yeslog.e("getHeaders: Key Ks_" + k + "Value: " + ((Map<String, String>)custom_header.e_2).get(k));
+                            HaloXCommonCore.yeslog.e("getHeaders: Key Ks_" + k);
                         }
                         // A caller-supplied User-Agent, matched case-insensitively, skips the
                         // system http.agent value so it is not overwritten.
@@ -252,8 +252,8 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.StringReq
                         if(x.i(key)) continue;
                         String value = (String) ((ClientAppInforBean) get_credentials.c_2).getExtraPostData().get(key);
                         if(x.i(value)) continue;
-                        // This logs every extra key and value, including secret-bearing ones.
-                        HaloXCommonCore.yeslog.e("getParameter: Key Ks_" + key + "Value: " + value);
+                        // This logs every extra key, without its value.
+                        HaloXCommonCore.yeslog.e("getParameter: Key Ks_" + key);
                         para.put(key, value);
                     }
                 }
@@ -298,7 +298,7 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.StringReq
                         if (x.i(key)) continue;
                         String value = (String) ((AccessTokenByRTBean)tas_ra.primary).getExtraPostData().get(key);
                         if (x.i(value)) continue;
-                        HaloXCommonCore.yeslog.e("getParameter: Key Ks_" + key + "Value: " + value);
+                        HaloXCommonCore.yeslog.e("getParameter: Key Ks_" + key);
                         para.put(key, value);
                     }
                 }
