@@ -42,8 +42,8 @@ public class BiometricPromptHelper {
             mBiometricPrompt = new BiometricPrompt((FragmentActivity) mActivity, mExecutor, new BiometricAuthCallback(this));
         }
         /**
-         * A new prompt is built on every call; a failure in authenticate is only logged and
-         * reaches no listener.
+         * A new prompt is built on every call; a failure in authenticate is logged and
+         * reported as an authentication error through the callback.
          */
         public void startAuth (BiometricPrompt.PromptInfo paramPromptInfo, BiometricPrompt.CryptoObject paramCryptoObject) {
             displayBiometricPrompt ();
@@ -51,6 +51,7 @@ public class BiometricPromptHelper {
                 mBiometricPrompt.authenticate (paramPromptInfo, paramCryptoObject);
             } catch (Exception e) {
                 LogUtils.e("Auth Error", e.getMessage() + "");
+                new BiometricAuthCallback(this).onAuthenticationError(BiometricPrompt.ERROR_HW_UNAVAILABLE, e.getMessage() + "");
             }
 
         }
