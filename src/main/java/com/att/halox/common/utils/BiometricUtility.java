@@ -51,7 +51,7 @@ public class BiometricUtility {
     public BiometricUtility(Activity activity, BiometricResponseListener biometricResponseListener){
         this.mActivity=activity;
         this.biometricResponseListener=biometricResponseListener;
-        this.mContext=activity;
+        this.mContext=activity.getApplicationContext();
     }
 
 
