@@ -2,6 +2,7 @@ package com.att.halox.common.utils;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 
 import androidx.appcompat.app.t0;
 
@@ -38,7 +39,8 @@ public final class CellularBindTask implements Runnable {
                 Network activeNetwork3 = connectivityManager.getBoundNetworkForProcess();
                 // hasTransport(0) checks TRANSPORT_CELLULAR; while it holds, the next check is
                 // scheduled 60 seconds later.
-                if (activeNetwork3 != null && connectivityManager.getNetworkCapabilities(activeNetwork3).hasTransport(0) /*TRANSPORT_CELLULAR*/) {
+                NetworkCapabilities capabilities3 = activeNetwork3 != null ? connectivityManager.getNetworkCapabilities(activeNetwork3) : null;
+                if (capabilities3 != null && capabilities3.hasTransport(0) /*TRANSPORT_CELLULAR*/) {
                     executor.schedule(new t0(this, 15), 60L, TimeUnit.SECONDS);
                 } else {
                     // Unbinding and unregistering before reporting the failure stops further
@@ -55,7 +57,8 @@ public final class CellularBindTask implements Runnable {
                 break;
             default:
                 Network activeNetwork4 = connectivityManager.getBoundNetworkForProcess();
-                if (activeNetwork4 != null && connectivityManager.getNetworkCapabilities(activeNetwork4).hasTransport(0) /*TRANSPORT_CELLULAR*/) {
+                NetworkCapabilities capabilities4 = activeNetwork4 != null ? connectivityManager.getNetworkCapabilities(activeNetwork4) : null;
+                if (capabilities4 != null && capabilities4.hasTransport(0) /*TRANSPORT_CELLULAR*/) {
                     executor.schedule(new t0(this, 16), 60L, TimeUnit.SECONDS);
                 } else {
                     connectivityManager.bindProcessToNetwork(null);
