@@ -129,9 +129,10 @@ public final class CertAliasCallback implements KeyChainAliasCallback {
                         HaloXCommonCore.xLogger.d("HaloE", "getNotAfter: " + certificate.getNotAfter());
                         HaloXCommonCore.xLogger.d("HaloE", "getNotBefore: " + certificate.getNotBefore());
                         HaloXCommonCore.xLogger.d("HaloE", "tempUserID: " + subjectName);
-                        // getSubjectAlternativeNames can return null, which would throw here
-                        // before the loop's null check is reached.
-                        Iterator iterator = certificate.getSubjectAlternativeNames().iterator();
+                        // getSubjectAlternativeNames can return null, which leaves the iterator
+                        // null so the loop below is skipped.
+                        Collection altNames = certificate.getSubjectAlternativeNames();
+                        Iterator iterator = altNames == null ? null : altNames.iterator();
                         int i = 0;
                         HaloEuserInfor user_infor = new HaloEuserInfor();
                         user_infor.setmUserId(CertAliasCallback.extractCommonName(subjectName));
@@ -183,6 +184,10 @@ public final class CertAliasCallback implements KeyChainAliasCallback {
         try {
             // Key and chain are stored on the shared oauth object, so later certificate challenges
             // in OAuthWebViewClient reuse them without showing the chooser again.
+            if (alias == null) {
+                this.request.cancel();
+                return;
+            }
             client.oauth.privateKey = KeyChain.getPrivateKey(client.oauth.mactivity, alias);
 
             client.oauth.certificates = KeyChain.getCertificateChain(client.oauth.mactivity, alias);
@@ -208,8 +213,7 @@ public final class CertAliasCallback implements KeyChainAliasCallback {
                 LogUtils.i("handleCertIDPwdOauth :", "Exception when saving alias and expiry in Loginauth webview");
             }
 
-            // When the chain is null the request is never proceeded or cancelled, so the WebView
-            // challenge stays pending.
+            // When the chain is null the request is cancelled.
             if (client.oauth.certificates != null) {
                 X509Certificate certificate = client.oauth.certificates[0];
                 LogUtils.i("Cert User Name:", certificate.getSubjectX500Principal().getName());
@@ -233,7 +237,7 @@ public final class CertAliasCallback implements KeyChainAliasCallback {
                             LogUtils.i("handleCertIDPwdOauth :", "value= " + arr.get(1));
                             // The cast fails for names whose value is not a String, such as
                             // byte-array forms.
-                            val = (String) arr.get(1);
+                            val = arr.get(1) instanceof String ? (String) arr.get(1) : null;
 
                             switch (sub) {
                                 case 0:
@@ -261,14 +265,18 @@ public final class CertAliasCallback implements KeyChainAliasCallback {
                 // server.
                 this.request.proceed(client.oauth.privateKey, client.oauth.certificates);
 
+            } else {
+                this.request.cancel();
             }
 
         }
         catch (KeyChainException e) {
             LogUtils.i("handleCertIDPwdOauth :", "KeyChain Exception Occurred" + e.getMessage());
+            this.request.cancel();
         }
         catch (InterruptedException e2) {
             LogUtils.i("handleCertIDPwdOauth :", "Interrupted Exception Occurred" + e2.getMessage());
+            this.request.cancel();
         }
         catch (CertificateParsingException e3) {
             LogUtils.i("handleCertIDPwdOauth :", "Certificate Parsing Exception Occurred" + e3.getMessage());
