@@ -76,8 +76,7 @@ public abstract class CertAuthHelper {
     }
 
     /**
-     * Unlike the other two, this does not append a post path, and an empty URL only logs without
-     * calling the callback.
+     * Unlike the other two, this does not append a post path.
      */
     public static void refreshAccessTokenByCert(Activity context, CertOAuthATforRTBean refreshTokenBean, WebResponseCallBack callback, Map extraHeaders) {
         String url = null;
@@ -96,6 +95,9 @@ public abstract class CertAuthHelper {
 
         } else {
             HaloXCommonCore.yeslog.h("========= Invalid URL");
+            CertEapErrorResponseBean bean = new CertEapErrorResponseBean();
+            bean.setResult("Invalid URL");
+            callback.onFailure(bean);
         }
     }
 
