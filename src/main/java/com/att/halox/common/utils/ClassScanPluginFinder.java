@@ -53,7 +53,7 @@ public final class ClassScanPluginFinder extends DroidDeviceLogicPluginFinder {
                              }
                          }
                     }
-                } catch (ClassNotFoundException e) {
+                } catch (ClassNotFoundException | LinkageError e) {
                     LogUtils.e(PluginManagerImpl.class.getSimpleName(), e.getMessage());
                 }
             }
