@@ -58,14 +58,14 @@ public final class ConsentInfoRequest extends StringRequest {
             if (keySet != null && !keySet.isEmpty()) {
                 for (String key : keySet) {
                     HaloXCommonCore.yeslog.log(">>> Consent Map Key " + key);
-                    // Header names are compared case-sensitively; "location" matches only in lower
+                    // "Set-Cookie" is compared case-sensitively; "location" matches in any
                     // case. The listener can be called once for each header, with the whole value
                     // list as text.
                     if (key != null && key.equals("Set-Cookie")) {
                         ((ConsentInfoResponseListener) this.consentHolder.c_2).onSuccess(new ConsentCheckResponse(key, map.get("Set-Cookie").toString()));
                     }
-                    if (key != null && key.equals("location")) {
-                        ((ConsentInfoResponseListener) this.consentHolder.c_2).onSuccess(new ConsentCheckResponse(key, map.get("location").toString()));
+                    if (key != null && key.equalsIgnoreCase("location")) {
+                        ((ConsentInfoResponseListener) this.consentHolder.c_2).onSuccess(new ConsentCheckResponse(key, map.get(key).toString()));
                     }
                     // Every value must be a non-empty List or this throws; a null first element is
                     // stored as the text "null", and later keys overwrite equal ones.
