@@ -19,7 +19,7 @@ public class EndPointObject2BeanCopy {
                 String value = (String) field.get(o);
                 System.out.println("the value:" + name + "==***==>" + value);
                 applyValueForField(name, holder, value);
-            } catch (IllegalArgumentException ex) {
+            } catch (IllegalArgumentException | ClassCastException ex) {
                 System.err.println(ex.getMessage());
             } catch (IllegalAccessException ex) {
                 System.err.println(ex.getMessage());
