@@ -117,7 +117,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class HaloXCommonPlatform extends HaloXCommonCore implements OAuthContext {
-    private static OAuthContext authContext = null;
+    private static volatile OAuthContext authContext = null;
     private final RemoteTimeProvider remoteTimeProvider = new TimeService();
     private final FirstNetRevoker firstNetRevoker = new FirstNetRevokerImpl(this);
 
