@@ -21,7 +21,10 @@ public class HaloXRemoteConfigImpl implements HaloXRemoteConfig {
     }
 
     public static HaloXRemoteConfig getInstance(Context context) {
-        return haloXRemoteConfig == null ? new HaloXRemoteConfigImpl(context) : haloXRemoteConfig;
+        if (haloXRemoteConfig == null) {
+            haloXRemoteConfig = new HaloXRemoteConfigImpl(context.getApplicationContext());
+        }
+        return haloXRemoteConfig;
     }
 
     @Override
@@ -66,7 +69,7 @@ public class HaloXRemoteConfigImpl implements HaloXRemoteConfig {
 
     @Override
     public String getFullResponse() {
-        SharedPreferences sp = mContext.getSharedPreferences(ERRORCODES_SP_FILE_NAME, Context.MODE_PRIVATE);
+        SharedPreferences sp = mContext.getSharedPreferences(SP_FULL_FILENAME, Context.MODE_PRIVATE);
         return sp.getString(SP_FULL_RESPONSE, null);
     }
 
