@@ -65,6 +65,14 @@ public class HaloXUtils {
             }
         } catch (IOException e) {
             LogUtils.e(PluginManagerImpl.class.getSimpleName(), e.getMessage());
+        } finally {
+            if (df != null) {
+                try {
+                    df.close();
+                } catch (IOException e) {
+                    LogUtils.e(PluginManagerImpl.class.getSimpleName(), e.getMessage());
+                }
+            }
         }
         return ret;
     }
