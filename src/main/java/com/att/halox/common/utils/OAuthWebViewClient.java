@@ -81,6 +81,9 @@ public final class OAuthWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         LogUtils.e("handleCertIDPwdOauth :", "onReceivedError");
+        if (!request.isForMainFrame()) {
+            return;
+        }
         oauth.requestListener.onFailure("Error Description : " + error.getDescription().toString() + "\n Error Code : " + error.getErrorCode());
         oauth.destroyWebView(view);
         // Clearing timeout stops TimeoutThread from also reporting a failure for this attempt.
@@ -101,7 +104,7 @@ public final class OAuthWebViewClient extends WebViewClient {
                 url = decoded.substring(9);
                 LogUtils.i("handleCertIDPwdOauth :", "Response captured");
                 if(url.trim().isEmpty()){
-                    oauth.requestListener.onFailure("Something went wrong on server");
+                    if (oauth.requestListener != null) oauth.requestListener.onFailure("Something went wrong on server");
                     oauth.destroyWebView(webView);
                     return true;
                 }
@@ -142,8 +145,8 @@ public final class OAuthWebViewClient extends WebViewClient {
                 LogUtils.i("handleCertIDPwdOauth :", "failed to decode source" + e);
             }
             // Reached after a decode failure or when no listener is registered; with no listener
-            // this line throws a NullPointerException.
-            oauth.requestListener.onFailure("Something went wrong on server");
+            // only the WebView is torn down.
+            if (oauth.requestListener != null) oauth.requestListener.onFailure("Something went wrong on server");
             oauth.destroyWebView(webView);
             return true;
 
