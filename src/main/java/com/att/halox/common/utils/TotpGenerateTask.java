@@ -27,6 +27,7 @@ public final class TotpGenerateTask implements TaskBody {
             listener.onSuccess(TOTPHelper.generateOTP(bean));
         } catch (Base32.DecodingException e2) {
             HaloXCommonCore.yeslog.e(Base32.DecodingException.class.getName() + e2.getMessage());
+            listener.onFailure(e2);
         } catch (NoSuchAlgorithmException e3) {
             HaloXCommonCore.yeslog.e("NoSuchAlgorithmException:===<" + e3.getMessage());
             listener.onFailure(e3);
