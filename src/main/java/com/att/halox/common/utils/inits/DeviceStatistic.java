@@ -75,7 +75,11 @@ public class DeviceStatistic implements InitListener {
 		if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 			TelephonyManager tm =
 					(TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-			imei = tm.getDeviceId();
+			try {
+				imei = tm.getDeviceId();
+			} catch (SecurityException e) {
+				imei = null;
+			}
 		}
 
 		LogUtils.d("DeviceStatistic",toString());
