@@ -30,6 +30,8 @@ public final class AkaResponseDispatcher implements EapAkaProcessor.TheResponse 
             LogUtil.LogMe("The app package name is:" + parameter.getAppPackageName());
             if (!x.i(parameter.getAppPackageName())) {
                 intent.setComponent(new ComponentName(parameter.getAppPackageName(), "com.att.halox.common.utils.EapAkaTokenBroadcastReceiver"));
+            } else {
+                intent.setPackage(this.processor.mContext.getPackageName());
             }
             if (resultAkaToken.startsWith("aka_error_start")) {
                 intent.putExtra("error_msg", str);
