@@ -257,10 +257,12 @@ public class EapAkaFirstResponse implements NetWorkResponse {
 
                     final_response = ses_response_to_android_os;
 
-                    // When the SIM path yields null, neither the listener nor mResponse is called.
+                    // When the SIM path yields null, the failure is reported through mResponse.
                     if ((listener != null) && !(ses_response_to_android_os == null)) {
                         listener.onResult(final_response);
 
+                    } else if (ses_response_to_android_os == null) {
+                        mResponse.doResponse(mParameter, "aka_error_start:The SIM authentication response is null in the first call.");
                     }
 
                 } else {
