@@ -73,6 +73,8 @@ public final class EapAkaNetworkRequester {
             Exception e2 = e;
             Log.e(Class.class.getSimpleName(), "the exceptions on debug:" + e2.getMessage());
             handler.onResponse("aka_error_start:" + e2.getMessage(), null);
+            httpClient.getConnectionManager().shutdown();
+            return;
         }
         try {
             LogUtil.LogMe("before request!");
@@ -91,9 +93,11 @@ public final class EapAkaNetworkRequester {
                 }
                 LogUtil.LogMe("firstResponseTxt is null ,give up!");
                 handler.onResponse("aka_error_start:firstResponseTxt is null ,give up!", null);
+                httpClient.getConnectionManager().shutdown();
                 return;
             }
             handler.onResponse("aka_error_start:Invalid responseCode in firstRequest,responseCode is:" + statusCode, null);
+            httpClient.getConnectionManager().shutdown();
         } catch (MalformedURLException e3) {
             MalformedURLException mue = e3;
             LogUtil.e(EapAkaNetworkRequester.class.getSimpleName(), "the MalformedURLException in the request:" + mue.getMessage());
