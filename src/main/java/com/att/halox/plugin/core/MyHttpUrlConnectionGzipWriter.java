@@ -19,7 +19,7 @@ public class MyHttpUrlConnectionGzipWriter implements HttpGzipWriter{
 	        bout = new ByteArrayOutputStream();
 	        gzipWriter = new GZIPOutputStream(bout);
 	        gzipWriter.write(data.getBytes("UTF-8"));
-	        gzipWriter.flush();
+	        gzipWriter.finish();
 	        bout.writeTo(nullOut);
 	        nullOut.flush();
 		} catch (IOException exx) {
