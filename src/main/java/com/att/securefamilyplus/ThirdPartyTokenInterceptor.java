@@ -49,6 +49,7 @@ public final class ThirdPartyTokenInterceptor implements Interceptor {
             } catch (NullPointerException ignored) { }
 
             timber.log.Timber.d("Third party token may be invalid.. Fetching a new token");
+            response.close();
             Request.Builder newRequest = request.newBuilder();
             // Blocks the calling thread until the token arrives, so this must run on an OkHttp
             // worker thread, not the main thread.
