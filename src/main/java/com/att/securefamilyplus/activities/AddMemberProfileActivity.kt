@@ -307,6 +307,7 @@ class AddMemberProfileActivity : BaseActivity(), InviteAdapter.Listener {
                     .subscribe({ profileCreated -> onProfileCreated(profileCreated, extras) }
                     ) { error ->
                         Timber.e(error)
+                        showErrorDialog(getString(R.string.error_server))
                     }
             compositeDisposable.add(subscription)
         } else {
