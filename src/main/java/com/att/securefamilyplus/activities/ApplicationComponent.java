@@ -1366,7 +1366,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return new com.att.securefamilyplus.data.service.CarrierAccountService(
                 ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                         .createService(com.att.securefamilyplus.data.remote.RemoteService.class),
-                new com.att.securefamilyplus.service.SharedPreferencesStore((SharedPreferences) component.sharedPreferencesProvider.get()),
+                new com.att.securefamilyplus.service.SharedPreferencesStore(component.context().getSharedPreferences("shared_configuration", 0)),
                 component.createSyncService(),
                 (Gson) component.gsonProvider.get());
     }
