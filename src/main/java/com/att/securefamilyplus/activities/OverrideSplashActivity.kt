@@ -106,6 +106,11 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
         performRootCheck()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         analytics.trackScreenView("SplashPgView", null)

@@ -15,6 +15,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.att.securefamilyplus.R;
 import com.att.securefamilyplus.activities.AccountNotPrimaryErrorActivity;
 import com.att.securefamilyplus.activities.OverrideLegalDocumentActivity;
 import com.att.securefamilyplus.activities.OverrideExpiredAccountActivity;
+import com.att.securefamilyplus.activities.OverrideSplashActivity;
 import com.att.securefamilyplus.activities.invite.OverrideJoinInviteActivity;
 import com.att.securefamilyplus.activities.onboarding.IneligibleLineErrorActivity;
 import com.att.securefamilyplus.activities.onboarding.OverridePresentationActivity;
@@ -41,13 +43,18 @@ import com.dallenia.safepath.family.server.RouteAnswers;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
  * The start's other routes, from the program's start: joining a family by invite from the welcome
@@ -147,6 +154,30 @@ public class StartRoutesJobsTest {
         open(RouteSteps.splash(RouteSteps.launcher()), SubscriptionActivity.class);
         assertEquals(account, run.server.accountOfLine(FamilyRun.LINE).get("uaid").getAsString());
         assertEquals("PENDING_REGISTRATION", run.server.accountOfLine(FamilyRun.LINE).get("status").getAsString());
+    }
+
+    /**
+     * The phone is turned while the splash picks the stored session's route: the subscription
+     * opens once, from the splash that the turn made, and not again from the one it replaced.
+     */
+    @Test
+    public void aTurnWhileTheSplashPicksItsRouteOpensTheRoutesScreenOnce() throws Exception {
+        open(run.signInByTextedCode(run.firstScreen()), SubscriptionActivity.class);
+        ActivityController<OverrideSplashActivity> splash = Robolectric.buildActivity(OverrideSplashActivity.class, RouteSteps.launcher()).setup();
+        java.lang.reflect.Field routes = OverrideSplashActivity.class.getDeclaredField("compositeDisposable");
+        routes.setAccessible(true);
+        CompositeDisposable route = (CompositeDisposable) routes.get(splash.get());
+        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        // The main thread's work, a task at a time, until the splash asks for its route (its answer still to come).
+        for (long end = System.currentTimeMillis() + 60_000; route.size() == 0 && System.currentTimeMillis() < end; ) {
+            if (main.isIdle()) Thread.sleep(5); else main.runOneTask();
+        }
+        // The turn: the system destroys the splash and starts it anew.
+        splash.pause().stop().destroy();
+        open(RouteSteps.splash(RouteSteps.launcher()), SubscriptionActivity.class);
+        Thread.sleep(500);
+        FamilyRun.idle();
+        assertNull("the subscription opens once", shadowOf(splash.get()).getNextStartedActivity());
     }
 
     /** A notification tapped while signed in starts the app with its payload: the splash opens its link, once. */
