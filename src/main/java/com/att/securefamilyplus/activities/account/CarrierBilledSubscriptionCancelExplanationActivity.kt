@@ -50,12 +50,14 @@ class CarrierBilledSubscriptionCancelExplanationActivity : Hilt_CarrierBilledSub
     }
 
     override fun onCancelClicked() {
-        // This subscription is not added to compositeDisposable, so it is not disposed in
+        // This subscription is added to compositeDisposable, so it is disposed in
         // onDestroy.
-        viewModel.isPrimaryAccount()
-            .doOnSubscribe { authenticationDialogUtils.setVisible(true) }
-            .doFinally { authenticationDialogUtils.setVisible(false) }
-            .subscribe({ showPrimaryAccountDialog() }, this::onDeactivateAccountDataError)
+        compositeDisposable.add(
+            viewModel.isPrimaryAccount()
+                .doOnSubscribe { authenticationDialogUtils.setVisible(true) }
+                .doFinally { authenticationDialogUtils.setVisible(false) }
+                .subscribe({ showPrimaryAccountDialog() }, this::onDeactivateAccountDataError)
+        )
     }
 
     private fun showSnackbar() {
