@@ -92,6 +92,11 @@ abstract class BaseCarouselActivity : Hilt_BaseCarouselActivity() {
         }
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     /**
      * In RTL the list is reversed and the layout manager stacks from the end, so the first slide
      * still shows first. For example, [A,B,C] becomes [C,B,A] with A on the right.
@@ -106,7 +111,7 @@ abstract class BaseCarouselActivity : Hilt_BaseCarouselActivity() {
                     adapter.submitList(slides)
                     // An empty list leaves currentSlide, the analytics and the menu as they were.
                     if (slides.isNotEmpty()) {
-                        currentSlide = slides.first()
+                        currentSlide = if (isRTL()) slides.last() else slides.first()
                         trackAnalytics(0)
                         invalidateOptionsMenu()
                     }
@@ -149,7 +154,11 @@ abstract class BaseCarouselActivity : Hilt_BaseCarouselActivity() {
                     // between.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         val position = it.findFirstCompletelyVisibleItemPosition()
-                        trackAnalytics(position)
+                        adapter.currentList.getOrNull(position)?.let { slide ->
+                            currentSlide = slide
+                            invalidateOptionsMenu()
+                        }
+                        trackAnalytics(if (isRTL()) adapter.itemCount - 1 - position else position)
                     }
                 }
             })
