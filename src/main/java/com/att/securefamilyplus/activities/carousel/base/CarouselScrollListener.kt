@@ -21,8 +21,8 @@ class CarouselScrollListener(val value: Int, val callerClass: Any, val extra: An
                     (callerClass as LinearLayoutManager).findFirstVisibleItemPosition().let {
                         val baseCarouselActivity = extra as BaseCarouselActivity
                         val carouselPosition =
-                            if (baseCarouselActivity.isRTL()) baseCarouselActivity.adapter.currentList.size - it else it
-                        baseCarouselActivity.currentSlide = baseCarouselActivity.adapter.currentList[carouselPosition]
+                            if (baseCarouselActivity.isRTL()) baseCarouselActivity.adapter.currentList.size - 1 - it else it
+                        baseCarouselActivity.currentSlide = baseCarouselActivity.adapter.currentList[it]
                         baseCarouselActivity.trackAnalytics(carouselPosition)
                         // The options menu is rebuilt so it reflects the slide just chosen.
                         baseCarouselActivity.invalidateOptionsMenu()
