@@ -60,6 +60,9 @@ public final class SlideAdapter extends ListAdapter {
         if (titleRes != null) {
             ((ScreenHeader) header).setTitle(titleRes.intValue());
         }
+        if (title == null && titleRes == null) {
+            ((ScreenHeader) header).setTitle("");
+        }
         String description = slide.description;
         if (description != null) {
             ((ScreenHeader) header).setSecondSubtitle(description);
@@ -67,6 +70,9 @@ public final class SlideAdapter extends ListAdapter {
         Integer descriptionRes = slide.descriptionRes;
         if (descriptionRes != null) {
             ((ScreenHeader) header).setSecondSubtitle(descriptionRes.intValue());
+        }
+        if (description == null && descriptionRes == null) {
+            ((ScreenHeader) header).setSecondSubtitle("");
         }
         Object buttonView = phoneNumberBinding.button;
         String buttonText = slide.button;
