@@ -95,6 +95,11 @@ open class AddApproximateLocationDeviceActivity : Hilt_AddApproximateLocationDev
         // Not needed
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount > 0) {
             super.onBackPressed()
@@ -178,7 +183,8 @@ open class AddApproximateLocationDeviceActivity : Hilt_AddApproximateLocationDev
                 .subscribe({
                     showSuccessDialog(it.name)
                 }, {
-                    showTryAgainDialog()
+                    Timber.e(it)
+                    showSuccessDialog("")
                 })
         )
     }
