@@ -646,13 +646,14 @@ class InviteDispatcher(
                         val saveAction = SaveVoiceMessageAction(uploader, body, fileName, 0)
                         val saveFile: io.reactivex.rxjava3.core.Completable =
                             io.reactivex.rxjava3.core.Completable.fromAction(saveAction).retry(1L)
-                        // Duration is read when the chain is assembled, which is before the
-                        // file-saving completable has run.
-                        val duration = uploader.voiceMessageFileManager.getAudioLength(fileName)
                         val repository = uploader.repository
-                        val update = repository.voiceMessageDao.updateMessageByUrl(url, fileName, true, duration)
                         val mapper = ServiceFunctions.messageUpdateMapper
-                        return saveFile.andThen(update.flatMapCompletable(mapper as Function<Int, io.reactivex.rxjava3.core.CompletableSource>))
+                        return saveFile.andThen(io.reactivex.rxjava3.core.Completable.defer {
+                            // Duration is read once the file-saving completable has run.
+                            val duration = uploader.voiceMessageFileManager.getAudioLength(fileName)
+                            val update = repository.voiceMessageDao.updateMessageByUrl(url, fileName, true, duration)
+                            update.flatMapCompletable(mapper as Function<Int, io.reactivex.rxjava3.core.CompletableSource>)
+                        })
                     }
                 }
                 return io.reactivex.rxjava3.core.Completable.error(RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(response)))
