@@ -14,8 +14,8 @@ class AppBarComposable(
     private val onEvent: (CreateChildProfileUiEvent) -> Unit
 ) : (Composer, Int) -> AppBarContent {
     override fun invoke(p1: Composer, p2: Int): AppBarContent {
-        // Start and end group calls must stay paired; the inner group opened below is not closed
-        // in this method.
+        // Start and end group calls must stay paired; the inner group opened below is closed
+        // after the remembered back handler.
         p1.startReplaceableGroup(-553669032)
         val delegate = AppBarContent
         p1.startReplaceableGroup(-581428168)
@@ -28,6 +28,7 @@ class AppBarComposable(
             rememberedValue = { eventEmitter(OnBackClicked) }
             p1.updateRememberedValue(rememberedValue)
         }
+        p1.endReplaceableGroup()
 
         val navigationItem: NavigationAppBarItem =
             com.att.astb.lib.services.e.f(p1, false, 0, rememberedValue as () -> Unit, 3)
