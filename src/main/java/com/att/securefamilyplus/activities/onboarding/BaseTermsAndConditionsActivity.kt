@@ -81,11 +81,13 @@ abstract class BaseTermsAndConditionsActivity : Hilt_BaseTermsAndConditionsActiv
             return
         }
 
-        // This subscription is not added to compositeDisposable, so it is not disposed in
+        // This subscription is added to compositeDisposable, so it is disposed in
         // onDestroy.
-        doAcceptSideEffects()
-            .doOnSubscribe { showProgressDialog(true) }
-            .subscribe({ onAcceptedTerms() }, { handleAcceptTermsError(it) })
+        compositeDisposable.add(
+            doAcceptSideEffects()
+                .doOnSubscribe { showProgressDialog(true) }
+                .subscribe({ onAcceptedTerms() }, { handleAcceptTermsError(it) })
+        )
     }
 
     internal fun formatSubheaderText(docs: List<LegalDocument>) {
