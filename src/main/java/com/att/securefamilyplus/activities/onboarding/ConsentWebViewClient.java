@@ -44,12 +44,13 @@ public final class ConsentWebViewClient extends WebViewClient {
                 // After these handlers, setWebViewContent reloads the consent content in place of
                 // the intercepted page.
                 this.activity.setWebViewContent();
+                return true;
             } else if (NullChecks.areEqual(url, "attsecurefamily://consent/revoke")) {
                 this.activity.showRevokeConsentDialog();
                 this.activity.setWebViewContent();
-                // Revoke returns false, but moreInfo, an unmatched app link and the policy link
-                // fall through to the super call at the end.
-                return false;
+                // Handled app links return true; an unmatched app link falls through to the super
+                // call at the end.
+                return true;
             }
         } else if (kotlin.text.StringsKt.startsWith(url, "mailto:", false)) {
             Intent intent = new Intent("android.intent.action.SENDTO");
@@ -57,7 +58,7 @@ public final class ConsentWebViewClient extends WebViewClient {
             if (intent.resolveActivity(this.activity.getPackageManager()) != null) {
                 this.activity.startActivity(intent);
                 this.activity.setWebViewContent();
-                return false;
+                return true;
             }
         } else if (NullChecks.areEqual(url, this.policyUrl)) {
             OverrideParentalConsentActivity overrideParentalConsentActivity = this.activity;
@@ -65,6 +66,7 @@ public final class ConsentWebViewClient extends WebViewClient {
             NullChecks.checkNotNullExpressionValue(title, "getString(...)");
             RxSchedulers.openWebPage(overrideParentalConsentActivity, title, this.policyUrl);
             this.activity.setWebViewContent();
+            return true;
         }
         return super.shouldOverrideUrlLoading(webView, webResourceRequest);
     }
