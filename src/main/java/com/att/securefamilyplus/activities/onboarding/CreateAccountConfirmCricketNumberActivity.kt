@@ -234,7 +234,10 @@ class CreateAccountConfirmCricketNumberActivity : Hilt_CreateAccountConfirmCrick
                 .firstOrError()
                 .map(AccountStatusMapper.ACCOUNT_STATUS)
                 .doFinally(CreateAccountAction(this, 0))
-                .subscribe({ onAccountStatusReceived(it as AccountStatus) }, { Timber.e(it) })
+                .subscribe({ onAccountStatusReceived(it as AccountStatus) }, {
+                    Timber.e(it)
+                    showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(it))
+                })
         )
     }
 
