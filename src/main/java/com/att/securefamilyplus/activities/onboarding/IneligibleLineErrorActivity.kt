@@ -6,6 +6,7 @@ import com.att.securefamilyplus.StringResourceIds2
 import com.att.securefamilyplus.databinding.ExpiredAccountBinding
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Shown when the phone number's line cannot hold the account: the button and the toolbar's up
@@ -14,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class IneligibleLineErrorActivity : Hilt_IneligibleLineErrorActivity() {
 
+    @Inject
     lateinit var analytics: AnalyticsTracker
 
     private val binding: ExpiredAccountBinding by lazy(IneligibleLineBindingFactory(this))
