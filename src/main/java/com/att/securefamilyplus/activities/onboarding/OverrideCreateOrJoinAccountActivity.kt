@@ -129,7 +129,10 @@ class OverrideCreateOrJoinAccountActivity : CreateOrJoinAccountActivity() {
         compositeDisposable.b(
             viewModel.getAccountStatus()
                 .f { authenticationDialogUtils.setVisible(false) }
-                .B({ onAccountStatusActiveReceived(it) }, { Timber.e(it) })
+                .B({ onAccountStatusActiveReceived(it) }, {
+                    Timber.e(it)
+                    showErrorDialog(ApiErrorMapper.getErrorType(it))
+                })
         )
     }
 
