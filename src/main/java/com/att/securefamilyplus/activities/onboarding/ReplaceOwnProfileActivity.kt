@@ -30,14 +30,21 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import timber.log.Timber
 
+import javax.inject.Inject
+
 class ReplaceOwnProfileActivity : BaseActivity(),
     ExplanationFragment.ExplanationListener,
     ReplaceProfileFragment.Listener {
 
+    @Inject
     lateinit var analytics: AnalyticsTracker
+    @Inject
     lateinit var schedulerProvider: SchedulerProvider
+    @Inject
     lateinit var requestManager: RequestManager
+    @Inject
     lateinit var accountService: AccountService
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val compositeDisposable = CompositeDisposable()
@@ -64,6 +71,11 @@ class ReplaceOwnProfileActivity : BaseActivity(),
         }
 
         showCreateProfileFragment()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     private fun showCreateProfileFragment() {
