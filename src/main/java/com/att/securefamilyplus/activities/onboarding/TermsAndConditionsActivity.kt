@@ -63,8 +63,8 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity() {
             onboardingRouter.requestBatteryOptimizationExemption()
 
             // The result of the visible-profile check is not used, since the main activity always
-            // starts on success; on error it is only logged, and the progress dialog is closed
-            // either way.
+            // starts on success; on error it is logged and the main activity starts as well, and
+            // the progress dialog is closed either way.
             compositeDisposable.add(
                 RxSchedulers.subscribeOnAndObserveOn(
                     (viewModel.profileService as ProfileServiceImpl).getVisibleProfiles()
@@ -72,7 +72,10 @@ class TermsAndConditionsActivity : Hilt_TermsAndConditionsActivity() {
                     schedulerProvider
                 )
                     .doFinally { showProgressDialog(false) }
-                    .subscribe(this::onGetVisibleProfilesSuccess, Timber::e)
+                    .subscribe(this::onGetVisibleProfilesSuccess) { error ->
+                        Timber.e(error)
+                        startMainActivity()
+                    }
             )
         }
     }
