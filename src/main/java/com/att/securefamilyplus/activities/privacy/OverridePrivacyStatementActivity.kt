@@ -60,7 +60,7 @@ class OverridePrivacyStatementActivity : Hilt_OverridePrivacyStatementActivity()
             viewModel.schedulerProvider
         )
                 .doOnError(BaseErrorHandler(this))
-                .subscribe()
+                .subscribe({ }, { })
         super.getOwnerProfile()
     }
 }
