@@ -253,7 +253,10 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             .firstOrError()
             .map(AccountStatusMapper.ACCOUNT_STATUS)
             .doFinally { authenticationDialogUtils.setVisible(false) }
-            .subscribe({ onAccountStatusActiveReceived(it as AccountStatus) }, { Timber.e(it) })
+            .subscribe({ onAccountStatusActiveReceived(it as AccountStatus) }, {
+                Timber.e(it)
+                showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(it))
+            })
             .also { compositeDisposable.add(it) }
             .let(compositeDisposable::add)
     }
