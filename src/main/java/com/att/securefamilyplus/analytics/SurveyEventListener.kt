@@ -24,7 +24,7 @@ class SurveyEventListener(
         // The ID is quoted when present and logged as `null` when absent, so the two cases stay
         // distinct.
         val interactionId = notification?.interactionId?.let { "\"$it\"" } ?: "`null`"
-        timber.log.Timber.d("APPTENTIVE_EVENT", "Name: \"$name\". Vendor: \"$vendor\". Interaction: \"$interaction\". Interaction ID: $interactionId")
+        timber.log.Timber.tag("APPTENTIVE_EVENT").d("Name: \"$name\". Vendor: \"$vendor\". Interaction: \"$interaction\". Interaction ID: $interactionId")
         // Only events with the interaction "Survey" trigger callbacks. Unknown names are logged
         // and ignored. A partial cancel is treated the same as a full cancel.
         if (interaction == "Survey" && name != null) {
