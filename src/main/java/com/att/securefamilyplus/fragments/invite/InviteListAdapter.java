@@ -55,8 +55,13 @@ public final class InviteListAdapter extends ListAdapter {
         // Selection state comes from the adapter rather than the recycled view, so reused rows
         // never keep a stale check.
         radioButton.setChecked(i == selectedPosition);
-        // A new listener on every bind ties the click to the current position.
-        radioButton.setOnClickListener(new InviteRadioClickListener(this, i));
+        // The click looks up the row's current position when it happens, so moved rows stay correct.
+        radioButton.setOnClickListener(v -> {
+            int position = inviteViewHolder.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                new InviteRadioClickListener(this, position).onClick(v);
+            }
+        });
     }
 
     @Override
