@@ -119,8 +119,8 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
         val devices = (helper.deviceService.getAll() as io.reactivex.rxjava3.core.Flowable<List<Any?>>).firstOrError().flatMap(
             InviteDispatcher(0, helper, inviteCode) as io.reactivex.rxjava3.functions.Function<List<Any?>, io.reactivex.rxjava3.core.SingleSource<List<String>>>
         )
-        // This is disposed only in onDestroy, so it outlives a destroyed view. Each onCreateView
-        // adds another subscription.
+        // This is cleared in onDestroyView, so it does not outlive the view. Each onCreateView
+        // adds a fresh subscription.
         disposables.add(
             RxSchedulers.applySchedulers(devices, schedulerProvider)
                 .subscribe(InviteListConsumer(this, 1), ApproximateDeviceErrorLogger.INSTANCE)
@@ -149,6 +149,7 @@ class InviteSmartphoneFragment : HiltInviteFragment(), InviteFragmentListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         // Drops the binding so the fragment holds no destroyed views.
         binding = null
     }
