@@ -83,9 +83,9 @@ class OverrideNavigationViewContainer(
                             if ((activity.isFinishing || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && activity.isDestroyed))) return@doOnEvent
                             activity.returnToLogin()
                         }
-                        .subscribe { _ ->
+                        .subscribe({ _ ->
                             activity.showProgressDialog(false)
-                        }
+                        }, { _ -> })
                 )
             }
             else -> return
