@@ -25,7 +25,7 @@ class RingTokenUpdateWorker(
         val fcmToken = inputData.getString("fcm_token")
         // Without a token there is nothing to store, and the work fails without retry.
         if (fcmToken == null) {
-            Timber.o("Not able to update Ring: FCM token data does not exist")
+            Timber.e("Not able to update Ring: FCM token data does not exist")
             return Single.just(Result.failure())
         }
         // Injection is deferred into the chain, so an injection failure becomes Result.failure
