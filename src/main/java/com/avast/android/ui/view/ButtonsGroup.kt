@@ -153,7 +153,7 @@ class ButtonsGroup @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         if (actions.isNotEmpty()) {
             actions.forEachIndexed { i, action ->
-                val menuItem = menu!!.add(Menu.NONE, i, Menu.NONE, action.text)
+                val menuItem = menu?.add(Menu.NONE, i, Menu.NONE, action.text) ?: return@forEachIndexed
                 menuActionItems[menuItem.itemId] = action
             }
 
