@@ -82,6 +82,8 @@ class CircleImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVi
         get() = strokePaint.strokeWidth
         set(@Px strokeWidth) {
             strokePaint.strokeWidth = strokeWidth
+            strokeRect.set(imageRect)
+            strokeRect.inset(strokeWidth / 2f, strokeWidth / 2f)
             invalidate()
         }
 
@@ -328,16 +330,20 @@ class CircleImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVi
         } else {
             // Drawables that are not bitmaps are rendered into a new bitmap at their intrinsic
             // size. A non-positive intrinsic width or height, as with a plain color drawable,
-            // makes createBitmap throw.
+            // is raised to one pixel.
             bitmap =
                 Bitmap.createBitmap(
-                    drawable.intrinsicWidth, drawable.intrinsicHeight, BITMAP_CONFIG
+                    drawable.intrinsicWidth.coerceAtLeast(1),
+                    drawable.intrinsicHeight.coerceAtLeast(1),
+                    BITMAP_CONFIG
                 )
             val canvas = Canvas(bitmap!!)
             drawable.setBounds(0, 0, canvas.width, canvas.height)
             drawable.draw(canvas)
         }
         if (bitmap == null) {
+            shader = null
+            imagePaint.shader = null
             return
         } else {
             // A new image clears any initials, the mirror of the text setter clearing the image.
