@@ -61,12 +61,12 @@ public class ClearableEditText extends AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         if (event != null && isEnabled() && clearIconEnabled) {
 
-            if (event.getAction() == MotionEvent.ACTION_UP) {
-                // This is the x position where the icon starts: the right edge minus the icon
-                // width. For example, right 500 and icon 48 wide gives 452, and a release at or
+            if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] == clearIcon) {
+                // This is the x position where the icon starts: the view width minus the icon
+                // width. For example, width 500 and icon 48 wide gives 452, and a release at or
                 // past 452 clears the text.
-                float clearIconWidth = getRight() - clearIcon.getBounds().width();
-                if ((event.getRawX()) >= clearIconWidth) {
+                float clearIconWidth = getWidth() - clearIcon.getBounds().width();
+                if ((event.getX()) >= clearIconWidth) {
                     getText().clear();
                     setClearIconVisible(false);
                 }
