@@ -31,6 +31,9 @@ public final class SavedState extends View.BaseSavedState {
 
     public SavedState(Parcel in) {
         super(in);
+        max = in.readInt();
+        progress = in.readInt();
+        visible = in.readInt() != 0;
     }
 
 }
