@@ -101,6 +101,8 @@ public abstract class ActionRow2 extends FrameLayout {
 
     public ViewStub secondaryActionStub;
 
+    private final int defaultStyleRes;
+
     public ActionRow2(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
         // StyleResources.UI_View_List_Row is the default style. It is used when neither attrs nor
         // defStyleAttr supply a value.
@@ -109,6 +111,7 @@ public abstract class ActionRow2 extends FrameLayout {
 
     public ActionRow2(@NonNull Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        defaultStyleRes = defStyleRes;
 
         final Resources resources = context.getResources();
 
@@ -210,7 +213,7 @@ public abstract class ActionRow2 extends FrameLayout {
     }
 
     public void applyAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.UI_List_Row, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.UI_List_Row, defStyleAttr, defaultStyleRes);
 
         // A missing subtitle status is read as -1 and passed to SubtitleStatus.forId below.
         subtitleStatus = typedArray.getInt(StyleableAttrs.UI_List_Row_uiListRowSubtitleStatus, -1);
@@ -461,8 +464,10 @@ public abstract class ActionRow2 extends FrameLayout {
             Drawable iconDrawable = iconView.getDrawable();
             // The drawable is mutated before tinting so other views sharing the drawable keep
             // their color.
-            iconDrawable.mutate();
-            DrawableCompat.setTint(iconDrawable, color);
+            if (iconDrawable != null) {
+                iconDrawable.mutate();
+                DrawableCompat.setTint(iconDrawable, color);
+            }
         }
     }
 
@@ -502,7 +507,7 @@ public abstract class ActionRow2 extends FrameLayout {
 
     @Deprecated
     public void setSecondaryActionTextColor(@ColorInt int textColor) {
-        inflateIcon();
+        inflateSecondaryAction();
         if (secondaryActionText != null) {
             secondaryActionText.setTextColor(textColor);
         }
@@ -626,8 +631,10 @@ public abstract class ActionRow2 extends FrameLayout {
 
         if (smallIconView != null) {
             Drawable iconDrawable = smallIconView.getDrawable();
-            iconDrawable.mutate();
-            DrawableCompat.setTint(iconDrawable, color);
+            if (iconDrawable != null) {
+                iconDrawable.mutate();
+                DrawableCompat.setTint(iconDrawable, color);
+            }
         }
     }
 
