@@ -346,7 +346,7 @@ public class ButtonsRow extends ConstraintLayout {
     public void setIconTintColor(@ColorInt int color) {
         // Drawable.setTint exists only from API 21, so older versions ignore the color. A drawable
         // set later is not tinted.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && mIconView.getDrawable() != null) {
             mIconView.getDrawable().setTint(color);
         }
     }
