@@ -65,11 +65,15 @@ public class SliderRow extends FrameLayout {
     public SliderRow(final Context context, final AttributeSet attrs, final int defStyle, final int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
         initViews(context);
-        initAttributes(context, attrs, defStyle);
+        initAttributes(context, attrs, defStyle, defStyleRes);
     }
 
     public final void initAttributes(final Context context, final AttributeSet attrs, final int defStyle) {
-        final TypedArray array = context.obtainStyledAttributes(attrs, Styleables.UI_List_SliderRow, defStyle, 0);
+        initAttributes(context, attrs, defStyle, 0);
+    }
+
+    private void initAttributes(final Context context, final AttributeSet attrs, final int defStyle, final int defStyleRes) {
+        final TypedArray array = context.obtainStyledAttributes(attrs, Styleables.UI_List_SliderRow, defStyle, defStyleRes);
 
         int index;
         if ((index = array.getResourceId(Styleables.UI_List_SliderRow_uiSliderRowLeadingIcon, 0)) != 0) {
