@@ -25,6 +25,8 @@ public final class ProBadgeTextView extends LinearLayout {
 
     public ImageView mIconBadgeView;
 
+    private boolean mTitleWidthRestricted;
+
     public ProBadgeTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // Children are laid out side by side, with the badge placed to the right of the title.
@@ -71,6 +73,13 @@ public final class ProBadgeTextView extends LinearLayout {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A width fixed by an earlier measure is released, so the title is measured at its natural width.
+        if (mTitleWidthRestricted) {
+            mTitleWidthRestricted = false;
+            mTitleView.setMinWidth(0);
+            mTitleView.setMaxWidth(Integer.MAX_VALUE);
+        }
+
         // The first pass measures all children. The badge heights read below come from this pass.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
@@ -116,6 +125,7 @@ public final class ProBadgeTextView extends LinearLayout {
         if (mTitleView.getMeasuredWidth() > textWidth) {
             // Fix the title width to the space left beside the badge and measure again.
             mTitleView.setWidth(textWidth);
+            mTitleWidthRestricted = true;
 
             // A second pass is needed so this layout's own measurement picks up the title's new
             // fixed width.
