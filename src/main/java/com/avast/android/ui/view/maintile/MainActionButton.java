@@ -187,8 +187,8 @@ public class MainActionButton extends LinearLayout implements View.OnClickListen
      * @param resId id of the string resource of the second text
      */
     public void setSecondText(int resId) {
-        // Unlike the CharSequence overload, this leaves visibility and gravity unchanged.
-        secondText.setText(resId);
+        // Delegates to the CharSequence overload so visibility and gravity are updated too.
+        setSecondText(getContext().getText(resId));
     }
 
     /**
