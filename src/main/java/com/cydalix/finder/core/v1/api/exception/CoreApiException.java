@@ -15,9 +15,10 @@ public class CoreApiException extends Exception implements Serializable {
     }
 
     public CoreApiException(String message, Throwable cause) {
-        super(message);
+        super(message, cause);
     }
 
     public CoreApiException(Throwable cause) {
+        super(cause);
     }
 }
