@@ -48,6 +48,7 @@ public class AddFamilyMemberActivity extends Activity implements
 
 	private List<AssetInfo> mAddedAssetList;
 	private List<AssetInfo> mNonAddedAssetList;
+	private boolean mDestroyed = false;
 
 	// Progress loading screen
 	private TextView mProgressTextView;
@@ -83,7 +84,10 @@ public class AddFamilyMemberActivity extends Activity implements
 		logger.debug(TAG, "onDestroy", "Inside");
 		// Only photos of the non-added list are recycled here; photos of added assets are left
 		// alone.
-		cleanupNonAddedPhotos();
+		synchronized (this) {
+			mDestroyed = true;
+			cleanupNonAddedPhotos();
+		}
 
 		// Cancel background work so its onPostExecute does not touch views that are nulled below.
 		if( mAssetInfoTask != null )
@@ -314,14 +318,22 @@ public class AddFamilyMemberActivity extends Activity implements
                 // With no added children yet, the non-added lookup is asked to force logging to
                 // the server.
                 boolean forceLogToServer = (mAddedAssetList == null || mAddedAssetList.size() == 0);               
-				mNonAddedAssetList = FinderAPIUtil
+				List<AssetInfo> nonAddedAssetList = FinderAPIUtil
 						.getNonAddedChildrenInformation(
 								AddFamilyMemberActivity.this, forceLogToServer);
 				// Phonebook names and photos are applied before sorting, so the sort sees final
 				// names when AssetInfo ordering depends on them.
-				setNameAndPhotoAvailableFromPhonebook(mNonAddedAssetList);
+				setNameAndPhotoAvailableFromPhonebook(nonAddedAssetList);
 				// sort the list before it's set to the adapter
-				Collections.sort(mNonAddedAssetList);
+				if (nonAddedAssetList != null)
+					Collections.sort(nonAddedAssetList);
+				synchronized (AddFamilyMemberActivity.this) {
+					mNonAddedAssetList = nonAddedAssetList;
+					if (mDestroyed) {
+						cleanupNonAddedPhotos();
+						mNonAddedAssetList = null;
+					}
+				}
 			} catch (FinderAPIException e) {
 				errorMsg = e.getMessage();
 				logger.error(TAG, "doInBackGround",
