@@ -102,6 +102,11 @@ public class AddPlaceActivity extends Activity {
 		if (mLoadCurrentLocationAsynchTask != null) {
 			mLoadCurrentLocationAsynchTask.cancel(true);
 			mLoadCurrentLocationAsynchTask = null;
+			enableControls(true);
+			View addressLoading = findViewById(R.id.getting_address);
+			if (addressLoading != null) {
+				addressLoading.setVisibility(View.INVISIBLE);
+			}
 		}
 		super.onPause();
 	}
