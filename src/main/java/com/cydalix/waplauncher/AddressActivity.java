@@ -186,10 +186,27 @@ public class AddressActivity extends Activity implements TextView.OnEditorAction
         super.onPause();
     }
 
+    /**
+     * True after onSaveInstanceState detached this instance, until onResume attaches it again.
+     */
+    private boolean mDetached = false;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mDetached) {
+            mDetached = false;
+            // detach nulled the overlay field of this same instance; find it again for the task.
+            mAddressLoading = (RelativeLayout) findViewById(R.id.address_progressing);
+            ((WMApplication) getApplication()).attach(this);
+        }
+    }
+
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         ((WMApplication) getApplication()).detach(this);
+        mDetached = true;
     }
 
     @Override
@@ -313,7 +330,7 @@ public class AddressActivity extends Activity implements TextView.OnEditorAction
 
         @Override
         protected void onProgressUpdate(final Void... values) {
-            if (mActivity != null) {
+            if (mActivity != null && mAddressLoading != null) {
                 mAddressLoading.setVisibility(View.VISIBLE);
             }
 
@@ -414,7 +431,8 @@ public class AddressActivity extends Activity implements TextView.OnEditorAction
                             intentPlaceName.putExtra("root_activity", rootActivity);
                         }
                         if (mTxtState != null) {
-                            mTxtState.setInputType(TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                            mTxtState.setInputType(InputType.TYPE_CLASS_TEXT
+                                    | TYPE_TEXT_FLAG_NO_SUGGESTIONS
                                     | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                         }
                         startActivityForResult(intentPlaceName, 0);
@@ -430,7 +448,8 @@ public class AddressActivity extends Activity implements TextView.OnEditorAction
                             multipleMatchesIntent.putExtra("root_activity", rootActivity);
                         }
                         if (mTxtState != null) {
-                            mTxtState.setInputType(TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                            mTxtState.setInputType(InputType.TYPE_CLASS_TEXT
+                                    | TYPE_TEXT_FLAG_NO_SUGGESTIONS
                                     | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                         }
                         startActivityForResult(multipleMatchesIntent, 0);
