@@ -277,6 +277,11 @@ public class EditPlaceNameActivity extends Activity implements TextView.OnEditor
 			isTimeOut = false;
 			exceptionMessage = "";
 			newName = "";
+			// The name is read from the text view on the UI thread, and it stays empty if the
+			// view is gone, which the post-execute step then reports as a missing name.
+			if (mTxtEditPlace != null && mTxtEditPlace.getText() != null) {
+				newName = mTxtEditPlace.getText().toString().trim();
+			}
 		}
 		
 
@@ -314,12 +319,6 @@ public class EditPlaceNameActivity extends Activity implements TextView.OnEditor
 			// Progress is published so the saving view is shown again on the UI thread, in case
 			// the activity was re-attached between onPreExecute and this point.
 			publishProgress();
-			// The name is read from the text view on the worker thread, and it stays empty if the
-			// view was cleared by detach, which the post-execute step then reports as a missing
-			// name.
-			if (mTxtEditPlace != null && mTxtEditPlace.getText() != null) {
-				newName = mTxtEditPlace.getText().toString().trim();
-			}  
 			if (FinderUtils.isInternetConnected(EditPlaceNameActivity.this)) {
 				try {
 					// The server is only called when the trimmed name is non-empty and differs
@@ -388,7 +387,11 @@ public class EditPlaceNameActivity extends Activity implements TextView.OnEditor
 					mSavingProgress.setVisibility(View.INVISIBLE);
 				}
 				if (!newName.equals("")) {
-					finish();
+					if (mActivity != null) {
+						mActivity.finish();
+					} else {
+						finish();
+					}
 				} else {
 					m_cInfoMessage = getString(R.string.plz_enter_name);
 					if (mActivity != null && !isFinishing()) {
@@ -415,7 +418,8 @@ public class EditPlaceNameActivity extends Activity implements TextView.OnEditor
 
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-		if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
+		if (actionId == EditorInfo.IME_ACTION_DONE || (actionId == EditorInfo.IME_NULL
+				&& (event == null || event.getAction() == KeyEvent.ACTION_DOWN))) {
 			InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(mTxtEditPlace.getWindowToken(), 0);
 			saveName();
