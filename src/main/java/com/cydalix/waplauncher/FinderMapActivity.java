@@ -217,6 +217,8 @@ public class FinderMapActivity extends MapActivity implements
 	private final class AddLandmarkTask extends WMAsyncTask<Landmark, Void, Void> {
 		private boolean isTimeOut;
 
+		private boolean landmarksUpdated;
+
 		private String exceptionMessage = "";
 
 		@Override
@@ -251,9 +253,8 @@ public class FinderMapActivity extends MapActivity implements
 							mLandmarksList = new ArrayList<Landmark>(
 									LandmarksUtils.getLandmarks(
 											FinderMapActivity.this, true).values());
-							// addLandmarks changes the map's overlay list from this background
-							// thread, not from the UI thread.
-							addLandmarks(mLandmarksList);
+							// The map's overlay list is changed in onPostExecute, on the UI thread.
+							landmarksUpdated = true;
 						}
 					}
 				}
@@ -290,6 +291,9 @@ public class FinderMapActivity extends MapActivity implements
 				m_cInfoMessage = exceptionMessage;
 				showDialog(DIALOG_RESULT);
 			} else {
+				if (landmarksUpdated) {
+					addLandmarks(mLandmarksList);
+				}
 				if (mProgressBarLayout != null) {
 					// to remove marker after adding places
 					if (mPopupOverlay != null) {
@@ -1237,12 +1241,13 @@ public class FinderMapActivity extends MapActivity implements
 			case 2:
 				LocationOverlay locOverLay;
 				if (mCurrentAsset != null) {
-					// The old overlay is removed from the keeper but not from the map's overlay
+					// The old overlay is removed from the keeper and from the map's overlay
 					// list here.
 					locOverLay = mOverlayKeeper.get(mCurrentAsset
 							.getChildId());
 					mOverlayKeeper.remove(Long.valueOf(mCurrentAsset
 							.getChildId()));
+					mMapView.getOverlays().remove(locOverLay);
 					// If the current child has no overlay, this fails with a NullPointerException.
 					locOverLay.cleanup();
 				}
@@ -1504,10 +1509,10 @@ public class FinderMapActivity extends MapActivity implements
 			return;
 		}
 
-		// The current asset is matched by name, so two children with the same name would match the
-		// first one.
+		// The current asset is matched by child id, so children with the same name are told
+		// apart.
 		for (AssetInfo assetInfo : mAssetInfoList) {
-			if (assetInfo.getName().equals(name)) {
+			if (assetInfo.getChildId() == childId) {
 				mCurrentAsset = assetInfo;
 				break;
 			}
@@ -2518,8 +2523,10 @@ public class FinderMapActivity extends MapActivity implements
 				// leaves it false.
 				isLogin = true;
 			} catch (FinderAPIException e) {
+				mErrorMessage = e.getMessage();
 				logger.error(TAG, "doInBackground()", e.getMessage());
 			} catch (RegistrationAccountException e) {
+				mErrorMessage = e.getMessage();
 				logger.error(TAG, "doInBackground()", e.getMessage());
 			}
 			return null;
@@ -2534,7 +2541,7 @@ public class FinderMapActivity extends MapActivity implements
 				mGetAssetsPlacesData = new GetAssetsData();
 				mGetAssetsPlacesData.execute();
 			} else {
-				// mErrorMessage is never assigned, so the sign-in screen always gets null here.
+				// mErrorMessage holds the message of the failed verification.
 				FinderUtils.startSignInActivity(FinderMapActivity.this, mErrorMessage);
 				mForceFinish = true;
 				finish();
