@@ -164,8 +164,14 @@ public class HistoryActivity extends Activity {
         if (mProgressBarView != null) {
             mProgressBarView.setVisibility(View.GONE);
         }
-        // Only the title and start date are refreshed on resume. No data is reloaded here.
+        // Only the title is refreshed on resume. A load cancelled in onPause is started again.
         setDate();
+        LinearLayout layoutLoading = (LinearLayout) findViewById(R.id.loading_layout);
+        if (mTaskHistoryDataLoading == null && layoutLoading != null
+                && layoutLoading.getVisibility() == View.VISIBLE) {
+            mTaskHistoryDataLoading = new HistoryDataLoading();
+            mTaskHistoryDataLoading.execute();
+        }
     }
 
     /**
@@ -486,8 +492,17 @@ public class HistoryActivity extends Activity {
                 if (lstLocationDetail != null) {
                     // Today's cached list is shown first, posted to the UI thread through mHandler
                     // because this runs in the background. A fresh network fetch then replaces it.
-                    mLocationDetailList = (ArrayList<LocationDetail>) lstLocationDetail;
-                    mHandler.post(updateScreen);
+                    // It is applied only while today is still selected.
+                    final ArrayList<LocationDetail> cachedList =
+                        (ArrayList<LocationDetail>) lstLocationDetail;
+                    mHandler.post(new Runnable() {
+                        public void run() {
+                            if (mDayCounter == TODAY_VALUE) {
+                                mLocationDetailList = cachedList;
+                                screenUpdateAfterLoading();
+                            }
+                        }
+                    });
                 }
                 // The connectivity check comes after the cached list is posted. Offline, the user
                 // still sees cached data for today, and the thrown exception only adds the error
@@ -566,14 +581,17 @@ public class HistoryActivity extends Activity {
         // clamped to 0..6.
         historyDate = currentTime - (mDayCounter * 1000 * 60 * 60 * 24);
         String parentTimeZone = (String) WMCache.getInstance().get("parentTimeZone", this);
-        mStartDate = DateUtil.getStartDateInTimeZone(new Date(historyDate), parentTimeZone);
-        mTabDate = DateUtil.formatDate(mStartDate, "MMMMM dd, yyyy");
+        if (parentTimeZone == null) {
+            parentTimeZone = "US/Pacific";
+        }
+        Date startDate = DateUtil.getStartDateInTimeZone(new Date(historyDate), parentTimeZone);
+        String tabDate = DateUtil.formatDate(startDate, "MMMMM dd, yyyy");
         if (mDayCounter == TODAY_VALUE) {
             String strToday = getResources().getString(R.string.date_today) + " ";
-            mTabDate = strToday + mTabDate;
+            tabDate = strToday + tabDate;
         }
         if (mTitleBar != null) {
-            mTitleBar.setTitle(mTabDate);
+            mTitleBar.setTitle(tabDate);
             mTitleBar.getTitleTextView().setTextSize(17);
         }
     }
@@ -602,8 +620,7 @@ public class HistoryActivity extends Activity {
                 "Screen displaying wrk done before list loading");
         setBackgroundImage();
         String parentTimeZone = (String) WMCache.getInstance().get("parentTimeZone", this);
-        // setDate passes the cached zone as read, possibly null, but this method falls back to
-        // US/Pacific. The two can therefore compute mStartDate differently when no zone is cached.
+        // When no zone is cached, this method and setDate both fall back to US/Pacific.
         if (parentTimeZone == null) {
             parentTimeZone = "US/Pacific"; 
         }
