@@ -232,8 +232,9 @@ public class ManageFamilyMemberActivity extends Activity implements TextView.OnE
                         // and that result comes back as CROP_REQUEST_CODE.
                         Bundle lExtras = pData.getExtras();
                         Intent lCrop = new Intent("com.android.camera.action.CROP");
-                        lCrop.setType("image/*");
+                        lCrop.setDataAndType(pData.getData(), "image/*");
                         lCrop.putExtra("crop", "true");
+                        lCrop.putExtra("return-data", true);
                         // Aspect 1:1 with a 96 x 96 output gives a square thumbnail; these values
                         // match the album request in pickPhotoFromAlbums.
                         lCrop.putExtra("aspectX", 1);
@@ -748,7 +749,14 @@ public class ManageFamilyMemberActivity extends Activity implements TextView.OnE
                 if (isAssetRemoved)
                 {
                     // After a successful removal this screen closes, since the member is gone.
-                    finish();
+                    if (mActivity != null)
+                    {
+                        mActivity.finish();
+                    }
+                    else
+                    {
+                        finish();
+                    }
                 }
                 else
                 {
@@ -797,10 +805,9 @@ public class ManageFamilyMemberActivity extends Activity implements TextView.OnE
                 mUpdatingScreen = ((ManageFamilyMemberActivity)mActivity).mUpdatingScreen;
                 mAssetInfo = ((ManageFamilyMemberActivity)mActivity).mAssetInfo;
                 mImageData = ((ManageFamilyMemberActivity)mActivity).mImageData;
-                // Inside the inner task this resolves through the enclosing instance, not through
-                // mActivity, so after a re-attach it still looks up the view in the activity that
-                // created the task.
-                mPhotoImageView = (ImageView)findViewById(R.id.photo_image_view);
+                // The photo view is taken from mActivity, like the other fields, so after a
+                // re-attach it is the view of the new instance.
+                mPhotoImageView = ((ManageFamilyMemberActivity)mActivity).mPhotoImageView;
                 tempBitmap = ((ManageFamilyMemberActivity)mActivity).tempBitmap;
                 mUpdatingScreen.setVisibility(View.VISIBLE);
             }
@@ -1056,9 +1063,8 @@ public class ManageFamilyMemberActivity extends Activity implements TextView.OnE
                 }
                 else
                 {
-                    // This reads mActivity before the null check below, so it relies on mActivity
-                    // being set whenever onPostExecute runs.
-                    if (mActivity.getWindow() != null)
+                    // The window is read only while the task is attached to an activity.
+                    if ((mActivity != null) && (mActivity.getWindow() != null))
                     {
                         m_cInfoMessage = mErrorMessage;
                         if ((mActivity != null) && !isFinishing())
