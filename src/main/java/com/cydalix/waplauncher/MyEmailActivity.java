@@ -199,28 +199,33 @@ public class MyEmailActivity extends Activity implements TextView.OnEditorAction
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			Activity activity = mActivity != null ? mActivity : MyEmailActivity.this;
 
 			// An authorization failure sends the user to sign-in and closes this screen instead of
 			// showing an error.
 			if (isLoginTimeOut) {
-				FinderUtils.startSignInActivity(MyEmailActivity.this, null);
-				MyEmailActivity.this.finish();
+				FinderUtils.startSignInActivity(activity, null);
+				activity.finish();
 			} else {
 				if (mUpdatingScreen != null) {
 					mUpdatingScreen.setVisibility(View.GONE);
 				}
 				setViewsEnabled(true);
 				if (isEmailChanged) {
-					mEmailEditText.setText(mNewEmail);
-					MyEmailActivity.this.finish();
+					if (mEmailEditText != null) {
+						mEmailEditText.setText(mNewEmail);
+					}
+					activity.finish();
 				} else {
 					// The dialog is only shown while the window is focused and not finishing,
 					// since showing it otherwise can fail; the field is still cleared.
-					if (MyEmailActivity.this.hasWindowFocus() && mActivity != null && !MyEmailActivity.this.isFinishing()) {
+					if (activity.hasWindowFocus() && mActivity != null && !activity.isFinishing()) {
 						m_cInfoMessage = mErrorMessage;
 						mActivity.showDialog(INFO_DIALOG);
 					}
-					mEmailEditText.setText("");
+					if (mEmailEditText != null) {
+						mEmailEditText.setText("");
+					}
 				}
 			}
 		}
