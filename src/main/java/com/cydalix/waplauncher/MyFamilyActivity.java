@@ -86,6 +86,9 @@ public class MyFamilyActivity extends Activity {
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			if (position >= mFamilyListAdapter.getCount()) {
+				return;
+			}
 
 			Intent manageMemberIntent = new Intent(MyFamilyActivity.this,
 					ManageFamilyMemberActivity.class);
