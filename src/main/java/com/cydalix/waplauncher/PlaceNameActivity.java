@@ -198,7 +198,7 @@ public class PlaceNameActivity extends Activity implements TextView.OnEditorActi
 
 	/**
 	 * All results are written to fields in doInBackground and read in onPostExecute. onPreExecute
-	 * resets them, so each run starts with no error flags and an empty place.
+	 * resets them, so each run starts with no error flags, and reads the typed name into place.
 	 */
 	private class SaveNameAsynchTask extends WMCustomAsyncTask<Void, Void, Void> {
 		private boolean isInternetConnected;
@@ -220,6 +220,9 @@ public class PlaceNameActivity extends Activity implements TextView.OnEditorActi
 			isTimeOut = false;
 			exceptionMessage = "";
 			place = "";
+			if (mTxtPlace != null) {
+				place = mTxtPlace.getText().toString().trim();
+			}
 			super.onPreExecute();	
 		}
 
@@ -259,11 +262,8 @@ public class PlaceNameActivity extends Activity implements TextView.OnEditorActi
 			if (FinderUtils.isInternetConnected(PlaceNameActivity.this) == false) {
 				isInternetConnected = false;
 			} else {
-				if (mTxtPlace != null) {
-					// Reads the text field from the background thread. If the field is null, place
-					// stays "" and nothing is saved.
-					place = mTxtPlace.getText().toString().trim().toString();
-				}
+				// place was read from the text field on the UI thread in onPreExecute. If the
+				// field was null then, place stays "" and nothing is saved.
 				if (place.length() != 0) {
 					GeocodeMatch gc = (GeocodeMatch)getIntent().getSerializableExtra(GEOCODE_DATA);
 					// A missing GEOCODE_DATA extra skips the save with no error. onPostExecute
@@ -273,7 +273,7 @@ public class PlaceNameActivity extends Activity implements TextView.OnEditorActi
 						
 						landMark.setAddress(new Address(gc.getAddress()));
 						landMark.setLocation(gc.getCoord());
-						landMark.setName(mTxtPlace.getText().toString().trim());
+						landMark.setName(place);
 						try {
 							LandmarksUtils.addLandmark(PlaceNameActivity.this,landMark);							
 							// Only runs if addLandmark did not throw, so a failed save sends no
@@ -342,8 +342,7 @@ public class PlaceNameActivity extends Activity implements TextView.OnEditorActi
 					startActivity(intent);
 				
 				} else {
-					// Reached when the field was cleared while the task ran, or when it was null
-					// in the background.
+					// Reached when the field was null when the task started.
 					m_cInfoMessage = getString(R.string.plz_enter_name);
 					if (mActivity != null && !isFinishing())
 						mActivity.showDialog(INFO_DIALOG);
