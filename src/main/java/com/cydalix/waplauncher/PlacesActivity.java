@@ -191,10 +191,12 @@ public class PlacesActivity extends Activity {
     protected void onResume() {
         super.onResume();
         // Here we should get places(landmarks) list and display it.
-        mFetchPlacesAsynchTask = new FetchPlaces();
         // Places are fetched again on every resume, so edits made on other screens show up when
-        // the user returns here.
-        mFetchPlacesAsynchTask.execute();
+        // the user returns here. A fetch already started by onActivityResult is reused.
+        if (mFetchPlacesAsynchTask == null) {
+            mFetchPlacesAsynchTask = new FetchPlaces();
+            mFetchPlacesAsynchTask.execute();
+        }
 
     }
 
