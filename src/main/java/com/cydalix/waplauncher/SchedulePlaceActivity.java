@@ -221,10 +221,12 @@ public class SchedulePlaceActivity extends Activity {
 
 		mPlacesAdapter.setLandmarksList(mPlacesList);
 		if (cntrPosition >= 0 && cntrPosition < mPlacesList.size()) {
-			// performItemClick both checks the row and runs mOnItemClickListener, so it raises
-			// mItemSelectCount just like a user tap.
+			// performItemClick checks the row and runs mOnItemClickListener when it is attached.
+			// The preselection always counts as exactly one selection in mItemSelectCount.
 			View view = mPlacesAdapter.getView(cntrPosition, null, null);
+			mItemSelectCount = 0;
 			mPlacesListView.performItemClick(view, cntrPosition, 0);
+			mItemSelectCount = 1;
 		}
 	}
 
@@ -278,6 +280,7 @@ public class SchedulePlaceActivity extends Activity {
 	private class FetchPlaces extends WMAsyncTask<Void, Void, Void> {
 		private boolean isNetworkAvailable;
 		Exception mGetPlacesException;
+		private ArrayList<Landmark> mFetchedList;
 		private boolean isTimeOut = false;
 
 		@Override
@@ -291,19 +294,19 @@ public class SchedulePlaceActivity extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			// The list is cleared first, so if there is no network or an API error it stays null,
-			// and onPostExecute then skips filling the list.
-			mPlacesList = null;
+			// The fetched list is cleared first, so if there is no network or an API error it stays
+			// null, and onPostExecute then skips filling the list.
+			mFetchedList = null;
 			if (!FinderUtils.isInternetConnected(SchedulePlaceActivity.this)) {
 				isNetworkAvailable = false;
 			} else {
 				try {
 					HashMap<Long, Landmark> landmarkHashMap = LandmarksUtils.getLandmarks(SchedulePlaceActivity.this,true);
 					if (landmarkHashMap != null) {
-						mPlacesList = new ArrayList<Landmark>(landmarkHashMap.values());
-						Collections.sort(mPlacesList);
+						mFetchedList = new ArrayList<Landmark>(landmarkHashMap.values());
+						Collections.sort(mFetchedList);
 					} else {
-						mPlacesList = new ArrayList<Landmark>();
+						mFetchedList = new ArrayList<Landmark>();
 					}
 				} catch (FinderAPIException e) {
 					mGetPlacesException = e;
@@ -335,7 +338,8 @@ public class SchedulePlaceActivity extends Activity {
 					showDialog(INFO_DIALOG);
 				}
 
-				if (isNetworkAvailable && mPlacesAdapter != null && mPlacesList != null) {
+				if (isNetworkAvailable && mPlacesAdapter != null && mFetchedList != null) {
+					mPlacesList = mFetchedList;
 					if (mPlacesListView != null && mPlacesList.size() > 0) {
 						setLandmarkList();
 					}
@@ -357,7 +361,9 @@ public class SchedulePlaceActivity extends Activity {
 		// getCheckedItemPosition gives -1 when nothing is checked. The size check also excludes
 		// the add-place row.
 		if (mPlacesList != null && position != -1 && mPlacesList.size() > position) {
-			mScheduleCheck.setLandmarkId(mPlacesList.get(position).getId());
+			if (mScheduleCheck != null) {
+				mScheduleCheck.setLandmarkId(mPlacesList.get(position).getId());
+			}
 			// In EDIT_MODE the first selection is the preselection made by setLandmarkList, so the
 			// time picker opens only from the second selection on. Outside edit mode, every valid
 			// selection opens it.
