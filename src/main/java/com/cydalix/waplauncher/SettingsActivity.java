@@ -249,6 +249,7 @@ public class SettingsActivity extends Activity {
 		 */
 		private String mNames = "";
 		private boolean mLoginTimeOut;
+		private boolean mServerError;
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -272,6 +273,10 @@ public class SettingsActivity extends Activity {
 
 			} catch (FinderAPIException e) {
 				logger.error(TAG, "onResume", "FinderAPI while fetching account settings.", e);
+				mServerError = true;
+				if (mNames.length() == 0) {
+					mNames = null;
+				}
 			} catch (FinderAuthorizationException e) {
 				logger.error(TAG, "onResume", "FinderAuthorizationException while fetching account settings.", e);
 				// An authorization failure means the login has expired. onPostExecute then sends
@@ -300,6 +305,10 @@ public class SettingsActivity extends Activity {
 				if (mSettings != null && mEmailTextView != null && mTimeZoneTextView != null) {
 					mEmailTextView.setText(mSettings.getEmail());
 					mTimeZoneTextView.setText(mSettings.getTimezone());
+				}
+				if (mServerError && mFamilyMembersTextView != null) {
+					SettingsActivity.m_cInfoMessage = SettingsActivity.this.getString(R.string.network_error_details);
+					showDialog(INFO_DIALOG);
 				}
 			}
 		}
