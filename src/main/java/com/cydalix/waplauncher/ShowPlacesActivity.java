@@ -137,6 +137,7 @@ public class ShowPlacesActivity extends MapActivity implements LandmarkOverlays.
 				mMapView.getOverlays().remove(mShowPlacesPopUp);
 			}
 			mShowPlacesPopUp.add(lP, lPlaces.getName());
+			mMapView.getOverlays().add(mShowPlacesPopUp);
 			MapController lMapController = mMapView.getController();
 			lMapController.setCenter(lP);
 			// After centring, the map zooms to level 17 on the single place.
