@@ -96,7 +96,7 @@ public class SignupWantToLocateActivity extends Activity {
 		lParams1.setMargins(10, 0, 0, 0);
 		lScreenTitle.setLayoutParams(lParams1);
 		lScreenTitle.setTextSize(15);
-		lScreenTitle.setTextColor(R.color.text_color);
+		lScreenTitle.setTextColor(getResources().getColor(R.color.text_color));
 		lScreenTitle.setVisibility(View.VISIBLE);
 		lScreenTitle.setText(Html.fromHtml(this.getResources().getString(
 				R.string.phones_list_title_landscape)));
@@ -127,7 +127,7 @@ public class SignupWantToLocateActivity extends Activity {
 		lScreenTitle.setLayoutParams(lParams1);
 		lScreenTitle.setTextSize(18);
 		lScreenTitle.setTypeface(null, Typeface.BOLD);
-		lScreenTitle.setTextColor(R.color.text_color);
+		lScreenTitle.setTextColor(getResources().getColor(R.color.text_color));
 		lScreenTitle.setVisibility(View.VISIBLE);
 		lScreenTitle.setText(R.string.phones_list_title);
 
@@ -372,6 +372,14 @@ public class SignupWantToLocateActivity extends Activity {
 				return super.onCreateDialog(id);
 		}
 	
+	}
+	
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		super.onPrepareDialog(id, dialog);
+		if (id == INFO_DIALOG) {
+			((TextView)dialog.findViewById(R.id.error_message_text_view)).setText(m_cInfoMessage);
+		}
 	}
 	
 	public Dialog getDialog() {
