@@ -165,7 +165,7 @@ public class SignupWelcomeActivity extends Activity implements
             	// the form the user typed it.
             	phoneNumberText = PhoneNumberUtils.stripSeparators(phoneNumberText);
             	mSignUpInfo = new SignUpInfo(phoneNumberText,
-						Locale.ENGLISH.getCountry());
+						Locale.US.getCountry());
             }
 			
 		}
@@ -309,10 +309,12 @@ public class SignupWelcomeActivity extends Activity implements
 				mProgressView.setVisibility(View.GONE);
 
 			if (isMessageSent) {
-				Intent intent = new Intent(SignupWelcomeActivity.this,
+				// Started from the live instance; this one when the task is detached.
+				Activity activity = null != mActivity ? mActivity : SignupWelcomeActivity.this;
+				Intent intent = new Intent(activity,
 						SignupTempPwdActivity.class);
 				intent.putExtra("sign_up", mSignUpInfo);
-				startActivityForResult(intent, 0);
+				activity.startActivityForResult(intent, 0);
 			} else {
 				m_cInfoMessage = mErrorMesage;
 				// Showing a dialog on a detached or finishing activity is skipped. The message
