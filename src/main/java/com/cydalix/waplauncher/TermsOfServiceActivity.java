@@ -116,7 +116,7 @@ public class TermsOfServiceActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		
-		mSettingFlag = false;
+		mSettingFlag = getIntent().getIntExtra("tos_flag", 0) == FLAG_TRUE;
 		
 	}
 	
@@ -166,6 +166,11 @@ public class TermsOfServiceActivity extends Activity {
 				if (mWebView != null){
 					mWebView.loadUrl(mTermsUrl);
 				}
+			} else {
+				if (null != mProgressView)
+					mProgressView.setVisibility(View.GONE);
+				if (null != mTermsDialogView)
+					mTermsDialogView.setVisibility(View.VISIBLE);
 			}
 		}
 
