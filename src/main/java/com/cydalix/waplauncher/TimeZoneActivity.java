@@ -276,10 +276,10 @@ public class TimeZoneActivity extends Activity
      */
     private void updateAdapterForScreenOrientatio(Configuration newConfig)
     {
-        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE && mTimeZones != null)
         {
-            // Assumes the time zone list has already loaded; if the device is turned to landscape
-            // before GetTimeZonesTask finishes, mTimeZones is still null here.
+            // Runs only once the time zone list has loaded; before GetTimeZonesTask finishes,
+            // mTimeZones is still null and nothing is stripped.
             int lSize = mTimeZones.size();
             String lTimeZOne ;
             // Walks backwards so removing an index does not shift entries not yet checked; it
@@ -323,6 +323,10 @@ public class TimeZoneActivity extends Activity
      */
     private void setTimeZoneSelected(boolean pOrientationChange)
     {
+    	if (mTimeZones == null)
+    	{
+    		return;
+    	}
     	int cntrPosition = 0;
     	// If the saved value is not found or is null, the loop ends with cntrPosition equal to the
     	// list size and the check below skips selection.
