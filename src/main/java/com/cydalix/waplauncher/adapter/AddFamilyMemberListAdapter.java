@@ -75,9 +75,11 @@ public class AddFamilyMemberListAdapter extends BaseAdapter {
 	private void setUpView(View view, int position) {
 		AddFamilyMemberViewHolder viewHolder = (AddFamilyMemberViewHolder) view.getTag(); 
 		AssetInfo AssetInfo = mFamilyMemberList.get(position);
-		// A null photo leaves the image view as it was.
+		// A null photo clears the image view.
 		if (AssetInfo.getPhoto() != null) {
 			viewHolder.photoImageView.setImageBitmap(AssetInfo.getPhoto());
+		} else {
+			viewHolder.photoImageView.setImageBitmap(null);
 		}
 		viewHolder.nameTextView.setText(AssetInfo.getName());
 		viewHolder.phoneTextView.setText(FinderUtils.getFormattedPhoneNumber(AssetInfo.getPhoneNumber()));
