@@ -78,6 +78,8 @@ public class MultipleMatchesAdapter extends BaseAdapter {
 				Address address = new Address(geoCode.getAddress());
 				if (address.getFullAddress() != null) {
 					placeName.setText(address.getFullAddress());
+				} else {
+					placeName.setText("");
 				}
 				arrow.setVisibility(View.VISIBLE);
 				rootView.setVisibility(View.VISIBLE);
