@@ -59,9 +59,9 @@ public class ScheduleAdapter extends BaseAdapter {
         mScheduleString = this.mContext.getString(R.string.schdule);
         mLayoutInflater = (LayoutInflater) this.mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // The density is cast to int before it is stored, so a fractional density such as 1.5
-        // becomes 1 and the padding below is scaled by 1, not 1.5.
-        mScale = (int) this.mContext.getResources().getDisplayMetrics().density;
+        // The density is stored as is, so a fractional density such as 1.5 scales the padding
+        // below by 1.5.
+        mScale = this.mContext.getResources().getDisplayMetrics().density;
     }
 
     /**
