@@ -105,15 +105,18 @@ public class SignupAssetListAdapter extends ArrayAdapter<AssetInfo> {
             // view this adapter makes is tagged.
             SignupListViewHolder holder = (SignupListViewHolder) curView.getTag();
             if (assetInfo.getPhoto() != null) {
-                // A recycled row keeps the previous bitmap when this asset has no photo.
                 holder.photo.setImageBitmap(assetInfo.getPhoto());
+            }
+            else {
+                // A recycled row must not keep the previous bitmap when this asset has no photo.
+                holder.photo.setImageDrawable(null);
             }
             holder.name.setText(assetInfo.getName());
             holder.number.setText(assetInfo.getPhoneNumber());
 
-            // mListSelected is only set by setList, so calling getView before setList throws a
-            // NullPointerException.
-            if (mListSelected.contains(position)) {
+            // mListSelected is only set by setList, so before setList every row is shown
+            // unselected.
+            if (mListSelected != null && mListSelected.contains(position)) {
                 holder.checked.setImageResource(R.drawable.btn_radio_on);
             }
             else {
