@@ -73,11 +73,8 @@ public class TimeZoneAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The view type depends only on position, and positions 0 to 4 are type 1. getView picks
-        // its layout from whether the entry is empty instead, so a recycled view can have the
-        // wrong layout and the lookup of text1 or time_zone_name can return null. The null checks
-        // below avoid a crash in that case.
-        if (position >= 5) {
+        // The view type matches the layout getView picks: empty entries are type 1, others type 0.
+        if (!TextUtils.isEmpty(mTimeZones.get(position))) {
             return 0;
         }
         else {
