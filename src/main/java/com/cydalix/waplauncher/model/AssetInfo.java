@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Tracked child. Equality depends only on the child id, but hashCode is not overridden.
+ * Tracked child. Equality and hashCode depend only on the child id.
  */
 public class AssetInfo implements Serializable, ObjectTypeIdentifier {
 
@@ -102,6 +102,11 @@ public class AssetInfo implements Serializable, ObjectTypeIdentifier {
 			}
 		}
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		return (int) (mChildId ^ (mChildId >>> 32));
 	}
 
 	public int compareTo(ObjectTypeIdentifier another) {
