@@ -3,6 +3,7 @@ package com.cydalix.waplauncher.model.finderapimodel;
 import com.cydalix.finder.core.v1.dto.TLandmark;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 public class Landmark extends TLandmark implements Serializable, Comparable<Landmark> {
 
@@ -31,8 +32,9 @@ public class Landmark extends TLandmark implements Serializable, Comparable<Land
 
     @Override
     public Address getAddress() {
-        // Returns a new wrapper on each call, so edits to the result do not reach this landmark.
-        return new Address(super.getAddress());
+        // Returns a new wrapper on each call, or null if no address is set, so edits to the
+        // result do not reach this landmark.
+        return super.getAddress() == null ? null : new Address(super.getAddress());
     }
 
     @Override
@@ -52,9 +54,8 @@ public class Landmark extends TLandmark implements Serializable, Comparable<Land
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        // The hash is case-sensitive while equals ignores case, so names differing only in case
-        // can fall into different hash buckets.
-        result = prime * result + ((mName == null) ? 0 : mName.hashCode());
+        // The hash ignores case, like equals, so names differing only in case share a bucket.
+        result = prime * result + ((mName == null) ? 0 : mName.toLowerCase(Locale.ROOT).hashCode());
         return result;
     }
 
