@@ -20,8 +20,8 @@ public class LocateData extends TLocateData implements Serializable {
 
     @Override
     public Accuracy getAccuracy() {
-        // Each getter returns a new wrapper copy. The nested value from the superclass must be
-        // non-null, since the copy constructors read it.
+        // Each getter returns a new wrapper copy. The accuracy and position from the superclass must
+        // be non-null, since the copy constructors read them; a missing address is returned as null.
         return new Accuracy(super.getAccuracy());
     }
 
@@ -32,7 +32,7 @@ public class LocateData extends TLocateData implements Serializable {
 
     @Override
     public Address getReverseGeocodedAddress() {
-        return new Address(super.getReverseGeocodedAddress());
+        return super.getReverseGeocodedAddress() == null ? null : new Address(super.getReverseGeocodedAddress());
     }
 
 }
