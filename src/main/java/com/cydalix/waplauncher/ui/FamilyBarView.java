@@ -327,8 +327,10 @@ public class FamilyBarView extends RelativeLayout {
 			int count = 0;
 			for (AssetInfo assetInfo : mAssetList) {
 
-				// A list of more than MAX_NUMBER_OF_ASSETS entries would index past the five
-				// slots.
+				// Entries beyond MAX_NUMBER_OF_ASSETS have no slot and are not shown.
+				if (count >= MAX_NUMBER_OF_ASSETS) {
+					break;
+				}
 				View v = mAssetViewGroupList[count];
 
 				FamilyItemViewHolder holder = (FamilyItemViewHolder) v.getTag();
@@ -383,9 +385,11 @@ public class FamilyBarView extends RelativeLayout {
 
 	private void setPhoto(FamilyItemViewHolder viewHolder, AssetInfo assetInfo) {
 		Bitmap photo = assetInfo.getPhoto();
-		// A null photo keeps whatever image the slot already shows.
+		// A null photo clears whatever image the slot already shows.
 		if (photo != null) {
 			viewHolder.photo.setImageBitmap(photo);
+		} else {
+			viewHolder.photo.setImageDrawable(null);
 		}
 		viewHolder.photo.setTag(assetInfo);
 	}
