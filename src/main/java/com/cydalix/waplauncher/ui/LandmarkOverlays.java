@@ -147,9 +147,10 @@ public class LandmarkOverlays extends ItemizedOverlay<OverlayItem> {
      */
     public void setLocations(final List<OverlayItem> locations) {
         logger.debug(TAG, "setLocations", "Inside");
-        // This replaces only the items; mLandmarkList is unchanged, so taps can then point at the
-        // wrong landmark.
+        // This replaces only the items; the landmarks no longer match them, so they are dropped and
+        // taps show the item title instead.
         mLocations = locations;
+        mLandmarkList = null;
         populate();
     }
 
@@ -199,11 +200,11 @@ public class LandmarkOverlays extends ItemizedOverlay<OverlayItem> {
     @Override
     protected boolean onTap(final int index) {
 
-        if (mTapListener == null) {
+        if (mTapListener == null || mLandmarkList == null) {
             showToast(index);
         } else {
-            // With the first constructor mLandmarkList is null, so a tap with a listener
-            // registered would fail.
+            // Without landmarks (first constructor or after setLocations) the toast is shown
+            // instead of calling the listener.
             mTapListener.onPlaceTap(mLandmarkList.get(index));
         }
         // Returning false lets other overlays handle the same tap as well.
