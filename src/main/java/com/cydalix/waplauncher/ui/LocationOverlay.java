@@ -230,14 +230,12 @@ public class LocationOverlay extends Overlay {
         mLocateData = locateData;
         this.mChildId = childId;
         
-        // The paint and the marker drawables are created only when a GeoPoint could be built.
-        // Without one, draw() returns before it uses them.
-        if (setLocation(locateData)) {
-            mCirclePaint = new Paint();
-            mCirclePaint.setAntiAlias(true);
-            loadResources(); //load resources here
-            
-        }
+        // The paint and the marker drawables are created even when no GeoPoint could be built,
+        // so that a location set later through setLocation can be drawn.
+        setLocation(locateData);
+        mCirclePaint = new Paint();
+        mCirclePaint.setAntiAlias(true);
+        loadResources(); //load resources here
         mOnOverlayTapListener = listener;
         this.mUserName = userName;
         if (overlayImage != null) {
