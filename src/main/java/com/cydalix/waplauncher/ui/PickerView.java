@@ -291,7 +291,7 @@ public class PickerView extends View {
             // The spring pulls the list back up until mStartY returns to 108.
             mSpringDisplacement = (mStartY - REF_Y);
             mCurrentDirection = UPWARD_DIRECTION;
-            mSpringAnimation.sendEmptyMessageAtTime(1, 500);
+            mSpringAnimation.sendEmptyMessageDelayed(1, 500);
         }
     }
 
@@ -302,7 +302,7 @@ public class PickerView extends View {
             // row.
             mSpringDisplacement = Math.abs(mStartY) - (Math.abs(mUpBoundaryCondition)) + ITEM_HEIGHT;
             mCurrentDirection = DOWNWARD_DIRECTION;
-            mSpringAnimation.sendEmptyMessageAtTime(1, 500);
+            mSpringAnimation.sendEmptyMessageDelayed(1, 500);
         }
     }
 
@@ -377,7 +377,7 @@ public class PickerView extends View {
         // afterwards sets the flag that makes the snap skip.
         if (MotionEvent.ACTION_UP == event.getAction()) {
             
-            if (mVelocoty >= 0) {
+            if (mStartY >= mDownBoundaryCondition) {
                 checkDownBoundaryCondition();
             } else {
                 checkUpBoundaryCondition();
