@@ -98,6 +98,7 @@ public class ShowPlacesPopup extends ItemizedOverlay<OverlayItem> {
 	public void remove(){
 		if(mPopupItems != null){
 			mPopupItems.clear();
+			populate();
 		}
 	}
 
@@ -123,7 +124,7 @@ public class ShowPlacesPopup extends ItemizedOverlay<OverlayItem> {
 					mCrossButtonSelected = true;
 				}
 		}
-	 	// The cross flag stays set after a hit; it is cleared only by add.
+	 	// The cross flag stays set after a hit; it is cleared by add or by the next tap.
 	 	return super.hitTest(item,marker,hitX, hitY);
 	 }
 	 
@@ -136,9 +137,9 @@ public class ShowPlacesPopup extends ItemizedOverlay<OverlayItem> {
 				if(mCrossButtonSelected ) {
 					mButtonEventDelegator.sendEmptyMessage(CLOSE_PLACES); 
 				}		
-				// The flag is set to true after every tap, so the tap after any first tap on the
-				// map closes the places popup even outside the cross.
-				mCrossButtonSelected  = true;
+				// The flag is cleared after every tap, so only a tap that hits the cross closes
+				// the places popup.
+				mCrossButtonSelected  = false;
 		}
 		// Returning false lets other overlays also handle the tap.
 		return false;
