@@ -502,10 +502,8 @@ public class TitleBar extends RelativeLayout {
         }
 
         public void setForegroundDrawable(Drawable foregroundDrawable) {
-            // createImageButton builds an ImageView, not an ImageButton, so this check never
-            // matches a created button: the setter then neither throws nor updates the shown
-            // image.
-            final boolean buttonIsImageButton = button instanceof ImageButton;
+            // createImageButton builds an ImageView, so the check matches any image-based button.
+            final boolean buttonIsImageButton = button instanceof ImageView;
             if (null != foregroundDrawable && null != button && !buttonIsImageButton) {
                 throw new IllegalStateException("Can't set the foreground drawable on a text-based Button.");
             }
@@ -517,7 +515,7 @@ public class TitleBar extends RelativeLayout {
             }
 
             if (buttonIsImageButton) {
-                ((ImageButton) button).setImageDrawable(foregroundDrawable);
+                ((ImageView) button).setImageDrawable(foregroundDrawable);
             }
         }
 
