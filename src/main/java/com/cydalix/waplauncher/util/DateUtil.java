@@ -24,8 +24,7 @@ public class DateUtil {
     public static final int ENDMILLISECS = 999;
     public static final String DEFAULT_TIME_ZONE = "US/Pacific";
     /**
-     * One shared formatter whose pattern is changed per call, so concurrent callers can interfere
-     * with each other.
+     * One shared formatter whose pattern is changed per call; access is synchronized in formatDate.
      */
     private static SimpleDateFormat sdf = new SimpleDateFormat();
     private static int SECS_IN_MINUTE = 60;
@@ -38,7 +37,7 @@ public class DateUtil {
      * @param pattern
      * @return String of the required format
      */
-    public static String formatDate(Date dateToFormat, String pattern) {
+    public static synchronized String formatDate(Date dateToFormat, String pattern) {
         sdf.applyPattern(pattern);
         return sdf.format(dateToFormat);
     }
