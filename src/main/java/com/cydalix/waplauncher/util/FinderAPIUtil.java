@@ -443,7 +443,7 @@ public class FinderAPIUtil {
         long stopQueryTime = System.currentTimeMillis()
                 + 120000L;
 
-        // Poll the job until it completes or the timeout passes
+        // Poll the job until it completes, the timeout passes or the thread is interrupted
         while (!locateJob.isCompleted()
                 && System.currentTimeMillis() < stopQueryTime) {
             try {
@@ -460,6 +460,8 @@ public class FinderAPIUtil {
             try {
                 Thread.sleep(10000L);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         if (!locateJob.isCompleted()) {
@@ -678,7 +680,7 @@ public class FinderAPIUtil {
         Landmark newLandmark = null;
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            TLandmark serverLandmark = coreService.getLandmarkService()
+            TLandmark serverLandmark = getCoreService(context).getLandmarkService()
                     .addLandmark(auth, landmark.getLocation(),
                             landmark.getAddress(), landmark.getName());
             newLandmark = new Landmark(serverLandmark);
@@ -714,7 +716,7 @@ public class FinderAPIUtil {
 
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            coreService.getLandmarkService().updateLandmark(auth, landmark);
+            getCoreService(context).getLandmarkService().updateLandmark(auth, landmark);
         } catch (OperationException.DuplicateName e) {
             logger.error(TAG, "updateLandmark", "DuplicateName:: " + e, e);
             throw new FinderAPIException(e, context
@@ -747,7 +749,7 @@ public class FinderAPIUtil {
 
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            coreService.getLandmarkService().deleteLandmark(auth, landmarkId);
+            getCoreService(context).getLandmarkService().deleteLandmark(auth, landmarkId);
         } catch (AuthorizationException e) {
             logger.error(TAG, "deleteLandmark",
                     "AuthorizationException:: " + e, e);
@@ -776,10 +778,10 @@ public class FinderAPIUtil {
         LongLat longlat = null;
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            TAccountData accountData = coreService.getAccountService()
+            TAccountData accountData = getCoreService(context).getAccountService()
                     .getAccountData(auth);
             // look up the coordinates for the account's zip code
-            TLongLat locationForZipcode = coreService.getGeoService()
+            TLongLat locationForZipcode = getCoreService(context).getGeoService()
                     .getCoordForZipcode(accountData.getZipcode());
             longlat = new LongLat(locationForZipcode.getLongitude(),
                     locationForZipcode.getLatitude());
@@ -822,10 +824,10 @@ public class FinderAPIUtil {
                                         long childId) throws FinderAPIException, FinderAuthorizationException {
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            TAsset asset = coreService.getAccountService().getAsset(auth,
+            TAsset asset = getCoreService(context).getAccountService().getAsset(auth,
                     childId);
             asset.setName(displayName);
-            coreService.getAccountService().updateAsset(auth, asset);
+            getCoreService(context).getAccountService().updateAsset(auth, asset);
         } catch (AuthorizationException e) {
             logger.error(TAG, "updateMemberName",
                     "AuthorizationException :: " + e, e);
@@ -860,7 +862,7 @@ public class FinderAPIUtil {
         TAuthToken auth;
         try {
             auth = getAuthTokenFromCache(context);
-            TAddress address = coreService.getGeoService().reverseGeocode(
+            TAddress address = getCoreService(context).getGeoService().reverseGeocode(
                     auth, longLat);
             if (address != null) {
                 return new Address(address);
@@ -898,7 +900,7 @@ public class FinderAPIUtil {
         List<GeocodeMatch> locationMatches = null;
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            List<GeocodeResult> locationResult = coreService.getGeoService()
+            List<GeocodeResult> locationResult = getCoreService(context).getGeoService()
                     .geocode(auth, address);
             if (locationResult != null) {
                 locationMatches = new ArrayList<GeocodeMatch>(locationResult
@@ -953,7 +955,7 @@ public class FinderAPIUtil {
         List<ScheduleCheck> scheduleChecks = null;
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            List<TScheduleCheck> tScheduleChecks = coreService
+            List<TScheduleCheck> tScheduleChecks = getCoreService(context)
                     .getAlertService().getScheduleChecks(auth);
             if (tScheduleChecks != null) {
                 scheduleChecks = new ArrayList<ScheduleCheck>(tScheduleChecks
@@ -993,7 +995,7 @@ public class FinderAPIUtil {
         ScheduleCheck scheduleCheck = null;
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            TScheduleCheck tScheduleCheck = coreService.getAlertService()
+            TScheduleCheck tScheduleCheck = getCoreService(context).getAlertService()
                     .addScheduleCheck(
                             auth,
                             check.getAssetId(),
@@ -1043,7 +1045,7 @@ public class FinderAPIUtil {
             FinderAuthorizationException {
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            coreService.getAlertService().deleteScheduleCheck(auth,
+            getCoreService(context).getAlertService().deleteScheduleCheck(auth,
                     scheduleCheckId);
         } catch (OperationException.NotFound e) {
             logger.error(TAG, "deleteScheduleCheck", "NotFound:: " + e, e);
@@ -1079,7 +1081,7 @@ public class FinderAPIUtil {
             throws FinderAPIException, FinderAuthorizationException {
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            coreService.getAlertService().updateScheduleCheck(auth, check);
+            getCoreService(context).getAlertService().updateScheduleCheck(auth, check);
         } catch (OperationException.NotFound e) {
             logger.error(TAG, "updateScheduleCheck", "NotFound:: " + e, e);
             throw new FinderAPIException(e, context
@@ -1120,7 +1122,7 @@ public class FinderAPIUtil {
         AccountSettings settings = null;
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            AccountService accountService = coreService.getAccountService();
+            AccountService accountService = getCoreService(context).getAccountService();
             TAccountData accountData = (TAccountData) cache.get(
                     WMCache.KEY_ACCOUNT_DATA, context);
             if (accountData == null) {
@@ -1164,7 +1166,8 @@ public class FinderAPIUtil {
             throws FinderAPIException, FinderAuthorizationException {
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            coreService.getAccountService().changeAccountEmail(auth, email);
+            getCoreService(context).getAccountService().changeAccountEmail(auth, email);
+            WMCache.getInstance().put(WMCache.KEY_ACCOUNT_DATA, null, context);
             AccountSettings settings = getAccountSettings(context);
             settings.setEmail(email);
         } catch (OperationException.InvalidParameter e) {
@@ -1204,8 +1207,9 @@ public class FinderAPIUtil {
         try {
             timeZone = context.getString(R.string.time_zone_prefix) + timeZone;
             TAuthToken auth = getAuthTokenFromCache(context);
-            coreService.getAccountService().changeAccountTimezone(auth,
+            getCoreService(context).getAccountService().changeAccountTimezone(auth,
                     timeZone);
+            WMCache.getInstance().put(WMCache.KEY_ACCOUNT_DATA, null, context);
             AccountSettings settings = getAccountSettings(context);
             settings.setTimezone(timeZone);
             WMCache.getInstance().put("parentTimeZone", timeZone, context);
@@ -1240,7 +1244,7 @@ public class FinderAPIUtil {
             throws FinderAPIException, FinderAuthorizationException {
         try {
             TAuthToken auth = getAuthTokenFromCache(context);
-            coreService.getAccountService().deleteAsset(auth, childId);
+            getCoreService(context).getAccountService().deleteAsset(auth, childId);
             List<AssetInfo> assetList = AssetUtils.getChildrenInformation(context);
             for (AssetInfo assetInfo : assetList) {
                 if (assetInfo.getChildId() == childId) {
@@ -1288,9 +1292,9 @@ public class FinderAPIUtil {
     public static void changePassword(Context context, String oldPassword,
                                       String newPassword) throws FinderAPIException,
             FinderAuthorizationException {
-        AuthService authService = coreService.getAuthService();
         WMCache cache = WMCache.getInstance();
         try {
+            AuthService authService = getCoreService(context).getAuthService();
             authService.validatePassword(newPassword);
             TAuthToken auth = getAuthTokenFromCache(context);
             authService.changePassword(auth, oldPassword, newPassword);
@@ -1464,9 +1468,9 @@ public class FinderAPIUtil {
                     && permissions.contains(TPermission.UNSUSPEND_SELF)
                     && permissions.contains(TPermission.SUSPENDED)) {
                 throw new AuthenticationException.AccountSuspended();
-            } else if (((permissions != null) && permissions
-                    .contains(TPermission.REGISTRATION))
-                    || permissions.contains(TPermission.REGISTRATION_INCOMPLETE)) {
+            } else if ((permissions != null) && (permissions
+                    .contains(TPermission.REGISTRATION)
+                    || permissions.contains(TPermission.REGISTRATION_INCOMPLETE))) {
                 throw new RegistrationAccountException();
             }
         } catch (AuthenticationException.AccountBlocked e) {
@@ -1535,20 +1539,30 @@ public class FinderAPIUtil {
     private static CoreService getCoreService(Context context)
             throws ServiceException {
         if (coreService == null) {
+            HttpURLConnection connection = null;
             try {
                 // Ask the configured server for the service URL to bind to
                 String serverUrl = FinderUtils.getAssetProperties(context).getProperty("server_url");
                 String carrier = FinderUtils.getAssetProperties(context).getProperty("carrier");
                 String apiVersion = FinderUtils.getAssetProperties(context).getProperty("api_version");
                 URL url = new URL(serverUrl + "?v=" + apiVersion + "&carrier=" + carrier);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setDoOutput(true);
                 connection.setDoInput(true);
                 OutputStream os = connection.getOutputStream();
-                os.flush();
+                try {
+                    os.flush();
+                } finally {
+                    os.close();
+                }
                 BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                String serviceUrl = br.readLine();
+                String serviceUrl;
+                try {
+                    serviceUrl = br.readLine();
+                } finally {
+                    br.close();
+                }
                 if (serviceUrl != null && (serviceUrl.indexOf("/finder_core") != -1)) {
                     serviceUrl = serviceUrl.substring(0, serviceUrl.indexOf("/finder_core"));
                 }
@@ -1562,6 +1576,10 @@ public class FinderAPIUtil {
                 logger.error("FinderAPIUtil", "getCoreservice", " IOException " + e);
             } catch (Exception e) {
                 logger.error("FinderAPIUtil", "getCoreservice", " Exception " + e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
         if (coreService == null) {
@@ -1588,9 +1606,9 @@ public class FinderAPIUtil {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 byte[] imgData = outputStream.toByteArray();
-                coreService.getImageService().uploadCustomImageToTemp(auth,
+                getCoreService(context).getImageService().uploadCustomImageToTemp(auth,
                         assetInfo.getChildId(), imgData);
-                coreService.getImageService().promoteTempImageData(auth,
+                getCoreService(context).getImageService().promoteTempImageData(auth,
                         assetInfo.getChildId());
                 Bitmap tempBitmap = assetInfo.getPhoto();
                 assetInfo.setPhoto(getPhotoForAsset(context, assetInfo));
@@ -1768,6 +1786,9 @@ public class FinderAPIUtil {
             } catch (ServiceException e) {
                 logger.debug(TAG, "isNewApiVersionAvailable()", e.getMessage());
             }
+        }
+        if (coreService == null) {
+            return result;
         }
         MetaService metaService = coreService.getMetaService();
         try {
