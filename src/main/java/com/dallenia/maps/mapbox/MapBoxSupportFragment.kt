@@ -95,6 +95,11 @@ class MapBoxSupportFragment : BaseMapFragment(), OnMapReadyCallback {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        map = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mapReadyCallbackList.clear()
