@@ -70,7 +70,7 @@ open class ParentalConsentInfoActivity : Hilt_ParentalConsentInfoActivity() {
         throwable.response?.let {
             // The error body is read once here. A 451 whose body is empty or does not parse into
             // LegalDocumentErrorResponse falls back to the generic popup.
-            val errorBody = throwable.response?.errorBody()?.string()?.let { viewModel.gson.fromJson(it, LegalDocumentErrorResponse::class.java) }
+            val errorBody = throwable.response?.errorBody()?.string()?.let { runCatching { viewModel.gson.fromJson(it, LegalDocumentErrorResponse::class.java) }.getOrNull() }
             // HTTP 451: unavailable for legal reasons
             if (it.code() == 451 && errorBody != null) {
                 handleLegalDocumentError(errorBody, throwable)
