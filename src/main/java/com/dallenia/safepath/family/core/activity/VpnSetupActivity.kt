@@ -89,6 +89,8 @@ open class VpnSetupActivity : Hilt_VpnSetupActivity() {
 
     private fun onSuccess() {
         apptentiveRatingEngine.engageEvent("VPNInstalledSuccess")
+        // The screen goes on here unless a resume already took it on.
+        if (!isFinishing) checkVpnSetupResult(this)
     }
 
     private fun onError() {
