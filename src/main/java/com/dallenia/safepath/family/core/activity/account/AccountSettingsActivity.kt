@@ -144,7 +144,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
                 }
                 .flatMapCompletable { getPeriodicHomeBaseCheckOperation(PERIODIC_HB_NO_SEARCH_DELAY) }
                 .doOnError { enableHomeBaseLayouts(true) }
-                .subscribe()
+                .subscribe({}, { timber.log.Timber.e(it) })
         )
 
         configureDisableHomeBase()
@@ -218,7 +218,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
         viewModel.analyticsTracker.broadcastEvent("AccountSettingsPrivacyBtn")
         compositeDisposable.add(
             viewModel.account.firstElement().applyMaybeSchedulers(schedulerProvider)
-                .subscribe { goToSecurityPrivacyActivity(it.username) }
+                .subscribe({ goToSecurityPrivacyActivity(it.username) }, { timber.log.Timber.e(it) })
         )
     }
 
@@ -275,7 +275,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
             viewModel.getHomeProfile()
                 .observeOn(schedulerProvider.ui())
                 .subscribeOn(schedulerProvider.io())
-                .subscribe { configureDisableButton(it) }
+                .subscribe({ configureDisableButton(it) }, { timber.log.Timber.e(it) })
         )
     }
 
@@ -285,7 +285,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
         ViewCompat.setAccessibilityHeading(binding.textHomeBaseWifiCredentials, true)
         compositeDisposable.add(
             viewModel.account.firstElement().applyMaybeSchedulers(schedulerProvider)
-                .subscribe { configureMenuAccountSettings(it) }
+                .subscribe({ configureMenuAccountSettings(it) }, { timber.log.Timber.e(it) })
         )
 
         binding.linearSecuritySettings.setOnClickListener { onSecurityClicked() }
