@@ -54,8 +54,8 @@ public class SosJobTest {
     public final FamilyRun run = new FamilyRun();
 
     /**
-     * The hub's alert button opens the countdown; Send now sends this phone's SOS; back on the
-     * hub (Back), the account holder's card tells that the alert was sent.
+     * The hub's alert button opens the countdown; Send now sends this phone's SOS and the screen
+     * closes; back on the hub, the account holder's card tells that the alert was sent.
      */
     @Test
     public void anSosSentFromTheHubShowsOnTheHub() throws Exception {
@@ -68,9 +68,7 @@ public class SosJobTest {
 
         List<JsonObject> sent = await("the SOS is sent", () -> CommandAnswers.sent(family, "Sos").isEmpty() ? null : CommandAnswers.sent(family, "Sos"));
         assertEquals(101, family.items("devices").get(sent.get(0).get("udid").getAsString()).get("profile").getAsInt());
-        // The screen stays once the alert is sent: the person goes back to the hub.
-        alert.getOnBackPressedDispatcher().onBackPressed();
-        await("the SOS screen closes", () -> alert.isFinishing() ? true : null);
+        await("the SOS screen closes once the alert is sent", () -> alert.isFinishing() ? true : null);
         LocationSteps.backTo(main);
         String told = main.getString(R.string.family_alert_sent_snack_bar_message);
         await("Alex's card on the hub tells the alert was sent", () -> describedAs(main.getWindow().getDecorView(), "Alex", told));

@@ -149,7 +149,10 @@ class FamilyAlertActivity : Hilt_FamilyAlertActivity() {
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { hideSendProgress() }
                 .subscribe(
-                    ::sendAnalyticEvents,
+                    { profileType ->
+                        sendAnalyticEvents(profileType)
+                        finish()
+                    },
                     ::onFamilyAlertFailed
                 )
         )
