@@ -560,7 +560,7 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 		// what sits above it. Otherwise it starts MainActivity in a new cleared task.
 		boolean flag = null != getIntent() && getIntent().getBooleanExtra("EXTRA_FROM_MAIN", false);
 		int flags = flag ? Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP : Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
-		if (!removeAnimation) {
+		if (removeAnimation) {
 			flags |= Intent.FLAG_ACTIVITY_NO_ANIMATION;
 		}
 		startActivityFromClass(MainActivity.class, null, flags);
