@@ -85,8 +85,8 @@ abstract class BaseOtpAuthActivity : BaseActivity() {
             onboardingRouter.isAccessibilityServiceMissing() -> {
                 goToView(StringResourceIds.AutoResetPermissionActivity)
             }
-            // Location permission is shown when services report enabled, unlike the other
-            // branches, which test for a missing permission.
+            // isLocationServicesEnabled is true when the location screen may be shown and the
+            // permission is still missing, so this branch too tests for a missing permission.
             onboardingRouter.isLocationServicesEnabled() -> {
                 goToView(StringResourceIds.LocationPermissionActivity)
             }
@@ -117,8 +117,8 @@ abstract class BaseOtpAuthActivity : BaseActivity() {
     open fun onEvent(event: DeviceRegisteredEvent) {
         val type = event.tag
         if ("DEVICE_REGISTERED" == type) {
-            // The sticky event is removed by its type string, not by the event object.
-            eventBus.removeStickyEvent(type)
+            // The sticky event is removed by the event object.
+            eventBus.removeStickyEvent(event)
             handleRegisterDeviceSuccess()
         }
     }
