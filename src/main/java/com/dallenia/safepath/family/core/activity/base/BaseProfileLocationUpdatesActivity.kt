@@ -130,7 +130,7 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
                 .doOnComplete { onPollingIterationSuccess(Instant.now()) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ onPollingFinished(this) }, { Timber.e(it as Throwable) })
+                .subscribe({ onPollingFinished(this) }, { Timber.e(it as Throwable); onPollingIterationError() })
         )
     }
 
@@ -205,8 +205,8 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
         profileLocationViewModel.getDevicesOrEmpty(profileId).forEach { device ->
             if (profileLocationViewModel.locateRetryManager.isContinuousLocationActive(device)) {
                 if (LocateRetryManager.hasLocationObservers(device)) {
-                    // isLocationStale being true is what this branch treats as a valid live
-                    // location, recording the poll time and reporting Live.
+                    // isLocationStale is true for a fix within the locate timeout, despite its
+                    // name: that fix is live, so the poll time is recorded and Live reported.
                     if (profileLocationViewModel.locateRetryManager.isLocationStale(device)) {
                         Timber.i("real time tracking location valid|device: ${device.udid}")
                         stopRealTimeTrackingNoConnectionTimer(device)
@@ -316,7 +316,7 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
                         activity.onAnalyticsUpdate(ConnectionStatus.Connecting, device)
                     } else {
                         realtimeRequested = true
-                        activity.onAnalyticsUpdate(ConnectionStatus.ConnectionLost, device)
+                        activity.onAnalyticsUpdate(ConnectionStatus.Live, device)
                     }
                 }
                 else {
