@@ -157,9 +157,8 @@ public abstract class BaseSlideActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
+		// Any pending auto-scroll is removed first so only one stays scheduled after resume.
+		stopAutoScroll();
 		handler.postDelayed(autoScrollRunnable, getAutoScrollDelay());
-		// This removes the callback posted just above and also detaches the page-change callback,
-		// so no auto-scroll stays scheduled after resume.
-		removeAllAutoScroll();
 	}
 }
