@@ -115,7 +115,7 @@ abstract class BaseCarouselActivity : BaseSessionActivity() {
                     // An empty list leaves currentSlide null, so the help item stays hidden and no
                     // analytics event is sent.
                     if (data.isNotEmpty()) {
-                        currentSlide = data.first()
+                        currentSlide = if (isRTL) data.last() else data.first()
                         trackAnalytics(0)
                         invalidateOptionsMenu()
                     }
@@ -171,6 +171,11 @@ abstract class BaseCarouselActivity : BaseSessionActivity() {
         // On returning to the screen, the event for the last tracked slide is sent again, with
         // force set to skip the check for a repeated position.
         lastTrackedSlidePosition?.also { position -> trackAnalytics(position, true) }
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
