@@ -13,13 +13,16 @@ class ScrollListener(
         // The slide is read only when scrolling has settled, so each swipe updates the current
         // slide and analytics once, not on every scroll frame.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            var index = manager.findFirstVisibleItemPosition()
+            val position = manager.findFirstVisibleItemPosition()
+            var index = position
+            // The RTL list is reversed, so the shown item is read at its position and the slide's
+            // own index counts from the other end.
             if (activity.isRTL) {
                 with(activity.adapter) {
-                    index = currentList.size - index
+                    index = currentList.size - 1 - position
                 }
             }
-            activity.currentSlide = activity.adapter.currentList[index] as CarouselSlide
+            activity.currentSlide = activity.adapter.currentList[position] as CarouselSlide
             activity.trackAnalytics(index)
             // Redraws the menu so the help item's visibility matches the newly settled slide.
             activity.invalidateOptionsMenu()
