@@ -97,12 +97,12 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
         params.topMargin += com.bumptech.glide.d.V(this)
         binding.mapStyleButton.setOnClickListener {
             profileDetailsMapManager.map?.let {
+                // Disabled until onStyleLoaded re-enables it, so repeated taps cannot request a second
+                // style change while one is still loading.
+                binding.mapStyleButton.isEnabled = false
                 it.style =
                     if (it.style == MapStyle.Streets) MapStyle.Hybrid else MapStyle.Streets
             }
-            // Disabled until onStyleLoaded re-enables it, so repeated taps cannot request a second
-            // style change while one is still loading.
-            binding.mapStyleButton.isEnabled = false
             binding.mapStyleButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
         }
         binding.mapRecenterImageView.setOnClickListener {
@@ -245,7 +245,7 @@ class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener
                                 compositeDisposable, devices as List<*>, null, onAnnotationsDrawnSynchronously
                             )
                         },
-                        { }
+                        { onAnnotationsDrawnSynchronously?.onUpdate() }
                     )
             )
         }
