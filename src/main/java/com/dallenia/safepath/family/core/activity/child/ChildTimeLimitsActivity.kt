@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.dallenia.safepath.family.core.databinding.RecyclerPanelBinding
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.ChildTimeLimitAdapter
@@ -64,10 +65,13 @@ class ChildTimeLimitsActivity : Hilt_ChildTimeLimitsActivity() {
     override fun onResume() {
         super.onResume()
         // Reloaded on every resume so limits edited on another screen appear on return; load
-        // errors leave the current list unchanged.
+        // errors leave the current list unchanged and are logged and shown in an error dialog.
         compositeDisposable.add(viewModel.getAllFiltersDtoForProfileIdSingle(profileId, this)
             .observeOn(schedulerProvider.ui())
-            .subscribe({ timeLimits -> childTimeLimitAdapter.submitList(timeLimits) }, { error -> })
+            .subscribe({ timeLimits -> childTimeLimitAdapter.submitList(timeLimits) }, { error ->
+                timber.log.Timber.w(error)
+                showErrorDialog(errorTypeOf(error))
+            })
         )
     }
 
