@@ -54,6 +54,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
     val collisionViewModel by viewModels<CollisionViewModel>()
 
     val compositeDisposable = CompositeDisposable()
+    private val viewDisposable = CompositeDisposable()
 
     private var bottomSheetDialog: BottomSheetDialog? = null
     @JvmField
@@ -89,13 +90,14 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
         // Disposing here also drops any pending dismiss or geocode result, so no callback touches
         // views after the activity is gone.
         compositeDisposable.dispose()
+        viewDisposable.dispose()
     }
 
     override fun onResume() {
         super.onResume()
         analytics.trackScreenView("CrashAlertDetectedPgView", null)
-        // Profiles are reloaded on every resume, so setView and setButtons run again and add fresh
-        // subscriptions to the same composite each time.
+        // Profiles are reloaded on every resume, so setView and setButtons run again; the previous
+        // view subscriptions are cleared first.
         getProfiles()
     }
 
@@ -255,7 +257,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
             // set title avatar
             setAvatar(profilePair)
 
-            compositeDisposable.add(
+            viewDisposable.add(
                 collisionViewModel.observeGeocodedLocation(location).subscribe(
                     { setDescription(it) }, { setDescription("") }
                 )
@@ -317,7 +319,7 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
         // Set call button action
         when (profilePair.second.type) {
             ProfileType.Child -> {
-                compositeDisposable.add(
+                viewDisposable.add(
                     collisionViewModel.observeFamilyProfiles().subscribe(
                         { setCallButton(it, true) }, { setCallButton(emptyList(), true) }
                     )
@@ -329,11 +331,11 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
                 // waits on the device's location.
                 setCallButton(listOfNotNull(collisionViewModel.selectedProfile), false)
                 collisionViewModel.intentData?.udid?.let { udid ->
-                    compositeDisposable.add(
+                    viewDisposable.add(
                         collisionViewModel.observeDevice(udid)
                             .subscribe(
                                 { setNavigateButton(it) },
-                                { setCallButton(emptyList(), false) }
+                                { setNavigateButton(Pair(null, false)) }
                             )
                     )
                 }
@@ -436,7 +438,8 @@ class CollisionActivity : Hilt_CollisionActivity(), CollisionProfileClickListene
     // endregion
 
     private fun getProfiles() {
-        compositeDisposable.add(
+        viewDisposable.clear()
+        viewDisposable.add(
             collisionViewModel.getProfiles(collisionViewModel.crashedProfileId)
                 .subscribe({ setView(it) }, { finish() })
         )
