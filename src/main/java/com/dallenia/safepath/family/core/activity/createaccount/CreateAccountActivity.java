@@ -348,11 +348,11 @@ public class CreateAccountActivity extends BaseActivity implements
     }
 
     /**
-     * This subscriber is not sticky, so errors posted while the screen is stopped are not
-     * delivered when it restarts. removeStickyEvent still clears any sticky copy so it does not
-     * resurface elsewhere.
+     * This subscriber is sticky, so an error posted while the screen is stopped is delivered on
+     * the next onStart. removeStickyEvent clears the sticky copy so it fires only once and does
+     * not resurface elsewhere.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(final AccountErrorEvent event) {
         // Only errors from sign-up or device registration belong to this screen. Other actions are
         // ignored and keep the progress dialog showing.
