@@ -105,6 +105,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.clear()
         if (eventBus.isRegistered(this)) {
             eventBus.unregister(this)
         }
@@ -115,8 +116,13 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event) {
-        if (event.tag == "DEVICE_DELETED") {
-            val device: Device = deviceRenameViewModel.observeDevice(this.device.udid).blockingGet()
+        if (event.tag == "DEVICE_DELETED" && ::device.isInitialized) {
+            compositeDisposable.add(
+                deviceRenameViewModel.observeDevice(this.device.udid)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe({ }, { finish() })
+            )
         }
     }
 
@@ -125,6 +131,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
      * onError.
      */
     private fun save() {
+        if (!::device.isInitialized) return
         compositeDisposable.add(
             deviceRenameViewModel.save(device, binding.inputField.text.toString())
                 .subscribeOn(schedulerProvider.io())
