@@ -38,7 +38,7 @@ class DeviceUpdateFunction(
                 if (wearableSubDevice != null) {
                     wearableSubDevice.contacts?.remove(key)
                 }
-                device.copy(data = deviceData)
+                device.copy(data = deviceData ?: device.data)
             }
             2 -> {
                 val device = value as Device
