@@ -89,8 +89,10 @@ public final class EventAnnotationHolder extends MapController {
                                                    .filter(marker -> tripEvent.isSelected() && (Objects.isNull(marker.marker) || !marker.marker.isInfoWindowVisible()) && NullChecks.areEqual(marker.marker != null? marker.marker.getId(): null, tripEvent.getTripEventId()))
                                                    .collect(Collectors.toList());
 
-        if (!markers.isEmpty()) {
+        final boolean deselecting = !markers.isEmpty();
+        if (deselecting) {
             tripEvent.setSelected(false);
+            markers.forEach(marker -> markerLayer.loadAnnotationAsync(marker, tripEvent, compositeDisposable, false));
         }
 
         // Runs both for a newly tapped event and for the deselect case above.
@@ -114,8 +116,9 @@ public final class EventAnnotationHolder extends MapController {
             });
 
             annotations.forEach(annotation -> {
-                // Selects the matching marker only when its own event is not already selected.
-                if (annotation instanceof TripEventMarker && NullChecks.areEqual(((TripEventMarker) annotation).marker != null? ((TripEventMarker) annotation).marker.getId(): null, selectedTripId) && (!eventOf((TripEventMarker) annotation).isSelected())) {
+                // Selects the matching marker only when its own event is not already selected and
+                // this is not a second tap.
+                if (!deselecting && annotation instanceof TripEventMarker && NullChecks.areEqual(((TripEventMarker) annotation).marker != null? ((TripEventMarker) annotation).marker.getId(): null, selectedTripId) && (!eventOf((TripEventMarker) annotation).isSelected())) {
                     tripEvent.setSelected(true);
                     markerLayer.loadAnnotationAsync((MapAnnotation) annotation, tripEvent, compositeDisposable, true);
                 }
