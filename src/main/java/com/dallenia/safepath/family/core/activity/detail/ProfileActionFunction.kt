@@ -118,15 +118,16 @@ class ProfileActionFunction : Function<Any, Any> {
 				for (item in sortedList)
 				{
 					val loggedAt = item.loggedAt
-					val dateTime = loggedAt.toInstant().atZone(ZoneOffset.UTC).toLocalDateTime()
-					// A new date header starts whenever the calendar day changes, compared in UTC;
+					val dateTime = loggedAt.toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()
+					// A new date header starts whenever the calendar day changes, compared in the
+					// device zone;
 					// this needs the sorted order, otherwise the same day could get several
 					// headers.
 					if (currentRootDate == null || dateTime.year != currentRootDate.year || dateTime.dayOfYear != currentRootDate.dayOfYear)
 					{
 						currentRootDate = dateTime.toLocalDate()
 						// The header row (no domain) carries the day as midnight in the device
-						// zone, although the day itself was worked out in UTC; the list writes
+						// zone, the same zone the day was worked out in; the list writes
 						// its label.
 						val javaDate = Date.from(currentRootDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
 						rows.add(InternetHistoryRow(javaDate, null))
@@ -299,8 +300,8 @@ class ProfileActionFunction : Function<Any, Any> {
 						false
 					}
 				// The value read from the "HOME_BASE_ONLINE" key goes into the offline flag
-				// unchanged, and defaults to true when the key is missing.
-				val isHomeBaseOffline = viewModel.sharedPreferences.getBoolean("HOME_BASE_ONLINE", true)
+				// negated; a missing key counts as online.
+				val isHomeBaseOffline = !viewModel.sharedPreferences.getBoolean("HOME_BASE_ONLINE", true)
 				val showLowBatteryIcon = devices.isNotEmpty() && devices.any { viewModel.isBatteryLow(it) }
 				val showNoLocationIcon = devices.any {
 					it != null && childProfile.data.isShareLocationEnabled
