@@ -460,6 +460,10 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                         // every collapse.
                         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                             isSheetExpanded = true
+                        } else if (newState == BottomSheetBehavior.STATE_HALF_EXPANDED && eventId != null) {
+                            // Select the event tapped in the list once the sheet reaches half-expansion
+                            onEventClicked(eventId)
+                            eventId = null
                         } else if (isSheetExpanded && newState == BottomSheetBehavior.STATE_COLLAPSED) {
                             // Return the sheet content to the top once it is collapsed again
                             isSheetExpanded = false
