@@ -50,11 +50,11 @@ public class CertEapPasswordAuthBean extends BaseRequest {
         this.userAgentValue = userAgentValue;
 
         this.haloAuthNToken = haloAuthNToken;
-        // Values are concatenated without URL encoding, and a null becomes the text "null". For
+        // Values are URL-encoded, and a null becomes the text "null". For
         // example, policyId "P1" and state "s" yield "?PolicyId=P1&...&state=s&...". Changing
         // scope or state through setters afterwards does not change this string.
-        postUrl = "?PolicyId=" + policyId + "&response_type=" + response_type + "&client_id=" + client_id + "&redirect_uri=" + redirect_uri + "&scope=" + scope + "&state=" + state + "&response_mode=" + response_mode + "&nonce=" + nonce
-                + "&code_challenge=" + code_challenge + "&code_challenge_method=" + code_challenge_method;
+        postUrl = "?PolicyId=" + CertPasswordAuthBean.enc(policyId) + "&response_type=" + CertPasswordAuthBean.enc(response_type) + "&client_id=" + CertPasswordAuthBean.enc(client_id) + "&redirect_uri=" + CertPasswordAuthBean.enc(redirect_uri) + "&scope=" + CertPasswordAuthBean.enc(scope) + "&state=" + CertPasswordAuthBean.enc(state) + "&response_mode=" + CertPasswordAuthBean.enc(response_mode) + "&nonce=" + CertPasswordAuthBean.enc(nonce)
+                + "&code_challenge=" + CertPasswordAuthBean.enc(code_challenge) + "&code_challenge_method=" + CertPasswordAuthBean.enc(code_challenge_method);
         // JSONObject.put declares JSONException, so every put stays inside this try block.
         try {
 

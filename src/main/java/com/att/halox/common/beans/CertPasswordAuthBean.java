@@ -52,7 +52,7 @@ public class CertPasswordAuthBean extends BaseRequest {
         }
     }
 
-    private static String enc(String value) {
+    static String enc(String value) {
         String raw = String.valueOf(value);
         try {
             return URLEncoder.encode(raw, "UTF-8");
