@@ -81,6 +81,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
             if (errorType == ConsentErrorCode.CONFLICT || errorType == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
                 // These 400 error types are retried once with the same request; the retried
                 // response is returned as is.
+                response.close();
                 return chain.proceed(response.request().newBuilder().build());
             }
         }
