@@ -146,7 +146,7 @@ public class ActionRow extends ActionRow2 {
         super.applyAttributes(context, attrs, defStyleAttr);
         // The base class's attributes are applied first, so values read here override the base
         // setup.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.UI_List_Row, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.UI_List_Row, defStyleAttr, defaultStyleRes);
         this.rowType = a.getInt(StyleableAttrs.UI_List_Row_uiListRowType, 0);
         // rowType must be read before this check because hasIconSpace depends on it.
         if (hasIconSpace()) {

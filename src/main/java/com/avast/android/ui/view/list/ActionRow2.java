@@ -101,7 +101,7 @@ public abstract class ActionRow2 extends FrameLayout {
 
     public ViewStub secondaryActionStub;
 
-    private final int defaultStyleRes;
+    final int defaultStyleRes;
 
     public ActionRow2(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
         // StyleResources.UI_View_List_Row is the default style. It is used when neither attrs nor
