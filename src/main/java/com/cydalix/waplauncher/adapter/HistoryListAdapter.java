@@ -124,7 +124,8 @@ public class HistoryListAdapter extends BaseAdapter {
 					// street address.
 					if (placeName != null && placeName.trim().length() > 0) {
 						landmarkName = landmarkName + placeName;
-					} else if (locationDetail.getLocateData().getReverseGeocodedAddress().getStreetaddr() == null) {
+					} else if (locationDetail.getLocateData().getReverseGeocodedAddress() == null
+							|| locationDetail.getLocateData().getReverseGeocodedAddress().getStreetaddr() == null) {
 						landmarkName = mContext.getString(R.string.address_not_found);
 					} else {
 						landmarkName = landmarkName + locationDetail.getLocateData().getReverseGeocodedAddress().getStreetaddr();
