@@ -113,7 +113,7 @@ public class HistoryDetailsActivity extends MapActivity {
 				Address address=locationDetail.getLocateData().getReverseGeocodedAddress();
 				// All three of street, city and state must be present to build the "was near"
 				// line. If any one is null, the whole address is replaced by the not-found text.
-				if((address.getStreetaddr() != null) && (address.getCity() != null) && (address.getState() != null)){
+				if((address != null) && (address.getStreetaddr() != null) && (address.getCity() != null) && (address.getState() != null)){
 
 					strNameAddress = name + " " + getResources().getString(R.string.was_near) + " " + address.getStreetaddr() + ", " + address.getCity() + ", " + address.getState();
 				}else{
