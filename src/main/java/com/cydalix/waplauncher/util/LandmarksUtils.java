@@ -92,7 +92,7 @@ public class LandmarksUtils {
         }
         for (Landmark landmark : landmarks.values()) {
             Address addr = landmark.getAddress();
-            if (addr.getState().equalsIgnoreCase(address.getState()) && addr.getCity().equalsIgnoreCase(address.getCity())
+            if (addr != null && addr.getState().equalsIgnoreCase(address.getState()) && addr.getCity().equalsIgnoreCase(address.getCity())
                             && addr.getStreetaddr().equalsIgnoreCase(address.getStreetaddr())) {
                 return landmark.getName();
             }
