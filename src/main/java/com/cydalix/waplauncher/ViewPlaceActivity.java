@@ -81,7 +81,11 @@ public class ViewPlaceActivity extends Activity {
 		// one.
 		super.onSaveInstanceState(outState);
 		((WMApplication) getApplication()).detach(this);
+		mDetached = true;
 	}
+
+	/** True after onSaveInstanceState detached this instance, until onResume attaches it again. */
+	private boolean mDetached = false;
     /*
 	 * (non-Javadoc)
 	 * @see android.app.Activity#onRestoreInstanceState(android.os.Bundle)
@@ -136,6 +140,12 @@ public class ViewPlaceActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (mDetached) {
+			mDetached = false;
+			// detach nulled the spinner field of this same instance; find it again for the task.
+			mLoadingProgress = (RelativeLayout) findViewById(R.id.place_loading);
+			((WMApplication) getApplication()).attach(this);
+		}
 		// Reloaded on every resume so a name changed in EditPlaceNameActivity shows when the user
 		// comes back. A missing extra gives -1; if no landmark is found, mPlace stays null and the
 		// buttons close the screen instead.
