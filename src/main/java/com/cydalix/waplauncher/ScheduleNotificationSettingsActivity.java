@@ -66,8 +66,16 @@ public class ScheduleNotificationSettingsActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-
+		if (mDetached) {
+			mDetached = false;
+			// detach nulled the progress field of this same instance; find it again for the task.
+			mSavingProgress = findViewById(R.id.schedule_saving);
+			((WMApplication) getApplication()).attach(this);
+		}
 	}
+
+	/** True after onSaveInstanceState detached this instance, until onResume attaches it again. */
+	private boolean mDetached = false;
 
 	@Override
 	protected void onPause() {
@@ -115,6 +123,7 @@ public class ScheduleNotificationSettingsActivity extends Activity {
 		// a configuration change and report to the recreated activity.
 		super.onSaveInstanceState(outState);
 		((WMApplication) getApplication()).detach(this);
+		mDetached = true;
 	}
 
 	@Override
