@@ -4,15 +4,16 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.dallenia.safepath.family.core.databinding.RecyclerPanelBinding
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.ChildTimeLimitAdapter
 import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Activity to present the list of time limits for a child
@@ -69,7 +70,7 @@ class ChildTimeLimitsActivity : Hilt_ChildTimeLimitsActivity() {
         compositeDisposable.add(viewModel.getAllFiltersDtoForProfileIdSingle(profileId, this)
             .observeOn(schedulerProvider.ui())
             .subscribe({ timeLimits -> childTimeLimitAdapter.submitList(timeLimits) }, { error ->
-                timber.log.Timber.w(error)
+                Timber.w(error)
                 showErrorDialog(errorTypeOf(error))
             })
         )
