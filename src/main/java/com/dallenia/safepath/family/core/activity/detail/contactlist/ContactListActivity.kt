@@ -121,8 +121,8 @@ class ContactListActivity : Hilt_ContactListActivity(),
         }
 
         // udid and otherContacts are only set here and in initViews; with no or an empty
-        // EXTRA_DEVICE_UDID they stay uninitialised, and edit, delete or add then fail on the
-        // lateinit read.
+        // EXTRA_DEVICE_UDID they stay uninitialised, and edit or delete then fail on the lateinit
+        // read, while add does nothing.
         intent.getStringExtra("EXTRA_DEVICE_UDID")?.takeIf { !TextUtils.isEmpty(it) }?.let {
             udid = it
             compositeDisposable.add(
@@ -190,6 +190,7 @@ class ContactListActivity : Hilt_ContactListActivity(),
      * the error without a permission prompt; a denied permission does nothing.
      */
     private fun addContact() {
+        if (!::otherContacts.isInitialized) return
         if (canAddContact()) {
             compositeDisposable.add((PermissionManager.requestContactsPermission(this) as io.reactivex.rxjava3.core.Observable<Boolean>)
                     .subscribe({ granted ->
