@@ -141,7 +141,8 @@ public class EditLocationUpdatesActivity extends HiltEditLocationUpdatesActivity
             number.setValue((int) Math.min(24, periodSeconds / SECONDS_PER_HOUR));
         } else {
             unit.setValue(UNIT_MINUTES);
-            number.setValue((int) Math.max(1, Math.min(59, periodSeconds / SECONDS_PER_MINUTE)));
+            number.setMaxValue((int) Math.max(59, periodSeconds / SECONDS_PER_MINUTE));
+            number.setValue((int) Math.max(1, periodSeconds / SECONDS_PER_MINUTE));
         }
     }
 
