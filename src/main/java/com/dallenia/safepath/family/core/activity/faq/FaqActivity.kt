@@ -24,12 +24,13 @@ open class FaqActivity : Hilt_FaqActivity() {
     private lateinit var faqRecyclerViewAdapter: FaqRecyclerViewAdapter
 
     private fun initBuilder() {
-        // The cast comes before the null check, so a missing extra fails at the cast rather than
-        // falling back to a default builder.
-        builder = intent.extras?.get("FAQ_BUILDER") as FaqBuilder
-        if (builder == null) {
+        // A missing extra falls back to a default builder.
+        val extraBuilder = intent.extras?.get("FAQ_BUILDER") as? FaqBuilder
+        if (extraBuilder == null) {
             builder = FaqBuilder()
             Timber.d("Use FaqActivity.Builder().buildIntent() to start FaqActivity")
+        } else {
+            builder = extraBuilder
         }
     }
 
