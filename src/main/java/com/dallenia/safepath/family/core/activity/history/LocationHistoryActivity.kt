@@ -205,7 +205,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
             .filter { it.value.days?.any { day -> day.isClickable } ?: false }
             .mapKeys { locationHistoryViewModel.getDeviceByUdid(it.key) }
             .filterKeys { it.profile == profileId }
-            .toSortedMap(compareBy { it.name })
+            .toSortedMap(compareBy<Device>({ it.name }, { it.udid }))
 
         val orderedDevices = devicesDaySelector.keys
         // Selection falls back in order: the udid from the intent, then the default device, then
@@ -216,7 +216,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
         if (preferredDevice == null) {
             Timber.d("missing any day selector to chose")
             // finish() does not stop execution here, so selectedDevice stays unset. Callers such
-            // as getProfileHistory then still read it.
+            // as getProfileHistory check it before reading.
             finish()
         } else {
             selectedDevice = preferredDevice
@@ -269,9 +269,11 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                         locations.add(point)
                     }
                     // progress (0..1) selects a decoded path point proportionally. For example,
-                    // 0.5 on an 11-point path gives index 5. An empty decoded path would make this
-                    // index -1.
-                    mapProvider2.updateLocation(locations[(progress * (locations.size - 1)).toInt()])
+                    // 0.5 on an 11-point path gives index 5. An empty decoded path leaves the
+                    // marker where it is.
+                    if (locations.isNotEmpty()) {
+                        mapProvider2.updateLocation(locations[(progress * (locations.size - 1)).toInt()])
+                    }
                 } else {
                     val locationStart = if (currentEntry.event?.type == NotificationType.Trip) {
                         getTripLocation(currentEntry.event, true)
@@ -532,9 +534,11 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
                                     showEmptyView()
                                 } else {
                                     initData(deviceToDaySelector)
-                                    setDaySelectorForSelectedDevice(selectedDevice)
-                                    setDeviceFilter()
-                                    loadData()
+                                    if (::selectedDevice.isInitialized) {
+                                        setDaySelectorForSelectedDevice(selectedDevice)
+                                        setDeviceFilter()
+                                        loadData()
+                                    }
                                 }
                             },
                             { Timber.e(it) },
