@@ -60,7 +60,7 @@ public final class LocationHistorySliderListener implements OnSeekChangeListener
         float progress = (float) locationHistoryActivity.getBinding().areaManagementCircleSeekBar.getProgress();
         int index = (int) (progress / step);
         float nextStep = ((float) (index + 1)) * step;
-        float previousStep = ((float) index) * step;
+        float previousStep = index == 0 ? 0.0f : ((float) index) * step;
         if (nextStep - progress < progress - previousStep) {
             // The animation starts from the float progress, while the rounding above uses the
             // integer progress.
