@@ -43,8 +43,8 @@ class HomeBaseAutoAssignDevicesActivity : Hilt_HomeBaseAutoAssignDevicesActivity
     }
 
     /**
-     * Reads the switch once up front; the success handler reads it again, so the next screen
-     * follows the switch state at completion time.
+     * Reads the switch once up front; the success handler gets that value, so the next screen
+     * follows the setting that was saved.
      */
     private fun saveAutoAssignSetting() {
         val value = binding.switchView.isChecked
@@ -90,12 +90,12 @@ class HomeBaseAutoAssignDevicesActivity : Hilt_HomeBaseAutoAssignDevicesActivity
         /**
          * The save's success (BooleanActionRunnable kind 2) with the value that was sent: checked
          * goes to onboarding complete, unchecked to the new device warning screen, following the
-         * switch state at completion time.
+         * value that was saved.
          */
         @JvmStatic
         fun onRequestFinished(value: Boolean, activity: HomeBaseAutoAssignDevicesActivity) {
             Timber.i("Homebase is set to auto-assign: $value")
-            if (activity.binding.switchView.isChecked) {
+            if (value) {
                 activity.startActivityFromResource(R.string.HomeBaseOnboardingCompleteActivity)
             } else {
                 activity.startActivityFromResource(R.string.HomeBaseNewDeviceWarningActivity)
