@@ -42,6 +42,11 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
     @Inject lateinit var schedulerProvider: SchedulerProvider
 
     private val handler = Handler(Looper.getMainLooper())
+    private var isSsidCheckPending = false
+    private val checkSsidRunnable = Runnable {
+        isSsidCheckPending = false
+        checkSsid()
+    }
     private var isHomeBaseFlow = true
     private val compositeDisposable = CompositeDisposable()
     internal val binding: HomeBaseConnectHotspotBinding by lazy { HomeBaseConnectHotspotBinding.inflate(layoutInflater) }
@@ -70,6 +75,10 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
 
     override fun onResume() {
         super.onResume()
+        if (isSsidCheckPending) {
+            handler.removeCallbacks(checkSsidRunnable)
+            handler.postDelayed(checkSsidRunnable, CHECK_SSID_DELAY)
+        }
         // While c0 reports true, the VPN dialog is shown and the location permission check is
         // skipped for this resume.
         if (com.bumptech.glide.c.c0(this)) {
@@ -297,9 +306,12 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
         Timber.i("checkDelayedSsid")
         // A retry is posted only while the activity is at least STARTED.
         if (isStarted()) {
-            handler.postDelayed({ checkSsid() }, CHECK_SSID_DELAY)
+            handler.removeCallbacks(checkSsidRunnable)
+            isSsidCheckPending = true
+            handler.postDelayed(checkSsidRunnable, CHECK_SSID_DELAY)
         } else {
-            handler.removeCallbacks { checkSsid() }
+            handler.removeCallbacks(checkSsidRunnable)
+            isSsidCheckPending = false
         }
     }
 
@@ -311,7 +323,13 @@ class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
 
     override fun onPause() {
         super.onPause()
-        handler.removeCallbacks({ checkSsid() }, CHECK_SSID_DELAY)
+        handler.removeCallbacks(checkSsidRunnable)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        handler.removeCallbacks(checkSsidRunnable)
+        isSsidCheckPending = false
     }
 
     fun goToHomeBaseChooseWifiActivity(permissionDenied: Boolean) {
