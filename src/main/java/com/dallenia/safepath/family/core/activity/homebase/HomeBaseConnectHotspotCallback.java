@@ -74,9 +74,8 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
             case 5:
                 NullChecks.checkNotNull((CircleAccount) obj, "circleAccount");
                 CircleAccount circleAccount = (CircleAccount) obj;
-                // Only the first hardware entry is read; an empty list would throw, and a null
-                // network or hotspot would throw too.
-                if (circleAccount.getHardware() != null) {
+                // Only the first hardware entry is read; a null network or hotspot would throw.
+                if (circleAccount.getHardware() != null && !circleAccount.getHardware().isEmpty()) {
                     int format = StringResourceIds.home_base_connect_hotspot_title;
                     Hotspot hotspot = circleAccount.getHardware().get(0).getNetwork().getHotspot();
                     String password = hotspot.getPassword();
@@ -84,7 +83,7 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
                     this.obj.getBinding().passwordTextView.setText(password);
                     break;
                 }
-                // A null hardware list is treated as a server error rather than a missing hotspot.
+                // A null or empty hardware list is treated as a server error rather than a missing hotspot.
                 this.obj.showErrorDialog(ErrorType.SERVER_ERROR);
                 break;
             case 6:
