@@ -89,9 +89,9 @@ class HomeBaseDeviceListActivity : Hilt_HomeBaseDeviceListActivity() {
         binding.swipeRefresh.setOnRefreshListener {
             compositeDisposable.add(
                 getDevicesList()
-                    .doFinally { binding.swipeRefresh.isRefreshing = false }
                     .subscribeOn(Schedulers.io())
                     .observeOn(schedulerProvider.ui())
+                    .doFinally { binding.swipeRefresh.isRefreshing = false }
                     .subscribe(
                         { showList(devices) },
                         { Timber.e(it) })
@@ -246,10 +246,11 @@ class HomeBaseDeviceListActivity : Hilt_HomeBaseDeviceListActivity() {
 
     fun showList(list: List<ProfileDevice>) {
         list.sortedWith(DeviceComparator()).let {
-            // The selection is rebuilt from selectedIds on every load, so any ticks made since the
-            // last onPause are replaced by the saved ones.
+            // The selection is rebuilt on every load from the ids checked right before it, so
+            // ticks made since the last onPause are kept.
+            selectedIds = ArrayList(listAdapter.selectedItems.keys)
             listAdapter.selectedItems.clear()
-            // Restores the selection saved in onPause, so a reload after resume or a pushed event
+            // Restores the selection saved above, so a reload after resume or a pushed event
             // keeps the user's checks. Only ids still present in the new list are restored;
             // devices that vanished are dropped from the selection.
             if (!selectedIds.isNullOrEmpty()) {
