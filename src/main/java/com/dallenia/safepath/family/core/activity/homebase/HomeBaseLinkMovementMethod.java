@@ -29,7 +29,7 @@ public final class HomeBaseLinkMovementMethod extends LinkMovementMethod {
                 int lineForVertical = layout.getLineForVertical(scrollY);
                 float lineLeft = layout.getLineLeft(lineForVertical);
                 float lineRight = layout.getLineRight(lineForVertical);
-                float f = (float) x;
+                float f = (float) (x - textView.getTotalPaddingLeft() + textView.getScrollX());
                 // Consume touches outside the text of the touched line
                 if (f > lineRight || (x >= 0 && f < lineLeft)) {
                     return true;
