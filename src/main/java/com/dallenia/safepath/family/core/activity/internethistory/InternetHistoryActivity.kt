@@ -167,7 +167,10 @@ open class InternetHistoryActivity :
             viewModel.loadProfile(profileId)
                 .subscribe({ profile ->
                     parentalControlWebsiteDialogHelper.showDialog(this, websiteItem, profile)
-                }, {}),
+                }, {
+                    Timber.e(it)
+                    showErrorDialog(kotlin.reflect.f0.S(it))
+                }),
         )
     }
 
@@ -441,8 +444,13 @@ open class InternetHistoryActivity :
                 // profile's own list, so no limit stays behind for a platform that is blocked or
                 // unmanaged.
                 val reward =
-                    data.reward?.apply {
-                        (timeLimits as MutableList<ProfileRewardTimeLimit>).removeIf { it.id == domainWithScheme }
+                    data.reward?.let { current ->
+                        current.copy(
+                            timeLimits =
+                                current.timeLimits.toMutableList().apply {
+                                    removeIf { it.id == domainWithScheme }
+                                },
+                        )
                     }
                 val timeLimits =
                     profile.data.timeLimits.toMutableList().apply {
