@@ -60,6 +60,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
      */
     private val compositeDisposable = CompositeDisposable()
     internal val allCategoriesMap = HashMap<String, ParentalControlCategory>()
+    private var categoriesReceived = false
 
     @Inject
     lateinit var requestManager: com.bumptech.glide.RequestManager
@@ -120,6 +121,11 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     override fun onResume() {
         super.onResume()
         onTimeUnitTabChanged()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -414,6 +420,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
      * categories by string id.
      */
     fun onAllCategoriesReceived(categories: List<ParentalControlCategory>) {
+        categoriesReceived = true
         categories.forEach { category ->
             allCategoriesMap[category.id.toString()] = category
         }
@@ -421,11 +428,12 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     }
 
     /**
-     * Categories must be loaded before usage can be named. An empty map sends the flow through
-     * getAllCategories, which calls back into this method once categories arrive.
+     * Categories must be loaded before usage can be named. An empty map, before any categories
+     * were received, sends the flow through getAllCategories, which calls back into this method
+     * once categories arrive.
      */
     private fun queryInternetUsage() {
-        if (allCategoriesMap.isEmpty()) {
+        if (allCategoriesMap.isEmpty() && !categoriesReceived) {
             getAllCategories()
             return
         }
