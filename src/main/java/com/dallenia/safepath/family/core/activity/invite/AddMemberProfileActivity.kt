@@ -63,6 +63,7 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
     private var onboardingFlow = false
     private var fromMainFlow = false
     private var avatarSelected = false
+    private var finishAfterNextView = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that injected fields, including the factory
@@ -221,6 +222,7 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
             putString("EXTRA_PROVISION_IDENTIFIER", provisionGroup.identifier)
             putBoolean("EXTRA_PROFILE_AVATAR_SELECTED", avatarSelected)
         }
+        finishAfterNextView = background
         // Only Child and Admin go on from here; any other identifier, Viewer and Thing included,
         // shows an error dialog.
         when (profileType) {
@@ -230,7 +232,7 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
         }
         // Finishing comes after the next screen is started, so this screen is removed from the
         // back stack.
-        if (background) {
+        if (finishAfterNextView) {
             finish()
         }
     }
@@ -265,13 +267,21 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
             val avatar: Avatar? = profile.imageUrl?.let { AvatarHelper.getAvatar(this, it) }
             // The screens that follow the new profile do not offer a back button.
             bundle.putBoolean("EXTRA_SHOW_BACK_BUTTON", false)
+            val finishWhenCreated = finishAfterNextView
+            finishAfterNextView = false
             compositeDisposable.add(
                 profileViewModel.createProfile(profile, false, avatar)
                     .doOnSubscribe { showProgressDialog(true) }
                     .doFinally { showProgressDialog(false) }
                     .subscribe(
-                        { profile -> onProfileCreated(profile, bundle) },
-                        { t: Throwable? -> Timber.e(t) }
+                        { profile ->
+                            onProfileCreated(profile, bundle)
+                            if (finishWhenCreated) finish()
+                        },
+                        { t: Throwable? ->
+                            Timber.e(t)
+                            if (finishWhenCreated) finish()
+                        }
                     )
             )
         } ?: Timber.d("No local profile!")
