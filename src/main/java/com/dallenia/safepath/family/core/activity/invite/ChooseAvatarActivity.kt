@@ -345,11 +345,8 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
         // The listener is added on every call, so repeated calls register this activity more than
         // once.
         selectAvatarHelper.addListener(this)
-        // selectedAvatarGroup is only set below, after this jump, so on the first load it is null
-        // and no page change happens; a later call uses the group found on the previous call.
+        // The group holding the selected avatar is found first, then the pager jumps to it.
         // indexOf returns -1 for a group no longer in the list.
-        selectedAvatarGroup?.let { binding.mainContainerViewpager.setCurrentItem(tabGroups.indexOf(it), true) }
-
         selectAvatarHelper.avatar?.let {
             tabGroups.forEach { avatarGroup ->
                 if (avatarGroup.avatars?.contains(it) == true) {
@@ -357,6 +354,8 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
                 }
             }
         }
+
+        selectedAvatarGroup?.let { binding.mainContainerViewpager.setCurrentItem(tabGroups.indexOf(it), true) }
     }
 
     fun setupViewPager(adapter: TabPagerAdapter?) {
