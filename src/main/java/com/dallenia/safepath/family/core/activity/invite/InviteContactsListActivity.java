@@ -50,8 +50,15 @@ public class InviteContactsListActivity extends Hilt_InviteContactsListActivity 
         }
     }
 
-    /** "Add manually": no contact is chosen, the asking screen keeps its empty fields. */
+    /**
+     * "Add manually": no contact is chosen, the asking screen keeps its empty fields, or the feature
+     * phone invite opens without a contact.
+     */
     public static void onButtonClicked(InviteContactsListActivity activity, View view) {
+        if (activity.getCallingActivity() == null) {
+            Bundle extras = activity.getIntent().getExtras() != null ? new Bundle(activity.getIntent().getExtras()) : new Bundle();
+            activity.startActivityFromResource(StringResourceIds.FeaturePhoneInviteActivity, extras);
+        }
         activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
