@@ -247,8 +247,8 @@ public class InviteDevicesActivity extends InviteDevicesBaseActivity implements 
         boolean hasFeaturePhone =
                 (boolean) ((DeviceService3) pricePlanService).isDeviceTypePaired(DeviceType.FeaturePhone).blockingGet();
 
-        // both phone types are available: let the user pick one
-        if (hasFeaturePhone && hasSmartPhone) {
+        // a feature phone is available: let the user pick the phone type
+        if (hasFeaturePhone) {
             isDeviceTypeAllowed(DeviceType.FeaturePhone, finish);
             return;
         }
