@@ -53,6 +53,7 @@ import com.dallenia.safepath.family.shared.events.ProfileEvent;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -448,13 +449,16 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
     }
 
     public void openSmsComposer(String code, Phonenumber.PhoneNumber phoneNumber) {
-        Intent intent = getSmsIntent(code, phoneNumber);
-        if (intent != null) {
-            analytics.broadcastEvent("InvitationMessageComposerViewed");
-            activityResultLauncher.launch(intent);
-        } else {
-            showErrorDialog(ErrorType.INVALID_PHONE_NUMBER);
-        }
+        compositeDisposable.add(Maybe.fromCallable(() -> getSmsIntent(code, phoneNumber))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(intent -> {
+                    analytics.broadcastEvent("InvitationMessageComposerViewed");
+                    activityResultLauncher.launch(intent);
+                }, throwable -> {
+                    Timber.e(throwable);
+                    showErrorDialog(ErrorType.INVALID_PHONE_NUMBER);
+                }, () -> showErrorDialog(ErrorType.INVALID_PHONE_NUMBER)));
     }
 
     public void goToUpSelling() {
