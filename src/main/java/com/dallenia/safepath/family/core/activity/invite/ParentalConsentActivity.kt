@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResult
@@ -73,6 +74,8 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     var privacyPolicyLink: String? = null
     private var parentalConsentDocument: LegalDocument? = null
     private var comingFromPrivacyStatement = false
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onBackPressed() {
         // Consent update flows (notification or updated document) ignore back, so the user has to
@@ -113,6 +116,11 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
         intent.removeExtra(INTENT_KEY_ON_NEW_INTENT_CALLED)
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     private fun createProfileAcceptParentalConsent() {
         val profileToCreate =
             (viewModel.profileService as ProfileServiceImpl).localProfile
@@ -148,9 +156,8 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
         val isFeaturePhonePaired =
             (viewModel.pricePlanService as DeviceService3).isDeviceTypePaired(DeviceType.FeaturePhone)
                 .blockingGet() as Boolean
-        // With both types paired this navigates and finishes, but the smartphone check below still
-        // runs and can start a second screen when no feature phone is paired.
-        if (isFeaturePhonePaired && isSmartPhonePaired) {
+        // With a feature phone paired this navigates and finishes.
+        if (isFeaturePhonePaired) {
             goToSmartPhoneOrFeaturePhoneActivity(profile.id)
         }
         // The smartphone-only and nothing-paired cases both reach this branch, so the feature
@@ -248,7 +255,10 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
                         privacyPolicyLink = getPrivacyPolicyLink(listOfDocuments)
                         setWebViewContent()
                     },
-                    { Timber.e("get all legal documents call failed") }
+                    { throwable ->
+                        Timber.e("get all legal documents call failed")
+                        showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable))
+                    }
                 )
         )
     }
@@ -386,8 +396,8 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
 
     private fun showParentalConsentErrorDialog(error: RepositoryException) {
         val httpError = error.response
-        // With no HTTP response attached, no dialog is shown at all.
-        httpError?.let {
+        // With no HTTP response attached, the generic error dialog is shown.
+        if (httpError != null) {
             // The error body can be read only once. fromJson returns null for a null or empty
             // body, which leads to the generic dialog.
             val legalDocumentErrorResponse = gson.fromJson(
@@ -421,6 +431,8 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
             } else {
                 showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(error))
             }
+        } else {
+            showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(error))
         }
     }
 
@@ -481,9 +493,10 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
         binding.webView.isVerticalScrollBarEnabled = false
         binding.webView.isHorizontalScrollBarEnabled = false
         val observer = binding.scrollContainer.viewTreeObserver
-        // Listeners are added on every finished page load and none are removed, so each load adds
-        // another pair that keeps running.
-        observer.addOnGlobalLayoutListener {
+        // Listeners from an earlier page load are removed first, so only one pair is active.
+        globalLayoutListener?.let { observer.removeOnGlobalLayoutListener(it) }
+        scrollChangedListener?.let { observer.removeOnScrollChangedListener(it) }
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // Negative when the first child is taller than the container, e.g. a 800 px container
             // holding a 1200 px child gives -400, so the content can scroll. This runs on every
             // layout pass, so the value follows the page as it grows.
@@ -494,20 +507,21 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
             // the button enabled.
             setStyle(isScrollable, isScrolledToTheBottom)
         }
-        observer.addOnScrollChangedListener {
+        globalLayoutListener = layoutListener
+        observer.addOnGlobalLayoutListener(layoutListener)
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             // True once the visible window reaches the child's bottom edge, e.g. height 800 plus
             // scrollY 400 against a child bottom of 1200. Once set, the flag is never cleared.
             if (binding.scrollContainer.getChildAt(0).bottom <= binding.scrollContainer.height + binding.scrollContainer.scrollY) {
                 isScrolledToTheBottom = true
 
-                // Argument order is swapped relative to setStyle(isScrollable,
-                // isScrolledToTheBottom): scrollability is passed as true and the real
-                // scrollability lands in the bottom slot. Because the bottom has just been
-                // reached, any scrollable content enables the button here, while content that fits
-                // yields (true, false) and disables it.
-                setStyle(true, isScrollable)
+                // The bottom has just been reached, so the button is enabled whether or not the
+                // content scrolls.
+                setStyle(isScrollable, true)
             }
         }
+        scrollChangedListener = scrollListener
+        observer.addOnScrollChangedListener(scrollListener)
     }
 
     private fun setStyle(isScrollable: Boolean, isScrolledToTheBottom: Boolean) {
