@@ -17,10 +17,12 @@ import com.dallenia.safepath.family.core.databinding.ActivityConsentRequiredBind
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode
 import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -49,6 +51,11 @@ open class ParentalConsentRequiredActivity : Hilt_ParentalConsentRequiredActivit
     override fun onResume() {
         super.onResume()
         analytics.trackScreenView("ParentalControlsConsentRequiredPgView", null)
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     override fun setToolbar() {
@@ -98,8 +105,8 @@ open class ParentalConsentRequiredActivity : Hilt_ParentalConsentRequiredActivit
     }
 
     /**
-     * This blocks the calling thread until the profile list arrives, and here it runs on the main
-     * thread during onCreate. Only child and home profiles are kept.
+     * This blocks the calling thread until the profile list arrives, so it is run on a background
+     * thread. Only child and home profiles are kept.
      */
     private fun getChildAndHomeBaseProfiles(): List<Profile> =
         viewModel.profileService.all
@@ -109,14 +116,25 @@ open class ParentalConsentRequiredActivity : Hilt_ParentalConsentRequiredActivit
         val adapter = ProfileAdapter(requestManager)
         // Profiles are sorted by name before submission, so the grid order does not depend on the
         // service's order.
-        adapter.submitList(getChildAndHomeBaseProfiles().sortedBy { it.name })
         binding.membersRecycler.layoutManager =
             GridLayoutManager(applicationContext, 4)
         binding.membersRecycler.adapter = adapter
+        compositeDisposable.add(
+            RxSchedulers.applySingleSchedulers(
+                Single.fromCallable { getChildAndHomeBaseProfiles().sortedBy { it.name } },
+                schedulerProvider
+            )
+                .subscribe({ profiles -> adapter.submitList(profiles) }, { e -> showErrorDialog(errorTypeOf(e)) })
+        )
     }
 
     fun showParentalConsentErrorDialog(error: Throwable) {
-        (error as RepositoryException).response?.let {
+        val response = (error as RepositoryException).response
+        if (response == null) {
+            showErrorDialog(errorTypeOf(error))
+            return
+        }
+        response.let {
             // The error body can be read only once, so it is parsed here a single time. A null or
             // empty body makes fromJson return null, which sends the flow to the generic branch.
             val legalDocumentErrorResponse = gson.fromJson(
