@@ -134,7 +134,8 @@ open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActiv
     internal fun goToContactsListView() {
         val disposable =
             ensureContactsPermissionGranted().subscribe(
-                { onContactsPermissionGranted() },
+                { granted -> if (granted) onContactsPermissionGranted() },
+                { error -> Timber.e(error, "Contacts permission request failed") },
             )
         compositeDisposable.add(disposable)
     }
