@@ -65,13 +65,13 @@ public final class UiStateConsumer implements Consumer {
                 AddMemberViewModel this$02 = this.viewModel;
                 Throwable error = (Throwable) obj;
                 NullChecks.checkNotNullParameter(error, "error");
-                // The error is logged, then loading stops without setting hasError, so the screen
+                // The error is logged, then loading stops and hasError is set; the screen
                 // keeps its last options.
                 timber.log.Timber.e(error);
                 handler2.removeCallbacksAndMessages((Object) null);
                 MutableStateFlow stateFlow4 = this$02.uiState;
                 Object value;
-                while (!stateFlow4.compareAndSet(value = stateFlow4.getValue(), AddMemberProfileUiState.copy$default((AddMemberProfileUiState) value, false, false, 4))) {
+                while (!stateFlow4.compareAndSet(value = stateFlow4.getValue(), AddMemberProfileUiState.copy$default((AddMemberProfileUiState) value, false, true, 4))) {
                 }
                 return;
             }
