@@ -23,6 +23,7 @@ class AddMemberAppBar(private val onEvent: (AddMemberProfileUiEvent) -> Unit) : 
             onBack = BackClickAction(onEvent)
             composer.updateRememberedValue(onBack)
         }
+        composer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
         val navigationIcon = com.att.astb.lib.services.e.f(
                 composer,
