@@ -46,7 +46,8 @@ class BackToolbarContent(
             4096,
             6
         )
-        // Only the inner group is closed here; the outer group opened first is left open.
+        // Both the inner group and the outer group opened first are closed here.
+        composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         return AppBarContent
     }
