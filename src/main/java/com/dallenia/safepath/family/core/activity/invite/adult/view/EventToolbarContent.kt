@@ -43,7 +43,8 @@ class EventToolbarContent(
             4102,
             6
         )
-        // Only the inner group is closed here; the outer group opened first is left open.
+        // The inner group is closed first, then the outer group opened first.
+        composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         return AppBarContent.INSTANCE
     }
