@@ -175,6 +175,7 @@ class CreateChildProfileActivity : Hilt_CreateChildProfileActivity(), ImageChang
     /** Continue: the child's profile (name, birthday) is kept as the local profile, then created. */
     fun saveLocalProfile() {
         val state = viewModel.uiState.value as CreateChildProfileUiState
+        if (state.isWorking) return
         val base = viewModel.findProfile(state.profileName)
         if (base == null) {
             onError(IllegalStateException("No local profile to build the child's profile from"))
@@ -189,6 +190,7 @@ class CreateChildProfileActivity : Hilt_CreateChildProfileActivity(), ImageChang
         }
         pendingProfile = profile
         val saved = Completable.fromAction { (viewModel.profileService as ProfileServiceImpl).saveLocalProfile(profile) }
+            .doOnSubscribe(CreateChildProfileDisposableConsumer(viewModel, 0))
         disposables.add(saved.subscribe(ActivityCallbackAction(this, 28), CreateChildProfileConsumer(this, 1)))
     }
 
