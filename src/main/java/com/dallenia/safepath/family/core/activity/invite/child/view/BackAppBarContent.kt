@@ -30,8 +30,9 @@ class BackAppBarContent(
             6,
             14
         )
-        // Only one end call for two start calls above; keep any edits balanced with the enclosing
+        // One end call for each of the two start calls above; keep any edits balanced with the enclosing
         // group.
+        composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         return AppBarContent.INSTANCE
     }
