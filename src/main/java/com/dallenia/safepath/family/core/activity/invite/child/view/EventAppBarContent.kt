@@ -39,8 +39,9 @@ class EventAppBarContent(
             4102,
             6
         )
-        // One end call matches the inner group; the outer group started above must be closed
-        // elsewhere.
+        // One end call matches the inner group; the second closes the outer group started
+        // above.
+        composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         return AppBarContent.INSTANCE
     }
