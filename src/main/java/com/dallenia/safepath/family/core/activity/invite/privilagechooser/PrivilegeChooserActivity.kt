@@ -90,6 +90,7 @@ class PrivilegeChooserActivity : Hilt_PrivilegeChooserActivity() {
         if (viewModel.profileService.getLocalProfile() == null) {
             gotoMainView()
             finish()
+            return
         }
         // Missing extras fall back to false, or to null for the provision identifier.
         onboardingFlow = intent.getBooleanExtra("EXTRA_ONBOARDING_FLOW", false)
