@@ -25,6 +25,6 @@ public final class OnSkipButtonClicked extends SetUpDeviceEvent {
 
   @Override
   public final String toString() {
-    return "OnSkipClicked";
+    return "OnSkipButtonClicked";
   }
 }
