@@ -324,7 +324,7 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
 
         // A restored otp overrides the intent one so recreation does not create a second invite.
         if (savedInstanceState != null) {
-            otp = savedInstanceState.getString("EXTRA_OTP_CODE")
+            otp = savedInstanceState.getString("EXTRA_OTP_CODE", otp)
         }
 
         if (TextUtils.isEmpty(otp)) {
