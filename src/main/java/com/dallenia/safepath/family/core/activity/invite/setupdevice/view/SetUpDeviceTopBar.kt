@@ -30,12 +30,13 @@ class SetUpDeviceTopBar(
         composer.startReplaceableGroup(507500938)
         val navigationChanged = composer.changedInstance(onEvent)
         var navigationClick = composer.rememberedValue()
-        // The navigation click is remembered and rebuilt only when onEvent changes. Note that
-        // group 507500938 is never explicitly ended here.
+        // The navigation click is remembered and rebuilt only when onEvent changes. Group
+        // 507500938 is ended right after the remembered value is settled.
         if (navigationChanged || navigationClick == Composer.Empty) {
             navigationClick = AppBarNavigationClick(onEvent)
             composer.updateRememberedValue(navigationClick)
         }
+        composer.endReplaceableGroup()
         val navigationIcon = com.att.astb.lib.services.e.f(composer, false, 0, navigationClick as () -> Unit, 3)
         val title = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.send_invite_header_title, composer)
         val subtitle = uiState.profileName
