@@ -31,6 +31,7 @@ class SetupDeviceScreenContent2(
       backClick = ScanQrCodeBackClickHandler(onEvent)
       impl.p0(backClick)
     }
+    impl.u(false)
     val navigation: NavigationAppBarItem =
       com.att.astb.lib.services.e.f(impl, false, 0, backClick as () -> Unit, 3)
     val title = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.send_invite_header_title, impl)
