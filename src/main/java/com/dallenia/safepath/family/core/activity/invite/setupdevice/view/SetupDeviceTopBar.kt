@@ -32,6 +32,7 @@ class SetupDeviceTopBar(
         backClick = SkipClickHandler(onEvent)
         impl.p0(backClick)
       }
+      impl.u(false)
       navigation = com.att.astb.lib.services.e.f(impl, false, 0, backClick as () -> Unit, 3)
     } else {
       navigation = null
