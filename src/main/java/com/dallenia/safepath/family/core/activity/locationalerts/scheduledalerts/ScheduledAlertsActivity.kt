@@ -182,7 +182,7 @@ open class ScheduledAlertsActivity : Hilt_ScheduledAlertsActivity(), ScheduledAl
                         binding.descriptionTextView.isVisible = scheduledAlerts.isEmpty()
                         listAdapter.notifyList(scheduledAlerts)
                     },
-                    {},
+                    ScheduledAlertsConsumer(this, 4),
                 )
         )
     }
