@@ -269,8 +269,12 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         val outRectBottomMenu = Rect()
         binding.hubBottomMenu.getGlobalVisibleRect(outRectBottomMenu)
-        // Any touch outside the menu closes it, while touches inside still reach its items.
-        if (!outRectBottomMenu.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
+        val outRectFabCenter = Rect()
+        val fabCenterVisible = binding.fabCenter.getGlobalVisibleRect(outRectFabCenter)
+        // Any touch outside the menu and the centre button closes it, while touches inside still
+        // reach its items; the centre button's own click toggles it.
+        if (!outRectBottomMenu.contains(ev.rawX.toInt(), ev.rawY.toInt()) &&
+            !(fabCenterVisible && outRectFabCenter.contains(ev.rawX.toInt(), ev.rawY.toInt()))) {
             toggleFamilyHubMenu(false)
         }
         // Tooltips are re-shown only on ACTION_DOWN, so a gesture triggers this once.
