@@ -151,7 +151,7 @@ public final class MainActivityCallback implements Consumer {
                 // true means the pause just succeeded as an unpause is reported otherwise.
                 AnalyticsEvent2 properties = new AnalyticsEvent2();
                 properties.put("PauseType", "AllProfiles");
-                if (menuState.paused) {
+                if (!menuState.paused) {
                     activity.getAnalytics().broadcastEventWithParams("UnPauseSuccess", properties);
                 } else {
                     activity.getAnalytics().broadcastEventWithParams("PauseSuccess", properties);
