@@ -87,6 +87,11 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
         analytics.trackScreenView(getScreenEvent(), null)
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
