@@ -139,7 +139,7 @@ public final class MonitoringPeriodChecker extends ViewModel {
         // match, start must be null too before getEnd is reached.
         return (NullChecks.areEqual(daysOfWeek, getMonitoringPeriodType() == MonitoringPeriodType.SchoolTime ? schoolDays : allDays)
                 && NullChecks.areEqual(monitoringPeriod != null ? monitoringPeriod.getStart() : null, start)
-                && NullChecks.areEqual(monitoringPeriod.getEnd(), end))
+                && NullChecks.areEqual(monitoringPeriod != null ? monitoringPeriod.getEnd() : null, end))
                 ? true
                 : false;
 
