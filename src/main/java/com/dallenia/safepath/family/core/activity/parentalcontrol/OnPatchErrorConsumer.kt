@@ -12,7 +12,7 @@ class OnPatchErrorConsumer constructor(
     private val activity: SetBedTimeSummaryActivity
 ) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        Timber.f(t, "Failed to patch profile.")
+        Timber.e(t, "Failed to patch profile.")
         activity.showErrorDialog(ApiErrorMapper.toMessage(t))
     }
 }
