@@ -189,9 +189,9 @@ class SetBedTimeDetailsActivity : BaseProfileEditActivity() {
 
                     // Save updated data
                     viewModel.saveOffTime(this)
-                    // This flags the edited schedule again, not the complementary one, because
-                    // setChangesMade reads isWeekend.
-                    setChangesMade()
+                    // This flags the complementary schedule, the opposite of the edited one.
+                    if (isWeekend) { viewModel.weeknightChanged = true }
+                    else { viewModel.weekendChanged = true }
                 }
 
                 // In onboarding the weeknight flag is set even when the weekend schedule was
