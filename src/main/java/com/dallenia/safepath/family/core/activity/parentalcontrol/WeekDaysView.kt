@@ -48,10 +48,10 @@ class WeekDaysView(context: Context, attrs: AttributeSet?) :
         dayViews.forEach { (day, textView) ->
             if (days.contains(day)) {
                 TextViewCompat.setTextAppearance(textView, Style2.SafePath_WeekDaysTextView_Enabled)
+                textView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
             } else {
                 TextViewCompat.setTextAppearance(textView, Style2.SafePath_WeekDaysTextView_Disabled)
-                // The enabled branch never resets this flag, so a day that was once disabled stays
-                // hidden from accessibility services after it is enabled again.
+                // A disabled day is hidden from accessibility services until it is enabled again.
                 textView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             }
         }
