@@ -42,8 +42,9 @@ class BedTimeHelpAppBarLambda(private val onBackButton: () -> Unit) : Function2<
             4096,
             6
         )
-        // This closes only the inner group opened at 1980745471; the outer group opened at
-        // 190024003 is still open.
+        // This closes the inner group opened at 1980745471, then the outer group opened at
+        // 190024003.
+        composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         return appBarContent
     }
