@@ -44,14 +44,13 @@ public final class BedTimeOffTimeManager {
         this.changeSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     }
     /**
-     * True only when the first extension falls on today's weekday; only the day of week is
-     * compared, so an extension dated exactly one week earlier also counts. A null or empty list
+     * True only when the first extension falls on today's date. A null or empty list
      * gives false.
      */
     public static boolean hasExtensionToday(ProfileOffTime profileOffTime) {
         List<ProfileOffTimeExtension> extensions = profileOffTime.getExtensions();
         if (extensions != null && !extensions.isEmpty()) {
-            return extensions.get(0).getDate().getDayOfWeek() == LocalDate.now().getDayOfWeek();
+            return LocalDate.from(extensions.get(0).getDate()).equals(LocalDate.now());
         }
         return false;
     }
