@@ -88,8 +88,9 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
         // Details opens before the subscription is registered, so a change emitted
         // synchronously in between would be missed if the subject does not replay.
         goToDetailsActivity()
-        // A new subscription is added on every tap, so repeated taps leave several observers
-        // that can each navigate to device setup.
+        // Any earlier subscription is dropped before a new one is added, so repeated taps leave
+        // a single observer that can navigate to device setup.
+        compositeDisposable.clear()
         compositeDisposable.add(
             viewModel.changeSubject
                 .observeOn(schedulerProvider.ui())
