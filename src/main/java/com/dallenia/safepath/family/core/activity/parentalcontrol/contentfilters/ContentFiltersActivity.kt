@@ -188,7 +188,9 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
                 }
             }
         }
-        val dataIndex = state.categoryData.indexOfFirst { it.category.id == category.id }
+        val dataIndex = state.categoryData.indexOfFirst { data ->
+            data.category.id == category.id || data.platforms.any { it.id == category.id }
+        }
         if (dataIndex >= 0) {
             state.categoryData.add(dataIndex, state.categoryData.removeAt(dataIndex))
         }
