@@ -91,6 +91,7 @@ class BaseScreenContent(
                 navigationAction = ContentFilterEmptyEventAction(onUiStateChanged)
                 p2.updateRememberedValue(navigationAction)
             }
+            p2.endReplaceableGroup()
             val navigationIcon =
                 com.att.astb.lib.services.e.f(p2, false, 0, navigationAction as () -> Unit, 3)
             val navigationActions =
@@ -104,8 +105,8 @@ class BaseScreenContent(
                 searchTextChange = SearchTextChangeHandler(expandAll, text, onUiStateChanged)
                 p2.updateRememberedValue(searchTextChange)
             }
-            // Closes the group opened just above; the earlier group at -1968767833 is left open
-            // here and must be closed by the trailing call that ends the column.
+            // Closes the group opened just above; the earlier group at -1968767833 is closed
+            // right after its own remembered value.
             p2.endReplaceableGroup()
             appBarContent.AppBarWithActions(
                 searchTitleHint,
