@@ -15,12 +15,12 @@ public final class ContentFiltersHelpScreenData {
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
     public ContentFiltersHelpScreenData(int scrollToPosition, Function0 onBackPressed, int defaultsMask) {
-        // Bit 1 forces position 0, bit 2 the empty back callback, bit 4 the empty feedback
-        // callback. With mask 7 every passed argument is ignored, so a null onBackPressed is
-        // accepted here.
+        // Bit 1 forces position 0, bit 2 the empty back callback. No feedback callback is passed
+        // here, so the empty feedback callback is always used. With mask 7 every passed argument is
+        // ignored, so a null onBackPressed is accepted here.
         this((defaultsMask & 1) != 0 ? 0 : scrollToPosition,
                 (defaultsMask & 2) != 0 ? EmptyHelpCallback.ON_BACK_PRESSED : onBackPressed,
-                (defaultsMask & 4) != 0 ? EmptyHelpCallback.ON_SEND_FEEDBACK : null);
+                EmptyHelpCallback.ON_SEND_FEEDBACK);
     }
 
     /**
