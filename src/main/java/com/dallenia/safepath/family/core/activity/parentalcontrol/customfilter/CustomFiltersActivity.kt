@@ -66,6 +66,7 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
     private lateinit var customFiltersAdapter: CustomFiltersAdapter
     private lateinit var recyclerViewSwipeHelper: DialogComponent
     private var isHomeBaseFlow = false
+    private var unsavedSite: ProfileBlockable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields are set before the base class
@@ -181,7 +182,7 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
             formattedWebsite = "/.*".toRegex().replace(formattedWebsite, "")
             // Lowercasing before the duplicate check makes "Example.com" and "example.com" count
             // as the same site.
-            formattedWebsite = formattedWebsite.lowercase(Locale.getDefault())
+            formattedWebsite = formattedWebsite.lowercase(Locale.ROOT)
 
             // Duplicates are detected by comparing the normalized host against existing ids, so
             // the raw text the user typed never reaches the list.
@@ -196,8 +197,9 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
 
             val newWebsite = ProfileBlockable(formattedWebsite, ProfileBlockableState.On)
             // The profile's site list is changed in place before the patch; if the patch fails,
-            // the local list still holds the new entry until the profile is refreshed.
+            // the new entry is taken out of the local list again.
             providedWebsite.add(newWebsite)
+            unsavedSite = newWebsite
             patchProfile(profile, "FilterCustomCreatedSuccess", "FilterCustomError")
         }
 
@@ -258,6 +260,8 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
     private fun patchProfile(profile: Profile, successAction: String?, errorAction: String?) {
         // The update is subscribed on io and observed on main; the progress dialog is shown on
         // subscribe and hidden in onSuccess or onError.
+        val addedSite = unsavedSite
+        unsavedSite = null
         val disposable = viewModel.profileService.update(profile.id)
             .flatMapCompletable(PatchProfileMapper(viewModel, profile))
             .subscribeOn(schedulerProvider.io())
@@ -267,6 +271,7 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
                 analytics.broadcastEvent(successAction)
                 onSuccess()
             }, {
+                addedSite?.let { site -> profile.data?.sites?.remove(site) }
                 analytics.broadcastEvent(errorAction)
                 handleConflictError(it)
             })
