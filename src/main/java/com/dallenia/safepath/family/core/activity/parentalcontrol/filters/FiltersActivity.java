@@ -241,6 +241,7 @@ public class FiltersActivity extends BaseProfileEditActivity implements FilterCa
     }
 
     private void onGetCategoriesError(Throwable error) {
+        showProgressDialog(false);
         showEmptyStateContainer(true);
         timber.log.a.d(error);
     }
