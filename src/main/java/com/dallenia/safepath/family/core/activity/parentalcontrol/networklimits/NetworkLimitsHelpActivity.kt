@@ -178,6 +178,11 @@ class NetworkLimitsHelpActivity : BaseProfileEditActivity() {
         }
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     override fun setToolbar() {
         val toolbarBuilder = ToolbarBuilder(this, null)
         toolbarBuilder.title(com.dallenia.safepath.family.core.R.string.profile_devices_help_toolbar_title)
