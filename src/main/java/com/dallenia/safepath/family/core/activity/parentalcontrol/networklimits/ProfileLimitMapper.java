@@ -27,7 +27,7 @@ public final class ProfileLimitMapper implements io.reactivex.rxjava3.functions.
                 NullChecks.checkNotNullParameter(profile, "it");
                 // This changes the Profile object in place, so later steps in the stream see the
                 // limit as disabled.
-                NetworkLimitsViewModel2.findLimitConfiguration(viewModel, profile).setEnabled(false);
+                viewModel.findLimitConfiguration(profile).setEnabled(false);
                 return profile;
             }
             case 1: {
@@ -38,10 +38,10 @@ public final class ProfileLimitMapper implements io.reactivex.rxjava3.functions.
                 switch (this.mode) {
                     case 1:
                         NullChecks.checkNotNullParameter(profile, "p0");
-                        return NetworkLimitsViewModel2.updateProfile(viewModel, profile);
+                        return viewModel.updateProfile(profile);
                     default:
                         NullChecks.checkNotNullParameter(profile, "p0");
-                        return NetworkLimitsViewModel2.updateProfile(viewModel, profile);
+                        return viewModel.updateProfile(profile);
                 }
             }
             default: {
@@ -50,10 +50,10 @@ public final class ProfileLimitMapper implements io.reactivex.rxjava3.functions.
                 switch (this.mode) {
                     case 1:
                         NullChecks.checkNotNullParameter(profile, "p0");
-                        return NetworkLimitsViewModel2.updateProfile(viewModel, profile);
+                        return viewModel.updateProfile(profile);
                     default:
                         NullChecks.checkNotNullParameter(profile, "p0");
-                        return NetworkLimitsViewModel2.updateProfile(viewModel, profile);
+                        return viewModel.updateProfile(profile);
                 }
             }
         }
