@@ -166,10 +166,11 @@ public final class OffTimeAdapter extends ListAdapter {
         view3.setVisibility(size >= 4 ? 0 : 8);
         if (existsIn != null) {
             int i2 = 0;
-            // Every profile is iterated, but indexes 2 and above all map to the third slot, so
-            // with more than three profiles the third avatar is loaded repeatedly and ends with
-            // the last profile.
+            // Only the first three profiles are iterated, one per avatar slot.
             for (Object obj : existsIn) {
+                if (i2 > 2) {
+                    break;
+                }
                 int i3 = i2 + 1;
                 if (i2 < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
