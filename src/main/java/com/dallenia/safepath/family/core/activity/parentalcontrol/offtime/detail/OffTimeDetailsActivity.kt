@@ -309,7 +309,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                 .observeOn(schedulerProvider.main())
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
-                .subscribe(OffTimeDetailsAction(this, 1), { showProgressDialog(false) })
+                .subscribe(OffTimeDetailsAction(this, 1), { handleError(it) })
         )
     }
 
