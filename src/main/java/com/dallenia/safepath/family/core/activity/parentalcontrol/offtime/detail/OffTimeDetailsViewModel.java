@@ -78,9 +78,9 @@ public final class OffTimeDetailsViewModel extends ViewModel {
     }
 
     /**
-     * The profile's first other off time (bedtimes included) that shares a day with the given one
-     * and whose hours overlap it, or null. A period whose end is not after its start runs into the
-     * next day, like a bedtime from 22:00 to 07:00.
+     * The profile's first other off time (bedtimes included) whose hours overlap the given one's on
+     * one of its days, or null. A period whose end is not after its start runs into the next day,
+     * like a bedtime from 22:00 to 07:00, so the other's run on the day before or after counts too.
      */
     public final ProfileOffTime findOverlap(long profileId, String offTimeId, LocalTime start, LocalTime end, List<DayOfWeek> days) {
         Profile profile = this.profileService.getProfile(profileId);
@@ -91,14 +91,19 @@ public final class OffTimeDetailsViewModel extends ViewModel {
         LocalDateTime startAt = today.atTime(start);
         LocalDateTime endAt = end.isAfter(start) ? today.atTime(end) : today.plusDays(1).atTime(end);
         for (ProfileOffTime offTime : profile.getData().getOffTimes()) {
-            if (offTime.getId().equals(offTimeId) || java.util.Collections.disjoint(offTime.getDays(), days)) {
+            if (offTime.getId().equals(offTimeId)) {
                 continue;
             }
             LocalDateTime otherStart = today.atTime(offTime.getStart());
             LocalDateTime otherEnd = offTime.getEnd().isAfter(offTime.getStart())
                     ? today.atTime(offTime.getEnd()) : today.plusDays(1).atTime(offTime.getEnd());
-            if (isOverlapping(startAt, endAt, otherStart, otherEnd)) {
-                return offTime;
+            List<DayOfWeek> otherDays = offTime.getDays();
+            for (DayOfWeek day : days) {
+                if (otherDays.contains(day) && isOverlapping(startAt, endAt, otherStart, otherEnd)
+                        || otherDays.contains(day.plus(1)) && isOverlapping(startAt, endAt, otherStart.plusDays(1), otherEnd.plusDays(1))
+                        || otherDays.contains(day.minus(1)) && isOverlapping(startAt, endAt, otherStart.minusDays(1), otherEnd.minusDays(1))) {
+                    return offTime;
+                }
             }
         }
         return null;
