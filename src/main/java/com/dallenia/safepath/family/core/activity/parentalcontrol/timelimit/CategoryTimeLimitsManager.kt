@@ -140,6 +140,7 @@ class CategoryTimeLimitsManager {
                         val index: Int = it.indexOfFirst { state -> state.category.id == category.id }
                         val originalCategoryState = it[index]
                         val categoryState = originalCategoryState.copy(
+                            platforms = originalCategoryState.platforms.toMutableList(),
                             timeLimits = mergedLimits.toMap(),
                             isByReward = isByReward
                         )
