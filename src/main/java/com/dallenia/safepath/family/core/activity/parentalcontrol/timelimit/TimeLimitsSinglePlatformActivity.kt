@@ -358,10 +358,11 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
                 val weekdays = androidx.work.impl.model.f.U(data, false)
 
                 val weekdayTimeLimitDuration = getWeekdayDuration()
+                val weekendTimeLimitDuration = getWeekendDuration()
 
-                // A zero weekday duration removes this category's limits for both day sets instead
-                // of storing a zero limit.
-                if (!weekdayTimeLimitDuration.isZero) {
+                // Each day set takes its own duration. A zero duration removes this category's
+                // limit for that day set instead of storing a zero limit.
+                run {
                     // A day set matches only if it has the same size and contents as the profile's
                     // weekdays, regardless of order.
                     val weekdayTimeLimit = updatedTimeLimits.find {
@@ -374,27 +375,31 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
                         it.blockable == parentalControlCategoryId && days != null &&
                             weekendDays.size == days.size && weekendDays.containsAll(days)
                     }
-                    // Both the weekday and the weekend limit take the weekday duration
-                    if (weekdayTimeLimit != null) {
+                    if (weekdayTimeLimitDuration.isZero) {
+                        updatedTimeLimits.removeIf {
+                            val days = it.days
+                            it.blockable == parentalControlCategoryId && days != null &&
+                                weekdays.size == days.size && weekdays.containsAll(days)
+                        }
+                    } else if (weekdayTimeLimit != null) {
                         weekdayTimeLimit.duration = weekdayTimeLimitDuration
                     } else {
                         updatedTimeLimits.add(
                             ProfileTimeLimit(null, parentalControlCategoryId, weekdayTimeLimitDuration, weekdays)
                         )
                     }
-                    if (weekendTimeLimit != null) {
-                        weekendTimeLimit.duration = weekdayTimeLimitDuration
+                    if (weekendTimeLimitDuration.isZero) {
+                        updatedTimeLimits.removeIf {
+                            val days = it.days
+                            it.blockable == parentalControlCategoryId && days != null &&
+                                weekendDays.size == days.size && weekendDays.containsAll(days)
+                        }
+                    } else if (weekendTimeLimit != null) {
+                        weekendTimeLimit.duration = weekendTimeLimitDuration
                     } else {
                         updatedTimeLimits.add(
-                            ProfileTimeLimit(null, parentalControlCategoryId, weekdayTimeLimitDuration, weekendDays)
+                            ProfileTimeLimit(null, parentalControlCategoryId, weekendTimeLimitDuration, weekendDays)
                         )
-                    }
-                } else {
-                    // Removal matches by list equality, so order matters here, unlike the lookup
-                    // above.
-                    updatedTimeLimits.removeIf {
-                        it.blockable == parentalControlCategoryId &&
-                            (it.days == weekendDays || it.days == weekdays)
                     }
                 }
                 updatedTimeLimits
@@ -412,9 +417,9 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
                 (weekendDaysList.contains(currentDay) && getWeekendDuration().isZero))
         val newReward =
             if (timeLimitDoNotExistForCurrentDay) {
-                data.reward?.apply {
-                    // Filters a copy; the reward itself is left unchanged
-                    timeLimits.toMutableList().removeIf { it.blockable == parentalControlCategoryId }
+                data.reward?.let { reward ->
+                    // Drops this category's limits from the reward
+                    reward.copy(timeLimits = reward.timeLimits.filter { it.blockable != parentalControlCategoryId })
                 }
             } else {
                 data.reward
