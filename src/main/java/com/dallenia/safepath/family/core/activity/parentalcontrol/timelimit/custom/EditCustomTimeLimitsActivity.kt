@@ -80,8 +80,9 @@ class EditCustomTimeLimitsActivity : Hilt_EditCustomTimeLimitsActivity() {
     private fun submitChanges(uiState: EditCustomTimeLimitsUiState, confirmOverwrite: Boolean = false) {
         try {
             viewModel.saveTimeLimits(uiState, confirmOverwrite)
-            // finish runs only after saveTimeLimits returns without throwing.
-            finish()
+            // finish runs only after saveTimeLimits returns without throwing; a save that failed
+            // (errorState) closes with the generic error message instead.
+            finishAfterSave()
         } catch (e: EditCustomTimeLimitsViewModel.ChildOverwriteException) {
             // Stay on the screen
         } catch (e: Throwable) {
@@ -98,6 +99,10 @@ class EditCustomTimeLimitsActivity : Hilt_EditCustomTimeLimitsActivity() {
             val loadingState by viewModel.loadingState.collectAsState()
             com.google.firebase.crashlytics.internal.common.b(uiState, loadingState, handleInputEvent)
         }
+    }
+
+    private fun finishAfterSave() {
+        if (viewModel.errorState.value == true) finishWithError() else finish()
     }
 
     fun finishWithError() {
@@ -120,7 +125,7 @@ class EditCustomTimeLimitsActivity : Hilt_EditCustomTimeLimitsActivity() {
         // when a newer one arrives.
         lifecycleScope.launch {
             viewModel.finishLoading.collectLatest {
-                finish()
+                finishAfterSave()
             }
         }
         setContent {
