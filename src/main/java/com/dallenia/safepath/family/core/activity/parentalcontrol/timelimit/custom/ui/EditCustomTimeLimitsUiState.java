@@ -109,8 +109,8 @@ public final class EditCustomTimeLimitsUiState {
 
     @Override
     public int hashCode() {
-        // This hash dereferences limits and isByReward, so hashing a state built with null limits
-        // throws.
+        // This hash dereferences isByReward, which the constructor rejects as null; a null limits
+        // contributes 0.
         int hashCode = this.name.hashCode();
         int userNameHash = androidx.core.provider.a.b(this.userName, hashCode * 31, 31);
         String categoryName = this.parentCategoryName;
@@ -122,7 +122,7 @@ public final class EditCustomTimeLimitsUiState {
             this.isContentFilterEnabled,
             android.support.v4.media.c.f(
                 this.showChildOverwriteConfirmation,
-                (this.limits.hashCode()
+                ((this.limits == null ? 0 : this.limits.hashCode())
                     + ((userNameHash + (categoryName == null ? 0 : categoryName.hashCode())) * 31)) * 31,
                 31
             ),
