@@ -394,9 +394,9 @@ public abstract class TimeLimitsCustomComposables {
                 platforms = filtered;
             }
             int index = 0;
-            // Rows are numbered by their place in the filtered list, while the divider check
-            // compares against the last index of the unfiltered data.getPlatforms(); with a filter
-            // active, the last shown row can still get a divider.
+            // Rows are numbered by their place in the filtered list, and the divider check
+            // compares against the last index of that same list, so the last shown row gets no
+            // divider.
             for (Object item : platforms) {
                 int nextIndex = index + 1;
                 // The index only counts up from 0, so this guard trips only if the counter has
@@ -409,7 +409,7 @@ public abstract class TimeLimitsCustomComposables {
                 com.afollestad.materialdialogs.utils.a.o(
                         platformData,
                         state,
-                        index != com.afollestad.materialdialogs.utils.b.e0(data.getPlatforms()),
+                        index != com.afollestad.materialdialogs.utils.b.e0(platforms),
                         new PlatformSeeDetailClick(onSeeDetailClicked, platformData),
                         new PlatformItemClick(onPlatformItemClicked, platformData),
                         timeLimitActionValidator,
@@ -494,11 +494,10 @@ public abstract class TimeLimitsCustomComposables {
             composerImpl.p0(it$iv$iv$iv$iv);
         }
         a5 filteredCategories$delegate = (a5) it$iv$iv$iv$iv;
-        // isSearchEmpty is remembered once with no key, so it keeps holding the first
-        // filtered-list state object; this works only while the filteredCategories state read
-        // inside it is the same object across recompositions.
+        // isSearchEmpty is rebuilt together with the filtered list, so it always reads the
+        // current filtered-list state object.
         Object it$iv$iv3 = j3.i(composerImpl, false, 382744217);
-        if (it$iv$iv3 == empty) {
+        if (invalid$iv || it$iv$iv3 == empty) {
             it$iv$iv3 = com.bumptech.glide.d.O(new IsSearchEmpty(searchText$delegate, filteredCategories$delegate));
             composerImpl.p0(it$iv$iv3);
         }
