@@ -361,13 +361,15 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
             })
             // The server's version of the profile data replaces the local copy once the patch
             // succeeds.
-            viewModel.patchProfile(profile)
-                .doOnSubscribe { showProgressDialog(true) }
-                .doFinally { showProgressDialog(false) }
-                .subscribe(
-                    { updatedProfile -> viewModel.setProfileData(updatedProfile.data) },
-                    { onError(it) }
-                )
+            compositeDisposable.add(
+                viewModel.patchProfile(profile)
+                    .doOnSubscribe { showProgressDialog(true) }
+                    .doFinally { showProgressDialog(false) }
+                    .subscribe(
+                        { updatedProfile -> viewModel.setProfileData(updatedProfile.data) },
+                        { onError(it) }
+                    )
+            )
         }
     }
 
