@@ -31,6 +31,7 @@ internal class TimeLimitsAppBar(private val onBackIconClicked: () -> Unit) :
             onClick = BackIconClick(onBackIconClicked)
             localComposer.p0(onClick)
         }
+        localComposer.u(false)
         @Suppress("UNCHECKED_CAST")
         AppBarContent.AppBarWithTitle(
             title,
@@ -47,8 +48,8 @@ internal class TimeLimitsAppBar(private val onBackIconClicked: () -> Unit) :
             3120,
             4
         )
-        // The d0 calls at the start of this method each take a different key; here u(false) is
-        // called only once.
+        // The d0 calls at the start of this method each take a different key; this u(false)
+        // closes the outer group.
         localComposer.u(false)
         return AppBarContent
 
