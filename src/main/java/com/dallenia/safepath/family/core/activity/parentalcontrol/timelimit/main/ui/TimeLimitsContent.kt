@@ -98,7 +98,7 @@ fun TimeLimitsContent(
     }
     if (uiState.shouldShowByRewardDialog) {
         AlertDialog(
-            onDismissRequest = { onUiStateChanged(ByRewardDialogAction(true)) },
+            onDismissRequest = { onUiStateChanged(ByRewardDialogAction(false)) },
             title = { Text(stringResource(R.string.by_reward_only_dialog_title)) },
             text = { Text(stringResource(R.string.by_reward_only_dialog_message)) },
             confirmButton = { TextButton(onClick = { onUiStateChanged(ByRewardDialogAction(true)) }) { Text(stringResource(R.string.ok)) } },
