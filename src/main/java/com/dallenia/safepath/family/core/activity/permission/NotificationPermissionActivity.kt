@@ -38,6 +38,7 @@ open class NotificationPermissionActivity : Hilt_NotificationPermissionActivity(
     lateinit var onboardingRouter: OnboardingStateProvider
 
     private val compositeDisposable = CompositeDisposable()
+    private var isNextFlowStarted = false
     private val onboardingViewModel: PrivacyStatementViewModel by viewModels()
 
     override fun setToolbar() {
@@ -101,11 +102,14 @@ open class NotificationPermissionActivity : Hilt_NotificationPermissionActivity(
      * only logged and leave the user on this screen.
      */
     private fun goToNextFlow() {
+        if (isNextFlowStarted) return
+        isNextFlowStarted = true
         compositeDisposable.add(
             RxSchedulers.applySchedulers(
                 onboardingViewModel.profileService.observeCurrentProfile(),
                 onboardingViewModel.schedulerProvider
             ).subscribe(::goToNextView) { error ->
+                isNextFlowStarted = false
                 Timber.e(error)
             }
         )
