@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.permission.accessibility
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -34,16 +35,20 @@ open class AccessibilityGuideActivity : Hilt_AccessibilityGuideActivity() {
         // Both flags default to false when absent from the extras.
         val parentalControlsEnabled = bundle.getBoolean(PARENTAL_CONTROLS_ENABLED, false)
         val screenTimeEnabled = bundle.getBoolean(SCREEN_TIME_ENABLED, false)
-        // This call sits in the composable body, so it fires again on every recomposition and not
-        // just once.
-        analytics.trackScreenView("AccessibilityPermissionHelpPgView", null)
+        // This call sits in a LaunchedEffect, so it fires once when the composable enters and not
+        // on every recomposition.
+        LaunchedEffect(Unit) {
+            analytics.trackScreenView("AccessibilityPermissionHelpPgView", null)
+        }
         AccessibilityNavHost(profileName, parentalControlsEnabled, screenTimeEnabled) { event -> handleAccessibilityNavigationEvent(event) }
     }
 
     @Composable
     open fun AccessibilityGuideScreenComposable(profileName: String) {
-        // Also in the composable body, so it repeats on every recomposition.
-        analytics.trackScreenView("AccessibilityEnablePermissionPgView", null)
+        // Also in a LaunchedEffect, so it fires once when the composable enters.
+        LaunchedEffect(Unit) {
+            analytics.trackScreenView("AccessibilityEnablePermissionPgView", null)
+        }
         com.google.firebase.crashlytics.internal.common.g.a(profileName) { handleAccessibilityNavigationEvent(AccessibilityEventConstants.BACK) }
     }
 
