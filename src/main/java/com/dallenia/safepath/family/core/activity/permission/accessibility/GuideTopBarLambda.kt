@@ -27,6 +27,7 @@ class GuideTopBarLambda(private val onBackPressed: () -> Unit) :
             }
             composer.updateRememberedValue(callback)
         }
+        composer.endReplaceableGroup()
         // The title is empty, so the bar shows only the back action.
         appBarContent.AppBarWithTitle(
             "",
