@@ -494,9 +494,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             case CONTACT_NOT_ADDED_ERROR:
                                 int message_contact_not_set = StringResourceIds.message_contact_not_set;
                                 // The error names the peer device. This lookup runs again on the
-                                // same udid and can fail if the device was removed in the
-                                // meantime.
-                                Object[] contactNotSetArgs = {((DeviceServiceImpl) messagingFragment.viewModel.deviceService).findDevice(messagingFragment.deviceUdid).getName()};
+                                // same udid; when no device is found the udid is shown instead.
+                                Device contactNotSetDevice = ((DeviceServiceImpl) messagingFragment.viewModel.deviceService).findDevice(messagingFragment.deviceUdid);
+                                Object[] contactNotSetArgs = {contactNotSetDevice != null ? contactNotSetDevice.getName() : messagingFragment.deviceUdid};
                                 messagingFragment.showErrorMessageDialog(messagingFragment.getString(message_contact_not_set, contactNotSetArgs));
                                 view.setEnabled(true);
                                 return;
@@ -590,11 +590,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     success = false;
                                 }
                                 if (success) {
-                                    // Tick interval in milliseconds equals 100 divided by the
-                                    // duration, using integer division. Example: a duration of
-                                    // 5000 gives 0, so ticks are posted with no delay; a duration
-                                    // over 100 always gives 0. A duration of 0 would throw.
-                                    adapterPlayer.position = (long) 100 / (adapterPlayer.state = currentPlayer.getDuration());
+                                    // Tick interval in milliseconds equals the duration divided
+                                    // by 100, using integer division. Example: a duration of
+                                    // 5000 gives 50.
+                                    adapterPlayer.position = (long) (adapterPlayer.state = currentPlayer.getDuration()) / 100;
                                     adapterPlayer.isPaused = false;
                                     currentPlayer.start();
                                     timber.log.Timber.d("Start playing file ".concat(filePath), new Object[0]);
