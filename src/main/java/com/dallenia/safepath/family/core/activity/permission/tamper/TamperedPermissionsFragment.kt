@@ -199,7 +199,7 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
         device: Device,
     ) {
         // The device counts as the in-app one when this app runs on it (the view model's own
-        // udid). For that device the location-related rows are not tappable.
+        // udid). Only for that device are the location-related rows tappable.
         val isInAppDeviceAdult = device.udid == viewModel.ownUdid
         val permissions = notificationHelper.allPermissions(device)
         // Push counts as enabled only when the device reports it enabled; a missing state reads
@@ -209,9 +209,9 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
         bindProfileText(profile, isInAppDeviceAdult, isPushNotificationEnabled)
 
         binding?.apply {
-            physicalActivityView.bindPermissionRow(permissions, PermissionType.PHYSICAL_ACTIVITY, R.string.permission_physical_activity_warning, !isInAppDeviceAdult)
-            locationAccessView.bindPermissionRow(permissions, PermissionType.LOCATION_ACCESS, R.string.permission_location_access_warning, !isInAppDeviceAdult)
-            preciseLocationView.bindPermissionRow(permissions, PermissionType.PRECISE_LOCATION, R.string.permission_precise_location_warning, !isInAppDeviceAdult)
+            physicalActivityView.bindPermissionRow(permissions, PermissionType.PHYSICAL_ACTIVITY, R.string.permission_physical_activity_warning, isInAppDeviceAdult)
+            locationAccessView.bindPermissionRow(permissions, PermissionType.LOCATION_ACCESS, R.string.permission_location_access_warning, isInAppDeviceAdult)
+            preciseLocationView.bindPermissionRow(permissions, PermissionType.PRECISE_LOCATION, R.string.permission_precise_location_warning, isInAppDeviceAdult)
             backgroundRefreshView.bindPermissionRow(permissions, PermissionType.BACKGROUND_REFRESH, R.string.permission_background_refresh_warning, false)
             batteryOptimizationOffView.bindPermissionRow(permissions, PermissionType.BATTERY_OPTIMIZATION_OFF, R.string.permission_battery_optimization_off_warning, false)
             powerSavingView.bindPermissionRow(permissions, PermissionType.POWER_SAVING_MODE, R.string.permission_power_saving_mode_warning, false)
