@@ -129,9 +129,9 @@ public final class PrivacyViewModel extends ViewModel {
         this.inviteCode = otpCode;
         // The first letter of the invite code selects the app type
         AppType type;
-        if (otpCode != null) {
-            // The code is upper-cased, so "c12" and "C12" pick the same type. An empty, non-null
-            // code reaches this call with no length check.
+        if (otpCode != null && !otpCode.isEmpty()) {
+            // The code is upper-cased, so "c12" and "C12" pick the same type. An empty code takes
+            // the standard flow below.
             char firstLetter = Character.toUpperCase(kotlin.text.StringsKt.first(otpCode));
             // Letters A to H give ADULT, the listed letters J to S give CHILD, and anything else,
             // such as digits, I, O or Q, gives STANDARD.
