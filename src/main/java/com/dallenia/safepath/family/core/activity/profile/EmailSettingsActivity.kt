@@ -10,6 +10,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.databinding.SwitchRowsBinding
 import com.dallenia.safepath.family.core.geofence.applySchedulers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Single
@@ -80,6 +81,7 @@ class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
                 },
                 { error ->
                     Timber.w(error, "Error while getting profile")
+                    showErrorDialog(errorTypeOf(error)) { finish() }
                 }
             )
     }
