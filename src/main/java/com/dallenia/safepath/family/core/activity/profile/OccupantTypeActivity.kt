@@ -51,6 +51,7 @@ class OccupantTypeActivity : Hilt_OccupantTypeActivity() {
             .getProfile(profileId)
             .subscribe(
                 { profile ->
+                    savedOccupantType = profile.data.occupantType
                     update(profile.data.occupantType, true)
                 },
                 { error ->
