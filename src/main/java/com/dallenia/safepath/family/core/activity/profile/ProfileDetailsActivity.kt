@@ -537,7 +537,10 @@ class ProfileDetailsActivity : Hilt_ProfileDetailsActivity(), OnUserMoveListener
         @JvmStatic
         fun `lambda$onPageLoaded$20`(activity: ProfileDetailsActivity, view: View) {
             activity.profileDetailsMapManager.map?.let {
-                it.style = if (it.style == MapStyle.Streets) MapStyle.Hybrid else MapStyle.Streets
+                val newStyle = if (it.style == MapStyle.Streets) MapStyle.Hybrid else MapStyle.Streets
+                it.style = newStyle
+                activity.setMapStyleImageView(newStyle)
+                activity.setToolbar()
             }
         }
 
