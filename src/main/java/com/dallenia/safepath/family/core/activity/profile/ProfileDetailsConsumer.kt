@@ -84,8 +84,8 @@ class ProfileDetailsConsumer(val activity: ProfileDetailsActivity, val kind: Int
     fun onResult(pair: Pair<*, *>) {
         when (kind) {
             0 -> {
-                // The event is sent for the banner type held before this result replaces it.
-                when (activity.currentAlertBannerType) {
+                // The event is sent for the banner type carried by this result.
+                when (pair.first) {
                     ProfileDetailsBannerType.LowBattery -> activity.sendLowBatteryEvent()
                     ProfileDetailsBannerType.EmergencyCall -> activity.sendFamilyAlertErBannerEvent()
                     ProfileDetailsBannerType.CollisionDetection -> activity.sendCollisionBannerShownEvent()
