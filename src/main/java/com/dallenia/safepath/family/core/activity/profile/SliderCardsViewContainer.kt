@@ -752,9 +752,8 @@ class SliderCardsViewContainer(
 
                         val allOffTimes = parentalProfile.data?.offTimes ?: emptyList()
                         // Adds the minutes between start and end of each enabled off time
-                        // scheduled today, both placed on today's date. The difference is
-                        // absolute, so 13:00–15:30 adds 150 minutes, and 22:00–06:00 adds 960
-                        // rather than wrapping past midnight.
+                        // scheduled today. An end before the start wraps past midnight, so
+                        // 13:00–15:30 adds 150 minutes, and 22:00–06:00 adds 480.
                         val offTimeDescription = if (allOffTimes.isEmpty()) {
                             activity.getString(R.string.slider_off)
                         } else {
@@ -766,7 +765,7 @@ class SliderCardsViewContainer(
                                         val extensions = time.extensions
                                         // Off times extended for today are not counted
                                         if ((extensions.isNullOrEmpty() ||
-                                                extensions[0].date.dayOfWeek != LocalDate.now().dayOfWeek) &&
+                                                extensions[0].date != LocalDate.now()) &&
                                             time.days.contains(LocalDate.now().dayOfWeek) &&
                                             time.end != null && time.start != null
                                         ) {
@@ -790,9 +789,9 @@ class SliderCardsViewContainer(
                                                 startHour,
                                                 startMinute
                                             )
-                                            totalMinutes += TimeUnit.MILLISECONDS.toMinutes(
-                                                abs(startTime.time.time - endTime.time.time)
-                                            ).toInt()
+                                            val minutesPerDay = TimeUnit.DAYS.toMinutes(1).toInt()
+                                            totalMinutes += ((endHour - startHour) * 60 + endMinute - startMinute +
+                                                minutesPerDay) % minutesPerDay
                                         }
                                         hasOffTime = true
                                     }
