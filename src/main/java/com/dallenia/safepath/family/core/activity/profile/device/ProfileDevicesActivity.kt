@@ -337,7 +337,8 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     if (profileId == ProfileConstants.UNKNOWN_PROFILE_ID &&
-        intent.extras?.getLong("EXTRA_PROFILE_ID") != null) {
+        intent.getLongExtra("EXTRA_PROFILE_ID", ProfileConstants.UNKNOWN_PROFILE_ID) !=
+            ProfileConstants.UNKNOWN_PROFILE_ID) {
       newIntent = intent
     }
   }
@@ -384,7 +385,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
             // doFinally runs after success and after error alike.
             .doFinally { onCircleDevicesRefreshed(this) }
             .doOnError { Timber.e(it) }
-            .subscribe())
+            .subscribe({}, {}))
   }
 
   override fun onDeviceClicked(device: Device) {
@@ -698,7 +699,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
             .deleteDevice(device)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({ notifyDeviceRemoved(this) }, { Timber.e(it) }))
+            .subscribe({ notifyDeviceRemoved(this) }, { onError(it) }))
   }
 
   open fun goToSetUpDeviceActivity() {
