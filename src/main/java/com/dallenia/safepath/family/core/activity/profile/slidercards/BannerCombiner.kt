@@ -59,12 +59,12 @@ internal class BannerCombiner(
                     this.ownDevice = ownDevice
                     this.ownProfile = ownProfile
                 }
-                // Phone sharing is only reported when viewing someone else's profile; the cast
-                // assumes every device's data is SmartPhoneData.
+                // Phone sharing is only reported when viewing someone else's profile; a device
+                // whose data is not SmartPhoneData has no number of its own.
                 val phoneNumberShared = when (profile.id == ownProfile.id) {
                     false -> {
-                        with((device.data as SmartPhoneData)) {
-                            phoneNumber != null || profile.phoneNumber != null
+                        with((device.data as? SmartPhoneData)) {
+                            this?.phoneNumber != null || profile.phoneNumber != null
                         }
                     }
 
