@@ -27,7 +27,7 @@ class ContactsDetailsClick(private val controller: SliderCardsController, privat
                    }?.run { when (carrierDeviceInfo.status) {
                             CarrierDeviceStatus.NoDevices ->  DialogData(controller.activity.getString(first), controller.activity.getString(second, userName))
                             CarrierDeviceStatus.MultipleDevices -> DialogData(controller.activity.getString(first), controller.activity.getString(second, carrierDeviceInfo.device?.name))
-                   CarrierDeviceStatus.NoNumberOnDefault, CarrierDeviceStatus.PendingDefault, CarrierDeviceStatus.OneDevice -> DialogData(controller.activity.getString(first), controller.activity.getString(second))
+                   CarrierDeviceStatus.NoNumberOnDefault, CarrierDeviceStatus.PendingDefault, CarrierDeviceStatus.OneDevice, CarrierDeviceStatus.NotCarrierDevice -> DialogData(controller.activity.getString(first), controller.activity.getString(second))
                                                                           else -> null
                    }
             }
