@@ -179,11 +179,11 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
                 loadData(true) { profile, devices, isFeaturePhoneOnly ->
                     showDevicesTooltip(profile, devices, isFeaturePhoneOnly)
                 }
-                // The refresh result is not used here; errors go to the default RxJava handler.
+                // The refresh result is not used here; errors are only logged.
                 disposables.add(
                     viewModel.refreshProfile(profileId)
                         .applyCompletableSchedulers(schedulerProvider)
-                        .subscribe(),
+                        .subscribe({ }, { Timber.e(it) }),
                 )
                 // Registered only while resumed, so refresh events arriving in the background are
                 // not handled.
@@ -275,8 +275,8 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
     ) {
         with(binding.devicesCard) {
             // A balloon needs the card's real size and position, so before layout the call is
-            // retried from a layout-change listener. That listener is never removed, so every
-            // later layout change of the card calls this again.
+            // retried once after the next layout of the card. That listener removes itself when
+            // it runs.
             if (isLaidOut && !isLayoutRequested) {
                 val currentBalloon = tooltipBalloon
                 if (currentBalloon == null || !currentBalloon.isShowing) {
@@ -295,9 +295,15 @@ class SliderCardsController(@JvmField val activity: FragmentActivity) : Lifecycl
                     }
                 }
             } else {
-                addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                    showDevicesTooltip(profile, devices, force)
-                }
+                addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View, left: Int, top: Int, right: Int, bottom: Int,
+                        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+                    ) {
+                        v.removeOnLayoutChangeListener(this)
+                        v.post { showDevicesTooltip(profile, devices, force) }
+                    }
+                })
             }
         }
     }
