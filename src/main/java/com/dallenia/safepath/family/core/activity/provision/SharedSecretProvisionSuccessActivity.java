@@ -25,6 +25,7 @@ import androidx.room.rxjava3.ActionRunnable;
 import androidx.room.rxjava3.a;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -41,6 +42,8 @@ public class SharedSecretProvisionSuccessActivity extends BaseActivity {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public TextView titleTextView;
     public View bottomContainer;
+    private Completable link;
+    private boolean linked;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,10 +71,19 @@ public class SharedSecretProvisionSuccessActivity extends BaseActivity {
         provision.setManufacturer(manufacturer != null ? manufacturer : Manufacturer.Unknown);
         String deviceName = extras.getString("EXTRA_DEVICE_NAME", "");
 
+        if (savedInstanceState != null && savedInstanceState.getBoolean("EXTRA_LINKED")) {
+            onProvisionSucceeded(this, deviceName);
+            return;
+        }
+        link = (Completable) getLastCustomNonConfigurationInstance();
+        if (link == null) {
+            link = viewModel.linkDevice(provision)
+                    .ignoreElement()
+                    .subscribeOn(Schedulers.io())
+                    .cache();
+        }
         showProgressDialog(true);
-        disposables.add(viewModel.linkDevice(provision)
-                .ignoreElement()
-                .subscribeOn(Schedulers.io())
+        disposables.add(link
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionRunnable(11, this, deviceName), new a(this, 0)));
     }
@@ -84,6 +96,17 @@ public class SharedSecretProvisionSuccessActivity extends BaseActivity {
     }
 
     @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return link;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("EXTRA_LINKED", linked);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         disposables.dispose();
@@ -91,6 +114,7 @@ public class SharedSecretProvisionSuccessActivity extends BaseActivity {
 
     /** The device is linked: the success content shows, with the device's name in the title. */
     public static void onProvisionSucceeded(SharedSecretProvisionSuccessActivity activity, String deviceName) {
+        activity.linked = true;
         activity.showProgressDialog(false);
         activity.titleTextView.setText(activity.getString(R.string.shared_secret_provision_pairing_success_title, deviceName));
         activity.titleTextView.setVisibility(View.VISIBLE);
