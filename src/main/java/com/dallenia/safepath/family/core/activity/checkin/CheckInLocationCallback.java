@@ -86,8 +86,12 @@ public final class CheckInLocationCallback extends LocationCallback {
             }
             case 1: {
                 // No null check here: a null last location is passed straight to the callback and
-                // to RxSchedulers.
+                // to RxSchedulers. A result that arrives after the screen cleared its listener is
+                // dropped.
                 Location lastLocation = locationResult.getLastLocation();
+                if (((SafeZoneViewModel) this.target).locationUpdateListener == null) {
+                    return;
+                }
                 ((SafeZoneViewModel) this.target).locationUpdateListener.onLocationUpdate(lastLocation);
                 RxSchedulers.onNewLocation(lastLocation);
                 // Updates stop only once the location passes the age check.

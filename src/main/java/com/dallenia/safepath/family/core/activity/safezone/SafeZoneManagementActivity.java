@@ -683,7 +683,10 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     Observable debouncedCoordinates =
         viewModel.requestSubject.debounce(250L, unit);
     androidx.room.rxjava3.a addressLookup = new androidx.room.rxjava3.a(viewModel, 4);
-    Observable addressUpdates = debouncedCoordinates.map(addressLookup);
+    Observable addressUpdates = debouncedCoordinates.concatMap(coords -> Observable.just(coords).map(addressLookup)
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnError(error -> onAddressResolveError((Throwable) error))
+        .onErrorResumeNext(error -> Observable.empty()));
     Scheduler ioScheduler = Schedulers.io();
     Observable observedAddressUpdates = addressUpdates.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
     Disposable addressObserver = observedAddressUpdates.subscribe(
@@ -862,6 +865,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     if (listener != null) {
       listener.onLocationUpdateStopped();
     }
+    viewModel.locationUpdateListener = null;
     io.reactivex.rxjava3.internal.observers.LambdaObserver searchDisposable = addressSearchController.observer;
     if (searchDisposable != null) {
       DisposableHelper.dispose(searchDisposable);
