@@ -119,6 +119,11 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
         analytics.trackScreenView("SafezoneAssignPgView", null)
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     override fun setToolbar() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
         toolbarHelper.setTitleRes(StringResourceIds.safezones_family_members_toolbar_title)
@@ -213,10 +218,11 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
     }
 
     /**
-     * Sends the zone object as it stands. This method never copies the local geofenceConfiguration
-     * onto it, unlike createSafeZone.
+     * Sends the zone object. This method first copies the local geofenceConfiguration onto it,
+     * as createSafeZone does.
      */
     private fun updateSafeZone() {
+        safeZone?.geofenceConfiguration = geofenceConfiguration
         compositeDisposable.add(
             geofenceManagementViewModel.saveGeofence(safeZone)
                 .doOnSubscribe { showProgressDialog(true) }
