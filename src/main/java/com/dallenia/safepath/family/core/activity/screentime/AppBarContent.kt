@@ -36,8 +36,8 @@ class AppBarContent(private val onEvent: (ScreenTimeBase) -> Unit) : Function2<a
             6,
             14
         )
-        // Closes one group; the group opened at the start of this method is left for code outside
-        // it.
+        // Closes the inner group, then the group opened at the start of this method.
+        composerImpl.u(false)
         composerImpl.u(false)
         return appBars
     }
