@@ -28,14 +28,16 @@ open class ScreenTimeActivity : Hilt_ScreenTimeActivity() {
         // no UI is ever built for it.
         getProfileId()?.let { profileId ->
             viewModel.selectedProfileId = profileId
-            // Loads the profile synchronously on the main thread; a failure is only logged, which
-            // leaves the UI state at its defaults.
+            // Loads the profile synchronously on the main thread; a failure is logged and finishes
+            // the activity before any UI is built.
             try {
                 loadPageData(
                     viewModel.profileService.getProfileFlow(viewModel.selectedProfileId).blockingGet()
                 )
             } catch (e: Exception) {
                 Timber.e(e)
+                finish()
+                return
             }
         } ?: run {
             finish()
