@@ -25,6 +25,7 @@ class AboutHelpAppBarContent(private val onBackClick: () -> Unit) :
             backAction = BackClickAction(onBackClick)
             composerImpl.p0(backAction)
         }
+        composerImpl.u(false)
         @Suppress("UNCHECKED_CAST")
         appBar.AppBarWithTitle(
             title,
