@@ -37,6 +37,8 @@ class ScreenTimeBaseContent(
             // is allowed; the replaceable group keeps the slot table aligned when that flag flips.
             if (configurationSettings.isDisableAllowed) {
                 val component: MasterSwitchComponent = MasterSwitchComponent.instance
+                @Suppress("UNCHECKED_CAST")
+                val backDialogType = dialogType as MutableState<DiscardOrSaveChoice?>
                 component.MasterSwitch(
                     state.isEnabled,
                     false,
@@ -47,7 +49,7 @@ class ScreenTimeBaseContent(
                     null,
                     null,
                     null,
-                    ScreenTimeBackHandler(showDialog, dialogType, state, onEvent),
+                    ScreenTimeBackHandler(showDialog, backDialogType, state, onEvent),
                     composer,
                     0,
                     58
