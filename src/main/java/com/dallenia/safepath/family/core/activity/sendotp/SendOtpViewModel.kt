@@ -85,11 +85,15 @@ internal class SendOtpViewModel(
         // A new OTP UUID is created before each request, so every send starts its own OTP session.
         sessionManager.createOtpUuid()
 
-        // Success and failure of the request are both ignored here, and the subscription is
-        // disposed with the ViewModel in onCleared.
+        // Success of the request is ignored here, a failure puts its error into the state, and the
+        // subscription is disposed with the ViewModel in onCleared.
         disposables.add(
             accountService.requestOtp(newAccount).applySchedulers(schedulerProvider)
-                .subscribe({}, {})
+                .subscribe({}, { throwable ->
+                    uiState.update {
+                        SendOtpState.`copy$default`(it, null, null, false, false, ErrorEvent(errorTypeOf(throwable)), 15)
+                    }
+                })
         )
     }
 
