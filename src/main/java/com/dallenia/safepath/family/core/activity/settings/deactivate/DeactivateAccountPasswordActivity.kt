@@ -45,14 +45,15 @@ class DeactivateAccountPasswordActivity : BasePasswordValidationActivity() {
         // even if the user declines.
         sessionManager.saveAuthenticationResult(authenticationResult)
         showDialog { dialog ->
+            var buttonHandled = false
             dialog.apply {
                 title(R.string.account_settings_deactivate_account_dialog_title)
                 message(R.string.account_settings_deactivate_account_dialog_message)
                 // Declining, or dismissing the dialog any other way, clears the password and
                 // reopens the keyboard for another try.
-                negativeButton(R.string.no, click = { onResetPasswordDialogDismissed(it) })
-                positiveButton(R.string.yes, click = { deactivateAccount() })
-                setOnDismissListener { onResetPasswordDialogDismissed(it) }
+                negativeButton(R.string.no, click = { buttonHandled = true; onResetPasswordDialogDismissed(it) })
+                positiveButton(R.string.yes, click = { buttonHandled = true; deactivateAccount() })
+                setOnDismissListener { if (!buttonHandled) onResetPasswordDialogDismissed(it) }
             }
         }
     }
