@@ -61,6 +61,6 @@ class PersonalInformationAuthenticationActivity : BasePasswordValidationActivity
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreenView("PrivacyDownloadAuthPgView ", null)
+        analytics.trackScreenView("PrivacyDownloadAuthPgView", null)
     }
 }
