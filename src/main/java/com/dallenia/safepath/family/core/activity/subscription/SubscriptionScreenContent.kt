@@ -200,6 +200,7 @@ fun SubscriptionScreenContent(
                             brush = Brush.verticalGradient(
                                 listOf(Color.Transparent, Color.Black.copy(alpha = 0.03f)),
                                 startY = -shadowHeight,
+                                endY = 0f,
                             ),
                             topLeft = Offset(0f, -shadowHeight),
                             size = Size(size.width, shadowHeight),
