@@ -100,14 +100,14 @@ class AlertCellAdapter constructor(
                         DeviceType.SmartPhone -> timestamp =
                             alertItem.device?.getData(SmartPhoneData::class.java)?.lastEmergencyCallAt
 
-                        // The cast to TrackerSubDevice is not a safe cast: if the data is missing
-                        // or holds another sub-device type, this throws instead of yielding null.
+                        // The cast to TrackerSubDevice is a safe cast: if the data is missing
+                        // or holds another sub-device type, this yields null.
                         // The same applies to the Wearable branch below.
                         DeviceType.Tracker -> timestamp =
-                            (alertItem.device?.getData(SingleDeviceData::class.java)?.device as TrackerSubDevice).lastEmergencyCallAt
+                            (alertItem.device?.getData(SingleDeviceData::class.java)?.device as? TrackerSubDevice)?.lastEmergencyCallAt
 
                         DeviceType.Wearable -> timestamp =
-                            (alertItem.device?.getData(SingleDeviceData::class.java)?.device as WearableSubDevice).lastEmergencyCallAt
+                            (alertItem.device?.getData(SingleDeviceData::class.java)?.device as? WearableSubDevice)?.lastEmergencyCallAt
 
                         else -> {}
                     }
