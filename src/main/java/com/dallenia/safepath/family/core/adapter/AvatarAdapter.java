@@ -133,9 +133,11 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
         final Avatar avatar = (Avatar) this.getCurrentList().get(position);
         NullChecks.checkNotNull(avatar);
 
-        // Gives null if the name has no entry, and then the description reads "null" followed by
-        // the suffix.
+        // Gives null if the name has no entry, and then the description is only the suffix.
         CharSequence contentDescription = (CharSequence) contentDescriptions.get(AvatarUtils.getAvatarName(avatar));
+        if (contentDescription == null) {
+            contentDescription = "";
+        }
         NullChecks.checkNotNullParameter(this.requestManager, "requestManager");
         com.skydoves.balloon.databinding.a binding = avatarViewHolder.binding;
         CircularImageView imageView = (CircularImageView)binding.c;
