@@ -73,8 +73,8 @@ public final class GeofenceMemberAdapter extends ListAdapter {
     }
 
     /**
-     * Switches start in whatever state the recycled holder left them. Only switches named in the
-     * exception set are turned off here, and no switch is turned back on.
+     * Both switches are first turned on with no listener attached. Only switches named in the
+     * exception set are then turned off.
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -87,6 +87,10 @@ public final class GeofenceMemberAdapter extends ListAdapter {
         GeofenceMemberAdapter geofenceMemberAdapter = memberViewHolder.adapter;
         Geofence geofence = geofenceMemberAdapter.geofence;
         LayoutBinding layoutBinding = memberViewHolder.binding;
+        ((SwitchCompat) ((com.skydoves.balloon.databinding.a) layoutBinding.secondaryView).c).setOnCheckedChangeListener(null);
+        ((SwitchCompat) ((com.skydoves.balloon.databinding.a) layoutBinding.textView).c).setOnCheckedChangeListener(null);
+        ((SwitchCompat) ((com.skydoves.balloon.databinding.a) layoutBinding.secondaryView).c).setChecked(true);
+        ((SwitchCompat) ((com.skydoves.balloon.databinding.a) layoutBinding.textView).c).setChecked(true);
         if (geofence != null) {
             GeofenceConfiguration geofenceConfiguration = geofence.getGeofenceConfiguration();
             if (geofenceConfiguration != null) {
