@@ -25,7 +25,6 @@ import com.dallenia.safepath.family.core.activity.detail.DetailActionClickListen
 import com.dallenia.safepath.family.core.data.model.GeofenceWithProfiles
 import com.dallenia.safepath.family.core.data.model.UIGeofence
 import com.dallenia.safepath.family.core.glide.WatermarkTransformation
-import com.dallenia.safepath.family.shared.data.model.Geofence
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import kotlin.math.max
 
@@ -39,7 +38,7 @@ class GeofenceProfilesAdapter(
     badgeHeight: Int,
     @JvmField val listener: SafeZoneEditListener,
 ) : ListAdapter<GeofenceWithProfiles, SafeZoneProfilesViewHolder>(DIFF_CALLBACK),
-    ListPreloader.PreloadModelProvider<Geofence> {
+    ListPreloader.PreloadModelProvider<UIGeofence> {
 
     /**
      * Shared by binding and preloading, so the watermark badge size set here applies to both.
@@ -69,10 +68,10 @@ class GeofenceProfilesAdapter(
             )
     }
 
-    override fun getPreloadItems(position: Int): List<Geofence> =
-        listOf(getItem(position).geofence)
+    override fun getPreloadItems(position: Int): List<UIGeofence> =
+        listOf(getItem(position).let { UIGeofence().apply { geofence = it.geofence; mapStyle = it.mapStyle } })
 
-    override fun getPreloadRequestBuilder(item: Geofence): RequestBuilder<Drawable>? =
+    override fun getPreloadRequestBuilder(item: UIGeofence): RequestBuilder<Drawable>? =
         imageRequestBuilder.load(item)
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -169,7 +168,7 @@ class GeofenceProfilesAdapter(
         uiGeofence.geofence = geofence
         uiGeofence.mapStyle = item.mapStyle
 
-		holder.requestManager
+		imageRequestBuilder
 			.load(uiGeofence)
 			.into(binding.cellSafezoneMap)
 
