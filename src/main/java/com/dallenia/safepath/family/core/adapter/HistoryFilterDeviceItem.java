@@ -44,8 +44,8 @@ public final class HistoryFilterDeviceItem {
 
     @Override
     public final int hashCode() {
-        // Throws when udid is null, although equals accepts a null udid.
-        int result = udid.hashCode() * 31;
+        // A null udid hashes to zero, as equals accepts a null udid.
+        int result = (udid == null ? 0 : udid.hashCode()) * 31;
         result = androidx.core.provider.a.b(name, result, 31);
         result = android.support.v4.media.c.f(selected, result, 31);
         return Long.hashCode(profileId) + result;
