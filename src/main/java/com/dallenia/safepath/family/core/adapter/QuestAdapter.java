@@ -102,7 +102,7 @@ public final class QuestAdapter extends RecyclerView.Adapter {
             CompletedQuestViewHolder completedHolder = ((CompletedQuestViewHolder) holder);
             completedHolder.title.setText(quest.getTitle());
             completedHolder.reward.setText(quest.getReward());
-            // With no completed date the date view is left untouched, so a recycled row can keep
+            // With no completed date the date view is cleared, so a recycled row does not keep
             // an earlier quest's date.
             Date date = quest.getCompletedDate();
             if (date != null) {
@@ -117,6 +117,8 @@ public final class QuestAdapter extends RecyclerView.Adapter {
 
                 String text = androidx.compose.foundation.j3.o(dateStr, " ", timeStr);
                 completedHolder.completedDate.setText(text);
+            } else {
+                completedHolder.completedDate.setText("");
             }
         } else if (getItemViewType(position) == 2) {
             HeaderViewHolder headerHolder = ((HeaderViewHolder) holder);
