@@ -71,12 +71,10 @@ class SafeZonesAdapter(
         val safeZoneWithProfiles = getItem(position)
         val geofence = safeZoneWithProfiles.safeZone
         geofence.let {
-            it.geofenceConfiguration?.let {
-                if (it.enabled) {
-                    viewHolder.binding.safeZoneNotificationButton.setImageResource(DrawableRes.ic_area_notifications_on)
-                } else {
-                    viewHolder.binding.safeZoneNotificationButton.setImageResource(DrawableRes.ic_area_notifications_off)
-                }
+            if (it.geofenceConfiguration?.enabled == true) {
+                viewHolder.binding.safeZoneNotificationButton.setImageResource(DrawableRes.ic_area_notifications_on)
+            } else {
+                viewHolder.binding.safeZoneNotificationButton.setImageResource(DrawableRes.ic_area_notifications_off)
             }
             viewHolder.binding.cellSafezoneNameTextView.text = it.name
             viewHolder.binding.cellSafezoneMap.contentDescription = viewHolder.binding.cellSafezoneMap.resources.getString(StringRes.safezones_area_name_content_description, it.name)
@@ -288,7 +286,7 @@ class SafeZonesAdapter(
             override fun areContentsTheSame(oldItem: SafeZoneWithProfiles, newItem: SafeZoneWithProfiles): Boolean {
                 val oldEnabled = oldItem.safeZone.geofenceConfiguration?.enabled ?: false
                 val newEnabled = newItem.safeZone.geofenceConfiguration?.enabled ?: false
-                return oldItem.safeZone == newItem.safeZone && oldItem.mapStyle == newItem.mapStyle && oldEnabled == newEnabled
+                return oldItem.safeZone == newItem.safeZone && oldItem.mapStyle == newItem.mapStyle && oldEnabled == newEnabled && oldItem.profiles == newItem.profiles
             }
         }
     }
