@@ -117,7 +117,7 @@ public final class TrackerProfileAdapter extends RecyclerView.Adapter {
                 // 40) / 5 = 200 px. This relies on the parent already being measured; before
                 // layout the width is 0.
                 frameLayout.setLayoutParams(new FrameLayout.LayoutParams((parent.getMeasuredWidth() - parent.getPaddingStart() - parent.getPaddingEnd()) / 5, ViewGroup.LayoutParams.WRAP_CONTENT));
-                frameLayout.addView(binding.getRoot());
+                binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(frameLayout.getLayoutParams()));
                 RecyclerView.ViewHolder viewHolder = new DeviceViewHolder2(binding, requestManager, profileService);
                 // The click listener is created once per holder, not per bind, so it must look up
                 // the current position when clicked.
