@@ -84,6 +84,7 @@ public final class TripDetailsAdapter extends ListAdapter<TripEvent, TripEventVi
                         android.text.format.DateUtils.FORMAT_SHOW_TIME));
         TextView locationView = (TextView) binding.secondaryView;
         locationView.setText("");
+        locationView.setTag(null);
         String safeZoneName = event instanceof StartEndTripEvent ? ((StartEndTripEvent) event).getSafeZoneName() : null;
         if (safeZoneName != null) {
             locationView.setText(safeZoneName);
