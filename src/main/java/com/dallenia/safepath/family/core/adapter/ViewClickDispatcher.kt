@@ -145,10 +145,11 @@ class ViewClickDispatcher(
                 val itemClick = adapter.itemClickListener
                 if (itemClick != null) {
                     val position = holder.bindingAdapterPosition
-                    // This branch does not check for NO_POSITION, so an unbound holder passes -1
-                    // to getItem.
-                    val item: TripEvent = adapter.getItem(position)
-                    itemClick.onTripEventClicked(item)
+                    // An unbound holder reports NO_POSITION, so the click is ignored then.
+                    if (position != RecyclerView.NO_POSITION) {
+                        val item: TripEvent = adapter.getItem(position)
+                        itemClick.onTripEventClicked(item)
+                    }
                 }
 
             }
@@ -357,8 +358,11 @@ class ViewClickDispatcher(
                         val profile = profileWithDevices.profile
 
                         val profileUpdates = (hub.viewModel.profileService as ProfileServiceImpl).getProfiles()
-                        val singleObservable = profileUpdates.map(SetupDeviceFunction(profile, 3)).onErrorReturnItem(false).blockingGet()
-                        if (singleObservable as Boolean) {
+                        val checked = profileUpdates.map(SetupDeviceFunction(profile, 3)).onErrorReturnItem(false)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                        checked.subscribe { singleObservable ->
+                        if (hub.isAdded && singleObservable as Boolean) {
                             // A home profile with no internet mode opens account settings. Every
                             // other profile opens its details screen, flagged as opened from the
                             // hub.
@@ -370,6 +374,7 @@ class ViewClickDispatcher(
                                 intent.putExtra("EXTRA_COMING_FROM_HUB", true)
                                 hub.startActivity(intent)
                             }
+                        }
                         }
                     }
                 }
@@ -515,7 +520,7 @@ class ViewClickDispatcher(
                     )
                     val subscribed = zipped.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     val single = subscribed.observeOn(AndroidSchedulers.mainThread())
-                    val observer = single.subscribe(androidx.privacysandbox.ads.adservices.java.internal.a(3, dashboard, event), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+                    val observer = single.subscribe(androidx.privacysandbox.ads.adservices.java.internal.a(3, dashboard, event), io.reactivex.rxjava3.functions.Consumer<Throwable> { })
                     dashboard.compositeDisposable.add(observer)
                 }
             }
