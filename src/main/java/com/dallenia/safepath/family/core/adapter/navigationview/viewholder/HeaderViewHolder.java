@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 
 import com.dallenia.safepath.family.core.databinding.ViewNavigationHeaderBinding;
 import com.bumptech.glide.RequestManager;
@@ -111,7 +112,7 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                     // Only this type gets a 2 dp border in the avatar background color, and its
                     // loadAvatar call swaps the text and background color arguments.
                     avatarImageView4.setBorderWidth(com.bumptech.glide.d.A0(context2, 2.0f));
-                    avatarImageView4.setBorderColor(com.dallenia.safepath.family.core.R.color.profile_background);
+                    avatarImageView4.setBorderColor(ContextCompat.getColor(context2, com.dallenia.safepath.family.core.R.color.profile_background));
                     ((TextView) this.binding.nameTextView).setText((CharSequence) profile.getName());
                     final TextView editTextView2 = (TextView) this.binding.editTextView;
                     NullChecks.checkNotNullExpressionValue(editTextView2, "editTextView");
