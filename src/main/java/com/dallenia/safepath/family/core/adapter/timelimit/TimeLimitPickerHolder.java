@@ -236,7 +236,7 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                             if (available < 0) {
                                 available = 0;
                             }
-                        } else if (rewardItem.viewType == 1 && rewardItem.viewType == 2) {
+                        } else if (rewardItem.viewType == 1 || rewardItem.viewType == 2) {
                             available = 720 - rewardItem.setTimeLimit;
                         } else {
                             RewardItem totalItem = (RewardItem) categoryTimeLimitAdapter.getItemsByCategory().get("all");
