@@ -136,8 +136,8 @@ public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.func
             // Apptentive.addCustomDeviceData directly, not the tracker, so each is logged here by
             // hand when logging is on.
             Apptentive.addCustomDeviceData("LocationPermissionStatus", locationPermissionStatus);
-            AnalyticsSettings analyticsSettings = analyticsService.analyticsHub.firebaseTracker.analyticsSettings;
-            if (analyticsSettings.isEventLoggingEnabled()) {
+            AnalyticsSettings analyticsSettings = firebaseTracker != null ? firebaseTracker.analyticsSettings : null;
+            if (analyticsSettings != null && analyticsSettings.isEventLoggingEnabled()) {
                 timber.log.Timber.d("ApptentiveCustomDeviceData %s : %s", "LocationPermissionStatus", locationPermissionStatus);
             }
             apptentiveTracker.addCustomDeviceData("MultipleDevicesRegisteredOnAccount", apptentiveCustomData.multipleDevicesRegistered);
@@ -146,7 +146,7 @@ public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.func
             apptentiveTracker.addCustomDeviceData("ClientlessDeviceRegisteredOnAccount", apptentiveCustomData.clientlessDeviceRegistered);
             String notificationReceivedStatus = apptentiveCustomData.notificationReceivedStatus;
             Apptentive.addCustomDeviceData("NotificationReceivedStatus", notificationReceivedStatus);
-            if (analyticsSettings.isEventLoggingEnabled()) {
+            if (analyticsSettings != null && analyticsSettings.isEventLoggingEnabled()) {
                 timber.log.Timber.d("ApptentiveCustomDeviceData %s : %s", "NotificationReceivedStatus", notificationReceivedStatus);
             }
             // The content filter value is attached only for Viewer profiles.
@@ -156,7 +156,7 @@ public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.func
             boolean phoneSecurityStatus = apptentiveCustomData.phoneSecurityStatus;
             // The primitive is boxed because addCustomDeviceData takes an object value.
             Apptentive.addCustomDeviceData("PhoneSecurityStatus", Boolean.valueOf(phoneSecurityStatus));
-            if (analyticsSettings.isEventLoggingEnabled()) {
+            if (analyticsSettings != null && analyticsSettings.isEventLoggingEnabled()) {
                 timber.log.Timber.d("ApptentiveCustomDeviceData %s : %s", "PhoneSecurityStatus", phoneSecurityStatus);
             }
             apptentiveTracker.addCustomPersonData("DriveRole", apptentiveCustomData.driveRole);
