@@ -396,9 +396,8 @@ public final class AnalyticsMapper implements io.reactivex.rxjava3.functions.Fun
                 }
                 apptentiveCustomData.profileType = profileType;
                 if ((profile != null ? profile.getType() : null) == ProfileType.Child) {
-                    // getData() is dereferenced before the null check on the next lines, so a
-                    // Child profile without data fails here.
-                    if (profile.getData().isFiltersEnabled()) {
+                    // A Child profile without data is reported with filters disabled.
+                    if (profile.getData() != null && profile.getData().isFiltersEnabled()) {
                         ProfileData data = profile.getData();
                         ProfileAgeGroup ageGroup = data != null ? data.getAgeGroup() : null;
                         if (ageGroup == ProfileAgeGroup.Adult) {
