@@ -41,7 +41,7 @@ class AlarmsAndRemindersPermissionGrantedReceiver : Hilt_AlarmsAndRemindersPermi
 
         // The watch runs whether or not the VPN branch ran. The Disposable is not kept, so it is
         // never cancelled here.
-        deviceService.watchDevice(ownUdid, action).subscribe()
+        deviceService.watchDevice(ownUdid, action).subscribe({ }, { })
     }
 
     companion object {
