@@ -53,7 +53,9 @@ public class DrawableAlignedButton extends androidx.appcompat.widget.AppCompatBu
     public final void onDraw(Canvas canvas) {
         // Text shifts by half the icon plus gap so icon and text together stay centred, e.g. icon
         // 24 and padding 8 gives 16.
-        int compoundPadding = (iconWidth + iconPadding) / 2;
+        int drawnIconWidth = icon != null ? icon.getBounds().width() : iconWidth;
+        int drawnIconHeight = icon != null ? icon.getBounds().height() : iconHeight;
+        int compoundPadding = (drawnIconWidth + iconPadding) / 2;
         canvas.save();
         canvas.translate(compoundPadding, 0);
         super.onDraw(canvas);
@@ -62,9 +64,9 @@ public class DrawableAlignedButton extends androidx.appcompat.widget.AppCompatBu
         if (icon != null && !TextUtils.isEmpty(getText())) {
             float textWidth = getPaint().measureText(getText().toString());
             // Puts the icon's right edge iconPadding left of the text start; this uses the
-            // attribute iconWidth, not the fallback intrinsic width.
-            int dx = (int) (getWidth() / 2f - textWidth / 2f - iconWidth - iconPadding);
-            int dy = (getHeight() / 2 - iconHeight / 2);
+            // icon's bounds, which include the fallback intrinsic size.
+            int dx = (int) (getWidth() / 2f - textWidth / 2f - drawnIconWidth - iconPadding);
+            int dy = (getHeight() / 2 - drawnIconHeight / 2);
             canvas.translate(dx, dy);
             // Copies the button's pressed/enabled state so stateful drawables match the button.
             icon.setState(getDrawableState());
