@@ -51,7 +51,7 @@ class FooterView @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, StyleableIds.FooterView).apply {
             setIconStartSrc(getDrawable(StyleableIds.FooterView_iconStartSrc))
             setIconEndSrc(getDrawable(StyleableIds.FooterView_iconEndSrc))
-            setText(getText(StyleableIds.FooterView_android_text))
+            setText(getText(StyleableIds.FooterView_android_text) ?: "")
             recycle()
         }
     }
