@@ -7,7 +7,7 @@ import android.text.style.URLSpan;
 
 public final class NoUnderlineUrlSpan extends URLSpan {
     /**
-     * writeToParcel writes nothing, so the URL is not stored in the parcel.
+     * writeToParcel stores the URL in the parcel.
      */
     public static final Parcelable.Creator<NoUnderlineUrlSpan> CREATOR = new com.pnikosis.materialishprogress.b(1);
 
@@ -24,6 +24,7 @@ public final class NoUnderlineUrlSpan extends URLSpan {
     }
 
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(getURL());
     }
 
     public void updateDrawState(TextPaint ds) {
