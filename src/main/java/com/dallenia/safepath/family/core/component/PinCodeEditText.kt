@@ -40,7 +40,7 @@ class PinCodeEditText(
         var startDrawX = paddingLeft
         val startDrawY =
             paddingTop + (height - bottomPaddingOffset - paddingBottom) / 2
-        for (i in 0..digitCount) {
+        for (i in 0 until digitCount) {
             val currentText = text
             if (currentText != null) {
                 // A dot is centred in the slot and sized by its intrinsic bounds. A line spans the
