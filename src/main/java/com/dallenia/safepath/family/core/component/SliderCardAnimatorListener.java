@@ -21,7 +21,7 @@ public final class SliderCardAnimatorListener implements Animator.AnimatorListen
          // starts.
          androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
          constraintSet.clone(this.card.binding.historyContainer);
-         constraintSet.c(this.card.binding.arrow.getId(), 4);
+         constraintSet.clear(this.card.binding.arrow.getId(), 4);
          constraintSet.applyTo(this.card.binding.historyContainer);
       }
 
