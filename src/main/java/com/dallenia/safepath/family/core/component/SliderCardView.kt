@@ -303,7 +303,7 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
             binding.sliderCardDetails.text = ""
             val limit = infoLimit ?: Duration.ZERO
             val used = infoUsed ?: Duration.ZERO
-            val left = used.minus(limit)
+            val left = limit.minus(used)
             binding.progressTitle.text = if (used.isZero) {
                 context.getString(StringResourceIds.slider_card_by_reward)
             } else {
@@ -321,8 +321,8 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
             }
             binding.progressDescription.text =
                 context.getString(StringResourceIds.slider_card_left, leftAsText)
-            binding.progressBar.max = used.toMinutes().toInt()
-            binding.progressBar.progress = used.minus(limit).toMinutes().toInt()
+            binding.progressBar.max = limit.toMinutes().toInt()
+            binding.progressBar.progress = used.toMinutes().toInt()
         }
 
         if (binding.sliderCardDetails.visibility == VISIBLE) {
@@ -363,11 +363,20 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
             val expectedHeight = historyList.height
             // If the new layout left the height unchanged there is nothing to animate.
             if (expectedHeight != oldHeight) {
+                val originalHeightParam = historyList.layoutParams.height
                 val animation = ValueAnimator.ofInt(oldHeight, expectedHeight)
                 animation.addUpdateListener {
                     historyList.layoutParams.height = it.animatedValue as Int
                     historyList.requestLayout()
                 }
+                animation.addListener(
+                    object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) {
+                            historyList.layoutParams.height = originalHeightParam
+                            historyList.requestLayout()
+                        }
+                    }
+                )
                 animation.start()
             }
             // Returning false cancels this frame, so the list is never drawn at its full new
@@ -530,6 +539,7 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
             binding.socialMediaCounter.contentDescription = count.toString()
         } else {
             binding.socialMediaCounter.text = count.toString()
+            binding.socialMediaCounter.contentDescription = count.toString()
         }
     }
 }
