@@ -18,6 +18,7 @@ class SosCountdownView(
   private var borderStroke = 0f
   private var progressStroke = 0f
   private var progress: Int = ZERO_VALUE
+  private var countdownAnimator: android.animation.ValueAnimator? = null
   private val progressBounds = RectF()
   private val squareBounds = RectF()
   private val innerBounds = RectF()
@@ -128,14 +129,16 @@ class SosCountdownView(
    * over.
    */
   fun play(durationMs: Long) {
-    android.animation.ValueAnimator.ofInt(ZERO_VALUE, 100).apply {
+    countdownAnimator?.cancel()
+    countdownAnimator = android.animation.ValueAnimator.ofInt(ZERO_VALUE, 100).apply {
       duration = durationMs
       interpolator = android.view.animation.LinearInterpolator()
       addUpdateListener {
         progress = it.animatedValue as Int
         invalidate()
       }
-    }.start()
+    }
+    countdownAnimator?.start()
   }
 
   companion object {
