@@ -194,8 +194,9 @@ public class TextRoundedProgressBar extends View {
     public void setText(String progressText) {
         this.progressLabel.setText(progressText);
         // New text can change the label width, which affects placement, so a layout pass is
-        // requested rather than only a redraw.
+        // requested along with a redraw.
         requestLayout();
+        invalidate();
     }
 
     public void setText(int progressText){
