@@ -65,9 +65,8 @@ class WeekDayPickerView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         if (isSelected) daysSelected.add(DayOfWeek.SUNDAY) else daysSelected.remove(DayOfWeek.SUNDAY)
       }
     }
-    // isSelected is flipped from the button's current state, not set from the argument. The text
-    // colour below follows the argument, so the two can disagree if the calls do not alternate.
-    button.isSelected = !button.isSelected
+    // isSelected is set from the argument, as is the text colour below.
+    button.isSelected = isSelected
 
     if (button is Button) {
       val color = if (isSelected) {
@@ -82,21 +81,21 @@ class WeekDayPickerView(context: Context, attrs: AttributeSet?) : ConstraintLayo
   }
 
   /**
-   * oldDaysSelected is replaced here, but daysSelected is not cleared. Calling this twice selects
-   * the days again and adds them again.
+   * oldDaysSelected and daysSelected are both replaced here, so calling this again starts from
+   * the new list.
    */
   fun setInitialSelectedDays(selectedDays: List<DayOfWeek>) {
     oldDaysSelected.clear()
     oldDaysSelected.addAll(selectedDays)
-    // Only days in the list are touched. Days already selected but missing from the list stay
-    // selected.
-    if (selectedDays.contains(DayOfWeek.MONDAY)) setDaySelected(binding.saveButton, true)
-    if (selectedDays.contains(DayOfWeek.TUESDAY)) setDaySelected(binding.numberText, true)
-    if (selectedDays.contains(DayOfWeek.WEDNESDAY)) setDaySelected(binding.primaryEditText, true)
-    if (selectedDays.contains(DayOfWeek.THURSDAY)) setDaySelected(binding.nameText, true)
-    if (selectedDays.contains(DayOfWeek.FRIDAY)) setDaySelected(binding.deleteButton, true)
-    if (selectedDays.contains(DayOfWeek.SATURDAY)) setDaySelected(binding.cancelButton, true)
-    if (selectedDays.contains(DayOfWeek.SUNDAY)) setDaySelected(binding.editButton, true)
+    daysSelected.clear()
+    // Every day is set: days in the list are selected, all others are unselected.
+    setDaySelected(binding.saveButton, selectedDays.contains(DayOfWeek.MONDAY))
+    setDaySelected(binding.numberText, selectedDays.contains(DayOfWeek.TUESDAY))
+    setDaySelected(binding.primaryEditText, selectedDays.contains(DayOfWeek.WEDNESDAY))
+    setDaySelected(binding.nameText, selectedDays.contains(DayOfWeek.THURSDAY))
+    setDaySelected(binding.deleteButton, selectedDays.contains(DayOfWeek.FRIDAY))
+    setDaySelected(binding.cancelButton, selectedDays.contains(DayOfWeek.SATURDAY))
+    setDaySelected(binding.editButton, selectedDays.contains(DayOfWeek.SUNDAY))
   }
 
   fun setIsClickable(isClickable: Boolean) {
