@@ -128,7 +128,7 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
                 // The third view spans from the parent top to the second view's top, so it sits
                 // higher than the outer two.
-                set.connect(view3, ConstraintSet.TOP, view2, ConstraintSet.TOP)
+                set.connect(view3, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                 set.connect(view3, ConstraintSet.BOTTOM, view2, ConstraintSet.TOP)
 
                 // alignment
