@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.XAxis
@@ -253,10 +254,11 @@ open class CompoundGraphView : LinearLayout {
             axisMaximum = leftAxisMax.toFloat()
         }
 
-        // Space below the content area, measured before the data is laid out, passed to the posted
-        // chart task.
-        val offset = barChart.viewPortHandler.run { chartHeight - contentRect.bottom }
-        barChart.setViewPortOffsets(0f, 0f, 0f, offset)
+        // Space below the content area, measured once the chart has been laid out.
+        barChart.doOnLayout {
+            val offset = barChart.viewPortHandler.run { chartHeight - contentRect.bottom }
+            barChart.setViewPortOffsets(0f, 0f, 0f, offset)
+        }
 
         this.infoText.isVisible = infoText.isNullOrBlank().not()
         this.infoText.text = infoText
