@@ -91,8 +91,7 @@ public final class RoundedBarRenderer extends com.github.mikephil.charting.rende
         final com.github.mikephil.charting.buffer.BarBuffer buffer = mBuffers[dataSetIndex];
         // Phases of 1 mean the buffer is filled with the full, unanimated bar geometry.
         buffer.setPhases(1.0f, 1.0f);
-        ((com.github.mikephil.charting.charts.BarLineChartBase) this.mChart).isInverted(dataSet.getAxisDependency());
-        buffer.setInverted(false);
+        buffer.setInverted(((com.github.mikephil.charting.charts.BarLineChartBase) this.mChart).isInverted(dataSet.getAxisDependency()));
         buffer.setBarWidth(this.mChart.getBarData().getBarWidth());
         buffer.feed(dataSet);
         transformer.pointValuesToPixel(buffer.buffer);
