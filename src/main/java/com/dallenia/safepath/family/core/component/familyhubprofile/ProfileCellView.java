@@ -343,6 +343,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
                 throw null;
             }
             Device device2 = newProfileDevice.getLocationDevice((com.dallenia.safepath.family.shared.ProfileLocationDeviceHelperService) locationHelperService);
+            Device oldLocationDevice = profDeviceState.getLocationDevice((com.dallenia.safepath.family.shared.ProfileLocationDeviceHelperService) locationHelperService);
 
             Instant instant = null;
 
@@ -412,7 +413,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
             // forces a reload.
             isDeviceState = (NullChecks.areEqual(name, name2)
                     && NullChecks.areEqual(profData2.getImageUrl(), newProfile.getImageUrl())
-                    && NullChecks.areEqual(defaultDevice != null ? defaultDevice.getDeviceState() : null,
+                    && NullChecks.areEqual(oldLocationDevice != null ? oldLocationDevice.getDeviceState() : null,
                                         device2 != null ? device2.getDeviceState() : null)
                     && profData2.getData().getMode() == newProfile.getData().getMode()
                     && NullChecks.areEqual(this.device != null ? Long.valueOf(this.device.getProfile()) : null, device != null ? Long.valueOf(device.getProfile()) : null)
