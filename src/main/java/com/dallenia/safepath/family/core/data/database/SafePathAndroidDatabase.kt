@@ -93,9 +93,9 @@ abstract class SafePathAndroidDatabase : RoomDatabase() {
                 // SQLite cannot add NOT NULL to an existing column, so the table is copied into a
                 // new one and renamed.
                 database.execSQL("CREATE TABLE contacts_temp (contactId TEXT PRIMARY KEY NOT NULL, name TEXT, trustState TEXT NOT NULL, phoneNumbers TEXT NOT NULL, rank INTEGER NOT NULL, systemContact INTEGER, contactNameSource TEXT, deviceId TEXT NOT NULL)")
-                // The copy fails on a NOT NULL constraint if any contact has a null rank, which
-                // aborts the migration.
-                database.execSQL("INSERT INTO contacts_temp SELECT contactId, name, trustState, phoneNumbers, rank, systemContact, contactNameSource, deviceId FROM contacts")
+                // A null rank, which the version 9 schema allows, is copied as 0 so that the NOT
+                // NULL constraint holds.
+                database.execSQL("INSERT INTO contacts_temp SELECT contactId, name, trustState, phoneNumbers, COALESCE(rank, 0), systemContact, contactNameSource, deviceId FROM contacts")
                 // The old table is dropped only after every row has been copied into
                 // contacts_temp.
                 database.execSQL("DROP TABLE contacts")
