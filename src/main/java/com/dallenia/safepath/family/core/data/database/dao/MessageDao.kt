@@ -86,10 +86,10 @@ interface MessageDao : BaseDao<Message> {
     fun removeMessagesByConversationId(conversationId: String): Single<Int>
 
     /**
-     * Rows come newest first, and LIMIT keeps the first count of them: with count 3 it returns the
-     * three latest non-social messages.
+     * Rows come oldest first, and LIMIT keeps the first count of them: with count 3 it returns the
+     * three oldest non-social messages.
      */
-    @Query("SELECT * FROM message WHERE message_conversation_id =:conversationId AND message_is_social IS 0 ORDER BY message_timestamp DESC LIMIT :count")
+    @Query("SELECT * FROM message WHERE message_conversation_id =:conversationId AND message_is_social IS 0 ORDER BY message_timestamp ASC LIMIT :count")
     fun getOldestMessages(count: Int, conversationId: String?) : Single<List<Message>>
 
     /**
