@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Locale;
 
 
@@ -34,13 +35,13 @@ public class Country {
     }
 
     /**
-     * Opens the asset flag_<iso>.webp with the ISO code lowercased in the default locale. Returns
+     * Opens the asset flag_<iso>.webp with the ISO code lowercased in the root locale. Returns
      * null when the asset cannot be opened.
      */
     public Drawable getDrawable(Context context) {
         Drawable drawable = null;
-        try {
-            drawable = Drawable.createFromStream(context.getAssets().open("countries/flags/flag_" + this.iso.toLowerCase(Locale.getDefault()) + ".webp"), null);
+        try (InputStream stream = context.getAssets().open("countries/flags/flag_" + this.iso.toLowerCase(Locale.ROOT) + ".webp")) {
+            drawable = Drawable.createFromStream(stream, null);
         } catch (IOException e) {
             timber.log.Timber.e(e, "failed to reset flag: %s %s %s", this.name, this.iso, Integer.valueOf(this.code));
         }
