@@ -35,13 +35,15 @@ public class FeaturePhoneConfiguration extends DeviceConfiguration implements Lo
         }
 
         FeaturePhoneConfiguration that = (FeaturePhoneConfiguration) o;
-        // Only the four locate-command fields take part; locationValidity, oldLocationThreshold
-        // and unavailableThreshold are ignored, so configurations differing only in those compare
-        // equal.
+        // All seven locate fields take part, including locationValidity, oldLocationThreshold
+        // and unavailableThreshold, so configurations differing only in those are not equal.
         return locateCommandInterval == that.locateCommandInterval &&
                 locateCommandProcessTimeout == that.locateCommandProcessTimeout &&
                 locateCommandTimeoutRetries == that.locateCommandTimeoutRetries &&
-                preciseLocationAccuracyThreshold == that.preciseLocationAccuracyThreshold;
+                preciseLocationAccuracyThreshold == that.preciseLocationAccuracyThreshold &&
+                locationValidity == that.locationValidity &&
+                oldLocationThreshold == that.oldLocationThreshold &&
+                unavailableThreshold == that.unavailableThreshold;
     }
 
     @Override
@@ -82,7 +84,8 @@ public class FeaturePhoneConfiguration extends DeviceConfiguration implements Lo
     @Override
     public int hashCode() {
         // Hashes the same fields equals compares, keeping equal objects at equal hash codes.
-        return Objects.hash(super.hashCode(), locateCommandInterval, locateCommandProcessTimeout, locateCommandTimeoutRetries, preciseLocationAccuracyThreshold);
+        return Objects.hash(super.hashCode(), locateCommandInterval, locateCommandProcessTimeout, locateCommandTimeoutRetries, preciseLocationAccuracyThreshold,
+                locationValidity, oldLocationThreshold, unavailableThreshold);
     }
 
     @Override
@@ -123,7 +126,7 @@ public class FeaturePhoneConfiguration extends DeviceConfiguration implements Lo
     @NonNull
     @Override
     public String toString() {
-        // Like equals, this omits the three threshold fields and the superclass state.
+        // This omits the three threshold fields and the superclass state.
         return "FeaturePhoneConfiguration{" +
                 "locateCommandInterval=" + locateCommandInterval +
                 ", locateCommandProcessTimeout=" + locateCommandProcessTimeout +
