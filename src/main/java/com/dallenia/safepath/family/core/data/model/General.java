@@ -132,7 +132,7 @@ public class General {
         // different order are not equal. Any field added to this comparison must also be added to
         // hashCode, or equal objects could hash differently.
         return accountPrivacyEnabled == general.accountPrivacyEnabled &&
-               onboarding == general.onboarding &&
+               Objects.equals(onboarding, general.onboarding) &&
                sosCountdownInterval == general.sosCountdownInterval &&
                alertTimerWarningTimeSeconds == general.alertTimerWarningTimeSeconds &&
                Objects.equals(androidForceFirstRunMinimumVersion, general.androidForceFirstRunMinimumVersion) &&
@@ -179,7 +179,7 @@ public class General {
                Objects.equals(pageLearnAboutBirthdayUrl, general.pageLearnAboutBirthdayUrl) &&
                parentalConsentAgeLimit == general.parentalConsentAgeLimit &&
                parentalControlsEnabled == general.parentalControlsEnabled &&
-               parentalControlConfiguration == general.parentalControlConfiguration &&
+               Objects.equals(parentalControlConfiguration, general.parentalControlConfiguration) &&
                parentalConsentEnabled == general.parentalConsentEnabled &&
                passwordConfirmationEnabled == general.passwordConfirmationEnabled &&
                passwordMinimumLength == general.passwordMinimumLength &&
