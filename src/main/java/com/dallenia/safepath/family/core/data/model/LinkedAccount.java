@@ -17,8 +17,8 @@ public class LinkedAccount implements Parcelable
     private ProvisionType provisionType;
 
     /**
-     * Parcel order is name, id, then manufacturer; the constructor at line 679 and writeToParcel
-     * must keep the same order.
+     * Parcel order is name, id, manufacturer, then provisionType; the Parcel constructor and
+     * writeToParcel must keep the same order.
      */
     public LinkedAccount()
     {
@@ -26,11 +26,11 @@ public class LinkedAccount implements Parcelable
 
     public LinkedAccount(Parcel in)
     {
-        // Reads the three fields in the same order writeToParcel writes them.
+        // Reads the four fields in the same order writeToParcel writes them.
         name = in.readString();
         id = in.readString();
-        // provisionType is neither read nor written, so after a trip through a Parcel it is null.
         manufacturer = in.readString();
+        provisionType = (ProvisionType) in.readSerializable();
     }
 
     public String getId()
@@ -83,8 +83,7 @@ public class LinkedAccount implements Parcelable
             return false;
         }
         LinkedAccount that = (LinkedAccount) o;
-        // Unlike the parcelled form, equality includes provisionType, so an account restored from
-        // a Parcel may not equal its source.
+        // Like the parcelled form, equality includes provisionType.
         return Objects.equals(name, that.name) && Objects.equals(id, that.id) && Objects.equals(manufacturer,
                                                                                                  that.manufacturer) &&
                provisionType == that.provisionType;
@@ -117,6 +116,7 @@ public class LinkedAccount implements Parcelable
         dest.writeString(name);
         dest.writeString(id);
         dest.writeString(manufacturer);
+        dest.writeSerializable(provisionType);
     }
 
     public static final Creator<LinkedAccount> CREATOR = new Creator<LinkedAccount>() {
