@@ -95,9 +95,9 @@ public abstract class LocationSubDevice extends SubDevice
     @Override
     public int hashCode()
     {
-        // The hash includes the location object itself while equals uses LocationHelper, so
-        // hashing stays consistent only if locations that helper treats as equal also hash alike.
-        return Objects.hash(super.hashCode(), hasLocationObservers, location, locationSettings,
+        // The location is left out of the hash because equals compares it with LocationHelper,
+        // so locations that helper treats as equal cannot make equal devices hash differently.
+        return Objects.hash(super.hashCode(), hasLocationObservers, locationSettings,
                              continuousLocationEnabled);
     }
 
