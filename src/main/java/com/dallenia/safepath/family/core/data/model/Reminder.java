@@ -102,11 +102,11 @@ public class Reminder implements Parcelable {
     }
 
     /**
-     * The cached value is reused only while it is not after nowDate; setDate and setRecurrence
+     * The cached value is reused only while it is after nowDate; setDate and setRecurrence
      * clear it. Requires recurrence to be set.
      */
     public Date getNextOccurrenceDate(Calendar nowDate) {
-        if ((nextOccurrence == null) || (nextOccurrence.after(nowDate.getTime()))) {
+        if ((nextOccurrence == null) || (!nextOccurrence.after(nowDate.getTime()))) {
             Date firstDate = getDate();
             RecurrenceType recurrenceType = recurrence.getType();
             Date nowTime = nowDate.getTime();
@@ -184,6 +184,7 @@ public class Reminder implements Parcelable {
                         int monthDiff = now.get(Calendar.MONTH) - first.get(Calendar.MONTH);
                         // Month is set before choosing the year so the day clamp below uses the
                         // target month's length.
+                        next.set(Calendar.DAY_OF_MONTH, 1);
                         next.set(Calendar.MONTH, first.get(Calendar.MONTH));
                         if (monthDiff > 0) {
                             next.roll(Calendar.YEAR, true);
@@ -261,7 +262,7 @@ public class Reminder implements Parcelable {
         dest.writeInt(enabled ? 1 : 0);
         dest.writeString(title);
         // -1 marks a missing date; only the Date form is parcelled, not firstOccurrence.
-        dest.writeLong(firstOccurrenceDate != null ? firstOccurrenceDate.getTime() : -1L);
+        dest.writeLong(getDate() != null ? getDate().getTime() : -1L);
         dest.writeString(description);
         dest.writeParcelable(recurrence, flags);
         // Throws if importance is null.
