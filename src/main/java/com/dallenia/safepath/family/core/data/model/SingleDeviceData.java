@@ -151,6 +151,9 @@ public class SingleDeviceData extends DeviceData implements BatteryData, Locatio
     @Override
     public void setFirmwareVersion(String firmwareVersion)
     {
-        device.setFirmwareVersion(firmwareVersion);
+        if (device != null)
+        {
+            device.setFirmwareVersion(firmwareVersion);
+        }
     }
 }
