@@ -674,7 +674,7 @@ public class SmartPhoneData extends DeviceData implements PhoneNumberData, Batte
 				lastOnDemandRequestDate,
 				lastSosAt,
 				locale,
-				location,
+				location == null,
 				locationMode,
 				locationPermission,
 				preciseLocationEnabled,
