@@ -106,14 +106,13 @@ public class TrackerProfile {
             return false;
         }
         TrackerProfile that = (TrackerProfile) o;
-        // id is compared with id.equals, so this object's id must be non-null; name and imageUrl
-        // may be null on either side.
+        // id, name and imageUrl may be null on either side.
         return (isDefault == that.isDefault)
                 && (enterGeofenceUpdatePeriod == that.enterGeofenceUpdatePeriod)
                 && (exitGeofenceUpdatePeriod == that.exitGeofenceUpdatePeriod)
                 && (lightSensorEnabled == that.lightSensorEnabled)
                 && (continuousLocationEnabled == that.continuousLocationEnabled)
-                && id.equals(that.id)
+                && Objects.equals(id, that.id)
                 && Objects.equals(name, that.name)
                 && Objects.equals(imageUrl, that.imageUrl);
     }
