@@ -32,8 +32,8 @@ class ContactPhoneActivityModel(
 
                 // Events outside the prebuilt day range have no bucket and are dropped.
                 phoneActivityMap[key]?.let {
-                    // Copying into a mutable set loses the reversed TreeSet ordering.
-                    phoneActivityMap.put(key, it.toMutableSet().apply { add(aggregateEntry) })
+                    // Copying into a reversed TreeSet keeps the newest-first ordering.
+                    phoneActivityMap.put(key, it.toCollection(TreeSet<PhoneActivityEventEntity>(Collections.reverseOrder())).apply { add(aggregateEntry) })
                 }
             }
         }
