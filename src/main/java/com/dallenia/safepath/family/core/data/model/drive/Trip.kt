@@ -109,8 +109,8 @@ data class Trip(
     }
 
     /**
-     * Locations go through LocationUtils.isSameLocation instead of Location.equals; hashCode stays
-     * the generated one from the constructor fields.
+     * Locations go through LocationUtils.isSameLocation instead of Location.equals; hashCode leaves
+     * out the locations and the Double fields so that it agrees with equals.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -134,6 +134,20 @@ data class Trip(
             return true
         }
         return false
+    }
+
+    override fun hashCode(): Int {
+        var result = startedAt.hashCode()
+        result = 31 * result + endedAt.hashCode()
+        result = 31 * result + hardBrakes
+        result = 31 * result + hardAccelerations
+        result = 31 * result + hardTurns
+        result = 31 * result + phoneUsages
+        result = 31 * result + overspeeds
+        result = 31 * result + (path?.hashCode() ?: 0)
+        result = 31 * result + (occupantType?.hashCode() ?: 0)
+        result = 31 * result + events.hashCode()
+        return result
     }
 
     override fun describeContents() = 0
