@@ -45,11 +45,11 @@ public class Waypoint {
     }
 
     /**
-     * The location feeds Objects.hash directly, while equals goes through LocationUtils.areEqual.
+     * Only the address feeds the hash, since equals compares locations through LocationUtils.areEqual.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(location, address);
+        return Objects.hash(address);
     }
 
     public void setAddress(String address) {
