@@ -29,8 +29,9 @@ public final class AvatarsRepository implements MigrationStep {
     @Override
     public final io.reactivex.rxjava3.core.Completable saveAll(Object avatars) {
         // Clears the stored JSON and then reloads, which finishes empty when nothing is stored.
-        // Any previous in-memory copy is left as it was.
+        // Any previous in-memory copy is dropped as well.
         this.preferences.edit().remove("prefs_avatars").apply();
+        this.cachedAvatars = null;
         io.reactivex.rxjava3.core.Maybe loadCachedAvatars = loadCachedAvatars();
         loadCachedAvatars.getClass();
         return loadCachedAvatars.ignoreElement();
