@@ -102,11 +102,12 @@ class CircleDevicesRepository constructor(
     }
 
     private fun getStored(): Maybe<Map<String, Device>> {
-        // Returns an empty Maybe when nothing is stored, so saveDevice and update then skip the
-        // save and getAll completes without a list.
+        // Emits an empty map when nothing is stored, so saveDevice and update still save and
+        // getAll emits an empty list.
         return Maybe.fromCallable {
             localDataSource.getString("prefs_circle_devices", null)
                 ?.let { gson.fromJson<Map<String, Device>>(it, devicesMapType) }
+                ?: emptyMap()
         }
     }
 }
