@@ -135,6 +135,7 @@ public final class ClientConfigurationRepository implements MigrationStep {
                 cachedConfiguration = configuration;
                 return io.reactivex.rxjava3.core.Maybe.just(configuration);
             } else {
+                cachedConfiguration = null;
                 return io.reactivex.rxjava3.core.Maybe.empty();
             }
         } catch (JsonSyntaxException e) {
