@@ -170,4 +170,28 @@ public class ChildDeviceJobsTest {
         assertEquals(InviteSteps.profileNamed(family, "Robin").get("id"), phone.get("profile"));
         assertTrue(family.items("confirmationCodes").containsKey("+12015550188"));
     }
+
+    /**
+     * A basic phone whose number is not among the phone's contacts: "Add manually" on the contacts
+     * list opens the basic phone's invite with empty fields, and what is typed there is invited.
+     */
+    @Test
+    public void aBasicPhoneIsInvitedForANumberAddedByHand() throws Exception {
+        Robolectric.setupContentProvider(PhoneContactsProvider.class, ContactsContract.AUTHORITY).add("Jamie Lee", "2015550147");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        SmartPhoneOrFeaturePhoneActivity kind = childWithConsent(run, "Robin");
+        FamilyRun.tap(kind.findViewById(R.id.basic_location_button));
+        Taps.dialogButton(WhichButton.POSITIVE);
+        InviteContactsListActivity list = open(kind, InviteContactsListActivity.class);
+        FamilyRun.tap(list.findViewById(R.id.invite_contact_add_manually_button));
+        FeaturePhoneInviteActivity invite = open(list, FeaturePhoneInviteActivity.class);
+        EditText name = invite.findViewById(R.id.feature_phone_invite_name_edit_text);
+        EditText number = invite.findViewById(R.id.feature_phone_invite_phone_edit_text);
+        assertEquals("", name.getText().toString());
+        name.setText("Robin");
+        number.setText("2015550166");
+        FamilyRun.tap(invite.findViewById(R.id.send_feature_phone_invite_button));
+        open(invite, FeaturePhoneConfirmCodeActivity.class);
+        assertEquals("FeaturePhone", run.server.familyOfLine(LINE).items("devices").get("+12015550166").get("type").getAsString());
+    }
 }
