@@ -25,6 +25,7 @@ class ProfileDevicesHelpAppBar(private val onBackPressed: () -> Unit) : (Compose
             onClick = BackPressedAction(onBackPressed)
             composer.updateRememberedValue(onClick)
         }
+        composer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
         appBar.AppBarWithTitle(
                 stringTitle,
@@ -35,8 +36,7 @@ class ProfileDevicesHelpAppBar(private val onBackPressed: () -> Unit) : (Compose
                 0,
                 14
         )
-        // Closes the outer group opened at the start; the nested click-action group is not ended
-        // here.
+        // Closes the outer group opened at the start; the click-action group is ended above.
         composer.endReplaceableGroup()
         return appBar
     }
