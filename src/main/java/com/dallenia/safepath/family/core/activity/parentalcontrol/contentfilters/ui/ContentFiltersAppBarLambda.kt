@@ -16,7 +16,7 @@ class ContentFiltersAppBarLambda(
         integer: Int
     ): AppBarContent {
         // Every startReplaceableGroup must be matched by an endReplaceableGroup on all paths. The
-        // outer group closes at the end of this method, and the inner one is never closed here.
+        // outer group closes at the end of this method, the inner one once its value is remembered.
         composer.startReplaceableGroup(1661226721)
         val appBar = AppBarContent
         val appBarTitle = com.afollestad.materialdialogs.utils.a.A0(
@@ -37,6 +37,7 @@ class ContentFiltersAppBarLambda(
                 composer.updateRememberedValue(navigationClick)
             }
         }
+        composer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
         val navigationIcon =
             com.att.astb.lib.services.e.f(composer, false, 0, navigationClick as () -> Unit, 3)
