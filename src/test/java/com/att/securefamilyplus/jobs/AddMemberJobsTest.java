@@ -74,6 +74,27 @@ public class AddMemberJobsTest {
         assertEquals("+12015550123", sent.get("phoneNumber").getAsString());
     }
 
+    /**
+     * The child's form, Continue tapped twice in a row, the second time before the first tap's save
+     * has answered: the servers hold one Robin.
+     */
+    @Test
+    public void continueTappedTwiceCreatesTheChildOnce() throws Exception {
+        CreateChildProfileActivity child = childNamedRobin();
+        String create = child.getString(R.string.create_profile_button);
+        FamilyRun.click(child, create);
+        androidx.compose.ui.semantics.SemanticsNode again = FamilyRun.nodeWhere(
+                FamilyRun.composeRoot(child.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(),
+                node -> FamilyRun.hasText(node, create) && FamilyRun.tappable(node));
+        if (again != null) {
+            FamilyRun.click(again);
+        }
+        open(child, SetUpDeviceActivity.class);
+
+        assertEquals(1, run.server.familyOfLine(LINE).items("profiles").values().stream()
+                .filter(profile -> profile.get("name").getAsString().equals("Robin")).count());
+    }
+
     /** The family hub's menu, Invite family, a child, and the child's form with the name Robin typed. */
     private CreateChildProfileActivity childNamedRobin() throws Exception {
         MainActivity main = run.mainScreen("family/invite-family.json");
