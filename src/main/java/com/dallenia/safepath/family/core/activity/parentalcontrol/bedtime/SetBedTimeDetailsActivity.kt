@@ -180,7 +180,8 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
             getProfileOffTime(!isWeekend)?.let {
                 it.days = DayOfWeek.values().toList().minus(daysSelected)
                 viewModel.saveTempOffTime(it)
-                setChangesMade()
+                // This flags the other schedule, the opposite of the edited one's flag.
+                if (isWeekend) viewModel.weekendEdited = true else viewModel.weekdayEdited = true
             }
             if (onboardingFlow) {
                 viewModel.weekendEdited = true
