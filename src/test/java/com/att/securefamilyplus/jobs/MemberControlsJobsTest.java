@@ -11,6 +11,7 @@ import android.widget.NumberPicker;
 import android.widget.TimePicker;
 import androidx.core.graphics.ColorUtils;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -49,6 +50,8 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -252,29 +255,59 @@ public class MemberControlsJobsTest {
     /**
      * Mia's internet usage lists an app her phone used today (a platform among the content filters'
      * categories); its row's actions, Set time limit, open the app's time limit, where an hour
-     * picked and Save keep it on her profile as the app's limit on her weekdays and weekend days.
+     * picked and Save keep it on her profile as the app's limit on her weekdays (her weekend tab
+     * is left at no limit).
      */
     @Test
     public void aPlatformsLimitIsSet() throws Exception {
+        TimeLimitsSinglePlatformActivity limit = appsTimeLimit();
+        turn(limit, 4);
+        FamilyRun.tap(limit.findViewById(R.id.timelimits_save));
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("timeLimits").size() == 1);
+        JsonObject saved = data.getAsJsonArray("timeLimits").get(0).getAsJsonObject();
+        assertEquals("100", saved.get("blockable").getAsString());
+        assertEquals(3600, saved.get("duration").getAsLong());
+        assertEquals(5, saved.getAsJsonArray("days").size());
+        assertTrue(data.get("timeLimitsEnabled").getAsBoolean());
+    }
+
+    /**
+     * The app's time limit takes an hour on weekdays and, on its weekend tab, two hours: Save keeps
+     * each on Mia's profile for its own days.
+     */
+    @Test
+    public void aPlatformsWeekendLimitIsItsOwn() throws Exception {
+        TimeLimitsSinglePlatformActivity limit = appsTimeLimit();
+        turn(limit, 4);
+        TabLayout tabs = (TabLayout) FamilyRun.viewWhere(limit.getWindow().getDecorView(), v -> v instanceof TabLayout);
+        FamilyRun.tap(tabs.getTabAt(1).view);
+        turn(limit, 8);
+        FamilyRun.tap(limit.findViewById(R.id.timelimits_save));
+        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("timeLimits").size() == 2);
+        Map<Integer, Long> durationByDays = new HashMap<>();
+        data.getAsJsonArray("timeLimits").forEach(saved -> durationByDays.put(saved.getAsJsonObject().getAsJsonArray("days").size(),
+                saved.getAsJsonObject().get("duration").getAsLong()));
+        assertEquals(Map.of(5, 3600L, 2, 7200L), durationByDays);
+    }
+
+    /** The time limit of the app that Mia's internet usage lists, opened from its row's actions, Set time limit. */
+    private TimeLimitsSinglePlatformActivity appsTimeLimit() throws Exception {
         MainActivity main = run.mainScreen("family/controls-family.json");
         run.server.familyOfLine(FamilyRun.LINE).add("internetUsage", "id", JsonParser.parseString("{\"profile\": 102, \"day\": \""
                 + LocalDate.now(ZoneOffset.UTC) + "\", \"usage\": [{\"id\": \"100\", \"duration\": 1800, \"usages\": []}]}").getAsJsonObject());
         InternetUsageActivity usage = MemberPage.tapCard(MemberPage.open(main, "Mia"), "Internet usage", InternetUsageActivity.class);
         ManagedPhoneRun.tap(await("the usage lists the app", () -> MemberPage.viewStartingWith(usage.getWindow().getDecorView(), "Video app")));
         FamilyRun.tap(await("the app's actions show", () -> MemberPage.shownInDialog(R.id.time_limit_action)));
-        TimeLimitsSinglePlatformActivity limit = FamilyRun.open(usage, TimeLimitsSinglePlatformActivity.class);
+        return FamilyRun.open(usage, TimeLimitsSinglePlatformActivity.class);
+    }
+
+    /** The limit's picker turned by so many steps of a quarter of an hour, which it reports to its listener. */
+    private static void turn(TimeLimitsSinglePlatformActivity limit, int steps) throws InterruptedException {
         NumberPicker picker = await("the limit's picker shows", () -> limit.<NumberPicker>findViewById(R.id.timelimits_timepicker).getDisplayedValues() != null
                 ? limit.<NumberPicker>findViewById(R.id.timelimits_timepicker) : null);
-        // The picker turned by four steps of a quarter of an hour, which it reports to its listener.
-        picker.setValue(4);
-        org.robolectric.Shadows.shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 0, 4);
-        FamilyRun.tap(limit.findViewById(R.id.timelimits_save));
-        JsonObject data = MemberPage.storedData(run, MIA, stored -> stored.getAsJsonArray("timeLimits").size() == 2);
-        for (com.google.gson.JsonElement saved : data.getAsJsonArray("timeLimits")) {
-            assertEquals("100", saved.getAsJsonObject().get("blockable").getAsString());
-            assertEquals(3600, saved.getAsJsonObject().get("duration").getAsLong());
-        }
-        assertTrue(data.get("timeLimitsEnabled").getAsBoolean());
+        int old = picker.getValue();
+        picker.setValue(steps);
+        org.robolectric.Shadows.shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, steps);
     }
 
     /**
