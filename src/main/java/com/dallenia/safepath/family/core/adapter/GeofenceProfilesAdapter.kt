@@ -150,12 +150,10 @@ class GeofenceProfilesAdapter(
         val binding = holder.binding
 
         val geofenceConfiguration = geofence.geofenceConfiguration
-        if (geofenceConfiguration != null) {
-            if (geofenceConfiguration.enabled) {
-                binding.safeZoneNotificationButton.setImageResource(DrawableIds.ic_area_notifications_on)
-            } else {
-                binding.safeZoneNotificationButton.setImageResource(DrawableIds.ic_area_notifications_off)
-            }
+        if (geofenceConfiguration?.enabled == true) {
+            binding.safeZoneNotificationButton.setImageResource(DrawableIds.ic_area_notifications_on)
+        } else {
+            binding.safeZoneNotificationButton.setImageResource(DrawableIds.ic_area_notifications_off)
         }
 
         binding.cellSafezoneNameTextView.text = geofence.name
