@@ -76,7 +76,7 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
 
         // Each resume logs a screen view and reloads profile, devices and usages, so returning
         // from the edit screen shows the new limits.
-        analytics.trackScreenView("NetworkLimitPgView ", null)
+        analytics.trackScreenView("NetworkLimitPgView", null)
         getData()
     }
 
