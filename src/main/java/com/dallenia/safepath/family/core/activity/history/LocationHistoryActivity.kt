@@ -515,7 +515,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveL
     override fun onResume() {
         super.onResume()
         getProfileHistory()
-        analytics.trackScreenView("TimelineMapPgView ", null)
+        analytics.trackScreenView("TimelineMapPgView", null)
     }
 
     private fun getProfileHistory() {
