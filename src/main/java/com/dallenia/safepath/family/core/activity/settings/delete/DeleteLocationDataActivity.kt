@@ -16,7 +16,7 @@ class DeleteLocationDataActivity : BasePasswordValidationActivity() {
 
     override fun initViews() {
         super.initViews()
-        analytics.trackScreenView("PrivacyDataDeletionAuthPgView ", null)
+        analytics.trackScreenView("PrivacyDataDeletionAuthPgView", null)
         binding.title.text = getString(R.string.account_settings_delete_location_data_title)
         binding.description.text = getString(R.string.account_settings_delete_location_data_description)
         binding.continueBtn.text = getString(R.string.account_settings_delete_location_data_delete)
@@ -105,6 +105,6 @@ class DeleteLocationDataActivity : BasePasswordValidationActivity() {
         super.onResume()
         // Screen tracking happens here as well as in initViews, so returning to the screen logs
         // another view.
-        analytics.trackScreenView("PrivacyDataDeletionAuthPgView ", null)
+        analytics.trackScreenView("PrivacyDataDeletionAuthPgView", null)
     }
 }
