@@ -163,7 +163,7 @@ class HistoryFragment :
 
     override fun onResume() {
         super.onResume()
-        analytics.broadcastEventWithParams("TimelineActivityPgView ", null)
+        analytics.broadcastEventWithParams("TimelineActivityPgView", null)
 
         // The check keeps a refresh from stacking on the one started by the profile load in
         // onCreateView or by a pull-to-refresh that is still running.
