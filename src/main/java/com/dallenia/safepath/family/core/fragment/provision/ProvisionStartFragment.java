@@ -229,7 +229,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
         if (deviceType == DeviceType.Wearable) {
             // The wearable event name ends in a space while the tracker one does not, so analytics
             // reports see these two names exactly as written.
-            analyticsService.trackScreenView("WearableIntroPgView ", logTag);
+            analyticsService.trackScreenView("WearableIntroPgView", logTag);
         } else if (deviceType == DeviceType.Tracker) {
             analyticsService.trackScreenView("TrackerIntroPgView", logTag);
         }
