@@ -99,19 +99,23 @@ public class SmartPhoneConfiguration extends DeviceConfiguration implements Loca
             return false;
         }
         SmartPhoneConfiguration that = (SmartPhoneConfiguration) o;
-        // Only these four locate fields take part in equality; oldLocationThreshold,
-        // unavailableThreshold and locationValidity do not.
+        // All seven locate fields take part in equality, oldLocationThreshold,
+        // unavailableThreshold and locationValidity included.
         return (locateCommandInterval == that.locateCommandInterval)
                 && (locateCommandProcessTimeout == that.locateCommandProcessTimeout)
                 && (locateCommandTimeoutRetries == that.locateCommandTimeoutRetries)
-                && (preciseLocationAccuracyThreshold == that.preciseLocationAccuracyThreshold);
+                && (preciseLocationAccuracyThreshold == that.preciseLocationAccuracyThreshold)
+                && (locationValidity == that.locationValidity)
+                && (oldLocationThreshold == that.oldLocationThreshold)
+                && (unavailableThreshold == that.unavailableThreshold);
     }
 
     @Override
     public int hashCode() {
-        // Uses the same four fields as equals plus the base hash, so objects that are equal also
+        // Uses the same seven fields as equals plus the base hash, so objects that are equal also
         // have equal hashes.
-        return Objects.hash(super.hashCode(), locateCommandInterval, locateCommandProcessTimeout, locateCommandTimeoutRetries, preciseLocationAccuracyThreshold);
+        return Objects.hash(super.hashCode(), locateCommandInterval, locateCommandProcessTimeout, locateCommandTimeoutRetries, preciseLocationAccuracyThreshold,
+                locationValidity, oldLocationThreshold, unavailableThreshold);
     }
 
     @NonNull
