@@ -100,19 +100,23 @@ public class WearableConfiguration extends DeviceConfiguration implements Locate
             return false;
         }
         WearableConfiguration that = (WearableConfiguration) o;
-        // Only these four locate fields take part in equality; the three threshold and validity
-        // fields are left out.
+        // All seven locate fields take part in equality, the three threshold and validity
+        // fields included.
         return (locateCommandInterval == that.locateCommandInterval)
                 && (locateCommandProcessTimeout == that.locateCommandProcessTimeout)
                 && (locateCommandTimeoutRetries == that.locateCommandTimeoutRetries)
-                && (preciseLocationAccuracyThreshold == that.preciseLocationAccuracyThreshold);
+                && (preciseLocationAccuracyThreshold == that.preciseLocationAccuracyThreshold)
+                && (locationValidity == that.locationValidity)
+                && (oldLocationThreshold == that.oldLocationThreshold)
+                && (unavailableThreshold == that.unavailableThreshold);
     }
 
     @Override
     public int hashCode() {
-        // Uses the same four fields as equals plus the base hash, keeping hashCode consistent with
+        // Uses the same seven fields as equals plus the base hash, keeping hashCode consistent with
         // equals.
-        return Objects.hash(super.hashCode(), locateCommandInterval, locateCommandProcessTimeout, locateCommandTimeoutRetries, preciseLocationAccuracyThreshold);
+        return Objects.hash(super.hashCode(), locateCommandInterval, locateCommandProcessTimeout, locateCommandTimeoutRetries, preciseLocationAccuracyThreshold,
+                locationValidity, oldLocationThreshold, unavailableThreshold);
     }
 
     @NonNull
