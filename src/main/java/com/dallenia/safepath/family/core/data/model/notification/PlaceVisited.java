@@ -62,12 +62,11 @@ public class PlaceVisited {
     }
 
     /**
-     * Hashes the Location object itself while equals uses LocationUtils.areEqual, so keep both in
-     * step if either changes.
+     * Leaves the location out, since equals compares it through LocationUtils.areEqual.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(arrivalDate, departureDate, location, address);
+        return Objects.hash(arrivalDate, departureDate, address);
     }
 
     public void setAddress(String address) {
