@@ -65,9 +65,8 @@ public class SafeZoneEvent {
     }
 
     public int hashCode() {
-        // Hashes location with Location.hashCode while equals() uses isSameLocation, so the two
-        // stay consistent only if that helper matches on no more than equal Location objects.
-        return Objects.hash(new Object[]{this.id, this.safeZoneId, this.safeZoneName, this.event, this.origin, this.location, this.date, Boolean.valueOf(this.doNotify)});
+        // Leaves the location out, since equals() compares it through isSameLocation.
+        return Objects.hash(new Object[]{this.id, this.safeZoneId, this.safeZoneName, this.event, this.origin, this.date, Boolean.valueOf(this.doNotify)});
     }
 
     /**
