@@ -18,9 +18,7 @@ data class Sos(
     }
 
     override fun hashCode(): Int {
-        // A null location hashes as 0, matching the generated data class pattern.
-        var result = location?.hashCode() ?: 0
-        result = 31 * result + address.hashCode()
-        return result
+        // The location is left out, since equals compares it through LocationUtils.areEqual.
+        return address.hashCode()
     }
 }
