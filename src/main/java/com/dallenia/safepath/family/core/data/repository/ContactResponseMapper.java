@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 /**
  * Kind 0 maps a list response and throws on failure; any other kind maps a single-contact response
- * into a Maybe and signals failure as an error.
+ * into an Observable and signals failure as an error.
  */
 public final class ContactResponseMapper implements Function {
     public final int kind;
