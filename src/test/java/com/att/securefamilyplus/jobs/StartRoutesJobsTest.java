@@ -177,7 +177,8 @@ public class StartRoutesJobsTest {
         open(RouteSteps.splash(RouteSteps.launcher()), SubscriptionActivity.class);
         Thread.sleep(500);
         FamilyRun.idle();
-        assertNull("the subscription opens once", shadowOf(splash.get()).getNextStartedActivity());
+        // The replaced splash lets its route go, so its answer opens nothing.
+        assertEquals("the subscription opens once, not from the replaced splash", 0, route.size());
     }
 
     /** A notification tapped while signed in starts the app with its payload: the splash opens its link, once. */
