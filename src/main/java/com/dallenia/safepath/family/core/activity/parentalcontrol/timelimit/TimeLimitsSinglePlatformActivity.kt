@@ -357,51 +357,25 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
                 val weekendDays = androidx.work.impl.model.f.U(data, true)
                 val weekdays = androidx.work.impl.model.f.U(data, false)
 
-                val weekdayTimeLimitDuration = getWeekdayDuration()
-                val weekendTimeLimitDuration = getWeekendDuration()
-
                 // Each day set takes its own duration. A zero duration removes this category's
                 // limit for that day set instead of storing a zero limit.
-                run {
-                    // A day set matches only if it has the same size and contents as the profile's
-                    // weekdays, regardless of order.
-                    val weekdayTimeLimit = updatedTimeLimits.find {
-                        val days = it.days
-                        it.blockable == parentalControlCategoryId && days != null &&
-                            weekdays.size == days.size && weekdays.containsAll(days)
+                fun setTimeLimit(daySet: List<java.time.DayOfWeek>, duration: Duration) {
+                    // A limit matches only if its days have the same size and contents as the day
+                    // set, regardless of order.
+                    val matches = { limit: ProfileTimeLimit ->
+                        val days = limit.days
+                        limit.blockable == parentalControlCategoryId && days != null &&
+                            daySet.size == days.size && daySet.containsAll(days)
                     }
-                    val weekendTimeLimit = updatedTimeLimits.find {
-                        val days = it.days
-                        it.blockable == parentalControlCategoryId && days != null &&
-                            weekendDays.size == days.size && weekendDays.containsAll(days)
-                    }
-                    if (weekdayTimeLimitDuration.isZero) {
-                        updatedTimeLimits.removeIf {
-                            val days = it.days
-                            it.blockable == parentalControlCategoryId && days != null &&
-                                weekdays.size == days.size && weekdays.containsAll(days)
-                        }
-                    } else if (weekdayTimeLimit != null) {
-                        weekdayTimeLimit.duration = weekdayTimeLimitDuration
-                    } else {
-                        updatedTimeLimits.add(
-                            ProfileTimeLimit(null, parentalControlCategoryId, weekdayTimeLimitDuration, weekdays)
-                        )
-                    }
-                    if (weekendTimeLimitDuration.isZero) {
-                        updatedTimeLimits.removeIf {
-                            val days = it.days
-                            it.blockable == parentalControlCategoryId && days != null &&
-                                weekendDays.size == days.size && weekendDays.containsAll(days)
-                        }
-                    } else if (weekendTimeLimit != null) {
-                        weekendTimeLimit.duration = weekendTimeLimitDuration
-                    } else {
-                        updatedTimeLimits.add(
-                            ProfileTimeLimit(null, parentalControlCategoryId, weekendTimeLimitDuration, weekendDays)
-                        )
+                    val timeLimit = updatedTimeLimits.find(matches)
+                    when {
+                        duration.isZero -> updatedTimeLimits.removeIf { matches(it) }
+                        timeLimit != null -> timeLimit.duration = duration
+                        else -> updatedTimeLimits.add(ProfileTimeLimit(null, parentalControlCategoryId, duration, daySet))
                     }
                 }
+                setTimeLimit(weekdays, getWeekdayDuration())
+                setTimeLimit(weekendDays, getWeekendDuration())
                 updatedTimeLimits
             }
         // Saving for any category with an id turns time limits on for the profile. Otherwise the
