@@ -21,7 +21,6 @@ import java.io.File;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -86,8 +85,8 @@ public class AppStartTest {
     /** A code other than the texted one is refused: the screen says so, and no account is made. */
     @Test
     public void aWrongCodeIsRefusedAndMakesNoAccount() throws Exception {
-        Activity confirm = Robolectric.buildActivity(CreateAccountConfirmCricketNumberActivity.class,
-                new Intent().putExtra("EXTRA_PHONE_NUMBER", "5551234567")).setup().get();
+        Activity confirm = FamilyRun.setUp(CreateAccountConfirmCricketNumberActivity.class,
+                new Intent().putExtra("EXTRA_PHONE_NUMBER", "5551234567")).get();
         ((EditText) confirm.findViewById(R.id.register_user_confirm_number_code_edit_text)).setText("000000");
         FamilyRun.tap(confirm.findViewById(R.id.register_user_confirm_number_verify_button));
         assertEquals(confirm.getString(R.string.register_confirm_number_error_invalid_confirmation_code), errorShown());
@@ -95,7 +94,7 @@ public class AppStartTest {
     }
 
     private static String errorAfterAskingForACode(String number) throws InterruptedException {
-        Activity askNumber = Robolectric.buildActivity(CreateAccountCricketAskNumberActivity.class).setup().get();
+        Activity askNumber = FamilyRun.setUp(CreateAccountCricketAskNumberActivity.class, null).get();
         ((EditText) askNumber.findViewById(R.id.view_phone_number_phone_number_edit_text)).setText(number);
         FamilyRun.tap(askNumber.findViewById(R.id.register_user_ask_number_continue_button));
         return errorShown();

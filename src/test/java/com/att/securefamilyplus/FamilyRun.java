@@ -94,6 +94,13 @@ public final class FamilyRun extends ExternalResource {
 
     @Override
     protected void after() {
+        // The run's screens end with it, as the system ends them with the process, the last opened first: an open
+        // screen's Compose content keeps observing the shared state, and the next runs' changes of it would reach it.
+        java.util.List<ActivityController<?>> open = new java.util.ArrayList<>(screens.values());
+        java.util.Collections.reverse(open);
+        screens.clear();
+        open.forEach(ActivityController::close);
+        idle();
         server.stop();
         // A view's animation that lasts (an alert's ring) would go on at the next run's start, where the host draws
         // every frame asked for at once: each shown view's animation ends here.
@@ -137,15 +144,13 @@ public final class FamilyRun extends ExternalResource {
         assertNotNull("the manifest names a launcher activity", launcher);
         assertEquals(OverrideSplashActivity.class.getName(), launcher.getComponent().getClassName());
 
-        ActivityController<OverrideSplashActivity> splash =
-                Robolectric.buildActivity(OverrideSplashActivity.class, launcher).setup();
+        ActivityController<OverrideSplashActivity> splash = setUp(OverrideSplashActivity.class, launcher);
         Intent next = await("the splash opened a screen", () -> shadowOf(splash.get()).getNextStartedActivity());
         String screen = next.getComponent().getClassName();
         assertEquals("com.att.securefamilyplus.activities.welcome.WelcomeActivity", screen);
 
         Class<? extends Activity> screenClass = Class.forName(screen).asSubclass(Activity.class);
-        ActivityController<? extends Activity> opened = Robolectric.buildActivity(screenClass, next).setup();
-        screens.put(opened.get(), opened);
+        ActivityController<? extends Activity> opened = setUp(screenClass, next);
         idle();
         return opened.get();
     }
@@ -217,8 +222,15 @@ public final class FamilyRun extends ExternalResource {
         network.getNetworkCallbacks().forEach(callback -> callback.onCapabilitiesChanged(online, wifi));
     }
 
-    /** The screens opened in this run, to move them through their lifecycle as the system does. */
-    private static final java.util.Map<Activity, ActivityController<?>> screens = new java.util.WeakHashMap<>();
+    /** The screens opened in this run, in order, to move them through their lifecycle as the system does. */
+    private static final java.util.Map<Activity, ActivityController<?>> screens = new java.util.LinkedHashMap<>();
+
+    /** The screen of the class, started by the intent and set up as the system does, kept to be closed when the run ends. */
+    public static <T extends Activity> ActivityController<T> setUp(Class<T> screen, Intent intent) {
+        ActivityController<T> opened = Robolectric.buildActivity(screen, intent).setup();
+        screens.put(opened.get(), opened);
+        return opened;
+    }
 
     /**
      * Waits for the screen that the activity opens, and opens it as the system does: the one it
@@ -233,8 +245,7 @@ public final class FamilyRun extends ExternalResource {
         if (covered != null) {
             covered.pause();
         }
-        ActivityController<T> opened = Robolectric.buildActivity(screen, next).setup();
-        screens.put(opened.get(), opened);
+        ActivityController<T> opened = setUp(screen, next);
         if (covered != null) {
             covered.stop();
         }

@@ -77,8 +77,9 @@ public final class Family {
             com.fasterxml.jackson.databind.JsonNode patched = com.flipkart.zjsonpatch.JsonPatch.apply(
                     mapper.readTree(patch.toString()), mapper.readTree(item.toString()));
             JsonObject result = com.google.gson.JsonParser.parseString(mapper.writeValueAsString(patched)).getAsJsonObject();
-            item.keySet().clear();
+            // Each field is replaced in place, then those the patch removed go: a reader meanwhile sees every kept field.
             result.entrySet().forEach(field -> item.add(field.getKey(), field.getValue()));
+            item.keySet().retainAll(result.keySet());
             return true;
         } catch (java.io.IOException | RuntimeException e) {
             return false;

@@ -287,7 +287,7 @@ public class HomeBaseJobsTest {
         box.paired("local-rivera", "Rivera Home", "secret pass");
         MainActivity main = run.mainScreen("family/managed-homebase-paired.json");
         ManagedPhoneRun.pointAtBox(main, box);
-        AccountSettingsActivity settings = org.robolectric.Robolectric.buildActivity(AccountSettingsActivity.class).setup().get();
+        AccountSettingsActivity settings = FamilyRun.setUp(AccountSettingsActivity.class, null).get();
         await("the home base section shows", () -> settings.findViewById(R.id.home_base_reboot_layout).isShown() ? true : null);
         return settings;
     }

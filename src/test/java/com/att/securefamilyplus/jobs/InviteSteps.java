@@ -21,7 +21,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -128,7 +127,7 @@ final class InviteSteps {
             }
             return null;
         });
-        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        T opened = FamilyRun.setUp(screen, next).get();
         settle();
         return opened;
     }

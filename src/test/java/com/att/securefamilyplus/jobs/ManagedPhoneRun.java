@@ -88,7 +88,7 @@ final class ManagedPhoneRun {
     static <T extends Activity> T openOver(Activity from, Class<T> screen) throws InterruptedException {
         Intent next = FamilyRun.await(screen.getSimpleName() + " opens", () -> shadowOf(from).getNextStartedActivity());
         org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
-        T opened = org.robolectric.Robolectric.buildActivity(screen, next).setup().get();
+        T opened = FamilyRun.setUp(screen, next).get();
         FamilyRun.idle();
         return opened;
     }

@@ -17,7 +17,6 @@ import com.att.securefamilyplus.activities.OverrideSplashActivity;
 import com.att.securefamilyplus.activities.onboarding.CreateAccountCricketAskNumberActivity;
 import com.att.securefamilyplus.data.service.thirdpartyauth.NetworkAuthCallback;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
@@ -32,7 +31,7 @@ final class RouteSteps {
      * notification's data): the splash, with what the earlier start stored.
      */
     static Activity splash(Intent launcher) {
-        Activity splash = Robolectric.buildActivity(OverrideSplashActivity.class, launcher).setup().get();
+        Activity splash = FamilyRun.setUp(OverrideSplashActivity.class, launcher).get();
         FamilyRun.idle();
         return splash;
     }

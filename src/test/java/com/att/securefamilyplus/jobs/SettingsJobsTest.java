@@ -51,7 +51,6 @@ import com.dallenia.safepath.family.server.FileAnswers;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -205,7 +204,7 @@ public class SettingsJobsTest {
     @Test
     public void aPushNotificationTurnedOnIsKept() throws Exception {
         run.mainScreen("family/family.json");
-        PushNotificationSettingsActivity notifications = Robolectric.buildActivity(PushNotificationSettingsActivity.class).setup().get();
+        PushNotificationSettingsActivity notifications = FamilyRun.setUp(PushNotificationSettingsActivity.class, null).get();
         SwitchCompat timeLimit = notifications.findViewById(R.id.time_limit_reached_switch);
         await("the switches show the account's settings", () -> ReflectionHelpers.getField(timeLimit, "mOnCheckedChangeListener"));
         FamilyRun.tap(timeLimit);

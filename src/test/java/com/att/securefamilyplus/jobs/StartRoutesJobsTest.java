@@ -48,7 +48,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -163,7 +162,7 @@ public class StartRoutesJobsTest {
     @Test
     public void aTurnWhileTheSplashPicksItsRouteOpensTheRoutesScreenOnce() throws Exception {
         open(run.signInByTextedCode(run.firstScreen()), SubscriptionActivity.class);
-        ActivityController<OverrideSplashActivity> splash = Robolectric.buildActivity(OverrideSplashActivity.class, RouteSteps.launcher()).setup();
+        ActivityController<OverrideSplashActivity> splash = FamilyRun.setUp(OverrideSplashActivity.class, RouteSteps.launcher());
         java.lang.reflect.Field routes = OverrideSplashActivity.class.getDeclaredField("compositeDisposable");
         routes.setAccessible(true);
         CompositeDisposable route = (CompositeDisposable) routes.get(splash.get());
