@@ -267,6 +267,8 @@ public final class FamilyRun extends ExternalResource {
      * second and a half of the clock): the frames of a ring that pulses as long as an alert lasts never stop asking.
      */
     public static void idle() {
+        // The state changes made since are told to their Compose observers first, as Compose's own test rule does when it waits.
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
         shadowOf(Looper.getMainLooper()).idle();
         for (int frame = 0; frame < 100 && org.robolectric.shadows.ShadowChoreographer.getNextVsyncTime() > android.os.SystemClock.uptimeMillis(); frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
