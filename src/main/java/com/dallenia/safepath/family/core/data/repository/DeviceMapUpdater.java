@@ -44,11 +44,11 @@ public final class DeviceMapUpdater implements io.reactivex.rxjava3.functions.Fu
                 // Runs the save synchronously and captures any error instead of throwing it; a
                 // failed save turns into an error result.
                 final Throwable error = androidx.work.impl.model.f.u(io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.ActionRunnable(15, owner, mappedDevices)));
-                final Device stored = (Device)devicesByUdid.get(device.getUdid());
+                final Device stored = (Device)mappedDevices.get(device.getUdid());
                 if (error != null) {
                     return io.reactivex.rxjava3.core.Maybe.error(error);
                 }
-                // Returns the instance held in the unmapped map, falling back to the input device.
+                // Returns the instance held in the mapped map, falling back to the input device.
                 if (stored == null) {
                     return io.reactivex.rxjava3.core.Maybe.just(device);
                 }
