@@ -55,7 +55,8 @@ public final class ProfileFunction implements io.reactivex.rxjava3.functions.Fun
                   for (Profile profile : (List<Profile>) profiles) {
                      profilesById.put(profile.getId(), profile);
                   }
-                  result = io.reactivex.rxjava3.core.Completable.fromAction(() -> repository.storeProfiles(profilesById));
+                  result = io.reactivex.rxjava3.core.Completable.fromAction(() -> repository.storeProfiles(profilesById))
+                        .subscribeOn(repository.scheduler);
                } else {
                   // A successful response with an empty body is logged and reported as
                   // UNKNOWN_ERROR.
