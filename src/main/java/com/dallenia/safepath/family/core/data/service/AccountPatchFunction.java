@@ -33,7 +33,7 @@ public final class AccountPatchFunction implements Function {
                 Account account = (Account) obj;
                 NullChecks.checkNotNullParameter(account, "it");
                 // The created value is emitted only after updateAccount completes.
-                return accountRepository.updateAccount(account).andThen(Single.just(account.getCreated()));
+                return accountRepository.updateAccount(account).andThen(Maybe.just(account.getCreated()));
             default:
                 Response response = (Response) obj;
                 NullChecks.checkNotNullParameter(response, "patchResponse");
