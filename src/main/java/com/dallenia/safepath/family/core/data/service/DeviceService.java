@@ -80,8 +80,8 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
         long profileId = j;
         // This blocks the calling thread until the first filtered list arrives, so it must not be
         // called on the main thread.
-        Object devices = getAllDevicesFlowable().map(new com.mapbox.android.core.location.e(profileId, 2)).onErrorResumeNext(ResponseMapper2.LOG_ERROR_SKIP_THREE).blockingSingle();
-        NullChecks.checkNotNullExpressionValue(devices, "blockingSingle(...)");
+        Object devices = getAllDevicesFlowable().map(new com.mapbox.android.core.location.e(profileId, 2)).onErrorResumeNext(ResponseMapper2.LOG_ERROR_SKIP_THREE).blockingFirst();
+        NullChecks.checkNotNullExpressionValue(devices, "blockingFirst(...)");
         return (List) devices;
     }
 
