@@ -40,9 +40,8 @@ public final class GeofenceEventSender implements Function {
                 NullChecks.checkNotNullParameter(list, "devices");
                 DeviceRepository deviceRepository = this.sender.deviceRepository;
                 List mappedDevices = this.sender.geofenceHelper.resolveDeviceStates(list);
-                // The chain is built but never subscribed.
-                io.reactivex.rxjava3.core.Single.just(mappedDevices).flatMapMaybe(new DeviceSyncMapper(deviceRepository, 0));
-                return result;
+                // The chain is returned so that it runs when the caller subscribes.
+                return io.reactivex.rxjava3.core.Single.just(mappedDevices).flatMapMaybe(new DeviceSyncMapper(deviceRepository, 0)).ignoreElement();
             }
             case 4: {
                 NullChecks.checkNotNullParameter(list, "geofences");
