@@ -9,6 +9,8 @@ public final class MessageCreatedLogger implements io.reactivex.rxjava3.core.Com
     @Override
     public final void subscribe(io.reactivex.rxjava3.core.CompletableObserver message) {
         NullChecks.checkNotNullParameter(message, "message");
+        message.onSubscribe(io.reactivex.rxjava3.disposables.Disposable.disposed());
         timber.log.Timber.d("Created message " + message);
+        message.onComplete();
     }
 }
