@@ -78,7 +78,7 @@ public final class ParentalControlsFunction implements Function {
                                 // negative value means the length is unknown.
                                 int contentLength = (int) e1Var.contentLength();
                                 // Content length capped at 16000000, or 8000000 when the length is unknown
-                                int bufferSize = contentLength < 0 ? 8000000 : Math.min(contentLength, 16000000);
+                                int bufferSize = contentLength <= 0 ? 8000000 : Math.min(contentLength, 16000000);
                                 // The whole body is written to disk first, then reopened as a zip,
                                 // so the download is fully stored before any entry is parsed.
                                 String zipPath = parentalControlFiles.getDataDir() + "/circle_settings.zip";
@@ -153,8 +153,10 @@ public final class ParentalControlsFunction implements Function {
                                     }
                                 } catch (ZipException e) {
                                     timber.log.Timber.e(e);
+                                    throw e;
+                                } finally {
+                                    zipIn.close();
                                 }
-                                zipIn.close();
                                 timber.log.Timber.d("Done writing response to file");
                             } catch (Throwable t) {
                                 kotlin.reflect.f0.z(bodyStream, t);
