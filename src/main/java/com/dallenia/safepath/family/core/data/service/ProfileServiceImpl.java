@@ -204,22 +204,28 @@ public class ProfileServiceImpl implements ProfileService {
 
     /**
      * Creates the profile on the server (POST api/profile), loads the profiles again and answers
-     * with the stored profile of that name; a failed answer fails with its error type.
+     * with the newly stored profile of that name; a failed answer fails with its error type.
      */
     public Single<Profile> createProfile(Profile profile) {
-        return this.remoteApi.createProfile(profile.toDto())
-                .flatMapCompletable(response -> response.isSuccessful()
-                        ? Completable.complete() : Completable.error(new RepositoryException(response)))
-                .andThen(refreshProfiles())
-                .andThen(getAllProfilesFlow())
-                .map(profiles -> {
-                    for (Profile stored : profiles) {
-                        if (stored.getName().equals(profile.getName())) {
-                            return stored;
+        return getAllProfilesFlow().flatMap(before -> {
+            java.util.Set<Long> known = new java.util.HashSet<>();
+            for (Profile existing : before) {
+                known.add(existing.getId());
+            }
+            return this.remoteApi.createProfile(profile.toDto())
+                    .flatMapCompletable(response -> response.isSuccessful()
+                            ? Completable.complete() : Completable.error(new RepositoryException(response)))
+                    .andThen(refreshProfiles())
+                    .andThen(getAllProfilesFlow())
+                    .map(profiles -> {
+                        for (Profile stored : profiles) {
+                            if (stored.getName().equals(profile.getName()) && !known.contains(stored.getId())) {
+                                return stored;
+                            }
                         }
-                    }
-                    throw new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                });
+                        throw new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                    });
+        });
     }
 
     @Override
