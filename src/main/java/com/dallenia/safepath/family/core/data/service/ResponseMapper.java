@@ -86,9 +86,9 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.Func
                     }
 
                     List<CircleCategory> results = circleUrlResponse.getResults();
-                    if (results != null) {
-                        // Only the first category is used. An empty list throws
-                        // IndexOutOfBoundsException here instead of giving a RepositoryException.
+                    if (results != null && !results.isEmpty()) {
+                        // Only the first category is used. An empty list falls through to the
+                        // RepositoryException below.
                         return io.reactivex.rxjava3.core.Single.just(results.get(0));
                     }
 
