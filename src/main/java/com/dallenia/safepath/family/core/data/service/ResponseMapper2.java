@@ -127,6 +127,7 @@ public final class ResponseMapper2 implements Function {
      * Every branch returns the same empty list; only the checked name differs.
      */
     public final List ignoreError(Throwable th) {
+        timber.log.Timber.e(th);
         switch (this.mode) {
             case 1:
                 NullChecks.checkNotNullParameter(th, "it");
