@@ -240,7 +240,7 @@ public class DebugActivity extends DebugActivityBase {
         }
 
         // Only the display list is sorted, and the callback gets the full names in manifest order,
-        // so picks are matched by substring rather than by position.
+        // so picks are matched by name rather than by position.
         debugActivitiesSimpleNameList.sort(Collator.getInstance());
 
         com.afollestad.materialdialogs.MaterialDialog builder = com.google.android.material.shape.e.y(activity);

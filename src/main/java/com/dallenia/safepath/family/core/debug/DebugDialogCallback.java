@@ -46,13 +46,13 @@ public final class DebugDialogCallback implements Function3 {
 
                 String query = ((CharSequence) text).toString();
                 for (String activity : activities) {
-                    // The match is a substring test, so a short name can match several activities
-                    // and every one of them is started; for example, "Main" matches both
-                    // MainActivity and DomainActivity.
-                    if (activity.contains(query)) {
+                    // The picked text must equal the whole class name or its last segment, and
+                    // only the first such activity is started.
+                    if (activity.equals(query) || activity.endsWith("." + query)) {
                         Intent intent = new Intent();
                         intent.setClassName(context.getPackageName(), activity);
                         context.startActivity(intent);
+                        break;
                     }
                 }
                 materialDialog.dismiss();
