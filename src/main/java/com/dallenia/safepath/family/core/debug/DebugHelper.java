@@ -117,11 +117,13 @@ public abstract class DebugHelper {
     }
 
     public static void openDebugActivity(Context context) {
-        Class<? extends AppCompatActivity> debugActivityClass = k1.J(
+        Class<?> lookedUpClass = k1.J(
                         StringResourceIds.DebugActivity,
                         context
-                )
-                .asSubclass(AppCompatActivity.class);
+                );
+        Class<? extends AppCompatActivity> debugActivityClass = lookedUpClass != null
+                ? lookedUpClass.asSubclass(AppCompatActivity.class)
+                : null;
         // Starts nothing when the lookup gives null.
         if (debugActivityClass != null) {
             context.startActivity(new Intent(context, debugActivityClass));
@@ -139,7 +141,7 @@ public abstract class DebugHelper {
                 "%s - Android Log report",
                 context.getString(StringResourceIds.app_name)
         );
-        // The session token is put into the report body whenever it is present and not empty.
+        // Only whether a session token is present is put into the report body; its value is left out.
         String token = ((ApplicationComponent) q.K0()).getSessionStore().getToken();
 
         StringBuilder builder = new StringBuilder("<h3>Device Information</h3>");
@@ -171,7 +173,7 @@ public abstract class DebugHelper {
                 .append("<br>");
         builder.append("<b>- Version Product: </b> ").append(com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_PRODUCT")).append("<br>");
         if (token != null && !token.isEmpty()) {
-            builder.append("<b>- Token: </b> ").append(token).append("<br>");
+            builder.append("<b>- Token: </b> ").append("present").append("<br>");
         }
         builder.append("");
 
