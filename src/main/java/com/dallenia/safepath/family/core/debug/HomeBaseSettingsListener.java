@@ -61,9 +61,8 @@ public final class HomeBaseSettingsListener implements View.OnClickListener {
                     // Text that is empty or not a number is caught below and shown as the same
                     // invalid-port message.
                     int hostPort = Integer.parseInt(((EditText)port).getText().toString());
-                    // Zero and negative ports are rejected and nothing is saved; the upper bound
-                    // is not checked, so for example 70000 is accepted.
-                    if (hostPort <= 0) {
+                    // Zero, negative and above-65535 ports are rejected and nothing is saved.
+                    if (hostPort <= 0 || hostPort > 65535) {
                         Toast.makeText(context, "Port has to be valid number", Toast.LENGTH_SHORT).show();
                     } else {
                         SharedPreferences.Editor editor = homeBaseHelper.sharedPreferences.edit();
