@@ -332,8 +332,8 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
     }
 
     private fun sendInAppSubscriptionFailed(throwable: Throwable) {
-        // Only RequestErrorException produces a dialog; any other throwable is dropped without
-        // logging or feedback.
+        // RequestErrorException produces a dialog for its error code; any other throwable is
+        // logged and reported with a general message.
         when (throwable) {
             is RequestErrorException -> {
                 when (throwable.requestError) {
@@ -345,6 +345,10 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
                         showErrorDialog("In App Subscription failed to to be sent to server")
                     }
                 }
+            }
+            else -> {
+                Timber.e(throwable)
+                showErrorDialog("In App Subscription failed to to be sent to server")
             }
         }
     }
