@@ -33,6 +33,7 @@ public final class MobileDataSettingsClickListener implements kotlin.jvm.functio
                 ((Activity) this$0.a_3).startActivity(intent);
                 boolean isChecked = this_with.checkBox.isChecked();
                 ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).getSharedPreferences2().edit().putBoolean("PREFS_MOBILE_DATA_UNCHECKED", isChecked).apply();
+                this$0.r();
                 return null;
             default:
                 com.afollestad.materialdialogs.MaterialDialog it2 = (com.afollestad.materialdialogs.MaterialDialog) obj;
