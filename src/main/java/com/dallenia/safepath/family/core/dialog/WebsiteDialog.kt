@@ -59,10 +59,10 @@ class WebsiteDialog(val activity: FragmentActivity) {
 
         if (null == profileBlockable) {
             filtersData?.run {
-                // An exact site id match wins; otherwise the first site whose id is a substring of
+                // An exact site id match wins; otherwise the first site whose id is a parent domain of
                 // the normalized domain, so "mail.example.com" can match "example.com".
                 profileBlockable = sites?.firstOrNull { it.id == searchForId }
-                    ?: sites?.firstOrNull { searchForId.contains(it.id) }
+                    ?: sites?.firstOrNull { searchForId.endsWith(".${it.id}") }
             }
 
             // Once no platform matched, actions report the normalized domain rather than the
