@@ -236,6 +236,6 @@ public final class DriveService {
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.create(deauthorize)
                 .doOnComplete(new MainActionRunner(this, 25));
         ((SchedulerProvider2) schedulerProvider).getClass();
-        return completable.observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        return completable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }
