@@ -217,15 +217,19 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
     }
 
     internal fun loadUsageData(pullToRef: Boolean) {
-        // Subscriptions are collected in disposables, and each load or refresh adds one more to
-        // it.
+        // Each load or refresh first disposes the one before it, so a stale result never
+        // overwrites a newer one.
+        disposables.clear()
         disposables.add(
             _viewModel.getUsageData(dayOffset, profileId, _selectedTab, isContactFeatureAvailable, pullToRef)
                 .observeOn(schedulerProvider.ui())
                 .subscribeOn(schedulerProvider.io())
                 .doOnSubscribe { binding.loadingContent.visibility = View.VISIBLE }
                 .doOnComplete { hideLoading() }
-                .subscribe({ showModel(it) }, { hideLoading() })
+                .subscribe({ showModel(it) }, {
+                    hideLoading()
+                    showEmptyState(true)
+                })
         )
     }
 
@@ -234,6 +238,11 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
             loadingContent.visibility = View.GONE
             swipeRefresh.isRefreshing = false
         }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun setUpContent() {}
