@@ -100,8 +100,8 @@ class AddContactFragment : AddContactBaseFragment() {
                 androidx.room.rxjava3.ActionRunnable(21, this, phoneNumber),
                 ContactAddConsumer(this, 6)
             )
-        // Held so the lookup can be cleared with the other subscriptions; the fragment itself
-        // never clears it in the shown code.
+        // Held so the lookup can be cleared with the other subscriptions; the fragment clears it
+        // when its view is destroyed.
         disposables.add(disposable)
     }
 
@@ -213,6 +213,7 @@ class AddContactFragment : AddContactBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         // Dropped so the view tree is not retained after the view is destroyed; every binding!!
         // above runs only between onCreateView and this point.
         binding = null
