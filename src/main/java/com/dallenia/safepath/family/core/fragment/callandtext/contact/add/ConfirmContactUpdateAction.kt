@@ -22,7 +22,13 @@ class ConfirmContactUpdateAction(
         val viewModel = fragment.viewModel
         val profileId = fragment.profileId
         val newState = fragment.contactState
-        val udid = viewModel.getDeviceUdid(profileId)
+        val udid = try {
+            viewModel.getDeviceUdid(profileId)
+        } catch (e: Exception) {
+            // No device is registered for the profile; report it through the error consumer.
+            ContactAddConsumer(fragment, 4).accept(e)
+            return
+        }
         val repository = (viewModel.carrierContactsService as ContactService).usageControlsRepository
         // The name falls back to an empty string when the original contact has none; the number
         // and old state are passed through unchanged.
