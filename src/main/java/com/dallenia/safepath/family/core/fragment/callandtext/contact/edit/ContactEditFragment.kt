@@ -69,7 +69,7 @@ internal class ContactEditFragment : HiltEditContactFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
         binding = null
     }
 
@@ -100,9 +100,10 @@ internal class ContactEditFragment : HiltEditContactFragment() {
         viewModel
             .removeContact(contactId)
             .applyCompletableSchedulers(schedulerProvider)
-            .subscribe {
-                findNavController().navigateUp()
-            }.addTo(disposables)
+            .subscribe(
+                { findNavController().navigateUp() },
+                { Timber.e(it) },
+            ).addTo(disposables)
     }
 
     companion object {
