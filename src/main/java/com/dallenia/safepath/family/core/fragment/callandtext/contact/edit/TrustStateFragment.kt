@@ -64,7 +64,10 @@ internal class TrustStateFragment : HiltTrustFragment() {
                     viewModel.getProfile(profileId)
                         .applySingleSchedulers(schedulerProvider)
                         .map { profile -> profile.name ?: "" }
-                        .subscribe { name -> setFragmentTitle(name) },
+                        .subscribe(
+                            { name -> setFragmentTitle(name) },
+                            { Timber.e(it) },
+                        ),
                 )
                 disposables.add(
                     viewModel.getContact(contactId)
@@ -93,7 +96,7 @@ internal class TrustStateFragment : HiltTrustFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
         binding = null
     }
 
