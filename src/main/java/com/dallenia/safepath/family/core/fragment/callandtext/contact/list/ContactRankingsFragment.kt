@@ -55,10 +55,10 @@ open class ContactRankingsFragment : ContactListHiltFragment(), ContactRankingsL
         binding!!.recyclerView.adapter = adapter
 
         // bindings
-        val devices = viewModel.deviceService.getDevicesByProfile(profileId)!!
-        // Throws NoSuchElementException if no device matches for this profile. The `!!` above
-        // throws if the device list is null.
-        val device = ClockUtil.findConfirmedDefaultDevice(devices) ?: throw NoSuchElementException()
+        val devices = viewModel.deviceService.getDevicesByProfile(profileId) ?: return binding!!.root
+        // If no device matches for this profile, or the device list is null, the list stays
+        // empty.
+        val device = ClockUtil.findConfirmedDefaultDevice(devices) ?: return binding!!.root
         // The service emits the device's contacts already in rank order.
         disposables.add(
             (viewModel.carrierContactsService as ContactService).observeContacts(device.udid)
