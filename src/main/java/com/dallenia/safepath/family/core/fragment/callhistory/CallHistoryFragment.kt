@@ -97,6 +97,7 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
         // The get is built before the threading calls, so it runs on the io scheduler and results
         // arrive on the ui one. The empty state and list are updated only on success; on error
         // just the spinner stops, leaving the previous list shown.
+        disposables.clear()
         disposables.add((viewModel.familyEventService as FamilyEventServiceImpl)
                 .getDeviceEvents(eventKey.id, eventKey.types, eventKey.after, eventKey.before)
                 .firstOrError()
@@ -113,6 +114,11 @@ class CallHistoryFragment : CallHistoryFragmentBase() {
                 }, {
                     swipeToRefresh.isRefreshing = false
                 }))
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun setUpContent() {
