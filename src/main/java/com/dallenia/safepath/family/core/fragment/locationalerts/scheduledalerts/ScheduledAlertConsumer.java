@@ -95,8 +95,11 @@ public final class ScheduledAlertConsumer implements Consumer {
                 List<Profile> profiles = alert.getProfiles();
                 NullChecks.checkParameter(profiles, "<set-?>");
                 viewModel2.setSelectedProfiles(profiles);
-                // Requires the view binding to exist; checkNotNull fails if this arrives after the
-                // view is destroyed.
+                // Requires the view binding to exist; view updates are skipped if this arrives after
+                // the view is destroyed.
+                if (fragment.getBinding() == null) {
+                    break;
+                }
                 fragment.populateViews();
                 FragmentCreateOrEditScheduledAlertBinding binding = fragment.getBinding();
                 NullChecks.checkNotNull(binding);
