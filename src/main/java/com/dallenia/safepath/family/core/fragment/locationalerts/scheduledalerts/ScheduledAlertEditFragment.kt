@@ -199,12 +199,12 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
 
     fun handleError(error: Throwable) {
         // Every error is logged and counted in analytics before any dialog is chosen, including
-        // the request-error codes that show nothing.
+        // the request-error code that reloads profiles instead.
         timber.log.Timber.e(error)
         analytics.broadcastEvent("ScheduledLocationAlertError")
         // Request errors are matched by consent code. The limit code shows a dialog, the conflict
-        // code reloads profiles and handles the result in a consumer, and any other code is
-        // dropped without a dialog.
+        // code reloads profiles and handles the result in a consumer, and any other code shows
+        // the generic error dialog.
         if (error is RequestErrorException) {
             if (error.requestError == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
                 showTitledErrorDialog(getString(StringResourceIds.scheduled_alerts_error_limit_title),
@@ -218,6 +218,8 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
                     .observeOn(schedulerProvider.ui())
                     .subscribe(ScheduledAlertConsumer(this, 9), LoggingConsumer.LOGGING_CONSUMER_3)
                 disposables.add(disposable)
+            } else {
+                showErrorDialogFor(f0.S(error))
             }
         } else if (error is RepositoryException) {
             // A repository conflict is shown as a name clash using the title currently in the
