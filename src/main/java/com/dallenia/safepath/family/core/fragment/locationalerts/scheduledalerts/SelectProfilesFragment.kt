@@ -106,9 +106,14 @@ class SelectProfilesFragment : ScheduledAlertSettingsFragmentBase() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Disposed here rather than in onDestroyView, so loads started in onResume outlive the
-        // view and may call listAdapter after binding is cleared.
+        // Disposed here as a final release; loads started in onResume are already cleared in
+        // onPause, before the view is destroyed.
         disposables.dispose()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        disposables.clear()
     }
 
     override fun onDestroyView() {
@@ -129,8 +134,8 @@ class SelectProfilesFragment : ScheduledAlertSettingsFragmentBase() {
         // once per resume.
         val devices = viewModel.deviceService.getAllDevicesFlowable().firstOrError()
         // Runs on every resume, so the list is refreshed after returning from another screen. The
-        // subscription lives in the fragment-wide disposables, which are only disposed in
-        // onDestroy. The profiles offered are the own profile's choice among the profiles, by
+        // subscription lives in the fragment-wide disposables, which are cleared in onPause.
+        // The profiles offered are the own profile's choice among the profiles, by
         // their devices (AlertSelectionFunction kind 0).
         disposables.add(Single.zip(currentProfile, profiles, devices,
             AlertSelectionFunction(viewModel, 0) as io.reactivex.rxjava3.functions.Function3<Any, Any, Any, List<SelectableProfile>>)
