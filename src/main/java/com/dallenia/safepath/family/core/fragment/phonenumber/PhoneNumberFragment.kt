@@ -116,6 +116,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
         super.onDestroyView()
         // Cleared so the fragment holds no view references after the view is destroyed; binding!!
         // calls are valid only between onCreateView and here.
+        disposables.clear()
         binding = null
     }
 
