@@ -25,7 +25,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        io.reactivex.rxjava3.functions.Consumer onSuccess = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
+        io.reactivex.rxjava3.functions.Consumer onSuccess = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
         io.reactivex.rxjava3.functions.Action offsetForRepeats = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.rxjava3.functions.Consumer nullOnSuccessIfNotNonNullResize = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
         // Unlike the profile switches, a failed update here does not roll the toggle back; the
