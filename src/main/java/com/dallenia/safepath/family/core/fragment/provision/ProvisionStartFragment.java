@@ -150,10 +150,10 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
                         (ImageView) binding.bottomGuide);
             }
 
-            // deviceProvisionProperties is dereferenced here without a null check, unlike the
-            // image block above, so this line assumes the activity extras carried the provision
-            // object.
-            boolean isEmptyOnboarding = deviceProvisionProperties.getOnboarding() == null;
+            // Missing provision properties are treated the same as missing onboarding, so every
+            // text below falls back to its string resource.
+            boolean isEmptyOnboarding = deviceProvisionProperties == null
+                    || deviceProvisionProperties.getOnboarding() == null;
             // Each text falls back to its string resource when onboarding is absent; whether an
             // empty server string also falls back depends on setTextOrDefault.
             com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTextOrDefault(isEmptyOnboarding ? null : deviceProvisionProperties.getOnboarding().getDescriptionText(),
