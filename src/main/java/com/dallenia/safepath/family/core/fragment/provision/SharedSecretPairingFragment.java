@@ -43,6 +43,7 @@ import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisio
 import com.dallenia.safepath.family.core.data.model.Avatar;
 import com.dallenia.safepath.family.core.data.model.DeviceProvisionProperties;
 import com.dallenia.safepath.family.core.databinding.ConfigurableBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.add.ContactValidationErrorDialog;
 import com.dallenia.safepath.family.core.helpers.AvatarUtils;
 import com.dallenia.safepath.family.core.helpers.PhoneNumberInputHelper;
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper;
@@ -89,13 +90,18 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 		String sharedSecret = ((EditText) binding.dividerView).getText().toString().trim();
 
 		PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-		// A phone number that fails to parse is only logged. It does not stop the name and code
-		// check below.
+		// A phone number that fails to parse is logged. For wearables, which require a phone
+		// number, it also stops here with the invalid-number dialog; otherwise the name and code
+		// check below still runs.
 		String phoneNumber = null;
 		try {
 			phoneNumber = phoneUtil.format(provisionHelper.parseNumber(), PhoneNumberUtil.PhoneNumberFormat.E164);
 		} catch (NumberParseException e) {
 			timber.log.Timber.e(e);
+			if (deviceType == DeviceType.Wearable) {
+				showFragmentDialog(ContactValidationErrorDialog.invalidPhoneDialog);
+				return;
+			}
 		}
 		if (!TextUtils.isEmpty(((EditText) binding.overlayView).getText().toString().trim()) &&
 				!TextUtils.isEmpty(sharedSecret)) {
@@ -377,7 +383,6 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 	public final void onResume() {
 		super.onResume();
 		DeviceType cameraType = DeviceType.Camera;
-		throw null;
 	}
 
 	@Override
