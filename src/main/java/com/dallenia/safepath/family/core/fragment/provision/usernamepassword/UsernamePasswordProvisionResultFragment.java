@@ -190,8 +190,9 @@ public class UsernamePasswordProvisionResultFragment extends BaseFragment {
                     getString(StringResourceIds.username_password_provision_result_message, deviceName),
                     HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-            // Without success data the subtitle is not replaced, the title, device image and
-            // button listener are not set, and the OK button does nothing.
+            // Without success data the subtitle is not replaced and the title and device image
+            // are not set; the OK button still closes the screen.
+            ((Button) binding.weekDaysView).setOnClickListener(this::onResultPressed);
             if (deviceProvisionProperties != null && deviceProvisionProperties.getSuccess() != null) {
                 // deviceName goes into the HTML as it is, so any markup in the name is rendered
                 // and a null name shows as "null".
@@ -238,7 +239,6 @@ public class UsernamePasswordProvisionResultFragment extends BaseFragment {
                         deviceType,
                         deviceProvisionProperties.getImageUrls().getResultImageUrl(),
                         binding.secondaryIcon);
-                ((Button) binding.weekDaysView).setOnClickListener(this::onResultPressed);
             }
 
             return view;
