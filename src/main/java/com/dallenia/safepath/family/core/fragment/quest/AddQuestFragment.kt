@@ -207,7 +207,8 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
         } else {
             updateStarsView()
         }
-        starsNumberPicker.setOnValueChangedListener { _, _, _ ->
+        starsNumberPicker.setOnValueChangedListener { _, _, newVal ->
+            starCountView.text = "$newVal"
             updateSaveButtonState()
         }
         // Shared by every view of the stars group and the star count to expand or collapse the picker
@@ -262,8 +263,8 @@ class AddQuestFragment : UtilAnalyticsQuestFragment() {
                     }, { error -> handleSaveError(error) })
             )
         }
-        // Returns the fragment's current view, not binding.root.
-        return view
+        // Returns the inflated layout root.
+        return binding.root
     }
 
     /**
