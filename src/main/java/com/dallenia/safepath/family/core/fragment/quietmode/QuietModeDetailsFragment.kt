@@ -111,12 +111,12 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
 
         // A local copy allows a smart cast of the mutable property.
         val quietMode = quietMode
-        if (mode == QuietModeEditMode.ADD_NEW_QUIET_MODE) {
+        if (mode == QuietModeEditMode.ADD_NEW_QUIET_MODE || quietMode == null) {
             // New modes start at 08:00 to 11:00, which already passes the time check in
             // updateSaveButtonState.
             startTime = LocalTime.of(8, 0)
             endTime = LocalTime.of(11, 0)
-        } else if (quietMode != null) {
+        } else {
             titleEditText.setText(quietMode.title)
             startTime = quietMode.start
             endTime = quietMode.end
@@ -289,10 +289,12 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
     fun onPatchError(e: Throwable) {
         timber.log.Timber.d("Error patching quiet modes")
         if (e is RequestErrorException) {
-            // Among request errors, only the too-many-elements code shows a message. Any other
-            // request error is only logged. Non-request errors go to the generic error dialog.
+            // Among request errors, only the too-many-elements code shows a specific message. Any
+            // other error goes to the generic error dialog.
             if (e.requestError == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
                 showErrorMessageDialog(context?.getString(R.string.quiet_mode_too_many_reminders_message))
+            } else {
+                showErrorDialogFor(f0.S(e))
             }
         } else {
             showErrorDialogFor(f0.S(e))
