@@ -348,10 +348,9 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                         else {
                                                             remindersForDevice2 = (Reminder) remindersForDevice.get(itemId);
                                                         }
-                                                        // This can set the reminder to null. The
-                                                        // getRecurrence call below then fails on a null
-                                                        // reminder if the cached map has no such item.
-                                                        this.reminder = remindersForDevice2;
+                                                        // An item missing from the cached map falls back
+                                                        // to a new, empty reminder in add mode.
+                                                        this.reminder = remindersForDevice2 != null ? remindersForDevice2 : new Reminder();
                                                         if (remindersForDevice2 == null) {
                                                             this.itemId = null;
                                                         }
