@@ -182,6 +182,8 @@ class ChildDashboardFragment :
 
     val clickListener = CountdownTask(this, 0)
 
+    private var drawerListener: DrawerLayout.DrawerListener? = null
+
     fun refreshAnnotations() {
         Timber.i("syncAnnotations")
 
@@ -194,7 +196,7 @@ class ChildDashboardFragment :
         )
         val subscribed = zipped.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
-        val observer = observed.subscribe(DashboardConsumer(this, 6), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+        val observer = observed.subscribe(DashboardConsumer(this, 6), io.reactivex.rxjava3.functions.Consumer<Throwable> { Timber.e(it) })
         // Added to the shared container, so a sync still running when the fragment is destroyed is
         // disposed.
         compositeDisposable.add(observer)
@@ -363,9 +365,9 @@ class ChildDashboardFragment :
                 dashboardView.paddingEnd,
                 dashboardView.paddingBottom
             )
-            activity?.findViewById<DrawerLayout>(R.id.drawer_layout)?.addDrawerListener(
-                com.google.android.material.navigation.m(this, 1)
-            )
+            val listener = com.google.android.material.navigation.m(this, 1)
+            drawerListener = listener
+            activity?.findViewById<DrawerLayout>(R.id.drawer_layout)?.addDrawerListener(listener)
         }
     }
 
@@ -491,6 +493,8 @@ class ChildDashboardFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        drawerListener?.let { activity?.findViewById<DrawerLayout>(R.id.drawer_layout)?.removeDrawerListener(it) }
+        drawerListener = null
         mapView?.onDestroy()
         // The view-scoped subscriptions end here, while the container itself stays usable until
         // onDestroy.
