@@ -100,7 +100,7 @@ public final class CountdownTask implements Runnable {
                 }
                 // The delay works out to 500ms less the time spent in this tick, e.g. a 30ms tick
                 // schedules the next one 470ms later.
-                childDashboardFragment.mainHandler.postDelayed(childDashboardFragment.refreshRunnable, SystemClock.elapsedRealtime() + (500L - elapsedRealtime));
+                childDashboardFragment.mainHandler.postDelayed(childDashboardFragment.refreshRunnable, (elapsedRealtime + 500L) - SystemClock.elapsedRealtime());
                 return;
         }
     }
