@@ -163,9 +163,9 @@ public final class DashboardConsumer implements Consumer {
                     androidx.privacysandbox.ads.adservices.java.internal.a onLocation = new androidx.privacysandbox.ads.adservices.java.internal.a(4,
                             childDashboardFragment, items);
                     CompletableAction onError = new CompletableAction(16);
-                    // An empty Maybe completes without calling onLocation, so in that case nothing
-                    // is shown.
-                    io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                    // An empty Maybe completes without calling onLocation, so in that case the
+                    // items are shown without a location.
+                    io.reactivex.rxjava3.functions.Action onComplete = () -> childDashboardFragment.updateSliderCards(items, null);
                     io.reactivex.rxjava3.disposables.Disposable observer = observedMaybe.subscribe(onLocation, onError, onComplete);
                     childDashboardFragment.compositeDisposable.add(observer);
                 } else {
