@@ -41,11 +41,13 @@ class InternetUsageComparator(private val categories: Map<Int, ParentalControlCa
     private fun getComparisonResult(item1: InternetUsageItem, item2: InternetUsageItem): Int {
         val category1Name = categories[item1.id.toInt()]?.name
         val category2Name = categories[item2.id.toInt()]?.name
-        // A missing or empty name on either side returns -1 whatever the argument order, so the
-        // result is not symmetric.
+        // An entry with a missing or empty name sorts before one with a name; two such entries
+        // compare as equal.
         return if (category1Name != null && category1Name.isNotEmpty()
             && category2Name != null && category2Name.isNotEmpty()
         ) category1Name.compareTo(category2Name)
-        else -1
+        else if (category1Name.isNullOrEmpty() && category2Name.isNullOrEmpty()) 0
+        else if (category1Name.isNullOrEmpty()) -1
+        else 1
     }
 }
