@@ -46,8 +46,8 @@ class LowBatteryAdapter : RecyclerView.Adapter<BindingViewHolder>() {
                     holder.listener.devices.size.toString()
                 )
             }
-            // Only smartphones carry a battery level. For other types the title is not set here,
-            // so a recycled cell keeps its previous title.
+            // Only smartphones carry a battery level. For other types the title is cleared,
+            // so a recycled cell does not keep its previous title.
             if (device.type == DeviceType.SmartPhone) {
                 val data: SmartPhoneData = device.data as SmartPhoneData
                 bannerTitle.text =
@@ -55,6 +55,8 @@ class LowBatteryAdapter : RecyclerView.Adapter<BindingViewHolder>() {
                         R.string.low_battery_banner_title,
                         data.batteryLevel
                     )
+            } else {
+                bannerTitle.text = ""
             }
             // The subtitle is set for every device type and names the device.
             bannerSubtitle.text =
