@@ -29,7 +29,7 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // One shared error consumer is passed to both subscriptions below, so neither branch
         // handles failures on its own.
-        io.reactivex.rxjava3.functions.Consumer onError = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
+        io.reactivex.rxjava3.functions.Consumer onError = throwable -> timber.log.Timber.e((Throwable) throwable);
         switch (this.action) {
             case 0:
                 // Both branches cast the holder's callback to ChildDashboardFragment, so any other
