@@ -91,10 +91,9 @@ internal fun DashboardThemeContent(
 
                     // Tracks the shown banner each time the screen is resumed.
                     val lifecycleOwner = LocalLifecycleOwner.current
-                    // The effect restarts whenever the lifecycle state changes. repeatOnLifecycle
+                    // The effect restarts only when the lifecycle owner changes. repeatOnLifecycle
                     // then runs the tracking each time the screen reaches RESUMED.
-                    val lifecycleState = lifecycleOwner.lifecycle.currentState
-                    LaunchedEffect(lifecycleState) {
+                    LaunchedEffect(lifecycleOwner) {
                         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                             // The key of the banner on screen is mapped to a view name. Keys
                             // missing from dashboardViewNames are not tracked.
