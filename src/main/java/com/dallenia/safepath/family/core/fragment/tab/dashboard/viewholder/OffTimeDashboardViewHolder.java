@@ -139,8 +139,8 @@ public final class OffTimeDashboardViewHolder extends DashboardItemViewHolder im
             }
 
             ProfileOffTime offTime = item.getProfileOffTime();
-            // Without a profile off-time the name and time texts keep whatever a recycled row
-            // showed.
+            // Without a profile off-time the name and time texts are cleared so a recycled row
+            // shows nothing stale.
             if (offTime != null) {
                 binding.offtimeNameText.setText(offTime.getName());
                 // Start and end are placed on today's date in the item's zone, then shown in the
@@ -159,13 +159,17 @@ public final class OffTimeDashboardViewHolder extends DashboardItemViewHolder im
                         DateHelper.formatTime(binding.getRoot().getContext(), startTime.getHour(), startTime.getMinute()),
                         DateHelper.formatTime(binding.getRoot().getContext(), endTime.getHour(), endTime.getMinute()));
                 binding.offtimeTimeText.setText(dateText);
+            } else {
+                binding.offtimeNameText.setText(null);
+                binding.offtimeTimeText.setText(null);
             }
 
             //Offtime end date time
             LocalDateTime now = ZonedDateTime.now(item.getTimeZoneId()).toLocalDateTime();
-            // Unlike bedtime, no day is removed here, so any gap of 86400 s or more throws
-            // DateTimeException.
-            LocalTime time = LocalTime.ofSecondOfDay(Duration.between(now, endDateTime).abs().getSeconds());
+            // Unlike bedtime, no day is removed here; a gap of a day or more is held at the last
+            // second of the day.
+            LocalTime time = LocalTime.ofSecondOfDay(Math.min(Duration.between(now, endDateTime).abs().getSeconds(),
+                    LocalTime.MAX.toSecondOfDay()));
 
             showCountdown(time);
             binding.bedtimeConstraintView.setVisibility(View.VISIBLE);
