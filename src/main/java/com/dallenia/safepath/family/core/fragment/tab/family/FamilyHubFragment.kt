@@ -76,6 +76,8 @@ class FamilyHubFragment : FamilyFragment() {
     var drawerLayout: DrawerLayout? = null
     var bottomMenuView: BottomMenuView? = null
     var refreshJob: Job? = null
+    private var drawerListener: FamilyDrawerListener? = null
+    private var fabHolder: FamilyFabHolder? = null
     // Each layout pass of the hub picks the tooltips again, so they follow the profile views'
     // positions; onPause and an opened drawer remove it, onResume adds it back.
     @JvmField
@@ -85,13 +87,13 @@ class FamilyHubFragment : FamilyFragment() {
         val mainActivity = getActivity()
         if (mainActivity != null) {
             drawerLayout = mainActivity.findViewById(R.id.drawer_layout)
-            drawerLayout?.addDrawerListener(FamilyDrawerListener(this))
+            drawerLayout?.addDrawerListener(FamilyDrawerListener(this).also { listener -> drawerListener = listener })
             bottomMenuView = mainActivity
                 .findViewById(R.id.hub_bottom_menu)
             bottomMenuView?.let {
                 val centerButton: FloatingActionButton =
                     mainActivity.findViewById(R.id.fab_center)!!
-                it.listeners.add(FamilyFabHolder(centerButton, this))
+                it.listeners.add(FamilyFabHolder(centerButton, this).also { holder -> fabHolder = holder })
             }
             val contentView: View? = getView()
             val bottomNavView: View? = mainActivity.findViewById(R.id.bottom_navigation_view)
@@ -182,6 +184,10 @@ class FamilyHubFragment : FamilyFragment() {
             eventBus.unregister(this)
         }
         disposables.clear()
+        drawerListener?.let { drawerLayout?.removeDrawerListener(it) }
+        fabHolder?.let { bottomMenuView?.listeners?.remove(it) }
+        drawerListener = null
+        fabHolder = null
     }
     override fun onPause() {
         super.onPause()
