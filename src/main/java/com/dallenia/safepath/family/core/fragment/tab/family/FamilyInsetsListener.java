@@ -12,8 +12,8 @@ import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
 
 /**
- * Pushes the target view above the system bars by adding the bottom inset and the fixed bottom
- * offset to its margin.
+ * Sets the target view's top margin below the status bar: the status bar height, the view's
+ * original top padding (passed in as bottomInset) and the system bars' top inset.
  */
 public final class FamilyInsetsListener implements OnApplyWindowInsetsListener {
 
@@ -39,7 +39,7 @@ public final class FamilyInsetsListener implements OnApplyWindowInsetsListener {
         // Type mask 7 covers the status bar, navigation bar and caption bar.
         androidx.core.graphics.Insets systemInsets = insets.getInsets(7);
         NullChecks.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
-        int systemInset = systemInsets.bottom;
+        int systemInset = systemInsets.top;
         int offset = bottomInset + systemInset;
         com.dallenia.safepath.family.core.helpers.ViewContentHelper.setTopMargin(view, com.bumptech.glide.d.V(activity) + offset);
         // Insets are returned unchanged, so child views still receive them.
