@@ -208,6 +208,7 @@ class FamilyProfilesFragment :
 
     // Cells hidden by the last layout are removed once the transition is done
     override fun onTransitionEnd(transition: androidx.transition.Transition) {
+        if (binding == null) return
         getProfileViews().filterNot {
             it.visibility == View.VISIBLE
         }.forEach { view ->
@@ -255,7 +256,7 @@ class FamilyProfilesFragment :
             viewModel.schedulerProvider
         )
         val pageObserver = pageProfiles.subscribe({ profiles ->
-                layoutProfileViews(addProfileViews(profiles, getProfileViewMap()), force)
+                layoutProfileViews(addProfileViews(profiles, getProfileViewMap()), firstLayout)
                 // Cleared after the first page layout, so every later layout runs the transition.
                 firstLayout = false
             }, { error -> Timber.e(error) })
