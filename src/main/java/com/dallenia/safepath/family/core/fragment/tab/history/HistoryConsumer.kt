@@ -60,7 +60,9 @@ class HistoryConsumer(
                     // whole error display.
                     try {
                         errorBinding.viewErrorImageView.setImageResource(-1)
-                        errorBinding.viewErrorImageView.setVisibility(View.VISIBLE)
+                        errorBinding.viewErrorImageView.setVisibility(
+                            if (errorBinding.viewErrorImageView.drawable != null) View.VISIBLE else View.GONE
+                        )
                     } catch (e: Exception) {
                         timber.log.Timber.e(e)
                         errorBinding.viewErrorImageView.setVisibility(View.GONE)
