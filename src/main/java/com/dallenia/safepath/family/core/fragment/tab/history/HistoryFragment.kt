@@ -280,7 +280,11 @@ class HistoryFragment :
                             refreshData()
                         }
                     },
-                    { it.printStackTrace() }
+                    {
+                        it.printStackTrace()
+                        android.widget.Toast.makeText(requireContext(), R.string.general_technical_problem, android.widget.Toast.LENGTH_SHORT).show()
+                        degradedHelper.setContainerVisibility(false, false, true)
+                    }
                 )
                 .also { disposables.add(it) }
         }
@@ -308,6 +312,7 @@ class HistoryFragment :
                     )
                     val historyList = viewModel.sortHistory(result)
                     showHistory(historyList)
+                    binding!!.swipeRefreshLayout.isRefreshing = false
                 },
                 {
                     android.widget.Toast.makeText(requireContext(), R.string.general_technical_problem, android.widget.Toast.LENGTH_SHORT).show()
