@@ -259,6 +259,7 @@ public class MapFragment extends BaseFragment
         super.onDestroy();
 
         // Disposed for good here. Any later add to these containers is disposed at once.
+        mainHandler.removeCallbacks(pollingCancelTask);
         disposables.dispose();
         pollingDisposables.dispose();
     }
