@@ -239,7 +239,7 @@ public class MapFragment extends BaseFragment
     }
 
     @Override
-    public final void onDestroyView() {
+    public void onDestroyView() {
         super.onDestroyView();
 
         // Annotations are cleared before the map is destroyed, because the layers hold references

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.fragment.tab.map
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import com.dallenia.safepath.family.core.activity.main.MainActivity
@@ -12,6 +13,8 @@ class MapTabFragment : MapFragmentBase() {
 
     @JvmField
     val viewModel: ViewModelLazy<FamilyViewModel>
+
+    private var bottomPaddingListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     init {
         // NONE skips locking; the owner is only read on the main thread through the ViewModel
@@ -35,8 +38,21 @@ class MapTabFragment : MapFragmentBase() {
             // Result is unused; only the property read happens.
             fabOuterRightBorder
             // Adjusts bottom padding whenever the bottom navigation is laid out.
-            bottomNavigationView.viewTreeObserver.addOnGlobalLayoutListener(BottomPaddingListener(this, this@MapTabFragment))
+            val listener = BottomPaddingListener(this, this@MapTabFragment)
+            bottomPaddingListener = listener
+            bottomNavigationView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
+    }
+
+    override
+    fun onDestroyView() {
+        bottomPaddingListener?.let { listener ->
+            (activity as? MainActivity)?.bottomNavigationView?.viewTreeObserver?.let { observer ->
+                if (observer.isAlive) observer.removeOnGlobalLayoutListener(listener)
+            }
+        }
+        bottomPaddingListener = null
+        super.onDestroyView()
     }
 
     override
