@@ -35,8 +35,11 @@ public class DeviceTypeAdapter extends BaseTypeAdapter<Device>
             // The delegate's "data" value is replaced below by the type-specific one.
             device = (Device) delegate.fromJsonTree(deviceJson);
 
-            // Needs a non-null type; a null there throws NullPointerException, which the catch
-            // below does not handle.
+            // Needs a non-null type; a device whose type is unknown (null) is dropped.
+            if (device.getType() == null)
+            {
+                return null;
+            }
             DeviceData data = context.deserialize(deviceJson.get("data"), device.getType().getDeviceDataClass());
             device = device.copy(data, device.getName());
         }
