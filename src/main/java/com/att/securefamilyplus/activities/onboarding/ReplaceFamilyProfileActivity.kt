@@ -68,7 +68,7 @@ class ReplaceFamilyProfileActivity : Hilt_ReplaceFamilyProfileActivity(), Explan
 
     private fun openFragment() {
         // An empty container means a first start; after recreation the fragment manager restores
-        // the current fragment itself, so adding another would stack a duplicate.
+        // the current fragment itself, so placing another would swap it for a fresh copy.
         val fragment = fragmentHelper.activity.supportFragmentManager.findFragmentById(fragmentHelper.containerId)
         if (fragment == null) {
             if (showExplanationView) {

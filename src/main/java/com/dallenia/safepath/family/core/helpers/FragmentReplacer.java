@@ -26,7 +26,7 @@ public final class FragmentReplacer {
     }
 
     /**
-     * Adds the fragment with no transition and no back stack entry, tagged with its simple class
+     * Replaces the fragment with no transition and no back stack entry, tagged with its simple class
      * name.
      */
     public final void replaceFragment(Fragment fragment) {
@@ -35,9 +35,9 @@ public final class FragmentReplacer {
         NullChecks.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         String simpleName = fragment.getClass().getSimpleName();
-        // Adds the fragment to the container without removing what is there; commitFragment
-        // replaces instead.
-        transaction.add(this.containerId, fragment, simpleName);
+        // Replaces whatever fragment is in the container, as commitFragment does.
+        // The old fragment is removed.
+        transaction.replace(this.containerId, fragment, simpleName);
         // Commits the transaction; the swap is not applied before this call.
         transaction.commit();
     }

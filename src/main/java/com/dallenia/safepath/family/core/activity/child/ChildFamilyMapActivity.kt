@@ -20,8 +20,8 @@ class ChildFamilyMapActivity : BaseSessionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Added only on first creation; after recreation the fragment manager restores the
-        // existing fragment, and adding again would stack duplicates.
+        // Placed only on first creation; after recreation the fragment manager restores the
+        // existing fragment, and placing it again would swap it for a fresh copy.
         if (savedInstanceState == null) {
             FragmentReplacer(this, ViewIdHolder.fragment_container).replaceFragment(MapFragment())
         }

@@ -52,8 +52,8 @@ class DriveRankingActivity : Hilt_DriveRankingActivity() {
             3
         )
         setContentView(constraintLayout.asConstraintLayout())
-        // On recreation the fragment manager restores the existing fragment, so adding it again
-        // would stack a second copy.
+        // On recreation the fragment manager restores the existing fragment, so placing it again
+        // would swap it for a fresh copy.
         if (savedInstanceState == null) {
             val fragmentReplacer = FragmentReplacer(this, fragmentContainer.id)
             fragmentReplacer.replaceFragment(DriveRankingFragment())

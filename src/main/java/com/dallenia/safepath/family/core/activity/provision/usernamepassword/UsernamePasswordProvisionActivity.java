@@ -241,8 +241,8 @@ public class UsernamePasswordProvisionActivity extends InjectableProvisionActivi
 
     @Override
     public void showProvisionLoginFragment() {
-        // Replaces the content with a slide instead of adding it, unlike
-        // addProvisionLoginFragment, which places the first screen.
+        // Replaces the content with a slide, unlike addProvisionLoginFragment, which places the
+        // first screen without a transition.
         fragmentHelper.replaceFragmentAnimated(new UsernamePasswordProvisionFragment(), TransitionType.SLIDE_HORIZONTAL);
     }
 }
