@@ -197,7 +197,10 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
     /** The accessibility setup is done, which starts its 7-day quiet period. */
     @Override
     public void stopOnboarding() {
+        // The setup key tells that the setup was done (AdminPermissionsHandler reads it); the
+        // accessibility check reads its seven days from the permission key.
         Once.markDone("ONCE_CHECK_ACCESSIBILITY_SETUP");
+        Once.markDone("ONCE_CHECK_ACCESSIBILITY_PERMISSION");
     }
 
     /** The usage access step is done. */
