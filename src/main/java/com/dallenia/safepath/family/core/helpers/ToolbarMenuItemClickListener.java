@@ -33,13 +33,14 @@ public final class ToolbarMenuItemClickListener implements MenuItemClickHandler,
             baseActivity.onBackPressed();
             return true;
         }
-        // No return follows the FAQ handling, so the click goes on to the title checks and the
+        // The FAQ item is handled here and does not go on to the title checks or the
         // search listener.
         if (toolbarHelper.faqAttached && item.getItemId() == ViewIdHolder.menu_faq) {
             FaqBuilder faqBuilder = toolbarHelper.faqBuilder;
             if (faqBuilder != null) {
                 baseActivity.goToFaq(faqBuilder);
             }
+            return true;
         }
         // Debug entries are matched by their literal title text, so renaming the item disables the
         // action.
