@@ -64,8 +64,8 @@ public final class VpnStatusHolder {
                     analytics.broadcastEvent("VPNRemovedSuccess");
                     break;
                 case SETUP:
-                    // Install success is reported only when the persisted status is still OFF.
-                    if (vpnStatus == VpnStatus.OFF) {
+                    // Install success is reported only when the persisted status is still OFF or DELETED.
+                    if (vpnStatus == VpnStatus.OFF || vpnStatus == VpnStatus.DELETED) {
                         analytics.broadcastEvent("VPNInstalledSuccess");
                     }
                     break;
