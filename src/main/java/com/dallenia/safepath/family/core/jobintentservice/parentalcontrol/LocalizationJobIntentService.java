@@ -12,7 +12,10 @@ import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobInt
 
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 public class LocalizationJobIntentService extends BaseSessionJobIntentService {
+    @Inject
     public LocalizationService localizationService;
 
     /**
