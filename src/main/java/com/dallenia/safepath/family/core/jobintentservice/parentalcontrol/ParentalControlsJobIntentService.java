@@ -19,6 +19,7 @@ import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobInt
 
 
 import java.io.File;
+import javax.inject.Inject;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -32,12 +33,12 @@ public class ParentalControlsJobIntentService extends BaseSessionJobIntentServic
      */
     public static final long downloadIntervalMillis = TimeUnit.SECONDS.toMillis(1);
 
-    public DeviceService settingsService;
-    public ParentalControlsService remoteService;
-    public LogFileManager logManager;
-    public TimeSource timeSource;
-    public ProfileService profileService;
-    public ParentalControlVpnManager vpnManager;
+    @Inject public DeviceService settingsService;
+    @Inject public ParentalControlsService remoteService;
+    @Inject public LogFileManager logManager;
+    @Inject public TimeSource timeSource;
+    @Inject public ProfileService profileService;
+    @Inject public ParentalControlVpnManager vpnManager;
 
     /**
      * Job id 10000 is shared by every action this service handles.
