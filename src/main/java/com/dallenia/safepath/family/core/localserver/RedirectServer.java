@@ -49,9 +49,10 @@ public final class RedirectServer extends d {
     int redirectMode = LocalVpnJni.getRedirectMode();
     RedirectMode mode = RedirectMode.Companion.valueOf(redirectMode);
     // Port 45080 serves plain HTTP, any other port HTTPS.
-    this.redirectUrl = b_2 == 45080
+    String requestUrl = b_2 == 45080
       ? c.n("http://", session.j.get("host"))
       : c.n("https://", session.j.get("host"));
+    this.redirectUrl = requestUrl;
     ParentalControlConfiguration parentalControlConfiguration =
       ((ClientConfigAccessor) this.settingsService).getParentalControlConfiguration();
     NullChecks.checkNotNullExpressionValue(parentalControlConfiguration, "getParentalControlConfiguration(...)");
@@ -88,7 +89,7 @@ public final class RedirectServer extends d {
       default:
         throw new NoWhenBranchMatchedException();
     }
-    Uri url = Uri.parse(redirectBaseUrl).buildUpon().appendQueryParameter("redirectUrl", this.redirectUrl).build();
+    Uri url = Uri.parse(redirectBaseUrl).buildUpon().appendQueryParameter("redirectUrl", requestUrl).build();
     log.i("redirectMode:%s|redirectUrl:%s", mode.name(), redirectBaseUrl);
     Object[] logArgs = {mode.name(), url};
     log.i("redirectMode:%s|finalRedirectUrl:%s", logArgs);
