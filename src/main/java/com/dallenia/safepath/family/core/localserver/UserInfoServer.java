@@ -68,6 +68,10 @@ public final class UserInfoServer extends d {
     ProfileService profileService = this.profileService;
     if (equals) {
       log.d("Serve api/USERPHOTO");
+      if ((!"127.0.0.1".equals(session.l) && !"::1".equals(session.l)) || !"localhost".equals(session.m)) {
+        log.w("External request");
+        return emptyCorsResponse();
+      }
       Profile currentProfile = ((ProfileServiceImpl) profileService).getCurrentProfile();
       String imageUrl;
       if (currentProfile != null) {
