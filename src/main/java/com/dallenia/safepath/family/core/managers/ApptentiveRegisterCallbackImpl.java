@@ -9,7 +9,7 @@ public final class ApptentiveRegisterCallbackImpl implements RegisterCallback {
     @Override
     public final void onComplete(RegisterResult registerResult) {
         NullChecks.checkNotNullParameter(registerResult, "result");
-        // The result is logged through a provider object that supplies its string form.
-        timber.log.Timber.d("Apptentive Result: $", new RegisterResultStringProvider(registerResult));
+        // The provider supplies the result's string form, which the format logs.
+        timber.log.Timber.d("Apptentive Result: %s", new RegisterResultStringProvider(registerResult).invoke());
     }
 }
