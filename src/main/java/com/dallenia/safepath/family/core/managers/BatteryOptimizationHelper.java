@@ -76,9 +76,12 @@ public final class BatteryOptimizationHelper {
                 this.analytics.broadcastEvent("IgnoreBatteryOptimizationsSystemPrompt");
             } catch (ActivityNotFoundException e) {
                 timber.log.Timber.e(e);
-                // This second launch is not guarded and can itself throw
-                // ActivityNotFoundException.
-                fragmentActivity.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
+                // Falls back to the battery optimization settings screen when it exists.
+                try {
+                    fragmentActivity.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
+                } catch (ActivityNotFoundException e2) {
+                    timber.log.Timber.e(e2);
+                }
             }
         }
     }
