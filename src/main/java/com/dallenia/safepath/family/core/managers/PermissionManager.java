@@ -96,7 +96,7 @@ public final class PermissionManager {
         Single<Map<String, Permission>> locationPermissionStream;
         // At API 34 and above, the foreground-service location permission is requested together
         // with fine and coarse. Only API 29 asks for background location in the same request.
-        // Every other level asks for fine location alone.
+        // Every other level asks for fine and coarse location together.
         if (Build.VERSION.SDK_INT >= 34) {
             locationPermissionStream = new RxPermissions(activity)
                     .requestEach("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.FOREGROUND_SERVICE_LOCATION")
@@ -107,7 +107,7 @@ public final class PermissionManager {
                     .toMap(new DeviceActionHandler(26));
         } else {
             locationPermissionStream = new RxPermissions(activity)
-                    .requestEach("android.permission.ACCESS_FINE_LOCATION")
+                    .requestEach("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                     .toMap(new DeviceActionHandler(27));
         }
         // Each branch hands its stream to the same callback, so anything done after the grant is
