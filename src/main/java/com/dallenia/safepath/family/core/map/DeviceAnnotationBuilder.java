@@ -114,9 +114,9 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
     public final Object itemAt(int index, int earliestPoint, List values) {
         NullChecks.checkNotNullParameter(values, "values");
         Device device = (Device) values.get(index);
-        // The profile id is read from the element returned by kotlin.collections.y.F1 on values,
-        // not from the device at index, so every item is matched against that element's profile.
-        long profile = ((Device) kotlin.collections.CollectionsKt.first(values)).getProfile();
+        // The profile id is read from the device at index, so each item is matched against its
+        // own profile.
+        long profile = device.getProfile();
         List<Profile> profiles = this.profiles;
         if (profiles == null) {
             NullChecks.throwUninitializedPropertyAccessException("profiles");
