@@ -56,6 +56,7 @@ public final class DeviceMarker extends SonarAnnotation {
     public final ApptentiveSettingsProvider settingsService;
     public boolean sosFlag;
     public n markerHolder;
+    private s2 layoutChangeListener;
 
     public DeviceMarker(
             Context context,
@@ -86,10 +87,11 @@ public final class DeviceMarker extends SonarAnnotation {
         } else {
             long oldRemainingTime = 0;
             Date oldSosEmergencyDate = null;
-            // Only SmartPhone and Tracker are compared here; a Wearable's SOS change does not
-            // trigger a rebuild on its own, though updateView reads its dates.
+            // SmartPhone, Tracker and Wearable are compared here, matching the dates updateView
+            // reads.
             if (((MapDevice) payload).device.getType() == DeviceType.SmartPhone ||
-                    ((MapDevice) payload).device.getType() == DeviceType.Tracker) {
+                    ((MapDevice) payload).device.getType() == DeviceType.Tracker ||
+                    ((MapDevice) payload).device.getType() == DeviceType.Wearable) {
                 Date oldSosDate = null;
                 if (((MapDevice) payload).device.getType() == DeviceType.SmartPhone) {
                     oldSosDate = ((MapDevice) payload).device.getData(SmartPhoneData.class).getLastSosAt();
@@ -97,6 +99,9 @@ public final class DeviceMarker extends SonarAnnotation {
                 } else if (((MapDevice) payload).device.getType() == DeviceType.Tracker) {
                     oldSosDate = ((TrackerSubDevice) ((MapDevice) payload).device.getData(SingleDeviceData.class).getDevice()).getLastSosAt();
                     oldSosEmergencyDate = ((TrackerSubDevice) ((MapDevice) payload).device.getData(SingleDeviceData.class).getDevice()).getLastEmergencyCallAt();
+                } else if (((MapDevice) payload).device.getType() == DeviceType.Wearable) {
+                    oldSosDate = ((WearableSubDevice) ((MapDevice) payload).device.getData(SingleDeviceData.class).getDevice()).getLastSosAt();
+                    oldSosEmergencyDate = ((WearableSubDevice) ((MapDevice) payload).device.getData(SingleDeviceData.class).getDevice()).getLastEmergencyCallAt();
                 }
                 if (oldSosDate != null) {
                     // Remaining time is only compared by sign below, so the exact value matters
@@ -108,7 +113,8 @@ public final class DeviceMarker extends SonarAnnotation {
             long newRemainingTime = 0;
             Date newSosEmergencyDate = null;
             if (newItem.device.getType() == DeviceType.SmartPhone ||
-                    newItem.device.getType() == DeviceType.Tracker) {
+                    newItem.device.getType() == DeviceType.Tracker ||
+                    newItem.device.getType() == DeviceType.Wearable) {
                 Date newSosDate = null;
                 if (newItem.device.getType() == DeviceType.SmartPhone) {
                     newSosDate = newItem.device.getData(SmartPhoneData.class).getLastSosAt();
@@ -116,6 +122,9 @@ public final class DeviceMarker extends SonarAnnotation {
                 } else if (newItem.device.getType() == DeviceType.Tracker) {
                     newSosDate = ((TrackerSubDevice) newItem.device.getData(SingleDeviceData.class).getDevice()).getLastSosAt();
                     newSosEmergencyDate = ((TrackerSubDevice) newItem.device.getData(SingleDeviceData.class).getDevice()).getLastEmergencyCallAt();
+                } else if (newItem.device.getType() == DeviceType.Wearable) {
+                    newSosDate = ((WearableSubDevice) newItem.device.getData(SingleDeviceData.class).getDevice()).getLastSosAt();
+                    newSosEmergencyDate = ((WearableSubDevice) newItem.device.getData(SingleDeviceData.class).getDevice()).getLastEmergencyCallAt();
                 }
                 if (newSosDate != null) {
                     newRemainingTime = DateHelper.remainingMillis(newSosDate, ((ClientConfigAccessor) settingsService).getClientConfiguration().getGeneral().getSosTimeout());
@@ -208,8 +217,11 @@ public final class DeviceMarker extends SonarAnnotation {
             // Rebuilds the bitmap from payload, so payload must be set first.
             this.updateView();
         }
-        // Assumes latLngs was filled by this or an earlier bind; an item with no location on the
-        // first bind leaves it unset.
+        // latLngs is filled by this or an earlier bind; an item with no location on the first
+        // bind leaves it unset, and the center is then left as is.
+        if (latLngs == null || latLngs.isEmpty()) {
+            return;
+        }
         LatLng2 latLng = (LatLng2) latLngs.get(0);
         double latitude = latLng.getLatitude();
         double longitude = latLng.getLongitude();
@@ -296,10 +308,17 @@ public final class DeviceMarker extends SonarAnnotation {
 
         // A fresh runnable and callback are installed on each redraw, so a rebuild always refers
         // to the current state of this marker.
+        if (markerHolder.c_2 != null) {
+            ((Handler) markerHolder.d).removeCallbacks((Runnable) markerHolder.c_2);
+        }
         markerHolder.c_2 = new DeferredActionRunnable(this, 4);
         markerHolder.f = new ViewRenderCallback(this, ownerView);
 
-        ownerView.addOnLayoutChangeListener(new s2(this, 10));
+        if (layoutChangeListener != null) {
+            ownerView.removeOnLayoutChangeListener(layoutChangeListener);
+        }
+        layoutChangeListener = new s2(this, 10);
+        ownerView.addOnLayoutChangeListener(layoutChangeListener);
         // Measuring before rendering fixes the size at borderWidth square.
         ownerView.measure(measureSpec, measureSpec);
 
