@@ -419,11 +419,11 @@ class DeviceMarkerController(
         }
 
     private fun getLastSeenText(): String {
-        // This assumes the device data is SmartPhoneData. A missing location time formats as epoch
+        // Any LocationData is accepted. A missing location time formats as epoch
         // 0.
-        val deviceLocationData = (payload as MapDeviceState).device.data as SmartPhoneData
+        val deviceLocationData = (payload as MapDeviceState).device.data.toDeviceData()
         return DateHelper.formatInstant(
-            Instant.ofEpochMilli(deviceLocationData.location?.time ?: 0L),
+            Instant.ofEpochMilli(deviceLocationData?.location?.time ?: 0L),
             context,
             DateStyle.RELATIVE,
         )
