@@ -33,9 +33,10 @@ public final class GeofenceMapController extends AnnotationMapController {
             if (annotation == null) {
                 annotation = new GeofenceAnnotation(this.context, this.requestManager, mapProvider, this.map);
                 // putIfAbsent covers a concurrent insert for the same id; if another thread won,
-                // replace makes this new annotation the stored one.
-                if (annotations.putIfAbsent(((Geofence) geofence).getId(), annotation) != null) {
-                    annotations.replace(((Geofence) geofence).getId(), annotation);
+                // the annotation it stored is reused.
+                MapAnnotation existing = (MapAnnotation) annotations.putIfAbsent(((Geofence) geofence).getId(), annotation);
+                if (existing != null) {
+                    return existing;
                 }
                 // The log arguments are built lazily, only when the line is actually logged.
                 timber.log.Timber.i("safezone added to map: %s", LazyLogArgs.of(
