@@ -30,10 +30,11 @@ public final class LineAnnotationBuilder extends AnnotationMapController {
             lineAnnotation = (LineAnnotation) concurrentHashMap.get(list);
             if (lineAnnotation == null) {
                 lineAnnotation = new LineAnnotation(this.context, this.requestManager, this.mapProvider, this.map);
-                // Between get and putIfAbsent another thread may have stored a line. Replacing it
-                // keeps the instance returned here as the one that is stored.
-                if (concurrentHashMap.putIfAbsent(list, lineAnnotation) != null) {
-                    concurrentHashMap.replace(list, lineAnnotation);
+                // Between get and putIfAbsent another thread may have stored a line. Returning that
+                // one keeps the instance returned here as the one that is stored.
+                LineAnnotation existing = (LineAnnotation) concurrentHashMap.putIfAbsent(list, lineAnnotation);
+                if (existing != null) {
+                    lineAnnotation = existing;
                 }
                 // Logged only when a new line is created, not when one is reused.
                 timber.log.Timber.i("line added to map: %s", LogTags.joinToString(list, null, 7));
