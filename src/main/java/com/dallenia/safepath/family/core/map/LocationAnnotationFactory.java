@@ -78,10 +78,11 @@ extends AnnotationMapController {
             annotation.animationDuration = duration;
             annotation.animator = null;
             annotation.animatorUpdateListener = new com.airbnb.lottie.p(annotation, 11);
-            // If another thread stored a marker between the get and the put, it is replaced, so
+            // If another thread stored a marker between the get and the put, it is kept, so
             // the caller gets the stored instance.
-            if (concurrentHashMap.putIfAbsent("LOCATION_ANNOTATION_KEY", annotation) != null) {
-                concurrentHashMap.replace("LOCATION_ANNOTATION_KEY", annotation);
+            Object stored = concurrentHashMap.putIfAbsent("LOCATION_ANNOTATION_KEY", annotation);
+            if (stored != null) {
+                return (AnimatedMarkerAnnotation) stored;
             }
 
             logger.d("location added to map: %s", LocationUtils.describeLocation(location));
