@@ -41,7 +41,7 @@ public final class MapDeviceState {
             boolean isLocationDevice,
             boolean isLocationAccurate,
             Geofence geofence) {
-        // Only ownProfileType is checked. A null device passes here, but hashCode() then throws.
+        // Only ownProfileType is checked. A null device passes here.
         NullChecks.checkNotNullParameter(ownProfileType, "ownProfileType");
         this.device = device;
         this.canRequestRealtimeTracking = canRequestRealtimeTracking;
@@ -84,7 +84,7 @@ public final class MapDeviceState {
     public int hashCode() {
         // Uses the usual multiply-by-31 chaining in field order. Keep it in step with equals()
         // when adding fields.
-        int result = device.hashCode() * 31;
+        int result = (device == null ? 0 : device.hashCode()) * 31;
         result = android.support.v4.media.c.f(canRequestRealtimeTracking, result, 31);
         result = android.support.v4.media.c.f(isBatteryLevelBelowThreshold, result, 31);
         result = android.support.v4.media.c.f(stoppedSendingLocationUpdates, result, 31);
