@@ -34,6 +34,8 @@ public final class TripEventMarker extends MapAnnotation {
     public ValueAnimator animator;
     public final com.airbnb.lottie.p animatorListener;
     public LatLng2 animatedPosition;
+    // The selected state that the loaded icon shows; the caller flips the bound event's own flag.
+    public boolean iconSelected;
 
     @Override
     public final void removeFromMap() {
@@ -71,12 +73,13 @@ public final class TripEventMarker extends MapAnnotation {
             final int groupSize = iconSize;
 
             // selectionIcons holds the normal icon at index 0 and the selected icon at index 1.
+            this.iconSelected = model.isSelected();
             Object selectionIcon = model.isSelected() ? selectionIcons.get(1) : selectionIcons.get(0);
             com.bumptech.glide.RequestBuilder request = requestManager.asBitmap().load((Integer) selectionIcon)
                     .apply(new com.bumptech.glide.request.RequestOptions().override(groupSize, groupSize));
             request.into(updateCallback);
 
-        } else if (mapStyle == map.getStyle()) {
+        } else if (mapStyle == map.getStyle() && iconSelected == model.isSelected()) {
 
             LatLng2 key = (LatLng2) mapProvider.decodePath(((TripEvent) value.first).getPath()).get(0);
 
@@ -112,6 +115,7 @@ public final class TripEventMarker extends MapAnnotation {
             removeFromMap();
 
             int groupSize = iconSize;
+            iconSelected = model.isSelected();
             com.bumptech.glide.RequestBuilder request = requestManager.asBitmap().load((Integer) (((TripEvent) value.first).isSelected() ? selectionIcons.get(1) : selectionIcons.get(0)))
                     .apply(new com.bumptech.glide.request.RequestOptions().override(groupSize, groupSize));
             request.into(updateCallback);
