@@ -56,8 +56,8 @@ public final class TripDetailsArgs extends ComposeUpdater {
     }
 
     public final int hashCode() {
-        // eventData is dereferenced, so hashing an instance with null eventData throws.
-        return (Long.hashCode(profileId) * 31) + eventData.hashCode();
+        // null eventData hashes as 0, consistent with equals.
+        return (Long.hashCode(profileId) * 31) + (eventData == null ? 0 : eventData.hashCode());
     }
 
     public final String toString() {
