@@ -126,17 +126,17 @@ public final class ContentFiltersIntroArgs extends ComposeUpdater {
     }
 
     /**
-     * The String fields are hashed without a null guard, so a null provisionIdentifier, localToken
-     * or deviceUdid makes this throw.
+     * The String fields are hashed with a null guard, so a null provisionIdentifier, localToken
+     * or deviceUdid contributes 0.
      */
     public final int hashCode() {
         int result = Long.hashCode(profileId);
         result = (31 * result) + Boolean.hashCode(onboardingFlow);
         result = (31 * result) + Boolean.hashCode(fromMainFlow);
         result = (31 * result) + Boolean.hashCode(homeBaseFlow);
-        result = (31 * result) + provisionIdentifier.hashCode();
-        result = (31 * result) + localToken.hashCode();
-        result = (31 * result) + deviceUdid.hashCode();
+        result = (31 * result) + (provisionIdentifier == null ? 0 : provisionIdentifier.hashCode());
+        result = (31 * result) + (localToken == null ? 0 : localToken.hashCode());
+        result = (31 * result) + (deviceUdid == null ? 0 : deviceUdid.hashCode());
         result = (31 * result) + Boolean.hashCode(avatarSelected);
         return result;
     }
