@@ -142,6 +142,11 @@ public abstract class BaseNotification {
 
     @NonNull
     public final Bitmap loadImage(final String url, final boolean isWearable) {
+        return loadImage(url, isWearable, profile);
+    }
+
+    @NonNull
+    private Bitmap loadImage(final String url, final boolean isWearable, @Nullable final Profile user) {
         Bitmap bitmap;
         try {
             bitmap = (Bitmap) imageLoader.asBitmap().load(url)
@@ -153,8 +158,8 @@ public abstract class BaseNotification {
                     ).get();
         } catch (ExecutionException | InterruptedException e) {
             timber.log.Timber.e(e, "failed to get device image", new Object[0]);
-            bitmap = createInitialsBitmap(profile.getName(),
-                    Objects.equals(profile.getId(), currentProfile.getId()),
+            bitmap = createInitialsBitmap(user == null ? "" : user.getName(),
+                    user != null && currentProfile != null && Objects.equals(user.getId(), currentProfile.getId()),
                     isWearable);
         }
         return bitmap;
@@ -204,7 +209,7 @@ public abstract class BaseNotification {
         // image URL nor a name. Callers skip building in that case.
         if (user != null && currentProfile != null) {
             if (!TextUtils.isEmpty(user.getImageUrl())) {
-                bitmap = loadImage(user.getImageUrl(), false);
+                bitmap = loadImage(user.getImageUrl(), false, user);
             } else if (!TextUtils.isEmpty(user.getName())) {
                 bitmap = createInitialsBitmap(user.getName(),
                         Objects.equals(user.getId(), currentProfile.getId()),
