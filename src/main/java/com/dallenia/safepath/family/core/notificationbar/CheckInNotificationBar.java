@@ -100,6 +100,7 @@ public final class CheckInNotificationBar extends BaseNotification
                         }
                         catch (final InterruptedException ex) {
                             timber.log.Timber.e(ex);
+                            Thread.currentThread().interrupt();
                         }
                         catch (final ExecutionException ex) {
                             timber.log.Timber.e(ex);
