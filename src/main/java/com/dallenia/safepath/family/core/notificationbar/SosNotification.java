@@ -63,7 +63,7 @@ public final class SosNotification extends BaseNotification {
             SmartPhoneData smartPhoneData = device.getData(SmartPhoneData.class);
             // Call and SMS are offered only on a SmartPhone with telephony, for a profile other
             // than the viewer's own, and when either the device or the profile has a number.
-            if (com.att.halox.common.utils.PhoneSupportKt.getHasPhoneSupport(context) && device.getType() == DeviceType.SmartPhone && smartPhoneData.getHasTelephony() && !(profile.getId() == currentProfile.getId()) && (smartPhoneData.getPhoneNumber() != null || profile.getPhoneNumber() != null)) {
+            if (com.att.halox.common.utils.PhoneSupportKt.getHasPhoneSupport(context) && device.getType() == DeviceType.SmartPhone && smartPhoneData.getHasTelephony() && !(currentProfile != null && profile.getId() == currentProfile.getId()) && (smartPhoneData.getPhoneNumber() != null || profile.getPhoneNumber() != null)) {
                 builder.addAction(NotificationActions.createCallAction(context, device, profile));
                 builder.addAction(NotificationActions.createSmsAction(context, device, profile));
             }
