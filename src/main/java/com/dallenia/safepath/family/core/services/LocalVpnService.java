@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -89,13 +90,15 @@ public class LocalVpnService extends VpnService implements LocalVpnJni.JniListen
                 VpnModule.Companion.provideVpnConfigurationIpV6());
         // Logs the version of the filter database shipped with the app.
         DeviceTaskRunnable logVersion = new DeviceTaskRunnable(this, 13);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService logExecutor = Executors.newSingleThreadExecutor();
+        logExecutor.execute(() -> {
             try {
                 logVersion.run();
             } catch (Throwable e) {
                 timber.log.Timber.e(e);
             }
         });
+        logExecutor.shutdown();
     }
 
     @Override
