@@ -155,12 +155,14 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
     }
 
     /**
-     * Schedules or runs one VPN restart; calls made while one is pending are ignored.
+     * Schedules or runs one VPN restart; a call made while one is pending only hands
+     * over its start id, so that the restart stops the service.
      */
     public final void handleReestablish(int flags, int startId, Intent intent) {
         timber.log.Timber.i("handleReestablish flags: %d isReestablishing: %s", flags, reestablishing);
         if (reestablishing) {
             // already in progress
+            this.startId = startId;
             return;
         }
         reestablishing = true;
@@ -173,6 +175,8 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
             // Example: delay 30000 and the stored time 10000 ms ago leaves 20000; a result of zero
             // or below restarts at once.
             delay -= System.currentTimeMillis() - prevTime;
+        } else {
+            prefs.edit().putLong(PREFS_REESTABLISH_TIMESTAMP, System.currentTimeMillis()).apply();
         }
         handler.removeCallbacks(reestablishRunnable);
         // Saved so reestablish stops only this start request, not later ones.
