@@ -53,7 +53,7 @@ public class MessagesListenerService extends WearableListenerService {
         if (path.contains("/custom-avatar/image/")) {
             // Takes the text after the first marker as the udid; a path ending in the marker
             // yields an empty udid, not null.
-            String udid = path.split("/custom-avatar/image/")[1];
+            String udid = path.split("/custom-avatar/image/", -1)[1];
             if (udid != null) {
                 DeviceService2 deviceService = ((ApplicationComponent) q.K0()).getDataServiceC();
                 s requestManager = (s) ((ApplicationComponent) q.K0()).requestManagerProvider.get();
@@ -85,7 +85,7 @@ public class MessagesListenerService extends WearableListenerService {
         // A path can match several of these checks; each block runs independently rather than as
         // an else chain.
         if (path.contains("/reverse-geo-location-path/")) {
-            String udid = path.split("/reverse-geo-location-path/")[1];
+            String udid = path.split("/reverse-geo-location-path/", -1)[1];
             ArrayList udids = new ArrayList();
             if (udid != null) {
                 udids.add(udid);
