@@ -61,7 +61,7 @@ class UploadAndSendVoiceMessageWorker(appContext: Context, workerParams: WorkerP
             val file = File(filePath)
             // The media type is taken from the file name's extension; a name without an extension
             // yields an empty extension.
-            val mediaType = MimeTypeMap.getFileExtensionFromUrl(fileName).toMediaTypeOrNull()
+            val mediaType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(fileName))?.toMediaTypeOrNull()
             val fileRequestBody = file.asRequestBody(mediaType)
 
             timber.log.Timber.d("fileName: $fileName")
@@ -71,8 +71,8 @@ class UploadAndSendVoiceMessageWorker(appContext: Context, workerParams: WorkerP
             val fileOptions = listOf(FileOption.PROTECTED.option, FileOption.TEMPORARY.option)
             val uploadResponse = uploaderService.remoteApi.uploadFile(fileOptions, filePart)
 
-            // The response is reduced in order: raw response, then body, then file model; each
-            // mapper depends on the output of the one before.
+            // The raw response is reduced to its body; a failure becomes a RepositoryException
+            // (uploadResultMapper maps a Throwable), and FILE_MAPPER only logs the posted file.
             val mappedResponse = uploadResponse.flatMap { AccountMappers.uploadResponseMapper.apply(it) as Single<String> }
             val mappedBody = mappedResponse.onErrorResumeNext { AccountMappers.uploadResultMapper.apply(it) as Single<String> }
             val uploadedFile = mappedBody.doOnSuccess(AccountMappers.FILE_MAPPER)
