@@ -61,5 +61,5 @@ public static final Color2 silver = new Color2(0xBF000000L);
 public static final Color2 gray = new Color2(0x80000000L);
 public static final Color2 charcoal = new Color2(0x33000000L);
 public static final Color2 ink = new Color2(0x1A000000L);
-public static final Color2 crimson = new Color2(0xE5810D);
+public static final Color2 crimson = new Color2(0xFFE5810DL);
 }
