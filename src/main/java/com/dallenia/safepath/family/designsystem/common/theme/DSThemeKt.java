@@ -82,11 +82,11 @@ public abstract class DSThemeKt {
             TextStyle fifthDefaultStyle = TextStyles.withFontFamily(materialTypography.getHeadlineMedium(), h2FontFamily);
             // Uses the caption family instead of the h2 family for this slot.
             TextStyle captionFontStyle = TextStyles.withFontFamily(materialTypography.getLabelSmall(), caption.fontFamily);
-            // This typography is built but not used; the default material typography is passed on below.
-            new Typography (firstDefaultStyle, secondDefaultStyle, thirdDefaultStyle, fourthDefaultStyle, fifthDefaultStyle, h2Style, h2StyleCopy, h4Style, h5Style, body1Style, body2Style, captionStyle, linkBody2Style, captionStyleCopy, captionFontStyle);
-            // Material colors and the default typography wrap the content; 3072 and 2 are change
+            // This typography is built from the design-system styles and passed on below.
+            Typography dsMaterialTypography = new Typography (firstDefaultStyle, secondDefaultStyle, thirdDefaultStyle, fourthDefaultStyle, fifthDefaultStyle, h2Style, h2StyleCopy, h4Style, h5Style, body1Style, body2Style, captionStyle, linkBody2Style, captionStyleCopy, captionFontStyle);
+            // Material colors and the design-system typography wrap the content; 3072 and 2 are change
             // and default masks for that call.
-            MaterialThemeKt.MaterialTheme (materialColors, null, materialTypography, (Function2) ComposableLambdaKt.composableLambda(composer, 2114770061, true, new ThemeContentWrapper (dirty, content)), composer, 3072, 2);
+            MaterialThemeKt.MaterialTheme (materialColors, null, dsMaterialTypography, (Function2) ComposableLambdaKt.composableLambda(composer, 2114770061, true, new ThemeContentWrapper (dirty, content)), composer, 3072, 2);
         }
 
         // A non-null scope means this call can be restarted; the lambda replays it with the
