@@ -7,6 +7,8 @@ import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 
+import java.util.Objects;
+
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
@@ -79,5 +81,10 @@ public final class TypeStyle {
             }
         }
         return areEquals;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.fontFamily, this.fontWeight, this.fontSize, this.lineHeight);
     }
 }
