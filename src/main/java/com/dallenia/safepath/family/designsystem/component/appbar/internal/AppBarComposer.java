@@ -15,6 +15,8 @@ import com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppB
 import com.dallenia.safepath.family.designsystem.component.appbar.TitleAlignment;
 
 import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -24,6 +26,8 @@ public final class AppBarComposer {
 	public static int upDescriptionId = -1;
 
 	public static String upDescription = "";
+
+	private static Locale upDescriptionLocale = null;
 
 	public static final AppBarComposer instance = new AppBarComposer();
 
@@ -56,9 +60,10 @@ public final class AppBarComposer {
 		if (unStyledContentDesc == null) {
 			// Resolves the platform "navigate up" description once, falling back to the bundled string.
 			Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+			Locale locale = context.getResources().getConfiguration().locale;
 			// The description is cached in statics after the first lookup, so it is resolved from
-			// the Context only once per process, not on each recomposition.
-			if (upDescription.length() == 0) {
+			// the Context again only when the locale changes, not on each recomposition.
+			if (upDescription.length() == 0 || !Objects.equals(locale, upDescriptionLocale)) {
 				// An id of -1 means unresolved; getIdentifier returns 0 rather than throwing when
 				// the name is absent, so the bundled fallback is used only on NotFoundException.
 				if (upDescriptionId <= -1) {
@@ -72,6 +77,7 @@ public final class AppBarComposer {
 				}
 				String string = context.getString(upDescriptionId);
 				upDescription = string;
+				upDescriptionLocale = locale;
 			}
 			unStyledContentDesc = upDescription;
 		}
