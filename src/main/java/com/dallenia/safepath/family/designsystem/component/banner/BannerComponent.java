@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -32,16 +33,24 @@ public final class BannerComponent {
         int i = changed;
         ComposerImpl w0Var = (ComposerImpl) composer;
         w0Var.startRestartGroup(-439104981);
-        // Skips the body only when dismissedState is unchanged and the composer allows skipping;
-        // otherwise a new observer is registered on every run that gets here.
+        // Skips the body only when dismissedState is unchanged and the composer allows skipping.
         if ((((i & 14) == 0 ? (w0Var.changed(dismissedState) ? 4 : 2) | i : i) & 11) == 2 && w0Var.getSkipping()) {
             w0Var.skipToGroupEnd();
         } else {
             final LifecycleOwner lifecycleOwner =
                     w0Var.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-            // A fresh PauseFlagObserver is added each time this branch runs; each one removes
-            // itself only on onDestroy.
-            lifecycleOwner.getLifecycle().addObserver(new PauseFlagObserver(dismissedState));
+            // A PauseFlagObserver is added once and remembered; it is replaced only when the state
+            // or lifecycle owner changes, and otherwise removes itself on onDestroy.
+            boolean invalid = w0Var.changed(dismissedState) | w0Var.changed(lifecycleOwner);
+            Object observer = w0Var.rememberedValue();
+            if (invalid || observer == Composer.Companion.getEmpty()) {
+                if (observer instanceof LifecycleObserver) {
+                    lifecycleOwner.getLifecycle().removeObserver((LifecycleObserver) observer);
+                }
+                observer = new PauseFlagObserver(dismissedState);
+                lifecycleOwner.getLifecycle().addObserver((LifecycleObserver) observer);
+                w0Var.updateRememberedValue(observer);
+            }
         }
         ScopeUpdateScope w = w0Var.endRestartGroup();
         if (w != null) {
