@@ -101,14 +101,13 @@ public final class BannerModel extends BaseBanner {
      */
     @Override
     public final int hashCode() {
-        // Each field is folded in as result * 31 + fieldHash, with null counting as 0. style and
-        // primaryAction are dereferenced without a null guard, so a model built with a null
-        // primaryAction throws here.
+        // Each field is folded in as result * 31 + fieldHash, with null counting as 0. style is
+        // dereferenced without a null guard.
         return (((((this.defaultIcon == null ? 0 : this.defaultIcon.hashCode()) * 31
                 + (this.headline == null ? 0 : this.headline.hashCode())) * 31
                 + (this.body == null ? 0 : this.body.hashCode())) * 31
                 + this.style.hashCode()) * 31
-                + this.primaryAction.hashCode()) * 31
+                + (this.primaryAction == null ? 0 : this.primaryAction.hashCode())) * 31
                 + (this.secondaryAction != null ? this.secondaryAction.hashCode() : 0);
     }
 
