@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.FlowCollector;
 
-// Kind 0 forwards text changes once the state is ready and no scroll is running;
+// Kind 0 forwards text changes once the state is ready;
 // kind 1 emits downstream inside a fixed coroutine context.
 public final class StateUpdateCollector implements FlowCollector {
     public final int kind;
@@ -27,8 +27,8 @@ public final class StateUpdateCollector implements FlowCollector {
                 String text = (String) obj;
                 MutableState ready = (MutableState) this.state;
                 // The first emission only flips ready to true, so the initial text is never
-                // forwarded; later texts are dropped while the list is scrolling.
-                if (((Boolean) ready.getValue()).booleanValue() && !((LazyListState) this.owner).isScrollInProgress()) {
+                // forwarded; later texts are forwarded as the selected item changes.
+                if (((Boolean) ready.getValue()).booleanValue()) {
                     ((Function1) this.callback).invoke(text);
                 }
                 ready.setValue(Boolean.TRUE);
