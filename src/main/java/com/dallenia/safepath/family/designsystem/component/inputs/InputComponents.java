@@ -533,7 +533,7 @@ public final class InputComponents {
 
   /**
    * Plain text field with optional icons. It also supports keyboard actions and read-only mode;
-   * readOnly defaults to true when omitted.
+   * readOnly defaults to false when omitted.
    */
   public final void SimpleTextField(
       String value,
@@ -679,9 +679,9 @@ public final class InputComponents {
       resolvedOnKeyboardAction = (($default & 0x400) != 0)
           ? null
           : onKeyboardAction;
-      // An omitted readOnly makes the field non-editable, unlike the other fields where editing is
+      // An omitted readOnly leaves the field editable, like the other fields where editing is
       // the default.
-      resolvedReadOnly = ($default & 0x800) != 0 ? true : readOnly;
+      resolvedReadOnly = ($default & 0x800) != 0 ? false : readOnly;
 
       t0 visualTransformation = t0.b;
 
