@@ -11,8 +11,8 @@ class FocusChangeHandler(
     private val isFocused: Boolean,
 ) : Lambda<Unit>(1), Function1<FocusState, Unit> {
     override fun invoke(focusState: FocusState) {
-        // Reports the captured isFocused rather than focusState, and does nothing when no listener
+        // Reports the current focusState.isFocused, and does nothing when no listener
         // is given.
-        onFocusChange?.invoke(isFocused)
+        onFocusChange?.invoke(focusState.isFocused)
     }
 }
