@@ -377,10 +377,16 @@ public final class ExpandableListItems {
                     currentSwipeSide = swipeSide;
                 }
                 if ((defaults & 0x10) != 0) {
-                    // The fallback state is created on every composition and never remembered, so
-                    // an item with no state passed in does not keep its toggle across
-                    // recompositions.
-                    currentExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    // The fallback state is remembered, so an item with no state passed in keeps
+                    // its toggle across recompositions.
+                    composerImpl.startReplaceableGroup(-492369756);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
+                        remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    composerImpl.endReplaceableGroup();
+                    currentExpanded = (MutableState) remembered;
                     dirty &= ~0xe000;
                 } else {
                     currentExpanded = expanded;
