@@ -27,7 +27,7 @@ public final class ListItemTitle {
             dirty = changed;
         }
         int defaultStyle = defaults & 2;
-        ListItemStyle currentStyle = listItemStyle;
+        ListItemStyle currentStyle = defaultStyle != 0 ? ListItemStyle.Default : listItemStyle;
         if (defaultStyle != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
@@ -41,7 +41,7 @@ public final class ListItemTitle {
             dirty |= composerImpl.changed(textSource) ? 256 : 128;
         }
         int defaultSwipeSide = defaults & 8;
-        SwipeSide currentSwipeSide = swipeSide;
+        SwipeSide currentSwipeSide = defaultSwipeSide != 0 ? SwipeSideOption.Leading : swipeSide;
         if (defaultSwipeSide != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
