@@ -57,8 +57,16 @@ public final class WeekDayPicker {
         List list = initalValues;
         // The initial values are copied into a snapshot list, so toggles change only this copy and
         // never the caller's list.
-        SnapshotStateList<Boolean> state = new SnapshotStateList<>();
-        state.addAll(list);
+        composer2.startReplaceableGroup(-492369756);
+        Object rememberedState = composer2.rememberedValue();
+        if (rememberedState == Composer.Companion.getEmpty()) {
+            SnapshotStateList<Boolean> newState = new SnapshotStateList<>();
+            newState.addAll(list);
+            rememberedState = newState;
+            composer2.updateRememberedValue(rememberedState);
+        }
+        composer2.endReplaceableGroup();
+        SnapshotStateList<Boolean> state = (SnapshotStateList<Boolean>) rememberedState;
         WeekDayRow(labelsFromMonday, state, onClick, composer2,
                 ($changed & 896) | 8 | ($changed & 7168),
                 0);
