@@ -89,14 +89,14 @@ class MasterSwitchModifier(
             end = 16.dp,
         )
         
-        // The sizing modifiers built here are not part of the returned modifier
-        if (text != null) {
+        // The sizing modifier chosen here is part of the returned modifier
+        val sizedModifier = if (text != null) {
             resultModifier.fillMaxWidth()
         } else {
             resultModifier.wrapContentWidth()
         }
         // This closes the group opened at the top, so every path must reach it before returning.
         composer.endReplaceableGroup()
-        return resultModifier
+        return sizedModifier
     }
 }
