@@ -8,7 +8,7 @@ import androidx.compose.runtime.m2
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
 
 /**
- * Recomposition entry that calls Content again with the captured arguments and with bit 1 forced
+ * Recomposition entry that calls TileRow again with the captured arguments and with bit 1 forced
  * into changed.
  */
 internal class TileSelectorUpdateScope(
@@ -19,6 +19,6 @@ internal class TileSelectorUpdateScope(
     private val changed: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flag: Int) {
-        receiver.Content(elements, selected, onClick, composer, updateChangedFlags(changed or 1))
+        receiver.TileRow(elements, selected, onClick, composer, updateChangedFlags(changed or 1))
     }
 }
