@@ -54,12 +54,12 @@ class TooltipBodyContent(
             composer.startMovableGroup(2074212369, isVisible)
             // The shape depends on the orientation, the anchor size and the anchor position, so it
             // is rebuilt inside the group for each visibility key.
-            val shape = TooltipShape(state.orientation.value, size, position)
+            val shape = TooltipShape(state.placement.value, size, position)
             composer.endMovableGroup()
             val shifted = dirty shl 3
             com.afollestad.materialdialogs.utils.a.r(
                 style,
-                state.orientation.value,
+                state.placement.value,
                 shape,
                 maxAvailableSize,
                 title,
