@@ -63,7 +63,7 @@ public final class TooltipArrowShape implements n0 {
     public final y o(long size, androidx.compose.ui.unit.j layoutDirection, androidx.compose.ui.unit.b density) {
         NullChecks.checkNotNullParameter(layoutDirection, "layoutDirection");
         NullChecks.checkNotNullParameter(density, "density");
-        float radius = density.a0(arrowWidth);
+        float radius = density.a0(cornerRadius);
         TooltipOrientation placement = this.placement;
         NullChecks.checkNotNullParameter(placement, "<this>");
         TooltipOrientation leftPlacement = TooltipOrientation.LEFT;
