@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.device.admin.blocksettings.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
@@ -15,8 +16,10 @@ fun BlockSettingsViewScreen(
     uiData: BlockSettingsViewUiData,
     onEvent: (BlockSettingViewUiEvent) -> Unit
 ) {
-    // Reported on every composition of the screen
-    onEvent(BlockSettingViewUiEvent.OnViewOpened)
+    // Reported once when the screen enters composition
+    LaunchedEffect(Unit) {
+        onEvent(BlockSettingViewUiEvent.OnViewOpened)
+    }
 
     DSTheme {
         // The dismiss callback and the second and third actions are left to their defaults
