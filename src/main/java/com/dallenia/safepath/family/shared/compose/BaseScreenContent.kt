@@ -22,7 +22,7 @@ import com.dallenia.safepath.family.shared.StringResourceIds
  * @param defaultDialogData Default dialog data for customization
  */
 @Composable
-internal fun com.dallenia.safepath.family.shared.compose.BaseScreenContent(content:
+internal fun f0.BaseScreenContent(content:
     @Composable (
         padding: f0,
         loadingDialogState: DialogStateHolder,
