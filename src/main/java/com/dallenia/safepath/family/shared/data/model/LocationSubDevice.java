@@ -86,7 +86,10 @@ public abstract class LocationSubDevice extends SubDevice {
 
     @Override
     public int hashCode() {
-        return Objects.hash(super.hashCode(), hasLocationObservers, location, locationSettings, continuousLocationEnabled);
+        return Objects.hash(super.hashCode(), hasLocationObservers,
+                location == null ? 0 : Objects.hash(location.getLatitude(), location.getLongitude(),
+                        location.getAccuracy(), location.getSpeed(), location.getProvider()),
+                locationSettings, continuousLocationEnabled);
     }
 
     @NonNull
