@@ -6,9 +6,11 @@ import android.os.Parcelable;
 import com.att.halox.common.utils.CheckUtils;
 
 import java.time.Instant;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
@@ -139,9 +141,14 @@ public class Reminder implements Parcelable {
      */
     public Date getDate() {
         if (firstOccurrence != null) {
-            // Instant.parse needs an offset or Z suffix, while setDate stores an
-            // ISO_LOCAL_DATE_TIME text without one.
-            return firstOccurrence != null ? Date.from(Instant.parse(firstOccurrence)) : null;
+            // Instant.parse needs an offset or Z suffix; setDate stores an ISO_LOCAL_DATE_TIME
+            // text without one, which is read in the device default zone.
+            try {
+                return Date.from(Instant.parse(firstOccurrence));
+            } catch (DateTimeParseException e) {
+                return Date.from(LocalDateTime.parse(firstOccurrence)
+                        .atZone(ZoneId.of(TimeZone.getDefault().getID())).toInstant());
+            }
         }
 
         return firstOccurrenceDate;
@@ -205,9 +212,9 @@ public class Reminder implements Parcelable {
      *         reached yet or recurrence is None
      */
     public Date getNextOccurrenceDate(Calendar calendar) {
-        // Recomputes when there is no cache or the cached date is later than now; a cached date at
-        // or before now is returned as is.
-        if ((nextOccurrence == null) || nextOccurrence.after(calendar.getTime())) {
+        // Recomputes when there is no cache or the cached date is at or before now; a cached date
+        // later than now is returned as is.
+        if ((nextOccurrence == null) || !nextOccurrence.after(calendar.getTime())) {
             Date date = getDate();
             // recurrence must be non-null here, and getDate must return non-null for the before()
             // check below.
@@ -285,7 +292,7 @@ public class Reminder implements Parcelable {
                                 // occurrence day of month does not exist in the current month
                                 // here day of month will be shifted to adjust to days count (taking next month reminder)
                                 nextOccurDateCalendar.set(Calendar.DAY_OF_MONTH, currentMaxDayInMonth);
-                                if (CheckUtils.hasTimeOfDayPassed(currentDateCalendar, reminderDateCalendar)) {
+                                if ((currentDayOfMonth == currentMaxDayInMonth) && CheckUtils.hasTimeOfDayPassed(currentDateCalendar, reminderDateCalendar)) {
                                     // roll changes only the month and never the year, so from
                                     // December this wraps to January of the same year.
                                     nextOccurDateCalendar.roll(Calendar.MONTH, 1);
@@ -306,13 +313,14 @@ public class Reminder implements Parcelable {
                         int occurrenceMonth = reminderDateCalendar.get(Calendar.MONTH);
 
                         int monthDiff = currentMonth - occurrenceMonth;
+                        nextOccurDateCalendar.set(Calendar.DAY_OF_MONTH, 1);
                         nextOccurDateCalendar.set(Calendar.MONTH, occurrenceMonth);
                         // roll over to next year if the occurrence month is already behind
                         if (monthDiff > 0) {
                             // roll(YEAR) adds one year; a month earlier than now means this year's
                             // date is gone.
                             nextOccurDateCalendar.roll(Calendar.YEAR, true);
-                        } else if ((monthDiff == 0) && ((currentDay - occurrenceDay) <= 0) && CheckUtils.hasTimeOfDayPassed(currentDateCalendar, reminderDateCalendar)) {
+                        } else if ((monthDiff == 0) && (((currentDay - occurrenceDay) > 0) || ((currentDay == occurrenceDay) && CheckUtils.hasTimeOfDayPassed(currentDateCalendar, reminderDateCalendar)))) {
                             nextOccurDateCalendar.roll(Calendar.YEAR, true);
                         }
                         // handle case of February 29 in leap year
