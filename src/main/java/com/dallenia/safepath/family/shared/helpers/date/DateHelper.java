@@ -344,9 +344,8 @@ public final class DateHelper {
             formattedDate = RelativeDateTimeFormatter.getInstance().combineDateAndTime(formattedDate, time);
         } else {
             Date currentTimeDate = Calendar.getInstance().getTime();
-            // Uses dayDifference, which ignores the year, so dates from an earlier year can land
-            // in the weekday bucket.
-            int dayDiff = dayDifference(currentTimeDate, timestamp);
+            // Counts calendar days between the two dates, including the year.
+            int dayDiff = (int) Math.abs(ChronoUnit.DAYS.between(toLocalDate(timestamp.toInstant()), toLocalDate(currentTimeDate.toInstant())));
 
             if (dayDiff >= 0 && dayDiff < 7) {
                 String time = android.text.format.DateUtils.formatDateTime(context,
