@@ -41,7 +41,7 @@ public final class SocialMediaNetwork
     @Override
     public final int hashCode() {
         int result = id.hashCode();
-        result = 31 * result + imageUrl.hashCode();
+        result = 31 * result + (imageUrl == null ? 0 : imageUrl.hashCode());
         result = 31 * result + name.hashCode();
         // A null description contributes 0 to the hash.
         result = 31 * result + (description == null ? 0 : description.hashCode());
