@@ -153,7 +153,7 @@ public class LocalVpnJni
         Timber.Forest tree = Timber.Forest;
         tree.tag(TAG);
         tree.i("start tun=%s", tunFd);
-        synchronized (JNI_LOCK) {
+        {
             // Interrupt and join any running tunnel thread first, so two native tunnels never run
             // at once. If this wait is itself interrupted, start returns without creating a new
             // thread.
@@ -170,7 +170,8 @@ public class LocalVpnJni
                     return;
                 }
             }
-
+        }
+        synchronized (JNI_LOCK) {
             vpnThread = new Thread() {
                 @Override
                 public void run() {
