@@ -159,9 +159,8 @@ class VpnConfigurationProvider(
     }
 
     private fun isValidIpV4Address(address: InetAddress?): Boolean {
-        // Only site-local IPv4 addresses count, so a public IPv4 address on a network does not set
-        // hasIPv4Address.
-        return isValidIpAddress(address, "10.1.10.1") && address!!.isSiteLocalAddress && address is Inet4Address
+        // Any non-link-local IPv4 address counts, whether private, public or carrier-grade NAT.
+        return isValidIpAddress(address, "10.1.10.1") && !address!!.isLinkLocalAddress && address is Inet4Address
     }
 
     private fun isValidIpV6Address(address: InetAddress?): Boolean {
