@@ -42,8 +42,14 @@ internal class NetworkSocketFactory(
                 this@NetworkSocketFactory.network = network
             }
 
-            // Only onUnavailable clears the network; onLost is not handled, so a dropped network
-            // stays set.
+            // onLost clears the network when the current one drops; onUnavailable clears it too.
+            override fun onLost(network: Network) {
+                super.onLost(network)
+                if (this@NetworkSocketFactory.network == network) {
+                    this@NetworkSocketFactory.network = null
+                }
+            }
+
             override fun onUnavailable() {
                 super.onUnavailable()
                 this@NetworkSocketFactory.network = null
