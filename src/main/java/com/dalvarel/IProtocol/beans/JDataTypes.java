@@ -71,10 +71,10 @@ public enum JDataTypes{
             case DBColumVarChar16:
                 result = JChar16;
                 break;
-            // Both the 24 and 16 variants map to JChar16, so fromValue after getValue cannot bring
-            // back the 24 variant.
+            // There is no 24-character type: the 24 variant maps to JChar32, the smallest that
+            // holds it, so fromValue after getValue cannot bring back the 24 variant.
             case DBColumVarChar24:
-                result = JChar16;
+                result = JChar32;
                 break;
             case   DBColumVarChar32:
                 result = JChar32;

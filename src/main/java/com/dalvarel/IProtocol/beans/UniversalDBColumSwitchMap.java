@@ -48,7 +48,7 @@ public abstract class UniversalDBColumSwitchMap {
         } catch (NoSuchFieldError e) {}
         try {
             // Gets its own case number, 11, even though JDataTypes maps this type to the same
-            // result as case 10.
+            // result as case 12.
             $SwitchMap$com$dalvarel$IProtocol$sql$annotation$UniversalDBColumType[UniversalDBColumType.DBColumVarChar24.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
