@@ -8,6 +8,7 @@ import com.dalvarel.IProtocol.sql.annotation.MyId;
 import com.dalvarel.IProtocol.sql.annotation.MyTable;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,12 +22,12 @@ public class MySqlDataBaseBuilder implements SQLBuilder {
 
     private static final String quotation_mark = "`";
     /**
-     * Plain HashMaps shared by every instance. Concurrent first calls for the same class may each
+     * Synchronized HashMaps shared by every instance. Concurrent first calls for the same class may each
      * build the SQL and overwrite the entry with an identical string.
      */
-    private static final Map<Class, String> sql_create_Table = new HashMap<>();
-    private static final Map<Class, String> sql_insert_Table = new HashMap<>();
-    private static final Map<Class, String> sql_update_Table = new HashMap<>();
+    private static final Map<Class, String> sql_create_Table = Collections.synchronizedMap(new HashMap<>());
+    private static final Map<Class, String> sql_insert_Table = Collections.synchronizedMap(new HashMap<>());
+    private static final Map<Class, String> sql_update_Table = Collections.synchronizedMap(new HashMap<>());
 
 
     private final ColumTypeDetector typeDetector = new MySqlColumTypeDetector();
