@@ -32,7 +32,7 @@ public enum SqlRelationship {
                 return c;
             }
         }
-        throw null;
+        throw new IllegalArgumentException("Unknown SqlRelationship value: " + v);
     }
 
     public String getValue() {
