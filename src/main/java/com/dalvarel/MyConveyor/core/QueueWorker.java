@@ -44,7 +44,11 @@ public final class QueueWorker extends Thread {
             if (task != null) {
                 // Runs outside the lock so a long job does not block submitters or the other
                 // workers on this queue.
-                task.getJob().run();
+                try {
+                    task.getJob().run();
+                } catch (RuntimeException e) {
+                    // A failing job must not stop this worker from serving the rest of the queue.
+                }
             }
         }
     }
