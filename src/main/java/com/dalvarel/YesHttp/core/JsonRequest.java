@@ -67,8 +67,8 @@ public abstract class JsonRequest extends BaseRequest2 {
                     return;
                 }
 
-                // Fallback: a flat JSON object of string pairs built from headers; values are not
-                // escaped, so a quote inside breaks the JSON.
+                // Fallback: a flat JSON object of string pairs built from headers; keys and values
+                // are escaped.
                 if ((headers != null) && !headers.isEmpty()) {
 
                     final StringBuilder sb = new StringBuilder();
@@ -81,18 +81,20 @@ public abstract class JsonRequest extends BaseRequest2 {
                         final String key = (String) keyObject;
                         if (null != headers.get(key)) {
                             sb.append("\"");
-                            sb.append(key);// name
+                            sb.append(escapeJson(key));// name
                             sb.append("\"");
                             sb.append(":");
                             sb.append("\"");
-                            sb.append((String) headers.get(key));// value
+                            sb.append(escapeJson((String) headers.get(key)));// value
                             sb.append("\"");
                             sb.append(",");
                         }
                     }
-                    // Drops the trailing comma; if every value was null this removes the opening
-                    // brace and sends a lone closing brace.
-                    sb.deleteCharAt(sb.length() - 1);
+                    // Drops the trailing comma, if any; if every value was null the body is an
+                    // empty object.
+                    if (sb.charAt(sb.length() - 1) == ',') {
+                        sb.deleteCharAt(sb.length() - 1);
+                    }
                     sb.append("}");
                     final String jsonStrA = sb.toString();
                     if (this.logger != null) {
@@ -137,6 +139,24 @@ public abstract class JsonRequest extends BaseRequest2 {
      * Holds only the last gzip wrapper; shared if writeBody runs twice at once.
      */
     public GZIPOutputStream gzipStream;
+
+    private static String escapeJson(final String s) {
+        if (s == null) {
+            return null;
+        }
+        final StringBuilder out = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            final char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                out.append('\\').append(c);
+            } else if (c < 0x20) {
+                out.append(String.format("\\u%04x", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
+    }
 
     public abstract String buildJsonBody();
 }
