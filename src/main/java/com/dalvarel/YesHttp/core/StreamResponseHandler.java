@@ -32,6 +32,10 @@ public abstract class StreamResponseHandler implements ResponseHandler {
             Logger.getLogger(StreamResponseHandler.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException ex) {
             Logger.getLogger(StreamResponseHandler.class.getName()).log(Level.SEVERE, null, ex);
+            if (request != null && request.errorListener != null) {
+                request.errorListener.onError(new YesHttpError(ex.getMessage() != null ? ex.getMessage() : ex.toString()));
+            }
+            return;
         } finally {
             try {
                 // reader is null if creating the reader failed, which would throw here.
@@ -40,7 +44,8 @@ public abstract class StreamResponseHandler implements ResponseHandler {
                 Logger.getLogger(StreamResponseHandler.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
-        // Still called after a read error, with whatever text was read so far.
+        // Not called after a read error, which goes to the request's error listener instead, so
+        // partial text is never passed on.
         responseMe(json.toString());
     }
 
