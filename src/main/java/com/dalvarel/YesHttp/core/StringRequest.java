@@ -64,9 +64,10 @@ public class StringRequest extends BaseRequest2 {
                             }
                         }
                         // Removes the trailing ampersand, e.g. a=1&b=2& becomes a=1&b=2; if all
-                        // values are null this removes nothing because the builder is empty, and
-                        // that fails.
-                        sb.deleteCharAt(sb.length() - 1);
+                        // values are null the builder is empty and nothing is removed.
+                        if (sb.length() > 0) {
+                            sb.deleteCharAt(sb.length() - 1);
+                        }
 
                         if (this.logger != null) {
                             logger.debug("the post data in  StringRequest is:"
