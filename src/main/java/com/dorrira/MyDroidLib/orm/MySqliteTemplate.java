@@ -35,17 +35,21 @@ public class MySqliteTemplate implements SqliteTemplate {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		SQLiteStatement stmt = db.compileStatement(sql);
 		// All rows run in one transaction; if setValue or an insert throws,
-		// setTransactionSuccessful and endTransaction are skipped and the database is not closed
-		// here.
+		// the transaction is ended without being marked successful and the statement and
+		// database are closed here.
 		db.beginTransaction();
-		for (int i = 0; i < pstmsetter.getBatchSize(); i++) {
-			pstmsetter.setValue(stmt, i);
-			// executeInsert returns the new row id, or -1 when the insert fails.
-			resultArrays[i] = stmt.executeInsert();
+		try {
+			for (int i = 0; i < pstmsetter.getBatchSize(); i++) {
+				pstmsetter.setValue(stmt, i);
+				// executeInsert returns the new row id, or -1 when the insert fails.
+				resultArrays[i] = stmt.executeInsert();
+			}
+			db.setTransactionSuccessful();
+		} finally {
+			db.endTransaction();
+			stmt.close();
+			db.close();
 		}
-		db.setTransactionSuccessful();
-		db.endTransaction();
-		db.close();
 		return resultArrays;
 	}
 
@@ -55,14 +59,18 @@ public class MySqliteTemplate implements SqliteTemplate {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		SQLiteStatement stmt = db.compileStatement(sql);
 		db.beginTransaction();
-		for (int i = 0; i < pstmsetter.getBatchSize(); i++) {
-			pstmsetter.setValue(stmt, i);
-			// Stores the number of rows affected by each execution of the statement.
-			resultArrays[i] = stmt.executeUpdateDelete();
+		try {
+			for (int i = 0; i < pstmsetter.getBatchSize(); i++) {
+				pstmsetter.setValue(stmt, i);
+				// Stores the number of rows affected by each execution of the statement.
+				resultArrays[i] = stmt.executeUpdateDelete();
+			}
+			db.setTransactionSuccessful();
+		} finally {
+			db.endTransaction();
+			stmt.close();
+			db.close();
 		}
-		db.setTransactionSuccessful();
-		db.endTransaction();
-		db.close();
 		return resultArrays;
 	}
 
@@ -74,12 +82,15 @@ public class MySqliteTemplate implements SqliteTemplate {
 		Cursor cursor = mdb.rawQuery(sql, selectionArgs);
 		List<Object> results = new ArrayList<Object>();
 		int rowNum = 0;
-		while (cursor.moveToNext()) {
-			// rowNum starts at 0 and counts rows in cursor order.
-			results.add(rowMapper.mapRow(cursor, rowNum++));
+		try {
+			while (cursor.moveToNext()) {
+				// rowNum starts at 0 and counts rows in cursor order.
+				results.add(rowMapper.mapRow(cursor, rowNum++));
+			}
+		} finally {
+			cursor.close();
+			mdb.close();
 		}
-		cursor.close();
-		mdb.close();
 		return results;
 	}
 
