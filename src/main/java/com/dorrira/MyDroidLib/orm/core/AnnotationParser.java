@@ -9,9 +9,9 @@ import com.dalvarel.IProtocol.sql.annotation.MyTable;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Reads MyTable, MyId, MyColumn and relation annotations of entity classes by reflection and
@@ -20,12 +20,12 @@ import java.util.Map;
 public class AnnotationParser {
 
 	/**
-	 * A plain HashMap with no locking, so concurrent first loads of a class may build its
+	 * A concurrent map with no per-class locking, so concurrent first loads of a class may build its
 	 * structure twice.
 	 */
 	private static final Map<Class, AnnotationStructureStrategy> annotationStructureStrategyCache;
 	static {
-		annotationStructureStrategyCache = new HashMap<Class, AnnotationStructureStrategy>();
+		annotationStructureStrategyCache = new ConcurrentHashMap<Class, AnnotationStructureStrategy>();
 	}
 
 	/*************************************************************************************
