@@ -99,8 +99,8 @@ public class ClassAnalysis {
 					}
 					Object value=null;
 					try{
-						// A null value in a non-nullable column throws, but the catch below only
-						// logs it, and the entry is still stored with a null value.
+						// A null value in a non-nullable column throws, and the catch below logs it
+						// and leaves that column out.
 						if((field.get(object)==null)&&(mColumn!=null&&!mColumn.isColumnNullable())){
 							//说明需要存储的field值为null或者注解中未说明其field分配配置等
 							String msg="the field is null!"
@@ -154,6 +154,7 @@ public class ClassAnalysis {
 
 					}catch (IllegalArgumentException e) {
 						UniversalLogHolder.e("ClassAnalysis", "IllegalArgumentExceptionC:"+e.getMessage());
+						continue;
 					}catch (IllegalAccessException e) {
 						UniversalLogHolder.e("ClassAnalysis", "IllegalAccessExceptionC:"+e.getMessage());
 					}
