@@ -186,7 +186,9 @@ public class DefaultSession extends SessionSupport implements SerenaSession {
       wheresql.append(id).append(",");
     }
     // Removes the last comma after the final id.
-    wheresql.deleteCharAt(wheresql.length() - 1);
+    if (wheresql.charAt(wheresql.length() - 1) == ',') {
+      wheresql.deleteCharAt(wheresql.length() - 1);
+    }
     wheresql.append(")");
     Map<String, String> orderlist = new LinkedHashMap<String, String>();
     orderlist.put(annotationStructureStrategy.getTableName() + "." + annotationStructureStrategy.getIdColumName(), "asc");
@@ -232,8 +234,11 @@ public class DefaultSession extends SessionSupport implements SerenaSession {
       return -1;
     }
     Object[] entityAry = new Object[]{entity};
-    saveList(entityAry);
-    return 0;
+    long[] ids = saveList(entityAry);
+    if (ids != null) {
+      return ids[0];
+    }
+    return -1l;
   }
 
   @Override
