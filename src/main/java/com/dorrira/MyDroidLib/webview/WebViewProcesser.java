@@ -149,6 +149,7 @@ public class WebViewProcesser extends Activity {
 		super.onDestroy();
 		//drop the dialog
 		if (progress != null) {
+			progress.dismiss();
 			progress = null;
 		}
 		
@@ -157,6 +158,7 @@ public class WebViewProcesser extends Activity {
 			commWebView.clearCache(true);
 			commWebView.clearFormData();
 			commWebView.removeAllViews();
+			commWebView.destroy();
 			commWebView = null;
 		}
 		loadingUrl = null;
@@ -166,7 +168,6 @@ public class WebViewProcesser extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && commWebView.canGoBack()) {
-			commWebView.goBack();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -211,7 +212,7 @@ public class WebViewProcesser extends Activity {
 		RelativeLayout webView_header = new RelativeLayout(WebViewProcesser.this);
 		app_webViewTitle = new TextView(WebViewProcesser.this);
 		goBackTitle = new TextView(WebViewProcesser.this);
-		String goBackText = processListener.getBrowserTitle();
+		String goBackText = processListener != null ? processListener.getBrowserTitle() : null;
 		if(goBackText == null){
 			goBackText = "Back";
 		}
@@ -353,11 +354,6 @@ public class WebViewProcesser extends Activity {
 					if ((keyCode == KeyEvent.KEYCODE_BACK)
 							&& commWebView.canGoBack()) {
 						UniversalLogHolder.d(TAG, "webview goback");
-						if (commWebView.canGoBack()) {
-							commWebView.goBack();
-						} else {
-							WebViewProcesser.this.finish();
-						}
 						return true;
 					}
 				}
@@ -440,7 +436,6 @@ public class WebViewProcesser extends Activity {
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
                                             handler.proceed();
-                                            ssl_warning_flag = true;
                                         }
                                     });
                     builder.setNegativeButton("Cancel",
@@ -475,6 +470,7 @@ public class WebViewProcesser extends Activity {
 					Uri uri = Uri.parse(url);
 					Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 					WebViewProcesser.this.startActivity(intent);
+					return true;
 				}
 
             	UniversalLogHolder.d(TAG, "shouldOverrideUrlLoading url:" + url);
@@ -563,7 +559,7 @@ public class WebViewProcesser extends Activity {
         		UniversalLogHolder.d(TAG, "the request was send by post , post data is:"+httpRequestData+",url is:"+loadingUrl);
         		try {
         			//post 
-					commWebView.postUrl(loadingUrl, httpRequestData.getBytes(CHARSET));
+					commWebView.postUrl(loadingUrl, httpRequestData != null ? httpRequestData.getBytes(CHARSET) : new byte[0]);
 				} catch (UnsupportedEncodingException e) {
 					UniversalLogHolder.d(TAG, e.getMessage());
 				}
@@ -634,7 +630,7 @@ public class WebViewProcesser extends Activity {
 
 				@Override
 				public void run() {
-					if (!progress.isShowing()) {
+					if (progress != null && !progress.isShowing()) {
 						progress.show();
 					}
 				}
@@ -648,7 +644,9 @@ public class WebViewProcesser extends Activity {
 
 				@Override
 				public void run() {
-					progress.dismiss();
+					if (progress != null) {
+						progress.dismiss();
+					}
 				}
 			});
 
