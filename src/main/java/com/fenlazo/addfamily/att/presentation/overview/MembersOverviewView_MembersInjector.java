@@ -16,4 +16,9 @@ public final class MembersOverviewView_MembersInjector implements MembersInjecto
       Provider<ProfileImageGetter> provider, Provider<Action<?>> provider2,
       Provider<Action<?>> provider3) {
   }
+
+  @Override
+  public void injectMembers(MembersOverviewView instance) {
+    // Fields are assigned by DaggerMembersOverviewContract_Injector.inject.
+  }
 }
