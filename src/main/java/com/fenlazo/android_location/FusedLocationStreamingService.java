@@ -4,7 +4,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.os.SystemClock;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -34,11 +33,11 @@ public abstract class FusedLocationStreamingService extends GoogleClientService 
     public static final long desiredUpdateMillis = TimeUnit.SECONDS.toMillis(3);
 
     /**
-     * Sum of elapsedRealtime, the max wait and the margin; with the defaults that is
-     * elapsedRealtime + 6000 + 2000 ms.
+     * Sum of the max wait and the margin; with the defaults that is
+     * 6000 + 2000 ms.
      */
     private long getTimeoutMillis() {
-        long maxWaitTimeMillis = SystemClock.elapsedRealtime() + getMaxWaitTimeMillis();
+        long maxWaitTimeMillis = getMaxWaitTimeMillis();
         return getSlowestUpdateMarginMillis() + maxWaitTimeMillis;
     }
 
