@@ -434,7 +434,7 @@ public class AppControlsActivity extends BaseControlsActivity<AppControlsPresent
         if (!(controller instanceof MvpView)) {
             throw new IllegalArgumentException("AppControls needs to navigate to MvpView");
         }
-        router.push((MvpView) controller, pushHandler != null ? pushHandler : router.popChangeHandler);
+        router.push((MvpView) controller, pushHandler != null ? pushHandler : router.pushChangeHandler);
     }
 
 }
