@@ -36,12 +36,14 @@ public class AppControlsBannerView extends DashboardBannerView {
      */
     public static void showBanner(Activity activity, Bundle savedInstanceState, ViewGroup root, String userId) {
         // Attaches a router to root for this activity, then pushes a new banner controller onto
-        // it.
+        // it unless one was already restored.
         Router router = Conductor.attachRouter(activity, root, savedInstanceState);
-        AppControlsBannerView alertBannerView = new AppControlsBannerView();
-        RouterTransaction transaction = RouterTransaction.with(alertBannerView);
-        transaction.tag("AlertBannerController");
-        router.pushController(transaction);
+        if (router.getControllerWithTag("AlertBannerController") == null) {
+            AppControlsBannerView alertBannerView = new AppControlsBannerView();
+            RouterTransaction transaction = RouterTransaction.with(alertBannerView);
+            transaction.tag("AlertBannerController");
+            router.pushController(transaction);
+        }
         // The controller is looked up by the same tag it was pushed with. The user id is passed on
         // only if the controller implements SwappableUserId.
         Controller controller = router.getControllerWithTag("AlertBannerController");
