@@ -199,7 +199,7 @@ public class AppControlsPresenterImpl extends BasePresenter<AppControlsPresenter
         addDisposable(Completable.fromAction(() -> onboardingHelper.deleteProfile(userId))
             .subscribeOn(Schedulers.io())
             .observeOn(Rx2Schedulers.getMainScheduler())
-            .subscribe(() -> routeTo(FlowState.ENROLLED)));
+            .subscribe(() -> routeTo(FlowState.ENROLLED), this::handleError));
     }
 
     /**
@@ -225,6 +225,10 @@ public class AppControlsPresenterImpl extends BasePresenter<AppControlsPresenter
                 // EMPTY is the only route here that hides the progress indicator after navigating.
                 addDisposable(pairingActionResolver.getPairingAction(assetId, userId, profileName)
                     .subscribe((action, throwable) -> {
+                        if (throwable != null) {
+                            handleError(throwable);
+                            return;
+                        }
                         getView().navigateToAction(action);
                         getView().setProgressVisible(false);
                         actionRouted = true;
