@@ -15,6 +15,7 @@ public final class MultiDeviceLinkAndCodePairingView_MembersInjector implements 
 
   public MultiDeviceLinkAndCodePairingView_MembersInjector(
       Provider<ResourceProvider> resourceProvider) {
+    this.resourceProvider = resourceProvider;
   }
 
   @Override
