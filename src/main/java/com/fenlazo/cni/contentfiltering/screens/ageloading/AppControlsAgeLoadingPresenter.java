@@ -121,9 +121,9 @@ public class AppControlsAgeLoadingPresenter extends BasePresenter<AppControlsAge
             .flatMap(category -> Single.just(Collections.singletonList(firstCategoryId)));
 
         // The result is delivered no earlier than the minimum wait time.
-        Single.zip(onboardingCategoryIds, minimumWaitTime, (categoryIds, timer) -> categoryIds)
+        addDisposable(Single.zip(onboardingCategoryIds, minimumWaitTime, (categoryIds, timer) -> categoryIds)
                 .observeOn(Rx2Schedulers.getMainScheduler())
-                .subscribe(this::showCategories, this::handleError);
+                .subscribe(this::showCategories, this::handleError));
     }
 
     /**
