@@ -45,7 +45,7 @@ import javax.inject.Inject;
 public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockContract.View> implements AppControlsBlockContract.Presenter {
     /**
      * Makes onBlockClicked and onSkipClicked ignore further taps while a save runs. It is set back
-     * to false only on a successful result in onBlockResult.
+     * to false in onBlockResult on a successful or failed result.
      */
     public boolean inProgress;
     public final String categoryId; // the id of the category the view will show
@@ -98,7 +98,7 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
             if (profile != null) {
                 age = profile.getAge();
             }
-        }));
+        }, error -> Log.e(error, "Error while loading the profile for %s", userId)));
 
         if (ClientFlags.get().legalDisclaimerEnabled) {
             // Display legal disclaimer - only on first visit
@@ -295,7 +295,8 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
         if (nextCategory != null) {
             getView().setNextCategoryStep(nextCategory.getDisplayName());
         } else {
-            Disposable disposable = getChildName().subscribe();
+            Disposable disposable = getChildName().subscribe(name -> { },
+                    error -> Log.e(error, "Error while loading the child name for %s", userId));
             disposables.add(disposable);
         }
     }
@@ -340,11 +341,11 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
                                     navigateToAddHome();
                                     break;
                             }
-                        }));
+                        }, this::onSaveError));
             } else if (ClientFlags.get().onboardingAddHomeEnabled) {
                 addDisposable(savePolicies()
                         .observeOn(Rx2Schedulers.getMainScheduler())
-                        .subscribe(this::navigateToAddHome));
+                        .subscribe(this::navigateToAddHome, this::onSaveError));
             } else if (ClientFlags.get().filtersSetDialogEnabled) {
                 getView().showFiltersSetDialog();
             } else {
@@ -356,6 +357,7 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
             inProgress = false;
         } else if (result.error != null) {
             Log.e(result.error, "Blocking the category failed");
+            inProgress = false;
             getView().showError(result.error);
         }
     }
