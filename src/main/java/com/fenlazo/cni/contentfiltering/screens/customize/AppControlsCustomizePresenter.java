@@ -307,11 +307,11 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
                                     } else {
                                         getView().showAddHomeIntro();
                                     }
-                                }));
+                                }, this::onUpdateError));
             } else if (ClientFlags.get().addHomeIntroEnabled) {
                 addDisposable(syncProfile()
                                       .observeOn(Rx2Schedulers.mainThread())
-                                      .subscribe(() -> getView().showAddHomeIntro()));
+                                      .subscribe(() -> getView().showAddHomeIntro(), this::onUpdateError));
             } else if (ClientFlags.get().savedDialogEnabled) {
                 getView().showSavedDialog();
             } else {
