@@ -184,7 +184,7 @@ public class BlockCustomizeContentViewOld extends LinearLayout implements BlockC
 
     @Override
     public void toggleMoreInfo() {
-        setMoreInfoVisible(detailText.getVisibility() != VISIBLE);
+        setMoreInfoVisible(expandedDetail.getVisibility() != VISIBLE);
     }
 
     public void setExpandedVisibility(int visibility) {
