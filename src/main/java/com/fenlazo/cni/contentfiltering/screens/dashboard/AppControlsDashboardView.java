@@ -255,7 +255,7 @@ public class AppControlsDashboardView
             // remove defaults decorations if present
             int i = 0;
             while (recyclerView.getItemDecorationCount() != 0) {
-                recyclerView.removeItemDecorationAt(i++);
+                recyclerView.removeItemDecorationAt(i);
             }
             // add custom decoration.
             AppControlsDashboardDecoration verticalSpaceHeightDecoration = new AppControlsDashboardDecoration(recyclerView
