@@ -156,6 +156,7 @@ public class AppControlsDirectPairView extends
         // This drops view references so the controller does not hold on to a destroyed hierarchy.
         headerView = null;
         directPairButton = null;
+        anchoredButton = null;
     }
 
     @Override
@@ -175,7 +176,7 @@ public class AppControlsDirectPairView extends
             progressDialog.show();
 
         } else {
-            dismissDialog(PROGRESS_DIALOG_TAG);
+            hideProgress();
         }
     }
 
@@ -298,6 +299,6 @@ public class AppControlsDirectPairView extends
 
         headerView.setTitle(String.format(titleText, displayName));
         headerView.setSubtitle(String.format(subtitleText, displayName));
-        headerView.setTitleContentDescription(getFormattedString(R.string.content_desc_heading_level_one, new Object[]{titleText}));
+        headerView.setTitleContentDescription(getFormattedString(R.string.content_desc_heading_level_one, new Object[]{String.format(titleText, displayName)}));
     }
 }
