@@ -66,7 +66,8 @@ public class AppControlsEnterAgePresenter extends BasePresenter<AppControlsEnter
         addDisposable(onboardingHelper.createProfile(userId, displayName, age)
             .subscribeOn(Rx2Schedulers.getIoScheduler())
             .observeOn(Rx2Schedulers.getMainScheduler())
-            .subscribe(this::navigateToLoading));
+            .subscribe(this::navigateToLoading,
+                throwable -> Log.e(throwable, "Could not create profile for %s", userId)));
     }
 
     @Override
@@ -82,6 +83,9 @@ public class AppControlsEnterAgePresenter extends BasePresenter<AppControlsEnter
 
     @Override
     public void submitAge() {
+        if (age == null) {
+            return;
+        }
         boolean inRangeBoolean = ageRange.getFirst() <= age && age <= ageRange.getLast();
         if (inRangeBoolean) {
             feedbackService.showFeedback(getContext());
@@ -94,7 +98,8 @@ public class AppControlsEnterAgePresenter extends BasePresenter<AppControlsEnter
         addDisposable(onboardingHelper.createProfile(userId, displayName, age)
                 .subscribeOn(Rx2Schedulers.getIoScheduler())
                 .observeOn(Rx2Schedulers.getMainScheduler())
-                .subscribe(this::navigateToLoading));
+                .subscribe(this::navigateToLoading,
+                        throwable -> Log.e(throwable, "Could not create profile for %s", userId)));
     }
 
     public final void navigateToLoading() {
