@@ -119,7 +119,7 @@ public class AppControlsEnterAgeView extends BaseToolbarController<AppControlsEn
             keyboardSubscription.dispose();
         }
         // The hide request is built once and cached. subscribeToKeyboardResult clears it again on
-        // success or error.
+        // success, error or completion.
         if (keyboardResult == null) {
             final View imeView = headerView;
             MaybeOnSubscribe<Bundle> emitter = new MaybeOnSubscribe<Bundle>() {
@@ -186,7 +186,10 @@ public class AppControlsEnterAgeView extends BaseToolbarController<AppControlsEn
     public final void subscribeToKeyboardResult() {
         // Success and error only clear the cached request, so the next back press builds a new
         // one. Only completion submits the age.
-        keyboardSubscription = keyboardResult.observeOn(Rx2Schedulers.getMainScheduler()).subscribe(bundle -> keyboardResult = null, throwable -> keyboardResult = null, () -> getPresenter().submitAge());
+        keyboardSubscription = keyboardResult.observeOn(Rx2Schedulers.getMainScheduler()).subscribe(bundle -> keyboardResult = null, throwable -> keyboardResult = null, () -> {
+            keyboardResult = null;
+            getPresenter().submitAge();
+        });
     }
 
     @NonNull
