@@ -15,4 +15,8 @@ public final class MultiDeviceCompanionDevicesView_MembersInjector implements Me
       Provider<LogicalDeviceUiHelper> logicalDeviceUiHelperProvider) {
   }
 
+  @Override
+  public void injectMembers(MultiDeviceCompanionDevicesView instance) {
+  }
+
 }
