@@ -113,7 +113,7 @@ public final class DaggerAdaptivePairingChildStatusView_Injector implements Adap
       Preconditions.checkBuilderRequirement((Object) withUserId, String.class);
       Preconditions.checkBuilderRequirement((Object) withSource, String.class);
       Preconditions.checkBuilderRequirement((Object) withDisplayName, String.class);
-      return new DaggerAdaptivePairingChildStatusView_Injector(withSdkProvisions, withUserId, withSource, withDisplayName);
+      return new DaggerAdaptivePairingChildStatusView_Injector(withSdkProvisions, withDisplayName, withSource, withUserId);
     }
   }
 
