@@ -34,6 +34,7 @@ public class OnboardingPairInvitedHelpSectionView extends LinearLayout {
     public OnboardingPairInvitedHelpSectionView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init();
+        applyAttributes(context, attrs, defStyleAttr);
     }
 
     public final void init() {
