@@ -209,7 +209,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
         String shopUrl;
         // The onboarding shop URL wins only when the h0 check accepts it; otherwise the bundled
         // string resource is used.
-        if (deviceProvisionProperties.getOnboarding() != null
+        if (deviceProvisionProperties != null && deviceProvisionProperties.getOnboarding() != null
                 && com.afollestad.materialdialogs.utils.a.h0(deviceProvisionProperties.getOnboarding().getShopUrl())) {
             shopUrl = deviceProvisionProperties.getOnboarding().getShopUrl();
         } else {
