@@ -168,7 +168,11 @@ public final class ScheduledAlertConsumer implements Consumer {
             default: {
                 NullChecks.checkParameter(text, "names");
                 FragmentCreateOrEditScheduledAlertBinding binding = fragment.getBinding();
-                NullChecks.checkNotNull(binding);
+                // Names that arrive after the view is destroyed are dropped; the next resume
+                // loads them again.
+                if (binding == null) {
+                    return;
+                }
                 binding.familyMembersTextView.setText(text);
                 return;
             }
