@@ -283,10 +283,10 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
                 ClientConfigAccessor clientConfigurationService = (ClientConfigAccessor) this.clientConfigService;
                 NullChecks.checkNotNullExpressionValue(clientConfigurationService, "clientConfigurationService");
                 deviceMarkerController = new DeviceMarkerController(context, requestManager, mapProvider, map, deviceRules, geocoder, pricePlanService2, analytics, profileHelper, deviceHelper, markerSize, showAddresses, (int) millis, clientConfigurationService);
-                // putIfAbsent followed by replace keeps the controller built here as the stored
-                // one even if another thread stored a controller first.
-                if (concurrentHashMap.putIfAbsent(device2.getUdid(), deviceMarkerController) != null) {
-                    concurrentHashMap.replace(device2.getUdid(), deviceMarkerController);
+                // If another thread stored a controller first, that one is kept and returned.
+                DeviceMarkerController stored = (DeviceMarkerController) concurrentHashMap.putIfAbsent(device2.getUdid(), deviceMarkerController);
+                if (stored != null) {
+                    return stored;
                 }
                 timber.log.Timber.i("device added to map: %s", device2.getUdid());
             }
