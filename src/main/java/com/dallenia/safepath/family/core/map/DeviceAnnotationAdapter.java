@@ -224,11 +224,11 @@ public final class DeviceAnnotationAdapter extends AnnotationMapController {
                                                         .getLocateCommandInterval(
                                                                 device.getType())),
                                 clientConfigService);
-                // If another marker was added for this udid in the meantime, the new one replaces
-                // it, so the map keeps only the latest marker.
+                // If another marker was added for this udid in the meantime, that one is kept and
+                // returned.
                 final Object oldMarker = annotations.putIfAbsent(device.getUdid(), deviceMarker);
                 if (oldMarker != null) {
-                    annotations.replace(device.getUdid(), deviceMarker);
+                    return (DeviceMarker) oldMarker;
                 }
 
                 logger.i("device added to map: %s", device.getUdid());
