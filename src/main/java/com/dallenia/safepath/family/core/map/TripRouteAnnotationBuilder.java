@@ -57,9 +57,10 @@ public final class TripRouteAnnotationBuilder extends AnnotationMapController {
             RequestManager requestManager = this.requestManager;
             LineAnnotation lineAnnotation2 = new LineAnnotation(context, requestManager, mapProvider2, map);
             // If another thread stored a line for the same key between the lookup and this put,
-            // this one overwrites it, so the returned line is the cached one.
-            if (annotations.putIfAbsent(data, lineAnnotation2) != null) {
-                annotations.replace(data, lineAnnotation2);
+            // that one is kept and returned, so the returned line is the cached one.
+            Object stored = annotations.putIfAbsent(data, lineAnnotation2);
+            if (stored != null) {
+                return (LineAnnotation) stored;
             }
             int logLevel = LazyLogArgs.DEFAULT_LEVEL;
             logger.d("line added to map: %s", LogTags.joinToString(data, null, 7));
