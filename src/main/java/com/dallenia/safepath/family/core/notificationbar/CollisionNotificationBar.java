@@ -231,6 +231,7 @@ public final class CollisionNotificationBar extends BaseNotification {
             this.imageLoader.asBitmap().listener(new MarkerLoadListener(this, notificationBuilder)).load(mapUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (InterruptedException e) {
             timber.log.Timber.e(e);
+            Thread.currentThread().interrupt();
         } catch (ExecutionException e2) {
             timber.log.Timber.e(e2);
         }
