@@ -158,6 +158,9 @@ public abstract class BaseNotification {
                     ).get();
         } catch (ExecutionException | InterruptedException e) {
             timber.log.Timber.e(e, "failed to get device image", new Object[0]);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             bitmap = createInitialsBitmap(user == null ? "" : user.getName(),
                     user != null && currentProfile != null && Objects.equals(user.getId(), currentProfile.getId()),
                     isWearable);
