@@ -42,6 +42,9 @@ public final class MarkerLoadListener implements com.bumptech.glide.request.Requ
         } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
             // Without the static map either, the style is left with no picture.
             timber.log.Timber.e(e);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             bitmap = null;
         }
         if (bitmap != null) {
