@@ -6,8 +6,8 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
 
 /**
- * The username is not null-checked here, unlike in PrivacySettingsArgs. A null username makes
- * hashCode throw a NullPointerException.
+ * The username is not null-checked here, unlike in PrivacySettingsArgs. A null username hashes
+ * as 0.
  */
 public final class DeleteLocationDataArgs extends ComposeUpdater {
     public final String username;
@@ -24,13 +24,13 @@ public final class DeleteLocationDataArgs extends ComposeUpdater {
         if (!(other instanceof DeleteLocationDataArgs)) {
             return false;
         }
-        // Uses a null-tolerant comparison, so equals works even when hashCode would not.
+        // Uses a null-tolerant comparison, like hashCode.
         return NullChecks.areEqual(this.username, ((DeleteLocationDataArgs) other).username);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.username.hashCode();
+        return this.username == null ? 0 : this.username.hashCode();
     }
 
     @Override // java.lang.Object
