@@ -6,8 +6,8 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
 
 /**
- * Holds the username for the personal information download flow. It accepts null, but hashCode
- * throws on null, and the handler rejects null when it navigates.
+ * Holds the username for the personal information download flow. It accepts null, which hashes
+ * as 0, and the handler rejects null when it navigates.
  */
 public final class DownloadPersonalInformationArgs extends ComposeUpdater {
     public final String username;
@@ -29,8 +29,7 @@ public final class DownloadPersonalInformationArgs extends ComposeUpdater {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Throws NullPointerException if username is null.
-        return this.username.hashCode();
+        return this.username == null ? 0 : this.username.hashCode();
     }
 
     @Override // java.lang.Object
