@@ -9,6 +9,7 @@ import com.dalvarel.IProtocol.sql.annotation.MyTable;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +24,7 @@ public class AnnotationParser {
      * Holds one parsed result per class. Every later call for that class returns the same shared
      * instance.
      */
-    private final static Map<Class, AnnotationStructureStrategy> annotationStructureStrategyCache = new HashMap<>();
+    private final static Map<Class, AnnotationStructureStrategy> annotationStructureStrategyCache = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * 将注释进行反序列化，并且整理结构
