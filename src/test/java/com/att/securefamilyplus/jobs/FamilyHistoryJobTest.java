@@ -53,4 +53,18 @@ public class FamilyHistoryJobTest {
                 .equals(sams.getString(R.string.check_in_name, "Sam")) ? true : null);
         assertTrue(run.server.requests().contains("GET /family/api/familyevent/profile/103"));
     }
+
+    /** The family's activity, once it lists today's events (Sam's check-in), stops its pull-to-refresh spinner. */
+    @Test
+    public void theFamilysActivityStopsItsSpinnerOnceLoaded() throws Exception {
+        LocationFamilyDates.give(run, "family/location-history.json");
+        MainActivity main = run.mainScreen(LocationJobsTest.FAMILY);
+        ManagedPhoneRun.openDrawerItem(main, main.getString(R.string.navigation_view_family_activity));
+        FamilyHistoryActivity history = open(main, FamilyHistoryActivity.class);
+        String checkIn = run.server.familyOfLine(FamilyRun.LINE).items("familyevents").get("9001").get("date").getAsString();
+        String time = DateHelper.formatTimestamp(history, Date.from(Instant.parse(checkIn)));
+        await("the family's activity lists Sam's check-in", () -> FamilyRun.shows(history, time) ? true : null);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = history.findViewById(R.id.swipe_refresh_layout);
+        await("the family's activity stops its spinner", () -> spinner.isRefreshing() ? null : true);
+    }
 }
