@@ -21,8 +21,11 @@ public class SubDeviceTypeAdapter implements JsonDeserializer, JsonSerializer {
     @Override
     public Object deserialize(JsonElement json, Type typeOfSrc, JsonDeserializationContext context) {
         JsonObject object = json.getAsJsonObject();
-        // The type field must be present and known; a null type makes the switch throw.
+        // An unknown or missing type gives a null DeviceType, and the sub-device is null.
         DeviceType type = context.deserialize(object.get("type"), DeviceType.class);
+        if (type == null) {
+            return null;
+        }
         SubDevice subDevice = null;
         // Types other than Tracker, Wearable and Router deserialize to null.
         switch (type) {
