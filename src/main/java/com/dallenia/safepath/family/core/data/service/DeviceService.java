@@ -63,7 +63,7 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
     public final io.reactivex.rxjava3.core.Flowable getAllDevicesFlowable() {
         // Maps each emission of the full device list, and uses the LOG_ERROR_SKIP_TWO handler, so
         // a failing upstream is logged rather than ending the stream without notice.
-        return this.deviceRepository2.getAll().map(new DispatchFunction(this, 17)).onErrorResumeNext(ResponseMapper2.LOG_ERROR_SKIP_TWO);
+        return this.deviceRepository2.getAll().map(new DispatchFunction(this, 17)).onErrorReturn(ResponseMapper2.LOG_ERROR_SKIP_TWO);
     }
 
     @Override // ExtendedDataService
@@ -80,7 +80,7 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
         long profileId = j;
         // This blocks the calling thread until the first filtered list arrives, so it must not be
         // called on the main thread.
-        Object devices = getAllDevicesFlowable().map(new com.mapbox.android.core.location.e(profileId, 2)).onErrorResumeNext(ResponseMapper2.LOG_ERROR_SKIP_THREE).blockingFirst();
+        Object devices = getAllDevicesFlowable().map(new com.mapbox.android.core.location.e(profileId, 2)).onErrorReturn(ResponseMapper2.LOG_ERROR_SKIP_THREE).blockingFirst();
         NullChecks.checkNotNullExpressionValue(devices, "blockingFirst(...)");
         return (List) devices;
     }
