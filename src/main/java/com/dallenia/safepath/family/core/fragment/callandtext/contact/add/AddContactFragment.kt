@@ -87,7 +87,8 @@ class AddContactFragment : AddContactBaseFragment() {
     fun checkContactExists() {
         val phoneNumber = phoneNumberViewHelper.parseNumber()
         val model = viewModel
-        val udid = model.getDeviceUdid(profileId)
+        // A profile with no device gets the error message instead of a crash.
+        val udid = try { model.getDeviceUdid(profileId) } catch (e: NoSuchElementException) { ContactAddConsumer(this, 4).accept(e); return }
         // Looks up an existing contact with the entered number for this profile
         val disposable = (model.carrierContactsService as ContactService).usageControlsRepository.contactDao.getContactByMdn(phoneNumber, udid)
             .flatMapCompletable(ContactToErrorMapper.INSTANCE as Function<Any?, CompletableSource>)
