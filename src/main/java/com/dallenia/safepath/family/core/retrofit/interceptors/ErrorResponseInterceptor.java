@@ -91,10 +91,9 @@ public final class ErrorResponseInterceptor implements Interceptor {
             // The expired account screen only opens while the app is in the foreground.
             if (isOnForeground) {
                 ExpirationInfo expirationInfo = null;
-                ResponseBody responseBody = response.body();
+                ResponseBody responseBody = response.body() != null ? response.peekBody(Long.MAX_VALUE) : null;
                 if (responseBody != null) {
-                    // string() reads the body, so the response returned later no longer has one to
-                    // read.
+                    // A peeked copy is read, so the response returned later still has its body.
                     String jsonResponse = responseBody.string();
                     expirationInfo = gson.get().fromJson(jsonResponse, ExpirationInfo.class);
                 }
@@ -126,6 +125,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
         } else if (!Once.beenDone("ONCE_AUTHENTICATION_SUCCESS")) {
         } else {
             ConsentErrorCode errorType = f0.q0(response.peekBody(Long.MAX_VALUE), gson.get()).getRequestError();
+            synchronized (ErrorResponseInterceptor.class) {
             if (!isOnForeground || legalDocumentShown) {
             } else {
                 // Documents are refreshed before being read so the latest versions are shown.
@@ -210,6 +210,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
                     // A failed refresh is logged and no screen is opened.
                     Timber.e(error);
                 }
+            }
             }
         }
 
