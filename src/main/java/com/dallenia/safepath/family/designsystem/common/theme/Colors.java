@@ -28,11 +28,7 @@ public static final Color2 smoke = new Color2(0xFFDCDEE2L);
 public static final Color2 cloud = new Color2(0xFFF8F8F8L);
 public static final Color2 navy = new Color2(0xFF29AB87L);
 public static final Color2 ocean = new Color2(0xFF276AE8L);
-/**
- * Six hex digits give an alpha byte of zero, so this color is fully transparent when packed as
- * ARGB.
- */
-public static final Color2 orange = new Color2(0xA6DFCF);
+public static final Color2 orange = new Color2(0xFFA6DFCFL);
 public static final Color2 cream = new Color2(0xD9FFFFFFL);
 public static final Color2 linen = new Color2(0xA6FFFFFFL);
 public static final Color2 pearl = new Color2(0x3DFFFFFFL);
