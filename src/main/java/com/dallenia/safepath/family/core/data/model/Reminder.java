@@ -169,7 +169,7 @@ public class Reminder implements Parcelable {
                             next.add(Calendar.MONTH, 1);
                         } else if (actualMaxDay < firstDay) {
                             next.set(Calendar.DAY_OF_MONTH, actualMaxDay);
-                            if (TimeUtils.isAfterTimeOfDay(now, first)) {
+                            if (currDay == actualMaxDay && TimeUtils.isAfterTimeOfDay(now, first)) {
                                 // roll changes the month without carrying into the year.
                                 next.roll(Calendar.MONTH, 1);
                                 next.set(Calendar.DAY_OF_MONTH, firstDay);
