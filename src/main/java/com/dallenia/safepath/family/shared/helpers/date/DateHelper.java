@@ -390,7 +390,7 @@ public final class DateHelper {
             formattedDate = formattedDate + " " + time;
         } else {
             Date currentTimeDate = Calendar.getInstance().getTime();
-            int dayDiff = dayDifference(currentTimeDate, timestamp);
+            int dayDiff = (int) Math.abs(ChronoUnit.DAYS.between(toLocalDate(timestamp.toInstant()), toLocalDate(currentTimeDate.toInstant())));
 
             if (dayDiff >= 0 && dayDiff < 7) {
                 formattedDate = android.text.format.DateUtils.formatDateTime(context,
