@@ -114,9 +114,9 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
     public final Object itemAt(int index, int earliestPoint, List values) {
         NullChecks.checkNotNullParameter(values, "values");
         Device device = (Device) values.get(index);
-        // The profile id is read from the element returned by kotlin.collections.y.F1 on values,
-        // not from the device at index, so every item is matched against that element's profile.
-        long profile = ((Device) kotlin.collections.CollectionsKt.first(values)).getProfile();
+        // The profile id is read from the device at index, so each item is matched against its
+        // own profile.
+        long profile = device.getProfile();
         List<Profile> profiles = this.profiles;
         if (profiles == null) {
             NullChecks.throwUninitializedPropertyAccessException("profiles");
@@ -283,10 +283,10 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
                 ClientConfigAccessor clientConfigurationService = (ClientConfigAccessor) this.clientConfigService;
                 NullChecks.checkNotNullExpressionValue(clientConfigurationService, "clientConfigurationService");
                 deviceMarkerController = new DeviceMarkerController(context, requestManager, mapProvider, map, deviceRules, geocoder, pricePlanService2, analytics, profileHelper, deviceHelper, markerSize, showAddresses, (int) millis, clientConfigurationService);
-                // putIfAbsent followed by replace keeps the controller built here as the stored
-                // one even if another thread stored a controller first.
-                if (concurrentHashMap.putIfAbsent(device2.getUdid(), deviceMarkerController) != null) {
-                    concurrentHashMap.replace(device2.getUdid(), deviceMarkerController);
+                // If another thread stored a controller first, that one is kept and returned.
+                DeviceMarkerController stored = (DeviceMarkerController) concurrentHashMap.putIfAbsent(device2.getUdid(), deviceMarkerController);
+                if (stored != null) {
+                    return stored;
                 }
                 timber.log.Timber.i("device added to map: %s", device2.getUdid());
             }

@@ -95,8 +95,11 @@ public final class ScheduledAlertConsumer implements Consumer {
                 List<Profile> profiles = alert.getProfiles();
                 NullChecks.checkParameter(profiles, "<set-?>");
                 viewModel2.setSelectedProfiles(profiles);
-                // Requires the view binding to exist; checkNotNull fails if this arrives after the
-                // view is destroyed.
+                // Requires the view binding to exist; view updates are skipped if this arrives after
+                // the view is destroyed.
+                if (fragment.getBinding() == null) {
+                    break;
+                }
                 fragment.populateViews();
                 FragmentCreateOrEditScheduledAlertBinding binding = fragment.getBinding();
                 NullChecks.checkNotNull(binding);
@@ -165,7 +168,11 @@ public final class ScheduledAlertConsumer implements Consumer {
             default: {
                 NullChecks.checkParameter(text, "names");
                 FragmentCreateOrEditScheduledAlertBinding binding = fragment.getBinding();
-                NullChecks.checkNotNull(binding);
+                // Names that arrive after the view is destroyed are dropped; the next resume
+                // loads them again.
+                if (binding == null) {
+                    return;
+                }
                 binding.familyMembersTextView.setText(text);
                 return;
             }

@@ -239,7 +239,7 @@ public class MapFragment extends BaseFragment
     }
 
     @Override
-    public final void onDestroyView() {
+    public void onDestroyView() {
         super.onDestroyView();
 
         // Annotations are cleared before the map is destroyed, because the layers hold references
@@ -259,6 +259,7 @@ public class MapFragment extends BaseFragment
         super.onDestroy();
 
         // Disposed for good here. Any later add to these containers is disposed at once.
+        mainHandler.removeCallbacks(pollingCancelTask);
         disposables.dispose();
         pollingDisposables.dispose();
     }

@@ -87,7 +87,8 @@ class AddContactFragment : AddContactBaseFragment() {
     fun checkContactExists() {
         val phoneNumber = phoneNumberViewHelper.parseNumber()
         val model = viewModel
-        val udid = model.getDeviceUdid(profileId)
+        // A profile with no device gets the error message instead of a crash.
+        val udid = try { model.getDeviceUdid(profileId) } catch (e: NoSuchElementException) { ContactAddConsumer(this, 4).accept(e); return }
         // Looks up an existing contact with the entered number for this profile
         val disposable = (model.carrierContactsService as ContactService).usageControlsRepository.contactDao.getContactByMdn(phoneNumber, udid)
             .flatMapCompletable(ContactToErrorMapper.INSTANCE as Function<Any?, CompletableSource>)
@@ -100,8 +101,8 @@ class AddContactFragment : AddContactBaseFragment() {
                 androidx.room.rxjava3.ActionRunnable(21, this, phoneNumber),
                 ContactAddConsumer(this, 6)
             )
-        // Held so the lookup can be cleared with the other subscriptions; the fragment itself
-        // never clears it in the shown code.
+        // Held so the lookup can be cleared with the other subscriptions; the fragment clears it
+        // when its view is destroyed.
         disposables.add(disposable)
     }
 
@@ -213,6 +214,7 @@ class AddContactFragment : AddContactBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         // Dropped so the view tree is not retained after the view is destroyed; every binding!!
         // above runs only between onCreateView and this point.
         binding = null
