@@ -124,6 +124,9 @@ public final class FamilyRun extends ExternalResource {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // So does the VPN service's running flag (an earlier run's tunnel was never closed): the next run's phone
+            // has none.
+            org.robolectric.util.ReflectionHelpers.setStaticField(com.dallenia.safepath.family.core.services.LocalVpnService.class, "running", false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -132,6 +132,27 @@ public class ManagedPhoneJobsTest {
         await("the phone's marker on the dashboard's map", () -> map.mapCameraState.annotations.containsKey(ownUdid) ? true : null);
     }
 
+    /**
+     * On mobile data the phone's address is a public one (here carrier-grade NAT), not a private
+     * one: the VPN still hands the phone's apps the network's IPv4 DNS server.
+     */
+    @Test
+    public void onMobileDataTheVpnKeepsTheNetworksDnsServer() throws Exception {
+        MainActivity main = ManagedPhoneRun.childsPhoneMainScreen(run, "family/managed-family.json");
+        android.net.ConnectivityManager connectivity = main.getSystemService(android.net.ConnectivityManager.class);
+        android.net.Network mobile = connectivity.getActiveNetwork();
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(mobile, capabilities);
+        android.net.LinkProperties link = new android.net.LinkProperties();
+        link.addLinkAddress(new android.net.LinkAddress("100.72.14.9/10"));
+        link.addDnsServer(java.net.InetAddress.getByName("100.72.0.53"));
+        shadowOf(connectivity).setLinkProperties(mobile, link);
+        ManagedPhoneRun.runStartedService(LocalVpnService.class);
+        assertEquals(java.util.List.of("100.72.0.53"), ShadowVpnBuilder.dnsServers);
+    }
+
     /** The dashboard's map card opens the phone's own map, titled with its member's name. */
     @Test
     public void theDashboardsMapCardOpensThePhonesOwnMap() throws Exception {

@@ -4,9 +4,13 @@ import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stands in for the system's side of a VPN's set-up, which the host has not: establishing the
@@ -18,12 +22,20 @@ public class ShadowVpnBuilder {
     /** The tunnels established in this run. */
     static int established;
 
+    /** The DNS servers that the last tunnel established hands the phone's apps. */
+    static List<String> dnsServers = new ArrayList<>();
+
+    @RealObject
+    private VpnService.Builder builder;
+
     @Implementation
     protected ParcelFileDescriptor establish() throws IOException {
         if (VpnService.prepare(org.robolectric.RuntimeEnvironment.getApplication()) != null) {
             return null;
         }
         established++;
+        List<String> servers = ((com.android.internal.net.VpnConfig) ReflectionHelpers.getField(builder, "mConfig")).dnsServers;
+        dnsServers = servers == null ? new ArrayList<>() : new ArrayList<>(servers);
         return ParcelFileDescriptor.createPipe()[0];
     }
 
