@@ -34,14 +34,10 @@ public final class DateHelper {
     }
 
     /**
-     * Compares only DAY_OF_YEAR and ignores the year, so 31 Dec and 1 Jan give 364, not 1.
+     * Counts the calendar days between the two dates, including the year, so 31 Dec and 1 Jan give 1.
      */
     public static int dayDifference(Date startDate, Date endDate) {
-        Calendar date1 = Calendar.getInstance();
-        date1.setTime(startDate);
-        Calendar date2 = Calendar.getInstance();
-        date2.setTime(endDate);
-        return Math.abs(date2.get(Calendar.DAY_OF_YEAR) - date1.get(Calendar.DAY_OF_YEAR));
+        return (int) Math.abs(ChronoUnit.DAYS.between(toLocalDate(startDate.toInstant()), toLocalDate(endDate.toInstant())));
     }
 
     /**
@@ -344,8 +340,7 @@ public final class DateHelper {
             formattedDate = RelativeDateTimeFormatter.getInstance().combineDateAndTime(formattedDate, time);
         } else {
             Date currentTimeDate = Calendar.getInstance().getTime();
-            // Counts calendar days between the two dates, including the year.
-            int dayDiff = (int) Math.abs(ChronoUnit.DAYS.between(toLocalDate(timestamp.toInstant()), toLocalDate(currentTimeDate.toInstant())));
+            int dayDiff = dayDifference(currentTimeDate, timestamp);
 
             if (dayDiff >= 0 && dayDiff < 7) {
                 String time = android.text.format.DateUtils.formatDateTime(context,
@@ -390,7 +385,7 @@ public final class DateHelper {
             formattedDate = formattedDate + " " + time;
         } else {
             Date currentTimeDate = Calendar.getInstance().getTime();
-            int dayDiff = (int) Math.abs(ChronoUnit.DAYS.between(toLocalDate(timestamp.toInstant()), toLocalDate(currentTimeDate.toInstant())));
+            int dayDiff = dayDifference(currentTimeDate, timestamp);
 
             if (dayDiff >= 0 && dayDiff < 7) {
                 formattedDate = android.text.format.DateUtils.formatDateTime(context,
