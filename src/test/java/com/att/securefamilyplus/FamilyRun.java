@@ -399,8 +399,9 @@ public final class FamilyRun extends ExternalResource {
 
     /**
      * A file of the tests' resources, as text, its dates made relative to the run (the app reads the
-     * real clock): "@today" is today's date and "@minutes-N" the time N minutes ago, kept within
-     * today and before now (in order: more minutes, earlier).
+     * real clock): "@today" is today's date and "@minutes-N" the time N minutes ago; early in the
+     * day all such times are scaled down alike, so that they stay within today, before now, in
+     * order and apart.
      */
     public static String resource(String name) throws IOException {
         String text;
@@ -411,14 +412,16 @@ public final class FamilyRun extends ExternalResource {
         LocalDate today = LocalDate.now(zone);
         Instant startOfToday = today.atStartOfDay(zone).toInstant();
         Instant now = Instant.now();
+        long most = 0;
+        for (Matcher all = MINUTES_AGO.matcher(text); all.find(); ) {
+            most = Math.max(most, Long.parseLong(all.group(1)));
+        }
+        double scale = Math.min(1, Duration.between(startOfToday, now).getSeconds() / ((most + 1) * 60.0));
         Matcher minutes = MINUTES_AGO.matcher(text.replace("@today", today.toString()));
         StringBuilder dated = new StringBuilder();
         while (minutes.find()) {
             long ago = Long.parseLong(minutes.group(1));
-            Instant time = now.minus(ago, ChronoUnit.MINUTES);
-            if (time.isBefore(startOfToday)) {
-                time = startOfToday.plus(Duration.between(startOfToday, now).dividedBy(ago + 1));
-            }
+            Instant time = now.minusSeconds(Math.round(ago * 60 * scale));
             minutes.appendReplacement(dated, time.truncatedTo(ChronoUnit.SECONDS).toString());
         }
         minutes.appendTail(dated);
