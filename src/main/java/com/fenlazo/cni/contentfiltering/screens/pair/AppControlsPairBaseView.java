@@ -134,7 +134,7 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
             progressDialog.create();
             progressDialog.show();
         } else {
-            dismissDialog("APP_CONTROLS_PAIR_PROGRESS");
+            hideProgress();
         }
     }
 
