@@ -15,4 +15,8 @@ public final class TamperDeviceListView_MembersInjector implements
     public TamperDeviceListView_MembersInjector(Provider<LogicalDeviceUiHelper> deviceUiHelperProvider) {
     }
 
+    @Override
+    public void injectMembers(TamperDeviceListView instance) {
+    }
+
 }
