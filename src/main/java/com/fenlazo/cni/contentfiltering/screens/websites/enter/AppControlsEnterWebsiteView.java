@@ -249,7 +249,8 @@ public class AppControlsEnterWebsiteView extends BaseToolbarController<AppContro
     }
 
     public final void showPathError(final String input) {
-        int protocolLength = d_2.b(input, "http://", false, 2) ? 7 : d_2.b(input, "https://", false, 2) ? 8 : 0;
+        String lowerInput = input.toLowerCase(Locale.getDefault());
+        int protocolLength = d_2.b(lowerInput, "http://", false, 2) ? 7 : d_2.b(lowerInput, "https://", false, 2) ? 8 : 0;
         String domain = input.substring(0, input.indexOf("/", protocolLength));
         // pathErrorMessage must take exactly one string argument, the domain.
         String errorMessageMustBeLocalized = String.format(pathErrorMessage, domain);
@@ -366,6 +367,7 @@ public class AppControlsEnterWebsiteView extends BaseToolbarController<AppContro
         titleView = null;
         websiteInput = null;
         saveButton = null;
+        clearButton = null;
     }
 
     @SuppressLint("StringFormatInvalid")
