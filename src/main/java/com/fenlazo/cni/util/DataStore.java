@@ -139,7 +139,9 @@ public class DataStore {
     }
 
     public final SharedPreferences getStore(String storeName) {
-        return preferencesByName.get(storeName);
+        synchronized (preferencesByName) {
+            return preferencesByName.get(storeName);
+        }
     }
 
     public final void preload(final Context context) {
@@ -162,7 +164,14 @@ public class DataStore {
             try {
                 // After a timeout or an interrupt, construction continues and the interrupt is not
                 // rethrown. isPreloaded tells whether loading finished.
-                preferencesByName.wait(3000); // wait up to 3 seconds for the stores to load
+                long deadline = System.currentTimeMillis() + 3000; // wait up to 3 seconds for the stores to load
+                while (!isPreloaded()) {
+                    long remaining = deadline - System.currentTimeMillis();
+                    if (remaining <= 0) {
+                        break;
+                    }
+                    preferencesByName.wait(remaining);
+                }
             } catch (InterruptedException e) {
                 // ignore
             }

@@ -173,7 +173,6 @@ public class DataStore {
         cache.put(shouldAutoLocate, autoLocate);
     }
 
-    // TODO - NPE CHECK
     public static boolean shouldAutoLocate() {
         return cache.get(shouldAutoLocate);
     }
