@@ -376,7 +376,7 @@ public class AddAssetsActivity extends BaseLocatorActivity implements
 		// Preselects the first asset whose number equals the sign-up phone. The break keeps it to
 		// one.
 		for (Asset ae : mAssetList) {
-			if (ae.getPhoneNumber().equals(signUpInfo.getPhoneNumber())) {
+			if (ae.getPhoneNumber() != null && ae.getPhoneNumber().equals(signUpInfo.getPhoneNumber())) {
 				mListSelected.add(ae);
 				break;
 			}
