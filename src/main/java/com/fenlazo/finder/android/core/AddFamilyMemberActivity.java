@@ -137,6 +137,8 @@ public class AddFamilyMemberActivity extends BaseActivity implements
                             Collections.sort(mNonAddedAssetList);
                             if (showDialogForNoNetwork()) {
                                 SignupManager.GetSignupStockImage(getStockImageCallback);
+                            } else if (loadingScreen != null) {
+                                loadingScreen.setVisibility(View.GONE);
                             }
                         } else {
                             if (loadingScreen != null) {
