@@ -96,7 +96,7 @@ public class AndroidLocatorApplication extends FenlaZoGAApplication
         Fabric.with(this, new Crashlytics.Builder().core(new CrashlyticsCore.Builder().build()).build());
 
         //set custom keys
-        Crashlytics.getInstance().core.setString("App Install Id", FenlaZoApplication.getVersion());
+        Crashlytics.getInstance().core.setString("App Version", FenlaZoApplication.getVersion());
         Crashlytics.getInstance().core.setString("Git Revision", FenlaZoApplication.getProjectGitRev());
     }
 
