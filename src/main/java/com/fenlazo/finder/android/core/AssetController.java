@@ -211,7 +211,9 @@ public class AssetController {
 
             // Runs after the map is filled, because fetchAssetImages reloads again when the map is
             // empty.
-            fetchAssetImages();
+            if (!assetMap.isEmpty()) {
+                fetchAssetImages();
+            }
 
             // notify listeners
             if (updateListener != null && updateListener.get() != null) {
