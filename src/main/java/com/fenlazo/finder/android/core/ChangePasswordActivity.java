@@ -189,9 +189,8 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnKeyLi
             return;
         }
 
-        // Uses the untrimmed text, so for example "  abc  " (7 characters) passes this check while
-        // "abc" is sent.
-        if (mCurrentPasswordEditText.getText().length() < 6) {
+        // Uses the trimmed text, so the length checked is the length of the value that is sent.
+        if (mCurrentPassword.length() < 6) {
             ChangePasswordActivity.m_cInfoMessage = getString(R.string.old_password_not_matched);
             showDialog(5055);
             clearData();
