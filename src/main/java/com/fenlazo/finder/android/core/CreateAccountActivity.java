@@ -306,8 +306,12 @@ public class CreateAccountActivity extends SMSReceiverActivity
 
         // After a successful return, location is requested only if missing; the permission
         // callback then navigates.
-        if (RESULT_OK == resultCode && validateData() && (getMissingPermissions()).length > 0) {
-            ActivityCompat.requestPermissions(this, getMissingPermissions(), REQUEST_NEXT);
+        if (RESULT_OK == resultCode && validateData()) {
+            if ((getMissingPermissions()).length > 0) {
+                ActivityCompat.requestPermissions(this, getMissingPermissions(), REQUEST_NEXT);
+            } else {
+                navigateToNextScreen();
+            }
         }
     }
 
