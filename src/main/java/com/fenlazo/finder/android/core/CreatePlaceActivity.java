@@ -135,9 +135,9 @@ public class CreatePlaceActivity extends BaseActivity
                     // suggestionSelected is still false and does not clear selectedLandmark.
                     // locationKnown makes addLandmark reuse the passed location instead of a
                     // lookup.
-                    suggestionSelected = true;
                     locationKnown = true;
                 }
+                suggestionSelected = true;
                 selectedLandmark.setLocation(landmark.getLocation());
             }
         }
@@ -485,8 +485,7 @@ public class CreatePlaceActivity extends BaseActivity
                 dialog = getSuggestionDialog();
                 break;
 
-            // There is no onPrepareDialog case for 5055, so its message is the errorMessage
-            // current when it was first built.
+            // onPrepareDialog refreshes its message with the current errorMessage on each show.
             case 5055:
                 dialog = createErrorDialog();
                 break;
@@ -504,6 +503,7 @@ public class CreatePlaceActivity extends BaseActivity
 
         switch (id) {
             case 2:
+            case 5055:
                 AlertDialog d = (AlertDialog) dialog;
                 // Updates the cached dialog with the latest errorMessage.
                 d.setMessage(errorMessage);
@@ -582,6 +582,7 @@ public class CreatePlaceActivity extends BaseActivity
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
+                removeDialog(DIALOG_SHOW_SUGGESTION);
                 showDialogIfActive(1);
             }
         });
