@@ -434,12 +434,7 @@ public class CreateScheduleScreen extends BaseActivity {
             dialog = buildWhenToNotifyDialog();
             break;
         case timeDialogId:
-            // In add mode the start time is rounded again against the calendar before the picker
-            // is built.
-            if (ScheduleScreen.MODE.ADD_MODE == openMode) {
-                roundTimeToInterval();
-            }
-
+            // The picker starts at the time already shown in the time row.
             dialog = new LocatorTimePickerDialog(this, R.style.LLDialog, timeSetListener, hourOfDay, minuteOfHour);
             break;
         case deleteDialogId:
@@ -592,8 +587,8 @@ public class CreateScheduleScreen extends BaseActivity {
         hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
         minuteOfHour = calendar.get(Calendar.MINUTE);
         // Rounds up to a boundary of MINIMUM_REMAINDER_VALUE; past MAXIMUM_MINUTE_VALUE it moves
-        // to the top of the next hour. hourOfDay is not wrapped, so rounding late in the evening
-        // can leave it at 24.
+        // to the top of the next hour. hourOfDay wraps to 0 when rounding passes the last hour of
+        // the day.
         int remainderValue = minuteOfHour % Conf.getInt("MINIMUM_REMAINDER_VALUE");
         if (minuteOfHour > Conf.getInt("MAXIMUM_MINUTE_VALUE")) {
             hourOfDay += 1;
@@ -608,6 +603,7 @@ public class CreateScheduleScreen extends BaseActivity {
             hourOfDay += 1;
             minuteOfHour = 0;
         }
+        hourOfDay %= 24;
     }
 
     public AppCompatDialog getPickPlaceDialog() {
@@ -909,6 +905,7 @@ public class CreateScheduleScreen extends BaseActivity {
             // close the screen when nothing was changed
             if (scheduleCheck.equals(originalScheduleCheck)) {
                 finish();
+                return;
             }
 
             trackScheduleEvent("edit");
@@ -971,7 +968,7 @@ public class CreateScheduleScreen extends BaseActivity {
 
         @Override
         public void onResponse(Call<TScheduleCheck> call, Response<TScheduleCheck> response) {
-            // Only HTTP 200 ends the add; any other status leaves the screen open with no message.
+            // Only HTTP 200 ends the add; any other status is shown as an error.
             if (response.code() == HttpURLConnection.HTTP_OK) {
                 TScheduleCheck updatedEntity = response.body();
                 if (null != updatedEntity) {
@@ -983,6 +980,8 @@ public class CreateScheduleScreen extends BaseActivity {
                 }
 
                 showResultAndFinish(R.string.schedule_save_massage);
+            } else {
+                handleError(new Exception(getString(R.string.exception_default)));
             }
         }
 
@@ -1000,6 +999,8 @@ public class CreateScheduleScreen extends BaseActivity {
             // An update or delete succeeds only on HTTP 204.
             if (response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                 showResultAndFinish(R.string.schedule_update_message);
+            } else {
+                handleError(new Exception(getString(R.string.exception_default)));
             }
         }
 
@@ -1022,6 +1023,8 @@ public class CreateScheduleScreen extends BaseActivity {
                                                      Conf.needStr("GA_ACTION_BUTTON_TAP"),
                                                      Conf.needStr("GA_LABEL_DELETE_SCHEDULE"), 0L);
                 showResultAndFinish(R.string.schedule_delete_massage);
+            } else {
+                handleError(new Exception(getString(R.string.exception_default)));
             }
         }
 
