@@ -1040,10 +1040,10 @@ public class FinderMapActivity extends BaseMapActivity implements ActivityCompat
 
         optimizelyWrapper.trackEvent("didLocate");
 
-        // The device's own number uses the on-device location path when Play Services and fine
-        // location permission are present. All other assets go through AssetManager.getLocation.
-        if ((Utils.isMdnDeviceMdn(asset.getPhoneNumber())) && FinderUtils.hasPlayServices(this) &&
-        DeviceUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        // The device's own number uses the on-device location path when Play Services are present,
+        // asking for fine location permission if needed. All other assets go through
+        // AssetManager.getLocation.
+        if ((Utils.isMdnDeviceMdn(asset.getPhoneNumber())) && FinderUtils.hasPlayServices(this)) {
 
             final String[] permissions = { Manifest.permission.ACCESS_FINE_LOCATION };
             if (DeviceUtils.hasPermissions(this, permissions)) {
