@@ -45,6 +45,7 @@ import com.fenlazo.finder.android.core.util.PermissionsAnalytics;
 import com.fenlazo.finder.android.core.util.PhoneNumberTextWatcher;
 import com.fenlazo.finder.android.core.util.Utils;
 import com.fenlazo.util.android.DeviceUtils;
+import com.fenlazo.util.android.api.NoNetworkConnection;
 import com.fenlazo.util.debug.Log;
 
 /**
@@ -123,9 +124,10 @@ public class ForgotPasswordActivity extends BaseLocatorActivity implements TextV
                     }
                     setFormEnabled(true);
 
-                    // Only these two exception types lead to a dialog, though the form is
-                    // re-enabled for every failure. An unknown account gets the same message as a
-                    // successful send.
+                    // These two exception types are told apart by message; any other failure gets
+                    // the unable-to-send message, except no network, whose dialog LocatorCallback
+                    // already shows. The form is re-enabled for every failure. An unknown account
+                    // gets the same message as a successful send.
                     if (exception instanceof FinderApiException || exception instanceof FinderAuthorizationException) {
                         Log.e("FAILURE: " + exception.getMessage());
                         // Branches by comparing the message text with string resources, ignoring
@@ -137,6 +139,8 @@ public class ForgotPasswordActivity extends BaseLocatorActivity implements TextV
                         } else {
                             setEnabledAndShowMessage(true, getString(R.string.dialog_forgot_password_message));
                         }
+                    } else if (!(exception instanceof NoNetworkConnection)) {
+                        setEnabledAndShowMessage(true, getString(R.string.unable_to_send));
                     }
                 }
             };
