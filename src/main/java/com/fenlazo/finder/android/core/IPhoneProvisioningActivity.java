@@ -58,8 +58,8 @@ public class IPhoneProvisioningActivity extends BaseActivity {
         assetItems = new ArrayList<IPhoneProvisioningActivity.AssetItem>();
 
         // The adapter is created after this call returns, so results arriving before then are
-        // picked up at binding; later results only appear when something calls
-        // notifyDataSetChanged, which populateItems does not do.
+        // picked up at binding; later results appear because populateItems calls
+        // notifyDataSetChanged once the adapter exists.
         AssetManager.getAssets(new LocatorCallback<List<Asset>>(this) {
             @Override
             public void handleOnFailure(Exception exception) {
@@ -83,6 +83,9 @@ public class IPhoneProvisioningActivity extends BaseActivity {
                 assetItems.clear();
                 for(Asset asset : assets) {
                     assetItems.add(new AssetItem(asset));
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -164,8 +167,8 @@ public class IPhoneProvisioningActivity extends BaseActivity {
         }
 
         /**
-         * One listener per row view; its item changes as the row is recycled, so callbacks act on
-         * whatever item was last set.
+         * One listener per row view; its item changes as the row is recycled, so each send uses a
+         * callback from a separate listener holding the item that was clicked.
          */
         class SendSmsClickListener implements View.OnClickListener {
             public AssetItem item;
@@ -211,7 +214,9 @@ public class IPhoneProvisioningActivity extends BaseActivity {
                 // progress bar before the task starts.
                 item.setState(SendTextStates.STATE_SENDING);
                 notifyDataSetChanged();
-                new SendSparkleProvisioningSmsTask(item.getAssetId(), callback).execute();
+                SendSmsClickListener sender = new SendSmsClickListener();
+                sender.setItem(item);
+                new SendSparkleProvisioningSmsTask(item.getAssetId(), sender.callback).execute();
             }
 
         }
