@@ -64,10 +64,13 @@ public class MapAssetToolbar extends LinearLayout {
                     Conf.needStr("GA_ACTION_BUTTON_CLICK"),
                     Conf.needStr("GA_LABEL_CALL_BUTTON"),
                     getResources().getConfiguration().orientation);
-            // A click with no selected asset throws here before callContact() can check for null.
-            AmplitudeTrackerFactory.getInstance().getChildContactCallTrackerBuilder()
-                    .assetId(finderMapActivity.getSelectedAsset().getId())
-                    .send();
+            // The call event is tracked only when an asset is selected.
+            Asset selectedAsset = finderMapActivity.getSelectedAsset();
+            if (selectedAsset != null) {
+                AmplitudeTrackerFactory.getInstance().getChildContactCallTrackerBuilder()
+                        .assetId(selectedAsset.getId())
+                        .send();
+            }
             callContact();
         }
     };
@@ -79,10 +82,13 @@ public class MapAssetToolbar extends LinearLayout {
                     Conf.needStr("GA_ACTION_BUTTON_CLICK"),
                     Conf.needStr("GA_LABEL_TEXT_BUTTON"),
                     getResources().getConfiguration().orientation);
-            // As with call, the asset is read without a null check before sendText() checks.
-            AmplitudeTrackerFactory.getInstance().getChildContactSmsTrackerBuilder()
-                    .assetId(finderMapActivity.getSelectedAsset().getId())
-                    .send();
+            // As with call, the event is tracked only when an asset is selected.
+            Asset selectedAsset = finderMapActivity.getSelectedAsset();
+            if (selectedAsset != null) {
+                AmplitudeTrackerFactory.getInstance().getChildContactSmsTrackerBuilder()
+                        .assetId(selectedAsset.getId())
+                        .send();
+            }
             sendText();
         }
     };
