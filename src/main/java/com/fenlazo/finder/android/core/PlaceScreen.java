@@ -210,9 +210,9 @@ public class PlaceScreen extends BaseActivity {
             params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
             noPlaceView = inflater.inflate(R.layout.no_place_layout, new LinearLayout(this), false);
             noPlaceView.setVisibility(View.VISIBLE);
-            // This looks the id up in the activity's hierarchy, not in the newly inflated
-            // noPlaceView, so it returns the copy that was already attached or null.
-            noPlaceText = (TrackedTextView) findViewById(R.id.tv_no_place_text);
+            // This looks the id up in the newly inflated noPlaceView, so it returns the copy
+            // that is about to be attached.
+            noPlaceText = (TrackedTextView) noPlaceView.findViewById(R.id.tv_no_place_text);
             no_place_group.addView(noPlaceView, params);
         }
     }
