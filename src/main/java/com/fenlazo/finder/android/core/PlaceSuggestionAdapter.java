@@ -90,10 +90,13 @@ public class PlaceSuggestionAdapter extends BaseAdapter{
 			// The name is expected to begin with the street text, which is cut off. For example,
 			// street "1 Main St" and name "1 Main St, Springfield" leave ", Springfield", which
 			// becomes "Springfield".
-			nameText = nameText.subSequence(streetText.length(), nameText.length()).toString();
+			if (nameText.startsWith(streetText))
+				nameText = nameText.subSequence(streetText.length(), nameText.length()).toString();
 			if(nameText.startsWith(","))
 				nameText = nameText.substring(1).trim();
-		} 
+		} else {
+			holder.streetText.setText("");
+		}
 		holder.nameText.setText(nameText);	
 		return view;
 	}
