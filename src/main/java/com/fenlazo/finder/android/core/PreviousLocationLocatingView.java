@@ -61,6 +61,7 @@ public class PreviousLocationLocatingView extends LinearLayout {
             locatingTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    locatingTextView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     if (asset.getName().equalsIgnoreCase(asset.getPhoneNumber())) {
                         locatingTextView.setText(finderMapActivity.getString(R.string.locating_child, locatingName));
                     } else {
