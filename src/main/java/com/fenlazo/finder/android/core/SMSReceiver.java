@@ -81,6 +81,7 @@ public class SMSReceiver extends BroadcastReceiver {
       // A sender is accepted if it equals either configured sender or appears as a whole token in
       // the whitelist.
       String realSender = messages[i].getOriginatingAddress();
+      if (realSender == null) continue;
       // accept only messages from authenticated senders
       if (!realSender.equals(Conf.getStr("AUTHENTICATED_MESSAGE_SENDER")) &&
               !realSender.equals(Conf.getStr("AUTHENTICATED_MESSAGE_SENDER_2")) &&
