@@ -189,8 +189,7 @@ public class ScheduleScreen extends BaseActivity implements FamilyBar.AssetClick
       mAddScheduleCheckButton.setVisibility(View.VISIBLE);
       setContentVisible(false);
       Long lastChildId = DataStore.getLastSelectedChildId();
-      // Both branches do the same thing: the last stored child wins over an asset chosen through
-      // onNewIntent.
+      // An asset chosen through onNewIntent wins over the last stored child.
       if (selectedAsset == null) {
         if (lastChildId != null) {
           familyBar.setSelection(lastChildId, true);
@@ -198,11 +197,7 @@ public class ScheduleScreen extends BaseActivity implements FamilyBar.AssetClick
           familyBar.setSelection(0, true);
         }
       } else {
-        if (lastChildId != null) {
-          familyBar.setSelection(lastChildId, true);
-        } else {
-          familyBar.setSelection(0, true);
-        }
+        familyBar.setSelection(selectedAsset.getId(), true);
       }
     } else {
       selectedAsset = null;
@@ -311,11 +306,13 @@ public class ScheduleScreen extends BaseActivity implements FamilyBar.AssetClick
       assetNameHeader.setText(getResources().getQuantityString(R.plurals.childs_schedule, 0,
           selectedAsset.getConsistentName()));
       if (assetNameNoData != null) {
-          // The plural count is one less than the item count, so 4 items gives 3, and an empty
-          // list gives 0.
-          int numScheduleItems = scheduleItems == null
-                  ? 0
-                  : scheduleItems.size() == 0 ? 0 : scheduleItems.size() - 1;
+          // The plural count is the number of schedule checks, leaving out section headers.
+          int numScheduleItems = 0;
+          for (ObjectTypeIdentifier item : scheduleItems) {
+            if (item.getType() == ObjectTypeIdentifier.Type.SCHEDULE_CHECK) {
+              numScheduleItems++;
+            }
+          }
         String targetName =
                 FinderUtils.numberOfChars(this, assetNameNoData, selectedAsset.getConsistentName());
         assetNameHeader.setText(getResources().getQuantityString(R.plurals.childs_schedule, numScheduleItems,
