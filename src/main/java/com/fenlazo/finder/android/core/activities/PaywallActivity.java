@@ -91,6 +91,7 @@ public class PaywallActivity extends SMSReceiverActivity {
     @Inject protected OptimizelyWrapper optimizelyWrapper;
     private boolean isTmoLogin = false;
     private boolean wifiBypassed = false;
+    private boolean wifiReceiverRegistered = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,6 +161,20 @@ public class PaywallActivity extends SMSReceiverActivity {
         if (!hasTempPassword) {
             handler.removeCallbacks(smsTimeoutRunnable);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wifiReceiverRegistered) {
+            unregisterReceiver(wifiReceiver);
+            wifiReceiverRegistered = false;
+            if (LocatorSharedPreferences.getBoolean(this, getString(R.string.signup_wifi_bypassed))) {
+                wifiManager.setWifiEnabled(true);
+                wifiBypassed = false;
+                LocatorSharedPreferences.putBoolean(this, getString(R.string.signup_wifi_bypassed), false);
+            }
+        }
+        super.onDestroy();
     }
 
     private void startSignup() {
@@ -655,6 +670,7 @@ public class PaywallActivity extends SMSReceiverActivity {
                 wifiBypassed = true;
                 LocatorSharedPreferences.putBoolean(PaywallActivity.this, getString(R.string.signup_wifi_bypassed), true);
                 registerReceiver(wifiReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                wifiReceiverRegistered = true;
             }
         });
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -683,6 +699,7 @@ public class PaywallActivity extends SMSReceiverActivity {
                 if (info != null) {
                     if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                         if (info.getState() == NetworkInfo.State.CONNECTED) {
+                            wifiReceiverRegistered = false;
                             unregisterReceiver(this);
                             AuthManager.doMsisdnInsertion(signUpInfo.getPhoneNumber(), msisdnCallback);
                         }
