@@ -251,6 +251,7 @@ public class ScheduleCheckNotificationSettingsActivity extends BaseActivity {
                             scheduleCCEmailText.setText(email);
                         } else if(email.trim().isEmpty()) {
                             scheduleCCEmailText.setText(R.string.none);
+                            schedule.setNotifyThirdPartyViaEmail(false);
                             schedule.setThirdPartyEmail(email);
                         } else { //invalid email
                             Toaster.makeText(getApplicationContext(), "Invalid email", 0);
