@@ -74,10 +74,13 @@ public class FamilyListAdapter extends BaseAdapter {
 		Asset asset = assets.get(position);
 		if (asset != null) {
 			memberViewHolder.nameTextView.setText(asset.getConsistentName());
-			// With no photo the old image is kept, so a recycled view can still show the previous
+			// With no photo the image is cleared, so a recycled view does not show the previous
 			// member's photo.
 			if (asset.getPhoto() != null) {
 				memberViewHolder.photoImageView.setImageDrawable(FinderUtils.getCircularDrawable(context.getResources(), asset.getPhoto()));
+			}
+			else {
+				memberViewHolder.photoImageView.setImageDrawable(null);
 			}
 		}
 
