@@ -21,7 +21,6 @@ import com.fenlazo.finder.android.core.util.FinderUtils;
 import com.fenlazo.finder.android.core.util.ResourceUtil;
 
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Adapter for the history list, which mixes header rows, location rows and end-of-day rows, as
@@ -119,9 +118,9 @@ public class HistoryScreenAdapter extends BaseAdapter {
 				if (currentObject.getVisibility()) {
 					noItemView.setVisibility(View.VISIBLE);
 					WMTextView noItemTextView = (WMTextView) view.findViewById(R.id.no_item_textview);
-					String alertString = context.getString(R.string.history_today).toUpperCase(Locale.ENGLISH).equals(headerString)?
+					String alertString = context.getString(R.string.history_today).toUpperCase().equals(headerString)?
 							context.getString(R.string.no_history_data_today, dayLabel):
-							context.getString(R.string.history_yesterday).toUpperCase(Locale.ENGLISH).equals(headerString)?
+							context.getString(R.string.history_yesterday).toUpperCase().equals(headerString)?
 								context.getString(R.string.no_history_data_yesterday, dayLabel):
 								context.getString(R.string.no_history_data_other_day, dayLabel);
 					noItemTextView.setText(alertString);
@@ -184,9 +183,9 @@ public class HistoryScreenAdapter extends BaseAdapter {
 				viewHolder.address.setText(address);
 			}
 			else if (address.startsWith(in)) {
-				// This drops a number of characters equal to the no-address prefix length plus
-				// one, even though the match was on the "in" string.
-				nearThisPartOfIndex = noAddressPrefix.length() + 1;
+				// This drops a number of characters equal to the "in" string length plus one,
+				// matching the prefix that was found.
+				nearThisPartOfIndex = in.length() + 1;
 				if ((nearThisPartOfIndex < 0) || (nearThisPartOfIndex > address.length())) {
 					nearThisPartOfIndex = 0;
 				}
