@@ -39,8 +39,8 @@ import org.json.JSONException;
  */
 public class PlacesAutoCompleteAdapter extends ArrayAdapter<Landmark>{
     /**
-     * Replaced wholesale by each successful filter run; getCount and getView read it directly, so
-     * they fail until the first query returns a list.
+     * Replaced wholesale by each successful filter run; getCount reports no rows until the first
+     * query returns a list.
      */
     private List<GoogleLandmark> predictions;
     private CharSequence lastQuery;
@@ -53,7 +53,7 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<Landmark>{
 
     @Override
     public int getCount() {
-        return predictions.size();
+        return predictions == null ? 0 : predictions.size();
     }
 
     @Override
@@ -75,9 +75,8 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<Landmark>{
                     List<GoogleLandmark> landmarks = fetchPredictions(constraint.toString());
                     // Assign the data to the FilterResults
                     if (landmarks != null) {
-                        // Assigned here, off the UI thread, rather than in publishResults; when
+                        // Handed to publishResults, which swaps it in on the UI thread; when
                         // the fetch fails the old list stays in place.
-                        predictions = landmarks;
                         filterResults.values = landmarks;
                         filterResults.count = landmarks.size();
                     }
@@ -96,6 +95,11 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<Landmark>{
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // An empty or failed result invalidates the list so the dropdown is hidden rather
                 // than left showing stale rows.
+                if (results != null && results.values != null) {
+                    @SuppressWarnings("unchecked")
+                    List<GoogleLandmark> landmarks = (List<GoogleLandmark>) results.values;
+                    predictions = landmarks;
+                }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
                 } else {
@@ -236,8 +240,9 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<Landmark>{
         System.setProperty("http.keepAlive", "false");
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
         urlConnection.setUseCaches(false);
-        // Only the connect step has a 15 s limit; reading the response has no timeout.
+        // Both the connect step and reading the response have a 15 s limit.
         urlConnection.setConnectTimeout(15000);
+        urlConnection.setReadTimeout(15000);
         urlConnection.connect();
         return urlConnection;
     }
