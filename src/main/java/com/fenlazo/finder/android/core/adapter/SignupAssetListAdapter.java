@@ -72,7 +72,7 @@ public class SignupAssetListAdapter extends ArrayAdapter<Asset> {
                 itemView.setTag(viewHolder);
             }
             ViewHolder viewHolder = (ViewHolder) itemView.getTag();
-            // With no photo the old image stays on a recycled row, so it can show another asset's
+            // With no photo the image is cleared, so a recycled row does not show another asset's
             // picture.
             if (asset.getPhoto() != null) {
                 Bitmap bitmap = asset.getPhoto();
@@ -82,6 +82,8 @@ public class SignupAssetListAdapter extends ArrayAdapter<Asset> {
                         bitmap, Math.min(bitmap.getWidth(), bitmap.getHeight()) / 2F);
 
                 viewHolder.photo.setImageDrawable(roundDrwble);
+            } else {
+                viewHolder.photo.setImageDrawable(null);
             }
             viewHolder.name.setText(asset.getName());
             // Membership uses Asset.equals, so checked state depends on how Asset defines
