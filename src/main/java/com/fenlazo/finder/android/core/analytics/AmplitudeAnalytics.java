@@ -890,9 +890,9 @@ public class AmplitudeAnalytics {
         void doSend() {
             Map<String, Object> properties = new HashMap<>();
             properties.put("action", action);
-            // The property is true when error is non-null, the opposite of every other tracker
-            // here, which reports success as error == null.
-            properties.put("success", error != null);
+            // The property is true when error is null, matching every other tracker here, which
+            // reports success as error == null.
+            properties.put("success", error == null);
             properties.put("source", "settings");
 
             identifyUser(new Identify().set("unsubscribeVisitor", true));
