@@ -594,11 +594,11 @@ public class AmplitudeTrackerFactory implements AnalyticsFactory {
     }
 
     /**
-     * Unlike the getters above, this method is not synchronized, so the lookup and insert here are
-     * not guarded by the instance lock that the other cached getters hold.
+     * Like the getters above, this method is synchronized, so the lookup and insert here are
+     * guarded by the same instance lock that the other cached getters hold.
      */
     @Override
-    public Trackers.ChildModeCheckinTracker getChildModeCheckinTrackerBuilder() {
+    public synchronized Trackers.ChildModeCheckinTracker getChildModeCheckinTrackerBuilder() {
         Trackers.ChildModeCheckinTracker tracker = (Trackers.ChildModeCheckinTracker) trackers.get("childMode_checkin");
         if (tracker == null) {
             tracker = new AmplitudeAnalytics.AmpChildModeCheckinTracker();
@@ -608,7 +608,7 @@ public class AmplitudeTrackerFactory implements AnalyticsFactory {
     }
 
     @Override
-    public Trackers.ChildModeSelectTracker getChildModeSelectTrackerBuilder() {
+    public synchronized Trackers.ChildModeSelectTracker getChildModeSelectTrackerBuilder() {
         Trackers.ChildModeSelectTracker tracker = (Trackers.ChildModeSelectTracker) trackers.get("childMode_select");
         if (tracker == null) {
             tracker = new AmplitudeAnalytics.AmpChildModeSelectTracker();
@@ -618,7 +618,7 @@ public class AmplitudeTrackerFactory implements AnalyticsFactory {
     }
 
     @Override
-    public Trackers.FeatureGuideCallToActionTracker getFeatureGuideCallToActionTrackerBuilder() {
+    public synchronized Trackers.FeatureGuideCallToActionTracker getFeatureGuideCallToActionTrackerBuilder() {
         // The key is "featureGuide_CTA", with upper-case letters.
         Trackers.FeatureGuideCallToActionTracker tracker = (Trackers.FeatureGuideCallToActionTracker) trackers.get("featureGuide_CTA");
         if (tracker == null) {
@@ -629,7 +629,7 @@ public class AmplitudeTrackerFactory implements AnalyticsFactory {
     }
 
     @Override
-    public Trackers.FeatureGuideExitTracker getFeatureGuideExitTrackerBuilder() {
+    public synchronized Trackers.FeatureGuideExitTracker getFeatureGuideExitTrackerBuilder() {
         Trackers.FeatureGuideExitTracker tracker = (Trackers.FeatureGuideExitTracker) trackers.get("featureGuide_exit");
         if (tracker == null) {
             tracker = new AmplitudeAnalytics.AmpFeatureGuideExitTracker();
@@ -639,7 +639,7 @@ public class AmplitudeTrackerFactory implements AnalyticsFactory {
     }
 
     @Override
-    public Trackers.FeatureGuideViewTracker getFeatureGuideViewTrackerBuilder() {
+    public synchronized Trackers.FeatureGuideViewTracker getFeatureGuideViewTrackerBuilder() {
         Trackers.FeatureGuideViewTracker tracker = (Trackers.FeatureGuideViewTracker) trackers.get("featureGuide_view");
         if (tracker == null) {
             tracker = new AmplitudeAnalytics.AmpFeatureGuideViewTracker();
@@ -649,7 +649,7 @@ public class AmplitudeTrackerFactory implements AnalyticsFactory {
     }
 
     @Override
-    public Trackers.PushSurveyOpenedTracker getPushSurveyOpenedTrackerBuilder() {
+    public synchronized Trackers.PushSurveyOpenedTracker getPushSurveyOpenedTrackerBuilder() {
         Trackers.PushSurveyOpenedTracker tracker = (Trackers.PushSurveyOpenedTracker) trackers.get("push_surveyOpened");
         if (tracker == null) {
             tracker = new AmplitudeAnalytics.AmpPushSurveyOpenedTracker();
@@ -659,7 +659,7 @@ public class AmplitudeTrackerFactory implements AnalyticsFactory {
     }
 
     @Override
-    public Trackers.PushSurveyCompleteTracker getPushSurveyCompleteTrackerBuilder() {
+    public synchronized Trackers.PushSurveyCompleteTracker getPushSurveyCompleteTrackerBuilder() {
         // The key is "push_surveyCompleted", while the type name says "Complete".
         Trackers.PushSurveyCompleteTracker tracker = (Trackers.PushSurveyCompleteTracker) trackers.get("push_surveyCompleted");
         if (tracker == null) {
@@ -669,7 +669,7 @@ public class AmplitudeTrackerFactory implements AnalyticsFactory {
         return tracker;
     }
 
-    /* pkg */ final void removeTracker(String trackerName) {
+    /* pkg */ final synchronized void removeTracker(String trackerName) {
         trackers.remove(trackerName);
     }
 }
