@@ -741,6 +741,7 @@ public abstract class BaseJsonFinderApiImpl<T> extends BaseFinderApiUtil {
                 try {
                     Thread.sleep(LOCATE_POLL_MILLIS);
                 } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
                     break;
                 }
                 JSONArray poll = new JSONArray();
