@@ -198,7 +198,7 @@ public class FinderApiV1JsonImpl extends BaseJsonFinderApiImpl<byte[]> {
                 Asset asset = new Asset();
                 JSONObject assetJson = response.getJSONObject(i);
                 asset.setId(assetJson.getLong("id"));
-                String deviceName = assetJson.getString("name");
+                String deviceName = assetJson.optString("name", null);
                 String contactPhone = assetJson.getString("contactPhone");
 
                 // When no device name is given, the contact phone number is used as the asset's
@@ -1464,7 +1464,7 @@ public class FinderApiV1JsonImpl extends BaseJsonFinderApiImpl<byte[]> {
             params.put(details);
 
             details.put("class", "com.cydalix.finder.core.v1.dto.location.TOnDemandLocateEvent");
-            details.put("requestedTime", date);
+            details.put("requestedTime", javaDateToJson(date));
             details.put("assetId", asset.getId());
             details.put("assetName", asset.getName());
             details.put("result", getModelTranslator().getJSONObject(data));
