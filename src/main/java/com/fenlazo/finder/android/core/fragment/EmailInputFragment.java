@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,8 +38,8 @@ public class EmailInputFragment extends DialogFragment {
         popupDialogBuilder.setView(emailInputView);
         emailField = (TrackedEditText) emailInputView.findViewById(R.id.email_view);
         emailLayout = (TextInputLayout) emailInputView.findViewById(R.id.error_indicator);
-        // Starts with an empty error, so the positive-button check sees a length of 0 until an
-        // edit fails validation.
+        // Starts with no error, so the positive-button check passes until an edit fails
+        // validation.
         clearError();
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -55,9 +56,9 @@ public class EmailInputFragment extends DialogFragment {
         DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Relies on clearError setting "" rather than null; a null error would make
-                // getError().length() throw.
-                if (which == DialogInterface.BUTTON_POSITIVE && emailLayout.getError().length() == 0) {
+                // The layout may report no error as either null or an empty text; both count as
+                // no error.
+                if (which == DialogInterface.BUTTON_POSITIVE && TextUtils.isEmpty(emailLayout.getError())) {
                     AmplitudeTrackerFactory.getInstance().getEmailEditTrackerBuilder().source("settings").send();
                     // The dialog has already closed by this point; a failure is reported only as a
                     // toast with the exception message.
