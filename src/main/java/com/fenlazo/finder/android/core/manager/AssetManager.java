@@ -288,9 +288,9 @@ public class AssetManager {
             if (name != null && TextUtils.isDigitsOnly(name)) {
                 name = Utils.getNameFromPhoneBook(asset);
                 if (name != null) {
-                    // Separators are stripped before shortening, and both steps can give null,
-                    // which counts as no name.
-                    name = Utils.shortLongNames(Utils.getPhoneNumberWithoutSeparator(name));
+                    // The phone book name is kept as it is, only shortened to the configured
+                    // length.
+                    name = Utils.shortLongNames(name);
                 }
                 if (name != null) {
                     asset.setName(name);
