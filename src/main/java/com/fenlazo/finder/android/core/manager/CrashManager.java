@@ -99,6 +99,7 @@ public class CrashManager {
 	{
 		void removeSubmittedCrash(Void nothing)
 		{
+			synchronized(CrashManager.class) {
 			Cached<ArrayList<Crash>> crashes = WMCache.getInstance().get(CACHE_KEY);
 			if(crashes != null && crashes.record != null && crashes.record.size() != 0)
 			{
@@ -127,6 +128,7 @@ public class CrashManager {
 				}
 				// cache copy of crashes either way
 				WMCache.getInstance().put(CACHE_KEY, new Cached<ArrayList<Crash>>(crashes.record));
+			}
 			}
 		}
 		
