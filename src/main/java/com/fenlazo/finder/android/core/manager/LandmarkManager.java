@@ -109,16 +109,19 @@ public class LandmarkManager
 	
 	static public void cacheLandmark(Landmark l)
 	{
-		Cached<List<Landmark>> lmarks = persister.load();
-		// Does nothing when there is no cached list yet, so a landmark is never cached on its own
-		// into an empty list.
-		if (!(lmarks == null || lmarks.record == null))
+		synchronized(lock)
 		{
-			synchronized(lock)
+			Cached<List<Landmark>> lmarks = persister.load();
+			// Does nothing when there is no cached list yet, so a landmark is never cached on its own
+			// into an empty list.
+			if (!(lmarks == null || lmarks.record == null))
 			{
-				if (!lmarks.record.contains(l))
-					lmarks.record.add(l);
-				persister.persist(lmarks.record) ;
+				synchronized(lmarks.record)
+				{
+					if (!lmarks.record.contains(l))
+						lmarks.record.add(l);
+					persister.persist(lmarks.record) ;
+				}
 			}
 		}
 	}
