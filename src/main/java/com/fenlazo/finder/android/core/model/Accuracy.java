@@ -38,8 +38,9 @@ public class Accuracy implements Serializable {
      */
     public Accuracy(final Accuracy accuracy) {
         // The major radius is passed twice, and the four-argument constructor ignores its minor
-        // radius argument anyway.
+        // radius argument anyway, so the minor radius is copied afterwards.
         this(accuracy.getMajorRadius(), accuracy.getMajorRadius(), accuracy.getConfidence(), accuracy.getAngle());
+        this.minorRadius = accuracy.getMinorRadius();
     }
 
     /**
