@@ -95,9 +95,9 @@ public class Landmark implements Copyable<Landmark>, Serializable {
 
     @Override
     public Landmark copy() {
-        // Throws NullPointerException when address or location is null, even though the
-        // constructor allows null.
-        return new Landmark(this.id, this.name, address.copy(), this.location.copy());
+        // A null address or location stays null in the copy, as the constructor allows null.
+        return new Landmark(this.id, this.name, address != null ? address.copy() : null,
+            this.location != null ? this.location.copy() : null);
     }
 
     @Override
