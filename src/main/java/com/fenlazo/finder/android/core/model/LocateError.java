@@ -35,11 +35,16 @@ public class LocateError implements Serializable {
             result = true;
         } else {
             final LocateError locateError = (LocateError) o;
-            // Throws NullPointerException when this error is null and the other instance is
-            // distinct.
-            result = this.error.equals(locateError.getLocationError());
+            // A null error is equal only to another null error.
+            result = this.error == null ? locateError.getLocationError() == null
+                    : this.error.equals(locateError.getLocationError());
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return error == null ? 0 : error.hashCode();
     }
 
     @Override
