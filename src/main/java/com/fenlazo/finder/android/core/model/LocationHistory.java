@@ -104,8 +104,10 @@ public class LocationHistory implements HistoryObjectTypeIdentifier<LocationHist
             // instance.
             if (this.locateData != null && this.locateError != null && this.recordedDate != null
                     && this.landmarkName != null && this.scheduleCheckEvent != null) {
-                // Throws NullPointerException if assetName is null once the earlier checks pass.
-                if (locationHistory.assetId == this.assetId && this.assetName.equals(locationHistory.assetName)
+                // Two null asset names count as equal.
+                if (locationHistory.assetId == this.assetId
+                        && (this.assetName != null ? this.assetName.equals(locationHistory.assetName)
+                                : locationHistory.assetName == null)
                         && this.recordedDate.equals(locationHistory.recordedDate)) {
                     if (this.locateData.equals(locationHistory.locateData)
                             && this.locateError.equals(locationHistory.locateError)
