@@ -161,6 +161,13 @@ public class LongLat implements Copyable<LongLat>, Serializable {
     }
 
     @Override
+    public int hashCode() {
+        int result = (int) (longitude ^ (longitude >>> 32));
+        result = 31 * result + (int) (latitude ^ (latitude >>> 32));
+        return result;
+    }
+
+    @Override
     public String toString() {
         return "[LongLat=" + "longitude: " + longitude + ", latitude: " + latitude + "]";
     }
