@@ -496,8 +496,8 @@ public class ScheduleCheck implements ObjectTypeIdentifier<ScheduleCheck>, Seria
             Integer ourTime = this.getTimeToFireInFinderTimezone();
             Integer theirTime = o.getTimeToFireInFinderTimezone();
 
-            // Multiplying by -1 reverses the order, so later fire times sort first.
-            int result = theirTime.compareTo(ourTime) * -1;
+            // Comparing their time against ours reverses the order, so later fire times sort first.
+            int result = theirTime.compareTo(ourTime);
             if (result == 0) {
                 // The larger id sorts first; this tie-break keeps distinct checks from colliding
                 // in a TreeSet.
