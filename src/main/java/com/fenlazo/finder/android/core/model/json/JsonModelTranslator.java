@@ -177,7 +177,7 @@ public abstract class JsonModelTranslator {
             jsonObject.put("class", getTargetPackage() + ".dto.location.TLocateData");
             // A null nested object from a failed conversion leaves its key out, while a null
             // address is written as JSONObject.NULL.
-            jsonObject.put("accuracy", getJSONObject(locateData.getAccuracy()));
+            jsonObject.put("accuracy", locateData.getAccuracy() == null ? null : getJSONObject(locateData.getAccuracy()));
             jsonObject.put("longLat", getJSONObject(locateData.getLongLat()));
             jsonObject.put("reverseGeocodedAddress", getJSONObject(locateData.getReverseGeocodedAddress()));
             jsonObject.put("observedTime", locateData.getObservedTime());
