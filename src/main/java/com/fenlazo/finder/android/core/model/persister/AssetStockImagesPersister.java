@@ -110,13 +110,20 @@ public class AssetStockImagesPersister implements Persister<List<Bitmap>>
 					// smallest one.
 					minTimeStamp = (minTimeStamp == 0) ? imageFile.lastModified( ) : minTimeStamp;
 					fInputStream = new FileInputStream( imageFile );
-					// Only the last stream opened gets closed in the finally block; earlier ones
-					// stay open.
+					// Each stream is closed after decoding; the finally block covers a stream
+					// left open by an exception.
 					stockImages.add( BitmapFactory.decodeStream( fInputStream ) );
+					fInputStream.close( );
+					fInputStream = null;
 				}
 			}
 		}
 		catch( FileNotFoundException e )
+		{
+			CrashManager.caught( e );
+			return null;
+		}
+		catch( IOException e )
 		{
 			CrashManager.caught( e );
 			return null;
@@ -141,8 +148,15 @@ public class AssetStockImagesPersister implements Persister<List<Bitmap>>
 	@Override
 	public void clear( )
 	{
-		// imagePaths is set only by persist() or load(); calling clear() first throws
-		// NullPointerException.
+		// imagePaths is set by persist() or load(); otherwise the stored path list is used.
+		if( null == imagePaths )
+		{
+			imagePaths = DataStore.getStockImageBitmapPaths( );
+			if( null == imagePaths )
+			{
+				imagePaths = new ArrayList<String>( );
+			}
+		}
 		Iterator<String> pathIterator = imagePaths .iterator( );
 		while( pathIterator.hasNext( ) )
 		{
