@@ -67,6 +67,8 @@ public class ScheduleCheckRecommendationService extends IntentService {
 
     private final Calendar calendar;
 
+    private boolean landmarksFetchFailed;
+
     /**
      * The calendar is captured once at construction, and getDayHour and getMinute read from it.
      * getdays resets it to the date it is given, so the recommended time reflects when the service
@@ -210,7 +212,7 @@ public class ScheduleCheckRecommendationService extends IntentService {
         // An existing landmark named DEFAULT_PLACE_NAME is reused before a new one is created, so
         // repeated runs do not add duplicate home landmarks on the server.
         Landmark landmark = findHomeLandmark();
-        if (landmark == null) {
+        if (landmark == null && !landmarksFetchFailed) {
             landmark = createHomeLandmark(latitude, longitude);
         }
         return landmark;
@@ -220,11 +222,14 @@ public class ScheduleCheckRecommendationService extends IntentService {
     private Landmark findHomeLandmark() {
         Landmark landmark = null;
         List<Landmark> landmarks = null;
+        landmarksFetchFailed = false;
         try {
             landmarks = FinderApiFactory.getApi().getLandmarks();
         } catch (FinderApiException e) {
+            landmarksFetchFailed = true;
             Log.e("Couldn't create landmark ", e);
         } catch (FinderAuthorizationException e) {
+            landmarksFetchFailed = true;
             Log.e("Couldn't create landmark ", e);
         }
         if (landmarks != null && !landmarks.isEmpty()) {
