@@ -71,10 +71,10 @@ public abstract class AbstractAddListTask<E extends Comparable<E>> extends ApiTa
 			// With no cache, or a cache without a record, nothing is stored locally, but the
 			// result is still returned.
 			if(cache != null && cache.record != null) {
-				// If any result item is missing, every result item is added, so items already
-				// present can appear twice.
-				if(!cache.record.containsAll(result))
-					cache.record.addAll(result);
+				// Only result items missing from the cache are added.
+				for(E item : result)
+					if(!cache.record.contains(item))
+						cache.record.add(item);
 
 				if(sortOnAdd) {
 					try {
