@@ -26,9 +26,8 @@ public class FinderApiFactory {
     /**
      * @return Returns the finder API
      */
-    public static FinderApi getApi() {
-        // Lazy creation with no lock, so two threads calling at the same time can each build a
-        // proxy chain.
+    public static synchronized FinderApi getApi() {
+        // Lazy creation under the class lock, so only one proxy chain is built.
         if (api == null) {
             try {
                 // wrap the api with the dynamic proxy to log calls to it,
