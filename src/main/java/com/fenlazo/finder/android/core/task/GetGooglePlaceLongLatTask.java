@@ -100,8 +100,9 @@ public class GetGooglePlaceLongLatTask extends ApiTask<Void, Void, LongLat> {
 		java.net.HttpURLConnection con = (HttpURLConnection) url
 				.openConnection();
 		con.setUseCaches(false);
-		// Only the connect step is limited to 15000 ms (15 s); no read timeout is set.
+		// Both the connect step and each read are limited to 15000 ms (15 s).
 		con.setConnectTimeout(15000);
+		con.setReadTimeout(15000);
 		con.connect();
 		return con;
 	}
