@@ -37,7 +37,7 @@ public class GetSelfLocationTask extends AbstractUpdateListTask<Asset> implement
     LocationManager locationManager;
     Tracker tracker;
     Date requestTime;
-	Location lastLocation = null;
+	volatile Location lastLocation = null;
     Persister<LongLat> locationPersister;// Persister to store the location
 	Asset asset;
 
