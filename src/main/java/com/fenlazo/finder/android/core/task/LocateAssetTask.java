@@ -77,8 +77,10 @@ public class LocateAssetTask extends AbstractUpdateListTask<Asset> {
                 .setLabel(Conf.needStr("GA_LABEL_LOCATE_START"))
                 .setValue(0).build());
         boolean result = false;
+        boolean markedLocating = false;
         // Set the status to locating only if in not_located.
         if (asset.getStatus().equals(AssetStatus.NOT_LOCATED)) {
+            markedLocating = true;
             // The cache is written only when the status actually changes. Any other status is kept
             // until the request ends.
             asset.setStatus(AssetStatus.LOCATING);
@@ -149,8 +151,12 @@ public class LocateAssetTask extends AbstractUpdateListTask<Asset> {
 
             this.asset = asset;
         } catch (FinderAuthorizationException e) {
-            // Authorization failures are passed on without failure analytics, crash reporting, or
-            // a status change.
+            // Authorization failures are passed on without failure analytics or crash reporting.
+            // A status moved to LOCATING above is put back to NOT_LOCATED.
+            if (markedLocating) {
+                asset.setStatus(AssetStatus.NOT_LOCATED);
+                updateCache();
+            }
             passError(e);
         } catch (Exception e) {
             tracker.send(new HitBuilders.EventBuilder()
