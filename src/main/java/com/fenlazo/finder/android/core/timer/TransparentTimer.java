@@ -71,6 +71,7 @@ public class TransparentTimer extends WakefulBroadcastReceiver {
         // service. Without it, the broadcast goes straight to targetClass.
         if (callback) {
             intent = new Intent(context, TransparentTimer.class);
+            intent.setAction(targetClass.getName());
         } else
             intent = new Intent(context, targetClass);
 
@@ -84,9 +85,10 @@ public class TransparentTimer extends WakefulBroadcastReceiver {
             intent.putExtra(KEY_ACTION, action);
         }
 
-        // Request code 0 and flag 0 mean an intent that matches an earlier one reuses that
-        // PendingIntent, so rescheduling replaces the earlier alarm.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+        // Request code 0 and FLAG_UPDATE_CURRENT mean an intent that matches an earlier one reuses that
+        // PendingIntent with the new extras, so rescheduling replaces the earlier alarm.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
         // schedule the alarm
         scheduleAlarm(context, pendingIntent, time);
     }
@@ -104,13 +106,16 @@ public class TransparentTimer extends WakefulBroadcastReceiver {
     }
 
     /**
-     * This builds the intent for targetClass, so it matches alarms started with callback false.
-     * Alarms routed through TransparentTimer use a different component.
+     * This cancels alarms for targetClass, whether started with callback false or routed
+     * through TransparentTimer.
      */
     public static void cancelAlarm(Context c, Class targetClass) {
         Intent intent = new Intent(c, targetClass);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(c, 0, intent, 0);
         AlarmManager am = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
         am.cancel(pendingIntent);
+        Intent callbackIntent = new Intent(c, TransparentTimer.class);
+        callbackIntent.setAction(targetClass.getName());
+        am.cancel(PendingIntent.getBroadcast(c, 0, callbackIntent, 0));
     }
 }
