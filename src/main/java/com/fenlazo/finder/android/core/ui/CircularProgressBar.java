@@ -34,11 +34,29 @@ public class CircularProgressBar extends View {
 
 
     /**
-     * This constructor skips initFromAttributes, so the paints and arcBounds stay null, and
-     * onSizeChanged or onDraw will throw.
+     * This constructor skips initFromAttributes and sets up the paints with the default colors,
+     * bar width and max.
      */
     public CircularProgressBar(Context context) {
         super(context);
+        backgroundColor = ContextCompat.getColor(context, android.R.color.darker_gray);
+        progressColor = ContextCompat.getColor(context, android.R.color.holo_red_light);
+        progressBarWidth = 20;
+        max = -1;
+
+        backgroundPaint = new Paint();
+        backgroundPaint.setAntiAlias(true);
+        backgroundPaint.setStyle(Paint.Style.STROKE);
+        backgroundPaint.setStrokeWidth(progressBarWidth);
+        backgroundPaint.setColor(backgroundColor);
+
+        progressPaint = new Paint();
+        progressPaint.setAntiAlias(true);
+        progressPaint.setStyle(Paint.Style.STROKE);
+        progressPaint.setStrokeWidth(progressBarWidth);
+        progressPaint.setColor(progressColor);
+
+        arcBounds = new RectF();
     }
 
     public CircularProgressBar(Context context, AttributeSet attrs) {
@@ -151,11 +169,12 @@ public class CircularProgressBar extends View {
     }
 
     /**
-     * The new color is stored but not applied to the paint, so the drawing does not change.
+     * The new color is stored and applied to the progress paint.
      */
     @ColorRes
     public void setProgressColor(int color) {
         this.progressColor = color;
+        progressPaint.setColor(color);
         invalidate();
     }
 
@@ -163,14 +182,17 @@ public class CircularProgressBar extends View {
     @ColorRes
     public void setBackgroundColor(int color) {
         this.backgroundColor = color;
+        backgroundPaint.setColor(color);
         invalidate();
     }
 
     /**
-     * The stored width is not applied to the paints' stroke width.
+     * The stored width is applied to the paints' stroke width.
      */
     public void setProgressBarWidth(int width) {
         this.progressBarWidth = width;
+        backgroundPaint.setStrokeWidth(width);
+        progressPaint.setStrokeWidth(width);
         invalidate();
     }
 
