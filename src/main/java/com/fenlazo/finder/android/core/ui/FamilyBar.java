@@ -375,8 +375,10 @@ public class FamilyBar extends RelativeLayout {
             for (int i = 0; i < memberAdapter.getCount(); i++) {
                 final Asset asset = (Asset) memberAdapter.getItem(i);
                 final TableRow row = (TableRow) inflater.inflate(R.layout.family_bar_drop_down_item, null);
-                row.findViewById(R.id.child_color_bar).setBackgroundColor(
-                        ResourceUtil.getAssetResource(asset.getId()).getAssetColor());
+                AssetResource assetResource = ResourceUtil.getAssetResource(asset.getId());
+                if (assetResource != null) {
+                    row.findViewById(R.id.child_color_bar).setBackgroundColor(assetResource.getAssetColor());
+                }
                 TrackedTextView textView = (TrackedTextView) row.findViewById(R.id.tv_name);
                 textView.setText(asset.getConsistentName());
 
