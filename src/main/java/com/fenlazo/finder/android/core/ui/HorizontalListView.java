@@ -195,7 +195,9 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		@Override
 		public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 			getParent().requestDisallowInterceptTouchEvent(true);//Keep the parent from intercepting the swipe
-			synchronized(HorizontalListView.this) { }
+			synchronized(HorizontalListView.this) {
+				mNextX += (int) distanceX;
+			}
 			requestLayout();
 			return true;
 		}
