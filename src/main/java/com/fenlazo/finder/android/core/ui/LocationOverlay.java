@@ -255,6 +255,7 @@ public class LocationOverlay implements Overlay {
 		for (Circle c : circles) {
 			c.remove();
 		}
+		circles.clear();
     }
     
     public static long getCurrentAssetId() {
@@ -272,9 +273,9 @@ public class LocationOverlay implements Overlay {
     }
     
     public Circle getOuterCircle() {
-    	// Index 1 is the second circle added by draw: the border for a selected asset, otherwise
-    	// the inner circle.
-    	return circles.get(1);
+    	// Index 0 is the first circle added by draw: the outer circle carrying the fill. There is
+    	// none while the halo is removed (for example while the pin is shown).
+    	return circles.isEmpty() ? null : circles.get(0);
     }
     
 }
