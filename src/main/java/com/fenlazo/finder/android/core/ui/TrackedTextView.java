@@ -59,9 +59,9 @@ public class TrackedTextView extends TextView {
         // The cast assumes spanText left a SpannableStringBuilder as this view's text. Other text
         // types throw ClassCastException.
         SpannableStringBuilder perUserFontTypefaceSpan = (SpannableStringBuilder) getText();
-        // The span's activity field is never set here, so applyFont fails when loading the asset,
-        // its exception is swallowed, and the paint keeps its current font.
+        // The span's activity field is set here so applyFont can load the font asset.
         CustomTypefaceSpan perUserFontSpan = new CustomTypefaceSpan("sans-serif", perUserText);
+        perUserFontSpan.activity = activity;
         // The font span covers the whole text and is added after the link spans, so those spans
         // are kept.
         perUserFontTypefaceSpan.setSpan(perUserFontSpan, 0, perUserFontTypefaceSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
