@@ -47,6 +47,7 @@ public class WMEditTextView extends TrackedEditText {
 			TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.textStyle});
 	        if (a != null) {
 	        	textStyle = a.getInt(0, 0);
+	        	a.recycle();
 	        }
 	
 	        // Bold and italic are bit flags, so the combined style must be tested before either
