@@ -34,7 +34,8 @@ import com.fenlazo.util.java.Conf;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -54,7 +55,7 @@ public class WMMapView extends MapView {
      * At most one overlay per asset ID; putting a new overlay for the same ID replaces the old
      * one.
      */
-    private Map<Long, LocationOverlay> locationOverlays = new HashMap<Long, LocationOverlay>();
+    private Map<Long, LocationOverlay> locationOverlays = new LinkedHashMap<Long, LocationOverlay>();
     private WeakReference<HaloClickCallback> haloClickCallback;
 
     private boolean touchOutside;
@@ -149,13 +150,9 @@ public class WMMapView extends MapView {
             mapInitialized = true;
         }
 
-        offsetX = ResourceUtil.convertPixelsToDp(context.getResources().getDimension(R.dimen.create_place_offset_x),
-                context);
-        offsetY = ResourceUtil.convertPixelsToDp(context.getResources().getDimension(R.dimen.create_place_offset_y),
-                context);
-        offsetBottomY = ResourceUtil.convertPixelsToDp(
-                context.getResources().getDimension(R.dimen.create_place_offset_bottom_y),
-                context);
+        offsetX = context.getResources().getDimension(R.dimen.create_place_offset_x);
+        offsetY = context.getResources().getDimension(R.dimen.create_place_offset_y);
+        offsetBottomY = context.getResources().getDimension(R.dimen.create_place_offset_bottom_y);
     }
 
     public boolean isMapInitialized() {
@@ -594,10 +591,13 @@ public class WMMapView extends MapView {
     }
 
     public void removePlaceMarker() {
-        // The markers are removed from the map but stay in landmarkOverlays.
-        for (LandmarkOverlay landmarkO : landmarkOverlays) {
+        // The markers are removed from the map and from landmarkOverlays.
+        Iterator<LandmarkOverlay> it = landmarkOverlays.iterator();
+        while (it.hasNext()) {
+            LandmarkOverlay landmarkO = it.next();
             if (landmarkO.getLandmarkId().equals(Conf.getStr("PLACE_MARKER_ID"))) {
                 landmarkO.remove();
+                it.remove();
             }
         }
     }
