@@ -105,10 +105,9 @@ public abstract class ContactsClass {
     	    	if (phone.contains("+"+ ContactsClass.countryCode)) {
 	    			result = phone.replace("+"+ ContactsClass.countryCode, "");
     		    } else {
-    			    // A plus sign without the country code right after it falls through to
-    			    // removing the first occurrence of the bare country code anywhere in the
-    			    // number.
-    			    result = phone.replace(ContactsClass.countryCode, "");
+    			    // A plus sign without the country code right after it is another country's
+    			    // number: no digits are taken out of it, so the length check below decides.
+    			    result = phone;
     	        }
     	    } else {
                 result = phone;
