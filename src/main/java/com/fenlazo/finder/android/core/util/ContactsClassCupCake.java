@@ -148,6 +148,7 @@ public class ContactsClassCupCake extends ContactsClass {
         if (photoCursor == null || (!photoCursor.moveToFirst())){
             // If nothing matches the raw number, the lookup is retried once with the formatted
             // form of the number.
+            if (photoCursor != null) photoCursor.close();
             id = Utils.getFormattedPhoneNumber(id);
             photoCursor = context.getContentResolver().query(Contacts.People.CONTENT_URI,
                     contactInfoprojection,
@@ -216,10 +217,12 @@ public class ContactsClassCupCake extends ContactsClass {
                 null,
                 null);
 
-        // When a match is found, the method returns without closing the cursor.
+        // When a match is found, the cursor is closed and the display name is returned.
         if (result.moveToFirst()){
-            return result.getString(
+            String name = result.getString(
                     result.getColumnIndex(Contacts.PeopleColumns.DISPLAY_NAME));
+            result.close();
+            return name;
         } 
         
         if (result != null) {
@@ -261,6 +264,7 @@ public class ContactsClassCupCake extends ContactsClass {
                 if (c == null || (!c.moveToFirst()))    {
                     // The result of replace is discarded here, and the retry runs the same query
                     // as the first attempt.
+                    if (c != null) c.close();
                     number.replace("-", "");
                     c = context.getContentResolver().query(Contacts.ContactMethods.CONTENT_URI,
                             null,
