@@ -130,7 +130,9 @@ public class ContactsClassEclair extends ContactsClass {
         //class instance to format phone number
         Editable.Factory editableFactory = new Editable.Factory();
 
-        // The column indexes are taken before the null check on phones below.
+        if (phones == null) {
+            return contactList;
+        }
         final int nameIdx = phones.getColumnIndex(
                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
         final int phoneIdx = phones.getColumnIndex(
