@@ -9,6 +9,8 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Movement method that forwards clicks on URL spans to the
  * {@link LinkMovementMethodListener} given in {@link #getInstance(Context)}.
@@ -22,9 +24,9 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
 	/**
 	 * Static and overwritten by each getInstance call, so clicks go to the listener from the most
 	 * recent call. It must implement LinkMovementMethodListener or the cast on click throws
-	 * ClassCastException.
+	 * ClassCastException. Held weakly so that a destroyed activity can be collected.
 	 */
-	private static Context appContext;
+	private static WeakReference<Context> appContextRef;
 
 	@Override
 	public boolean onTouchEvent(TextView widget, Spannable buffer,
@@ -51,8 +53,11 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
 			URLSpan[] urls = buffer.getSpans(off, off, URLSpan.class);
 			if (urls.length != 0) {
 				String link = urls[0].getURL();
-				((LinkMovementMethodListener) appContext)
-						.onLinkMovementMethodClicked(link);
+				Context listenerContext = appContextRef != null ? appContextRef.get() : null;
+				if (listenerContext != null) {
+					((LinkMovementMethodListener) listenerContext)
+							.onLinkMovementMethodClicked(link);
+				}
 				// Consuming the event stops the base class from also opening the link.
 				return true;
 			}
@@ -64,7 +69,7 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
 	 * Replaces the stored listener context on every call.
 	 */
 	public static MovementMethod getInstance(Context context) {
-		appContext = context;
+		appContextRef = new WeakReference<Context>(context);
 		return instance;
 	}
 
