@@ -174,7 +174,8 @@ public class DataStore {
     }
 
     public static boolean shouldAutoLocate() {
-        return cache.get(shouldAutoLocate);
+        Boolean val = cache.get(shouldAutoLocate);
+        return val != null ? val : false;
     }
 
     public static void putMaxNumberOfChildren(int number) {
@@ -301,8 +302,13 @@ public class DataStore {
      */
     public static void resetRecipientListSendState() {
         List<Contact> recipientList = cache.get(DataStore.recipientList);
+        if (recipientList == null) {
+            return;
+        }
         for (Contact entry : recipientList) {
-            entry.setIsSmsSent(false);
+            if (entry != null) {
+                entry.setIsSmsSent(false);
+            }
         }
         putRecipientList(recipientList);
     }
@@ -648,7 +654,7 @@ public class DataStore {
             // On the first read, the date is set to now plus the configured number of days in
             // milliseconds and then persisted. For example, 7 days adds 7*24*60*60*1000 =
             // 604,800,000 ms. Later reads return that same stored date.
-            long newVal = System.currentTimeMillis() + Conf.getInt("DAYS_TO_SHOW_APP_RATING") * 24 * 60 * 60 * 1000;
+            long newVal = System.currentTimeMillis() + Conf.getInt("DAYS_TO_SHOW_APP_RATING") * 24L * 60 * 60 * 1000;
             setShowRatedMyAppDate(newVal);
             val = newVal;
         }
