@@ -113,7 +113,7 @@ public class DateUtil {
             if ( (acctData != null) && (acctData.getTimeZoneString() != null)) {
                 tzStr = acctData.getTimeZoneString();
             } else {
-                tzStr = "PST";
+                return TimeZone.getTimeZone("PST");
             }
         } else {
             tzStr = finderTimezone;
@@ -173,15 +173,13 @@ public class DateUtil {
 
         final TimeZone timeZoneFromAccount = TimeZone.getTimeZone(timeZone);
         final Calendar cal = new GregorianCalendar(timeZoneFromAccount);
-        cal.setTimeInMillis(date.getTime());
+        // Go back six days first, then move to the start of that day in the given zone.
+        cal.setTimeInMillis(date.getTime() - BACK_HISTORY_DAYS);
 
         cal.set(Calendar.HOUR_OF_DAY,STARTHRS);
         cal.set(Calendar.MINUTE,STARTMINS);
         cal.set(Calendar.SECOND,STARTSECS);
         cal.set(Calendar.MILLISECOND,STARTMILLISECS);
-        // This replaces the start-of-day fields set just above, so the result is exactly six days
-        // before the given date and not a midnight.
-        cal.setTimeInMillis(date.getTime() - BACK_HISTORY_DAYS);
         return cal.getTime();
     }
     
