@@ -206,7 +206,7 @@ public class FinderUtils {
                         // sent broadcast extra.
                         final String number = PhoneNumberUtils.stripSeparators(contactObj.getPhoneNumber().trim());
 
-                        final PendingIntent pi = PendingIntent.getBroadcast(context, 0,
+                        final PendingIntent pi = PendingIntent.getBroadcast(context, number.hashCode(),
                                 new Intent(Conf.needStr("ACTION_SMS_SENT")).putExtra(
                                         Conf.needStr("INTENT_EXTRA_SMS_SENT"), number), 0);
                         for (String s : arrSMSString) {
@@ -395,7 +395,7 @@ public class FinderUtils {
         int hours = now.get(Calendar.HOUR_OF_DAY);
         int minutes = now.get(Calendar.MINUTE);
         // This is the age of the date in whole seconds.
-        int seconds = (int) (System.currentTimeMillis() - date.getTime()) / 1000;
+        int seconds = (int) ((System.currentTimeMillis() - date.getTime()) / 1000);
 
         // These are the seconds since local midnight, counting hours and minutes only. An age up
         // to this value means the date fell today, and up to one more day (86400) means yesterday.
