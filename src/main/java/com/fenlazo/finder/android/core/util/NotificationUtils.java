@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.fenlazo.finder.android.core.AndroidLocatorApplication;
 import com.fenlazo.finder.android.core.AssetController;
 import com.fenlazo.finder.android.core.Constants;
@@ -124,7 +125,12 @@ public class NotificationUtils {
   public static AbstractMap.SimpleImmutableEntry<String, String> processBackgroundPush(@NonNull Bundle extras) {
     final String message = extras.getString("message");
     if (message != null) {
-      PushMessageDataSection pushMsg = new Gson().fromJson(message, PushMessageDataSection.class);
+      PushMessageDataSection pushMsg;
+      try {
+        pushMsg = new Gson().fromJson(message, PushMessageDataSection.class);
+      } catch (JsonParseException e) {
+        pushMsg = null;
+      }
       // Reengagement pushes are logged here before processPush runs.
       if (pushMsg != null && "REENGAGE".equalsIgnoreCase(pushMsg.getType())) {
         // Log reengagement push.
