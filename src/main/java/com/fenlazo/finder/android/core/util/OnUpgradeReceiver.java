@@ -17,7 +17,7 @@ public class OnUpgradeReceiver extends BroadcastReceiver {
     // Runs on app upgrade: resets the rating prompt, the feature guide and the first-launch flag.
     DataStore.setHasRatedMyApp(false);
     // gets a new promt to rate app
-    DataStore.setShowRatedMyAppDate(Conf.getInt("DAYS_TO_SHOW_APP_RATING") * 24 * 60 * 60 * 1000 + System.currentTimeMillis());
+    DataStore.setShowRatedMyAppDate(Conf.getInt("DAYS_TO_SHOW_APP_RATING") * 24L * 60 * 60 * 1000 + System.currentTimeMillis());
     // show the feature guide again after an upgrade
     DataStore.setFeatureGuideSeen(false);
     DataStore.setFirstApplicationLaunch(false);
