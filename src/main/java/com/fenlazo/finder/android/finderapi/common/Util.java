@@ -311,8 +311,9 @@ public class Util {
         TLocateContainer container = null;
         if(h!=null){
             container = new TLocateContainer();
-            // Only the locate data is copied into the container. The error is not set here.
+            // Both the locate data and the locate error are copied into the container.
             container.setLocateData(toTLocateData(h.getLocateData()));
+            container.setLocateError(toTLocateError(h.getLocateError()));
         }
         return container;
     }
