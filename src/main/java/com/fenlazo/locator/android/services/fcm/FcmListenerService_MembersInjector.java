@@ -14,4 +14,8 @@ import javax.inject.Provider;
 public final class FcmListenerService_MembersInjector implements MembersInjector<FcmListenerService> {
     public FcmListenerService_MembersInjector(Provider<LoginStateService> provider, Provider<PubNubCryptoService> provider2, Provider<EventProcessor> provider3, Provider<DiagnosticHandler> provider4) {
     }
+
+    @Override
+    public void injectMembers(FcmListenerService instance) {
+    }
 }
