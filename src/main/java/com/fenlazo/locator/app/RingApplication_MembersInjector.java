@@ -25,4 +25,7 @@ public final class RingApplication_MembersInjector implements MembersInjector<Ri
       Provider<BurgerSpecificAnalytics> burgerSpecificAnalyticsProvider,
       Provider<Set<LifecycleObserver>> lifecycleObserversProvider) {}
 
+  @Override
+  public void injectMembers(RingApplication instance) {}
+
 }
