@@ -193,7 +193,9 @@ public class BatteryServiceImpl implements BatteryService {
         // period sets how often events are published.
         return Flowable.interval(5, TimeUnit.MINUTES)
                 .map(i -> new Pair<>(ViewUtils2.getBatteryStatus(context), ViewUtils2.getBatteryPercentage(context)))
-                .distinctUntilChanged().doOnNext(status -> reportBatteryStatus(status.first, status.second).subscribe());
+                .distinctUntilChanged().doOnNext(status -> reportBatteryStatus(status.first, status.second).subscribe(
+                        () -> { },
+                        throwable -> Log.log("Publishing BatteryStateEvent failed: %s", throwable)));
     }
 
     /**
