@@ -70,10 +70,10 @@ public class LastKnownLocationServiceImpl implements LastKnownLocationService {
                         final LocationEvent networkEvent = LocationEventUtil.fromLocation
                                 (lastKnownInfo.getLastKnownNetworkLocation(), groupId, memberUserId, true, true);
                         // get the best location
-                        final LocationEvent best = (networkEvent == null || bestLocationComparator.isBetterLocation(networkEvent, deviceEvent))
+                        final LocationEvent best = (networkEvent == null || !bestLocationComparator.isBetterLocation(deviceEvent, networkEvent))
                                 ? deviceEvent : networkEvent;
                         // The network event is used only when it is non-null and the comparator
-                        // does not prefer it over the device event. Otherwise the device event is
+                        // prefers it over the device event. Otherwise the device event is
                         // used, and that may itself be null, hence the null guard in the log.
                         Log.a("best event %s", (best != null ? best.shortDescription() : "null"));
                         return best;
