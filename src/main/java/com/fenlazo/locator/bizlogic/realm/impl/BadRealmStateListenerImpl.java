@@ -47,7 +47,7 @@ public class BadRealmStateListenerImpl implements BadRealmStateListener {
         authenticationService.get()
                 .logout()
                 .doOnComplete(this::sendSplashIntent)
-                .subscribe();
+                .subscribe(() -> { }, throwable -> Log.d("Logout failed on bad Realm event: " + throwable));
     }
 
     /**
