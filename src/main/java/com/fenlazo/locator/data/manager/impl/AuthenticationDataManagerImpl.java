@@ -55,8 +55,9 @@ public class AuthenticationDataManagerImpl implements AuthenticationDataManager 
      */
     @Override
     public Completable logOut() {
-        // Logging out clears only the data store. Unlike refreshSession, it leaves preferences,
-        // the token store and the current group and user ids untouched.
+        // Logging out clears the data store and the cached authentication results. Unlike
+        // refreshSession, it leaves preferences, the token store and the current group and user
+        // ids untouched.
         return dataStore.reset()
                 .doOnNext((Consumer<Boolean>) b -> {
                     // A false reset result is raised as an error instead of being ignored.
@@ -65,6 +66,7 @@ public class AuthenticationDataManagerImpl implements AuthenticationDataManager 
                     }
                 })
                 .ignoreElements()
+                .doOnComplete(cache::clear)
                 .subscribeOn(Rx2Schedulers.getNewThreadScheduler());
     }
 
@@ -93,6 +95,7 @@ public class AuthenticationDataManagerImpl implements AuthenticationDataManager 
             Log.debug("Clearing current group/user");
             currentGroupStore.setCurrentGroupId(null);
             currentUserStore.setCurrentUserId(null);
+            cache.clear();
         });
 
         // The refresh covers the database, preferences, token and current ids. Any new piece of
@@ -130,8 +133,8 @@ public class AuthenticationDataManagerImpl implements AuthenticationDataManager 
         return networking.authenticate(email, passwordHash)
                 .doOnSuccess(b -> {
                     // Results are stored whether or not the cache was read, so a later
-                    // checkForPrompt call can reuse them. Nothing in this class ever removes
-                    // entries.
+                    // checkForPrompt call can reuse them. Entries are removed when the session
+                    // is refreshed or the user logs out.
                     cache.put(key, b);
                 });
     }
