@@ -140,7 +140,7 @@ public class EventSubscriberImpl implements EventSubscriber {
         }
     }
 
-    public final SubscriptionState getOrCreateState(String channelGroup) {
+    public final synchronized SubscriptionState getOrCreateState(String channelGroup) {
         SubscriptionState subscriptionState = subscriptionStates.get(channelGroup);
         if (subscriptionState == null) {
             subscriptionState = new SubscriptionState(channelGroup);
@@ -162,24 +162,30 @@ public class EventSubscriberImpl implements EventSubscriber {
     }
 
     /**
-     * The timer runs on this.scheduler. When it fires, it unsubscribes, drops the state and
-     * refreshes presence.
+     * The timer runs on this.scheduler. When it fires while still the group's pending timer (no
+     * acquire has taken it out since), it unsubscribes, drops the state and refreshes presence.
      */
     public final synchronized void scheduleUnsubscribe(final String channelGroup, long delaySeconds) {
         TimeUnit unit = TimeUnit.SECONDS;
         Scheduler scheduler = this.scheduler;
+        final Disposable[] timer = new Disposable[1];
         Disposable mergedDisposable =
                 Single.timer(delaySeconds, unit, scheduler)
                 .subscribe(ignored -> {
                     // Takes the same lock as acquire and release, so the teardown cannot
                     // interleave with a concurrent acquire.
                     synchronized (this) {
+                        if (pendingUnsubscribes.get(channelGroup) != timer[0]) {
+                            return;
+                        }
+                        pendingUnsubscribes.remove(channelGroup);
                         gateway.unsubscribeChannelGroup(channelGroup);
                         subscriptionStates.remove(channelGroup);
                         presenceSubscriber.refresh();
                     }
                 });
 
+        timer[0] = mergedDisposable;
         pendingUnsubscribes.put(channelGroup, mergedDisposable);
     }
 
