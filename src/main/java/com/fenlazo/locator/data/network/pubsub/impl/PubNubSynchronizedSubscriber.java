@@ -59,7 +59,7 @@ public class PubNubSynchronizedSubscriber extends SubscribeCallback implements P
     }
 
     @Override
-    public void unsubscribe(PubSubDestination destination) {
+    public synchronized void unsubscribe(PubSubDestination destination) {
         final PendingRequest pendingRequest = pendingRequests.get(destination.getId());
         if(pendingRequest == null) {
             unsubscribeNow(destination);
@@ -76,7 +76,7 @@ public class PubNubSynchronizedSubscriber extends SubscribeCallback implements P
     }
 
     @Override
-    public void subscribe(PubSubDestination destination) {
+    public synchronized void subscribe(PubSubDestination destination) {
         final PendingRequest pendingRequest = pendingRequests.get(destination.getId());
         if (pendingRequest == null) {
             subscribeNow(destination);
@@ -97,7 +97,7 @@ public class PubNubSynchronizedSubscriber extends SubscribeCallback implements P
      * id. If the builder is null nothing is sent, but the destination still stays pending until a
      * status for it arrives.
      */
-    public final void subscribeNow(PubSubDestination destination) {
+    public final synchronized void subscribeNow(PubSubDestination destination) {
         Log.d("subscribing to channel: %s", destination.getId());
         pendingRequests.put(destination.getId(), new PendingRequest(destination, PNOperationType.PNSubscribeOperation));
         final SubscribeBuilder subscribeBuilder = pubNub.subscribe();
@@ -111,7 +111,7 @@ public class PubNubSynchronizedSubscriber extends SubscribeCallback implements P
      * Same ordering as subscribeNow: the pending entry is written first, and it stays even when
      * the builder is null.
      */
-    public final void unsubscribeNow(PubSubDestination destination) {
+    public final synchronized void unsubscribeNow(PubSubDestination destination) {
         Log.d("unsubscribing from channel: %s", destination.getId());
         pendingRequests.put(destination.getId(), new PendingRequest(destination, PNOperationType.PNUnsubscribeOperation));
         final UnsubscribeBuilder unsubscribeBuilder = pubNub.unsubscribe();
@@ -127,7 +127,7 @@ public class PubNubSynchronizedSubscriber extends SubscribeCallback implements P
     }
 
     @Override
-    public void status(PubNub pubNub, PNStatus pnStatus) {
+    public synchronized void status(PubNub pubNub, PNStatus pnStatus) {
         final PNOperationType statusOperation = pnStatus.getOperation();
         // Only subscribe and unsubscribe statuses change state; any other status leaves both maps
         // untouched.
