@@ -37,7 +37,8 @@ public final class MainRealmUtil {
     }
 
     public static Single<Realm> getRealm() {
-        return initialized.andThen(Single.fromCallable(Realm::getDefaultInstance))
+        return initialized.observeOn(Rx2Schedulers.getTimerScheduler())
+                .andThen(Single.fromCallable(Realm::getDefaultInstance))
                 .subscribeOn(Rx2Schedulers.getTimerScheduler())
                 .observeOn(Rx2Schedulers.getTimerScheduler());
     }
