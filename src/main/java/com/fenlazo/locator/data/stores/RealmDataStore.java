@@ -253,8 +253,8 @@ public class RealmDataStore implements IDataStore {
 
     /**
      * All remove queries run before any insert, inside one callback. An entity that matches a
-     * remove query and is also in replaceQuery is therefore kept. Errors are logged and mapped to
-     * false.
+     * remove query and is also in replaceQuery is therefore kept. Errors are logged and passed on
+     * to the subscriber.
      */
     @Override
     public <P extends Entity> Completable replaceAll(List<Query> removeQuery,
@@ -276,10 +276,7 @@ public class RealmDataStore implements IDataStore {
                     });
                     return true;
                 })
-                .onErrorReturn((e) -> {
-                    Log.w(e, "realm db error");
-                    return false;
-                })
+                .doOnError((e) -> Log.w(e, "realm db error"))
                 .ignoreElements()
                 .observeOn(Rx2Schedulers.getPersistenceScheduler());
     }
