@@ -33,7 +33,7 @@ public class CurrentUserStoreImpl implements CurrentUserStore {
      * Filled by getCurrentUser after a lookup and cleared by setCurrentUserId, so the next read
      * loads the user for the new id.
      */
-    public User currentUser;
+    public volatile User currentUser;
 
     @Inject
     public CurrentUserStoreImpl(IDataStore dataStore) {
@@ -58,10 +58,14 @@ public class CurrentUserStoreImpl implements CurrentUserStore {
         Maybe<User> userObservable = getCurrentUserId()
                 .observeOn(Rx2Schedulers.getPersistenceScheduler())
                 .flatMap((Function<String, MaybeSource<User>>) userId -> dataStore.findFirstBy(User.class, "id", userId)
-                        .firstElement())
-                .doOnSuccess(cachedUser -> {
-                    currentUser = cachedUser;
-                });
+                        .firstElement()
+                        .doOnSuccess(cachedUser -> {
+                            synchronized (this) {
+                                if (userId.equals(getPrefs().getString(CURRENT_USER_PREF_KEY, null))) {
+                                    currentUser = cachedUser;
+                                }
+                            }
+                        }));
         Action onEmpty = () -> Log.e("current user is null");
         return userObservable.switchIfEmpty(Maybe.<User>fromAction(onEmpty));
     }
@@ -79,8 +83,10 @@ public class CurrentUserStoreImpl implements CurrentUserStore {
     @Override
     public void setCurrentUserId(String userId) {
         Log.d("setting current userId to %s", userId);
-        currentUser = null;
-        getPrefs().edit().putString(CURRENT_USER_PREF_KEY, userId).apply();
+        synchronized (this) {
+            currentUser = null;
+            getPrefs().edit().putString(CURRENT_USER_PREF_KEY, userId).apply();
+        }
         CrashlyticsInitializer.setUserId(userId);
     }
 }
