@@ -135,7 +135,7 @@ public class ContactPickerPresenter extends BasePresenter<ContactPickerContract.
                         parsedNumber = phoneNumber;
                     }
                 } catch (NumberParseException ex) {
-                    Log.e("Exception while parsing number: $number, ${ex.message}");
+                    Log.e("Exception while parsing number: " + number + ", " + ex.getMessage());
                 }
                 // A parse exception and a rejected number both show the dialog and return before
                 // tracking or finishing.
