@@ -47,11 +47,11 @@ public class AlertLandingView extends BaseToolbarController<AlertLandingContract
     public String userName;
 
     /**
-     * Only packs the arguments into the bundle. userId, userName and injector are assigned solely
-     * in the Bundle constructor.
+     * Packs the arguments into the bundle and delegates to the Bundle constructor, which alone
+     * assigns userId, userName and injector.
      */
     public AlertLandingView(String userId, String userName) {
-        super(new BundleBuilder()
+        this(new BundleBuilder()
                 .putString(USER_ID, userId)
                 .putString(USER_NAME, userName)
                 .build());
