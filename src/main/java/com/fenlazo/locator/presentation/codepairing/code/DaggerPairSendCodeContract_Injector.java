@@ -102,7 +102,7 @@ public final class DaggerPairSendCodeContract_Injector implements
       if (userId == null) {
         throw new NullPointerException();
       }
-      this.verificationCode = userId;
+      this.userId = userId;
       return this;
     }
 
@@ -111,7 +111,7 @@ public final class DaggerPairSendCodeContract_Injector implements
       if (pairCode == null) {
         throw new NullPointerException();
       }
-      this.userId = pairCode;
+      this.verificationCode = pairCode;
       return this;
     }
 
