@@ -265,6 +265,10 @@ public class DashboardView extends BaseViewController<DashboardContract.View, Da
         bannerContainer = null;
         suspendViewContainer = null;
         lastCheckinHolder = null;
+        trustContactHolder = null;
+        webShieldHolder = null;
+        pickMeUpHolder = null;
+        multiDeviceFeatureCardHolder = null;
     }
 
     /**
