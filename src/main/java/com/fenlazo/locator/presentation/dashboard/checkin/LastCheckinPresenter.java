@@ -180,7 +180,8 @@ public class LastCheckinPresenter  extends BasePresenter<LastCheckinContract.Vie
         addDisposable( userFinderService.findUserById(userId)
                 .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
                 .observeOn(Rx2Schedulers.getMainScheduler())
-                .subscribe(user -> getView().showCheckinUser(checkIn, user)));
+                .subscribe(user -> getView().showCheckinUser(checkIn, user),
+                        throwable -> Log.e("Error occurred while loading check-in user")));
 
     }
 }
