@@ -82,6 +82,8 @@ public class LastCheckinView extends BaseViewController<LastCheckinContract.View
         titleAddressView = null;
         streetAddressView = null;
         checkinCardView = null;
+        lastCheckInTitleView = null;
+        viewCheckInButton = null;
     }
 
     @Override
