@@ -64,7 +64,7 @@ public class ContactsWidgetPresenter extends BasePresenter<BaseControlsContract.
                             Group group = pair.first;
                             User user = pair.second;
                             EventBus.getDefault().post(new RequestContactsViewEvent(group, user));
-                        }));
+                        }, error -> Log.e(error, "Could not get group or user for contacts view")));
     }
 
     /**
