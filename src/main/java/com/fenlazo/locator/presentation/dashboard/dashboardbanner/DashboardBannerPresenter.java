@@ -721,6 +721,7 @@ public class DashboardBannerPresenter
                     Log.c("%s  no match, hide", displayName);
                 }
             } else if(bannerInfo.isInternetPaused()) {
+                bannerState = null;
                 Log.a("showInternetPaused");
                 getView().showInternetPausedBanner(displayName);
             } else if (bannerInfo.getShouldShowSubscription()) {
