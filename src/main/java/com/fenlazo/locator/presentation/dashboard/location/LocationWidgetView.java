@@ -149,7 +149,9 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
         bannerView = null;
         bannerHeaderImage = null;
         bannerText = null;
-        bannerText = null;
+        timeAccuracyDescriptionLayout = null;
+        accuracyLinkButton = null;
+        locationIndicator = null;
         bannerAction = null;
         super.onViewDestroyed(view);
     }
@@ -230,12 +232,12 @@ public class LocationWidgetView extends BaseMapViewController<LocationWidgetCont
     @Override
     public void showMessage(final String showErrorMsg, final String view, boolean failedLocate) {
         Log.a("showUI failedLocate %s/%s", showErrorMsg, view);
-        // updateMessage below is always called with failedLocate true. Any non-empty showErrorMsg
-        // therefore disables the map even when failedLocate is false here.
+        // updateMessage below receives the same failedLocate flag, so a non-empty showErrorMsg
+        // keeps the map state chosen here.
         setMapEnabled(!failedLocate);
         hideProgress();
         locationDescriptionLayout.setVisibility(View.VISIBLE);
-        updateMessage(showErrorMsg, view, true);
+        updateMessage(showErrorMsg, view, failedLocate);
         // INVISIBLE rather than GONE keeps the row's space, so the layout does not jump when time
         // and accuracy return.
         timeAccuracyDescription.setVisibility(View.INVISIBLE);
