@@ -69,8 +69,8 @@ public abstract class AbstractPauseInternetView extends BaseViewController<Pause
     }
 
     /**
-     * Only the buttons, the layout and currentButton are cleared here; pausingText, snackbar and
-     * the cached strings keep their last values.
+     * The views, currentButton and the snackbar are cleared here; the cached strings keep their
+     * last values.
      */
     @Override
     public void onViewDestroyed(View view) {
@@ -79,6 +79,11 @@ public abstract class AbstractPauseInternetView extends BaseViewController<Pause
         unpauseButton = null;
         pausingLayout = null;
         currentButton = null;
+        pausingText = null;
+        if (snackbar != null) {
+            snackbar.dismiss();
+            snackbar = null;
+        }
     }
 
     @Override
