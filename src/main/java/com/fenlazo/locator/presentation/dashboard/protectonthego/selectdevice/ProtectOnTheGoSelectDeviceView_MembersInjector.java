@@ -13,4 +13,8 @@ public final class ProtectOnTheGoSelectDeviceView_MembersInjector implements Mem
   public ProtectOnTheGoSelectDeviceView_MembersInjector(
       Provider<DeviceIconGetter> deviceIconGetterProvider) {
   }
+
+  @Override
+  public void injectMembers(ProtectOnTheGoSelectDeviceView instance) {
+  }
 }
