@@ -12,6 +12,8 @@ import com.fenlazo.ring.commons.base.BasePresenter;
 import com.fenlazo.ring.commons.entities.PlaceSuggestion;
 import com.fenlazo.ring.commons.entities.User;
 
+import io.reactivex.disposables.Disposable;
+
 import javax.inject.Inject;
 
 /**
@@ -30,6 +32,8 @@ public class SmartAlertPresenter extends BasePresenter<SmartAlertContract.View> 
     public final SuggestedPlaceService suggestedPlaceService;
     public final CurrentGroupAndUserService currentGroupAndUserService;
     public final SmartAlertsEvents smartAlertsEvents;
+    private Disposable usernameDisposable;
+    private Disposable suggestionsDisposable;
 
 
     @Inject
@@ -63,23 +67,25 @@ public class SmartAlertPresenter extends BasePresenter<SmartAlertContract.View> 
     }
 
     /**
-     * Each call adds two subscriptions through addDisposable, and nothing here removes the ones
-     * from an earlier call.
+     * Each call adds two subscriptions through addDisposable, and disposes the ones from an
+     * earlier call.
      */
     @Override
     public void setNewUserId(String newId) {
         userId = newId;
+        if (usernameDisposable != null) usernameDisposable.dispose();
+        if (suggestionsDisposable != null) suggestionsDisposable.dispose();
 
-        addDisposable(
+        addDisposable(usernameDisposable =
                 userFinderService.findUserById(userId)
                         .map(User::getDisplayName)
                         .observeOn(Rx2Schedulers.getMainScheduler())
-                        .subscribe(username -> getView().setUsername(username))
+                        .subscribe(username -> getView().setUsername(username), throwable -> { })
         );
 
         // Suggestions are fetched for the current group, not for userId. Only the header name
         // depends on the user.
-        addDisposable(
+        addDisposable(suggestionsDisposable =
                 currentGroupAndUserService.getCurrentGroup()
                         .flatMapSingle(suggestedPlaceService::getSuggestions)
                         .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
@@ -90,7 +96,7 @@ public class SmartAlertPresenter extends BasePresenter<SmartAlertContract.View> 
                             // can update its status later.
                             selectedSuggestion = placeSuggestions.get(0);
                             getView().showSuggestion(selectedSuggestion);
-                        })
+                        }, throwable -> { })
         );
     }
 
@@ -103,6 +109,6 @@ public class SmartAlertPresenter extends BasePresenter<SmartAlertContract.View> 
         smartAlertsEvents.trackProposedPlaceDismissConfirm(userId);
         // Marks the suggestion from the last showSuggestion as REJECTED.
         addDisposable(suggestedPlaceService.updateSuggestionStatus(selectedSuggestion.getId(), PlaceSuggestionStatus.REJECTED)
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
     }
 }
