@@ -197,6 +197,7 @@ public class UnprovisionedPresenter extends BasePresenter<UnprovisionedContract.
                     showPairingUpsellForUser();
                 }
             }
+        }, throwable -> {
         }));
     }
 
