@@ -13,4 +13,8 @@ import javax.inject.Provider;
 public final class AddDevicesView_MembersInjector implements MembersInjector<AddDevicesView> {
     public AddDevicesView_MembersInjector(Provider<DeviceIconGetter> provider, Provider<LogicalDeviceUiHelper> provider2) {
     }
+
+    @Override
+    public void injectMembers(AddDevicesView instance) {
+    }
 }
