@@ -14,4 +14,8 @@ public final class EditDeviceView_MembersInjector implements MembersInjector<Edi
         
     }
 
+    @Override
+    public void injectMembers(final EditDeviceView instance) {
+    }
+
 }
