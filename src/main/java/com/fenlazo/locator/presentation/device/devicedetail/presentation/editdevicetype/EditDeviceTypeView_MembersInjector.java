@@ -10,6 +10,11 @@ import javax.inject.Provider;
  * SdkProvisions.
  */
 public final class EditDeviceTypeView_MembersInjector implements MembersInjector<EditDeviceTypeView> {
+    @Override
+    public void injectMembers(final EditDeviceTypeView instance) {
+        // deviceIconGetter is assigned in DaggerEditDeviceTypeInjector.inject.
+    }
+
     public EditDeviceTypeView_MembersInjector(final Provider<DeviceIconGetter> deviceIconGetterProvider) {
         
     }
