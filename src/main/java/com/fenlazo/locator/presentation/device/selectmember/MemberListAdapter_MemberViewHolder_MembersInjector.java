@@ -12,6 +12,17 @@ import javax.inject.Provider;
  * provider and profile image getter.
  */
 public final class MemberListAdapter_MemberViewHolder_MembersInjector implements MembersInjector<MemberListAdapter.MemberViewHolder> {
+    private final Provider<ResourceProvider> resourceProviderProvider;
+    private final Provider<ProfileImageGetter> profileImageGetterProvider;
+
     public MemberListAdapter_MemberViewHolder_MembersInjector(Provider<ResourceProvider> resourceProviderProvider, Provider<ProfileImageGetter> profileImageGetterProvider) {
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.profileImageGetterProvider = profileImageGetterProvider;
+    }
+
+    @Override
+    public void injectMembers(MemberListAdapter.MemberViewHolder instance) {
+        instance.resourceProvider = resourceProviderProvider.get();
+        instance.profileImageGetter = profileImageGetterProvider.get();
     }
 }
