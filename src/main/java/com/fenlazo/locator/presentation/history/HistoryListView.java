@@ -98,7 +98,7 @@ public class HistoryListView extends BaseViewController<HistoryContract.View, Hi
         if (this.adapter != null && this.recyclerView != null) {
             this.adapter.addSection("LOADING_SECTION", this.loadingSection);
             SectionedRecyclerViewAdapter sectionAdapter = this.adapter;
-            sectionAdapter.notifyItemRangeChanged(sectionAdapter.getItemCount() - 1, 1);
+            sectionAdapter.notifyItemRangeInserted(sectionAdapter.getItemCount() - 1, 1);
         }
     }
 
