@@ -124,7 +124,7 @@ public final class DaggerTimeLimitsContract_Injector implements TimeLimitsContra
       Preconditions.checkBuilderRequirement(groupId, String.class);
       Preconditions.checkBuilderRequirement(displayName, String.class);
       Preconditions.checkBuilderRequirement(isKidsPlan, Boolean.class);
-      return new DaggerTimeLimitsContract_Injector(sdkProvisions, userId, groupId, displayName, isKidsPlan);
+      return new DaggerTimeLimitsContract_Injector(sdkProvisions, userId, displayName, groupId, isKidsPlan);
     }
   }
 }
