@@ -76,9 +76,9 @@ public class TimeLimitsView extends BaseToolbarController<TimeLimitsContract.Vie
         // Builder setter throw.
         isKidsPlan = args.getBoolean(IS_KIDS_PLAN_KEY, false);
         injector = new DaggerTimeLimitsContract_Injector.Builder()
-                .setGroupId(displayName)
+                .setGroupId(groupId)
                 .setUserId(userId)
-                .setDisplayName(groupId)
+                .setDisplayName(displayName)
                 .setKidsPlan(isKidsPlan)
                 .setSdkProvisions(SdkProvisions.Companion.get())
                 .build();
