@@ -81,8 +81,8 @@ public class FamilyStatusUpdater {
      */
     public static List<FamilyMemberViewModel> membersWithoutUser = new ArrayList<>();
     /**
-     * Lookup used by the location, place and city streams. setFamilyMembers only puts into it and
-     * never clears it, so a user dropped from the list stays here and keeps matching events.
+     * Lookup used by the location, place and city streams. setFamilyMembers rebuilds it from the
+     * new list, so a user dropped from the list no longer matches events.
      */
     public static Map<String, FamilyMemberViewModel> membersByUserId = new HashMap<>();
 
@@ -144,6 +144,8 @@ public class FamilyStatusUpdater {
         // subscribeUpdates or restart must follow for updates to resume.
         resetDisposables();
 
+        List<FamilyMemberViewModel> previousMembers = new ArrayList<>(membersByUserId.values());
+        membersByUserId.clear();
         familyMembers.clear();
         membersWithoutUser.clear();
         for (FamilyMemberViewModel viewModel : members) {
@@ -151,7 +153,7 @@ public class FamilyStatusUpdater {
             if (viewModel != null && viewModel.getUser() != null) {
                 // Finds a previous model with the same user id so its in-progress loading state
                 // survives the list being rebuilt.
-                for (FamilyMemberViewModel vm : membersByUserId.values()) {
+                for (FamilyMemberViewModel vm : previousMembers) {
                     if (vm.getUser() != null && viewModel.getUser().getId().equals(vm.getUser().getId())) {
                         oldViewModel = vm;
                         break;
