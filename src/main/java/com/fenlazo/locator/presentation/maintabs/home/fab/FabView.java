@@ -94,9 +94,10 @@ public class FabView extends BaseViewController<FabContract.View, FabContract.Pr
     @Override
     public void setMenuVisible(boolean fabVisible) {
         if (fabVisible) {
+            menuLayout.setVisibility(View.VISIBLE);
             menuFab.show();
         } else {
-            // Hiding hides the whole menu layout, but showing only calls menuFab.show().
+            // Hiding hides the whole menu layout, and showing makes it visible again.
             menuLayout.setVisibility(View.GONE);
             menuFab.hide();
         }
