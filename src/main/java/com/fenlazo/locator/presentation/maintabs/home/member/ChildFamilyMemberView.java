@@ -277,9 +277,9 @@ public class ChildFamilyMemberView extends BaseViewController<ChildFamilyMemberC
             detailsView.setVisibility(View.VISIBLE);
             detailsView.setText(HtmlCompat.fromHtml(userDetails.street));
         }
-        // Stays null when the city and state are empty. It is still appended to the content
+        // Stays empty when the city and state are empty. It is still appended to the content
         // description below.
-        String cityAndState = null;
+        String cityAndState = "";
         if (TextUtils.isEmpty(userDetails.cityAndState)) {
             cityAndStateView.setVisibility(View.GONE);
         } else {
@@ -300,8 +300,8 @@ public class ChildFamilyMemberView extends BaseViewController<ChildFamilyMemberC
             }
         }
         StringBuilder contentDescriptor = new StringBuilder();
-        contentDescriptor.append(userDetails.street).append(" ").append(cityAndState).append(" ")
-                .append(userDetails.time).append(" ").append(userDetails.accuracy);
+        contentDescriptor.append(orEmpty(userDetails.street)).append(" ").append(cityAndState).append(" ")
+                .append(orEmpty(userDetails.time)).append(" ").append(orEmpty(userDetails.accuracy));
         addressHolder.setContentDescription(contentDescriptor.toString());
 
         boolean showProgessbar = familyMemberViewModel.isLocationLoading();
@@ -328,5 +328,9 @@ public class ChildFamilyMemberView extends BaseViewController<ChildFamilyMemberC
     @Override
     public void showMemberAvatar(FamilyMemberViewModel familyMemberViewModel, Bitmap avatar) {
         showMemberDetails(familyMemberViewModel, avatar, true, false);
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 }
