@@ -619,6 +619,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
 
         addDisposable(familyMember
                 .a(4L, TimeUnit.SECONDS)
+                .a(Rx2Schedulers.mainThread())
                 .c(viewModel -> {
                     trackLocationRequest(viewModel, true);
                     // Loading is cleared before the profile image and member view refresh, so
