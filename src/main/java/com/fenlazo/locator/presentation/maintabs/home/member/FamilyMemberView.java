@@ -250,13 +250,13 @@ public class FamilyMemberView extends BaseViewController<FamilyMemberContract.Vi
         // Builds one spoken description from street, city line, time and accuracy, separated by
         // single spaces, so the address block is read as a whole.
         StringBuilder builder = new StringBuilder();
-        builder.append(userDetails.street)
+        builder.append(orEmpty(userDetails.street))
                 .append(" ")
-                .append(cityAndStateText)
+                .append(orEmpty(cityAndStateText))
                 .append(" ")
-                .append(userDetails.time)
+                .append(orEmpty(userDetails.time))
                 .append(" ")
-                .append(userDetails.accuracy);
+                .append(orEmpty(userDetails.accuracy));
         locationAddressHolder.setContentDescription(builder.toString());
         boolean isUserLocationLoading = familyMemberViewModel.isLocationLoading();
         // hasPosition already requires isLocationAvailable, so both must hold for the buttons
@@ -295,7 +295,9 @@ public class FamilyMemberView extends BaseViewController<FamilyMemberContract.Vi
 
             savePlaceButton.setContentDescription(savePlaceContentDescription);
             savePlaceButton.setOnClickListener(view -> getPresenter().onFeedbackClicked());
-            navigateButton.setVisibility(fromReveal ? View.VISIBLE: View.INVISIBLE);
+            if (navigateButton.getVisibility() != View.GONE) {
+                navigateButton.setVisibility(fromReveal ? View.VISIBLE: View.INVISIBLE);
+            }
         } else {
             savePlaceButton.setVisibility(View.GONE);
             navigateButton.setVisibility(View.GONE);
@@ -394,8 +396,12 @@ public class FamilyMemberView extends BaseViewController<FamilyMemberContract.Vi
 
     @Override
     public void setLoading(boolean isLoading) {
-        refreshIcon.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
-        progressBar.setVisibility(View.INVISIBLE);
+        refreshIcon.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
+        progressBar.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    private static Object orEmpty(Object value) {
+        return value == null ? "" : value;
     }
 
     @Override
