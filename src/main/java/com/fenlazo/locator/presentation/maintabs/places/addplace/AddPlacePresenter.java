@@ -171,7 +171,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         this.feedbackService = feedbackService;
         this.onboardingWizardEvent = onboardingWizardEvent;
         // Keeps the location the screen was opened with. acceptSuggestion reports it together with
-        // initialLocation for smart-place accuracy.
+        // the saved place location for smart-place accuracy.
         this.originalLocation = initialLocation;
         this.smartAlertsEvents = smartAlertsEvents;
         this.permissionEvents = permissionEvents;
@@ -402,7 +402,8 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                         .flatMap(o -> geocodeUtil.getPlaceName(latLon))
                         .doOnNext(s -> addressChanged.getAndSet(false))
                         .observeOn(Rx2Schedulers.getMainScheduler())
-                        .subscribe(s -> getView().showTitle(s));
+                        .subscribe(s -> getView().showTitle(s),
+                                throwable -> Log.e(throwable, "could not get place name for selected location"));
 
         addDisposable(locationDisposable);
     }
@@ -552,10 +553,12 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                     suggestionId,
                     PlaceSuggestionStatus.ACCEPTED)
                     .andThen(Maybe.fromCallable(() -> {
-                        smartAlertsEvents.trackSmartPlaceAccuracy(userId,
-                                originalLocation.getLat(), initialLocation.getLat(),
-                                originalLocation.getLon(), initialLocation.getLon(),
-                                placeNotificationSetting);
+                        if (originalLocation != null) {
+                            smartAlertsEvents.trackSmartPlaceAccuracy(userId,
+                                    originalLocation.getLat(), place.getLatitude(),
+                                    originalLocation.getLon(), place.getLongitude(),
+                                    placeNotificationSetting);
+                        }
                         return place;
                     }));
         } else {
@@ -583,6 +586,10 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
     }
 
     public final void persistPlace() {
+        final SavedPlaceInfo info = savedPlaceInfo;
+        if (info == null) {
+            return;
+        }
         if (useDeviceLocation) {
             onboardingWizardEvent.trackPlaceAlertsCta();
         }
@@ -592,16 +599,16 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                     Place place = groupAndUserAndPlace.getPlace();
                     User user = groupAndUserAndPlace.getUser();
 
-                    LatLon location = savedPlaceInfo.getLocation();
-                    String address = savedPlaceInfo.getAddress();
+                    LatLon location = info.getLocation();
+                    String address = info.getAddress();
                     // Set the properties on the place.
                     place.setLatitude(location.getLat())
                             .setGroupId(group.getId())
                             .setLongitude(location.getLon())
-                            .setRadiusMeters((double) savedPlaceInfo.getRadiusMeters())
-                            .setName(savedPlaceInfo.getName())
+                            .setRadiusMeters((double) info.getRadiusMeters())
+                            .setName(info.getName())
                             .setAddress(address)
-                            .updateSettingForUser(savedPlaceInfo.getPlaceSettings(), userId);
+                            .updateSettingForUser(info.getPlaceSettings(), userId);
                     // No enter/exit alerts when the place's user is the current user.
                     if (user.getId().equals(userId)) {
                         place.getPlaceSettingsForUser(userId)
@@ -643,7 +650,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                     // RESULT_OK is forwarded to showPlace unless an onboarding branch below takes
                     // over.
                     showSaveResult(place, Activity.RESULT_OK);
-                }, throwable -> getView().showError(throwable, savedPlaceInfo.getName())));
+                }, throwable -> getView().showError(throwable, info.getName())));
     }
 
     public final PlaceNotificationSetting createNotificationSetting(String userId) {
@@ -685,6 +692,9 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                                     } else {
                                         getView().showSavedMessage();
                                     }
+                                }, throwable -> {
+                                    Log.e(throwable, "error checking admin");
+                                    getView().showError(throwable, null);
                                 }));
 
                     } else {
@@ -704,6 +714,9 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                                     }
                                 }, throwable -> Log.e(throwable, "error getting location tamper")));
                     }
+                }, throwable -> {
+                    Log.e(throwable, "error checking admin");
+                    getView().showError(throwable, null);
                 }));
     }
 
