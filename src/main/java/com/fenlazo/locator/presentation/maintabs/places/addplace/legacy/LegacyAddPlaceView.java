@@ -475,7 +475,7 @@ public class LegacyAddPlaceView extends BaseMapViewController<AddPlaceContract.V
 
     @Override
     public void showTitle(String title) {
-        if (!addressEdit.getText().equals(title)) {
+        if (!TextUtils.equals(addressEdit.getText(), title)) {
             addressEdit.announceForAccessibility(title);
         }
         addressEdit.setText(title);
@@ -502,7 +502,6 @@ public class LegacyAddPlaceView extends BaseMapViewController<AddPlaceContract.V
         if (tag == 1) {
             getPresenter().onRetry();
             setSaveEnabled2(false);
-            getPresenter().onRetry();
         } else if (tag == 2) {
             getPresenter().onRemoveClicked();
         } else if (tag == 3) {
