@@ -173,7 +173,7 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
                 .subscribe(user -> {
                     PlacesBannerPresenter.this.alertShown = true;
                     getView().showTamperAlert(user, ClientFlags.get().tamperCloseButtonVisible);
-                }));
+                }, e -> Log.e(e, "error getting user")));
         } else {
             // Hide the banner on the main thread
             Observable.just((Runnable) () -> {
@@ -221,7 +221,7 @@ public class PlacesBannerPresenter extends BasePresenter<PlacesBannerContract.Vi
                         .subscribe(this::showTamperIfNeeded,
                                 e -> Log.e(e, "error getting location status")));
                 }
-            })
+            }, e -> Log.e(e, "error checking admin status"))
         );
     }
 }
