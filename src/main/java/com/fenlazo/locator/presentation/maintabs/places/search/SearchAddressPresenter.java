@@ -24,7 +24,7 @@ public class SearchAddressPresenter extends BasePresenter<SearchAddressContract.
     public final LocalDeviceLocationService deviceLocationService;
 
     // Last known device location, passed to the geocoder
-    public LatLon lastLocation = null;
+    public volatile LatLon lastLocation = null;
     // Disposable for the search text box
     public Disposable searchDisposable;
 
