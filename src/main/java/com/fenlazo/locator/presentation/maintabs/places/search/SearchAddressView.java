@@ -150,6 +150,7 @@ public class SearchAddressView extends BaseToolbarController<SearchAddressContra
         }
         super.onViewDestroyed(view);
         this.recyclerView = null;
+        this.resultAdapter = null;
     }
 
     @Override
