@@ -80,6 +80,7 @@ public class AddPlaceIndicator extends PlaceIndicator {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        animationOffset = 0;
 
         int shadowWidth = shadowDrawable.getIntrinsicWidth();
         final int shadowHeight = shadowDrawable.getIntrinsicHeight();
