@@ -91,7 +91,7 @@ public class MapLoader {
         
         // Only the group stream is added here. onGroupLoaded swaps the whole set for the place and
         // location streams.
-        replaceSubscriptions(currentGroupAndUserService.getCurrentGroup()
+        addSubscriptions(currentGroupAndUserService.getCurrentGroup()
                                     .observeOn(Rx2Schedulers.getNewThreadScheduler())
                                     .subscribe((Consumer<Group>) MapLoader.this::onGroupLoaded));
     }
