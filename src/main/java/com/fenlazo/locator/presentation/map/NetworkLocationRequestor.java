@@ -213,6 +213,6 @@ public class NetworkLocationRequestor {
                         }
                         return Completable.complete();
                     }
-                }).subscribe();
+                }).subscribe(() -> { }, throwable -> Log.d("network location not requested for %s: %s", id, throwable));
     }
 }
