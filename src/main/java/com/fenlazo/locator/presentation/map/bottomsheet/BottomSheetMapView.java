@@ -257,6 +257,7 @@ public class BottomSheetMapView extends BaseToolbarController<BottomSheetMapCont
         mapBannerLayout = null;
         mapBannerText = null;
         mapBannerAction = null;
+        locationIndicatorIcon = null;
         super.onViewDestroyed(view);
     }
 
@@ -378,8 +379,8 @@ public class BottomSheetMapView extends BaseToolbarController<BottomSheetMapCont
     private static Location toAndroidLocation(com.fenlazo.ring.commons.entities.Location location) {
         Location androidLocation = new Location(com.fenlazo.ring.commons.entities.Location.class.getSimpleName());
 
-        androidLocation.setLongitude(location.getLon().floatValue());
-        androidLocation.setLatitude(location.getLat().floatValue());
+        androidLocation.setLongitude(location.getLon().doubleValue());
+        androidLocation.setLatitude(location.getLat().doubleValue());
 
         // Accuracy is optional; when it is null, the Android location keeps no accuracy.
         Number accuracyMeters = location.getAccuracyMeters();
@@ -467,11 +468,20 @@ public class BottomSheetMapView extends BaseToolbarController<BottomSheetMapCont
                 OverlayChangeHandler overlayChangeHandler = new OverlayChangeHandler();
                 FabView fabView = new FabView();
                 RouterTransaction fabViewTransaction = new RouterTransaction(fabView);
+                fabViewTransaction.tag("FabView");
                 fabViewTransaction.a(overlayChangeHandler);
                 fabViewTransaction.b(overlayChangeHandler);
 
                 childRouter.a(fabViewTransaction);
                 movingViewPortBehavior.addListener(fabView);
+            }
+        } else {
+            // The recreated layout has its own viewport behavior, so the existing map and FAB are
+            // registered with it.
+            movingViewPortBehavior.addListener((MapViewController) childRouter.b("MapViewController"));
+            Controller existingFab = childRouter.b("FabView");
+            if (existingFab instanceof FabView) {
+                movingViewPortBehavior.addListener((FabView) existingFab);
             }
         }
 
