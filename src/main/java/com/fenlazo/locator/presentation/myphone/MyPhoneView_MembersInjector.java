@@ -12,4 +12,8 @@ import javax.inject.Provider;
 public final class MyPhoneView_MembersInjector implements MembersInjector<MyPhoneView> {
   public MyPhoneView_MembersInjector(Provider<FileShield> fileShieldProvider) {
   }
+
+  @Override
+  public void injectMembers(MyPhoneView instance) {
+  }
 }
