@@ -15,4 +15,8 @@ public final class SelectPrimaryDeviceView_MembersInjector implements MembersInj
     public SelectPrimaryDeviceView_MembersInjector(Provider<DeviceIconGetter> deviceIconGetterProvider, Provider<ResourceProvider> resourceProviderProvider) {
     }
 
+    @Override
+    public void injectMembers(SelectPrimaryDeviceView instance) {
+    }
+
 }
