@@ -25,6 +25,7 @@ import io.realm.internal.IOException;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -207,12 +208,13 @@ public class PhotoPickerPresenter extends BasePresenter<PhotoPickerContract.View
         }
 
         // Check the image source by opening it
-        try {
+        try (InputStream stream = getContext().getContentResolver().openInputStream(photoUri)) {
             // Opening the stream only tests that the source can be read. Only
             // FileNotFoundException counts as failure.
-            getContext().getContentResolver().openInputStream(photoUri);
         } catch (FileNotFoundException e) {
             isFailure = true;
+        } catch (java.io.IOException e) {
+            Log.e(e, "error closing picked image stream");
         }
 
         if (!isFailure) {
