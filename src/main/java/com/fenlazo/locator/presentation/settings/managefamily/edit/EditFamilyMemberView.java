@@ -66,8 +66,8 @@ public class EditFamilyMemberView extends BaseToolbarController<EditFamilyMember
   public TextView disclaimerLabel;
   
   /**
-   * Only ever set to true in this class. After a name has once been too long, onImageCropped keeps
-   * Save disabled until a later text change enables it.
+   * Set by the text watcher while the name is too long. While it is true, onImageCropped keeps
+   * Save disabled.
    */
   public Boolean nameTooLong = Boolean.valueOf(false);
   
@@ -237,6 +237,7 @@ public class EditFamilyMemberView extends BaseToolbarController<EditFamilyMember
     // Validates the name length on every text change
     x.a(this.titleEditText, (Function1<Editable, Unit>) editable -> {
           int i = editable.length();
+          this.nameTooLong = Boolean.valueOf(false);
           // Example: with maxNameLength 20, a 21-character name disables Save, and the error text
           // is formatted with 21, the limit plus one.
           if (i > ClientFlags.get().maxNameLength) {
