@@ -91,7 +91,7 @@ public class EditUserInteractor {
         // Clips after trimming to the client flag limit. For example, "  Alexandra " with
         // maxLength 5 gives "Alexa", and shorter names pass whole.
         String newName = trimmedName.substring(0, StrictMath.min(trimmedName.length(), maxLength));
-        if (!TextUtils.isEmpty(name)) {
+        if (!TextUtils.isEmpty(trimmedName)) {
             user.setName(newName);
         }
         if (!TextUtils.isEmpty(mdn)) {
@@ -115,7 +115,7 @@ public class EditUserInteractor {
         // An empty name is refused only when finder services are being enabled; otherwise the
         // update is returned without the duplicate check. enableFinderServices must not be null
         // here.
-        if (TextUtils.isEmpty(name)) {
+        if (TextUtils.isEmpty(trimmedName)) {
             if (enableFinderServices) {
                 return Completable.error(new NameTooShortException());
             } else {
