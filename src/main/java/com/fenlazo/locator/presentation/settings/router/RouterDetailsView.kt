@@ -197,9 +197,8 @@ class RouterDetailsView : BaseToolbarController<RouterSettingsContract.View,
         routerSettingsNotification.setMessage(getString(R.string.router_settings_notification_status_error))
         // Shows the notification, keeping the default hidden visibility
         routerSettingsNotification.isVisible = true
-        // The action is attached to the home network notification, not to the router notification
-        // that shows the message.
-        viewOrThrow.findViewById<InAppNotificationView>(R.id.home_network_notification)!!
+        // The action is attached to the same router notification that shows the message.
+        routerSettingsNotification
                 .let {
                     it.setAction(getString(R.string.router_settings_notification_status_error_action))
                     it.setOnActionClickListener {
