@@ -3,6 +3,7 @@ package com.fenlazo.locator.presentation.settings.router.details;
 import com.fenlazo.locator.analytics.SmartHomeEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.router.RouterService;
+import com.fenlazo.locator.presentation.settings.router.RouterSettingsInjector;
 
 import dagger.internal.Preconditions;
 
