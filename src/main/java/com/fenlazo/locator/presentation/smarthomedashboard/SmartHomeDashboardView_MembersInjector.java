@@ -12,4 +12,8 @@ import javax.inject.Provider;
 public final class SmartHomeDashboardView_MembersInjector implements MembersInjector<SmartHomeDashboardView> {
     public SmartHomeDashboardView_MembersInjector(Provider<PreScoutViewProvider> provider) {
     }
+
+    @Override
+    public void injectMembers(SmartHomeDashboardView instance) {
+    }
 }
