@@ -88,7 +88,7 @@ class LogicalDeviceUiHelper @Inject constructor(private val resourceProvider: Re
             R.string.device_os_unknown
         } else {
             val resId = resourceProvider.getIdentifier("device_os_$os", DEF_TYPE_STRING, resourceProvider.packageName)
-            if (resId == -1) {
+            if (resId == 0) {
                 R.string.device_os_unknown
             } else {
                 resId
