@@ -15,4 +15,8 @@ public final class UserNotificationsAdapter_RowVH_MembersInjector implements Mem
      */
     public UserNotificationsAdapter_RowVH_MembersInjector(Provider<ProfileImageGetter> profileImageGetterProvider, Provider<UserFinderService> userFinderServiceProvider, Provider<DeviceIconGetter> deviceIconGetterProvider, Provider<MultiDeviceService> multiDeviceServiceProvider) {
     }
+
+    @Override
+    public void injectMembers(UserNotificationsAdapter.RowVH instance) {
+    }
 }
