@@ -281,7 +281,7 @@ public class FamilyMemberViewModel extends LocationViewModel {
    }
 
    public String describe() {
-      return String.format("%s%s %s", this.isLocationLoading() ? "[LOADING] " : "", this.hasNoLocation() ? "[Location:NONE]" : "Location[" + this.getLocationEvent().getSource() + "]", this.getUser());
+      return String.format("%s%s %s", this.isLocationLoading() ? "[LOADING] " : "", this.hasNoLocation() ? "[Location:NONE]" : "Location[" + (this.getLocationEvent() != null ? this.getLocationEvent().getSource() : null) + "]", this.getUser());
    }
 
    public GeocodeAddress getAddress() {
@@ -430,7 +430,7 @@ public class FamilyMemberViewModel extends LocationViewModel {
             if (place != null) {
                String placeName = place.getName();
                streetText = context.getString(R.string.family_member_at_place, new Object[]{placeName});
-            } else {
+            } else if (this.address != null) {
                GeocodeAddress address = this.address;
                String nearText = address.getStreetAddress();
                // Falls back to city and state when the street address is empty.
@@ -439,6 +439,8 @@ public class FamilyMemberViewModel extends LocationViewModel {
                }
 
                streetText = context.getString(R.string.family_member_near_city, new Object[]{nearText});
+            } else {
+               streetText = context.getString(R.string.map_view_unknown_address);
             }
 
             cityAndStateText = this.getCityAndState();
