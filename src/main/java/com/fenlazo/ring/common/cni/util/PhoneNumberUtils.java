@@ -45,6 +45,9 @@ public class PhoneNumberUtils {
         }
 
         number = separatorPattern.matcher(number).replaceAll("");
+        if (number.length() == 0) {
+            return "";
+        }
 
         // Normalize the given number.
         if (preferE164) {
@@ -54,7 +57,7 @@ public class PhoneNumberUtils {
                 number = number.substring(3);
             }
 
-            if (number.charAt(0) != '+') {
+            if (number.length() > 0 && number.charAt(0) != '+') {
                 if (number.charAt(0) != '1') {
                     number = "1" + number;
                 }
@@ -71,7 +74,7 @@ public class PhoneNumberUtils {
                     number = number.substring(3);
                 }
 
-                if (number.charAt(0) == '1') {
+                if (number.startsWith("1")) {
                     number = number.substring(1);
                 }
             }
