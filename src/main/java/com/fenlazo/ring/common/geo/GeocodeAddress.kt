@@ -53,7 +53,7 @@ open class GeocodeAddress(locale: Locale) : Address(locale) {
 
     /** The street address followed by the city and the state ("street, city, state"). */
     val addressWithCityState: String?
-        get() = listOfNotNull(streetAddress, locality, adminArea).joinToString(", ").ifEmpty { null }
+        get() = listOfNotNull(streetAddress.ifEmpty { null }, locality, adminArea).joinToString(", ").ifEmpty { null }
 
     /** The city (the locality); empty when there is none. */
     val city: String
