@@ -1,5 +1,6 @@
 package com.fenlazo.ring.commons.base.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -192,7 +193,11 @@ public class WebDocumentView extends BaseToolbarController<WebDocumentContract.V
                             final Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                             emailIntent.setType("message/rfc822");
                             emailIntent.setData(Uri.parse(urlString));
-                            getActivity().startActivity(emailIntent);
+                            try {
+                                getActivity().startActivity(emailIntent);
+                            } catch (ActivityNotFoundException e) {
+                                // No email app is installed; the link is consumed and nothing opens.
+                            }
                         }                       
                         return true;
                     }
