@@ -42,6 +42,6 @@ public class AdminSettings implements Entity, RealmModel {
      * An unrecognized timezone id yields GMT rather than failing.
      */
     public TimeZone getTimezone() {
-        return TimeZone.getTimeZone(timezone);
+        return TimeZone.getTimeZone(timezone != null ? timezone : "GMT");
     }
 }
