@@ -4,6 +4,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
@@ -88,8 +89,9 @@ public class RealmString extends RealmObject implements h3 {
         public JsonElement serialize(final RealmString realmString,
                                      final Type typeOfSrc,
                                      final JsonSerializationContext context) {
-            // Writes the value as a plain JSON string.
-            return new JsonPrimitive(realmString.toString());
+            // Writes the value as a plain JSON string, or JSON null when the value is null.
+            final String value = realmString.toString();
+            return value == null ? JsonNull.INSTANCE : new JsonPrimitive(value);
         }
     }
 
