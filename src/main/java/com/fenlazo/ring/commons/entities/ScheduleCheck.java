@@ -7,6 +7,8 @@ import io.realm.RealmList;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import lombok.Getter;
@@ -64,13 +66,24 @@ public class ScheduleCheck implements Entity, Comparable<ScheduleCheck>{
     }
 
     /**
-     * Schedules are equal when their hash codes match.
+     * Schedules are equal when their days of week, in any order, and secondInDay match.
      */
     @Override
     public boolean equals(Object onOther) {
-        // Only the days and secondInDay take part through hashCode; id, userId, groupId and
-        // enabled are ignored. onOther must not be null.
-        return this.hashCode() == onOther.hashCode();
+        // Only the days and secondInDay take part, as in hashCode; id, userId, groupId and
+        // enabled are ignored.
+        if (this == onOther) {
+            return true;
+        }
+        if (!(onOther instanceof ScheduleCheck)) {
+            return false;
+        }
+        ScheduleCheck other = (ScheduleCheck) onOther;
+        List<Integer> mine = new ArrayList<>(daysOfWeek);
+        List<Integer> theirs = new ArrayList<>(other.daysOfWeek);
+        Collections.sort(mine);
+        Collections.sort(theirs);
+        return secondInDay == other.secondInDay && mine.equals(theirs);
     }
 
     public boolean getEnabled() {
