@@ -126,8 +126,8 @@ public class User implements Entity, Comparable<User> {
 
     @Override
     public int hashCode() {
-        // id must not be null here, unlike the other fields, which count as 0 when null.
-        int result = id.hashCode();
+        // Each field, id included, counts as 0 when null.
+        int result = id != null ? id.hashCode() : 0;
         result = (31 + (name != null ? name.hashCode() : 0)) * result;
         result = (31 + (timeZone != null ? timeZone.hashCode() : 0)) * result;
         result = (31 + (email != null ? email.hashCode() : 0)) * result;
