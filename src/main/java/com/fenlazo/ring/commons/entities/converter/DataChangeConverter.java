@@ -57,8 +57,8 @@ public class DataChangeConverter implements EntityConverter<DataChangeEvent>, Dt
     }
 
     /**
-     * Five flags start explicitly false; the rest are touched only by the switch. LIMITS,
-     * EMERGENCY_INDICATOR and USER_NOTIFICATIONS match no case, so no flag becomes true for them.
+     * Five flags start explicitly false; the rest are touched only by the switch. Each category
+     * sets its own flag to true.
      * A null category makes the switch throw NullPointerException.
      */
     private DataChangeCategoryV1 categoryEntityToDto(Category category) {
@@ -93,6 +93,15 @@ public class DataChangeConverter implements EntityConverter<DataChangeEvent>, Dt
                 break;
             case FEATURE_ACTIVATION:
                 categoryDto.setFeatureActivation(true);
+                break;
+            case LIMITS:
+                categoryDto.setLimits(true);
+                break;
+            case EMERGENCY_INDICATOR:
+                categoryDto.setEmergencyIndicator(true);
+                break;
+            case USER_NOTIFICATIONS:
+                categoryDto.setUserNotifications(true);
                 break;
 
         }
