@@ -159,6 +159,7 @@ public class CircleImageView extends ImageView {
             if (this.bitmap != null) {
                 // Frees the old pixel memory before a bitmap of the new size replaces it.
                 this.bitmap.recycle();
+                this.bitmap = null;
             }
 
             // Bitmap.createBitmap rejects a zero width or height, so no bitmap is made for an
