@@ -156,9 +156,10 @@ public class ClearableEditText extends FrameLayout implements
                 info.setText(builder.toString());
             }
         });
-        // With no attributes the method returns here, so the icon click listeners below are not
-        // attached either.
+        // With no attributes the method returns here, after attaching the icon click listeners.
         if (attrs == null) {
+            leftIcon.setOnClickListener(v -> onLeftIconClicked());
+            deleteIcon.setOnClickListener(v -> onDeleteClicked());
             return;
         }
 
