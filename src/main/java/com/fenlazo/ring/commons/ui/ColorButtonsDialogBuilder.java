@@ -34,9 +34,10 @@ public class ColorButtonsDialogBuilder extends AlertDialog.Builder {
 
     @Override
     public AlertDialog create() {
-        // Colors can only be applied once the dialog is built, so they are set on the result of
-        // super.create().
+        // Colors can only be applied once the dialog's buttons exist, so the dialog returned by
+        // super.create() has its content created before they are set.
         AlertDialog dialog = super.create();
+        dialog.create();
         setButtonTextColor(dialog, DialogInterface.BUTTON_POSITIVE, positiveButtonColor);
         setButtonTextColor(dialog, DialogInterface.BUTTON_NEGATIVE, negativeButtonColor);
         setButtonTextColor(dialog, DialogInterface.BUTTON_NEUTRAL, neutralButtonColor);
