@@ -120,8 +120,8 @@ public class HelperTextInputLayout extends com.google.android.material.textfield
                 opacity.setListener(new ViewPropertyAnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(View view) {
-                        helperTextView.setText(null);
-                        helperTextView.setVisibility(INVISIBLE);
+                        ((TextView) view).setText(null);
+                        view.setVisibility(INVISIBLE);
                     }
                 });
                 opacity.start();
@@ -138,6 +138,9 @@ public class HelperTextInputLayout extends com.google.android.material.textfield
     @Override
     public void setHelperTextColor(ColorStateList textColor) {
         helperTextColor = textColor;
+        if (helperTextView != null && textColor != null) {
+            helperTextView.setTextColor(textColor);
+        }
     }
 
     @Override
