@@ -27,4 +27,9 @@ public class OverlayChangeHandler extends ControllerChangeHandler {
         changeListener.onChangeCompleted();
     }
 
+    @Override
+    public boolean removesFromViewOnPush() {
+        return false;
+    }
+
 }
