@@ -196,6 +196,7 @@ public class RingTextInputLayout extends TextInputLayout {
                     }
                     else {
                         errorView.setText(error);
+                        errorView.setVisibility(INVISIBLE);
                     }
                 }
             }
