@@ -133,10 +133,9 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<Landmark>{
             boldSpan = highlightMatch(streetAddress, lastQuery.toString());
             holder.streetView.setVisibility(View.VISIBLE);
             holder.streetView.setText(boldSpan);
-            // Only cuts when the name is longer than the street; the cut assumes the name begins
-            // with the street text, e.g. street "1 Main St" and name "1 Main St, Springfield"
-            // leave "Springfield".
-            if(streetAddress.length() < name.length()) {
+            // Only cuts when the name is longer than the street and begins with the street text,
+            // e.g. street "1 Main St" and name "1 Main St, Springfield" leave "Springfield".
+            if(streetAddress.length() < name.length() && name.startsWith(streetAddress)) {
                 name = name.subSequence(streetAddress.length(), name.length()).toString();
                 if(name.startsWith(","))
                     name = name.substring(1).trim();
