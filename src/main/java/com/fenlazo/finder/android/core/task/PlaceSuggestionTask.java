@@ -105,8 +105,9 @@ public class PlaceSuggestionTask extends
 
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setUseCaches(false);
-		// Only the connect step has a 15 s limit. Reads have no timeout set here.
+		// Both the connect step and each read have a 15 s limit.
 		conn.setConnectTimeout(15000);
+		conn.setReadTimeout(15000);
 		conn.connect();
 		return conn;
 	}
