@@ -1468,7 +1468,7 @@ public class FinderApiV1JsonImpl extends BaseJsonFinderApiImpl<byte[]> {
             details.put("assetId", asset.getId());
             details.put("assetName", asset.getName());
             details.put("result", getModelTranslator().getJSONObject(data));
-            details.put("dateRecorded", data.getObservedTime());
+            details.put("dateRecorded", javaDateToJson(data.getObservedTime()));
 
             sendJson(Service.history, Method.submitLocationEvent, params);
         } catch (Exception e) {

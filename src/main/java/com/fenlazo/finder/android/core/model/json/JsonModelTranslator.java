@@ -180,7 +180,7 @@ public abstract class JsonModelTranslator {
             jsonObject.put("accuracy", locateData.getAccuracy() == null ? null : getJSONObject(locateData.getAccuracy()));
             jsonObject.put("longLat", getJSONObject(locateData.getLongLat()));
             jsonObject.put("reverseGeocodedAddress", getJSONObject(locateData.getReverseGeocodedAddress()));
-            jsonObject.put("observedTime", locateData.getObservedTime());
+            jsonObject.put("observedTime", getJsonFromDate(locateData.getObservedTime()));
         } catch (JSONException je) {
             Log.e("caught json exception: " + je.getMessage(), je);
             CrashManager.caught(je);
