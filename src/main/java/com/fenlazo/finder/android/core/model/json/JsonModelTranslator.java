@@ -178,7 +178,7 @@ public abstract class JsonModelTranslator {
             // A null nested object from a failed conversion leaves its key out, while a null
             // address is written as JSONObject.NULL.
             jsonObject.put("accuracy", locateData.getAccuracy() == null ? null : getJSONObject(locateData.getAccuracy()));
-            jsonObject.put("longLat", getJSONObject(locateData.getLongLat()));
+            jsonObject.put("longLat", locateData.getLongLat() == null ? null : getJSONObject(locateData.getLongLat()));
             jsonObject.put("reverseGeocodedAddress", getJSONObject(locateData.getReverseGeocodedAddress()));
             jsonObject.put("observedTime", getJsonFromDate(locateData.getObservedTime()));
         } catch (JSONException je) {
