@@ -75,12 +75,14 @@ public class ContactsClassCupCake extends ContactsClass {
          * List to maintain the contact info
          */
         ArrayList <Contact> contactList = new ArrayList <Contact> ();
-        // The result is not null-checked before getColumnIndex is called on it.
         Cursor contactInfoCursor = context.getContentResolver().query(Contacts.People.CONTENT_URI,
                 new String[] {Contacts.People.NAME, Contacts.People.NUMBER},
                 null,
                 null,
                 Contacts.People.NAME + " ASC");
+        if (contactInfoCursor == null) {
+            return contactList;
+        }
 
         final String name = Contacts.People.NAME;
         final String number = Contacts.People.NUMBER;
