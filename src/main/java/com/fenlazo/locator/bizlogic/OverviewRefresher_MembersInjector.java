@@ -11,4 +11,8 @@ public final class OverviewRefresher_MembersInjector implements MembersInjector<
      */
     public OverviewRefresher_MembersInjector(Provider<OverviewService> dataSyncServiceProvider, Provider<PickMeUpService> pickMeUpServiceProvider) {
     }
+
+    @Override
+    public void injectMembers(OverviewRefresher instance) {
+    }
 }

@@ -12,4 +12,8 @@ import javax.inject.Provider;
 public final class AddFMView_MembersInjector implements MembersInjector<AddFMView> {
     public AddFMView_MembersInjector(Provider<Action<?>> provider) {
     }
+
+    @Override
+    public void injectMembers(AddFMView instance) {
+    }
 }

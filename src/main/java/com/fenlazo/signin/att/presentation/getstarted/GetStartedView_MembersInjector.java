@@ -12,4 +12,8 @@ public final class GetStartedView_MembersInjector implements MembersInjector<Get
      */
     public GetStartedView_MembersInjector(Provider<Action<?>> provider) {
     }
+
+    @Override
+    public void injectMembers(GetStartedView instance) {
+    }
 }

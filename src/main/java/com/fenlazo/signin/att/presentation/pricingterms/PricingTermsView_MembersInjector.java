@@ -12,4 +12,8 @@ import javax.inject.Provider;
 public final class PricingTermsView_MembersInjector implements MembersInjector<PricingTermsView> {
   public PricingTermsView_MembersInjector(Provider<Action<?>> mDashBoardActionProvider) {
   }
+
+  @Override
+  public void injectMembers(PricingTermsView instance) {
+  }
 }

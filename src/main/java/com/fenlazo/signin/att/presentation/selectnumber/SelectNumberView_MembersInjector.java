@@ -12,4 +12,8 @@ public final class SelectNumberView_MembersInjector implements MembersInjector<S
    */
   public SelectNumberView_MembersInjector(Provider<Action<?>> mDashboardActionProvider) {
   }
+
+  @Override
+  public void injectMembers(SelectNumberView instance) {
+  }
 }

@@ -13,4 +13,8 @@ public final class TGuardView_MembersInjector implements MembersInjector<TGuardV
   // The view's members are set by DaggerTGuardContract_Injector.
   public TGuardView_MembersInjector(Provider<Action<?>> dashBoardActionProvider) {
   }
+
+  @Override
+  public void injectMembers(TGuardView instance) {
+  }
 }

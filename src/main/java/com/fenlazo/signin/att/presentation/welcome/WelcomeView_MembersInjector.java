@@ -14,4 +14,8 @@ public final class WelcomeView_MembersInjector implements MembersInjector<Welcom
   public WelcomeView_MembersInjector(Provider<Action<?>> diagnosticsActionProvider,
       Provider<Action<?>> attSupportActionProvider) {
   }
+
+  @Override
+  public void injectMembers(WelcomeView instance) {
+  }
 }

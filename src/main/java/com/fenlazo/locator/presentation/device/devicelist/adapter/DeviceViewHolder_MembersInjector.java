@@ -16,4 +16,8 @@ import javax.inject.Provider;
 public final class DeviceViewHolder_MembersInjector implements MembersInjector<DeviceViewHolder> {
     public DeviceViewHolder_MembersInjector(Provider<BatteryService> batteryServiceProvider, Provider<DeviceIconGetter> deviceIconGetterProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<LogicalDeviceUiHelper> logicalDeviceUiHelperProvider) {
     }
+
+    @Override
+    public void injectMembers(DeviceViewHolder instance) {
+    }
 }

@@ -12,4 +12,8 @@ import javax.inject.Provider;
 public final class EnterEmailView_MembersInjector implements MembersInjector<EnterEmailView> {
     public EnterEmailView_MembersInjector(Provider<Action<?>> provider) {
     }
+
+    @Override
+    public void injectMembers(EnterEmailView instance) {
+    }
 }

@@ -13,4 +13,8 @@ public final class ValidateEmailView_MembersInjector implements MembersInjector<
      */
     public ValidateEmailView_MembersInjector(Provider<Action<?>> provider, Provider<Action<?>> provider2, Provider<Action<?>> provider3, Provider<Action<?>> provider4, Provider<Action<?>> provider5) {
     }
+
+    @Override
+    public void injectMembers(ValidateEmailView instance) {
+    }
 }
