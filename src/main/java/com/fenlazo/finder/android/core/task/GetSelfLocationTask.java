@@ -115,8 +115,10 @@ public class GetSelfLocationTask extends AbstractUpdateListTask<Asset> implement
                 .setValue(0L)
                 .build());
 		boolean saveAsset = false;
+		boolean markedLocating = false;
 		// Only a NOT_LOCATED asset is moved to LOCATING and cached before the wait.
 		if (asset.getStatus().equals(AssetStatus.NOT_LOCATED)) {
+			markedLocating = true;
 			asset.setStatus(AssetStatus.LOCATING);
 			updateCache();
 		}
@@ -186,6 +188,11 @@ public class GetSelfLocationTask extends AbstractUpdateListTask<Asset> implement
             }
             this.asset = asset;
     } catch (FinderAuthorizationException e) {
+			// A status moved to LOCATING above is put back to NOT_LOCATED.
+			if (markedLocating) {
+				asset.setStatus(AssetStatus.NOT_LOCATED);
+				updateCache();
+			}
 			passError(e);
 		} catch (Exception e) {
             tracker.send(new HitBuilders.EventBuilder()
