@@ -79,7 +79,7 @@ public class ContentFiltersPresenter extends BasePresenter<BaseControlsContract.
             final String userId = user.getId();
             addDisposable(singleDeviceService.streamDeviceInfo(userId)
                     .subscribe(device -> dashboardAnalytics.trackContentFilters(device.getStatus())));
-        }));
+        }, error -> Log.e(error, "Could not get user for content filters view")));
     }
 
     public final void showUserFiltersDescription() {

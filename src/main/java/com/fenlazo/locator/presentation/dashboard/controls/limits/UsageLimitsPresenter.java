@@ -95,7 +95,7 @@ public class UsageLimitsPresenter extends BasePresenter<BaseControlsContract.Vie
             } else {
                 EventBus.getDefault().post(new RequestUsageLimitsViewEvent(holder.group, holder.user, holder.isMember));
             }
-        }));
+        }, error -> Log.e(error, "Could not get data for usage limits view")));
     }
 
     /**

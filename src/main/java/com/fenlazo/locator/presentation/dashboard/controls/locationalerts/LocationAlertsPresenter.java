@@ -12,6 +12,7 @@ import com.fenlazo.locator.presentation.dashboard.controls.BaseControlsContract;
 import com.fenlazo.locator.presentation.dashboard.upsellpremium.UpsellSource;
 import com.fenlazo.ring.common.EventBus;
 import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
+import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.base.BasePresenter;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 import com.fenlazo.ring.commons.entities.SubscriptionState;
@@ -115,12 +116,13 @@ public class LocationAlertsPresenter extends BasePresenter<BaseControlsContract.
         if (null != premium) {
             if (premium) {
                 // Premium users go to the location alerts screen.
-                addDisposable(users.subscribe(user -> EventBus.getDefault().post(new RequestLocationAlertsViewEvent(user))));
+                addDisposable(users.subscribe(user -> EventBus.getDefault().post(new RequestLocationAlertsViewEvent(user)),
+                        error -> Log.e(error, "Could not get user for location alerts view")));
             } else {
                 // Other users go to the location alerts marketing screen.
                 addDisposable(users.subscribe(user -> {
                     EventBus.getDefault().post(new RequestLocationMarketingViewEvent(UpsellSource.LOCATION_ALERT, user));
-                }));
+                }, error -> Log.e(error, "Could not get user for location marketing view")));
             }
         }
     }
