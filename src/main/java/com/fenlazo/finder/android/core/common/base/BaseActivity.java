@@ -172,7 +172,7 @@ public abstract class BaseActivity extends DialogActivity implements AssetContro
 
 	@Override
 	public boolean onKeyUp(final int keyCode, final KeyEvent event) {
-		// the super is only consulted when the delegate handled the key
+		// the delegate returns true for the keys it does not handle; only those reach the super
 		return !delegate.onKeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
 	}
 
