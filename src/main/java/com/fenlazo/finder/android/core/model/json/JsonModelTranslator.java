@@ -177,10 +177,10 @@ public abstract class JsonModelTranslator {
             jsonObject.put("class", getTargetPackage() + ".dto.location.TLocateData");
             // A null nested object from a failed conversion leaves its key out, while a null
             // address is written as JSONObject.NULL.
-            jsonObject.put("accuracy", getJSONObject(locateData.getAccuracy()));
-            jsonObject.put("longLat", getJSONObject(locateData.getLongLat()));
+            jsonObject.put("accuracy", locateData.getAccuracy() == null ? null : getJSONObject(locateData.getAccuracy()));
+            jsonObject.put("longLat", locateData.getLongLat() == null ? null : getJSONObject(locateData.getLongLat()));
             jsonObject.put("reverseGeocodedAddress", getJSONObject(locateData.getReverseGeocodedAddress()));
-            jsonObject.put("observedTime", locateData.getObservedTime());
+            jsonObject.put("observedTime", getJsonFromDate(locateData.getObservedTime()));
         } catch (JSONException je) {
             Log.e("caught json exception: " + je.getMessage(), je);
             CrashManager.caught(je);
