@@ -31,15 +31,7 @@ public final class FragmentReplacer {
      */
     public final void replaceFragment(Fragment fragment) {
         NullChecks.checkParameter(fragment, "fragment");
-        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        NullChecks.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        String simpleName = fragment.getClass().getSimpleName();
-        // Replaces whatever fragment is in the container, as commitFragment does.
-        // The old fragment is removed.
-        transaction.replace(this.containerId, fragment, simpleName);
-        // Commits the transaction; the swap is not applied before this call.
-        transaction.commit();
+        commitFragment(fragment, TransitionType.NONE, false);
     }
 
     /**
