@@ -200,7 +200,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
         // The setup key tells that the setup was done (AdminPermissionsHandler reads it); the
         // accessibility check reads its seven days from the permission key.
         Once.markDone("ONCE_CHECK_ACCESSIBILITY_SETUP");
-        Once.markDone("ONCE_CHECK_ACCESSIBILITY_PERMISSION");
+        markAccessibilityStepDone();
     }
 
     /** The usage access step is done. */
