@@ -23,20 +23,17 @@ import org.nanohttpd.protocols.http.response.f;
 public final class RedirectServer extends d {
   public static final int DEFAULT_VALUE = 0;
   public final ExecutorService executor;
-  public String redirectUrl;
   public final ApptentiveSettingsProvider settingsService;
 
   public RedirectServer(ApptentiveSettingsProvider settingsService, int port) {
     super("localhost", port);
     this.executor = Executors.newSingleThreadExecutor();
-    this.redirectUrl = "";
     this.settingsService = settingsService;
   }
 
   public RedirectServer(ApptentiveSettingsProvider settingsService, InetAddress[] addresses, int port) {
     super(null, port);
     this.executor = Executors.newSingleThreadExecutor();
-    this.redirectUrl = "";
     this.settingsService = settingsService;
     this.c_2 = addresses;
   }
@@ -52,7 +49,6 @@ public final class RedirectServer extends d {
     String requestUrl = b_2 == 45080
       ? c.n("http://", session.j.get("host"))
       : c.n("https://", session.j.get("host"));
-    this.redirectUrl = requestUrl;
     ParentalControlConfiguration parentalControlConfiguration =
       ((ClientConfigAccessor) this.settingsService).getParentalControlConfiguration();
     NullChecks.checkNotNullExpressionValue(parentalControlConfiguration, "getParentalControlConfiguration(...)");
