@@ -138,8 +138,7 @@ class HistoryFragment :
                         loadProfileHistory(selected, true)
                     },
                     {
-                        android.widget.Toast.makeText(requireContext(), R.string.general_technical_problem, android.widget.Toast.LENGTH_SHORT).show()
-                        degradedHelper.setContainerVisibility(false, false, true)
+                        showTechnicalProblem()
                         swipeRefreshLayout.isRefreshing = false
                     }
                 )
@@ -282,8 +281,7 @@ class HistoryFragment :
                     },
                     {
                         it.printStackTrace()
-                        android.widget.Toast.makeText(requireContext(), R.string.general_technical_problem, android.widget.Toast.LENGTH_SHORT).show()
-                        degradedHelper.setContainerVisibility(false, false, true)
+                        showTechnicalProblem()
                     }
                 )
                 .also { disposables.add(it) }
@@ -315,12 +313,17 @@ class HistoryFragment :
                     binding!!.swipeRefreshLayout.isRefreshing = false
                 },
                 {
-                    android.widget.Toast.makeText(requireContext(), R.string.general_technical_problem, android.widget.Toast.LENGTH_SHORT).show()
-                    degradedHelper.setContainerVisibility(false, false, true)
+                    showTechnicalProblem()
                     binding!!.swipeRefreshLayout.isRefreshing = false
                 }
             )
             .also { disposables.add(it) }
+    }
+
+    /** The error display of the loads: the technical problem toast and the error state. */
+    private fun showTechnicalProblem() {
+        android.widget.Toast.makeText(requireContext(), R.string.general_technical_problem, android.widget.Toast.LENGTH_SHORT).show()
+        degradedHelper.setContainerVisibility(false, false, true)
     }
 
     fun updateProfileFilter(selectedProfile: Profile?) {
