@@ -288,14 +288,10 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
 
     fun onPatchError(e: Throwable) {
         timber.log.Timber.d("Error patching quiet modes")
-        if (e is RequestErrorException) {
-            // Among request errors, only the too-many-elements code shows a specific message. Any
-            // other error goes to the generic error dialog.
-            if (e.requestError == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
-                showErrorMessageDialog(context?.getString(R.string.quiet_mode_too_many_reminders_message))
-            } else {
-                showErrorDialogFor(f0.S(e))
-            }
+        // Among request errors, only the too-many-elements code shows a specific message. Any
+        // other error goes to the generic error dialog.
+        if (e is RequestErrorException && e.requestError == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
+            showErrorMessageDialog(context?.getString(R.string.quiet_mode_too_many_reminders_message))
         } else {
             showErrorDialogFor(f0.S(e))
         }
