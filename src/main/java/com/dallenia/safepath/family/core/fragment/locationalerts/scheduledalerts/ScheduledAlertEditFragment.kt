@@ -205,11 +205,12 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
         // Request errors are matched by consent code. The limit code shows a dialog, the conflict
         // code reloads profiles and handles the result in a consumer, and any other code shows
         // the generic error dialog.
-        if (error is RequestErrorException) {
-            if (error.requestError == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
+        when {
+            error is RequestErrorException && error.requestError == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS -> {
                 showTitledErrorDialog(getString(StringResourceIds.scheduled_alerts_error_limit_title),
                     getString(StringResourceIds.scheduled_alerts_error_limit_message))
-            } else if (error.requestError == ConsentErrorCode.CONFLICT) {
+            }
+            error is RequestErrorException && error.requestError == ConsentErrorCode.CONFLICT -> {
                 val formState = viewModel
                 val profiles = (formState.profileService as ProfileServiceImpl).observeCurrentProfile()
                     .flatMap(AlertSelectionFunction(formState, 4) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<Any>>)
@@ -218,21 +219,15 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
                     .observeOn(schedulerProvider.ui())
                     .subscribe(ScheduledAlertConsumer(this, 9), LoggingConsumer.LOGGING_CONSUMER_3)
                 disposables.add(disposable)
-            } else {
-                showErrorDialogFor(f0.S(error))
             }
-        } else if (error is RepositoryException) {
             // A repository conflict is shown as a name clash using the title currently in the
             // form. Every other repository error type falls through to the generic dialog.
-            if (error.errorType == ErrorType.CONFLICT) {
+            error is RepositoryException && error.errorType == ErrorType.CONFLICT -> {
                 val title = getString(StringResourceIds.scheduled_alerts_error_overlap_title)
                 showTitledErrorDialog(title, getString(StringResourceIds.scheduled_alerts_error_duplicated_name_message,
                     viewModel.alert.alarm.title))
-            } else {
-                showErrorDialogFor(f0.S(error))
             }
-        } else {
-            showErrorDialogFor(f0.S(error))
+            else -> showErrorDialogFor(f0.S(error))
         }
     }
 
