@@ -382,7 +382,6 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 	@Override
 	public final void onResume() {
 		super.onResume();
-		DeviceType cameraType = DeviceType.Camera;
 	}
 
 	@Override
