@@ -117,16 +117,13 @@ public abstract class DebugHelper {
     }
 
     public static void openDebugActivity(Context context) {
-        Class<?> lookedUpClass = k1.J(
+        Class<?> debugActivityClass = k1.J(
                         StringResourceIds.DebugActivity,
                         context
                 );
-        Class<? extends AppCompatActivity> debugActivityClass = lookedUpClass != null
-                ? lookedUpClass.asSubclass(AppCompatActivity.class)
-                : null;
         // Starts nothing when the lookup gives null.
         if (debugActivityClass != null) {
-            context.startActivity(new Intent(context, debugActivityClass));
+            context.startActivity(new Intent(context, debugActivityClass.asSubclass(AppCompatActivity.class)));
         }
     }
 
