@@ -348,13 +348,14 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                         else {
                                                             remindersForDevice2 = (Reminder) remindersForDevice.get(itemId);
                                                         }
-                                                        // An item missing from the cached map falls back
-                                                        // to a new, empty reminder in add mode.
-                                                        this.reminder = remindersForDevice2 != null ? remindersForDevice2 : new Reminder();
                                                         if (remindersForDevice2 == null) {
+                                                            // An item missing from the cached map falls back
+                                                            // to a new, empty reminder in add mode.
+                                                            this.reminder = new Reminder();
                                                             this.itemId = null;
                                                         }
                                                         else {
+                                                            this.reminder = remindersForDevice2;
                                                             // The picker's calendar starts at the next
                                                             // occurrence after now, not at the date the reminder
                                                             // was stored with.
