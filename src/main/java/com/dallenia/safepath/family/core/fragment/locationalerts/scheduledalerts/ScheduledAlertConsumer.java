@@ -97,12 +97,11 @@ public final class ScheduledAlertConsumer implements Consumer {
                 viewModel2.setSelectedProfiles(profiles);
                 // Requires the view binding to exist; view updates are skipped if this arrives after
                 // the view is destroyed.
-                if (fragment.getBinding() == null) {
+                FragmentCreateOrEditScheduledAlertBinding binding = fragment.getBinding();
+                if (binding == null) {
                     break;
                 }
                 fragment.populateViews();
-                FragmentCreateOrEditScheduledAlertBinding binding = fragment.getBinding();
-                NullChecks.checkNotNull(binding);
                 List selectedDays = fragment.getViewModel().getDays();
                 binding.weekDaysPickerView.setInitialSelectedDays(selectedDays);
                 break;
