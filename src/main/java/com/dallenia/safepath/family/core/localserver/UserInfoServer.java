@@ -56,6 +56,10 @@ public final class UserInfoServer extends d {
     return response;
   }
 
+  private static boolean isLocalRequest(org.nanohttpd.protocols.http.b session) {
+    return ("127.0.0.1".equals(session.l) || "::1".equals(session.l)) && "localhost".equals(session.m);
+  }
+
   @Override
   public final e e(org.nanohttpd.protocols.http.b session) {
     timber.log.Timber.Tree log = timber.log.Timber.Forest;
@@ -68,7 +72,7 @@ public final class UserInfoServer extends d {
     ProfileService profileService = this.profileService;
     if (equals) {
       log.d("Serve api/USERPHOTO");
-      if ((!"127.0.0.1".equals(session.l) && !"::1".equals(session.l)) || !"localhost".equals(session.m)) {
+      if (!isLocalRequest(session)) {
         log.w("External request");
         return emptyCorsResponse();
       }
@@ -102,7 +106,7 @@ public final class UserInfoServer extends d {
       Object[] remoteArgs = {session.l, session.m};
       log.d("RemoteIpAddress: %s RemoteHostname: %s", remoteArgs);
       // Only requests coming from this device are answered.
-      if ((!"127.0.0.1".equals(session.l) && !"::1".equals(session.l)) || !"localhost".equals(session.m)) {
+      if (!isLocalRequest(session)) {
         log.w("External request");
         return emptyCorsResponse();
       }
