@@ -27,6 +27,6 @@ class ListScrollEffect(
         @Suppress("UNCHECKED_CAST")
         (FilteredItemsFlow(firstVisibleIndex, visibleItemsMiddle, loop, mutableList) as kotlinx.coroutines.flow.Flow<String>)
             .distinctUntilChanged()
-            .collect(StateUpdateCollector(listState, listener, beenDrawn) as kotlinx.coroutines.flow.FlowCollector<String>)
+            .collect(StateUpdateCollector(listener, beenDrawn) as kotlinx.coroutines.flow.FlowCollector<String>)
     }
 }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.designsystem.component.dialog.internal;
 
-import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
 
@@ -41,9 +40,9 @@ public final class StateUpdateCollector implements FlowCollector {
         }
     }
 
-    public StateUpdateCollector(LazyListState listState, Function1 onTextChange, MutableState ready) {
+    public StateUpdateCollector(Function1 onTextChange, MutableState ready) {
         this.kind = 0;
-        this.owner = listState;
+        this.owner = null;
         this.callback = onTextChange;
         this.state = ready;
     }
