@@ -41,6 +41,7 @@ public final class ListItemTitle {
             dirty |= composerImpl.changed(textSource) ? 256 : 128;
         }
         int defaultSwipeSide = defaults & 8;
+        // The subtitle defaults to the leading side.
         SwipeSide currentSwipeSide = defaultSwipeSide != 0 ? SwipeSideOption.Leading : swipeSide;
         if (defaultSwipeSide != 0) {
             dirty |= 0xc00;
@@ -64,15 +65,8 @@ public final class ListItemTitle {
                     dirty &= ~0xe000;
                 }
             } else {
-                if (defaultStyle != 0) {
-                    currentStyle = ListItemStyle.Default;
-                }
                 if (defaultTextSource != 0) {
                     currentTextSource = null;
-                }
-                if (defaultSwipeSide != 0) {
-                    // The subtitle defaults to the leading side.
-                    currentSwipeSide = SwipeSideOption.Leading;
                 }
                 if ((defaults & 0x10) != 0) {
                     SeparatorInsetComposable defaultContent = SeparatorInsetComposable.INSTANCE;
