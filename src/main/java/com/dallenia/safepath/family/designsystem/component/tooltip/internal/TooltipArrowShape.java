@@ -22,7 +22,6 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class TooltipArrowShape implements n0 {
     public final float arrowHeight;
-    public final float arrowWidth;
     public final long anchorBounds;
     public final float cornerGap;
     public final float cornerRadius;
@@ -37,7 +36,6 @@ public final class TooltipArrowShape implements n0 {
         // Sizes are in dp and are converted with density when the outline is built. The arrow is 8
         // by 13 with a 10 corner radius.
         float width = (float) 8;
-        this.arrowWidth = width;
         float height = (float) 13;
         this.arrowHeight = height;
         float gap = width;
@@ -75,7 +73,7 @@ public final class TooltipArrowShape implements n0 {
         float arrowSizeX = density.a0(horizontal ? cornerGap : arrowHeight);
         float arrowSizeY = density.a0(placement != leftPlacement && placement != TooltipOrientation.RIGHT
                 ? cornerGap : arrowHeight);
-        float margin = density.a0(cornerRadius);
+        float margin = radius;
         float rectRight = androidx.compose.ui.geometry.f.d(size);
         float rectBottom = androidx.compose.ui.geometry.f.b(size);
         int[] switchMap = TooltipPlacementSwitchMap.$SwitchMap$com$dallenia$safepath$family$designsystem$component$tooltip$TooltipOrientation;
