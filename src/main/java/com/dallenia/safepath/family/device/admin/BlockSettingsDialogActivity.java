@@ -20,7 +20,6 @@ public class BlockSettingsDialogActivity extends AppCompatActivity {
     private static final String EXTRA_SETTINGS_VIEW_TYPE = "EXTRA_SETTINGS_VIEW_TYPE";
     private ActivityDialogBlockSettingsBinding binding;
     private SettingsViewType settingsViewType;
-    private CharSequence layoutHeaderTitle;
 
     public enum SettingsViewType {
         ACCESSIBILITY,
@@ -70,7 +69,6 @@ public class BlockSettingsDialogActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         binding = ActivityDialogBlockSettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        layoutHeaderTitle = binding.blockSettingsHeaderTitleTextView.getText();
         // Touching outside must not close the dialog.
         setFinishOnTouchOutside(false);
         // Height is 96% of the screen, e.g. 2000 px gives 1920 px.
@@ -96,7 +94,7 @@ public class BlockSettingsDialogActivity extends AppCompatActivity {
                 break;
             case ACCESSIBILITY:
                 // The header is reset to the layout's text; the description and icon are set here.
-                binding.blockSettingsHeaderTitleTextView.setText(layoutHeaderTitle);
+                binding.blockSettingsHeaderTitleTextView.setText(R.string.parental_controls_settings_app_blocked_header);
                 binding.blockSettingsHeaderDescriptionTextView.setText(R.string.parental_controls_settings_app_blocked_description_accessibility);
                 binding.blockSettingsIconImageView.setImageResource(R.drawable.ic_accessibility);
             // INSTALL has no factory here and leaves the layout's values as they are.
