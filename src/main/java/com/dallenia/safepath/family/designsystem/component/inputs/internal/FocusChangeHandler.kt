@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 class FocusChangeHandler(
     private val onFocusChange: ((Boolean) -> Unit)?,
-    private val isFocused: Boolean,
 ) : Lambda<Unit>(1), Function1<FocusState, Unit> {
     override fun invoke(focusState: FocusState) {
         // Reports the current focusState.isFocused, and does nothing when no listener
