@@ -168,13 +168,18 @@ public class PaywallActivity extends SMSReceiverActivity {
         if (wifiReceiverRegistered) {
             unregisterReceiver(wifiReceiver);
             wifiReceiverRegistered = false;
-            if (LocatorSharedPreferences.getBoolean(this, getString(R.string.signup_wifi_bypassed))) {
-                wifiManager.setWifiEnabled(true);
-                wifiBypassed = false;
-                LocatorSharedPreferences.putBoolean(this, getString(R.string.signup_wifi_bypassed), false);
-            }
+            restoreWifiIfBypassed();
         }
         super.onDestroy();
+    }
+
+    /** Turns Wi-Fi back on, and clears the stored flag, if the retry dialog turned it off. */
+    private void restoreWifiIfBypassed() {
+        if (LocatorSharedPreferences.getBoolean(this, getString(R.string.signup_wifi_bypassed))) {
+            wifiManager.setWifiEnabled(true);
+            wifiBypassed = false;
+            LocatorSharedPreferences.putBoolean(this, getString(R.string.signup_wifi_bypassed), false);
+        }
     }
 
     private void startSignup() {
@@ -579,11 +584,7 @@ public class PaywallActivity extends SMSReceiverActivity {
         public void handleOnSuccess(Boolean result) {
             // Reads the stored flag rather than the wifiBypassed field. Wi-Fi is turned back on
             // only if the retry dialog turned it off.
-            if (LocatorSharedPreferences.getBoolean(PaywallActivity.this, getString(R.string.signup_wifi_bypassed))) {
-                wifiManager.setWifiEnabled(true);
-                wifiBypassed = false;
-                LocatorSharedPreferences.putBoolean(PaywallActivity.this, getString(R.string.signup_wifi_bypassed), false);
-            }
+            restoreWifiIfBypassed();
 
             DataStore.putLandingScreenStatus(false);
 
@@ -603,11 +604,7 @@ public class PaywallActivity extends SMSReceiverActivity {
             }
             else {
                 // Any other failure restores Wi-Fi if it was turned off, then ends the activity.
-                if (LocatorSharedPreferences.getBoolean(PaywallActivity.this, getString(R.string.signup_wifi_bypassed))) {
-                    wifiManager.setWifiEnabled(true);
-                    wifiBypassed = false;
-                    LocatorSharedPreferences.putBoolean(PaywallActivity.this, getString(R.string.signup_wifi_bypassed), false);
-                }
+                restoreWifiIfBypassed();
                 finish();
             }
         }
