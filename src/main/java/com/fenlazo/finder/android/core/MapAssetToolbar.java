@@ -64,13 +64,6 @@ public class MapAssetToolbar extends LinearLayout {
                     Conf.needStr("GA_ACTION_BUTTON_CLICK"),
                     Conf.needStr("GA_LABEL_CALL_BUTTON"),
                     getResources().getConfiguration().orientation);
-            // The call event is tracked only when an asset is selected.
-            Asset selectedAsset = finderMapActivity.getSelectedAsset();
-            if (selectedAsset != null) {
-                AmplitudeTrackerFactory.getInstance().getChildContactCallTrackerBuilder()
-                        .assetId(selectedAsset.getId())
-                        .send();
-            }
             callContact();
         }
     };
@@ -82,13 +75,6 @@ public class MapAssetToolbar extends LinearLayout {
                     Conf.needStr("GA_ACTION_BUTTON_CLICK"),
                     Conf.needStr("GA_LABEL_TEXT_BUTTON"),
                     getResources().getConfiguration().orientation);
-            // As with call, the event is tracked only when an asset is selected.
-            Asset selectedAsset = finderMapActivity.getSelectedAsset();
-            if (selectedAsset != null) {
-                AmplitudeTrackerFactory.getInstance().getChildContactSmsTrackerBuilder()
-                        .assetId(selectedAsset.getId())
-                        .send();
-            }
             sendText();
         }
     };
@@ -150,6 +136,10 @@ public class MapAssetToolbar extends LinearLayout {
     private void callContact() {
         Asset asset= finderMapActivity.getSelectedAsset();
         if (asset != null) {
+            // The call event is tracked only when an asset is selected.
+            AmplitudeTrackerFactory.getInstance().getChildContactCallTrackerBuilder()
+                    .assetId(asset.getId())
+                    .send();
             // The asset's phone number is appended as is to the call URI prefix from resources.
             Uri number = Uri.parse(getResources().getString(R.string.uri_call) + asset.getPhoneNumber());
             if (number != null) {
@@ -167,6 +157,10 @@ public class MapAssetToolbar extends LinearLayout {
     private void sendText() {
         Asset asset= finderMapActivity.getSelectedAsset();
         if (asset != null) {
+            // As with call, the event is tracked only when an asset is selected.
+            AmplitudeTrackerFactory.getInstance().getChildContactSmsTrackerBuilder()
+                    .assetId(asset.getId())
+                    .send();
             Uri number = Uri.parse(getResources().getString(R.string.uri_text) + asset.getPhoneNumber());
             if (number != null) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO, number);
