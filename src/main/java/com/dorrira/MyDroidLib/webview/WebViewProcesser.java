@@ -104,8 +104,6 @@ public class WebViewProcesser extends Activity {
 	// progress
 	private ProgressDialog progress;
 	
-	private boolean ssl_warning_flag;
-	
 	/**
 	 * the method to start me
 	 * @param context
@@ -429,27 +427,23 @@ public class WebViewProcesser extends Activity {
             @Override
             public void onReceivedSslError(WebView view,
             		final SslErrorHandler handler, SslError error) {
-                if (!ssl_warning_flag) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(WebViewProcesser.this);
-                    builder.setMessage("Invalid SSLCert From Server!");
-                    builder.setPositiveButton("Continue",
-                                    new DialogInterface.OnClickListener() {
-                                        public void onClick(DialogInterface dialog, int which) {
-                                            handler.proceed();
-                                        }
-                                    });
-                    builder.setNegativeButton("Cancel",
-                                    new DialogInterface.OnClickListener() {
-                                        public void onClick(DialogInterface dialog, int which) {
-                                        	WebViewProcesser.this.finish();
-                                            handler.cancel();
-                                        }
-                                    });
-                    final AlertDialog dialog = builder.create();
-                    dialog.show();
-                } else {
-                    handler.proceed();
-                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(WebViewProcesser.this);
+                builder.setMessage("Invalid SSLCert From Server!");
+                builder.setPositiveButton("Continue",
+                                new DialogInterface.OnClickListener() {
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        handler.proceed();
+                                    }
+                                });
+                builder.setNegativeButton("Cancel",
+                                new DialogInterface.OnClickListener() {
+                                    public void onClick(DialogInterface dialog, int which) {
+                                    	WebViewProcesser.this.finish();
+                                        handler.cancel();
+                                    }
+                                });
+                final AlertDialog dialog = builder.create();
+                dialog.show();
                 
                 UniversalLogHolder.d(TAG, "-test onReceivedSslError:" + error);
             }
