@@ -253,9 +253,8 @@ public class AppControlsDashboardView
         // The decoration is added only while attached to an activity.
         if (getActivity() != null) {
             // remove defaults decorations if present
-            int i = 0;
             while (recyclerView.getItemDecorationCount() != 0) {
-                recyclerView.removeItemDecorationAt(i);
+                recyclerView.removeItemDecorationAt(0);
             }
             // add custom decoration.
             AppControlsDashboardDecoration verticalSpaceHeightDecoration = new AppControlsDashboardDecoration(recyclerView
