@@ -297,8 +297,9 @@ public class AppControlsDirectPairView extends
         String titleText = getResources().getString(SourceUtil.getTitle(source));
         String subtitleText = getResources().getString(SourceUtil.getSubtitle(source));
 
-        headerView.setTitle(String.format(titleText, displayName));
+        String title = String.format(titleText, displayName);
+        headerView.setTitle(title);
         headerView.setSubtitle(String.format(subtitleText, displayName));
-        headerView.setTitleContentDescription(getFormattedString(R.string.content_desc_heading_level_one, new Object[]{String.format(titleText, displayName)}));
+        headerView.setTitleContentDescription(getFormattedString(R.string.content_desc_heading_level_one, new Object[]{title}));
     }
 }
