@@ -307,8 +307,9 @@ public class CreateAccountActivity extends SMSReceiverActivity
         // After a successful return, location is requested only if missing; the permission
         // callback then navigates.
         if (RESULT_OK == resultCode && validateData()) {
-            if ((getMissingPermissions()).length > 0) {
-                ActivityCompat.requestPermissions(this, getMissingPermissions(), REQUEST_NEXT);
+            String[] missing = getMissingPermissions();
+            if (missing.length > 0) {
+                ActivityCompat.requestPermissions(this, missing, REQUEST_NEXT);
             } else {
                 navigateToNextScreen();
             }
