@@ -75,10 +75,14 @@ public class TrackedTextView extends TextView {
         // Asset path of the font
         String fontName;
         /**
-         * Source of assets for applyFont. It must be set before drawing, or the font load fails
+         * Source of assets for applyFont. It must be set before the first draw, or the font load fails
          * quietly.
          */
         Activity activity;
+        // Font loaded by the first applyFont, or null if that load failed. fontName is fixed per
+        // span, so it is loaded only once.
+        private Typeface typeface;
+        private boolean typefaceLoaded;
 
         public CustomTypefaceSpan(String family, String fontName) {
             super(family);
@@ -110,13 +114,19 @@ public class TrackedTextView extends TextView {
             // example, bold requested on a regular font sets fake bold.
             final int oldStyle = oldTypeface == null ? 0 : oldTypeface.getStyle();
 
-            final Typeface newTypeface;
-            try {
-                newTypeface = Typeface.createFromAsset(activity.getAssets(), font);
-            } catch (Exception ex) {
+            if (!typefaceLoaded) {
+                try {
+                    typeface = Typeface.createFromAsset(activity.getAssets(), font);
+                } catch (Exception ex) {
+                    // Font could not be loaded, typeface stays null
+                }
+                typefaceLoaded = true;
+            }
+            if (typeface == null) {
                 // Font could not be loaded, leave the paint unchanged
                 return;
             }
+            final Typeface newTypeface = typeface;
 
             final int fake = oldStyle & ~newTypeface.getStyle();
             if ((fake & Typeface.BOLD) != 0) {
