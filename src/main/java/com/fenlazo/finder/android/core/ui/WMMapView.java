@@ -28,7 +28,6 @@ import com.fenlazo.finder.android.core.model.Landmark;
 import com.fenlazo.finder.android.core.model.LocateData;
 import com.fenlazo.finder.android.core.model.LongLat;
 import com.fenlazo.finder.android.core.util.DataStore;
-import com.fenlazo.finder.android.core.util.ResourceUtil;
 import com.fenlazo.util.debug.Log;
 import com.fenlazo.util.java.Conf;
 
