@@ -138,7 +138,7 @@ public class ContactsClassEclair extends ContactsClass {
         final int phoneIdx = phones.getColumnIndex(
                 ContactsContract.CommonDataKinds.Phone.NUMBER);
 
-        if (phones != null && phones.moveToFirst()) {
+        if (phones.moveToFirst()) {
             // Each phone row becomes its own entry, so a contact with two valid numbers appears
             // twice. The ids count accepted rows.
             int id = 0;
@@ -162,9 +162,7 @@ public class ContactsClassEclair extends ContactsClass {
                 }
             } while (phones.moveToNext());
         }
-        if (phones != null) {
-            phones.close();
-        }
+        phones.close();
 
         return contactList;
     }
