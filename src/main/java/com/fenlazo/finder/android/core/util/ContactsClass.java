@@ -101,17 +101,9 @@ public abstract class ContactsClass {
     	boolean valid = ((phone != null) && (phone.length() >= MIN_PHONE_NUMBER_LENGTH));
         String result;
     	if (valid) {
-    		if (phone.contains("+")) {
-    	    	if (phone.contains("+"+ ContactsClass.countryCode)) {
-	    			result = phone.replace("+"+ ContactsClass.countryCode, "");
-    		    } else {
-    			    // A plus sign without the country code right after it is another country's
-    			    // number: no digits are taken out of it, so the length check below decides.
-    			    result = phone;
-    	        }
-    	    } else {
-                result = phone;
-    	    }
+    		// A plus sign without the country code right after it is another country's number: no
+    		// digits are taken out of it, so the length check below decides.
+    		result = phone.contains("+" + ContactsClass.countryCode) ? phone.replace("+" + ContactsClass.countryCode, "") : phone;
     
     	    // Check if the first symbol of number is country code - if yes - remove it
     		if (result.startsWith(ContactsClass.countryCode)) {
