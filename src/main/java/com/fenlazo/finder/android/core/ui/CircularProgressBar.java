@@ -43,20 +43,7 @@ public class CircularProgressBar extends View {
         progressColor = ContextCompat.getColor(context, android.R.color.holo_red_light);
         progressBarWidth = 20;
         max = -1;
-
-        backgroundPaint = new Paint();
-        backgroundPaint.setAntiAlias(true);
-        backgroundPaint.setStyle(Paint.Style.STROKE);
-        backgroundPaint.setStrokeWidth(progressBarWidth);
-        backgroundPaint.setColor(backgroundColor);
-
-        progressPaint = new Paint();
-        progressPaint.setAntiAlias(true);
-        progressPaint.setStyle(Paint.Style.STROKE);
-        progressPaint.setStrokeWidth(progressBarWidth);
-        progressPaint.setColor(progressColor);
-
-        arcBounds = new RectF();
+        initPaints();
     }
 
     public CircularProgressBar(Context context, AttributeSet attrs) {
@@ -104,6 +91,13 @@ public class CircularProgressBar extends View {
             attributes.recycle();
         }
 
+        initPaints();
+    }
+
+    /**
+     * Creates the paints from the bar width and colors, and the arc bounds.
+     */
+    private void initPaints() {
         backgroundPaint = new Paint();
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setStyle(Paint.Style.STROKE);
