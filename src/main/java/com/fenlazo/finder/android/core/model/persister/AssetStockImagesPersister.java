@@ -118,11 +118,6 @@ public class AssetStockImagesPersister implements Persister<List<Bitmap>>
 				}
 			}
 		}
-		catch( FileNotFoundException e )
-		{
-			CrashManager.caught( e );
-			return null;
-		}
 		catch( IOException e )
 		{
 			CrashManager.caught( e );
