@@ -70,8 +70,7 @@ public class TransparentTimer extends WakefulBroadcastReceiver {
         // With callback set, the alarm fires this receiver, which then starts targetClass as a
         // service. Without it, the broadcast goes straight to targetClass.
         if (callback) {
-            intent = new Intent(context, TransparentTimer.class);
-            intent.setAction(targetClass.getName());
+            intent = callbackIntent(context, targetClass);
         } else
             intent = new Intent(context, targetClass);
 
@@ -114,8 +113,16 @@ public class TransparentTimer extends WakefulBroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(c, 0, intent, 0);
         AlarmManager am = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
         am.cancel(pendingIntent);
-        Intent callbackIntent = new Intent(c, TransparentTimer.class);
-        callbackIntent.setAction(targetClass.getName());
-        am.cancel(PendingIntent.getBroadcast(c, 0, callbackIntent, 0));
+        am.cancel(PendingIntent.getBroadcast(c, 0, callbackIntent(c, targetClass), 0));
+    }
+
+    /**
+     * The intent that routes an alarm for targetClass through TransparentTimer. start and
+     * cancelAlarm both build it here, so cancelAlarm matches the PendingIntent that start made.
+     */
+    private static Intent callbackIntent(Context c, Class targetClass) {
+        Intent intent = new Intent(c, TransparentTimer.class);
+        intent.setAction(targetClass.getName());
+        return intent;
     }
 }
