@@ -203,10 +203,11 @@ public class URLSpanNoUnderline extends StyleSpan {
 
       String ms = context.getResources().getString(R.string.family_map);
       //Superscript highlight for Family Map
-      if (txtMessage.indexOf(ms) != -1 && txtMessage.indexOf(ms) + ms.length() < txtMessage.length()) {
+      int msStart = txtMessage.indexOf(ms);
+      if (msStart != -1 && msStart + ms.length() < txtMessage.length()) {
         SuperscriptSpan superSpan = new SuperscriptSpan();
         // Apply it to the single character right after the found ms String.
-        spanText.setSpan(superSpan, txtMessage.indexOf(ms) + ms.length(), txtMessage.indexOf(ms) + ms.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(superSpan, msStart + ms.length(), msStart + ms.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
 
       textView.append(spanText);
