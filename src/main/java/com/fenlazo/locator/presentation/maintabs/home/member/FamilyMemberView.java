@@ -267,11 +267,10 @@ public class FamilyMemberView extends BaseViewController<FamilyMemberContract.Vi
         if (hasPosition && familyMemberViewModel.isLocationAvailable()) {
             // With this flag on, navigation is offered only for locations that came from the
             // device itself.
-            if (ClientFlags.get().navigateForDeviceLocationOnly) {
-                int routeOnGoogleMapsVisibility = familyMemberViewModel.isLocationFromDevice() ? View.VISIBLE : View.GONE;
-                navigateButton.setVisibility(routeOnGoogleMapsVisibility);
+            if (ClientFlags.get().navigateForDeviceLocationOnly && !familyMemberViewModel.isLocationFromDevice()) {
+                navigateButton.setVisibility(View.GONE);
             } else {
-                navigateButton.setVisibility(View.VISIBLE);
+                navigateButton.setVisibility(fromReveal ? View.VISIBLE : View.INVISIBLE);
             }
 
             // INVISIBLE rather than GONE keeps the button's space in the layout when the view was
@@ -295,9 +294,6 @@ public class FamilyMemberView extends BaseViewController<FamilyMemberContract.Vi
 
             savePlaceButton.setContentDescription(savePlaceContentDescription);
             savePlaceButton.setOnClickListener(view -> getPresenter().onFeedbackClicked());
-            if (navigateButton.getVisibility() != View.GONE) {
-                navigateButton.setVisibility(fromReveal ? View.VISIBLE: View.INVISIBLE);
-            }
         } else {
             savePlaceButton.setVisibility(View.GONE);
             navigateButton.setVisibility(View.GONE);
