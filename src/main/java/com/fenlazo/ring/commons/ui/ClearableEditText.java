@@ -156,10 +156,14 @@ public class ClearableEditText extends FrameLayout implements
                 info.setText(builder.toString());
             }
         });
+        // handle left Icon click
+        leftIcon.setOnClickListener(v -> onLeftIconClicked());
+
+        // handle delete button
+        deleteIcon.setOnClickListener(v -> onDeleteClicked());
+
         // With no attributes the method returns here, after attaching the icon click listeners.
         if (attrs == null) {
-            leftIcon.setOnClickListener(v -> onLeftIconClicked());
-            deleteIcon.setOnClickListener(v -> onDeleteClicked());
             return;
         }
 
@@ -197,12 +201,6 @@ public class ClearableEditText extends FrameLayout implements
         } finally {
             array.recycle();
         }
-
-        // handle left Icon click
-        leftIcon.setOnClickListener(v -> onLeftIconClicked());
-
-        // handle delete button
-        deleteIcon.setOnClickListener(v -> onDeleteClicked());
     }
 
     /**
