@@ -58,6 +58,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -665,6 +666,11 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
 
     // Saves directly for admins once the user is allowed to be located; otherwise checks the tamper state first.
     public final void checkEnrollmentAndSave() {
+        // Both admin checks below report their errors the same way.
+        Consumer<Throwable> onAdminError = throwable -> {
+            Log.e(throwable, "error checking admin");
+            getView().showError(throwable, null);
+        };
         // Admin branch: save when any of the three checks holds, otherwise only show the saved
         // message. Non-admin branch: do not save while location is tampered off, otherwise persist
         // through onRemoveClicked.
@@ -692,10 +698,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                                     } else {
                                         getView().showSavedMessage();
                                     }
-                                }, throwable -> {
-                                    Log.e(throwable, "error checking admin");
-                                    getView().showError(throwable, null);
-                                }));
+                                }, onAdminError));
 
                     } else {
                         // Check whether any enrollment state reports the location as tampered off.
@@ -714,10 +717,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
                                     }
                                 }, throwable -> Log.e(throwable, "error getting location tamper")));
                     }
-                }, throwable -> {
-                    Log.e(throwable, "error checking admin");
-                    getView().showError(throwable, null);
-                }));
+                }, onAdminError));
     }
 
     public final void updateNotificationSettings(final boolean enable) {
