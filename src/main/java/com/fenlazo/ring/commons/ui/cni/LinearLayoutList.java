@@ -23,6 +23,15 @@ public class LinearLayoutList extends LinearLayout {
 
     public final LayoutParams itemLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 
+    // Each data change rebuilds the whole list.
+    private final DataSetObserver dataSetObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            super.onChanged();
+            rebuildViews();
+        }
+    };
+
     public LinearLayoutList(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -73,16 +82,12 @@ public class LinearLayoutList extends LinearLayout {
     }
 
     public void setAdapter(ListAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(dataSetObserver);
+        }
         this.adapter = adapter;
 
-        // Each data change rebuilds the whole list.
-        adapter.registerDataSetObserver(new DataSetObserver() {
-            @Override
-            public void onChanged() {
-                super.onChanged();
-                rebuildViews();
-            }
-        });
+        adapter.registerDataSetObserver(dataSetObserver);
 
         rebuildViews();
     }
@@ -103,5 +108,6 @@ public class LinearLayoutList extends LinearLayout {
 
     public LinearLayoutList(Context context) {
         super(context);
+        setOrientation(VERTICAL);
     }
 }
