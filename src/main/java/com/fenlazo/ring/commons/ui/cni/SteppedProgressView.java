@@ -23,6 +23,7 @@ public class SteppedProgressView extends AppCompatImageView {
 
     public SteppedProgressView(Context context) {
         super(context);
+        readAttributes(null);
     }
 
     public SteppedProgressView(Context context, AttributeSet attrs) {
