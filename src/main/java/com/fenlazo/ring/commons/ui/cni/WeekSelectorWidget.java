@@ -134,8 +134,10 @@ public class WeekSelectorWidget extends LinearLayout {
     }
 
     public final void syncBoxes() {
-        // Only checks boxes for days in the set; boxes for absent days keep whatever state they
-        // had.
+        // Clears every box, then checks the boxes for days in the set.
+        for (CheckBox dayBox : new CheckBox[]{sundayBox, mondayBox, tuesdayBox, wednesdayBox, thursdayBox, fridayBox, saturdayBox}) {
+            dayBox.setChecked(false);
+        }
         for (DayOfWeekEnum dayOfWeek : selectedDays) {
             setWeekdayState(dayOfWeek);
         }
@@ -209,6 +211,10 @@ public class WeekSelectorWidget extends LinearLayout {
             }
         }
         syncBoxes();
+
+        for (CheckBox dayBox : dayBoxes) {
+            setContentDescription(dayBox);
+        }
     }
 
     public void setWeekdays(List<DayOfWeekEnum> daysList) {
