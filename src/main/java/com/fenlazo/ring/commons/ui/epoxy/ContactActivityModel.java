@@ -32,9 +32,14 @@ public abstract class ContactActivityModel extends EpoxyModelWithHolder<ContactA
 
     @Override
     public void bind(PhoneActivityHolder item) {
-        // Dummy rows leave the holder untouched, so a recycled view keeps whatever the previous
-        // row bound into it.
+        // Dummy rows clear the text, icon and click listener that a recycled view may still hold.
         if (usageActivityRow.isDummy()) {
+            item.setToFrom("");
+            item.setNameOrNumber("");
+            item.setCallTime("");
+            item.setDuration("");
+            item.rowView.setIconRes(0);
+            item.rowView.setOnClickListener(null);
             return;
         }
         String timeOrDuration = usageActivityRow.getDuration();
