@@ -20,10 +20,15 @@ public class AirplaneUtil {
         return Settings.System.getInt(context.getContentResolver(), ON, 0) == 1;
     }
 	 	 
+	@SuppressLint("NewApi")
 	public static void setAirplaneMode(Context context, boolean bool) {
 		// Nothing is written or broadcast when the requested state is already in place.
 		if(bool != getAirplaneMode(context)) {
-			Settings.System.putInt(context.getContentResolver(), ON, bool ? 1 : 0);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+				Settings.Global.putInt(context.getContentResolver(), ON, bool ? 1 : 0);
+			} else {
+				Settings.System.putInt(context.getContentResolver(), ON, bool ? 1 : 0);
+			}
 			Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
 			// Receivers read the new state from the "state" extra.
 			intent.putExtra(AIRPLANE_MODE_STATE, bool);
