@@ -21,7 +21,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
         this.activity = activity;
 
     }
-    // XXX These should be atomic.  Also async task should have a thread pool
+    // XXX async task should have a thread pool
     private static int threadCount = 0;
     /**
      * These counters are shared by all tasks and are only used in log lines.
@@ -134,13 +134,13 @@ public abstract class AsyncTask<Params, Progress, Result> {
         return null;
     }
 
-    private static void threadStarted() {
+    private static synchronized void threadStarted() {
         threadCreates++;
         threadCount++;
         Log.i("thread count/creates/destroys=" + threadCount+"/"+threadCreates+"/"+threadDestroys);
     }
 
-    private static void threadFinished() {
+    private static synchronized void threadFinished() {
         threadDestroys++;
         threadCount--;
         Log.i("thread count/creates/destroys=" + threadCount+"/"+threadCreates+"/"+threadDestroys);
