@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class ContactsUtil {
@@ -20,7 +21,16 @@ public class ContactsUtil {
 	        return null;
 	    }
 	    // The stream is passed to the decoder; decoding can also return null.
-	    Bitmap photo = BitmapFactory.decodeStream(input);
+	    Bitmap photo;
+	    try {
+	        photo = BitmapFactory.decodeStream(input);
+	    } finally {
+	        try {
+	            input.close();
+	        } catch (IOException e) {
+	            // nothing more can be done with a stream that fails to close
+	        }
+	    }
 	    return photo;
 	}
 	
