@@ -53,6 +53,7 @@ public class FenlaZoApplication extends Application {
     	
     	// Set global singleton for context
     	appContext = this.getApplicationContext();
+    	packageName = appContext.getPackageName();
         // Version fields are filled asynchronously. Until run() completes, readers see the initial
         // values: versionCode 0, versionName null, version "".
         new Thread(new VersionSetter(appContext)).start();
