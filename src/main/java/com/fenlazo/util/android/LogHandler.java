@@ -226,10 +226,9 @@ public class LogHandler
     }
 
     public static void createLogHandlerMissingOnly() {
-        // Passes only INFO and CONFIG, because INFO sits above CONFIG in value and the range is
-        // therefore empty except at INFO... as written, min INFO is above max CONFIG, so the range
-        // check never passes.
-        createLogHandler(Level.INFO, Level.CONFIG);
+        // Passes only INFO and CONFIG, with CONFIG as the minimum because INFO sits above CONFIG
+        // in value.
+        createLogHandler(Level.CONFIG, Level.INFO);
     }
     /**
      * Filter applying the configured minimum and maximum logging level.
