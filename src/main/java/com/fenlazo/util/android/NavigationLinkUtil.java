@@ -54,8 +54,8 @@ public class NavigationLinkUtil {
       textView.setMovementMethod(LinkMovementMethod.getInstance());
 
       SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText());
-      // Searches up to length-1. On empty text the end is -1.
-      UnderlineSpan[] spans = builder.getSpans(0, builder.length() - 1, UnderlineSpan.class);
+      // Searches the whole text.
+      UnderlineSpan[] spans = builder.getSpans(0, builder.length(), UnderlineSpan.class);
       // Callables are used in the order the spans are returned, one per span. Fewer callables than
       // spans throws NoSuchElementException, and bold must have at least as many entries as there
       // are spans.
@@ -133,7 +133,7 @@ public class NavigationLinkUtil {
       textView.setMovementMethod(LinkMovementMethod.getInstance());
 
       SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText());
-      UnderlineSpan[] spans = builder.getSpans(0, builder.length() - 1, UnderlineSpan.class);
+      UnderlineSpan[] spans = builder.getSpans(0, builder.length(), UnderlineSpan.class);
 
       for (int i = 0; i < spans.length; i++) {
          UnderlineSpan span = spans[i];
