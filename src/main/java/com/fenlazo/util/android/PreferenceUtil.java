@@ -15,7 +15,13 @@ public class PreferenceUtil {
         String key = context.getResources().getString(resourceKeyId);
         int defaultValue = context.getResources().getInteger(resourceDefaultId);
         // Integer preferences are read as strings
-        String value = prefs.getString(key, "" + defaultValue);
+        String value;
+        try {
+            value = prefs.getString(key, "" + defaultValue);
+        } catch (ClassCastException e) {
+            // Values stored by setIntPreference are real ints
+            return prefs.getInt(key, defaultValue);
+        }
         int intValue = defaultValue;
         try {
             intValue = Integer.parseInt(value);
@@ -39,8 +45,8 @@ public class PreferenceUtil {
     }
 
     /**
-     * Stores a real int, while getIntPreference reads a string, so a value written here cannot be
-     * read back by that method under the same key.
+     * Stores a real int, while getIntPreference reads a string first and falls back to reading
+     * the stored int under the same key.
      */
     public static boolean setIntPreference(Context context, int resourceKeyId, int value) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
