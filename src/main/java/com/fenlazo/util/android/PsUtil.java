@@ -79,8 +79,9 @@ public class PsUtil {
             cmd.append(" " + nameQualifier);
         }
         List<PsOutput> list = new ArrayList<PsOutput>();
+        Process p = null;
         try {
-            Process p = ProcessUtil.start(cmd.toString());
+            p = ProcessUtil.start(cmd.toString());
             BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()));
             boolean eof = false;
             // The first line read is treated as the header and skipped, even when it does not
@@ -139,6 +140,11 @@ public class PsUtil {
         catch (IOException e) {
             // On a read error, the processes parsed so far are returned rather than an error.
             return list;
+        }
+        finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
 
         return list;
