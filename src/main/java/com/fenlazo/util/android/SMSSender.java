@@ -112,8 +112,8 @@ public class SMSSender extends IntentService
     @RequiresPermission(value = "android.permission.GET_ACCOUNTS")
     private static void scheduleSms(Context context, Uri uri, String dest, String msg, long delay)
     {
-        // A null URI is passed on to sendSms, which calls uri.toString() once dest and msg are
-        // both present.
+        // A null URI is passed on to sendSms, which then sends once with no result callback, so
+        // there is no retry.
         if (uri == null)
         {
             Log.w("Unable to get URI, which is needed for SMS retry.  Will send immediately and not retry on failure.");
@@ -154,7 +154,7 @@ public class SMSSender extends IntentService
             SharedPreferences sp = context.getSharedPreferences(SMSSender.class.getName(), Context.MODE_PRIVATE);
             // A missing retry record means the send was cancelled or finished, so nothing is sent
             // in that case.
-            if (sp.contains(uri.toString()))
+            if (uri == null || sp.contains(uri.toString()))
             {
                 Intent sentIntent = new Intent(context, SMSSendResultReceiver.class);
                 sentIntent.putExtra("dest", dest);
@@ -162,7 +162,7 @@ public class SMSSender extends IntentService
                 sentIntent.setData(uri);
                 // The result receiver gets the URI and payload back, so it can call handleSuccess
                 // or handleFailure with enough data to resend.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, sentIntent, 0);
+                PendingIntent pendingIntent = uri == null ? null : PendingIntent.getBroadcast(context, 0, sentIntent, 0);
                 SmsManager man = SmsManager.getDefault();
                 man.sendTextMessage(dest, null, msg, pendingIntent, null);
             }
@@ -218,14 +218,14 @@ public class SMSSender extends IntentService
         {
             Log.i("Sending SMS to " + dest);
             SharedPreferences sp = context.getSharedPreferences(SMSSender.class.getName(), Context.MODE_PRIVATE);
-            if (sp.contains(uri.toString()))
+            if (uri == null || sp.contains(uri.toString()))
             {
                 Intent sentIntent = new Intent(context, SMSSendResultReceiver.class);
                 sentIntent.putExtra("dest", dest);
                 sentIntent.putExtra("bmsg", bmsg);
                 sentIntent.putExtra("port", port);
                 sentIntent.setData(uri);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, sentIntent, 0);
+                PendingIntent pendingIntent = uri == null ? null : PendingIntent.getBroadcast(context, 0, sentIntent, 0);
                 SmsManager man = SmsManager.getDefault();
                 // The same PendingIntent serves as both the sent and delivery callback, so the
                 // result receiver may be called twice for one message.
