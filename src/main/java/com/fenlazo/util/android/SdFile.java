@@ -47,7 +47,7 @@ public class SdFile
         this.writable = writable;
 
         // The receiver is registered only with an application context; shutdown() unregisters it
-        // under the same check.
+        // only if it was registered.
         if (FenlaZoApplication.getAppContext() != null)
         {
         	Log.i("Enabling receiving of SD card related intents");
@@ -71,8 +71,9 @@ public class SdFile
 
     public SdFile(String fileName, int flushAfterWrites)
     {
-        // The flushAfterWrites argument is not used; this opens a non-append, read-only SdFile.
-        this(fileName, false, false);
+        // Opens a non-append, writable SdFile that flushes after flushAfterWrites writes.
+        this(fileName, false, true);
+        flushAfterWrites_ = flushAfterWrites;
     }
 
     public SdFile(String fileName)
@@ -328,10 +329,11 @@ public class SdFile
     {
     	close();
     	
-		if (FenlaZoApplication.getAppContext() != null)
+		if (FenlaZoApplication.getAppContext() != null && mediaReceiver != null)
 		{
 			Log.i("Disabling receiving of SD card related intents");
 			FenlaZoApplication.getAppContext().unregisterReceiver(mediaReceiver);
+			mediaReceiver = null;
 		}
     }
     
@@ -354,7 +356,10 @@ public class SdFile
                 else if (Intent.ACTION_MEDIA_MOUNTED.equals(intent.getAction()))
                 {
                     Log.i("SD card mounted, will start logging");
-                    initialize();
+                    if (writer == null)
+                    {
+                        initialize();
+                    }
                 }
                 else
                 {
