@@ -16,13 +16,13 @@ public class SerializerBackupUtil
 {
     private Context context;
     private final BlockingQueue<BackupEntry> pendingQueue = new LinkedBlockingQueue<BackupEntry>();
+    private boolean writerRunning;
 
     public SerializerBackupUtil(Context context)
     {
         this.context = context;
-        // One background thread per instance drains the queue, so writes happen in put order. The
-        // thread never exits, so it keeps this instance and its context alive.
-        new Thread(new QueueWriterTask()).start();        
+        // A background thread drains the queue while it holds entries, so writes happen in put order.
+        // At most one such thread runs at a time, and it exits once the queue is empty.
     }
     
     public void backupData(String key, Serializable value) 
@@ -30,6 +30,14 @@ public class SerializerBackupUtil
         try
         {
             pendingQueue.put(new BackupEntry(key, value));
+            synchronized (this)
+            {
+                if (!writerRunning)
+                {
+                    writerRunning = true;
+                    new Thread(new QueueWriterTask()).start();
+                }
+            }
         }
         catch (InterruptedException e)
         {
@@ -74,15 +82,17 @@ public class SerializerBackupUtil
         {
             while (true)
             {
-                try
+                BackupEntry entry;
+                synchronized (SerializerBackupUtil.this)
                 {
-                    BackupEntry entry = pendingQueue.take();
-                    writeEntry(entry);
+                    entry = pendingQueue.poll();
+                    if (entry == null)
+                    {
+                        writerRunning = false;
+                        return;
+                    }
                 }
-                catch (InterruptedException e)
-                {
-                    // ignore and resume
-                }
+                writeEntry(entry);
             }
         }
     }
