@@ -16,7 +16,7 @@ public class Toaster
     private static Toaster instance;    
     private Handler handler;
     private static boolean toastsEnabled = true; 
-    private Toast toast;
+    private volatile Toast toast;
     
     public static void makeText(Context context, String data)
     {
@@ -64,9 +64,10 @@ public class Toaster
 
     public boolean toastIsShowing()
     {
-        // toast is written on the looper thread and read here from the caller's thread, with no
-        // synchronization.
-        return toast != null && toast.getView() != null && toast.getView().isShown();
+        // toast is written on the looper thread and read here from the caller's thread; the
+        // field is volatile and is read once into a local.
+        Toast current = toast;
+        return current != null && current.getView() != null && current.getView().isShown();
     }
     
     public static void disableToasts()
