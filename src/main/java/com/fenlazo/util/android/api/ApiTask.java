@@ -233,10 +233,14 @@ public abstract class ApiTask<Params,Progress,Result> {
                 delegateAsyncTask.execute(params);
             } else {
                 try {
-                    // Reflection failures are swallowed, so the task then silently never runs.
+                    // Reflection failures are reported as errors and completion is signalled.
                     executeOnExecutorMethod.invoke(delegateAsyncTask, (threadPool), params);
                 } catch (IllegalAccessException e) {
+                    reportError(e);
+                    notifyCompleted();
                 } catch (InvocationTargetException e) {
+                    reportError(e);
+                    notifyCompleted();
                 }
             }
 			return this;
