@@ -149,12 +149,15 @@ public class ApiTaskAggregator extends ApiTask<Void, Void, ApiTaskAggregate> {
 		synchronized (lock) {
 			// Each completion wakes this loop; in sequence the progress update starts the next
 			// task on the UI thread.
+			int published = 0;
 			while ((completedCount < callbackCount) && !isCancelled()) {
 				try {
-					lock.wait();
-					if (runInSequence) {
+					if (runInSequence && completedCount > published) {
 						// Only publish progress if we're running in sequence
+						published = completedCount;
 						publishProgress();
+					} else {
+						lock.wait();
 					}
 				} catch (InterruptedException ex) {
 					// Ignore and go back to waiting
