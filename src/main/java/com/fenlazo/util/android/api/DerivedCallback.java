@@ -23,8 +23,9 @@ public abstract class DerivedCallback<OriginalResult,DerivedResult> extends Call
 
     public abstract void success(OriginalResult r);
 	public void failure(Exception e) {
-		if (this.callback.get() != null)
-			this.callback.get().failure(e);
+		Callback<DerivedResult> cb = this.callback.get();
+		if (cb != null)
+			cb.failure(e);
 
 	}
 	/**
