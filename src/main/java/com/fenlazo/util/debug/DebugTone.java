@@ -347,8 +347,21 @@ public class DebugTone
                 // MODE_STATIC needs the buffer size in bytes. Each 16-bit mono sample takes 2
                 // bytes, hence buff.length * 2.
                 final AudioTrack track = new AudioTrack (android.media.AudioManager.STREAM_MUSIC, 22050, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, buff.length * 2, AudioTrack.MODE_STATIC);
-                track.write (buff, 0, buff.length);
-                track.play();
+                try
+                {
+                    track.write (buff, 0, buff.length);
+                    track.play();
+                    // Wait for the buffer to finish playing before freeing the track
+                    Thread.sleep (buff.length * 1000L / 22050);
+                }
+                catch (InterruptedException e)
+                {
+                    Thread.currentThread().interrupt();
+                }
+                finally
+                {
+                    track.release();
+                }
             }
             catch (IllegalStateException e)
             {
@@ -392,7 +405,7 @@ public class DebugTone
             value = -value;
         }
 
-        if (value > 1000)
+        if (value >= 1000)
         {
             n += 2;
             value = value % 1000;
@@ -485,9 +498,9 @@ public class DebugTone
         
         // Only the remainder below 1000 is spelled out, after a single marker tone. Values above
         // 1000 therefore cannot be told apart by their thousands.
-        if (num > 1000)
+        if (num >= 1000)
         {
-            //Marker for values above 1000
+            //Marker for values of 1000 and above
             num = num % 1000;
             data[pos++] = 58;
             data[pos++] = 20;
