@@ -48,10 +48,10 @@ public class ExiterReceiver extends BroadcastReceiver {
 		// cancelling it replaces the earlier one.
 		PendingIntent exiterEntentIntent = PendingIntent.getActivity(context, 0, exiterExitIntent, 0);
 		alarmManager.cancel(exiterEntentIntent);
-		// Stop time is wait plus (loop+1)*interval/2; for example wait 10 s, loop 2, period 10 s
+		// Stop time is wait plus (2*loop-1)*interval/2; for example wait 10 s, loop 2, period 10 s
 		// gives 10 + 15 = 25 s.
 		alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP,
-				SystemClock.elapsedRealtime() + delayMs + (loop + 1) * interval / 2, exiterEntentIntent);
+				SystemClock.elapsedRealtime() + delayMs + (2 * loop - 1) * interval / 2, exiterEntentIntent);
 	}
 
 	public static void cancelExit(Context context) {
