@@ -92,10 +92,13 @@ public class FifoLog implements LogHandler {
             // While closed, lines go to a bounded buffer of bufferSize entries and an open is
             // attempted with a timeout of timeoutMs.
             if (!isPipeOpen()) {
-                pipeOpening = true;
                 synchronized (bufferLock) {
                     pendingLines.add(line);
                 }
+                if (pipeOpening) {
+                    return;
+                }
+                pipeOpening = true;
                 RunnableUtil.runBlockingOperation(new BlockingOperation() {
 
                     @Override
@@ -107,6 +110,7 @@ public class FifoLog implements LogHandler {
                             // We have to do this in a synchronized block so the
                             // handler doesn't get a broken pipe in writeLine()
                             synchronized (pipeLock) {
+                                closePipe();
                                 pipeWriter = pipeWriterTemp;
                             }
 
