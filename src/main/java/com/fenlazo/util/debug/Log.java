@@ -48,7 +48,7 @@ public final class Log {
 
     /** Warns with the caller's place in front of the message. */
     public static void xw(String message) {
-        write(android.util.Log.WARN, where(3) + ": " + message, null);
+        write(android.util.Log.WARN, where(2) + ": " + message, null);
     }
 
     public static void e(String message) {
