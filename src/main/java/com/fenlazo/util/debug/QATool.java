@@ -9,7 +9,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.support.annotation.RequiresPermission;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.fenlazo.util.android.FenlaZoApplication;
 import com.fenlazo.util.java.Conf;
@@ -118,9 +117,8 @@ public class QATool extends BroadcastReceiver implements Runnable {
 		packageName = ctx.getPackageName();
         String version = FenlaZoApplication.getVersion();
 
-        // This is a local broadcast, so it reaches only receivers inside this process.
-        LocalBroadcastManager.getInstance(ctx)
-            .sendBroadcast(getLogBroadcast(screenTag, packageName, version));
+        // This is a system-wide broadcast, so receivers in other processes can get it.
+        ctx.sendBroadcast(getLogBroadcast(screenTag, packageName, version));
 
 		register(ctx);
 		handleChange(ctx);
@@ -156,8 +154,7 @@ public class QATool extends BroadcastReceiver implements Runnable {
 		// A null value leaves out the value extra rather than sending an empty one.
 		if (value != null)
             intent.putExtra(EXTRA_VALUE, value);
-        LocalBroadcastManager.getInstance(ctx)
-            .sendBroadcast(intent);
+        ctx.sendBroadcast(intent);
 	}
 
     private static HashMap<String, Method> peekMethods;
@@ -408,9 +405,8 @@ public class QATool extends BroadcastReceiver implements Runnable {
                                     Intent i) {
         String slot = i.getStringExtra(EXTRA_SLOT);
         i.getStringArrayExtra(EXTRA_ARGS);
-        // If nothing of this kind was ever registered, methodMap is null and this throws.
-        // onReceive then swallows it, so no reply is sent.
-        Method method = methodMap.get(slot);
+        // If nothing of this kind was ever registered, methodMap is null and no method is found.
+        Method method = methodMap == null ? null : methodMap.get(slot);
 		String ret;
 		if (method == null) { // no method registered for this slot
 			ret = "!m";
