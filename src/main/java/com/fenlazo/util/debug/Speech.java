@@ -19,7 +19,7 @@ public class Speech
     public static boolean enabled = false;
     public static String uh = "Ahhh. ";
 
-    private static Speech instance = null;
+    private static volatile Speech instance = null;
 
     /**
      * 9999 matches neither SUCCESS nor ERROR, so speak() queues text until onInit sets the status.
@@ -76,6 +76,7 @@ public class Speech
                                      TextToSpeech.QUEUE_FLUSH,
                                      params);
                     }
+                    initStatus = status;
                 }
             }
         } else {
@@ -133,11 +134,16 @@ public class Speech
             break;
 
             default: { // still initializing
+                boolean ready;
                 synchronized (instance) {
+                    ready = instance.initStatus == TextToSpeech.SUCCESS;
                     // Before init, at most 4 utterances are kept, and the rest are dropped.
-                    if (instance.pendingUtterances.size() <= 3) {
+                    if (!ready && instance.pendingUtterances.size() <= 3) {
                         instance.pendingUtterances.add(s);
                     }
+                }
+                if (ready) {
+                    speakNonDebugFunctionCallThisThroughAndroidUtilInstead(s);
                 }
             }
             return;
