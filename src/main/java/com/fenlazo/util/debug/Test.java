@@ -12,6 +12,7 @@ import com.fenlazo.util.android.Popup;
 import com.fenlazo.util.java.Conf;
 import com.fenlazo.util.java.TimeUtil;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -20,7 +21,7 @@ import java.util.Set;
  * non-failing calls never touch it.
  */
 public class Test {
-    private static Set<String> loggedLocations = new HashSet<String>();
+    private static Set<String> loggedLocations = Collections.synchronizedSet(new HashSet<String>());
 
     // like assert, but always executed
     @RequiresPermission(Manifest.permission.GET_ACCOUNTS)
@@ -71,11 +72,10 @@ public class Test {
             boolean reportViaEmail = false;
 
             // Only report once per location
-            if (!loggedLocations.contains(where)) {
+            if (loggedLocations.add(where)) {
                 // Only the first failure at a location is logged and reported; later ones can
                 // still raise a popup, but they are not logged again.
                 reportViaEmail = true;
-                loggedLocations.add(where);
             }
 
             StringBuilder traceBuff = new StringBuilder();
@@ -134,8 +134,8 @@ public class Test {
             email = "unknown";
         }
 
-        // Values are wrapped in quotes without escaping, so a message or trace that contains
-        // quotes or newlines produces text that is not strict JSON.
+        // Values are escaped and wrapped in quotes, so a message or trace that contains
+        // quotes or newlines still produces strict JSON.
         return "{ " + quote("type") + ":" + quote(assertionStr)
                 + ", " + quote("where") + ":" + quote(whereStr)
                 + ", " + quote("version") + ":" + quote(versionStr)
@@ -151,6 +151,13 @@ public class Test {
     }
 
     private static String quote(String s) {
-        return "\"" + s + "\"";
+        StringBuilder sb = new StringBuilder("\"");
+        for (char c : String.valueOf(s).toCharArray()) {
+            if (c == '"' || c == '\\') sb.append('\\').append(c);
+            else if (c == '\n') sb.append("\\n");
+            else if (c < 0x20) sb.append("\\u00").append(c < 0x10 ? "0" : "").append(Integer.toHexString(c));
+            else sb.append(c);
+        }
+        return sb.append('"').toString();
     }
 }
