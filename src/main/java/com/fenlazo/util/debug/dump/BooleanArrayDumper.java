@@ -17,12 +17,10 @@ public class BooleanArrayDumper implements AdjustableDumpMethod {
         buff.append(indent);
 
         // resetWidth: the line length the counter is set to after the text wraps
-        int resetWidth = format.primitiveLineWidth;
-        // An indent longer than the line width lifts resetWidth so the column count after a wrap
+        int resetWidth = indent.length();
+        // resetWidth starts at the indent length so the column count after a wrap
         // still includes the indent.
         int lineLenBp = indent.length();
-        if (lineLenBp > resetWidth)
-            resetWidth += lineLenBp;
 
         for (boolean value : aa) {
             buff.append(value ? "T" : ".");
