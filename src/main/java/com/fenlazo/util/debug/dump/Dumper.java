@@ -84,8 +84,7 @@ public class Dumper {
     // custom dumpers).
     public Dumper getLinkedDumper() {
         // The new Dumper's own constructor-built map is discarded; both dumpers share one map, so
-        // later registrations affect both. primitiveLineWidth is not copied and keeps the compact
-        // value.
+        // later registrations affect both.
         Dumper mine = new Dumper();
 
         mine.customDumpers = customDumpers;
@@ -96,6 +95,7 @@ public class Dumper {
         mine.dumpFormat.labelSep = dumpFormat.labelSep;
         mine.dumpFormat.mapSymbol = dumpFormat.mapSymbol;
         mine.dumpFormat.fullcn = dumpFormat.fullcn;
+        mine.dumpFormat.primitiveLineWidth = dumpFormat.primitiveLineWidth;
 
         return mine;
     }
@@ -138,7 +138,7 @@ public class Dumper {
 
         // Primitive values return the value as is
         if (o instanceof Boolean || o instanceof Byte || o instanceof Short || o instanceof Integer || o instanceof Long || o instanceof Float || o instanceof Double || o instanceof String
-                || o instanceof Enum)
+                || o instanceof Character || o instanceof Enum)
             return o.toString();
 
         Class c = o.getClass();
