@@ -104,7 +104,7 @@ public class Conf {
         try {
             return Integer.parseInt(compileVal.trim());
         } catch (NumberFormatException e) {
-            Log.a("Compile time config not an int, you're out of luck, unless you specified a default: %s=>%s", key, remoteVal.trim());
+            Log.a("Compile time config not an int, you're out of luck, unless you specified a default: %s=>%s", key, compileVal.trim());
             throw e;
         }
     }
@@ -139,7 +139,7 @@ public class Conf {
         try {
             return Long.parseLong(compileVal.trim());
         } catch (NumberFormatException e) {
-            Log.a("Compile time config not a long, you're out of luck, unless you specified a default: %s=>%s", key, remoteVal.trim());
+            Log.a("Compile time config not a long, you're out of luck, unless you specified a default: %s=>%s", key, compileVal.trim());
             throw e;
         }
     }
@@ -285,6 +285,9 @@ public class Conf {
         } else {
             // new value
             properties.put(realKey, val);
+            if (keyPriorities != null) {
+                keyPriorities.put(realKey, priority);
+            }
         }
     }
 
@@ -367,7 +370,7 @@ public class Conf {
             return parseBool(compileVal.trim());
         } catch (NumberFormatException e) {
             Log.a("Compile time config not a boolean, you're out of luck,  unless you specified a default: %s=>%s", key,
-                                                                                                                  remoteVal.trim());
+                                                                                                                  compileVal.trim());
             throw e;
         }
     }
