@@ -1,6 +1,7 @@
 package com.fenlazo.util.java;
 
 import java.io.File;
+import java.nio.file.Files;
 
 public final class FileUtil {
   
@@ -18,7 +19,7 @@ public final class FileUtil {
       boolean fOk = true;
       
       for (File file : files) {
-        if (!file.isDirectory()) {
+        if (!file.isDirectory() || Files.isSymbolicLink(file.toPath())) {
           boolean deleted = file.delete();
           if (!(fOk && deleted)) fOk = false;
         } else {
@@ -34,6 +35,6 @@ public final class FileUtil {
       boolean deleted = dir.delete();
       if (fOk && deleted) return true;
       else return false;
-    } else return true;  // not a directory or could not be listed
+    } else return false;  // not a directory or could not be listed
   }
 }
