@@ -28,7 +28,7 @@ public class MathUtil {
             String s = String.format("%."+maxDecimals+"f", units + remainder*1.0f/multiplier);
         	
             //remove trailing 0's and .
-            if (s.endsWith("0")) {
+            if (maxDecimals > 0 && s.endsWith("0")) {
             	s = s.replaceAll("0+$", "");
             }
             if (s.endsWith(".")) {
