@@ -33,7 +33,7 @@ public class MyCalendar {
         
         String result = null;
         
-        if (locale != Locale.US) {
+        if (!Locale.US.equals(locale)) {
             Test.fail("Locale not yet supported in MyCalendar hack, only Locale.US is currently supported: " + locale);
             locale = Locale.US;
         }
