@@ -28,13 +28,14 @@ public class SerializablePair<F extends Serializable, S extends Serializable> im
             return false;
         }
         
-        return   ((this.first.equals(p.first)) && this.second.equals(p.second));
+        return   ((this.first == null ? p.first == null : this.first.equals(p.first))
+                && (this.second == null ? p.second == null : this.second.equals(p.second)));
     }
     
     @Override
     public int hashCode() {
-        int firstHash = this.first.hashCode();
-        int secondHash = this.second.hashCode();
+        int firstHash = this.first == null ? 0 : this.first.hashCode();
+        int secondHash = this.second == null ? 0 : this.second.hashCode();
         int multiplier = 31; 
         int initValue = 17; 
         return ((initValue*multiplier + firstHash)*multiplier + secondHash);
