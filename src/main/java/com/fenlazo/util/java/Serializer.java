@@ -35,9 +35,11 @@ public class Serializer {
         if (!file.exists()) throw new FileNotFoundException(file.getAbsolutePath());
         
         FileInputStream istr = context.openFileInput(fname);
-        T ret = readObject(istr, cls);
-        istr.close();
-        return ret;
+        try {
+            return readObject(istr, cls);
+        } finally {
+            istr.close();
+        }
     }
 
     /**
@@ -83,10 +85,14 @@ public class Serializer {
                 Test.fail("Cannot open file \"" + fname + "\", should never happen", e);
                 return false;  // fail result
             }
-            writeObject(obj, fout);
+            boolean written = writeObjectChecked(obj, fout);
             try {
                 fout.close();
             } catch (IOException e) {
+                return false;  // fail result
+            }
+            if (!written) {
+                context.getFileStreamPath(tempFname).delete(); // tidy up
                 return false;  // fail result
             }
     
@@ -112,6 +118,18 @@ public class Serializer {
         ByteArrayOutputStream ostr = new ByteArrayOutputStream();
         writeObject(obj, ostr);
         return ostr.toByteArray();
+    }
+
+    private static boolean writeObjectChecked(Serializable obj, OutputStream ostr) {
+        try {
+            ObjectOutputStream oos = new ObjectOutputStream(ostr);
+            oos.writeObject(obj);
+            oos.flush();
+            return true;
+        } catch (IOException e) {
+            Log.w("failed to write object " + obj, e);
+            return false;
+        }
     }
 
     /**
