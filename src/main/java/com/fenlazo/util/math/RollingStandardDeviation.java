@@ -49,9 +49,9 @@ public class RollingStandardDeviation {
 		// correctly. For example, values 2 and 4 in a window of 5 give an average of 3.
 		double avg = (double) sum / count;
 		double powSum = 0;
-		// Walks the whole array, starting at the oldest slot. Unfilled slots still hold zero and
-		// add to powSum, which skews the result until the window is full.
-		for (int i=0; i<windowSize; ++i) {
+		// Walks only the filled slots, starting at the oldest one, so unfilled slots that still
+		// hold zero do not add to powSum.
+		for (int i=windowSize-count; i<windowSize; ++i) {
 			int p = position + i;
 			if (p >= values.length) {
 				p -= values.length;
