@@ -27,7 +27,8 @@ public class JakartaNetUtil {
         bytes += 2L;    // last \r\n that separates body from headers
 
         if (req instanceof HttpEntityEnclosingRequestBase) {
-            long clen = ((HttpEntityEnclosingRequestBase)req).getEntity().getContentLength();
+            HttpEntityEnclosingRequestBase ereq = (HttpEntityEnclosingRequestBase)req;
+            long clen = ereq.getEntity() == null ? 0L : ereq.getEntity().getContentLength();
             // An unknown or chunked length (-1) adds nothing for the body, so such requests are
             // undercounted.
             if (clen > 0L) {
@@ -47,8 +48,8 @@ public class JakartaNetUtil {
         }
         bytes += 2L;    // last \r\n that separates body from headers
 
-        // Fails if the response has no entity, such as a 204 reply.
-        long clen = rsp.getEntity().getContentLength();
+        // A response with no entity, such as a 204 reply, adds nothing for the body.
+        long clen = rsp.getEntity() == null ? 0L : rsp.getEntity().getContentLength();
         if (clen > 0L) {
             bytes += clen;
         }
