@@ -149,10 +149,11 @@ public class SimpleNet {
 	protected String execute(HttpUriRequest request) {
 
 		String string = null;
+		// A new client is built for each call, so connections are not reused between requests.
+		HttpClient client = getHttpClient();
 		try {
 
-			// A new client is built for each call, so connections are not reused between requests.
-			HttpResponse response = getHttpClient().execute(request);
+			HttpResponse response = client.execute(request);
 			boolean success = isSuccess(response.getStatusLine().getStatusCode());
 
 			// The body is always read, even on an error status, so it can be logged.
@@ -165,6 +166,8 @@ public class SimpleNet {
 			}
 		} catch(IOException e) {
 			Log.e("trouble with url " + e);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return string;
 	}
