@@ -42,8 +42,7 @@ public class SimpleNetRequest
   private HttpEntity responseEntity = null;
 
   /**
-   * Used only by the clone methods, so fields are filled in there; retry settings stay zero, and a
-   * clone's request() makes no attempt.
+   * Used only by the clone methods, so fields, including retry settings, are filled in there.
    */
   protected SimpleNetRequest() {}  // see cloneRequest()
 
@@ -82,6 +81,8 @@ public class SimpleNetRequest
     ret.reqPost = this.reqPost;
     ret.reqPostBytes = this.reqPostBytes;
     ret.reqHeaders = this.reqHeaders;
+    ret.MAX_INTERNAL_RETRY = this.MAX_INTERNAL_RETRY;
+    ret.INTERNAL_RETRY_DELAY_MS = this.INTERNAL_RETRY_DELAY_MS;
     return ret;
   }
 
@@ -101,6 +102,8 @@ public class SimpleNetRequest
     ret.respHeaders = this.respHeaders;
     ret.respCode = this.respCode;
     ret.respException = this.respException;
+    ret.MAX_INTERNAL_RETRY = this.MAX_INTERNAL_RETRY;
+    ret.INTERNAL_RETRY_DELAY_MS = this.INTERNAL_RETRY_DELAY_MS;
     return ret;
   }
 
