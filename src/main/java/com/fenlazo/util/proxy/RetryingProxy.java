@@ -23,13 +23,14 @@ public abstract class RetryingProxy<E> extends TransparentProxy<E>
   @Override
   public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
   {
-    // Only the final attempt after the loop may throw a retryable exception to the caller.
+    // Only the final attempt after the loop, or one that fails once the thread is interrupted,
+    // may throw a retryable exception to the caller.
     for (int i = 1; i < MAX_AUTO_RETRY; ++i) {
       try {
         return method.invoke(delegate, args);
       } catch (Exception e) {
         Throwable t = e.getCause();
-        if (!shouldRetryThrowable(t)) {
+        if (Thread.currentThread().isInterrupted() || !shouldRetryThrowable(t)) {
           throw t;
         } else {
           if (t.getCause() != null) {
@@ -54,6 +55,8 @@ public abstract class RetryingProxy<E> extends TransparentProxy<E>
     // Delay doubles per trial: 250, 500, 1000 ms for counts 0, 1, 2.
     backoff_ct = 1 << backoff_ct;
     try { Thread.sleep(backoff_ct * AUTO_RETRY_BACKOFF_MILLIS);
-    } catch(InterruptedException e) {}
+    } catch(InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
   }
 }
