@@ -55,13 +55,13 @@ public class RootLayout extends ViewGroup {
 
     // tracks menu open vs closed state; default initial state is closed
     @SuppressWarnings("UnusedDeclaration")
-    private static MenuState menuState;
+    private MenuState menuState;
 
     // tracks how much content area is visible
-    private static int currentScrollX = 0;
+    private int currentScrollX = 0;
 
     // offset of menu; starting big and moving to small
-    private static int menuOffset = 0;
+    private int menuOffset = 0;
 
     private int contentChildIndex;
     private int menuChildIndex;
@@ -326,7 +326,10 @@ public class RootLayout extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        menuWidth = computeMenuWidth();
+        int computedMenuWidth = computeMenuWidth();
+        if (computedMenuWidth >= 0) {
+            menuWidth = computedMenuWidth;
+        }
 
         int i;
         ViewGroup child;
@@ -790,13 +793,24 @@ public class RootLayout extends ViewGroup {
 
     public void close() {
         animateClose();
+        startPendingScroll(0);
         openCloseScroller.abortAnimation();
     }
 
     public void open() {
         animateOpen();
         showMenu();
+        startPendingScroll(maxScrollX);
         openCloseScroller.abortAnimation();
+    }
+
+    // starts a pending open/close scroll now instead of waiting for the handler message
+    private void startPendingScroll(int finalX) {
+        if (contentView != null && animationHandler.hasMessages(-1)) {
+            animationHandler.removeMessages(-1);
+            int startX = contentView.getLeft();
+            animationHandler.handleMessage(animationHandler.obtainMessage(-1, startX, finalX - startX));
+        }
     }
 
     public void toggle() {
@@ -984,13 +998,30 @@ public class RootLayout extends ViewGroup {
         public void handleMessage(Message message) {
             startX = message.arg1;
             distance = message.arg2;
-            if (closeDelay != 0) {
+            if (!isAnimating()) {
                 setMenuState(MenuState.MENU_ANIMATING);
             }
             animationHandler.postDelayed(openCloseRunnable, 0);
 
             openCloseScroller.startScroll(startX, 0, distance, 0, 300);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
