@@ -507,6 +507,7 @@ class f(
 					val lock = homeBaseManager.lock
 					// A body of zero or unknown length (-1) is rejected before the lock is taken.
 					if (body.contentLength() <= 0L) {
+						body.close()
 						throw IllegalArgumentException("Empty content")
 					}
 					try {
