@@ -115,7 +115,7 @@ public class e implements g0, m, com.google.android.gms.tasks.c, com.google.fire
         left = (left + right) / 2;
         contentHeight /= 2;
         top = (top + bottom) / 2;
-        return new RectF((float) (left - contentWidth), (float) (top - contentHeight), (float) (left + contentWidth), (float) (left / 2 + top));
+        return new RectF((float) (left - contentWidth), (float) (top - contentHeight), (float) (left + contentWidth), (float) (top + contentHeight));
     }
 
     public static p k(m0 textProto) {
