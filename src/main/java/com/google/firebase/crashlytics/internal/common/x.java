@@ -27,9 +27,13 @@ public final class x {
             return null;
         }
         String query = s;
-        int mark = Math.max(query.indexOf('#'), query.indexOf('?'));
+        int hash = query.indexOf('#');
+        int mark = query.indexOf('?');
+        if (mark < 0 || (hash >= 0 && hash < mark)) {
+            mark = hash;
+        }
         if (mark >= 0) {
-            query = query.substring(mark + 1);
+            query = query.substring(mark + 1).replace('#', '&');
         }
         Map<String, String> map = new LinkedHashMap<>();
         for (String pair : query.split("&")) {
