@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.util.Pair;
 
@@ -96,11 +97,11 @@ public class IntentHandler {
         // the alarms instead of adding more.
         final int flag = PendingIntent.FLAG_UPDATE_CURRENT;
 
-        // Elapsed-realtime alarms fire after an interval counted from boot and wake the device;
-        // inexact repeating lets the system batch them.
+        // Elapsed-realtime alarms use the clock counted from boot, first fire one interval from now
+        // and wake the device; inexact repeating lets the system batch them.
         alarmManager.setInexactRepeating(
                 alarmType,
-                timeInterval,
+                SystemClock.elapsedRealtime() + timeInterval,
                 timeInterval,
                 PendingIntent.getService(context, identifier, pendingIntent, flag)
         );
