@@ -140,7 +140,8 @@ public class OptimizelyEditorModule implements EditorModule {
     }
 
     /**
-     * Returns false when there is no socket or sendMap throws NullPointerException.
+     * Returns false when there is no socket or sendMap throws NullPointerException or
+     * IllegalStateException.
      */
     @Override
     public boolean sendMap(@NonNull Map<String, Object> message) {
@@ -165,11 +166,12 @@ public class OptimizelyEditorModule implements EditorModule {
                 return messageSent;
             } catch (IllegalStateException e) {
                 // After an IllegalStateException the SDK is stopped and put back in normal mode,
-                // yet the method still reports the message as sent.
+                // and the method reports the message as not sent.
                 optimizely.verboseLog(true, "Optimizely Logging", "Socket closed due to inactivity. " +
                         "Restart your app andre-enter edit mode when you're ready to continue editing.");
                 optimizely.runningMode = OptimizelyRunningMode.NORMAL;
                 optimizely.stopOptimizely();
+                return messageSent;
             }
             messageSent = true;
         }
@@ -204,6 +206,7 @@ public class OptimizelyEditorModule implements EditorModule {
                                 "Restart your app andre-enter edit mode when you're ready to continue editing.");
                 optimizely.runningMode = OptimizelyRunningMode.NORMAL;
                 optimizely.stopOptimizely();
+                return messageSent;
             }
             messageSent = true;
         }
