@@ -28,8 +28,7 @@ import okhttp3.Protocol;
 public class OptimizelyIo extends Optimizely {
 
     /**
-     * Created lazily without synchronization, so two threads calling getInstance together may
-     * build two instances.
+     * Created lazily; getInstance is synchronized so only one instance is ever built.
      */
     @Nullable private static OptimizelyIo instance;
 
@@ -94,7 +93,7 @@ public class OptimizelyIo extends Optimizely {
         }
     }
 
-    public static OptimizelyIo getInstance(@NonNull Context context) {
+    public static synchronized OptimizelyIo getInstance(@NonNull Context context) {
         if (instance == null) {
             instance = new OptimizelyIo(context);
         }
