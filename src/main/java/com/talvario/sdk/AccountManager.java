@@ -672,6 +672,7 @@ public class AccountManager extends AbstractManager {
                 // Drops the in-memory account state; the preference keys written by this class are
                 // left as they are.
                 resetState();
+                tagUserCached = null;
                 // change back to phone only
                 BusProvider.getInstance().post(DriveDetectorType.PHONE_ONLY);
                 break;
