@@ -48,10 +48,13 @@ internal class Android12ForegroundServiceLauncher @VisibleForTesting constructor
      */
     private fun startBlockedIntents() {
         // Runs only on the executor, so the list is never touched from two threads at once.
-        for (intent in blockedIntents) {
+        val iterator = blockedIntents.iterator()
+        while (iterator.hasNext()) {
+            val intent = iterator.next()
             try {
                 CLog.i(TAG, "Start foreground service with blocked intent: $intent")
                 context.startForegroundService(intent)
+                iterator.remove()
             } catch (e: ForegroundServiceStartNotAllowedException) {
                 CLog.e(TAG, "Failed to start foreground service with blocked intent: $intent", e)
                 // On failure the list is not cleared, so the failing intent and every later one
@@ -129,6 +132,8 @@ internal class Android12ForegroundServiceLauncher @VisibleForTesting constructor
                 unblocker.cancelUnblockRequests()
             } catch (e: ForegroundServiceStartNotAllowedException) {
                 CLog.e(TAG, "Failed to start foreground service with: $intent", e)
+                blockedIntents.add(intent)
+                unblocker.createUnblockRequests()
                 throw e
             }
         } else {
