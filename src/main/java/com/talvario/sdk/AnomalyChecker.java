@@ -559,11 +559,11 @@ public class AnomalyChecker {
 
             Device.LocationPermissionState locationPermState = PermissionUtils.getGpsPermissionState(env.getContext());
             CLog.v("AnomalyChecker", "locationPermissionState= " + locationPermState);
-            // A null permission state is always treated as a change, but the switch on it would
-            // then throw NullPointerException.
+            // A null permission state is always treated as a change and handled as missing
+            // permission.
             if (locationPermState == null || lastGpsPermissionState != locationPermState) {
                 DeviceEvent event;
-                switch (locationPermState) {
+                switch (locationPermState == null ? Device.LocationPermissionState.PERMISSION_DENIED : locationPermState) {
                     case ALWAYS:
                         serviceNotificationManager.cancel(ServiceNotificationType.GPS_PERMISSION);
                         event = DeviceEvent.GPS_PERMISSION_GRANTED;
