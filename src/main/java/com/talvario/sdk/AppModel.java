@@ -274,7 +274,9 @@ public class AppModel implements Model {
     public void onDestroy() {
         CLog.v("AppModel", "onDestroy");
         // Only an onStart that has already run sets heartbeatThread; before then it is null here.
-        heartbeatThread.interrupt();
+        if (heartbeatThread != null) {
+            heartbeatThread.interrupt();
+        }
     }
 
     @Override
