@@ -114,9 +114,8 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
     static final m0 jsonMediaType = x.s("application/json; charset=utf-8");
     private static r0 httpClient;
     /**
-     * Shared across all tasks. Because Integer is immutable, each increment replaces the object
-     * being locked on, so the synchronized block in nextTaskId does not give reliable mutual
-     * exclusion.
+     * Shared across all tasks. Because Integer is immutable, each increment replaces the object,
+     * so nextTaskId locks on the class instead of on this field.
      */
     static Integer taskCounter = 0;
 
@@ -195,7 +194,7 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
      * Ids start at 0. getHttpClient uses the id to log cache statistics on every 20th task.
      */
     private int nextTaskId() {
-        synchronized (taskCounter) {
+        synchronized (AppServerAsyncTask.class) {
             int taskId = taskCounter;
             taskCounter++;
             return taskId;
