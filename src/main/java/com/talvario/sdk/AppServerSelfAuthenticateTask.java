@@ -35,7 +35,7 @@ class AppServerSelfAuthenticateTask extends AppServerTask<CoreProfile, RegisterR
 
     @Override
     public NetworkResultStatus handleResult(RegisterResponse<CoreProfile> result) {
-        // Any exception in this handler, such as a null result.profile reached below, is turned
+        // Any exception in this handler, such as a null result from an empty body, is turned
         // into LOCAL_FAILURE instead of propagating.
         try {
             CLog.v(TAG, "handleResult");
@@ -48,9 +48,10 @@ class AppServerSelfAuthenticateTask extends AppServerTask<CoreProfile, RegisterR
             /* be really careful here, dont trust server to send legit data. */
             String userId = result.userID;
             // The user ID is set only when the server returns a non-empty userID and a profile.
-            // Otherwise the raw body is logged for diagnosis.
+            // Otherwise the raw body is logged for diagnosis and nothing is cached or applied.
             if (userId == null || userId.isEmpty() || result.profile == null) {
                 CLog.w(TAG, "Received garbage user from server: " + result.rawBody);
+                return NetworkResultStatus.LOCAL_FAILURE;
             } else {
                 long shortId = result.profile.shortUserId;
                 env.getUserManager().setUserID(result.userID, shortId, result.sessionId);
