@@ -181,7 +181,7 @@ abstract class AppServerTask<S,T> {
                 // request would fail again. Every other non-2xx status is NETWORK_FAILURE and is
                 // retried.
                 if (code >= 400 && code < 500) { // client error/retries will generally fail too
-                    CLog.i(getTag(), "CLIENT_ERROR response " + response.message() + " " + body.string());
+                    CLog.i(getTag(), "CLIENT_ERROR response " + response.message() + " " + responseMessage);
                     NetworkException ex = new NetworkException(code);
                     // A body of 0 or 1 characters is not parsed, and the generic NetworkException
                     // is used.
@@ -472,13 +472,15 @@ abstract class AppServerTask<S,T> {
             if (attemptsLeft > 0) {
                 try {
                     // Waits 5 seconds between attempts and stops early if the breaker has opened
-                    // meanwhile. An interrupt skips the wait but does not stop the retries.
+                    // meanwhile. An interrupt stops the retries and keeps the thread's interrupt status.
                     Thread.sleep(5000);
                     if (!env.getCircuitBreaker().isCircuitClosed()) { // stop retrying once the circuit has opened
                         break;
                     }
                 } catch (InterruptedException e) {
                     CLog.w(tag, "Exception sleeping in network wait");
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
         }
