@@ -256,6 +256,7 @@ public class BtScan4Service extends Service {
             return false;
         }
         releaseScanCallback(activeScanCallback);
+        activeScanCallback = null;
         return true;
     }
 
@@ -308,6 +309,9 @@ public class BtScan4Service extends Service {
     @Override
     public void onDestroy() {
         stopHandler();
+        if (activeScanCallback != null) {
+            stopScan();
+        }
 
         synchronized(this) {
             running = false;
