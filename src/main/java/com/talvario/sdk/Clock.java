@@ -55,7 +55,8 @@ public final class Clock {
             }
             // Re-anchoring: from here on now() returns wallMillis plus the time elapsed since this
             // call.
-            instance.startWallMillis = wallMillis;
+            instance.startWallMillis = instance.mockNanos >= 0
+                    ? wallMillis - instance.elapsedMillis() : wallMillis;
             instance.startElapsedNanos = instance.elapsedNanos();
 
             newMillis = Clock.now();
