@@ -92,6 +92,7 @@ public class ConnectionManager {
         for (final Network n : nets) {
             final NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(n);
             final boolean hasCell =
+                    caps != null &&
                     caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) &&
                             caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             if (hasCell) {
