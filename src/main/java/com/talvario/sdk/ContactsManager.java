@@ -83,12 +83,12 @@ public class ContactsManager extends AbstractManager {
                     int rMimeType = emails.getColumnIndex(Data.DATA1);
                     int rPhoneType = emails.getColumnIndex(Data.DATA2);
                     int rDataType = emails.getColumnIndex(Data.DATA7);
-                    // Stored on the manager, so it is shared by every loader that runs at the same
-                    // time.
-                    lookupColumnIndex = emails.getColumnIndex(Contacts.LOOKUP_KEY);
+                    // Kept local, so each loader uses the index from its own projection.
+                    int lookupColumnIndex = emails.getColumnIndex(Contacts.LOOKUP_KEY);
 
                     List<String> lastContactEmails = new ArrayList<String>();
                     List<PhoneNumber> lastContactPhones = new ArrayList<PhoneNumber>();
+                    List<String> lastContactPhoneValues = new ArrayList<String>();
 
                     String lastName = "";
                     String lastId = "";
@@ -98,7 +98,7 @@ public class ContactsManager extends AbstractManager {
                     while (emails.moveToNext()) {
                         int contactId = emails.getInt(rContactId);
                         String value = emails.getString(rValue);
-                        lastDataType = emails.getString(rDataType);
+                        String dataType = emails.getString(rDataType);
 
                         boolean isEmail = false;
                         boolean isPhone = false;
@@ -116,6 +116,7 @@ public class ContactsManager extends AbstractManager {
                         if (lastContactId != contactId && lastContactId != -1) {
                             // push last contact
                             addLastContact(lastContactEmails, lastContactPhones, this.includeEmail, this.includePhone, lastName, lastId, lastDataType, simpleContacts);
+                            lastContactPhoneValues.clear();
                         }
                         lastContactId = contactId;
 
@@ -132,14 +133,16 @@ public class ContactsManager extends AbstractManager {
                                         lastContactEmails.add(value);
                                         addedEmailsSet.add(value);
                                     }
-                                } else if (isPhone && !lastContactPhones.contains(value)) {
+                                } else if (isPhone && !lastContactPhoneValues.contains(value)) {
                                     // fill post value array
                                     lastContactPhones.add(new PhoneNumber(value, phoneType));
+                                    lastContactPhoneValues.add(value);
                                 }
                             }
                         }
                         lastName = name;
                         lastId = id;
+                        lastDataType = dataType;
                     }
 
                     // push last contact
@@ -155,10 +158,10 @@ public class ContactsManager extends AbstractManager {
             }
 
             // post to the bus
-            BusProvider.getInstance().post(loadedContacts);
+            BusProvider.getInstance().post(simpleContacts);
 
             if (callback != null) {
-                callback.post(loadedContacts);
+                callback.post(simpleContacts);
             }
         }
     }
