@@ -205,7 +205,7 @@ public class DeviceEventsManager {
                 // drop is logged for the life of this manager.
                 if (blobstr.length() > 2 * 1024) { // limit on size of blob, 2kb
                     if (!blobDropped) {
-                        String msg = "Dropping long blob " + StringUtils.getShortenedString(null) + " from " + deviceEvent.event;
+                        String msg = "Dropping long blob " + StringUtils.getShortenedString(blobstr) + " from " + deviceEvent.event;
                         CLog.w(TAG, msg);
                         blobDropped = true;
                     }
