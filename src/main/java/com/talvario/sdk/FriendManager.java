@@ -205,9 +205,12 @@ public class FriendManager extends AbstractManager {
             if (friend.gender != null) {
                 values.put("gender", friend.gender == Gender.male ? 1 : 0);
             }
-            // An update only writes the slots put here. When a friend now has fewer badges than
-            // before, the old higher slots keep their earlier values, and readFriend still reads
-            // them until it meets a null handle.
+            // Every badge slot is first set to null, so an update with fewer badges than before
+            // clears the old higher slots, and readFriend stops at the first null handle.
+            for (int slot = 0; slot < 4; slot++) {
+                values.putNull("badge_handle_" + slot);
+                values.putNull("badge_text_" + slot);
+            }
             if (friend.badges != null) {
                 // Only four badge column pairs exist, so any badges after the fourth are dropped.
                 int maxBadges = 4;
