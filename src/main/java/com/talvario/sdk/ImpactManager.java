@@ -404,12 +404,12 @@ class ImpactManager  {
                     break;
                 }
                 // Becoming authenticated again drops pending enqueues and subscribes again. Any
-                // earlier subscriptions are not disposed first, so this can leave a second set of
-                // observers.
+                // earlier subscriptions are disposed first, so only one set of observers remains.
                 case ON_AUTH: {
                     CLog.w(logTag, "Weird state: handleMessage: ON_AUTH");
                     removeMessages(ENQUEUE_MSG_PHONE);
                     removeMessages(ENQUEUE_MSG_TAG);
+                    disposeSubscriptions();
                     subscribeToImpacts();
                     break;
                 }
@@ -847,6 +847,7 @@ class ImpactManager  {
     }
 
     public boolean stopNetworkHandler() {
+        NetworkHandler stoppedHandler;
         synchronized (handlerLock) {
             if (networkHandler == null) {
                 CLog.v(logTag, "stopNetworkHandler: not running");
@@ -863,21 +864,23 @@ class ImpactManager  {
             // skipped when the caller is that thread, as when the watchdog stops it from inside
             // handleMessage.
             networkHandler.getLooper().quitSafely();
-            if (!"CmtImpactNetwork".equals(Thread.currentThread().getName())) {
-                try {
-                    networkHandler.getLooper().getThread().join();
-                } catch (InterruptedException e) {
-                    CLog.e(logTag, "stopNetworkHandler", e);
-                }
-            }
+            stoppedHandler = networkHandler;
             networkHandler = null;
             impactEventSource.setSendingState(false);
             triggerNotifyListener();
-            return true;
         }
+        if (!"CmtImpactNetwork".equals(Thread.currentThread().getName())) {
+            try {
+                stoppedHandler.getLooper().getThread().join();
+            } catch (InterruptedException e) {
+                CLog.e(logTag, "stopNetworkHandler", e);
+            }
+        }
+        return true;
     }
 
     public void unregister() {
+        Thread processorThread = null;
         try {
             synchronized (handlerLock) {
                 if (processorHandler != null) {
@@ -889,11 +892,14 @@ class ImpactManager  {
                     }
                     processorHandler.removeCallbacksAndMessages(null);
                     processorHandler.getLooper().quitSafely();
-                    // This blocks the caller until the processor thread ends. Calling it from that
-                    // thread would never return.
-                    processorHandler.getLooper().getThread().join();
+                    processorThread = processorHandler.getLooper().getThread();
                     processorHandler = null;
                 }
+            }
+            // This blocks the caller until the processor thread ends. Calling it from that
+            // thread would never return.
+            if (processorThread != null) {
+                processorThread.join();
             }
         } catch (InterruptedException e) {
             CLog.e(logTag, "Failed to unregister", e);
