@@ -150,6 +150,7 @@ public class MapDataReader {
         float min_latitude = 0;
         float min_longitude = 0;
         float max_latitude = 0;
+        InputStream input = null;
         try {
             boolean first_point = true;
             int pointCount = 0;
@@ -163,7 +164,7 @@ public class MapDataReader {
                     return null;
                 }
             }
-            InputStream input = new FileInputStream(file);
+            input = new FileInputStream(file);
             if (compressed) {
                 input = new GZIPInputStream(input);
             }
@@ -221,6 +222,13 @@ public class MapDataReader {
             CLog.d(TAG, "read pending drive " + driveID + " locationCount=" + pointCount);
         } catch (Exception e) {
             CLog.e(TAG, e.toString(), e);
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException closeError) {
+                    CLog.d(TAG, "Failed to close visualization file");
+                }
+            }
             return null;
         }
 
