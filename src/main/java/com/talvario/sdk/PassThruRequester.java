@@ -263,7 +263,7 @@ public class PassThruRequester {
                     // A JSON body without errorCode is not an app-server error. Forcing the parse
                     // exception makes it be returned as an ordinary response carrying the error
                     // code.
-                    if (appServerEx != null && appServerEx.errorCode == null) {
+                    if (appServerEx == null || appServerEx.errorCode == null) {
                         throw new JsonParseException(errorBody);
                     }
                     appServerEx.httpCode = code;
@@ -792,9 +792,16 @@ public class PassThruRequester {
                     sharedHttpClient = new OkHttpClient(builder);
                     CLog.v("PassThru", "created http client");
                 } catch (Exception e) {
-                    // create a bare bones instance
-                    sharedHttpClient = new OkHttpClient();
+                    // create an instance without the cache, still pinned when TrustKitManager
+                    // has been set up
                     CLog.e("PassThru", "getHttpClient", e);
+                    OkHttpClient.Builder fallbackBuilder = new OkHttpClient().newBuilder();
+                    try {
+                        TrustKitManager.get().addSslSocketFactory(fallbackBuilder);
+                    } catch (IllegalArgumentException notSetUp) {
+                        // never set up, so there is no pinning to keep
+                    }
+                    sharedHttpClient = new OkHttpClient(fallbackBuilder);
                 }
             }
             return sharedHttpClient;
@@ -881,7 +888,7 @@ public class PassThruRequester {
                 String[] queries = pathQueryValues.split("&");
 
                 for (String query1 : queries) {
-                    String[] query = query1.split("=");
+                    String[] query = query1.split("=", -1);
                     queryMap.put(query[0].trim(), query[1].trim());
 
                 }
@@ -917,7 +924,9 @@ public class PassThruRequester {
 
                 httpBuilder.scheme("http");
                 httpBuilder.host(elements[0]);
-                httpBuilder.port(Integer.parseInt(elements[1]));
+                if (elements.length > 1) {
+                    httpBuilder.port(Integer.parseInt(elements[1]));
+                }
             } else {
                 endpoint = endpoint.replace("https://", "");
                 httpBuilder.scheme("https");
