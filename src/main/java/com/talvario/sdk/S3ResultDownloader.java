@@ -104,14 +104,15 @@ class S3ResultDownloader extends AbstractManager {
         if (!success) {
             return NetworkResultStatus.NETWORK_FAILURE;
         }
-        // The hash is written before the rename, so a failed rename still leaves a non-null hash
-        // and the drive will not be fetched again until the listing shows a different ETag.
+        // The hash is written before the rename; a failed rename clears it again so the drive
+        // is fetched on a later pass.
         result = storeHash(driveId, hash);
         if (result == NetworkResultStatus.SUCCESS) {
             // move the downloaded file into the results dir
             synchronized (getResultsDir()) {
                 if (!tempDownloadFile.renameTo(new File(getResultsDir(), driveId + ".gz"))) {
                     CLog.e(TAG, "Failed to move downloaded driveID=" + driveId);
+                    setHash(driveId, null);
                     result = NetworkResultStatus.LOCAL_FAILURE;
                 }
             }
