@@ -59,9 +59,10 @@ class S3Uploader implements FileUploader {
             return true;
         } catch (AmazonClientException e) {
             CLog.w("AwsS3Uploader", "uploadOneFile: " + e);
-            // A client-side failure invalidates the cached tokens, but s3Client is kept and its
-            // credentials stay as built.
+            // A client-side failure invalidates the cached tokens, and s3Client is dropped so the
+            // next call rebuilds it with current tokens.
             AwsTokens.invalidate();
+            s3Client = null;
         } catch (Exception e) {
             CLog.e("AwsS3Uploader", pass + " uploadAndDeleteOneFile " + file.getName() + " size=" + size, e);
         }
