@@ -55,6 +55,7 @@ public class Sdk
             // early without retrying.
             initialized = true;
             CLog.initialize(appContext);
+            logEnabled = true;
             CoreEnv env = new DefaultCoreEnv(appContext);
             RemoteActionDispatcher.get(env);
 
