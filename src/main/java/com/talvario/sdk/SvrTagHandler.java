@@ -107,6 +107,9 @@ class SvrTagHandler implements TagHandler, WorkEnqueuer {
             // cannot be recorded.
             env.getFilterEngine().pushJSON("beacon", SvrBeaconType.getJson(mac, TimeUnit.MILLISECONDS.toSeconds(ts), beaconType));
         } catch (Exception e) {
+            synchronized (this) {
+                svrActive = false;
+            }
             throw NavigationIconButtons.logAndWrapFilterError(e, new StringBuilder("exception thrown when trying to push beacon json entry to filterengine: "), TAG, e);
         }
         if (!PermissionUtils.hasMinimalGpsPermission(env.getContext())) {
