@@ -409,6 +409,9 @@ class TagConnectionManager {
 										latestStatus.tagMacAddress, missing);
 								sendEmptyMessage(MSG_ON_CONNECTED__PULL_MISSING_LOG);
 							}
+						} else {
+							CLog.w(TAG, "pullMissingTripLogs: no chunks pulled for " + missing);
+							sendEmptyMessage(MSG_ON_CONNECTED__SETUP_COMPLETED);
 						}
 
 					} catch (InterruptedException | TagConnectionAbortedException e) {
@@ -1467,7 +1470,7 @@ class TagConnectionManager {
 											"\"data\": [" + "\"%s\"" + "] }",
 									"audio/speex",
 									"stalk_mic",
-									Base64.encodeToString(characteristic.getValue(), Base64.DEFAULT)));
+									Base64.encodeToString(characteristic.getValue(), Base64.NO_WRAP)));
 				} catch (Exception e) {
 					CLog.e(TAG, "exception thrown when trying to push tag_audio json entry to filterengine: " + e.getMessage());
 					requestDisconnect();
@@ -1676,6 +1679,10 @@ class TagConnectionManager {
 							outBound += len;
 							CLog.i(TAG, "getImage: log read: size=" + imageDataTotalSize +
 									" offset=" + offset + " picOffset=" + outBound);
+						}
+						if (offset < imageDataTotalSize) {
+							throw new TagException("getImage: connection lost, total size="
+									+ imageDataTotalSize + " offset=" + offset);
 						}
 						CLog.i(TAG, "tag_image_response camera=" + camera
 								+ " transport=bt size=" + imageDataTotalSize);
