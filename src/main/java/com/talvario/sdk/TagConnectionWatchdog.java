@@ -38,9 +38,9 @@ class TagConnectionWatchdog implements Runnable {
     }
 
     public synchronized void cancel() {
-        // The deadline is left unchanged, so after cancel a pet that ends earlier than the old
-        // deadline is still ignored.
+        // The deadline is cleared, so after cancel any new pet is accepted.
         handler.removeCallbacks(this);
+        deadline = 0;
     }
 
     private static final String TAG = "TagConnectionWatchdog";
