@@ -753,7 +753,11 @@ class TagController extends TagServiceBase implements TagHandler {
                     handler.removeMessages(1000);
                     maybeSensedTag = resumePhoneConnection();
                     // check every 60s
-                    handler.sendEmptyMessageDelayed(1000, 60000);
+                    synchronized (TagController.this) {
+                        if (enabled2) {
+                            handler.sendEmptyMessageDelayed(1000, 60000);
+                        }
+                    }
                     break;
                 }
                 case 1001:  // TAG_SCAN_RECORD
