@@ -465,6 +465,7 @@ class TagDb extends SQLiteOpenHelper {
                 // fall back to storing the key unencrypted
                 CLog.w(TAG, "saveTagSessionKeyToContentValues " + e.getMessage());
                 values.put(keyName, key.key_b64);
+                values.putNull(keyNameEncrypted);
             }
             values.put(keyNameHash, key.hash_b64);
         }
@@ -660,6 +661,9 @@ class TagDb extends SQLiteOpenHelper {
 
     public void dump() {
         List<TagSummary> list = getTagSummaryList();
+        if (list == null) {
+            return;
+        }
         int i = 0;
         for (TagSummary summary : list) {
             CLog.i(TAG, i + " " + summary);
@@ -693,7 +697,7 @@ class TagDb extends SQLiteOpenHelper {
                                 " firmware_version_major=" + cursor.getInt(4) +
                                 " firmware_version_minor=" + cursor.getInt(5) +
                                 " battery=" + cursor.getInt(6) +
-                                " last_connection_ts=" + cursor.getInt(7) +
+                                " last_connection_ts=" + cursor.getLong(7) +
                                 " trip_count=" + cursor.getInt(8) +
                                 " phone_connection_count=" + cursor.getInt(9) +
                                 " firmware_version_beta=" + cursor.getInt(10) +
@@ -902,8 +906,8 @@ class TagDb extends SQLiteOpenHelper {
         }
 
         CLog.i(TAG, "Upgrading database");
-        // Each case applies a single step and then breaks. Versions 1 and 2 only gain the
-        // companies table, 4 gains the blacklist column, and 5 gains the encrypted key columns.
+        // Each case applies its step and falls through to the later steps. Versions 1 and 2 gain
+        // the companies table, 4 gains the blacklist column, and 5 gains the encrypted key columns.
         switch (oldVersion) {
             case 1:
             case 2:
@@ -911,15 +915,13 @@ class TagDb extends SQLiteOpenHelper {
                         COLUMN_MAC + " TEXT not null primary key, " +
                         COLUMN_COMPANY_ID + " INTEGER not null default 0, " +
                         COLUMN_UPDATE_TS + " INTEGER not null)");
-                break;
+
+            case 4:
+                sqLiteDatabase.execSQL("ALTER TABLE " + TABLE_TAGS + " ADD COLUMN " + COLUMN_CONNECT_BLACKLIST_TIME + " INTEGER default null");
 
             case 5:
                 sqLiteDatabase.execSQL("ALTER TABLE " + TABLE_TAGS + " ADD COLUMN " + COLUMN_PRIMARY_SESSION_KEY_ENCRYPTED + " TEXT default null");
                 sqLiteDatabase.execSQL("ALTER TABLE " + TABLE_TAGS + " ADD COLUMN " + COLUMN_SECONDARY_SESSION_KEY_ENCRYPTED + " TEXT default null");
-                break;
-
-            case 4:
-                sqLiteDatabase.execSQL("ALTER TABLE " + TABLE_TAGS + " ADD COLUMN " + COLUMN_CONNECT_BLACKLIST_TIME + " INTEGER default null");
                 break;
 
             // Any other old version loses all stored tags and companies, because both tables are
