@@ -215,7 +215,7 @@ public class TagScanner {
             CLog.i(TAG, "Connected to " + mac);
             // A tag that is already connected may not advertise, so it is fed through the same
             // deduplication as scan results.
-            enqueueTag(mac);
+            enqueueTag(mac.toLowerCase(Locale.US));
         } else {
             CLog.d(TAG, "Not connected");
         }
