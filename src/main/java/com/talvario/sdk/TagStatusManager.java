@@ -187,8 +187,10 @@ public class TagStatusManager {
     }
 
     void resetState() {
-        tagWhitelist = null;
-        loggedWhitelistMacs.clear();
+        synchronized (this) {
+            tagWhitelist = null;
+            loggedWhitelistMacs.clear();
+        }
         // The in-memory connected tag is cleared before the databases, so no reader sees a summary
         // for a tag already removed from storage.
         clearConnectedTag();
@@ -607,6 +609,7 @@ public class TagStatusManager {
 
     @Nullable
     public synchronized TagStatusSummary getConnectedTag() {
+        loadSummary();
         return connectedTagSummary;
     }
     public synchronized boolean isConnected() {
