@@ -36,11 +36,12 @@ class TagSynchronousAccess {
         this_abort = false;
     }
 
-    public synchronized void close() {
+    public void close() {
         this_abort = true;
 
         // A nonzero result makes any waiter that wakes now treat its operation as failed.
         this_lastSynchronousResult = 0x101;
+        this_notifyResult = 0x101;
         this_synchronousOperation = 0;
         this_logTransferState = 0;
         // Two permits, so that a writeAndWait blocked in its inner loop and any other waiter both
@@ -213,9 +214,8 @@ class TagSynchronousAccess {
                         {
                             return characteristic.getValue();
                         }
-                        // A failed status does not end the wait. The loop goes on until a later
-                        // release, a 10 s timeout or an abort.
-                        continue;
+                        // A failed status ends the wait and the read returns null.
+                        break;
                     }
                     CLog.w("TagSynchronousAccess", "Timed out in synchronous read");
                     break;
@@ -486,9 +486,9 @@ class TagSynchronousAccess {
                 // timeout. The first check compares against 0, so a transfer still at sequence 0
                 // aborts after 20 s, while a moving transfer keeps waiting in 20 s steps.
                 if (this_signal.tryAcquire(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)) {
-                    // This checks the last read or write status, not the CRC outcome that
-                    // onCharacteristicNotify stores in notifyResult.
-                    if (this_lastSynchronousResult == 0) {
+                    // This checks the CRC outcome that onCharacteristicNotify stores in
+                    // notifyResult.
+                    if (this_notifyResult == 0) {
                         return this_logTransferHandler.getCurrentChunk();
                     }
                     break;
