@@ -179,7 +179,8 @@ public abstract class CmtService extends Service {
         DebugUtils.toast(this, TAG, "Stopping foreground service", false);
         controller.shutdown();
         listener.onDestroy();
-        // running is cleared only after the controller and listener have shut down.
+        // running is cleared only after the controller's teardown is queued and the listener has
+        // shut down.
         synchronized (runningLock) {
             running = false;
         }

@@ -156,14 +156,14 @@ class TelematicsManager {
     private boolean receiversRegistered = false;
 
     /**
-     * Receivers are unregistered first so no new intents arrive during teardown. Then the handler
-     * is destroyed, any queued work is discarded, and the looper is quit so messages already in
-     * progress can finish.
+     * Receivers are unregistered first so no new intents arrive during teardown. Then any queued
+     * work is discarded, the handler is destroyed on its own thread after any message in progress
+     * has finished, and the looper is quit.
      */
     public void shutdown() {
         unregisterReceivers();
-        ServiceHandler.destroyHandler(serviceHandler);
         serviceHandler.removeCallbacksAndMessages(null);
+        serviceHandler.post(() -> ServiceHandler.destroyHandler(serviceHandler));
         serviceHandler.getLooper().quitSafely();
     }
 
@@ -659,9 +659,8 @@ class TelematicsManager {
         public void handleMessage(Message msg) {
             CLog.v(TAG, "Received " + msg);
             // Every message is dropped once destroy() has set aborting under this same lock,
-            // including the first one that would run the startup work. The lock is on the outer
-            // instance because destroy() can be reached from stopSelf2 on this thread and from
-            // shutdown() on another.
+            // including the first one that would run the startup work. destroy() is reached from
+            // stopSelf2 and from the task that shutdown() posts, both on this thread.
             synchronized (TelematicsManager.this) {
                 if (aborting) {
                     CLog.i(TAG, "Dropping " + msg + " because aborting");
@@ -1098,7 +1097,7 @@ class TelematicsManager {
                         // reconnection. The status is pushed and forwarded, and the start/stop
                         // handling below is skipped.
                         removeMessages(MSG_ACTION_TAG_SENSED_TIMEOUT);
-                        if (tripTagTracker.getCurrentDrive() == null || !mac.equals(status.getTagMacAddress())) {
+                        if (tripTagTracker.getCurrentDrive() == null || mac == null || !mac.equals(tripTagTracker.getCurrentDrive().tagMacAddress)) {
                             NavigationIconButtons.logInfo("ACTION_START_STOP_CHANGE: did not find existing trip for ", mac, TAG);
                         } else {
                             CLog.i(TAG, "ACTION_START_STOP_CHANGE: trip for " + mac + " has connected");
