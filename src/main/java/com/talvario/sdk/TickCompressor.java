@@ -55,6 +55,8 @@ class TickCompressor {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             CLog.e("TickCompressor", "fallback", e);
+                            Thread.currentThread().interrupt();
+                            return;
                         }
                     }
                 }
@@ -77,24 +79,36 @@ class TickCompressor {
             }
             File outputFile = new File(uploadsDir, file.getName() + ".bz2");
             FileOutputStream out = new FileOutputStream(outputFile);
+            BufferedInputStream in = null;
+            boolean ok = false;
+            try {
+                // this writes the "BZ" magic
+                out.write("BZ".getBytes());
 
-            // this writes the "BZ" magic
-            out.write("BZ".getBytes());
-
-            BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
-            BufferedOutputStream zipStream =
-                    new BufferedOutputStream(new org.apache.tools.bzip2.CBZip2OutputStream(out), 3);
-            byte[] bb = new byte[65536];
-            while (true) {
-                int count = in.read(bb);
-                if (count <= 0) {
-                    break;
+                in = new BufferedInputStream(new FileInputStream(file));
+                BufferedOutputStream zipStream =
+                        new BufferedOutputStream(new org.apache.tools.bzip2.CBZip2OutputStream(out), 3);
+                byte[] bb = new byte[65536];
+                while (true) {
+                    int count = in.read(bb);
+                    if (count <= 0) {
+                        break;
+                    }
+                    zipStream.write(bb, 0, count);
                 }
-                zipStream.write(bb, 0, count);
+                in.close();
+                // Closing zipStream finishes the bzip2 stream and closes the underlying file.
+                zipStream.close();
+                ok = true;
+            } finally {
+                if (in != null) {
+                    try { in.close(); } catch (IOException ignored) { }
+                }
+                if (!ok) {
+                    try { out.close(); } catch (IOException ignored) { }
+                    outputFile.delete();
+                }
             }
-            in.close();
-            // Closing zipStream finishes the bzip2 stream and closes the underlying file.
-            zipStream.close();
 
             return true;
         } catch (FileNotFoundException e) {
@@ -179,11 +193,11 @@ class TickCompressor {
         // A threshold of zero or less uses per-file compression instead.
         if (maxUploadSizeBytes_ > 0) {
             // combine and compress the files into bulk uploads
+            File outputFile = null;
+            BufferedOutputStream zipStream = null;
             try {
                 Map<String, String> datasets = new HashMap<>();
-                File outputFile = null;
                 long totalLen = 0;
-                BufferedOutputStream zipStream = null;
                 String oldname = null;
                 for (UploadFile uploadFile : uploadFiles) {
                     if ((zipStream == null) ) {
@@ -194,10 +208,16 @@ class TickCompressor {
 
                         FileOutputStream out = new FileOutputStream(outputFile);
 
-                        // this writes the "BZ" magic
-                        out.write("BZ".getBytes());
+                        try {
+                            // this writes the "BZ" magic
+                            out.write("BZ".getBytes());
 
-                        zipStream = new BufferedOutputStream(new org.apache.tools.bzip2.CBZip2OutputStream(out), 3);
+                            zipStream = new BufferedOutputStream(new org.apache.tools.bzip2.CBZip2OutputStream(out), 3);
+                        } catch (IOException e) {
+                            try { out.close(); } catch (IOException ignored) { }
+                            outputFile.delete();
+                            throw e;
+                        }
                         totalLen = 0;
                         CLog.d("TickCompressor", "opened output file " + outputFile.getName());
                     }
@@ -211,15 +231,18 @@ class TickCompressor {
 
                     byte[] bb = new byte[65536];
                     BufferedInputStream in = new BufferedInputStream(new FileInputStream(uploadFile.file));
-                    while (true) {
-                        int count = in.read(bb);
-                        if (count <= 0) {
-                            break;
+                    try {
+                        while (true) {
+                            int count = in.read(bb);
+                            if (count <= 0) {
+                                break;
+                            }
+                            totalLen += count;
+                            zipStream.write(bb, 0, count);
                         }
-                        totalLen += count;
-                        zipStream.write(bb, 0, count);
+                    } finally {
+                        in.close();
                     }
-                    in.close();
                     String msg = "Wrote " + uploadFile.file + " to " + oldname + " total=" + totalLen;
                     CLog.d("TickCompressor", msg);
                     // Maps every input to its bulk output name, so the table rows can be renamed
@@ -237,6 +260,7 @@ class TickCompressor {
                 if ( zipStream != null ) {
                     CLog.d("TickCompressor", "closed output file " + oldname + " outside loop");
                     zipStream.close();
+                    zipStream = null;
                 }
 
                 // in any event, delete all the uploadFiles after we've merged the datasets
@@ -251,6 +275,10 @@ class TickCompressor {
             } catch (Exception e) {
                 // On any failure, all remaining inputs fall through to per-file compression.
                 CLog.e("TickCompressor", "bulk", e);
+                if (zipStream != null) {
+                    try { zipStream.close(); } catch (IOException ignored) { }
+                    outputFile.delete();
+                }
             }
         } // maxUploadSizeBytes_ > 0
 
