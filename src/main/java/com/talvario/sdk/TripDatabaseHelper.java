@@ -43,6 +43,7 @@ class TripDatabaseHelper extends SQLiteOpenHelper {
         CLog.i(TAG, "convertDriveLabelsTableModeToNull");
         // Read the drive_labels table
         Map<String, TripLabel> labels = new HashMap<>();
+        Map<String, Integer> dirtyFlags = new HashMap<>();
         Cursor cursor = null;
         try {
             cursor = db.query("drive_labels",
@@ -68,6 +69,7 @@ class TripDatabaseHelper extends SQLiteOpenHelper {
                             business,
                             businessNote);
                     CLog.i(TAG, "Read " + driveId + "->" + tripLabel);
+                    dirtyFlags.put(driveId, cursor.getInt(2));
                     labels.put(driveId, tripLabel);
                 } catch (Exception e) {
                     CLog.e(TAG, "Failed to read driveId=" + driveId, e);
@@ -89,15 +91,19 @@ class TripDatabaseHelper extends SQLiteOpenHelper {
                         + ",business_mode INTEGER default null" // null==unknown / not set
                         + ",business_note TEXT default null"
                         + ")");
+        db.execSQL("CREATE INDEX drive_labels_drive_id_idx on drive_labels(drive_id)");
 
         // Write it back
         for (Map.Entry<String, TripLabel> label : labels.entrySet()) {
             try {
                 ContentValues values = new ContentValues();
                 values.put("drive_id", label.getKey());
-                values.put("mode", UserTransportationMode.getUserTransportationModeCode(label.getValue().userTransportationMode));
+                values.put("is_dirty", dirtyFlags.get(label.getKey()));
                 // Absent values are left out of the ContentValues so the column default of null
                 // applies.
+                if (label.getValue().userTransportationMode != null) {
+                    values.put("mode", UserTransportationMode.getUserTransportationModeCode(label.getValue().userTransportationMode));
+                }
                 if (label.getValue().business != null) {
                     values.put("business_mode", label.getValue().business ? 1 : 0);
                 }
@@ -213,7 +219,7 @@ class TripDatabaseHelper extends SQLiteOpenHelper {
 
         CLog.i(TAG, "Upgrading database " + oldVersion + "->" + newVersion);
         // Cases fall through, so an old version runs every later step in order. The chain stops at
-        // the break after case 8, so versions 1 to 8 never reach the version 9 label conversion.
+        // the break after case 9, so versions 1 to 8 also reach the version 9 label conversion.
         switch (oldVersion) {
             case 1:
             case 2:
@@ -266,7 +272,7 @@ class TripDatabaseHelper extends SQLiteOpenHelper {
                 // onCreate defines passenger_score, but no step here runs in its place, so the
                 // path from 1 to 8 relies on it.
                 db.execSQL("ALTER TABLE trips ADD COLUMN passenger_score real default 0");
-                break;
+                // fall down to next case
             case 9:
                 convertDriveLabelsTableModeToNull(db);
                 break;
