@@ -554,8 +554,8 @@ public class TripManager extends AbstractManager
                             CLog.v(TAG, "hiding pending drive with no GPS or phantom");
                             values.put("hide", 1);
                         } else if (trip.hide == false &&
-                                   trip.start.lat == 0 && trip.start.lon == 0 &&
-                                   trip.end.lat == 0 && trip.end.lon == 0) {
+                                   (trip.start == null || (trip.start.lat == 0 && trip.start.lon == 0)) &&
+                                   (trip.end == null || (trip.end.lat == 0 && trip.end.lon == 0))) {
                             CLog.v(TAG, "hiding pending drive with no GPS or phantom");
                             values.put("hide", 1);
                         } else {
@@ -656,8 +656,8 @@ public class TripManager extends AbstractManager
     }
 
    /**
-    * Clears dirty flags by drive_id only, so an edit made while the upload was in flight is
-    * cleared too.
+    * Clears dirty flags only for rows that still hold the uploaded values, so an edit made while
+    * the upload was in flight stays dirty.
     */
    public void clearDirtyDriveLabels(List<TripLabel> uploaded) {
        synchronized (lock) {
@@ -665,9 +665,31 @@ public class TripManager extends AbstractManager
                // clear the is_dirty column of the ones we just sent up to the server
                ContentValues values = new ContentValues();
                values.put("is_dirty", 0);
+               StringBuilder where = new StringBuilder("drive_id = ?");
+               ArrayList<String> args = new ArrayList<>();
+               args.add(label.driveId);
+               if (label.userTransportationMode == null) {
+                   // a label without a mode reads back from a null or a 0 (no label) column
+                   where.append(" and (mode is null or mode = 0)");
+               } else {
+                   where.append(" and mode = ?");
+                   args.add("" + UserTransportationMode.getUserTransportationModeCode(label.userTransportationMode));
+               }
+               if (label.business == null) {
+                   where.append(" and business_mode is null");
+               } else {
+                   where.append(" and business_mode = ?");
+                   args.add(label.business ? "1" : "0");
+               }
+               if (label.businessNote == null) {
+                   where.append(" and business_note is null");
+               } else {
+                   where.append(" and business_note = ?");
+                   args.add(label.businessNote);
+               }
                int nrows = getDatabase().update("drive_labels", values,
-                       "drive_id = ?",
-                       new String[]{label.driveId});
+                       where.toString(),
+                       args.toArray(new String[0]));
                CLog.v(TAG, "clearChangedDriveLabels rows=" + nrows + " id=" + label.driveId);
            }
        }
