@@ -118,6 +118,11 @@ class TripRecorder {
         // A new drive id closes and compresses the previous drive before the new file is opened.
         if (currentDriveId == null || !currentDriveId.equals(msg.driveId)){
             closeCurrentDriveFile();
+            if (msg.location == null) {
+                // an end event for a drive that is not open opens no file
+                currentDriveId = null;
+                return;
+            }
             currentDriveId = msg.driveId;
             openCurrentDriveFile();
         } else if (msg.location == null) {
