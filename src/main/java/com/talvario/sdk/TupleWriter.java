@@ -34,6 +34,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 class TupleWriter {
@@ -124,10 +125,10 @@ class TupleWriter {
         if (AppConfiguration.isPhoneTelematicsLoggingEnabled()) {
             push("battery", batteryTuple, new TypeToken<BatteryTuple>() {
             }.getType());
+            // The last tuple is recorded only when it is pushed, so a reading seen while logging
+            // is off is still written once logging turns on.
+            lastBatteryTuple = batteryTuple;
         }
-        // The last tuple is recorded even when phone telematics logging is off. When logging turns
-        // on, an unchanged reading is therefore still treated as a duplicate.
-        lastBatteryTuple = batteryTuple;
     }
 
     public static void writeUserActivity(UserActivity userActivity) {
@@ -316,13 +317,14 @@ class TupleWriter {
 
             // Buffered tuples are flushed before the current one, under the same lock that guards
             // adding them, so the engine receives tuples in the order they were written. A push
-            // that throws leaves the list uncleared, and the same tuples are pushed again on the
-            // next write.
+            // that throws leaves only the tuples not yet pushed in the list, and those are pushed
+            // on the next write.
             synchronized (earlyTuples) {
                 if (!earlyTuples.isEmpty()) {
                     earlyTuplesSize = earlyTuples.size();
-                    for (PendingTuple earlyTuple : earlyTuples) {
-                        pushEntry(fe, earlyTuple);
+                    for (Iterator<PendingTuple> it = earlyTuples.iterator(); it.hasNext(); ) {
+                        pushEntry(fe, it.next());
+                        it.remove();
                     }
                 }
                 earlyTuples.clear();
