@@ -798,8 +798,8 @@ public class VehicleTagLinker {
         }
 
         // Integer seconds, so this branch starts once 9 full seconds have passed. The scan is
-        // stopped without a failure report; the failure comes only from ScanTimeoutRunnable, which
-        // does nothing once stopTagScan cleared scanTimeout.
+        // stopped and the failure is reported here, since ScanTimeoutRunnable does nothing once
+        // stopTagScan cleared scanTimeout.
         if (elapsedScanTimeSeconds > 8L) {
             if (!scannedTags.tags.isEmpty()) {
                 for(ScannedTag t: scannedTags.tags) {
@@ -807,10 +807,12 @@ public class VehicleTagLinker {
                 }
             }
             stopTagScan();
+            failWithTagNotFound();
         } else if (elapsedScanTimeSeconds > 1L) {
             // Safe from the empty-list exception because handleScannedTag always adds a tag right
             // before calling this.
-            ScannedTag best = scannedTags.getHighestRssiTag();
+            ScannedTag requested = requestedTagMac == null ? null : scannedTags.findTag(requestedTagMac);
+            ScannedTag best = requested != null ? requested : scannedTags.getHighestRssiTag();
 
             // If the user requested a specific tag, then we should link with that tag
             if ((requestedTagMac == null && best.rssi >= minLockdownRssi) || best.macAddress.equals(requestedTagMac)) {
