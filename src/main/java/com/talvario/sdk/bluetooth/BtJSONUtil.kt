@@ -50,7 +50,7 @@ class BtJSONUtil {
                     val property = propertiesArray[index++].asString
                     // Matching ignores case, so "Read" and "READ" both count; unknown names are
                     // skipped without error.
-                    when(property.lowercase(Locale.getDefault())) {
+                    when(property.lowercase(Locale.ROOT)) {
                         "read" -> {
                             properties = properties or BluetoothGattCharacteristic.PROPERTY_READ
                             permissions = permissions or BluetoothGattCharacteristic.PERMISSION_READ
