@@ -159,8 +159,8 @@ public class CmtBluetoothGattMock implements CmtBluetoothGatt {
         }
         // Cached discovery results and notification registrations are cleared so that after a
         // reconnect every characteristic lookup fails until services are discovered again.
-        services.clear();
-        handleMap.clear();
+        services = new ArrayList<>();
+        handleMap = new HashMap<>();
         synchronized (handleLock) {
             registeredHandles.clear();
         }
@@ -526,11 +526,12 @@ public class CmtBluetoothGattMock implements CmtBluetoothGatt {
 
     private void sendKeepalive() {
         String keepAliveJson = BtJSONUtil.getKeepAliveJsonString(device.getAddress(), CmtBluetoothProvider.LOCAL_MAC_ADDRESS, remotePort, 1001);
-        // Unlike the other senders, this reads connection without connectionLock.
-        if (connection != null) {
-            connection.sendMessage(keepAliveJson);
-        } else {
-            Log.w(TAG, "sendKeepaliveMessage: mConnection is null");
+        synchronized (connectionLock) {
+            if (connection != null) {
+                connection.sendMessage(keepAliveJson);
+            } else {
+                Log.w(TAG, "sendKeepaliveMessage: mConnection is null");
+            }
         }
     }
 
