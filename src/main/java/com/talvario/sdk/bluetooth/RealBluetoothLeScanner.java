@@ -63,8 +63,12 @@ public class RealBluetoothLeScanner implements CmtBluetoothLeScanner {
                 callback.onScanFailed(errorCode);
             }
         };
+        ScanCallback previous;
         synchronized (bridges) {
-            bridges.put(callback, bridge);
+            previous = bridges.put(callback, bridge);
+        }
+        if (previous != null) {
+            scanner.stopScan(previous);
         }
         scanner.startScan(filters, settings, bridge);
     }
