@@ -562,20 +562,20 @@ public class TagStatus {
         // modeledMilliampHours at its previous value and unknown versions only log a warning.
         switch (hardwareVersion.major) {
             case 1:
-                // The sum is in int, so large counters can overflow before the division below;
+                // The sum is in long, so large counters do not overflow before the division below;
                 // costs are summed per second or per event and the result is divided by 1000 and
                 // 3600 to give mAh.
-                int total = SLEEP_COST*(countAccelSmNotActivated+countAccelSmSleep+countAccelSmPoweringDown+countAccelSmAborting+countAccelSmVerify)
-                        + SLOW_MODE_COST*countAccelSmConnected
-                        + BT_RESYNC_COST*countBtResync
-                        + CONN_INTERVAL_COST*countConnIntervals
-                        + SENT_PACKET_COST*countPacketsSent
-                        + STARTUP_COST*countStartup
-                        + ADVERTISE_COST*countAccelSmAdvertise
-                        + FAST_ADVERTISE_DELTA*countFastAdv
-                        + NV_WRITE_COST*countNvramWrite
-                        + FLASH_ERASE_SECTOR_COST*countFlashErase4
-                        + FLASH_WRITE_PAGE_COST*(int)(countFlashWriteBytes/256);
+                long total = SLEEP_COST*((long)countAccelSmNotActivated+countAccelSmSleep+countAccelSmPoweringDown+countAccelSmAborting+countAccelSmVerify)
+                        + SLOW_MODE_COST*(long)countAccelSmConnected
+                        + BT_RESYNC_COST*(long)countBtResync
+                        + CONN_INTERVAL_COST*(long)countConnIntervals
+                        + SENT_PACKET_COST*(long)countPacketsSent
+                        + STARTUP_COST*(long)countStartup
+                        + ADVERTISE_COST*(long)countAccelSmAdvertise
+                        + FAST_ADVERTISE_DELTA*(long)countFastAdv
+                        + NV_WRITE_COST*(long)countNvramWrite
+                        + FLASH_ERASE_SECTOR_COST*(long)countFlashErase4
+                        + FLASH_WRITE_PAGE_COST*(countFlashWriteBytes/256);
                 // Example: a total of 3,600,000 with zero age gives 3,600,000 / 1000 / 3600 = 1.0
                 // mAh.
                 modeledMilliampHours = (total + (age * QUIESCENT_COST)) / 1000.0 / 3600;
