@@ -143,12 +143,13 @@ public class KeystoreHelper {
     private synchronized KeyStore getKeystore() throws CertificateException, NoSuchAlgorithmException, IOException, KeyStoreException, NoSuchProviderException, InvalidAlgorithmParameterException {
         if (keyStore == null) {
             CLog.v(TAG, "getKeystore: getInstance");
-            keyStore = KeyStore.getInstance("AndroidKeyStore");
+            KeyStore store = KeyStore.getInstance("AndroidKeyStore");
 
-            keyStore.load(null);
-            if (!keyStore.containsAlias(CMT_KEY_ALIAS)) {
+            store.load(null);
+            if (!store.containsAlias(CMT_KEY_ALIAS)) {
                 createSecretKey();
             }
+            keyStore = store;
         } else {
             CLog.v(TAG, "getKeystore: exists");
         }
