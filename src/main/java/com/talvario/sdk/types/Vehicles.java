@@ -26,11 +26,11 @@ public class Vehicles extends AppServerResponse implements Parcelable {
 
     /**
      * Always creates a list, so an unparcelled instance is never null even when the written list
-     * was null. A null class loader is passed to readList.
+     * was null. The Vehicle class loader is passed to readList.
      */
     public Vehicles(Parcel in) {
         vehicles = new ArrayList<Vehicle>();
-        in.readList(vehicles, null);
+        in.readList(vehicles, Vehicle.class.getClassLoader());
     }
 
     public static Creator<Vehicles> CREATOR = new Creator<Vehicles>() {
