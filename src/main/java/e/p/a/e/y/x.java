@@ -2,6 +2,7 @@ package e.p.a.e.y;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -57,7 +58,7 @@ public final class x {
             char separator = '?';
             for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
                 String key = keys.next();
-                url.append(separator).append(key).append('=').append(params.optString(key));
+                url.append(separator).append(Uri.encode(key)).append('=').append(Uri.encode(params.optString(key)));
                 separator = '&';
             }
         }
