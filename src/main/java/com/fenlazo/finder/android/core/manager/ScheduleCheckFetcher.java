@@ -24,9 +24,10 @@ public class ScheduleCheckFetcher extends DerivedCallback<List<ScheduleCheck>, L
 	@Override
 	public void success(List<ScheduleCheck> schedChecks) 
 	{
-		if (callback.get() != null)
+		Callback<List<ScheduleCheck>> cb = callback.get();
+		if (cb != null)
 		{
-			callback.get().success(filterForAssetId(assetId, schedChecks));
+			cb.success(filterForAssetId(assetId, schedChecks));
 
 		}
 	}
