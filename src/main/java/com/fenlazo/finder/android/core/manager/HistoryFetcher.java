@@ -34,6 +34,7 @@ public class HistoryFetcher extends  DerivedCallback<List<LocationHistory>, Hist
 		holder.endDate = endDate;
 		holder.history = history;
 		// The target callback may have been released, so it is checked before each use.
-		if (callback.get() != null) callback.get().success(holder);
+		Callback<HistoryHolder> cb = callback.get();
+		if (cb != null) cb.success(holder);
 	}
 }
