@@ -25,17 +25,19 @@ public class AssetFetcher extends DerivedCallback<List<Asset>, Asset> {
                 if (asset.getId() == assetId) {
                     // The target callback may have been released, so each delivery checks it
                     // first.
-                    if (callback.get() != null) {
-                        callback.get().success(asset);
+                    Callback<Asset> cb = callback.get();
+                    if (cb != null) {
+                        cb.success(asset);
                     }
                     // Stops at the first match, so duplicate ids report only the first one.
                     return;
                 }
             }
         }
-        if (callback.get() != null) {
+        Callback<Asset> cb = callback.get();
+        if (cb != null) {
             // Reached on an empty list or when no id matches.
-            callback.get().failure(new Exception("asset not found"));
+            cb.failure(new Exception("asset not found"));
         }
     }
 }
