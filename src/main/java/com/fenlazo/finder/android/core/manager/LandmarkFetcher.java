@@ -34,14 +34,16 @@ public class LandmarkFetcher extends DerivedCallback<List<Landmark>, Landmark>
 				Landmark landmark = iterator.next();
 				if (landmark.getId() == landmarkId)
 				{
-					if (callback.get() != null) callback.get().success(landmark);
+					Callback<Landmark> cb = callback.get();
+					if (cb != null) cb.success(landmark);
 					return;
 				}
 			}
 		}
 
 		// Landmark not found
-		if (callback.get() != null) 
-			callback.get().failure(new Exception("landmark not found"));
+		Callback<Landmark> cb = callback.get();
+		if (cb != null) 
+			cb.failure(new Exception("landmark not found"));
 	}
 }
