@@ -20,13 +20,18 @@ public class DelayingProxy<E> extends TransparentProxy<E> {
 			throws Throwable {
 	
 		long strt_time = System.currentTimeMillis();
-		// Interrupts are swallowed and the loop sleeps out the remaining time, so the full delay
-		// always passes.
+		// An interrupt does not cut the delay short: the loop sleeps out the remaining time, so the
+		// full delay always passes, and the interrupt is set again afterwards.
+		boolean interrupted = false;
 		while(( System.currentTimeMillis() - strt_time) < sleep_time){
 			try {
 				Thread.sleep(sleep_time - (System.currentTimeMillis() - strt_time));
-			} catch (InterruptedException e) {}
+			} catch (InterruptedException e) {
+				interrupted = true;
+			}
 		}
+		if (interrupted)
+			Thread.currentThread().interrupt();
 				
 		try {
 			return method.invoke(delegate, args);
