@@ -135,6 +135,9 @@ public final class HomeBaseManager {
         retrofit2.Response<okhttp3.ResponseBody> firmware = versionApi.getFirmware().blockingGet();
         okhttp3.ResponseBody body = firmware.body();
         if (!firmware.isSuccessful() || body == null || body.contentLength() == 0L) {
+            if (body != null) {
+                body.close();
+            }
             throw new IllegalStateException("Firmware request failed: " + firmware.code());
         }
         lock.lock();
