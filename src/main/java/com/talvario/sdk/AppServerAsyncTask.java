@@ -350,6 +350,8 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
                 Thread.sleep(3000);
             } catch (Exception e) {
                 CLog.w("AppServerAsyncTask", taskId + " Exception sleeping in network wait");
+                Thread.currentThread().interrupt();
+                break;
             }
         }
 
