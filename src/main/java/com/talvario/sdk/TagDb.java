@@ -716,7 +716,7 @@ class TagDb extends SQLiteOpenHelper {
                                 " secondary_session_key_encrypted=" + cursor.getString(22) +
                                 " primary_session_key_hash=" + cursor.getString(23) +
                                 " secondary_session_key_hash=" + cursor.getString(24) +
-                                " connect_blacklist_time=" + cursor.getInt(25) +
+                                " connect_blacklist_time=" + cursor.getLong(25) +
                                 ""
                 );
             }
