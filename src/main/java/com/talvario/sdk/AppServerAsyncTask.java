@@ -511,8 +511,8 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
                             Context.MODE_PRIVATE);
                     final int httpCacheSize = 10 * 1024 * 1024; // 10 MiB
                     g httpCache = new g(httpCacheDir, httpCacheSize);
-                    // If the cache or TLS setup throws, the catch falls back to a plain client
-                    // with no disk cache and no custom socket factory.
+                    // If the cache or TLS setup throws, the catch falls back to a client with no
+                    // disk cache, still pinned when TrustKitManager has been set up.
                     httpCache.a.e();
 
                     q0 builder = new r0().b();
@@ -521,9 +521,15 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
 
                     httpClient = new r0(builder);
                 } catch (Exception e) {
-                    // fall back to a default client
-                    httpClient = new r0();
+                    // fall back to a client without the cache
                     CLog.e("AppServerAsyncTask", "getHttpClient", e);
+                    q0 fallbackBuilder = new r0().b();
+                    try {
+                        TrustKitManager.get().addSslSocketFactory(fallbackBuilder);
+                    } catch (IllegalArgumentException notSetUp) {
+                        // never set up, so there is no pinning to keep
+                    }
+                    httpClient = new r0(fallbackBuilder);
                 }
             } else if (taskId % 20 == 0 && taskId > 0) {
                 g cache = httpClient.k;
