@@ -442,8 +442,12 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
                     if (contentLength > 1 && responseType != null) {
                         try {
                             // This replaces the response object, so the httpCode set on the
-                            // earlier instance is restored at the end of this branch.
-                            response = gson.fromJson(rawBody, responseType);
+                            // earlier instance is restored at the end of this branch. A JSON null
+                            // body keeps the earlier instance.
+                            T parsed = gson.fromJson(rawBody, responseType);
+                            if (parsed != null) {
+                                response = parsed;
+                            }
                             response.isSuccess = true;
                             response.rawBody = rawBody;
                             CLog.v("AppServerAsyncTask", taskId + " " + tag
