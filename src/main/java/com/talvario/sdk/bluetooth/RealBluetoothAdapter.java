@@ -38,8 +38,12 @@ public class RealBluetoothAdapter implements CmtBluetoothAdapter {
                 callback.onLeScan(new RealBluetoothDevice(device), rssi, scanRecord);
             }
         };
+        BluetoothAdapter.LeScanCallback previous;
         synchronized (bridges) {
-            bridges.put(callback, bridge);
+            previous = bridges.put(callback, bridge);
+        }
+        if (previous != null) {
+            adapter.stopLeScan(previous);
         }
         return adapter.startLeScan(bridge);
     }
