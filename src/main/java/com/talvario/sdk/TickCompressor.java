@@ -180,6 +180,8 @@ class TickCompressor {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     CLog.e("TickCompressor", "run", e);
+                    Thread.currentThread().interrupt();
+                    return false;
                 }
             } else {
                 CLog.v("TickCompressor", "waitForFilterEngine, ready i=" + ii);
