@@ -114,9 +114,8 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
     static final m0 jsonMediaType = x.s("application/json; charset=utf-8");
     private static r0 httpClient;
     /**
-     * Shared across all tasks. Because Integer is immutable, each increment replaces the object
-     * being locked on, so the synchronized block in nextTaskId does not give reliable mutual
-     * exclusion.
+     * Shared across all tasks. Because Integer is immutable, each increment replaces the object,
+     * so nextTaskId locks on the class instead of on this field.
      */
     static Integer taskCounter = 0;
 
@@ -195,7 +194,7 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
      * Ids start at 0. getHttpClient uses the id to log cache statistics on every 20th task.
      */
     private int nextTaskId() {
-        synchronized (taskCounter) {
+        synchronized (AppServerAsyncTask.class) {
             int taskId = taskCounter;
             taskCounter++;
             return taskId;
@@ -351,6 +350,8 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
                 Thread.sleep(3000);
             } catch (Exception e) {
                 CLog.w("AppServerAsyncTask", taskId + " Exception sleeping in network wait");
+                Thread.currentThread().interrupt();
+                break;
             }
         }
 
@@ -441,8 +442,12 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
                     if (contentLength > 1 && responseType != null) {
                         try {
                             // This replaces the response object, so the httpCode set on the
-                            // earlier instance is restored at the end of this branch.
-                            response = gson.fromJson(rawBody, responseType);
+                            // earlier instance is restored at the end of this branch. A JSON null
+                            // body keeps the earlier instance.
+                            T parsed = gson.fromJson(rawBody, responseType);
+                            if (parsed != null) {
+                                response = parsed;
+                            }
                             response.isSuccess = true;
                             response.rawBody = rawBody;
                             CLog.v("AppServerAsyncTask", taskId + " " + tag
@@ -510,8 +515,8 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
                             Context.MODE_PRIVATE);
                     final int httpCacheSize = 10 * 1024 * 1024; // 10 MiB
                     g httpCache = new g(httpCacheDir, httpCacheSize);
-                    // If the cache or TLS setup throws, the catch falls back to a plain client
-                    // with no disk cache and no custom socket factory.
+                    // If the cache or TLS setup throws, the catch falls back to a client with no
+                    // disk cache, still pinned when TrustKitManager has been set up.
                     httpCache.a.e();
 
                     q0 builder = new r0().b();
@@ -520,9 +525,15 @@ public abstract class AppServerAsyncTask<S, T extends AppServerResponse>
 
                     httpClient = new r0(builder);
                 } catch (Exception e) {
-                    // fall back to a default client
-                    httpClient = new r0();
+                    // fall back to a client without the cache
                     CLog.e("AppServerAsyncTask", "getHttpClient", e);
+                    q0 fallbackBuilder = new r0().b();
+                    try {
+                        TrustKitManager.get().addSslSocketFactory(fallbackBuilder);
+                    } catch (IllegalArgumentException notSetUp) {
+                        // never set up, so there is no pinning to keep
+                    }
+                    httpClient = new r0(fallbackBuilder);
                 }
             } else if (taskId % 20 == 0 && taskId > 0) {
                 g cache = httpClient.k;
