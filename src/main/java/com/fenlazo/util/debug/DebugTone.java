@@ -496,8 +496,8 @@ public class DebugTone
             num = -num;
         }
         
-        // Only the remainder below 1000 is spelled out, after a single marker tone. Values above
-        // 1000 therefore cannot be told apart by their thousands.
+        // Only the remainder below 1000 is spelled out, after a single marker tone. Values of
+        // 1000 and above therefore cannot be told apart by their thousands.
         if (num >= 1000)
         {
             //Marker for values of 1000 and above
