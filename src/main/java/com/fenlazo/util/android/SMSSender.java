@@ -152,8 +152,8 @@ public class SMSSender extends IntentService
         {
             Log.i("Sending SMS to " + dest);
             SharedPreferences sp = context.getSharedPreferences(SMSSender.class.getName(), Context.MODE_PRIVATE);
-            // A missing retry record means the send was cancelled or finished, so nothing is sent
-            // in that case.
+            // With a URI, a missing retry record means the send was cancelled or finished, so
+            // nothing is sent in that case.
             if (uri == null || sp.contains(uri.toString()))
             {
                 Intent sentIntent = new Intent(context, SMSSendResultReceiver.class);
