@@ -89,8 +89,8 @@ public class FifoLog implements LogHandler {
 
             final String line = formatLine(level, tag, message);
 
-            // While closed, lines go to a bounded buffer of bufferSize entries and an open is
-            // attempted with a timeout of timeoutMs.
+            // While closed, lines go to a bounded buffer of bufferSize entries and, unless an open
+            // is already in progress, an open is attempted with a timeout of timeoutMs.
             if (!isPipeOpen()) {
                 synchronized (bufferLock) {
                     pendingLines.add(line);
