@@ -62,9 +62,6 @@ internal class Android12ForegroundServiceLauncher @VisibleForTesting constructor
                 throw e
             }
         }
-        // Cleared only after every intent started, so a successful retry does not start a service
-        // twice.
-        blockedIntents.clear()
     }
 
     @get:VisibleForTesting
