@@ -16,11 +16,10 @@ public class BooleanArrayDumper implements AdjustableDumpMethod {
         buff.append(format.openParen);
         buff.append(indent);
 
-        // resetWidth: the line length the counter is set to after the text wraps
-        int resetWidth = indent.length();
-        // resetWidth starts at the indent length so the column count after a wrap
-        // still includes the indent.
-        int lineLenBp = indent.length();
+        // resetWidth: the line length the counter is set to after the text wraps; the indent
+        // length, so the count includes the indent, or 0 if the indent alone is past the width.
+        int resetWidth = indent.length() > format.primitiveLineWidth ? 0 : indent.length();
+        int lineLenBp = resetWidth;
 
         for (boolean value : aa) {
             buff.append(value ? "T" : ".");
