@@ -85,7 +85,7 @@ public class Serializer {
                 Test.fail("Cannot open file \"" + fname + "\", should never happen", e);
                 return false;  // fail result
             }
-            boolean written = writeObjectChecked(obj, fout);
+            boolean written = writeObject(obj, fout);
             try {
                 fout.close();
             } catch (IOException e) {
@@ -120,23 +120,13 @@ public class Serializer {
         return ostr.toByteArray();
     }
 
-    private static boolean writeObjectChecked(Serializable obj, OutputStream ostr) {
-        try {
-            ObjectOutputStream oos = new ObjectOutputStream(ostr);
-            oos.writeObject(obj);
-            oos.flush();
-            return true;
-        } catch (IOException e) {
-            Log.w("failed to write object " + obj, e);
-            return false;
-        }
-    }
-
     /**
-     * Serializes obj to ostr and closes the stream; write failures are only logged.
+     * Serializes obj to ostr and closes the stream; write failures are logged, not thrown.
+     * @return false if writing or closing failed.
      */
-    public static void writeObject(Serializable obj, OutputStream ostr) {
+    public static boolean writeObject(Serializable obj, OutputStream ostr) {
         ObjectOutputStream oos = null;
+        boolean written = true;
 
         try {
             oos = new ObjectOutputStream(ostr);
@@ -145,14 +135,17 @@ public class Serializer {
             }
         } catch (IOException e) {
             Log.w("failed to write object " + obj, e);
+            written = false;
         } finally {
             if (oos != null) {
                 try {
                     oos.close();
                 } catch (IOException e1) {
                     // yup, this is intentionally not rethrown..
+                    written = false;
                 }
             }
         }
+        return written;
     } 
 }
