@@ -183,9 +183,7 @@ public class RootLayout extends ViewGroup {
         setChildrenDrawingOrderEnabled(true);
 
         // default initial state is closed
-        if (menuState == null) {
-            menuState = MenuState.MENU_CLOSED;
-        }
+        menuState = MenuState.MENU_CLOSED;
 
         // initialize scroller
         openCloseScroller = new Scroller(context, new MenuScrollInterpolator());
@@ -256,7 +254,10 @@ public class RootLayout extends ViewGroup {
             public void onGlobalLayout() {
                 toggleImageWidth = toggleImage.getMeasuredWidth();
                 resetMenuWidths();
-                menuWidth = computeMenuWidth();
+                int computedMenuWidth = computeMenuWidth();
+                if (computedMenuWidth >= 0) {
+                    menuWidth = computedMenuWidth;
+                }
                 maxScrollX = getMeasuredWidth() - menuWidth;
 
                 ViewTreeObserver observer = toggleImage.getViewTreeObserver();
