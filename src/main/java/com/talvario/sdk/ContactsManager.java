@@ -152,10 +152,6 @@ public class ContactsManager extends AbstractManager {
                     emails.close();
                 }
             }
-            // Locks the loader, not the manager, so this guards no state shared between loaders.
-            synchronized (this) {
-                loadedContacts = simpleContacts;
-            }
 
             // post to the bus
             BusProvider.getInstance().post(simpleContacts);
@@ -175,8 +171,6 @@ public class ContactsManager extends AbstractManager {
             Data.DATA2,
             Data.DATA7
     };
-    int lookupColumnIndex = -1;
-    SimpleContacts loadedContacts = null;
     String[] dataColumns = new String[]{Data.MIMETYPE, Data.CONTACT_ID, Data.DISPLAY_NAME, Data.DATA1, Data.DATA2, Data.DATA7, Contacts.LOOKUP_KEY};
 
     public void loadContacts(boolean includeEmail, boolean includePhone, String excludeFilter) {
