@@ -327,7 +327,6 @@ class TupleWriter {
                         it.remove();
                     }
                 }
-                earlyTuples.clear();
             }
 
             if (earlyTuplesSize > 0) {
