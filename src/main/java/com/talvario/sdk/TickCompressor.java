@@ -39,7 +39,8 @@ class TickCompressor {
 
     /**
      * Each file gets up to three attempts, one second apart. The source is deleted whether or not
-     * any attempt succeeded.
+     * any attempt succeeded. An interrupt while waiting between attempts stops the fallback,
+     * leaving this and the remaining sources in place.
      */
     private void fallbackCompress(List<UploadFile> uploadFiles) {
         CLog.i("TickCompressor", "fallback: start");
@@ -96,7 +97,6 @@ class TickCompressor {
                     }
                     zipStream.write(bb, 0, count);
                 }
-                in.close();
                 // Closing zipStream finishes the bzip2 stream and closes the underlying file.
                 zipStream.close();
                 ok = true;
