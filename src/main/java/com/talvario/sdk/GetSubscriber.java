@@ -21,14 +21,12 @@ class GetSubscriber implements ObservableOnSubscribe {
     }
     @Override
     public void subscribe(ObservableEmitter e) {
-        Gson gson = observer.gson;
         // Falls back to the shared Gson when the observer has none.
-        AppServerResponse result = (AppServerResponse) (gson != null ? gson : GsonHelper.getGson())
-                .fromJson(body, (Type) observer.type);
+        Gson gson = observer.gson != null ? observer.gson : GsonHelper.getGson();
+        AppServerResponse result = (AppServerResponse) gson.fromJson(body, (Type) observer.type);
         if (result == null) {
             // An empty or null body still yields an empty response object.
-            result = (AppServerResponse) (gson != null ? gson : GsonHelper.getGson())
-                    .fromJson("{}", (Type) observer.type);
+            result = (AppServerResponse) gson.fromJson("{}", (Type) observer.type);
         }
         // Code 200 is set because the body only reaches here after a successful response.
         result.httpCode = 200; // we know it came back
