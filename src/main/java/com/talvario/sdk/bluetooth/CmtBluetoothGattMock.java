@@ -38,7 +38,8 @@ public class CmtBluetoothGattMock implements CmtBluetoothGatt {
     /**
      * State transitions go through stateLock, socket use through connectionLock and the
      * notification handle set through handleLock. services and handleMap are not guarded and are
-     * replaced on the handler thread by discovery.
+     * replaced on the handler thread by discovery, and by disconnect() (with empty ones, not
+     * cleared in place) on whatever thread calls it.
      */
     private final Object stateLock = new Object();
     private final Object connectionLock = new Object();
