@@ -59,12 +59,12 @@ public class WeekSelectorWidget extends LinearLayout {
         fridayBox = findViewById(R.id.checkbox_friday);
         saturdayBox = findViewById(R.id.checkbox_saturday);
 
-        // selectedDays is still empty at construction, so this checks nothing yet.
-        syncBoxes();
-
         // This array runs Sunday first, while setWeekdays(boolean[]) treats index 0 as Monday; the
         // two orders differ.
         dayBoxes = new CheckBox[]{sundayBox, mondayBox, tuesdayBox, wednesdayBox, thursdayBox, fridayBox, saturdayBox};
+
+        // selectedDays is still empty at construction, so this checks nothing yet.
+        syncBoxes();
 
         // Clicks land on the row, not the checkbox. Routing them through toggleDay keeps the box
         // and the set in step.
@@ -135,7 +135,7 @@ public class WeekSelectorWidget extends LinearLayout {
 
     public final void syncBoxes() {
         // Clears every box, then checks the boxes for days in the set.
-        for (CheckBox dayBox : new CheckBox[]{sundayBox, mondayBox, tuesdayBox, wednesdayBox, thursdayBox, fridayBox, saturdayBox}) {
+        for (CheckBox dayBox : dayBoxes) {
             dayBox.setChecked(false);
         }
         for (DayOfWeekEnum dayOfWeek : selectedDays) {
