@@ -168,41 +168,43 @@ public class IPhoneProvisioningActivity extends BaseActivity {
 
         /**
          * One listener per row view; its item changes as the row is recycled, so each send uses a
-         * callback from a separate listener holding the item that was clicked.
+         * callback of its own, holding the item that was clicked.
          */
         class SendSmsClickListener implements View.OnClickListener {
             public AssetItem item;
-            private Callback<Void> callback = new Callback<Void>() {
+            private Callback<Void> callbackFor(final AssetItem item) {
+                return new Callback<Void>() {
 
-                @Override
-                public void success(Void result) {
-                    onSmsSent(result);
-                }
+                    @Override
+                    public void success(Void result) {
+                        onSmsSent(result);
+                    }
 
-                @Override
-                public void failure(Exception e) {
-                    Log.e("Failed to send SMS to " + item.getName() + "(" + item.getAssetId() + ")" +
-                            " with exception = " + e.getMessage(), e);
-                    // A failed send also ends in the sent state, so the row offers resend rather
-                    // than staying in progress.
-                    item.setState(SendTextStates.STATE_SENT);
-                    notifyDataSetChanged();
-                }
+                    @Override
+                    public void failure(Exception e) {
+                        Log.e("Failed to send SMS to " + item.getName() + "(" + item.getAssetId() + ")" +
+                                " with exception = " + e.getMessage(), e);
+                        // A failed send also ends in the sent state, so the row offers resend rather
+                        // than staying in progress.
+                        item.setState(SendTextStates.STATE_SENT);
+                        notifyDataSetChanged();
+                    }
 
-                @Override
-                public void cancelled() {
-                    String msg = "Cancelled sending SMS to " + item.getName() + "(" + item.getAssetId() + ")" + " ";
-                    // Cancelling returns the row to idle, showing the original send label again.
-                    item.setState(SendTextStates.STATE_IDLE);
-                    notifyDataSetChanged();
-                }
+                    @Override
+                    public void cancelled() {
+                        String msg = "Cancelled sending SMS to " + item.getName() + "(" + item.getAssetId() + ")" + " ";
+                        // Cancelling returns the row to idle, showing the original send label again.
+                        item.setState(SendTextStates.STATE_IDLE);
+                        notifyDataSetChanged();
+                    }
 
-                public void onSmsSent(Void result) {
-                    Log.i("successfully sent SMS to " + item.getName() + "(" + item.getAssetId() + ")");
-                    item.setState(SendTextStates.STATE_SENT);
-                    notifyDataSetChanged();
-                }
-            };
+                    public void onSmsSent(Void result) {
+                        Log.i("successfully sent SMS to " + item.getName() + "(" + item.getAssetId() + ")");
+                        item.setState(SendTextStates.STATE_SENT);
+                        notifyDataSetChanged();
+                    }
+                };
+            }
 
             public void setItem(AssetItem assetItem) {
                 this.item = assetItem;
@@ -214,9 +216,7 @@ public class IPhoneProvisioningActivity extends BaseActivity {
                 // progress bar before the task starts.
                 item.setState(SendTextStates.STATE_SENDING);
                 notifyDataSetChanged();
-                SendSmsClickListener sender = new SendSmsClickListener();
-                sender.setItem(item);
-                new SendSparkleProvisioningSmsTask(item.getAssetId(), sender.callback).execute();
+                new SendSparkleProvisioningSmsTask(item.getAssetId(), callbackFor(item)).execute();
             }
 
         }
