@@ -67,8 +67,6 @@ public class ScheduleCheckRecommendationService extends IntentService {
 
     private final Calendar calendar;
 
-    private boolean landmarksFetchFailed;
-
     /**
      * The calendar is captured once at construction, and getDayHour and getMinute read from it.
      * getdays resets it to the date it is given, so the recommended time reflects when the service
@@ -211,27 +209,26 @@ public class ScheduleCheckRecommendationService extends IntentService {
     private Landmark resolveLandmark(Double latitude, Double longitude) {
         // An existing landmark named DEFAULT_PLACE_NAME is reused before a new one is created, so
         // repeated runs do not add duplicate home landmarks on the server.
-        Landmark landmark = findHomeLandmark();
-        if (landmark == null && !landmarksFetchFailed) {
+        Landmark landmark;
+        try {
+            landmark = findHomeLandmark();
+        } catch (FinderApiException e) {
+            Log.e("Couldn't create landmark ", e);
+            return null;
+        } catch (FinderAuthorizationException e) {
+            Log.e("Couldn't create landmark ", e);
+            return null;
+        }
+        if (landmark == null) {
             landmark = createHomeLandmark(latitude, longitude);
         }
         return landmark;
     }
 
     @Nullable
-    private Landmark findHomeLandmark() {
+    private Landmark findHomeLandmark() throws FinderApiException, FinderAuthorizationException {
         Landmark landmark = null;
-        List<Landmark> landmarks = null;
-        landmarksFetchFailed = false;
-        try {
-            landmarks = FinderApiFactory.getApi().getLandmarks();
-        } catch (FinderApiException e) {
-            landmarksFetchFailed = true;
-            Log.e("Couldn't create landmark ", e);
-        } catch (FinderAuthorizationException e) {
-            landmarksFetchFailed = true;
-            Log.e("Couldn't create landmark ", e);
-        }
+        List<Landmark> landmarks = FinderApiFactory.getApi().getLandmarks();
         if (landmarks != null && !landmarks.isEmpty()) {
             for (Landmark entry : landmarks) {
                 // The name is matched case-insensitively and the first match wins.
