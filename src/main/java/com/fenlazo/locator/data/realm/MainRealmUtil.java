@@ -38,8 +38,6 @@ public final class MainRealmUtil {
 
     public static Single<Realm> getRealm() {
         return initialized.observeOn(Rx2Schedulers.getTimerScheduler())
-                .andThen(Single.fromCallable(Realm::getDefaultInstance))
-                .subscribeOn(Rx2Schedulers.getTimerScheduler())
-                .observeOn(Rx2Schedulers.getTimerScheduler());
+                .andThen(Single.fromCallable(Realm::getDefaultInstance));
     }
 }
