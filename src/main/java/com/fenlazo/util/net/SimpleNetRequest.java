@@ -91,19 +91,12 @@ public class SimpleNetRequest
    */
   public SimpleNetRequest fullClone()
   {
-    SimpleNetRequest ret = new SimpleNetRequest();
-    ret.reqUrl = this.reqUrl;
-    ret.reqTimeout = this.reqTimeout;
-    ret.reqPost = this.reqPost;
-    ret.reqPostBytes = this.reqPostBytes;
-    ret.reqHeaders = this.reqHeaders;
+    SimpleNetRequest ret = cloneRequest();
     ret.respKind = this.respKind;
     ret.respBody = this.respBody;
     ret.respHeaders = this.respHeaders;
     ret.respCode = this.respCode;
     ret.respException = this.respException;
-    ret.MAX_INTERNAL_RETRY = this.MAX_INTERNAL_RETRY;
-    ret.INTERNAL_RETRY_DELAY_MS = this.INTERNAL_RETRY_DELAY_MS;
     return ret;
   }
 
