@@ -254,10 +254,7 @@ public class RootLayout extends ViewGroup {
             public void onGlobalLayout() {
                 toggleImageWidth = toggleImage.getMeasuredWidth();
                 resetMenuWidths();
-                int computedMenuWidth = computeMenuWidth();
-                if (computedMenuWidth >= 0) {
-                    menuWidth = computedMenuWidth;
-                }
+                menuWidth = computeMenuWidth();
                 maxScrollX = getMeasuredWidth() - menuWidth;
 
                 ViewTreeObserver observer = toggleImage.getViewTreeObserver();
@@ -292,7 +289,7 @@ public class RootLayout extends ViewGroup {
     /**
      * Compute the menu width. If a width ratio was set for the current orientation,
      * use that ratio of the screen width, otherwise use the menu toggle image width,
-     * or -1 if that is not known yet.
+     * or keep the current menu width if that is not known yet.
      *
      * @return menu width in pixels
      */
@@ -320,17 +317,14 @@ public class RootLayout extends ViewGroup {
             menuWidth = portraitMenuWidth;
         }
 
-        return menuWidth;
+        return menuWidth >= 0 ? menuWidth : RootLayout.menuWidth;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        int computedMenuWidth = computeMenuWidth();
-        if (computedMenuWidth >= 0) {
-            menuWidth = computedMenuWidth;
-        }
+        menuWidth = computeMenuWidth();
 
         int i;
         ViewGroup child;
