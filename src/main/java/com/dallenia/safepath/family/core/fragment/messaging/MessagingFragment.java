@@ -83,8 +83,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     public int maxVoiceMessageLength;
     /**
      * Registered in onResume for TIME_TICK: each minute the rows are bound again so their
-     * times stay current. GUESS: the original receiver (short name androidx.appcompat.app.i0
-     * kind 4) is not in the sources.
+     * times stay current.
      */
     public final android.content.BroadcastReceiver timeTickReceiver = new android.content.BroadcastReceiver() {
         @Override
