@@ -23,7 +23,7 @@ public abstract class Hilt_AccountNotPrimaryErrorActivity extends BaseActivity {
     private void _initHiltInternal() {
         // The second argument selects which activity the shared listener injects; each base class
         // uses its own number.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 1));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 1));
     }
 
     @Override

@@ -20,7 +20,7 @@ public abstract class Hilt_AttPrivacySettingActivity extends BaseActivity {
 
     private void _initHiltInternal() {
         // Argument 2 picks this activity's branch in the shared listener.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 2));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 2));
     }
 
     @Override

@@ -17,7 +17,7 @@ public abstract class Hilt_BaseOverridePresentationActivity extends BaseActivity
 
     private void _initHiltInternal() {
         // Argument 3 selects this activity in the shared listener.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 3));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 3));
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class Hilt_OverrideAboutActivity extends BaseSessionActivity {
 
     private void _initHiltInternal() {
         // Argument 4 selects this activity in the shared listener.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 4));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 4));
     }
 
     @Override

@@ -20,7 +20,7 @@ public abstract class Hilt_OverrideExpiredAccountActivity extends ExpiredAccount
 
     private void _initHiltInternal() {
         // Argument 5 selects this activity in the shared listener.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 5));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 5));
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class Hilt_OverrideLegalDocumentActivity extends BaseTermsAndCon
 
     private void _initHiltInternal() {
         // Argument 6 selects this activity in the shared listener.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 6));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 6));
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class Hilt_OverrideSplashActivity extends BaseSplashActivity {
 
     private void _initHiltInternal() {
         // Argument 7 selects this activity in the shared listener.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 7));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 7));
     }
 
     @Override

@@ -17,7 +17,7 @@ public abstract class Hilt_SignUpSuccessActivity extends BaseSessionActivity {
 
     private void _initHiltInternal() {
         // Argument 8 selects this activity in the shared listener.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 8));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 8));
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class Hilt_BaseSubscriptionCancelExplanationActivity extends Bas
     private void _initHiltInternal() {
         // Registered in the constructor so the listener exists before any context is attached; the
         // second argument selects the per-class branch of o.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 9));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 9));
     }
 
     @Override

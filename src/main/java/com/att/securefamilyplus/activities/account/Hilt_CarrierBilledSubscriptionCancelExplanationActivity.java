@@ -25,7 +25,7 @@ public abstract class Hilt_CarrierBilledSubscriptionCancelExplanationActivity ex
 
     private void _initHiltInternal() {
         // Branch 10 of o; each Hilt base uses a distinct number.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 10));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 10));
     }
 
     @Override

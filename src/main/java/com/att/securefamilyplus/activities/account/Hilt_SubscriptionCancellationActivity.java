@@ -25,7 +25,7 @@ public abstract class Hilt_SubscriptionCancellationActivity extends BaseSessionA
     private void _initHiltInternal() {
         // Branch 12 of o; adding the listener in the constructor ensures injection runs on context
         // attach.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 12));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 12));
     }
 
     @Override

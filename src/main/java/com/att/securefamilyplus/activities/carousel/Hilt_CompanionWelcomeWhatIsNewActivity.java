@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.activities.carousel;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.ActivityInjector;
 
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -24,8 +24,8 @@ public abstract class Hilt_CompanionWelcomeWhatIsNewActivity extends BaseCarouse
     }
 
     private void _initHiltInternal() {
-        // Branch 13 of o links context availability to inject().
-        addOnContextAvailableListener(new o(this, 13));
+        // Branch 13 of ActivityInjector links context availability to inject().
+        addOnContextAvailableListener(new ActivityInjector(this, 13));
     }
 
     @Override

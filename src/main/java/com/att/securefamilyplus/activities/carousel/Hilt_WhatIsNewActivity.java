@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.activities.carousel;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.ActivityInjector;
 
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -23,8 +23,8 @@ public abstract class Hilt_WhatIsNewActivity extends BaseCarouselActivity {
     }
 
     private void _initHiltInternal() {
-        // Branch 14 of o runs inject() when a context arrives.
-        addOnContextAvailableListener(new o(this, 14));
+        // Branch 14 of ActivityInjector runs inject() when a context arrives.
+        addOnContextAvailableListener(new ActivityInjector(this, 14));
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class Hilt_AddApproximateLocationDeviceActivity extends BaseActi
         _initHiltInternal();
     }
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 18));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 18));
     }
     @Override
     public void inject() {

@@ -12,7 +12,7 @@ public abstract class Hilt_InviteSmartphoneFilterActivity extends BaseActivity {
         _initHiltInternal();
     }
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 19));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 19));
     }
     @Override
     public void inject() {

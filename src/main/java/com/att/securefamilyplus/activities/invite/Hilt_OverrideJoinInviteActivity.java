@@ -13,7 +13,7 @@ public abstract class Hilt_OverrideJoinInviteActivity extends JoinInviteActivity
         _initHiltInternal();
     }
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 20));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 20));
     }
     @Override
     public void inject() {

@@ -12,7 +12,7 @@ public abstract class Hilt_OverrideSmartPhoneOrFeaturePhoneActivity extends Base
         _initHiltInternal();
     }
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 21));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 21));
     }
     @Override
     public void inject() {

@@ -12,7 +12,7 @@ public abstract class Hilt_ReplacePrivilegeEditActivity extends ReplaceDoubleCho
         _initHiltInternal();
     }
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 22));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 22));
     }
     @Override
     public void inject() {

@@ -29,7 +29,7 @@ public abstract class Hilt_BaseTermsAndConditionsActivity extends BaseConsentAct
      */
     private void _initHiltInternal() {
         // Injection runs once a context becomes available.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 23));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 23));
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class Hilt_CreateAccountConfirmCricketNumberActivity extends Bas
 
     private void _initHiltInternal() {
         // Injection runs once a context becomes available.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 24));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 24));
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class Hilt_CreateAccountCricketAskNumberActivity extends BaseAct
 
     private void _initHiltInternal() {
         // Injection runs once a context becomes available.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 25));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 25));
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class Hilt_IneligibleLineErrorActivity extends BaseActivity {
 
     private void _initHiltInternal() {
         // Injection runs once a context becomes available.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 26));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 26));
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class Hilt_OverrideParentalConsentDeclinedActivity extends Paren
 
     private void _initHiltInternal() {
         // Injection runs once a context becomes available.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 27));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 27));
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class Hilt_OverridePresentationActivity extends BaseOverridePres
 
     private void _initHiltInternal() {
         // Injection runs once a context becomes available.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 28));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 28));
     }
 
     @Override

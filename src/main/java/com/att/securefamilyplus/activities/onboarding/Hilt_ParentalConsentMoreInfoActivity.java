@@ -22,7 +22,7 @@ public abstract class Hilt_ParentalConsentMoreInfoActivity extends BaseActivity 
 
     private void _initHiltInternal() {
         // Injection runs once a context becomes available.
-        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 29));
+        addOnContextAvailableListener(new androidx.appcompat.app.ActivityInjector(this, 29));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.activities.carousel.base;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.ActivityInjector;
 
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -23,8 +23,8 @@ public abstract class Hilt_BaseCarouselActivity extends BaseSessionActivity {
     }
 
     private void _initHiltInternal() {
-        // Branch 15 of o; registering in the constructor ensures injection on context attach.
-        addOnContextAvailableListener(new o(this, 15));
+        // Branch 15 of ActivityInjector; registering in the constructor ensures injection on context attach.
+        addOnContextAvailableListener(new ActivityInjector(this, 15));
     }
 
     @Override

@@ -11,17 +11,17 @@ import com.dallenia.safepath.family.core.activity.base.HiltNavigatorActivity;
  * their injection once the activity's context is available, before onCreate. The activity's own
  * inject() sets its fields and its bases' fields, once.
  */
-public final class o implements OnContextAvailableListener {
-    public final int a;
-    public final HiltNavigatorActivity b;
+public final class ActivityInjector implements OnContextAvailableListener {
+    public final int index;
+    public final HiltNavigatorActivity activity;
 
-    public o(HiltNavigatorActivity activity, int index) {
-        this.a = index;
-        this.b = activity;
+    public ActivityInjector(HiltNavigatorActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        b.inject();
+        activity.inject();
     }
 }
