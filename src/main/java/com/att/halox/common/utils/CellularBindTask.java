@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import androidx.appcompat.app.t0;
+import androidx.appcompat.app.LoginSdkFollowUpTask;
 
 import com.att.halox.common.beans.AuthsvcError;
 import com.att.halox.common.core.AuthsvcRequestListener;
@@ -41,7 +41,7 @@ public final class CellularBindTask implements Runnable {
                 // scheduled 60 seconds later.
                 NetworkCapabilities capabilities3 = activeNetwork3 != null ? connectivityManager.getNetworkCapabilities(activeNetwork3) : null;
                 if (capabilities3 != null && capabilities3.hasTransport(0) /*TRANSPORT_CELLULAR*/) {
-                    executor.schedule(new t0(this, 15), 60L, TimeUnit.SECONDS);
+                    executor.schedule(new LoginSdkFollowUpTask(this, 15), 60L, TimeUnit.SECONDS);
                 } else {
                     // Unbinding and unregistering before reporting the failure stops further
                     // checks and releases the network request.
@@ -59,7 +59,7 @@ public final class CellularBindTask implements Runnable {
                 Network activeNetwork4 = connectivityManager.getBoundNetworkForProcess();
                 NetworkCapabilities capabilities4 = activeNetwork4 != null ? connectivityManager.getNetworkCapabilities(activeNetwork4) : null;
                 if (capabilities4 != null && capabilities4.hasTransport(0) /*TRANSPORT_CELLULAR*/) {
-                    executor.schedule(new t0(this, 16), 60L, TimeUnit.SECONDS);
+                    executor.schedule(new LoginSdkFollowUpTask(this, 16), 60L, TimeUnit.SECONDS);
                 } else {
                     connectivityManager.bindProcessToNetwork(null);
                     connectivityManager.unregisterNetworkCallback(networkCallback);

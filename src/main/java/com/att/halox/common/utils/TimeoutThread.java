@@ -2,7 +2,7 @@ package com.att.halox.common.utils;
 
 import android.webkit.WebView;
 
-import androidx.appcompat.app.t0;
+import androidx.appcompat.app.LoginSdkFollowUpTask;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -27,7 +27,7 @@ public final class TimeoutThread extends Thread{
             LogUtils.d("handleCertIDPwdOauth :", "Inside run of thread");
             Thread.sleep(60000);
             if(oauth.timeout) {
-                oauth.mactivity.runOnUiThread(new t0(this, 18));
+                oauth.mactivity.runOnUiThread(new LoginSdkFollowUpTask(this, 18));
                 oauth.requestListener.onFailure("SERVER_TIME_OUT");
                 oauth.destroyWebView(webView);
                 // Reset so that a later timeout check does not report the failure a second time.

@@ -8,11 +8,11 @@ import com.att.halox.common.utils.TimeoutThread;
  * schedules them a minute apart), kind 18 stops the certificate sign-in page's loading on the main
  * thread once it has timed out (TimeoutThread).
  */
-public final class t0 implements Runnable {
+public final class LoginSdkFollowUpTask implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public t0(Object owner, int kind) {
+    public LoginSdkFollowUpTask(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
