@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.LocationPermission;
 
-public final class LocationPermissionHandler extends androidx.appcompat.view.menu.d {
+public final class LocationPermissionHandler extends androidx.appcompat.view.menu.PermissionPromptStep {
     public androidx.activity.result.ActivityResultLauncher resultLauncher;
     public boolean locationSettingsAccepted;
     public final LocationPermission locationPermission;
@@ -47,8 +47,8 @@ public final class LocationPermissionHandler extends androidx.appcompat.view.men
      * ends at once. GUESS: the decompiled body was only "throw null".
      */
     @Override
-    public final void v() {
-        if (c()) {
+    public final void start() {
+        if (mayShow()) {
             checkLocationSettings();
         } else {
             finish();
@@ -56,24 +56,24 @@ public final class LocationPermissionHandler extends androidx.appcompat.view.men
     }
 
     @Override
-    public final boolean c() {
+    public final boolean mayShow() {
         // Only foreground location is checked here; background permission is not part of this
         // result.
         return this.locationPermission.isForegroundLocationGranted();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean isApplicable() {
         return true;
     }
 
     @Override
-    public final boolean o() {
+    public final boolean isSatisfied() {
         return true;
     }
 
     @Override
-    public final void w() {
+    public final void showDialog() {
     }
 
     /**
@@ -84,7 +84,7 @@ public final class LocationPermissionHandler extends androidx.appcompat.view.men
      */
     public final void checkLocationSettings() {
         timber.log.Timber.i("checkLocationSettings");
-        Activity activity = this.a_3;
+        Activity activity = this.activity;
         com.google.android.gms.location.SettingsClient settingsClient = com.google.android.gms.location.LocationServices.getSettingsClient(activity);
         timber.log.Timber.i("buildLocationSettingsRequest");
         // GUESS: the request's priority and interval (the original built it through a short-named

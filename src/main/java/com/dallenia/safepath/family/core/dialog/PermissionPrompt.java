@@ -27,7 +27,7 @@ import jonathanfinerty.once.Once;
  * One prompt class covers three cases chosen by kind: 0 is the Huawei protected apps prompt, 1 is
  * the mobile data prompt, and any other value is the Xiaomi autostart prompt.
  */
-public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
+public final class PermissionPrompt extends androidx.appcompat.view.menu.PermissionPromptStep {
     public final int kind;
 
     public PermissionPrompt(final FragmentActivity activity, final PromptDispatcher parent, final int kind) {
@@ -36,7 +36,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean mayShow() {
         // the prompt is shown unless the user ticked "don't show again"
         switch (kind) {
             default:
@@ -47,19 +47,19 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                         .getBoolean("PREFS_HUAWEI_RUNNING_APPS_PERMISSION_UNCHECKED", false);
             case 1:
                 // The mobile data prompt is also held back for 10 minutes after it was last shown.
-                // w() marks that Once tag each time this dialog is displayed.
+                // showDialog() marks that Once tag each time this dialog is displayed.
                 return !(((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).getSharedPreferences2().getBoolean("PREFS_MOBILE_DATA_UNCHECKED", false)
                         || Once.beenDone(TimeUnit.MINUTES, 10L, "ONCE_REMEMBER_LAST_SEEN_MOBILE_DATA_DIALOG"));
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean isApplicable() {
         boolean exists = false;
         switch (kind) {
             default:
                 if (DeviceEventActions.isXiaomi) {
-                    final Activity activity = (Activity) a_3;
+                    final Activity activity = this.activity;
                     final Intent intent = new Intent();
                     intent.setComponent(new ComponentName("com.miui.securitycenter",
                             "com.miui.permcenter.autostart.AutoStartManagementActivity"));
@@ -69,7 +69,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                 return exists;
             case 0:
                 if (DeviceEventActions.isHuawei) {
-                    final Activity activity = (Activity) a_3;
+                    final Activity activity = this.activity;
                     final Intent intent = new Intent();
                     intent.setComponent(new ComponentName("com.huawei.systemmanager",
                             "com.huawei.systemmanager.optimize.process.ProtectActivity"));
@@ -78,7 +78,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                 }
                 return exists;
             case 1:
-                final Activity activity = (Activity) a_3;
+                final Activity activity = this.activity;
                 final Intent intent = new Intent();
                 intent.setComponent(new ComponentName("com.android.settings",
                         "com.android.settings.Settings$DataUsageSummaryActivity"));
@@ -90,10 +90,10 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean isSatisfied() {
         switch (kind) {
             case 1:
-                final Activity activity = (Activity) a_3;
+                final Activity activity = this.activity;
                 // The state is read twice, once for the log and once for the return value, so the
                 // two reads can differ.
                 timber.log.Timber.d("isMobileDataEnabled: %s", new Object[]{com.bumptech.glide.c.Z(activity)});
@@ -104,10 +104,10 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
     }
 
     @Override
-    public final void w() {
+    public final void showDialog() {
        switch (kind) {
            default:
-               final Activity activity = (Activity) a_3;
+               final Activity activity = this.activity;
                if (activity != null) {
                   timber.log.Timber.d("showDialog", new Object[0]);
                   final View layout = activity.getLayoutInflater().inflate(LayoutResourceIds.dialog_xiaomi_popup, null, false);
@@ -133,7 +133,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                               // argument picks the button.
                               dialog.negativeButton(StringResourceIds.service_dialog_settings, null, new XiaomiAutoStartClickListener(this, view, 0));
                               dialog.positiveButton(StringResourceIds.dismiss, null, new XiaomiAutoStartClickListener(this, view, 1));
-                              this.x(dialog);
+                              this.show(dialog);
                               return;
                           }
                       }
@@ -143,7 +143,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                }
                break;
            case 0:
-               final Activity activity2 = (Activity) a_3;
+               final Activity activity2 = this.activity;
                // When the context is null, nothing is shown and no exception is thrown.
                if (activity2 != null) {
                    final View layout = LayoutInflater.from(activity2).inflate(LayoutResourceIds.dialog_huawei_popup, null, false);
@@ -163,7 +163,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                                dialog.title(StringResourceIds.service_dialog_huawei_running_apps_permission_title, null);
                                dialog.negativeButton(StringResourceIds.service_dialog_settings, null, new HuaweiProtectedAppsClickListener(this, view, 0));
                                dialog.positiveButton(StringResourceIds.dismiss, null, new HuaweiProtectedAppsClickListener(this, view, 1));
-                               this.x(dialog);
+                               this.show(dialog);
                                return;
                            }
                        }
@@ -173,7 +173,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                }
                break;
            case 1:
-               final Activity activity3 = (Activity) a_3;
+               final Activity activity3 = this.activity;
                if (activity3 != null) {
                    final View layout = LayoutInflater.from(activity3).inflate(LayoutResourceIds.dialog_mobile_data_popup, null, false);
                    // description TextView
@@ -192,9 +192,9 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                                dialog.title(StringResourceIds.service_dialog_options_3g_off_title, null);
                                dialog.negativeButton(StringResourceIds.service_dialog_settings, null, new MobileDataSettingsClickListener(this, view, 0));
                                dialog.positiveButton(StringResourceIds.dismiss, null, new MobileDataSettingsClickListener(this, view, 1));
-                               this.x(dialog);
+                               this.show(dialog);
                                // This is marked only after the dialog is handed to x(). It starts
-                               // the 10 minute cooldown that c() checks.
+                               // the 10 minute cooldown that mayShow() checks.
                                Once.markDone("ONCE_REMEMBER_LAST_SEEN_MOBILE_DATA_DIALOG");
                                return;
                            }
@@ -212,7 +212,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
      * ends the step.
      */
     public final void r() {
-        com.afollestad.materialdialogs.MaterialDialog dialog = this.c_3;
+        com.afollestad.materialdialogs.MaterialDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -29,7 +29,7 @@ public final class PromptDispatcher implements BottomSheetData, androidx.activit
                     locationPermissionHost.mobileDataPrompt = new PermissionPrompt(locationPermissionHost.activity, self, 1);
                 }
 
-                locationPermissionHost.mobileDataPrompt.v();
+                locationPermissionHost.mobileDataPrompt.start();
                 break;
             case 2:
                 LocationPermissionHost locationPermissionHost1 = owner;
@@ -38,7 +38,7 @@ public final class PromptDispatcher implements BottomSheetData, androidx.activit
                     locationPermissionHost1.mobileDataPrompt = new PermissionPrompt(locationPermissionHost1.activity, self, 1);
                 }
 
-                locationPermissionHost1.mobileDataPrompt.v();
+                locationPermissionHost1.mobileDataPrompt.start();
                 break;
             default:
                 LocationPermissionHost locationPermissionHost2 = owner;
@@ -47,7 +47,7 @@ public final class PromptDispatcher implements BottomSheetData, androidx.activit
                     locationPermissionHost2.huaweiPrompt = new PermissionPrompt(locationPermissionHost2.activity, self, 0);
                 }
 
-                locationPermissionHost2.huaweiPrompt.v();
+                locationPermissionHost2.huaweiPrompt.start();
                 break;
             case 0:
                 LocationPermissionHost locationPermissionHost3 = owner;
@@ -56,7 +56,7 @@ public final class PromptDispatcher implements BottomSheetData, androidx.activit
                     locationPermissionHost3.xiaomiPrompt = new PermissionPrompt(locationPermissionHost3.activity, self, 2);
                 }
 
-                locationPermissionHost3.xiaomiPrompt.v();
+                locationPermissionHost3.xiaomiPrompt.start();
                 break;
             case 1:
                 LocationPermissionHost local = owner;

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.dialog;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 
@@ -38,7 +37,7 @@ public final class XiaomiAutoStartClickListener implements kotlin.jvm.functions.
                 // Explicit component in the security-center package; startActivity throws
                 // ActivityNotFoundException where that activity does not exist.
                 intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-                ((Activity) this$0.a_3).startActivity(intent);
+                this$0.activity.startActivity(intent);
                 return null;
             default:
                 com.afollestad.materialdialogs.MaterialDialog it2 = (com.afollestad.materialdialogs.MaterialDialog) obj;

@@ -8,51 +8,51 @@ import com.dallenia.safepath.family.core.dialog.BottomSheetData;
 /**
  * The app's permission prompt step, which the shrinker moved into this package: one prompt of the
  * chain that a screen walks through (location, mobile data, the makers' autostart settings).
- * v() runs the step; the step is done when its dialog closes, or at once when the prompt does not
+ * start() runs the step; the step is done when its dialog closes, or at once when the prompt does not
  * apply, is turned off or is not needed, and then the finish callback starts the next one.
  */
-public abstract class d {
+public abstract class PermissionPromptStep {
     /** The activity the prompt is shown on. */
-    public final Activity a_3;
+    public final Activity activity;
     /** Told when this step is done; may be null when nothing follows. */
-    public final BottomSheetData b_3;
+    public final BottomSheetData finishListener;
     /** The prompt's dialog while it is shown. */
-    public MaterialDialog c_3;
+    public MaterialDialog dialog;
 
-    public d(Activity activity, BottomSheetData bottomSheetData) {
-        this.a_3 = activity;
-        this.b_3 = bottomSheetData;
+    public PermissionPromptStep(Activity activity, BottomSheetData bottomSheetData) {
+        this.activity = activity;
+        this.finishListener = bottomSheetData;
     }
 
     /** Whether the prompt may be shown (the person has not turned it off). */
-    public abstract boolean c();
+    public abstract boolean mayShow();
 
     /** Whether the prompt applies on this device. */
-    public abstract boolean n();
+    public abstract boolean isApplicable();
 
     /** Whether what the prompt asks for is already in place. */
-    public abstract boolean o();
+    public abstract boolean isSatisfied();
 
-    /** Shows the prompt's dialog, through x. */
-    public abstract void w();
+    /** Shows the prompt's dialog, through show(MaterialDialog). */
+    public abstract void showDialog();
 
     /**
      * Runs the step: the prompt is shown when it applies, may be shown and is still needed;
      * otherwise the step is done at once.
      */
-    public void v() {
-        if (n() && c() && !o()) {
-            w();
+    public void start() {
+        if (isApplicable() && mayShow() && !isSatisfied()) {
+            showDialog();
         } else {
             finish();
         }
     }
 
     /** Shows the prompt's dialog; its closing ends the step. */
-    public final void x(MaterialDialog dialog) {
-        this.c_3 = dialog;
+    public final void show(MaterialDialog dialog) {
+        this.dialog = dialog;
         dialog.setOnDismissListener(closed -> {
-            this.c_3 = null;
+            this.dialog = null;
             finish();
         });
         dialog.show();
@@ -60,8 +60,8 @@ public abstract class d {
 
     /** Ends the step, so the chain goes on with the next prompt. */
     public final void finish() {
-        if (b_3 != null) {
-            b_3.onDialogFinished();
+        if (finishListener != null) {
+            finishListener.onDialogFinished();
         }
     }
 }
