@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.GestureDetector;
 import android.view.View;
 
-import androidx.appcompat.widget.d2;
+import androidx.appcompat.widget.SwipeButtonTouchListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -211,5 +211,5 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
         new androidx.recyclerview.widget.ItemTouchHelper(this).attachToRecyclerView(this.recyclerView);
     }
 
-    public final d2 touchListener = new d2(this, 3);
+    public final SwipeButtonTouchListener touchListener = new SwipeButtonTouchListener(this, 3);
 }

@@ -10,11 +10,11 @@ import com.dallenia.safepath.family.core.component.SwipeActionCallback;
  * kind 3 passes a list's touches to its swipe callback's gesture detector (taps on a revealed
  * swipe button) and leaves them to the list as well.
  */
-public final class d2 implements View.OnTouchListener {
+public final class SwipeButtonTouchListener implements View.OnTouchListener {
     public final Object owner;
     public final int kind;
 
-    public d2(Object owner, int kind) {
+    public SwipeButtonTouchListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
