@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.s2;
+import androidx.appcompat.widget.MarkerLayoutChangeListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -56,7 +56,7 @@ public final class DeviceMarker extends SonarAnnotation {
     public final ApptentiveSettingsProvider settingsService;
     public boolean sosFlag;
     public n markerHolder;
-    private s2 layoutChangeListener;
+    private MarkerLayoutChangeListener layoutChangeListener;
 
     public DeviceMarker(
             Context context,
@@ -317,7 +317,7 @@ public final class DeviceMarker extends SonarAnnotation {
         if (layoutChangeListener != null) {
             ownerView.removeOnLayoutChangeListener(layoutChangeListener);
         }
-        layoutChangeListener = new s2(this, 10);
+        layoutChangeListener = new MarkerLayoutChangeListener(this, 10);
         ownerView.addOnLayoutChangeListener(layoutChangeListener);
         // Measuring before rendering fixes the size at borderWidth square.
         ownerView.measure(measureSpec, measureSpec);

@@ -9,11 +9,11 @@ import com.dallenia.safepath.family.core.map.DeviceMarker;
  * marker's view into the marker's icon each time the view is laid out again (its size or content
  * changed).
  */
-public final class s2 implements View.OnLayoutChangeListener {
+public final class MarkerLayoutChangeListener implements View.OnLayoutChangeListener {
     public final Object owner;
     public final int kind;
 
-    public s2(Object owner, int kind) {
+    public MarkerLayoutChangeListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
