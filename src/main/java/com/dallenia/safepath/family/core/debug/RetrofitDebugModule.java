@@ -10,7 +10,7 @@ import android.widget.GridLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y1;
+import androidx.appcompat.widget.LoggingLevelSelectionListener;
 
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.q;
@@ -224,7 +224,7 @@ public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.De
 
             // Picking an item in the spinner changes the interceptor's level through this
             // listener.
-            loggingSpinner.setOnItemSelectedListener(new y1(this, 3));
+            loggingSpinner.setOnItemSelectedListener(new LoggingLevelSelectionListener(this, 3));
 
             ((Button) binding.urlChangeButton).setOnClickListener(new RetrofitDebugClickListener(this, 0));
 

@@ -10,11 +10,11 @@ import com.dallenia.safepath.family.core.debug.RetrofitDebugModule;
  * AppCompat); kind 3 is the debug drawer's HTTP logging spinner: the picked level name becomes the
  * logging interceptor's level.
  */
-public final class y1 implements AdapterView.OnItemSelectedListener {
+public final class LoggingLevelSelectionListener implements AdapterView.OnItemSelectedListener {
     public final Object owner;
     public final int kind;
 
-    public y1(Object owner, int kind) {
+    public LoggingLevelSelectionListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
