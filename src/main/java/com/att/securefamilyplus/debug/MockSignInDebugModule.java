@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.att.securefamilyplus.Id;
@@ -90,7 +90,7 @@ public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.
                                             ((Switch) phoneNumberBinding4.regionEditText).setOnCheckedChangeListener(new DebugSwitchListener(this, 1));
                                             PhoneNumberBinding phoneNumberBinding5 = this.binding;
                                             if (phoneNumberBinding5 != null) {
-                                                ((EditText) phoneNumberBinding5.iconImageView).addTextChangedListener(new p2(this, 3));
+                                                ((EditText) phoneNumberBinding5.iconImageView).addTextChangedListener(new InputTextWatcher(this, 3));
                                                 PhoneNumberBinding phoneNumberBinding6 = this.binding;
                                                 if (phoneNumberBinding6 != null) {
                                                     ConstraintLayout root = phoneNumberBinding6.asConstraintLayout();

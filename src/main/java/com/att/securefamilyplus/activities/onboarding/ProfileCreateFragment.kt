@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.p2
+import androidx.appcompat.widget.InputTextWatcher
 import androidx.work.impl.j0
 import com.bumptech.glide.RequestManager
 import com.google.i18n.phonenumbers.Phonenumber
@@ -142,7 +142,7 @@ class ProfileCreateFragment :
             binding.edgeGuide.visibility = View.GONE
         }
 
-        binding.startGuide.addTextChangedListener(p2(this, 2))
+        binding.startGuide.addTextChangedListener(InputTextWatcher(this, 2))
 
         binding.subtitleText.text = profileCreateTitle
         binding.titleText.text = profileCreateDescription

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.detail
 import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.widget.p2
+import androidx.appcompat.widget.InputTextWatcher
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.databinding.InputFormBinding
 import com.dallenia.safepath.family.core.dialog.ProfileDeviceDialog
@@ -63,7 +63,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
         setContentView(binding.rootView)
 
         binding.submitButton.setOnClickListener { save() }
-        binding.inputField.addTextChangedListener(p2(this, 4))
+        binding.inputField.addTextChangedListener(InputTextWatcher(this, 4))
         // Defaults to false when the extra is absent.
         fromMap = intent.getBooleanExtra("EXTRA_DEVICE_DETAILS_FROM_MAP", false)
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dallenia.safepath.family.core.R;
@@ -178,7 +178,7 @@ public class AlarmAddEditFragment extends InjectableFragment {
         // Save starts enabled only when editing. A new alarm begins with it disabled.
         ((Button) binding.actionButton).setEnabled(editing);
 
-        ((EditText) binding.inputView).addTextChangedListener(new p2(this, 10));
+        ((EditText) binding.inputView).addTextChangedListener(new InputTextWatcher(this, 10));
 
         return (ConstraintLayout) binding.getRoot();
     }

@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -410,7 +410,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
                                                     ((RecyclerView) binding.subtitleText)
                                                             .addOnLayoutChangeListener(new com.google.android.material.carousel.b(this, 2));
 
-                                                    ((EditText) binding.endGuide).addTextChangedListener(new p2(this, 14));
+                                                    ((EditText) binding.endGuide).addTextChangedListener(new InputTextWatcher(this, 14));
                                                     ((ImageButton) binding.pickerView).setOnClickListener(new ClickDispatcher(this, 26));
 
                                                     ((ImageButton) binding.pickerView).setOnLongClickListener(new VoiceRecordLongClickListener(this));

@@ -95,7 +95,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
         // or empty input hides it.
         clearButton.visibility = if (!text.isNullOrBlank()) View.VISIBLE else View.GONE
         clearButton.setOnClickListener(PhoneNumberClickListener(this, 0))
-        phoneNumberHelper.addTextWatcher(androidx.appcompat.widget.p2(this, 15))
+        phoneNumberHelper.addTextWatcher(androidx.appcompat.widget.InputTextWatcher(this, 15))
 
         (binding!!.countryCodeNumberText as Button).setOnClickListener(PhoneNumberClickListener(this, 1))
 

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider.Factory;
@@ -327,6 +327,6 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 				.getData(SingleDeviceData.class).getDevice()).getMaxLengthOfPresetMessage();
 		((TextView) (EditText) binding.presetMessagesTitleEditText).setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLengthOfPresetMessage)});
 
-		((EditText) binding.presetMessagesTitleEditText).addTextChangedListener(new p2(this, 16));
+		((EditText) binding.presetMessagesTitleEditText).addTextChangedListener(new InputTextWatcher(this, 16));
 	}
 }

@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.widget.p2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.compose.foundation.j3;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -311,7 +311,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 				// unbound and the row stays hidden.
 				provisionHelper.bindViews(binding.footerRow,
 						(PhoneNumberBinding) binding.extraBinding);
-				provisionHelper.addTextWatcher(new p2(this,
+				provisionHelper.addTextWatcher(new InputTextWatcher(this,
 						17));
 			} else {
 				binding.footerRow.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider.Factory;
@@ -364,8 +364,8 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                         }
                                                     }
                                                     ((Button) this.binding.centerGuide).setEnabled(false);
-                                                    ((EditText) this.binding.pickerView).addTextChangedListener(new p2(this, 20));
-                                                    ((EditText) this.binding.endGuide).addTextChangedListener(new p2(this, 20));
+                                                    ((EditText) this.binding.pickerView).addTextChangedListener(new InputTextWatcher(this, 20));
+                                                    ((EditText) this.binding.endGuide).addTextChangedListener(new InputTextWatcher(this, 20));
                                                     // Defaults make sure recurrence, importance and date
                                                     // are never null. Saving and the labels below depend
                                                     // on this.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.p2
+import androidx.appcompat.widget.InputTextWatcher
 import androidx.fragment.app.activityViewModels
 
 import com.dallenia.safepath.family.core.StringResourceIds
@@ -91,7 +91,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
         val binding = FragmentCreateOrEditScheduledAlertBinding.inflate(inflater, container, false)
 
         this.binding = binding
-        binding.titleEditTextView.addTextChangedListener(p2(this, 13))
+        binding.titleEditTextView.addTextChangedListener(InputTextWatcher(this, 13))
         binding.clearText.setOnClickListener(ScheduledAlertClickListener(this, 0))
         // The clear button is only shown while the title has text.
         binding.clearText.visibility = if (!binding.titleEditTextView.text.isNullOrBlank()) View.VISIBLE else View.GONE

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.widget.p2
+import androidx.appcompat.widget.InputTextWatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
@@ -207,7 +207,7 @@ class AddContactFragment : AddContactBaseFragment() {
         // phone-number container.
         addEditText =
             binding!!.viewPhoneNumber.phoneNumberEditText as EditText
-        addEditText.addTextChangedListener(p2(this@AddContactFragment, 11))
+        addEditText.addTextChangedListener(InputTextWatcher(this@AddContactFragment, 11))
 
         return binding!!.root
     }

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.fragment.callandtext.contact.edit;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p2;
+import androidx.appcompat.widget.InputTextWatcher;
 
 import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -71,7 +71,7 @@ public final class ContactEditConsumer implements Consumer {
         }
         ((EditText) contactEditFragment.binding.contactNameInput).setText(contact.getDisplayName());
         ((EditText) contactEditFragment.binding.contactNameInput)
-                .addTextChangedListener(new p2(contactEditFragment, 12));
+                .addTextChangedListener(new InputTextWatcher(contactEditFragment, 12));
     }
 
     @Override

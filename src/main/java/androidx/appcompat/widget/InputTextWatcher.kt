@@ -21,7 +21,7 @@ import com.dallenia.safepath.family.core.fragment.reminder.ReminderAddEditFragme
  * The app's text watchers that the shrinker merged into one class (not a part of AppCompat): the
  * kind picks the screen whose input field it watches, the target is that screen.
  */
-class p2(private val target: Any, private val kind: Int) : TextWatcher {
+class InputTextWatcher(private val target: Any, private val kind: Int) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
