@@ -3,11 +3,11 @@ package androidx.appcompat.widget;
 import android.graphics.Insets;
 import android.graphics.drawable.Drawable;
 
-public abstract class l1 {
+public abstract class DrawableInsetsApi29 {
     /**
      * Needs API 29 or higher, where getOpticalInsets is public.
      */
-    public static Insets a(Drawable drawable) {
+    public static Insets getOpticalInsets(Drawable drawable) {
         return drawable.getOpticalInsets();
     }
 }
