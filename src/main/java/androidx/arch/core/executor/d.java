@@ -13,7 +13,7 @@ public final class d extends com.afollestad.materialdialogs.utils.a {
 
     public d() {
         // Four fixed worker threads for disk IO, named by the factory that is given this executor.
-        this.d = Executors.newFixedThreadPool(4, new c(this));
+        this.d = Executors.newFixedThreadPool(4, new NamedThreadFactory(this));
     }
 
 }

@@ -13,33 +13,33 @@ import java.util.concurrent.atomic.AtomicLong;
  * One factory with four naming schemes chosen by the constructor kind: disk-IO counter, billing
  * counter, fixed name, or prefix plus shared counter.
  */
-public final class c implements ThreadFactory {
-    public final int a;
-    public final Object c;
-    public final Serializable b;
+public final class NamedThreadFactory implements ThreadFactory {
+    public final int kind;
+    public final Object factoryOrCounter;
+    public final Serializable nameOrCounter;
 
-    public c(String name) {
-        this.a = 2;
-        this.b = name;
-        this.c = Executors.defaultThreadFactory();
+    public NamedThreadFactory(String name) {
+        this.kind = 2;
+        this.nameOrCounter = name;
+        this.factoryOrCounter = Executors.defaultThreadFactory();
     }
 
-    public c(DefaultTaskExecutor executor) {
-	this.a = 0;
-	this.c = executor;
-	this.b = new AtomicInteger(0);
+    public NamedThreadFactory(DefaultTaskExecutor executor) {
+	this.kind = 0;
+	this.factoryOrCounter = executor;
+	this.nameOrCounter = new AtomicInteger(0);
     }
 
-    public c() {
-        this.a = 1;
-        this.c = Executors.defaultThreadFactory();
-        this.b = new AtomicInteger(1);
+    public NamedThreadFactory() {
+        this.kind = 1;
+        this.factoryOrCounter = Executors.defaultThreadFactory();
+        this.nameOrCounter = new AtomicInteger(1);
     }
 
-    public c(String prefix, AtomicLong counter) {
-        this.a = 3;
-        this.b = prefix;
-        this.c = counter;
+    public NamedThreadFactory(String prefix, AtomicLong counter) {
+        this.kind = 3;
+        this.nameOrCounter = prefix;
+        this.factoryOrCounter = counter;
     }
 
 
@@ -49,22 +49,22 @@ public final class c implements ThreadFactory {
         Thread localThread;
 
         // The kind chosen by the constructor decides how threads are created and named.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 localThread = new Thread(runnable);
                 // The counter starts at 0, so the threads are named arch_disk_io_0, arch_disk_io_1
                 // and so on.
-                localThread.setName("arch_disk_io_" + ((AtomicInteger) this.b).getAndIncrement());
+                localThread.setName("arch_disk_io_" + ((AtomicInteger) this.nameOrCounter).getAndIncrement());
                 return localThread;
             case 1:
-                localThread = ((ThreadFactory) this.c).newThread(runnable);
+                localThread = ((ThreadFactory) this.factoryOrCounter).newThread(runnable);
                 // The counter starts at 1, so the first thread is PlayBillingLibrary-1.
-                localThread.setName("PlayBillingLibrary-" + ((AtomicInteger) this.b).getAndIncrement());
+                localThread.setName("PlayBillingLibrary-" + ((AtomicInteger) this.nameOrCounter).getAndIncrement());
                 return localThread;
             case 2:
                 localObject = new q(runnable, 0);
-                localObject = ((ThreadFactory) this.c).newThread((Runnable) localObject);
-                ((Thread) localObject).setName((String) b);
+                localObject = ((ThreadFactory) this.factoryOrCounter).newThread((Runnable) localObject);
+                ((Thread) localObject).setName((String) this.nameOrCounter);
                 return (Thread) localObject;
             default:
                 localObject = Executors.defaultThreadFactory();
@@ -72,7 +72,7 @@ public final class c implements ThreadFactory {
                 localThread = ((ThreadFactory) localObject).newThread(wrapped);
                 // The counter is passed in and may be shared, so the numbers stay unique across
                 // factories that use the same counter.
-                localThread.setName((String) this.b + ((AtomicLong) this.c).getAndIncrement());
+                localThread.setName((String) this.nameOrCounter + ((AtomicLong) this.factoryOrCounter).getAndIncrement());
                 return localThread;
         }
     }
