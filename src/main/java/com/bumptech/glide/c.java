@@ -187,11 +187,11 @@ public final class c {
      * The carrier sign-in SDK's EAP-AKA token cache: keeps the token just fetched with the IMSI of
      * its SIM and the time, which EapAkaProcessor reads back for 60 seconds.
      */
-    public static void w(Context context, androidx.compose.ui.input.pointer.b0 token) {
+    public static void w(Context context, androidx.compose.ui.input.pointer.CachedAkaToken token) {
         context.getSharedPreferences("aka_token_FILE_NAME", 0).edit()
-                .putString("deviceIMSI", (String) token.c)
-                .putLong("theTimeStamp", token.b)
-                .putString("akaToken", (String) token.d)
+                .putString("deviceIMSI", token.imsi)
+                .putLong("theTimeStamp", token.timeStamp)
+                .putString("akaToken", token.token)
                 .apply();
     }
 }

@@ -3,7 +3,7 @@ package com.att.halox.plugin.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.ui.input.pointer.b0;
+import androidx.compose.ui.input.pointer.CachedAkaToken;
 
 import com.att.halox.plugin.utils.LogUtil;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
@@ -20,13 +20,13 @@ public class EapAkaProcessor implements EapProcessor {
 
     @Override
     public void process(EapAkaParameter parameter) {
-        b0 aka_token_Value = loadCachedToken(mContext, parameter.getDevice_imsi());
+        CachedAkaToken aka_token_Value = loadCachedToken(mContext, parameter.getDevice_imsi());
 
         // Checks the age again even though loadCachedToken has already filtered on the same 60000
         // ms window.
-        if (aka_token_Value != null && (System.currentTimeMillis() - aka_token_Value.b) < 60000) {
+        if (aka_token_Value != null && (System.currentTimeMillis() - aka_token_Value.timeStamp) < 60000) {
             LogUtil.LogMe("aka token is reusing from cache......... ");
-            String aka_token = (String) aka_token_Value.d;
+            String aka_token = aka_token_Value.token;
             response.doResponse(parameter, aka_token);
             return;
         }
@@ -34,7 +34,7 @@ public class EapAkaProcessor implements EapProcessor {
     }
 
     // Returns the cached token for this IMSI, clearing the cache when it belongs to another IMSI or is too old.
-    private static b0 loadCachedToken(Context context, String device_imsi) {
+    private static CachedAkaToken loadCachedToken(Context context, String device_imsi) {
         // Without an IMSI, a cached token cannot be matched, so the cache is left alone and
         // nothing is returned.
         if (device_imsi == null || "".equals(device_imsi)) {
@@ -56,7 +56,7 @@ public class EapAkaProcessor implements EapProcessor {
         }
         // The token can still be null here even though the IMSI and the time matched.
         String cachedToken = sharedPreferences.getString("akaToken", null);
-        return new b0(timeStamp, cachedImsi, cachedToken);
+        return new CachedAkaToken(timeStamp, cachedImsi, cachedToken);
     }
 
     public EapAkaProcessor(Context context) {

@@ -2,7 +2,7 @@ package com.att.halox.plugin.core;
 
 import android.content.Context;
 
-import androidx.compose.ui.input.pointer.b0;
+import androidx.compose.ui.input.pointer.CachedAkaToken;
 
 import com.att.halox.plugin.utils.LogUtil;
 import com.google.firebase.crashlytics.internal.common.x;
@@ -103,7 +103,7 @@ public class EapAkaSecondResponse implements NetWorkResponse {
 
                             // Stores the token together with its timestamp and IMSI, which is what
                             // EapAkaProcessor reads back for reuse within 60 seconds.
-                            com.bumptech.glide.c.w(mContext, new b0(System.currentTimeMillis(), mParameter.getDevice_imsi(), aka_token));
+                            com.bumptech.glide.c.w(mContext, new CachedAkaToken(System.currentTimeMillis(), mParameter.getDevice_imsi(), aka_token));
 
                             mResponse.doResponse(mParameter, aka_token);
 
