@@ -72,7 +72,7 @@ class ProfileCreateFragment :
     val galleryPickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> selectAvatarHelper.occurred(uri) }
 
-    val scrollLayoutListener = androidx.compose.ui.platform.n(this, 2)
+    val scrollLayoutListener = androidx.compose.ui.platform.FormScrollLayoutListener(this, 2)
 
     override fun onAttach(context: Context) {
         // The listener is set only when the host activity implements ProfileCreateListener;

@@ -9,11 +9,11 @@ import com.att.securefamilyplus.activities.onboarding.ProfileCreateFragment;
  * (target): when its layout changes (the soft keyboard opens or closes), the form's scroll view
  * scrolls so that the continue button stays in view below the focused field.
  */
-public final class n implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class FormScrollLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Object target;
     public final int kind;
 
-    public n(Object target, int kind) {
+    public FormScrollLayoutListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
