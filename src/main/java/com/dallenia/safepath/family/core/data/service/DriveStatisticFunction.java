@@ -126,9 +126,9 @@ public final class DriveStatisticFunction implements io.reactivex.rxjava3.functi
                     // breaking ties.
                     Comparator comparator = new ItemComparator(0).reversed();
                     NullChecks.checkNotNullExpressionValue(comparator, "reversed(...)");
-                    androidx.compose.ui.platform.p0 firstComparator = new androidx.compose.ui.platform.p0(comparator, 6);
-                    androidx.compose.ui.platform.p0 secondComparator = new androidx.compose.ui.platform.p0(firstComparator, 4);
-                    return kotlin.collections.CollectionsKt.sortedWith(rankedProfiles, new androidx.compose.ui.platform.p0(secondComparator, 5));
+                    androidx.compose.ui.platform.DriveRankingComparator firstComparator = new androidx.compose.ui.platform.DriveRankingComparator(comparator, 6);
+                    androidx.compose.ui.platform.DriveRankingComparator secondComparator = new androidx.compose.ui.platform.DriveRankingComparator(firstComparator, 4);
+                    return kotlin.collections.CollectionsKt.sortedWith(rankedProfiles, new androidx.compose.ui.platform.DriveRankingComparator(secondComparator, 5));
                 }
             case 2:
                 {

@@ -12,11 +12,11 @@ import java.util.Comparator;
  * kind 4 breaks the wrapped order's ties by the day's driver trips, most first, and kind 5 breaks
  * the remaining ones by the profile's name.
  */
-public final class p0 implements Comparator<Object> {
+public final class DriveRankingComparator implements Comparator<Object> {
     public final Comparator comparator;
     public final int kind;
 
-    public p0(Comparator comparator, int kind) {
+    public DriveRankingComparator(Comparator comparator, int kind) {
         this.comparator = comparator;
         this.kind = kind;
     }
