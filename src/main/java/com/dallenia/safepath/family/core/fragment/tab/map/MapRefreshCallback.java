@@ -108,7 +108,7 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
                         profileGroupedMarkerFragment.profileAdapter = mapFragment;
                         profileGroupedMarkerFragment.setArguments(bundle);
                         mapFragment.groupedMarkerTracker = profileGroupedMarkerFragment;
-                        profileGroupedMarkerFragment.getLifecycle().addObserver(new androidx.navigation.l(mapFragment, 3));
+                        profileGroupedMarkerFragment.getLifecycle().addObserver(new androidx.navigation.GroupedMarkerSheetObserver(mapFragment, 3));
                         mapFragment.groupedMarkerTracker.show(mapFragment.getChildFragmentManager(), "j");
                     }
                 } else if (markers.size() == 1) {

@@ -11,11 +11,11 @@ import com.dallenia.safepath.family.core.fragment.tab.map.MapFragment;
  * kind 3 watches the map's grouped-marker sheet: once the sheet is gone, the map's markers take
  * taps again and may open a new sheet.
  */
-public final class l implements DefaultLifecycleObserver {
+public final class GroupedMarkerSheetObserver implements DefaultLifecycleObserver {
     public final Object owner;
     public final int kind;
 
-    public l(Object owner, int kind) {
+    public GroupedMarkerSheetObserver(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
