@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0;
+import androidx.recyclerview.widget.ScrollPositionListener;
 
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -108,7 +108,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
         RecyclerView list = (RecyclerView) layoutBinding.secondaryView;
         NullChecks.checkNotNullParameter(list, "list");
         // attach the pinned index to the list
-        list.addOnScrollListener(new a0(pinnedIndexView, 3));
+        list.addOnScrollListener(new ScrollPositionListener(pinnedIndexView, 3));
         list.addOnScrollListener(new PinnedIndexScrollListener(pinnedIndexView, list));
         list.addOnLayoutChangeListener(new PinnedIndexLayoutListener(pinnedIndexView, list));
     }

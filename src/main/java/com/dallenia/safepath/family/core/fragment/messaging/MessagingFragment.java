@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0;
+import androidx.recyclerview.widget.ScrollPositionListener;
 
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -406,7 +406,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
                                                             String.format(getString(StringResourceIds.voice_message_recording_info_footer),
                                                                     Integer.valueOf(maxVoiceMessageLength)));
 
-                                                    ((RecyclerView) binding.subtitleText).addOnScrollListener(new a0(this, 4));
+                                                    ((RecyclerView) binding.subtitleText).addOnScrollListener(new ScrollPositionListener(this, 4));
                                                     ((RecyclerView) binding.subtitleText)
                                                             .addOnLayoutChangeListener(new com.google.android.material.carousel.b(this, 2));
 

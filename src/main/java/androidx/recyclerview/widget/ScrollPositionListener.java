@@ -8,11 +8,11 @@ import com.dallenia.safepath.family.core.fragment.messaging.MessagingFragment;
  * (kind 4), which keeps the fragment's autoScroll on while the list is scrolled to its bottom, and
  * the contact list's (kind 3), whose pinned index letter follows the list.
  */
-public final class a0 extends RecyclerView.OnScrollListener {
+public final class ScrollPositionListener extends RecyclerView.OnScrollListener {
     public final Object owner;
     public final int kind;
 
-    public a0(Object owner, int kind) {
+    public ScrollPositionListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
