@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.TimePicker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import androidx.viewpager.widget.f
+import androidx.viewpager.widget.TimePickerAccessibilityDelegate
 import com.att.securefamilyplus.databinding.LayoutBinding
 import com.dallenia.safepath.family.core.AnimationResources
 import com.dallenia.safepath.family.core.LayoutResourceIds
@@ -201,6 +201,6 @@ class TimePickerView(context: Context, attrs: AttributeSet?) :
 
     override fun setOnClickListener(l: OnClickListener?) {
         super.setOnClickListener(l)
-        ViewCompat.setAccessibilityDelegate(this, f(this, 6))
+        ViewCompat.setAccessibilityDelegate(this, TimePickerAccessibilityDelegate(this, 6))
     }
 }

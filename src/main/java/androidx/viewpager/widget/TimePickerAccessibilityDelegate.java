@@ -12,11 +12,11 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.TimePickerView
  * The app's accessibility delegates that the shrinker merged into one class, picked by kind.
  * Kind 6: a time picker row, whose click is read out as expanding or collapsing its picker.
  */
-public final class f extends AccessibilityDelegateCompat {
+public final class TimePickerAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final Object owner;
     public final int kind;
 
-    public f(Object owner, int kind) {
+    public TimePickerAccessibilityDelegate(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
