@@ -21,7 +21,7 @@ import java.util.List;
  */
 public abstract class BasePagerActivity extends BaseActivity {
 
-	private final ViewPager2.OnPageChangeCallback onPageChangeCallback = new androidx.viewpager2.adapter.c(this, 2);
+	private final ViewPager2.OnPageChangeCallback onPageChangeCallback = new androidx.viewpager2.adapter.PageSelectedCallback(this, 2);
 	private List<TabConfigurator> tabConfigurators;
 	private TabPagerAdapter pagerAdapter;
 

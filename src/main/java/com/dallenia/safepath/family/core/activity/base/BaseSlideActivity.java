@@ -36,7 +36,7 @@ public abstract class BaseSlideActivity extends BaseActivity {
 
 	private final Runnable autoScrollRunnable = () -> scrollToNextSlide();
 
-	private final ViewPager2.OnPageChangeCallback onPageChangeCallback = new androidx.viewpager2.adapter.c(this, 3);
+	private final ViewPager2.OnPageChangeCallback onPageChangeCallback = new androidx.viewpager2.adapter.PageSelectedCallback(this, 3);
 
 	public abstract List<SlideItem> getSlideItems();
 

@@ -149,7 +149,7 @@ class FamilyHubFragment : FamilyFragment() {
             // Two pages on each side are kept alive, so swiping nearby doesn't rebuild the profile
             // views.
             offscreenPageLimit = 2
-            registerOnPageChangeCallback(androidx.viewpager2.adapter.c(this@FamilyHubFragment, 4))
+            registerOnPageChangeCallback(androidx.viewpager2.adapter.PageSelectedCallback(this@FamilyHubFragment, 4))
         }
         TabLayoutMediator(
             binding.tabs,

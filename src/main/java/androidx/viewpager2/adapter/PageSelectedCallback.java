@@ -11,11 +11,11 @@ import com.dallenia.safepath.family.core.fragment.tab.family.FamilyHubFragment;
  * kind picks the screen that the target is: 2 a tabbed pager activity, 3 the onboarding slides,
  * 4 the family hub's profile pages.
  */
-public final class c extends ViewPager2.OnPageChangeCallback {
+public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback {
     public final Object target;
     public final int kind;
 
-    public c(Object target, int kind) {
+    public PageSelectedCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
