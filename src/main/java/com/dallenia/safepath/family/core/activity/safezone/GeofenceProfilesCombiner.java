@@ -54,7 +54,7 @@ public final class GeofenceProfilesCombiner implements Function, BiFunction {
                 if (profileDefaultDevice != null) {
                     PricePlanDeviceHelper geofenceHelper = viewModel.geofenceHelper;
                     // Evaluates the helper's device/geofence check synchronously.
-                    androidx.work.impl.p geofenceCheck = new androidx.work.impl.p(geofenceHelper, profileDefaultDevice, geoFence, 3);
+                    androidx.work.impl.SafeZoneAlertCheck geofenceCheck = new androidx.work.impl.SafeZoneAlertCheck(geofenceHelper, profileDefaultDevice, geoFence, 3);
                     // The check runs once per profile for every zone, so its cost grows as zones
                     // times profiles.
                     if ((Boolean) io.reactivex.rxjava3.core.Single.fromCallable(geofenceCheck).blockingGet()) {

@@ -16,13 +16,13 @@ import java.util.concurrent.Callable;
  * location, the zone's alerts must be on, and the profile must not have both of its transitions
  * (arrive and leave) turned off for the zone.
  */
-public final class p implements Callable<Boolean> {
+public final class SafeZoneAlertCheck implements Callable<Boolean> {
     public final int kind;
     public final PricePlanDeviceHelper helper;
     public final Device device;
     public final Geofence geofence;
 
-    public p(PricePlanDeviceHelper helper, Device device, Geofence geofence, int kind) {
+    public SafeZoneAlertCheck(PricePlanDeviceHelper helper, Device device, Geofence geofence, int kind) {
         this.kind = kind;
         this.helper = helper;
         this.device = device;
