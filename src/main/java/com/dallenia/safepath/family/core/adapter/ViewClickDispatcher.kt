@@ -242,7 +242,7 @@ class ViewClickDispatcher(
                     val newItems = ArrayList<InternetHistoryItem>(adapter.currentList)
                     // Receives the holder, the target position and the fallback flag, so work done
                     // after the list is committed can refer to the row that was toggled.
-                    val changeCallback = androidx.work.impl.v(
+                    val changeCallback = androidx.work.impl.HeaderScrollRestorer(
                         holder,
                         targetPosition,
                         moveChild,

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * history list was folded or unfolded; when the tap fell back to the header above the first
  * visible row (moveChild), the list scrolls so that header is at the top again.
  */
-class v(
+class HeaderScrollRestorer(
     private val holder: InternetHistoryViewHolder,
     private val targetPosition: Ref.IntRef,
     private val moveChild: Ref.BooleanRef,
