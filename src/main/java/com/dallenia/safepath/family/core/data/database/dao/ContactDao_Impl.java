@@ -37,7 +37,7 @@ public final class ContactDao_Impl implements ContactDao {
         this.__updateAdapterOfContact = new ContactMutationAdapter(this, db, 1);
         // The same statement class also serves GeofenceEventDao with 2. The number is what tells
         // the two apart, so the two DAOs must keep different values.
-        this.__preparedStmtOfDeleteAll = new androidx.work.impl.model.w(this, db, 1);
+        this.__preparedStmtOfDeleteAll = new androidx.work.impl.model.DeleteAllStatement(this, db, 1);
     }
 
     // Accessors for the helper classes that run the statements of this DAO.

@@ -36,7 +36,7 @@ public final class GeofenceEventDao_Impl implements GeofenceEventDao {
         this.__deletionAdapterOfGeofenceEvent = new GeofenceEventMutationAdapter(this, db, 0);
         this.__updateAdapterOfGeofenceEvent = new GeofenceEventMutationAdapter(this, db, 1);
         // The 2 must differ from the 1 that ContactDao passes to this same class.
-        this.__preparedStmtOfDeleteAll = new androidx.work.impl.model.w(this, db, 2);
+        this.__preparedStmtOfDeleteAll = new androidx.work.impl.model.DeleteAllStatement(this, db, 2);
     }
 
     // Accessors for the helper classes that run the statements of this DAO.

@@ -8,11 +8,11 @@ import androidx.room.SharedSQLiteStatement;
  * kind: 1 the contacts table (ContactDao.deleteAll), 2 the geofence events table
  * (GeofenceEventDao.deleteAll).
  */
-public final class w extends SharedSQLiteStatement {
+public final class DeleteAllStatement extends SharedSQLiteStatement {
     public final int kind;
     public final Object dao;
 
-    public w(Object dao, RoomDatabase database, int kind) {
+    public DeleteAllStatement(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;
