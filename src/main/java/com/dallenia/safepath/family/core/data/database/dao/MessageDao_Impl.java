@@ -34,7 +34,7 @@ public final class MessageDao_Impl implements MessageDao {
 
     public MessageDao_Impl(@NonNull RoomDatabase db) {
         this.__db = db;
-        this.__insertionAdapterOfMessage = new androidx.work.impl.model.b(this, db, 8);
+        this.__insertionAdapterOfMessage = new androidx.work.impl.model.MessageInsertionAdapter(this, db, 8);
         this.__deletionAdapterOfMessage = new MessageDeleteUpdateAdapter(this, db, 0);
         this.__updateAdapterOfMessage = new MessageDeleteUpdateAdapter(this, db, 1);
         // Each index from 0 to 3 pairs a shared statement with its field. Moving an index runs

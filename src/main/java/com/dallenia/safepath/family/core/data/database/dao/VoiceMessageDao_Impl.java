@@ -33,7 +33,7 @@ public final class VoiceMessageDao_Impl implements VoiceMessageDao {
 
     public VoiceMessageDao_Impl(@NonNull RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfVoiceMessage = new androidx.work.impl.model.b(this, database, 9);
+        this.__insertionAdapterOfVoiceMessage = new androidx.work.impl.model.MessageInsertionAdapter(this, database, 9);
         this.__deletionAdapterOfVoiceMessage = new VoiceMessageMutationAdapter(database, 0);
         this.__updateAdapterOfVoiceMessage = new VoiceMessageMutationAdapter(database, 1);
         // Kind 2 updates a VoiceMessage row from a VoiceMessageUpload entity; kinds 0 and 1 handle

@@ -14,11 +14,11 @@ import com.dallenia.safepath.family.core.data.model.VoiceMessage;
  * Message (MessageDao), 9 a VoiceMessage (VoiceMessageDao). Both replace a row with the same id, as
  * the DAOs' inserts declare; an id of 0 is bound as NULL, so SQLite gives the row a new id.
  */
-public final class b extends EntityInsertionAdapter {
+public final class MessageInsertionAdapter extends EntityInsertionAdapter {
     public final int kind;
     public final Object dao;
 
-    public b(Object dao, RoomDatabase database, int kind) {
+    public MessageInsertionAdapter(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;
