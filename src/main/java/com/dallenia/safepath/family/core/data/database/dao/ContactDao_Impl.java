@@ -112,12 +112,12 @@ public final class ContactDao_Impl implements ContactDao {
 
     @Override
     public Completable insertContact(Contact contact) {
-        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.g(9, this, contact));
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.DaoCallable(9, this, contact));
     }
 
     @Override
     public Completable insertContacts(List<Contact> list) {
-        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.g(10, this, list));
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.DaoCallable(10, this, list));
     }
 
     @Override

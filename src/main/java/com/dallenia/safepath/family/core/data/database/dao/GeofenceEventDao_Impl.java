@@ -89,7 +89,7 @@ public final class GeofenceEventDao_Impl implements GeofenceEventDao {
     public Maybe<List<GeofenceEvent>> getAll() {
         // Unlike the contacts query, this result is a Maybe, built by a separate path from the
         // other reads.
-        return io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.loader.content.g(11, this, RoomSQLiteQuery.acquire("SELECT * FROM geofence_events", 0)));
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.loader.content.DaoCallable(11, this, RoomSQLiteQuery.acquire("SELECT * FROM geofence_events", 0)));
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class GeofenceEventDao_Impl implements GeofenceEventDao {
     public Completable insertEvent(GeofenceEvent event) {
         // Single-event insert goes through a task shared with ContactDao. Numbers 9 to 12 each
         // pick a different job, so they must stay unique.
-        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.g(12, this, event));
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.DaoCallable(12, this, event));
     }
 
     @Override

@@ -148,12 +148,12 @@ public final class UsageControlsContactDao_Impl implements UsageControlsContactD
 
     @Override
     public io.reactivex.rxjava3.core.Completable insertContact(UsageControlsContact usageControlsContact) {
-        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.g(14, this, usageControlsContact));
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.DaoCallable(14, this, usageControlsContact));
     }
 
     @Override
     public io.reactivex.rxjava3.core.Completable insertContacts(List<? extends UsageControlsContact> list) {
-        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.g(13, this, list));
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.DaoCallable(13, this, list));
     }
 
     @Override

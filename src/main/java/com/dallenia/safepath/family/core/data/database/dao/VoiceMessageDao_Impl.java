@@ -136,7 +136,7 @@ public final class VoiceMessageDao_Impl implements VoiceMessageDao {
     public io.reactivex.rxjava3.core.Single<Long> insert(VoiceMessage voiceMessage) {
         // Single that yields the row id of the inserted message, unlike the vararg insert, which
         // only signals completion.
-        return io.reactivex.rxjava3.core.Single.fromCallable(new androidx.loader.content.g(15, this, voiceMessage));
+        return io.reactivex.rxjava3.core.Single.fromCallable(new androidx.loader.content.DaoCallable(15, this, voiceMessage));
     }
 
     @Override
@@ -159,6 +159,6 @@ public final class VoiceMessageDao_Impl implements VoiceMessageDao {
 
     @Override
     public io.reactivex.rxjava3.core.Completable update(VoiceMessageUpload voiceMessageUpload) {
-        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.g(16, this, voiceMessageUpload));
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new androidx.loader.content.DaoCallable(16, this, voiceMessageUpload));
     }
 }

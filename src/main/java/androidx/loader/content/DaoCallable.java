@@ -25,12 +25,12 @@ import java.util.concurrent.Callable;
  * inserts one voice message and returns its row id; 16 writes a voice message's upload result
  * (VoiceMessageUpload). The writes run in a transaction.
  */
-public final class g implements Callable {
+public final class DaoCallable implements Callable {
     public final int kind;
     public final Object dao;
     public final Object argument;
 
-    public g(int kind, Object dao, Object argument) {
+    public DaoCallable(int kind, Object dao, Object argument) {
         this.kind = kind;
         this.dao = dao;
         this.argument = argument;
