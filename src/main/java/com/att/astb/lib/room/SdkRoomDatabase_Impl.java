@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.work.impl.e0;
+import androidx.work.impl.DatabaseOpenDelegate;
 
 import com.google.android.gms.gcm.e;
 
@@ -23,7 +23,7 @@ public final class SdkRoomDatabase_Impl extends SdkRoomDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new e0(this, 1, 1), "631f2b2866ede9a2dad19f80c84c2f1b", "6ba764258a2ee43ab675aa0defe1f9c0");
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseOpenDelegate(this, 1, 1), "631f2b2866ede9a2dad19f80c84c2f1b", "6ba764258a2ee43ab675aa0defe1f9c0");
         final SupportSQLiteOpenHelper.Configuration.Builder configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context);
         configuration.name(config.name);
         configuration.callback(_openCallback);

@@ -9,7 +9,7 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.work.impl.e0;
+import androidx.work.impl.DatabaseOpenDelegate;
 
 import com.dallenia.safepath.family.core.data.database.dao.ContactDao;
 import com.dallenia.safepath.family.core.data.database.dao.ContactDao_Impl;
@@ -106,7 +106,7 @@ public final class SafePathAndroidDatabase_Impl extends SafePathAndroidDatabase 
     @Override
     @NonNull
     public SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration configuration) {
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new e0(this, 10, 2), "8740b9a677a3d67efebd7ed163ab7d6c", "5f5e8535e5aec51de0ce8435308e3b51");
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new DatabaseOpenDelegate(this, 10, 2), "8740b9a677a3d67efebd7ed163ab7d6c", "5f5e8535e5aec51de0ce8435308e3b51");
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
         builder.name(configuration.name);
         builder.callback(roomOpenHelper);

@@ -19,11 +19,11 @@ import com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase_I
  * (SafePathAndroidDatabase: messages, voice messages, contacts, usage-controls contacts and geofence
  * events).
  */
-public final class e0 extends RoomOpenHelper.Delegate {
+public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     private final RoomDatabase database;
     private final int kind;
 
-    public e0(RoomDatabase database, int version, int kind) {
+    public DatabaseOpenDelegate(RoomDatabase database, int version, int kind) {
         super(version);
         this.database = database;
         this.kind = kind;
