@@ -15,7 +15,7 @@ class NavHostBuilder(
         // across the graph.
         androidx.work.impl.model.f.F(
             navGraphBuilder,
-            PermissionsPermissionState.permissions.a,
+            PermissionsPermissionState.permissions.name,
             com.afollestad.materialdialogs.utils.a.A(
                 PermissionsScreenComposable(
                     profileName,
@@ -28,7 +28,7 @@ class NavHostBuilder(
         // The accessibility route shows ErrorScreenComposable, not an accessibility screen.
         androidx.work.impl.model.f.F(
             navGraphBuilder,
-            AccessibilityPermissionState.accessibility.a,
+            AccessibilityPermissionState.accessibility.name,
             com.afollestad.materialdialogs.utils.a.A(
                 ErrorScreenComposable(profileName, onEvent, navController),
                 true,
@@ -38,7 +38,7 @@ class NavHostBuilder(
         // The usage-access route shows GeofenceScreenComposable.
         androidx.work.impl.model.f.F(
             navGraphBuilder,
-            UsageAccessPermissionState.usageAccess.a,
+            UsageAccessPermissionState.usageAccess.name,
             com.afollestad.materialdialogs.utils.a.A(
                 GeofenceScreenComposable(profileName, deviceName, onEvent, navController),
                 true,

@@ -12,9 +12,9 @@ class PermissionsEventNavigationLambda(
         // Only AccessibilityClick and UsageStatsClick navigate; every other action is just
         // forwarded.
         if (e == PermissionsAction.AccessibilityClick) {
-            navController.navigate(AccessibilityPermissionState.accessibility.a)
+            navController.navigate(AccessibilityPermissionState.accessibility.name)
         } else if (e == PermissionsAction.UsageStatsClick) {
-            navController.navigate(UsageAccessPermissionState.usageAccess.a)
+            navController.navigate(UsageAccessPermissionState.usageAccess.name)
         }
     }
 }

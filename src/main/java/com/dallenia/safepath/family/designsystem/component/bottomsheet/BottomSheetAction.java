@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.designsystem.component.bottomsheet;
 
-import androidx.dynamicanimation.animation.h;
+import androidx.dynamicanimation.animation.NamedConstant;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -18,7 +18,7 @@ public final class BottomSheetAction {
     /**
      * icon
      */
-    public final h icon;
+    public final NamedConstant icon;
     /**
      * text
      */

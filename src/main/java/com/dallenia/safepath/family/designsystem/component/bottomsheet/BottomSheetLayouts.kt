@@ -102,7 +102,7 @@ internal fun ActionItemRow(
             Box(modifier = Modifier.size(rowHeight).padding(16.dp), contentAlignment = Alignment.Center) {
                 // Only IconAction draws an image; other icon types still take the box space.
                 if (icon is IconAction) {
-                    Icon(bitmap = icon.bitmap.asImageBitmap(), contentDescription = icon.a, tint = Color.Unspecified)
+                    Icon(bitmap = icon.bitmap.asImageBitmap(), contentDescription = icon.name, tint = Color.Unspecified)
                 }
             }
         }

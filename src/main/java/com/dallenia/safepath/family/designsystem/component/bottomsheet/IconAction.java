@@ -2,14 +2,14 @@ package com.dallenia.safepath.family.designsystem.component.bottomsheet;
 
 import android.graphics.Bitmap;
 
-import androidx.dynamicanimation.animation.h;
+import androidx.dynamicanimation.animation.NamedConstant;
 
 /**
  * icon class.
  *
  * @property bitmap The bitmap to be drawn.
  */
-public final class IconAction extends h {
+public final class IconAction extends NamedConstant {
     /**
      * @property bitmap The bitmap to be drawn.
      */

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.permission.accessibility;
 
-public final class AccessibilityGuideType extends androidx.dynamicanimation.animation.h {
+public final class AccessibilityGuideType extends androidx.dynamicanimation.animation.NamedConstant {
     /**
      * Single shared instance; the numeric arguments are passed to the superclass unchanged.
      */

@@ -17,7 +17,7 @@ fun AccessibilityNavHost(
     onEvent: (AccessibilityComponentBase) -> Unit,
 ) {
     val navController = rememberNavController()
-    NavHost(navController = navController, startDestination = AccessibilityFeatureType.feature.a) {
+    NavHost(navController = navController, startDestination = AccessibilityFeatureType.feature.name) {
         AccessibilityNavHostBuilder(isParentalControlsEnabled, isScreenTimeEnabled, onEvent, navController, profileName)
     }
 }

@@ -18,16 +18,16 @@ fun NavGraphBuilder.AccessibilityNavHostBuilder(
 
     // Route for parental controls and screen time, built from the two flags given to this builder.
     // Every event of the features page goes to onEvent first; NEXT then opens the guide page.
-    composable(AccessibilityFeatureType.feature.a) {
+    composable(AccessibilityFeatureType.feature.name) {
         AccessibilityFeaturesContent(isParentalControlsEnabled, isScreenTimeEnabled) { accessibilityEvent ->
             onEvent(accessibilityEvent)
             if (accessibilityEvent == AccessibilityEventConstants.NEXT) {
-                navController.navigate(AccessibilityGuideType.guide.a)
+                navController.navigate(AccessibilityGuideType.guide.name)
             }
         }
     }
     // The guide page's back reports BACK before the controller goes back to the features page.
-    composable(AccessibilityGuideType.guide.a) {
+    composable(AccessibilityGuideType.guide.name) {
         com.google.firebase.crashlytics.internal.common.g.a(profileName) {
             onEvent(AccessibilityEventConstants.BACK)
             navController.popBackStack()

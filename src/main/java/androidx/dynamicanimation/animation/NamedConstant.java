@@ -5,23 +5,23 @@ package androidx.dynamicanimation.animation;
  * bottom-sheet actions) that the shrinker moved under this name: each holds its name, which the
  * navigation graph uses as the route.
  */
-public abstract class h {
+public abstract class NamedConstant {
     /** The name, used as the navigation route; null for the actions that have none. */
-    public final String a;
+    public final String name;
 
-    public h(String a) {
-        this.a = a;
+    public NamedConstant(String name) {
+        this.name = name;
     }
 
     /**
      * The Kotlin constructor with default arguments: the name, then the compiler's defaults mask
      * and marker slot, which change nothing here.
      */
-    public h(String a, int mask, int marker) {
-        this(a);
+    public NamedConstant(String name, int mask, int marker) {
+        this(name);
     }
 
     public final String getRoute() {
-        return this.a;
+        return this.name;
     }
 }
