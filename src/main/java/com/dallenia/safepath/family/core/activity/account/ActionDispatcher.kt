@@ -158,7 +158,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     val refreshed = profiles.first
                     if (refreshed != null) {
                         val viewModel = fragment.viewModel
-                        val action = androidx.room.rxjava3.b(25, refreshed, viewModel)
+                        val action = androidx.room.rxjava3.CompletionAction(25, refreshed, viewModel)
                         val disposable = io.reactivex.rxjava3.core.Completable.fromAction(action)
                             .applySchedulers(viewModel.schedulerProvider)
                             .subscribe()

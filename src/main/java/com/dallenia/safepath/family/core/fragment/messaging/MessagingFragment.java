@@ -295,7 +295,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         // scheduler held in e.c.
         io.reactivex.rxjava3.core.Completable observedCompletable = completable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.core.Completable subscribedCompletable = observedCompletable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        androidx.room.rxjava3.b onComplete = new androidx.room.rxjava3.b(23, this, type);
+        androidx.room.rxjava3.CompletionAction onComplete = new androidx.room.rxjava3.CompletionAction(23, this, type);
         ChatEventConsumer onError = new ChatEventConsumer(this, 2);
         io.reactivex.rxjava3.disposables.Disposable observer = subscribedCompletable.subscribe(onComplete, onError);
         // The observer is added to disposables, so onStop clears it and a send still running at

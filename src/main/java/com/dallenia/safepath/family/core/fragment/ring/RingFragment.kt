@@ -149,7 +149,7 @@ class RingFragment : BaseHiltFragment(1) {
                                     .subscribeOn(viewModel.schedulerProvider.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
-                                        androidx.room.rxjava3.b(24, lastPlayedSharedPrefsKey, this),
+                                        androidx.room.rxjava3.CompletionAction(24, lastPlayedSharedPrefsKey, this),
                                         HomeBaseRxCallback(this, 4)
                                     )
                                 // Keeping the subscription lets onDestroy dispose a request that

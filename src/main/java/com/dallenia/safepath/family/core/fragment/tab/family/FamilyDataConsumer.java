@@ -42,7 +42,7 @@ public final class FamilyDataConsumer implements Consumer {
                 FamilyViewModel viewModel = fragment.getViewModel();
                 // Kind 3 also saves the profiles through the view model; the subscription is kept
                 // in the fragment's disposables so it ends with the fragment.
-                androidx.room.rxjava3.b profilesAction = new androidx.room.rxjava3.b(25, profiles, viewModel);
+                androidx.room.rxjava3.CompletionAction profilesAction = new androidx.room.rxjava3.CompletionAction(25, profiles, viewModel);
                 io.reactivex.rxjava3.disposables.Disposable disposable = RxSchedulers.applySchedulers(io.reactivex.rxjava3.core.Completable.fromAction(profilesAction), viewModel.schedulerProvider).subscribe();
                 fragment.disposables.add(disposable);
                 FamilyHubFragment.updateProfileList(fragment, profiles);

@@ -16,7 +16,7 @@ import jonathanfinerty.once.Once
  * Kind 24: the ring command reached the device; the ring is recorded under the device's key
  * (first) so the retry interval counts from now, and RingFragment (second) shows the ringing state.
  */
-class b(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Action {
+class CompletionAction(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Action {
     override fun run() {
         when (kind) {
             23 -> {
