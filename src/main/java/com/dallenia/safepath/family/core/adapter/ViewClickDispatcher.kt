@@ -520,7 +520,7 @@ class ViewClickDispatcher(
                     )
                     val subscribed = zipped.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     val single = subscribed.observeOn(AndroidSchedulers.mainThread())
-                    val observer = single.subscribe(androidx.privacysandbox.ads.adservices.java.internal.a(3, dashboard, event), io.reactivex.rxjava3.functions.Consumer<Throwable> { })
+                    val observer = single.subscribe(androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(3, dashboard, event), io.reactivex.rxjava3.functions.Consumer<Throwable> { })
                     dashboard.compositeDisposable.add(observer)
                 }
             }

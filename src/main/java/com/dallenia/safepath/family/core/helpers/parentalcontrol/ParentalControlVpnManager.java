@@ -348,7 +348,7 @@ public final class ParentalControlVpnManager implements VpnController {
     public final void registerActivityResult(AppCompatActivity activity) {
         NullChecks.requireParam(activity, "activity");
         this.vpnPermissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new androidx.privacysandbox.ads.adservices.java.internal.a(28, this, activity));
+                new androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(28, this, activity));
     }
 
     public final void requestDeviceAdmin(AppCompatActivity activity) {

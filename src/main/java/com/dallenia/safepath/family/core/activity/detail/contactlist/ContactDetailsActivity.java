@@ -541,7 +541,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                     ((DeviceServiceImpl) contactListViewModel.deviceService).observeDevice(udid),
                     contactListViewModel.schedulerProvider);
             io.reactivex.rxjava3.disposables.Disposable observer = deviceTask.subscribe(
-                    new androidx.privacysandbox.ads.adservices.java.internal.a(0, this, uiContact),
+                    new androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(0, this, uiContact),
                     new CompletableAction(1));
             compositeDisposable.add(observer);
         } else {

@@ -100,7 +100,7 @@ class ScheduledAlertEditFragment(val alertId: String?) : ScheduledAlertEditFragm
         val timePickerView = binding.timePickerView
         timePickerView.setOnClickListener(ClickDispatcher(timePickerView, 24))
         timePickerView.onTimePickerChanged =
-            androidx.privacysandbox.ads.adservices.java.internal.a(26, this, timePickerView)
+            androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(26, this, timePickerView)
 
         binding.repeatLayout.setOnClickListener(ScheduledAlertClickListener(this, 1))
 

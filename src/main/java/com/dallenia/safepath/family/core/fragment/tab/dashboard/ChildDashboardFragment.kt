@@ -655,7 +655,7 @@ class ChildDashboardFragment :
             compositeDisposable,
             entries,
             location,
-            androidx.privacysandbox.ads.adservices.java.internal.a(27, this, entries)
+            androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(27, this, entries)
         )
     }
 

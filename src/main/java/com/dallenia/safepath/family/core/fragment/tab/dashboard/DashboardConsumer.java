@@ -160,7 +160,7 @@ public final class DashboardConsumer implements Consumer {
                     io.reactivex.rxjava3.core.Maybe locationMaybe = io.reactivex.rxjava3.core.Maybe.fromCallable(locationCallable);
                     io.reactivex.rxjava3.core.Maybe subscribedMaybe = locationMaybe.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                     io.reactivex.rxjava3.core.Maybe observedMaybe = subscribedMaybe.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-                    androidx.privacysandbox.ads.adservices.java.internal.a onLocation = new androidx.privacysandbox.ads.adservices.java.internal.a(4,
+                    androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback onLocation = new androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(4,
                             childDashboardFragment, items);
                     CompletableAction onError = new CompletableAction(16);
                     // An empty Maybe completes without calling onLocation, so in that case the

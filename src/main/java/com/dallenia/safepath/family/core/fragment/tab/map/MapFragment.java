@@ -698,7 +698,7 @@ public class MapFragment extends BaseFragment
         io.reactivex.rxjava3.core.Completable onIo = locate.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.core.Completable onMain = onIo.observeOn(appExecutors.ui());
         DeviceActionRunnable onComplete = new DeviceActionRunnable(device, 2);
-        androidx.privacysandbox.ads.adservices.java.internal.a onError = new androidx.privacysandbox.ads.adservices.java.internal.a(6,
+        androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback onError = new androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(6,
                 this, device);
         io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(onComplete, onError);
         disposables.add(observer);

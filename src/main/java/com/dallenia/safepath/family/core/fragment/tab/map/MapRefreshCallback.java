@@ -151,7 +151,7 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
                 io.reactivex.rxjava3.core.Completable refresh = mapFragment.viewModel.deviceService.refreshAll();
                 NullChecks.checkNotNullExpressionValue(refresh, "refreshDevices(...)");
                 Single refreshThenDevices = refresh.andThen(mapFragment.createDeviceSource());
-                androidx.privacysandbox.ads.adservices.java.internal.a resultMapper = new androidx.privacysandbox.ads.adservices.java.internal.a(5,
+                androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback resultMapper = new androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(5,
                         mapFragment, now);
                 io.reactivex.rxjava3.core.Single mapped = refreshThenDevices.doOnSuccess(resultMapper);
                 // Index 5 reaches the default branch of accept, which reports the error.

@@ -82,7 +82,7 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
                                 loadProfileInfo.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                         io.reactivex.rxjava3.core.Single updateProfileInfoSubs1 =
                                 subscribedOn.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-                        io.reactivex.rxjava3.disposables.Disposable observer = updateProfileInfoSubs1.subscribe(new androidx.privacysandbox.ads.adservices.java.internal.a(2,
+                        io.reactivex.rxjava3.disposables.Disposable observer = updateProfileInfoSubs1.subscribe(new androidx.privacysandbox.ads.adservices.java.internal.OwnerValueCallback(2,
                                                 childDashboardFragment, requireContext), onError);
                         // As in the other branch, the subscription is tied to the fragment's
                         // disposable.

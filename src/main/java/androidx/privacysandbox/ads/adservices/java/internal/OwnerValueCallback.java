@@ -22,14 +22,14 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
  * 27: the child dashboard's map has drawn its slider cards' entries (the map zooms to show them);
  * 28: the VPN permission screen answered (granted: the VPN starts and device admin is asked for).
  */
-public final class a implements io.reactivex.rxjava3.functions.Consumer, ActivityResultCallback<ActivityResult>,
+public final class OwnerValueCallback implements io.reactivex.rxjava3.functions.Consumer, ActivityResultCallback<ActivityResult>,
         com.dallenia.safepath.family.core.map.MapUpdateListener,
         com.dallenia.safepath.family.core.activity.parentalcontrol.TimeChangeCallback {
     public final int kind;
     public final Object owner;
     public final Object value;
 
-    public a(int kind, Object owner, Object value) {
+    public OwnerValueCallback(int kind, Object owner, Object value) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;
