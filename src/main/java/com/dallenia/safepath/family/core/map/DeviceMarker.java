@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.n;
+import android.support.v4.media.MarkerViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,7 +55,7 @@ public final class DeviceMarker extends SonarAnnotation {
     public final int measureSpec;
     public final ApptentiveSettingsProvider settingsService;
     public boolean sosFlag;
-    public n markerHolder;
+    public MarkerViewHolder markerHolder;
     private MarkerLayoutChangeListener layoutChangeListener;
 
     public DeviceMarker(
@@ -254,7 +254,7 @@ public final class DeviceMarker extends SonarAnnotation {
      */
     public final void updateView() {
         View ownerView;
-        n am = markerHolder;
+        MarkerViewHolder am = markerHolder;
         if (am == null) {
             ownerView = LayoutInflater.from(context).inflate(LayoutResourceIds.cell_profile_map, null, false);
             AvatarBinding ab = null;
@@ -287,15 +287,15 @@ public final class DeviceMarker extends SonarAnnotation {
                 }
             }
             if (ab != null) {
-                n holder = new n();
-                holder.h = new ImageLoadListener(holder, 1);
-                holder.b = ab;
-                holder.e = settingsService;
+                MarkerViewHolder holder = new MarkerViewHolder();
+                holder.imageLoadListener = new ImageLoadListener(holder, 1);
+                holder.binding = ab;
+                holder.configAccessor = settingsService;
                 // Callbacks are posted on the main looper so redraws at SOS or collision timeout
                 // run on the UI thread.
-                holder.d = new Handler(Looper.getMainLooper());
-                holder.a = requestManager;
-                holder.g_2 = ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).createLocationHelper();
+                holder.handler = new Handler(Looper.getMainLooper());
+                holder.requestManager = requestManager;
+                holder.locationHelper = ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).createLocationHelper();
                 markerHolder = holder;
             } else {
                 String missingId = ownerView.getResources().getResourceName(viewId);
@@ -304,15 +304,15 @@ public final class DeviceMarker extends SonarAnnotation {
             am = markerHolder;
         }
 
-        ownerView = ((AvatarBinding) am.b).asConstraintLayout();
+        ownerView = ((AvatarBinding) am.binding).asConstraintLayout();
 
         // A fresh runnable and callback are installed on each redraw, so a rebuild always refers
         // to the current state of this marker.
-        if (markerHolder.c_2 != null) {
-            ((Handler) markerHolder.d).removeCallbacks((Runnable) markerHolder.c_2);
+        if (markerHolder.alertEndRedraw != null) {
+            ((Handler) markerHolder.handler).removeCallbacks((Runnable) markerHolder.alertEndRedraw);
         }
-        markerHolder.c_2 = new DeferredActionRunnable(this, 4);
-        markerHolder.f = new ViewRenderCallback(this, ownerView);
+        markerHolder.alertEndRedraw = new DeferredActionRunnable(this, 4);
+        markerHolder.renderCallback = new ViewRenderCallback(this, ownerView);
 
         if (layoutChangeListener != null) {
             ownerView.removeOnLayoutChangeListener(layoutChangeListener);
@@ -322,7 +322,7 @@ public final class DeviceMarker extends SonarAnnotation {
         // Measuring before rendering fixes the size at borderWidth square.
         ownerView.measure(measureSpec, measureSpec);
 
-        n am2 = this.markerHolder;
+        MarkerViewHolder am2 = this.markerHolder;
         MapDevice mapDevice = (MapDevice) this.payload;
         Device ownDevice = mapDevice.ownDevice;
 
@@ -362,13 +362,13 @@ public final class DeviceMarker extends SonarAnnotation {
                 if (sosEmergencyCallDate != null) {
                     setInsideTheGeofence = true;
                 } else if (sosDate != null) {
-                    remainingSosTime = DateHelper.remainingMillis(sosDate, ((ClientConfigAccessor) am2.e).getClientConfiguration().getGeneral().getSosTimeout());
+                    remainingSosTime = DateHelper.remainingMillis(sosDate, ((ClientConfigAccessor) am2.configAccessor).getClientConfiguration().getGeneral().getSosTimeout());
 
                     // Removing before posting keeps a single pending redraw; it fires when the SOS
                     // window ends so the border reverts.
                     if (remainingSosTime > 0) {
-                        ((Handler) am2.d).removeCallbacks((Runnable) am2.c_2);
-                        ((Handler) am2.d).postDelayed((Runnable) am2.c_2, remainingSosTime);
+                        ((Handler) am2.handler).removeCallbacks((Runnable) am2.alertEndRedraw);
+                        ((Handler) am2.handler).postDelayed((Runnable) am2.alertEndRedraw, remainingSosTime);
                         setInsideTheGeofence = true;
                     }
                 }
@@ -381,13 +381,13 @@ public final class DeviceMarker extends SonarAnnotation {
             Date date = profile.getData().getLastCollisionAt();
             long remainingCollisionAlertTime = -1;
             if (date != null) {
-                remainingCollisionAlertTime = DateHelper.remainingMillis(date, ((ClientConfigAccessor) am2.e).getCollisionAlertTimeout2());
+                remainingCollisionAlertTime = DateHelper.remainingMillis(date, ((ClientConfigAccessor) am2.configAccessor).getCollisionAlertTimeout2());
             }
             // Same single-timer rule as the SOS case: one redraw when the collision alert expires.
             if (remainingCollisionAlertTime > 0) {
-                ((Handler) am2.d).removeCallbacks((Runnable) am2.c_2);
-                ((Handler) am2.d).postDelayed((Runnable) am2.c_2, remainingCollisionAlertTime);
-                ImageView imageView = (ImageView) ((AvatarBinding) am2.b).imageView;
+                ((Handler) am2.handler).removeCallbacks((Runnable) am2.alertEndRedraw);
+                ((Handler) am2.handler).postDelayed((Runnable) am2.alertEndRedraw, remainingCollisionAlertTime);
+                ImageView imageView = (ImageView) ((AvatarBinding) am2.binding).imageView;
                 imageView.setImageResource(DrawableIds.shape_circle_solid_l);
                 collisionAlertShown = true;
             }
@@ -396,19 +396,19 @@ public final class DeviceMarker extends SonarAnnotation {
             if (!setInsideTheGeofence) {
                 // Border color tells the user's own profile apart from other family members.
                 if (Objects.equals(ownDevice.getProfile(), mDevice.getProfile())) {
-                    ImageView imageView = (ImageView) ((AvatarBinding) am2.b).imageView;
+                    ImageView imageView = (ImageView) ((AvatarBinding) am2.binding).imageView;
                     imageView.setImageResource(DrawableIds.shape_circle_solid_c);
                 } else {
-                    ImageView imageView = (ImageView) ((AvatarBinding) am2.b).imageView;
+                    ImageView imageView = (ImageView) ((AvatarBinding) am2.binding).imageView;
                     imageView.setImageResource(DrawableIds.shape_circle_solid_a);
                 }
             } else {
-                ImageView imageView = (ImageView) ((AvatarBinding) am2.b).imageView;
+                ImageView imageView = (ImageView) ((AvatarBinding) am2.binding).imageView;
                 imageView.setImageResource(DrawableIds.shape_circle_solid_l);
             }
         }
 
-        n am3 = this.markerHolder;
+        MarkerViewHolder am3 = this.markerHolder;
         MapDevice mapDevice2 = (MapDevice) this.payload;
         Device device = mapDevice2.ownDevice;
         Profile profile1 = mapDevice2.profile;
@@ -426,15 +426,15 @@ public final class DeviceMarker extends SonarAnnotation {
             innerColor = ColorResourceIds.inactiveColor;
         }
 
-        Context context = ((CircularImageView) ((AvatarBinding) am3.b).secondaryView).getContext();
-        com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) am3.a;
+        Context context = ((CircularImageView) ((AvatarBinding) am3.binding).secondaryView).getContext();
+        com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) am3.requestManager;
         com.bumptech.glide.request.RequestListener listener =
-                (com.bumptech.glide.request.RequestListener) am3.h;
-        CircularImageView imageView = (CircularImageView) ((AvatarBinding) am3.b).secondaryView;
+                (com.bumptech.glide.request.RequestListener) am3.imageLoadListener;
+        CircularImageView imageView = (CircularImageView) ((AvatarBinding) am3.binding).secondaryView;
         Resources resources = imageView.getContext().getResources();
         int dimenSize = DimenRes.device_marker_avatar_size;
         float width = resources.getDimension(dimenSize);
-        float textSize = ((CircularImageView) ((AvatarBinding) am3.b).secondaryView).getContext().getResources().getDimension(DimenRes.text_title);
+        float textSize = ((CircularImageView) ((AvatarBinding) am3.binding).secondaryView).getContext().getResources().getDimension(DimenRes.text_title);
 
         AvatarUtils.loadAvatar(  context, requestManager, listener, imageView, profile1.getName(), profile1.getImageUrl(), innerColor, ringColor, width, textSize, null);
     }

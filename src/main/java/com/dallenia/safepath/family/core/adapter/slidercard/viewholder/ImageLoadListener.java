@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.adapter.slidercard.viewholder;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.n;
+import android.support.v4.media.MarkerViewHolder;
 import android.view.View;
 
 import com.att.securefamilyplus.databinding.AvatarBinding;
@@ -35,9 +35,9 @@ public final class ImageLoadListener implements RequestListener {
                 // Returning false lets Glide set the image into the target itself.
                 return false;
             default:
-                n owner = (n) this.owner;
-                ((CircularImageView) ((AvatarBinding) owner.b).secondaryView).setImageDrawable(resource);
-                CompletionCallback callback = (CompletionCallback) owner.f;
+                MarkerViewHolder owner = (MarkerViewHolder) this.owner;
+                ((CircularImageView) ((AvatarBinding) owner.binding).secondaryView).setImageDrawable(resource);
+                CompletionCallback callback = (CompletionCallback) owner.renderCallback;
                 if (callback != null) {
                     callback.onComplete();
                 }
@@ -60,7 +60,7 @@ public final class ImageLoadListener implements RequestListener {
                 mapImageView.setVisibility(8);
                 return true;
             default:
-                CompletionCallback callback = (CompletionCallback) ((n) owner).f;
+                CompletionCallback callback = (CompletionCallback) ((MarkerViewHolder) owner).renderCallback;
                 if (callback != null) {
                     callback.onComplete();
                 }
