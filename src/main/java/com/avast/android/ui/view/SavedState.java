@@ -2,14 +2,14 @@ package com.avast.android.ui.view;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.k;
+import android.support.v4.media.SavedStateCreator;
 import android.view.View;
 
 public final class SavedState extends View.BaseSavedState {
     /**
      * The creator is built with the argument 27.
      */
-    public static final Parcelable.Creator<SavedState> CREATOR = new k(27);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(27);
 
     public int max;
     public int progress;

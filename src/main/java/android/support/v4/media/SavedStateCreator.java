@@ -10,10 +10,10 @@ import com.avast.android.ui.view.SavedState;
  * class: 27 reads a progress bar's SavedState (max, progress, visible, in the order it writes
  * them).
  */
-public final class k implements Parcelable.Creator {
+public final class SavedStateCreator implements Parcelable.Creator {
     public final int kind;
 
-    public k(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 
