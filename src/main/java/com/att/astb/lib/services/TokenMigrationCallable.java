@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.compose.runtime.snapshots.o;
-import androidx.work.impl.o0;
+import androidx.work.impl.TokenMigrationState;
 
 import com.att.astb.lib.comm.util.beans.TokenMigrationBean;
 import com.att.astb.lib.comm.util.beans.userLogonInfo;
@@ -74,7 +74,7 @@ public final class TokenMigrationCallable implements Callable {
                 // userInfo must be non-null because it is dereferenced here, before the try.
                 LogUtil.LogMe("TokenMigration - Start token migration for " + userInfo.getUserid());
                 // The latch has a count of 1. The no-refresh-token path releases it directly. The
-                // authenticator path passes it on in kvm.h, and the timed await below bounds the
+                // authenticator path passes it on in kvm.latch, and the timed await below bounds the
                 // wait.
                 final CountDownLatch signal = new CountDownLatch(1);
                 final TokenMigrationBean tmBean = new TokenMigrationBean(dummyClientId, clientID, userInfo.getUserid(), AccountTypes.getAccountTypeByUserIdDomain(userInfo.getUserid()));
@@ -157,16 +157,16 @@ public final class TokenMigrationCallable implements Callable {
 
                         LogUtil.LogMe("TokenMigration - Invoke Token Authenticator: " + "user: " + userInfo.getUserid());
 
-                        o0 kvm = new o0();
-                        kvm.a_3 = cState;
-                        kvm.b_2 = nonce;
-                        kvm.c_2 = CliID;
-                        kvm.d = userInfo;
-                        kvm.e_2 = responseTypes;
-                        kvm.f = scopeItems;
-                        kvm.g = tmBean;
-                        kvm.h = signal;
-                        kvm.i = shapeSecurity;
+                        TokenMigrationState kvm = new TokenMigrationState();
+                        kvm.state = cState;
+                        kvm.nonce = nonce;
+                        kvm.clientId = CliID;
+                        kvm.logonInfo = userInfo;
+                        kvm.responseTypes = responseTypes;
+                        kvm.scopes = scopeItems;
+                        kvm.migrationBean = tmBean;
+                        kvm.latch = signal;
+                        kvm.shapeSecurity = shapeSecurity;
 
                         f0.q(frt, passwordAccessTokenRequestBean, kvm, k1.q(shapeSecurity));
                     }

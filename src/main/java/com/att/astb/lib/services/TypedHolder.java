@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.compose.foundation.q0;
 import androidx.core.util.Pools;
-import androidx.work.impl.o0;
+import androidx.work.impl.TokenMigrationState;
 
 import com.att.astb.lib.comm.util.beans.Token;
 import com.att.astb.lib.comm.util.beans.TokenMigrationBean;
@@ -412,10 +412,10 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         // On any failure the migration is recorded as failed with no token. The latch in the
         // shared state is always counted down at the end, so a caller waiting on it is never left
         // blocked.
-        LogUtil.LogMe("TokenMigration - /token call Failed - Migrate ClientID: user: " + ((userLogonInfo) ((o0) tertiary).d).getUserid());
-        String userid = ((userLogonInfo) ((o0) this.tertiary).d).getUserid();
-        o0 migration = (o0) this.tertiary;
-        com.google.android.gms.common.wrappers.a.g(userid, (String) migration.c_2, null, true, (TokenMigrationBean) migration.g);
+        LogUtil.LogMe("TokenMigration - /token call Failed - Migrate ClientID: user: " + ((userLogonInfo) ((TokenMigrationState) tertiary).logonInfo).getUserid());
+        String userid = ((userLogonInfo) ((TokenMigrationState) this.tertiary).logonInfo).getUserid();
+        TokenMigrationState migration = (TokenMigrationState) this.tertiary;
+        com.google.android.gms.common.wrappers.a.g(userid, (String) migration.clientId, null, true, (TokenMigrationBean) migration.migrationBean);
         String error = "";
         if (myerror != null && myerror.getHttpResponseHeader() != null) {
             // A missing header leaves iam_on as an empty string.
@@ -453,8 +453,8 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
             VariableKeeper.trId = k1.W();
         }
         LogUtil.LogMe("TokenMigration - Report error to Error Log Manager.");
-        com.google.android.material.shape.e.t(VariableKeeper.trId, VariableKeeper.iam_on, "MIGRATION_FAILURE", ((userLogonInfo) ((o0) this.tertiary).d).getUserid(), description, error, "SDK_FAILURE", "");
-        ((CountDownLatch) ((o0) this.tertiary).h).countDown();
+        com.google.android.material.shape.e.t(VariableKeeper.trId, VariableKeeper.iam_on, "MIGRATION_FAILURE", ((userLogonInfo) ((TokenMigrationState) this.tertiary).logonInfo).getUserid(), description, error, "SDK_FAILURE", "");
+        ((CountDownLatch) ((TokenMigrationState) this.tertiary).latch).countDown();
     }
 
     /**
@@ -518,7 +518,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
 
         // The token fields are copied and stored only when the returned ID token validates.
         // Otherwise the migration is recorded as failed. In both cases the latch is counted down.
-        if (JwtValidator.verifyIdToken(authsvcResponse.getId_token(), "", "", "", "", (String) ((o0) tertiary).c_2).valid) {
+        if (JwtValidator.verifyIdToken(authsvcResponse.getId_token(), "", "", "", "", (String) ((TokenMigrationState) tertiary).clientId).valid) {
             LogUtil.LogMe("TokenMigration - /token call Success!");
             ((Token) secondary).setTokenValue(authsvcResponse.getAccess_token());
             ((Token) secondary).setRefresh_token(authsvcResponse.getRefresh_token());
@@ -528,17 +528,17 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
             ((Token) secondary).setScope(authsvcResponse.getScope());
             ((Token) secondary).setToken_type(authsvcResponse.getToken_type());
             ((Token) secondary).setExpires_in(authsvcResponse.getExpires_in());
-            ((Token) secondary).setAccountType(AccountTypes.getAccountTypeByUserIdDomain(((userLogonInfo) ((o0) tertiary).d).getUserid()));
+            ((Token) secondary).setAccountType(AccountTypes.getAccountTypeByUserIdDomain(((userLogonInfo) ((TokenMigrationState) tertiary).logonInfo).getUserid()));
 
-            userid = ((userLogonInfo) ((o0) tertiary).d).getUserid();
-            com.google.android.gms.common.wrappers.a.g(userid, (String) ((o0) tertiary).c_2, (Token) secondary, false, (TokenMigrationBean) ((o0) tertiary).g);
+            userid = ((userLogonInfo) ((TokenMigrationState) tertiary).logonInfo).getUserid();
+            com.google.android.gms.common.wrappers.a.g(userid, (String) ((TokenMigrationState) tertiary).clientId, (Token) secondary, false, (TokenMigrationBean) ((TokenMigrationState) tertiary).migrationBean);
         }
         else {
-            userid = ((userLogonInfo) ((o0) tertiary).d).getUserid();
-            com.google.android.gms.common.wrappers.a.g(userid, (String) ((o0) tertiary).c_2, null, true, (TokenMigrationBean) ((o0) tertiary).g);
+            userid = ((userLogonInfo) ((TokenMigrationState) tertiary).logonInfo).getUserid();
+            com.google.android.gms.common.wrappers.a.g(userid, (String) ((TokenMigrationState) tertiary).clientId, null, true, (TokenMigrationBean) ((TokenMigrationState) tertiary).migrationBean);
         }
 
-        ((CountDownLatch) ((o0) tertiary).h).countDown();
+        ((CountDownLatch) ((TokenMigrationState) tertiary).latch).countDown();
     }
 
     @Override
