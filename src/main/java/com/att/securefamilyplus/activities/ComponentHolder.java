@@ -21,7 +21,7 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider2;
  * 230 to 232 for DownloadWorkerFactory's types 0 to 2) make the assisted factory that WorkManager's
  * worker factory asks for each worker class. Ids 240 and up are the bindings that the screens'
  * injectors read and the shrunk component had no number for. Where the app's module
- * ({@code androidx.hilt.work.c}) provides a binding, its method makes it, as Dagger's factories do.
+ * ({@code androidx.hilt.work.AppModule}) provides a binding, its method makes it, as Dagger's factories do.
  *
  * An id with no case raises AssertionError, as Dagger's own switching providers do.
  */
@@ -47,7 +47,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 1:
                 // The settings service: the variant that the app's flavour picks from the core's
                 // and the AT&T one.
-                return androidx.hilt.work.c.a(ApplicationComponent.provideSettingsServiceVariants(component));
+                return androidx.hilt.work.AppModule.bindClientConfigurationService(ApplicationComponent.provideSettingsServiceVariants(component));
             case 2:
                 // The core's settings service over the client configuration store; the data
                 // callback is handed over lazily, as to the AT&T variant.
@@ -100,7 +100,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 12:
                 // The HTTP log of the app's calls, at the level the debug settings keep (none by
                 // default).
-                return androidx.hilt.work.c.n(component.context());
+                return androidx.hilt.work.AppModule.provideHttpLoggingInterceptor(component.context());
             case 134:
                 // The core's account service, one for the application.
                 return component.createSyncService();
@@ -186,7 +186,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.dallenia.safepath.family.core.managers.ValueHolder();
             case 39:
                 // The app's Retrofit, built from the API configuration at its current base URL.
-                return androidx.hilt.work.c.p((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get());
+                return androidx.hilt.work.AppModule.provideRetrofit((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get());
             case 186: {
                 // The avatars' service (the settings service refreshes it when the tenant's assets
                 // move; the avatar chooser reads it): the avatars' store over avatars.json, kept in
@@ -242,7 +242,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 4:
                 // The app's Gson (the module's): its type adapters, the phone number and date
                 // adapters, and the adapter factory that applies the stored models' migrations.
-                return androidx.hilt.work.c.m((CustomAdapterFactory) component.customAdapterFactoryProvider.get(),
+                return androidx.hilt.work.AppModule.provideGson((CustomAdapterFactory) component.customAdapterFactoryProvider.get(),
                         dagger.internal.DoubleCheck.lazy(component.dataServiceProvider),
                         (com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter) component.utcDateHelperProvider.get(),
                         component.context());
@@ -266,11 +266,11 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         new com.dallenia.safepath.family.core.util.LocationShareChecker(
                                 (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get()));
             case 45:
-                return androidx.hilt.work.c.e();
+                return androidx.hilt.work.AppModule.provideAccessibilityPermissionHelper();
             case 46:
-                return androidx.hilt.work.c.w(
+                return androidx.hilt.work.AppModule.provideUsageAccessHelper(
                         (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get(),
-                        androidx.hilt.work.c.x(),
+                        androidx.hilt.work.AppModule.provideUsageStatsManager(),
                         (SharedPreferences) component.sharedPreferencesProvider.get(),
                         (com.google.gson.Gson) component.gsonProvider.get(),
                         component.context());
@@ -311,16 +311,16 @@ public final class ComponentHolder implements dagger.internal.Provider {
                                 .createService(com.dallenia.safepath.family.core.data.remote.LocalizationApi.class));
             case 49:
                 // The app's Room database, with the migrations of each older schema.
-                return androidx.hilt.work.c.q((android.app.Application) component.context());
+                return androidx.hilt.work.AppModule.provideDatabase((android.app.Application) component.context());
             case 47:
                 return new com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabaseManager(
                         (com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase) component.provider49.get());
             case 48:
-                return androidx.hilt.work.c.o((com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase) component.provider49.get());
+                return androidx.hilt.work.AppModule.provideMessageDao((com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase) component.provider49.get());
             case 50:
-                return androidx.hilt.work.c.z((com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase) component.provider49.get());
+                return androidx.hilt.work.AppModule.provideVoiceMessageDao((com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase) component.provider49.get());
             case 24:
-                return androidx.hilt.work.c.s(component.context(),
+                return androidx.hilt.work.AppModule.provideSessionManager(component.context(),
                         dagger.internal.DoubleCheck.lazy(component.dataServiceProvider),
                         dagger.internal.DoubleCheck.lazy(component.driveServiceProvider),
                         dagger.internal.DoubleCheck.lazy(component.switchingProvider),
@@ -337,7 +337,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 // module opens for them.
                 return new com.dallenia.safepath.family.shared.managers.session.SessionStorage(
                         (SharedPreferences) component.sharedPreferencesProvider.get(),
-                        androidx.hilt.work.c.k(component.context()));
+                        androidx.hilt.work.AppModule.provideEncryptedDeviceSettings(component.context()));
             case 250:
                 // The provider that the Application chose from the manifest at start.
                 return ((kotlin.Pair) com.dallenia.maps.api.MapProviderRegistry.pendingCallback).getSecond();
@@ -368,12 +368,12 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 // HTTP log and the DNS listener (the circle host's and the simple one).
                 Context context = component.context();
                 okhttp3.logging.HttpLoggingInterceptor httpLog = (okhttp3.logging.HttpLoggingInterceptor) component.provider12.get();
-                okhttp3.OkHttpClient circleClient = androidx.hilt.work.c.v(context, httpLog, new com.dallenia.safepath.family.core.retrofit.dns.DnsEventListener(
+                okhttp3.OkHttpClient circleClient = androidx.hilt.work.AppModule.provideOkHttpClient(context, httpLog, new com.dallenia.safepath.family.core.retrofit.dns.DnsEventListener(
                         dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider), dagger.internal.DoubleCheck.lazy(component.sessionManagerProvider)));
-                okhttp3.OkHttpClient simpleClient = androidx.hilt.work.c.v(context, httpLog, new com.dallenia.safepath.family.core.retrofit.dns.DnsEventListener(
+                okhttp3.OkHttpClient simpleClient = androidx.hilt.work.AppModule.provideOkHttpClient(context, httpLog, new com.dallenia.safepath.family.core.retrofit.dns.DnsEventListener(
                         dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider), dagger.internal.DoubleCheck.lazy(component.sessionManagerProvider)));
                 SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
-                return androidx.hilt.work.c.A(context, component.parentalControlScheduler(),
+                return androidx.hilt.work.AppModule.provideParentalControlVpnManager(context, component.parentalControlScheduler(),
                         new com.dallenia.safepath.family.core.helpers.parentalcontrol.VpnStatusHolder(preferences, (AnalyticsTracker) component.switchingProvider.get()),
                         preferences,
                         (ApptentiveSettingsProvider) component.clientConfigurationServiceProvider.get(),
@@ -388,7 +388,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
             }
             case 16:
                 // The app's preferences file ("device_settings"), as the module opens it.
-                return androidx.hilt.work.c.i(component.context());
+                return androidx.hilt.work.AppModule.provideDeviceSettings(component.context());
             case 23:
                 // One variant only: the core's session manager.
                 return component.sessionManagerImplProvider.get();
@@ -409,7 +409,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         new AdjustTracker(clientConfiguration, settings));
             }
             case 179:
-                return androidx.hilt.work.c.l();
+                return androidx.hilt.work.AppModule.provideEventBus();
             case 180:
                 return new CustomAdapterFactory(component.context());
             case 181:

@@ -662,7 +662,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             case 52: {
                 // This case returns whatever the factory call yields rather than calling a
                 // constructor. The argument order has to match that call's signature.
-                return androidx.hilt.work.c.b(
+                return androidx.hilt.work.AppModule.provideSafeZoneViewModel(
                         ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
                         ApplicationComponent.accessServiceCallbackProvider(component).get(),
                         ApplicationComponent.accessLocationCacheProvider(component).get(),
@@ -902,7 +902,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
             case 81: {
                 // This case is built through a factory call rather than a constructor.
-                return androidx.hilt.work.c.d(
+                return androidx.hilt.work.AppModule.providePresetMessageViewModel(
                         ApplicationComponent.accessDeviceService2Provider(component).get());
             }
 

@@ -44,7 +44,7 @@ public class SafePathAndroidDatabaseTest {
                 new Class<?>[]{MigrationStep.class}, (proxy, method, args) -> Flowable.just(configuration));
         set(component, "gsonProvider", (dagger.internal.Provider<Object>) Gson::new);
         set(component, "dataServiceProvider", (dagger.internal.Provider<Object>) () -> new ClientConfigAccessor(repository, null));
-        return androidx.hilt.work.c.q(RuntimeEnvironment.getApplication());
+        return androidx.hilt.work.AppModule.provideDatabase(RuntimeEnvironment.getApplication());
     }
 
     private static void set(Object target, String name, Object value) throws Exception {

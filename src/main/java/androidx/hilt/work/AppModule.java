@@ -110,31 +110,31 @@ import retrofit2.Retrofit;
 
 import timber.log.Timber;
 
-public abstract class c {
+public abstract class AppModule {
 
     /**
      * The API interface is created from apiConfig's current settings, and the result is checked
      * before it is returned.
      */
-    public static GatewayApi h(ApiConfig apiConfig) {
+    public static GatewayApi provideGatewayApi(ApiConfig apiConfig) {
         GatewayApi validApi = (GatewayApi) apiConfig.createService(GatewayApi.class);
         Preconditions.checkNotNullFromProvides(validApi);
         return validApi;
     }
 
-    public static HealthApi j(ApiConfig apiConfig) {
+    public static HealthApi provideHealthApi(ApiConfig apiConfig) {
         HealthApi validApi = (HealthApi) apiConfig.createService(HealthApi.class);
         Preconditions.checkNotNullFromProvides(validApi);
         return validApi;
     }
 
-    public static OperationsApi r(ApiConfig apiConfig) {
+    public static OperationsApi provideOperationsApi(ApiConfig apiConfig) {
         OperationsApi validApi = (OperationsApi) apiConfig.createService(OperationsApi.class);
         Preconditions.checkNotNullFromProvides(validApi);
         return validApi;
     }
 
-    public static SessionManager s(Context context, Lazy clientConfigurationService, Lazy driveManager, Lazy analytics, SharedPreferences sharedPreferences, SafePathAndroidDatabaseManager safePathAndroidDatabaseManager, Lazy vpnManager, ReceiversManager receiversManager, SessionStorage sessionStorage, EventBus eventBus, PermissionManager permissionManager, LoggerProvider loggingConfigurer) {
+    public static SessionManager provideSessionManager(Context context, Lazy clientConfigurationService, Lazy driveManager, Lazy analytics, SharedPreferences sharedPreferences, SafePathAndroidDatabaseManager safePathAndroidDatabaseManager, Lazy vpnManager, ReceiversManager receiversManager, SessionStorage sessionStorage, EventBus eventBus, PermissionManager permissionManager, LoggerProvider loggingConfigurer) {
         // context and permissionManager are passed on without a check. Every other argument fails
         // fast here when null.
         NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
@@ -149,7 +149,7 @@ public abstract class c {
         NullChecks.checkNotNullParameter(loggingConfigurer, "loggingConfigurer");
         return new SessionManager(context, clientConfigurationService, driveManager, analytics, sharedPreferences, safePathAndroidDatabaseManager, vpnManager, receiversManager, sessionStorage, eventBus, permissionManager, loggingConfigurer);
     }
-    public static SessionManager t(Map<Integer, ?> delegate) {
+    public static SessionManager bindSessionManager(Map<Integer, ?> delegate) {
         // The delegate's result is cast without a type test. A different type throws
         // ClassCastException here.
         SessionManager validSessionManager = (SessionManager) com.google.android.material.shape.e.S(delegate);
@@ -157,7 +157,7 @@ public abstract class c {
         return validSessionManager;
     }
 
-    public static OkHttpClient v(Context context, HttpLoggingInterceptor loggingInterceptor, DnsEventListener dnsEventListener) {
+    public static OkHttpClient provideOkHttpClient(Context context, HttpLoggingInterceptor loggingInterceptor, DnsEventListener dnsEventListener) {
         // Each call starts a fresh builder, so every provider call returns a separate client
         // configuration.
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
@@ -174,7 +174,7 @@ public abstract class c {
         return builder.build();
     }
 
-    public static Gson m(CustomAdapterFactory customAdapterFactory, Lazy clientConfigurationService, IsoDateFormatter utcDateHelper, Context context) {
+    public static Gson provideGson(CustomAdapterFactory customAdapterFactory, Lazy clientConfigurationService, IsoDateFormatter utcDateHelper, Context context) {
         NullChecks.checkNotNullParameter(customAdapterFactory, "customAdapterFactory");
         NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
         NullChecks.checkNotNullParameter(utcDateHelper, "utcDateHelper");
@@ -211,7 +211,7 @@ public abstract class c {
         return gson;
     }
 
-    public static Retrofit p(ApiConfig apiConfig) {
+    public static Retrofit provideRetrofit(ApiConfig apiConfig) {
         Retrofit retrofit;
         // The shared retrofit builder on apiConfig is mutated and then built. Holding the lock on
         // apiConfig makes the base-URL change and the build one step, so another caller cannot
@@ -226,7 +226,7 @@ public abstract class c {
         return retrofit;
     }
 
-    public static HttpLoggingInterceptor n(Context context) {
+    public static HttpLoggingInterceptor provideHttpLoggingInterceptor(Context context) {
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
         String configuredLevel = context.getString(StringResourceIds.retrofit_logging_level_default);
         // An empty resource string keeps logging at NONE. Any other value must exactly match a
@@ -240,14 +240,15 @@ public abstract class c {
         loggingInterceptor.setLevel(level);
         return loggingInterceptor;
     }
-    public static SharedPreferences i(Context context) {
-        // i() and u() open the same "device_settings" file in mode 0 (private). Android keeps one
-        // instance per file name within a process, so both providers share its contents.
+    public static SharedPreferences provideDeviceSettings(Context context) {
+        // provideDeviceSettings() and provideDeviceSettingsPreferences() open the same
+        // "device_settings" file in mode 0 (private). Android keeps one instance per file name
+        // within a process, so both providers share its contents.
         SharedPreferences firstSharedPrefs = context.getSharedPreferences("device_settings", 0);
         NullChecks.checkNotNullExpressionValue(firstSharedPrefs, "getSharedPreferences(...)");
         return firstSharedPrefs;
     }
-    public static AccessibilityPermissionHelper e() {
+    public static AccessibilityPermissionHelper provideAccessibilityPermissionHelper() {
         // The accessibility manager is created once and cached
         AccessibilityManager accessibilityManager = DeviceAdminComponents.getAccessibilityManager();
         if (accessibilityManager == null) {
@@ -257,12 +258,12 @@ public abstract class c {
         return new AccessibilityPermissionHelper(accessibilityManager);
     }
 
-    public static UsageAccessHelper w(PricePlanService pricePlanService, UsageStatsManager usageStatsManager, SharedPreferences sharedPreferences, Gson gson, Context context) {
+    public static UsageAccessHelper provideUsageAccessHelper(PricePlanService pricePlanService, UsageStatsManager usageStatsManager, SharedPreferences sharedPreferences, Gson gson, Context context) {
         NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
         NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         NullChecks.checkNotNullParameter(gson, "gson");
-        // This uses the same lazy cache as e(). Whichever runs first stores the instance the other
-        // one reuses.
+        // This uses the same lazy cache as provideAccessibilityPermissionHelper(). Whichever runs
+        // first stores the instance the other one reuses.
         AccessibilityManager accessibilityManager = DeviceAdminComponents.getAccessibilityManager();
         if (accessibilityManager == null) {
             accessibilityManager = DeviceAdminComponents.INSTANCE.getDeviceAdminFactory().getAccessibilityManager();
@@ -271,12 +272,12 @@ public abstract class c {
         return new UsageAccessHelper(pricePlanService, sharedPreferences, gson, usageStatsManager, accessibilityManager, context);
     }
 
-    public static SharedPreferences u(Context context) {
+    public static SharedPreferences provideDeviceSettingsPreferences(Context context) {
         SharedPreferences firstSharedPrefs = context.getSharedPreferences("device_settings", 0);
         NullChecks.checkNotNullExpressionValue(firstSharedPrefs, "getSharedPreferences(...)");
         return firstSharedPrefs;
     }
-    public static SharedPreferences k(Context context) {
+    public static SharedPreferences provideEncryptedDeviceSettings(Context context) {
         // This is a separate file from the plain "device_settings" one. Keys use AES256_SIV and
         // values use AES256_GCM. Changing either scheme makes existing entries in this file
         // unreadable.
@@ -289,18 +290,18 @@ public abstract class c {
             throw new IllegalStateException(e);
         }
     }
-    public static AccountApi f(ApiConfig apiConfig) {
+    public static AccountApi provideAccountApi(ApiConfig apiConfig) {
         AccountApi validApi = (AccountApi) apiConfig.createService(AccountApi.class);
         Preconditions.checkNotNullFromProvides(validApi);
         return validApi;
     }
-    public static OkHttpClient g(Context context, TokenAuthenticator authenticator, HeaderInterceptor headerInterceptor, HttpLoggingInterceptor loggingInterceptor, DnsEventListener dnsEventListener) {
+    public static OkHttpClient provideAuthenticatedOkHttpClient(Context context, TokenAuthenticator authenticator, HeaderInterceptor headerInterceptor, HttpLoggingInterceptor loggingInterceptor, DnsEventListener dnsEventListener) {
         // Each call starts a fresh builder, so every provider call returns a separate client
         // configuration.
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         NullChecks.checkNotNullParameter(authenticator, "authenticator");
         // Only this client gets an authenticator and the header interceptor. The client built by
-        // v() has neither.
+        // provideOkHttpClient() has neither.
         builder.authenticator(authenticator);
         // Interceptors are registered in this order: headers first, then logging.
         builder.addInterceptor(headerInterceptor);
@@ -315,12 +316,12 @@ public abstract class c {
         return builder.build();
     }
 
-    public static PresetMessageViewModel d(DeviceService2 deviceService) {
+    public static PresetMessageViewModel providePresetMessageViewModel(DeviceService2 deviceService) {
         // The provider hands the app's one DeviceService under this interface.
         return new PresetMessageViewModel((DeviceService) deviceService);
     }
 
-    public static UsageStatsManager x() {
+    public static UsageStatsManager provideUsageStatsManager() {
         // The usage stats manager is created once and cached
         UsageStatsManager usageStatsManager = DeviceAdminComponents.getUsageStatsManager();
         if (usageStatsManager == null) {
@@ -331,7 +332,7 @@ public abstract class c {
         return usageStatsManager;
     }
 
-    public static GatewayRepository c(Gson gson, GatewayApi remoteApi, SharedPreferences sharedPreferences) {
+    public static GatewayRepository provideGatewayRepository(Gson gson, GatewayApi remoteApi, SharedPreferences sharedPreferences) {
         // Dependencies are assigned straight to fields after construction. Any use of the
         // repository before these assignments sees them unset.
         GatewayRepository repository = new GatewayRepository();
@@ -341,27 +342,27 @@ public abstract class c {
         return repository;
     }
 
-    public static VcApi y(ApiConfig apiConfig, ApptentiveSettingsProvider clientConfigurationService, OkHttpClient authenticatedHttpClient) {
+    public static VcApi provideVcApi(ApiConfig apiConfig, ApptentiveSettingsProvider clientConfigurationService, OkHttpClient authenticatedHttpClient) {
         VcApi vcApi = apiConfig.buildService(VcApi.class,
                 ((ClientConfigAccessor) clientConfigurationService).getParentalControlConfiguration2().getVcBaseUrl(), authenticatedHttpClient);
         Preconditions.checkNotNullFromProvides(vcApi);
         return vcApi;
     }
 
-    public static VoiceMessageDao z(SafePathAndroidDatabase safePathAndroidDatabase) {
+    public static VoiceMessageDao provideVoiceMessageDao(SafePathAndroidDatabase safePathAndroidDatabase) {
         NullChecks.checkNotNullParameter(safePathAndroidDatabase, "safePathAndroidDatabase");
         VoiceMessageDao validVoiceMessagesDao = safePathAndroidDatabase.voiceMessageDao();
         Preconditions.checkNotNullFromProvides(validVoiceMessagesDao);
         return validVoiceMessagesDao;
     }
-    public static MessageDao o(SafePathAndroidDatabase safePathAndroidDatabase) {
+    public static MessageDao provideMessageDao(SafePathAndroidDatabase safePathAndroidDatabase) {
         NullChecks.checkNotNullParameter(safePathAndroidDatabase, "safePathAndroidDatabase");
         MessageDao validMessagesDao = safePathAndroidDatabase.messagesDao();
         Preconditions.checkNotNullFromProvides(validMessagesDao);
         return validMessagesDao;
     }
 
-    public static SafePathAndroidDatabase q(Application application) {
+    public static SafePathAndroidDatabase provideDatabase(Application application) {
         // Room applies these steps in sequence to move an existing database from schema 1 up to
         // 10. The array size must match the number of entries filled, or a null slot reaches the
         // builder. A new schema version needs one more step and a larger array.
@@ -381,7 +382,7 @@ public abstract class c {
         return databaseBuilder.build();
     }
 
-    public static EventBus l() {
+    public static EventBus provideEventBus() {
         // This is the process-wide default bus. Every consumer of this provider posts to and
         // subscribes on the same instance.
         EventBus eventBus = EventBus.getDefault();
@@ -389,11 +390,11 @@ public abstract class c {
         return eventBus;
     }
 
-    public static SafeZoneViewModel b(ApptentiveSettingsProvider clientConfigurationService, ServiceCallback sessionProxy, LocationCache locationCache, PermissionManager permissionManager, GeocodingService geocodingService, SchedulerProvider schedulerProvider, ProfileService profileService) {
+    public static SafeZoneViewModel provideSafeZoneViewModel(ApptentiveSettingsProvider clientConfigurationService, ServiceCallback sessionProxy, LocationCache locationCache, PermissionManager permissionManager, GeocodingService geocodingService, SchedulerProvider schedulerProvider, ProfileService profileService) {
         return new SafeZoneViewModel(clientConfigurationService, sessionProxy, locationCache, permissionManager, geocodingService, schedulerProvider, profileService);
     }
 
-    public static ApptentiveSettingsProvider a(Map<Integer, ?> delegate) {
+    public static ApptentiveSettingsProvider bindClientConfigurationService(Map<Integer, ?> delegate) {
         // The delegate's result is cast without a type test. A different type throws
         // ClassCastException here.
         ApptentiveSettingsProvider validClientConfigurationService = (ApptentiveSettingsProvider) com.google.android.material.shape.e.S(delegate);
@@ -401,7 +402,7 @@ public abstract class c {
         return validClientConfigurationService;
     }
 
-    public static ParentalControlVpnManager B(Map<Integer, ?> delegate) {
+    public static ParentalControlVpnManager bindParentalControlVpnManager(Map<Integer, ?> delegate) {
         // The delegate's result is cast without a type test. A different type throws
         // ClassCastException here.
         ParentalControlVpnManager validParentalControl = (ParentalControlVpnManager) com.google.android.material.shape.e.S(delegate);
@@ -409,7 +410,7 @@ public abstract class c {
         return validParentalControl;
     }
 
-    public static ParentalControlVpnManager A(Context context, ParentalControlFiles parentalControlFiles, VpnStatusHolder vpnStatusHolder, SharedPreferences sharedPreferences, ApptentiveSettingsProvider clientConfigurationService, PricePlanService pricePlanService, Gson gson, Lazy profileService, ReceiversManager receiversManager, OkHttpClient defaultOkHttpClient, OkHttpClient circleOkHttpClient, OkHttpClient simpleOkHttpClient, UtcTimeProvider timeControlHelper, EventBus eventBus, LoggerProvider loggingConfigurer) {
+    public static ParentalControlVpnManager provideParentalControlVpnManager(Context context, ParentalControlFiles parentalControlFiles, VpnStatusHolder vpnStatusHolder, SharedPreferences sharedPreferences, ApptentiveSettingsProvider clientConfigurationService, PricePlanService pricePlanService, Gson gson, Lazy profileService, ReceiversManager receiversManager, OkHttpClient defaultOkHttpClient, OkHttpClient circleOkHttpClient, OkHttpClient simpleOkHttpClient, UtcTimeProvider timeControlHelper, EventBus eventBus, LoggerProvider loggingConfigurer) {
         // context and parentalControlFiles are passed on without a check. Every other argument
         // fails fast here when null.
         NullChecks.checkNotNullParameter(vpnStatusHolder, "vpnStatusHolder");
