@@ -3,7 +3,7 @@ package com.att.halox.common.utils;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.att.halox.common.X509CertUtils.WebResponseCallBack;
 import com.att.halox.common.base.HaloXCommonCore;
@@ -31,7 +31,7 @@ public abstract class CertAuthHelper {
             url = EnvSelector.endPoint.Endpoint4CertPassWDAuthentication();
         }
         if (!TextUtils.isEmpty(url)) {
-            StringBuilder sb = j3.t(url);
+            StringBuilder sb = StringJoins.builder(url);
             sb.append(params.getPostUrl());
             url = sb.toString();
             final String urlString = url;
@@ -58,7 +58,7 @@ public abstract class CertAuthHelper {
             url = EnvSelector.endPoint.Endpoint4CertEapPassWDAuthentication();
         }
         if (!TextUtils.isEmpty(url)) {
-            StringBuilder sb = j3.t(url);
+            StringBuilder sb = StringJoins.builder(url);
             sb.append(params.getPostUrl());
             url = sb.toString();
             final String urlString = url;

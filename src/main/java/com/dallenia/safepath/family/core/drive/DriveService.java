@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.drive;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
 import com.talvario.sdk.DefaultCoreEnv;
@@ -155,7 +155,7 @@ public final class DriveService {
         for (NonStartReasons reasons : nonStartReasons) {
             timber.log.Timber.Tree reasonTree = timber.log.Timber.Forest;
             timber.log.Timber.tag("DriveSDK");
-            reasonTree.w(j3.n("error ", reasons.name()));
+            reasonTree.w(StringJoins.join("error ", reasons.name()));
         }
     }
 

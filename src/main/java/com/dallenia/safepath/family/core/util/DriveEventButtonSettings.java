@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.util;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 /**
  * Text style and tint resource pair for a drive event button.
@@ -43,6 +43,6 @@ public final class DriveEventButtonSettings {
         StringBuilder sb = new StringBuilder("DriveEventButtonSettings(textStyle=");
         sb.append(this.textStyle);
         sb.append(", tint=");
-        return j3.p(sb, this.tint, ")");
+        return StringJoins.endToString(sb, this.tint, ")");
     }
 }

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.data.service;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.dallenia.maps.api.LatLngBoundsBuilder;
 import com.dallenia.safepath.family.core.StringResourceIds;
@@ -69,7 +69,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
                             logger.d("Create messages folder with path " + folder.getPath() + " | Success: " + created);
                         }
                         String path = com.google.firebase.sessions.o.f(context, fileName);
-                        logger.d(j3.n("write file to : ", path));
+                        logger.d(StringJoins.join("write file to : ", path));
                         File file = new File(path);
                         // The response body stream is closed on every path, whether or not the
                         // copy succeeds.

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.deeplink.model;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -67,6 +67,6 @@ public final class DeepLinkParams {
         sb.append(", profileId=");
         sb.append(this.profileId);
         sb.append(", contactId=");
-        return j3.r(sb, this.contactId, ")");
+        return StringJoins.endToString(sb, this.contactId, ")");
     }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.adult;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -34,6 +34,6 @@ public final class OnProfileNameChanged extends CreateProfileEvent {
 
     @Override
     public final String toString() {
-        return j3.r(new StringBuilder("OnProfileNameChanged(name="), this.name, ")");
+        return StringJoins.endToString(new StringBuilder("OnProfileNameChanged(name="), this.name, ")");
     }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -38,6 +38,6 @@ public /* data */ final class OnProfileNameChanged implements CreateChildProfile
   }
 
   public String toString() {
-    return j3.r(new StringBuilder("OnProfileNameChanged(name="), this.name, ")");
+    return StringJoins.endToString(new StringBuilder("OnProfileNameChanged(name="), this.name, ")");
   }
 }

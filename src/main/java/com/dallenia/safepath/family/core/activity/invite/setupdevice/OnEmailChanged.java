@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -33,6 +33,6 @@ public final class OnEmailChanged extends SetUpDeviceEvent {
     }
 
     public String toString() {
-        return j3.r(new StringBuilder("OnEmailChanged(value="), this.value, ")");
+        return StringJoins.endToString(new StringBuilder("OnEmailChanged(value="), this.value, ")");
     }
 }

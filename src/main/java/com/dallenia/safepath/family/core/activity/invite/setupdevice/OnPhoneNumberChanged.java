@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -38,6 +38,6 @@ public final class OnPhoneNumberChanged extends SetUpDeviceEvent {
 
   @Override
   public final String toString() {
-    return j3.r(new StringBuilder("OnPhoneNumberChanged(value="), this.phoneNumber, ")");
+    return StringJoins.endToString(new StringBuilder("OnPhoneNumberChanged(value="), this.phoneNumber, ")");
   }
 }

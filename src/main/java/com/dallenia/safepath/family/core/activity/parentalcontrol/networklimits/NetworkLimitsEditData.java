@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.LimitConfiguration;
@@ -62,6 +62,6 @@ public final class NetworkLimitsEditData {
         sb.append(", profileName=");
         sb.append(this.profileName);
         sb.append(", deviceName=");
-        return j3.r(sb, this.deviceName, ")");
+        return StringJoins.endToString(sb, this.deviceName, ")");
     }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -28,6 +28,6 @@ public final class OnPinCodeEntered extends AccountEvent {
     }
 
     public String toString() {
-        return j3.r(new StringBuilder("OnButtonClicked(pinCode="), this.pinCode, ")");
+        return StringJoins.endToString(new StringBuilder("OnButtonClicked(pinCode="), this.pinCode, ")");
     }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
-import androidx.compose.foundation.j3;
+import androidx.compose.foundation.StringJoins;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -34,6 +34,6 @@ public final class SeeMoreLinkClicked extends CustomTimeLimitsUiAction {
 
     public String toString() {
         StringBuilder builder = new StringBuilder("SeeMoreLinkClicked(profileName=");
-        return j3.r(builder, this.profileName, ")");
+        return StringJoins.endToString(builder, this.profileName, ")");
     }
 }
