@@ -109,7 +109,7 @@ class ResultTaskHandler(
             .b(firstStep)
             .b(secondStep)
             .b(thirdStep)
-        val comparatorSource = androidx.compose.ui.node.h0(7)
+        val comparatorSource = androidx.compose.ui.node.ItemComparator(7)
         val collected: io.reactivex.g = l1(chained).a()
         val collectedMapper = com.google.firebase.concurrent.f(comparatorSource, 21)
         val flattened = io.reactivex.internal.operators.flowable.c0(collected, collectedMapper, 1)

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.device;
 
-import androidx.compose.ui.node.h0;
+import androidx.compose.ui.node.ItemComparator;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmFragmentAction;
@@ -50,7 +50,7 @@ public final class DeviceDialogAction implements kotlin.jvm.functions.Function1 
                 ChildDashboardFragment childDashboardFragment = (ChildDashboardFragment) this.receiver;
                 Profile profile = (Profile) this.argument;
                 com.afollestad.materialdialogs.MaterialDialog fVar2 = (com.afollestad.materialdialogs.MaterialDialog) obj;
-                h0 h0Var = ChildDashboardFragment.ITEM_COMPARATOR;
+                ItemComparator h0Var = ChildDashboardFragment.ITEM_COMPARATOR;
                 // Fails fast with NullPointerException if the receiver is null.
                 childDashboardFragment.getClass();
                 fVar2.title(StringResourceIds.child_dashboard_check_in_not_enabled_dialog_title, null);

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime;
 
-import androidx.compose.ui.node.h0;
+import androidx.compose.ui.node.ItemComparator;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffTime;
@@ -27,7 +27,7 @@ import java.util.Objects;
  * used to create it.
  */
 public final class OffTimeViewModel extends ViewModel {
-    public static final h0 FACTORY = new h0(9);
+    public static final ItemComparator FACTORY = new ItemComparator(9);
     public final ProfileOffTimeChecker helper;
     public final ProfileService profileService;
 

@@ -627,7 +627,7 @@ class ChildDashboardFragment :
     companion object {
 
         @JvmField
-        val ITEM_COMPARATOR = androidx.compose.ui.node.h0(11)
+        val ITEM_COMPARATOR = androidx.compose.ui.node.ItemComparator(11)
 
     }
 

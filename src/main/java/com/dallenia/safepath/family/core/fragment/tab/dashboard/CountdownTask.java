@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.fragment.tab.dashboard;
 
 import android.os.SystemClock;
 
-import androidx.compose.ui.node.h0;
+import androidx.compose.ui.node.ItemComparator;
 
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.ChildDashboardAdapter;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.DashboardItemMarker;
@@ -44,7 +44,7 @@ public final class CountdownTask implements Runnable {
                 childDashboardFragment.refreshSubject.onNext(Boolean.TRUE);
                 return;
             default:
-                h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
+                ItemComparator itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 ChildDashboardAdapter childDashboardAdapter = childDashboardFragment.dashboardAdapter;
                 // Without an adapter or the profile's time zone no countdown is updated, but the

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.tab.dashboard;
 
-import androidx.compose.ui.node.h0;
+import androidx.compose.ui.node.ItemComparator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.reactivex.rxjava3.functions.Action;
@@ -24,7 +24,7 @@ public final class DashboardActionRunnable implements Action {
         ChildDashboardFragment childDashboardFragment = this.fragment;
         switch (id) {
             case 0:
-                h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
+                ItemComparator itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 childDashboardFragment.loadDashboardData();
                 return;
             case 1:

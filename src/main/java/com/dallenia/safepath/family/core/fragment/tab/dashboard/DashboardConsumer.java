@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.fragment.tab.dashboard;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.compose.ui.node.h0;
+import androidx.compose.ui.node.ItemComparator;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -54,7 +54,7 @@ public final class DashboardConsumer implements Consumer {
         switch (id) {
             case 0: {
                 Throwable throwable = (Throwable) obj;
-                h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
+                ItemComparator itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 timber.log.Timber.e(throwable);
                 ((SwipeRefreshLayout) childDashboardFragment.binding.totalUsageLabel).setRefreshing(false);
                 return;
@@ -78,7 +78,7 @@ public final class DashboardConsumer implements Consumer {
             }
             case 2: {
                 Boolean bool = (Boolean) obj;
-                h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
+                ItemComparator itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 if (bool) {
                     childDashboardFragment.refreshSubject.onNext(Boolean.TRUE);
                 }
@@ -86,7 +86,7 @@ public final class DashboardConsumer implements Consumer {
             }
             case 3: {
                 Device device = (Device) obj;
-                h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
+                ItemComparator itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 Bundle bundle = new Bundle();
                 bundle.putString("EXTRA_DEVICE_UDID", device.getUdid());
                 bundle.putLong("EXTRA_PROFILE_ID", device.getProfile());
@@ -125,7 +125,7 @@ public final class DashboardConsumer implements Consumer {
                 return;
             }
             case 5: {
-                h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
+                ItemComparator itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 timber.log.Timber.i("fillDashboard", new Object[0]);
                 io.reactivex.rxjava3.core.Single profilesSingle = ((ProfileServiceImpl) childDashboardFragment.dashboardViewModel.profileService).getProfiles();
                 androidx.room.rxjava3.a itemMapper = new androidx.room.rxjava3.a(childDashboardFragment, 26);
@@ -149,7 +149,7 @@ public final class DashboardConsumer implements Consumer {
             }
             case 6: {
                 kotlin.Pair result = (kotlin.Pair) obj;
-                h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
+                ItemComparator itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 // The second value of the pair decides whether a location annotation is fetched
                 // before the items are shown.
                 if ((Boolean) result.getSecond()) {
@@ -175,7 +175,7 @@ public final class DashboardConsumer implements Consumer {
             }
             case 7: {
                 Throwable throwable = (Throwable) obj;
-                h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
+                ItemComparator itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 timber.log.Timber.e(throwable);
                 // Even after an error, another refresh is requested.
                 childDashboardFragment.refreshSubject.onNext(Boolean.TRUE);

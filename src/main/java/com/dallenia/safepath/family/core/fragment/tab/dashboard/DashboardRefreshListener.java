@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.fragment.tab.dashboard;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.compose.ui.node.h0;
+import androidx.compose.ui.node.ItemComparator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.att.astb.lib.services.NavigationIconButtons;
@@ -24,7 +24,7 @@ public final class DashboardRefreshListener implements ActivityResultCallback, S
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
+        ItemComparator itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
         this.fragment.handleActivityResult(result);
     }
 

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.fragment.tab.dashboard;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.compose.ui.node.h0;
+import androidx.compose.ui.node.ItemComparator;
 
 /**
  * Passes each touch to the parent view as well, and returns false so the touched view still
@@ -12,7 +12,7 @@ import androidx.compose.ui.node.h0;
 public final class TouchForwardingListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
+        ItemComparator itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
         View parent = (View) view.getParent();
         if (parent != null) {
             // The parent's return value is ignored; forwarding happens even when the parent

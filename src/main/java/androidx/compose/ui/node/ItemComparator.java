@@ -9,10 +9,10 @@ import java.util.Comparator;
  * the one. Kind 11 orders the child dashboard's items by their view type: the ViewType enum lists
  * the banners first and then the cards, in the order the dashboard shows them.
  */
-public final class h0 implements Comparator {
+public final class ItemComparator implements Comparator {
     public final int kind;
 
-    public h0(int kind) {
+    public ItemComparator(int kind) {
         this.kind = kind;
     }
 
