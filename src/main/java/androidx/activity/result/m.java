@@ -356,7 +356,7 @@ public class m implements androidx.appcompat.app.d, androidx.appcompat.view.menu
 
     }
 
-    public m(android.support.v4.media.c ignored) {
+    public m(android.support.v4.media.SharedSnippets ignored) {
 	this.a = 29;
 	this.b = new androidx.emoji2.text.d();
     }

@@ -2,7 +2,7 @@ package androidx.core.provider;
 
 /**
  * More of the app's shared pieces of code that the shrinker moved out of its classes (beside
- * android.support.v4.media.c): hash steps of hashCode and the ends of toString.
+ * android.support.v4.media.SharedSnippets): hash steps of hashCode and the ends of toString.
  */
 public final class a {
 

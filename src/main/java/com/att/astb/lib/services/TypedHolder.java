@@ -594,7 +594,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
             missing = missing.concat(" maxAllowedDelay");
         }
         if (tertiary == null) {
-            missing = android.support.v4.media.c.o(missing, " flags");
+            missing = android.support.v4.media.SharedSnippets.concat(missing, " flags");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));

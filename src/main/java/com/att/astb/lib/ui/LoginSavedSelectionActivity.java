@@ -351,7 +351,7 @@ public class LoginSavedSelectionActivity extends BaseActivity {
             }
             // The link name is built as "UserId_" followed by the row position. The transit path
             // depends on the QR push and push SMS flags.
-            SeamlessLogin seamlessLogin = new SeamlessLogin(e.b_2, webURL, android.support.v4.media.c.j("UserId_", i), transitPath, "/halocsdk/virtual/login/multipleids", "Common Login Multiple ID Pg");
+            SeamlessLogin seamlessLogin = new SeamlessLogin(e.b_2, webURL, android.support.v4.media.SharedSnippets.concat("UserId_", i), transitPath, "/halocsdk/virtual/login/multipleids", "Common Login Multiple ID Pg");
             // This listener is static and is shared by every SeamlessLogin, so the most recent
             // assignment wins; the other branch sets it to null.
             SeamlessLogin.listener = new AuthenticationListener() {
@@ -374,7 +374,7 @@ public class LoginSavedSelectionActivity extends BaseActivity {
             // refresh token.
             seamlessLogin.login(user.getUserid(), VariableKeeper.currentClientID, user.getToken().getRefresh_token(), true, shapeSecurity);
         } else {
-            SeamlessLogin seamlessLogin = new SeamlessLogin(e.b_2, webURL, android.support.v4.media.c.j("UserId_", i), "/virtual/nativeoverview", "/halocsdk/virtual/login/multipleids", "Common Login Multiple ID Pg");
+            SeamlessLogin seamlessLogin = new SeamlessLogin(e.b_2, webURL, android.support.v4.media.SharedSnippets.concat("UserId_", i), "/virtual/nativeoverview", "/halocsdk/virtual/login/multipleids", "Common Login Multiple ID Pg");
             SeamlessLogin.listener = null;
             seamlessLogin.activity = this;
             if (progressDialog != null) {

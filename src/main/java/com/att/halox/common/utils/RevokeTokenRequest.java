@@ -34,7 +34,7 @@ public final class RevokeTokenRequest implements TaskBody {
             str = str.concat(" libraryName");
         }
         if (this.buildId == null) {
-            str = android.support.v4.media.c.o(str, " buildId");
+            str = android.support.v4.media.SharedSnippets.concat(str, " buildId");
         }
         if (str.isEmpty()) {
             return new com.google.firebase.crashlytics.internal.model.d0(this.arch, this.libraryName, this.buildId);

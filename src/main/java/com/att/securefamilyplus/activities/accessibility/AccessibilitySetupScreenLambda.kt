@@ -98,9 +98,9 @@ internal class AccessibilitySetupScreenLambda(
             // The hash is written on first creation or when the stored value differs, so unchanged
             // recompositions skip the write.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, content, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, content, c4(composerImpl), composerImpl, 2058660585)
             // 82f top spacer, then the header; the header always uses the general explanation,
             // never the body text chosen in RootComposable.
             androidx.compose.foundation.layout.b.d(

@@ -34,7 +34,7 @@ public abstract class SignUpErrorHandler {
                     baseActivity.startActivity(new Intent(baseActivity, IneligibleLineErrorActivity.class));
                 } else if (data instanceof ErrorResponseData.NotPrimaryLine) {
                     // The primary holder's number goes along so the next screen can show it.
-                    baseActivity.startActivityFromResource(StringResourceIds2.AccountNotPrimaryErrorActivity, android.support.v4.media.c.g("EXTRA_PHONE_NUMBER", ((ErrorResponseData.NotPrimaryLine) data).getPrimaryAccountHolderNumber()));
+                    baseActivity.startActivityFromResource(StringResourceIds2.AccountNotPrimaryErrorActivity, android.support.v4.media.SharedSnippets.bundleOf("EXTRA_PHONE_NUMBER", ((ErrorResponseData.NotPrimaryLine) data).getPrimaryAccountHolderNumber()));
                 }
             } else {
                 ErrorType type = errorEvent.error;

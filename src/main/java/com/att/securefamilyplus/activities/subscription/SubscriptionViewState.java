@@ -75,13 +75,13 @@ public final class SubscriptionViewState {
     if (str != null) {
       i = str.hashCode();
     } 
-    int k = android.support.v4.media.c.b(this.cost, i * 31, 31);
-    i = android.support.v4.media.c.c(this.trialDuration, k, 31);
-    k = android.support.v4.media.c.f(this.trialEnabled, i, 31);
-    i = android.support.v4.media.c.c(this.billingPeriod, k, 31);
+    int k = android.support.v4.media.SharedSnippets.hashStep(this.cost, i * 31, 31);
+    i = android.support.v4.media.SharedSnippets.hashStep(this.trialDuration, k, 31);
+    k = android.support.v4.media.SharedSnippets.hashStep(this.trialEnabled, i, 31);
+    i = android.support.v4.media.SharedSnippets.hashStep(this.billingPeriod, k, 31);
     // billingPeriodUnit is dereferenced here, so a null unit makes hashCode throw
     // NullPointerException although the constructor accepts it.
-    k = android.support.v4.media.c.f(this.inAppSubscriptionEnabled, (i + this.billingPeriodUnit.hashCode()) * 31, 31);
+    k = android.support.v4.media.SharedSnippets.hashStep(this.inAppSubscriptionEnabled, (i + this.billingPeriodUnit.hashCode()) * 31, 31);
     k += this.legalDocumentList.hashCode();
     return k;
   }

@@ -81,10 +81,10 @@ class WelcomeScreenContent(private val type: AppType, private val onNavButtonCli
                 // The key hash is written when a new node is created, or when the stored value
                 // differs from N.
                 if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                    android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 // The key 2058660585 opens the content block, which j3.D later closes.
-                android.support.v4.media.c.z(0, content, c4(composerImpl), composerImpl, 2058660585)
+                android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, content, c4(composerImpl), composerImpl, 2058660585)
                 val child = AppType.CHILD
                 val imageAlignment = androidx.compose.ui.a.d
                 // Every distinct key below pairs with the u(false) at the end of its own branch.

@@ -16,7 +16,7 @@ public final class MoreButtonMenuListener implements PopupMenu.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        android.support.v4.media.c.A(this.moreButton.actionMap.get(item.getItemId()));
+        android.support.v4.media.SharedSnippets.A(this.moreButton.actionMap.get(item.getItemId()));
         // This method never returns normally; every click ends in a thrown exception.
         throw null;
     }

@@ -88,9 +88,9 @@ class ChildProfileScreenContent(
             // The key hash is written on creation, or when the remembered value no longer matches,
             // so saved state stays tied to this node.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, skippableContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableContent, c4(composerImpl), composerImpl, 2058660585)
             // One focus manager is shared by the avatar and protection level handlers, so either
             // can dismiss the keyboard.
             val focusManager = composerImpl.m(b2.f) as androidx.compose.ui.focus.i
@@ -121,9 +121,9 @@ class ChildProfileScreenContent(
             NodeUpdaters.updateNode(composerImpl, innerMeasurePolicy, setMeasurePolicy)
             NodeUpdaters.updateNode(composerImpl, innerLocalMap, setCompositionLocalMap)
             if (composerImpl.M || composerImpl.F() != innerKeyHash) {
-                android.support.v4.media.c.y(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, innerContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, innerContent, c4(composerImpl), composerImpl, 2058660585)
             val spacing = 16f
             androidx.compose.foundation.layout.b.d(f2.g(modifier, spacing), composerImpl, 6)
             val avatar = state.avatar
@@ -195,7 +195,7 @@ class ChildProfileScreenContent(
                 NodeUpdaters.updateNode(composerImpl, sectionMeasurePolicy, setMeasurePolicy)
                 NodeUpdaters.updateNode(composerImpl, sectionLocalMap, setCompositionLocalMap)
                 if (composerImpl.M || composerImpl.F() != sectionKeyHash) {
-                    android.support.v4.media.c.y(sectionKeyHash, composerImpl, sectionKeyHash, setCompositeKeyHash)
+                    android.support.v4.media.SharedSnippets.setCompositeKeyHash(sectionKeyHash, composerImpl, sectionKeyHash, setCompositeKeyHash)
                 }
                 sectionContent.invoke(c4(composerImpl), composerImpl, Integer.valueOf(0))
                 composerImpl.d0(2058660585)

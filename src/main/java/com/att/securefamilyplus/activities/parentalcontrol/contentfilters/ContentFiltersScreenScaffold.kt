@@ -148,7 +148,7 @@ class ContentFiltersScreenScaffold(
                                 // The key hash is written only on insert or when it has changed,
                                 // so unchanged nodes avoid the work.
                                 if (innerImpl.M || innerImpl.F() != compositeKeyHash) {
-                                    android.support.v4.media.c.y(
+                                    android.support.v4.media.SharedSnippets.setCompositeKeyHash(
                                         compositeKeyHash,
                                         innerImpl,
                                         compositeKeyHash,
@@ -156,7 +156,7 @@ class ContentFiltersScreenScaffold(
                                     )
                                 }
 
-                                android.support.v4.media.c.z(0, materializer, c4(innerImpl), innerImpl, 2058660585)
+                                android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, materializer, c4(innerImpl), innerImpl, 2058660585)
 
                                 val sendFeedbackAction = com.afollestad.materialdialogs.utils.a.A0(
                                     StringResourceIds2.timelimits_sendfeedback,

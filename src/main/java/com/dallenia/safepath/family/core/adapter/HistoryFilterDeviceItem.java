@@ -47,7 +47,7 @@ public final class HistoryFilterDeviceItem {
         // A null udid hashes to zero, as equals accepts a null udid.
         int result = (udid == null ? 0 : udid.hashCode()) * 31;
         result = androidx.core.provider.a.b(name, result, 31);
-        result = android.support.v4.media.c.f(selected, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(selected, result, 31);
         return Long.hashCode(profileId) + result;
     }
 
@@ -61,6 +61,6 @@ public final class HistoryFilterDeviceItem {
         sb.append(", selected=");
         sb.append(selected);
         sb.append(", profileId=");
-        return android.support.v4.media.c.t(sb, profileId, ")");
+        return android.support.v4.media.SharedSnippets.endToString(sb, profileId, ")");
     }
 }

@@ -453,7 +453,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                throw new IllegalStateException(android.support.v4.media.c.j("Unexpected message type: ", viewType));
+                throw new IllegalStateException(android.support.v4.media.SharedSnippets.concat("Unexpected message type: ", viewType));
             }
         }
     }

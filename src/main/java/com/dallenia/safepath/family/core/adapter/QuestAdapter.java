@@ -64,7 +64,7 @@ public final class QuestAdapter extends RecyclerView.Adapter {
             case 2: return 2;
             case 3: return 3;
         }
-        throw new IllegalArgumentException(android.support.v4.media.c.j("Unsupported View Type ",
+        throw new IllegalArgumentException(android.support.v4.media.SharedSnippets.concat("Unsupported View Type ",
                 quests.get(position).viewType));
     }
 
@@ -217,7 +217,7 @@ public final class QuestAdapter extends RecyclerView.Adapter {
             HeaderViewHolder holder = new HeaderViewHolder(headerBinding);
             return holder;
         } else {
-            throw new IllegalStateException(android.support.v4.media.c.j("Unexpected quest type: ", viewType));
+            throw new IllegalStateException(android.support.v4.media.SharedSnippets.concat("Unexpected quest type: ", viewType));
         }
     }
 

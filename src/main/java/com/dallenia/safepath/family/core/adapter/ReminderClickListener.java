@@ -52,7 +52,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 String id = reminder.getId();
                 com.dallenia.safepath.family.core.fragment.reminder.ReminderListFragment reminderListFragment = (com.dallenia.safepath.family.core.fragment.reminder.ReminderListFragment) listener;
                 String deviceUdid = reminderListFragment.deviceUdid;
-                Bundle bundle = android.support.v4.media.c.g("EXTRA_DEVICE_UDID", deviceUdid);
+                Bundle bundle = android.support.v4.media.SharedSnippets.bundleOf("EXTRA_DEVICE_UDID", deviceUdid);
                 if (id != null) {
                     bundle.putString("EXTRA_ITEM_ID_KEY", id);
                 }

@@ -259,7 +259,7 @@ public final class AnalyticsMapper implements io.reactivex.rxjava3.functions.Fun
                 }
                 // Binary mask of the device types present, zero-padded to one digit per type
                 analyticsPayload.deviceTypes = s.a0(androidx.core.provider.a.t(new Object[]{Integer.toBinaryString(bits)}, 1,
-                        android.support.v4.media.c.k("%", typeBits.size(), "s"), "format(...)"), ' ', '0');
+                        android.support.v4.media.SharedSnippets.concat("%", typeBits.size(), "s"), "format(...)"), ' ', '0');
                 AccountStatus status = account.getStatus();
                 // Fields in this section do not depend on the profile, so they are filled even
                 // when there is no current profile.
@@ -369,7 +369,7 @@ public final class AnalyticsMapper implements io.reactivex.rxjava3.functions.Fun
                             if (data.getNotificationConfiguration().getOwnEnabled()) {
                                 pushAlerts = pushAlerts.concat(", ");
                             }
-                            pushAlerts = android.support.v4.media.c.o(pushAlerts, "receivePushAlerts");
+                            pushAlerts = android.support.v4.media.SharedSnippets.concat(pushAlerts, "receivePushAlerts");
                         }
                         apptentiveCustomData.pushAlerts = pushAlerts;
                         apptentiveCustomData.pricePlanActivityMode = AnalyticsCollector.getCarrierActivityMode(analyticsCollector, data);

@@ -68,7 +68,7 @@ public final class DebugOptionsClickListener implements View.OnClickListener {
                 }
                 // Thrown when the package has no launcher activity, since the restart cannot
                 // happen without one.
-                throw new IllegalStateException(android.support.v4.media.c.p("Unable to determine default activity for ", packageName, ". Does an activity specify the DEFAULT category in its intent filter?"));
+                throw new IllegalStateException(android.support.v4.media.SharedSnippets.concat("Unable to determine default activity for ", packageName, ". Does an activity specify the DEFAULT category in its intent filter?"));
             }
             case 2: {
                 module.getClass();

@@ -37,7 +37,7 @@ public enum ContactsLoaderProvider {
         // The joined clause relies on the base selection ending with a space before "AND". With
         // phone filtering on, both placeholders are bound to "1", which replaces the caller's
         // arguments.
-        String with_phones_selection = onlyPhoneNumber ? android.support.v4.media.c.o(selection, "AND has_phone_number = ?") : selection;
+        String with_phones_selection = onlyPhoneNumber ? android.support.v4.media.SharedSnippets.concat(selection, "AND has_phone_number = ?") : selection;
         String[] with_phones_selection_arguments = onlyPhoneNumber ? new String[]{"1", "1"} : selectionArgs;
         return new androidx.loader.content.CursorLoader(
                 context,
@@ -49,7 +49,7 @@ public enum ContactsLoaderProvider {
     }
 
     private androidx.loader.content.CursorLoader searchContacts(Context context, String searchQuery, boolean onlyPhoneNumber, String selection, String[] selectionArgs) {
-        String with_phones_selection = onlyPhoneNumber ? android.support.v4.media.c.o(selection, "AND has_phone_number = ?") : selection;
+        String with_phones_selection = onlyPhoneNumber ? android.support.v4.media.SharedSnippets.concat(selection, "AND has_phone_number = ?") : selection;
         String[] with_phones_selection_arguments = onlyPhoneNumber ? new String[]{"1", "1"} : selectionArgs;
 
         return new androidx.loader.content.CursorLoader(

@@ -385,7 +385,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 // Any error is retried up to five times, one second apart; the sixth failure is
                 // passed on.
                 if (function.getIndex() <= 5) {
-                    logger.d(android.support.v4.media.c.j("Retry ", function.getIndex()));
+                    logger.d(android.support.v4.media.SharedSnippets.concat("Retry ", function.getIndex()));
                     return io.reactivex.rxjava3.core.Flowable.timer(1L, TimeUnit.SECONDS);
                 }
                 return io.reactivex.rxjava3.core.Flowable.error(p);
@@ -414,7 +414,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 }
                 // At most one retry, issued immediately; a second connection failure is passed on.
                 if (function.getIndex() <= 1) {
-                    logger.d(android.support.v4.media.c.k("Retry ", function.getIndex(), " of 1"));
+                    logger.d(android.support.v4.media.SharedSnippets.concat("Retry ", function.getIndex(), " of 1"));
                     return io.reactivex.rxjava3.core.Flowable.just(1);
                 }
                 return io.reactivex.rxjava3.core.Flowable.error(p);

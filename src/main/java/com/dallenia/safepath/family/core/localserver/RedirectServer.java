@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.localserver;
 
 import android.net.Uri;
-import android.support.v4.media.c;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlConfiguration;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.RedirectMode;
@@ -47,8 +47,8 @@ public final class RedirectServer extends d {
     RedirectMode mode = RedirectMode.Companion.valueOf(redirectMode);
     // Port 45080 serves plain HTTP, any other port HTTPS.
     String requestUrl = b_2 == 45080
-      ? c.n("http://", session.j.get("host"))
-      : c.n("https://", session.j.get("host"));
+      ? SharedSnippets.n("http://", session.j.get("host"))
+      : SharedSnippets.n("https://", session.j.get("host"));
     ParentalControlConfiguration parentalControlConfiguration =
       ((ClientConfigAccessor) this.settingsService).getParentalControlConfiguration();
     NullChecks.checkNotNullExpressionValue(parentalControlConfiguration, "getParentalControlConfiguration(...)");

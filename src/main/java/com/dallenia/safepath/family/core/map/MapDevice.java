@@ -99,22 +99,22 @@ public final class MapDevice {
         int deviceHash = this.device.hashCode() * 31;
         int ownDeviceHash = (deviceHash + this.ownDevice.hashCode()) * prime;
         int result = (ownDeviceHash + this.profile.hashCode()) * prime;
-        result = android.support.v4.media.c.f(
+        result = android.support.v4.media.SharedSnippets.hashStep(
                 this.canRequestRealtimeTracking, result, prime);
-        result = android.support.v4.media.c.f(
+        result = android.support.v4.media.SharedSnippets.hashStep(
                 this.isBatteryLevelBellowThreshold, result, prime);
-        result = android.support.v4.media.c.f(
+        result = android.support.v4.media.SharedSnippets.hashStep(
                 this.stoppedSendingLocationUpdates, result, prime);
-        result = android.support.v4.media.c.f(
+        result = android.support.v4.media.SharedSnippets.hashStep(
                 this.hasLocationObservers, result, prime);
-        result = android.support.v4.media.c.f(
+        result = android.support.v4.media.SharedSnippets.hashStep(
                 this.isLocationValid, result, prime);
-        result = android.support.v4.media.c.f(
+        result = android.support.v4.media.SharedSnippets.hashStep(
                 this.isZoomedEnough, result, prime);
         result = (this.ownProfileType.hashCode() + result) * prime;
-        result = android.support.v4.media.c.f(
+        result = android.support.v4.media.SharedSnippets.hashStep(
                 this.shouldShowWarningBadge, result, prime);
-        result = android.support.v4.media.c.f(
+        result = android.support.v4.media.SharedSnippets.hashStep(
                 this.hasMissingLocationPermissions, result, prime);
         // The last field is added without a multiply by 31, which ends the chain.
         return Boolean.hashCode(this.hasCollision) + result;

@@ -85,17 +85,17 @@ public final class MapDeviceState {
         // Uses the usual multiply-by-31 chaining in field order. Keep it in step with equals()
         // when adding fields.
         int result = (device == null ? 0 : device.hashCode()) * 31;
-        result = android.support.v4.media.c.f(canRequestRealtimeTracking, result, 31);
-        result = android.support.v4.media.c.f(isBatteryLevelBelowThreshold, result, 31);
-        result = android.support.v4.media.c.f(stoppedSendingLocationUpdates, result, 31);
-        result = android.support.v4.media.c.f(hasLocationObservers, result, 31);
-        result = android.support.v4.media.c.f(isLocationValid, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(canRequestRealtimeTracking, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(isBatteryLevelBelowThreshold, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(stoppedSendingLocationUpdates, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(hasLocationObservers, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(isLocationValid, result, 31);
         result = (ownProfileType.hashCode() + result) * 31;
-        result = android.support.v4.media.c.f(shouldShowWarningBadge, result, 31);
-        result = android.support.v4.media.c.f(hasMissingLocationPermission, result, 31);
-        result = android.support.v4.media.c.f(hasCollision, result, 31);
-        result = android.support.v4.media.c.f(isLocationDevice, result, 31);
-        result = android.support.v4.media.c.f(isLocationAccurate, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(shouldShowWarningBadge, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(hasMissingLocationPermission, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(hasCollision, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(isLocationDevice, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(isLocationAccurate, result, 31);
         return result + (geofence == null ? 0 : geofence.hashCode());
     }
 

@@ -126,7 +126,7 @@ public final class CheckInNotificationBar extends BaseNotification
     public final String getKey() {
         // The key joins the tag and the device UDID, so there is one check-in notification per
         // device.
-        return android.support.v4.media.c.o(CheckInNotificationBar.TAG, this.device.getUdid());
+        return android.support.v4.media.SharedSnippets.concat(CheckInNotificationBar.TAG, this.device.getUdid());
     }
     
     @Override

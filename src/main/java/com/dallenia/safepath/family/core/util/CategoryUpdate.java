@@ -56,7 +56,7 @@ public final class CategoryUpdate {
         int withState = (result + stateHash) * 31;
         // Folds isCritical into the running hash with factor 31, matching the field order in
         // equals.
-        int withCritical = android.support.v4.media.c.f(this.isCritical, withState, 31);
+        int withCritical = android.support.v4.media.SharedSnippets.hashStep(this.isCritical, withState, 31);
         return Boolean.hashCode(this.isEnabled) + withCritical;
     }
 

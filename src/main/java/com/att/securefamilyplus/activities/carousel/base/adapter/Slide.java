@@ -120,7 +120,7 @@ public final class Slide {
         // Standard 31-multiplier hash over the same fields equals compares, with null counted as
         // 0.
         int result = (id == null ? 0 : id.hashCode()) * 31;
-        result = android.support.v4.media.c.c(drawableRes, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(drawableRes, result, 31);
         result = (result + (title == null ? 0 : title.hashCode())) * 31;
         result = (result + (titleRes == null ? 0 : titleRes.hashCode())) * 31;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;

@@ -54,7 +54,7 @@ public final class DeviceLocateFunction implements Function {
             // so the error stops here.
             default:
                 NullChecks.checkNotNullParameter((Throwable) obj, "it");
-                timber.log.Timber.d(android.support.v4.media.c.p("It was not able to send locate command to ", device.getName(), "."));
+                timber.log.Timber.d(android.support.v4.media.SharedSnippets.concat("It was not able to send locate command to ", device.getName(), "."));
                 return io.reactivex.rxjava3.core.Completable.complete();
         }
     }

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.alarm
 
 import android.os.Bundle
-import android.support.v4.media.c
+import android.support.v4.media.SharedSnippets
 
 import androidx.fragment.app.Fragment
 
@@ -24,7 +24,7 @@ class AlarmsManagementActivity : Hilt_AlarmsManagementActivity() {
             val deviceUdid = intent.getStringExtra("EXTRA_DEVICE_UDID")
             // The udid is passed on to the fragment under the same key, and may be null if the
             // intent lacks the extra.
-            val arguments = c.g("EXTRA_DEVICE_UDID", deviceUdid)
+            val arguments = SharedSnippets.bundleOf("EXTRA_DEVICE_UDID", deviceUdid)
             val fragment: Fragment = AlarmsManagementFragment()
             fragment.arguments = arguments
             openFragment(fragment)

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.callhistory
 
 import android.os.Bundle
-import android.support.v4.media.c
+import android.support.v4.media.SharedSnippets
 import androidx.fragment.app.Fragment
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity
@@ -32,7 +32,7 @@ class CallHistoryActivity : BaseSessionActivity() {
             // This may be null when the extra is absent; it is passed to the fragment arguments as
             // is.
             val deviceUdid = intent.getStringExtra("EXTRA_DEVICE_UDID")
-            val bundle = c.g("EXTRA_DEVICE_UDID", deviceUdid)
+            val bundle = SharedSnippets.bundleOf("EXTRA_DEVICE_UDID", deviceUdid)
             val fragment = CallHistoryFragment()
             fragment.arguments = bundle
             openFragment(fragment)

@@ -66,10 +66,10 @@ public final class HomeBaseRetryFunction implements Function {
             case 1: {
                 int count = ((Number) v).intValue();
                 timber.log.Timber.Forest tree = timber.log.Timber.Forest;
-                tree.d(android.support.v4.media.c.j("messages count ", count));
+                tree.d(android.support.v4.media.SharedSnippets.concat("messages count ", count));
                 // Messages beyond the index; zero when there are fewer
                 int overflow = count - index;
-                tree.d(android.support.v4.media.c.j("messages overflow ", overflow));
+                tree.d(android.support.v4.media.SharedSnippets.concat("messages overflow ", overflow));
                 // An exact match still counts as one. With count 5 and index 5 this returns 1,
                 // with count 7 it returns 3, and with count 3 it returns 0.
                 return overflow >= 0 ? overflow + 1 : 0;

@@ -29,6 +29,6 @@ public final class MainState {
     @Override
     public final String toString() {
         // Builds output such as "MainState(isVisible=true)".
-        return android.support.v4.media.c.v(new StringBuilder("MainState(isVisible="), this.isVisible, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("MainState(isVisible="), this.isVisible, ")");
     }
 }

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.presetmessage;
 
 import android.os.Bundle;
-import android.support.v4.media.c;
+import android.support.v4.media.SharedSnippets;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,7 +25,7 @@ public class PresetMessagesManagementActivity extends BaseSessionActivity {
             // A missing extra gives null, and that null is passed on to the fragment as is.
             String stringExtra = getIntent().getStringExtra("EXTRA_DEVICE_UDID");
             int i = PresetMessageFragment.DEFAULT_INT;
-            Bundle bundle2 = c.g("EXTRA_DEVICE_UDID", stringExtra);
+            Bundle bundle2 = SharedSnippets.bundleOf("EXTRA_DEVICE_UDID", stringExtra);
             Fragment presetMessageFragment = new PresetMessageFragment();
             presetMessageFragment.setArguments(bundle2);
             openFragment(presetMessageFragment);

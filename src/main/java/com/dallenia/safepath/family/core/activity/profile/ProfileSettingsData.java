@@ -53,12 +53,12 @@ public final class ProfileSettingsData {
     @Override
     public int hashCode() {
         int result = this.profile.hashCode() * 31;
-        result = android.support.v4.media.c.f(this.isOwnProfile, result, 31);
-        result = android.support.v4.media.c.f(this.isAdminAccess, result, 31);
-        result = android.support.v4.media.c.f(this.isDriveAllowed, result, 31);
-        result = android.support.v4.media.c.f(this.allowsNoteworthyEvents, result, 31);
-        result = android.support.v4.media.c.f(this.allowsCarrierActivity, result, 31);
-        result = android.support.v4.media.c.f(this.canShowCollision, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(this.isOwnProfile, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(this.isAdminAccess, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(this.isDriveAllowed, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(this.allowsNoteworthyEvents, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(this.allowsCarrierActivity, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(this.canShowCollision, result, 31);
         return Boolean.hashCode(this.canShowRemoveProfileSection) + result;
     }
 
@@ -79,6 +79,6 @@ public final class ProfileSettingsData {
         builder.append(", canShowCollision=");
         builder.append(this.canShowCollision);
         builder.append(", canShowRemoveProfileSection=");
-        return android.support.v4.media.c.v(builder, this.canShowRemoveProfileSection, ")");
+        return android.support.v4.media.SharedSnippets.endToString(builder, this.canShowRemoveProfileSection, ")");
     }
 }

@@ -71,11 +71,11 @@ class PermissionsDisabledContentLambda(
             // The composite key hash is written only on insertion or when it differs from the
             // stored one, which avoids needless node updates.
             if (composer.M || composer.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             // The modifier-derived content is materialised here, before the children below are
             // emitted into this node.
-            android.support.v4.media.c.z(0, content, c4(composer), composer, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, content, c4(composer), composer, 2058660585)
             ContentLayout.Content(
                 null,
                 null,

@@ -32,6 +32,6 @@ public final class OnResendButtonClick extends SendOtpEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c.v(new StringBuilder("OnResendButtonClick(isSignUp="), this.isSignUp, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("OnResendButtonClick(isSignUp="), this.isSignUp, ")");
     }
 }

@@ -33,6 +33,6 @@ public final class OnVerifyButtonClick extends SendOtpEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c.v(new StringBuilder("OnVerifyButtonClick(isSignUp="), this.isSignUp, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("OnVerifyButtonClick(isSignUp="), this.isSignUp, ")");
     }
 }

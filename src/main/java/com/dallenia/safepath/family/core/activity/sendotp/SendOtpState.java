@@ -95,7 +95,7 @@ public final class SendOtpState {
     @Override
     public final int hashCode() {
         // Fields fold in order with factor 31, matching the field set compared in equals.
-        return this.backgroundWork.hashCode() + android.support.v4.media.c.f(this.isSignUpFlow, android.support.v4.media.c.f(this.isUsernameValid, (this.usernameType.hashCode() + (this.username.hashCode() * 31)) * 31, 31), 31);
+        return this.backgroundWork.hashCode() + android.support.v4.media.SharedSnippets.hashStep(this.isSignUpFlow, android.support.v4.media.SharedSnippets.hashStep(this.isUsernameValid, (this.usernameType.hashCode() + (this.username.hashCode() * 31)) * 31, 31), 31);
     }
 
     @Override

@@ -151,10 +151,10 @@ public final class SubscriptionUiState {
     // Standard 31-multiplier fold over the fields in declaration order; the last field is added
     // without a multiply.
     int hash = price.hashCode() * 31;
-    hash = android.support.v4.media.c.f(isMonthly, hash, 31);
+    hash = android.support.v4.media.SharedSnippets.hashStep(isMonthly, hash, 31);
     hash = androidx.core.provider.a.b(name, hash, 31);
-    hash = android.support.v4.media.c.f(isTrialEnabled, hash, 31);
-    hash = android.support.v4.media.c.c(trialDuration, hash, 31);
+    hash = android.support.v4.media.SharedSnippets.hashStep(isTrialEnabled, hash, 31);
+    hash = android.support.v4.media.SharedSnippets.hashStep(trialDuration, hash, 31);
     hash = (features.hashCode() + hash) * 31;
     hash = (subscriptionButtonEnabled.hashCode() + hash) * 31;
     hash = (showingCancelPopup.hashCode() + hash) * 31;

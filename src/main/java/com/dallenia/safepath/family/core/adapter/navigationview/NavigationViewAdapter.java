@@ -109,7 +109,7 @@ public final class NavigationViewAdapter extends ListAdapter {
                 // Only the three layout ids returned by getItemViewType are accepted; any other
                 // view type is rejected here.
                 if (viewType != LayoutResourceIds.view_navigation_alert) {
-                    throw new IllegalArgumentException(android.support.v4.media.c.j("Not handled ", viewType));
+                    throw new IllegalArgumentException(android.support.v4.media.SharedSnippets.concat("Not handled ", viewType));
                 }
                 final View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.view_navigation_alert, parent, false);
                 int missingId = ViewIdHolder.navigation_alert_view;

@@ -64,8 +64,8 @@ public final class BottomMenuItem {
         // Throws on a null id or onClickListener, although equals accepts nulls for both.
         int result = id.hashCode();
         // Each step folds in a field as a 31-multiplier hash, matching the fields equals compares.
-        result = android.support.v4.media.c.c(iconSrc, result * 31, 31);
-        result = android.support.v4.media.c.c(textSrc, result, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(iconSrc, result * 31, 31);
+        result = android.support.v4.media.SharedSnippets.hashStep(textSrc, result, 31);
         Integer number = borderStyle;
         result = (result + (number == null ? 0 : number.hashCode())) * 31;
         result = (result + onClickListener.hashCode()) * 31;

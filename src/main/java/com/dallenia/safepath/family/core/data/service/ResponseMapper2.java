@@ -87,7 +87,7 @@ public final class ResponseMapper2 implements Function {
             // Logs how many items were removed and emits a unit value.
             case 4: {
                 int intValue = ((Number) obj).intValue();
-                timber.log.Timber.d(android.support.v4.media.c.j("Removed ", intValue));
+                timber.log.Timber.d(android.support.v4.media.SharedSnippets.concat("Removed ", intValue));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {

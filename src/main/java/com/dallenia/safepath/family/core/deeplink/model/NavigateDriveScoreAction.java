@@ -29,6 +29,6 @@ public final class NavigateDriveScoreAction extends NavigationAction {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c.t(new StringBuilder("NavigateDriveScoreAction(profileId="), this.profileId, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("NavigateDriveScoreAction(profileId="), this.profileId, ")");
     }
 }

@@ -29,6 +29,6 @@ public final class NavigateEmailNotificationSettingsAction extends NavigationAct
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c.t(new StringBuilder("NavigateEmailNotificationSettingsAction(profileId="), this.profileId, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("NavigateEmailNotificationSettingsAction(profileId="), this.profileId, ")");
     }
 }

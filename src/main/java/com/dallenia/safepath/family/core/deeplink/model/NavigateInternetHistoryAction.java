@@ -29,6 +29,6 @@ public final class NavigateInternetHistoryAction extends NavigationAction {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c.t(new StringBuilder("NavigateInternetHistoryAction(profileId="), this.profileId, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("NavigateInternetHistoryAction(profileId="), this.profileId, ")");
     }
 }

@@ -29,6 +29,6 @@ public final class NavigateTopContactsAction extends NavigationAction {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c.t(new StringBuilder("NavigateTopContactsAction(profileId="), this.profileId, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("NavigateTopContactsAction(profileId="), this.profileId, ")");
     }
 }

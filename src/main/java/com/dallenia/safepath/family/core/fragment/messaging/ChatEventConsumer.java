@@ -86,7 +86,7 @@ public final class ChatEventConsumer implements Consumer {
                         adapter.voicePlayer.stop();
                     } else {
                         adapter.playingPosition = newPosition;
-                        tree.d(android.support.v4.media.c.j("Updated played item position to ", newPosition));
+                        tree.d(android.support.v4.media.SharedSnippets.concat("Updated played item position to ", newPosition));
                     }
                 }
                 ArrayList items = adapter.messages;

@@ -28,7 +28,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         NullChecks.checkNotNullParameter(str, "$filePath");
         NullChecks.checkNotNullParameter(voicePlayer, "this$0");
         NullChecks.checkNotNullParameter(mediaPlayer2, "$this_apply");
-        timber.log.Timber.d(android.support.v4.media.c.p("onComplete(", str, ")"), new Object[0]);
+        timber.log.Timber.d(android.support.v4.media.SharedSnippets.concat("onComplete(", str, ")"), new Object[0]);
         // Progress updates are halted before the callback so the UI is not refreshed after
         // playback has ended.
         voicePlayer.handler.removeCallbacks(voicePlayer.progressRunnable);

@@ -26,7 +26,7 @@ public final class UpgradeFileProcessor {
     }
 
     public final File getFirmwareFile() {
-        return new File(android.support.v4.media.c.o(context.getFilesDir().getAbsolutePath(), "/firmware-hw.bin"));
+        return new File(android.support.v4.media.SharedSnippets.concat(context.getFilesDir().getAbsolutePath(), "/firmware-hw.bin"));
     }
 
     public final void writeFirmware(ResponseBody body) {

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.navigation.bedtime;
 
-import android.support.v4.media.c;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
@@ -74,7 +74,7 @@ public final class BedtimeDetailsArgs extends ComposeUpdater {
 
       // Chains the fields with a multiplier of 31, folding in isWeekend last; keep it in step with
       // equals when adding fields.
-      return Boolean.hashCode(this.isWeekend) + c.f(this.fromMainFlow, c.f(this.onboardingFlow, (profileIdHash * 31 + provisionIdHash) * 31, 31), 31);
+      return Boolean.hashCode(this.isWeekend) + SharedSnippets.hashStep(this.fromMainFlow, SharedSnippets.hashStep(this.onboardingFlow, (profileIdHash * 31 + provisionIdHash) * 31, 31), 31);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.navigation.bedtime;
 
-import android.support.v4.media.c;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
@@ -70,7 +70,7 @@ public final class BedtimeSummaryArgs extends ComposeUpdater {
       }
 
       // Same 31-based chain as the details args, with initData as the last field.
-      return Boolean.hashCode(this.initData) + c.f(this.fromMainFlow, c.f(this.onboardingFlow, (profileIdHash * 31 + provisionIdHash) * 31, 31), 31);
+      return Boolean.hashCode(this.initData) + SharedSnippets.hashStep(this.fromMainFlow, SharedSnippets.hashStep(this.onboardingFlow, (profileIdHash * 31 + provisionIdHash) * 31, 31), 31);
    }
 
    @Override

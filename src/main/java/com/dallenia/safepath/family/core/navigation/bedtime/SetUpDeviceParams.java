@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.navigation.bedtime;
 
-import android.support.v4.media.c;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
@@ -64,7 +64,7 @@ public final class SetUpDeviceParams extends ComposeUpdater {
       }
 
       // Same 31-based chain, ending with fromMainFlow since there is no fifth field.
-      return Boolean.hashCode(this.fromMainFlow) + c.f(this.onboardingFlow, (profileIdHash * 31 + provisionIdHash) * 31, 31);
+      return Boolean.hashCode(this.fromMainFlow) + SharedSnippets.hashStep(this.onboardingFlow, (profileIdHash * 31 + provisionIdHash) * 31, 31);
    }
 
    @Override

@@ -31,6 +31,6 @@ public final class NetworkLimitsListArgs extends ComposeUpdater {
 
     public final String toString() {
         // Produces text such as "Args(profileId=5)".
-        return android.support.v4.media.c.t(new StringBuilder("Args(profileId="), this.profileId, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("Args(profileId="), this.profileId, ")");
     }
 }

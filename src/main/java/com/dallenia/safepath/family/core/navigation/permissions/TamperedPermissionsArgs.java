@@ -33,6 +33,6 @@ public final class TamperedPermissionsArgs extends ComposeUpdater {
     @Override // java.lang.Object
     public final String toString() {
         // Builds a string of the form "Args(fromTamperedPermissions=true)".
-        return android.support.v4.media.c.v(new StringBuilder("Args(fromTamperedPermissions="), this.fromTamperedPermissions, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("Args(fromTamperedPermissions="), this.fromTamperedPermissions, ")");
     }
 }

@@ -31,6 +31,6 @@ public final class PinCodeArgs extends ComposeUpdater {
 
     @Override // java.lang.Object
     public final String toString() {
-        return android.support.v4.media.c.v(new StringBuilder("Args(extraInputState="), this.extraInputState, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("Args(extraInputState="), this.extraInputState, ")");
     }
 }

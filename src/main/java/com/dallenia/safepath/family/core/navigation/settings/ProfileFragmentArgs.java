@@ -30,6 +30,6 @@ public final class ProfileFragmentArgs extends ComposeUpdater {
 
     @Override // java.lang.Object
     public final String toString() {
-        return android.support.v4.media.c.t(new StringBuilder("Args(profileId="), this.profileId, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("Args(profileId="), this.profileId, ")");
     }
 }

@@ -37,7 +37,7 @@ public final class CustomTimeLimitsArgs extends ComposeUpdater {
     public final int hashCode() {
         // The profile id hash is scaled by 31 and the onboarding flag is folded in through c.f
         // before the home base flag is added, so the field order counts.
-        return Boolean.hashCode(this.homeBaseFlow) + android.support.v4.media.c.f(this.onboardingFlow, Long.hashCode(this.profileId) * 31, 31);
+        return Boolean.hashCode(this.homeBaseFlow) + android.support.v4.media.SharedSnippets.hashStep(this.onboardingFlow, Long.hashCode(this.profileId) * 31, 31);
     }
 
     public final String toString() {

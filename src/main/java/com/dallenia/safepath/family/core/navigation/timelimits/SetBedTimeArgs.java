@@ -44,7 +44,7 @@ public final class SetBedTimeArgs extends ComposeUpdater {
     public final int hashCode() {
         // The flags are folded in a fixed order, profile id first, then onboardingFlow, then
         // fromMain.
-        int f = android.support.v4.media.c.f(this.fromMain, android.support.v4.media.c.f(this.onboardingFlow, Long.hashCode(this.profileId) * 31, 31), 31);
+        int f = android.support.v4.media.SharedSnippets.hashStep(this.fromMain, android.support.v4.media.SharedSnippets.hashStep(this.onboardingFlow, Long.hashCode(this.profileId) * 31, 31), 31);
         String str = this.provisionIdentifier;
         // A null identifier adds 0, which keeps hashCode consistent with the null-aware equals.
         return f + (str == null ? 0 : str.hashCode());

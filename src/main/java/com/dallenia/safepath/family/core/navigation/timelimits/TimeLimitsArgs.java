@@ -42,7 +42,7 @@ public final class TimeLimitsArgs extends ComposeUpdater {
 
     public final int hashCode() {
         // The fold order must match the equals fields for equal objects to hash alike.
-        int f = android.support.v4.media.c.f(this.fromMain, android.support.v4.media.c.f(this.onboardingFlow, Long.hashCode(this.profileId) * 31, 31), 31);
+        int f = android.support.v4.media.SharedSnippets.hashStep(this.fromMain, android.support.v4.media.SharedSnippets.hashStep(this.onboardingFlow, Long.hashCode(this.profileId) * 31, 31), 31);
         String str = this.provisionIdentifier;
         // A null identifier contributes 0 instead of throwing.
         return f + (str == null ? 0 : str.hashCode());

@@ -28,6 +28,6 @@ public final class TimeLimitsIntroArgs extends ComposeUpdater {
 
     public final String toString() {
         // Produces "Args(profileId=<id>)", the same style as the other args classes.
-        return android.support.v4.media.c.t(new StringBuilder("Args(profileId="), this.profileId, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("Args(profileId="), this.profileId, ")");
     }
 }

@@ -150,7 +150,7 @@ public final class TextBadgeLayout {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.n.e);
-            android.support.v4.media.c.z(0, skippableUpdate, j3.g(composer, localMap, androidx.compose.ui.node.n.d, composer), composer, 2058660585);
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableUpdate, j3.g(composer, localMap, androidx.compose.ui.node.n.d, composer), composer, 2058660585);
             // Numeric badge text is shown with locale grouping
             if (kotlin.text.o.x(croppedText) != null) {
                 // Only text that parses as an Int is reformatted, so a number larger than Int

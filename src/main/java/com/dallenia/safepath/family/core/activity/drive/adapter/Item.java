@@ -52,7 +52,7 @@ public final class Item extends Row {
     public final int hashCode() {
         // Folds title, icon, trip and event in that order with multiplier 31, matching the fields
         // compared in equals.
-        return this.event.hashCode() + ((this.trip.hashCode() + android.support.v4.media.c.c(this.icon, this.title.hashCode() * 31, 31)) * 31);
+        return this.event.hashCode() + ((this.trip.hashCode() + android.support.v4.media.SharedSnippets.hashStep(this.icon, this.title.hashCode() * 31, 31)) * 31);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class AddMemberProfileUiState {
     @Override
     public final int hashCode() {
         // Combines fields with the usual 31 multiplier: isLoading, then hasError, then the list.
-        return this.profileTypes.hashCode() + android.support.v4.media.c.f(this.hasError, Boolean.hashCode(this.isLoading) * 31, 31);
+        return this.profileTypes.hashCode() + android.support.v4.media.SharedSnippets.hashStep(this.hasError, Boolean.hashCode(this.isLoading) * 31, 31);
     }
 
     @Override

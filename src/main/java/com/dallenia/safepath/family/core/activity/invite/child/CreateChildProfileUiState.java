@@ -84,7 +84,7 @@ public final /* data */ class CreateChildProfileUiState {
         // avatar, year or month adds 0.
         int hashCode = this.profileName.hashCode() * 31;
         Avatar avatar = this.avatar;
-        int withBirthday = android.support.v4.media.c.f(this.showBirthdaySection, (hashCode + (avatar == null ? 0 : avatar.hashCode())) * 31, 31);
+        int withBirthday = android.support.v4.media.SharedSnippets.hashStep(this.showBirthdaySection, (hashCode + (avatar == null ? 0 : avatar.hashCode())) * 31, 31);
         PickerItem year = this.year;
         int withYear = (withBirthday + (year == null ? 0 : year.hashCode())) * 31;
         PickerItem month = this.month;

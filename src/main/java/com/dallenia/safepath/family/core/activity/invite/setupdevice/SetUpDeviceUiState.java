@@ -61,7 +61,7 @@ public final class SetUpDeviceUiState {
   @Override
   public final int hashCode() {
     // The usual 31-multiplier hash over the same three fields that equals compares.
-    return Boolean.hashCode(this.hideSkipButton) + android.support.v4.media.c.f(this.showLoading, this.profileName.hashCode() * 31, 31);
+    return Boolean.hashCode(this.hideSkipButton) + android.support.v4.media.SharedSnippets.hashStep(this.showLoading, this.profileName.hashCode() * 31, 31);
   }
 
   @Override
@@ -71,6 +71,6 @@ public final class SetUpDeviceUiState {
     sb.append(", showLoading=");
     sb.append(this.showLoading);
     sb.append(", hideSkipButton=");
-    return android.support.v4.media.c.v(sb, this.hideSkipButton, ")");
+    return android.support.v4.media.SharedSnippets.endToString(sb, this.hideSkipButton, ")");
   }
 }

@@ -55,9 +55,9 @@ internal class BedTimeHelpScreenContent(
             // Writes the key hash on insert or when the stored hash differs, so the node keeps the
             // hash it was composed under.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, skippableContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableContent, c4(composerImpl), composerImpl, 2058660585)
             val contentLayout = ContentLayout
             val title = UITextResource(StringResourceIds.bed_time_help_screen_title)
             val largeSize = ContentSize.LARGE

@@ -163,10 +163,10 @@ public final class AppDetailsUiState {
         }
         int b = androidx.core.provider.a.b(this.mainCategoryName, (hashCode2 + hashCode) * 31, 31);
         Map map = this.currentTimeLimit;
-        return this.filtersAppDetailsActions.hashCode() + android.support.v4.media.c.f(this.shouldShowTLDisabledDialog, 
-        android.support.v4.media.c.f(this.shouldShowCFDisabledDialog, android.support.v4.media.c.f(this.isTLLocallyEnabled, 
-        android.support.v4.media.c.f(this.isCFLocallyEnabled, android.support.v4.media.c.f(this.isTimeLimitEnabled, 
-        android.support.v4.media.c.f(this.isContentFilterEnabled, androidx.core.provider.a.b(this.imageBaseUrl, 
+        return this.filtersAppDetailsActions.hashCode() + android.support.v4.media.SharedSnippets.hashStep(this.shouldShowTLDisabledDialog, 
+        android.support.v4.media.SharedSnippets.hashStep(this.shouldShowCFDisabledDialog, android.support.v4.media.SharedSnippets.hashStep(this.isTLLocallyEnabled, 
+        android.support.v4.media.SharedSnippets.hashStep(this.isCFLocallyEnabled, android.support.v4.media.SharedSnippets.hashStep(this.isTimeLimitEnabled, 
+        android.support.v4.media.SharedSnippets.hashStep(this.isContentFilterEnabled, androidx.core.provider.a.b(this.imageBaseUrl, 
         (b + (map != null ? map.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31);
     }
 

@@ -328,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             DateTimeFormatter timeFormatter = AlarmAddEditFragment.twentyFourHourFormatter;
                             // Arguments for the editor; it needs the udid of the device to add the
                             // alarm to.
-                            Bundle alarmArgs = android.support.v4.media.c.g("EXTRA_DEVICE_UDID", udid);
+                            Bundle alarmArgs = android.support.v4.media.SharedSnippets.bundleOf("EXTRA_DEVICE_UDID", udid);
                             AlarmAddEditFragment alarmAddEditFragment = new AlarmAddEditFragment();
                             alarmAddEditFragment.setArguments(alarmArgs);
                             FragmentReplacer fragmentReplacer = new FragmentReplacer(activity, ViewIdHolder.fragment_container);

@@ -71,9 +71,9 @@ class UsageAccessGuideScreenContent(
             ComposeUpdater.updateNode(composerImpl, localMap, androidx.compose.ui.node.n.d)
             val setCompositeKeyHash = androidx.compose.ui.node.n.f
             if (composerImpl.M || !NullChecks.areEqual(composerImpl.F(), compositeKeyHash)) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, content, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, content, c4(composerImpl), composerImpl, 2058660585)
             ContentLayout.INSTANCE.header(
                 null, null,
                 UITextResource(StringResourceIds.usage_permission_title),

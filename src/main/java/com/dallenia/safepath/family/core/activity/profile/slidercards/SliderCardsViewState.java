@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile.slidercards;
 
-import android.support.v4.media.c;
+import android.support.v4.media.SharedSnippets;
 
 import com.dallenia.safepath.family.core.activity.profile.slidercards.data.ScreenTimeCardType;
 import com.dallenia.safepath.family.core.data.model.core.profile.ProfileCarrierDeviceInfo;
@@ -90,7 +90,7 @@ public final class SliderCardsViewState {
     public final int hashCode() {
         // Standard 31-multiplier hash over all fields in declaration order of the constructor.
         // Nesting must keep the same field order as equals for consistency with it.
-        return Boolean.hashCode(this.canShowSocialMediaMonitoring) + c.f(this.canUpsellNetworkLimits, c.f(this.canShowNetworkLimitsCard, (this.carrierDeviceInfo.hashCode() + c.f(this.isCarrierContactsAllowed, c.f(this.canShowContactsCard, c.f(this.isCarrierActivityAllowed, c.f(this.canShowCallTextCard, c.f(this.isRewardsAllowed, c.f(this.isRewardsEnabled, c.f(this.canShowRewardCard, c.f(this.canShowReward, c.f(this.canShowInternet, c.f(this.canShowTimeline, c.f(this.canUpsellDriverScore, c.f(this.canShowDriversScore, c.f(this.canShowLocation, c.f(this.canShowHistory, (this.parentalControlType.hashCode() + c.f(this.isOwnProfileAdmin, c.f(this.hasDevicesWithInactiveVpn, (this.profile.hashCode() + (this.devices.hashCode() * 31)) * 31, 31), 31)) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31)) * 31, 31), 31);
+        return Boolean.hashCode(this.canShowSocialMediaMonitoring) + SharedSnippets.hashStep(this.canUpsellNetworkLimits, SharedSnippets.hashStep(this.canShowNetworkLimitsCard, (this.carrierDeviceInfo.hashCode() + SharedSnippets.hashStep(this.isCarrierContactsAllowed, SharedSnippets.hashStep(this.canShowContactsCard, SharedSnippets.hashStep(this.isCarrierActivityAllowed, SharedSnippets.hashStep(this.canShowCallTextCard, SharedSnippets.hashStep(this.isRewardsAllowed, SharedSnippets.hashStep(this.isRewardsEnabled, SharedSnippets.hashStep(this.canShowRewardCard, SharedSnippets.hashStep(this.canShowReward, SharedSnippets.hashStep(this.canShowInternet, SharedSnippets.hashStep(this.canShowTimeline, SharedSnippets.hashStep(this.canUpsellDriverScore, SharedSnippets.hashStep(this.canShowDriversScore, SharedSnippets.hashStep(this.canShowLocation, SharedSnippets.hashStep(this.canShowHistory, (this.parentalControlType.hashCode() + SharedSnippets.hashStep(this.isOwnProfileAdmin, SharedSnippets.hashStep(this.hasDevicesWithInactiveVpn, (this.profile.hashCode() + (this.devices.hashCode() * 31)) * 31, 31), 31)) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31)) * 31, 31), 31);
     }
 
     @Override
@@ -143,6 +143,6 @@ public final class SliderCardsViewState {
         builder.append(", canShowSocialMediaMonitoring=");
         str = ")";
         // Appends the last field and the closing parenthesis.
-        return c.v(builder, this.canShowSocialMediaMonitoring, str);
+        return SharedSnippets.endToString(builder, this.canShowSocialMediaMonitoring, str);
     }
 }

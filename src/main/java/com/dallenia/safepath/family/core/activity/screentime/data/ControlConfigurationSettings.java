@@ -44,7 +44,7 @@ public final class ControlConfigurationSettings {
     public final int hashCode() {
         // Same 31-multiplier chain as the field order in equals; changing one without the other
         // breaks hash-based collections.
-        return this.pickerRange.hashCode() + android.support.v4.media.c.f(this.isDisableAllowed, Boolean.hashCode(this.isKidPlanDisabled) * 31, 31);
+        return this.pickerRange.hashCode() + android.support.v4.media.SharedSnippets.hashStep(this.isDisableAllowed, Boolean.hashCode(this.isKidPlanDisabled) * 31, 31);
     }
 
     @Override

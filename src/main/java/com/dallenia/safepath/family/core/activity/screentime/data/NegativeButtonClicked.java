@@ -35,6 +35,6 @@ public final class NegativeButtonClicked extends ScreenTimeEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c.v(new StringBuilder("NegativeButtonClicked(isFromSave="), this.isFromSave, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("NegativeButtonClicked(isFromSave="), this.isFromSave, ")");
     }
 }

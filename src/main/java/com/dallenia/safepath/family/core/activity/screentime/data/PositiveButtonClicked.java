@@ -35,6 +35,6 @@ public final class PositiveButtonClicked extends ScreenTimeEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c.v(new StringBuilder("PositiveButtonClicked(isFromSave="), this.isFromSave, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("PositiveButtonClicked(isFromSave="), this.isFromSave, ")");
     }
 }

@@ -33,6 +33,6 @@ public final class ScreenTimeStateChanged extends ScreenTimeEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c.v(new StringBuilder("ScreenTimeStateChanged(state="), this.state, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("ScreenTimeStateChanged(state="), this.state, ")");
     }
 }

@@ -39,7 +39,7 @@ public final class ScreenTimeWeekLimitChanged extends ScreenTimeEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c.t(new StringBuilder("ScreenTimeWeekLimitChanged(weekLimit=").append(this.weekLimit)
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("ScreenTimeWeekLimitChanged(weekLimit=").append(this.weekLimit)
                 .append(", weekendLimit="), this.weekendLimit, ")");
     }
 }

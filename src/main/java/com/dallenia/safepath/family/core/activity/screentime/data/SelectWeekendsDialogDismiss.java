@@ -33,6 +33,6 @@ public final class SelectWeekendsDialogDismiss extends ScreenTimeEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c.v(new StringBuilder("SelectWeekendsDialogDismiss(isEmpty="), this.isEmpty, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("SelectWeekendsDialogDismiss(isEmpty="), this.isEmpty, ")");
     }
 }

@@ -66,9 +66,9 @@ class AboutScreenContent(private val profileName: String) :
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant node updates.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, content, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, content, c4(composerImpl), composerImpl, 2058660585)
 
             // About
             val contentLayout = ContentLayout

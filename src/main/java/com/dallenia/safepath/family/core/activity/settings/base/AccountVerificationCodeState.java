@@ -69,7 +69,7 @@ public final class AccountVerificationCodeState {
     public int hashCode() {
         // Same 31-multiplier fold as the other fields, with the boolean mixed in by the helper
         // before requestState is added.
-        return this.requestState.hashCode() + android.support.v4.media.c.f(this.isCodeInvalid, (this.usernameType.hashCode() + ((this.settingAccountViewType.hashCode() + (this.username.hashCode() * 31)) * 31)) * 31, 31);
+        return this.requestState.hashCode() + android.support.v4.media.SharedSnippets.hashStep(this.isCodeInvalid, (this.usernameType.hashCode() + ((this.settingAccountViewType.hashCode() + (this.username.hashCode() * 31)) * 31)) * 31, 31);
     }
 
     public String toString() {

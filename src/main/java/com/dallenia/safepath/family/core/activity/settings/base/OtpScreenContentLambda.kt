@@ -82,9 +82,9 @@ class OtpScreenContentLambda(
             // The key hash is written on insert or when it differs from the stored one, so
             // unchanged nodes are not rewritten.
             if (composerImpl.M || composerImpl.F() != columnKeyHash) {
-                android.support.v4.media.c.y(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
-            android.support.v4.media.c.z(0, columnContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, columnContent, c4(composerImpl), composerImpl, 2058660585)
             val columnScope = androidx.compose.foundation.layout.g0.a
 
             // Remembered input value and flag
@@ -204,7 +204,7 @@ class OtpScreenContentLambda(
             ComposeSupport.setNodeValue(composerImpl, resendRowPolicy, setMeasurePolicy)
             ComposeSupport.setNodeValue(composerImpl, resendLocals, setLocals)
             if (composerImpl.M || composerImpl.F() != resendKeyHash) {
-                android.support.v4.media.c.y(resendKeyHash, composerImpl, resendKeyHash, setKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(resendKeyHash, composerImpl, resendKeyHash, setKeyHash)
             }
             resendContent.invoke(c4(composerImpl), composerImpl, 0)
             composerImpl.d0(2058660585)
@@ -259,9 +259,9 @@ class OtpScreenContentLambda(
             ComposeSupport.setNodeValue(composerImpl, buttonsRowPolicy, setMeasurePolicy)
             ComposeSupport.setNodeValue(composerImpl, buttonsLocals, setLocals)
             if (composerImpl.M || composerImpl.F() != buttonsKeyHash) {
-                android.support.v4.media.c.y(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash)
             }
-            android.support.v4.media.c.z(0, buttonsContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, buttonsContent, c4(composerImpl), composerImpl, 2058660585)
             // The buttons get the current code and filled flag, both read from the remembered
             // state.
             AccountOtpComposables.OtpActionButtons(

@@ -23,6 +23,6 @@ public final class SuccessState implements RequestState {
     }
 
     public String toString() {
-        return android.support.v4.media.c.v(new StringBuilder("Success(isOtpRequest="), this.isOtpRequest, ")");
+        return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("Success(isOtpRequest="), this.isOtpRequest, ")");
     }
 }

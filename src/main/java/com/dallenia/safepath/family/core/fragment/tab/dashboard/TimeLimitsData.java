@@ -40,7 +40,7 @@ public final class TimeLimitsData {
     public final int hashCode() {
         int i;
         // The two flags are combined in the usual 31-multiplier pattern, and a null list adds 0.
-        int f = android.support.v4.media.c.f(this.isEnabled, Boolean.hashCode(this.isScreenTime) * 31, 31);
+        int f = android.support.v4.media.SharedSnippets.hashStep(this.isEnabled, Boolean.hashCode(this.isScreenTime) * 31, 31);
         List list = this.timeLimits;
         if (list == null) {
             i = 0;

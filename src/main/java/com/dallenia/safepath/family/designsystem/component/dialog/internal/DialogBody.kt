@@ -62,7 +62,7 @@ public class DialogBody(
       val measurePolicySetter: androidx.compose.ui.node.l = androidx.compose.ui.node.n.e
       ComposeUpdater.updateNode(composerImpl, columnMeasurePolicy, measurePolicySetter)
       val localMapSetter: androidx.compose.ui.node.l = androidx.compose.ui.node.n.d
-      android.support.v4.media.c.z(0, materialize,
+      android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, materialize,
           j3.g(composerImpl, currentCompositionLocalMap, localMapSetter, composerImpl), composerImpl,
           2058660585)
       // A true state value means success: show the check icon, else a progress indicator.
@@ -99,7 +99,7 @@ public class DialogBody(
         composerImpl.r0()
       }
       ComposeUpdater.updateNode(composerImpl, boxMeasurePolicy, measurePolicySetter)
-      android.support.v4.media.c.z(0, createNode,
+      android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, createNode,
           j3.g(composerImpl, boxCompositionLocalMap, localMapSetter, composerImpl), composerImpl, 2058660585)
       // Reads the same state as the icon, so the text and icon always agree; a null message is
       // passed on as is.

@@ -47,7 +47,7 @@ internal class ListItemTextContent(
                 p1.useNode()
             }
             NodeUpdater.set(p1, measurePolicy, androidx.compose.ui.node.n.e)
-            android.support.v4.media.c.z(0, materializer, j3.g(p1, localMap, androidx.compose.ui.node.n.d, p1), p1, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, materializer, j3.g(p1, localMap, androidx.compose.ui.node.n.d, p1), p1, 2058660585)
             p1.startReplaceableGroup(1157296644)
             // The layout callback is remembered and rebuilt only when the line-count state object
             // changes, so each recomposition does not allocate a new lambda.

@@ -82,9 +82,9 @@ class CreateProfileScreenContent(
             // The key hash is written on insertion, or again if the stored value no longer
             // matches.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, materializer, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, materializer, c4(composerImpl), composerImpl, 2058660585)
             val columnScope = g0.a
             val spacing = 16f
             androidx.compose.foundation.layout.b.d(f2.g(modifierCompanion, spacing), composerImpl, 6)

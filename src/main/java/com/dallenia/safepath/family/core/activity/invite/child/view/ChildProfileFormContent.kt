@@ -83,9 +83,9 @@ class ChildProfileFormContent(
             // The composite key hash is written only on insertion or when it differs, avoiding
             // needless node updates.
             if (composerImpl.M || composerImpl.F() != outerKeyHash) {
-                android.support.v4.media.c.y(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
             }
-            android.support.v4.media.c.z(0, outerContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, outerContent, c4(composerImpl), composerImpl, 2058660585)
             // Read once and shared by every sheet and link action, so any of them can dismiss the
             // keyboard.
             val focusManager = composerImpl.m(b2.f) as androidx.compose.ui.focus.i
@@ -131,9 +131,9 @@ class ChildProfileFormContent(
             GeofenceUtils.setNodeValue(composerImpl, innerPolicy, setMeasurePolicy)
             GeofenceUtils.setNodeValue(composerImpl, innerLocals, setLocals)
             if (composerImpl.M || composerImpl.F() != innerKeyHash) {
-                android.support.v4.media.c.y(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
-            android.support.v4.media.c.z(0, innerContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, innerContent, c4(composerImpl), composerImpl, 2058660585)
             // One 16 dp gap, reused between every section of the column.
             val spacing = 16f
             androidx.compose.foundation.layout.b.d(f2.g(modifierCompanion, spacing), composerImpl, 6)

@@ -100,9 +100,9 @@ class PrivilegeChooserContent(
             // The key hash is written on insert or when the stored value differs, keeping the
             // node's hash in step with its position.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, skippableContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableContent, c4(composerImpl), composerImpl, 2058660585)
 
             val adminTitle = UITextResource(StringResourceIds.smartphone_privilege_chooser_admin_option)
             // The admin description text depends on whether parental controls are allowed.

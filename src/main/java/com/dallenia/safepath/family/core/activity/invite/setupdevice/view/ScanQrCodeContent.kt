@@ -124,9 +124,9 @@ class ScanQrCodeContent(
       // The key hash is written only on insert or when it differs from the stored value, to avoid
       // redundant node updates.
       if (impl.M || impl.F() != columnKeyHash) {
-        android.support.v4.media.c.y(columnKeyHash, impl, columnKeyHash, setCompositeKeyHash)
+        android.support.v4.media.SharedSnippets.setCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setCompositeKeyHash)
       }
-      android.support.v4.media.c.z(0, columnContent, androidx.compose.runtime.c4(impl), impl, 2058660585)
+      android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, columnContent, androidx.compose.runtime.c4(impl), impl, 2058660585)
       ContentLayout.content(
         null,
         null,
@@ -175,9 +175,9 @@ class ScanQrCodeContent(
         ComposeUpdater.set(impl, boxMeasurePolicy, setMeasurePolicy)
         ComposeUpdater.set(impl, boxLocals, setCompositionLocals)
         if (impl.M || impl.F() != boxKeyHash) {
-          android.support.v4.media.c.y(boxKeyHash, impl, boxKeyHash, setCompositeKeyHash)
+          android.support.v4.media.SharedSnippets.setCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setCompositeKeyHash)
         }
-        android.support.v4.media.c.z(0, boxContent, androidx.compose.runtime.c4(impl), impl, 2058660585)
+        android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, boxContent, androidx.compose.runtime.c4(impl), impl, 2058660585)
         impl.d0(-1706803812)
         // Renders the invite code as a square QR bitmap half the screen width wide.
         val context = impl.m(LocalContext) as Context

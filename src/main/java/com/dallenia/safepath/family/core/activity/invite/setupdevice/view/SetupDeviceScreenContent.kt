@@ -147,10 +147,10 @@ class SetupDeviceScreenContent(
             // The composite key hash is written only on first creation, or when the stored value
             // differs from N.
             if (w2.M || w2.F() != compositeKey) {
-                android.support.v4.media.c.y(compositeKey, w2, compositeKey, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKey, w2, compositeKey, setCompositeKeyHash)
             }
             // 2058660585 is the group key that the d0/u pairs after this point are nested under.
-            android.support.v4.media.c.z(0, skippableContent, c4(w2), w2, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableContent, c4(w2), w2, 2058660585)
             val contentLayout = ContentLayout
             val titleText = UITextResource(StringResourceIds.send_invite_code_title, arrayOf<Any?>(state.profileName))
             val profileName: String = state.profileName

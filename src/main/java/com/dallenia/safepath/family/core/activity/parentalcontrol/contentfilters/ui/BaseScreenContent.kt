@@ -76,9 +76,9 @@ class BaseScreenContent(
             // The key hash is written only on insertion or when the remembered value differs,
             // which avoids redundant node updates.
             if (p2.inserting || p2.rememberedValue() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, materialize, SkippableUpdater<ComposeUiNode>(p2), p2, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, materialize, SkippableUpdater<ComposeUiNode>(p2), p2, 2058660585)
             val appBarContent = AppBarContent
             val searchTitleHint =
                 com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.content_filters_search_title_hint, p2)

@@ -57,9 +57,9 @@ class BlockableStateRow(private val uiState: ContentFiltersUiState) :
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids redundant updates.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(
                 0,
                 layoutContent,
                 androidx.compose.runtime.c4(composerImpl),

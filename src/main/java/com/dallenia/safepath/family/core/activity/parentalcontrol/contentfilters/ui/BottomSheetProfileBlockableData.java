@@ -52,6 +52,6 @@ public final class BottomSheetProfileBlockableData {
         sb.append(", header=");
         sb.append(this.header);
         sb.append(", canIgnore=");
-        return android.support.v4.media.c.v(sb, this.canIgnore, ")");
+        return android.support.v4.media.SharedSnippets.endToString(sb, this.canIgnore, ")");
     }
 }

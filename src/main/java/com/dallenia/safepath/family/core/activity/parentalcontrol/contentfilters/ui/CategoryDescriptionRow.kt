@@ -44,9 +44,9 @@ class CategoryDescriptionRow(private val category: ParentalControlCategory) :
             ComposeUpdater.set(composerImpl, compositionLocals, androidx.compose.ui.node.n.d)
             val setCompositeKeyHash = androidx.compose.ui.node.n.f
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(
                 0,
                 layoutContent,
                 androidx.compose.runtime.c4(composerImpl),

@@ -59,9 +59,9 @@ internal class ContentFiltersBottomSheetContent(
         // The key hash is written only on insert or when it differs from the stored one, which
         // avoids a redundant slot write on every recomposition.
         if (composerImpl.M || composerImpl.F() != boxKeyHash) {
-            android.support.v4.media.c.y(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+            android.support.v4.media.SharedSnippets.setCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
-        android.support.v4.media.c.z(0, boxContent, c4(composerImpl), composerImpl, 2058660585)
+        android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, boxContent, c4(composerImpl), composerImpl, 2058660585)
 
         // Column with vertical padding holding the header and the actions
         val columnBaseModifier = androidx.compose.foundation.layout.f2.e(modifier, 1.0f)
@@ -91,9 +91,9 @@ internal class ContentFiltersBottomSheetContent(
         ComposeUpdater.update(composerImpl, columnMeasurePolicy, setMeasurePolicy)
         ComposeUpdater.update(composerImpl, columnLocalMap, setLocalMap)
         if (composerImpl.M || composerImpl.F() != columnKeyHash) {
-            android.support.v4.media.c.y(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            android.support.v4.media.SharedSnippets.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
-        android.support.v4.media.c.z(0, columnContent, c4(composerImpl), composerImpl, 2058660585)
+        android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, columnContent, c4(composerImpl), composerImpl, 2058660585)
 
         // Optional header followed by a divider
         val header = bottomSheetData.value.header
@@ -189,9 +189,9 @@ internal class ContentFiltersBottomSheetContent(
             ComposeUpdater.update(composerImpl, rowLocalMap, androidx.compose.ui.node.n.d)
             val rowSetKeyHash = androidx.compose.ui.node.n.f
             if (composerImpl.M || composerImpl.F() != rowKeyHash) {
-                android.support.v4.media.c.y(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
             }
-            android.support.v4.media.c.z(0, rowContent, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, rowContent, c4(composerImpl), composerImpl, 2058660585)
             val str = action.label
             composerImpl.d0(1711039033)
             // The match is on the exact label text "Block"; any other label, including a

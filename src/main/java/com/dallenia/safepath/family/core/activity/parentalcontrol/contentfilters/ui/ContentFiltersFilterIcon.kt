@@ -60,9 +60,9 @@ internal class ContentFiltersFilterIcon(
         ComposeUpdater.update(composerImpl, rowLocalMap, androidx.compose.ui.node.n.d)
         val setKeyHash = androidx.compose.ui.node.n.f
         if (composerImpl.M || composerImpl.F() != rowKeyHash) {
-            android.support.v4.media.c.y(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            android.support.v4.media.SharedSnippets.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
-        android.support.v4.media.c.z(0, rowContent, c4(composerImpl), composerImpl, 2058660585)
+        android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, rowContent, c4(composerImpl), composerImpl, 2058660585)
 
         // Full filter icon when the filter state says so
         val imagePainter: androidx.compose.ui.graphics.painter.b

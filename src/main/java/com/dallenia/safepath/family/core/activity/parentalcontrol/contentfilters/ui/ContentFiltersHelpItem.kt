@@ -82,9 +82,9 @@ internal class ContentFiltersHelpItem(
                 // The key hash is written again only on insert or when it differs from the
                 // remembered value, avoiding redundant node updates.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    android.support.v4.media.c.y(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                android.support.v4.media.c.z(
+                android.support.v4.media.SharedSnippets.materializeAndStartGroup(
                     0,
                     skippableUpdate,
                     androidx.compose.runtime.c4(composer),

@@ -66,9 +66,9 @@ internal class ContentFiltersScreenContent2(
             // The key hash is written when inserting or when the stored value differs, so an
             // unchanged node is not touched.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, skippableContent, androidx.compose.runtime.c4(composerImpl), composerImpl,
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableContent, androidx.compose.runtime.c4(composerImpl), composerImpl,
                 2058660585)
             composerImpl.d0(1182055136)
             // The swiped-item state is remembered once per composition slot and starts as an empty

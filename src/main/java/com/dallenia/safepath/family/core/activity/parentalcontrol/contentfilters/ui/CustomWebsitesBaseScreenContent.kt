@@ -114,9 +114,9 @@ internal class CustomWebsitesBaseScreenContent(
             // The key hash is written only when it is new or differs from the stored one, which
             // avoids needless node updates.
             if (currentComposer.inserting || currentComposer.rememberedValue() != learnMoreKeyHash) {
-                android.support.v4.media.c.y(learnMoreKeyHash, currentComposer, learnMoreKeyHash, setKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(learnMoreKeyHash, currentComposer, learnMoreKeyHash, setKeyHash)
             }
-            android.support.v4.media.c.z(
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(
                 0, learnMoreContent, SkippableUpdater<ComposeUiNode>(currentComposer),
                 currentComposer, 2058660585
             )
@@ -155,9 +155,9 @@ internal class CustomWebsitesBaseScreenContent(
             ComposeUpdater.set(currentComposer, removePolicy, setMeasurePolicy)
             ComposeUpdater.set(currentComposer, removeLocals, setLocals)
             if (currentComposer.inserting || currentComposer.rememberedValue() != removeKeyHash) {
-                android.support.v4.media.c.y(removeKeyHash, currentComposer, removeKeyHash, setKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(removeKeyHash, currentComposer, removeKeyHash, setKeyHash)
             }
-            android.support.v4.media.c.z(
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(
                 0, removeContent, SkippableUpdater<ComposeUiNode>(currentComposer),
                 currentComposer, 2058660585
             )

@@ -56,9 +56,9 @@ internal class MultiSelectBarContent(
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when it changed.
                 if (currentComposer.inserting || currentComposer.rememberedValue() != keyHash) {
-                    android.support.v4.media.c.y(keyHash, currentComposer, keyHash, setKeyHash)
+                    android.support.v4.media.SharedSnippets.setCompositeKeyHash(keyHash, currentComposer, keyHash, setKeyHash)
                 }
-                android.support.v4.media.c.z(
+                android.support.v4.media.SharedSnippets.materializeAndStartGroup(
                     0, columnContent, SkippableUpdater<ComposeUiNode>(currentComposer),
                     currentComposer, 2058660585
                 )

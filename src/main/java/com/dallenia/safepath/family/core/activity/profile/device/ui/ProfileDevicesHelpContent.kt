@@ -55,9 +55,9 @@ class ProfileDevicesHelpContent(private val allowsParentalControls: Boolean) : (
             // The key hash is rewritten only on insert or when the remembered value differs, which
             // avoids redundant node updates.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, materializer, SkippableUpdater(composer), composer, 2058660585)
 
             ContentLayout.renderContentWithHeader(
                     null,

@@ -26,6 +26,6 @@ public final class CategoryAllowedDialogAction extends CustomTimeLimitsUiAction 
 
     public String toString() {
         StringBuilder builder = new StringBuilder("CategoryAllowedDialogAction(isAllowedSelected=");
-        return android.support.v4.media.c.v(builder, this.isAllowedSelected, ")");
+        return android.support.v4.media.SharedSnippets.endToString(builder, this.isAllowedSelected, ")");
     }
 }

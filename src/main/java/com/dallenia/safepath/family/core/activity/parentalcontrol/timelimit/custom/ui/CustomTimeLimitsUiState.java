@@ -150,7 +150,7 @@ public final class CustomTimeLimitsUiState {
         if (parentalControlCategory != null) {
             categoryHash = parentalControlCategory.hashCode();
         }
-        return Boolean.hashCode(this.isContentFilterLocallyEnabled) + android.support.v4.media.c.f(this.isContentFilterEnabled, android.support.v4.media.c.f(this.feedbackVisibility, android.support.v4.media.c.f(this.searchEnabled, (hashCode + categoryHash) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.isContentFilterLocallyEnabled) + android.support.v4.media.SharedSnippets.hashStep(this.isContentFilterEnabled, android.support.v4.media.SharedSnippets.hashStep(this.feedbackVisibility, android.support.v4.media.SharedSnippets.hashStep(this.searchEnabled, (hashCode + categoryHash) * 31, 31), 31), 31);
     }
 
     public String toString() {
@@ -171,6 +171,6 @@ public final class CustomTimeLimitsUiState {
         builder.append(", isContentFilterEnabled=");
         builder.append(this.isContentFilterEnabled);
         builder.append(", isContentFilterLocallyEnabled=");
-        return android.support.v4.media.c.v(builder, this.isContentFilterLocallyEnabled, ")");
+        return android.support.v4.media.SharedSnippets.endToString(builder, this.isContentFilterLocallyEnabled, ")");
     }
 }

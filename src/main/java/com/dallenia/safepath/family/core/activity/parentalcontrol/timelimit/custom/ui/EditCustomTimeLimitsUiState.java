@@ -118,9 +118,9 @@ public final class EditCustomTimeLimitsUiState {
         // parentCategoryName contributes 0. The order must match equals so that equal states hash
         // alike.
         return this.isByReward.hashCode()
-            + android.support.v4.media.c.f(
+            + android.support.v4.media.SharedSnippets.hashStep(
             this.isContentFilterEnabled,
-            android.support.v4.media.c.f(
+            android.support.v4.media.SharedSnippets.hashStep(
                 this.showChildOverwriteConfirmation,
                 ((this.limits == null ? 0 : this.limits.hashCode())
                     + ((userNameHash + (categoryName == null ? 0 : categoryName.hashCode())) * 31)) * 31,

@@ -59,9 +59,9 @@ internal class FeedbackItemContent(private val onEvent: (CustomTimeLimitsUiEvent
             // The composite key hash is only written when the node is inserted or the stored hash
             // differs.
             if (composer1.M || composer1.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, skippableContent, c4(composer1), composer1, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableContent, c4(composer1), composer1, 2058660585)
             FeedbackButton(
                 com.afollestad.materialdialogs.utils.a.A0(R.string.timelimits_sendfeedback, composer1),
                 onEvent,

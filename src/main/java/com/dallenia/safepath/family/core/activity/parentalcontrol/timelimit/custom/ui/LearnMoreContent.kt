@@ -58,9 +58,9 @@ class LearnMoreContent(
         // The compound key hash is written only on insertion or when it differs from the stored
         // value, which avoids redundant updates.
         if (composer.M || composer.F() != compoundKeyHash) {
-            android.support.v4.media.c.y(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+            android.support.v4.media.SharedSnippets.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
-        android.support.v4.media.c.z(0, content, c4(composer), composer, 2058660585)
+        android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, content, c4(composer), composer, 2058660585)
         // Tapping the button sends SeeMoreLinkClicked with the profile name.
         ButtonComponent.Button(
             com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.timelimits_app_and_websites_learn_more_text, composer),

@@ -128,9 +128,9 @@ class TimeLimitCustomScreenContent(
                 // The composite key hash is written on insert, or when the stored value differs
                 // from the current one.
                 if (composer1.M || composer1.F() != compositeKeyHash) {
-                    android.support.v4.media.c.y(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash)
+                    android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash)
                 }
-                android.support.v4.media.c.z(0, skippableContent, c4(composer1), composer1, 2058660585)
+                android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableContent, c4(composer1), composer1, 2058660585)
                 // Search mode replaces both the top bar and the scaffold, so exactly one of the
                 // two groups runs.
                 if (content.searchEnabled) {

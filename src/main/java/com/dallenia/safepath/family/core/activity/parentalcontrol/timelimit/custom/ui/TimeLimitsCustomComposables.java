@@ -184,9 +184,9 @@ public abstract class TimeLimitsCustomComposables {
             // The composite key hash is written to the node only on insert or when it differs from
             // the value stored last time, which avoids needless node updates.
             if (composerImpl.M || !NullChecks.areEqual(composerImpl.F(), currentCompositeKeyHash)) {
-                android.support.v4.media.c.y(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            android.support.v4.media.c.z(0, skippableUpdate, new c4(composerImpl), composerImpl, 2058660585);
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableUpdate, new c4(composerImpl), composerImpl, 2058660585);
             {
                 SearchInput.INSTANCE.SearchField(
                         "",
@@ -261,9 +261,9 @@ public abstract class TimeLimitsCustomComposables {
             ComposeUpdater.set(composerImpl, currentCompositionLocalMap, androidx.compose.ui.node.n.d);
             androidx.compose.ui.node.l setCompositeKeyHash = androidx.compose.ui.node.n.f;
             if (composerImpl.M || !NullChecks.areEqual(composerImpl.F(), currentCompositeKeyHash)) {
-                android.support.v4.media.c.y(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            android.support.v4.media.c.z(0, skippableUpdate, new c4(composerImpl), composerImpl, 2058660585);
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableUpdate, new c4(composerImpl), composerImpl, 2058660585);
             {
                 FeedbackButton(
                         com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.timelimits_sendfeedback, composerImpl),
@@ -347,9 +347,9 @@ public abstract class TimeLimitsCustomComposables {
         ComposeUpdater.set(composerImpl, currentCompositionLocalMap, androidx.compose.ui.node.n.d);
         androidx.compose.ui.node.l setCompositeKeyHash = androidx.compose.ui.node.n.f;
         if (composerImpl.M || !NullChecks.areEqual(composerImpl.F(), currentCompositeKeyHash)) {
-            android.support.v4.media.c.y(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
+            android.support.v4.media.SharedSnippets.setCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
         }
-        android.support.v4.media.c.z(0, skippableUpdate, new c4(composerImpl), composerImpl, 2058660585);
+        android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableUpdate, new c4(composerImpl), composerImpl, 2058660585);
         {
             ContentHeaderComponent contentHeaderLabel = ContentHeaderComponent.INSTANCE;
             // The header shows the category's description, not its name; the name is used as the
@@ -533,9 +533,9 @@ public abstract class TimeLimitsCustomComposables {
             ComposeUpdater.set(composerImpl, currentCompositionLocalMap, androidx.compose.ui.node.n.d);
             androidx.compose.ui.node.l setCompositeKeyHash = androidx.compose.ui.node.n.f;
             if (composerImpl.M || !NullChecks.areEqual(composerImpl.F(), currentCompositeKeyHash)) {
-                android.support.v4.media.c.y(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            android.support.v4.media.c.z(0, skippableUpdate, new c4(composerImpl), composerImpl, 2058660585);
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, skippableUpdate, new c4(composerImpl), composerImpl, 2058660585);
             {
                 SearchAppBar appBar = SearchAppBar.INSTANCE;
                 String hint = com.afollestad.materialdialogs.utils.a.A0(

@@ -36,6 +36,6 @@ public final class BoolAction extends TimeLimitsUiEvents
 	@Override
 	public final String toString()
 	{
-		return android.support.v4.media.c.v(new StringBuilder("SaveChangesDialogEvent(isSaveChangesSelected="), this.isSaveChangesSelected, ")");
+		return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("SaveChangesDialogEvent(isSaveChangesSelected="), this.isSaveChangesSelected, ")");
 	}
 }

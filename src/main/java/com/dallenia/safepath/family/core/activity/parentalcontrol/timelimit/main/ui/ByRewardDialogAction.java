@@ -36,6 +36,6 @@ public final class ByRewardDialogAction extends TimeLimitsUiEvents
 	@Override
 	public final String toString()
 	{
-		return android.support.v4.media.c.v(new StringBuilder("ByRewardDialogEvent(isOkSelected="), this.isOkSelected, ")");
+		return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("ByRewardDialogEvent(isOkSelected="), this.isOkSelected, ")");
 	}
 }

@@ -36,6 +36,6 @@ public final class OverrideDialogAction extends TimeLimitsUiEvents
 	@Override
 	public final String toString()
 	{
-		return android.support.v4.media.c.v(new StringBuilder("OverrideDialogEvent(isOverrideSelected="), this.isOverrideSelected, ")");
+		return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("OverrideDialogEvent(isOverrideSelected="), this.isOverrideSelected, ")");
 	}
 }

@@ -36,6 +36,6 @@ public final class TimeLimitListSelection extends TimeLimitsUiEvents
 	@Override
 	public final String toString()
 	{
-		return android.support.v4.media.c.v(new StringBuilder("ListItemExpandedEvent(isWeekend="), this.isWeekend, ")");
+		return android.support.v4.media.SharedSnippets.endToString(new StringBuilder("ListItemExpandedEvent(isWeekend="), this.isWeekend, ")");
 	}
 }

@@ -184,12 +184,12 @@ public final class TimeLimitsUiState
 		int result = this.profileName.hashCode();
 		// Each step folds one boolean into the running value with multiplier 31, in field order.
 		// Keep this order in step with equals.
-		int f = android.support.v4.media.c.f(this.isTimeLimitsEnabled, result * 31, 31);
-		int f2 = android.support.v4.media.c.f(this.pickerValueChanged, f, 31);
-		int f3 = android.support.v4.media.c.f(this.isTimeLimitsStateChanged, f2, 31);
-		int f4 = android.support.v4.media.c.f(this.shouldShowSaveDialog, f3, 31);
-		int f5 = android.support.v4.media.c.f(this.shouldShowOverrideDialog, f4, 31);
-		int f6 = android.support.v4.media.c.f(this.shouldShowByRewardDialog, f5, 31);
+		int f = android.support.v4.media.SharedSnippets.hashStep(this.isTimeLimitsEnabled, result * 31, 31);
+		int f2 = android.support.v4.media.SharedSnippets.hashStep(this.pickerValueChanged, f, 31);
+		int f3 = android.support.v4.media.SharedSnippets.hashStep(this.isTimeLimitsStateChanged, f2, 31);
+		int f4 = android.support.v4.media.SharedSnippets.hashStep(this.shouldShowSaveDialog, f3, 31);
+		int f5 = android.support.v4.media.SharedSnippets.hashStep(this.shouldShowOverrideDialog, f4, 31);
+		int f6 = android.support.v4.media.SharedSnippets.hashStep(this.shouldShowByRewardDialog, f5, 31);
 		int hashCode = this.pickerStates.hashCode();
 		int i = (f6 + hashCode) * 31;
 		TimeLimitsHelpScreenData helpScreenData = this.helpScreenData;
@@ -220,6 +220,6 @@ public final class TimeLimitsUiState
 		sb.append(", helpScreenData=");
 		sb.append(this.helpScreenData);
 		sb.append(", isDefaultParentalControlConfigurationsEnabled=");
-		return android.support.v4.media.c.v(sb, this.isDefaultParentalControlConfigurationsEnabled, ")");
+		return android.support.v4.media.SharedSnippets.endToString(sb, this.isDefaultParentalControlConfigurationsEnabled, ")");
 	}
 }

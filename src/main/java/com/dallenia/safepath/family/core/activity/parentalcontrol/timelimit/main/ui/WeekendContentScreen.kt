@@ -70,9 +70,9 @@ class WeekendContentScreen(
             // The key hash is written on first insert or when it differs from the stored one, so
             // an unchanged node is not rewritten.
             if (composerImpl.M || composerImpl.F() != compositeKeyHash) {
-                android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                android.support.v4.media.SharedSnippets.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            android.support.v4.media.c.z(0, content, c4(composerImpl), composerImpl, 2058660585)
+            android.support.v4.media.SharedSnippets.materializeAndStartGroup(0, content, c4(composerImpl), composerImpl, 2058660585)
             val weekDayPicker = WeekDayPicker.INSTANCE
             val selectedDays = uiState.selectedDays
             composerImpl.d0(-1280358667)

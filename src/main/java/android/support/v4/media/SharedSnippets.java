@@ -12,61 +12,61 @@ import kotlin.jvm.functions.Function3;
  * toString and log lines, hash steps of hashCode, argument bundles, and the node steps of compiled
  * composables.
  */
-public final class c {
+public final class SharedSnippets {
 
-    private c() {
+    private SharedSnippets() {
     }
 
     // Strings.
 
-    public static String j(String prefix, int value) {
+    public static String concat(String prefix, int value) {
         return prefix + value;
     }
 
-    public static String j(String prefix, long value) {
+    public static String concat(String prefix, long value) {
         return prefix + value;
     }
 
-    public static String j(String prefix, Object value) {
+    public static String concat(String prefix, Object value) {
         return prefix + value;
     }
 
-    public static String k(String prefix, int value, String suffix) {
+    public static String concat(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
 
-    public static String k(String prefix, long value, String suffix) {
+    public static String concat(String prefix, long value, String suffix) {
         return prefix + value + suffix;
     }
 
-    public static String o(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 
-    public static String p(String first, String second, String third) {
+    public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 
     /** Ends a toString: the last value and the closing text. */
-    public static String t(StringBuilder builder, Object value, String suffix) {
+    public static String endToString(StringBuilder builder, Object value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
     }
 
-    public static String t(StringBuilder builder, int value, String suffix) {
+    public static String endToString(StringBuilder builder, int value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
     }
 
-    public static String t(StringBuilder builder, long value, String suffix) {
+    public static String endToString(StringBuilder builder, long value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
     }
 
-    public static String v(StringBuilder builder, boolean value, String suffix) {
+    public static String endToString(StringBuilder builder, boolean value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
@@ -74,29 +74,29 @@ public final class c {
 
     // Hash steps: (hash of the value + the running hash) times the factor.
 
-    public static int c(Object value, int hash, int factor) {
+    public static int hashStep(Object value, int hash, int factor) {
         return ((value != null ? value.hashCode() : 0) + hash) * factor;
     }
 
-    public static int c(int value, int hash, int factor) {
+    public static int hashStep(int value, int hash, int factor) {
         return (Integer.hashCode(value) + hash) * factor;
     }
 
-    public static int c(long value, int hash, int factor) {
+    public static int hashStep(long value, int hash, int factor) {
         return (Long.hashCode(value) + hash) * factor;
     }
 
-    public static int b(float value, int hash, int factor) {
+    public static int hashStep(float value, int hash, int factor) {
         return (Float.hashCode(value) + hash) * factor;
     }
 
-    public static int f(boolean value, int hash, int factor) {
+    public static int hashStep(boolean value, int hash, int factor) {
         return (Boolean.hashCode(value) + hash) * factor;
     }
 
     // Arguments.
 
-    public static Bundle g(String key, String value) {
+    public static Bundle bundleOf(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
@@ -106,14 +106,14 @@ public final class c {
 
     /** Stores a new composite key hash on the node (the body of Updater.set for it). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void y(int rememberedHash, Composer composer, int hash, Function2 setCompositeKeyHash) {
+    public static void setCompositeKeyHash(int rememberedHash, Composer composer, int hash, Function2 setCompositeKeyHash) {
         composer.updateRememberedValue(Integer.valueOf(rememberedHash));
         composer.apply(Integer.valueOf(hash), setCompositeKeyHash);
     }
 
     /** Runs the node's modifier materializer and opens the group of its content. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void z(int changed, Function3 materializer, Object skippableUpdater, Composer composer, int key) {
+    public static void materializeAndStartGroup(int changed, Function3 materializer, Object skippableUpdater, Composer composer, int key) {
         materializer.invoke(skippableUpdater, composer, Integer.valueOf(changed));
         composer.startReplaceableGroup(key);
     }
