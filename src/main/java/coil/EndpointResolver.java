@@ -13,7 +13,7 @@ import com.att.halox.common.utils.EnvLogicEndPoint;
 import com.att.halox.common.utils.GlobalUniqueEndpointsHolder;
 import com.att.halox.common.utils.LogUtils;
 import com.dalvarel.YesHttp.core.Logger2;
-import androidx.core.provider.a;
+import androidx.core.provider.MoreSharedSnippets;
 import android.content.Context;
 import com.att.astb.lib.comm.util.beans.Token;
 import com.att.astb.lib.constants.AuthenticationMethod;
@@ -600,7 +600,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
           // Combinations with no endpoint throw whatever the helper returns. It receives this
           // class, the same override hint used in the log lines, and the reason text. Only the
           // reason text changes from branch to branch.
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String CCID_FQDN_credential_Pin_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "ST is invalid Environment in CredentialPin");
         } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
@@ -608,11 +608,11 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
               "please add a Field : 'private String CCID_FQDN_credential_Pin_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
           return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_FQDN_credential_Pin_IT();
         } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String CCID_FQDN_credential_Pin_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "DEV is invalid Environment in CredentialPin");
         } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String CCID_FQDN_credential_Pin_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "PROD is invalid Environment in CredentialPin");
         } else {
@@ -627,7 +627,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
               "please add a Field : 'private String HALOFN_UpdatePin_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
           return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_UpdatePin_CT();
         } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String HALOFN_UpdatePin_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "ST is invalid Environment in CredentialPin");
         } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
@@ -635,7 +635,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
               "please add a Field : 'private String HALOFN_UpdatePin_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
           return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_UpdatePin_IT();
         } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String HALOFN_UpdatePin_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "DEV is invalid Environment in CredentialPin");
         } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
@@ -666,7 +666,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
               "please add a Field : 'private String CCID_FQDN_registration_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
           return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_FQDN_registration_CT();
         } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String CCID_FQDN_registration_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "ST is invalid Environment in UserRegistration");
         } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
@@ -674,11 +674,11 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
               "please add a Field : 'private String CCID_FQDN_registration_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
           return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_FQDN_registration_IT();
         } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String CCID_FQDN_registration_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "DEV is invalid Environment in UserRegistration");
         } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String CCID_FQDN_registration_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "PROD is invalid Environment in UserRegistration");
         } else {
@@ -690,7 +690,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
               "please add a Field : 'private String HALOFN_registration_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
           return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_registration_CT();
         } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String HALOFN_registration_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "ST is invalid Environment in UserRegistration");
         } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
@@ -698,7 +698,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
               "please add a Field : 'private String HALOFN_registration_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
           return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_registration_IT();
         } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String HALOFN_registration_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "DEV is invalid Environment in UserRegistration");
         } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
@@ -723,7 +723,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
         } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
           // IT is rejected for MK_HALOE even though both other projects accept IT for
           // registration.
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
                   "please add a Field : 'private String HALOE_registration_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                   "IT is invalid Environment in UserRegistration");
         } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
@@ -760,7 +760,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
               "please add a Field : 'private String CCID_authsvc_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
           return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_authsvc_CT();
         } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String CCID_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "ST is invalid Environment in XIDPinAuthentication");
         } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
@@ -768,7 +768,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
               "please add a Field : 'private String CCID_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
           return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_authsvc_IT();
         } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String CCID_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "DEV is invalid Environment in XIDPinAuthentication");
         } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
@@ -785,7 +785,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
               "please add a Field : 'private String HALOFN_authsvc_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
           return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_authsvc_CT();
         } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String HALOFN_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "ST is invalid Environment in XIDPinAuthentication");
         } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
@@ -793,7 +793,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
               "please add a Field : 'private String HALOFN_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
           return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_authsvc_IT();
         } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String HALOFN_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "DEV is invalid Environment in XIDPinAuthentication");
         } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
@@ -814,11 +814,11 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
         } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
           // For MK_HALOE, the ST, IT and final else branches use other operation names in their
           // messages than the method name. Search logs by those names when tracing these failures.
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String HALOE_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "ST is invalid Environment in EapAuthentication");
         } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
-          throw androidx.core.provider.a.f(EndpointResolver.class,
+          throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
               "please add a Field : 'private String HALOE_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
               "IT is invalid Environment in EapAuthentication");
         } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
@@ -875,9 +875,9 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     // a.f is given this class and two messages, and its result is thrown. The
                     // matching IllegalArgumentException message is kept per environment so the
                     // cause stays visible in the trace.
-                    throw a.f(EndpointResolver.class, "please add a Field : 'private String CCID_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in loadAccessTokenByIPW");
+                    throw MoreSharedSnippets.missingEndpoint(EndpointResolver.class, "please add a Field : 'private String CCID_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in loadAccessTokenByIPW");
                 } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
-                    throw a.f(EndpointResolver.class, "please add a Field : 'private String CCID_token_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "PROD is invalid Environment in loadAccessTokenByIPW");
+                    throw MoreSharedSnippets.missingEndpoint(EndpointResolver.class, "please add a Field : 'private String CCID_token_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "PROD is invalid Environment in loadAccessTokenByIPW");
                 }
                 // This line is reached when xEnv is null, or is an environment this block does not
                 // test, such as PREPROD.
@@ -889,12 +889,12 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String HALOFN_token_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_token_CT();
                 } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-                    throw a.f(EndpointResolver.class, "please add a Field : 'private String HALOFN_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "it is invalid Environment in loadAccessTokenByIPW");
+                    throw MoreSharedSnippets.missingEndpoint(EndpointResolver.class, "please add a Field : 'private String HALOFN_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "it is invalid Environment in loadAccessTokenByIPW");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String HALOFN_token_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_token_IT();
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-                    throw a.f(EndpointResolver.class, "please add a Field : 'private String HALOFN_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in loadAccessTokenByIPW");
+                    throw MoreSharedSnippets.missingEndpoint(EndpointResolver.class, "please add a Field : 'private String HALOFN_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in loadAccessTokenByIPW");
                 } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String HALOFN_token_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_token_PROD();
@@ -926,14 +926,14 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                 } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
                     // For CCID, ST throws here but returns an endpoint in the IPW lookup. A caller
                     // that switches to code exchange in ST gets an exception.
-                    throw a.f(EndpointResolver.class, "please add a Field : 'private String CCID_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "IT is invalid Environment in loadAccessTokenByCode");
+                    throw MoreSharedSnippets.missingEndpoint(EndpointResolver.class, "please add a Field : 'private String CCID_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "IT is invalid Environment in loadAccessTokenByCode");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String CCID_token_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_token_IT();
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-                    throw a.f(EndpointResolver.class, "please add a Field : 'private String CCID_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in loadAccessTokenByCode");
+                    throw MoreSharedSnippets.missingEndpoint(EndpointResolver.class, "please add a Field : 'private String CCID_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in loadAccessTokenByCode");
                 } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
-                    throw a.f(EndpointResolver.class, "please add a Field : 'private String CCID_token_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "PROD is invalid Environment in loadAccessTokenByCode");
+                    throw MoreSharedSnippets.missingEndpoint(EndpointResolver.class, "please add a Field : 'private String CCID_token_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "PROD is invalid Environment in loadAccessTokenByCode");
                 }
                 throw new IllegalArgumentException("invalid Environment in loadAccessTokenByCode");
             }
@@ -942,12 +942,12 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String HALOFN_token_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_token_CT();
                 } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-                    throw a.f(EndpointResolver.class, "please add a Field : 'private String HALOFN_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "invalid Environment ST in loadAccessTokenByCode");
+                    throw MoreSharedSnippets.missingEndpoint(EndpointResolver.class, "please add a Field : 'private String HALOFN_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "invalid Environment ST in loadAccessTokenByCode");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String HALOFN_token_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_token_IT();
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-                    throw a.f(EndpointResolver.class, "please add a Field : 'private String HALOFN_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in loadAccessTokenByCode");
+                    throw MoreSharedSnippets.missingEndpoint(EndpointResolver.class, "please add a Field : 'private String HALOFN_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in loadAccessTokenByCode");
                 } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String HALOFN_token_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_token_PROD();
@@ -964,7 +964,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String HALOE_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOE_token_ST();
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
-                    throw a.f(EndpointResolver.class, "please add a Field : 'private String HALOE_token_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "IT is invalid Environment in loadAccessTokenByCode");
+                    throw MoreSharedSnippets.missingEndpoint(EndpointResolver.class, "please add a Field : 'private String HALOE_token_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "IT is invalid Environment in loadAccessTokenByCode");
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String HALOE_token_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     // The DEV branch returns the holder's getHALOE_token_DEV3 value. No getter
@@ -984,7 +984,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String HALOC_token_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOC_token_CT();
                 } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-                    throw a.f(EndpointResolver.class, "please add a Field : 'private String HALOC_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "it is invalid Environment in loadAccessTokenByCode");
+                    throw MoreSharedSnippets.missingEndpoint(EndpointResolver.class, "please add a Field : 'private String HALOC_token_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "it is invalid Environment in loadAccessTokenByCode");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(EndpointResolver.class.getSimpleName(), "please add a Field : 'private String HALOC_token_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOC_token_IT();
@@ -1355,7 +1355,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 			{
 				// ST has no built-in HALOFN endpoint, so this throws instead of falling back to
 				// another environment.
-				throw androidx.core.provider.a.f(EndpointResolver.class,
+				throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
 						"please add a Field : 'private String HALOFN_userinfo_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
 						"ST is invalid Environment in loadUserInfor");
 			}
@@ -1364,7 +1364,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 				ep = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_userinfo_IT();
 			}
 			else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-				throw androidx.core.provider.a.f(EndpointResolver.class,
+				throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
 						"please add a Field : 'private String HALOFN_userinfo_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
 						"DEV is invalid Environment in loadUserInfor");
 			}
@@ -1380,13 +1380,13 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 		case CCID:
 
 			if (XEnv.CT.equals(HaloXCommonCore.xEnv)) {
-				throw androidx.core.provider.a.f(EndpointResolver.class,
+				throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
 						"please add a Field : 'private String CCID_userinfo_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
 						"CT is invalid Environment in loadUserInfor");
 			}
 			else if (XEnv.ST.equals(HaloXCommonCore.xEnv))
 			{
-				throw androidx.core.provider.a.f(EndpointResolver.class,
+				throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
 						"please add a Field : 'private String CCID_userinfo_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
 						"ST is invalid Environment in loadUserInfor");
 			}
@@ -1395,12 +1395,12 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 				ep = GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_userinfo_IT();
 			}
 			else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-				throw androidx.core.provider.a.f(EndpointResolver.class,
+				throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
 						"please add a Field : 'private String CCID_userinfo_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
 						"DEV is invalid Environment in loadUserInfor");
 			}
 			else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
-				throw androidx.core.provider.a.f(EndpointResolver.class,
+				throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(EndpointResolver.class,
 						"please add a Field : 'private String CCID_userinfo_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
 						"PROD is invalid Environment in loadUserInfor");
 			}
@@ -1545,7 +1545,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
                     // For HALOE, IT has no logging endpoint and fails fast instead of returning a
                     // URL.
-                    throw androidx.core.provider.a.f(j.class,
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,
                             "please add a Field : 'private String HALOE_commonLogging_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "IT is invalid in EndPoint4CommonLogging for ");
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
@@ -1572,15 +1572,15 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                             "please add a Field : " + "'private String HALOFN_commonLogging_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     url = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_commonLogging_CT();
                 } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class,
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,
                             "please add a Field : 'private String HALOFN_commonLogging_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "ST is invalide in EndPoint4CommonLogging for ");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class,
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,
                             "please add a Field : 'private String HALOFN_commonLogging_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "IT is invalide in EndPoint4CommonLogging for ");
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class,
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,
                             "please add a Field : 'private String HALOFN_commonLogging_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "DEV is invalide in EndPoint4CommonLogging for ");
                 } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
@@ -1612,15 +1612,15 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                             "please add a Field : " + "'private String HALOFN_Consented_APP_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     url = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_Consented_APP_CT();
                 } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class,
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,
                             "please add a Field : 'private String HALOFN_Consent_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "ST is invalide in EndPoint4Consent for ");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class,
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,
                             "please add a Field : 'private String HALOFN_Consent_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "IT is invalide in EndPoint4Consent for ");
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class,
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,
                             "please add a Field : 'private String HALOFN_Consent_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "DEV is invalide in EndPoint4Consent for ");
                 } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
@@ -1731,7 +1731,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                             "please add a Field : " + "'private String EndPoint4SecretKey_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     url = GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOE_secretKey_ST();
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class,
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,
                             "please add a Field : 'private String getHALOE_secretKey_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "ST is invalid Environment in EndPoint4SecretKey");
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
@@ -1775,7 +1775,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     url = GlobalUniqueEndpointsHolder.getEndpointHolder()
                             .getHALOE_selfApprovalPush_ST();
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class,
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,
                             "please add a Field : 'private String HALOE_selfApprovalPush_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ",
                             "IT is invalid in EndPoint4CommonLogging for ");
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
@@ -1828,7 +1828,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 				}else if (XEnv.IT.equals(HaloXCommonCore.xEnv)){
 					// IT is not served for this project, so this branch always throws rather than
 					// returning a URL.
-					throw androidx.core.provider.a.f(j.class,"please add a Field : 'private String HALOE_selfPushPolling_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","IT is invalid in EndPoint4CommonLogging for ");
+					throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,"please add a Field : 'private String HALOE_selfPushPolling_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","IT is invalid in EndPoint4CommonLogging for ");
 				}else if(XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
 					LogUtils.d(j.class.getSimpleName(),"please add a Field : 'private String HALOE_selfPushPolling_DEV3;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
 					return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOE_selfPushPolling_DEV3();
@@ -1889,7 +1889,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 					 return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOE_updateDeviceInfo_ST();
 				 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
 					 // IT always throws for MK_HALOE here.
-					 throw androidx.core.provider.a.f(j.class,"please add a Field : 'private String HALOE_UpdateInfo_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","ST is invalid Environment in EndPoint4SecretKey");
+					 throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,"please add a Field : 'private String HALOE_UpdateInfo_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","ST is invalid Environment in EndPoint4SecretKey");
 				 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
 					 LogUtils.d(j.class.getSimpleName(),"please add a Field : 'private String HALOE_UpdateInfo_DEV3;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
 					 return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOE_updateDeviceInfo_DEV3();
@@ -1912,7 +1912,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 					return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_updateDeviceInfo_ST();
 				} else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
 					// IT always throws for MK_HALOFN here.
-					throw androidx.core.provider.a.f(j.class,"please add a Field : 'private String HALOFN_updateDeviceInfo_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","IT is invalid Environment in EndPoint4UpdateDeviceInfo");
+					throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,"please add a Field : 'private String HALOFN_updateDeviceInfo_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","IT is invalid Environment in EndPoint4UpdateDeviceInfo");
 				}
 				else if(XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
 					LogUtils.d(j.class.getSimpleName(),"please add a Field : 'private String HALOFN_updateDeviceInfo_DEV3;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
@@ -1952,7 +1952,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 					return mAAIDAuthentication4CT;
 				} else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
 					// ST always throws for CCID.
-					throw androidx.core.provider.a.f(j.class,"please add a Field : 'private String CCID_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","ST is invalid Environment in AAIDPassWDAuthentication");
+					throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,"please add a Field : 'private String CCID_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","ST is invalid Environment in AAIDPassWDAuthentication");
 				} else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
 					LogUtils.d(j.class.getSimpleName(),"please add a Field : 'private String CCID_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
 					String mAAIDAuthentication4IT=GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_authsvc_IT();
@@ -1960,7 +1960,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 				}
 				else if(XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
 					// DEV always throws for CCID.
-					throw androidx.core.provider.a.f(j.class,"please add a Field : 'private String CCID_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","DEV is invalid Environment in AAIDPassWDAuthentication");
+					throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,"please add a Field : 'private String CCID_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","DEV is invalid Environment in AAIDPassWDAuthentication");
 				}
 				else if(XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
 					LogUtils.d(j.class.getSimpleName(),"please add a Field : 'private String CCID_authsvc_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
@@ -1980,14 +1980,14 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 					return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_authsvc_CT();
 				} else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
 					// ST always throws for MK_HALOFN.
-					throw androidx.core.provider.a.f(j.class,"please add a Field : 'private String HALOFN_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","ST is invalid Environment in AAIDPassWDAuthentication");
+					throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,"please add a Field : 'private String HALOFN_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","ST is invalid Environment in AAIDPassWDAuthentication");
 				 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
 					 LogUtils.d(j.class.getSimpleName(),"please add a Field : 'private String HALOFN_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
 					 return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_authsvc_IT();
 				 }
 				else if(XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
 					 // DEV always throws for MK_HALOFN.
-					 throw androidx.core.provider.a.f(j.class,"please add a Field : 'private String HALOFN_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","DEV is invalid Environment in AAIDPassWDAuthentication");
+					 throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,"please add a Field : 'private String HALOFN_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","DEV is invalid Environment in AAIDPassWDAuthentication");
 				 }
 				 else if(XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
 					 LogUtils.d(j.class.getSimpleName(),"please add a Field : 'private String HALOFN_authsvc_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
@@ -2010,7 +2010,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 					return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOE_authorize_ST();
 				} else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
 					// IT always throws for MK_HALOE.
-					throw androidx.core.provider.a.f(j.class,"please add a Field : 'private String HALOE_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","IT is invalid Environment in EapAuthentication");
+					throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,"please add a Field : 'private String HALOE_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","IT is invalid Environment in EapAuthentication");
 				}
 				else if(XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
 					LogUtils.d(j.class.getSimpleName(),"please add a Field : 'private String HALOE_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
@@ -2030,7 +2030,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 					return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOC_authorize_CT();
 				} else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
 					// ST always throws for MK_HALOC.
-					throw androidx.core.provider.a.f(j.class,"please add a Field : 'private String HALOC_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","ST is invalid Environment in EapAuthentication");
+					throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class,"please add a Field : 'private String HALOC_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ","ST is invalid Environment in EapAuthentication");
 				} else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
 					LogUtils.d(j.class.getSimpleName(),"please add a Field : 'private String HALOC_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
 					return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOC_authorize_IT();
@@ -2080,7 +2080,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     // ST is rejected for HALOC rather than mapped, so requests in that environment
                     // fail here instead of reaching a server; the helper builds the exception that
                     // is thrown.
-                    throw androidx.core.provider.a.f(j.class, "please add a Field : 'private String HALOC_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in EapAuthentication");
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class, "please add a Field : 'private String HALOC_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in EapAuthentication");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String HALOC_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOC_authorize_IT();
@@ -2107,11 +2107,11 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String HALOE_authsvc_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return endpoint;
                 } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class, "please add a Field : 'private String HALOE_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in EapAuthentication");
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class, "please add a Field : 'private String HALOE_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in EapAuthentication");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
                     // HALOE accepts only CT, DEV and PROD; ST and IT both throw, and PREPROD falls
                     // through to the IllegalArgumentException below.
-                    throw androidx.core.provider.a.f(j.class, "please add a Field : 'private String HALOE_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "IT is invalid Environment in EapAuthentication");
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class, "please add a Field : 'private String HALOE_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "IT is invalid Environment in EapAuthentication");
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String HALOE_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     // DEV for HALOE reads the DEV3 getter; the log text names HALOE_authsvc_DEV,
@@ -2128,14 +2128,14 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String HALOFN_authsvc_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_authsvc_CT();
                 } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class, "please add a Field : 'private String HALOFN_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in DeviceAuthentication");
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class, "please add a Field : 'private String HALOFN_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in DeviceAuthentication");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String HALOFN_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_authsvc_IT();
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
                     // HALOFN and CCID share one rule: CT, IT and PROD resolve, ST and DEV throw,
                     // and PREPROD falls through to the trailing throw.
-                    throw androidx.core.provider.a.f(j.class, "please add a Field : 'private String HALOFN_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in DeviceAuthentication");
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class, "please add a Field : 'private String HALOFN_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in DeviceAuthentication");
                 } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String HALOFN_authsvc_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_authsvc_PROD();
@@ -2147,12 +2147,12 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String CCID_authsvc_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_authsvc_CT();
                 } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class, "please add a Field : 'private String CCID_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in DeviceAuthentication");
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class, "please add a Field : 'private String CCID_authsvc_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in DeviceAuthentication");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String CCID_authsvc_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_authsvc_IT();
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class, "please add a Field : 'private String CCID_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in DeviceAuthentication");
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class, "please add a Field : 'private String CCID_authsvc_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in DeviceAuthentication");
                 } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String CCID_authsvc_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getCCID_authsvc_PROD();
@@ -2181,12 +2181,12 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ForgetPasswordApplyChange_CT();
                 } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class, "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in FNForgotPwdApplyChange");
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class, "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in FNForgotPwdApplyChange");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ForgetPasswordApplyChange_IT();
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class, "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in FNForgotPwdApplyChange");
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class, "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in FNForgotPwdApplyChange");
                 } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String HALOFN_ForgetPasswordApplyChange_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ForgetPasswordApplyChange_PROD();
@@ -2213,12 +2213,12 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String HALOFN_ForgetPasswordOTP_CT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ForgetPasswordOTP_CT();
                 } else if (XEnv.ST.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class, "please add a Field : 'private String HALOFN_ForgetPasswordOTP_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in SendVerifyOTP");
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class, "please add a Field : 'private String HALOFN_ForgetPasswordOTP_ST;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "ST is invalid Environment in SendVerifyOTP");
                 } else if (XEnv.IT.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String HALOFN_ForgetPasswordOTP_IT;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ForgetPasswordOTP_IT();
                 } else if (XEnv.DEV.equals(HaloXCommonCore.xEnv)) {
-                    throw androidx.core.provider.a.f(j.class, "please add a Field : 'private String HALOFN_ForgetPasswordOTP_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in SendVerifyOTP");
+                    throw androidx.core.provider.MoreSharedSnippets.missingEndpoint(j.class, "please add a Field : 'private String HALOFN_ForgetPasswordOTP_DEV;' in @EndPointOverWriter based class to overwite this endpoint in debug version ", "DEV is invalid Environment in SendVerifyOTP");
                 } else if (XEnv.PROD.equals(HaloXCommonCore.xEnv)) {
                     LogUtils.d(j.class.getSimpleName(), "please add a Field : 'private String HALOFN_ForgetPasswordOTP_PROD;' in @EndPointOverWriter based class to overwite this endpoint in debug version ");
                     return GlobalUniqueEndpointsHolder.getEndpointHolder().getHALOFN_ForgetPasswordOTP_PROD();

@@ -81,7 +81,7 @@ public abstract class DeviceCodeAuth {
                 activity.finish();
             }
         } catch (Exception e) {
-            androidx.core.provider.a.x(e, new StringBuilder("HaloCQRCodeAuth: Error while finishing activity - "));
+            androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder("HaloCQRCodeAuth: Error while finishing activity - "));
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.core.provider.a;
+import androidx.core.provider.MoreSharedSnippets;
 
 import com.android.billingclient.api.x;
 import com.att.astb.lib.authentication.DeviceCodeAuth;
@@ -130,7 +130,7 @@ public class PushPayloadHandler {
                 LogUtil.LogMe(TAG +"SDK QR code: " + deviceCode);
                 DeviceCodeAuth.startAuth(context, deviceCode,null,pushProcessListener, pushType,testApiUtil);
             } catch (Exception e) {
-                a.x(e, new StringBuilder(TAG));
+                MoreSharedSnippets.logError(e, new StringBuilder(TAG));
                 pushProcessListener.onResponse(HaloCPushStatus.FAILURE, HaloCPushType.QR,
                         HaloCPushAction.NONE, new SDKError("5003","Couldn't retrieve device_code from QR"));
             }
@@ -150,7 +150,7 @@ public class PushPayloadHandler {
                 LogUtil.LogMe(TAG +"SDK Trust token received from SMS");
                 invokeTrustTokenStateAPI(context, trustToken, pushProcessListener, pushType,testApiUtil);
             } catch (Exception e) {
-                a.x(e, new StringBuilder(TAG));
+                MoreSharedSnippets.logError(e, new StringBuilder(TAG));
                 pushProcessListener.onResponse(HaloCPushStatus.FAILURE, pushType,
                         HaloCPushAction.NONE, new SDKError("5003",e.getMessage()));
             }

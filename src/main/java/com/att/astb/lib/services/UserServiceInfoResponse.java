@@ -98,7 +98,7 @@ public final class UserServiceInfoResponse extends com.dalvarel.YesHttp.core.Str
                 }
             }
         } catch (Exception ex) {
-            androidx.core.provider.a.x(ex, new StringBuilder("UserServiceInfoHelper exception: "));
+            androidx.core.provider.MoreSharedSnippets.logError(ex, new StringBuilder("UserServiceInfoHelper exception: "));
         }
 
         this.handler.post(new n(this.callback, this.userList, response, 9));

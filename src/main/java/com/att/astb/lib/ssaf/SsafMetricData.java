@@ -47,7 +47,7 @@ public final class SsafMetricData {
                     RxSchedulers.sendRequest(request);
                     return;
             } catch (Exception ex) {
-                androidx.core.provider.a.x(ex, new StringBuilder("SSAF - sendSSAFAnalyticsRequest Failed - "));
+                androidx.core.provider.MoreSharedSnippets.logError(ex, new StringBuilder("SSAF - sendSSAFAnalyticsRequest Failed - "));
                 return;
             }
     }

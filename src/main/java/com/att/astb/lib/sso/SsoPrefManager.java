@@ -148,7 +148,7 @@ public final class SsoPrefManager {
             userInfoList.add(userInfo);
             this.persistUsers(userInfoList);
         } catch (Exception ex) {
-            androidx.core.provider.a.x(ex, new StringBuilder("SSOSharedPrefenceManager - SSO saveUserInfo error: "));
+            androidx.core.provider.MoreSharedSnippets.logError(ex, new StringBuilder("SSOSharedPrefenceManager - SSO saveUserInfo error: "));
         }
 
     }

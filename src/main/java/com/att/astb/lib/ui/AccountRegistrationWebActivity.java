@@ -197,7 +197,7 @@ public  class AccountRegistrationWebActivity extends BaseActivity {
 
                             }
                         } catch (Exception e) {
-                            androidx.core.provider.a.x(e, new StringBuilder("haloc"));
+                            androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder("haloc"));
                         }
                         LogUtil.LogMe("halocoverride url : " + urlpage);
                     }
@@ -365,7 +365,7 @@ public  class AccountRegistrationWebActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
-                androidx.core.provider.a.x(e, new StringBuilder("haloc"));
+                androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder("haloc"));
             }
         }
     }

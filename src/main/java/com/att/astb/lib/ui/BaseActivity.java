@@ -52,7 +52,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
-            androidx.core.provider.a.x(e, new StringBuilder("Failed to fetch accessibilityManager: "));
+            androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder("Failed to fetch accessibilityManager: "));
         }
 
         return enabled;

@@ -167,7 +167,7 @@ public class HaloErrorDialog extends Dialog {
                 try {
                     getOwnerActivity().startActivity(intent);
                 } catch (Exception e) {
-                    androidx.core.provider.a.x(e, new StringBuilder("Failed to launch prepaid registration flow - "));
+                    androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder("Failed to launch prepaid registration flow - "));
                 }
             }
         }
@@ -218,7 +218,7 @@ public class HaloErrorDialog extends Dialog {
             finalUrl = prepaidUrl + params;
             LogMe("Registration url: " + finalUrl);
         } catch (Exception e) {
-            androidx.core.provider.a.x(e, new StringBuilder("Error forming registration url: "));
+            androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder("Error forming registration url: "));
         }
         return finalUrl;
     }

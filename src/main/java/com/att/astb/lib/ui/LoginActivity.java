@@ -416,7 +416,7 @@ public class LoginActivity extends BaseActivity {
 			registerUrl = registrationDomain + regUrl;
 			LogUtil.LogMe("Registration url: " + registerUrl);
 		} catch (final Exception ex) {
-			androidx.core.provider.a.x(ex, new StringBuilder("Error forming registration url: "));
+			androidx.core.provider.MoreSharedSnippets.logError(ex, new StringBuilder("Error forming registration url: "));
 		}
 		return registerUrl;
 	}
@@ -497,7 +497,7 @@ public class LoginActivity extends BaseActivity {
 			}
 		} catch (final Exception ex) {
 			isDeviceAuthCallReturned = true;
-			androidx.core.provider.a.x(ex, new StringBuilder(TAG + "Error retrieving authProgressToken - "));
+			androidx.core.provider.MoreSharedSnippets.logError(ex, new StringBuilder(TAG + "Error retrieving authProgressToken - "));
 		}
 	}
 
@@ -1461,7 +1461,7 @@ public class LoginActivity extends BaseActivity {
 
 				lang = k1.H() == SDKLIB_LANGUAGE.SP ? "es-us" : "en-us";
             }catch (Exception ex){
-				androidx.core.provider.a.x(ex, new StringBuilder(TAG));
+				androidx.core.provider.MoreSharedSnippets.logError(ex, new StringBuilder(TAG));
 			}
 
 			if(domainUrl.equals("https://identity.example/identity-ui/fid/lander") || domainUrl.equals("") || domainUrl.equals("")){

@@ -210,7 +210,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
                     try {
                         mProgressDialog.show();
                     } catch (Exception e) {
-                        androidx.core.provider.a.x(e, new StringBuilder(TAG));
+                        androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder(TAG));
                     }
                     // The authorize request asks for response_mode=fragment, so the parameters
                     // arrive after "#".
@@ -244,7 +244,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
                     break;
             }
         } catch (Exception e) {
-            androidx.core.provider.a.x(e, new StringBuilder("SystemUtil"));
+            androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder("SystemUtil"));
         }
 
         // Override if available
@@ -253,7 +253,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
             // earlier value is kept.
             authUrl = EndpointsManager.getRequestUrlForAuthorize(e.b_2)+"?";
         } catch (Exception e) {
-            androidx.core.provider.a.x(e, new StringBuilder(TAG));
+            androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder(TAG));
         }
         // state and nonce each come from a separate k1.R() call, and neither value is kept on this
         // screen.
@@ -514,7 +514,7 @@ public class LoginInterstitialWebActivity extends BaseActivity {
             }
             super.finish();
         } catch (Exception ex) {
-            androidx.core.provider.a.x(ex, new StringBuilder(TAG + "Error while finishing activity - "));
+            androidx.core.provider.MoreSharedSnippets.logError(ex, new StringBuilder(TAG + "Error while finishing activity - "));
         }
     }
 

@@ -757,7 +757,7 @@ public class QRSignInActivity extends BaseActivity {
         }
         catch (Exception e)
         {
-            androidx.core.provider.a.x(e, new StringBuilder(TAG + "Error while finishing activity - "));
+            androidx.core.provider.MoreSharedSnippets.logError(e, new StringBuilder(TAG + "Error while finishing activity - "));
         }
     }
 

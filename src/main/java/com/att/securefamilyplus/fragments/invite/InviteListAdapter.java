@@ -66,7 +66,7 @@ public final class InviteListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        android.view.LayoutInflater inflater = androidx.core.provider.a.c(parent, "parent");
+        android.view.LayoutInflater inflater = androidx.core.provider.MoreSharedSnippets.parentInflater(parent, "parent");
         View rootView = inflater.inflate(Layout.cell_radio_button_row, parent, false);
         int id = Id.phoneNumber;
         // Both views must exist in the inflated row; the id of the first missing one is named in

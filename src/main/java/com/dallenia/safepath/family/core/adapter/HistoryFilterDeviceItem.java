@@ -46,7 +46,7 @@ public final class HistoryFilterDeviceItem {
     public final int hashCode() {
         // A null udid hashes to zero, as equals accepts a null udid.
         int result = (udid == null ? 0 : udid.hashCode()) * 31;
-        result = androidx.core.provider.a.b(name, result, 31);
+        result = androidx.core.provider.MoreSharedSnippets.hashStep(name, result, 31);
         result = android.support.v4.media.SharedSnippets.hashStep(selected, result, 31);
         return Long.hashCode(profileId) + result;
     }

@@ -258,7 +258,7 @@ public final class AnalyticsMapper implements io.reactivex.rxjava3.functions.Fun
                     }
                 }
                 // Binary mask of the device types present, zero-padded to one digit per type
-                analyticsPayload.deviceTypes = s.a0(androidx.core.provider.a.t(new Object[]{Integer.toBinaryString(bits)}, 1,
+                analyticsPayload.deviceTypes = s.a0(androidx.core.provider.MoreSharedSnippets.t(new Object[]{Integer.toBinaryString(bits)}, 1,
                         android.support.v4.media.SharedSnippets.concat("%", typeBits.size(), "s"), "format(...)"), ' ', '0');
                 AccountStatus status = account.getStatus();
                 // Fields in this section do not depend on the profile, so they are filled even

@@ -91,7 +91,7 @@ public final class RedirectServer extends d {
     log.i("redirectMode:%s|finalRedirectUrl:%s", logArgs);
     String uri = url.toString();
     NullChecks.checkNotNullExpressionValue(uri, "toString(...)");
-    e response = e.c(f.TEMPORARY_REDIRECT, "text/html", androidx.core.provider.a.n("<html><body>Redirected: <a href=\"", uri, "\">", uri, "</a></body></html>"));
+    e response = e.c(f.TEMPORARY_REDIRECT, "text/html", androidx.core.provider.MoreSharedSnippets.n("<html><body>Redirected: <a href=\"", uri, "\">", uri, "</a></body></html>"));
     org.nanohttpd.protocols.http.response.c headers = response.e;
     headers.put("Cache-Control", "No-Cache");
     headers.put("Location", uri);

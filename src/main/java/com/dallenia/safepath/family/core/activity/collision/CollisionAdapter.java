@@ -43,7 +43,7 @@ public final class CollisionAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Attach is false because RecyclerView adds the row itself; attaching here would add it
         // twice.
-        View inflate = androidx.core.provider.a.c(viewGroup, "parent").inflate(LayoutResourceIds.collision_call_item_view, viewGroup, false);
+        View inflate = androidx.core.provider.MoreSharedSnippets.parentInflater(viewGroup, "parent").inflate(LayoutResourceIds.collision_call_item_view, viewGroup, false);
         int i2 = ViewIdHolder.call_icon;
         ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
         // Both views must exist in the layout; if either lookup fails, the throw below names the

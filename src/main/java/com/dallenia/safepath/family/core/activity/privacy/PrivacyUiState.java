@@ -69,7 +69,7 @@ public final class PrivacyUiState {
     public final int hashCode() {
         // Fields are combined with a factor of 31 in declaration order, so any field that changes
         // also changes the hash.
-        return Boolean.hashCode(this.isChildInvite) + android.support.v4.media.SharedSnippets.hashStep(this.allowsParentalControls, androidx.core.provider.a.b(this.termsAndConditionsUrl, this.privacyPolicyUrl.hashCode() * 31, 31), 31);
+        return Boolean.hashCode(this.isChildInvite) + android.support.v4.media.SharedSnippets.hashStep(this.allowsParentalControls, androidx.core.provider.MoreSharedSnippets.hashStep(this.termsAndConditionsUrl, this.privacyPolicyUrl.hashCode() * 31, 31), 31);
     }
 
     @Override

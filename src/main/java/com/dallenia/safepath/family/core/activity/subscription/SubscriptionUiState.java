@@ -152,7 +152,7 @@ public final class SubscriptionUiState {
     // without a multiply.
     int hash = price.hashCode() * 31;
     hash = android.support.v4.media.SharedSnippets.hashStep(isMonthly, hash, 31);
-    hash = androidx.core.provider.a.b(name, hash, 31);
+    hash = androidx.core.provider.MoreSharedSnippets.hashStep(name, hash, 31);
     hash = android.support.v4.media.SharedSnippets.hashStep(isTrialEnabled, hash, 31);
     hash = android.support.v4.media.SharedSnippets.hashStep(trialDuration, hash, 31);
     hash = (features.hashCode() + hash) * 31;
@@ -160,7 +160,7 @@ public final class SubscriptionUiState {
     hash = (showingCancelPopup.hashCode() + hash) * 31;
     hash = (showingErrorPopup.hashCode() + hash) * 31;
     hash = (showingSuccessPopup.hashCode() + hash) * 31;
-    hash = androidx.core.provider.a.b(privacyPolicyUrl, hash, 31);
+    hash = androidx.core.provider.MoreSharedSnippets.hashStep(privacyPolicyUrl, hash, 31);
     return termsAndConditionsUrl.hashCode() + hash;
   }
 

@@ -74,7 +74,7 @@ public final class BottomSheetAction {
         // Same 31-multiplier fold as equals; a null icon counts as 0, and critical contributes 1
         // or 0.
         int result = (this.icon == null ? 0 : this.icon.hashCode()) * 31;
-        result = androidx.core.provider.a.b(this.text, result, 31);
+        result = androidx.core.provider.MoreSharedSnippets.hashStep(this.text, result, 31);
         return (result + (this.critical ? 1 : 0)) * 31 + this.onClick.hashCode();
     }
 

@@ -56,7 +56,7 @@ public final class SearchInputData extends SearchInputBase {
     @Override
     public final int hashCode() {
         int hashCode = this.startText.hashCode() * 31;
-        return this.onSearchButtonClick.hashCode() + ((this.onTextChanged.hashCode() + androidx.core.provider.a.b(this.hint, hashCode, 31)) * 31);
+        return this.onSearchButtonClick.hashCode() + ((this.onTextChanged.hashCode() + androidx.core.provider.MoreSharedSnippets.hashStep(this.hint, hashCode, 31)) * 31);
     }
 
     @Override

@@ -58,6 +58,6 @@ public final class Header extends Row {
         sb.append(", date=");
         sb.append(this.date);
         sb.append(", trips=");
-        return androidx.core.provider.a.p(sb, this.trips, ")");
+        return androidx.core.provider.MoreSharedSnippets.endToString(sb, this.trips, ")");
     }
 }

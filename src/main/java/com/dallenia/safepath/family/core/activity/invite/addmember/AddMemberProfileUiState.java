@@ -66,6 +66,6 @@ public final class AddMemberProfileUiState {
         sb.append(", hasError=");
         sb.append(this.hasError);
         sb.append(", profileTypes=");
-        return androidx.core.provider.a.p(sb, this.profileTypes, ")");
+        return androidx.core.provider.MoreSharedSnippets.endToString(sb, this.profileTypes, ")");
     }
 }

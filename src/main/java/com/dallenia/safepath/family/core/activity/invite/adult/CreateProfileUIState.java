@@ -69,7 +69,7 @@ public final class CreateProfileUIState {
         // Each field is folded in with multiplier 31; a null avatar contributes 0.
         int hashCode = this.profileType.hashCode() * 31;
         Avatar avatar = this.avatar;
-        return Boolean.hashCode(this.ownProfile) + android.support.v4.media.SharedSnippets.hashStep(this.isWorking, android.support.v4.media.SharedSnippets.hashStep(this.cameraPermissionDenied, androidx.core.provider.a.b(this.profileName, (hashCode + (avatar == null ? 0 : avatar.hashCode())) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.ownProfile) + android.support.v4.media.SharedSnippets.hashStep(this.isWorking, android.support.v4.media.SharedSnippets.hashStep(this.cameraPermissionDenied, androidx.core.provider.MoreSharedSnippets.hashStep(this.profileName, (hashCode + (avatar == null ? 0 : avatar.hashCode())) * 31, 31), 31), 31);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class ScanQRCodeUiState {
     public int hashCode() {
         // Each field is folded in with a factor of 31, starting from profileName, so equal states
         // always give equal hashes.
-        return Boolean.hashCode(this.showDefaultDialog) + android.support.v4.media.SharedSnippets.hashStep(this.showExplanationDialog, android.support.v4.media.SharedSnippets.hashStep(this.hideSkipButton, androidx.core.provider.a.b(this.otp, this.profileName.hashCode() * 31, 31), 31), 31);
+        return Boolean.hashCode(this.showDefaultDialog) + android.support.v4.media.SharedSnippets.hashStep(this.showExplanationDialog, android.support.v4.media.SharedSnippets.hashStep(this.hideSkipButton, androidx.core.provider.MoreSharedSnippets.hashStep(this.otp, this.profileName.hashCode() * 31, 31), 31), 31);
     }
 
     /**

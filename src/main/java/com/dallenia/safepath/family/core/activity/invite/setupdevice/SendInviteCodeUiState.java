@@ -136,7 +136,7 @@ public final class SendInviteCodeUiState {
   public final int hashCode() {
     // Combines every field that equals compares, in declaration order, with multiplier 31, so
     // equal states hash equally.
-    return Boolean.hashCode(this.showLoading) + ((this.dialogType.hashCode() + android.support.v4.media.SharedSnippets.hashStep(this.showDefaultDialog, android.support.v4.media.SharedSnippets.hashStep(this.showExplanationDialog, android.support.v4.media.SharedSnippets.hashStep(this.hideSkipButton, (this.country.hashCode() + androidx.core.provider.a.b(this.email, androidx.core.provider.a.b(this.phoneNumber, android.support.v4.media.SharedSnippets.hashStep(this.isInviteByEmailEnabled, androidx.core.provider.a.b(this.otp, this.profileName.hashCode() * 31, 31), 31), 31), 31)) * 31, 31), 31), 31)) * 31);
+    return Boolean.hashCode(this.showLoading) + ((this.dialogType.hashCode() + android.support.v4.media.SharedSnippets.hashStep(this.showDefaultDialog, android.support.v4.media.SharedSnippets.hashStep(this.showExplanationDialog, android.support.v4.media.SharedSnippets.hashStep(this.hideSkipButton, (this.country.hashCode() + androidx.core.provider.MoreSharedSnippets.hashStep(this.email, androidx.core.provider.MoreSharedSnippets.hashStep(this.phoneNumber, android.support.v4.media.SharedSnippets.hashStep(this.isInviteByEmailEnabled, androidx.core.provider.MoreSharedSnippets.hashStep(this.otp, this.profileName.hashCode() * 31, 31), 31), 31), 31)) * 31, 31), 31), 31)) * 31);
   }
 
   @Override

@@ -161,12 +161,12 @@ public final class AppDetailsUiState {
         } else {
             hashCode = profileAgeGroup.hashCode();
         }
-        int b = androidx.core.provider.a.b(this.mainCategoryName, (hashCode2 + hashCode) * 31, 31);
+        int b = androidx.core.provider.MoreSharedSnippets.hashStep(this.mainCategoryName, (hashCode2 + hashCode) * 31, 31);
         Map map = this.currentTimeLimit;
         return this.filtersAppDetailsActions.hashCode() + android.support.v4.media.SharedSnippets.hashStep(this.shouldShowTLDisabledDialog, 
         android.support.v4.media.SharedSnippets.hashStep(this.shouldShowCFDisabledDialog, android.support.v4.media.SharedSnippets.hashStep(this.isTLLocallyEnabled, 
         android.support.v4.media.SharedSnippets.hashStep(this.isCFLocallyEnabled, android.support.v4.media.SharedSnippets.hashStep(this.isTimeLimitEnabled, 
-        android.support.v4.media.SharedSnippets.hashStep(this.isContentFilterEnabled, androidx.core.provider.a.b(this.imageBaseUrl, 
+        android.support.v4.media.SharedSnippets.hashStep(this.isContentFilterEnabled, androidx.core.provider.MoreSharedSnippets.hashStep(this.imageBaseUrl, 
         (b + (map != null ? map.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31);
     }
 

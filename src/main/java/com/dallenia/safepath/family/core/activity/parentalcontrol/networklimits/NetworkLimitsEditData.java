@@ -53,7 +53,7 @@ public final class NetworkLimitsEditData {
     public int hashCode() {
         // Combines the fields in order with a multiplier of 31: limitConfiguration, then
         // profileName, then deviceName.
-        return this.deviceName.hashCode() + androidx.core.provider.a.b(this.profileName, this.limitConfiguration.hashCode() * 31, 31);
+        return this.deviceName.hashCode() + androidx.core.provider.MoreSharedSnippets.hashStep(this.profileName, this.limitConfiguration.hashCode() * 31, 31);
     }
 
     public String toString() {

@@ -206,7 +206,7 @@ public final class OffTimeAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Each required view is looked up in turn, and i2 holds the id of the last one tried so
         // the exception below can name the one that is missing.
-        View inflate = androidx.core.provider.a.c(parent, "parent").inflate(LayoutResourceIds.cell_offtime, parent, false);
+        View inflate = androidx.core.provider.MoreSharedSnippets.parentInflater(parent, "parent").inflate(LayoutResourceIds.cell_offtime, parent, false);
         int i2 = ViewIdHolder.avatar1_image_view;
         CircularImageView circularImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
         if (circularImageView != null) {

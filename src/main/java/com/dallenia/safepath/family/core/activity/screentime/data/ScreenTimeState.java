@@ -166,7 +166,7 @@ public final class ScreenTimeState {
         // Fields are folded in equals order with multiplier 31; error adds 0 when null, matching
         // its nullable equality.
         int iB = this.weekendDays.hashCode();
-        return android.support.v4.media.SharedSnippets.hashStep(this.isLoading, android.support.v4.media.SharedSnippets.hashStep(this.hasChanges, android.support.v4.media.SharedSnippets.hashStep(this.weekendLimit, android.support.v4.media.SharedSnippets.hashStep(this.weekLimit, (iB + ((this.limitRange.hashCode() + androidx.core.provider.a.b(this.profileName, Boolean.hashCode(this.isEnabled) * 31, 31)) * 31)) * 31, 31), 31), 31), 31) + (this.error == null ? 0 : this.error.hashCode());
+        return android.support.v4.media.SharedSnippets.hashStep(this.isLoading, android.support.v4.media.SharedSnippets.hashStep(this.hasChanges, android.support.v4.media.SharedSnippets.hashStep(this.weekendLimit, android.support.v4.media.SharedSnippets.hashStep(this.weekLimit, (iB + ((this.limitRange.hashCode() + androidx.core.provider.MoreSharedSnippets.hashStep(this.profileName, Boolean.hashCode(this.isEnabled) * 31, 31)) * 31)) * 31, 31), 31), 31), 31) + (this.error == null ? 0 : this.error.hashCode());
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class SubscriptionSettingsState {
     public final int hashCode() {
         // Thirty-one based hash over the same five fields that equals compares, so equal states
         // hash alike.
-        return this.hasError.hashCode() + ((this.isLoading.hashCode() + androidx.core.provider.a.b(this.pricePlanRecurrence, androidx.core.provider.a.b(this.pricePlanPrice, this.pricePlanName.hashCode() * 31, 31), 31)) * 31);
+        return this.hasError.hashCode() + ((this.isLoading.hashCode() + androidx.core.provider.MoreSharedSnippets.hashStep(this.pricePlanRecurrence, androidx.core.provider.MoreSharedSnippets.hashStep(this.pricePlanPrice, this.pricePlanName.hashCode() * 31, 31), 31)) * 31);
     }
 
     @Override

@@ -60,6 +60,6 @@ public final class TimeLimitsData {
         sb.append(", isEnabled=");
         sb.append(z2);
         sb.append(", timeLimits=");
-        return androidx.core.provider.a.p(sb, list, ")");
+        return androidx.core.provider.MoreSharedSnippets.endToString(sb, list, ")");
     }
 }

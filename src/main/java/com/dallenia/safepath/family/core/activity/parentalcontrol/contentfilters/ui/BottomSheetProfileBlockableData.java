@@ -42,7 +42,7 @@ public final class BottomSheetProfileBlockableData {
     public final int hashCode() {
         // Combines profileBlockable, header and canIgnore into one hash, so objects that are equal
         // under equals hash the same.
-        return Boolean.hashCode(this.canIgnore) + androidx.core.provider.a.b(this.header, this.profileBlockable.hashCode() * 31, 31);
+        return Boolean.hashCode(this.canIgnore) + androidx.core.provider.MoreSharedSnippets.hashStep(this.header, this.profileBlockable.hashCode() * 31, 31);
     }
 
     @Override

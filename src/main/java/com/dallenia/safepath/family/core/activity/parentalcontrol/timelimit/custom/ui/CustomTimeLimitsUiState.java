@@ -137,7 +137,7 @@ public final class CustomTimeLimitsUiState {
         int profileHash;
         // Folds fields in declaration order, multiplying by 31 at each step. A null profile or
         // selection counts as 0.
-        int urlHash = androidx.core.provider.a.b(this.imageBaseUrl, (this.categoryItems.hashCode() * 31), 31);
+        int urlHash = androidx.core.provider.MoreSharedSnippets.hashStep(this.imageBaseUrl, (this.categoryItems.hashCode() * 31), 31);
         int categoryHash = 0;
         Profile profile = this.profile;
         if (profile == null) {

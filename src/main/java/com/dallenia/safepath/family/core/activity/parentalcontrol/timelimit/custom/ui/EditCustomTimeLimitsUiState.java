@@ -112,7 +112,7 @@ public final class EditCustomTimeLimitsUiState {
         // This hash dereferences isByReward, which the constructor rejects as null; a null limits
         // contributes 0.
         int hashCode = this.name.hashCode();
-        int userNameHash = androidx.core.provider.a.b(this.userName, hashCode * 31, 31);
+        int userNameHash = androidx.core.provider.MoreSharedSnippets.hashStep(this.userName, hashCode * 31, 31);
         String categoryName = this.parentCategoryName;
         // The fields are folded in declaration order with multiplier 31, and a null
         // parentCategoryName contributes 0. The order must match equals so that equal states hash

@@ -4,13 +4,13 @@ package androidx.core.provider;
  * More of the app's shared pieces of code that the shrinker moved out of its classes (beside
  * android.support.v4.media.SharedSnippets): hash steps of hashCode and the ends of toString.
  */
-public final class a {
+public final class MoreSharedSnippets {
 
-    private a() {
+    private MoreSharedSnippets() {
     }
 
     /** A hash step over a string: (its hash + the running hash) times the factor. */
-    public static int b(String value, int hash, int factor) {
+    public static int hashStep(String value, int hash, int factor) {
         return (value.hashCode() + hash) * factor;
     }
 
@@ -18,13 +18,13 @@ public final class a {
      * The inflater of an adapter's parent view (onCreateViewHolder's first step): the parent is
      * checked under the given parameter name, then its context's LayoutInflater is returned.
      */
-    public static android.view.LayoutInflater c(android.view.ViewGroup parent, String name) {
+    public static android.view.LayoutInflater parentInflater(android.view.ViewGroup parent, String name) {
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(parent, name);
         return android.view.LayoutInflater.from(parent.getContext());
     }
 
     /** Ends a toString: the last value and the closing text. */
-    public static String p(StringBuilder builder, Object value, String suffix) {
+    public static String endToString(StringBuilder builder, Object value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
@@ -35,13 +35,13 @@ public final class a {
      * that would override it goes to the log under the owner's name (as the environments that
      * have one log it), and the reason becomes the exception's message.
      */
-    public static IllegalArgumentException f(Class owner, String hint, String reason) {
+    public static IllegalArgumentException missingEndpoint(Class owner, String hint, String reason) {
         com.att.halox.common.utils.LogUtils.d(owner.getSimpleName(), hint);
         return new IllegalArgumentException(reason);
     }
 
     /** Logs a caught error as the sign-in SDK does: the given text followed by the error's message. */
-    public static void x(Exception error, StringBuilder message) {
+    public static void logError(Exception error, StringBuilder message) {
         message.append(error.getMessage());
         com.att.astb.lib.util.LogUtil.LogMe(message.toString());
     }
