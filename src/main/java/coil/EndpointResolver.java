@@ -1487,7 +1487,7 @@ public class  EndpointResolver implements AuthenticationListener, XConfig, JsonA
 		// response time.
 		String requestUrlForSimInfo = EndpointsManager.getRequestUrlForSimInfo(com.google.android.material.shape.e.b_2);
 		// fetch the SIM info in the background
-		RxSchedulers.execute(new androidx.work.impl.model.o(requestUrlForSimInfo, simInfoCallback,
+		RxSchedulers.execute(new androidx.work.impl.model.Quadruple(requestUrlForSimInfo, simInfoCallback,
 				response, currentClientID, 6));
 	}
 

@@ -92,7 +92,7 @@ public final class ErrorListener implements com.dalvarel.YesHttp.core.ErrorListe
                 return;
             case 6:
                 LogUtil.LogMe("HaloCHttpProvidergetSIMInfoRequest onErrorResponse: " + error.getMessage());
-                ((StringResponseHandler) ((androidx.work.impl.model.o) owner).c_2).onFailed(error.getMessage());
+                ((StringResponseHandler) ((androidx.work.impl.model.Quadruple) owner).second).onFailed(error.getMessage());
                 return;
             // Analytics failures are logged and not reported to any callback.
             case 7:

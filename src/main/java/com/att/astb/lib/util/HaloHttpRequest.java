@@ -161,12 +161,12 @@ public final class HaloHttpRequest extends JsonRequest {
 					try {
 						// A null eapTokens leaves the key out, but clientID is always put; if it
 						// is null, JSONObject.put removes the key.
-						JSONArray eapTokens = (JSONArray) ((androidx.work.impl.model.o) source).d;
+						JSONArray eapTokens = (JSONArray) ((androidx.work.impl.model.Quadruple) source).third;
 						if (eapTokens != null) {
 							body.put("eapToken", eapTokens);
 						}
 						body.put("deviceOS", "Android");
-						body.put("clientID", (String) ((androidx.work.impl.model.o) source).e);
+						body.put("clientID", (String) ((androidx.work.impl.model.Quadruple) source).fourth);
 					} catch (JSONException e) {
 						LogUtil.LogMe("getSIMInfoRequest Error: " + e.getLocalizedMessage());
 					}

@@ -96,12 +96,12 @@ public final class ResponseHandler2 extends com.dalvarel.YesHttp.core.StreamResp
                     LogUtil.LogMe("HaloCHttpProvidergetSIMInfoRequest Response: " + response);
                     JSONObject json = new JSONObject(response);
                     if ((json.has("status") ? json.getString("status") : "").equalsIgnoreCase("success")) {
-                        ((StringResponseHandler) ((androidx.work.impl.model.o) owner).c_2).onSuccess(response);
+                        ((StringResponseHandler) ((androidx.work.impl.model.Quadruple) owner).second).onSuccess(response);
                     } else {
-                        ((StringResponseHandler) ((androidx.work.impl.model.o) owner).c_2).onFailed(response);
+                        ((StringResponseHandler) ((androidx.work.impl.model.Quadruple) owner).second).onFailed(response);
                     }
                 } catch (Exception e) {
-                    ((StringResponseHandler) ((androidx.work.impl.model.o) owner).c_2).onFailed(e.getMessage());
+                    ((StringResponseHandler) ((androidx.work.impl.model.Quadruple) owner).second).onFailed(e.getMessage());
                 }
                 return;
             case 6:

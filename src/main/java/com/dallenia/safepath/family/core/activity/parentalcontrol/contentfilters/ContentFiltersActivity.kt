@@ -256,11 +256,11 @@ class ContentFiltersActivity : Hilt_ContentFiltersActivity() {
         val parts = viewModel.partitionCategories(profile.data, categories, !enabled)
         val data = profile.data.copy(
             ageGroup = state.errorMessage.value ?: profile.data.ageGroup,
-            platforms = parts.b_2,
-            categories = parts.c_2,
+            platforms = parts.first,
+            categories = parts.second,
             sites = state.blockables.map { it.blockable },
-            timeLimits = parts.d,
-            reward = parts.e,
+            timeLimits = parts.third,
+            reward = parts.fourth,
             isFiltersEnabled = enabled,
         )
         val changes = com.android.billingclient.api.x.z(profile.copy(data = data), profile)

@@ -25,7 +25,7 @@ class ContentFiltersDataMapper(
         // age group is rebuilt from the category list, treated as Adult.
         val partitions = if (profileData.ageGroup != null && profileData.ageGroup != ProfileAgeGroup.None) {
             with(profileData) {
-                androidx.work.impl.model.o(
+                androidx.work.impl.model.Quadruple(
                     platforms,
                     this.categories,
                     timeLimits,
@@ -49,10 +49,10 @@ class ContentFiltersDataMapper(
         // enabled is always overwritten with withEnabled, whatever the stored profile had.
         return with(partitions) {
             profileData.copy(
-                platforms = b_2,
-                categories = c_2,
-                timeLimits = d,
-                reward = e,
+                platforms = first,
+                categories = second,
+                timeLimits = third,
+                reward = fourth,
                 isFiltersEnabled = withEnabled
             )
         }

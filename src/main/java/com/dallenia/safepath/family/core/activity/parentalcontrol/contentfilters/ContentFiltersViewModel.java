@@ -184,7 +184,7 @@ public final class ContentFiltersViewModel extends ViewModel {
     }
 
     // Splits the categories into platform and non-platform blockables and drops the time limits of the given categories.
-    public static androidx.work.impl.model.o<List<ProfileBlockable>, List<ProfileBlockable>, List<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit>, ProfileReward> partitionCategories(ContentFiltersViewModel contentFiltersViewModel, ProfileData profileData, List<ParentalControlCategory> list, boolean z) {
+    public static androidx.work.impl.model.Quadruple<List<ProfileBlockable>, List<ProfileBlockable>, List<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit>, ProfileReward> partitionCategories(ContentFiltersViewModel contentFiltersViewModel, ProfileData profileData, List<ParentalControlCategory> list, boolean z) {
         ArrayList nonPlatformBlockables = new ArrayList<>();
         ArrayList platformBlockables = new ArrayList<>();
         // Works on a mutable copy, so removing entries below leaves the collected limits in
@@ -222,11 +222,11 @@ public final class ContentFiltersViewModel extends ViewModel {
         }
         // Both blockable lists are sorted by id before being returned along with the remaining
         // limits and the possibly changed reward.
-        return new androidx.work.impl.model.o<List<ProfileBlockable>, List<ProfileBlockable>, List<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit>, ProfileReward>(kotlin.collections.CollectionsKt.sortedWith(platformBlockables, new ProfileBlockableIdComparator(2)), kotlin.collections.CollectionsKt.sortedWith(nonPlatformBlockables, new ProfileBlockableIdComparator(3)), timeLimits, profileReward);
+        return new androidx.work.impl.model.Quadruple<List<ProfileBlockable>, List<ProfileBlockable>, List<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit>, ProfileReward>(kotlin.collections.CollectionsKt.sortedWith(platformBlockables, new ProfileBlockableIdComparator(2)), kotlin.collections.CollectionsKt.sortedWith(nonPlatformBlockables, new ProfileBlockableIdComparator(3)), timeLimits, profileReward);
     }
 
     /** partitionCategories for this view model (the Kotlin callers' form). */
-    public final androidx.work.impl.model.o<List<ProfileBlockable>, List<ProfileBlockable>, List<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit>, ProfileReward> partitionCategories(ProfileData profileData, List<ParentalControlCategory> list, boolean z) {
+    public final androidx.work.impl.model.Quadruple<List<ProfileBlockable>, List<ProfileBlockable>, List<com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit>, ProfileReward> partitionCategories(ProfileData profileData, List<ParentalControlCategory> list, boolean z) {
         return partitionCategories(this, profileData, list, z);
     }
 

@@ -30,12 +30,12 @@ class ProfileSaveFlow(
             profileData.copy(
                 ageGroup = ageGroup,
                 rewardTimeLimits = rewardTimeLimits,
-                platforms = b_2,
-                categories = c_2,
+                platforms = first,
+                categories = second,
                 enabled = enabled,
                 isTimeLimitsEnabled = withTimeLimitsEnabled,
-                timeLimits = d,
-                reward = e
+                timeLimits = third,
+                reward = fourth
             )
         }
             .let {

@@ -13,30 +13,30 @@ import com.dalvarel.YesHttp.core.RequestSender;
  * its listener, the EAP tokens and the client id) that, run with kind 6, asks for the SIM's
  * information.
  */
-public final class o<A, B, C, D> implements TaskBody, Runnable {
-    public final A b_2;
-    public final B c_2;
-    public final C d;
-    public final D e;
+public final class Quadruple<A, B, C, D> implements TaskBody, Runnable {
+    public final A first;
+    public final B second;
+    public final C third;
+    public final D fourth;
     public final int kind;
 
-    public o(A first, B second, C third, D fourth) {
+    public Quadruple(A first, B second, C third, D fourth) {
         this(first, second, third, fourth, 0);
     }
 
-    public o(A first, B second, C third, D fourth, int kind) {
-        this.b_2 = first;
-        this.c_2 = second;
-        this.d = third;
-        this.e = fourth;
+    public Quadruple(A first, B second, C third, D fourth, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
         this.kind = kind;
     }
 
     @Override
     public final void run() {
         // The SIM information request (request type 3 reads the EAP tokens and the client id from
-        // here); the answer and a failure go to the listener in c_2.
-        HaloHttpRequest request = new HaloHttpRequest(this, (String) b_2, new ResponseHandler2(this, 5),
+        // here); the answer and a failure go to the listener in second.
+        HaloHttpRequest request = new HaloHttpRequest(this, (String) first, new ResponseHandler2(this, 5),
                 new ErrorListener(this, 6), HaloXCommonCore.yeslog, 3);
         new RequestSender().send(request);
     }
