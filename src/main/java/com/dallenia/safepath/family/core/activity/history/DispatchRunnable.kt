@@ -6,8 +6,8 @@ import android.view.View
 import com.dallenia.safepath.family.core.adapter.MessageAdapter
 import com.dallenia.safepath.family.core.fragment.messaging.VoicePlayer
 
-import io.grpc.okhttp.c
-import io.grpc.okhttp.q
+import io.grpc.okhttp.AsyncSink
+import io.grpc.okhttp.OkHttpClientTransport
 import io.reactivex.rxjava3.internal.operators.observable.y
 
 import java.io.IOException
@@ -62,41 +62,41 @@ class DispatchRunnable(val target: Any, val kind: Int) :
             }
             2 -> {
                 kotlin.run {
-                    val bufferSize = target as c
+                    val asyncSink = target as AsyncSink
                     try {
-                        // Data is written only when there is a sink and the count field is
+                        // Data is written only when there is a sink and the buffer's size is
                         // positive, so an empty buffer is not written.
-                        if (bufferSize.i != null && bufferSize.b_2.b_2 > 0) {
-                            bufferSize.i!!.n0(bufferSize.b_2, bufferSize.b_2.b_2)
+                        if (asyncSink.sink != null && asyncSink.buffer.size > 0) {
+                            asyncSink.sink!!.write(asyncSink.buffer, asyncSink.buffer.size)
                         }
                     } catch (exception: IOException) {
-                        (bufferSize.d as q).p(exception)
+                        asyncSink.transportExceptionHandler.onException(exception)
                     }
                     // Each close runs in its own try, so a failure in one still lets the other
                     // close run; failures are reported to the transport.
                     try {
-                        bufferSize.i?.close()
+                        asyncSink.sink?.close()
                     } catch (exception: IOException) {
-                        (bufferSize.d as q).p(exception)
+                        asyncSink.transportExceptionHandler.onException(exception)
                     }
                     try {
-                        bufferSize.j?.close()
+                        asyncSink.socket?.close()
                     } catch (exception: IOException) {
-                        (bufferSize.d as q).p(exception)
+                        asyncSink.transportExceptionHandler.onException(exception)
                     }
                 }
             }
             3 -> {
                 kotlin.run {
-                    val transport = target as q
+                    val transport = target as OkHttpClientTransport
                     // Submitted before the lock is taken, so the executor work does not run under
                     // this lock.
-                    transport.o.execute(transport.t)
-                    synchronized(transport.k) {
+                    transport.executor.execute(transport.clientFrameHandler)
+                    synchronized(transport.lock) {
                         // Set to the largest int while holding the lock, so other holders of that
                         // lock see it together with the following call.
-                        transport.D = Integer.MAX_VALUE as Int
-                        transport.t()
+                        transport.maxConcurrentStreams = Integer.MAX_VALUE as Int
+                        transport.startPendingStreams()
                     }
                 }
             }
