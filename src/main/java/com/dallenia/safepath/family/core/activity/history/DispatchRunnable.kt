@@ -95,7 +95,7 @@ class DispatchRunnable(val target: Any, val kind: Int) :
                     synchronized(transport.lock) {
                         // Set to the largest int while holding the lock, so other holders of that
                         // lock see it together with the following call.
-                        transport.maxConcurrentStreams = Integer.MAX_VALUE as Int
+                        transport.maxConcurrentStreams = Integer.MAX_VALUE
                         transport.startPendingStreams()
                     }
                 }
