@@ -2,7 +2,7 @@ package com.dorrira.MyDroidLib.orm.core.session;
 
 import android.database.Cursor;
 
-import coil.request.n;
+import coil.request.SignatureEnhancementBuilder;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -21,9 +21,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.FunctionEnhancementBuilder;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedFunctionEnhancementInfo;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.u0;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents;
 
 import okhttp3.ResponseBody;
@@ -52,35 +52,36 @@ public final class SessionAdapter implements RowMapper, Converter {
     this.secondary = new AtomicLong();
   }
 
-  public SessionAdapter(n delegateBuilder, String className) {
+  public SessionAdapter(SignatureEnhancementBuilder delegateBuilder, String className) {
     NullChecks.checkNotNullParameter(className, "className");
     this.secondary = delegateBuilder;
     this.primary = className;
   }
 
   /**
-   * Requires the (n, String) constructor. The block configures the builder before its parameters
-   * and return type are read, and the result is stored in delegateBuilder.b.
+   * Requires the (SignatureEnhancementBuilder, String) constructor. The block configures the
+   * builder before its parameters and return type are read, and the result is stored in
+   * delegateBuilder.signatures.
    */
   public final void defineMethod(String function, Function1 block) {
-    n delegateBuilder = (n) this.secondary;
-    Map signatures = delegateBuilder.b;
-    u0 builder = new u0(this, function);
+    SignatureEnhancementBuilder delegateBuilder = (SignatureEnhancementBuilder) this.secondary;
+    Map signatures = delegateBuilder.signatures;
+    FunctionEnhancementBuilder builder = new FunctionEnhancementBuilder(this, function);
     block.invoke(builder);
     String className = (String) this.primary;
-    ArrayList parameters = builder.b_2;
+    ArrayList parameters = builder.parameters;
     ArrayList parameterDescriptors = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters, 10));
     for (Pair parameter : (ArrayList<Pair>) parameters) {
       parameterDescriptors.add((String) parameter.getFirst());
     }
-    String returnType = (String) builder.c.getFirst();
-    String functionName = builder.a;
+    String returnType = (String) builder.returnType.getFirst();
+    String functionName = builder.functionName;
     NullChecks.checkNotNullParameter(functionName, "name");
     NullChecks.checkNotNullParameter(returnType, "ret");
     // A type longer than one character is written as an object type, "L" + type + ";". A
     // single character is kept as it is.
     String signature = SignatureBuildingComponents.INSTANCE.signature(className, SignatureBuildingComponents.INSTANCE.jvmDescriptor(functionName, parameterDescriptors, returnType));
-    TypeEnhancementInfo returnInfo = (TypeEnhancementInfo) builder.c.getSecond();
+    TypeEnhancementInfo returnInfo = (TypeEnhancementInfo) builder.returnType.getSecond();
     ArrayList parameterInfos = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters, 10));
     for (Pair parameter : (ArrayList<Pair>) parameters) {
       parameterInfos.add((TypeEnhancementInfo) parameter.getSecond());

@@ -10,12 +10,12 @@ import kotlin.Pair;
  * the function's name, its parameters (descriptor and TypeEnhancementInfo pairs) and its return
  * type, which is "V" until set.
  */
-public final class u0 {
-    public final String a;
-    public final ArrayList b_2 = new ArrayList();
-    public Pair c = new Pair("V", null);
+public final class FunctionEnhancementBuilder {
+    public final String functionName;
+    public final ArrayList parameters = new ArrayList();
+    public Pair returnType = new Pair("V", null);
 
-    public u0(Object classBuilder, String functionName) {
-        this.a = functionName;
+    public FunctionEnhancementBuilder(Object classBuilder, String functionName) {
+        this.functionName = functionName;
     }
 }
