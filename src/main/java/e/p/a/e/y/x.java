@@ -189,7 +189,7 @@ public final class x {
             int length = text.toString().trim().length();
             Bound failed = length < min.limit ? min : length > max.limit ? max : null;
             editText.setError(failed == null || failed.message == null ? null : failed.message.apply(length));
-            return a(failed == null, views);
+            return setViewsEnabled(failed == null, views);
         };
     }
 
@@ -197,7 +197,7 @@ public final class x {
      * The check, which also enables the views to match its result.
      */
     public static Predicate<CharSequence> a(Predicate<CharSequence> check, View... views) {
-        return text -> a(check.test(text), views);
+        return text -> setViewsEnabled(check.test(text), views);
     }
 
     /**
@@ -226,7 +226,7 @@ public final class x {
         return emitCurrent ? changes.startWith(Observable.fromCallable(() -> check.test(editText.getText()))) : changes;
     }
 
-    private static boolean a(boolean enabled, View... views) {
+    private static boolean setViewsEnabled(boolean enabled, View... views) {
         for (View view : views) {
             view.setEnabled(enabled);
         }
