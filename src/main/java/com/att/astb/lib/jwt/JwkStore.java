@@ -93,8 +93,8 @@ public abstract class JwkStore {
 
         // Read all stored key sets to find out whether this kid is already present
         RoomSQLiteQuery		query	= RoomSQLiteQuery.acquire("SELECT * FROM jsonwebkeyset", 0);
-        ((RoomDatabase) daoImpl.b_2).assertNotSuspendingTransaction();
-        Cursor	cursor	= DBUtil.query((RoomDatabase) daoImpl.b_2, query, false, null);
+        daoImpl.b_2.assertNotSuspendingTransaction();
+        Cursor	cursor	= DBUtil.query(daoImpl.b_2, query, false, null);
 
         List<KeyEntity>	jwksList;
         try {

@@ -24,26 +24,26 @@ public final class KeySetWriteTask implements Runnable {
             case 0: {
                 // Update the existing key set
                 e daoImpl = (e) dao;
-                ((RoomDatabase) daoImpl.b_2).assertNotSuspendingTransaction();
-                ((RoomDatabase) daoImpl.b_2).beginTransaction();
+                daoImpl.b_2.assertNotSuspendingTransaction();
+                daoImpl.b_2.beginTransaction();
                 try {
                     daoImpl.d.handle(key);
-                    ((RoomDatabase) daoImpl.b_2).setTransactionSuccessful();
+                    daoImpl.b_2.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) daoImpl.b_2).endTransaction();
+                    daoImpl.b_2.endTransaction();
                 }
                 return;
             }
             default: {
                 // Insert a new key set
                 e daoImpl = (e) dao;
-                ((RoomDatabase) daoImpl.b_2).assertNotSuspendingTransaction();
-                ((RoomDatabase) daoImpl.b_2).beginTransaction();
+                daoImpl.b_2.assertNotSuspendingTransaction();
+                daoImpl.b_2.beginTransaction();
                 try {
                     daoImpl.c_2.insert(key);
-                    ((RoomDatabase) daoImpl.b_2).setTransactionSuccessful();
+                    daoImpl.b_2.setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) daoImpl.b_2).endTransaction();
+                    daoImpl.b_2.endTransaction();
                 }
                 return;
             }
