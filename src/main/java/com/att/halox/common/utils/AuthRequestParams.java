@@ -227,30 +227,30 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.StringReq
                 if(!x.i((String) get_credentials.b_2)) {
                     para.put("code", (String) get_credentials.b_2);
                 }
-                if(!x.i((String) ((ClientAppInforBean) get_credentials.c_2).getClientId_AuthorizeCode())) {
-                    para.put("client_id", (String) ((ClientAppInforBean) get_credentials.c_2).getClientId_AuthorizeCode());
+                if(!x.i(((ClientAppInforBean) get_credentials.c_2).getClientId_AuthorizeCode())) {
+                    para.put("client_id", ((ClientAppInforBean) get_credentials.c_2).getClientId_AuthorizeCode());
                 }
-                if(!x.i((String) ((ClientAppInforBean) get_credentials.c_2).getClientSecret_AuthorizeCode())) {
-                    para.put("client_secret", (String) ((ClientAppInforBean) get_credentials.c_2).getClientSecret_AuthorizeCode());
+                if(!x.i(((ClientAppInforBean) get_credentials.c_2).getClientSecret_AuthorizeCode())) {
+                    para.put("client_secret", ((ClientAppInforBean) get_credentials.c_2).getClientSecret_AuthorizeCode());
                 }
-                if (!x.i((String) ((ClientAppInforBean) get_credentials.c_2).getRedirect_uri())) {
-                    para.put("redirect_uri", (String) ((ClientAppInforBean) get_credentials.c_2).getRedirect_uri());
+                if (!x.i(((ClientAppInforBean) get_credentials.c_2).getRedirect_uri())) {
+                    para.put("redirect_uri", ((ClientAppInforBean) get_credentials.c_2).getRedirect_uri());
                 }
-                if (!x.i((String) ((ClientAppInforBean) get_credentials.c_2).getCode_verifier())) {
-                    para.put("code_verifier", (String) ((ClientAppInforBean) get_credentials.c_2).getCode_verifier());
+                if (!x.i(((ClientAppInforBean) get_credentials.c_2).getCode_verifier())) {
+                    para.put("code_verifier", ((ClientAppInforBean) get_credentials.c_2).getCode_verifier());
                 }
-                if (!x.i((String) ((ClientAppInforBean) get_credentials.c_2).getCode_challenge())) {
-                    para.put("code_challenge", (String) ((ClientAppInforBean) get_credentials.c_2).getCode_challenge());
+                if (!x.i(((ClientAppInforBean) get_credentials.c_2).getCode_challenge())) {
+                    para.put("code_challenge", ((ClientAppInforBean) get_credentials.c_2).getCode_challenge());
                 }
-                if (!x.i((String) ((ClientAppInforBean) get_credentials.c_2).getCode_challenge_method())) {
-                    para.put("code_challenge_method", (String) ((ClientAppInforBean) get_credentials.c_2).getCode_challenge_method());
+                if (!x.i(((ClientAppInforBean) get_credentials.c_2).getCode_challenge_method())) {
+                    para.put("code_challenge_method", ((ClientAppInforBean) get_credentials.c_2).getCode_challenge_method());
                 }
 
                 //extra POST Data
                 if(!((ClientAppInforBean) get_credentials.c_2).getExtraPostData().isEmpty()){
                     for(String key : ((ClientAppInforBean) get_credentials.c_2).getExtraPostData().keySet()){
                         if(x.i(key)) continue;
-                        String value = (String) ((ClientAppInforBean) get_credentials.c_2).getExtraPostData().get(key);
+                        String value = ((ClientAppInforBean) get_credentials.c_2).getExtraPostData().get(key);
                         if(x.i(value)) continue;
                         // This logs every extra key, without its value.
                         HaloXCommonCore.yeslog.e("getParameter: Key Ks_" + key);
@@ -296,7 +296,7 @@ public final class AuthRequestParams extends com.dalvarel.YesHttp.core.StringReq
                 if(!((AccessTokenByRTBean)tas_ra.primary).getExtraPostData().isEmpty()) {
                     for (String key : ((AccessTokenByRTBean)tas_ra.primary).getExtraPostData().keySet()) {
                         if (x.i(key)) continue;
-                        String value = (String) ((AccessTokenByRTBean)tas_ra.primary).getExtraPostData().get(key);
+                        String value = ((AccessTokenByRTBean)tas_ra.primary).getExtraPostData().get(key);
                         if (x.i(value)) continue;
                         HaloXCommonCore.yeslog.e("getParameter: Key Ks_" + key);
                         para.put(key, value);
