@@ -419,7 +419,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         String error = "";
         if (myerror != null && myerror.getHttpResponseHeader() != null) {
             // A missing header leaves iam_on as an empty string.
-            VariableKeeper.iam_on = (String) myerror.getHttpResponseHeader().getOrDefault("iam_on", "");
+            VariableKeeper.iam_on = myerror.getHttpResponseHeader().getOrDefault("iam_on", "");
         }
         String description;
         // An error body that is not JSON leaves error and description empty. If only the optional
@@ -464,7 +464,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
     public TypedHolder(com.google.android.gms.internal.measurement.c event) {
         kind = 20;
         primary = event;
-        secondary = (com.google.android.gms.internal.measurement.c) event.clone();
+        secondary = event.clone();
         tertiary = new ArrayList();
     }
 
@@ -476,9 +476,9 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         // Deep copy: the original event and each listed event are cloned, so the copy shares no
         // events with this holder. The working copy in the new holder is re-cloned from the copied
         // original.
-        final TypedHolder copy = new TypedHolder((com.google.android.gms.internal.measurement.c) ((com.google.android.gms.internal.measurement.c) primary).clone());
+        final TypedHolder copy = new TypedHolder(((com.google.android.gms.internal.measurement.c) primary).clone());
         for (com.google.android.gms.internal.measurement.c event : (List<com.google.android.gms.internal.measurement.c>) tertiary) {
-            ((List) copy.tertiary).add((com.google.android.gms.internal.measurement.c) event.clone());
+            ((List) copy.tertiary).add(event.clone());
         }
         return copy;
     }

@@ -156,7 +156,7 @@ public final class NativeSsoHelper {
                                 if ("iam_on".equalsIgnoreCase(key)) {
                                     List<String> values = (List) headerCollections.get(key);
                                     if (values != null && values.get(0) != null) {
-                                        VariableKeeper.iam_on = (String) values.get(0);
+                                        VariableKeeper.iam_on = values.get(0);
                                     }
                                 }
                             }
