@@ -340,7 +340,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         androidx.hilt.work.c.k(component.context()));
             case 250:
                 // The provider that the Application chose from the manifest at start.
-                return ((kotlin.Pair) com.dallenia.maps.api.MapProviderRegistry.pendingCallback).getSecond();
+                return com.dallenia.maps.api.MapProviderRegistry.pendingCallback.getSecond();
             case 193:
                 return new com.dallenia.safepath.family.core.helpers.DeviceInfoHelper(component.createLocationManager(),
                         (String) component.ownUdidProvider.get(),

@@ -34,7 +34,7 @@ public abstract class Hilt_AccountNotPrimaryErrorActivity extends BaseActivity {
             injected = true;
             ActivityModule component = (ActivityModule) generatedComponent();
             AccountNotPrimaryErrorActivity activity = (AccountNotPrimaryErrorActivity) this;
-            ApplicationComponent appComponent = ((ActivityModule) component).appComponent;
+            ApplicationComponent appComponent = component.appComponent;
             com.dallenia.safepath.family.core.activity.base.BaseActivityInjector.injectPreferencesManager(activity, appComponent.createPreferencesManager());
             com.dallenia.safepath.family.core.activity.base.BaseActivityInjector.injectAnalytics(activity, (AnalyticsTracker) appComponent.switchingProvider.get());
             com.dallenia.safepath.family.core.activity.base.BaseActivityInjector.injectApptentiveRatingEngine(activity, (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get());

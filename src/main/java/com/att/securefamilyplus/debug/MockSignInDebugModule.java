@@ -75,13 +75,13 @@ public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.
                             this.binding = new PhoneNumberBinding((ConstraintLayout) view, failEapSwitch, mockedTokenSwitch, phoneNumberEditText, phoneNumberTextView, titleTextView, 1);
                             // Saved state is loaded into the widgets before the listeners are
                             // attached, so setting it does not write back or fire the callback.
-                            mockedTokenSwitch.setChecked(((Boolean) getSettings().mockedTokenEnabled.getValue(getSettings(), MockSignInSettings.delegatedProperties[1])).booleanValue());
+                            mockedTokenSwitch.setChecked(getSettings().mockedTokenEnabled.getValue(getSettings(), MockSignInSettings.delegatedProperties[1]).booleanValue());
                             PhoneNumberBinding phoneNumberBinding = this.binding;
                             if (phoneNumberBinding != null) {
                                 ((EditText) phoneNumberBinding.iconImageView).setText((CharSequence) getSettings().preferences.getString("PREFS_MOCKED_PHONE_NUMBER_VALUE", ""));
                                 PhoneNumberBinding phoneNumberBinding2 = this.binding;
                                 if (phoneNumberBinding2 != null) {
-                                    ((Switch) phoneNumberBinding2.countryCodeNumberText).setChecked(((Boolean) getSettings().failEapEnabled.getValue(getSettings(), MockSignInSettings.delegatedProperties[0])).booleanValue());
+                                    ((Switch) phoneNumberBinding2.countryCodeNumberText).setChecked(getSettings().failEapEnabled.getValue(getSettings(), MockSignInSettings.delegatedProperties[0]).booleanValue());
                                     PhoneNumberBinding phoneNumberBinding3 = this.binding;
                                     if (phoneNumberBinding3 != null) {
                                         ((Switch) phoneNumberBinding3.countryCodeNumberText).setOnCheckedChangeListener(new DebugSwitchListener(this, 0));

@@ -37,7 +37,7 @@ public final class UrlNotificationBar extends BaseNotification {
         // showing.
         int requestCode = new Random().nextInt();
         UrlNotification notification = notification2;
-        UrlNotificationData notificationData = (UrlNotificationData) notification.getData();
+        UrlNotificationData notificationData = notification.getData();
         String url;
         // Missing data or a missing URL falls back to an empty string, so Uri.parse never receives
         // null.

@@ -144,7 +144,7 @@ public final class SignUpCallback implements Function, Consumer {
                     }
                     // A null or empty body makes fromJson return null, which falls back to the
                     // generic error.
-                    DatafulErrorResponse datafulErrorResponse = (DatafulErrorResponse) gson.fromJson(errorJson, DatafulErrorResponse.class);
+                    DatafulErrorResponse datafulErrorResponse = gson.fromJson(errorJson, DatafulErrorResponse.class);
                     if (datafulErrorResponse != null) {
                         return Single.error(new ClientErrorException(datafulErrorResponse.getData()));
                     }
