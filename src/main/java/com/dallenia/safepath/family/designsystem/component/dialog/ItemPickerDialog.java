@@ -32,7 +32,7 @@ public final class ItemPickerDialog {
         if (pickerItem3 == null || (str = pickerItem3.text) == null) {
             // Throws on an empty list, so items must hold at least one entry whenever nothing is
             // selected.
-            str = ((PickerItem) kotlin.collections.CollectionsKt.first(items)).text;
+            str = kotlin.collections.CollectionsKt.first(items).text;
         }
         ItemLookupLambda itemLookupLambda = new ItemLookupLambda(items, onValueChange);
         List<PickerItem> list = items;
@@ -41,7 +41,7 @@ public final class ItemPickerDialog {
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<PickerItem> it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((PickerItem) it.next()).text);
+            arrayList.add(it.next().text);
         }
         PickerLayouts.ItemPicker(null, arrayList, str, 0, false, itemLookupLambda, startRestartGroup, 64, 25);
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();

@@ -195,7 +195,7 @@ public final class SelectionControls {
       if (j > 0) {
         // Reads stateList at index, so index must lie within the list; an empty list renders
         // nothing at all.
-        boolean bool = ((Boolean)stateList.get(index)).booleanValue();
+        boolean bool = stateList.get(index).booleanValue();
         Integer integer = Integer.valueOf(index);
         composerImpl.startReplaceableGroup(1618982084);
         boolean bool1 = composerImpl.changed(stateList);

@@ -51,7 +51,7 @@ public abstract class LocationSubDevice extends SubDevice {
      * than "true" (ignoring case) gives false. A non-String value fails the cast.
      */
     public boolean supportsContinuousLocation() {
-        return Boolean.parseBoolean((String) getInfo().get(LOCATE_COMMAND_KEY));
+        return Boolean.parseBoolean(getInfo().get(LOCATE_COMMAND_KEY));
     }
 
     /**
