@@ -23,10 +23,10 @@ class GetSubscriber implements ObservableOnSubscribe {
     public void subscribe(ObservableEmitter e) {
         // Falls back to the shared Gson when the observer has none.
         Gson gson = observer.gson != null ? observer.gson : GsonHelper.getGson();
-        AppServerResponse result = (AppServerResponse) gson.fromJson(body, (Type) observer.type);
+        AppServerResponse result = (AppServerResponse) gson.fromJson(body, observer.type);
         if (result == null) {
             // An empty or null body still yields an empty response object.
-            result = (AppServerResponse) gson.fromJson("{}", (Type) observer.type);
+            result = (AppServerResponse) gson.fromJson("{}", observer.type);
         }
         // Code 200 is set because the body only reaches here after a successful response.
         result.httpCode = 200; // we know it came back

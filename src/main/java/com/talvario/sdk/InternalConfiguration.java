@@ -208,12 +208,12 @@ public class InternalConfiguration {
     }
 
     public long getMaxAppForegroundElapsed() {
-        return (long) Sp.getPreferenceAsLong(preferences, 24L * 3600 * 1000,
+        return Sp.getPreferenceAsLong(preferences, 24L * 3600 * 1000,
                 "max_app_foreground_elapsed", String.valueOf(24L * 3600 * 1000));
     }
 
     public long getMaxForceTickUploadAge() {
-        return (long) Sp.getPreferenceAsLong(preferences, 3L * 24 * 3600 * 1000,
+        return Sp.getPreferenceAsLong(preferences, 3L * 24 * 3600 * 1000,
                 "json_stream_max_age_force_upload", String.valueOf(3L * 24 * 3600 * 1000));
     }
 

@@ -232,7 +232,7 @@ class OtaFuManager {
 				// Stops at the image end so the shorter last chunk is never written past its
 				// length.
 				if (readOffset < length) {
-					chunks[i][j] = (byte) content[i * CHUNK_SIZE + j];
+					chunks[i][j] = content[i * CHUNK_SIZE + j];
 				} else {
 					break;
 				}

@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
         try {
             long minutes = Sp.getPreferenceAsLong(Sp.get(), 10L, "is_restartable_max_minutes", "10");
             long now = Clock.now();
-            long diff = (long) ((now - this.lastUpdateTs) / 1000 / 60);
+            long diff = (now - this.lastUpdateTs) / 1000 / 60;
             if (diff >= 0 && diff < minutes) {
                 CLog.i("RecordingDrive", "drive is restartable driveId=" + this.driveId);
                 return true;

@@ -542,7 +542,7 @@ class TagController extends TagServiceBase implements TagHandler {
                         CLog.i("TagController", "EndTrip: no recent location");
                     }
                     else { // If speed reaches min, delay
-                        float ms = (float) Sp.getPreferenceAsFloat(Sp.get(),
+                        float ms = Sp.getPreferenceAsFloat(Sp.get(),
                                 9.0F, "tag_trip_wait_end_min_speed", "9");
                         if (tripState.maxSpeed < ms) {
                             CLog.i("TagController", "EndTrip: too slow " + tripState.maxSpeed);

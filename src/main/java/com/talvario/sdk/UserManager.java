@@ -711,11 +711,11 @@ public class UserManager {
                 "/mobile/v3/update_profile",
                 null,
                 requestProfile,
-                (Type)requestType,
+                requestType,
                 null,
                 null,
                 responseType,
-                (AppServerResponseObserver<T>)serverResponseObserver,
+                serverResponseObserver,
                 null);
     }
 
@@ -757,7 +757,7 @@ public class UserManager {
         requester.post("/mobile/v3/preregister",
                 null,
                 profile,
-                (Type)profileType,
+                profileType,
                 null,
                 null,
                 responseType,
@@ -805,7 +805,7 @@ public class UserManager {
         requester.post("/mobile/v3/register",
                 null,
                 requestProfile,
-                (Type)profile,
+                profile,
                 null,
                 null,
                 responseType,

@@ -93,7 +93,7 @@ public enum DeviceEvent {
      * valueOf(String).
      */
     public static DeviceEvent valueOf(int type) {
-        return (DeviceEvent) eventsByValue.get(type);
+        return eventsByValue.get(type);
     }
 
     private final int value;
