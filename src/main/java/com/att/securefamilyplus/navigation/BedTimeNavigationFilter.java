@@ -51,7 +51,7 @@ public final class BedTimeNavigationFilter implements NavigationHandler {
             // Only a null check on the companion; the intent is built here directly, not through
             // the companion.
             detailsCompanion.getClass();
-            intentFor = new Intent(context, (Class<?>) OverrideSetBedTimeDetailsActivity.class);
+            intentFor = new Intent(context, OverrideSetBedTimeDetailsActivity.class);
             // Extra keys must match what the target activity reads; a renamed key silently yields
             // the activity's default value.
             intentFor.putExtra("EXTRA_PROFILE_ID", profileId);
@@ -70,7 +70,7 @@ public final class BedTimeNavigationFilter implements NavigationHandler {
             boolean fromMain = summaryParams.fromMainFlow;
             boolean bedTimeInitData = summaryParams.initData;
             summaryCompanion.getClass();
-            intentFor = new Intent(context, (Class<?>) OverrideSetBedTimeSummaryActivity.class);
+            intentFor = new Intent(context, OverrideSetBedTimeSummaryActivity.class);
             intentFor.putExtra("EXTRA_PROFILE_ID", profileId);
             intentFor.putExtra("EXTRA_PROVISION_IDENTIFIER", provisionIdentifier);
             intentFor.putExtra("EXTRA_ONBOARDING_FLOW", onboardingFlow);
@@ -86,7 +86,7 @@ public final class BedTimeNavigationFilter implements NavigationHandler {
             boolean onboardingFlow = setUpDeviceParams.onboardingFlow;
             boolean fromMain = setUpDeviceParams.fromMainFlow;
             inviteActivityStub.getClass();
-            intentFor = new Intent(context, (Class<?>) InviteSmartphoneFilterActivity.class);
+            intentFor = new Intent(context, InviteSmartphoneFilterActivity.class);
             intentFor.putExtra("EXTRA_PROFILE_ID", profileId);
             intentFor.putExtra("EXTRA_PROVISION_IDENTIFIER", provisionIdentifier);
             intentFor.putExtra("EXTRA_ONBOARDING_FLOW", onboardingFlow);

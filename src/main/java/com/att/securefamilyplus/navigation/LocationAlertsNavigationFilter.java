@@ -32,9 +32,9 @@ public final class LocationAlertsNavigationFilter implements NavigationHandler {
         NullChecks.checkParameter(navigationAction, "action");
         // An action of any other type is ignored silently.
         if (navigationAction instanceof SafeZonesAction) {
-            Navigator.launchIntent(navigator, context, new Intent(context, (Class<?>) OverrideSafeZonesActivity.class));
+            Navigator.launchIntent(navigator, context, new Intent(context, OverrideSafeZonesActivity.class));
         } else if (navigationAction instanceof ScheduledAlertsAction) {
-            Navigator.launchIntent(navigator, context, new Intent(context, (Class<?>) OverrideScheduledAlertsActivity.class));
+            Navigator.launchIntent(navigator, context, new Intent(context, OverrideScheduledAlertsActivity.class));
         }
     }
 }

@@ -46,7 +46,7 @@ public final class OffTimeNavigationFilter implements NavigationHandler {
             offTimeFaqFactory.getClass();
             // Two extras only: the profile id and whether the screen was reached from an off-time
             // screen.
-            Intent offTimesIntent = new Intent(context, (Class<?>) OverrideOffTimesActivity.class);
+            Intent offTimesIntent = new Intent(context, OverrideOffTimesActivity.class);
             offTimesIntent.putExtra("EXTRA_PROFILE_ID", profileId);
             offTimesIntent.putExtra("EXTRA_FROM_OFF_TIME", fromOffTime);
             intent = offTimesIntent;
@@ -60,7 +60,7 @@ public final class OffTimeNavigationFilter implements NavigationHandler {
             LocalTime offTimeStart = detailsParams.offTimeStart;
             LocalTime offTimeEnd = detailsParams.offTimeEnd;
             activityLayoutHolder.getClass();
-            Intent detailsIntent = new Intent(context, (Class<?>) OverrideOffTimeDetailsActivity.class);
+            Intent detailsIntent = new Intent(context, OverrideOffTimeDetailsActivity.class);
             detailsIntent.putExtra("EXTRA_PROFILE_ID", profileId);
             // The optional fields get an extra only when non-null, so the activity sees a missing
             // key, not a null value; with all of them null only the profile id is sent.

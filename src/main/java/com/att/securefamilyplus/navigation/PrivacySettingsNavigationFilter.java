@@ -31,12 +31,12 @@ public final class PrivacySettingsNavigationFilter implements NavigationHandler 
         NullChecks.checkParameter(navigationAction, "action");
         if (navigationAction instanceof AccountSettingsNavigation) {
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-            Intent addFlags = new Intent(context, (Class<?>) AttPrivacySettingActivity.class).addFlags(67108864);
+            Intent addFlags = new Intent(context, AttPrivacySettingActivity.class).addFlags(67108864);
             // Checks the result of addFlags for null before launching.
             NullChecks.checkResult(addFlags, "addFlags(...)");
             Navigator.launchIntent(navigator, context, addFlags);
         } else if (navigationAction instanceof DefaultNavigationFilter) {
-            Navigator.launchIntent(navigator, context, new Intent(context, (Class<?>) AttPrivacySettingActivity.class));
+            Navigator.launchIntent(navigator, context, new Intent(context, AttPrivacySettingActivity.class));
         }
     }
 }

@@ -32,9 +32,9 @@ public final class SettingsNavigationFilter implements NavigationHandler {
         NullChecks.checkParameter(navigationAction, "action");
         // Any other action type is ignored.
         if (navigationAction instanceof AccountSettingsAction) {
-            Navigator.launchIntent(navigator, context, new Intent(context, (Class<?>) OverrideAccountSettingsActivity.class));
+            Navigator.launchIntent(navigator, context, new Intent(context, OverrideAccountSettingsActivity.class));
         } else if (navigationAction instanceof SecuritySettingsNavigation) {
-            Navigator.launchIntent(navigator, context, new Intent(context, (Class<?>) OverrideSecuritySettingsActivity.class));
+            Navigator.launchIntent(navigator, context, new Intent(context, OverrideSecuritySettingsActivity.class));
         }
     }
 }

@@ -43,7 +43,7 @@ public final class TimeLimitsNavigationFilter implements NavigationHandler {
             // Only a null check on the factory; the intent is built inline against the core
             // TimeLimitsActivity.
             timeLimitsActivityIntentFactory.getClass();
-            Intent timeLimitsIntent = new Intent(context, (Class<?>) TimeLimitsActivity.class);
+            Intent timeLimitsIntent = new Intent(context, TimeLimitsActivity.class);
             timeLimitsIntent.putExtra("EXTRA_PROFILE_ID", profileId);
             timeLimitsIntent.putExtra("EXTRA_ONBOARDING_FLOW", onboardingFlow);
             timeLimitsIntent.putExtra("EXTRA_FROM_MAIN", fromMain);
