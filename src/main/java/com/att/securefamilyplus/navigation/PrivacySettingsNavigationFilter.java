@@ -30,11 +30,10 @@ public final class PrivacySettingsNavigationFilter implements NavigationHandler 
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(navigationAction, "action");
         if (navigationAction instanceof AccountSettingsNavigation) {
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-            Intent addFlags = new Intent(context, AttPrivacySettingActivity.class).addFlags(67108864);
+            Intent intent = new Intent(context, AttPrivacySettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Checks the result of addFlags for null before launching.
-            NullChecks.checkResult(addFlags, "addFlags(...)");
-            Navigator.launchIntent(navigator, context, addFlags);
+            NullChecks.checkResult(intent, "addFlags(...)");
+            Navigator.launchIntent(navigator, context, intent);
         } else if (navigationAction instanceof DefaultNavigationFilter) {
             Navigator.launchIntent(navigator, context, new Intent(context, AttPrivacySettingActivity.class));
         }
