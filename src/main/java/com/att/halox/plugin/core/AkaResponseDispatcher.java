@@ -26,7 +26,7 @@ public final class AkaResponseDispatcher implements EapAkaProcessor.TheResponse 
             String resultAkaToken = str;
             LogUtil.LogMe("PluginCallBack is null, delivery aka-response by sendBroadcast!");
             Intent intent = new Intent("com.att.csoiam.mobilekey.ATS_TOKEN_EAP_AKA_TOKEN");
-            intent.addFlags(32);
+            intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             LogUtil.LogMe("The app package name is:" + parameter.getAppPackageName());
             if (!x.i(parameter.getAppPackageName())) {
                 intent.setComponent(new ComponentName(parameter.getAppPackageName(), "com.att.halox.common.utils.EapAkaTokenBroadcastReceiver"));
