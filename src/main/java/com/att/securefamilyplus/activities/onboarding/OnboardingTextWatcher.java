@@ -4,6 +4,7 @@ import android.telephony.PhoneNumberUtils;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -117,8 +118,7 @@ public final class OnboardingTextWatcher implements TextWatcher {
                     // The name dialog's binding (layout type 8) holds its clear icon as flagImageView.
                     ImageView imageView = (ImageView) phoneNumberBinding.flagImageView;
                     NullChecks.checkNotNullExpressionValue(imageView, "clearText");
-                    // Value 0 is View.VISIBLE; 8 below is View.GONE.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     ((TextView) phoneNumberBinding.phoneNumberEditText).setAlpha(((ChangeProfileNameDialog) otherObj).getExpandRatio());
                     ((TextView) phoneNumberBinding.phoneNumberEditText).setClickable(true);
                     return;
@@ -126,7 +126,7 @@ public final class OnboardingTextWatcher implements TextWatcher {
                 PhoneNumberBinding emptyBinding = (PhoneNumberBinding) obj;
                 ImageView clearImageView = (ImageView) emptyBinding.flagImageView;
                 NullChecks.checkNotNullExpressionValue(clearImageView, "clearText");
-                clearImageView.setVisibility(8);
+                clearImageView.setVisibility(View.GONE);
                 ((TextView) emptyBinding.phoneNumberEditText).setAlpha(((ChangeProfileNameDialog) otherObj).getCollapseRatio());
                 ((TextView) emptyBinding.phoneNumberEditText).setClickable(false);
                 return;
