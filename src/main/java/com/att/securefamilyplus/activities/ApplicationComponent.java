@@ -1095,7 +1095,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         // Uses a dedicated preferences file, "shared_configuration", opened in mode 0
         // (Context.MODE_PRIVATE). This keeps it apart from the preferences returned by
         // sharedPreferencesProvider.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("shared_configuration", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("shared_configuration", Context.MODE_PRIVATE);
         com.att.securefamilyplus.service.SharedPreferencesStore sharedConfiguration = new com.att.securefamilyplus.service.SharedPreferencesStore(sharedPreferences);
         com.dallenia.safepath.family.core.data.service.AccountService syncService = component.syncService();
         // Uses the config Gson rather than gsonProvider. Swapping them would change how
@@ -1366,7 +1366,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return new com.att.securefamilyplus.data.service.CarrierAccountService(
                 ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
                         .createService(com.att.securefamilyplus.data.remote.RemoteService.class),
-                new com.att.securefamilyplus.service.SharedPreferencesStore(component.context().getSharedPreferences("shared_configuration", 0)),
+                new com.att.securefamilyplus.service.SharedPreferencesStore(component.context().getSharedPreferences("shared_configuration", Context.MODE_PRIVATE)),
                 component.createSyncService(),
                 (Gson) component.gsonProvider.get());
     }

@@ -1,5 +1,7 @@
 package com.att.securefamilyplus.debug;
 
+import android.content.Context;
+
 import com.dallenia.safepath.family.core.FamilyApplication;
 
 import kotlin.jvm.functions.Function0;
@@ -13,6 +15,6 @@ public final class MockSignInSettingsInitializer implements Function0<MockSignIn
 
     @Override
     public MockSignInSettings invoke() {
-        return new MockSignInSettings(FamilyApplication.instance.getSharedPreferences("shared_configuration", 0));
+        return new MockSignInSettings(FamilyApplication.instance.getSharedPreferences("shared_configuration", Context.MODE_PRIVATE));
     }
 }

@@ -1,5 +1,6 @@
 package com.att.astb.lib.sso;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -21,7 +22,7 @@ public final class SsoPrefManager {
     public final String prefsKey = String.format("SHARED_PREF_%s_%s", SsoAuthMethod.SSONATIVEAPP, "1.0.22");
 
     public SsoPrefManager() {
-        SharedPreferences legacySharedPreferences = e.b_2.getSharedPreferences("attsdk_default", 0);
+        SharedPreferences legacySharedPreferences = e.b_2.getSharedPreferences("attsdk_default", Context.MODE_PRIVATE);
         EncryptedSharedPreferences secureSharedPreferences = null;
 
         try {

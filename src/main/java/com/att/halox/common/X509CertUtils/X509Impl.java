@@ -70,7 +70,7 @@ public class X509Impl  implements  X509KeyManager {
      */
     public static void SaveStringPreferences(Context currentContext, String key, String value) {
 
-        SharedPreferences.Editor editor = currentContext.getSharedPreferences(CSO_MOBILE_KEY_PREF, 0).edit();
+        SharedPreferences.Editor editor = currentContext.getSharedPreferences(CSO_MOBILE_KEY_PREF, Context.MODE_PRIVATE).edit();
         byteArray= HaloXSecurityAgent.getHaloXRSAInstance(currentContext).encrypt(value, currentContext).getBytes(StandardCharsets.UTF_8);
         editor.putString(key, Base64.encodeToString(byteArray, Base64.DEFAULT));
         editor.apply();
@@ -176,7 +176,7 @@ public class X509Impl  implements  X509KeyManager {
      */
     private static void saveUserPreferenceValue(Context appContext, String inputVal, String spKey) {
         String outPut = "";
-        SharedPreferences.Editor editor = appContext.getSharedPreferences(CSO_MOBILE_KEY_USER_PREF, 0).edit();
+        SharedPreferences.Editor editor = appContext.getSharedPreferences(CSO_MOBILE_KEY_USER_PREF, Context.MODE_PRIVATE).edit();
         outPut= HaloXSecurityAgent.getHaloXRSAInstance(appContext).encrypt(inputVal, appContext);
         if(outPut == null){
             outPut="";
@@ -307,7 +307,7 @@ public class X509Impl  implements  X509KeyManager {
      * selected.
      */
     public static void saveCertAlias(Context context, String alias, long expiry){
-        SharedPreferences.Editor certSharedPreferences = context.getSharedPreferences(SELECTED_CERT_PREF,0).edit();
+        SharedPreferences.Editor certSharedPreferences = context.getSharedPreferences(SELECTED_CERT_PREF, Context.MODE_PRIVATE).edit();
         certSharedPreferences.putString(SELECTED_CERT_ALIAS,alias);
         certSharedPreferences.putLong(SELECTED_CERT_EXPIRY, expiry);
         certSharedPreferences.apply();

@@ -40,7 +40,7 @@ public class EapAkaProcessor implements EapProcessor {
         if (device_imsi == null || "".equals(device_imsi)) {
             return null;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("aka_token_FILE_NAME", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("aka_token_FILE_NAME", Context.MODE_PRIVATE);
         String cachedImsi = sharedPreferences.getString("deviceIMSI", null);
         long timeStamp = sharedPreferences.getLong("theTimeStamp", -1L);
         // A different or missing cached IMSI clears the whole file, so tokens never carry over
