@@ -156,9 +156,9 @@ public class CLog {
         if (!CLog.handler.isInitialized())
         {
             Message m = Message.obtain();
-            // Message 1 asks the handler thread to initialise itself with clogEnv; it is sent only
+            // MSG_INIT asks the handler thread to initialise itself with clogEnv; it is sent only
             // if the handler is not already initialised.
-            m.what = 1;
+            m.what = DeviceLogHandler.MSG_INIT;
             m.obj = clogEnv;
             CLog.handler.sendMessage(m);
         }
@@ -297,9 +297,9 @@ public class CLog {
 
 
         Message m = Message.obtain();
-        // Message 3 carries one LogEntry to be written on the logger thread; the caller's stack is
+        // MSG_WRITE carries one LogEntry to be written on the logger thread; the caller's stack is
         // captured here, before the hand-off.
-        m.what = 3;
+        m.what = DeviceLogHandler.MSG_WRITE;
         m.obj = new LogEntry(nowMsec, msids, Thread.currentThread().getId(), level, tag, msg, source, null ,Thread.currentThread().getStackTrace(), throwable );
         h.sendMessage(m);
     }
@@ -359,9 +359,9 @@ public class CLog {
         }
 
         writeToLog(CLogLevel.INFO, "CLog", null, "rotate", null, null);
-        // Message 2 rotates the current log on the logger thread; it is queued after the "rotate"
+        // MSG_ROTATE rotates the current log on the logger thread; it is queued after the "rotate"
         // entry, so that entry lands in the old segment.
-        handler.sendEmptyMessage(2);
+        handler.sendEmptyMessage(DeviceLogHandler.MSG_ROTATE);
         if (safe) {
             scheduleUpload();
         }
@@ -374,8 +374,8 @@ public class CLog {
         if (handler == null) {
             return;
         }
-        // Message 5 asks the logger thread to send the finished log segments.
-        handler.sendEmptyMessage(5);
+        // MSG_UPLOAD asks the logger thread to send the finished log segments.
+        handler.sendEmptyMessage(DeviceLogHandler.MSG_UPLOAD);
     }
 
 }

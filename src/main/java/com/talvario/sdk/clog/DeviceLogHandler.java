@@ -21,10 +21,10 @@ import java.util.List;
  */
 public class DeviceLogHandler extends Handler {
     private static final String TAG = "DeviceLogHandler";
-    static final int MSG_INIT = 1;
-    static final int MSG_ROTATE = 2;
-    static final int MSG_WRITE = 3;
-    static final int MSG_UPLOAD = 5;
+    public static final int MSG_INIT = 1;
+    public static final int MSG_ROTATE = 2;
+    public static final int MSG_WRITE = 3;
+    public static final int MSG_UPLOAD = 5;
 
     private volatile boolean initialized;
     private CLogEnv env;
