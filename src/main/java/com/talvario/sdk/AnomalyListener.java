@@ -158,7 +158,7 @@ class AnomalyListener {
             boolean shouldRestartScan = false;
             // From API 29 the intent names the provider that changed, so there is no need to
             // compare against cached flags.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 String provider = intent.getStringExtra(LocationManager.EXTRA_PROVIDER_NAME);
                 if (locationManager.isProviderEnabled(provider)) {
                     // Any provider other than GPS, including passive or fused, is reported as a

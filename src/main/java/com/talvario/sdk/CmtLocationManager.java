@@ -64,7 +64,7 @@ class CmtLocationManager {
 
     private void logLocationState() {
         String gpsState, netLocState;
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             gpsState = "GPS allowed: " + PermissionUtils.hasFullGpsPermissions(env.getContext());
             netLocState = ", Netloc allowed: " + PermissionUtils.hasFullNetLocPermissions(env.getContext());
         } else {

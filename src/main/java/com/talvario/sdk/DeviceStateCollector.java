@@ -89,7 +89,7 @@ class DeviceStateCollector {
                 PermissionUtils.isNetLocEnabled(env.getContext()) ? PermissionUtils.getNetLocPermissionState(env.getContext()) : Device.LocationPermissionState.SYSTEM_DISABLED,
                 PermissionUtils.isGpsEnabled(env.getContext()) ? PermissionUtils.getGpsPermissionState(env.getContext()) : Device.LocationPermissionState.SYSTEM_DISABLED,
                 PermissionUtils.hasUserActivityPermissions(env.getContext()),
-                Build.VERSION.SDK_INT >= 30 ? env.getContext().getPackageManager().isAutoRevokeWhitelisted() : null,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? env.getContext().getPackageManager().isAutoRevokeWhitelisted() : null,
                 env.getSp().contains("GEMINI_ENABLE_PERSONAL_TIME_VIDEO_OUTWARD") ? env.getSp().getBoolean("GEMINI_ENABLE_PERSONAL_TIME_VIDEO_OUTWARD",false) : null,
                 env.getSp().contains("GEMINI_ENABLE_RIDER_INCIDENT_AUTORESPOND") ? env.getSp().getBoolean("GEMINI_ENABLE_RIDER_INCIDENT_AUTORESPOND",false) : null,
                 env.getSp().contains("GEMINI_ENABLE_NOTIFICATION_FOR_INCIDENTS") ? env.getSp().getBoolean("GEMINI_ENABLE_NOTIFICATION_FOR_INCIDENTS",false) : null,

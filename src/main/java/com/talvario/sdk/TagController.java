@@ -458,7 +458,7 @@ class TagController extends TagServiceBase implements TagHandler {
                 List<CmtBluetoothDevice> connectedDevices;
                 try {
                     // requires BLUETOOTH_CONNECT permission
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (bluetoothHelper.hasBluetoothPermissions()) {
                             connectedDevices = manager.getConnectedDevices(BluetoothProfile.GATT);
                         }

@@ -193,7 +193,7 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
     public final boolean isNotificationPermissionMissing() {
         // Applies on API 33 and later only; the re-prompt interval comes from client config, in
         // seconds.
-        if (Build.VERSION.SDK_INT >= 33 && !Once.beenDone(TimeUnit.SECONDS, ((ClientConfigAccessor) this.clientConfigurationService).getRuntimePermissionsInterval2(), "ONCE_CHECK_NOTIFICATION_PERMISSION") && !this.permissionManager.hasEnabledNotificationChannels()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !Once.beenDone(TimeUnit.SECONDS, ((ClientConfigAccessor) this.clientConfigurationService).getRuntimePermissionsInterval2(), "ONCE_CHECK_NOTIFICATION_PERMISSION") && !this.permissionManager.hasEnabledNotificationChannels()) {
             return true;
         }
         return false;
@@ -284,7 +284,7 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
     public final boolean isAutoResetPermissionMissing() {
         // Shown on API 30 and later only when device admin is offered but off, the app is not
         // exempt from auto-revoke, the interval has lapsed, and the user has not opted out.
-        if (Build.VERSION.SDK_INT >= 30 && this.adminPermissionManager.isDeviceAdminOptionEnabled() && !this.adminPermissionManager.isDeviceAdminEnabled(this.activity) && !Once.beenDone(TimeUnit.SECONDS, ((ClientConfigAccessor) this.clientConfigurationService).getRuntimePermissionsInterval2(), "ONCE_CHECK_AUTO_RESET_PERMISSION") && !this.activity.getPackageManager().isAutoRevokeWhitelisted() && !Once.beenDone("ONCE_CHECK_DO_NOT_SHOW_AUTO_RESET_PERMISSION")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && this.adminPermissionManager.isDeviceAdminOptionEnabled() && !this.adminPermissionManager.isDeviceAdminEnabled(this.activity) && !Once.beenDone(TimeUnit.SECONDS, ((ClientConfigAccessor) this.clientConfigurationService).getRuntimePermissionsInterval2(), "ONCE_CHECK_AUTO_RESET_PERMISSION") && !this.activity.getPackageManager().isAutoRevokeWhitelisted() && !Once.beenDone("ONCE_CHECK_DO_NOT_SHOW_AUTO_RESET_PERMISSION")) {
             return true;
         }
         return false;

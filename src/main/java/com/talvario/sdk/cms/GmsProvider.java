@@ -42,7 +42,7 @@ public class GmsProvider implements ServiceProvider {
     private @NonNull PendingIntent broadcastIntent(@NonNull String id, int flags) {
         // The flag is set by raw value so the code builds against SDKs older than 31; on older
         // releases the flag is not added.
-        if(Build.VERSION.SDK_INT >= 31) { // PendingIntent.FLAG_MUTABLE is API level 31
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // PendingIntent.FLAG_MUTABLE is API level 31
             flags |= FLAG_MUTABLE;
         }
         // Request code is always 0, so PendingIntents differ only by action string; equal actions
