@@ -37,10 +37,9 @@ public final class CellularBindTask implements Runnable {
         switch (this.mode) {
             case 0:
                 Network activeNetwork3 = connectivityManager.getBoundNetworkForProcess();
-                // hasTransport(0) checks TRANSPORT_CELLULAR; while it holds, the next check is
-                // scheduled 60 seconds later.
+                // While the bound network is cellular, the next check is scheduled 60 seconds later.
                 NetworkCapabilities capabilities3 = activeNetwork3 != null ? connectivityManager.getNetworkCapabilities(activeNetwork3) : null;
-                if (capabilities3 != null && capabilities3.hasTransport(0) /*TRANSPORT_CELLULAR*/) {
+                if (capabilities3 != null && capabilities3.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     executor.schedule(new t0(this, 15), 60L, TimeUnit.SECONDS);
                 } else {
                     // Unbinding and unregistering before reporting the failure stops further
@@ -58,7 +57,7 @@ public final class CellularBindTask implements Runnable {
             default:
                 Network activeNetwork4 = connectivityManager.getBoundNetworkForProcess();
                 NetworkCapabilities capabilities4 = activeNetwork4 != null ? connectivityManager.getNetworkCapabilities(activeNetwork4) : null;
-                if (capabilities4 != null && capabilities4.hasTransport(0) /*TRANSPORT_CELLULAR*/) {
+                if (capabilities4 != null && capabilities4.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     executor.schedule(new t0(this, 16), 60L, TimeUnit.SECONDS);
                 } else {
                     connectivityManager.bindProcessToNetwork(null);
