@@ -1092,9 +1092,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         com.att.securefamilyplus.data.remote.RemoteService configApi = component.attConfigApi();
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        // Uses a dedicated preferences file, "shared_configuration", opened in mode 0
-        // (Context.MODE_PRIVATE). This keeps it apart from the preferences returned by
-        // sharedPreferencesProvider.
+        // Uses a dedicated private preferences file, "shared_configuration". This keeps it apart
+        // from the preferences returned by sharedPreferencesProvider.
         SharedPreferences sharedPreferences = context.getSharedPreferences("shared_configuration", Context.MODE_PRIVATE);
         com.att.securefamilyplus.service.SharedPreferencesStore sharedConfiguration = new com.att.securefamilyplus.service.SharedPreferencesStore(sharedPreferences);
         com.dallenia.safepath.family.core.data.service.AccountService syncService = component.syncService();

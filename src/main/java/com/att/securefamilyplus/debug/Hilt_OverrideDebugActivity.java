@@ -66,8 +66,7 @@ public abstract class Hilt_OverrideDebugActivity extends DebugActivity {
         activity.loggingConfigurer = (LoggerProvider) appComponent.provideLoggingConfiguratorProvider.get();
         Context context = appComponent.context();
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        // Mode 0 is Context.MODE_PRIVATE; the file "shared_configuration" is read by this app
-        // only.
+        // The file "shared_configuration" is read by this app only.
         SharedPreferences sharedPreferences = context.getSharedPreferences("shared_configuration", Context.MODE_PRIVATE);
         NullChecks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         activity.authSharedPreferences = sharedPreferences;
