@@ -74,63 +74,63 @@ public final class ApiResponseHandler extends StreamResponseHandler {
      */
     private void handleUserRegistrationResponse(String str) {
         HaloXCommonCore.yeslog.e("the response on userRegistration.responseMe=====>:" + str);
-        JSONObject jSONObject = null;
+        JSONObject response = null;
         try {
-            jSONObject = new JSONObject(str);
-        } catch (JSONException e2) {
-            HaloXCommonCore.yeslog.e("invalid json format response in userRegistration.responseMe=====>:" + e2.getMessage());
-            UserRegistrationListener userRegistrationListener = (UserRegistrationListener) ((e) this.target).c_2;
-            if (userRegistrationListener != null) {
-                userRegistrationListener.onFailed(new RegisterationPolicyException(null, "invalid json format response in userRegistration.responseMe=====>:" + e2.getMessage(), null, null));
+            response = new JSONObject(str);
+        } catch (JSONException ex) {
+            HaloXCommonCore.yeslog.e("invalid json format response in userRegistration.responseMe=====>:" + ex.getMessage());
+            UserRegistrationListener listener = (UserRegistrationListener) ((e) this.target).c_2;
+            if (listener != null) {
+                listener.onFailed(new RegisterationPolicyException(null, "invalid json format response in userRegistration.responseMe=====>:" + ex.getMessage(), null, null));
                 return;
             }
             return;
         }
         // The status check is case-sensitive, so a status of "success" in lower case takes the
         // failure branch.
-        if (jSONObject.has("status")) {
+        if (response.has("status")) {
             try {
-                String string = jSONObject.getString("status");
-                if ("SUCCESS".equals(string)) {
-                    if (jSONObject.has("data")) {
-                        JSONObject jSONObject2 = jSONObject.getJSONObject("data");
+                String status = response.getString("status");
+                if ("SUCCESS".equals(status)) {
+                    if (response.has("data")) {
+                        JSONObject data = response.getJSONObject("data");
                         // A missing accessID or mkid_GUID becomes null rather than an error, so
                         // onSuccess can receive empty details.
-                        String string2 = jSONObject2.has("accessID") ? jSONObject2.getString("accessID") : null;
-                        String string3 = jSONObject2.has("mkid_GUID") ? jSONObject2.getString("mkid_GUID") : null;
-                        UserRegistrationListener userRegistrationListener2 = (UserRegistrationListener) ((e) this.target).c_2;
-                        if (userRegistrationListener2 != null) {
-                            userRegistrationListener2.onSuccess(new RegistrationUserDetails(string2, string3));
+                        String accessId = data.has("accessID") ? data.getString("accessID") : null;
+                        String mkidGuid = data.has("mkid_GUID") ? data.getString("mkid_GUID") : null;
+                        UserRegistrationListener listener = (UserRegistrationListener) ((e) this.target).c_2;
+                        if (listener != null) {
+                            listener.onSuccess(new RegistrationUserDetails(accessId, mkidGuid));
                             return;
                         }
                         return;
                     }
                     HaloXCommonCore.yeslog.e("invalid data in response ! data is null!");
-                    UserRegistrationListener userRegistrationListener3 = (UserRegistrationListener) ((e) this.target).c_2;
-                    if (userRegistrationListener3 != null) {
-                        userRegistrationListener3.onFailed(new RegisterationPolicyException(null, "invalid data in response ! data is null!", null, null));
+                    UserRegistrationListener listener = (UserRegistrationListener) ((e) this.target).c_2;
+                    if (listener != null) {
+                        listener.onFailed(new RegisterationPolicyException(null, "invalid data in response ! data is null!", null, null));
                         return;
                     }
                     return;
                 }
-                HaloXCommonCore.yeslog.e("invalid status in response ! status is :!" + string);
+                HaloXCommonCore.yeslog.e("invalid status in response ! status is :!" + status);
                 // If the failed response has no requestError object, or that object lacks code or
                 // message, the JSONException is logged below and the listener gets onFailed with
                 // its message.
-                JSONObject jSONObject3 = jSONObject.getJSONObject("requestError");
-                String string4 = jSONObject3.getString("code");
-                String string5 = jSONObject3.getString("message");
-                UserRegistrationListener userRegistrationListener4 = (UserRegistrationListener) ((e) this.target).c_2;
-                if (userRegistrationListener4 != null) {
-                    userRegistrationListener4.onFailed(new RegisterationPolicyException(string4, string5, null, null));
+                JSONObject requestError = response.getJSONObject("requestError");
+                String code = requestError.getString("code");
+                String message = requestError.getString("message");
+                UserRegistrationListener listener = (UserRegistrationListener) ((e) this.target).c_2;
+                if (listener != null) {
+                    listener.onFailed(new RegisterationPolicyException(code, message, null, null));
                     return;
                 }
                 return;
-            } catch (JSONException e3) {
-                HaloXCommonCore.yeslog.e("exception in getting json property:" + e3.getMessage());
-                UserRegistrationListener userRegistrationListener6 = (UserRegistrationListener) ((e) this.target).c_2;
-                if (userRegistrationListener6 != null) {
-                    userRegistrationListener6.onFailed(new RegisterationPolicyException(null, "exception in getting json property:" + e3.getMessage(), null, null));
+            } catch (JSONException ex) {
+                HaloXCommonCore.yeslog.e("exception in getting json property:" + ex.getMessage());
+                UserRegistrationListener listener = (UserRegistrationListener) ((e) this.target).c_2;
+                if (listener != null) {
+                    listener.onFailed(new RegisterationPolicyException(null, "exception in getting json property:" + ex.getMessage(), null, null));
                 }
                 return;
             }
@@ -138,9 +138,9 @@ public final class ApiResponseHandler extends StreamResponseHandler {
         // This point is reached only when the body is valid JSON without a status key, so the
         // message reports a missing status.
         HaloXCommonCore.yeslog.e("invalid status in response ! status is null!");
-        UserRegistrationListener userRegistrationListener5 = (UserRegistrationListener) ((e) this.target).c_2;
-        if (userRegistrationListener5 != null) {
-            userRegistrationListener5.onFailed(new RegisterationPolicyException(null, "invalid status in response ! status is not exist!", null, null));
+        UserRegistrationListener listener = (UserRegistrationListener) ((e) this.target).c_2;
+        if (listener != null) {
+            listener.onFailed(new RegisterationPolicyException(null, "invalid status in response ! status is not exist!", null, null));
         }
     }
 
