@@ -35,25 +35,25 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(Layout.view_product_help_menu_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(Layout.view_product_help_menu_item, parent, false);
         // id is updated before each lookup so the error below names the first view that is
         // missing.
         int id = Id.divider;
-        View findViewById = com.afollestad.materialdialogs.utils.a.H(inflate, id);
-        if (findViewById != null) {
+        View divider = com.afollestad.materialdialogs.utils.a.H(view, id);
+        if (divider != null) {
             id = Id.open_icon;
-            ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, id);
+            ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
             if (imageView != null) {
                 id = Id.title;
-                TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, id);
+                TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
                 if (textView != null) {
-                    return new HelpMenuViewHolder(new FrameCardBinding((ConstraintLayout) inflate, findViewById, imageView, textView));
+                    return new HelpMenuViewHolder(new FrameCardBinding((ConstraintLayout) view, divider, imageView, textView));
                 }
             }
         }
         // Reached only when one of the divider, icon or title views is absent from the inflated
         // layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
