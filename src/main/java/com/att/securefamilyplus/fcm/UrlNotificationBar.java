@@ -23,11 +23,11 @@ import java.util.Random;
  */
 public final class UrlNotificationBar extends BaseNotification {
 
-    public final UrlNotification notification2;
+    public final UrlNotification urlNotification;
 
     public UrlNotificationBar(Context context, UrlNotification notification) {
         super(context, NotificationBarChannel.ALERTS_CHANNEL);
-        this.notification2 = notification;
+        this.urlNotification = notification;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class UrlNotificationBar extends BaseNotification {
         // FLAG_UPDATE_CURRENT does not overwrite the intent of another URL notification still
         // showing.
         int requestCode = new Random().nextInt();
-        UrlNotification notification = notification2;
+        UrlNotification notification = urlNotification;
         UrlNotificationData notificationData = notification.getData();
         String url;
         // Missing data or a missing URL falls back to an empty string, so Uri.parse never receives
@@ -47,11 +47,11 @@ public final class UrlNotificationBar extends BaseNotification {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        String string = notification.getBody();
-        if (string == null)
-            string = "";
+        String body = notification.getBody();
+        if (body == null)
+            body = "";
         // A null body is shown as empty text rather than failing.
-        builder.setContentText(string);
+        builder.setContentText(body);
         builder.setSmallIcon(DrawableResources.ic_notification_service_on);
         // The big-text style is applied before the content intent is set and the notification is
         // built; it is skipped when the body is empty.
@@ -70,7 +70,7 @@ public final class UrlNotificationBar extends BaseNotification {
 
     @Override
     public final void applyBigTextStyle() {
-        UrlNotification it = notification2;
+        UrlNotification it = urlNotification;
         String message = it.getBody();
         if (message == null)
             message = "";
