@@ -83,13 +83,13 @@ public final class InviteButtonClickListener implements View.OnClickListener {
                 // The subscribe hook shows progress when the request starts; the consumers hide it
                 // on both success and error.
                 Single inviteInvitation = scheduledInvite.doOnSubscribe(inviteListConsumer);
-                InviteResponseConsumer inviteResponseConsumer = new InviteResponseConsumer(fragment, phoneNumber, 0);
-                InviteResponseConsumer inviteResponseConsumer2 = new InviteResponseConsumer(fragment, phoneNumber, 1);
-                Disposable subscribe = inviteInvitation.subscribe(inviteResponseConsumer, inviteResponseConsumer2);
+                InviteResponseConsumer successConsumer = new InviteResponseConsumer(fragment, phoneNumber, 0);
+                InviteResponseConsumer errorConsumer = new InviteResponseConsumer(fragment, phoneNumber, 1);
+                Disposable disposable = inviteInvitation.subscribe(successConsumer, errorConsumer);
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = fragment.disposables;
                 // Stored in the fragment's disposables so the request can be cancelled together
                 // with the fragment's other work.
-                disposables.add(subscribe);
+                disposables.add(disposable);
                 break;
             default:
                 int i3 = InviteSmartphoneFragment.UNSET_VALUE;
