@@ -41,16 +41,16 @@ public final class InviteListAdapter extends ListAdapter {
         TextView textView = (TextView) appBarBinding.appBarLayout;
         inviteViewHolder.adapter.getClass();
         // Formats the number as "(AAA) BBB-CCCC"
-        String substring = kotlin.text.StringsKt.take(phoneNumber, 3);
+        String areaCode = kotlin.text.StringsKt.take(phoneNumber, 3);
         kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(3, 5);
-        String substring2 = phoneNumber.substring(Integer.valueOf(3).intValue(), Integer.valueOf(range.getLast()).intValue() + 1);
-        NullChecks.checkNotNullExpressionValue(substring2, "substring(...)");
+        String exchangeCode = phoneNumber.substring(Integer.valueOf(3).intValue(), Integer.valueOf(range.getLast()).intValue() + 1);
+        NullChecks.checkNotNullExpressionValue(exchangeCode, "substring(...)");
         int length = phoneNumber.length();
         // Takes the last 4 characters, or the whole string when it is shorter than 4.
-        String substring3 = phoneNumber.substring(length - (4 > length ? length : 4));
-        NullChecks.checkNotNullExpressionValue(substring3, "substring(...)");
-        String stringBuilder = new StringBuilder("(").append(substring).append(") ").append(substring2).append("-").append(substring3).toString();
-        textView.setText(stringBuilder);
+        String lineNumber = phoneNumber.substring(length - (4 > length ? length : 4));
+        NullChecks.checkNotNullExpressionValue(lineNumber, "substring(...)");
+        String formattedNumber = new StringBuilder("(").append(areaCode).append(") ").append(exchangeCode).append("-").append(lineNumber).toString();
+        textView.setText(formattedNumber);
         RadioButton radioButton = (RadioButton) appBarBinding.contentBinding;
         // Selection state comes from the adapter rather than the recycled view, so reused rows
         // never keep a stale check.
