@@ -20,46 +20,46 @@ class AccountNotPrimaryErrorBindingInflater(private val activity: AccountNotPrim
     override fun invoke(): Any {
         val layoutInflater = activity.layoutInflater
         // Inflated with no parent and not attached, so the caller decides where the root goes.
-        val inflate = layoutInflater.inflate(Layout.activity_account_not_primary_error, null, false)
+        val rootView = layoutInflater.inflate(Layout.activity_account_not_primary_error, null, false)
         // The id is updated before each lookup so that, on failure, the exception names the first
         // view that was not found.
         var id = Id.description1_layout
-        val linearLayoutCompat: LinearLayoutCompat? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-        if (linearLayoutCompat != null) {
+        val description1Layout: LinearLayoutCompat? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+        if (description1Layout != null) {
             id = Id.description1_subtitle_text_view
-            val textView: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-            if (textView != null) {
+            val description1SubtitleTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+            if (description1SubtitleTextView != null) {
                 id = Id.description1_text_view
-                val textView2: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                if (textView2 != null) {
+                val description1TextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                if (description1TextView != null) {
                     id = Id.description2_layout
-                    val linearLayoutCompat2: LinearLayoutCompat? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                    if (linearLayoutCompat2 != null) {
+                    val description2Layout: LinearLayoutCompat? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                    if (description2Layout != null) {
                         id = Id.description2_subtitle_text_view
-                        val textView3: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                        if (textView3 != null) {
+                        val description2SubtitleTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                        if (description2SubtitleTextView != null) {
                             id = Id.description2_text_view
-                            val textView4: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                            if (textView4 != null) {
+                            val description2TextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                            if (description2TextView != null) {
                                 id = Id.ok_button
-                                val button: Button? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                                if (button != null) {
+                                val okButton: Button? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                if (okButton != null) {
                                     id = Id.scroll_view
-                                    val scrollView: ScrollView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                                    val scrollView: ScrollView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
                                     if (scrollView != null) {
                                         id = Id.slide_image
-                                        val imageView: ImageView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                                        if (imageView != null) {
+                                        val slideImage: ImageView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                        if (slideImage != null) {
                                             id = Id.title_text_View
-                                            val textView5: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                                            if (textView5 != null) {
+                                            val titleTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                            if (titleTextView != null) {
                                                 id = Id.toolbar
-                                                val view: View? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                                                if (view != null) {
+                                                val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                                if (toolbar != null) {
                                                     // The root is cast to ConstraintLayout; a different
                                                     // root type in the layout throws ClassCastException
                                                     // here.
-                                                    return TextButtonBinding(inflate as ConstraintLayout, textView2, button)
+                                                    return TextButtonBinding(rootView as ConstraintLayout, description1TextView, okButton)
                                                 }
                                             }
                                         }
@@ -73,6 +73,6 @@ class AccountNotPrimaryErrorBindingInflater(private val activity: AccountNotPrim
         }
         // Reached only when a lookup returns null; the message carries the resource name of the id
         // that failed.
-        throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
     }
 }

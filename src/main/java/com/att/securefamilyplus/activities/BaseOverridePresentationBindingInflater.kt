@@ -18,44 +18,44 @@ import kotlin.jvm.internal.Lambda
 class BaseOverridePresentationBindingInflater(private val activity: BaseOverridePresentationActivity) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         val layoutInflater = activity.layoutInflater
-        val inflate = layoutInflater.inflate(Layout.activity_override_presentation, null, false)
+        val rootView = layoutInflater.inflate(Layout.activity_override_presentation, null, false)
         // The id is updated before each lookup so that the exception names the view that failed.
         var id = Id.get_started_button
-        val button: Button? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-        if (button != null) {
+        val getStartedButton: Button? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+        if (getStartedButton != null) {
             id = Id.scroll_view
-            val scrollView: ScrollView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+            val scrollView: ScrollView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
             if (scrollView != null) {
                 id = Id.slide_image
-                val imageView: ImageView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                if (imageView != null) {
+                val slideImage: ImageView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                if (slideImage != null) {
                     id = Id.text_container
-                    val view: View? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                    if (view != null) {
+                    val textContainer: View? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                    if (textContainer != null) {
                         id = Id.filter_image_view
-                        val imageView2: ImageView? = com.afollestad.materialdialogs.utils.a.H(view, id)
-                        if (imageView2 != null) {
+                        val filterImageView: ImageView? = com.afollestad.materialdialogs.utils.a.H(textContainer, id)
+                        if (filterImageView != null) {
                             id = Id.filter_text_view
-                            val textView: TextView? = com.afollestad.materialdialogs.utils.a.H(view, id)
-                            if (textView != null) {
+                            val filterTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(textContainer, id)
+                            if (filterTextView != null) {
                                 id = Id.location_image_view
-                                val imageView3: ImageView? = com.afollestad.materialdialogs.utils.a.H(view, id)
-                                if (imageView3 != null) {
+                                val locationImageView: ImageView? = com.afollestad.materialdialogs.utils.a.H(textContainer, id)
+                                if (locationImageView != null) {
                                     id = Id.location_text_view
-                                    val textView2: TextView? = com.afollestad.materialdialogs.utils.a.H(view, id)
-                                    if (textView2 != null) {
+                                    val locationTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(textContainer, id)
+                                    if (locationTextView != null) {
                                         id = Id.slide_title
-                                        val textView3: TextView? = com.afollestad.materialdialogs.utils.a.H(view, id)
-                                        if (textView3 != null) {
+                                        val slideTitle: TextView? = com.afollestad.materialdialogs.utils.a.H(textContainer, id)
+                                        if (slideTitle != null) {
                                             id = Id.time_limits_image_view
-                                            val imageView4: ImageView? = com.afollestad.materialdialogs.utils.a.H(view, id)
-                                            if (imageView4 != null) {
+                                            val timeLimitsImageView: ImageView? = com.afollestad.materialdialogs.utils.a.H(textContainer, id)
+                                            if (timeLimitsImageView != null) {
                                                 id = Id.time_limits_text_view
-                                                val textView4: TextView? = com.afollestad.materialdialogs.utils.a.H(view, id)
-                                                if (textView4 != null) {
+                                                val timeLimitsTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(textContainer, id)
+                                                if (timeLimitsTextView != null) {
                                                     // The text container must be a ConstraintLayout.
-                                                    view as ConstraintLayout
-                                                    return SingleButtonBinding(inflate as ConstraintLayout, button)
+                                                    textContainer as ConstraintLayout
+                                                    return SingleButtonBinding(rootView as ConstraintLayout, getStartedButton)
                                                 }
                                             }
                                         }
@@ -65,12 +65,12 @@ class BaseOverridePresentationBindingInflater(private val activity: BaseOverride
                         }
                         // Reports a child missing from the text container; its resources are
                         // resolved through the container.
-                        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+                        throw NullPointerException("Missing required view with ID: " + textContainer.resources.getResourceName(id))
                     }
                 }
             }
         }
         // Reports a view missing from the root, or the text container itself.
-        throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
     }
 }

@@ -14,26 +14,26 @@ import kotlin.jvm.internal.Lambda
 class ReplaceDoubleChooserBindingInflater(private val activity: ReplaceDoubleChooserActivity) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         val layoutInflater = activity.layoutInflater
-        val inflate = layoutInflater.inflate(Layout.activity_double_chooser, null, false)
+        val rootView = layoutInflater.inflate(Layout.activity_double_chooser, null, false)
         var id = Id.first_container
-        val view: View? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-        if (view != null) {
+        val firstContainer: View? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+        if (firstContainer != null) {
             // Binding happens only after the container is found, so the inner binding also checks
             // its own views.
-            val viewProfileTypeBinding = ProfileTypeBinding.bind(view)
+            val firstContainerBinding = ProfileTypeBinding.bind(firstContainer)
             id = Id.second_container
-            val view2: View? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-            if (view2 != null) {
-                val viewProfileTypeBinding2 = ProfileTypeBinding.bind(view2)
+            val secondContainer: View? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+            if (secondContainer != null) {
+                val secondContainerBinding = ProfileTypeBinding.bind(secondContainer)
                 id = Id.toolbar
-                val view3: View? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                val toolbar: View? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
                 // The toolbar is required but is not kept in the binding.
-                if (view3 != null) {
-                    return ProfilePairBinding(inflate as ConstraintLayout, viewProfileTypeBinding, viewProfileTypeBinding2)
+                if (toolbar != null) {
+                    return ProfilePairBinding(rootView as ConstraintLayout, firstContainerBinding, secondContainerBinding)
                 }
             }
         }
         // Reports the last id tried, which is the first one that was missing.
-        throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
     }
 }

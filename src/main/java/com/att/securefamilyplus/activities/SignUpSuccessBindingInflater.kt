@@ -17,42 +17,42 @@ import kotlin.jvm.internal.Lambda
 class SignUpSuccessBindingInflater(private val activity: SignUpSuccessActivity) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         val layoutInflater = activity.layoutInflater
-        val inflate = layoutInflater.inflate(Layout.activity_sign_up_success, null, false)
+        val rootView = layoutInflater.inflate(Layout.activity_sign_up_success, null, false)
         // The id is updated before each lookup so that, on failure, the exception names the first
         // view that was not found.
         var id = Id.congrats_text_view
-        val textView: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-        if (textView != null) {
+        val congratsTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+        if (congratsTextView != null) {
             id = Id.constraintLayout
-            val constraintLayout: ConstraintLayout? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+            val constraintLayout: ConstraintLayout? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
             if (constraintLayout != null) {
                 id = Id.continue_button
-                val button: Button? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                if (button != null) {
+                val continueButton: Button? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                if (continueButton != null) {
                     id = Id.image
-                    val imageView: ImageView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                    if (imageView != null) {
+                    val image: ImageView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                    if (image != null) {
                         id = Id.number_one_description_text_view
-                        val textView2: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                        if (textView2 != null) {
+                        val numberOneDescriptionTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                        if (numberOneDescriptionTextView != null) {
                             id = Id.number_one_text_view
-                            val textView3: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                            if (textView3 != null) {
+                            val numberOneTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                            if (numberOneTextView != null) {
                                 id = Id.number_two_description_text_view
-                                val textView4: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                                if (textView4 != null) {
+                                val numberTwoDescriptionTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                if (numberTwoDescriptionTextView != null) {
                                     id = Id.number_two_text_view
-                                    val textView5: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                                    if (textView5 != null) {
+                                    val numberTwoTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                    if (numberTwoTextView != null) {
                                         id = Id.scroll_view
-                                        val scrollView: ScrollView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
+                                        val scrollView: ScrollView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
                                         if (scrollView != null) {
                                             id = Id.signed_up_text_view
-                                            val textView6: TextView? = com.afollestad.materialdialogs.utils.a.H(inflate, id)
-                                            if (textView6 != null) {
+                                            val signedUpTextView: TextView? = com.afollestad.materialdialogs.utils.a.H(rootView, id)
+                                            if (signedUpTextView != null) {
                                                 // The root must be a ConstraintLayout or the cast
                                                 // throws.
-                                                return ButtonLayoutBinding(inflate as ConstraintLayout, button)
+                                                return ButtonLayoutBinding(rootView as ConstraintLayout, continueButton)
                                             }
                                         }
                                     }
@@ -64,6 +64,6 @@ class SignUpSuccessBindingInflater(private val activity: SignUpSuccessActivity) 
             }
         }
         // Reached only when a lookup returns null.
-        throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
     }
 }
