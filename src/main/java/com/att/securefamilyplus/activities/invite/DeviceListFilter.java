@@ -45,42 +45,41 @@ public final class DeviceListFilter implements Function {
             case 0: {
                 NullChecks.checkNotNullParameter(list, "subscribers");
                 Iterable iterable = (Iterable)list;
-                ArrayList list2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList numbers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    list2.add(kotlin.text.StringsKt.removePrefix((String) iterator.next(), (CharSequence) "+1"));
+                    numbers.add(kotlin.text.StringsKt.removePrefix((String) iterator.next(), (CharSequence) "+1"));
                 }
-                Iterable iterable2 = (Iterable)list2;
-                Collection<Object> list3 = new ArrayList<>();
-                Iterator<Object> it = iterable2.iterator();
+                Collection<Object> unlisted = new ArrayList<>();
+                Iterator<Object> it = numbers.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (!items.contains((String) next)) {
-                        list3.add(next);
+                        unlisted.add(next);
                     }
                 }
-                return (List) list3;
+                return (List) unlisted;
             }
             default: {
                 NullChecks.checkNotNullParameter(list, "circleDevices");
                 Iterable iterable = (Iterable)list;
-                Collection<Object> list2 = new ArrayList<>();
+                Collection<Object> unlisted = new ArrayList<>();
                 for (Object obj : iterable) {
                     boolean contains = false;
                     Device device = (Device) obj;
-                    Iterable iterable2 = (Iterable)items;
-                    if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
-                        for (Object element : iterable2) {
-                            Device device2 = (Device) element;
-                            NullChecks.checkNotNull(device2);
-                            DeviceType type = device2.getType();
+                    Iterable listedDevices = (Iterable)items;
+                    if (!(listedDevices instanceof Collection) || !((Collection) listedDevices).isEmpty()) {
+                        for (Object element : listedDevices) {
+                            Device listedDevice = (Device) element;
+                            NullChecks.checkNotNull(listedDevice);
+                            DeviceType type = listedDevice.getType();
                             String str;
                             switch (type) {
                                 case SmartPhone:
-                                    str = device2.getData(SmartPhoneData.class).getDeviceId();
+                                    str = listedDevice.getData(SmartPhoneData.class).getDeviceId();
                                     break;
                                 case ProfileDevice:
-                                    str = device2.getUdid();
+                                    str = listedDevice.getUdid();
                                     break;
                                 default:
                                     str = null;
@@ -93,12 +92,12 @@ public final class DeviceListFilter implements Function {
                         }
                     }
                     if (!contains) {
-                        list2.add(obj);
+                        unlisted.add(obj);
                     }
                 }
-                ArrayList j2 = new ArrayList((Collection) items);
-                j2.addAll((Collection) list2);
-                return (List) j2;
+                ArrayList merged = new ArrayList((Collection) items);
+                merged.addAll((Collection) unlisted);
+                return (List) merged;
             }
         }
     }
