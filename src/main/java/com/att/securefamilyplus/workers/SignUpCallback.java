@@ -70,16 +70,14 @@ public final class SignUpCallback implements Function, Consumer {
                 // Carrier errors keep their payload, FORBIDDEN gets a dedicated wrapper event, and
                 // everything else becomes a generic sign-up error.
                 if (th instanceof ClientErrorException) {
-                    EventBus eventBus2 = signUpRxWorker.getEventBus();
-                    eventBus2.postSticky(new CarrierAccountErrorEvent(((ClientErrorException) th).getData()));
+                    signUpRxWorker.getEventBus().postSticky(new CarrierAccountErrorEvent(((ClientErrorException) th).getData()));
                 } else {
                     ErrorType errorType = ErrorTypesKt.errorTypeOf(th);
                     if (errorType == ErrorType.FORBIDDEN) {
                         NullChecks.checkNotNull(errorType);
                         signUpRxWorker.getEventBus().postSticky(new ErrorWrapper(errorType));
                     } else {
-                        EventBus eventBus3 = signUpRxWorker.getEventBus();
-                        eventBus3.postSticky(new ErrorEvent("SIGN_UP", errorType));
+                        signUpRxWorker.getEventBus().postSticky(new ErrorEvent("SIGN_UP", errorType));
                     }
                 }
                 return;
@@ -182,15 +180,15 @@ public final class SignUpCallback implements Function, Consumer {
                             attAnalytics.setUserPropertyValue("CustomerPlan", customerPlan);
                         }
                     }
-                    AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2();
-                    analyticsEvent2.put("CarrierBrand", attAccountExtras == null ? null : attAccountExtras.getCustomerType());
-                    analyticsEvent2.put("CustomerPlan", attAccountExtras == null ? null : attAccountExtras.getCustomerPlan());
+                    AnalyticsEvent2 signUpSuccessParams = new AnalyticsEvent2();
+                    signUpSuccessParams.put("CarrierBrand", attAccountExtras == null ? null : attAccountExtras.getCustomerType());
+                    signUpSuccessParams.put("CustomerPlan", attAccountExtras == null ? null : attAccountExtras.getCustomerPlan());
                     AnalyticsTracker analyticsTracker = signUpRxWorker.getAnalytics();
-                    analyticsTracker.broadcastEventWithParams("SignUpSuccess", analyticsEvent2);
+                    analyticsTracker.broadcastEventWithParams("SignUpSuccess", signUpSuccessParams);
                     signUpRxWorker.getApptentiveRatingEngine().engageEvent("SignUpSuccess");
-                    AnalyticsEvent2 analyticsEvent22 = new AnalyticsEvent2();
-                    analyticsEvent22.put("method", "");
-                    analyticsTracker.broadcastEventWithParams("sign_up", analyticsEvent22);
+                    AnalyticsEvent2 signUpParams = new AnalyticsEvent2();
+                    signUpParams.put("method", "");
+                    analyticsTracker.broadcastEventWithParams("sign_up", signUpParams);
                     timber.log.Timber.d("Updating Account during signing in...");
                     // Success analytics are logged before the update, so they fire even if the
                     // update fails.
