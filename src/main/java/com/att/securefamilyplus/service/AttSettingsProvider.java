@@ -50,12 +50,12 @@ public final class AttSettingsProvider extends ClientConfigAccessor {
         // The extras must carry apptentive settings; a missing block leaves this null and the next
         // line then throws.
         AttApptentiveSettings attApptentiveSettings = new Gson().fromJson(getClientConfiguration().getExtras(), AttConfigurationExtras.class).getApptentiveSettings();
-        ApptentiveSettings component1 = attApptentiveSettings.component1();
-        ApptentiveSettings component2 = attApptentiveSettings.component2();
+        ApptentiveSettings adultSettings = attApptentiveSettings.component1();
+        ApptentiveSettings childSettings = attApptentiveSettings.component2();
         AppRole.Helper.getClass();
         // The role is read from the context on each call rather than cached.
         AppRole appRole = AppTypeHelper.resolveAppType(this.context);
         // The parent app uses the first settings, every other role the second
-        return appRole == AppRole.Parent ? component1 : component2;
+        return appRole == AppRole.Parent ? adultSettings : childSettings;
     }
 }
