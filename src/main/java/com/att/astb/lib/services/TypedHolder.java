@@ -419,7 +419,7 @@ public class TypedHolder implements AccessTokenResponse, TaskBody, ErrorListener
         String error = "";
         if (myerror != null && myerror.getHttpResponseHeader() != null) {
             // A missing header leaves iam_on as an empty string.
-            VariableKeeper.iam_on = (String) myerror.getHttpResponseHeader().getOrDefault("iam_on", "");
+            VariableKeeper.iam_on = myerror.getHttpResponseHeader().getOrDefault("iam_on", "");
         }
         String description;
         // An error body that is not JSON leaves error and description empty. If only the optional
