@@ -37,6 +37,6 @@ public final class FileLogTree extends timber.log.Timber.Tree {
     protected final void log(int priority, String tag, String message, Throwable t) {
         // The throwable is not passed to the task, so only priority, tag and message reach the
         // file.
-        this.executor.execute(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e(this, priority, tag, message));
+        this.executor.execute(new com.google.android.datatransport.runtime.scheduling.jobscheduling.LogLineTask(this, priority, tag, message));
     }
 }

@@ -11,13 +11,13 @@ import java.util.Date;
  * The task that FileLogTree hands its log thread (the shrinker moved it here): formats one log
  * line and has the tree's writer append it.
  */
-public final class e implements Runnable {
+public final class LogLineTask implements Runnable {
     public final FileLogTree tree;
     public final int priority;
     public final String tag;
     public final String message;
 
-    public e(FileLogTree tree, int priority, String tag, String message) {
+    public LogLineTask(FileLogTree tree, int priority, String tag, String message) {
         this.tree = tree;
         this.priority = priority;
         this.tag = tag;
