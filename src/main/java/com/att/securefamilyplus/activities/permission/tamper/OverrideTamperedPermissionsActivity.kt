@@ -1,7 +1,7 @@
 package com.att.securefamilyplus.activities.permission.tamper
 
 import android.os.Bundle
-import com.google.android.gms.dynamite.e
+import com.google.android.gms.dynamite.TamperedPermissionsArgs
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPermissionsActivity
 import com.dallenia.safepath.family.core.helpers.FragmentReplacer
@@ -16,7 +16,7 @@ class OverrideTamperedPermissionsActivity : TamperedPermissionsActivity() {
             arguments = Bundle().also {
                 // Packs the profile id, device UDID and event into the arguments bundle before the
                 // fragment is attached.
-                e.a(profileId, it, deviceUdid, event)
+                TamperedPermissionsArgs.put(profileId, it, deviceUdid, event)
             }
         }
         // Swaps the list into fragment_container instead of the parent's default list.

@@ -74,7 +74,7 @@ open class TamperedPermissionsActivity : BaseSessionActivity() {
         with(FragmentReplacer(this, ViewIdHolder.fragment_container)) {
             replaceFragment(TamperedPermissionsFragment().also {
                 it.arguments = Bundle().also { args ->
-                    com.google.android.gms.dynamite.e.a(profileId, args, deviceUdid, event)
+                    com.google.android.gms.dynamite.TamperedPermissionsArgs.put(profileId, args, deviceUdid, event)
                 }
             })
         }
