@@ -409,7 +409,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
 
                                                     ((RecyclerView) binding.subtitleText).addOnScrollListener(new a0(this, 4));
                                                     ((RecyclerView) binding.subtitleText)
-                                                            .addOnLayoutChangeListener(new com.google.android.material.carousel.b(this, 2));
+                                                            .addOnLayoutChangeListener(new com.google.android.material.carousel.MessagingLayoutChangeListener(this, 2));
 
                                                     ((EditText) binding.endGuide).addTextChangedListener(new p2(this, 14));
                                                     ((ImageButton) binding.pickerView).setOnClickListener(new ClickDispatcher(this, 26));

@@ -11,11 +11,11 @@ import com.dallenia.safepath.family.core.fragment.messaging.MessagingFragment;
  * listener (kind 2). When the list gets shorter (the keyboard opened) while autoScroll is on, the
  * last message is scrolled into view.
  */
-public final class b implements View.OnLayoutChangeListener {
+public final class MessagingLayoutChangeListener implements View.OnLayoutChangeListener {
     public final Object owner;
     public final int kind;
 
-    public b(Object owner, int kind) {
+    public MessagingLayoutChangeListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
