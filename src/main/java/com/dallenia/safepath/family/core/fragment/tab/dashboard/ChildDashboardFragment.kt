@@ -365,7 +365,7 @@ class ChildDashboardFragment :
                 dashboardView.paddingEnd,
                 dashboardView.paddingBottom
             )
-            val listener = com.google.android.material.navigation.m(this, 1)
+            val listener = com.google.android.material.navigation.DrawerOpenedListener(this, 1)
             drawerListener = listener
             activity?.findViewById<DrawerLayout>(R.id.drawer_layout)?.addDrawerListener(listener)
         }

@@ -10,11 +10,11 @@ import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFr
  * The app's drawer listener (moved into this package by the shrinker), picked by kind: kind 1 is the
  * child dashboard's, which reports the hamburger menu opening like the family hub's.
  */
-public final class m implements DrawerLayout.DrawerListener {
+public final class DrawerOpenedListener implements DrawerLayout.DrawerListener {
     private final Object owner;
     private final int kind;
 
-    public m(Object owner, int kind) {
+    public DrawerOpenedListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
