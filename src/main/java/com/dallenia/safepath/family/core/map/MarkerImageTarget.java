@@ -261,7 +261,7 @@ public final class MarkerImageTarget extends com.bumptech.glide.request.target.C
                                         // that it gets its natural size before it is shown on the
                                         // map.
                                         binding.c().addOnLayoutChangeListener(
-                                                new com.google.android.material.tabs.i(4, tripEventMarker, binding));
+                                                new com.google.android.material.tabs.InfoWindowLayoutListener(4, tripEventMarker, binding));
 
                                         int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
                                         binding.c().measure(measureSpec, measureSpec);

@@ -11,30 +11,30 @@ import com.dallenia.safepath.family.core.map.TripEventMarker;
  * Kind 4: a trip event marker's info window view, once laid out, is loaded into the marker's info
  * window, which the marker on the map then shows.
  */
-public final class i implements View.OnLayoutChangeListener {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class InfoWindowLayoutListener implements View.OnLayoutChangeListener {
+    public final int kind;
+    public final Object owner;
+    public final Object binding;
 
-    public i(int kind, Object owner, Object view) {
-        this.a = kind;
-        this.b = owner;
-        this.c = view;
+    public InfoWindowLayoutListener(int kind, Object owner, Object binding) {
+        this.kind = kind;
+        this.owner = owner;
+        this.binding = binding;
     }
 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft,
             int oldTop, int oldRight, int oldBottom) {
-        switch (this.a) {
+        switch (this.kind) {
             case 4:
-                TripEventMarker marker = (TripEventMarker) this.b;
-                marker.infoWindow.load(((ViewInfoWindowBinding) this.c).getRoot());
+                TripEventMarker marker = (TripEventMarker) this.owner;
+                marker.infoWindow.load(((ViewInfoWindowBinding) this.binding).getRoot());
                 if (marker.marker != null) {
                     marker.marker.updateInfoWindow(marker.infoWindow);
                 }
                 return;
             default:
-                throw new IllegalStateException("no layout change listener of kind " + this.a);
+                throw new IllegalStateException("no layout change listener of kind " + this.kind);
         }
     }
 }
