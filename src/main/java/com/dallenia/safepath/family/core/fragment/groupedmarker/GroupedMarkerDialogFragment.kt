@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import com.att.securefamilyplus.databinding.DialogFragmentGroupedMarkersBinding
 import com.bumptech.glide.d
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.inappmessaging.internal.y
+import com.google.firebase.inappmessaging.internal.PageDotsTabStrategy
 
 /**
  * Base dialog that pages through overlapping map markers; subclasses supply the adapter in
@@ -44,7 +44,7 @@ abstract class GroupedMarkerDialogFragment<T> : DialogFragment() {
         }
 
         // Links the page indicator dots to the pager
-        TabLayoutMediator(localBinding.tabDots, localBinding.viewPager, y(20)).attach()
+        TabLayoutMediator(localBinding.tabDots, localBinding.viewPager, PageDotsTabStrategy(20)).attach()
 
         binding = localBinding
         return localBinding.root

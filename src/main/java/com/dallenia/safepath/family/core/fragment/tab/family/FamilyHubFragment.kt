@@ -154,7 +154,7 @@ class FamilyHubFragment : FamilyFragment() {
         TabLayoutMediator(
             binding.tabs,
             binding.pager,
-            com.google.firebase.inappmessaging.internal.y(21),
+            com.google.firebase.inappmessaging.internal.PageDotsTabStrategy(21),
         ).attach()
         // Refresh requests go through the subject, so each event handler only emits and the work
         // runs on the provided schedulers.

@@ -10,10 +10,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * of Firebase); kind picks the one. Kinds 20 (the grouped map markers' pages) and 21 (the family
  * hub's profile pages) link a tab layout used as page dots: a tab is a dot and gets no text.
  */
-public final class y implements TabLayoutMediator.TabConfigurationStrategy {
+public final class PageDotsTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
-    public y(int kind) {
+    public PageDotsTabStrategy(int kind) {
         this.kind = kind;
     }
 
