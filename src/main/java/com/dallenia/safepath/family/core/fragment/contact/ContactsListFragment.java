@@ -57,7 +57,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
     public RequestManager imageLoader;
     public boolean injected;
     public boolean injectionDone = false;
-    public com.google.firebase.installations.b loaderCallbacks;
+    public com.google.firebase.installations.ContactsLoaderCallbacks loaderCallbacks;
     public PermissionManager permissionChecker;
     public ContactIndexAdapter pinnedIndexAdapter;
 
@@ -155,7 +155,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
     public final void onAttach(Context context) {
         // Loader callbacks are created before super.onAttach so they exist before any load can
         // start.
-        this.loaderCallbacks = new com.google.firebase.installations.b(this, context);
+        this.loaderCallbacks = new com.google.firebase.installations.ContactsLoaderCallbacks(this, context);
         super.onAttach(context);
         initComponentManager();
         inject();
@@ -219,7 +219,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
     public final void restartLoader(Bundle bundle, Boolean hasPermission) {
         if (hasPermission.booleanValue()) {
             LoaderManager loaderManager = getLoaderManager();
-            com.google.firebase.installations.b callbacks = this.loaderCallbacks;
+            com.google.firebase.installations.ContactsLoaderCallbacks callbacks = this.loaderCallbacks;
             // Restarting from inside loader creation or off the main thread is refused with
             // IllegalStateException. Loader id 1 is reused, so a restart replaces the running
             // load.

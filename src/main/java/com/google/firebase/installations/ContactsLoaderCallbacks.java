@@ -17,11 +17,11 @@ import com.dallenia.safepath.family.core.helpers.ContactsLoaderProvider;
  * arguments) runs through ContactsLoaderProvider; its cursor feeds the contact rows and the
  * letter index, and an empty result shows the empty message instead of the list.
  */
-public final class b implements LoaderManager.LoaderCallbacks<Cursor> {
+public final class ContactsLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
     public final ContactsListFragment fragment;
     public final Context context;
 
-    public b(ContactsListFragment fragment, Context context) {
+    public ContactsLoaderCallbacks(ContactsListFragment fragment, Context context) {
         this.fragment = fragment;
         this.context = context;
     }
