@@ -102,7 +102,7 @@ public final class VoiceMessageDao_Impl implements VoiceMessageDao {
 
     @Override
     public io.reactivex.rxjava3.core.Completable deleteById(long id) {
-        return io.reactivex.rxjava3.core.Completable.fromCallable(new com.google.firebase.crashlytics.internal.common.m(this, id, 1));
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new com.google.firebase.crashlytics.internal.common.DeleteByIdCallable(this, id, 1));
     }
 
     @Override

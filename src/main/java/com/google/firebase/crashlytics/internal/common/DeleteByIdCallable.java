@@ -11,12 +11,12 @@ import java.util.concurrent.Callable;
  * The app's delete-by-id task (moved into this package by the shrinker), by kind: 1 removes the
  * voice message with the id (VoiceMessageDao.deleteById) in a transaction and returns null.
  */
-public final class m implements Callable {
+public final class DeleteByIdCallable implements Callable {
     public final Object dao;
     public final long id;
     public final int kind;
 
-    public m(Object dao, long id, int kind) {
+    public DeleteByIdCallable(Object dao, long id, int kind) {
         this.dao = dao;
         this.id = id;
         this.kind = kind;
