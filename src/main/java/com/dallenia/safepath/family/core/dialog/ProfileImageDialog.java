@@ -63,7 +63,7 @@ public final class ProfileImageDialog {
                     }
 
                     if (takePhoto.getVisibility() == 0) {
-                        takePhoto.post(new com.google.android.material.textfield.h(binding, 26));
+                        takePhoto.post(new com.google.android.material.textfield.DeferredTask(binding, 26));
                     }
 
                     // The sheet is not shown on a finishing activity, because showing a window

@@ -19,7 +19,7 @@ public final class ProgressDismissListener implements DialogInterface.OnDismissL
     public final Handler handler;
     public final Runnable runnable;
 
-    public ProgressDismissListener(Handler handler, com.google.android.material.textfield.h runnable, ProfileRewardTimeLimitConfirmDialog host, Application application) {
+    public ProgressDismissListener(Handler handler, com.google.android.material.textfield.DeferredTask runnable, ProfileRewardTimeLimitConfirmDialog host, Application application) {
         this.handler = handler;
         this.runnable = runnable;
         this.host = host;

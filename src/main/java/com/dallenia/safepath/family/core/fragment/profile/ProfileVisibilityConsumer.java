@@ -196,7 +196,7 @@ public final class ProfileVisibilityConsumer implements Consumer {
                 Object collect = list.stream().filter(new FunctionPredicate(13, DeviceItemFilter.FILTER)).collect(Collectors.toList());
                 NullChecks.checkNotNullExpressionValue(collect, "collect(...)");
                 deviceFilterAdapter.filteredItems = (List) collect;
-                deviceFilterAdapter.submitList(list, new com.google.android.material.textfield.h(deviceFilterAdapter, 22));
+                deviceFilterAdapter.submitList(list, new com.google.android.material.textfield.DeferredTask(deviceFilterAdapter, 22));
                 HistoryViewModel viewModel = historyFragment.getViewModel();
                 Map map = historyFragment.historyByFilter;
                 Profile profile = (Profile) obj2;

@@ -121,7 +121,7 @@ public class MapFragment extends BaseFragment
     public DeviceMapLayers mapPresenter;
     public SchedulerProvider appExecutors;
     public DialogStyler settingsProvider;
-    public com.google.android.material.textfield.h pollingCancelTask;
+    public com.google.android.material.textfield.DeferredTask pollingCancelTask;
     public ProfileGroupedMarkerFragment groupedMarkerTracker;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -769,7 +769,7 @@ public class MapFragment extends BaseFragment
         if (pollingCancelTask == null) {
             timber.log.Timber.d("startPollingCancellationTimer", new Object[0]);
 
-            com.google.android.material.textfield.h cancelTask = pollingCancelTask = new com.google.android.material.textfield.h(this, 29);
+            com.google.android.material.textfield.DeferredTask cancelTask = pollingCancelTask = new com.google.android.material.textfield.DeferredTask(this, 29);
             LocateRetryManager retryManager = viewModel.statusReporter;
             // The delay is the smartphone locate-request timeout in seconds, converted to ms. It
             // runs on the main handler.

@@ -10,11 +10,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * The app's own runnables that the shrinker moved into this package (not a part of Material);
  * kind picks the job.
  */
-public final class h implements Runnable {
+public final class DeferredTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public h(Object target, int kind) {
+    public DeferredTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -38,7 +38,7 @@ public final class h implements Runnable {
                 return;
             }
             default:
-                throw new IllegalArgumentException("textfield.h kind " + kind);
+                throw new IllegalArgumentException("DeferredTask kind " + kind);
         }
     }
 }
