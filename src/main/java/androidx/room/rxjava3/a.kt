@@ -887,7 +887,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : Function<Any, Any
     override fun onPendingIntent(intent: PendingIntent?) {
         val service = target as FcmListenerService
         // The notification runnable needs a pending intent; a null one fails here.
-        com.google.firebase.concurrent.f.T(ApptentiveMessageNotification(intent!!, service)).P()
+        com.google.firebase.concurrent.f.of(ApptentiveMessageNotification(intent!!, service)).show()
     }
 
     override fun test(o2: Any): Boolean {

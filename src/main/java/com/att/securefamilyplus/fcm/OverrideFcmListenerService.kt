@@ -36,7 +36,7 @@ class OverrideFcmListenerService : FcmListenerService() {
         } else {
             timber.i("url message received: ${remoteMessage.toIntent().extras}")
             // The notification is posted at once on this thread, like the base class's notifications.
-            f.T(UrlNotificationBar(applicationContext, urlNotification)).P()
+            f.of(UrlNotificationBar(applicationContext, urlNotification)).show()
         }
     }
 }

@@ -8,24 +8,24 @@ import com.dallenia.safepath.family.core.activity.base.BaseContactsActivity;
 import com.dallenia.safepath.family.core.notificationbar.BaseNotification;
 
 /**
- * The app's poster of its notification bars, which the shrinker moved here: T wraps a bar, P
+ * The app's poster of its notification bars, which the shrinker moved here: of wraps a bar, show
  * shows it. Only the members that the files call stand here. With a kind it is also the listener
  * that the shrinker merged here: kind 16 is the contacts screen's search box, which filters the
  * contact tabs as the query changes.
  */
 public final class f implements SearchView.OnQueryTextListener {
     /** The notification bar this posts, or the screen that the listener kind serves. */
-    public final Object b_2;
-    /** -1 for a notification poster; 16 for the contacts' search box; 17 for the chat's voice player listener (b_2 = MessageAdapter). */
+    public final Object target;
+    /** -1 for a notification poster; 16 for the contacts' search box; 17 for the chat's voice player listener (target = MessageAdapter). */
     public final int kind;
 
     public f(Object bar) {
-        this.b_2 = bar;
+        this.target = bar;
         this.kind = -1;
     }
 
     public f(Object target, int kind) {
-        this.b_2 = target;
+        this.target = target;
         this.kind = kind;
     }
 
@@ -33,7 +33,7 @@ public final class f implements SearchView.OnQueryTextListener {
     public final boolean onQueryTextSubmit(String query) {
         // Kind 16: the query already filters as it is typed; the box hides the keyboard.
         if (kind == 16) {
-            ((BaseContactsActivity) b_2).searchContacts(query);
+            ((BaseContactsActivity) target).searchContacts(query);
         }
         return false;
     }
@@ -41,13 +41,13 @@ public final class f implements SearchView.OnQueryTextListener {
     @Override
     public final boolean onQueryTextChange(String newText) {
         if (kind == 16) {
-            ((BaseContactsActivity) b_2).searchContacts(newText);
+            ((BaseContactsActivity) target).searchContacts(newText);
             return true;
         }
         return false;
     }
 
-    public static f T(BaseNotification bar) {
+    public static f of(BaseNotification bar) {
         return new f(bar);
     }
 
@@ -55,8 +55,8 @@ public final class f implements SearchView.OnQueryTextListener {
      * Kind 17: the voice player stopped for good (the chat's view is gone), so no row of the
      * adapter shows as playing and no progress is left.
      */
-    public final void A() {
-        com.dallenia.safepath.family.core.adapter.MessageAdapter adapter = (com.dallenia.safepath.family.core.adapter.MessageAdapter) b_2;
+    public final void onPlaybackStopped() {
+        com.dallenia.safepath.family.core.adapter.MessageAdapter adapter = (com.dallenia.safepath.family.core.adapter.MessageAdapter) target;
         adapter.playing = false;
         adapter.playingPosition = -1;
         adapter.downloadProgress = -1;
@@ -66,8 +66,8 @@ public final class f implements SearchView.OnQueryTextListener {
      * Shows the bar: its channel is made first, then the notification is posted under the bar's
      * key with id 1, which is what the app cancels it by.
      */
-    public final void P() {
-        BaseNotification bar = (BaseNotification) b_2;
+    public final void show() {
+        BaseNotification bar = (BaseNotification) target;
         NotificationManager manager = bar.context.getSystemService(NotificationManager.class);
         if (manager == null) {
             return;

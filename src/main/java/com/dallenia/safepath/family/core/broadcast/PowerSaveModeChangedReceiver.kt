@@ -30,9 +30,9 @@ class PowerSaveModeChangedReceiver :
                 // The notice is shown only in power-save mode and until the never-show-again flag
                 // is set; otherwise any earlier notice is cancelled.
                 if (powerSaveMode && !Once.beenDone("ONCE_NEVER_SHOW_AGAIN")) {
-                    com.google.firebase.concurrent.f.T(
+                    com.google.firebase.concurrent.f.of(
                         BatterySavingNotificationBar(context, NotificationBarChannel.ALERTS_CHANNEL)
-                    ).P()
+                    ).show()
                 } else {
                     cancelBatterySavingNotification(context)
                 }

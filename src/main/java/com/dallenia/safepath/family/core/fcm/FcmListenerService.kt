@@ -147,7 +147,7 @@ open class FcmListenerService : FirebaseMessagingService() {
                                         }
                                     }
                                 }
-                            }.let { f.T(it).P() }
+                            }.let { f.of(it).show() }
                         }
                         else -> messageData.forEach {
                             val key = it.key

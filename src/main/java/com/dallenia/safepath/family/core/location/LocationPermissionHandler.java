@@ -47,8 +47,8 @@ public final class LocationPermissionHandler {
             CheckUtils.getNotificationManager(context).cancel("b", 1);
         } else {
             // Show the location permission notification
-            com.google.firebase.concurrent.f.T(new LocationPermissionNotification(context, NotificationBarChannel.LOCATION_CHANNEL))
-                    .P();
+            com.google.firebase.concurrent.f.of(new LocationPermissionNotification(context, NotificationBarChannel.LOCATION_CHANNEL))
+                    .show();
         }
     }
 

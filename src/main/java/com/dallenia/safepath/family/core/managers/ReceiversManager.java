@@ -59,7 +59,7 @@ public final class ReceiversManager {
         notificationBar.status = type;
         // The notification is tagged with the type's name and id 1, which matches what
         // cancelServiceStatusNotification cancels.
-        com.google.firebase.concurrent.f.T(notificationBar).P();
+        com.google.firebase.concurrent.f.of(notificationBar).show();
     }
 
     public static void cancelServiceStatusNotification(Context context, ServiceStatusType type) {

@@ -198,8 +198,8 @@ public final class StartupManager {
             com.dallenia.safepath.family.core.workers.apptentive.ApptentivePushTokenRegisterWorker.enqueue(application, pushToken);
         }
 
-        com.google.firebase.concurrent.f notificationHolder = com.google.firebase.concurrent.f.T(new ParentalControlsNotification(application));
-        BaseNotification notification = (BaseNotification) notificationHolder.b_2;
+        com.google.firebase.concurrent.f notificationHolder = com.google.firebase.concurrent.f.of(new ParentalControlsNotification(application));
+        BaseNotification notification = (BaseNotification) notificationHolder.target;
         // The notification channel is created before the VPN starts, so VPN-related notifications
         // have a channel to post to.
         CheckUtils.getNotificationManager(notification.context).createNotificationChannel(notification.channel);

@@ -16,7 +16,7 @@ class BatteryLevelLowNotificationHandler(context: Context?, notification: Notifi
             val notificationBar = BatteryLevelNotification(context, NotificationBarChannel.ALERTS_CHANNEL)
             notificationBar.bindNotification(notification)
             notificationBar.setDevice(it)
-            f.T(notificationBar).P()
+            f.of(notificationBar).show()
         }
     }
 }

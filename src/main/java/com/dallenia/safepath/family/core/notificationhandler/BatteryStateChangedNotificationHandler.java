@@ -28,7 +28,7 @@ public class BatteryStateChangedNotificationHandler extends BaseNotificationHand
             StatusNotificationBar notificationBar = new StatusNotificationBar(context, 0);
             notificationBar.bindNotification(notification);
             notificationBar.setDevice(device);
-            f.T(notificationBar).P();
+            f.of(notificationBar).show();
         }
     }
 

@@ -33,7 +33,7 @@ public class CheckInEventHandler extends BaseNotificationHandler {
                 CheckInNotificationBar notificationBar = new CheckInNotificationBar(context);
                 notificationBar.bindNotification(notification);
                 notificationBar.deviceWear = d.q(context, device);
-                f.T(notificationBar).P();
+                f.of(notificationBar).show();
                 // The bar is posted before the location update, so it does not wait on the
                 // blocking service calls that follow.
                 updateDeviceLocation(device.getUdid(), checkInEvent.getLocation(), notification.getCreatedAt());

@@ -14,7 +14,7 @@ class CollisionNotificationHandler(context: Context, notification: Notification<
         // unknown.
         val notificationBar = CollisionNotificationBar(context)
         notificationBar.bindNotification(notification)
-        f.T(notificationBar).P()
+        f.of(notificationBar).show()
     }
 
 }

@@ -16,7 +16,7 @@ class DeviceCallEventHandler(context: Context?, notification: Notification<*>?) 
             val notificationBar = DeviceCallNotificationBar(context, NotificationBarChannel.ALERTS_CHANNEL)
             notificationBar.bindNotification(notification)
             notificationBar.setDevice(it)
-            f.T(notificationBar).P()
+            f.of(notificationBar).show()
         }
     }
 }

@@ -33,7 +33,7 @@ public class EmergencyCallHandler extends BaseNotificationHandler {
                 EmergencyCallNotification notificationBar = new EmergencyCallNotification(context);
                 notificationBar.bindNotification(notification);
                 notificationBar.deviceWear = d.q(context, device);
-                f.T(notificationBar).P();
+                f.of(notificationBar).show();
                 // No location update here, unlike the SOS and check-in handlers; only the device
                 // id is passed on.
                 refreshDevice(device.getUdid());

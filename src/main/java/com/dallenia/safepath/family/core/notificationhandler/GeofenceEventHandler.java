@@ -33,7 +33,7 @@ public class GeofenceEventHandler extends BaseNotificationHandler {
                 GeofenceNotification notificationBar = new GeofenceNotification(context);
                 notificationBar.bindNotification(notification);
                 notificationBar.deviceWear = d.q(context, device);
-                f.T(notificationBar).P();
+                f.of(notificationBar).show();
                 // Stamps the device with the notification's creation time, not the time of
                 // handling.
                 updateDeviceLocation(device.getUdid(), data.getLocation(), notification.getCreatedAt());

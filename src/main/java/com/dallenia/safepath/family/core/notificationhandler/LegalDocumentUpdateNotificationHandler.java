@@ -21,7 +21,7 @@ public class LegalDocumentUpdateNotificationHandler extends BaseNotificationHand
 
         StatusNotificationBar notificationBar = new StatusNotificationBar(context, 1);
         notificationBar.bindNotification(notification);
-        f.T(notificationBar).P();
+        f.of(notificationBar).show();
     }
 
 }

@@ -26,7 +26,7 @@ public class LightSensorStateChangedNotificationHandler extends BaseNotification
             StatusNotificationBar notificationBar = new StatusNotificationBar(context, 2);
             notificationBar.bindNotification(notification);
             notificationBar.setDevice(device);
-            f.T(notificationBar).P();
+            f.of(notificationBar).show();
         }
     }
 

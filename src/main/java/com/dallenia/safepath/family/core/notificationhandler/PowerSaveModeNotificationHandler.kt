@@ -16,7 +16,7 @@ class PowerSaveModeNotificationHandler(context: Context?, notification: Notifica
             val notificationBar = PowerSaveNotification(context, NotificationBarChannel.ALERTS_CHANNEL)
             notificationBar.bindNotification(notification)
             notificationBar.setDevice(it)
-            f.T(notificationBar).P()
+            f.of(notificationBar).show()
         }
     }
 }

@@ -16,7 +16,7 @@ class QuestCompletedNotificationHandler(context: Context?, notification: Notific
             val notificationBar = RateStarNotification(context, NotificationBarChannel.ALERTS_CHANNEL)
             notificationBar.bindNotification(notification)
             notificationBar.setDevice(it)
-            f.T(notificationBar).P()
+            f.of(notificationBar).show()
         }
     }
 }

@@ -16,6 +16,6 @@ class ScreenTimeReachedHandler(context: Context?, notification: Notification<*>?
         // handler receives.
         val notificationBar: BaseNotification = TextNotification(context, NotificationBarChannel.ALERTS_CHANNEL)
         notificationBar.bindNotification(notification)
-        f.T(notificationBar).P()
+        f.of(notificationBar).show()
     }
 }

@@ -15,7 +15,7 @@ class SosClearHandler(context: Context?, notification: Notification<*>?) :
         if (data != null && notification.udid != null) {
             val notificationBar = SosNotificationBar(context)
             notificationBar.bindNotification(notification)
-            f.T(notificationBar).P()
+            f.of(notificationBar).show()
             // The device is refreshed only after the notification has been posted.
             refreshDevice(notification.udid)
         }

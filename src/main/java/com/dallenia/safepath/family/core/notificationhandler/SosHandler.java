@@ -33,7 +33,7 @@ public class SosHandler extends BaseNotificationHandler {
                 SosNotification notificationBar = new SosNotification(context);
                 notificationBar.bindNotification(notification);
                 notificationBar.deviceWear = d.q(context, device);
-                f.T(notificationBar).P();
+                f.of(notificationBar).show();
                 updateDeviceLocation(device.getUdid(), data.getLocation(), notification.getCreatedAt());
                 // Runs even when the location update failed or the SOS carried no location.
                 refreshDevice(device.getUdid());

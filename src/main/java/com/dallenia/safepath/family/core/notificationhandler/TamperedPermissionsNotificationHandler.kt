@@ -16,6 +16,6 @@ class TamperedPermissionsNotificationHandler(context: Context, notification: Not
         // This handler does not call super.handle() before building its notification.
         val notificationBar: BaseNotification = DefaultNotificationBar(context, NotificationBarChannel.ALERTS_CHANNEL)
         notificationBar.bindNotification(notification)
-        f.T(notificationBar).P()
+        f.of(notificationBar).show()
     }
 }

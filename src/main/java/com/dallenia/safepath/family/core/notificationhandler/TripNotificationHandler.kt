@@ -15,6 +15,6 @@ class TripNotificationHandler(context: Context, notification: Notification<*>) :
         super.handle()
         val notificationBar = TripEndNotificationBar(context, NotificationBarChannel.ALERTS_CHANNEL)
         notificationBar.bindNotification(notification)
-        f.T(notificationBar).P()
+        f.of(notificationBar).show()
     }
 }

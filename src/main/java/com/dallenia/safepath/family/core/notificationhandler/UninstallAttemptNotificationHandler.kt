@@ -16,7 +16,7 @@ class UninstallAttemptNotificationHandler(context: Context?, notification: Notif
             val notificationBar = UninstallAttemptNotificationBar(context, NotificationBarChannel.ALERTS_CHANNEL)
             notificationBar.bindNotification(notification)
             notificationBar.setDevice(it)
-            f.T(notificationBar).P()
+            f.of(notificationBar).show()
         }
     }
 }

@@ -48,11 +48,11 @@ class DispatchRunnable(val target: Any, val kind: Int) :
                             (mediaPlayer.currentPosition.toDouble() / target0.state.toDouble() * 100.0).toInt()
                         timber.log.Timber.d("Progress value: $progressValue")
                         target0.callback.let { progressListenerHolder ->
-                            val adapter = progressListenerHolder.b_2 as MessageAdapter
+                            val adapter = progressListenerHolder.target as MessageAdapter
                             // Payload 1 asks for a partial rebind of the playing row rather than a
                             // full one.
                             adapter.notifyItemChanged(adapter.playingPosition, 1)
-                            (progressListenerHolder.b_2 as MessageAdapter).downloadProgress =
+                            (progressListenerHolder.target as MessageAdapter).downloadProgress =
                                 progressValue
                         }
                         // Schedules the next progress update

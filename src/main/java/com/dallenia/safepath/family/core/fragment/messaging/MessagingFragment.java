@@ -454,7 +454,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         VoicePlayer voicePlayer = adapter.voicePlayer;
         voicePlayer.handler.removeCallbacks(voicePlayer.progressRunnable);
         com.google.firebase.concurrent.f callback = voicePlayer.callback;
-        callback.A();
+        callback.onPlaybackStopped();
         voicePlayer.isPaused = false;
         MediaPlayer mediaPlayer = voicePlayer.getPlayer();
         if (mediaPlayer != null) {

@@ -36,7 +36,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         // A null callback is treated as an uninitialized property and throws instead of reaching
         // reset.
         if (callback != null) {
-            callback.A();
+            callback.onPlaybackStopped();
             // Reset returns the player to the idle state so it can take a new data source for the
             // next message.
             mediaPlayer2.reset();

@@ -57,7 +57,7 @@ public final class ProfileActionRunnable2 implements Action {
                     if (isChecked) {
                         SessionManager sessionManager = profileSettingsFragment.sessionManager;
                         if (sessionManager != null) {
-                            com.google.firebase.concurrent.f.T(new ServiceStatusNotification(sessionManager.context)).P();
+                            com.google.firebase.concurrent.f.of(new ServiceStatusNotification(sessionManager.context)).show();
                             return;
                         }
                         NullChecks.throwUninitializedPropertyAccessException("sessionManager");

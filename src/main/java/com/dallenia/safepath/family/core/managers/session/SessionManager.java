@@ -166,7 +166,7 @@ public final class SessionManager {
         if (!profile.getVisible() || !profile.getData().isShareLocationEnabled() || this.locationPermissionManager.getLocationPermission() == LocationPermission.Never || !LocationUtils.isLocationEnabled(context) || !z) {
             cancelNotification();
         } else {
-            f.T(new ServiceStatusNotification(context)).P();
+            f.of(new ServiceStatusNotification(context)).show();
         }
     }
 
@@ -259,11 +259,11 @@ public final class SessionManager {
             io.reactivex.rxjava3.functions.Predicate action = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
             completable.onErrorComplete(action).subscribe();
         }
-        f parentalControlsNotification = f.T(new ParentalControlsNotification(this.context));
+        f parentalControlsNotification = f.of(new ParentalControlsNotification(this.context));
         // Deleting the whole parental-controls channel removes its notifications, not just one of
         // them.
-        CheckUtils.getNotificationManager(((BaseNotification) parentalControlsNotification.b_2).context)
-                .deleteNotificationChannel(((BaseNotification) parentalControlsNotification.b_2).channel.getId());
+        CheckUtils.getNotificationManager(((BaseNotification) parentalControlsNotification.target).context)
+                .deleteNotificationChannel(((BaseNotification) parentalControlsNotification.target).channel.getId());
         DeviceAdminComponents.getAdminPermissionManager().disableAccessibility();
         DeviceAdminComponents.getAdminPermissionManager().deactivateDeviceAdmin(this.context);
         stopServices();
@@ -301,9 +301,9 @@ public final class SessionManager {
     }
 
     public final void cancelNotification() {
-        f notification = f.T(new ServiceStatusNotification(this.context));
-        CheckUtils.getNotificationManager(((BaseNotification) notification.b_2).context)
-                .cancel(((BaseNotification) notification.b_2).getKey(), 1);
+        f notification = f.of(new ServiceStatusNotification(this.context));
+        CheckUtils.getNotificationManager(((BaseNotification) notification.target).context)
+                .cancel(((BaseNotification) notification.target).getKey(), 1);
     }
 
     public final void rescheduleBackgroundJobs() {

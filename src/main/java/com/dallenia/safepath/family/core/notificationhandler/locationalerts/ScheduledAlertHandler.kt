@@ -19,7 +19,7 @@ class ScheduledAlertHandler(context: Context, notification: Notification<*>) : B
             val notification = ScheduledAlertNotification(context)
             // Binds the original notification field, not the local one of the same name.
             notification.bindNotification(this.notification)
-            f.T(notification).P()
+            f.of(notification).show()
         }
     }
 }

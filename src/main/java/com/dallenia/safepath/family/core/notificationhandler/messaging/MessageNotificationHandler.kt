@@ -75,7 +75,7 @@ class MessageNotificationHandler(
                 val deviceNotification = MessageNotification(context)
                 deviceNotification.bindNotification(notification)
                 deviceNotification.setDevice(device)
-                com.google.firebase.concurrent.f.T(deviceNotification).P()
+                com.google.firebase.concurrent.f.of(deviceNotification).show()
             }
         } else {
             // A failed save is only logged and no notification is shown.

@@ -50,7 +50,7 @@ public class RingNotificationHandler extends BaseNotificationHandler {
         // The notification-bar entry is shown outside the lock, after the sound has started.
         BaseNotification notificationBar = new RingNotification(context, NotificationBarChannel.ALERTS_CHANNEL);
         notificationBar.bindNotification(notification);
-        f.T(notificationBar)
-            .P();
+        f.of(notificationBar)
+            .show();
     }
 }

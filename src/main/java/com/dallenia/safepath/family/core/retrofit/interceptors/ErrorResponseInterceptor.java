@@ -117,7 +117,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
                 // In the background the upgrade is shown as a notification instead of a screen.
                 serviceStatusNotificationBar2 = new ServiceStatusNotificationBar(context);
                 serviceStatusNotificationBar2.status = ServiceStatusType.UPDATE;
-                com.google.firebase.concurrent.f.T(serviceStatusNotificationBar2).P();
+                com.google.firebase.concurrent.f.of(serviceStatusNotificationBar2).show();
             }
         }
 

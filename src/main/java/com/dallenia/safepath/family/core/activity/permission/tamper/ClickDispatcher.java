@@ -582,7 +582,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     timber.log.Timber.d("Failed to play file: " + exception, new Object[0]);
                                     com.google.firebase.concurrent.f callback = adapterPlayer.callback;
                                     if (callback != null) {
-                                        callback.A();
+                                        callback.onPlaybackStopped();
                                     } else {
                                         NullChecks.throwUninitializedProperty("callback");
                                         throw null;
